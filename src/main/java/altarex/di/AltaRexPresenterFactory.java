@@ -1,0 +1,295 @@
+package altarex.di;
+
+import com.melvorix.torsaria.features.altarex.presenters.AltaRexPresenter;
+import com.melvorix.onexcore.utils.Logger2;
+import com.melvorix.onexuser.domain.managers.UserManager;
+
+import app.balance.BalanceInteractor;
+import app.balance.BalanceManager;
+import app.bet2.GameTypeInteractor;
+import app.bet2.StringFormatter;
+import app.bonuses2.BonusInteractor;
+import gamesfilter.GamesFilterInteractor;
+import app.ixtebex.actions.SortedGameTypesProvider;
+
+import game.factors.FactorsLimitsRepository;
+
+import inject.DaggerProvider;
+
+import connection.ConnectionObserver;
+
+import altarex.AltaRexRepository;
+
+import draleto.BonusAvailability;
+import draleto.BonusReader;
+import draleto.BonusSaver;
+import draleto.GameStateSetter;
+
+import old.games.IxteBexEnabledReader;
+import old.games.IxteBexFlagWriter;
+import old.games.IxteBexModeWriter;
+import old.games.IxteBexStateReader;
+import old.games.balance.GetOldBalanceUseCase;
+import old.games.balance.SetOldBalanceUseCase;
+import old.games.balance.UpdateOldBalanceUseCase;
+
+import ixtebex.ClearIxteBexUseCase;
+import ixtebex.GetOldGameBonusUseCase;
+import ixtebex.HasActiveGameUseCase;
+import ixtebex.ResetIxteBexUseCase;
+import ixtebex.SelectOldGameUseCase;
+import ixtebex.SetOldGameStatusUseCase;
+import ixtebex.SetOldGameTypeUseCase;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import currency.CurrencyInteractor;
+
+import balancetypes.BalanceType;
+
+import analytics.GamesAnalytics;
+
+import gametypes.GameType;
+
+/**
+ * Holds 36 providers and builds a AltaRexPresenter on request. NavigationRouter is the one
+ * dependency not held here; the caller must pass it to createPresenter.
+ */
+public final class AltaRexPresenterFactory {
+  /**
+   * Go by the type arguments, not the field names. For example, stringsManagerProvider yields
+   * GamesAnalytics and dispatchersProvider yields Logger2. Pair fields with constructor parameters
+   * by type and position.
+   */
+  private final DaggerProvider<AltaRexRepository> gameInteractorProvider;
+
+  private final DaggerProvider<GamesAnalytics> stringsManagerProvider;
+
+  private final DaggerProvider<BonusInteractor> cardRepositoryProvider;
+
+  private final DaggerProvider<GamesFilterInteractor> appSettingsProvider;
+
+  /**
+   * RouterApi comes from this provider, while the NavigationRouter given to createPresenter is a
+   * separate, per-call argument. The presenter receives both.
+   */
+  private final DaggerProvider<RouterApi> routerProvider;
+
+  private final DaggerProvider<UserManager> userManagerProvider;
+
+  private final DaggerProvider<FactorsLimitsRepository> analyticsProvider;
+
+  private final DaggerProvider<StringFormatter> balanceProvider;
+
+  private final DaggerProvider<Logger2> dispatchersProvider;
+
+  /**
+   * GameType is provided rather than passed per call, so the game type is fixed by how this
+   * factory was wired.
+   */
+  private final DaggerProvider<GameType> gameConfigProvider;
+
+  private final DaggerProvider<BalanceInteractor> bonusProvider;
+
+  private final DaggerProvider<BalanceManager> promoProvider;
+
+  private final DaggerProvider<CurrencyInteractor> currencyProvider;
+
+  private final DaggerProvider<BalanceType> networkProvider;
+
+  private final DaggerProvider<GameTypeInteractor> settingsProvider;
+
+  private final DaggerProvider<BonusReader> betProvider;
+
+  private final DaggerProvider<SetOldGameStatusUseCase> winProvider;
+
+  private final DaggerProvider<ResetIxteBexUseCase> coefficientProvider;
+
+  private final DaggerProvider<SetOldGameTypeUseCase> stakeProvider;
+
+  private final DaggerProvider<GameStateSetter> stateProvider;
+
+  private final DaggerProvider<BonusAvailability> moneyFormatProvider;
+
+  private final DaggerProvider<SelectOldGameUseCase> animationProvider;
+
+  private final DaggerProvider<ClearIxteBexUseCase> soundProvider;
+
+  private final DaggerProvider<IxteBexFlagWriter> cardDeckProvider;
+
+  private final DaggerProvider<BonusSaver> gameStateProvider;
+
+  private final DaggerProvider<SetOldBalanceUseCase> cardTableProvider;
+
+  private final DaggerProvider<UpdateOldBalanceUseCase> handProvider;
+
+  private final DaggerProvider<GetOldBalanceUseCase> tableProvider;
+
+  private final DaggerProvider<IxteBexStateReader> cardEngineProvider;
+
+  private final DaggerProvider<GetOldGameBonusUseCase> resultProvider;
+
+  private final DaggerProvider<IxteBexEnabledReader> cardShuffleProvider;
+
+  private final DaggerProvider<IxteBexModeWriter> cardDealerProvider;
+
+  private final DaggerProvider<SortedGameTypesProvider> altaRexCacheProvider;
+
+  private final DaggerProvider<HasActiveGameUseCase> timerProvider;
+
+  /**
+   * ConnectionObserver and ErrorHandler close the list. utilsProvider must stay last in the
+   * constructor, in create and in newPresenter alike.
+   */
+  private final DaggerProvider<ConnectionObserver> resourceProvider;
+
+  private final DaggerProvider<ErrorHandler> utilsProvider;
+
+  /**
+   * Stores references only. No provider is called or checked for null here, so a null provider
+   * surfaces as a NullPointerException on the first createPresenter call.
+   */
+  public AltaRexPresenterFactory(DaggerProvider<AltaRexRepository> gameInteractorProvider,
+      DaggerProvider<GamesAnalytics> stringsManagerProvider,
+      DaggerProvider<BonusInteractor> cardRepositoryProvider,
+      DaggerProvider<GamesFilterInteractor> appSettingsProvider,
+      DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManagerProvider,
+      DaggerProvider<FactorsLimitsRepository> analyticsProvider,
+      DaggerProvider<StringFormatter> balanceProvider, DaggerProvider<Logger2> dispatchersProvider,
+      DaggerProvider<GameType> gameConfigProvider, DaggerProvider<BalanceInteractor> bonusProvider,
+      DaggerProvider<BalanceManager> promoProvider,
+      DaggerProvider<CurrencyInteractor> currencyProvider,
+      DaggerProvider<BalanceType> networkProvider,
+      DaggerProvider<GameTypeInteractor> settingsProvider, DaggerProvider<BonusReader> betProvider,
+      DaggerProvider<SetOldGameStatusUseCase> winProvider,
+      DaggerProvider<ResetIxteBexUseCase> coefficientProvider,
+      DaggerProvider<SetOldGameTypeUseCase> stakeProvider,
+      DaggerProvider<GameStateSetter> stateProvider,
+      DaggerProvider<BonusAvailability> moneyFormatProvider,
+      DaggerProvider<SelectOldGameUseCase> animationProvider,
+      DaggerProvider<ClearIxteBexUseCase> soundProvider,
+      DaggerProvider<IxteBexFlagWriter> cardDeckProvider,
+      DaggerProvider<BonusSaver> gameStateProvider,
+      DaggerProvider<SetOldBalanceUseCase> cardTableProvider,
+      DaggerProvider<UpdateOldBalanceUseCase> handProvider,
+      DaggerProvider<GetOldBalanceUseCase> tableProvider,
+      DaggerProvider<IxteBexStateReader> cardEngineProvider,
+      DaggerProvider<GetOldGameBonusUseCase> resultProvider,
+      DaggerProvider<IxteBexEnabledReader> cardShuffleProvider,
+      DaggerProvider<IxteBexModeWriter> cardDealerProvider,
+      DaggerProvider<SortedGameTypesProvider> altaRexCacheProvider,
+      DaggerProvider<HasActiveGameUseCase> timerProvider,
+      DaggerProvider<ConnectionObserver> resourceProvider,
+      DaggerProvider<ErrorHandler> utilsProvider) {
+    this.gameInteractorProvider = gameInteractorProvider;
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.cardRepositoryProvider = cardRepositoryProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.routerProvider = routerProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.balanceProvider = balanceProvider;
+    this.dispatchersProvider = dispatchersProvider;
+    this.gameConfigProvider = gameConfigProvider;
+    this.bonusProvider = bonusProvider;
+    this.promoProvider = promoProvider;
+    this.currencyProvider = currencyProvider;
+    this.networkProvider = networkProvider;
+    this.settingsProvider = settingsProvider;
+    this.betProvider = betProvider;
+    this.winProvider = winProvider;
+    this.coefficientProvider = coefficientProvider;
+    this.stakeProvider = stakeProvider;
+    this.stateProvider = stateProvider;
+    this.moneyFormatProvider = moneyFormatProvider;
+    this.animationProvider = animationProvider;
+    this.soundProvider = soundProvider;
+    this.cardDeckProvider = cardDeckProvider;
+    this.gameStateProvider = gameStateProvider;
+    this.cardTableProvider = cardTableProvider;
+    this.handProvider = handProvider;
+    this.tableProvider = tableProvider;
+    this.cardEngineProvider = cardEngineProvider;
+    this.resultProvider = resultProvider;
+    this.cardShuffleProvider = cardShuffleProvider;
+    this.cardDealerProvider = cardDealerProvider;
+    this.altaRexCacheProvider = altaRexCacheProvider;
+    this.timerProvider = timerProvider;
+    this.resourceProvider = resourceProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
+  /**
+   * Takes the same 36 providers in the same order as the constructor. All 36 types differ, so a
+   * swapped pair fails to compile instead of wiring the wrong dependency.
+   */
+  public static AltaRexPresenterFactory create(
+      DaggerProvider<AltaRexRepository> gameInteractorProvider,
+      DaggerProvider<GamesAnalytics> stringsManagerProvider,
+      DaggerProvider<BonusInteractor> cardRepositoryProvider,
+      DaggerProvider<GamesFilterInteractor> appSettingsProvider,
+      DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManagerProvider,
+      DaggerProvider<FactorsLimitsRepository> analyticsProvider,
+      DaggerProvider<StringFormatter> balanceProvider, DaggerProvider<Logger2> dispatchersProvider,
+      DaggerProvider<GameType> gameConfigProvider, DaggerProvider<BalanceInteractor> bonusProvider,
+      DaggerProvider<BalanceManager> promoProvider,
+      DaggerProvider<CurrencyInteractor> currencyProvider,
+      DaggerProvider<BalanceType> networkProvider,
+      DaggerProvider<GameTypeInteractor> settingsProvider, DaggerProvider<BonusReader> betProvider,
+      DaggerProvider<SetOldGameStatusUseCase> winProvider,
+      DaggerProvider<ResetIxteBexUseCase> coefficientProvider,
+      DaggerProvider<SetOldGameTypeUseCase> stakeProvider,
+      DaggerProvider<GameStateSetter> stateProvider,
+      DaggerProvider<BonusAvailability> moneyFormatProvider,
+      DaggerProvider<SelectOldGameUseCase> animationProvider,
+      DaggerProvider<ClearIxteBexUseCase> soundProvider,
+      DaggerProvider<IxteBexFlagWriter> cardDeckProvider,
+      DaggerProvider<BonusSaver> gameStateProvider,
+      DaggerProvider<SetOldBalanceUseCase> cardTableProvider,
+      DaggerProvider<UpdateOldBalanceUseCase> handProvider,
+      DaggerProvider<GetOldBalanceUseCase> tableProvider,
+      DaggerProvider<IxteBexStateReader> cardEngineProvider,
+      DaggerProvider<GetOldGameBonusUseCase> resultProvider,
+      DaggerProvider<IxteBexEnabledReader> cardShuffleProvider,
+      DaggerProvider<IxteBexModeWriter> cardDealerProvider,
+      DaggerProvider<SortedGameTypesProvider> altaRexCacheProvider,
+      DaggerProvider<HasActiveGameUseCase> timerProvider,
+      DaggerProvider<ConnectionObserver> resourceProvider,
+      DaggerProvider<ErrorHandler> utilsProvider) {
+    return new AltaRexPresenterFactory(gameInteractorProvider, stringsManagerProvider, cardRepositoryProvider, appSettingsProvider, routerProvider, userManagerProvider, analyticsProvider, balanceProvider, dispatchersProvider, gameConfigProvider, bonusProvider, promoProvider, currencyProvider, networkProvider, settingsProvider, betProvider, winProvider, coefficientProvider, stakeProvider, stateProvider, moneyFormatProvider, animationProvider, soundProvider, cardDeckProvider, gameStateProvider, cardTableProvider, handProvider, tableProvider, cardEngineProvider, resultProvider, cardShuffleProvider, cardDealerProvider, altaRexCacheProvider, timerProvider, resourceProvider, utilsProvider);
+  }
+
+  /**
+   * Takes 37 values: the 36 provided ones plus navigationRouter. navigationRouter sits eleventh,
+   * right after gameConfig, matching the order AltaRexPresenter is built with. Every parameter
+   * type is distinct, so an argument out of place fails to compile.
+   */
+  public static AltaRexPresenter newPresenter(AltaRexRepository gameInteractor,
+      GamesAnalytics stringsManager, BonusInteractor cardRepository,
+      GamesFilterInteractor appSettings, RouterApi router, UserManager userManager,
+      FactorsLimitsRepository analytics, StringFormatter balance, Logger2 dispatchers,
+      GameType gameConfig, NavigationRouter navigationRouter, BalanceInteractor bonus,
+      BalanceManager promo, CurrencyInteractor currency, BalanceType network,
+      GameTypeInteractor settings, BonusReader bet, SetOldGameStatusUseCase win,
+      ResetIxteBexUseCase coefficient, SetOldGameTypeUseCase stake, GameStateSetter state,
+      BonusAvailability moneyFormat, SelectOldGameUseCase animation,
+      ClearIxteBexUseCase sound, IxteBexFlagWriter cardDeck, BonusSaver gameState,
+      SetOldBalanceUseCase cardTable, UpdateOldBalanceUseCase hand, GetOldBalanceUseCase table,
+      IxteBexStateReader cardEngine, GetOldGameBonusUseCase result,
+      IxteBexEnabledReader cardShuffle, IxteBexModeWriter cardDealer,
+      SortedGameTypesProvider altaRexCache, HasActiveGameUseCase timer,
+      ConnectionObserver resource, ErrorHandler utils) {
+    return new AltaRexPresenter(gameInteractor, stringsManager, cardRepository, appSettings, router, userManager, analytics, balance, dispatchers, gameConfig, navigationRouter, bonus, promo, currency, network, settings, bet, win, coefficient, stake, state, moneyFormat, animation, sound, cardDeck, gameState, cardTable, hand, table, cardEngine, result, cardShuffle, cardDealer, altaRexCache, timer, resource, utils);
+  }
+
+  /**
+   * Calls every provider once per invocation, left to right in argument order. Each presenter
+   * therefore gets whatever those providers return at that moment; whether an instance is fresh or
+   * shared depends on each provider. navigationRouter is forwarded without any check.
+   */
+  public AltaRexPresenter createPresenter(NavigationRouter navigationRouter) {
+    return newPresenter(gameInteractorProvider.get(), stringsManagerProvider.get(), cardRepositoryProvider.get(), appSettingsProvider.get(), routerProvider.get(), userManagerProvider.get(), analyticsProvider.get(), balanceProvider.get(), dispatchersProvider.get(), gameConfigProvider.get(), navigationRouter, bonusProvider.get(), promoProvider.get(), currencyProvider.get(), networkProvider.get(), settingsProvider.get(), betProvider.get(), winProvider.get(), coefficientProvider.get(), stakeProvider.get(), stateProvider.get(), moneyFormatProvider.get(), animationProvider.get(), soundProvider.get(), cardDeckProvider.get(), gameStateProvider.get(), cardTableProvider.get(), handProvider.get(), tableProvider.get(), cardEngineProvider.get(), resultProvider.get(), cardShuffleProvider.get(), cardDealerProvider.get(), altaRexCacheProvider.get(), timerProvider.get(), resourceProvider.get(), utilsProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package apiservice;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import gametype.GameType;
+
+/**
+ * Provides the game type of {@link TelvoLorGame}
+ */
+
+public final class ApiServiceProvider implements Factory<GameType> {
+    /**
+     * Held directly rather than behind a Provider, so getGameType() is asked again on every get().
+     */
+    private final TelvoLorGame dependency;
+
+    /**
+     * Dependency constructor
+     * @param dependency source of the game type
+     */
+    public ApiServiceProvider(TelvoLorGame dependency) {
+        this.dependency = dependency;
+    }
+
+    /**
+     * Creates a factory
+     * @param dependency source of the game type
+     * @return new factory
+     */
+    public static ApiServiceProvider create(TelvoLorGame dependency) {
+        return new ApiServiceProvider(dependency);
+    }
+
+    /**
+     * Returns the game type of the dependency, checked for null
+     * @param dependency source of the game type
+     * @return game type
+     */
+    public static GameType provideService(TelvoLorGame dependency) {
+        // checkNotNullFromProvides throws if getGameType() returns null, so a missing game type
+        // fails at injection time instead of later.
+        return Preconditions.checkNotNullFromProvides(dependency.getGameType());
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public GameType get() {
+        return provideService(dependency);
+    }
+}

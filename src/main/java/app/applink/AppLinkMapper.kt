@@ -1,0 +1,19 @@
+package app.applink
+
+import app.profile3.AppLink
+import app.profile3.AppLinkResponse
+import com.melvorix.onexcore.BadDataResponseException
+
+class AppLinkMapper {
+    /**
+     * Missing data or fullText throws BadDataResponseException instead of yielding an empty link.
+     */
+    fun mapAppLink(appLinkResponse: AppLinkResponse): AppLink {
+        val appLink = appLinkResponse.data?.fullText
+        if (appLink != null) {
+            return AppLink(appLink)
+        } else {
+            throw BadDataResponseException()
+        }
+    }
+}

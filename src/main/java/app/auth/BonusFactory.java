@@ -1,0 +1,52 @@
+package app.auth;
+
+import app.network2.ServiceGenerator;
+
+import rules.RulesProvider;
+
+import provider.DaggerProvider;
+
+import bonus.BonusProvider;
+
+import factory.Factory;
+
+/**
+ * Builds a new LogonRepository on every get() from a ServiceGenerator, a BonusProvider and a
+ * RulesProvider.
+ */
+public final class BonusFactory implements Factory<LogonRepository> {
+    private final DaggerProvider<ServiceGenerator> userProvider;
+
+    private final DaggerProvider<BonusProvider> bonusProvider;
+
+    private final DaggerProvider<RulesProvider> rulesProvider;
+
+    public BonusFactory(DaggerProvider<ServiceGenerator> userProvider,
+            DaggerProvider<BonusProvider> bonusProvider,
+            DaggerProvider<RulesProvider> rulesProvider) {
+        this.userProvider = userProvider;
+        this.bonusProvider = bonusProvider;
+        this.rulesProvider = rulesProvider;
+    }
+
+    @Override
+    public LogonRepository get() {
+        // Each provider is read once per call. Nothing is kept between calls.
+        return newInstance(userProvider.get(), bonusProvider.get(), rulesProvider.get());
+    }
+
+    public static BonusFactory create(DaggerProvider<ServiceGenerator> userProvider,
+            DaggerProvider<BonusProvider> bonusProvider,
+            DaggerProvider<RulesProvider> rulesProvider) {
+        return new BonusFactory(userProvider, bonusProvider, rulesProvider);
+    }
+
+    /**
+     * The arguments pass in constructor order. Keep them aligned with create and the field order
+     * when adding a dependency.
+     */
+    public static LogonRepository newInstance(ServiceGenerator userProvider,
+            BonusProvider bonusProvider, RulesProvider rulesProvider) {
+        return new LogonRepository(userProvider, bonusProvider, rulesProvider);
+    }
+}

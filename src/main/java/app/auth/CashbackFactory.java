@@ -1,0 +1,61 @@
+package app.auth;
+
+import app.network2.ServiceGenerator;
+
+import app.session.AppSession;
+
+import com.melvorix.onexuser.domain.user.UserInteractor;
+
+import provider.DaggerProvider;
+
+import factory.Factory;
+
+import data.CacheProvider;
+
+/**
+ * Builds a new RestorePasswordRepository on every get(). The CacheProvider here is
+ * data.CacheProvider.
+ */
+public final class CashbackFactory implements Factory<RestorePasswordRepository> {
+    private final DaggerProvider<ServiceGenerator> userProvider;
+
+    private final DaggerProvider<UserInteractor> accountProvider;
+
+    private final DaggerProvider<CacheProvider> bonusProvider;
+
+    private final DaggerProvider<AppSession> settingsProvider;
+
+    public CashbackFactory(DaggerProvider<ServiceGenerator> userProvider,
+            DaggerProvider<UserInteractor> accountProvider,
+            DaggerProvider<CacheProvider> bonusProvider,
+            DaggerProvider<AppSession> settingsProvider) {
+        this.userProvider = userProvider;
+        this.accountProvider = accountProvider;
+        this.bonusProvider = bonusProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public RestorePasswordRepository get() {
+        // The four providers are read once per call, in constructor order: ServiceGenerator,
+        // UserInteractor, CacheProvider, then AppSession.
+        return newInstance(userProvider.get(), accountProvider.get(), bonusProvider.get(), settingsProvider.get());
+    }
+
+    public static CashbackFactory create(DaggerProvider<ServiceGenerator> userProvider,
+            DaggerProvider<UserInteractor> accountProvider,
+            DaggerProvider<CacheProvider> bonusProvider,
+            DaggerProvider<AppSession> settingsProvider) {
+        return new CashbackFactory(userProvider, accountProvider, bonusProvider, settingsProvider);
+    }
+
+    /**
+     * The parameter names do not describe their types. For example, bonusProvider is the
+     * CacheProvider and settingsProvider is the AppSession.
+     */
+    public static RestorePasswordRepository newInstance(ServiceGenerator userProvider,
+            UserInteractor accountProvider, CacheProvider bonusProvider,
+            AppSession settingsProvider) {
+        return new RestorePasswordRepository(userProvider, accountProvider, bonusProvider, settingsProvider);
+    }
+}

@@ -1,0 +1,61 @@
+package app.auth;
+
+import app.network2.ServiceGenerator;
+
+import common.model.GameInfo;
+
+import provider.DaggerProvider;
+
+import factory.Factory;
+
+import currency.CurrencyProvider;
+
+import data.BalanceProvider;
+
+/**
+ * Produces a new CaptchaLoader on every get(). Other factories in this package, such as
+ * ProfileViewModelFactory and ReportFactory, take CaptchaLoader as a dependency.
+ */
+public final class GameSessionFactory implements Factory<CaptchaLoader> {
+    private final DaggerProvider<GameInfo> settingsProvider;
+
+    private final DaggerProvider<BalanceProvider> balanceProvider;
+
+    private final DaggerProvider<CurrencyProvider> currencyProvider;
+
+    private final DaggerProvider<ServiceGenerator> userProvider;
+
+    public GameSessionFactory(DaggerProvider<GameInfo> settingsProvider,
+            DaggerProvider<BalanceProvider> balanceProvider,
+            DaggerProvider<CurrencyProvider> currencyProvider,
+            DaggerProvider<ServiceGenerator> userProvider) {
+        this.settingsProvider = settingsProvider;
+        this.balanceProvider = balanceProvider;
+        this.currencyProvider = currencyProvider;
+        this.userProvider = userProvider;
+    }
+
+    @Override
+    public CaptchaLoader get() {
+        // The four providers are read on each call, in the order the CaptchaLoader constructor
+        // expects.
+        return newInstance(settingsProvider.get(), balanceProvider.get(), currencyProvider.get(), userProvider.get());
+    }
+
+    public static GameSessionFactory create(DaggerProvider<GameInfo> settingsProvider,
+            DaggerProvider<BalanceProvider> balanceProvider,
+            DaggerProvider<CurrencyProvider> currencyProvider,
+            DaggerProvider<ServiceGenerator> userProvider) {
+        return new GameSessionFactory(settingsProvider, balanceProvider, currencyProvider, userProvider);
+    }
+
+    /**
+     * The arguments pass straight through. The parameter names follow the provider fields, so
+     * settingsProvider is the GameInfo and userProvider is the ServiceGenerator.
+     */
+    public static CaptchaLoader newInstance(GameInfo settingsProvider,
+            BalanceProvider balanceProvider, CurrencyProvider currencyProvider,
+            ServiceGenerator userProvider) {
+        return new CaptchaLoader(settingsProvider, balanceProvider, currencyProvider, userProvider);
+    }
+}

@@ -1,0 +1,43 @@
+package app.auth
+
+import app.network2.ServiceGenerator
+import com.melvorix.onexuser.data.network.services.TokenAuthService
+import mappers.ApplicantTokenMapper
+import tmx.Tmx
+import mu.Single
+import logon.LogonRequest
+import logon.LogonRequestFirst
+import logon.LogonRequestSecond
+import logon.LogonRequestThird
+import logon.SecretAnswerResult
+
+/**
+ * Sends logon requests with the current Tmx id and API version "4.0".
+ */
+class LogonRepository(
+    serviceGenerator: ServiceGenerator,
+    private val tmx: Tmx,
+    private val applicantTokenMapper: ApplicantTokenMapper
+) {
+
+    private val logonServiceProvider = { serviceGenerator.getService(TokenAuthService::class) }
+
+    /**
+     * Every branch passes the same Tmx id and version. The branches differ only in the smart-cast
+     * type of the request. The Tmx id is read again on each call.
+     */
+    fun logon2(logonRequest: LogonRequest): Single<SecretAnswerResult> =
+        when (logonRequest) {
+            is LogonRequestFirst ->
+                logonServiceProvider().logon(tmx.getTmxId(), "4.0", logonRequest)
+
+            is LogonRequestSecond ->
+                logonServiceProvider().logon(tmx.getTmxId(), "4.0", logonRequest)
+
+            is LogonRequestThird ->
+                logonServiceProvider().logon(tmx.getTmxId(), "4.0", logonRequest)
+
+
+            else -> logonServiceProvider().logon(tmx.getTmxId(), "4.0", logonRequest)
+        }
+}

@@ -1,0 +1,41 @@
+package app.auth;
+
+import app.network2.ServiceGenerator;
+
+import app.session.ItemHolder;
+
+import provider.DaggerProvider;
+
+import factory.Factory;
+
+/**
+ * Builds a new TwoFactorRepository on every get() from an ItemHolder and a ServiceGenerator.
+ */
+public final class PromoFactory implements Factory<TwoFactorRepository> {
+    private final DaggerProvider<ItemHolder> promoProvider;
+
+    private final DaggerProvider<ServiceGenerator> userProvider;
+
+    public PromoFactory(DaggerProvider<ItemHolder> promoProvider,
+            DaggerProvider<ServiceGenerator> userProvider) {
+        this.promoProvider = promoProvider;
+        this.userProvider = userProvider;
+    }
+
+    @Override
+    public TwoFactorRepository get() {
+        // The ItemHolder comes first because the TwoFactorRepository constructor takes it before
+        // the ServiceGenerator.
+        return newInstance(promoProvider.get(), userProvider.get());
+    }
+
+    public static PromoFactory create(DaggerProvider<ItemHolder> promoProvider,
+            DaggerProvider<ServiceGenerator> userProvider) {
+        return new PromoFactory(promoProvider, userProvider);
+    }
+
+    public static TwoFactorRepository newInstance(ItemHolder promoProvider,
+            ServiceGenerator userProvider) {
+        return new TwoFactorRepository(promoProvider, userProvider);
+    }
+}

@@ -1,0 +1,70 @@
+package app.auth;
+
+import app.network2.ServiceGenerator;
+
+import com.melvorix.onexuser.domain.managers.UserManager;
+
+import com.melvorix.onexuser.domain.user.UserInteractor;
+
+import provider.DaggerProvider;
+
+import storage.CacheProvider;
+
+import factory.Factory;
+
+/**
+ * Builds a new SmsActivationRepository on every get(). Its CacheProvider is storage.CacheProvider,
+ * not the data.CacheProvider that other factories in this package use.
+ */
+public final class ReportFactory implements Factory<SmsActivationRepository> {
+    private final DaggerProvider<ServiceGenerator> userProvider;
+
+    private final DaggerProvider<CaptchaLoader> profileProvider;
+
+    private final DaggerProvider<UserManager> accountProvider;
+
+    /**
+     * This is a UserInteractor, a different type from userProvider's ServiceGenerator despite the
+     * similar name.
+     */
+    private final DaggerProvider<UserInteractor> userProvider2;
+
+    private final DaggerProvider<CacheProvider> cacheProvider;
+
+    public ReportFactory(DaggerProvider<ServiceGenerator> userProvider,
+            DaggerProvider<CaptchaLoader> profileProvider,
+            DaggerProvider<UserManager> accountProvider,
+            DaggerProvider<UserInteractor> userProvider2,
+            DaggerProvider<CacheProvider> cacheProvider) {
+        this.userProvider = userProvider;
+        this.profileProvider = profileProvider;
+        this.accountProvider = accountProvider;
+        this.userProvider2 = userProvider2;
+        this.cacheProvider = cacheProvider;
+    }
+
+    @Override
+    public SmsActivationRepository get() {
+        // All five providers are read on every call, in constructor order. The CaptchaLoader comes
+        // second.
+        return newInstance(userProvider.get(), profileProvider.get(), accountProvider.get(), userProvider2.get(), cacheProvider.get());
+    }
+
+    public static ReportFactory create(DaggerProvider<ServiceGenerator> userProvider,
+            DaggerProvider<CaptchaLoader> profileProvider,
+            DaggerProvider<UserManager> accountProvider,
+            DaggerProvider<UserInteractor> userProvider2,
+            DaggerProvider<CacheProvider> cacheProvider) {
+        return new ReportFactory(userProvider, profileProvider, accountProvider, userProvider2, cacheProvider);
+    }
+
+    /**
+     * Arguments pass straight through. Because every type differs, reordering parameters here
+     * without changing the constructor fails to compile.
+     */
+    public static SmsActivationRepository newInstance(ServiceGenerator userProvider,
+            CaptchaLoader profileProvider, UserManager accountProvider,
+            UserInteractor userProvider2, CacheProvider cacheProvider) {
+        return new SmsActivationRepository(userProvider, profileProvider, accountProvider, userProvider2, cacheProvider);
+    }
+}

@@ -1,0 +1,44 @@
+package app.auth
+
+import app.game.identification.IdentificationRequest
+import app.game.identification.IdentificationResponse
+import app.game.identification.SmsResult
+import app.network2.ServiceGenerator
+import app.response.ListResponse
+import com.melvorix.onexuser.data.network.services.SmsService
+import mu.v_2
+import requests.BaseRequest
+
+class SmsCodeRepository(serviceGenerator: ServiceGenerator) {
+
+    /**
+     * The service is fetched from serviceGenerator on every call.
+     */
+    private val smsServiceHolder = SmsCodeServiceHolder(serviceGenerator)
+
+    fun checkCode3(token: String, request: BaseRequest): v_2<SmsResult> =
+            smsServiceHolder().checkCode(token, request)
+                    .C(extractResult())
+                    .C(toSmsResult())
+
+    fun sendPushSms2(token: String, request: BaseRequest): v_2<List<IdentificationRequest.Body>> =
+            smsServiceHolder().sendPushSms(token, request)
+                    .C { it.extractValue() }
+
+    /**
+     * Only the first element is read, and it is cast to IdentificationResponse. An element of any
+     * other type throws ClassCastException.
+     */
+    private fun extractResult() = { response: ListResponse<*> -> response.first() as IdentificationResponse }
+
+    private fun toSmsResult(): (IdentificationResponse) -> SmsResult {
+        return { response: IdentificationResponse ->
+            if (response.result) SmsResult.Unidentified else SmsResult.Success
+        }
+    }
+
+    private class SmsCodeServiceHolder(private val serviceGenerator: ServiceGenerator) : () -> SmsService {
+        override fun invoke(): SmsService = serviceGenerator.getService(SmsService::class)
+    }
+
+}

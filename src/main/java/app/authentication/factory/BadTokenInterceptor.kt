@@ -1,0 +1,23 @@
+package app.authentication.factory
+
+import com.melvorix.onexcore.BadTokenException
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+class BadTokenInterceptor: Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
+        // The request completes first. Only a 401 becomes BadTokenException, and every other code
+        // is returned unchanged.
+        val response: Response = chain.proceed(request)
+        checkToken(response.code())
+        return response
+    }
+
+    private fun checkToken(code: Int) {
+        if (code == 401) throw BadTokenException()
+    }
+
+    companion object
+}

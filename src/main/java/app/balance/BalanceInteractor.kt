@@ -1,0 +1,208 @@
+package app.balance
+
+import app.balance.model.Balance
+import app.balance.model.BalanceType
+import app.balance.model.RefreshType
+import app.balance3.BalanceRepository
+import app.bonus3.BonusType
+import app.prefs.PrefsManager
+import app.utils.retryWithDelay
+import com.melvorix.onexcore.data.errors.UserAuthException
+import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
+import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
+import com.melvorix.onexuser.domain.managers.UserManager
+import com.melvorix.onexuser.domain.user.UserInteractor
+import mu.v_2
+
+class BalanceInteractor(
+    private val balanceRepository: BalanceRepository,
+    private val userManager: UserManager,
+    private val userInteractor: UserInteractor,
+    private val prefsManager: PrefsManager,
+) {
+
+    /**
+     * MULTI and every type other than GAMES or CASINO share the last-balance preference slot. The
+     * balance that is chosen is written back to the same slot.
+     */
+    fun getBalance(balanceType: BalanceType = BalanceType.MULTI): v_2<Balance> {
+        return getSavedBalanceId(balanceType).u { balanceId ->
+            getBalanceOrDefault(balanceType, balanceId)
+        }
+    }
+
+    private fun getBalanceOrDefault(
+        balanceType: BalanceType,
+        lastBalanceId: Long
+    ): v_2<Balance> {
+        // The default balance is the one whose id equals the user id. Both the recovery path and
+        // the selection path use this same value.
+        val defaultBalance = userInteractor.getUserId().u { userId -> loadBalance(userId) }
+
+        // Only a positive saved id is looked up. With 0 or a negative id, the default is used
+        // directly.
+        val balance = if (lastBalanceId > 0) {
+            loadBalance(lastBalanceId)
+                .F {
+                    recoverBalance(defaultBalance, it)
+                }
+                .u {
+                    selectBalance(defaultBalance, it)
+                }
+        } else {
+            defaultBalance
+        }
+
+        return balance.p {
+            setSavedBalanceId(balanceType, it.id)
+        }
+    }
+
+    /**
+     * Looks up the balance whose id equals the user id, as the default in getBalanceOrDefault
+     * does.
+     */
+    fun getUserBalance() = userInteractor.getUserId()
+        .u(::loadBalance)
+
+    fun getBalances(refreshType: RefreshType = RefreshType.MEDIUM): v_2<List<Balance>> {
+        return retryWithDelay(
+            single = userManager.withUserIdSingle { token, _ ->
+                balanceRepository.getBalances(token, refreshType)
+            }
+                .C {
+                    // Balances with an UNKNOWN bonus type are dropped before the primary search
+                    // and every id lookup, so they can never be found or selected.
+                    filterKnownBalances(it)
+                }
+                .p {
+                    updateAuthFromPrimary(it)
+                },
+            logTag = "BalanceInteractor.serverBalance",
+            count = 10,
+            secondsDelay = 10,
+            predicate = listOf(UserAuthException::class.java)
+        )
+    }
+
+    fun loadBalance(balanceId: Long, refreshType: RefreshType = RefreshType.MEDIUM): v_2<Balance> {
+        // Each lookup fetches the whole list, then searches it by id.
+        return getBalances(refreshType)
+            .u {
+                findSavedBalance(balanceId, it)
+            }
+    }
+
+    fun getLastBalanceId(): Long {
+        return prefsManager.getLastBalanceId()
+    }
+
+    fun setCasinoBalanceId(balanceId: Long) {
+        prefsManager.setCasinoBalanceId(balanceId)
+    }
+
+    fun setGamesBalanceId(balanceId: Long) {
+        prefsManager.setGamesBalanceId(balanceId)
+    }
+
+    fun setLastBalanceId(balanceId: Long) {
+        prefsManager.setLastBalanceId(balanceId)
+    }
+
+    fun updateBalance(balanceId: Long, sum: Double) {
+        balanceRepository.updateBalanceAmount(balanceId, sum)
+    }
+
+    fun updateBalanceStatus(bonus: Int) {
+        // Writes to prefsManager.getSavedBalanceId(), not to the games, casino or last slots this
+        // class writes.
+        balanceRepository.updateBalanceBonus(prefsManager.getSavedBalanceId(), bonus)
+    }
+
+    fun insertBalance(balance: Balance) {
+        balanceRepository.saveBalance(balance)
+    }
+
+    fun clearBalances() {
+        balanceRepository.clearBalances()
+    }
+
+    fun saveBalance(balance: Balance) {
+        balanceRepository.removeBalance(balance)
+    }
+
+    private fun findBalanceById(list: List<Balance>, balanceId: Long): Balance {
+        // Takes the first match if ids repeat. An absent id throws BalanceNotExistException
+        // carrying that id.
+        return list.find { it.id == balanceId } ?: throw BalanceNotExistException(balanceId)
+    }
+
+    private fun findSavedBalance(balanceId: Long, list: List<Balance>): v_2<Balance> {
+        return v_2.z { findBalanceById(list, balanceId) }
+    }
+
+    private fun updateAuthFromPrimary(list: List<Balance>) {
+        // Only the first PRIMARY balance counts. With none, the auth state is left unchanged.
+        val primaryBalance = list.find { it.bonusType == BonusType.PRIMARY }
+        primaryBalance?.let {
+            userInteractor.updateAuthState(it.isDemo, it.isReal)
+        }
+    }
+
+    private fun filterKnownBalances(balances: List<Balance>): List<Balance> {
+        return balances.filter { it.bonusType != BonusType.UNKNOWN }
+    }
+
+    private fun setSavedBalanceId(balanceType: BalanceType, balanceId: Long) {
+        when (balanceType) {
+            BalanceType.GAMES -> {
+                setGamesBalanceId(balanceId)
+            }
+            BalanceType.CASINO -> {
+                setCasinoBalanceId(balanceId)
+            }
+            else -> {
+                setLastBalanceId(balanceId)
+            }
+        }
+    }
+
+    private fun getSavedBalanceId(balanceType: BalanceType): v_2<Long> {
+        return when (balanceType) {
+            BalanceType.GAMES -> {
+                v_2.z {
+                    prefsManager.getGamesBalanceId()
+                }
+            }
+            BalanceType.CASINO -> {
+                v_2.z {
+                    prefsManager.getCasinoBalanceId()
+                }
+            }
+            else -> {
+                v_2.z {
+                    prefsManager.getLastBalanceId()
+                }
+            }
+        }
+    }
+
+    private fun selectBalance(defaultBalance: v_2<Balance>, balance: Balance): v_2<Balance> {
+        return if (balance.isAvailable && !balance.isBlocked) {
+            defaultBalance
+        } else {
+            v_2.B(balance)
+        }
+    }
+
+    // An invalid refresh token is passed on; any other error falls back to the default balance
+    private fun recoverBalance(defaultBalance: v_2<Balance>, throwable: Throwable): v_2<Balance> {
+        return if (throwable is NotValidRefreshTokenException) {
+            v_2.r(throwable)
+        } else {
+            defaultBalance
+        }
+    }
+
+    private companion object
+}

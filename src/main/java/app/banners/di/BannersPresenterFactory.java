@@ -1,0 +1,38 @@
+package app.banners.di;
+
+import common.model.GameInfo;
+
+import provider.DaggerProvider;
+
+import imageloader.ApiServiceProvider;
+
+import factory.Factory;
+
+/**
+ * Factory for IxlaTraRepository, built from an ApiServiceProvider and a GameInfo, in that
+ * order.
+ */
+public final class BannersPresenterFactory implements Factory<IxlaTraRepository> {
+    private final DaggerProvider<ApiServiceProvider> userManager;
+    private final DaggerProvider<GameInfo> settingsManager;
+
+    public BannersPresenterFactory(DaggerProvider<ApiServiceProvider> userManager, DaggerProvider<GameInfo> settingsManager) {
+        this.userManager = userManager;
+        this.settingsManager = settingsManager;
+    }
+
+    public static BannersPresenterFactory create(DaggerProvider<ApiServiceProvider> userManager, DaggerProvider<GameInfo> settingsManager) {
+        return new BannersPresenterFactory(userManager, settingsManager);
+    }
+
+    public static IxlaTraRepository newInstance(ApiServiceProvider userManager, GameInfo settingsManager) {
+        return new IxlaTraRepository(userManager, settingsManager);
+    }
+
+    @Override
+    public IxlaTraRepository get() {
+        // Each get() builds a new repository and queries both providers again. Sharing comes only
+        // from what the providers themselves return.
+        return newInstance(this.userManager.get(), this.settingsManager.get());
+    }
+}

@@ -1,0 +1,47 @@
+package app.belrerex
+
+import app.bet2.Bonus
+import common.model.GameInfo
+import games.BonusBetRequest
+import games.belrerex.BelreRexResult
+import imageloader.ApiServiceProvider
+import mu.v_2
+import org.melvorix.core.data.BonusTypeResponse
+import ys.ResponseExtractor
+import zs.GameType
+
+class BelreRexGameRepository(
+    gamesServiceGenerator: ApiServiceProvider,
+    private val appSettingsManager: GameInfo,
+    private val gameType: GameType
+) {
+    /**
+     * A lambda, so the service is fetched from the provider on every call rather than once at
+     * construction.
+     */
+    private val serviceProvider = {
+        gamesServiceGenerator.belreRexApiService
+    }
+
+    fun makeGame(
+        token: String,
+        betSum: Float,
+        accountId: Long,
+        bonus: Bonus?
+    ): v_2<BelreRexResult> {
+        // With no bonus, bonusId is sent as 0 and the bonus type is derived from null. The
+        // response is unwrapped by extract before it is mapped to BelreRexResult.
+        return serviceProvider().makeGame(
+            token, BonusBetRequest(
+                bonusId = bonus?.id ?: 0,
+                bonusType = BonusTypeResponse.fromType(bonus?.bonusType),
+                betSum = betSum,
+                accountId = accountId,
+                extraInfo = appSettingsManager.getExtraInfo(),
+                gamesTypeId = appSettingsManager.getSourceId()
+            )
+        )
+            .C(ResponseExtractor::extract)
+            .C(::BelreRexResult)
+    }
+}

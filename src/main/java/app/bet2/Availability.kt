@@ -1,0 +1,8 @@
+package app.bet2
+
+/**
+ * Takes no arguments, so the answer depends on the implementer's own state.
+ */
+interface Availability {
+    fun isAvailable(): Boolean
+}

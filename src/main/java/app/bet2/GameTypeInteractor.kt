@@ -1,0 +1,19 @@
+package app.bet2
+
+import dy.GameTypeRepository
+import zs.GameType
+
+class GameTypeInteractor(
+    private val gameTypeRepository: GameTypeRepository
+) {
+    fun clearCache() {
+        gameTypeRepository.clearCache()
+    }
+
+    /**
+     * Only type.id() reaches the repository, never the GameType itself.
+     */
+    fun updateGameType(type: GameType) {
+        gameTypeRepository.updateGameType(type.id())
+    }
+}

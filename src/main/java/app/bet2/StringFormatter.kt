@@ -1,0 +1,13 @@
+package app.bet2
+
+interface StringFormatter {
+    /**
+     * Fills the placeholders of the resource resId from formatArgs, in order.
+     */
+    fun format(
+        resId: Int,
+        vararg formatArgs: Any
+    ): String
+
+    fun getString(resId: Int): String
+}

@@ -1,0 +1,18 @@
+package app.bonus2;
+
+import dagger.Lazy;
+
+import org.melvorix.slots.feature.prophylaxis.presentation.ProphylaxisActivity;
+import org.melvorix.slots.feature.prophylaxis.presentation.ProphylaxisPresenter;
+
+/**
+ * Gives ProphylaxisActivity a deferred presenter handle rather than a ready presenter.
+ */
+public final class ProphylaxisActivityMembersInjector {
+    public static void injectPresenterLazy(ProphylaxisActivity activity, 
+            Lazy<ProphylaxisPresenter> presenterLazy) {
+        // Only the Lazy handle is stored. The presenter is built on its first get() and reused
+        // after that.
+        activity.presenterLazy = presenterLazy;
+    }
+}

@@ -1,0 +1,102 @@
+package app.bonuses
+
+import app.account3.Bonus
+import app.gifts.BonusListResponse
+import app.network2.ServiceGenerator
+import app.response.BaseResponse
+import bonusmodel.ChangeBonusRequest
+import bonusmodel.RegisterBonusInfo
+import bonusmodel.RegisterBonusResponse
+import common.model.GameInfo
+import mu.b_2
+import mu.o_2
+import mu.v_2
+import org.melvorix.slots.feature.profile.data.bonuses.model.BonusesResponse
+import org.melvorix.slots.feature.profile.data.bonuses.service.BonusesService
+
+/**
+ * All requests go through BonusesService; only history also sends extraInfo and eventType from
+ * GameInfo.
+ */
+class BonusesRepository(
+    private val appSettingsManager: GameInfo,
+    serviceGenerator: ServiceGenerator
+) {
+    /**
+     * A lambda, so the service is fetched from serviceGenerator on every call.
+     */
+    private val service: () -> BonusesService =
+        { serviceGenerator.getService(BonusesService::class) }
+
+    fun getRegisterBonuses2(
+        countBonus: Int,
+        filter: Int,
+        countryId: Long,
+        language: String
+    ): o_2<List<Bonus>> {
+        return service().getRegisterBonuses(countBonus, filter, countryId, language)
+            .q0(BaseResponse<List<RegisterBonusResponse>>::extractValue)
+            .q0(::mapRegisterBonuses)
+    }
+
+    /**
+     * Each response becomes a RegisterBonusInfo first and is then wrapped in a Bonus, keeping the
+     * order of the list.
+     */
+    private fun mapRegisterBonuses(result: List<RegisterBonusResponse>): List<Bonus> {
+        return result.map(::RegisterBonusInfo)
+            .map(::Bonus)
+    }
+
+    fun getBonuses2(token: String, language: String): v_2<BonusesResponse> {
+        return service().getBonuses(token, language)
+    }
+
+    fun refuseBonus2(token: String, bonusId: Int): b_2 {
+        return service().refuseBonus(token, bonusId)
+    }
+
+    fun changeBonusAgreement(
+        token: String,
+        state: Int,
+        countryId: Int
+    ): v_2<Boolean> {
+        // The request object is built first and then passed on with the token and country id; a
+        // response that passes extractValue always yields true.
+        return v_2.B(ChangeBonusRequest(state))
+            .u { changeUserBonusAgreement2(token, countryId, it) }
+            .C(BaseResponse<Any>::extractValue)
+            .C { toTrue(it) }
+    }
+
+    /**
+     * Ignores its argument; only reaching this step counts.
+     */
+    private fun toTrue(it: Any):Boolean = true
+
+    private fun changeUserBonusAgreement2(
+        token: String,
+        countryId: Int,
+        request: ChangeBonusRequest
+    ): v_2<BaseResponse<Any>> {
+        return service().changeUserBonusAgreement(token, countryId, request)
+    }
+
+    fun getBonusesHistoryByDate2(
+        token: String,
+        startCursor: Long,
+        countLoad: Long,
+        updateDate: Long
+    ): o_2<BonusListResponse> {
+        // Argument order matters here: extraInfo and eventType sit between startCursor and
+        // countLoad.
+        return service().getBonusesHistoryByDate(
+            token,
+            startCursor,
+            appSettingsManager.extraInfo,
+            appSettingsManager.eventType,
+            countLoad,
+            updateDate
+        )
+    }
+}

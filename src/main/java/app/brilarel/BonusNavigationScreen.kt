@@ -1,0 +1,19 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import ixvitec.IxviTecFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Opens IxviTecFragment with no game name. The bonus, getDefault() if omitted, goes through
+ * LuckyWheelBonus.convert first.
+ */
+class BonusNavigationScreen(private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault()) :
+    AppScreen() {
+    override fun getFragment(factory: FragmentFactory): Fragment =
+        IxviTecFragment.newInstance(LuckyWheelBonus.convert(bonus))
+
+    override fun isAuthNeeded(): Boolean = true
+}

@@ -1,0 +1,21 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.melvorix.torsaria.features.branodex.BranoDexStatisticFragment
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Takes no arguments, unlike the game screens. The statistic fragment is built from its factory
+ * alone, behind authentication.
+ */
+class BranoDexStatisticScreen : AppScreen() {
+
+    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+        return BranoDexStatisticFragment.factory.newInstance()
+    }
+
+    override fun isAuthRequired(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,24 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.injectors.BraviVikGameFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Takes no gameName. bonus defaults to LuckyWheelBonus.getDefault() and reaches the fragment only
+ * after LuckyWheelBonus.toBonus converts it.
+ */
+class BraviVikScreen(
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
+) : AppScreen() {
+
+    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+        return BraviVikGameFragment.newInstance(LuckyWheelBonus.toBonus(bonus))
+    }
+
+    override fun isAuthRequired(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,20 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import games.garroto.CrownAndAnchorFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Can be built with no arguments thanks to the getDefault() bonus; authorization is still reported
+ * required.
+ */
+class CrownAndAnchorScreen(
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
+) : AppScreen() {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        CrownAndAnchorFragment.newInstance(args = LuckyWheelBonus.toArgs(bonus))
+
+    override fun isAuthRequired(): Boolean = true
+}

@@ -1,0 +1,25 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.melvorix.torsaria.features.dorretro.DorreTroFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+class DorreTroScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+
+    /**
+     * Passes gameName and bonus unchanged to DorreTroFragment.FACTORY. The route always requires
+     * authentication.
+     */
+    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+        return DorreTroFragment.FACTORY.newInstance(gameName, bonus)
+    }
+
+    override fun isAuthRequired(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,21 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.melvorix.torsaria.features.promo.fendadex.FendaDexFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Opens FendaDexFragment through newInstance(gameName); isAuthNeeded returns true, so
+ * authorization is required.
+ */
+class FendaDexScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+
+    override fun getFragment(factory: FragmentFactory): Fragment = FendaDexFragment.newInstance(gameName)
+
+    override fun isAuthNeeded(): Boolean = true
+}

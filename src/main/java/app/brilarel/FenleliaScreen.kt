@@ -1,0 +1,21 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.melvorix.torsaria.features.fenlelia.FenleliaFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Opens FenleliaFragment with gameName and the bonus unchanged; isAuthNeeded returns true, requiring
+ * authorization.
+ */
+class FenleliaScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+
+    override fun getFragment(factory: FragmentFactory): Fragment = FenleliaFragment.newInstance(gameName, bonus)
+
+    override fun isAuthNeeded(): Boolean = true
+}

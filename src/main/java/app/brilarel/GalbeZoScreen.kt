@@ -1,0 +1,21 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.melvorix.torsaria.features.galbezo.presentation.GalbeZoFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Opens GalbeZoFragment with gameName and the bonus unchanged; isAuthNeeded returns true, so
+ * authorization is required.
+ */
+class GalbeZoScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+
+    override fun getFragment(factory: FragmentFactory): Fragment = GalbeZoFragment.newInstance(gameName, bonus)
+
+    override fun isAuthNeeded(): Boolean = true
+}

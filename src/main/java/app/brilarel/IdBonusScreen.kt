@@ -1,0 +1,22 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import jsbridge.WebGameFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Opens WebGameFragment by gameId with no game name. The bonus, getDefault() if omitted, goes
+ * through LuckyWheelBonus.convert first.
+ */
+class IdBonusScreen(
+    private val gameId: Int,
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault()
+) : AppScreen() {
+
+    override fun getFragment(factory: FragmentFactory): Fragment =
+        WebGameFragment.newInstance(gameId, LuckyWheelBonus.convert(bonus))
+
+    override fun isAuthNeeded(): Boolean = true
+}

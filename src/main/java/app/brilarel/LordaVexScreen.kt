@@ -1,0 +1,19 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import games.lordavex.LordaVexFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * bonus falls back to LuckyWheelBonus.getDefault(), and reaches the fragment only as
+ * LuckyWheelBonus.toArgs output.
+ */
+class LordaVexScreen(
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
+): AppScreen() {
+    override fun createFragment(factory: FragmentFactory): Fragment = LordaVexFragment.newInstance(args = LuckyWheelBonus.toArgs(bonus))
+
+    override fun isAuthRequired(): Boolean = true
+}

@@ -1,0 +1,25 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import reelsofgods.GameEvent
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+class ReelsOfGodsScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+
+    /**
+     * Reels of Gods is served by GameEvent.newInstance, which receives gameName and bonus
+     * unchanged.
+     */
+    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+        return GameEvent.newInstance(gameName, bonus)
+    }
+
+    override fun isAuthRequired(): Boolean {
+        return true
+    }
+}

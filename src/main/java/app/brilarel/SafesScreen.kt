@@ -1,0 +1,20 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.melvorix.torsaria.features.promo.safes.SafesFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+class SafesScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+
+    override fun getFragment(factory: FragmentFactory): Fragment = SafesFragment.newInstance(gameName)
+
+    /**
+     * Always reports auth as required, independent of the game name or bonus supplied.
+     */
+    override fun isAuthRequired(): Boolean = true
+}

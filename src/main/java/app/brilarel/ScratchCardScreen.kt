@@ -1,0 +1,21 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.melvorix.torsaria.features.scratchcard.ScratchCardFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+class ScratchCardScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+
+    /**
+     * ScratchCardFragment is made by newInstance from gameName and bonus; the factory argument is
+     * ignored.
+     */
+    override fun getFragment(factory: FragmentFactory): Fragment = ScratchCardFragment.newInstance(gameName, bonus)
+
+    override fun isAuthRequired(): Boolean = true
+}

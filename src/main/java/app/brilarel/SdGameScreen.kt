@@ -1,0 +1,21 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.island.IslandCellFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Opens IslandCellFragment with gameName and the bonus as given; isAuthNeeded returns true,
+ * requiring authorization.
+ */
+class SdGameScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+
+    override fun getFragment(factory: FragmentFactory): Fragment = IslandCellFragment.newInstance(gameName, bonus)
+
+    override fun isAuthNeeded(): Boolean = true
+}

@@ -1,0 +1,21 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.chests2.PoseidonChestsFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Opens PoseidonChestsFragment with gameName and the bonus unchanged; isAuthNeeded returns true,
+ * requiring authorization.
+ */
+class UeGameScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+
+    override fun getFragment(factory: FragmentFactory): Fragment = PoseidonChestsFragment.newInstance(gameName, bonus)
+
+    override fun isAuthNeeded(): Boolean = true
+}

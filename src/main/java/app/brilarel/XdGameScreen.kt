@@ -1,0 +1,20 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.kamikaze2.KamikazeFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Opens KamikazeFragment with gameName and the bonus unchanged; isAuthNeeded returns true,
+ * requiring authorization.
+ */
+class XdGameScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+    override fun getFragment(factory: FragmentFactory): Fragment = KamikazeFragment.newInstance(gameName, bonus)
+
+    override fun isAuthNeeded(): Boolean = true
+}

@@ -1,0 +1,24 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.yahtzee.ui.YahtzeeFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+/**
+ * Takes only a bonus, defaulting to LuckyWheelBonus.getDefault(). YahtzeeFragment gets it after
+ * LuckyWheelBonus.toBonus converts it.
+ */
+class YahtzeeScreen(
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
+) : AppScreen() {
+
+    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+        return YahtzeeFragment.newInstance(LuckyWheelBonus.toBonus(bonus))
+    }
+
+    override fun isAuthRequired(): Boolean {
+        return true
+    }
+}

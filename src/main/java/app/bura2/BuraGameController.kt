@@ -1,0 +1,297 @@
+package app.bura2
+
+import app.bet2.StringFormatter
+import app.bura.events.BuraCombinationEvent
+import app.bura.events.BuraDistributionEvent
+import app.bura.events.BuraEmptyEvent
+import app.bura.events.BuraEndGameEvent
+import app.bura.events.BuraEvent
+import app.bura.events.BuraPauseEvent
+import app.bura.events.BuraPickUpEvent
+import app.bura.events.BuraSyncStateEvent
+import app.bura.events.BuraTableEvent
+import app.bura.events.BuraTrickEvent
+import games.fenlelia.CardCombination
+import games.fenlelia.FenleliaGameResponse
+import games.fenlelia.EmptyCard
+import games.fenlelia.GameStatus
+import games.fenlelia.RoundInfo
+import games.fenlelia.RoundResult
+import io.reactivex.subjects.b_2
+import java.lang.ref.WeakReference
+import java.util.Random
+import mu.Observable
+import gameres.StringRes
+
+/**
+ * Turns each server state into an ordered run of BuraEvent for the screen; every
+ * onGameStateChanged call ends with BuraEmptyEvent.
+ */
+class BuraGameController {
+    private var currentState: FenleliaGameResponse? = null
+    private var previousState: FenleliaGameResponse? = null
+    private val events: b_2<BuraEvent> = b_2.s1()
+    private val history: MutableList<EmptyCard> = mutableListOf()
+    private val random: Random = Random()
+
+    /**
+     * Bura on both sides gives an empty, combinable message. Otherwise precedence is bot bura,
+     * player bura, bot molodka, player molodka, bot moscow, player moscow.
+     */
+    private fun createMessage(roundInfo: RoundInfo?, stringsManager: StringFormatter): BuraCombinationEvent? {
+        val playerCombination: CardCombination? = roundInfo?.getPlayerCardCombination()
+        val botCombination: CardCombination? = roundInfo?.getBotCardCombination()
+        var isJubilee = false
+        var message: String? = null
+        if (botCombination !== CardCombination.BURA || playerCombination !== CardCombination.BURA) {
+            if (botCombination === CardCombination.BURA) {
+                message = stringsManager.getString(StringRes.bura_bot_bura)
+                isJubilee = true
+            } else if (playerCombination === CardCombination.BURA) {
+                message = stringsManager.getString(StringRes.bura_player_bura)
+                isJubilee = true
+            } else if (botCombination === CardCombination.MOLODKA) {
+                // The bot's molodka is announced only when the bot was not due to attack but did;
+                // the event stays combinable even without text.
+                if (!roundInfo!!.isBotAttack() && roundInfo.isBotAttackFactual()) {
+                    message = stringsManager.getString(StringRes.bura_bot_molodka)
+                } else {
+                    message = null
+                }
+                isJubilee = true
+            } else if (playerCombination === CardCombination.MOLODKA) {
+                // The player's molodka is announced only in the opposite case and never marks the
+                // event combinable.
+                if (roundInfo!!.isBotAttack() && !roundInfo.isBotAttackFactual()) {
+                    message = stringsManager.getString(StringRes.bura_player_molodka)
+                } else {
+                    message = null
+                }
+                isJubilee = false
+            } else if (botCombination === CardCombination.MOSCOW) {
+                message = stringsManager.getString(StringRes.bura_bot_moscow)
+                isJubilee = true
+            } else if (playerCombination === CardCombination.MOSCOW) {
+                message = stringsManager.getString(StringRes.bura_player_moscow)
+                isJubilee = true
+            }
+        } else {
+            isJubilee = true
+        }
+
+        // Null only when there is neither text nor combinable flag, e.g. player molodka outside
+        // its case.
+        return if (!message.isNullOrEmpty() || isJubilee) {
+            BuraCombinationEvent(
+                message = message.orEmpty(),
+                isCombinable = isJubilee
+            )
+        } else {
+            null
+        }
+    }
+
+    fun reset() {
+        currentState = null
+        previousState = null
+        clearHistory()
+    }
+
+    fun onGameStateChanged(
+        gameState: FenleliaGameResponse,
+        stringsManager: StringFormatter
+    ) {
+        // States shift before any event is emitted, so previousState is the prior response from
+        // here on.
+        previousState = currentState
+        currentState = gameState
+        clearHistory()
+
+        val previousRound: RoundInfo? = gameState.getPreviousRound()
+        val currentRound: RoundInfo? = gameState.getRound()
+        // No previous round while playing means a fresh deal: show the trump and the dealt hand.
+        if (previousRound == null && gameState.getGameStatus() === GameStatus.IN_PROGRESS) {
+            val trumpCard: EmptyCard? = currentState?.getTrumpCard()
+            val playerCards = currentState?.getRound()?.getPlayerCards() ?: emptyList()
+            emit(BuraDistributionEvent(trumpCard, playerCards))
+        } else {
+            // First state after reset: sync the whole view without animating a trick.
+            if (previousState == null) {
+                emit(BuraSyncStateEvent(currentState))
+                emit(BuraEmptyEvent())
+                return
+            } else if (previousState?.getRound()?.getPlayerCards() != currentRound?.getPlayerCards()) {
+                val playerWon = previousRound?.getResult() === RoundResult.PLAYER_WON
+                val playerDidNotAttack = previousRound?.let { !it.isBotAttackFactual() } ?: false
+                val distributedCards = previousRound?.getCurrentCards() ?: emptyList()
+                val distributedCardsCount = distributedCards.size
+                if (playerWon) {
+                    if (playerDidNotAttack) {
+                        emit(
+                            BuraTableEvent(
+                                attack = true,
+                                needSync = true,
+                                cards = distributedCards
+                            )
+                        )
+                    } else {
+                        emit(
+                            BuraTableEvent(
+                                attack = true,
+                                needSync = false,
+                                cards = distributedCards.subList(distributedCardsCount, distributedCardsCount)
+                            )
+                        )
+                    }
+                } else if (playerDidNotAttack) {
+                    emit(
+                        BuraTableEvent(
+                            attack = true,
+                            needSync = true,
+                            cards = distributedCards.subList(0, distributedCardsCount)
+                        )
+                    )
+                    // Bot thinking delay, 500 to 1999 ms.
+                    val pause = random.nextInt(1500) + 500
+                    emit(
+                        BuraPauseEvent(pause.toInt())
+                    )
+                    emit(
+                        BuraTableEvent(
+                            attack = false,
+                            needSync = false,
+                            cards = distributedCards.subList(distributedCardsCount, distributedCardsCount)
+                        )
+                    )
+                }
+
+                // 2000 ms when exactly one of the two flags holds, 1000 ms when both do, none when
+                // neither.
+                if (playerDidNotAttack != playerWon) {
+                    emit(BuraPauseEvent(2000))
+                } else if (playerDidNotAttack) {
+                    emit(BuraPauseEvent(1000))
+                }
+
+                val cardsDiscardedByPlayer = previousRound?.getCardsDiscardedByPlayer() ?: emptyList()
+                // The count is nonzero only when the player both won and did not attack.
+                val cardsDiscardedByPlayerCount = when {
+                    playerDidNotAttack && playerWon -> distributedCardsCount
+                    else -> 0
+                }
+                emit(
+                    BuraTrickEvent(
+                        playerWon = playerWon,
+                        resultCards = distributedCards,
+                        cardsDiscardedByPlayer = cardsDiscardedByPlayer,
+                        cardsDiscardedByPlayerCount = cardsDiscardedByPlayerCount,
+                        playerPoints = gameState.getPlayerPoints(),
+                        botPoints = gameState.getBotPoints(),
+                        animate = gameState.getGameStatus() === GameStatus.IN_PROGRESS
+                    )
+                )
+
+                val cardsPickUpCount = when {
+                    // Cards drawn from the deck, capped at refilling the bot's hand to three.
+                    // Example: deck 5 with bot holding 1 gives 2; deck 1 gives 1.
+                    playerWon -> Math.max(previousRound?.getDeckCardsCount() ?: -3, 0).coerceAtMost(3 - (previousRound?.getBotCardsCount() ?: 0))
+                    else -> (3 - (previousRound?.getBotCardsCount() ?: 0)).coerceAtMost(previousRound?.getDeckCardsCount() ?: 0)
+                }
+                emit(
+                    BuraPickUpEvent(
+                        playerOpens = playerWon,
+                        playerCards = currentRound?.getPlayerCards() ?: emptyList(),
+                        cardsPickUpCount = cardsPickUpCount
+                    )
+                )
+
+                // Pause scales with hand size: 300 ms plus 150 per card, so three cards give 750
+                // ms.
+                val cardAnimPause = 300 + 150 * (currentRound?.getPlayerCards()?.size ?: 0)
+                previousRound?.getPlayerCards()?.size
+                emit(
+                    BuraPauseEvent(cardAnimPause)
+                )
+            }
+        }
+
+        // Game over: the side named by isBotMove supplies the discards and points, and playerWin
+        // is its inverse.
+        if (gameState.getGameStatus() !== GameStatus.IN_PROGRESS) {
+            val cards = if (gameState.isBotMove()) currentRound?.getBotDiscardCards() else currentRound?.getPlayerDiscardCards()
+            emit(
+                BuraEndGameEvent(
+                    playerWin = !gameState.isBotMove(),
+                    status = gameState.getGameStatus(),
+                    discardCards = cards ?: emptyList(),
+                    playerPoints = if (gameState.isBotMove()) gameState.getBotPoints() else gameState.getPlayerPoints(),
+                    winSum = gameState.getWinSum()
+                )
+            )
+        } else {
+            // Show the bot's cards on the table when it attacks in the new round.
+            if (currentRound != null && currentRound.isBotAttackFactual()) {
+                val botCards = currentRound.getCurrentCards() ?: emptyList()
+                emit(BuraTableEvent(attack = false, needSync = true, cards = botCards))
+            }
+            emit(BuraPauseEvent(350))
+            emit(BuraSyncStateEvent(currentState))
+            // A banner is built only when at least one side has a combination; createMessage can
+            // still return null.
+            if (currentRound?.getBotCardCombination() !== CardCombination.NO_COMBO || currentRound?.getPlayerCardCombination() !== CardCombination.NO_COMBO) {
+                val message = createMessage(currentRound, stringsManager)
+                if (message != null) {
+                    emit(message)
+                }
+            }
+        }
+
+        emit(BuraEmptyEvent())
+    }
+
+    private fun emit(event: BuraEvent) {
+        events.d(event)
+    }
+
+    fun clearHistory() {
+        history.clear()
+    }
+
+    fun getCurrentState(): FenleliaGameResponse? = currentState
+
+    fun getHistory(): MutableList<EmptyCard> = history
+
+    /**
+     * True only while a game is in progress and the round does not report a bot attack; a null
+     * round counts as waiting.
+     */
+    fun isWaitingForPlayer(): Boolean {
+        val state = currentState
+        return if (state != null) {
+            state.getGameStatus() === GameStatus.IN_PROGRESS && state.getRound()?.isBotAttackFactual() != true
+        } else {
+            false
+        }
+    }
+
+    fun getEvents(): Observable<BuraEvent> = events
+
+    companion object {
+        private var cachedInstance: WeakReference<BuraGameController>? = null
+
+        /**
+         * Returns the live instance while referenced; otherwise creates a fresh controller with
+         * empty state and a new event subject.
+         */
+        @Synchronized
+        fun getInstance(): BuraGameController {
+            return cachedInstance?.get() ?: createInstance()
+        }
+
+        private fun createInstance(): BuraGameController {
+            val controller = BuraGameController()
+            cachedInstance = WeakReference(controller)
+            return controller
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.cashback2;
+
+import cashback.CashBackRepository;
+
+import gv.DaggerProvider;
+
+import ku.Factory;
+
+/**
+ * Creates a new CashBackInteractor per get(). The repository is pulled from the provider at call
+ * time, not at construction.
+ */
+public final class GameProviderFactory implements Factory<CashBackInteractor> {
+  private final DaggerProvider<CashBackRepository> provider;
+
+  public GameProviderFactory(DaggerProvider<CashBackRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static GameProviderFactory create(DaggerProvider<CashBackRepository> provider) {
+    return new GameProviderFactory(provider);
+  }
+
+  public static CashBackInteractor newInstance(CashBackRepository cashBackRepository) {
+    return new CashBackInteractor(cashBackRepository);
+  }
+
+  @Override
+  public CashBackInteractor get() {
+    return newInstance(provider.get());
+  }
+}

@@ -1,0 +1,1251 @@
+package app.casino.di;
+
+import applink.AppLinkFactory;
+import balance.AuthManagerFactory;
+import balance.BalanceCache;
+import balance.BalanceRepository;
+import balancedata.BalanceDataRepository;
+import app.balance3.UserRepositoryFactory;
+import balancemappers.AuthTokenProvider_Factory;
+import balancemappers.ClockProvider_Factory;
+import app.balance.BalanceInteractor;
+import app.balance.BalanceUseCaseFactory;
+import app.bonuses.BonusesInteractor;
+import bonuses.BonusesInteractorFactory;
+import app.bonuses.BonusesRepository;
+import app.bonuses.UserDataSourceFactory;
+import casino.games.GameCategory;
+import app.games.filter.ModelFactory;
+import casino.favourites.BannerInfoFactory;
+import casino.favourites.CasinoFavouritesInteractor;
+import app.di.casino.CasinoFilterFragmentInjector;
+import casinofilter.CasinoFilterPresenterFactory;
+import casinomodule.CasinoModuleData;
+import app.casino2.CasinoGamesRepository;
+import app.casino2.ProfileDataFactory;
+import bririza.ObneMexInjector;
+import obnemex.ObneMexResultPresenterFactory;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.gson.Gson;
+import com.garretia.domain.info.banners.BannersApiService;
+import com.garretia.domain.info.banners.BannersInteractor;
+import com.garretia.domain.info.banners.BannersInteractorFactory;
+import com.garretia.domain.info.banners.BannersRepository;
+import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
+import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
+import com.melvorix.onexuser.domain.managers.SendSmsManager;
+import com.melvorix.onexuser.domain.managers.SessionManagerFactory;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.user.UserInteractor;
+import com.melvorix.onexuser.domain.user.UserManagerFactory;
+import common.model.GameInfo;
+import common.model.TestRepository;
+import app.config6.ConfigProvider;
+import app.country.choice.ComponentFactory;
+import app.country.choice.CalsaRoInteractor;
+import app.di.session3.CutCurrencyRepository;
+import app.di.session3.SessionFactory;
+import app.currency.repository.CurrencyRepository;
+import app.currency.repository.FavoritesDataSourceFactory;
+import database.GamesDao;
+import app.database.provider.GamesDaoFactory;
+import app.factory.user.DocumentLoader;
+import app.factory.user.UserSessionFactory;
+import app.games.ui.FavoritesMembersInjector;
+import app.games.ui.FavoritesPresenterBuilder;
+import game_config.ConfigFactory;
+import shortcuts.GameShortcutCreator;
+import geo.GeoInteractorProvider;
+import geo.domain.GeoRepository;
+import app.presentation.info.InfoPresenterFactory;
+import app.presentation.info.PopupBannersUseCase;
+import injection.Checks;
+import injection.ProviderLazy;
+import app.di.jackpot.JackpotCasinoInjector;
+import jackpot.JackpotCasinoPresenterFactory;
+import location.GeoLocation;
+import maincasino.CasinoPresenterFactory;
+import app.ui.casino.MainCasinoInjector;
+import app.messages.MessageDataStore;
+import app.data.factory.CompositeModelFactory;
+import app.data.factory.MoneyRepository;
+import app.data.factory.MoneyTransferInteractor;
+import app.data.factory.RemoteDataSourceFactory;
+import app.network2.ServiceGenerator;
+import app.di.factory.TorsaRiaFilterInteractor;
+import app.di.factory.XProviderFactory;
+import org.melvorix.onexdatabase.OnexDatabase;
+import org.melvorix.slots.di.AppDependencies;
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepositoryFactory;
+import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
+import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
+import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics;
+import org.melvorix.slots.feature.analytics.domain.SessionEventsUseCaseFactory;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.WalletAddGetMoneyActivity;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.WalletAddGetMoneyActivityMembersInjector;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.WalletAddGetMoneyPresenter;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.WalletAddGetMoneyPresenterFactory;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.SmsSendDialogOld;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.SmsSendDialogOldMembersInjector;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.WalletMoneyDialog;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.WalletMoneyDialogMembersInjector;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.presenters.SmsPresenterOld;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.presenters.WalletMoneyPresenter;
+import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource;
+import org.melvorix.slots.feature.casino.filter.data.FilterRepositoryFactory;
+import org.melvorix.slots.feature.casino.filter.presentation.CasinoFilterFragment;
+import org.melvorix.slots.feature.casino.filter.presentation.products.CasinoProductsFragment;
+import org.melvorix.slots.feature.casino.filter.presentation.products.CasinoProductsInjector;
+import org.melvorix.slots.feature.casino.filter.presentation.products.ProductsPresenterPlaceholder;
+import org.melvorix.slots.feature.casino.jackpot.presentation.JackpotCasinoFragment;
+import org.melvorix.slots.feature.casino.maincasino.presentation.MainCasinoFragment;
+import org.melvorix.slots.feature.casino.maincasino.presentation.search.ObneMexResultFragment;
+import org.melvorix.slots.feature.favorite.presentation.casino.CasinoFavoriteFragment;
+import org.melvorix.slots.feature.gifts.data.repository.GiftsRepository;
+import org.melvorix.slots.feature.gifts.data.repository.GiftsRepositoryFactory;
+import org.melvorix.slots.navigation.BannerNavigator;
+import org.melvorix.slots.navigation.NavigationRouter;
+import org.melvorix.slots.navigation.NavigationRouterFactory;
+import org.melvorix.slots.presentation.account.AccountInteractor;
+import org.melvorix.slots.presentation.account.AccountManagerFactory;
+import org.melvorix.slots.presentation.account.AccountViewModelFactory;
+import org.melvorix.slots.presentation.account.AppLinkRepository;
+import org.melvorix.ui_common.utils.ErrorHandler;
+import app.welnovan.PdfRuleRepository;
+import app.welnovan.ServiceProviderFactory;
+import app.prefs2.SecurePreferences;
+import app.prefs2.UnsecurePreferences;
+import profile.interactor.BetHistoryFactory;
+import profile.interactor.ProfileInteractor;
+import profiledata.ProfileCache;
+import profiledata.ProfileLocalSource;
+import profiledata.ProfileLocalSourceFactory;
+import app.profile.repository.BonusDataFactory;
+import app.profile.repository.ProfileRepository;
+import provider.DaggerProvider;
+import rules2.ProfileInteractorFactory;
+import rules2.RulesInteractor;
+import app.shortcut.ShortcutGameHolder;
+import app.auth.LimitFactory;
+import app.auth.SmsCodeRepository;
+import app.di.service2.LocalStocksRepository;
+import app.di.service2.ServiceFactory;
+import app.prefs.ItemViewModelFactory;
+import app.prefs.TestPrefsRepository;
+import userdomain.CurrencyInteractor;
+import userdomain.FavoritesRepository;
+import userdomain.PrefsManager;
+import userinfo.UserInfo;
+import app.di.presenters.SmsPresenterFactory;
+import app.di.presenters.WalletMoneyPresenterFactory;
+
+/**
+ * Factory class for creating instances of {@link CasinoComponent}
+ */
+public final class CasinoComponentFactory {
+
+  /**
+   * No instances are made; components are obtained only through builder(), which hands out a fresh
+   * builder on each call.
+   */
+  private CasinoComponentFactory() {
+  }
+
+  /**
+   * Each call gets its own builder, so the fields set on one builder never leak into another.
+   */
+  public static CasinoComponentBuilder builder() {
+    return new CasinoComponentBuilder();
+  }
+
+  /**
+   * Builder for {@link CasinoComponent}
+   */
+  public static final class CasinoComponentBuilder {
+    /**
+     * Both fields stay null until their setters run; build() checks each one, so a forgotten
+     * setter shows up at build time, not later when a provider is first used.
+     */
+    private SearchParams casinoModule;
+    private AppDependencies appComponent;
+
+    private CasinoComponentBuilder() {
+    }
+
+    /**
+     * Builds the Casino Component instance
+     *
+     * @return an instance of {@link CasinoComponent}
+     */
+    public CasinoComponent build() {
+      // The check order is fixed: a missing casino module is reported before a missing app
+      // component, even when both are absent.
+      Checks.checkBuilderRequirement(casinoModule, SearchParams.class);
+      Checks.checkBuilderRequirement(appComponent, AppDependencies.class);
+      // Every build() returns a new component with its own provider graph. Calling build() twice
+      // on one builder gives two components that share only the two module objects.
+      return new CasinoComponentImpl(casinoModule, appComponent);
+    }
+
+    /**
+     * Null is rejected here rather than at build(). Calling this again replaces the earlier value;
+     * the last call wins.
+     */
+    public CasinoComponentBuilder setAppComponent(AppDependencies app) {
+      appComponent = Checks.checkNotNull(app);
+      return this;
+    }
+
+    /**
+     * Same rules as setAppComponent: null is rejected at once, and a repeat call overwrites the
+     * earlier module.
+     */
+    public CasinoComponentBuilder setCasinoModule(SearchParams module) {
+      casinoModule = Checks.checkNotNull(module);
+      return this;
+    }
+  }
+
+  /**
+   * Holds one provider per binding. initialize() fills them in dependency order, and the inject
+   * methods below read them. Bindings that come from the app are wrapped in the small nested
+   * provider classes at the end. Each of those asks AppDependencies again on every get().
+   */
+  private static final class CasinoComponentImpl implements CasinoComponent {
+
+    private final CasinoComponentImpl self = this;
+    private final AppDependencies appComponent;
+    private DaggerProvider<BalanceCache> walletCacheProvider;
+    private DaggerProvider<BalanceNetworkApi> balanceApiProvider;
+    private DaggerProvider<GameInfo> tokenProvider;
+    private DaggerProvider<BalanceRepository> authProvider;
+    private DaggerProvider<CurrencyInteractor> userStoreProvider;
+    private DaggerProvider<BalanceDataRepository> userRepositoryProvider;
+    private DaggerProvider<TokenManager> accountManagerProvider;
+    private DaggerProvider<UserInfo> userInfoProvider;
+    private DaggerProvider<UserInteractor> accountPresenterUserManagerProvider;
+    private DaggerProvider<PrefsManager> profileRepositoryProvider;
+    private DaggerProvider<BalanceInteractor> balanceUseCaseProvider;
+    private DaggerProvider<ProfileNetworkApi> profileApiProvider;
+    private DaggerProvider<ProfileLocalSource> profileLocalSourceProvider;
+    private DaggerProvider<ProfileCache> profileCacheProvider;
+    private DaggerProvider<ProfileRepository> bonusesRemoteDataSourceProvider;
+    private DaggerProvider<GeoInteractorProvider> pushProvider;
+    private DaggerProvider<ProfileInteractor> betBalanceProvider;
+    private DaggerProvider<MessageDataStore> walletHistoryProvider;
+    private DaggerProvider<ServiceGenerator> appPreferencesProvider;
+    private DaggerProvider<MessagesRepository> messagesRepositoryProvider;
+    private DaggerProvider<BonusesRepository> messagesLocalSourceProvider;
+    private DaggerProvider<BonusesInteractor> messagesUserManagerProvider;
+    private DaggerProvider<Gson> gsonProvider;
+    private DaggerProvider<OnexDatabase> databaseProvider;
+    private DaggerProvider<GamesDao> databaseDaoProvider;
+    private DaggerProvider<CurrencyRepository> favoritesDataSourceProvider;
+    private DaggerProvider<GeoRepository> navigatorProvider;
+    private DaggerProvider<CutCurrencyRepository> casinoFilterRepositoryProvider;
+    private DaggerProvider<UnsecurePreferences> promoDataSourceProvider;
+    private DaggerProvider<TestPrefsRepository> casinoGamesRepositoryProvider;
+    private DaggerProvider<TestRepository> appSettingsProvider;
+    private DaggerProvider<ConfigProvider> brilaRelProvider;
+    private DaggerProvider<CalsaRoInteractor> retrofitProvider;
+    private DaggerProvider<GiftsRepository> giftsRepositoryProvider;
+    private DaggerProvider<PdfRuleRepository> gamesFeedProvider;
+    private DaggerProvider<DocumentLoader> balanceHistoryProvider;
+    private DaggerProvider<AppLinkRepository> accountInfoProvider;
+    private DaggerProvider<BannersApiService> bannersRepositoryProvider;
+    private DaggerProvider<RulesInteractor> profileInteractorProvider;
+    private DaggerProvider<AccountInteractor> accountPresenterProvider;
+    private DaggerProvider<SecurePreferences> promoRepositoryProvider;
+    private DaggerProvider<LocalStocksRepository> localStocksRepositoryProvider;
+    private DaggerProvider<BannersRepository> bannerInfoProvider;
+    private DaggerProvider<BannersInteractor> bannerStoreProvider;
+    private DaggerProvider<PopupBannersUseCase> promoInteractorProvider;
+    private DaggerProvider<FavoritesRepository> userDataProvider;
+    private DaggerProvider<TorsaRiaFilterInteractor> xGameProvider;
+    private DaggerProvider<GeoLocation> geoProvider;
+    private DaggerProvider<ShortcutGameHolder> notificationsProvider;
+    private DaggerProvider<GameCategory> casinoCategoryProvider;
+    private DaggerProvider<CasinoModuleData> casinoModuleProvider;
+    private DaggerProvider<CasinoGamesRepository> casinoPagerProvider;
+    private DaggerProvider<CasinoFilterDataSource> casinoFilterProvider;
+    private DaggerProvider<NavigationRouter> routerHolderProvider;
+    private DaggerProvider<CasinoFavouritesInteractor> casinoProductsProvider;
+    private DaggerProvider<GameShortcutCreator> casinoAnalyticsProvider;
+    private DaggerProvider<FavoriteAnalytics> analyticsProvider;
+    private DaggerProvider<FirebaseHelper> analyticsSinkProvider;
+    private DaggerProvider<MainScreenAnalytics> analyticsHelperProvider;
+    private DaggerProvider<ErrorHandler> resourceProvider;
+    /**
+     * The presenter factories are kept as concrete types because each one is passed once to its
+     * builder wrapper in initialize(). The fragments only ever receive the wrapper.
+     */
+    private CasinoPresenterFactory casinoViewModelFactory;
+    private DaggerProvider<CasinoComponent.CasinoBuilder> casinoMainPresenterProvider;
+    private CasinoFilterPresenterFactory casinoFilterPresenterFactory;
+    private DaggerProvider<CasinoComponent.CasinoFilterBuilder> casinoFilterPresenterProvider;
+    private ProductsPresenterPlaceholder productsPresenterFactory;
+    private DaggerProvider<CasinoComponent.CasinoProductsBuilder> productsPresenterProvider;
+    private DaggerProvider<BannerNavigator> routerProvider;
+    private FavoritesPresenterBuilder favoritesPresenterFactory;
+    private DaggerProvider<CasinoComponent.CasinoFavoriteBuilder> favoritesPresenterProvider;
+    private DaggerProvider<String> screenNameProvider;
+    private ObneMexResultPresenterFactory searchResultsFactory;
+    private DaggerProvider<CasinoComponent.ObneMexResultBuilder> searchResultsPresenterProvider;
+    private JackpotCasinoPresenterFactory jackpotFactory;
+    private DaggerProvider<CasinoComponent.JackpotCasinoBuilder> jackpotPresenterProvider;
+    private DaggerProvider<WalletAddGetMoneyPresenter> walletAddPresenterProvider;
+    private DaggerProvider<MoneyRepository> walletDaoProvider;
+    private DaggerProvider<MoneyTransferInteractor> walletDataSourceProvider;
+    private DaggerProvider<WalletMoneyPresenter> walletMoneyPresenterProvider;
+    private DaggerProvider<SmsCodeRepository> settingsProvider;
+    private DaggerProvider<SendSmsManager> sessionManagerProvider;
+    private DaggerProvider<SmsPresenterOld> smsPresenterProvider;
+
+    /**
+     * The app dependencies are kept in a field because injectMainCasinoFragment reads the
+     * navigator from them directly, outside the provider graph.
+     */
+    private CasinoComponentImpl(SearchParams casinoModuleParam, AppDependencies appDependencies) {
+      this.appComponent = appDependencies;
+
+      // Providers are wired here, once per component. Nothing is resolved yet; resolution waits
+      // until a get() runs during injection.
+      initialize(casinoModuleParam, appDependencies);
+    }
+
+    /**
+     * Order matters. Every factory call reads provider fields that must already be assigned.
+     * Moving an assignment below its first use passes null into that factory, because the field is
+     * not yet set. For example, authProvider needs balanceApiProvider and tokenProvider above it,
+     * and userRepositoryProvider needs authProvider.
+     */
+    private void initialize(
+        final SearchParams casinoModuleParam, final AppDependencies appDependencies) {
+      this.walletCacheProvider = new WalletCacheProvider(appDependencies);
+      this.balanceApiProvider = new BalanceApiProvider(appDependencies);
+      this.tokenProvider = new TokenProvider(appDependencies);
+      // The third input comes from a factory that takes nothing from this component or its
+      // modules.
+      this.authProvider =
+          AuthManagerFactory.create(
+              balanceApiProvider, tokenProvider, AuthTokenProvider_Factory.create());
+      this.userStoreProvider = new UserStoreProvider(appDependencies);
+      this.userRepositoryProvider =
+          UserRepositoryFactory.create(
+              walletCacheProvider,
+              authProvider,
+              userStoreProvider,
+              ClockProvider_Factory.create());
+      this.accountManagerProvider = new AccountManagerProvider(appDependencies);
+      this.userInfoProvider = new UserInfoProvider(appDependencies);
+      // Built from the app's UserInfo and TokenManager bindings. It is then shared by most
+      // presenter factories below.
+      this.accountPresenterUserManagerProvider =
+          UserManagerFactory.create(userInfoProvider, accountManagerProvider);
+      this.profileRepositoryProvider = new ProfileRepositoryProvider(appDependencies);
+      // Feeds almost every later consumer, so it has to be assigned before any of the repository,
+      // interactor and presenter factories.
+      this.balanceUseCaseProvider =
+          BalanceUseCaseFactory.create(
+              userRepositoryProvider,
+              accountManagerProvider,
+              accountPresenterUserManagerProvider,
+              profileRepositoryProvider);
+      this.profileApiProvider = new ProfileApiProvider(appDependencies);
+      this.profileLocalSourceProvider =
+          ProfileLocalSourceFactory.create(profileApiProvider, tokenProvider);
+      this.profileCacheProvider = new ProfileCacheProvider(appDependencies);
+      this.bonusesRemoteDataSourceProvider =
+          BonusDataFactory.create(profileLocalSourceProvider, profileCacheProvider);
+      this.pushProvider = new PushProvider(appDependencies);
+      // Depends on bonusesRemoteDataSourceProvider, which in turn depends on
+      // profileLocalSourceProvider and profileCacheProvider. All three must stay above this line.
+      this.betBalanceProvider =
+          BetHistoryFactory.create(
+              bonusesRemoteDataSourceProvider,
+              accountPresenterUserManagerProvider,
+              pushProvider,
+              accountManagerProvider);
+      this.walletHistoryProvider = new WalletHistoryProvider(appDependencies);
+      this.appPreferencesProvider = new AppPreferencesProvider(appDependencies);
+      this.messagesRepositoryProvider =
+          MessagesRepositoryFactory.create(
+              tokenProvider, walletHistoryProvider, accountManagerProvider, appPreferencesProvider);
+      this.messagesLocalSourceProvider =
+          UserDataSourceFactory.create(tokenProvider, appPreferencesProvider);
+      this.messagesUserManagerProvider =
+          BonusesInteractorFactory.create(
+              messagesLocalSourceProvider,
+              accountManagerProvider,
+              tokenProvider,
+              betBalanceProvider);
+      this.gsonProvider = new GsonProvider(appDependencies);
+      this.databaseProvider = new DatabaseProvider(appDependencies);
+      // This is a chain: database, then DAO, then favorites data source. Each step wraps the
+      // previous provider, so the three assignments must keep this order.
+      this.databaseDaoProvider = GamesDaoFactory.create(databaseProvider);
+      this.favoritesDataSourceProvider = FavoritesDataSourceFactory.create(databaseDaoProvider);
+      this.navigatorProvider = new NavigatorProvider(appDependencies);
+      this.casinoFilterRepositoryProvider = SessionFactory.create(tokenProvider, appPreferencesProvider);
+      this.promoDataSourceProvider = new PromoDataSourceProvider(appDependencies);
+      this.casinoGamesRepositoryProvider = ItemViewModelFactory.create(promoDataSourceProvider);
+      this.appSettingsProvider = new AppSettingsProvider(appDependencies);
+      this.brilaRelProvider = new BrilaRelProvider(appDependencies);
+      // Takes nine inputs, including a ConfigFactory provider with no dependencies. It must come
+      // after every provider listed, and it is read by giftsRepositoryProvider and
+      // casinoPagerProvider.
+      this.retrofitProvider =
+          ComponentFactory.create(
+              favoritesDataSourceProvider,
+              navigatorProvider,
+              casinoFilterRepositoryProvider,
+              casinoGamesRepositoryProvider,
+              appSettingsProvider,
+              ConfigFactory.create(),
+              promoDataSourceProvider,
+              brilaRelProvider,
+              tokenProvider);
+      this.giftsRepositoryProvider =
+          GiftsRepositoryFactory.create(
+              appPreferencesProvider,
+              balanceUseCaseProvider,
+              userStoreProvider,
+              accountPresenterUserManagerProvider,
+              tokenProvider,
+              accountManagerProvider,
+              messagesUserManagerProvider,
+              gsonProvider,
+              retrofitProvider);
+      this.gamesFeedProvider =
+          ServiceProviderFactory.create(appPreferencesProvider, tokenProvider);
+      this.balanceHistoryProvider =
+          UserSessionFactory.create(accountManagerProvider, gamesFeedProvider);
+      this.accountInfoProvider =
+          AccountViewModelFactory.create(
+              appPreferencesProvider, tokenProvider, AppLinkFactory.create());
+      this.bannersRepositoryProvider = new BannersRepositoryProvider(appDependencies);
+      this.profileInteractorProvider =
+          ProfileInteractorFactory.create(
+              betBalanceProvider,
+              bannersRepositoryProvider,
+              pushProvider,
+              accountManagerProvider,
+              accountPresenterUserManagerProvider,
+              tokenProvider,
+              balanceUseCaseProvider,
+              userStoreProvider);
+      // The last of the account-side bindings. It needs the gifts, messages, balance-history,
+      // app-link and profile-interactor providers, so it has to come after all of them.
+      this.accountPresenterProvider =
+          AccountManagerFactory.create(
+              betBalanceProvider,
+              balanceUseCaseProvider,
+              messagesRepositoryProvider,
+              giftsRepositoryProvider,
+              balanceHistoryProvider,
+              tokenProvider,
+              accountInfoProvider,
+              profileInteractorProvider);
+      this.promoRepositoryProvider = new PromoRepositoryProvider(appDependencies);
+      this.localStocksRepositoryProvider =
+          ServiceFactory.create(promoRepositoryProvider);
+      this.bannerInfoProvider = new BannerInfoProvider(appDependencies);
+      // Shared by promoInteractorProvider and casinoProductsProvider, so it must come before both.
+      this.bannerStoreProvider = BannersInteractorFactory.create(pushProvider, bannerInfoProvider, betBalanceProvider);
+      this.promoInteractorProvider =
+          InfoPresenterFactory.create(
+              localStocksRepositoryProvider,
+              bannerStoreProvider,
+              profileRepositoryProvider,
+              brilaRelProvider);
+      this.userDataProvider = new UserDataProvider(appDependencies);
+      this.xGameProvider = XProviderFactory.create(userDataProvider);
+      this.geoProvider = new GeoProvider(appDependencies);
+      this.notificationsProvider = new NotificationsProvider(appDependencies);
+      this.casinoCategoryProvider =
+          ModelFactory.create(tokenProvider, casinoGamesRepositoryProvider);
+      // casinoModuleParam feeds two bindings: this one, which every casino presenter factory uses,
+      // and screenNameProvider further down, which only search results use.
+      this.casinoModuleProvider = ModuleDataFactory.create(casinoModuleParam);
+      // Needs profileInteractorProvider, retrofitProvider and bannerInfoProvider above it.
+      // casinoFilterProvider and casinoProductsProvider depend on it in turn.
+      this.casinoPagerProvider =
+          ProfileDataFactory.create(
+              casinoCategoryProvider,
+              accountManagerProvider,
+              balanceUseCaseProvider,
+              betBalanceProvider,
+              bannerInfoProvider,
+              tokenProvider,
+              retrofitProvider,
+              profileInteractorProvider,
+              appPreferencesProvider);
+      this.casinoFilterProvider =
+          FilterRepositoryFactory.create(
+              casinoCategoryProvider,
+              appPreferencesProvider,
+              casinoModuleProvider,
+              tokenProvider,
+              casinoPagerProvider);
+      this.routerHolderProvider = NavigationRouterFactory.create(appSettingsProvider);
+      this.casinoProductsProvider =
+          BannerInfoFactory.create(casinoPagerProvider, bannerStoreProvider);
+      this.casinoAnalyticsProvider = new CasinoAnalyticsProvider(appDependencies);
+      this.analyticsProvider = new AnalyticsProvider(appDependencies);
+      this.analyticsSinkProvider = new AnalyticsSinkProvider(appDependencies);
+      this.analyticsHelperProvider =
+          SessionEventsUseCaseFactory.create(analyticsSinkProvider);
+      this.resourceProvider = new ResourceManagerProvider(appDependencies);
+      // The main screen factory takes the widest set of inputs. Every provider passed here must
+      // already be assigned.
+      this.casinoViewModelFactory =
+          CasinoPresenterFactory.create(
+              balanceUseCaseProvider,
+              accountPresenterProvider,
+              promoInteractorProvider,
+              xGameProvider,
+              geoProvider,
+              notificationsProvider,
+              casinoFilterProvider,
+              appSettingsProvider,
+              routerHolderProvider,
+              accountPresenterUserManagerProvider,
+              casinoProductsProvider,
+              casinoModuleProvider,
+              brilaRelProvider,
+              casinoAnalyticsProvider,
+              analyticsProvider,
+              analyticsHelperProvider,
+              resourceProvider);
+      // Fragments receive the result of this wrapper's get(), never the factory itself. The same
+      // pattern repeats for filter, products, favorites, search and jackpot.
+      this.casinoMainPresenterProvider =
+          CasinoBuilderImpl.create(casinoViewModelFactory);
+      this.casinoFilterPresenterFactory =
+          CasinoFilterPresenterFactory.create(
+              casinoFilterProvider,
+              accountPresenterUserManagerProvider,
+              analyticsHelperProvider,
+              casinoModuleProvider,
+              casinoProductsProvider,
+              balanceUseCaseProvider,
+              casinoAnalyticsProvider,
+              analyticsProvider,
+              resourceProvider);
+      this.casinoFilterPresenterProvider =
+          CasinoFilterBuilderImpl.create(casinoFilterPresenterFactory);
+      this.productsPresenterFactory =
+          ProductsPresenterPlaceholder.create(
+              casinoFilterProvider,
+              accountPresenterUserManagerProvider,
+              casinoModuleProvider,
+              casinoProductsProvider,
+              balanceUseCaseProvider,
+              casinoAnalyticsProvider,
+              analyticsProvider,
+              analyticsHelperProvider,
+              resourceProvider);
+      this.productsPresenterProvider =
+          CasinoProductsBuilderImpl.create(productsPresenterFactory);
+      this.routerProvider = new RouterProvider(appDependencies);
+      this.favoritesPresenterFactory =
+          FavoritesPresenterBuilder.create(
+              brilaRelProvider,
+              routerProvider,
+              accountPresenterUserManagerProvider,
+              balanceUseCaseProvider,
+              casinoProductsProvider,
+              casinoModuleProvider,
+              casinoAnalyticsProvider,
+              analyticsProvider,
+              analyticsHelperProvider,
+              resourceProvider);
+      this.favoritesPresenterProvider =
+          CasinoFavoriteBuilderImpl.create(favoritesPresenterFactory);
+      // Derived from the same module object as casinoModuleProvider, but used only by the
+      // search-results factory.
+      this.screenNameProvider = ModuleStringFactory.create(casinoModuleParam);
+      this.searchResultsFactory =
+          ObneMexResultPresenterFactory.create(
+              screenNameProvider,
+              accountPresenterUserManagerProvider,
+              balanceUseCaseProvider,
+              casinoProductsProvider,
+              casinoModuleProvider,
+              casinoAnalyticsProvider,
+              analyticsProvider,
+              analyticsHelperProvider,
+              resourceProvider);
+      this.searchResultsPresenterProvider =
+          ObneMexResultBuilderImpl.create(searchResultsFactory);
+      this.jackpotFactory =
+          JackpotCasinoPresenterFactory.create(
+              casinoFilterProvider,
+              accountPresenterUserManagerProvider,
+              casinoProductsProvider,
+              balanceUseCaseProvider,
+              casinoModuleProvider,
+              casinoAnalyticsProvider,
+              analyticsProvider,
+              analyticsHelperProvider,
+              resourceProvider);
+      this.jackpotPresenterProvider = JackpotCasinoBuilderImpl.create(jackpotFactory);
+      // The wallet and SMS bindings come last because nothing above depends on them. Each one only
+      // needs providers assigned earlier.
+      this.walletAddPresenterProvider =
+          WalletAddGetMoneyPresenterFactory.create(
+              betBalanceProvider, resourceProvider);
+      this.walletDaoProvider = RemoteDataSourceFactory.create(appPreferencesProvider);
+      this.walletDataSourceProvider =
+          CompositeModelFactory.create(walletDaoProvider, tokenProvider);
+      this.walletMoneyPresenterProvider =
+          WalletMoneyPresenterFactory.create(
+              walletDataSourceProvider,
+              tokenProvider,
+              accountManagerProvider,
+              balanceUseCaseProvider,
+              userStoreProvider,
+              resourceProvider);
+      this.settingsProvider = LimitFactory.create(appPreferencesProvider);
+      // Needs settingsProvider, which is assigned just above, along with the shared user, token
+      // and balance providers.
+      this.sessionManagerProvider =
+          SessionManagerFactory.create(settingsProvider, tokenProvider, accountPresenterUserManagerProvider, accountManagerProvider, balanceUseCaseProvider);
+      this.smsPresenterProvider = SmsPresenterFactory.create(sessionManagerProvider, resourceProvider);
+    }
+
+    /**
+     * The presenter provider is handed over wrapped by ProviderLazy.lazy instead of being called
+     * here, so injection itself does not invoke walletMoneyPresenterProvider.
+     */
+    @CanIgnoreReturnValue
+    private WalletMoneyDialog injectWalletMoneyDialog(WalletMoneyDialog instance) {
+      WalletMoneyDialogMembersInjector.injectPresenter(
+          instance, ProviderLazy.lazy(walletMoneyPresenterProvider));
+      return instance;
+    }
+
+    /**
+     * Unlike the wallet dialogs, this calls get() during injection, so each injected fragment
+     * triggers one get() on the favorites builder wrapper.
+     */
+    @CanIgnoreReturnValue
+    private CasinoFavoriteFragment injectCasinoFavoriteFragment(CasinoFavoriteFragment instance) {
+      FavoritesMembersInjector.injectPresenter(instance, favoritesPresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFavorite(CasinoFavoriteFragment fragment) {
+      injectCasinoFavoriteFragment(fragment);
+    }
+
+    /**
+     * Resolves the search-results builder once per injected fragment.
+     */
+    @CanIgnoreReturnValue
+    private ObneMexResultFragment injectObneMexResultFragment(
+        ObneMexResultFragment instance) {
+      ObneMexInjector.injectFactory(instance, searchResultsPresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectWalletMoney(WalletMoneyDialog dialog) {
+      injectWalletMoneyDialog(dialog);
+    }
+
+    /**
+     * Resolves the jackpot builder once per injected fragment.
+     */
+    @CanIgnoreReturnValue
+    private JackpotCasinoFragment injectJackpotCasinoFragment(JackpotCasinoFragment instance) {
+      JackpotCasinoInjector.injectListener(instance, jackpotPresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSmsSendDialog(SmsSendDialogOld dialog) {
+      injectSmsSendDialogOld(dialog);
+    }
+
+    @Override
+    public void injectSearchResult(ObneMexResultFragment fragment) {
+      injectObneMexResultFragment(fragment);
+    }
+
+    /**
+     * Same as the wallet money dialog: the SMS presenter provider is passed wrapped, not called,
+     * during injection.
+     */
+    @CanIgnoreReturnValue
+    private SmsSendDialogOld injectSmsSendDialogOld(SmsSendDialogOld instance) {
+      SmsSendDialogOldMembersInjector.injectPresenter(instance, ProviderLazy.lazy(smsPresenterProvider));
+      return instance;
+    }
+
+    /**
+     * Resolves the products builder once per injected fragment.
+     */
+    @CanIgnoreReturnValue
+    private CasinoProductsFragment injectCasinoProductsFragment(CasinoProductsFragment instance) {
+      CasinoProductsInjector.injectPresenter(instance, productsPresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectWalletAddGetMoney(WalletAddGetMoneyActivity dialog) {
+      injectWalletAddGetMoneyActivity(dialog);
+    }
+
+    /**
+     * Two injections happen in order: first the builder from the provider graph, then the
+     * navigator read straight from the app dependencies. A null navigator fails here, after the
+     * builder has already been set on the fragment.
+     */
+    @CanIgnoreReturnValue
+    private MainCasinoFragment injectMainCasinoFragment(MainCasinoFragment instance) {
+      MainCasinoInjector.injectCallback(instance, casinoMainPresenterProvider.get());
+      MainCasinoInjector.injectNavigator(instance, Checks.checkNotNullResult(appComponent.getCasinoNavigator()));
+      return instance;
+    }
+
+    /**
+     * Passes the presenter provider wrapped, so creating the activity's presenter is deferred to
+     * the activity.
+     */
+    @CanIgnoreReturnValue
+    private WalletAddGetMoneyActivity injectWalletAddGetMoneyActivity(WalletAddGetMoneyActivity instance) {
+      WalletAddGetMoneyActivityMembersInjector.injectPresenterProvider(instance, ProviderLazy.lazy(walletAddPresenterProvider));
+      return instance;
+    }
+
+    @Override
+    public void injectFilter(CasinoFilterFragment fragment) {
+      injectCasinoFilterFragment(fragment);
+    }
+
+    /**
+     * Resolves the filter builder once per injected fragment.
+     */
+    @CanIgnoreReturnValue
+    private CasinoFilterFragment injectCasinoFilterFragment(CasinoFilterFragment instance) {
+      CasinoFilterFragmentInjector.injectListener(instance, casinoFilterPresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectProducts(CasinoProductsFragment fragment) {
+      injectCasinoProductsFragment(fragment);
+    }
+
+    @Override
+    public void injectJackpot(JackpotCasinoFragment fragment) {
+      injectJackpotCasinoFragment(fragment);
+    }
+
+    @Override
+    public void injectMainCasino(MainCasinoFragment fragment) {
+      injectMainCasinoFragment(fragment);
+    }
+
+    /**
+     * Used only by the favorites presenter factory. A null banner navigator from the app fails
+     * inside get().
+     */
+    private static final class RouterProvider implements DaggerProvider<BannerNavigator> {
+      private final AppDependencies appComponent;
+
+      RouterProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public BannerNavigator get() {
+        return Checks.checkNotNullResult(appComponent.getBannerNavigator());
+      }
+    }
+
+    /**
+     * Shared by every presenter factory in this component, including the wallet and SMS
+     * presenters. A null ErrorHandler fails on the first get().
+     */
+    private static final class ResourceManagerProvider implements DaggerProvider<ErrorHandler> {
+      private final AppDependencies appComponent;
+
+      ResourceManagerProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public ErrorHandler get() {
+        return Checks.checkNotNullResult(appComponent.getErrorHandler());
+      }
+    }
+
+    /**
+     * Read only through analyticsHelperProvider; nothing else takes it directly.
+     */
+    private static final class AnalyticsSinkProvider implements DaggerProvider<FirebaseHelper> {
+      private final AppDependencies appComponent;
+
+      AnalyticsSinkProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public FirebaseHelper get() {
+        return Checks.checkNotNullResult(appComponent.getFirebaseHelper());
+      }
+    }
+
+    /**
+     * Passed to the main, filter, products, favorites, search and jackpot factories.
+     */
+    private static final class AnalyticsProvider implements DaggerProvider<FavoriteAnalytics> {
+      private final AppDependencies appComponent;
+
+      AnalyticsProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public FavoriteAnalytics get() {
+        return Checks.checkNotNullResult(appComponent.getFavoriteAnalytics());
+      }
+    }
+
+    /**
+     * Passed to the same six presenter factories as AnalyticsProvider.
+     */
+    private static final class CasinoAnalyticsProvider implements DaggerProvider<GameShortcutCreator> {
+      private final AppDependencies appComponent;
+
+      CasinoAnalyticsProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public GameShortcutCreator get() {
+        return Checks.checkNotNullResult(appComponent.getGameShortcutCreator());
+      }
+    }
+
+    /**
+     * Consumed only by the main casino factory.
+     */
+    private static final class NotificationsProvider implements DaggerProvider<ShortcutGameHolder> {
+      private final AppDependencies appComponent;
+
+      NotificationsProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public ShortcutGameHolder get() {
+        return Checks.checkNotNullResult(appComponent.getShortcutGameHolder());
+      }
+    }
+
+    /**
+     * Read only through xGameProvider.
+     */
+    private static final class UserDataProvider implements DaggerProvider<FavoritesRepository> {
+      private final AppDependencies appComponent;
+
+      UserDataProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public FavoritesRepository get() {
+        return Checks.checkNotNullResult(appComponent.getFavoritesRepository());
+      }
+    }
+
+    /**
+     * Consumed only by the main casino factory.
+     */
+    private static final class GeoProvider implements DaggerProvider<GeoLocation> {
+      private final AppDependencies appComponent;
+
+      GeoProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public GeoLocation get() {
+        return Checks.checkNotNullResult(appComponent.getGeoLocation());
+      }
+    }
+
+    /**
+     * Consumed only by profileInteractorProvider.
+     */
+    private static final class BannersRepositoryProvider implements DaggerProvider<BannersApiService> {
+      private final AppDependencies appComponent;
+
+      BannersRepositoryProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public BannersApiService get() {
+        return Checks.checkNotNullResult(appComponent.getBannersApiService());
+      }
+    }
+
+    /**
+     * Consumed only by localStocksRepositoryProvider.
+     */
+    private static final class PromoRepositoryProvider implements DaggerProvider<SecurePreferences> {
+      private final AppDependencies appComponent;
+
+      PromoRepositoryProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public SecurePreferences get() {
+        return Checks.checkNotNullResult(appComponent.getSecurePreferences());
+      }
+    }
+
+    /**
+     * Feeds both bannerStoreProvider and casinoPagerProvider.
+     */
+    private static final class BannerInfoProvider implements DaggerProvider<BannersRepository> {
+      private final AppDependencies appComponent;
+
+      BannerInfoProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public BannersRepository get() {
+        return Checks.checkNotNullResult(appComponent.getBannersRepository());
+      }
+    }
+
+    /**
+     * Used by retrofitProvider, promoInteractorProvider, the main casino factory and the favorites
+     * factory.
+     */
+    private static final class BrilaRelProvider implements DaggerProvider<ConfigProvider> {
+      private final AppDependencies appComponent;
+
+      BrilaRelProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public ConfigProvider get() {
+        return Checks.checkNotNullResult(appComponent.getConfigProvider());
+      }
+    }
+
+    /**
+     * Used by retrofitProvider, routerHolderProvider and the main casino factory.
+     */
+    private static final class AppSettingsProvider implements DaggerProvider<TestRepository> {
+      private final AppDependencies appComponent;
+
+      AppSettingsProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public TestRepository get() {
+        return Checks.checkNotNullResult(appComponent.getTestRepository());
+      }
+    }
+
+    /**
+     * Feeds casinoGamesRepositoryProvider and retrofitProvider.
+     */
+    private static final class PromoDataSourceProvider implements DaggerProvider<UnsecurePreferences> {
+      private final AppDependencies appComponent;
+
+      PromoDataSourceProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public UnsecurePreferences get() {
+        return Checks.checkNotNullResult(appComponent.getUnsecurePreferences());
+      }
+    }
+
+    /**
+     * Consumed only by userRepositoryProvider.
+     */
+    private static final class WalletCacheProvider implements DaggerProvider<BalanceCache> {
+      private final AppDependencies appComponent;
+
+      WalletCacheProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public BalanceCache get() {
+        return Checks.checkNotNullResult(appComponent.getBalanceCache());
+      }
+    }
+
+    /**
+     * Consumed only by authProvider.
+     */
+    private static final class BalanceApiProvider implements DaggerProvider<BalanceNetworkApi> {
+      private final AppDependencies appComponent;
+
+      BalanceApiProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public BalanceNetworkApi get() {
+        return Checks.checkNotNullResult(appComponent.getBalanceNetworkApi());
+      }
+    }
+
+    /**
+     * The most widely shared binding here. A null result from getAppInfoSource() surfaces in
+     * whichever consumer calls get() first.
+     */
+    private static final class TokenProvider implements DaggerProvider<GameInfo> {
+      private final AppDependencies appComponent;
+
+      TokenProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public GameInfo get() {
+        return Checks.checkNotNullResult(appComponent.getAppInfoSource());
+      }
+    }
+
+    /**
+     * Used by userRepositoryProvider, gifts, the profile interactor and the wallet money
+     * presenter.
+     */
+    private static final class UserStoreProvider implements DaggerProvider<CurrencyInteractor> {
+      private final AppDependencies appComponent;
+
+      UserStoreProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public CurrencyInteractor get() {
+        return Checks.checkNotNullResult(appComponent.getCurrencyInteractor());
+      }
+    }
+
+    /**
+     * Consumed only by accountPresenterUserManagerProvider.
+     */
+    private static final class UserInfoProvider implements DaggerProvider<UserInfo> {
+      private final AppDependencies appComponent;
+
+      UserInfoProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public UserInfo get() {
+        return Checks.checkNotNullResult(appComponent.getUserInfo());
+      }
+    }
+
+    /**
+     * Backed by getUserManagers() and shared by most repository and interactor factories.
+     */
+    private static final class AccountManagerProvider implements DaggerProvider<TokenManager> {
+      private final AppDependencies appComponent;
+
+      AccountManagerProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public TokenManager get() {
+        return Checks.checkNotNullResult(appComponent.getUserManagers());
+      }
+    }
+
+    /**
+     * Used by balanceUseCaseProvider and promoInteractorProvider.
+     */
+    private static final class ProfileRepositoryProvider implements DaggerProvider<PrefsManager> {
+      private final AppDependencies appComponent;
+
+      ProfileRepositoryProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public PrefsManager get() {
+        return Checks.checkNotNullResult(appComponent.getPrefsManager());
+      }
+    }
+
+    /**
+     * Consumed only by profileLocalSourceProvider.
+     */
+    private static final class ProfileApiProvider implements DaggerProvider<ProfileNetworkApi> {
+      private final AppDependencies appComponent;
+
+      ProfileApiProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public ProfileNetworkApi get() {
+        return Checks.checkNotNullResult(appComponent.getProfileNetworkApi());
+      }
+    }
+
+    /**
+     * Consumed only by bonusesRemoteDataSourceProvider.
+     */
+    private static final class ProfileCacheProvider implements DaggerProvider<ProfileCache> {
+      private final AppDependencies appComponent;
+
+      ProfileCacheProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public ProfileCache get() {
+        return Checks.checkNotNullResult(appComponent.getProfileCache());
+      }
+    }
+
+    /**
+     * Used by betBalanceProvider, profileInteractorProvider and bannerStoreProvider.
+     */
+    private static final class PushProvider implements DaggerProvider<GeoInteractorProvider> {
+      private final AppDependencies appComponent;
+
+      PushProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public GeoInteractorProvider get() {
+        return Checks.checkNotNullResult(appComponent.getGeoInteractorProvider());
+      }
+    }
+
+    /**
+     * Consumed only by messagesRepositoryProvider.
+     */
+    private static final class WalletHistoryProvider implements DaggerProvider<MessageDataStore> {
+      private final AppDependencies appComponent;
+
+      WalletHistoryProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public MessageDataStore get() {
+        return Checks.checkNotNullResult(appComponent.getMessageDataStore());
+      }
+    }
+
+    /**
+     * Backed by getServiceGenerator() and shared by many repository factories.
+     */
+    private static final class AppPreferencesProvider implements DaggerProvider<ServiceGenerator> {
+      private final AppDependencies appComponent;
+
+      AppPreferencesProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public ServiceGenerator get() {
+        return Checks.checkNotNullResult(appComponent.getServiceGenerator());
+      }
+    }
+
+    /**
+     * Consumed only by giftsRepositoryProvider.
+     */
+    private static final class GsonProvider implements DaggerProvider<Gson> {
+      private final AppDependencies appComponent;
+
+      GsonProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public Gson get() {
+        return Checks.checkNotNullResult(appComponent.getGson());
+      }
+    }
+
+    /**
+     * The root of the database, DAO and favorites chain; only databaseDaoProvider reads it.
+     */
+    private static final class DatabaseProvider implements DaggerProvider<OnexDatabase> {
+      private final AppDependencies appComponent;
+
+      DatabaseProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public OnexDatabase get() {
+        return Checks.checkNotNullResult(appComponent.getOnexDatabase());
+      }
+    }
+
+    /**
+     * Consumed only by retrofitProvider.
+     */
+    private static final class NavigatorProvider implements DaggerProvider<GeoRepository> {
+      private final AppDependencies appComponent;
+
+      NavigatorProvider(AppDependencies appDependencies) {
+        this.appComponent = appDependencies;
+
+      }
+
+      @Override
+      public GeoRepository get() {
+        return Checks.checkNotNullResult(appComponent.getGeoRepository());
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.casino.di;
+
+/**
+ * Declares no members and is final, so it cannot be extended.
+ */
+public final class CasinoPlaceholder {
+}

@@ -1,0 +1,58 @@
+package app.casino.ui
+
+import app.bet2.Bonus
+import bonuses.EmptyBonusViewHolder
+import bonuses.GameBonusViewHolder
+import bonuses.GameCraftingBonusViewHolder
+import org.melvorix.core.data.TorsaRiaPromoType
+import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
+
+/**
+ * Each item returns its view holder's layout id as its view type.
+ */
+sealed class CasinoItem : MultipleItem() {
+
+    data class GameForCraftingBonusesItem(
+        val torsaRiaPromoType: TorsaRiaPromoType,
+        val descriptionId: Int,
+        val imagePath: String,
+    ) : CasinoItem() {
+
+        override fun getViewType() = GameCraftingBonusViewHolder.layoutId
+
+        /**
+         * Prints the name "...Model" instead of the class name. Keep this in mind when reading
+         * logs.
+         */
+        override fun toString(): String =
+            "GameForCraftingBonusesModel(torsaRiaPromoType=$torsaRiaPromoType, descriptionId=$descriptionId, " +
+                "imagePath=$imagePath)"
+    }
+
+    data class GameBonusItem(
+        val gameBonus: Bonus,
+        val description: String?,
+        val imagePath: String,
+        val counterVisibility: Boolean,
+        val count: String,
+        val chosen: Boolean,
+    ) : CasinoItem() {
+
+        override fun getViewType() = GameBonusViewHolder.layoutId
+
+        /**
+         * count is kept as text ready for display, not as a number.
+         */
+        override fun toString(): String =
+            "GameBonusModel(gameBonus=$gameBonus, description=$description, imagePath=$imagePath, " +
+                "counterVisibility=$counterVisibility, count=$count, chosen=$chosen)"
+    }
+
+    /**
+     * Carries no data, so a single shared instance serves every empty row.
+     */
+    object EmptyItem : CasinoItem() {
+
+        override fun getViewType() = EmptyBonusViewHolder.layoutId
+    }
+}

@@ -1,0 +1,102 @@
+package app.chat
+
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import app.chat.holders.ChatImageViewHolder
+import app.chat.holders.ChatMessageViewHolder
+import app.chat.holders.DayViewHolder
+import app.chat.holders.FileMessageViewHolder
+import app.chat.message.ChatMessageItem
+import app.chat.message.FileMessageItem
+import app.chat.message.ImageMessageItem
+import app.chat.message.MessageOnlyItem
+import com.ralverex.testsupplib.data.models.message.MessageMediaImage
+import com.melvorix.onexcore.utils.DateFormatter
+import supportchat.R
+import java.io.File
+import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
+import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleAdapter
+
+class MessagesAdapter(
+    private val downloadImage: (MessageMediaImage) -> Unit,
+    private val openRepeatDialog: (ChatMessageItem) -> Unit,
+    private val openFile: (FileMessageItem) -> Unit,
+    private val loadImage: (ImageView, File) -> Unit,
+    private val loadUriImage: (ImageView, Uri) -> Unit,
+    private val dateFormatter: DateFormatter
+) : MultipleAdapter<ChatMessageItem>() {
+
+    companion object MessageViewTypes {
+        private val itemModelViewType = R.id.item_model
+
+        fun getViewType() = itemModelViewType
+    }
+
+    /**
+     * Any view type not listed here throws, so a new holder type must be added to this mapping.
+     */
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<ChatMessageItem> {
+        return when (viewType) {
+            ChatMessageViewHolder.getViewType() -> ChatMessageViewHolder(view, openRepeatDialog, dateFormatter)
+            ChatImageViewHolder.getViewType() -> ChatImageViewHolder(view, downloadImage, loadImage, openRepeatDialog, loadUriImage, dateFormatter)
+            FileMessageViewHolder.getViewType() -> FileMessageViewHolder(view, openRepeatDialog, openFile, dateFormatter)
+            DayViewHolder.getViewType() -> DayViewHolder(view)
+            else -> throw IllegalArgumentException("don't know how to create view holder for viewType = $viewType")
+        }
+    }
+
+    fun sendFile(file: com.ralverex.testsupplib.data.models.storage.result.File) {
+        // Position is epoch seconds truncated to Int, for example 5_000 ms becomes 5. The item is
+        // prepended because lists are kept newest-first.
+        val fileMessage = FileMessageItem(position = (System.currentTimeMillis() / 1000).toInt(), mediaFile = file)
+        setItems(listOf(fileMessage) + items)
+    }
+
+    /**
+     * Returns null when no image item's URI string equals imageUriPath. A null URI never matches.
+     */
+    fun markImageDownloaded(imageUriPath: String): Unit? {
+        return items.filterIsInstance<ImageMessageItem>()
+            .firstOrNull { it.getUri()?.toString().equals(imageUriPath) }
+            ?.let {
+                // Progress 100 marks the image as fully downloaded.
+                it.setProgress(100)
+                notifyItemChanged(items.indexOf(it))
+            }
+    }
+
+    fun onFileDownloaded(file: com.ralverex.testsupplib.data.models.storage.result.File, localFile: File) {
+        // Only image items get the local file and full progress. Other matches are only redrawn.
+        val message = items.find { it.getFile() == file }
+        if (message is ImageMessageItem) {
+            message.setFile(localFile)
+            message.setProgress(100)
+        }
+        notifyItemChanged(items.indexOf(message))
+    }
+
+    /**
+     * Throws NoSuchElementException when there are no items.
+     */
+    fun markLastFailed() {
+        val lastMessage = items.last()
+        (lastMessage as? MessageOnlyItem)?.getMessage()?.tmp = true
+        (lastMessage as? ImageMessageItem)?.setProgress(-1)
+        notifyItemChanged(items.indexOf(lastMessage))
+    }
+
+    fun setMessages(messages: List<ChatMessageItem>) {
+        // Highest position comes first. The sort is stable, so equal positions keep their input
+        // order.
+        setItems(messages.sortedWith(compareByDescending { it.getPosition() }))
+    }
+
+    fun addMessage(message: ChatMessageItem) {
+        removeItem(message)
+    }
+
+    fun notifyMessageChanged(message: ChatMessageItem) {
+        notifyItemChanged(items.indexOf(message))
+    }
+}

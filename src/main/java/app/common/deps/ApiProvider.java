@@ -1,0 +1,17 @@
+package app.common.deps;
+
+import app.balance.BalanceManager;
+
+import ku.Factory;
+
+import ku.Preconditions;
+
+public final class ApiProvider implements Factory<BalanceManager> {
+  /**
+   * Passes the holder's balance interactor through the non-null provides check before returning
+   * it.
+   */
+  public static BalanceManager provide(DependencyHolder instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getBalanceInteractor());
+  }
+}

@@ -1,0 +1,16 @@
+package app.common.deps;
+
+import app.payment.router.PaymentRouter;
+
+import ku.Factory;
+
+import ku.Preconditions;
+
+public final class ProviderImpl implements Factory<PaymentRouter> {
+  /**
+   * Returns the holder's block payment navigator after the non-null provides check.
+   */
+  public static PaymentRouter provide(DependencyHolder instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getBlockPaymentNavigator());
+  }
+}

@@ -1,0 +1,16 @@
+package app.common.deps;
+
+import ku.Factory;
+
+import ku.Preconditions;
+
+import org.melvorix.ui_common.utils.ImageLoader;
+
+public final class UtilsProvider implements Factory<ImageLoader> {
+  /**
+   * Returns the holder's icons helper after the non-null provides check.
+   */
+  public static ImageLoader provide(DependencyHolder instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getIconsHelper());
+  }
+}

@@ -1,0 +1,33 @@
+package app.component;
+
+import com.drarorix.gamesui.features.games.presenters.AllGamesPresenterModule;
+import com.drarorix.gamesui.features.games.presenters.TorsaRiaAllGamesWithFavoritesPresenter;
+import provider.DaggerProvider;
+import inject.ProviderHelper;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts AllGamesPresenterModule to AllGamesMembersInjector. The router arrives with each
+ * createPresenter call rather than at construction, so one module serves every fragment.
+ */
+public final class TorsaRiaAllGamesPresenterProvider implements GamesUiComponent.AllGamesMembersInjector {
+  private final AllGamesPresenterModule module;
+
+  /**
+   * Package-private, so outside code goes through provide(), which wraps the instance via
+   * ProviderHelper.
+   */
+  TorsaRiaAllGamesPresenterProvider(AllGamesPresenterModule module) {
+    this.module = module;
+  }
+
+  public static DaggerProvider<GamesUiComponent.AllGamesMembersInjector> provide(
+      AllGamesPresenterModule module) {
+    return ProviderHelper.createProvider(new TorsaRiaAllGamesPresenterProvider(module));
+  }
+
+  @Override
+  public TorsaRiaAllGamesWithFavoritesPresenter createPresenter(NavigationRouter router) {
+    return module.createPresenter(router);
+  }
+}

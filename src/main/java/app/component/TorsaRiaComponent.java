@@ -1,0 +1,661 @@
+package app.component;
+
+import com.drarorix.gamesui.features.favorites.fragments.TorsaRiaFavoritesFragment;
+import com.drarorix.gamesui.features.games.fragments.AllGamesFragmentInjector;
+import com.drarorix.gamesui.features.games.fragments.FilterFragmentInjector;
+import com.drarorix.gamesui.features.games.fragments.GamesFragmentInjector;
+import com.drarorix.gamesui.features.games.fragments.TorsaRiaAllGamesFragment;
+import com.drarorix.gamesui.features.games.fragments.TorsaRiaFilterFragment;
+import com.drarorix.gamesui.features.games.fragments.TorsaRiaFragment;
+import com.drarorix.gamesui.features.games.presenters.AllGamesPresenterModule;
+import com.drarorix.gamesui.features.games.presenters.FilterPresenterModule;
+import com.drarorix.gamesui.features.games.presenters.GamesPresenterModule;
+import com.drarorix.gamesui.features.promo.fragments.TorsaRiaPromoFragment;
+import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.user.UserInteractor;
+import com.melvorix.onexuser.domain.user.UserManagerFactory;
+import app.balance.BalanceInteractor;
+import app.balance.BalanceManager;
+import app.balance.BalanceUseCaseFactory;
+import app.balance3.UserRepositoryFactory;
+import app.di.factory.TorsaRiaFilterInteractor;
+import app.di.factory.XProviderFactory;
+import app.gameactions.ActionIntentProvider;
+import app.games.state.GamesInfoCache;
+import app.ixtebex.actions.SortedGameTypesProvider;
+import app.ixtebex.actions.SpecialActionChecker;
+import app.payment.router.LockedPaymentRouter;
+import app.promo.factory.TorsaRiaPromoPresenterFactory;
+import balance.AuthManagerFactory;
+import balance.BalanceCache;
+import balance.BalanceRepository;
+import support.AuthTokenProvider;
+import support.ClockProvider;
+import common.model.GameInfo;
+import common.model.TestRepository;
+import games.favorites.FavoriteGamesProvider;
+import games.favorites.FavoriteGamesProviderFactory;
+import favoritegames.FavoriteGamesPresenterModule;
+import provider.DaggerProvider;
+import connection.ConnectionObserver;
+import injection.FavoritesFragmentInjector;
+import inject.ComponentUtils;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.utils.ErrorHandler;
+import promo.di.PromoFragmentInjector;
+import userdata.UserInfo;
+import core.CurrencyInteractor;
+import core.FavoritesRepository;
+import core.GameLastActionsInteractor;
+import core.PrefsManager;
+import analytics.Analytics;
+import gamesanalytics.TorsaRiaAnalytics;
+import gamesanalytics.TorsaRiaAnalyticsFactory;
+
+/**
+ * Entry point for building a GamesUiComponent. The private constructor leaves builder() as the
+ * only way in.
+ */
+public final class TorsaRiaComponent {
+  private TorsaRiaComponent() {
+  }
+
+  /**
+   * Returns a new factory on each call, and each create() on it wires a separate object graph.
+   */
+  public static GamesUiComponent.Factory builder() {
+    return new TorsaRiaComponentBuilder();
+  }
+
+  /**
+   * Holds one provider graph per GamesDependencies. Its provider and module fields are assigned
+   * once, in initialize(), which runs from the constructor.
+   */
+  private static final class TorsaRiaComponentImpl implements GamesUiComponent {
+    private final GamesDependencies dependencies;
+
+    private final TorsaRiaComponentImpl component = this;
+
+    private DaggerProvider<UserInfo> userInfoProvider;
+
+    private DaggerProvider<TokenManager> tokenManagerProvider;
+
+    private DaggerProvider<UserInteractor> userInteractorProvider;
+
+    private DaggerProvider<Analytics> analyticsProvider;
+
+    private DaggerProvider<TorsaRiaAnalytics> torsaRiaAnalyticsProvider;
+
+    private DaggerProvider<SpecialActionChecker> specialActionCheckerProvider;
+
+    private DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider;
+
+    private DaggerProvider<GamesInfoCache> gamesInfoCacheProvider;
+
+    private DaggerProvider<ErrorHandler> errorHandlerProvider;
+
+    private GamesPresenterModule gamesPresenterModule;
+
+    private DaggerProvider<GamesUiComponent.GamesMembersInjector> gamesMembersInjectorProvider;
+
+    private DaggerProvider<FavoritesRepository> favoritesRepositoryProvider;
+
+    private DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider;
+
+    private DaggerProvider<GameLastActionsInteractor> gameLastActionsInteractorProvider;
+
+    private DaggerProvider<FavoriteGamesProvider> favoriteGamesProvider;
+
+    private DaggerProvider<ActionIntentProvider> actionIntentProvider;
+
+    private DaggerProvider<TestRepository> testRepositoryProvider;
+
+    private DaggerProvider<BalanceCache> balanceCacheProvider;
+
+    private DaggerProvider<BalanceNetworkApi> balanceNetworkApiProvider;
+
+    private DaggerProvider<GameInfo> gameInfoProvider;
+
+    private DaggerProvider<BalanceRepository> balanceRepositoryProvider;
+
+    private DaggerProvider<CurrencyInteractor> currencyInteractorProvider;
+
+    private DaggerProvider<app.balance3.BalanceRepository> appBalanceRepositoryProvider;
+
+    private DaggerProvider<PrefsManager> prefsManagerProvider;
+
+    private DaggerProvider<BalanceInteractor> balanceInteractorProvider;
+
+    private DaggerProvider<BalanceManager> balanceManagerProvider;
+
+    private DaggerProvider<GamesImageLoader> gamesImageLoaderProvider;
+
+    private DaggerProvider<LockedPaymentRouter> lockedPaymentRouterProvider;
+
+    private AllGamesPresenterModule allGamesPresenterModule;
+
+    private DaggerProvider<GamesUiComponent.AllGamesMembersInjector> allGamesMembersInjectorProvider;
+
+    private FilterPresenterModule filterPresenterModule;
+
+    private DaggerProvider<GamesUiComponent.FilterMembersInjector> filterMembersInjectorProvider;
+
+    private DaggerProvider<RouterApi> routerApiProvider;
+
+    private TorsaRiaPromoPresenterFactory promoPresenterFactory;
+
+    private DaggerProvider<GamesUiComponent.PromoMembersInjector> promoMembersInjectorProvider;
+
+    private DaggerProvider<ConnectionObserver> connectionObserverProvider;
+
+    private FavoriteGamesPresenterModule favoriteGamesPresenterModule;
+
+    private DaggerProvider<GamesUiComponent.FavoriteGamesMembersInjector> favoriteGamesMembersInjectorProvider;
+
+    private TorsaRiaComponentImpl(GamesDependencies dependencies) {
+      // dependencies is stored first because the inject* methods read several getters from it
+      // directly, bypassing the providers.
+      this.dependencies = dependencies;
+
+      initialize(dependencies);
+    }
+
+    /**
+     * Order matters here. Each factory call reads provider fields assigned on earlier lines, and a
+     * field read before its assignment is still null. Move a line only to a point below everything
+     * it passes in.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final GamesDependencies dependencies) {
+      this.userInfoProvider = new UserInfoSupplier(dependencies);
+
+      this.tokenManagerProvider = new TokenManagerSupplier(dependencies);
+
+      // Built from the two suppliers above. This one provider is then shared by the games,
+      // all-games, balance, promo and favourites wiring.
+      this.userInteractorProvider = UserManagerFactory.create(userInfoProvider, tokenManagerProvider);
+
+      this.analyticsProvider = new AnalyticsSupplier(dependencies);
+
+      this.torsaRiaAnalyticsProvider = TorsaRiaAnalyticsFactory.create(analyticsProvider);
+
+      this.specialActionCheckerProvider = new SpecialActionCheckerSupplier(dependencies);
+
+      this.sortedGameTypesProvider = new SortedGameTypesProviderSupplier(dependencies);
+
+      this.gamesInfoCacheProvider = new GamesInfoCacheSupplier(dependencies);
+
+      this.errorHandlerProvider = new ErrorHandlerSupplier(dependencies);
+
+      // The module is stored as a field and then wrapped on the next line, so the games injector
+      // sees this exact instance.
+      this.gamesPresenterModule = GamesPresenterModule.create(userInteractorProvider, torsaRiaAnalyticsProvider, specialActionCheckerProvider, sortedGameTypesProvider, gamesInfoCacheProvider, errorHandlerProvider);
+
+      this.gamesMembersInjectorProvider = TorsaRiaPresenterProvider.provide(gamesPresenterModule);
+
+      this.favoritesRepositoryProvider = new FavoritesRepositorySupplier(dependencies);
+
+      // favoritesRepositoryProvider feeds both this filter interactor and favoriteGamesProvider.
+      // The filter interactor is in turn shared by the favourites, all-games and filter wiring.
+      this.torsaRiaFilterInteractorProvider = XProviderFactory.create(favoritesRepositoryProvider);
+
+      this.gameLastActionsInteractorProvider = new GameLastActionsInteractorSupplier(dependencies);
+
+      // Needs the filter interactor and the last-actions interactor, so both are assigned before
+      // this line.
+      this.favoriteGamesProvider = FavoriteGamesProviderFactory.create(favoritesRepositoryProvider, torsaRiaFilterInteractorProvider, gameLastActionsInteractorProvider);
+
+      this.actionIntentProvider = new ActionIntentProviderSupplier(dependencies);
+
+      this.testRepositoryProvider = new TestRepositorySupplier(dependencies);
+
+      this.balanceCacheProvider = new BalanceCacheSupplier(dependencies);
+
+      this.balanceNetworkApiProvider = new BalanceNetworkApiSupplier(dependencies);
+
+      this.gameInfoProvider = new GameInfoSupplier(dependencies);
+
+      // AuthTokenProvider.provide() here and ClockProvider.provide() below are the only inputs in
+      // this method not taken from dependencies or from earlier fields. The result type is
+      // balance.BalanceRepository, a different type from the app.balance3.BalanceRepository built
+      // below.
+      this.balanceRepositoryProvider = AuthManagerFactory.create(balanceNetworkApiProvider, gameInfoProvider, AuthTokenProvider.provide());
+
+      this.currencyInteractorProvider = new CurrencyInteractorSupplier(dependencies);
+
+      // Chains the balance cache, the repository above and the currency interactor into the
+      // app.balance3 repository consumed by BalanceUseCaseFactory next.
+      this.appBalanceRepositoryProvider = UserRepositoryFactory.create(balanceCacheProvider, balanceRepositoryProvider, currencyInteractorProvider, ClockProvider.provide());
+
+      this.prefsManagerProvider = new PrefsManagerSupplier(dependencies);
+
+      // Reuses tokenManagerProvider and userInteractorProvider, so balance logic and the
+      // presenters draw from the same providers.
+      this.balanceInteractorProvider = BalanceUseCaseFactory.create(appBalanceRepositoryProvider, tokenManagerProvider, userInteractorProvider, prefsManagerProvider);
+
+      this.balanceManagerProvider = new BalanceManagerSupplier(dependencies);
+
+      this.gamesImageLoaderProvider = new GamesImageLoaderSupplier(dependencies);
+
+      this.lockedPaymentRouterProvider = new LockedPaymentRouterSupplier(dependencies);
+
+      // errorHandlerProvider, balanceManagerProvider and lockedPaymentRouterProvider are the same
+      // instances handed to the promo and favourites wiring below.
+      this.allGamesPresenterModule = AllGamesPresenterModule.create(torsaRiaFilterInteractorProvider, favoriteGamesProvider, tokenManagerProvider, userInteractorProvider, actionIntentProvider, testRepositoryProvider, balanceInteractorProvider, balanceManagerProvider, gamesImageLoaderProvider, errorHandlerProvider, lockedPaymentRouterProvider);
+
+      this.allGamesMembersInjectorProvider = TorsaRiaAllGamesPresenterProvider.provide(allGamesPresenterModule);
+
+      this.filterPresenterModule = FilterPresenterModule.create(torsaRiaFilterInteractorProvider, errorHandlerProvider);
+
+      this.filterMembersInjectorProvider = TorsaRiaFilterPresenterProvider.provide(filterPresenterModule);
+
+      // Used only by the promo presenter factory.
+      this.routerApiProvider = new RouterApiSupplier(dependencies);
+
+      this.promoPresenterFactory = TorsaRiaPromoPresenterFactory.create(torsaRiaAnalyticsProvider, routerApiProvider, favoriteGamesProvider, sortedGameTypesProvider, errorHandlerProvider, balanceManagerProvider, lockedPaymentRouterProvider, userInteractorProvider);
+
+      this.promoMembersInjectorProvider = TorsaRiaPromoPresenterProvider.provide(promoPresenterFactory);
+
+      // Used only by the favourites module.
+      this.connectionObserverProvider = new ConnectionObserverSupplier(dependencies);
+
+      this.favoriteGamesPresenterModule = FavoriteGamesPresenterModule.create(favoriteGamesProvider, tokenManagerProvider, connectionObserverProvider, testRepositoryProvider, userInteractorProvider, actionIntentProvider, gamesImageLoaderProvider, balanceInteractorProvider, errorHandlerProvider, balanceManagerProvider, lockedPaymentRouterProvider);
+
+      this.favoriteGamesMembersInjectorProvider = TorsaRiaFavoriteGamesPresenterProvider.provide(favoriteGamesPresenterModule);
+    }
+
+    /**
+     * The callback comes from the all-games injector provider. The other three members are read
+     * from dependencies on every call: injectPresenter gets getGameInfo() and injectFactory gets
+     * getGamesImageLoader().
+     */
+    private TorsaRiaAllGamesFragment injectAllGames(TorsaRiaAllGamesFragment instance) {
+      AllGamesFragmentInjector.injectCallback(instance, allGamesMembersInjectorProvider.get());
+      AllGamesFragmentInjector.injectPresenter(instance, ComponentUtils.requireValue(dependencies.getGameInfo()));
+      AllGamesFragmentInjector.injectFactory(instance, ComponentUtils.requireValue(dependencies.getGamesImageLoader()));
+      // Uses getAppRouter(), as the favourites fragment does.
+      AllGamesFragmentInjector.injectRouter(instance, ComponentUtils.requireValue(dependencies.getAppRouter()));
+      return instance;
+    }
+
+    private TorsaRiaFavoritesFragment injectFavorites(TorsaRiaFavoritesFragment instance) {
+      FavoritesFragmentInjector.injectCallback(instance, favoriteGamesMembersInjectorProvider.get());
+      FavoritesFragmentInjector.injectPresenter(instance, ComponentUtils.requireValue(dependencies.getGameInfo()));
+      FavoritesFragmentInjector.injectFactory(instance, ComponentUtils.requireValue(dependencies.getGamesImageLoader()));
+      FavoritesFragmentInjector.injectRouter(instance, ComponentUtils.requireValue(dependencies.getAppRouter()));
+      return instance;
+    }
+
+    private TorsaRiaFragment injectGames(TorsaRiaFragment instance) {
+      GamesFragmentInjector.injectCallback(instance, gamesMembersInjectorProvider.get());
+      GamesFragmentInjector.injectPresenter(instance, ComponentUtils.requireValue(dependencies.getGameInfo()));
+      // This fragment's router comes from getRouterProvider(), unlike the getAppRouter() used for
+      // the all-games and favourites fragments.
+      GamesFragmentInjector.injectRouter(instance, ComponentUtils.requireValue(dependencies.getRouterProvider()));
+      GamesFragmentInjector.injectFactory(instance, ComponentUtils.requireValue(dependencies.getGamesImageLoader()));
+      return instance;
+    }
+
+    /**
+     * The promo fragment receives only a presenter factory and game info; no router or image
+     * loader is set.
+     */
+    private TorsaRiaPromoFragment injectPromo(TorsaRiaPromoFragment instance) {
+      PromoFragmentInjector.injectPresenterFactory(instance, promoMembersInjectorProvider.get());
+      PromoFragmentInjector.injectGameInfo(instance, ComponentUtils.requireValue(dependencies.getGameInfo()));
+      return instance;
+    }
+
+    /**
+     * Only the presenter is set, and nothing is read from dependencies.
+     */
+    private TorsaRiaFilterFragment injectFilter(TorsaRiaFilterFragment instance) {
+      FilterFragmentInjector.injectPresenter(instance, filterMembersInjectorProvider.get());
+      return instance;
+    }
+
+    /**
+     * The public inject* methods discard the result. The private helpers return the same instance
+     * they were given.
+     */
+    @Override
+    public void injectFilterFragment(TorsaRiaFilterFragment fragment) {
+      injectFilter(fragment);
+    }
+
+    @Override
+    public void injectPromoFragment(TorsaRiaPromoFragment fragment) {
+      injectPromo(fragment);
+    }
+
+    @Override
+    public void injectGamesFragment(TorsaRiaFragment fragment) {
+      injectGames(fragment);
+    }
+
+    @Override
+    public void injectFavoritesFragment(TorsaRiaFavoritesFragment fragment) {
+      injectFavorites(fragment);
+    }
+
+    @Override
+    public void injectAllGamesFragment(TorsaRiaAllGamesFragment fragment) {
+      injectAllGames(fragment);
+    }
+
+    /**
+     * Each supplier below asks dependencies again on every get() and caches nothing, so it yields
+     * whatever the getter returns at that moment.
+     */
+    private static final class UserInfoSupplier implements DaggerProvider<UserInfo> {
+      private final GamesDependencies dependencies;
+
+      UserInfoSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public UserInfo get() {
+        return ComponentUtils.requireValue(dependencies.getUserInfo());
+      }
+    }
+
+    private static final class TokenManagerSupplier implements DaggerProvider<TokenManager> {
+      private final GamesDependencies dependencies;
+
+      TokenManagerSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public TokenManager get() {
+        return ComponentUtils.requireValue(dependencies.getTokenManager());
+      }
+    }
+
+    /**
+     * Analytics is taken from getResourceManager().
+     */
+    private static final class AnalyticsSupplier implements DaggerProvider<Analytics> {
+      private final GamesDependencies dependencies;
+
+      AnalyticsSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public Analytics get() {
+        return ComponentUtils.requireValue(dependencies.getResourceManager());
+      }
+    }
+
+    /**
+     * SpecialActionChecker is taken from getGamesInteractor().
+     */
+    private static final class SpecialActionCheckerSupplier implements DaggerProvider<SpecialActionChecker> {
+      private final GamesDependencies dependencies;
+
+      SpecialActionCheckerSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public SpecialActionChecker get() {
+        return ComponentUtils.requireValue(dependencies.getGamesInteractor());
+      }
+    }
+
+    /**
+     * SortedGameTypesProvider is taken from getFavoritesInteractor().
+     */
+    private static final class SortedGameTypesProviderSupplier implements DaggerProvider<SortedGameTypesProvider> {
+      private final GamesDependencies dependencies;
+
+      SortedGameTypesProviderSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public SortedGameTypesProvider get() {
+        return ComponentUtils.requireValue(dependencies.getFavoritesInteractor());
+      }
+    }
+
+    /**
+     * GamesInfoCache is taken from getCasinoNavigation().
+     */
+    private static final class GamesInfoCacheSupplier implements DaggerProvider<GamesInfoCache> {
+      private final GamesDependencies dependencies;
+
+      GamesInfoCacheSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public GamesInfoCache get() {
+        return ComponentUtils.requireValue(dependencies.getCasinoNavigation());
+      }
+    }
+
+    private static final class ErrorHandlerSupplier implements DaggerProvider<ErrorHandler> {
+      private final GamesDependencies dependencies;
+
+      ErrorHandlerSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public ErrorHandler get() {
+        return ComponentUtils.requireValue(dependencies.getErrorHandler());
+      }
+    }
+
+    private static final class FavoritesRepositorySupplier implements DaggerProvider<FavoritesRepository> {
+      private final GamesDependencies dependencies;
+
+      FavoritesRepositorySupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public FavoritesRepository get() {
+        return ComponentUtils.requireValue(dependencies.getFavoritesRepository());
+      }
+    }
+
+    private static final class GameLastActionsInteractorSupplier implements DaggerProvider<GameLastActionsInteractor> {
+      private final GamesDependencies dependencies;
+
+      GameLastActionsInteractorSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public GameLastActionsInteractor get() {
+        return ComponentUtils.requireValue(dependencies.getGameLastActionsInteractor());
+      }
+    }
+
+    /**
+     * ActionIntentProvider is taken from getCasinoRouter().
+     */
+    private static final class ActionIntentProviderSupplier implements DaggerProvider<ActionIntentProvider> {
+      private final GamesDependencies dependencies;
+
+      ActionIntentProviderSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public ActionIntentProvider get() {
+        return ComponentUtils.requireValue(dependencies.getCasinoRouter());
+      }
+    }
+
+    private static final class TestRepositorySupplier implements DaggerProvider<TestRepository> {
+      private final GamesDependencies dependencies;
+
+      TestRepositorySupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public TestRepository get() {
+        return ComponentUtils.requireValue(dependencies.getTestRepository());
+      }
+    }
+
+    private static final class BalanceCacheSupplier implements DaggerProvider<BalanceCache> {
+      private final GamesDependencies dependencies;
+
+      BalanceCacheSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public BalanceCache get() {
+        return ComponentUtils.requireValue(dependencies.getBalanceCache());
+      }
+    }
+
+    private static final class BalanceNetworkApiSupplier implements DaggerProvider<BalanceNetworkApi> {
+      private final GamesDependencies dependencies;
+
+      BalanceNetworkApiSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public BalanceNetworkApi get() {
+        return ComponentUtils.requireValue(dependencies.getBalanceNetworkApi());
+      }
+    }
+
+    private static final class GameInfoSupplier implements DaggerProvider<GameInfo> {
+      private final GamesDependencies dependencies;
+
+      GameInfoSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public GameInfo get() {
+        return ComponentUtils.requireValue(dependencies.getGameInfo());
+      }
+    }
+
+    private static final class CurrencyInteractorSupplier implements DaggerProvider<CurrencyInteractor> {
+      private final GamesDependencies dependencies;
+
+      CurrencyInteractorSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public CurrencyInteractor get() {
+        return ComponentUtils.requireValue(dependencies.getCurrencyInteractor());
+      }
+    }
+
+    private static final class PrefsManagerSupplier implements DaggerProvider<PrefsManager> {
+      private final GamesDependencies dependencies;
+
+      PrefsManagerSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public PrefsManager get() {
+        return ComponentUtils.requireValue(dependencies.getPrefsManager());
+      }
+    }
+
+    /**
+     * BalanceManager is taken from getSessionStorage().
+     */
+    private static final class BalanceManagerSupplier implements DaggerProvider<BalanceManager> {
+      private final GamesDependencies dependencies;
+
+      BalanceManagerSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public BalanceManager get() {
+        return ComponentUtils.requireValue(dependencies.getSessionStorage());
+      }
+    }
+
+    private static final class GamesImageLoaderSupplier implements DaggerProvider<GamesImageLoader> {
+      private final GamesDependencies dependencies;
+
+      GamesImageLoaderSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public GamesImageLoader get() {
+        return ComponentUtils.requireValue(dependencies.getGamesImageLoader());
+      }
+    }
+
+    /**
+     * LockedPaymentRouter is taken from getPreferences().
+     */
+    private static final class LockedPaymentRouterSupplier implements DaggerProvider<LockedPaymentRouter> {
+      private final GamesDependencies dependencies;
+
+      LockedPaymentRouterSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public LockedPaymentRouter get() {
+        return ComponentUtils.requireValue(dependencies.getPreferences());
+      }
+    }
+
+    /**
+     * ConnectionObserver is taken from getCrashLogger().
+     */
+    private static final class ConnectionObserverSupplier implements DaggerProvider<ConnectionObserver> {
+      private final GamesDependencies dependencies;
+
+      ConnectionObserverSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public ConnectionObserver get() {
+        return ComponentUtils.requireValue(dependencies.getCrashLogger());
+      }
+    }
+
+    /**
+     * Reads the same getRouterProvider() that injectGames uses for its router.
+     */
+    private static final class RouterApiSupplier implements DaggerProvider<RouterApi> {
+      private final GamesDependencies dependencies;
+
+      RouterApiSupplier(GamesDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public RouterApi get() {
+        return ComponentUtils.requireValue(dependencies.getRouterProvider());
+      }
+    }
+  }
+
+  private static final class TorsaRiaComponentBuilder implements GamesUiComponent.Factory {
+    @Override
+    public GamesUiComponent create(GamesDependencies dependencies) {
+      // dependencies passes through ComponentUtils.requireDependency before the component is
+      // constructed and any provider is wired.
+      ComponentUtils.requireDependency(dependencies);
+      return new TorsaRiaComponentImpl(dependencies);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.component;
+
+import com.drarorix.gamesui.features.favorites.presenters.TorsaRiaFavoriteGamesPresenter;
+import favoritegames.FavoriteGamesPresenterModule;
+import provider.DaggerProvider;
+import inject.ProviderHelper;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts FavoriteGamesPresenterModule to the favourites injector. The router is passed per
+ * createPresenter call, so one module serves every fragment.
+ */
+public final class TorsaRiaFavoriteGamesPresenterProvider implements GamesUiComponent.FavoriteGamesMembersInjector {
+  private final FavoriteGamesPresenterModule module;
+
+  /**
+   * Package-private; outside code obtains it only through provide().
+   */
+  TorsaRiaFavoriteGamesPresenterProvider(FavoriteGamesPresenterModule module) {
+    this.module = module;
+  }
+
+  public static DaggerProvider<GamesUiComponent.FavoriteGamesMembersInjector> provide(
+      FavoriteGamesPresenterModule module) {
+    return ProviderHelper.createProvider(new TorsaRiaFavoriteGamesPresenterProvider(module));
+  }
+
+  @Override
+  public TorsaRiaFavoriteGamesPresenter createPresenter(NavigationRouter router) {
+    return module.createPresenter(router);
+  }
+}

@@ -1,0 +1,32 @@
+package app.component;
+
+import com.drarorix.gamesui.features.games.presenters.FilterPresenterModule;
+import com.drarorix.gamesui.features.games.presenters.TorsaRiaFilterPresenter;
+import provider.DaggerProvider;
+import inject.ProviderHelper;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts FilterPresenterModule to FilterMembersInjector. The router is passed per createPresenter
+ * call instead of being held.
+ */
+public final class TorsaRiaFilterPresenterProvider implements GamesUiComponent.FilterMembersInjector {
+  private final FilterPresenterModule module;
+
+  /**
+   * Package-private; outside code obtains it through provide().
+   */
+  TorsaRiaFilterPresenterProvider(FilterPresenterModule module) {
+    this.module = module;
+  }
+
+  public static DaggerProvider<GamesUiComponent.FilterMembersInjector> provide(
+      FilterPresenterModule module) {
+    return ProviderHelper.createProvider(new TorsaRiaFilterPresenterProvider(module));
+  }
+
+  @Override
+  public TorsaRiaFilterPresenter createPresenter(NavigationRouter router) {
+    return module.createPresenter(router);
+  }
+}

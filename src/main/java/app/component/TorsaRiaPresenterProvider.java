@@ -1,0 +1,32 @@
+package app.component;
+
+import com.drarorix.gamesui.features.games.presenters.GamesPresenterModule;
+import com.drarorix.gamesui.features.games.presenters.TorsaRiaPresenter;
+import provider.DaggerProvider;
+import inject.ProviderHelper;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts GamesPresenterModule to GamesMembersInjector. The router is supplied per createPresenter
+ * call instead of being stored.
+ */
+public final class TorsaRiaPresenterProvider implements GamesUiComponent.GamesMembersInjector {
+  private final GamesPresenterModule module;
+
+  /**
+   * Package-private; outside code obtains it through provide().
+   */
+  TorsaRiaPresenterProvider(GamesPresenterModule module) {
+    this.module = module;
+  }
+
+  public static DaggerProvider<GamesUiComponent.GamesMembersInjector> provide(
+      GamesPresenterModule module) {
+    return ProviderHelper.createProvider(new TorsaRiaPresenterProvider(module));
+  }
+
+  @Override
+  public TorsaRiaPresenter createPresenter(NavigationRouter router) {
+    return module.createPresenter(router);
+  }
+}

@@ -1,0 +1,33 @@
+package app.component;
+
+import app.promo.factory.TorsaRiaPromoPresenterFactory;
+import com.drarorix.gamesui.features.promo.presenter.TorsaRiaPromoPresenter;
+import provider.DaggerProvider;
+import inject.ProviderHelper;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts TorsaRiaPromoPresenterFactory to PromoMembersInjector. The field is named module
+ * although it holds that factory.
+ */
+public final class TorsaRiaPromoPresenterProvider implements GamesUiComponent.PromoMembersInjector {
+  private final TorsaRiaPromoPresenterFactory module;
+
+  TorsaRiaPromoPresenterProvider(TorsaRiaPromoPresenterFactory module) {
+    this.module = module;
+  }
+
+  /**
+   * The router is passed per createPresenter call. The constructor is package-private, so this
+   * method is the entry point.
+   */
+  public static DaggerProvider<GamesUiComponent.PromoMembersInjector> provide(
+      TorsaRiaPromoPresenterFactory module) {
+    return ProviderHelper.createProvider(new TorsaRiaPromoPresenterProvider(module));
+  }
+
+  @Override
+  public TorsaRiaPromoPresenter createPresenter(NavigationRouter router) {
+    return module.createPresenter(router);
+  }
+}

@@ -1,0 +1,11 @@
+package app.config.service
+
+import gametype.GameType
+
+/**
+ * Holds the fixed GameType.PHARAOHS_KINGDOM value, which never changes after construction.
+ */
+class DrabeLioGameType {
+
+    val gameType: GameType = GameType.PHARAOHS_KINGDOM
+}

@@ -1,0 +1,13 @@
+package app.config5
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the JSON keys Supports and SupportPort onto these fields.
+ */
+data class Support(
+    @SerializedName("Supports")
+    val supports: List<Int>,
+    @SerializedName("SupportPort")
+    private val supportPort: String
+)

@@ -1,0 +1,26 @@
+package app.core.di;
+
+import androidx.lifecycle.h0_2;
+
+public final class BalanceViewModelFactory implements mvp.ViewModelFactory {
+    private final balanceview.BalanceViewModel_Factory factory;
+
+    BalanceViewModelFactory(balanceview.BalanceViewModel_Factory factory) {
+        this.factory = factory;
+    }
+
+    public static gv.a_2<Object> createFactoryProvider(balanceview.BalanceViewModel_Factory factory) {
+        return ku.d_2.a(new BalanceViewModelFactory(factory));
+    }
+
+    @Override
+    public h0_2 create(Object routerParam) {
+        // A non-null argument that is not a BaseRouter throws ClassCastException here. A null
+        // passes the cast unchanged.
+        return createViewModel((navigation.BaseRouter) routerParam);
+    }
+
+    public balanceview.BalanceViewModel createViewModel(navigation.BaseRouter router) {
+        return factory.get(router);
+    }
+}

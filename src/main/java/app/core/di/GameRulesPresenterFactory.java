@@ -1,0 +1,22 @@
+package app.core.di;
+
+/**
+ * Produces BetPresenter instances, passing the caller's router unchanged to the wrapped factory on
+ * each create.
+ */
+public final class GameRulesPresenterFactory implements GameEvents.BetAssistedFactory {
+    private final bet.BetPresenter_Factory factory;
+
+    GameRulesPresenterFactory(bet.BetPresenter_Factory factory) {
+        this.factory = factory;
+    }
+
+    public static gv.a_2<GameEvents.BetAssistedFactory> createFactoryProvider(bet.BetPresenter_Factory factory) {
+        return ku.d_2.a(new GameRulesPresenterFactory(factory));
+    }
+
+    @Override
+    public bet.BetPresenter create(navigation.BaseRouter router) {
+        return factory.get(router);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core.di;
+
+/**
+ * Has no members, only the implicit public no-argument constructor.
+ */
+public final class GameStubD {}

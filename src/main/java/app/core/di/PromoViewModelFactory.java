@@ -1,0 +1,22 @@
+package app.core.di;
+
+/**
+ * Produces PromoPresenter instances, passing the caller's router unchanged to the wrapped factory
+ * on each create.
+ */
+public final class PromoViewModelFactory implements GameEvents.PromoAssistedFactory {
+    private final promo.PromoPresenter_Factory factory;
+
+    PromoViewModelFactory(promo.PromoPresenter_Factory factory) {
+        this.factory = factory;
+    }
+
+    public static gv.a_2<GameEvents.PromoAssistedFactory> createFactoryProvider(promo.PromoPresenter_Factory factory) {
+        return ku.d_2.a(new PromoViewModelFactory(factory));
+    }
+
+    @Override
+    public promo.PromoPresenter create(navigation.BaseRouter router) {
+        return factory.get(router);
+    }
+}

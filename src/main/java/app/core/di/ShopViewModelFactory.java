@@ -1,0 +1,26 @@
+package app.core.di;
+
+import androidx.lifecycle.h0_2;
+
+public final class ShopViewModelFactory implements mvp.ViewModelFactory {
+    private final promo.PromoViewModel_Factory factory;
+
+    ShopViewModelFactory(promo.PromoViewModel_Factory factory) {
+        this.factory = factory;
+    }
+
+    public static gv.a_2<Object> createFactoryProvider(promo.PromoViewModel_Factory factory) {
+        return ku.d_2.a(new ShopViewModelFactory(factory));
+    }
+
+    @Override
+    public h0_2 create(Object routerParam) {
+        // A non-null argument that is not a BaseRouter throws ClassCastException here. A null
+        // passes the cast unchanged.
+        return createViewModel((navigation.BaseRouter) routerParam);
+    }
+
+    public promo.PromoViewModel createViewModel(navigation.BaseRouter router) {
+        return factory.get(router);
+    }
+}

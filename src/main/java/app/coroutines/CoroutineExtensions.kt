@@ -1,0 +1,31 @@
+package app.coroutines
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.y0_2
+
+/**
+ * Cancellation exceptions never reach catchBlock; finallyBlock runs at most once per launch.
+ */
+fun CoroutineScope.launchJob(catchBlock: (Throwable) -> Unit,
+                   finallyBlock: (() -> Unit)? = null,
+                   context: CoroutineContext = y0_2.a(),
+                   tryBlock: suspend CoroutineScope.() -> Unit): Job {
+  return launch(
+    context = context + CoroutineErrorHandler(
+      catchBlock),
+    block = {
+      try {
+        tryBlock()
+      } catch (ex: Throwable) {
+        // Also runs on failure or cancellation. Rethrowing leaves the error to the handler that
+        // calls catchBlock.
+        finallyBlock?.invoke()
+        throw ex
+      }
+
+      finallyBlock?.invoke()
+    })
+}

@@ -1,0 +1,37 @@
+package app.crystal.di;
+
+import inject.Factory;
+
+/**
+ * Фабрика, предоставляющая флаг provideFlag из CrystalModule
+ */
+public final class FeatureFlagFactory implements Factory<Boolean> {
+
+    private static final class Holder {
+        private static final FeatureFlagFactory INSTANCE = new FeatureFlagFactory();
+
+        static FeatureFlagFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static FeatureFlagFactory getInstance() {
+        return Holder.getInstance();
+    }
+
+    /**
+     * Reads the flag from CrystalModule on every call; get() boxes it to Boolean and caches
+     * nothing.
+     */
+    public static boolean provideFlag() {
+        return CrystalModule
+            .INSTANCE
+            .provideFlag();
+    }
+
+    @Override
+    public Boolean get() {
+        return provideFlag();
+    }
+
+}

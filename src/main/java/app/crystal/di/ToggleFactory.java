@@ -1,0 +1,37 @@
+package app.crystal.di;
+
+import inject.Factory;
+
+/**
+ * Фабрика, предоставляющая флаг provideSwitchState из CrystalModule
+ */
+public final class ToggleFactory implements Factory<Boolean> {
+
+    private static final class Holder {
+        private static final ToggleFactory INSTANCE = new ToggleFactory();
+
+        static ToggleFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static ToggleFactory getInstance() {
+        return Holder.getInstance();
+    }
+
+    /**
+     * Reads the flag from CrystalModule on every call; get() boxes it to Boolean and keeps
+     * nothing.
+     */
+    public static boolean provideSwitch() {
+        return CrystalModule
+            .INSTANCE
+            .provideSwitchState();
+    }
+
+    @Override
+    public Boolean get() {
+        return provideSwitch();
+    }
+
+}

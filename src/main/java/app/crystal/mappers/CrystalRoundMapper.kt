@@ -1,0 +1,31 @@
+package app.crystal.mappers
+
+import com.melvorix.onexcore.BadDataResponseException
+import crystal.CrystalRoundResponse
+import crystal2.CrystalRoundModel
+import crystal2.CrystalType
+
+class CrystalRoundMapper(
+    private val winComboModelMapper: WinComboMapper,
+) {
+
+    operator fun invoke(crystalRoundResponse: CrystalRoundResponse): CrystalRoundModel =
+        with(crystalRoundResponse) {
+            CrystalRoundModel(
+                gameField = with(gameField ?: throw BadDataResponseException()) {
+                    map { crystalItems ->
+                        crystalItems.map { type ->
+                            CrystalType.byId(type.toInt()) ?: throw BadDataResponseException()
+                        }
+                    }
+                },
+                winCombos = winCombos?.map { winComboModelMapper(it) } ?: listOf(),
+                newItems = newItems?.map { (line, crystalItems) ->
+                    (line ?: throw BadDataResponseException()).toInt() to
+                        (crystalItems?.filterNotNull()?.map { type ->
+                            CrystalType.byId(type.toInt()) ?: throw BadDataResponseException()
+                        } ?: listOf())
+                }?.toMap() ?: mapOf()
+            )
+        }
+}

@@ -1,0 +1,16 @@
+package app.crystal.mappers
+
+import crystal.CrystalRoundsState
+import crystal2.CrystalRoundsModel
+
+class CrystalRoundsStateMapper(
+    private val crystalRoundStateModelMapper: CrystalRoundMapper,
+) {
+
+    /**
+     * Rounds keep their order. A single malformed round fails the whole mapping.
+     */
+    operator fun invoke(crystalRoundsState: CrystalRoundsState) = CrystalRoundsModel(
+        rounds = crystalRoundsState.rounds.map { crystalRoundStateModelMapper(it) }
+    )
+}

@@ -1,0 +1,27 @@
+package app.crystal.mappers
+
+import com.melvorix.onexcore.BadDataResponseException
+import crystal.CrystalWinComboResponse
+import crystal2.CrystalType
+import crystal2.CrystalWinCombo
+import extensions.defaultFloat
+
+class WinComboMapper {
+
+    operator fun invoke(crystalWinComboResponse: CrystalWinComboResponse) = with(crystalWinComboResponse) {
+        CrystalWinCombo(
+            coeff = coeff ?: Float.defaultFloat(),
+            crystalType = crystalType?.let { CrystalType.byId(it.toInt()) }
+                ?: throw BadDataResponseException(),
+            winSum = winSum ?: Float.defaultFloat(),
+            winCrystalCoordinates = winCrystalCoordinates?.map { coordinate ->
+                coordinate.filterNotNull().toPair()
+            } ?: throw BadDataResponseException()
+        )
+    }
+
+    private fun <T> List<T>.toPair(): Pair<T, T> {
+        require(size == 2) { "List must be length of 2" }
+        return Pair(this[0], this[1])
+    }
+}

@@ -1,0 +1,73 @@
+package app.currency.repository
+
+import app.auth.AccountRepository
+import app.database.provider.DatabaseProvider
+import app.lastaction.ProductStore
+import app.model.CurrencyEntity
+import currency.Currency
+import mu.b_2
+import mu.v_2
+
+/**
+ * Maps dao CurrencyEntity rows to Currency models; as the AccountRepository here, account lookups
+ * return Currency.
+ */
+class CurrencyRepository(dataSource: DatabaseProvider) : AccountRepository {
+
+    private val dao: ProductStore = dataSource.getDao()
+
+    /**
+     * Field-for-field copy; entity flags carry an "is" prefix that the model drops. A new field
+     * must be added here and in toEntity.
+     */
+    private fun CurrencyEntity.toModel(): Currency {
+        return Currency(
+                id = id,
+                code = code,
+                name = name,
+                top = isTop,
+                rubleToCurrencyRate = rubleToCurrencyRate,
+                symbol = symbol,
+                minOutDeposit = minOutDeposit,
+                minOutDepositElectron =minOutDepositElectron ,
+                minSumBet = minSumBet,
+                round = round ,
+                registrationHidden =isRegistrationHidden,
+                crypto = isCrypto,
+        )
+    }
+
+    private fun Currency.toEntity(): CurrencyEntity {
+        return CurrencyEntity(
+                id = id,
+                code = code,
+                name = name,
+                isTop = top,
+                rubleToCurrencyRate = rubleToCurrencyRate,
+                symbol = symbol,
+                minOutDeposit = minOutDeposit,
+                minOutDepositElectron =minOutDepositElectron ,
+                minSumBet = minSumBet,
+                round = round ,
+                isRegistrationHidden =registrationHidden,
+                isCrypto = crypto,
+        )
+    }
+
+    /**
+     * Each model is converted before insertAll; an empty collection passes an empty list.
+     */
+    fun updateCurrencies(currencyModels: Collection<Currency>): b_2 = dao.insertAll(currencyModels.map { it.toEntity() })
+
+
+    /**
+     * Maps each emitted list item by item, so an empty result stays empty.
+     */
+    override fun getAccountsByIds(ids: Set<Long>): v_2<List<Currency>> = dao.findByIds(ids).map { items -> items.map { item -> item.toModel() } }
+
+
+    override fun getAccountById(id: Long): v_2<Currency> = dao.findById(id).map { it.toModel() }
+
+
+    fun getAllCurrencies(): v_2<List<Currency>> = dao.getAll().map { items -> items.map { item -> item.toModel() } }
+}

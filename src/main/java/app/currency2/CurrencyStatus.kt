@@ -1,0 +1,12 @@
+package app.currency2
+
+import ts.Currency
+
+/**
+ * Pairs a currency with whether it is selected and whether it is enabled.
+ */
+class CurrencyStatus(
+    val currency: Currency,
+    val isSelected: Boolean,
+    val isEnabled: Boolean
+)

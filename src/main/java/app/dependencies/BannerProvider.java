@@ -1,0 +1,27 @@
+package app.dependencies;
+
+import common.model.GameInfo;
+
+/**
+ * Each get() reads the module's app settings manager and returns it through f_2.f as the GameInfo.
+ */
+public final class BannerProvider implements ku.c_2<GameInfo> {
+  private final AppDependencies moduleProvider;
+
+  public BannerProvider(AppDependencies moduleProvider) {
+    this.moduleProvider = moduleProvider;
+  }
+
+  public static BannerProvider create(AppDependencies moduleProvider) {
+    return new BannerProvider(moduleProvider);
+  }
+
+  public static GameInfo provideBanner(AppDependencies moduleProvider) {
+    return ku.f_2.f(moduleProvider.getAppSettingsManager());
+  }
+
+  @Override
+  public GameInfo get() {
+    return provideBanner(moduleProvider);
+  }
+}

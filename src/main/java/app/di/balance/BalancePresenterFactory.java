@@ -1,0 +1,49 @@
+package app.di.balance;
+
+import app.config6.ConfigProvider;
+import com.melvorix.onexuser.domain.user.UserInteractor;
+import gv.a_2;
+import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
+import org.melvorix.slots.feature.promoGames.presentation.balance.BalancePresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+/**
+ * Builds BalancePresenter. The router comes from the caller on each createPresenter call rather
+ * than from a held provider.
+ */
+public final class BalancePresenterFactory {
+    private final a_2<UserInteractor> userProvider;
+    private final a_2<GamesAnalytics> analyticsProvider;
+    /**
+     * Holds ConfigProvider; field names here do not follow the types they carry.
+     */
+    private final a_2<ConfigProvider> resourceManagerProvider;
+    private final a_2<ErrorHandler> errorHandlerProvider;
+
+    public BalancePresenterFactory(a_2<UserInteractor> daggerProvider, a_2<GamesAnalytics> daggerProvider2, a_2<ConfigProvider> daggerProvider3, a_2<ErrorHandler> daggerProvider4) {
+        this.userProvider = daggerProvider;
+        this.analyticsProvider = daggerProvider2;
+        this.resourceManagerProvider = daggerProvider3;
+        this.errorHandlerProvider = daggerProvider4;
+    }
+
+    public static BalancePresenterFactory create(a_2<UserInteractor> daggerProvider, a_2<GamesAnalytics> daggerProvider2, a_2<ConfigProvider> daggerProvider3, a_2<ErrorHandler> daggerProvider4) {
+        return new BalancePresenterFactory(daggerProvider, daggerProvider2, daggerProvider3, daggerProvider4);
+    }
+
+    /**
+     * The router goes fourth, between ConfigProvider and ErrorHandler, matching the
+     * BalancePresenter constructor order.
+     */
+    public static BalancePresenter newInstance(UserInteractor userInteractor, GamesAnalytics gamesAnalytics, ConfigProvider configProvider, NavigationRouter navigationRouter, ErrorHandler errorHandler) {
+        return new BalancePresenter(userInteractor, gamesAnalytics, configProvider, navigationRouter, errorHandler);
+    }
+
+    /**
+     * Returns a new presenter per call, reading each provider again.
+     */
+    public BalancePresenter createPresenter(NavigationRouter navigationRouter) {
+        return newInstance(this.userProvider.get(), this.analyticsProvider.get(), this.resourceManagerProvider.get(), navigationRouter, this.errorHandlerProvider.get());
+    }
+}

@@ -1,0 +1,60 @@
+package app.di.cashback;
+
+import app.cashback2.CashBackInteractor;
+import app.config6.ConfigProvider;
+import app.di.factory.TorsaRiaFilterInteractor;
+import casino.CasinoUrlDataSource;
+import com.melvorix.onexcore.utils.Logger2;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+import gv.a_2;
+import org.melvorix.slots.feature.cashback.games.presentation.presenters.CashBackChoosingPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+/**
+ * Builds CashBackChoosingPresenter from seven held providers plus a router. The router is passed
+ * to each createPresenter call rather than held as a provider.
+ */
+public final class CashBackChoosingPresenterFactory {
+    private final a_2<TorsaRiaFilterInteractor> settingsProvider;
+    private final a_2<TokenManager> userManagerProvider;
+    private final a_2<Logger2> schedulersProvider;
+    private final a_2<CasinoUrlDataSource> repositoryProvider;
+    private final a_2<CashBackInteractor> connectionProvider;
+    private final a_2<ConfigProvider> resourceManagerProvider;
+    private final a_2<ErrorHandler> errorHandlerProvider;
+
+    /**
+     * Field names do not match the types they hold: schedulersProvider holds Logger2 and
+     * connectionProvider holds CashBackInteractor. Parameter position is what binds each
+     * dependency, so create must pass them in this same order.
+     */
+    public CashBackChoosingPresenterFactory(a_2<TorsaRiaFilterInteractor> daggerProvider, a_2<TokenManager> daggerProvider2, a_2<Logger2> daggerProvider3, a_2<CasinoUrlDataSource> daggerProvider4, a_2<CashBackInteractor> daggerProvider5, a_2<ConfigProvider> daggerProvider6, a_2<ErrorHandler> daggerProvider7) {
+        this.settingsProvider = daggerProvider;
+        this.userManagerProvider = daggerProvider2;
+        this.schedulersProvider = daggerProvider3;
+        this.repositoryProvider = daggerProvider4;
+        this.connectionProvider = daggerProvider5;
+        this.resourceManagerProvider = daggerProvider6;
+        this.errorHandlerProvider = daggerProvider7;
+    }
+
+    public static CashBackChoosingPresenterFactory create(a_2<TorsaRiaFilterInteractor> daggerProvider, a_2<TokenManager> daggerProvider2, a_2<Logger2> daggerProvider3, a_2<CasinoUrlDataSource> daggerProvider4, a_2<CashBackInteractor> daggerProvider5, a_2<ConfigProvider> daggerProvider6, a_2<ErrorHandler> daggerProvider7) {
+        return new CashBackChoosingPresenterFactory(daggerProvider, daggerProvider2, daggerProvider3, daggerProvider4, daggerProvider5, daggerProvider6, daggerProvider7);
+    }
+
+    /**
+     * Argument order must match the CashBackChoosingPresenter constructor. The router is sixth,
+     * between CashBackInteractor and ConfigProvider.
+     */
+    public static CashBackChoosingPresenter newInstance(TorsaRiaFilterInteractor torsaRiaFilterInteractor, TokenManager tokenManager, Logger2 logger2, CasinoUrlDataSource casinoUrlDataSource, CashBackInteractor cashBackInteractor, NavigationRouter navigationRouter, ConfigProvider configProvider, ErrorHandler errorHandler) {
+        return new CashBackChoosingPresenter(torsaRiaFilterInteractor, tokenManager, logger2, casinoUrlDataSource, cashBackInteractor, navigationRouter, configProvider, errorHandler);
+    }
+
+    /**
+     * Each call reads every provider again and returns a new presenter; nothing is cached here.
+     */
+    public CashBackChoosingPresenter createPresenter(NavigationRouter navigationRouter) {
+        return newInstance(this.settingsProvider.get(), this.userManagerProvider.get(), this.schedulersProvider.get(), this.repositoryProvider.get(), this.connectionProvider.get(), navigationRouter, this.resourceManagerProvider.get(), this.errorHandlerProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.casino
+
+import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+import casino.base.CasinoBaseView
+
+import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
+
+/**
+ * AddToEndStrategy queues each command below and replays them in order when a view reattaches.
+ */
+@StateStrategyType(AddToEndStrategy::class)
+interface AggregatorView : CasinoBaseView {
+    fun showProducts(aggregatorProducts: List<AggregatorProduct>)
+    fun updateProductsCount(count: Int)
+    fun showCategories(categories: List<AggregatorTypeCategoryResult>)
+    fun selectCategory(position: Int)
+    fun showTypeSelection(position: Int)
+}

@@ -1,0 +1,29 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.profile.presentation.activation.email.ActivationByEmailPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Implements the email activation subcomponent interface by forwarding to the instance held in
+ * presenterComponent.
+ */
+public final class ActivationByEmailPresenterFactory implements ProfileFragmentInjector.ActivationByEmailSubcomponent {
+    private final app.di.component.ActivationByEmailPresenterFactory presenterComponent;
+
+    ActivationByEmailPresenterFactory(app.di.component.ActivationByEmailPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    public static gv.a_2<ProfileFragmentInjector.ActivationByEmailSubcomponent> createFactory(app.di.component.ActivationByEmailPresenterFactory presenterComponent) {
+        return ku.d_2.a(new ActivationByEmailPresenterFactory(presenterComponent));
+    }
+
+    /**
+     * The router is handed on unchanged. This class adds no checks and returns whatever the held
+     * instance returns.
+     */
+    @Override
+    public ActivationByEmailPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

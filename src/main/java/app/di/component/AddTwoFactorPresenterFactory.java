@@ -1,0 +1,28 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.AddTwoFactorPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Connects the add-two-factor subcomponent to twofactor.AddTwoFactorPresenterFactory, which sits
+ * in the same package as the remove counterpart.
+ */
+public final class AddTwoFactorPresenterFactory implements ProfileFragmentInjector.AddTwoFactorSubcomponent {
+    private final twofactor.AddTwoFactorPresenterFactory presenterComponent;
+
+    AddTwoFactorPresenterFactory(twofactor.AddTwoFactorPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    public static gv.a_2<ProfileFragmentInjector.AddTwoFactorSubcomponent> createFactory(twofactor.AddTwoFactorPresenterFactory presenterComponent) {
+        return ku.d_2.a(new AddTwoFactorPresenterFactory(presenterComponent));
+    }
+
+    /**
+     * Returns whatever the delegate builds for this router. Nothing is reused in this class.
+     */
+    @Override
+    public AddTwoFactorPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.account.security.elmevik.presentation.ElmeVikPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts the auth history subcomponent interface to elmevik.ElmeVikPresenterFactory.
+ */
+public final class ElmeVikPresenterFactory implements ProfileFragmentInjector.ElmeVikSubcomponent {
+    private final elmevik.ElmeVikPresenterFactory presenterComponent;
+
+    ElmeVikPresenterFactory(elmevik.ElmeVikPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    /**
+     * Every call creates a new adapter, and all adapters built from the same delegate share it.
+     */
+    public static gv.a_2<ProfileFragmentInjector.ElmeVikSubcomponent> createFactory(elmevik.ElmeVikPresenterFactory presenterComponent) {
+        return ku.d_2.a(new ElmeVikPresenterFactory(presenterComponent));
+    }
+
+    @Override
+    public ElmeVikPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

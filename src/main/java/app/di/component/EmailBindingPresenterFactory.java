@@ -1,0 +1,28 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.profile.presentation.binding_email.EmailBindingPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards email binding presenter creation to emailbinding.EmailBindingPresenterFactory through
+ * one final field set at construction.
+ */
+public final class EmailBindingPresenterFactory implements ProfileFragmentInjector.EmailBindingSubcomponent {
+    private final emailbinding.EmailBindingPresenterFactory presenterComponent;
+
+    EmailBindingPresenterFactory(emailbinding.EmailBindingPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    public static gv.a_2<ProfileFragmentInjector.EmailBindingSubcomponent> createFactory(emailbinding.EmailBindingPresenterFactory presenterComponent) {
+        return ku.d_2.a(new EmailBindingPresenterFactory(presenterComponent));
+    }
+
+    /**
+     * There is no caching here, so the delegate decides whether each call yields a new presenter.
+     */
+    @Override
+    public EmailBindingPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

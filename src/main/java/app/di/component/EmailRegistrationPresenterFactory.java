@@ -1,0 +1,28 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.authentication.registration.presentation.email.EmailRegistrationPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Serves registration by email through the profile injector. This class only adapts
+ * emailregistration.EmailRegistrationPresenterFactory to that interface.
+ */
+public final class EmailRegistrationPresenterFactory implements ProfileFragmentInjector.EmailRegistrationSubcomponent {
+    private final emailregistration.EmailRegistrationPresenterFactory presenterComponent;
+
+    EmailRegistrationPresenterFactory(emailregistration.EmailRegistrationPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    /**
+     * Code outside this package must use this method, because the constructor is package-private.
+     */
+    public static gv.a_2<ProfileFragmentInjector.EmailRegistrationSubcomponent> createFactory(emailregistration.EmailRegistrationPresenterFactory presenterComponent) {
+        return ku.d_2.a(new EmailRegistrationPresenterFactory(presenterComponent));
+    }
+
+    @Override
+    public EmailRegistrationPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

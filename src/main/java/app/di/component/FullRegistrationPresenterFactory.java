@@ -1,0 +1,28 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.authentication.registration.presentation.full.FullRegistrationPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Implements the full registration subcomponent by forwarding to the
+ * FullRegistrationPresenterFactory instance it was built with.
+ */
+public final class FullRegistrationPresenterFactory implements ProfileFragmentInjector.FullRegistrationSubcomponent {
+    private final app.di.component.FullRegistrationPresenterFactory presenterComponent;
+
+    FullRegistrationPresenterFactory(app.di.component.FullRegistrationPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    public static gv.a_2<ProfileFragmentInjector.FullRegistrationSubcomponent> createFactory(app.di.component.FullRegistrationPresenterFactory presenterComponent) {
+        return ku.d_2.a(new FullRegistrationPresenterFactory(presenterComponent));
+    }
+
+    /**
+     * Passes the router through and returns the held instance's result without checks.
+     */
+    @Override
+    public FullRegistrationPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

@@ -1,0 +1,29 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.authentication.registration.presentation.number.NumberRegistrationPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts numberregistration.NumberRegistrationPresenterFactory to the number registration
+ * subcomponent interface.
+ */
+public final class NumberRegistrationPresenterFactory implements ProfileFragmentInjector.NumberRegistrationSubcomponent {
+    private final numberregistration.NumberRegistrationPresenterFactory presenterComponent;
+
+    NumberRegistrationPresenterFactory(numberregistration.NumberRegistrationPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    public static gv.a_2<ProfileFragmentInjector.NumberRegistrationSubcomponent> createFactory(numberregistration.NumberRegistrationPresenterFactory presenterComponent) {
+        return ku.d_2.a(new NumberRegistrationPresenterFactory(presenterComponent));
+    }
+
+    /**
+     * This delegate's method is getPresenter, unlike the createPresenter or get used by the other
+     * adapters. Renaming either side breaks the forwarding.
+     */
+    @Override
+    public NumberRegistrationPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.getPresenter(router);
+    }
+}

@@ -1,0 +1,29 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.profile.presentation.binding_phone.PhoneBindingPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards phone binding presenter creation to phonebinding.PhoneBindingPresenterFactory. The
+ * delegate is final and fixed at construction.
+ */
+public final class PhoneBindingPresenterFactory implements ProfileFragmentInjector.PhoneBindingSubcomponent {
+    private final phonebinding.PhoneBindingPresenterFactory presenterComponent;
+
+    PhoneBindingPresenterFactory(phonebinding.PhoneBindingPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    public static gv.a_2<ProfileFragmentInjector.PhoneBindingSubcomponent> createFactory(phonebinding.PhoneBindingPresenterFactory presenterComponent) {
+        return ku.d_2.a(new PhoneBindingPresenterFactory(presenterComponent));
+    }
+
+    /**
+     * A null delegate shows up here as a NullPointerException, because the constructor does not
+     * check it.
+     */
+    @Override
+    public PhoneBindingPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

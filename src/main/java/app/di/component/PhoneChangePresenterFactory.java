@@ -1,0 +1,27 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.profile.presentation.change_phone.PhoneChangePresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts the phone change subcomponent interface to phonechange.PhoneChangePresenterFactory.
+ */
+public final class PhoneChangePresenterFactory implements ProfileFragmentInjector.PhoneChangeSubcomponent {
+    private final phonechange.PhoneChangePresenterFactory presenterComponent;
+
+    PhoneChangePresenterFactory(phonechange.PhoneChangePresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    /**
+     * Each call builds a new adapter, and adapters built from the same delegate share it.
+     */
+    public static gv.a_2<ProfileFragmentInjector.PhoneChangeSubcomponent> createFactory(phonechange.PhoneChangePresenterFactory presenterComponent) {
+        return ku.d_2.a(new PhoneChangePresenterFactory(presenterComponent));
+    }
+
+    @Override
+    public PhoneChangePresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.profile.presentation.change_email.ProfileEmailPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards profile email presenter creation to emailchange.ProfileEmailPresenterFactory, the only
+ * collaborator this class holds.
+ */
+public final class ProfileEmailPresenterFactory implements ProfileFragmentInjector.ProfileEmailSubcomponent {
+    private final emailchange.ProfileEmailPresenterFactory presenterComponent;
+
+    ProfileEmailPresenterFactory(emailchange.ProfileEmailPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    public static gv.a_2<ProfileFragmentInjector.ProfileEmailSubcomponent> createFactory(emailchange.ProfileEmailPresenterFactory presenterComponent) {
+        return ku.d_2.a(new ProfileEmailPresenterFactory(presenterComponent));
+    }
+
+    /**
+     * Returns the delegate's result as is, and any exception it throws passes straight through.
+     */
+    @Override
+    public ProfileEmailPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.authentication.security.secretquestion.create.presentation.SecretQuestionPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts secretquestion.SecretQuestionPresenterFactory to the secret question subcomponent. The
+ * presenter comes from the create package.
+ */
+public final class SecretQuestionPresenterFactory implements ProfileFragmentInjector.SecretQuestionSubcomponent {
+    private final secretquestion.SecretQuestionPresenterFactory presenterComponent;
+
+    SecretQuestionPresenterFactory(secretquestion.SecretQuestionPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    public static gv.a_2<ProfileFragmentInjector.SecretQuestionSubcomponent> createFactory(secretquestion.SecretQuestionPresenterFactory presenterComponent) {
+        return ku.d_2.a(new SecretQuestionPresenterFactory(presenterComponent));
+    }
+
+    /**
+     * Nothing is cached, so each call returns whatever the delegate builds for the given router.
+     */
+    @Override
+    public SecretQuestionPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

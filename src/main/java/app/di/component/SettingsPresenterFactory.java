@@ -1,0 +1,28 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.account.settings.presentation.SettingsPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Binds the settings subcomponent interface to the settings presenter factory it is given. The one
+ * final reference is all the state it keeps.
+ */
+public final class SettingsPresenterFactory implements ProfileFragmentInjector.SettingsSubcomponent {
+    private final settings.SettingsPresenterFactory presenterComponent;
+
+    SettingsPresenterFactory(settings.SettingsPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    public static gv.a_2<ProfileFragmentInjector.SettingsSubcomponent> createFactory(settings.SettingsPresenterFactory presenterComponent) {
+        return ku.d_2.a(new SettingsPresenterFactory(presenterComponent));
+    }
+
+    /**
+     * The router passes through unchanged on every call.
+     */
+    @Override
+    public SettingsPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

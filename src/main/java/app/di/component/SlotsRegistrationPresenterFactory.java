@@ -1,0 +1,28 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.authentication.registration.presentation.slots.SlotsRegistrationPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+public final class SlotsRegistrationPresenterFactory implements ProfileFragmentInjector.SlotsRegistrationSubcomponent {
+    private final slotsregistration.SlotsRegistrationPresenterFactory presenterComponent;
+
+    /**
+     * Package-private and unchecked. A null delegate is accepted here and only fails, with a
+     * NullPointerException, when createPresenter runs.
+     */
+    SlotsRegistrationPresenterFactory(slotsregistration.SlotsRegistrationPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    public static gv.a_2<ProfileFragmentInjector.SlotsRegistrationSubcomponent> createFactory(slotsregistration.SlotsRegistrationPresenterFactory presenterComponent) {
+        return ku.d_2.a(new SlotsRegistrationPresenterFactory(presenterComponent));
+    }
+
+    /**
+     * Each call forwards the given router to the delegate. Nothing is cached in this class.
+     */
+    @Override
+    public SlotsRegistrationPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

@@ -1,0 +1,29 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.authentication.registration.presentation.social.SocialRegistrationPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * The social registration subcomponent interface is served entirely by the one factory passed in
+ * at construction.
+ */
+public final class SocialRegistrationPresenterFactory implements ProfileFragmentInjector.SocialRegistrationSubcomponent {
+    private final socialregistration.SocialRegistrationPresenterFactory presenterComponent;
+
+    SocialRegistrationPresenterFactory(socialregistration.SocialRegistrationPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    /**
+     * The constructor is package-private, so code in other packages must get instances through
+     * this method.
+     */
+    public static gv.a_2<ProfileFragmentInjector.SocialRegistrationSubcomponent> createFactory(socialregistration.SocialRegistrationPresenterFactory presenterComponent) {
+        return ku.d_2.a(new SocialRegistrationPresenterFactory(presenterComponent));
+    }
+
+    @Override
+    public SocialRegistrationPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

@@ -1,0 +1,29 @@
+package app.di.component;
+
+import org.melvorix.slots.feature.authentication.registration.presentation.quick.SyroVanPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts syrovan.SyroVanPresenterFactory to the quick registration
+ * subcomponent interface. The one final field is its whole state.
+ */
+public final class SyroVanPresenterFactory implements ProfileFragmentInjector.SyroVanSubcomponent {
+    private final syrovan.SyroVanPresenterFactory presenterComponent;
+
+    SyroVanPresenterFactory(syrovan.SyroVanPresenterFactory presenterComponent) {
+        this.presenterComponent = presenterComponent;
+    }
+
+    /**
+     * The constructor is package-private, so code outside this package reaches it only through
+     * this method.
+     */
+    public static gv.a_2<ProfileFragmentInjector.SyroVanSubcomponent> createFactory(syrovan.SyroVanPresenterFactory presenterComponent) {
+        return ku.d_2.a(new SyroVanPresenterFactory(presenterComponent));
+    }
+
+    @Override
+    public SyroVanPresenter createPresenter(NavigationRouter router) {
+        return presenterComponent.createPresenter(router);
+    }
+}

@@ -1,0 +1,11 @@
+package app.di.config2
+
+import gametype.GameType
+
+class IxlaTraGameTypeProvider {
+
+    /**
+     * Always GameType.HEAD_AND_TAIL; takes no input and holds no state.
+     */
+    fun getGameType(): GameType = GameType.HEAD_AND_TAIL
+}

@@ -1,0 +1,12 @@
+package app.di.config3
+
+import games.GameType
+
+class GameTypeHolder {
+
+    /**
+     * The game type is always JUNGLE_SECRET and cannot be reassigned.
+     */
+    val gameType: GameType = GameType.JUNGLE_SECRET
+
+}

@@ -1,0 +1,50 @@
+package app.di.feature;
+
+import imageloader.ApiServiceProvider;
+
+import common.model.GameInfo;
+
+import provider.DaggerProvider;
+
+import factory.Factory;
+
+/**
+ * Builds a new LuckyWheelRepository on every get(). Nothing is cached in this class.
+ */
+public final class FeatureServiceFactory implements Factory<LuckyWheelRepository> {
+    private final DaggerProvider<ApiServiceProvider> configProvider;
+    private final DaggerProvider<GameInfo> settingsProvider;
+    /**
+     * Supplies the LuckyWheelBonusState, the repository's third argument.
+     */
+    private final DaggerProvider<LuckyWheelBonusState> featureProvider;
+
+    /**
+     * No null checks. A null provider shows up as a NullPointerException on the first get(), not
+     * at construction.
+     */
+    public FeatureServiceFactory(DaggerProvider<ApiServiceProvider> configProvider, DaggerProvider<GameInfo> settingsProvider,
+            DaggerProvider<LuckyWheelBonusState> featureProvider) {
+        this.configProvider = configProvider;
+        this.settingsProvider = settingsProvider;
+        this.featureProvider = featureProvider;
+    }
+
+    public static FeatureServiceFactory create(DaggerProvider<ApiServiceProvider> configProvider, DaggerProvider<GameInfo> settingsProvider,
+            DaggerProvider<LuckyWheelBonusState> featureProvider) {
+        return new FeatureServiceFactory(configProvider, settingsProvider, featureProvider);
+    }
+
+    /**
+     * Static so a caller already holding the three instances can build the repository directly.
+     */
+    public static LuckyWheelRepository provideInstance(ApiServiceProvider apiServiceProvider,
+             GameInfo gameInfo, LuckyWheelBonusState luckyWheelBonusState) {
+        return new LuckyWheelRepository(apiServiceProvider, gameInfo, luckyWheelBonusState);
+    }
+
+    @Override
+    public LuckyWheelRepository get() {
+        return provideInstance(configProvider.get(), settingsProvider.get(), featureProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package app.di.games;
+
+import app.network2.ServiceGenerator;
+import app.singleton.di.TicketsResponseMapper;
+import common.model.GameInfo;
+import inject.Factory;
+import provider.DaggerProvider;
+
+/**
+ * Builds a TicketsRepository from three providers. Each get() asks every provider again, so
+ * whether instances are shared depends on how those providers are scoped.
+ */
+public final class GameFactory implements Factory<TicketsRepository> {
+    private final DaggerProvider<GameInfo> balanceProvider;
+
+    private final DaggerProvider<TicketsResponseMapper> walletProvider;
+
+    private final DaggerProvider<ServiceGenerator> settingsProvider;
+
+    public GameFactory(DaggerProvider<GameInfo> balanceProvider, DaggerProvider<TicketsResponseMapper> walletProvider, DaggerProvider<ServiceGenerator> settingsProvider) {
+        this.balanceProvider = balanceProvider;
+        this.walletProvider = walletProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static GameFactory create(DaggerProvider<GameInfo> balanceProvider, DaggerProvider<TicketsResponseMapper> walletProvider, DaggerProvider<ServiceGenerator> settingsProvider) {
+        return new GameFactory(balanceProvider, walletProvider, settingsProvider);
+    }
+
+    /**
+     * Arguments pass straight through in constructor order: GameInfo, TicketsResponseMapper,
+     * ServiceGenerator. Go by the types, not the parameter names.
+     */
+    public static TicketsRepository newInstance(GameInfo balanceProvider, TicketsResponseMapper walletProvider, ServiceGenerator settingsProvider) {
+        return new TicketsRepository(balanceProvider, walletProvider, settingsProvider);
+    }
+
+    @Override
+    public TicketsRepository get() {
+        return newInstance(balanceProvider.get(), walletProvider.get(), settingsProvider.get());
+    }
+}

@@ -1,0 +1,47 @@
+package app.di.games
+
+import app.tickets.confirm.TicketConfirmation
+import ci0.WinnersRequest
+import app.network2.ServiceGenerator
+import mu.v_2
+import common.model.GameInfo
+import org.melvorix.slots.feature.tickets.data.models.TicketWinner
+import org.melvorix.slots.feature.tickets.data.service.ActionService
+import org.melvorix.slots.util.toTicketWinner
+import qr.BaseRequest
+import app.singleton.di.TicketsResponseMapper
+
+class TicketsRepository(
+    private val appSettingsManager: GameInfo,
+    private val ticketsMapper: TicketsResponseMapper,
+    serviceGenerator: ServiceGenerator
+) {
+    /**
+     * A lambda rather than a stored instance, so getService runs again on every call.
+     */
+    private val service: () -> ActionService = { serviceGenerator.getService(ActionService::class) }
+
+    /**
+     * The user id fills both id and partId, and the country list holds only lng.
+     */
+    fun loadTickets(token: String, userId: Long, lng: Int): v_2<TicketConfirmation> {
+        return v_2.B(
+            BaseRequest(
+                id = userId,
+                partId = userId,
+                gameName = appSettingsManager.getLeagueName(),
+                extraInfo = appSettingsManager.getExtraInfo(),
+                countries = listOf(lng)
+            )
+        ).u { baseRequest ->
+            service().leagueGetGames(token, baseRequest)
+        }.C { ticketsMapper.mapResponse(it) }
+    }
+
+    fun loadWinners(token: String, userId: Int): v_2<TicketWinner> {
+        // The response is unwrapped before it is mapped to a TicketWinner.
+        return service().getWinners(token, WinnersRequest(userId))
+            .C { it.unwrap() }
+            .C { it.toTicketWinner() }
+    }
+}

@@ -1,0 +1,104 @@
+package app.di.games4
+
+import app.bet2.Bonus
+import app.gamerequest.ZenviTraRequest
+import app.gamerequest.GameChoiceRequest
+import app.gamerequest.GameIdRequest
+import app.games.type.GameType
+import com.melvorix.torsaria.features.cell.island.services.IslandApiService
+import common.model.GameInfo
+import games.pickgame.PickGameState
+import imageloader.ApiServiceProvider
+import io.reactivex.rxjava3.core.Single
+import org.melvorix.core.data.BonusTypeResponse
+
+/**
+ * Every request carries the island game type id plus extraInfo and eventType from GameInfo, and
+ * every response is unwrapped with extractValue and then wrapped in a PickGameState.
+ */
+class IslandGameRepository(
+    gamesServiceGenerator: ApiServiceProvider,
+    private val appSettingsManager: GameInfo,
+) {
+    private companion object {
+        @Deprecated("")
+        private val islandGameType = GameType.ISLAND.id
+    }
+
+    /**
+     * The service is fetched from the provider anew on each call, not held from construction.
+     */
+    private val serviceProvider: () -> IslandApiService = {
+        gamesServiceGenerator.getIslandApiService()
+    }
+
+    fun checkGame(token: String): Single<PickGameState> = serviceProvider().checkGameState(
+        token,
+        GameIdRequest(
+            islandGameType,
+            islandGameType,
+            appSettingsManager.extraInfo(),
+            appSettingsManager.eventType(),
+        ),
+    )
+        .map { it.extractValue() }
+        .map { PickGameState(it) }
+
+    /**
+     * The chosen column goes out as a one-element list.
+     */
+    fun makeAction23(token: String, position: Int, columnVariant: Int): Single<PickGameState> = serviceProvider().makeAction(
+        token,
+        GameChoiceRequest(
+            islandGameType,
+            listOf(columnVariant),
+            position,
+            gameType = islandGameType.toString(),
+            extraInfo = appSettingsManager.extraInfo(),
+            eventType = appSettingsManager.eventType(),
+        ),
+    )
+        .map { it.extractValue() }
+        .map { PickGameState(it) }
+
+    /**
+     * Here gameType is sent as the text form of the same island id, so it must stay in step with
+     * islandGameType.
+     */
+    fun getWin5(token: String, position: Int): Single<PickGameState> = serviceProvider().getWin(
+        token,
+        GameChoiceRequest(
+            islandGameType,
+            actionStep = position,
+            gameType = GameType.ISLAND.id.toString(),
+            extraInfo = appSettingsManager.extraInfo(),
+            eventType = appSettingsManager.eventType(),
+        ),
+    )
+        .map { it.extractValue() }
+        .map { PickGameState(it) }
+
+    /**
+     * Without a bonus, bonusId falls back to 0 and the type is resolved from a null code.
+     */
+    fun createGame13(
+        token: String,
+        sum: Float,
+        accountId: Long,
+        bonus: Bonus?,
+        position: Int,
+    ): Single<PickGameState> = serviceProvider().createGame(
+        token,
+        ZenviTraRequest(
+            islandGameType,
+            bonusId = bonus?.id ?: 0L,
+            bonusType = BonusTypeResponse.fromCode(bonus?.type),
+            sum = sum,
+            accountId = accountId,
+            extraInfo = appSettingsManager.extraInfo(),
+            eventType = appSettingsManager.eventType(),
+        ),
+    )
+        .map { it.extractValue() }
+        .map { PickGameState(it) }
+}

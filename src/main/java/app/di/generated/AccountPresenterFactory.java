@@ -1,0 +1,33 @@
+package app.di.generated;
+
+import gv.a_2;
+
+import ku.d_2;
+
+import org.melvorix.slots.feature.accountGames.main.AccountPresenter;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards each create(router) to the account model's createPresenter and keeps no other state.
+ */
+public final class AccountPresenterFactory implements AppComponent.AccountBuilder {
+  private final app.di.account.AccountPresenterFactory model;
+
+  AccountPresenterFactory(app.di.account.AccountPresenterFactory model) {
+    this.model = model;
+  }
+
+  /**
+   * The constructor is package-private, so outside code obtains the builder through this method.
+   */
+  public static a_2<AppComponent.AccountBuilder> create(
+      app.di.account.AccountPresenterFactory model) {
+    return d_2.a(new AccountPresenterFactory(model));
+  }
+
+  @Override
+  public AccountPresenter create(NavigationRouter router) {
+    return model.createPresenter(router);
+  }
+}

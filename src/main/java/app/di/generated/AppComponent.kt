@@ -1,0 +1,77 @@
+package app.di.generated
+
+import mvp.PresenterFactory
+import org.melvorix.slots.feature.accountGames.main.AccountFragment
+import org.melvorix.slots.feature.accountGames.main.AccountPresenter
+import org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesFragment
+import org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesPresenter
+import org.melvorix.slots.feature.accountGames.promocode.presentation.check.PromocodeCheckFragment
+import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.history.TransactionHistoryFragment
+import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.outpay.BradaRaPresenter
+import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoriteFragment
+import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoritePresenter
+import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesFragment
+import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesPresenter
+import org.melvorix.slots.feature.homeGames.HomeFragment
+import org.melvorix.slots.feature.homeGames.HomePresenter
+import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesFragment
+import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesPresenter
+import org.melvorix.slots.feature.stockGames.promo.presentation.PromoFragment
+import org.melvorix.slots.feature.stockGames.promo.presentation.presenter.PromoPresenter
+import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment
+import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksPresenter
+import org.melvorix.slots.feature.testGames.TestSectionFragment
+import org.melvorix.slots.feature.testGames.TestSectionPresenter
+import org.melvorix.ui_common.router.NavigationRouter
+
+/**
+ * Each inject method fills the injected fields of one fragment type. Dagger resolves members
+ * injection by the declared parameter type, so every fragment class needs its own method.
+ */
+interface AppComponent {
+    fun injectHome(fragment: HomeFragment)
+    fun injectStocks(fragment: StocksFragment)
+    fun injectAccount(fragment: AccountFragment)
+    fun injectBonuses(fragment: BonusesFragment)
+    fun injectNavigationFavorite(fragment: NavigationFavoriteFragment)
+    fun injectTestSection(fragment: TestSectionFragment)
+    fun injectTransactionHistory(fragment: TransactionHistoryFragment)
+    fun injectRecentGames(fragment: RecentGamesFragment)
+
+    /**
+     * The promocode list and check screens each have their own injection method.
+     */
+    fun injectPromocodes(fragment: PromocodesFragment)
+    fun injectPromocodeCheck(fragment: PromocodeCheckFragment)
+
+    fun injectPromo(fragment: PromoFragment)
+
+
+    /**
+     * Each builder fixes PresenterFactory to one presenter type, and every builder uses
+     * NavigationRouter as the second type argument.
+     */
+    interface HomeBuilder : PresenterFactory<HomePresenter, NavigationRouter>
+
+    interface StocksBuilder : PresenterFactory<StocksPresenter, NavigationRouter>
+
+    interface AccountBuilder : PresenterFactory<AccountPresenter, NavigationRouter>
+
+    interface BonusesBuilder : PresenterFactory<BonusesPresenter, NavigationRouter>
+
+    interface NavigationFavoriteBuilder : PresenterFactory<NavigationFavoritePresenter, NavigationRouter>
+
+    interface TestSectionBuilder : PresenterFactory<TestSectionPresenter, NavigationRouter>
+
+    /**
+     * Named after the presenter type it produces, BradaRaPresenter, rather than after a
+     * fragment.
+     */
+    interface BradaRaBuilder : PresenterFactory<BradaRaPresenter, NavigationRouter>
+
+    interface RecentGamesBuilder : PresenterFactory<RecentGamesPresenter, NavigationRouter>
+
+    interface PromocodesBuilder : PresenterFactory<PromocodesPresenter, NavigationRouter>
+
+    interface PromoBuilder : PresenterFactory<PromoPresenter, NavigationRouter>
+}

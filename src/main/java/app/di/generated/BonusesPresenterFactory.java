@@ -1,0 +1,33 @@
+package app.di.generated;
+
+import gv.a_2;
+
+import ku.d_2;
+
+import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesPresenter;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards each create(router) to the bonuses model's createPresenter and keeps no other state.
+ */
+public final class BonusesPresenterFactory implements AppComponent.BonusesBuilder {
+  private final app.bonuses.di.BonusesPresenterFactory model;
+
+  BonusesPresenterFactory(app.bonuses.di.BonusesPresenterFactory model) {
+    this.model = model;
+  }
+
+  /**
+   * The constructor is package-private, so outside code obtains the builder through this method.
+   */
+  public static a_2<AppComponent.BonusesBuilder> create(
+      app.bonuses.di.BonusesPresenterFactory model) {
+    return d_2.a(new BonusesPresenterFactory(model));
+  }
+
+  @Override
+  public BonusesPresenter create(NavigationRouter router) {
+    return model.createPresenter(router);
+  }
+}

@@ -1,0 +1,34 @@
+package app.di.generated;
+
+import gv.a_2;
+
+import ku.d_2;
+
+import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.outpay.BradaRaPresenter;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards each create(router) to the payout history model's createPresenter and keeps no other
+ * state.
+ */
+public final class BradaRaPresenterFactory implements AppComponent.BradaRaBuilder {
+  private final app.zenvitra.BradaRaPresenterFactory model;
+
+  BradaRaPresenterFactory(app.zenvitra.BradaRaPresenterFactory model) {
+    this.model = model;
+  }
+
+  /**
+   * The constructor is package-private, so outside code obtains the builder through this method.
+   */
+  public static a_2<AppComponent.BradaRaBuilder> create(
+      app.zenvitra.BradaRaPresenterFactory model) {
+    return d_2.a(new BradaRaPresenterFactory(model));
+  }
+
+  @Override
+  public BradaRaPresenter create(NavigationRouter router) {
+    return model.createPresenter(router);
+  }
+}

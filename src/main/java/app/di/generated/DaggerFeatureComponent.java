@@ -1,0 +1,1170 @@
+package app.di.generated;
+
+import accountbonus.AccountBonusInteractor;
+import accountbonus.AccountBonusInteractorFactory;
+import accountbonusdata.AccountBonusRepository;
+import accountbonusdata.AccountBonusRepositoryFactory;
+import accountdata.CurrencyDataSource;
+import accountdata.CurrencyRatesDataSource;
+import accountdata.ScreenBalanceDataSource;
+import accountdata.UserBalancesDataSource;
+import accountmapper.AccountMapperFactory;
+import app.di.account.AccountFragmentInjector;
+import accountpresenter.AccountPresenterFactory;
+import appconfig.AppSettingsManager;
+import appconfig.NavigationScreens;
+import app.balance.BalanceInteractor;
+import balance.BalanceInteractorFactory;
+import balancedata.BalanceLocalDataSource;
+import balancedata.BalanceRemoteDataSource;
+import balancedata.BalanceRemoteDataSourceFactory;
+import balancemapper.BalanceInfoMapperFactory;
+import balancemapper.BalanceMapperFactory;
+import balancerepository.BalanceRepository;
+import balancerepository.BalanceRepositoryFactory;
+import app.bonuses.di.BonusesFragmentInjector;
+import bonusespresenter.BonusesPresenterFactory;
+import bonusrules.BonusRulesInteractor;
+import bonusrules.BonusRulesInteractorFactory;
+import bonusrules.BonusRulesRepository;
+import bonusrules.BonusRulesRepositoryFactory;
+import casino.CasinoRepository;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.gson.Gson;
+import com.garretia.domain.info.banners.BannerTypesDataSource;
+import com.garretia.domain.info.banners.BannersInteractor;
+import com.garretia.domain.info.banners.BannersInteractorFactory;
+import com.garretia.domain.info.banners.BannersRepository;
+import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
+import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
+import com.melvorix.onexuser.domain.managers.PromoManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
+import com.melvorix.onexuser.domain.user.UserInteractor;
+import com.melvorix.onexuser.domain.user.UserInteractorFactory;
+import currency.CurrencyInteractor;
+import currency.CurrencyInteractorFactory;
+import currencyrates.CurrencyRatesRepository;
+import currencyrates.CurrencyRatesRepositoryFactory;
+import device.DeviceInfo;
+import favoritepresenter.NavigationFavoriteFragmentInjector;
+import favoritepresenter.NavigationFavoritePresenterFactory;
+import gamesbanners.GamesBannersInteractor;
+import gamesbanners.GamesBannersInteractorFactory;
+import gamescatalog.GamesCatalogRepository;
+import gamescatalog.GamesCatalogRepositoryFactory;
+import gamesconfig.GamesConfigRepository;
+import gamesconfig.GamesConfigRepositoryFactory;
+import gamesdata.GamesDataStore;
+import gamesdb.GamesLocalStore;
+import gamesdb.GamesLocalStoreFactory;
+import gamesdomain.GamesInteractor;
+import gamesdomain.GamesInteractorFactory;
+import gameslocal.GamesLocalRepository;
+import gameslocal.GamesLocalRepositoryFactory;
+import gamesmapper.GamesMapperFactory;
+import gamesopen.OpenGameDelegate;
+import gamesopen.OpenGameDelegateFactory;
+import gamesprefs.GamesPreferences;
+import gamespromo.GamesPromoService;
+import gamesremote.GamesRemoteRepository;
+import gamesremote.GamesRemoteRepositoryFactory;
+import geo.GeoSettings;
+import app.home.injection.HomeFragmentInjector;
+import home.HomePresenterFactory;
+import homelinks.HomeLinksHolder;
+import messages.MessagesDataSource;
+import money.MoneyFormatter;
+import money.MoneyFormatterFactory;
+import app.network2.ServiceGenerator;
+
+import org.melvorix.onexdatabase.OnexDatabase;
+import org.melvorix.slots.di.AppDependencies;
+import org.melvorix.slots.domain.GamesManager;
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepositoryFactory;
+import org.melvorix.slots.feature.accountGames.main.AccountFragment;
+import org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesFragment;
+import org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesFragmentInjector;
+import org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesPresenterFactory;
+import org.melvorix.slots.feature.accountGames.promocode.presentation.check.PromocodeCheckFragment;
+import org.melvorix.slots.feature.accountGames.promocode.presentation.check.PromocodeCheckPresenter;
+import org.melvorix.slots.feature.accountGames.transactionhistory.domain.TransactionHistoryInteractor;
+import org.melvorix.slots.feature.accountGames.transactionhistory.domain.TransactionHistoryInteractorFactory;
+import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.history.TransactionHistoryFragment;
+import org.melvorix.slots.feature.analytics.domain.AnalyticsTracker;
+import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
+import org.melvorix.slots.feature.analytics.domain.GamesAnalyticsFactory;
+import org.melvorix.slots.feature.analytics.domain.MainAnalytics;
+import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoriteFragment;
+import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesFragment;
+import org.melvorix.slots.feature.gifts.data.repository.GiftsRepository;
+import org.melvorix.slots.feature.gifts.data.repository.GiftsRepositoryFactory;
+import org.melvorix.slots.feature.homeGames.HomeFragment;
+import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesFragment;
+import org.melvorix.slots.feature.stockGames.promo.presentation.PromoFragment;
+import org.melvorix.slots.feature.stockGames.promo.presentation.PromoFragmentInjector;
+import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment;
+import org.melvorix.slots.feature.testGames.TestSectionFragment;
+import org.melvorix.slots.navigation.AppNavigator;
+import org.melvorix.slots.navigation.AppNavigatorFactory;
+import org.melvorix.slots.presentation.account.AccountInteractor;
+import org.melvorix.slots.presentation.account.AccountInteractorFactory;
+import app.auth.AccountRepository;
+import org.melvorix.slots.presentation.account.AccountRepositoryFactory;
+import org.melvorix.ui_common.router.AppRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import profiledatasource.ProfileLocalDataSource;
+import profiledatasource.ProfileRemoteDataSource;
+import profiledatasource.ProfileRemoteDataSourceFactory;
+import profile.interactor.ProfileInteractor;
+import rules2.ProfileInteractorFactory;
+import app.profile.repository.ProfileRepository;
+import profilerepository.ProfileRepositoryFactory;
+import app.evbetix.view.PromocodeCheckFragmentInjector;
+import app.evbetix.view.PromocodeCheckPresenterFactory;
+import promocodedata.PromoCodeMapperFactory;
+import app.di.state.PromoCodeRepository;
+import promocodedata.PromoCodeRepositoryFactory;
+import promocode.interactor.PromoCodeInteractor;
+import promocodedomain.PromoCodeInteractorFactory;
+import promocodemapper.ConditionMapperFactory;
+import app.promo.PromoCodeResponseMapper;
+import promocodemapper.PromoCodeResponseMapperFactory;
+import promodata.PromoLocalDataSource;
+import promodata.PromoRepository;
+import promodata.PromoRepositoryFactory;
+import promodomain.PromoInteractor;
+import promodomain.PromoInteractorFactory;
+import app.di.generated.PromoPresenterFactory;
+import promoscreen.PromoScreenInteractor;
+import promoscreen.PromoScreenInteractorFactory;
+import app.factories.session.PromoShopRepository;
+import promoshop.PromoShopRepositoryFactory;
+import promotions.PromotionsInteractor;
+import promotions.PromotionsInteractorFactory;
+import recentgames.RecentGamesFragmentInjector;
+import recentgames.RecentGamesPresenterFactory;
+import schedulers.SchedulersProviderFactory;
+import app.shortcut.ShortcutGameHolder;
+import shortcuts.ShortcutsNavigator;
+import app.di.stocks.StocksFragmentInjector;
+import stockspresenter.StocksPresenterFactory;
+import common.model.TestRepository;
+import test.TestRepositoryFactory;
+import testdata.TestPrefsDataSource;
+import app.di.testgames.TestSectionFragmentInjector;
+import testsection.TestSectionPresenterFactory;
+import transactiondata.TransactionHistoryRepository;
+import transactiondata.TransactionHistoryRepositoryFactory;
+import transactionhistory.TransactionHistoryFragmentInjector;
+import transactionmapper.TransactionMapperFactory;
+import transactionpresenter.TransactionHistoryPresenterFactory;
+import userdata.UserPreferences;
+
+/**
+ * Wires each feature fragment to its presenter factory from a single AppDependencies instance.
+ * Everything not built here is read from that instance through adapter classes that call the
+ * matching getter on every get().
+ */
+public final class DaggerFeatureComponent {
+  private DaggerFeatureComponent() {
+
+  }
+
+  /**
+   * The Builder constructor is private and so is this class's, so this method is the only way to
+   * obtain a Builder.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    /**
+     * Only appModule(...) sets this field; it stays null until that call.
+     */
+    private AppDependencies appModule;
+
+    private Builder() {
+    }
+
+    /**
+     * A later call replaces the earlier value, and build() uses the last one. The method returns
+     * this so calls can be chained.
+     */
+    public Builder appModule(AppDependencies appModule) {
+      this.appModule = ku.f_2.b(appModule);
+      return this;
+    }
+
+    /**
+     * Each call builds a new component with its own adapters and factories. Components built from
+     * the same Builder share only the AppDependencies instance.
+     */
+    public AppComponent build() {
+      // This runs before the component is constructed, so it sees the field exactly as the last
+      // appModule(...) call left it. If appModule(...) was never called, the field is still null.
+      ku.f_2.a(appModule, AppDependencies.class);
+      return new FeatureComponentImpl(appModule);
+    }
+  }
+
+  /**
+   * Holds one field per dependency in the graph. The fields are not final, but initialize assigns
+   * each of them exactly once and nothing reassigns them afterwards.
+   */
+  private static final class FeatureComponentImpl implements AppComponent {
+    private final FeatureComponentImpl self = this;
+
+    private gv.a_2<GeoSettings> geoSettingsProvider;
+
+    private gv.a_2<BannersRepository> bannersRepositoryProvider;
+
+    private gv.a_2<ProfileNetworkApi> profileNetworkApiProvider;
+
+    private gv.a_2<AppSettingsManager> appSettingsManagerProvider;
+
+    private gv.a_2<ProfileRemoteDataSource> profileRemoteDataSourceProvider;
+
+    private gv.a_2<ProfileLocalDataSource> profileLocalDataSourceProvider;
+
+    private gv.a_2<ProfileRepository> profileRepositoryProvider;
+
+    private gv.a_2<UserPreferences> userPreferencesProvider;
+
+    private gv.a_2<UserManager> userManagerProvider;
+
+    private gv.a_2<UserInteractor> userInteractorProvider;
+
+    private gv.a_2<ProfileInteractor> profileInteractorProvider;
+
+    private gv.a_2<BannersInteractor> bannersInteractorProvider;
+
+    private gv.a_2<ShortcutGameHolder> shortcutGameHolderProvider;
+
+    private gv.a_2<BalanceLocalDataSource> balanceLocalDataSourceProvider;
+
+    private gv.a_2<BalanceNetworkApi> balanceNetworkApiProvider;
+
+    private gv.a_2<BalanceRemoteDataSource> balanceRemoteDataSourceProvider;
+
+    private gv.a_2<UserBalancesDataSource> userBalancesDataSourceProvider;
+
+    private gv.a_2<BalanceRepository> balanceRepositoryProvider;
+
+    private gv.a_2<ScreenBalanceDataSource> screenBalanceDataSourceProvider;
+
+    private gv.a_2<BalanceInteractor> balanceInteractorProvider;
+
+    private gv.a_2<HomeLinksHolder> homeLinksHolderProvider;
+
+    private gv.a_2<CurrencyDataSource> currencyDataSourceProvider;
+
+    private gv.a_2<CurrencyInteractor> currencyInteractorProvider;
+
+    private gv.a_2<MoneyFormatter> moneyFormatterProvider;
+
+    private gv.a_2<CurrencyRatesDataSource> currencyRatesDataSourceProvider;
+
+    private gv.a_2<CurrencyRatesRepository> currencyRatesRepositoryProvider;
+
+    private gv.a_2<DeviceInfo> deviceInfoProvider;
+
+    private gv.a_2<TestPrefsDataSource> testPrefsDataSourceProvider;
+
+    private gv.a_2<TestRepository> testRepositoryProvider;
+
+    private gv.a_2<GamesConfigRepository> gamesConfigRepositoryProvider;
+
+    private gv.a_2<OnexDatabase> databaseProvider;
+
+    private gv.a_2<GamesLocalStore> gamesLocalStoreProvider;
+
+    private gv.a_2<GamesLocalRepository> gamesLocalRepositoryProvider;
+
+    private gv.a_2<GamesPreferences> gamesPreferencesProvider;
+
+    private gv.a_2<ServiceGenerator> serviceGeneratorProvider;
+
+    private gv.a_2<GamesRemoteRepository> gamesRemoteRepositoryProvider;
+
+    private gv.a_2<NavigationScreens> navigationScreensProvider;
+
+    private gv.a_2<GamesDataStore> gamesDataStoreProvider;
+
+    private gv.a_2<GamesCatalogRepository> gamesCatalogRepositoryProvider;
+
+    private gv.a_2<BannerTypesDataSource> bannerTypesDataSourceProvider;
+
+    private gv.a_2<PromotionsInteractor> promotionsInteractorProvider;
+
+    private gv.a_2<GamesInteractor> gamesInteractorProvider;
+
+    private gv.a_2<GamesBannersInteractor> gamesBannersInteractorProvider;
+
+    private gv.a_2<OpenGameDelegate> openGameDelegateProvider;
+
+    private gv.a_2<ShortcutsNavigator> shortcutsNavigatorProvider;
+
+    private gv.a_2<CasinoRepository> casinoRepositoryProvider;
+
+    private gv.a_2<GamesManager> gamesManagerProvider;
+
+    private gv.a_2<MainAnalytics> mainAnalyticsProvider;
+
+    private gv.a_2<AnalyticsTracker> analyticsTrackerProvider;
+
+    private gv.a_2<GamesAnalytics> gamesAnalyticsProvider;
+
+    private gv.a_2<ErrorHandler> errorHandlerProvider;
+
+    private HomePresenterFactory homePresenterFactory;
+
+    private gv.a_2<AppComponent.HomeBuilder> homePresenterProvider;
+
+    private gv.a_2<PromoShopRepository> promoShopRepositoryProvider;
+
+    private gv.a_2<GamesPromoService> gamesPromoServiceProvider;
+
+    private gv.a_2<PromoLocalDataSource> promoLocalDataSourceProvider;
+
+    private gv.a_2<PromoRepository> promoRepositoryProvider;
+
+    private gv.a_2<PromoInteractor> promoInteractorProvider;
+
+    private gv.a_2<PromoManager> promoManagerProvider;
+
+    private gv.a_2<PromoScreenInteractor> promoScreenInteractorProvider;
+
+    private PromoPresenterFactory promoPresenterFactory;
+
+    private gv.a_2<AppComponent.PromoBuilder> promoPresenterProvider;
+
+    private RecentGamesPresenterFactory recentGamesPresenterFactory;
+
+    private gv.a_2<AppComponent.RecentGamesBuilder> recentGamesPresenterProvider;
+
+    private gv.a_2<MessagesDataSource> messagesDataSourceProvider;
+
+    private gv.a_2<MessagesRepository> messagesRepositoryProvider;
+
+    private gv.a_2<AccountBonusRepository> accountBonusRepositoryProvider;
+
+    private gv.a_2<AccountBonusInteractor> accountBonusInteractorProvider;
+
+    private gv.a_2<BonusRulesRepository> bonusRulesRepositoryProvider;
+
+    private gv.a_2<BonusRulesInteractor> bonusRulesInteractorProvider;
+
+    private gv.a_2<Gson> gsonProvider;
+
+    private gv.a_2<GiftsRepository> giftsRepositoryProvider;
+
+    private gv.a_2<AccountRepository> accountRepositoryProvider;
+
+    private gv.a_2<AccountInteractor> accountInteractorProvider;
+
+    private AccountPresenterFactory accountPresenterFactory;
+
+    private gv.a_2<AppComponent.AccountBuilder> accountPresenterProvider;
+
+    private gv.a_2<PromoCodeRepository> promoCodeRepositoryProvider;
+
+    private gv.a_2<PromoCodeResponseMapper> promoCodeResponseMapperProvider;
+
+    private gv.a_2<PromoCodeInteractor> promoCodeInteractorProvider;
+
+    private PromocodesPresenterFactory promocodesPresenterFactory;
+
+    private gv.a_2<AppComponent.PromocodesBuilder> promocodesPresenterProvider;
+
+    private gv.a_2<AppRouter> routerProvider;
+
+    private gv.a_2<PromocodeCheckPresenter> promocodeCheckPresenterProvider;
+
+    private gv.a_2<AppNavigator> appNavigatorProvider;
+
+    private StocksPresenterFactory stocksPresenterFactory;
+
+    private gv.a_2<AppComponent.StocksBuilder> stocksPresenterProvider;
+
+    private TestSectionPresenterFactory testSectionPresenterFactory;
+
+    private gv.a_2<AppComponent.TestSectionBuilder> testSectionPresenterProvider;
+
+    private gv.a_2<TransactionHistoryRepository> transactionHistoryRepositoryProvider;
+
+    private gv.a_2<TransactionHistoryInteractor> transactionHistoryInteractorProvider;
+
+    private TransactionHistoryPresenterFactory transactionHistoryPresenterFactory;
+
+    private gv.a_2<AppComponent.BradaRaBuilder> transactionHistoryPresenterProvider;
+
+    private BonusesPresenterFactory bonusesPresenterFactory;
+
+    private gv.a_2<AppComponent.BonusesBuilder> bonusesPresenterProvider;
+
+    private NavigationFavoritePresenterFactory navigationFavoritePresenterFactory;
+
+    private gv.a_2<AppComponent.NavigationFavoriteBuilder> favoritesPresenterProvider;
+
+    private FeatureComponentImpl(AppDependencies appModule) {
+
+      // All wiring finishes inside the constructor, so injectTo is usable as soon as build()
+      // returns.
+      initialize(appModule);
+
+    }
+
+    /**
+     * Wiring order matters. Java evaluates each argument when the statement runs, so every factory
+     * gets the field values as they stand at that moment. A field passed in before it is assigned
+     * would be captured as null. Each statement therefore comes after every field it reads. For
+     * example, profileRepositoryProvider is built after both profile data sources, and
+     * profileRemoteDataSourceProvider after profileNetworkApiProvider and
+     * appSettingsManagerProvider. Moving a line above any of its inputs breaks that rule.
+     */
+    private void initialize(final AppDependencies appModule) {
+      // The adapter constructors below only store appModule. No AppDependencies getter is called
+      // while wiring; the getters run later, inside each adapter's get().
+      this.geoSettingsProvider = new GeoSettingsProvider(appModule);
+      this.bannersRepositoryProvider = new BannersRepositoryProvider(appModule);
+      this.profileNetworkApiProvider = new ProfileNetworkApiProvider(appModule);
+      this.appSettingsManagerProvider = new AppSettingsManagerProvider(appModule);
+      // This is the first derived provider. It reads the two adapters assigned just above.
+      this.profileRemoteDataSourceProvider = ProfileRemoteDataSourceFactory.create(profileNetworkApiProvider, appSettingsManagerProvider);
+      this.profileLocalDataSourceProvider = new ProfileLocalDataSourceProvider(appModule);
+      this.profileRepositoryProvider = ProfileRepositoryFactory.create(profileRemoteDataSourceProvider, profileLocalDataSourceProvider);
+      this.userPreferencesProvider = new UserPreferencesProvider(appModule);
+      this.userManagerProvider = new UserManagerProvider(appModule);
+      this.userInteractorProvider = UserInteractorFactory.create(userPreferencesProvider, userManagerProvider);
+      // Reads profileRepositoryProvider, userInteractorProvider, geoSettingsProvider and
+      // userManagerProvider. The banners, promotions, games, promo screen, bonus rules and account
+      // interactors all take this field, so it must stay ahead of them.
+      this.profileInteractorProvider = ProfileInteractorFactory.create(profileRepositoryProvider, userInteractorProvider, geoSettingsProvider, userManagerProvider);
+      this.bannersInteractorProvider = BannersInteractorFactory.create(geoSettingsProvider, bannersRepositoryProvider, profileInteractorProvider);
+      this.shortcutGameHolderProvider = new ShortcutGameHolderProvider(appModule);
+      this.balanceLocalDataSourceProvider = new BalanceLocalDataSourceProvider(appModule);
+      this.balanceNetworkApiProvider = new BalanceNetworkApiProvider(appModule);
+      // BalanceMapperFactory.create() is called inline here. This factory therefore gets the
+      // result of its own call rather than a value shared with other consumers.
+      this.balanceRemoteDataSourceProvider = BalanceRemoteDataSourceFactory.create(balanceNetworkApiProvider, appSettingsManagerProvider, BalanceMapperFactory.create());
+      this.userBalancesDataSourceProvider = new UserBalancesDataSourceProvider(appModule);
+      // Needs balanceRemoteDataSourceProvider from the line above and the balance and user balance
+      // adapters assigned before it.
+      this.balanceRepositoryProvider = BalanceRepositoryFactory.create(balanceLocalDataSourceProvider, balanceRemoteDataSourceProvider, userBalancesDataSourceProvider, BalanceInfoMapperFactory.create());
+      this.screenBalanceDataSourceProvider = new ScreenBalanceDataSourceProvider(appModule);
+      // The promotions, games, promo screen, gifts, account and transaction history wiring, plus
+      // the home presenter, all take balanceInteractorProvider. It must remain above every one of
+      // them.
+      this.balanceInteractorProvider = BalanceInteractorFactory.create(balanceRepositoryProvider, userManagerProvider, userInteractorProvider, screenBalanceDataSourceProvider);
+      this.homeLinksHolderProvider = new HomeLinksHolderProvider(appModule);
+      this.currencyDataSourceProvider = new CurrencyDataSourceProvider(appModule);
+      this.currencyInteractorProvider = CurrencyInteractorFactory.create(currencyDataSourceProvider);
+      this.moneyFormatterProvider = MoneyFormatterFactory.create(currencyInteractorProvider);
+      this.currencyRatesDataSourceProvider = new CurrencyRatesDataSourceProvider(appModule);
+      // currencyDataSourceProvider arrives here twice, once directly and once through
+      // currencyInteractorProvider. Both paths use the same adapter object.
+      this.currencyRatesRepositoryProvider = CurrencyRatesRepositoryFactory.create(currencyDataSourceProvider, currencyInteractorProvider, currencyRatesDataSourceProvider);
+      this.deviceInfoProvider = new DeviceInfoProvider(appModule);
+      this.testPrefsDataSourceProvider = new TestPrefsDataSourceProvider(appModule);
+      this.testRepositoryProvider = TestRepositoryFactory.create(testPrefsDataSourceProvider);
+      this.gamesConfigRepositoryProvider = GamesConfigRepositoryFactory.create(appSettingsManagerProvider, testRepositoryProvider);
+      this.databaseProvider = new DatabaseProvider(appModule);
+      this.gamesLocalStoreProvider = GamesLocalStoreFactory.create(databaseProvider);
+      this.gamesLocalRepositoryProvider = GamesLocalRepositoryFactory.create(gamesLocalStoreProvider);
+      this.gamesPreferencesProvider = new GamesPreferencesProvider(appModule);
+      this.serviceGeneratorProvider = new ServiceGeneratorProvider(appModule);
+      this.gamesRemoteRepositoryProvider = GamesRemoteRepositoryFactory.create(appSettingsManagerProvider, serviceGeneratorProvider);
+      this.navigationScreensProvider = new NavigationScreensProvider(appModule);
+      this.gamesDataStoreProvider = new GamesDataStoreProvider(appModule);
+      // Takes nine inputs, all of which must be assigned above. testPrefsDataSourceProvider
+      // arrives both directly and through testRepositoryProvider. GamesMapperFactory.create() is
+      // called inline for this consumer alone.
+      this.gamesCatalogRepositoryProvider = GamesCatalogRepositoryFactory.create(gamesLocalRepositoryProvider, gamesPreferencesProvider, gamesRemoteRepositoryProvider, testRepositoryProvider, navigationScreensProvider, GamesMapperFactory.create(), testPrefsDataSourceProvider, gamesDataStoreProvider, appSettingsManagerProvider);
+      this.bannerTypesDataSourceProvider = new BannerTypesDataSourceProvider(appModule);
+      this.promotionsInteractorProvider = PromotionsInteractorFactory.create(profileInteractorProvider, bannerTypesDataSourceProvider, geoSettingsProvider, userManagerProvider, userInteractorProvider, appSettingsManagerProvider, balanceInteractorProvider, userBalancesDataSourceProvider);
+      // Reads gamesCatalogRepositoryProvider and promotionsInteractorProvider, so both stay above
+      // it. openGameDelegateProvider depends on this field through gamesBannersInteractorProvider.
+      this.gamesInteractorProvider = GamesInteractorFactory.create(gamesConfigRepositoryProvider, userManagerProvider, balanceInteractorProvider, profileInteractorProvider, bannersRepositoryProvider, appSettingsManagerProvider, gamesCatalogRepositoryProvider, promotionsInteractorProvider, serviceGeneratorProvider);
+      this.gamesBannersInteractorProvider = GamesBannersInteractorFactory.create(gamesInteractorProvider, bannersInteractorProvider);
+      // The home, promo, recent games and stocks presenter factories all take this field, so it
+      // must be assigned before the first of them.
+      this.openGameDelegateProvider = OpenGameDelegateFactory.create(userInteractorProvider, userManagerProvider, currencyRatesRepositoryProvider, deviceInfoProvider, gamesBannersInteractorProvider);
+      this.shortcutsNavigatorProvider = new ShortcutsNavigatorProvider(appModule);
+      this.casinoRepositoryProvider = new CasinoRepositoryProvider(appModule);
+      this.gamesManagerProvider = new GamesManagerProvider(appModule);
+      this.mainAnalyticsProvider = new MainAnalyticsProvider(appModule);
+      this.analyticsTrackerProvider = new AnalyticsTrackerProvider(appModule);
+      this.gamesAnalyticsProvider = GamesAnalyticsFactory.create(analyticsTrackerProvider);
+      this.errorHandlerProvider = new ErrorHandlerProvider(appModule);
+      // Takes twenty-one inputs. SchedulersProviderFactory.create() is called inline, so the home,
+      // promo, recent games and stocks factories each get the result of a separate call.
+      this.homePresenterFactory = HomePresenterFactory.create(bannersInteractorProvider, shortcutGameHolderProvider, balanceInteractorProvider, homeLinksHolderProvider, moneyFormatterProvider, userInteractorProvider, openGameDelegateProvider, shortcutsNavigatorProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, gamesDataStoreProvider, mainAnalyticsProvider, gamesAnalyticsProvider, errorHandlerProvider, navigationScreensProvider, SchedulersProviderFactory.create());
+      // Fragments receive what this field's get() returns, as injectHomeFragment shows, not
+      // homePresenterFactory itself.
+      this.homePresenterProvider = HomeBuilderImpl.create(homePresenterFactory);
+      this.promoShopRepositoryProvider = PromoShopRepositoryFactory.create(appSettingsManagerProvider, deviceInfoProvider, serviceGeneratorProvider);
+      this.gamesPromoServiceProvider = new GamesPromoServiceProvider(appModule);
+      this.promoLocalDataSourceProvider = new PromoLocalDataSourceProvider(appModule);
+      this.promoRepositoryProvider = PromoRepositoryFactory.create(gamesPromoServiceProvider, appSettingsManagerProvider, promoLocalDataSourceProvider);
+      this.promoInteractorProvider = PromoInteractorFactory.create(promoRepositoryProvider);
+      this.promoManagerProvider = new PromoManagerProvider(appModule);
+      // Combines the promo shop, promo and promo manager providers built just above with the
+      // banners, promotions, balance, profile and user providers built earlier.
+      this.promoScreenInteractorProvider = PromoScreenInteractorFactory.create(promoShopRepositoryProvider, promoInteractorProvider, bannersInteractorProvider, promotionsInteractorProvider, balanceInteractorProvider, profileInteractorProvider, promoManagerProvider, userInteractorProvider, userManagerProvider, appSettingsManagerProvider);
+      this.promoPresenterFactory = PromoPresenterFactory.create(promoScreenInteractorProvider, currencyInteractorProvider, userInteractorProvider, openGameDelegateProvider, userManagerProvider, appSettingsManagerProvider, deviceInfoProvider, testRepositoryProvider, casinoRepositoryProvider, gamesManagerProvider, shortcutsNavigatorProvider, mainAnalyticsProvider, gamesAnalyticsProvider, navigationScreensProvider, SchedulersProviderFactory.create(), errorHandlerProvider);
+      this.promoPresenterProvider = PromoBuilderImpl.create(promoPresenterFactory);
+      this.recentGamesPresenterFactory = RecentGamesPresenterFactory.create(navigationScreensProvider, userInteractorProvider, openGameDelegateProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, gamesDataStoreProvider, shortcutsNavigatorProvider, mainAnalyticsProvider, gamesAnalyticsProvider, errorHandlerProvider, SchedulersProviderFactory.create());
+      this.recentGamesPresenterProvider = RecentGamesBuilderImpl.create(recentGamesPresenterFactory);
+      this.messagesDataSourceProvider = new MessagesDataSourceProvider(appModule);
+      this.messagesRepositoryProvider = MessagesRepositoryFactory.create(appSettingsManagerProvider, messagesDataSourceProvider, userManagerProvider, serviceGeneratorProvider);
+      this.accountBonusRepositoryProvider = AccountBonusRepositoryFactory.create(serviceGeneratorProvider, appSettingsManagerProvider);
+      this.accountBonusInteractorProvider = AccountBonusInteractorFactory.create(userManagerProvider, accountBonusRepositoryProvider);
+      this.bonusRulesRepositoryProvider = BonusRulesRepositoryFactory.create(appSettingsManagerProvider, serviceGeneratorProvider);
+      this.bonusRulesInteractorProvider = BonusRulesInteractorFactory.create(bonusRulesRepositoryProvider, userManagerProvider, appSettingsManagerProvider, profileInteractorProvider);
+      this.gsonProvider = new GsonProvider(appModule);
+      // Reads bonusRulesInteractorProvider, gsonProvider and gamesCatalogRepositoryProvider. It
+      // has to stay after those and before accountInteractorProvider, which takes it.
+      this.giftsRepositoryProvider = GiftsRepositoryFactory.create(serviceGeneratorProvider, balanceInteractorProvider, userBalancesDataSourceProvider, userInteractorProvider, appSettingsManagerProvider, userManagerProvider, bonusRulesInteractorProvider, gsonProvider, gamesCatalogRepositoryProvider);
+      this.accountRepositoryProvider = AccountRepositoryFactory.create(serviceGeneratorProvider, appSettingsManagerProvider, AccountMapperFactory.create());
+      // Reads messagesRepositoryProvider, giftsRepositoryProvider, accountBonusInteractorProvider
+      // and accountRepositoryProvider, all assigned in the lines just above.
+      this.accountInteractorProvider = AccountInteractorFactory.create(profileInteractorProvider, balanceInteractorProvider, messagesRepositoryProvider, giftsRepositoryProvider, accountBonusInteractorProvider, appSettingsManagerProvider, accountRepositoryProvider, promotionsInteractorProvider);
+      this.accountPresenterFactory = AccountPresenterFactory.create(userInteractorProvider, messagesRepositoryProvider, accountBonusInteractorProvider, accountInteractorProvider, errorHandlerProvider);
+      this.accountPresenterProvider = AccountBuilderImpl.create(accountPresenterFactory);
+      this.promoCodeRepositoryProvider = PromoCodeRepositoryFactory.create(serviceGeneratorProvider);
+      this.promoCodeResponseMapperProvider = PromoCodeResponseMapperFactory.create(ConditionMapperFactory.create());
+      // The promocodes presenter factory and the promocode check presenter both take this one
+      // field. PromoCodeMapperFactory.create() is called inline for this interactor only.
+      this.promoCodeInteractorProvider = PromoCodeInteractorFactory.create(promoCodeRepositoryProvider, PromoCodeMapperFactory.create(), promoCodeResponseMapperProvider, userManagerProvider);
+      this.promocodesPresenterFactory = PromocodesPresenterFactory.create(promoCodeInteractorProvider, errorHandlerProvider);
+      this.promocodesPresenterProvider = PromocodesBuilderImpl.create(promocodesPresenterFactory);
+      // routerProvider is read only by the promocode check presenter on the next line, so it is
+      // assigned just before it.
+      this.routerProvider = new AppRouterProvider(appModule);
+      this.promocodeCheckPresenterProvider = PromocodeCheckPresenterFactory.create(promoCodeInteractorProvider, routerProvider, errorHandlerProvider);
+      // Only the stocks presenter factory takes appNavigatorProvider.
+      this.appNavigatorProvider = AppNavigatorFactory.create(navigationScreensProvider);
+      this.stocksPresenterFactory = StocksPresenterFactory.create(bannersInteractorProvider, appNavigatorProvider, userInteractorProvider, openGameDelegateProvider, shortcutsNavigatorProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, mainAnalyticsProvider, gamesAnalyticsProvider, navigationScreensProvider, SchedulersProviderFactory.create(), errorHandlerProvider);
+      this.stocksPresenterProvider = StocksBuilderImpl.create(stocksPresenterFactory);
+      this.testSectionPresenterFactory = TestSectionPresenterFactory.create(testRepositoryProvider, errorHandlerProvider);
+      this.testSectionPresenterProvider = TestSectionBuilderImpl.create(testSectionPresenterFactory);
+      this.transactionHistoryRepositoryProvider = TransactionHistoryRepositoryFactory.create(userManagerProvider, userInteractorProvider, balanceInteractorProvider, appSettingsManagerProvider, TransactionMapperFactory.create(), serviceGeneratorProvider);
+      this.transactionHistoryInteractorProvider = TransactionHistoryInteractorFactory.create(transactionHistoryRepositoryProvider, balanceInteractorProvider, userBalancesDataSourceProvider);
+      this.transactionHistoryPresenterFactory = TransactionHistoryPresenterFactory.create(transactionHistoryInteractorProvider, errorHandlerProvider);
+      // The transaction history screen is bound under the BradaRaBuilder type, and its
+      // injectTo relies on that field.
+      this.transactionHistoryPresenterProvider = BradaRaBuilderImpl.create(transactionHistoryPresenterFactory);
+      this.bonusesPresenterFactory = BonusesPresenterFactory.create(userInteractorProvider, navigationScreensProvider, errorHandlerProvider);
+      this.bonusesPresenterProvider = BonusesBuilderImpl.create(bonusesPresenterFactory);
+      this.navigationFavoritePresenterFactory = NavigationFavoritePresenterFactory.create(userInteractorProvider, errorHandlerProvider);
+      this.favoritesPresenterProvider = NavigationFavoriteBuilderImpl.create(navigationFavoritePresenterFactory);
+    }
+
+    /**
+     * Each inject call runs get() on the provider field again, so every fragment instance receives
+     * the result of its own call. Whether two fragments share one object depends on that provider,
+     * not on this method. The instance is returned only for chaining, and the annotation marks
+     * ignoring it as acceptable, which injectTo does.
+     */
+    @CanIgnoreReturnValue
+    private AccountFragment injectAccountFragment(AccountFragment instance) {
+      AccountFragmentInjector.injectPresenterFactory(instance, accountPresenterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private BonusesFragment injectBonusesFragment(BonusesFragment instance) {
+      BonusesFragmentInjector.injectPresenterFactory(instance, bonusesPresenterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      HomeFragmentInjector.injectPresenterFactory(instance, homePresenterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private NavigationFavoriteFragment injectNavigationFavoriteFragment(
+        NavigationFavoriteFragment instance) {
+      NavigationFavoriteFragmentInjector.injectPresenterFactory(instance, favoritesPresenterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PromoFragment injectPromoFragment(PromoFragment instance) {
+      PromoFragmentInjector.injectPresenterFactory(instance, promoPresenterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PromocodeCheckFragment injectPromocodeCheckFragment(
+        PromocodeCheckFragment instance) {
+      // This screen differs from the others. Its field holds a presenter provider rather than a
+      // builder, and it is passed through ku.b_2.a instead of being read with get(). The result
+      // goes to injectPresenter, not injectPresenterFactory.
+      PromocodeCheckFragmentInjector.injectPresenter(instance, ku.b_2.a(promocodeCheckPresenterProvider));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PromocodesFragment injectPromocodesFragment(PromocodesFragment instance) {
+      PromocodesFragmentInjector.injectPresenterFactory(instance, promocodesPresenterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RecentGamesFragment injectRecentGamesFragment(RecentGamesFragment instance) {
+      RecentGamesFragmentInjector.injectPresenterFactory(instance, recentGamesPresenterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StocksFragment injectStocksFragment(StocksFragment instance) {
+      StocksFragmentInjector.injectPresenterFactory(instance, stocksPresenterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TestSectionFragment injectTestSectionFragment(TestSectionFragment instance) {
+      TestSectionFragmentInjector.injectPresenterFactory(instance, testSectionPresenterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TransactionHistoryFragment injectTransactionHistoryFragment(
+        TransactionHistoryFragment instance) {
+      TransactionHistoryFragmentInjector.injectPresenterFactory(instance, transactionHistoryPresenterProvider.get());
+      return instance;
+    }
+
+    /**
+     * The injectTo overload is picked at compile time from the declared type of the argument, not
+     * from its runtime class. A fragment held under a wider type will not reach these methods.
+     */
+    @Override
+    public void injectTo(PromocodesFragment object) {
+      injectPromocodesFragment(object);
+    }
+
+    @Override
+    public void injectTo(HomeFragment object) {
+      injectHomeFragment(object);
+    }
+
+    @Override
+    public void injectTo(StocksFragment object) {
+      injectStocksFragment(object);
+    }
+
+    @Override
+    public void injectTo(AccountFragment object) {
+      injectAccountFragment(object);
+    }
+
+    @Override
+    public void injectTo(BonusesFragment object) {
+      injectBonusesFragment(object);
+    }
+
+    @Override
+    public void injectTo(PromocodeCheckFragment object) {
+      injectPromocodeCheckFragment(object);
+    }
+
+    @Override
+    public void injectTo(PromoFragment object) {
+      injectPromoFragment(object);
+    }
+
+    @Override
+    public void injectTo(NavigationFavoriteFragment object) {
+      injectNavigationFavoriteFragment(object);
+    }
+
+    @Override
+    public void injectTo(TransactionHistoryFragment object) {
+      injectTransactionHistoryFragment(object);
+    }
+
+    @Override
+    public void injectTo(TestSectionFragment object) {
+      injectTestSectionFragment(object);
+    }
+
+    @Override
+    public void injectTo(RecentGamesFragment object) {
+      injectRecentGamesFragment(object);
+    }
+
+    /**
+     * Every adapter class below follows the same pattern. It keeps the AppDependencies passed in
+     * and calls the matching getter on each get(), handing the result through ku.f_2.e. Nothing is
+     * cached in the adapter, so repeated get() calls return whatever the getter returns at that
+     * time.
+     */
+    private static final class AppRouterProvider implements gv.a_2<AppRouter> {
+      private final AppDependencies appDependencies;
+
+      AppRouterProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public AppRouter get() {
+        return ku.f_2.e(appDependencies.getRouter());
+      }
+    }
+
+    private static final class GsonProvider implements gv.a_2<Gson> {
+      private final AppDependencies appDependencies;
+
+      GsonProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public Gson get() {
+        return ku.f_2.e(appDependencies.getGson());
+      }
+    }
+
+    private static final class MessagesDataSourceProvider implements gv.a_2<MessagesDataSource> {
+      private final AppDependencies appDependencies;
+
+      MessagesDataSourceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public MessagesDataSource get() {
+        return ku.f_2.e(appDependencies.getMessagesDataSource());
+      }
+    }
+
+    private static final class PromoManagerProvider implements gv.a_2<PromoManager> {
+      private final AppDependencies appDependencies;
+
+      PromoManagerProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public PromoManager get() {
+        return ku.f_2.e(appDependencies.getPromoManager());
+      }
+    }
+
+    private static final class PromoLocalDataSourceProvider implements gv.a_2<PromoLocalDataSource> {
+      private final AppDependencies appDependencies;
+
+      PromoLocalDataSourceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public PromoLocalDataSource get() {
+        return ku.f_2.e(appDependencies.getPromoLocalDataSource());
+      }
+    }
+
+    private static final class GamesPromoServiceProvider implements gv.a_2<GamesPromoService> {
+      private final AppDependencies appDependencies;
+
+      GamesPromoServiceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public GamesPromoService get() {
+        return ku.f_2.e(appDependencies.getGamesPromoService());
+      }
+    }
+
+    private static final class ErrorHandlerProvider implements gv.a_2<ErrorHandler> {
+      private final AppDependencies appDependencies;
+
+      ErrorHandlerProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public ErrorHandler get() {
+        return ku.f_2.e(appDependencies.getErrorHandler());
+      }
+    }
+
+    private static final class AnalyticsTrackerProvider implements gv.a_2<AnalyticsTracker> {
+      private final AppDependencies appDependencies;
+
+      AnalyticsTrackerProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public AnalyticsTracker get() {
+        return ku.f_2.e(appDependencies.getAnalyticsTracker());
+      }
+    }
+
+    private static final class MainAnalyticsProvider implements gv.a_2<MainAnalytics> {
+      private final AppDependencies appDependencies;
+
+      MainAnalyticsProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public MainAnalytics get() {
+        return ku.f_2.e(appDependencies.getMainAnalytics());
+      }
+    }
+
+    private static final class GamesManagerProvider implements gv.a_2<GamesManager> {
+      private final AppDependencies appDependencies;
+
+      GamesManagerProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public GamesManager get() {
+        return ku.f_2.e(appDependencies.getGamesManager());
+      }
+    }
+
+    private static final class CasinoRepositoryProvider implements gv.a_2<CasinoRepository> {
+      private final AppDependencies appDependencies;
+
+      CasinoRepositoryProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public CasinoRepository get() {
+        return ku.f_2.e(appDependencies.getCasinoRepository());
+      }
+    }
+
+    private static final class ShortcutsNavigatorProvider implements gv.a_2<ShortcutsNavigator> {
+      private final AppDependencies appDependencies;
+
+      ShortcutsNavigatorProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public ShortcutsNavigator get() {
+        return ku.f_2.e(appDependencies.getShortcutsNavigator());
+      }
+    }
+
+    private static final class BannerTypesDataSourceProvider implements gv.a_2<BannerTypesDataSource> {
+      private final AppDependencies appDependencies;
+
+      BannerTypesDataSourceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public BannerTypesDataSource get() {
+        return ku.f_2.e(appDependencies.getBannerTypesDataSource());
+      }
+    }
+
+    private static final class GamesDataStoreProvider implements gv.a_2<GamesDataStore> {
+      private final AppDependencies appDependencies;
+
+      GamesDataStoreProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public GamesDataStore get() {
+        return ku.f_2.e(appDependencies.getGamesDataStore());
+      }
+    }
+
+    private static final class NavigationScreensProvider implements gv.a_2<NavigationScreens> {
+      private final AppDependencies appDependencies;
+
+      NavigationScreensProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public NavigationScreens get() {
+        return ku.f_2.e(appDependencies.getNavigationScreens());
+      }
+    }
+
+    private static final class ServiceGeneratorProvider implements gv.a_2<ServiceGenerator> {
+      private final AppDependencies appDependencies;
+
+      ServiceGeneratorProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public ServiceGenerator get() {
+        return ku.f_2.e(appDependencies.getServiceGenerator());
+      }
+    }
+
+    private static final class GamesPreferencesProvider implements gv.a_2<GamesPreferences> {
+      private final AppDependencies appDependencies;
+
+      GamesPreferencesProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public GamesPreferences get() {
+        return ku.f_2.e(appDependencies.getGamesPreferences());
+      }
+    }
+
+    private static final class DatabaseProvider implements gv.a_2<OnexDatabase> {
+      private final AppDependencies appDependencies;
+
+      DatabaseProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public OnexDatabase get() {
+        // The getter name differs from the adapter's type. gamesLocalStoreProvider is the only
+        // consumer of this adapter.
+        return ku.f_2.e(appDependencies.getDatabase());
+      }
+    }
+
+    private static final class TestPrefsDataSourceProvider implements gv.a_2<TestPrefsDataSource> {
+      private final AppDependencies appDependencies;
+
+      TestPrefsDataSourceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public TestPrefsDataSource get() {
+        return ku.f_2.e(appDependencies.getTestPrefsDataSource());
+      }
+    }
+
+    private static final class DeviceInfoProvider implements gv.a_2<DeviceInfo> {
+      private final AppDependencies appDependencies;
+
+      DeviceInfoProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public DeviceInfo get() {
+        return ku.f_2.e(appDependencies.getDeviceInfo());
+      }
+    }
+
+    private static final class CurrencyRatesDataSourceProvider implements gv.a_2<CurrencyRatesDataSource> {
+      private final AppDependencies appDependencies;
+
+      CurrencyRatesDataSourceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public CurrencyRatesDataSource get() {
+        return ku.f_2.e(appDependencies.getCurrencyRatesDataSource());
+      }
+    }
+
+    private static final class CurrencyDataSourceProvider implements gv.a_2<CurrencyDataSource> {
+      private final AppDependencies appDependencies;
+
+      CurrencyDataSourceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public CurrencyDataSource get() {
+        return ku.f_2.e(appDependencies.getCurrencyDataSource());
+      }
+    }
+
+    private static final class HomeLinksHolderProvider implements gv.a_2<HomeLinksHolder> {
+      private final AppDependencies appDependencies;
+
+      HomeLinksHolderProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public HomeLinksHolder get() {
+        return ku.f_2.e(appDependencies.getHomeLinksHolder());
+      }
+    }
+
+    private static final class ScreenBalanceDataSourceProvider implements gv.a_2<ScreenBalanceDataSource> {
+      private final AppDependencies appDependencies;
+
+      ScreenBalanceDataSourceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public ScreenBalanceDataSource get() {
+        return ku.f_2.e(appDependencies.getScreenBalanceDataSource());
+      }
+    }
+
+    private static final class UserBalancesDataSourceProvider implements gv.a_2<UserBalancesDataSource> {
+      private final AppDependencies appDependencies;
+
+      UserBalancesDataSourceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public UserBalancesDataSource get() {
+        return ku.f_2.e(appDependencies.getUserBalancesDataSource());
+      }
+    }
+
+    private static final class BalanceNetworkApiProvider implements gv.a_2<BalanceNetworkApi> {
+      private final AppDependencies appDependencies;
+
+      BalanceNetworkApiProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public BalanceNetworkApi get() {
+        return ku.f_2.e(appDependencies.getBalanceNetworkApi());
+      }
+    }
+
+    private static final class BalanceLocalDataSourceProvider implements gv.a_2<BalanceLocalDataSource> {
+      private final AppDependencies appDependencies;
+
+      BalanceLocalDataSourceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public BalanceLocalDataSource get() {
+        return ku.f_2.e(appDependencies.getBalanceLocalDataSource());
+      }
+    }
+
+    private static final class ShortcutGameHolderProvider implements gv.a_2<ShortcutGameHolder> {
+      private final AppDependencies appDependencies;
+
+      ShortcutGameHolderProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public ShortcutGameHolder get() {
+        return ku.f_2.e(appDependencies.getShortcutGameHolder());
+      }
+    }
+
+    private static final class UserManagerProvider implements gv.a_2<UserManager> {
+      private final AppDependencies appDependencies;
+
+      UserManagerProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public UserManager get() {
+        // userManagerProvider is shared the same way across most interactors and presenters. Each
+        // get() calls getUserManager() anew.
+        return ku.f_2.e(appDependencies.getUserManager());
+      }
+    }
+
+    private static final class UserPreferencesProvider implements gv.a_2<UserPreferences> {
+      private final AppDependencies appDependencies;
+
+      UserPreferencesProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public UserPreferences get() {
+        return ku.f_2.e(appDependencies.getUserPreferences());
+      }
+    }
+
+    private static final class ProfileLocalDataSourceProvider implements gv.a_2<ProfileLocalDataSource> {
+      private final AppDependencies appDependencies;
+
+      ProfileLocalDataSourceProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public ProfileLocalDataSource get() {
+        return ku.f_2.e(appDependencies.getProfileLocalDataSource());
+      }
+    }
+
+    private static final class AppSettingsManagerProvider implements gv.a_2<AppSettingsManager> {
+      private final AppDependencies appDependencies;
+
+      AppSettingsManagerProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public AppSettingsManager get() {
+        // One adapter instance backs every factory that takes appSettingsManagerProvider. Because
+        // it caches nothing, each get() calls getAppSettingsManager() again.
+        return ku.f_2.e(appDependencies.getAppSettingsManager());
+      }
+    }
+
+    private static final class ProfileNetworkApiProvider implements gv.a_2<ProfileNetworkApi> {
+      private final AppDependencies appDependencies;
+
+      ProfileNetworkApiProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public ProfileNetworkApi get() {
+        return ku.f_2.e(appDependencies.getProfileNetworkApi());
+      }
+    }
+
+    private static final class BannersRepositoryProvider implements gv.a_2<BannersRepository> {
+      private final AppDependencies appDependencies;
+
+      BannersRepositoryProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public BannersRepository get() {
+        return ku.f_2.e(appDependencies.getBannersRepository());
+      }
+    }
+
+    private static final class GeoSettingsProvider implements gv.a_2<GeoSettings> {
+      private final AppDependencies appDependencies;
+
+      GeoSettingsProvider(AppDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public GeoSettings get() {
+        return ku.f_2.e(appDependencies.getGeoSettings());
+      }
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.di.generated;
+
+import gv.a_2;
+
+import ku.d_2;
+
+import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoritePresenter;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards each create(router) to the favourites model's createPresenter and keeps no other state.
+ */
+public final class NavigationFavoritePresenterFactory implements AppComponent.NavigationFavoriteBuilder {
+  private final app.injector.favorite.NavigationFavoritePresenterFactory model;
+
+  NavigationFavoritePresenterFactory(app.injector.favorite.NavigationFavoritePresenterFactory model) {
+    this.model = model;
+  }
+
+  /**
+   * A new builder is built on each call and handed to d_2.a. Outside code comes through here
+   * because the constructor is package-private.
+   */
+  public static a_2<AppComponent.NavigationFavoriteBuilder> create(
+      app.injector.favorite.NavigationFavoritePresenterFactory model) {
+    return d_2.a(new NavigationFavoritePresenterFactory(model));
+  }
+
+  @Override
+  public NavigationFavoritePresenter create(NavigationRouter router) {
+    return model.createPresenter(router);
+  }
+}

@@ -1,0 +1,34 @@
+package app.di.generated;
+
+import gv.a_2;
+
+import ku.d_2;
+
+import org.melvorix.slots.feature.stockGames.promo.presentation.presenter.PromoPresenter;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Keeps no state beyond the model it delegates to.
+ */
+public final class PromoPresenterFactory implements AppComponent.PromoBuilder {
+  private final app.di.generated.PromoPresenterFactory model;
+
+  PromoPresenterFactory(app.di.generated.PromoPresenterFactory model) {
+    this.model = model;
+  }
+
+  public static a_2<AppComponent.PromoBuilder> create(
+      app.di.generated.PromoPresenterFactory model) {
+    return d_2.a(new PromoPresenterFactory(model));
+  }
+
+  /**
+   * The router is passed through unchanged, and the presenter returned is whatever the model
+   * builds.
+   */
+  @Override
+  public PromoPresenter create(NavigationRouter router) {
+    return model.createPresenter(router);
+  }
+}

@@ -1,0 +1,34 @@
+package app.di.generated;
+
+import gv.a_2;
+
+import ku.d_2;
+
+import org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesPresenter;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards each create(router) to the promocodes model's createPresenter and keeps no other state.
+ */
+public final class PromocodesPresenterFactory implements AppComponent.PromocodesBuilder {
+  private final org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesPresenterFactory model;
+
+  PromocodesPresenterFactory(org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesPresenterFactory model) {
+    this.model = model;
+  }
+
+  /**
+   * A new builder is built on each call and handed to d_2.a. Outside code comes through here
+   * because the constructor is package-private.
+   */
+  public static a_2<AppComponent.PromocodesBuilder> create(
+      org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesPresenterFactory model) {
+    return d_2.a(new PromocodesPresenterFactory(model));
+  }
+
+  @Override
+  public PromocodesPresenter create(NavigationRouter router) {
+    return model.createPresenter(router);
+  }
+}

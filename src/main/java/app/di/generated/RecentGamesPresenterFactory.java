@@ -1,0 +1,34 @@
+package app.di.generated;
+
+import gv.a_2;
+
+import ku.d_2;
+
+import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesPresenter;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards each create(router) to the recent games model's createPresenter and keeps no other
+ * state.
+ */
+public final class RecentGamesPresenterFactory implements AppComponent.RecentGamesBuilder {
+  private final app.favourites.recent.RecentGamesPresenterFactory model;
+
+  RecentGamesPresenterFactory(app.favourites.recent.RecentGamesPresenterFactory model) {
+    this.model = model;
+  }
+
+  /**
+   * The constructor is package-private, so outside code obtains the builder through this method.
+   */
+  public static a_2<AppComponent.RecentGamesBuilder> create(
+      app.favourites.recent.RecentGamesPresenterFactory model) {
+    return d_2.a(new RecentGamesPresenterFactory(model));
+  }
+
+  @Override
+  public RecentGamesPresenter create(NavigationRouter router) {
+    return model.createPresenter(router);
+  }
+}

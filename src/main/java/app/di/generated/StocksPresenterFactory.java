@@ -1,0 +1,33 @@
+package app.di.generated;
+
+import gv.a_2;
+
+import ku.d_2;
+
+import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksPresenter;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards each create(router) to the stocks model's createPresenter and keeps no other state.
+ */
+public final class StocksPresenterFactory implements AppComponent.StocksBuilder {
+  private final app.di.stocks.StocksPresenterFactory model;
+
+  StocksPresenterFactory(app.di.stocks.StocksPresenterFactory model) {
+    this.model = model;
+  }
+
+  /**
+   * The constructor is package-private, so outside code obtains the builder through this method.
+   */
+  public static a_2<AppComponent.StocksBuilder> create(
+      app.di.stocks.StocksPresenterFactory model) {
+    return d_2.a(new StocksPresenterFactory(model));
+  }
+
+  @Override
+  public StocksPresenter create(NavigationRouter router) {
+    return model.createPresenter(router);
+  }
+}

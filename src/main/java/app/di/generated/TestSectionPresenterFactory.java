@@ -1,0 +1,34 @@
+package app.di.generated;
+
+import gv.a_2;
+
+import ku.d_2;
+
+import org.melvorix.slots.feature.testGames.TestSectionPresenter;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards each create(router) to the test section model's createPresenter and keeps no other
+ * state.
+ */
+public final class TestSectionPresenterFactory implements AppComponent.TestSectionBuilder {
+  private final app.di.testgames.TestSectionPresenterFactory model;
+
+  TestSectionPresenterFactory(app.di.testgames.TestSectionPresenterFactory model) {
+    this.model = model;
+  }
+
+  /**
+   * The constructor is package-private, so outside code obtains the builder through this method.
+   */
+  public static a_2<AppComponent.TestSectionBuilder> create(
+      app.di.testgames.TestSectionPresenterFactory model) {
+    return d_2.a(new TestSectionPresenterFactory(model));
+  }
+
+  @Override
+  public TestSectionPresenter create(NavigationRouter router) {
+    return model.createPresenter(router);
+  }
+}

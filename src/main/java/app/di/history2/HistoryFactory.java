@@ -1,0 +1,54 @@
+package app.di.history2;
+
+import app.balance.BalanceInteractor;
+
+import providers.DaggerProvider;
+
+import factories.Factory;
+
+import profile.interactor.ProfileInteractor;
+
+import rules2.RulesInteractor;
+
+/**
+ * Builds a RulesWithBalanceRepository from three interactors. The names remote, local and mapper
+ * do not describe the interactor types they hold.
+ */
+public final class HistoryFactory implements Factory<RulesWithBalanceRepository> {
+
+    private final DaggerProvider<BalanceInteractor> remote;
+    private final DaggerProvider<ProfileInteractor> local;
+    private final DaggerProvider<RulesInteractor> mapper;
+
+    public HistoryFactory(DaggerProvider<BalanceInteractor> remote,
+                          DaggerProvider<ProfileInteractor> local,
+                          DaggerProvider<RulesInteractor> mapper) {
+        this.remote = remote;
+        this.local = local;
+        this.mapper = mapper;
+    }
+
+    public static HistoryFactory create(DaggerProvider<BalanceInteractor> remote,
+                                        DaggerProvider<ProfileInteractor> local,
+                                        DaggerProvider<RulesInteractor> mapper) {
+        return new HistoryFactory(remote, local, mapper);
+    }
+
+    /**
+     * The order must stay balance, profile, rules to match the RulesWithBalanceRepository
+     * constructor.
+     */
+    public static RulesWithBalanceRepository newInstance(BalanceInteractor remote,
+                                                         ProfileInteractor local,
+                                                         RulesInteractor mapper) {
+        return new RulesWithBalanceRepository(remote, local, mapper);
+    }
+
+    /**
+     * All three providers are resolved on every call, and a new repository is returned each time.
+     */
+    @Override
+    public RulesWithBalanceRepository get() {
+        return newInstance(remote.get(), local.get(), mapper.get());
+    }
+}

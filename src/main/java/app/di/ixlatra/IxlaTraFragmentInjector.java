@@ -1,0 +1,17 @@
+package app.di.ixlatra;
+
+import app.games.di3.GamesComponent;
+
+import com.melvorix.torsaria.features.ixlatra.IxlaTraFragment;
+
+public final class IxlaTraFragmentInjector {
+
+    /**
+     * Writes the component straight into the fragment's field, so that field must stay visible to
+     * this package.
+     */
+    public static void injectCallback(IxlaTraFragment ixlaTraFragment,
+                                      GamesComponent.IxlaTraComponent ixlaTraPresenterFactory) {
+        ixlaTraFragment.ixlaTraPresenterFactory = ixlaTraPresenterFactory;
+    }
+}

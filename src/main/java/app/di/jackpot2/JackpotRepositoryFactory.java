@@ -1,0 +1,52 @@
+package app.di.jackpot2;
+
+import app.commands.CommandHolder;
+
+import imageloader.ApiServiceProvider;
+
+import common.model.GameInfo;
+
+import providers.DaggerProvider;
+
+import factories.Factory;
+
+/**
+ * Builds a JackpotRepository from the API provider, the game settings and a CommandHolder.
+ */
+public final class JackpotRepositoryFactory implements Factory<JackpotRepository> {
+
+    private final DaggerProvider<ApiServiceProvider> api;
+    private final DaggerProvider<GameInfo> settings;
+    private final DaggerProvider<CommandHolder> cache;
+
+    public JackpotRepositoryFactory(DaggerProvider<ApiServiceProvider> api,
+                                    DaggerProvider<GameInfo> settings,
+                                    DaggerProvider<CommandHolder> cache) {
+        this.api = api;
+        this.settings = settings;
+        this.cache = cache;
+    }
+
+    public static JackpotRepositoryFactory create(DaggerProvider<ApiServiceProvider> api,
+                                                  DaggerProvider<GameInfo> settings,
+                                                  DaggerProvider<CommandHolder> cache) {
+        return new JackpotRepositoryFactory(api, settings, cache);
+    }
+
+    /**
+     * The order here is api, settings, cache. JackpotConfigFactory uses api, cache, settings, so
+     * calls copied between the two need reordering.
+     */
+    public static JackpotRepository newInstance(ApiServiceProvider api, GameInfo settings,
+                                                CommandHolder cache) {
+        return new JackpotRepository(api, settings, cache);
+    }
+
+    /**
+     * All three providers are resolved per call, and each call returns a new repository.
+     */
+    @Override
+    public JackpotRepository get() {
+        return newInstance(api.get(), settings.get(), cache.get());
+    }
+}

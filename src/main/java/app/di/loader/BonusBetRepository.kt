@@ -1,0 +1,28 @@
+package app.di.loader
+
+import app.bet2.Bonus
+import app.di.core2.GalbeZoRepository
+import app.games.galbezo.CyberGameState
+import mu.v_2
+import org.melvorix.core.data.BonusTypeResponse
+
+class BonusBetRepository(private val repository: GalbeZoRepository) {
+
+    fun playBet(
+        token: String,
+        userId: Long,
+        sum: Float,
+        bonus: Bonus?,
+        action: Int
+    ): v_2<CyberGameState> {
+        // With no bonus chosen, bonusId goes out as 0 and the bonus type is built from null.
+        return repository.applyGame2(
+            bearerToken = token,
+            userId = userId,
+            betSum = sum,
+            bonusId = bonus?.bonusId ?: 0L,
+            bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
+            action = action
+        )
+    }
+}

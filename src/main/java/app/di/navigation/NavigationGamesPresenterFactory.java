@@ -1,0 +1,43 @@
+package app.di.navigation;
+
+import app.balance.BalanceInteractor;
+import com.melvorix.onexuser.domain.user.UserInteractor;
+import gv.a_2;
+import org.melvorix.slots.presentation.games.NavigationGamesPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+/**
+ * Builds NavigationGamesPresenter. gamesProvider supplies BalanceInteractor, and the router is
+ * passed in per call rather than held.
+ */
+public final class NavigationGamesPresenterFactory {
+    private final a_2<UserInteractor> userProvider;
+    private final a_2<BalanceInteractor> gamesProvider;
+    private final a_2<ErrorHandler> errorHandlerProvider;
+
+    public NavigationGamesPresenterFactory(a_2<UserInteractor> daggerProvider, a_2<BalanceInteractor> daggerProvider2, a_2<ErrorHandler> daggerProvider3) {
+        this.userProvider = daggerProvider;
+        this.gamesProvider = daggerProvider2;
+        this.errorHandlerProvider = daggerProvider3;
+    }
+
+    public static NavigationGamesPresenterFactory create(a_2<UserInteractor> daggerProvider, a_2<BalanceInteractor> daggerProvider2, a_2<ErrorHandler> daggerProvider3) {
+        return new NavigationGamesPresenterFactory(daggerProvider, daggerProvider2, daggerProvider3);
+    }
+
+    /**
+     * The router is the third argument, between BalanceInteractor and ErrorHandler, matching the
+     * presenter constructor.
+     */
+    public static NavigationGamesPresenter newInstance(UserInteractor userInteractor, BalanceInteractor balanceInteractor, NavigationRouter navigationRouter, ErrorHandler errorHandler) {
+        return new NavigationGamesPresenter(userInteractor, balanceInteractor, navigationRouter, errorHandler);
+    }
+
+    /**
+     * Reads every provider on each call and returns a new presenter.
+     */
+    public NavigationGamesPresenter createPresenter(NavigationRouter navigationRouter) {
+        return newInstance(this.userProvider.get(), this.gamesProvider.get(), navigationRouter, this.errorHandlerProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.profile3
+
+import app.games.type.GameType
+
+/**
+ * Fixed to HI_LO_TRIPLE; every instance returns the same game type.
+ */
+class GameTypeProvider {
+    /**
+     * The game type of the HiLo Triple game.
+     *
+     * @see GameType.HI_LO_TRIPLE
+     */
+    val gameType: GameType = GameType.HI_LO_TRIPLE
+}

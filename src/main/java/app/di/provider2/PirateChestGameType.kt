@@ -1,0 +1,11 @@
+package app.di.provider2
+
+import gametypes.GameType
+
+class PirateChestGameType {
+
+    /**
+     * Fixed game type: every instance reports GameType.PIRATE_CHEST, never anything else.
+     */
+    val gameType = GameType.PIRATE_CHEST
+}

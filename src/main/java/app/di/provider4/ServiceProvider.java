@@ -1,0 +1,34 @@
+package app.di.provider4;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import gametype.GameType;
+
+/**
+ * Calls to get() go through provideService with the held provider, so a null game type fails here.
+ */
+public final class ServiceProvider implements Factory<GameType> {
+	private final DalreBexGameProvider holder;
+
+	public ServiceProvider(DalreBexGameProvider holder) {
+		this.holder = holder;
+	}
+
+	public static ServiceProvider create(DalreBexGameProvider holder) {
+		return new ServiceProvider(holder);
+	}
+
+	/**
+	 * Throws NullPointerException when getGameType() yields null, so this binding never hands out
+	 * a null GameType.
+	 */
+	public static GameType provideService(DalreBexGameProvider provider) {
+		return Preconditions.checkNotNullFromProvides(provider.getGameType());
+	}
+
+	@Override
+	public GameType get() {
+		return provideService(holder);
+	}
+}

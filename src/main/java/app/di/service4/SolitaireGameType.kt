@@ -1,0 +1,14 @@
+package app.di.service4
+
+import dagger.Module
+import dagger.Provides
+import gametype.GameType
+
+@Module
+class SolitaireGameType {
+    /**
+     * The getter, not the field, is the provider method; it yields SOLITAIRE.
+     */
+    @get:Provides
+    val gameType: GameType? = GameType.SOLITAIRE
+}

@@ -1,0 +1,18 @@
+package app.di.session2
+
+import dagger.Module
+import dagger.Provides
+import gametype.GameType
+
+@Module
+class BranoDexGameType {
+    private val gameType: GameType = GameType.PROVABLY_FAIR
+
+    /**
+     * Supplies PROVABLY_FAIR as the GameType binding; never null despite the nullable type.
+     */
+    @Provides
+    fun provideGameType(): GameType? {
+        return gameType
+    }
+}

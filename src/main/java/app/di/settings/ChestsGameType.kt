@@ -1,0 +1,11 @@
+package app.di.settings
+
+import games.GameType
+
+class ChestsGameType {
+    /**
+     * Getter returns ONE_X_CHEST on every read; no field is stored.
+     */
+    val gameType: GameType
+        get() = GameType.ONE_X_CHEST
+}

@@ -1,0 +1,32 @@
+package app.di.settings2
+
+import account.request.FormSubmitRequest
+import app.network2.ServiceGenerator
+import app.token.AccessToken
+import auth.security.SecurityCheckResponse
+import io.reactivex.Single
+import org.melvorix.slots.feature.authentication.security.restore.password.data.service.CheckFormService
+
+class CheckFormRepository(
+    serviceGenerator: ServiceGenerator
+) {
+    // The service is requested from the generator on every call.
+    private val service: () -> CheckFormService = { serviceGenerator.getService(CheckFormService::class) }
+
+    fun checkForm(
+        fieldsList: List<FormSubmitRequest.FormField>,
+        guid: String,
+        token: String
+    ): Single<SecurityCheckResponse> {
+        // Wraps guid and token into AccessToken and nests the fields in FormBody, then unwraps the
+        // reply with extractValue(), so callers get the SecurityCheckResponse itself.
+        return service().checkForm(FormSubmitRequest(
+            AccessToken(guid, token),
+            FormSubmitRequest.FormBody(
+                FormSubmitRequest.FormFields(
+                    fieldsList
+                )
+            )
+        )).map { it.extractValue() }
+    }
+}

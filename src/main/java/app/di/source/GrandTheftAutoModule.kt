@@ -1,0 +1,16 @@
+package app.di.source
+
+import gametype.GameType
+import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
+import slots.gta.GtaSlotView
+
+class GrandTheftAutoModule {
+    private val gameType: GameType = GameType.GRAND_THEFT_AUTO
+
+    fun getGameType() = gameType
+
+    /**
+     * Lets GtaSlotView be injected wherever a generic SlotToolbox is expected.
+     */
+    fun adaptToolbox(toolbox: GtaSlotView): SlotToolbox = toolbox
+}

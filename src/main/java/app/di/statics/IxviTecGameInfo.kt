@@ -1,0 +1,11 @@
+package app.di.statics
+
+import games.GameType
+
+/**
+ * The game type is fixed to KILLER_CLUBS, with no constructor argument to change it.
+ */
+class IxviTecGameInfo {
+
+    val gameType: GameType = GameType.KILLER_CLUBS
+}

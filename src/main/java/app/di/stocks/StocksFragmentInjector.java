@@ -1,0 +1,16 @@
+package app.di.stocks;
+
+import app.di.generated.AppComponent;
+
+import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment;
+
+public final class StocksFragmentInjector {
+
+    /**
+     * A direct field write puts the StocksBuilder into the fragment's presenterFactory field.
+     */
+    public static void injectStocksListener(StocksFragment stocksFragment,
+                                            AppComponent.StocksBuilder presenterFactory) {
+        stocksFragment.presenterFactory = presenterFactory;
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.testgames
+
+import welmetec.WelmeTecMvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+@StateStrategyType(value = AddToEndSingleStrategy::class)
+interface GameResultView : WelmeTecMvpView {
+    /**
+     * All bonus flags arrive in one call, so the replayed state keeps them consistent with each
+     * other.
+     */
+    fun showBonusState(hasBonus: Boolean,
+                       isAuto: Boolean,
+                       isBlocked: Boolean,
+                       isGame: Boolean,
+                       bonusInfo: String)
+}

@@ -1,0 +1,17 @@
+package app.di.testgames;
+
+import app.di.generated.AppComponent;
+
+import org.melvorix.slots.feature.testGames.TestSectionFragment;
+
+public final class TestSectionFragmentInjector {
+
+    /**
+     * The TestSectionBuilder is stored in the fragment's presenterFactory field by direct
+     * assignment.
+     */
+    public static void injectTestListener(TestSectionFragment testSectionFragment,
+                                          AppComponent.TestSectionBuilder presenterBuilder) {
+        testSectionFragment.presenterFactory = presenterBuilder;
+    }
+}

@@ -1,0 +1,83 @@
+package app.di.wallet;
+
+import app.balance.BalanceInteractor;
+
+import casino.wallet.WalletAccountService;
+
+import com.melvorix.onexuser.domain.managers.TokenManager;
+
+import provider.DaggerProvider;
+
+import java.util.List;
+
+import org.melvorix.slots.feature.analytics.domain.ProfileAnalytics;
+import org.melvorix.slots.feature.wallet.presentation.presenters.AddWalletPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import profile.interactor.ProfileInteractor;
+
+import currency.Currency;
+
+/**
+ * Not a Factory, because each createPresenter call supplies the NavigationRouter instead of a
+ * provider.
+ */
+public final class AddWalletPresenterFactory {
+    private final DaggerProvider<WalletAccountService> apiProvider;
+    private final DaggerProvider<TokenManager> userManagerProvider;
+    /**
+     * Supplies the ProfileInteractor. Field names here do not follow the types they supply.
+     */
+    private final DaggerProvider<ProfileInteractor> currencyRepositoryProvider;
+    private final DaggerProvider<BalanceInteractor> balanceProvider;
+    /**
+     * The currency list is fetched on every createPresenter call and passed on exactly as
+     * returned. This class neither copies nor checks it, so an empty list reaches the presenter
+     * unchanged.
+     */
+    private final DaggerProvider<List<Currency>> currenciesProvider;
+    private final DaggerProvider<ProfileAnalytics> analyticsProvider;
+    private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+
+    public AddWalletPresenterFactory(DaggerProvider<WalletAccountService> apiProvider,
+            DaggerProvider<TokenManager> userManagerProvider, DaggerProvider<ProfileInteractor> currencyRepositoryProvider,
+            DaggerProvider<BalanceInteractor> balanceProvider, DaggerProvider<List<Currency>> currenciesProvider,
+            DaggerProvider<ProfileAnalytics> analyticsProvider, DaggerProvider<ErrorHandler> resourceManagerProvider) {
+        this.apiProvider = apiProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.currencyRepositoryProvider = currencyRepositoryProvider;
+        this.balanceProvider = balanceProvider;
+        this.currenciesProvider = currenciesProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static AddWalletPresenterFactory create(DaggerProvider<WalletAccountService> apiProvider,
+            DaggerProvider<TokenManager> userManagerProvider, DaggerProvider<ProfileInteractor> currencyRepositoryProvider,
+            DaggerProvider<BalanceInteractor> balanceProvider, DaggerProvider<List<Currency>> currenciesProvider,
+            DaggerProvider<ProfileAnalytics> analyticsProvider, DaggerProvider<ErrorHandler> resourceManagerProvider) {
+        return new AddWalletPresenterFactory(apiProvider, userManagerProvider, currencyRepositoryProvider, balanceProvider, currenciesProvider,
+                analyticsProvider, resourceManagerProvider);
+    }
+
+    /**
+     * The router is the seventh argument, between the analytics and the error handler, matching
+     * the AddWalletPresenter constructor.
+     */
+    public static AddWalletPresenter providePresenter(WalletAccountService walletAccountService, TokenManager tokenManager,
+            ProfileInteractor profileInteractor, BalanceInteractor balanceInteractor, List<Currency> list, ProfileAnalytics profileAnalytics,
+            NavigationRouter navigationRouter, ErrorHandler errorHandler) {
+        return new AddWalletPresenter(walletAccountService, tokenManager, profileInteractor, balanceInteractor, list, profileAnalytics,
+                navigationRouter, errorHandler);
+    }
+
+    /**
+     * Providers are read left to right. If one throws, later providers are not asked and no
+     * presenter is created.
+     */
+    public AddWalletPresenter createPresenter(NavigationRouter navigationRouter) {
+        return providePresenter(apiProvider.get(), userManagerProvider.get(), currencyRepositoryProvider.get(), balanceProvider.get(), currenciesProvider.get(),
+                analyticsProvider.get(), navigationRouter, resourceManagerProvider.get());
+    }
+}

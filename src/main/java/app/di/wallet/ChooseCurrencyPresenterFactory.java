@@ -1,0 +1,34 @@
+package app.di.wallet;
+
+import provider.DaggerProvider;
+
+import factory.Factory;
+
+import org.melvorix.slots.feature.wallet.presentation.presenters.ChooseCurrencyPresenter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+/**
+ * Implements Factory with a no-argument get(), since its only dependency comes from a provider and
+ * no router is needed.
+ */
+public final class ChooseCurrencyPresenterFactory implements Factory<ChooseCurrencyPresenter> {
+    private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+
+    public ChooseCurrencyPresenterFactory(DaggerProvider<ErrorHandler> resourceManagerProvider) {
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static ChooseCurrencyPresenterFactory create(DaggerProvider<ErrorHandler> resourceManagerProvider) {
+        return new ChooseCurrencyPresenterFactory(resourceManagerProvider);
+    }
+
+    public static ChooseCurrencyPresenter providePresenter(ErrorHandler errorHandler) {
+        return new ChooseCurrencyPresenter(errorHandler);
+    }
+
+    @Override
+    public ChooseCurrencyPresenter get() {
+        // Each call asks the provider again and builds a new presenter.
+        return providePresenter(resourceManagerProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog.bottomtext
+
+import security.QuestionListResponse
+import org.melvorix.slots.feature.base.presentation.dialog.bottomtextlist.BonusItem
+
+data class BottomTextItem(
+        val index: Int = 0,
+        val questionText: String = "",
+        private val text: String = questionText
+) : BonusItem {
+
+    override fun getText() = text
+
+    /**
+     * Uses the question id as index; a null question text becomes empty.
+     */
+    constructor(item: QuestionListResponse.QuestionItem) : this(
+            index = item.getQuestionId(),
+            questionText = item.getQuestionText().orEmpty()
+    )
+
+    // Plain object string instead of the generated data class format.
+    override fun toString(): String = super.toString()
+
+}

@@ -1,0 +1,305 @@
+package app.dorretro.di;
+
+import com.melvorix.onexcore.utils.Logger;
+import com.melvorix.torsaria.features.dorretro.presenters.DorreTroPresenter;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+
+import game.factors.FactorsLimitsRepository;
+
+import providers.DaggerProvider;
+
+import app.bet2.GameTypeInteractor;
+import app.bet2.StringFormatter;
+
+import app.factory.wallet.DorreTroRepository;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import draleto.BonusAvailability;
+import draleto.BonusReader;
+import draleto.BonusSaver;
+import draleto.GameStateSetter;
+
+import appcore.CurrencyInteractor;
+
+import ixtebex.ClearIxteBexUseCase;
+import ixtebex.GetOldGameBonusUseCase;
+import ixtebex.HasActiveGameUseCase;
+import ixtebex.ResetIxteBexUseCase;
+import ixtebex.SelectOldGameUseCase;
+import ixtebex.SetOldGameStatusUseCase;
+import ixtebex.SetOldGameTypeUseCase;
+
+import app.balance.BalanceInteractor;
+import app.balance.BalanceManager;
+
+import balancetypes.BalanceType;
+
+import app.bonuses2.BonusInteractor;
+
+import connection.ConnectionObserver;
+
+import gamesanalytics.TorsaRiaAnalytics;
+
+import app.ixtebex.actions.SortedGameTypesProvider;
+
+import gametypes.GameType;
+
+import old.games.balance.GetOldBalanceUseCase;
+import old.games.balance.SetOldBalanceUseCase;
+import old.games.balance.UpdateOldBalanceUseCase;
+
+import old.games.IxteBexEnabledReader;
+import old.games.IxteBexFlagWriter;
+import old.games.IxteBexModeWriter;
+import old.games.IxteBexStateReader;
+
+import app.di.factory.TorsaRiaFilterInteractor;
+
+/**
+ * Builds a DorreTroPresenter from thirty-six injected providers plus one NavigationRouter given
+ * by the caller. Nothing is cached in this class, so every createPresenter call returns a new
+ * presenter.
+ */
+public final class DorreTroPresenterFactory {
+  /**
+   * Each field feeds one presenter argument, chosen by its type and position and not by its name.
+   * For example, balanceProvider yields the TorsaRiaAnalytics and imageLoaderProvider yields the
+   * ErrorHandler.
+   */
+  private final DaggerProvider<DorreTroRepository> gameProvider;
+
+  private final DaggerProvider<TorsaRiaAnalytics> balanceProvider;
+
+  private final DaggerProvider<BonusInteractor> accountProvider;
+
+  private final DaggerProvider<TokenManager> userManagerProvider;
+
+  private final DaggerProvider<FactorsLimitsRepository> currencyProvider;
+
+  private final DaggerProvider<StringFormatter> resourceProvider;
+
+  private final DaggerProvider<Logger> deviceInfoProvider;
+
+  /**
+   * The GameType is injected like any other dependency, so this factory builds presenters for
+   * whatever GameType its provider returns.
+   */
+  private final DaggerProvider<GameType> connectionProvider;
+
+  private final DaggerProvider<TorsaRiaFilterInteractor> analyticsProvider;
+
+  private final DaggerProvider<RouterApi> routerProvider;
+
+  private final DaggerProvider<BalanceInteractor> sessionProvider;
+
+  private final DaggerProvider<BalanceManager> bonusProvider;
+
+  private final DaggerProvider<CurrencyInteractor> prefsProvider;
+
+  private final DaggerProvider<BalanceType> historyProvider;
+
+  private final DaggerProvider<GameTypeInteractor> gameStateProvider;
+
+  private final DaggerProvider<BonusReader> soundProvider;
+
+  private final DaggerProvider<SetOldGameStatusUseCase> winProvider;
+
+  private final DaggerProvider<ResetIxteBexUseCase> rulesProvider;
+
+  private final DaggerProvider<SetOldGameTypeUseCase> betProvider;
+
+  private final DaggerProvider<GameStateSetter> resultProvider;
+
+  private final DaggerProvider<BonusAvailability> effectsProvider;
+
+  private final DaggerProvider<SelectOldGameUseCase> animationProvider;
+
+  private final DaggerProvider<ClearIxteBexUseCase> cellProvider;
+
+  private final DaggerProvider<IxteBexFlagWriter> timerProvider;
+
+  private final DaggerProvider<BonusSaver> vibrationProvider;
+
+  private final DaggerProvider<SetOldBalanceUseCase> networkProvider;
+
+  private final DaggerProvider<UpdateOldBalanceUseCase> socketProvider;
+
+  private final DaggerProvider<GetOldBalanceUseCase> loggerProvider;
+
+  private final DaggerProvider<IxteBexStateReader> scoreProvider;
+
+  private final DaggerProvider<GetOldGameBonusUseCase> multiplierProvider;
+
+  private final DaggerProvider<IxteBexEnabledReader> pickerProvider;
+
+  private final DaggerProvider<IxteBexModeWriter> dialogProvider;
+
+  private final DaggerProvider<SortedGameTypesProvider> errorProvider;
+
+  private final DaggerProvider<HasActiveGameUseCase> oddsProvider;
+
+  private final DaggerProvider<ConnectionObserver> translationProvider;
+
+  private final DaggerProvider<ErrorHandler> imageLoaderProvider;
+
+  /**
+   * Providers are stored as given and none is called here. An unbound or failing dependency
+   * therefore only shows up when createPresenter runs. There is no null check, so a null provider
+   * is kept and fails later on get().
+   */
+  public DorreTroPresenterFactory(DaggerProvider<DorreTroRepository> gameProvider,
+      DaggerProvider<TorsaRiaAnalytics> balanceProvider,
+      DaggerProvider<BonusInteractor> accountProvider,
+      DaggerProvider<TokenManager> userManagerProvider,
+      DaggerProvider<FactorsLimitsRepository> currencyProvider,
+      DaggerProvider<StringFormatter> resourceProvider,
+      DaggerProvider<Logger> deviceInfoProvider, DaggerProvider<GameType> connectionProvider,
+      DaggerProvider<TorsaRiaFilterInteractor> analyticsProvider,
+      DaggerProvider<RouterApi> routerProvider, DaggerProvider<BalanceInteractor> sessionProvider,
+      DaggerProvider<BalanceManager> bonusProvider,
+      DaggerProvider<CurrencyInteractor> prefsProvider,
+      DaggerProvider<BalanceType> historyProvider,
+      DaggerProvider<GameTypeInteractor> gameStateProvider,
+      DaggerProvider<BonusReader> soundProvider,
+      DaggerProvider<SetOldGameStatusUseCase> winProvider,
+      DaggerProvider<ResetIxteBexUseCase> rulesProvider,
+      DaggerProvider<SetOldGameTypeUseCase> betProvider,
+      DaggerProvider<GameStateSetter> resultProvider,
+      DaggerProvider<BonusAvailability> effectsProvider,
+      DaggerProvider<SelectOldGameUseCase> animationProvider,
+      DaggerProvider<ClearIxteBexUseCase> cellProvider,
+      DaggerProvider<IxteBexFlagWriter> timerProvider,
+      DaggerProvider<BonusSaver> vibrationProvider,
+      DaggerProvider<SetOldBalanceUseCase> networkProvider,
+      DaggerProvider<UpdateOldBalanceUseCase> socketProvider,
+      DaggerProvider<GetOldBalanceUseCase> loggerProvider,
+      DaggerProvider<IxteBexStateReader> scoreProvider,
+      DaggerProvider<GetOldGameBonusUseCase> multiplierProvider,
+      DaggerProvider<IxteBexEnabledReader> pickerProvider,
+      DaggerProvider<IxteBexModeWriter> dialogProvider,
+      DaggerProvider<SortedGameTypesProvider> errorProvider,
+      DaggerProvider<HasActiveGameUseCase> oddsProvider,
+      DaggerProvider<ConnectionObserver> translationProvider,
+      DaggerProvider<ErrorHandler> imageLoaderProvider) {
+    this.gameProvider = gameProvider;
+    this.balanceProvider = balanceProvider;
+    this.accountProvider = accountProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.currencyProvider = currencyProvider;
+    this.resourceProvider = resourceProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.connectionProvider = connectionProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.routerProvider = routerProvider;
+    this.sessionProvider = sessionProvider;
+    this.bonusProvider = bonusProvider;
+    this.prefsProvider = prefsProvider;
+    this.historyProvider = historyProvider;
+    this.gameStateProvider = gameStateProvider;
+    this.soundProvider = soundProvider;
+    this.winProvider = winProvider;
+    this.rulesProvider = rulesProvider;
+    this.betProvider = betProvider;
+    this.resultProvider = resultProvider;
+    this.effectsProvider = effectsProvider;
+    this.animationProvider = animationProvider;
+    this.cellProvider = cellProvider;
+    this.timerProvider = timerProvider;
+    this.vibrationProvider = vibrationProvider;
+    this.networkProvider = networkProvider;
+    this.socketProvider = socketProvider;
+    this.loggerProvider = loggerProvider;
+    this.scoreProvider = scoreProvider;
+    this.multiplierProvider = multiplierProvider;
+    this.pickerProvider = pickerProvider;
+    this.dialogProvider = dialogProvider;
+    this.errorProvider = errorProvider;
+    this.oddsProvider = oddsProvider;
+    this.translationProvider = translationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  /**
+   * This static entry point is equivalent to the constructor. Every provider here has a distinct
+   * type, so swapping two arguments fails to compile instead of miswiring the presenter.
+   */
+  public static DorreTroPresenterFactory create(
+      DaggerProvider<DorreTroRepository> gameProvider,
+      DaggerProvider<TorsaRiaAnalytics> balanceProvider,
+      DaggerProvider<BonusInteractor> accountProvider,
+      DaggerProvider<TokenManager> userManagerProvider,
+      DaggerProvider<FactorsLimitsRepository> currencyProvider,
+      DaggerProvider<StringFormatter> resourceProvider,
+      DaggerProvider<Logger> deviceInfoProvider, DaggerProvider<GameType> connectionProvider,
+      DaggerProvider<TorsaRiaFilterInteractor> analyticsProvider,
+      DaggerProvider<RouterApi> routerProvider,
+      DaggerProvider<BalanceInteractor> sessionProvider,
+      DaggerProvider<BalanceManager> bonusProvider,
+      DaggerProvider<CurrencyInteractor> prefsProvider,
+      DaggerProvider<BalanceType> historyProvider,
+      DaggerProvider<GameTypeInteractor> gameStateProvider,
+      DaggerProvider<BonusReader> soundProvider,
+      DaggerProvider<SetOldGameStatusUseCase> winProvider,
+      DaggerProvider<ResetIxteBexUseCase> rulesProvider,
+      DaggerProvider<SetOldGameTypeUseCase> betProvider,
+      DaggerProvider<GameStateSetter> resultProvider,
+      DaggerProvider<BonusAvailability> effectsProvider,
+      DaggerProvider<SelectOldGameUseCase> animationProvider,
+      DaggerProvider<ClearIxteBexUseCase> cellProvider,
+      DaggerProvider<IxteBexFlagWriter> timerProvider,
+      DaggerProvider<BonusSaver> vibrationProvider,
+      DaggerProvider<SetOldBalanceUseCase> networkProvider,
+      DaggerProvider<UpdateOldBalanceUseCase> socketProvider,
+      DaggerProvider<GetOldBalanceUseCase> loggerProvider,
+      DaggerProvider<IxteBexStateReader> scoreProvider,
+      DaggerProvider<GetOldGameBonusUseCase> multiplierProvider,
+      DaggerProvider<IxteBexEnabledReader> pickerProvider,
+      DaggerProvider<IxteBexModeWriter> dialogProvider,
+      DaggerProvider<SortedGameTypesProvider> errorProvider,
+      DaggerProvider<HasActiveGameUseCase> oddsProvider,
+      DaggerProvider<ConnectionObserver> translationProvider,
+      DaggerProvider<ErrorHandler> imageLoaderProvider) {
+    // Arguments are forwarded unchanged, in constructor order.
+    return new DorreTroPresenterFactory(gameProvider, balanceProvider, accountProvider, userManagerProvider, currencyProvider, resourceProvider, deviceInfoProvider, connectionProvider, analyticsProvider, routerProvider, sessionProvider, bonusProvider, prefsProvider, historyProvider, gameStateProvider, soundProvider, winProvider, rulesProvider, betProvider, resultProvider, effectsProvider, animationProvider, cellProvider, timerProvider, vibrationProvider, networkProvider, socketProvider, loggerProvider, scoreProvider, multiplierProvider, pickerProvider, dialogProvider, errorProvider, oddsProvider, translationProvider, imageLoaderProvider);
+  }
+
+  /**
+   * Builds the presenter straight from instances, without touching the provider fields.
+   * NavigationRouter is the ninth argument, between the GameType and the
+   * TorsaRiaFilterInteractor, and it is the only argument with no provider field. A change to the
+   * DorreTroPresenter constructor has to be mirrored here and in createPresenter, at the same
+   * position.
+   */
+  public static DorreTroPresenter newPresenter(DorreTroRepository game,
+      TorsaRiaAnalytics balance, BonusInteractor account, TokenManager userManager,
+      FactorsLimitsRepository currency, StringFormatter resource, Logger deviceInfo, GameType connection,
+      NavigationRouter navigationRouter, TorsaRiaFilterInteractor analytics, RouterApi router,
+      BalanceInteractor session, BalanceManager bonus, CurrencyInteractor prefs,
+      BalanceType history, GameTypeInteractor gameState, BonusReader sound,
+      SetOldGameStatusUseCase win, ResetIxteBexUseCase rules, SetOldGameTypeUseCase bet,
+      GameStateSetter result, BonusAvailability effects, SelectOldGameUseCase animation,
+      ClearIxteBexUseCase cell, IxteBexFlagWriter timer, BonusSaver vibration,
+      SetOldBalanceUseCase network, UpdateOldBalanceUseCase socket, GetOldBalanceUseCase logger,
+      IxteBexStateReader score, GetOldGameBonusUseCase multiplier, IxteBexEnabledReader picker,
+      IxteBexModeWriter dialog, SortedGameTypesProvider error, HasActiveGameUseCase odds,
+      ConnectionObserver translation, ErrorHandler imageLoader) {
+    // The order here must match the DorreTroPresenter constructor exactly. The parameter names
+    // do not say what the presenter does with each value.
+    return new DorreTroPresenter(game, balance, account, userManager, currency, resource, deviceInfo, connection, navigationRouter, analytics, router, session, bonus, prefs, history, gameState, sound, win, rules, bet, result, effects, animation, cell, timer, vibration, network, socket, logger, score, multiplier, picker, dialog, error, odds, translation, imageLoader);
+  }
+
+  /**
+   * The router comes from the caller instead of a provider, so each presenter can be built with a
+   * different one.
+   */
+  public DorreTroPresenter createPresenter(NavigationRouter navigationRouter) {
+    // Java evaluates arguments left to right, so the providers are queried in field order. If one
+    // throws, the ones after it are never asked and no presenter is built. Every call asks each
+    // provider again, and whether that returns a shared or a new instance depends on that
+    // provider.
+    return newPresenter(gameProvider.get(), balanceProvider.get(), accountProvider.get(), userManagerProvider.get(), currencyProvider.get(), resourceProvider.get(), deviceInfoProvider.get(), connectionProvider.get(), navigationRouter, analyticsProvider.get(), routerProvider.get(), sessionProvider.get(), bonusProvider.get(), prefsProvider.get(), historyProvider.get(), gameStateProvider.get(), soundProvider.get(), winProvider.get(), rulesProvider.get(), betProvider.get(), resultProvider.get(), effectsProvider.get(), animationProvider.get(), cellProvider.get(), timerProvider.get(), vibrationProvider.get(), networkProvider.get(), socketProvider.get(), loggerProvider.get(), scoreProvider.get(), multiplierProvider.get(), pickerProvider.get(), dialogProvider.get(), errorProvider.get(), oddsProvider.get(), translationProvider.get(), imageLoaderProvider.get());
+  }
+}

@@ -1,0 +1,22 @@
+package app.download
+
+import app.security.di.ApkDownloader
+import io.reactivex.subjects.a_2
+import mu.Observable2
+import mu.Single
+import java.io.File
+
+/**
+ * Pass-through: every method forwards to the downloader and adds no logic or state.
+ */
+class DownloadFacade(private val repository: ApkDownloader) {
+
+    fun download(url: String, file: File, versionCode: Long): Observable2<Boolean> =
+        repository.downloadApk(url, file, versionCode)
+
+    fun checkFile(file: File): Single<Boolean> = repository.isFileEmpty(file)
+
+    fun getProgress(): a_2<Int> = repository.progressSubject()
+
+    fun clear() = repository.cancel()
+}

@@ -1,0 +1,65 @@
+package app.factory.gamestate
+
+import app.bet2.Bonus
+import app.game.repository.GamesRepository
+import app.brarerix.state.GameState
+import common.model.GameInfo
+import games.BonusBetRequest
+import games.ChoiceStepRequest
+import mu.v_2
+import org.melvorix.core.data.BonusTypeResponse
+
+/**
+ * Builds game requests for the repository, adding extraInfo and eventType from GameInfo to each.
+ */
+class GameDataSource<T: GameState>(
+    private val repository: GamesRepository<T>,
+    private val appSettingsManager: GameInfo
+) {
+    fun createGame(
+        token: String,
+        betSum: Float,
+        accountId: Long,
+        bonus: Bonus?
+    ): v_2<T> {
+
+        // With no bonus, id 0 is sent and fromDomainType gets a null type.
+        val bonusId = bonus?.id ?: 0L
+        val bonusType = BonusTypeResponse.fromDomainType(bonus?.bonusType)
+
+        return repository.getGameWithOptions(
+            token,
+            BonusBetRequest(
+                betSum = betSum,
+                accountId = accountId,
+                bonusId = bonusId,
+                bonusType = bonusType,
+                extraInfo = appSettingsManager.extraInfo,
+                eventType = appSettingsManager.eventType
+            )
+        )
+    }
+
+    fun openCard(token: String, step: Int, choice: Int): v_2<T> {
+        return repository.getGameWithConfig(
+            token,
+            ChoiceStepRequest(
+                choice = choice,
+                step = step,
+                extraInfo = appSettingsManager.extraInfo,
+                eventType = appSettingsManager.eventType
+            )
+        )
+    }
+
+    fun getActiveGame(token: String): v_2<T> {
+        return repository.getGame(token)
+    }
+
+    /**
+     * Result is nullable, so callers must handle having no cached game.
+     */
+    fun getGameHistory(token: String): v_2<T>? {
+        return repository.getGameCached(token)
+    }
+}

@@ -1,0 +1,16 @@
+package app.factory.luckywheel;
+
+import com.melvorix.torsaria.features.luckywheel.LuckyWheelFragment;
+
+import games.GamesComponent;
+
+/**
+ * Writes the component's LuckyWheel factory into the fragment. The presenter itself is built later
+ * through that factory.
+ */
+public final class LuckyWheelMembersInjector {
+    public static void injectPresenter(LuckyWheelFragment fragment, 
+            GamesComponent.LuckyWheelComponent luckyWheelComponent) {
+        fragment.luckyWheelPresenterFactory = luckyWheelComponent;
+    }
+}

@@ -1,0 +1,30 @@
+package app.factory.user
+
+import app.torbetro.DocRuleType
+import app.welnovan.PdfRuleRepository
+import com.melvorix.onexuser.domain.managers.TokenManager
+import mu.Single
+import java.io.File
+
+class DocumentLoader(
+    private val userManager: TokenManager,
+    private val repository: PdfRuleRepository,
+) {
+    /**
+     * The existence check runs on the path from getDestinationFile, so that path alone decides
+     * whether getPdfRule is called.
+     */
+    fun getDocumentFile(fileDir: File, docRuleType: DocRuleType): Single<File> {
+        return repository.getDestinationFile(fileDir, docRuleType)
+            .flatMap({ file ->
+                 // Reuse an existing file, otherwise load it from the repository
+                 when {
+                    file.exists() -> Single.just(file)
+                    else -> repository.getPdfRule(
+                        fileDir = fileDir,
+                        docRuleType = docRuleType
+                    )
+                }
+            })
+    }
+}

@@ -1,0 +1,44 @@
+package app.factory.user;
+
+import app.welnovan.PdfRuleRepository;
+
+import com.melvorix.onexuser.domain.managers.TokenManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() constructs a new DocumentLoader and caches nothing, so whoever holds this factory
+ * decides the scoping.
+ */
+public final class UserSessionFactory implements Factory<DocumentLoader> {
+  private final Provider<TokenManager> userManagerProvider;
+
+  private final Provider<PdfRuleRepository> settingsProvider;
+
+  public UserSessionFactory(Provider<TokenManager> userManagerProvider,
+      Provider<PdfRuleRepository> settingsProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static UserSessionFactory create(Provider<TokenManager> userManagerProvider,
+      Provider<PdfRuleRepository> settingsProvider) {
+    return new UserSessionFactory(userManagerProvider, settingsProvider);
+  }
+
+  /**
+   * Argument order must match the DocumentLoader constructor: TokenManager first,
+   * PdfRuleRepository second.
+   */
+  public static DocumentLoader newInstance(TokenManager userManager,
+      PdfRuleRepository pdfRuleRepository) {
+    return new DocumentLoader(userManager, pdfRuleRepository);
+  }
+
+  @Override
+  public DocumentLoader get() {
+    return newInstance(userManagerProvider.get(), settingsProvider.get());
+  }
+}

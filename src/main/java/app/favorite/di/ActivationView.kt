@@ -1,0 +1,16 @@
+package app.favorite.di
+
+import welmetec.WelmeTecMvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * AddToEndSingle keeps only the latest call of each command, so a reattached view gets just the
+ * last state.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface ActivationView : WelmeTecMvpView {
+    fun show()
+
+    fun setProgressVisible(visible: Boolean)
+}

@@ -1,0 +1,12 @@
+package app.favoritegames;
+
+import org.melvorix.slots.di.DiComponent;
+import org.melvorix.slots.feature.favorite.presentation.games.GamesFavoritesFragment;
+
+public final class GamesFavoritesInjector {
+   public static void injectDependencies(GamesFavoritesFragment instance, DiComponent.GamesFavoritePresenterInjector presenterInjector) {
+      // Overwrites any previous injector; run this before the fragment first uses
+      // presenterInjector.
+      instance.presenterInjector = presenterInjector;
+   }
+}

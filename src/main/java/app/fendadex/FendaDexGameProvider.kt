@@ -1,0 +1,11 @@
+package app.fendadex
+
+import games.GameType
+
+class FendaDexGameProvider {
+
+    /**
+     * Always reports ONE_X_WHEEL_OF_FORTUNE; this provider serves no other game.
+     */
+    fun getGameType() = GameType.ONE_X_WHEEL_OF_FORTUNE
+}

@@ -1,0 +1,64 @@
+package app.fenlelia
+
+import com.melvorix.torsaria.features.fenlelia.FenleliaView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import mu.o_2
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+class FenleliaCommandQueue {
+
+    private val commands = LinkedBlockingQueue<DelayedCommand>()
+    private var isBusy: Boolean = false
+
+    /**
+     * Takes the next command without checking isBusy. Only an empty queue here clears isBusy and
+     * shows the empty state.
+     */
+    fun processNext(fenleliaView: FenleliaView) {
+        if (commands.isEmpty()) {
+            fenleliaView.showEmptyState()
+            isBusy = false
+        } else {
+            val delayedCommand = commands.remove()
+            delayedCommand.run()
+        }
+    }
+
+    /**
+     * Ignored while busy. Input is disabled and isBusy is set before the first command runs, and
+     * both stay that way until processNext empties the queue.
+     */
+    fun showNext(fenleliaView: FenleliaView) {
+        if (isBusy) return
+        if (!commands.isEmpty()) {
+            fenleliaView.setInputEnabled(false)
+            isBusy = true
+            val delayedCommand = commands.remove()
+            delayedCommand.run()
+        }
+    }
+
+    /**
+     * Calls showNext after a delay of ms milliseconds on the main thread; failures go to logError.
+     */
+    fun postDelayed(fenleliaView: FenleliaView, ms: Int) {
+        o_2.o0<Void>(null)
+            .u(ms.toLong(), TimeUnit.MILLISECONDS, Schedulers.b())
+            .u0(AndroidSchedulers.mainThread())
+            .P0({ showNext(fenleliaView) }, { logError(it) })
+    }
+
+    private fun logError(e: Throwable) {
+        e.printStackTrace()
+    }
+
+    fun enqueue(command: DelayedCommand) {
+        commands.add(command)
+    }
+
+    fun isBusy(): Boolean {
+        return isBusy
+    }
+}

@@ -1,0 +1,82 @@
+package app.fenlelia.data
+
+import cards.CardControlModel
+import cards.ControlTryModel
+import cards.FenleliaState
+import com.melvorix.torsaria.features.fenlelia.services.FenleliaApiService
+import common.model.GameInfo
+import games.BaseLangRequest
+import games.BonusBetRequest
+import imageloader.ApiServiceProvider
+import org.melvorix.core.data.BonusTypeResponse
+import app.bet2.Bonus
+import app.casino.cards.TableCard
+import response.ResponseExtractor
+
+/**
+ * Every call unwraps the response with ResponseExtractor into a FenleliaState and takes lang and
+ * whence from GameInfo's extraInfo and eventType.
+ */
+class FenleliaGameRepository(
+    apiServiceProvider: ApiServiceProvider,
+    private val appSettingsManager: GameInfo,
+) {
+
+    // The service is requested from the provider on every call.
+    private val serviceProvider = { apiServiceProvider.fenleliaApiService }
+
+    /**
+     * With no bonus, bonusId is sent as 0 and fromValue receives null. The bet is narrowed to
+     * Float for the request sum.
+     */
+    fun createGame(token: String, bet: Double, accountId: Long, bonus: Bonus?) = serviceProvider()
+        .createGame(
+            token, BonusBetRequest(
+                bonusId = bonus?.id ?: 0,
+                bonusType = BonusTypeResponse.fromValue(bonus?.type),
+                sum = bet.toFloat(),
+                accountId = accountId,
+                lang = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
+            )
+        ).C(ResponseExtractor<FenleliaState>::extractValue)
+
+    fun concede(token: String) = serviceProvider()
+        .concede(
+            token,
+            BaseLangRequest(
+                lang = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
+            )
+        )
+        .C(ResponseExtractor<FenleliaState>::extractValue)
+
+    /**
+     * The card is sent as suit plus value together with the caller's tryNumber.
+     */
+    fun makeAction(
+        token: String,
+        card: TableCard,
+        tryNumber: Int
+    ) = serviceProvider()
+        .makeAction(
+            token,
+            CardControlModel(tryNumber, card.cardSuit, card.cardValue)
+        ).C(ResponseExtractor<FenleliaState>::extractValue)
+
+    /**
+     * Unlike the other calls, abandon sends only the try number, with no lang or whence.
+     */
+    fun abandon(token: String, tryNumber: Int) = serviceProvider()
+        .abandonAction(token, ControlTryModel(tryNumber))
+        .C(ResponseExtractor<FenleliaState>::extractValue)
+
+    fun getGame(token: String) = serviceProvider()
+        .getGame(
+            token,
+            BaseLangRequest(
+                lang = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
+            )
+        ).C(ResponseExtractor<FenleliaState>::extractValue)
+}

@@ -1,0 +1,15 @@
+package app.galrolor.mapper
+
+import casino.galrolor.FruitSlot
+import fruit.GalroLorCoefsResponse
+
+class GalroLorCoefsMapper {
+    /**
+     * A missing fruitName becomes an empty string. The coefficient and id pass through unchanged.
+     */
+    fun mapCoefs(galroLorCoefsResponse: GalroLorCoefsResponse): FruitSlot = FruitSlot(
+        galroLorCoefsResponse.fruitCoef,
+        galroLorCoefsResponse.fruitId,
+        galroLorCoefsResponse.fruitName ?: ""
+    )
+}

@@ -1,0 +1,16 @@
+package app.game.identification
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The res key is read into isResult, which is false when absent.
+ */
+internal class IdentificationResponse {
+
+    @SerializedName("res")
+    private val isResult: Boolean = false
+
+    val result: Boolean
+        get() = isResult
+
+}

@@ -1,0 +1,15 @@
+package app.gamecards.view;
+
+import com.melvorix.torsaria.features.belrerex.BelreRexFragment;
+
+import gamesdi.GamesComponent;
+
+public final class BelreRexFragmentInjector {
+    /**
+     * Assigns the component itself as the fragment's presenter factory; no presenter is built
+     * here.
+     */
+    public static void injectBelreRexPresenterFactory(BelreRexFragment belreRexFragment, GamesComponent.BelreRexComponent belreRexComponent) {
+        belreRexFragment.belreRexPresenterFactory = belreRexComponent;
+    }
+}

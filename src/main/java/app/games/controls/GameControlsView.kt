@@ -1,0 +1,30 @@
+package app.games.controls
+
+import com.melvorix.torsaria.features.common.ZenviTraView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * Each command keeps only its latest call, which Moxy replays when the view reattaches.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface GameControlsView : ZenviTraView {
+
+    fun showButtons(isGameInProgress: Boolean, hasCollectButton: Boolean, collectText: String = "")
+
+    fun hideButtons()
+
+    fun setButtonsEnabled(enabled: Boolean)
+
+    fun showLoading()
+
+    fun showStatusMessage(isGameInProgress: Boolean, message: String)
+
+    fun showInfoMessage(message: String, hasCollectButton: Boolean)
+
+    fun setSoundEnabled(isMuted: Boolean)
+
+    fun showWinAmount(amount: Double, currency: String)
+
+    fun showGameOver()
+}

@@ -1,0 +1,28 @@
+package app.games.di3;
+
+import com.melvorix.torsaria.features.belvobex.presenters.BelvoBexPresenter;
+import com.melvorix.torsaria.features.belvobex.presenters.BelvoBexPresenter_Factory;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Builds jungle-secret presenters through the component interface. Each call passes the given
+ * router on to the wrapped factory.
+ */
+public final class BelvoBexPresenterFactory implements GamesComponent.BelvoBexComponent {
+  private final BelvoBexPresenter_Factory dependency;
+
+  BelvoBexPresenterFactory(BelvoBexPresenter_Factory dependencyParam) {
+    this.dependency = dependencyParam;
+  }
+
+  public static gv.a_2<GamesComponent.BelvoBexComponent> create(
+      BelvoBexPresenter_Factory dependencyParam) {
+    // The factory given here is stored and reused for every later createPresenter call.
+    return ku.d_2.a(new BelvoBexPresenterFactory(dependencyParam));
+  }
+
+  @Override
+  public BelvoBexPresenter createPresenter(NavigationRouter router) {
+    return dependency.createPresenter(router);
+  }
+}

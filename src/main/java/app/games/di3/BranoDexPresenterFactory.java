@@ -1,0 +1,28 @@
+package app.games.di3;
+
+import com.melvorix.torsaria.features.branodex.presenters.BranoDexPresenter;
+import com.melvorix.torsaria.features.branodex.presenters.BranoDexPresenter_Factory;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Builds provably-fair presenters through the component interface. Each call passes the given
+ * router on to the wrapped factory.
+ */
+public final class BranoDexPresenterFactory implements GamesComponent.BranoDexComponent {
+  private final BranoDexPresenter_Factory dependency;
+
+  BranoDexPresenterFactory(BranoDexPresenter_Factory dependencyParam) {
+    this.dependency = dependencyParam;
+  }
+
+  public static gv.a_2<GamesComponent.BranoDexComponent> create(
+      BranoDexPresenter_Factory dependencyParam) {
+    // The factory given here is stored and reused for every later createPresenter call.
+    return ku.d_2.a(new BranoDexPresenterFactory(dependencyParam));
+  }
+
+  @Override
+  public BranoDexPresenter createPresenter(NavigationRouter router) {
+    return dependency.createPresenter(router);
+  }
+}

@@ -1,0 +1,28 @@
+package app.games.di3;
+
+import app.evbetix.di.EvbeTixPresenter_Factory;
+import com.melvorix.torsaria.features.evbetix.EvbeTixPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Builds games-mania presenters through the component interface. Each call passes the router to
+ * the wrapped factory.
+ */
+public final class EvbeTixPresenterFactory implements GamesComponent.EvbeTixComponent {
+  private final EvbeTixPresenter_Factory dependency;
+
+  EvbeTixPresenterFactory(EvbeTixPresenter_Factory dependencyParam) {
+    this.dependency = dependencyParam;
+  }
+
+  public static gv.a_2<GamesComponent.EvbeTixComponent> create(
+      EvbeTixPresenter_Factory dependencyParam) {
+    // The given factory is stored and reused for every later createPresenter call.
+    return ku.d_2.a(new EvbeTixPresenterFactory(dependencyParam));
+  }
+
+  @Override
+  public EvbeTixPresenter createPresenter(NavigationRouter router) {
+    return dependency.createPresenter(router);
+  }
+}

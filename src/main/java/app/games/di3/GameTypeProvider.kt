@@ -1,0 +1,18 @@
+package app.games.di3
+
+import balance.BalanceType
+import gameplay.GameplayRepository
+import org.melvorix.core.data.GamesRepositoryImpl
+
+class GameTypeProvider {
+
+    /**
+     * Always BalanceType.GAMES; takes no input and holds no state.
+     */
+    fun getGameType(): BalanceType = BalanceType.GAMES
+
+    /**
+     * Hands back the same instance, typed as GameplayRepository.
+     */
+    fun provideRepository(repository: GamesRepositoryImpl): GameplayRepository = repository
+}

@@ -1,0 +1,28 @@
+package app.games.di3;
+
+import app.gamesnavigation.di.GamesNavigationPresenter_Factory;
+import com.melvorix.torsaria.features.GamesNavigationPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Builds games-navigation presenters through the component interface. Each call passes the given
+ * router on to the wrapped factory.
+ */
+public final class GamesNavigationPresenterFactory implements GamesComponent.GamesNavigationComponent {
+  private final GamesNavigationPresenter_Factory dependency;
+
+  GamesNavigationPresenterFactory(GamesNavigationPresenter_Factory dependencyParam) {
+    this.dependency = dependencyParam;
+  }
+
+  public static gv.a_2<GamesComponent.GamesNavigationComponent> create(
+      GamesNavigationPresenter_Factory dependencyParam) {
+    // The factory given here is stored and reused for every later createPresenter call.
+    return ku.d_2.a(new GamesNavigationPresenterFactory(dependencyParam));
+  }
+
+  @Override
+  public GamesNavigationPresenter createPresenter(NavigationRouter router) {
+    return dependency.createPresenter(router);
+  }
+}

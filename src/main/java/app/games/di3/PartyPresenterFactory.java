@@ -1,0 +1,27 @@
+package app.games.di3;
+
+import com.melvorix.torsaria.features.party.presenters.PartyPresenter;
+import com.melvorix.torsaria.features.party.presenters.PartyPresenter_Factory;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Builds party presenters through the component interface. Each call passes the router to the
+ * wrapped factory.
+ */
+public final class PartyPresenterFactory implements GamesComponent.PartyComponent {
+  private final PartyPresenter_Factory dependency;
+
+  PartyPresenterFactory(PartyPresenter_Factory dependencyParam) {
+    this.dependency = dependencyParam;
+  }
+
+  public static gv.a_2<GamesComponent.PartyComponent> create(PartyPresenter_Factory dependencyParam) {
+    // The factory given here is kept and reused for every later createPresenter call.
+    return ku.d_2.a(new PartyPresenterFactory(dependencyParam));
+  }
+
+  @Override
+  public PartyPresenter createPresenter(NavigationRouter router) {
+    return dependency.createPresenter(router);
+  }
+}

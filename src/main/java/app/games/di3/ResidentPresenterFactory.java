@@ -1,0 +1,27 @@
+package app.games.di3;
+
+import app.resident.di.ResidentPresenter_Factory;
+import com.melvorix.torsaria.features.stepbystep.resident.presenters.ResidentPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Builds resident presenters through the component interface. Each call passes the router to the
+ * wrapped factory.
+ */
+public final class ResidentPresenterFactory implements GamesComponent.ResidentComponent {
+  private final ResidentPresenter_Factory dependency;
+
+  ResidentPresenterFactory(ResidentPresenter_Factory dependencyParam) {
+    this.dependency = dependencyParam;
+  }
+
+  public static gv.a_2<GamesComponent.ResidentComponent> create(ResidentPresenter_Factory dependencyParam) {
+    // The factory given here is kept and reused for every later createPresenter call.
+    return ku.d_2.a(new ResidentPresenterFactory(dependencyParam));
+  }
+
+  @Override
+  public ResidentPresenter createPresenter(NavigationRouter router) {
+    return dependency.createPresenter(router);
+  }
+}

@@ -1,0 +1,28 @@
+package app.games.di3;
+
+import app.rockpaperscissors.di.RockPaperScissorsPresenter_Factory;
+import com.melvorix.torsaria.features.rockpaperscissors.presenters.RockPaperScissorsPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Builds rock-paper-scissors presenters through the component interface. Each call passes the
+ * given router on to the wrapped factory.
+ */
+public final class RockPaperScissorsPresenterFactory implements GamesComponent.RockPaperScissorsComponent {
+  private final RockPaperScissorsPresenter_Factory dependency;
+
+  RockPaperScissorsPresenterFactory(RockPaperScissorsPresenter_Factory dependencyParam) {
+    this.dependency = dependencyParam;
+  }
+
+  public static gv.a_2<GamesComponent.RockPaperScissorsComponent> create(
+      RockPaperScissorsPresenter_Factory dependencyParam) {
+    // The factory given here is stored and reused for every later createPresenter call.
+    return ku.d_2.a(new RockPaperScissorsPresenterFactory(dependencyParam));
+  }
+
+  @Override
+  public RockPaperScissorsPresenter createPresenter(NavigationRouter router) {
+    return dependency.createPresenter(router);
+  }
+}

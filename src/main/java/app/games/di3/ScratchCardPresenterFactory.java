@@ -1,0 +1,28 @@
+package app.games.di3;
+
+import app.scratchcard.di.ScratchCardPresenter_Factory;
+import com.melvorix.torsaria.features.scratchcard.presenters.ScratchCardPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Builds scratch-card presenters through the component interface. Each call passes the router to
+ * the wrapped factory.
+ */
+public final class ScratchCardPresenterFactory implements GamesComponent.ScratchCardComponent {
+  private final ScratchCardPresenter_Factory dependency;
+
+  ScratchCardPresenterFactory(ScratchCardPresenter_Factory dependencyParam) {
+    this.dependency = dependencyParam;
+  }
+
+  public static gv.a_2<GamesComponent.ScratchCardComponent> create(
+      ScratchCardPresenter_Factory dependencyParam) {
+    // The factory given here is stored and reused for every later createPresenter call.
+    return ku.d_2.a(new ScratchCardPresenterFactory(dependencyParam));
+  }
+
+  @Override
+  public ScratchCardPresenter createPresenter(NavigationRouter router) {
+    return dependency.createPresenter(router);
+  }
+}

@@ -1,0 +1,30 @@
+package app.games.di3;
+
+import app.talritec.di.TalriTecPresenter_Factory;
+import com.melvorix.torsaria.features.talritec.presenters.TalriTecPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Builds four-aces presenters through the component interface. Each call passes the router to the
+ * wrapped factory.
+ */
+public final class TalriTecPresenterFactory implements GamesComponent.TalriTecComponent {
+  private final TalriTecPresenter_Factory dependency;
+
+  TalriTecPresenterFactory(TalriTecPresenter_Factory dependencyParam) {
+    this.dependency = dependencyParam;
+  }
+
+  /**
+   * The factory passed here is kept for every later createPresenter call on the result.
+   */
+  public static gv.a_2<GamesComponent.TalriTecComponent> create(
+      TalriTecPresenter_Factory dependencyParam) {
+    return ku.d_2.a(new TalriTecPresenterFactory(dependencyParam));
+  }
+
+  @Override
+  public TalriTecPresenter createPresenter(NavigationRouter router) {
+    return dependency.createPresenter(router);
+  }
+}

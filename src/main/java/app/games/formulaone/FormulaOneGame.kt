@@ -1,0 +1,15 @@
+package app.games.formulaone
+
+import app.slots.formulaone.FormulaOneSlotsView
+import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
+import gametype.GameType
+
+class FormulaOneGame {
+
+    val gameType = GameType.FORMULA_ONE
+
+    /**
+     * Returns the view unchanged, since FormulaOneSlotsView is itself a SlotToolbox.
+     */
+    fun createToolbox(toolbox: FormulaOneSlotsView): SlotToolbox = toolbox
+}

@@ -1,0 +1,30 @@
+package app.games.formulaone;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import gametype.GameType;
+
+public final class SlotsRepositoryFactory implements Factory<GameType> {
+  private final FormulaOneGame source;
+
+  public SlotsRepositoryFactory(FormulaOneGame source) {
+    this.source = source;
+  }
+
+  @Override
+  public GameType get() {
+    return provideData(source);
+  }
+
+  public static SlotsRepositoryFactory create(FormulaOneGame source) {
+    return new SlotsRepositoryFactory(source);
+  }
+
+  /**
+   * Throws NullPointerException when the game reports no type. The game is the instance passed at
+   * construction.
+   */
+  public static GameType provideData(FormulaOneGame game) {
+    return Preconditions.checkNotNullFromProvides(game.getGameType());
+  }
+}

@@ -1,0 +1,51 @@
+package app.games.lastgame;
+
+import com.melvorix.onexuser.domain.managers.TokenManager;
+import gv.DaggerProvider;
+import app.bet2.GamesInteractor;
+import ku.Factory;
+import core.lordavex.LordaVexRepository;
+
+/**
+ * Every get() builds a new LastGameProvider from fresh results of the three providers; nothing is
+ * cached.
+ */
+public final class ManagerPresenterProviderFactory implements Factory<LastGameProvider> {
+
+  private final DaggerProvider<GamesInteractor> gamesInteractorProvider;
+
+  private final DaggerProvider<TokenManager> userManagerProvider;
+
+  private final DaggerProvider<LordaVexRepository> repositoryProvider;
+
+  public ManagerPresenterProviderFactory(
+      final DaggerProvider<GamesInteractor> gamesInteractorProvider,
+      final DaggerProvider<TokenManager> userManagerProvider,
+      final DaggerProvider<LordaVexRepository> repositoryProvider) {
+    this.gamesInteractorProvider = gamesInteractorProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static ManagerPresenterProviderFactory create(
+      final DaggerProvider<GamesInteractor> gamesInteractorProvider,
+      final DaggerProvider<TokenManager> userManagerProvider,
+      final DaggerProvider<LordaVexRepository> repositoryProvider) {
+    return new ManagerPresenterProviderFactory(gamesInteractorProvider, userManagerProvider, repositoryProvider);
+  }
+
+  /**
+   * For callers that already hold the three instances and need no providers.
+   */
+  public static LastGameProvider createInstance(final GamesInteractor gamesInteractor,
+      final TokenManager userManager, final LordaVexRepository repository) {
+    return new LastGameProvider(gamesInteractor, userManager, repository);
+  }
+
+  @Override
+  public LastGameProvider get() {
+    // Java evaluates the arguments left to right, so the games interactor is resolved first, then
+    // the token manager, then the repository.
+    return createInstance(gamesInteractorProvider.get(), userManagerProvider.get(), repositoryProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package app.games.muffins;
+
+import common.model.GameInfo;
+
+import mapper.ResponseMapper;
+
+import provider.DaggerProvider;
+
+import imageloader.ApiServiceProvider;
+
+import factory.Factory;
+
+/**
+ * Every get() builds a new MuffinsGameRepository. Nothing is cached here, so any sharing of the
+ * repository has to come from whoever holds this factory.
+ */
+public final class GameFactory implements Factory<MuffinsGameRepository> {
+    private final DaggerProvider<ApiServiceProvider> gameProvider;
+
+    private final DaggerProvider<ResponseMapper> balanceProvider;
+
+    private final DaggerProvider<GameInfo> settingsProvider;
+
+    public GameFactory(DaggerProvider<ApiServiceProvider> gameProvider,
+            DaggerProvider<ResponseMapper> balanceProvider,
+            DaggerProvider<GameInfo> settingsProvider) {
+        this.gameProvider = gameProvider;
+        this.balanceProvider = balanceProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public MuffinsGameRepository get() {
+        // All three providers are asked again on every call, in the repository's constructor
+        // order.
+        return newInstance(gameProvider.get(), balanceProvider.get(), settingsProvider.get());
+    }
+
+    public static GameFactory create(DaggerProvider<ApiServiceProvider> gameProvider,
+            DaggerProvider<ResponseMapper> balanceProvider,
+            DaggerProvider<GameInfo> settingsProvider) {
+        return new GameFactory(gameProvider, balanceProvider, settingsProvider);
+    }
+
+    /**
+     * The arguments pass straight through, and the parameter names do not match their types. For
+     * example, gameProvider carries the ApiServiceProvider.
+     */
+    public static MuffinsGameRepository newInstance(ApiServiceProvider gameProvider,
+            ResponseMapper balanceProvider, GameInfo settingsProvider) {
+        return new MuffinsGameRepository(gameProvider, balanceProvider, settingsProvider);
+    }
+}

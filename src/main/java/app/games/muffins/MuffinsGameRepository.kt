@@ -1,0 +1,104 @@
+package app.games.muffins
+
+import app.bet2.Bonus
+import common.model.Either
+import common.model.GameInfo
+import common.model.Left
+import common.model.Right
+import extractor.ResponseExtractor
+import app.game2.GameResponse
+import imageloader.ApiServiceProvider
+import mapper.ResponseMapper
+import mu.k_2
+import mu.v_2
+import app.game.model.CurrencyParams
+import app.game.model.MuffinsGameResponse
+import org.melvorix.core.data.BonusTypeResponse
+import repository.GameRepository
+import games.BonusBetRequest
+import games.ChoiceStepRequest
+
+class MuffinsGameRepository(
+    gamesServiceGenerator: ApiServiceProvider,
+    private val mapper: ResponseMapper,
+    private val appSettingsManager: GameInfo
+) : GameRepository {
+
+    /**
+     * The service is looked up through the generator on every call, and no instance is kept.
+     */
+    private val serviceLazy = { gamesServiceGenerator.getMuffinsApiService() }
+
+    override fun getActiveGame(token: String, currencyId: Long): v_2<Either<GameResponse, Float>> =
+        serviceLazy().getActiveGame(
+            token, CurrencyParams(
+                currencyId,
+                appSettingsManager.extraInfo,
+                appSettingsManager.eventType
+            )
+        ).C { mapActiveGameResult(it) }
+
+    /**
+     * The request's eventType takes extraInfo and its gameType takes eventType, and startGame and
+     * getCurrentWin do the same. The single choice is sent as a one-element list.
+     */
+    override fun makeAction(token: String, actionStep: Int, choice: Int, gameId: String, variant: Int): v_2<GameResponse> =
+        serviceLazy().makeAction(
+            token, ChoiceStepRequest(
+                listOf(choice),
+                actionStep,
+                eventType = appSettingsManager.extraInfo,
+                gameType = appSettingsManager.eventType
+            )
+        ).C(::unwrapResponse).C(mapper::response2result)
+
+    /**
+     * A null bonus sends bonusId 0 and a bonus type built from null.
+     */
+    override fun startGame(
+        token: String,
+        sum: Float,
+        bonus: Bonus?,
+        currencyId: Long
+    ): v_2<GameResponse> =
+        serviceLazy().startGame(
+            token, BonusBetRequest(
+                bonusId = bonus?.id ?: 0L,
+                bonusTypeId = BonusTypeResponse.fromBonusType(bonus?.bonusType),
+                stake = sum,
+                currencyId = currencyId,
+                eventType = appSettingsManager.extraInfo,
+                gameType = appSettingsManager.eventType
+            )
+        ).C(::unwrapResponse).C(mapper::response2result)
+
+    override fun getCurrentWin(token: String, step: Int, gameId: String): v_2<GameResponse> =
+        serviceLazy().getCurrentWin(
+            token, ChoiceStepRequest(
+                actionStep = step,
+                eventType = appSettingsManager.extraInfo,
+                gameType = appSettingsManager.eventType
+            )
+        ).C(::unwrapResponse).C(mapper::response2result)
+
+    override fun getGameState(token: String, value: Float, gameId: String): k_2<GameResponse> =
+        k_2.h()
+
+    /**
+     * Throws ClassCastException if the extracted value is not a MuffinsGameResponse.
+     */
+    private fun unwrapResponse(response: ResponseExtractor) =
+        response.extractValue() as MuffinsGameResponse
+
+    /**
+     * Left needs both success and a non-null value. Otherwise Right carries secondLifePrice, and a
+     * null value or null price makes the Float cast throw.
+     */
+    private fun mapActiveGameResult(response: ResponseExtractor): Either<GameResponse, Float> {
+        return if (response.isSuccess && response.value != null) {
+            Left(mapper.response2result(response.value as MuffinsGameResponse))
+        } else {
+            Right((response.value as MuffinsGameResponse?)?.secondLifePrice as Float)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.games.provider
+
+import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
+import gametypes.GameType
+import slots.thrones.ThronesSlotView
+
+internal class GameOfThronesConfig {
+    val gameType = GameType.GAME_OF_THRONES
+
+    /**
+     * @return [toolbox] as far as [ThronesSlotView] extends [SlotToolbox]
+     */
+    fun wrapToolbox(toolbox: ThronesSlotView): SlotToolbox {
+        // No wrapping happens: the same view is returned, only typed as SlotToolbox.
+        return toolbox
+    }
+}

@@ -1,0 +1,10 @@
+package app.games.toggle
+
+import gameplay.GameState
+
+/**
+ * Writes the negation of the current isBetAllowed value through setMuted.
+ */
+class GamesToggler(private val gamesRepository: GameState) {
+    fun toggle() = gamesRepository.setMuted(!gamesRepository.isBetAllowed())
+}

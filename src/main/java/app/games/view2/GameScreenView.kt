@@ -1,0 +1,29 @@
+package app.games.view2
+
+import casino.cases2.CategoryItem
+import casino.cases2.TopCategoryItem
+import com.melvorix.torsaria.features.common.ZenviTraView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * With AddToEndSingleStrategy, Moxy keeps only the latest call of each command and replays it when
+ * a view attaches. A restored screen therefore gets the last state of each command, not the whole
+ * call history.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface GameScreenView : ZenviTraView {
+    fun showGames(items: List<TopCategoryItem>)
+    fun showCell(item: CategoryItem)
+    fun showCells(cells: List<CategoryItem>)
+    fun showHistoryMultipliers(multipliers: List<Double>)
+    fun resetGame()
+    fun setInputEnabled2(enabled: Boolean)
+    fun setAutoPlay(play: Boolean, multiplier: Float)
+    fun showProgress(show: Boolean)
+    fun setSoundEnabled2(enabled: Boolean)
+    fun showCoefficient(coefficient: Double)
+    fun showBet(bet: Double)
+    fun showWin(win: Double)
+    fun setSoundAndVolume(enabled: Boolean, type: Float)
+}

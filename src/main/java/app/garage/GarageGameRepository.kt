@@ -1,0 +1,145 @@
+package app.garage
+
+import app.bet2.Bonus
+import app.games.model2.GameStateResponse
+import app.games.model2.Side
+import com.melvorix.torsaria.features.leftright.common.services.GarageApiService
+import common.model.GameInfo
+import games.BonusBetRequest
+import games.ChoiceStepRequest
+import gametypes.GameType
+import imageloader.ApiServiceProvider
+import io.reactivex.schedulers.Schedulers
+import mu.v_2
+import org.melvorix.core.data.BonusTypeResponse
+import responses.ResponseExtractor
+
+class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
+                           private val appSettingsManager: GameInfo,private val type: GameType) {
+    /**
+     * Action number from the latest response, 0 until a game is created or loaded. Later actions
+     * and cash-outs send it back.
+     */
+    private var currentGameId: Int = 0
+
+    /**
+     * Goes through the holder on every request, so no service instance is cached here.
+     */
+    private val serviceLazy: () -> GarageApiService = GarageServiceHolder(gamesServiceGenerator)
+
+    fun createGame15(
+        token: String,
+        store: Float,
+        disease: Long,
+        bonus: Bonus?
+    ): v_2<GameStateResponse> {
+
+        // A null bonus sends id 0 and passes a null type to fromCode.
+        return serviceLazy()
+            .createGame(
+                token,
+                BonusBetRequest(
+                    listOf(type.id),
+                    bonus?.id ?: 0,
+                    BonusTypeResponse.fromCode(bonus?.type),
+                    store, disease,
+                    extra = appSettingsManager.extraInfo,
+                    eventType = appSettingsManager.eventType,
+                )
+            )
+            .C(ResponseExtractor::extract)
+            .p(::onGameCreated)
+            .L(Schedulers.io())
+    }
+
+    /**
+     * Fetches the current game and stores its action number for later calls.
+     */
+    fun loadCurrentGame(
+        token: String,
+    ): v_2<GameStateResponse> {
+        return serviceLazy()
+            .getCurrentGame(
+                token,
+                ChoiceStepRequest(
+                    listOf(type.id),
+                    extra = appSettingsManager.extraInfo,
+                    eventType = appSettingsManager.eventType
+                )
+            )
+            .C(ResponseExtractor::extract)
+            .p(::onCurrentGameLoaded)
+            .L(Schedulers.io())
+    }
+
+    /**
+     * Sends the stored action number as the second argument, so createGame15 or loadCurrentGame
+     * must have completed first.
+     */
+    fun makeAction25(token: String, action: Side): v_2<GameStateResponse> {
+        return serviceLazy()
+            .makeAction(
+                token,
+                ChoiceStepRequest(
+                    listOf(type.id),
+                    currentGameId,
+                    action.code,
+                    extra = appSettingsManager.extraInfo,
+                    eventType = appSettingsManager.eventType
+                )
+            )
+            .C(::toGame)
+            .p(::onActionMade)
+            .L(Schedulers.io())
+    }
+
+    /**
+     * Uses the same stored action number. Its handler then stores the number from the cash-out
+     * response.
+     */
+    fun takeMoney3(token: String): v_2<GameStateResponse> {
+        return serviceLazy()
+            .takeMoney(
+                token,
+                ChoiceStepRequest(
+                    listOf(type.id),
+                    actionNumber = currentGameId,
+                    extra = appSettingsManager.extraInfo,
+                    eventType = appSettingsManager.eventType
+                )
+            )
+            .C(ResponseExtractor::extract)
+            .p(::onMoneyTaken)
+            .L(Schedulers.io())
+    }
+
+    /**
+     * Unwraps the same way as ResponseExtractor::extract, written as a member function.
+     */
+    private fun toGame(response: ResponseExtractor<GameStateResponse>): GameStateResponse {
+        return response.extract()
+    }
+
+    private fun onGameCreated(response: GameStateResponse) {
+        updateCurrentGameId(response)
+    }
+
+    private fun onCurrentGameLoaded(response: GameStateResponse) {
+        updateCurrentGameId(response)
+    }
+
+    private fun onActionMade(response: GameStateResponse) {
+        updateCurrentGameId(response)
+    }
+
+    private fun onMoneyTaken(response: GameStateResponse) {
+        updateCurrentGameId(response)
+    }
+
+    /**
+     * Every handler ends here, so the most recently completed request sets the number.
+     */
+    private fun updateCurrentGameId(response: GameStateResponse) {
+        currentGameId = response.actionNumber
+    }
+}

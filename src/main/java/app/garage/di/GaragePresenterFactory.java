@@ -1,0 +1,208 @@
+package app.garage.di;
+
+import app.bet2.GameTypeInteractor;
+import app.bet2.StringFormatter;
+import app.balance.BalanceInteractor;
+import app.balance.BalanceManager;
+import app.bonuses2.BonusInteractor;
+import app.di.factory.TorsaRiaFilterInteractor;
+import app.garage.GarageGameRepository;
+import app.ixtebex.actions.SortedGameTypesProvider;
+
+import com.melvorix.onexcore.utils.Logger2;
+import com.melvorix.torsaria.features.leftright.garage.presenters.GaragePresenter;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+
+import game.factors.FactorsLimitsRepository;
+
+import provider.DaggerProvider;
+
+import connection.ConnectionObserver;
+
+import draleto.BonusAvailability;
+import draleto.BonusReader;
+import draleto.BonusSaver;
+import draleto.GameStateSetter;
+
+import old.games.IxteBexEnabledReader;
+import old.games.IxteBexFlagWriter;
+import old.games.IxteBexModeWriter;
+import old.games.IxteBexStateReader;
+import old.games.balance.GetOldBalanceUseCase;
+import old.games.balance.SetOldBalanceUseCase;
+import old.games.balance.UpdateOldBalanceUseCase;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import ixtebex.ClearIxteBexUseCase;
+import ixtebex.GetOldGameBonusUseCase;
+import ixtebex.HasActiveGameUseCase;
+import ixtebex.ResetIxteBexUseCase;
+import ixtebex.SelectOldGameUseCase;
+import ixtebex.SetOldGameStatusUseCase;
+import ixtebex.SetOldGameTypeUseCase;
+
+import currency.CurrencyInteractor;
+
+import balances.BalanceType;
+
+import analytics.OneXGamesAnalytics;
+
+import gametype.GameType;
+
+/**
+ * Builds a GaragePresenter from 36 held providers plus a NavigationRouter that the caller passes
+ * per presenter. This lets one factory instance serve presenters bound to different routers.
+ */
+public final class GaragePresenterFactory {
+    private final DaggerProvider<GarageGameRepository> gamesManager;
+    private final DaggerProvider<RouterApi> routerProvider;
+    private final DaggerProvider<TorsaRiaFilterInteractor> accountManager;
+    private final DaggerProvider<BonusInteractor> balanceProvider;
+    private final DaggerProvider<TokenManager> userPrefs;
+    private final DaggerProvider<FactorsLimitsRepository> currencyRepository;
+    private final DaggerProvider<StringFormatter> timeProvider;
+    private final DaggerProvider<Logger2> appSettings;
+    private final DaggerProvider<GameType> cryptoProvider;
+    private final DaggerProvider<BalanceInteractor> sessionManager;
+    private final DaggerProvider<BalanceManager> walletManager;
+    private final DaggerProvider<CurrencyInteractor> bannerRepository;
+    private final DaggerProvider<BalanceType> analyticsProvider;
+    private final DaggerProvider<OneXGamesAnalytics> historyRepository;
+    private final DaggerProvider<GameTypeInteractor> gameStateProvider;
+    private final DaggerProvider<BonusReader> limitsProvider;
+    private final DaggerProvider<SetOldGameStatusUseCase> betProvider;
+    private final DaggerProvider<ResetIxteBexUseCase> resultProvider;
+    private final DaggerProvider<SetOldGameTypeUseCase> soundProvider;
+    private final DaggerProvider<GameStateSetter> animationProvider;
+    private final DaggerProvider<BonusAvailability> settingsProvider;
+    private final DaggerProvider<SelectOldGameUseCase> rulesProvider;
+    private final DaggerProvider<ClearIxteBexUseCase> statisticsProvider;
+    private final DaggerProvider<IxteBexFlagWriter> fragmentProvider;
+    private final DaggerProvider<BonusSaver> notificationProvider;
+    private final DaggerProvider<SetOldBalanceUseCase> errorProvider;
+    private final DaggerProvider<UpdateOldBalanceUseCase> clockProvider;
+    private final DaggerProvider<GetOldBalanceUseCase> logProvider;
+    private final DaggerProvider<IxteBexStateReader> themeProvider;
+    private final DaggerProvider<GetOldGameBonusUseCase> localeProvider;
+    private final DaggerProvider<IxteBexEnabledReader> pushProvider;
+    private final DaggerProvider<IxteBexModeWriter> layoutProvider;
+    private final DaggerProvider<SortedGameTypesProvider> cacheProvider;
+    private final DaggerProvider<HasActiveGameUseCase> dialogProvider;
+    private final DaggerProvider<ConnectionObserver> captchaProvider;
+    private final DaggerProvider<ErrorHandler> uiUtils;
+
+    /**
+     * Field names do not follow their types: cryptoProvider holds GameType and uiUtils holds
+     * ErrorHandler. Wire by type. Arguments are stored without checks, so a null provider fails
+     * only when createPresenter calls get().
+     */
+    public GaragePresenterFactory(DaggerProvider<GarageGameRepository> gamesManager, DaggerProvider<RouterApi> routerProvider, DaggerProvider<TorsaRiaFilterInteractor> accountManager, DaggerProvider<BonusInteractor> balanceProvider, DaggerProvider<TokenManager> userPrefs, DaggerProvider<FactorsLimitsRepository> currencyRepository, DaggerProvider<StringFormatter> timeProvider, DaggerProvider<Logger2> appSettings, DaggerProvider<GameType> cryptoProvider, DaggerProvider<BalanceInteractor> sessionManager, DaggerProvider<BalanceManager> walletManager, DaggerProvider<CurrencyInteractor> bannerRepository, DaggerProvider<BalanceType> analyticsProvider, DaggerProvider<OneXGamesAnalytics> historyRepository, DaggerProvider<GameTypeInteractor> gameStateProvider, DaggerProvider<BonusReader> limitsProvider, DaggerProvider<SetOldGameStatusUseCase> betProvider, DaggerProvider<ResetIxteBexUseCase> resultProvider, DaggerProvider<SetOldGameTypeUseCase> soundProvider, DaggerProvider<GameStateSetter> animationProvider, DaggerProvider<BonusAvailability> settingsProvider, DaggerProvider<SelectOldGameUseCase> rulesProvider, DaggerProvider<ClearIxteBexUseCase> statisticsProvider, DaggerProvider<IxteBexFlagWriter> fragmentProvider, DaggerProvider<BonusSaver> notificationProvider, DaggerProvider<SetOldBalanceUseCase> errorProvider, DaggerProvider<UpdateOldBalanceUseCase> clockProvider, DaggerProvider<GetOldBalanceUseCase> logProvider, DaggerProvider<IxteBexStateReader> themeProvider, DaggerProvider<GetOldGameBonusUseCase> localeProvider, DaggerProvider<IxteBexEnabledReader> pushProvider, DaggerProvider<IxteBexModeWriter> layoutProvider, DaggerProvider<SortedGameTypesProvider> cacheProvider, DaggerProvider<HasActiveGameUseCase> dialogProvider, DaggerProvider<ConnectionObserver> captchaProvider, DaggerProvider<ErrorHandler> uiUtils) {
+        this.gamesManager = gamesManager;
+        this.routerProvider = routerProvider;
+        this.accountManager = accountManager;
+        this.balanceProvider = balanceProvider;
+        this.userPrefs = userPrefs;
+        this.currencyRepository = currencyRepository;
+        this.timeProvider = timeProvider;
+        this.appSettings = appSettings;
+        this.cryptoProvider = cryptoProvider;
+        this.sessionManager = sessionManager;
+        this.walletManager = walletManager;
+        this.bannerRepository = bannerRepository;
+        this.analyticsProvider = analyticsProvider;
+        this.historyRepository = historyRepository;
+        this.gameStateProvider = gameStateProvider;
+        this.limitsProvider = limitsProvider;
+        this.betProvider = betProvider;
+        this.resultProvider = resultProvider;
+        this.soundProvider = soundProvider;
+        this.animationProvider = animationProvider;
+        this.settingsProvider = settingsProvider;
+        this.rulesProvider = rulesProvider;
+        this.statisticsProvider = statisticsProvider;
+        this.fragmentProvider = fragmentProvider;
+        this.notificationProvider = notificationProvider;
+        this.errorProvider = errorProvider;
+        this.clockProvider = clockProvider;
+        this.logProvider = logProvider;
+        this.themeProvider = themeProvider;
+        this.localeProvider = localeProvider;
+        this.pushProvider = pushProvider;
+        this.layoutProvider = layoutProvider;
+        this.cacheProvider = cacheProvider;
+        this.dialogProvider = dialogProvider;
+        this.captchaProvider = captchaProvider;
+        this.uiUtils = uiUtils;
+    }
+
+    /**
+     * Static entry point. Its parameter order must stay identical to the constructor's, since it
+     * forwards positionally.
+     */
+    public static GaragePresenterFactory create(DaggerProvider<GarageGameRepository> gamesManager, DaggerProvider<RouterApi> routerProvider, DaggerProvider<TorsaRiaFilterInteractor> accountManager, DaggerProvider<BonusInteractor> balanceProvider, DaggerProvider<TokenManager> userPrefs, DaggerProvider<FactorsLimitsRepository> currencyRepository, DaggerProvider<StringFormatter> timeProvider, DaggerProvider<Logger2> appSettings, DaggerProvider<GameType> cryptoProvider, DaggerProvider<BalanceInteractor> sessionManager, DaggerProvider<BalanceManager> walletManager, DaggerProvider<CurrencyInteractor> bannerRepository, DaggerProvider<BalanceType> analyticsProvider, DaggerProvider<OneXGamesAnalytics> historyRepository, DaggerProvider<GameTypeInteractor> gameStateProvider, DaggerProvider<BonusReader> limitsProvider, DaggerProvider<SetOldGameStatusUseCase> betProvider, DaggerProvider<ResetIxteBexUseCase> resultProvider, DaggerProvider<SetOldGameTypeUseCase> soundProvider, DaggerProvider<GameStateSetter> animationProvider, DaggerProvider<BonusAvailability> settingsProvider, DaggerProvider<SelectOldGameUseCase> rulesProvider, DaggerProvider<ClearIxteBexUseCase> statisticsProvider, DaggerProvider<IxteBexFlagWriter> fragmentProvider, DaggerProvider<BonusSaver> notificationProvider, DaggerProvider<SetOldBalanceUseCase> errorProvider, DaggerProvider<UpdateOldBalanceUseCase> clockProvider, DaggerProvider<GetOldBalanceUseCase> logProvider, DaggerProvider<IxteBexStateReader> themeProvider, DaggerProvider<GetOldGameBonusUseCase> localeProvider, DaggerProvider<IxteBexEnabledReader> pushProvider, DaggerProvider<IxteBexModeWriter> layoutProvider, DaggerProvider<SortedGameTypesProvider> cacheProvider, DaggerProvider<HasActiveGameUseCase> dialogProvider, DaggerProvider<ConnectionObserver> captchaProvider, DaggerProvider<ErrorHandler> uiUtils) {
+        return new GaragePresenterFactory(gamesManager, routerProvider, accountManager, balanceProvider, userPrefs, currencyRepository, timeProvider, appSettings, cryptoProvider, sessionManager, walletManager, bannerRepository, analyticsProvider, historyRepository, gameStateProvider, limitsProvider, betProvider, resultProvider, soundProvider, animationProvider, settingsProvider, rulesProvider, statisticsProvider, fragmentProvider, notificationProvider, errorProvider, clockProvider, logProvider, themeProvider, localeProvider, pushProvider, layoutProvider, cacheProvider, dialogProvider, captchaProvider, uiUtils);
+    }
+
+    /**
+     * Parameter order mirrors the GaragePresenter constructor. The NavigationRouter sits tenth,
+     * between GameType and BalanceInteractor, and is the only argument with no held provider. Each
+     * type appears only once in this list. A misplaced argument is therefore a compile error,
+     * unless one type is assignable to the other.
+     */
+    public static GaragePresenter newPresenter(GarageGameRepository gamesManager, RouterApi routerProvider, TorsaRiaFilterInteractor accountManager, BonusInteractor balanceProvider, TokenManager userPrefs, FactorsLimitsRepository currencyRepository, StringFormatter timeProvider, Logger2 appSettings, GameType cryptoProvider, NavigationRouter navigationRouter, BalanceInteractor sessionManager, BalanceManager walletManager, CurrencyInteractor bannerRepository, BalanceType analyticsProvider, OneXGamesAnalytics historyRepository, GameTypeInteractor gameStateProvider, BonusReader limitsProvider, SetOldGameStatusUseCase betProvider, ResetIxteBexUseCase resultProvider, SetOldGameTypeUseCase soundProvider, GameStateSetter animationProvider, BonusAvailability settingsProvider, SelectOldGameUseCase rulesProvider, ClearIxteBexUseCase statisticsProvider, IxteBexFlagWriter fragmentProvider, BonusSaver notificationProvider, SetOldBalanceUseCase errorProvider, UpdateOldBalanceUseCase clockProvider, GetOldBalanceUseCase logProvider, IxteBexStateReader themeProvider, GetOldGameBonusUseCase localeProvider, IxteBexEnabledReader pushProvider, IxteBexModeWriter layoutProvider, SortedGameTypesProvider cacheProvider, HasActiveGameUseCase dialogProvider, ConnectionObserver captchaProvider, ErrorHandler uiUtils) {
+        // RouterApi, second, comes from a provider, while NavigationRouter, tenth, comes from the
+        // caller. Keep the two separate when reordering.
+        return new GaragePresenter(gamesManager, routerProvider, accountManager, balanceProvider, userPrefs, currencyRepository, timeProvider, appSettings, cryptoProvider, navigationRouter, sessionManager, walletManager, bannerRepository, analyticsProvider, historyRepository, gameStateProvider, limitsProvider, betProvider, resultProvider, soundProvider, animationProvider, settingsProvider, rulesProvider, statisticsProvider, fragmentProvider, notificationProvider, errorProvider, clockProvider, logProvider, themeProvider, localeProvider, pushProvider, layoutProvider, cacheProvider, dialogProvider, captchaProvider, uiUtils);
+    }
+
+    /**
+     * 36 resolved provider values plus the router give the 37 arguments newPresenter expects.
+     */
+    public GaragePresenter createPresenter(NavigationRouter navigationRouter) {
+        // Every provider's get() runs on each call, left to right in this order. A provider that
+        // throws aborts the call before GaragePresenter is constructed. The factory caches
+        // nothing, so two presenters share a dependency only if its provider returns the same
+        // object.
+        return newPresenter(
+                this.gamesManager.get(),
+                this.routerProvider.get(),
+                this.accountManager.get(),
+                this.balanceProvider.get(),
+                this.userPrefs.get(),
+                this.currencyRepository.get(),
+                this.timeProvider.get(),
+                this.appSettings.get(),
+                this.cryptoProvider.get(),
+                navigationRouter,
+                this.sessionManager.get(),
+                this.walletManager.get(),
+                this.bannerRepository.get(),
+                this.analyticsProvider.get(),
+                this.historyRepository.get(),
+                this.gameStateProvider.get(),
+                this.limitsProvider.get(),
+                this.betProvider.get(),
+                this.resultProvider.get(),
+                this.soundProvider.get(),
+                this.animationProvider.get(),
+                this.settingsProvider.get(),
+                this.rulesProvider.get(),
+                this.statisticsProvider.get(),
+                this.fragmentProvider.get(),
+                this.notificationProvider.get(),
+                this.errorProvider.get(),
+                this.clockProvider.get(),
+                this.logProvider.get(),
+                this.themeProvider.get(),
+                this.localeProvider.get(),
+                this.pushProvider.get(),
+                this.layoutProvider.get(),
+                this.cacheProvider.get(),
+                this.dialogProvider.get(),
+                this.captchaProvider.get(),
+                this.uiUtils.get());
+    }
+}

@@ -1,0 +1,19 @@
+package app.garroto
+
+import games.GameType
+
+class CrownAndAnchorState {
+
+    val gameType = GameType.CROWN_AND_ANCHOR
+
+    var selected: Boolean = false
+        /**
+         * Only this class can change it, and nothing here does, so it stays false.
+         */
+        private set
+
+    /**
+     * Always true.
+     */
+    val enabled = true
+}

@@ -1,0 +1,24 @@
+package app.geo
+
+import app.country.choice.CalsaRoInteractor
+import game_config.RegistrationChoiceMapper
+import registration.GeoInteractorProvider
+import mu.v_2
+import geoinfo.GeoIp
+
+class GeoRegistrationRepository(
+    private val geoInteractor: CalsaRoInteractor,
+    private val registrationChoiceMapper: RegistrationChoiceMapper
+) : GeoInteractorProvider {
+    /**
+     * Both calls pass straight through to CalsaRoInteractor, with no mapping or caching
+     * here.
+     */
+    override fun loadGeoIp(): v_2<GeoIp> {
+        return geoInteractor.getGeoIpInfo()
+    }
+
+    override fun loadCurrencyId(countryId: Long): v_2<Long> {
+        return geoInteractor.getCurrencyIdForCountry(countryId)
+    }
+}

@@ -1,0 +1,121 @@
+package app.home.injection;
+
+import com.garretia.domain.info.banners.BannersInteractor;
+
+import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.user.UserInteractor;
+
+import app.balance.BalanceInteractor;
+import app.banner.service.CategoryLoader;
+import app.casino.CasinoUrlDataSource;
+import app.component.GamesImageLoader;
+import app.config6.ConfigProvider;
+import app.connection.ConnectionObserver;
+import app.di.factory.GamesFilterInteractor;
+import app.favorites.FavoritesRepository;
+import app.geo.GeoLocation;
+import app.prefs.TestPrefsRepository;
+import app.shortcut.ShortcutGameHolder;
+
+import common.model.GameInfo;
+import common.model.TestRepository;
+
+import gv.a_2;
+
+import org.melvorix.slots.domain.GameStorage;
+import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
+import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
+import org.melvorix.slots.feature.homeGames.HomePresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import shortcuts.GameShortcutCreator;
+
+/**
+ * Builds HomePresenter from 21 held dependencies plus a NavigationRouter given on each
+ * createPresenter call.
+ */
+public final class HomePresenterFactory
+{
+  /**
+   * Field names do not follow their types; for example, bannersRepository holds a
+   * BalanceInteractor. Wire fields by type parameter.
+   */
+  private final a_2<BalanceInteractor> bannersRepository;
+  private final a_2<GamesFilterInteractor> balanceStore;
+  private final a_2<GeoLocation> cashbackStore;
+  private final a_2<FavoritesRepository> configStore;
+  private final a_2<TestPrefsRepository> eventStore;
+  private final a_2<BannersInteractor> gamesRepository;
+  private final a_2<UserInteractor> networkStateManager;
+  private final a_2<ConfigProvider> permissionRequester;
+  private final a_2<CasinoUrlDataSource> profileStore;
+  private final a_2<GamesImageLoader> promoRepository;
+  private final a_2<FavoriteAnalytics> pushStore;
+  private final a_2<ConnectionObserver> rulesStore;
+  private final a_2<TokenManager> sessionStore;
+  private final a_2<GameInfo> settingsStore;
+  private final a_2<GameShortcutCreator> shortcutCreator;
+  private final a_2<TestRepository> simLockManager;
+  private final a_2<CategoryLoader> sportsRepository;
+  private final a_2<GamesAnalytics> stateStore;
+  private final a_2<ErrorHandler> userManager;
+  private final a_2<ShortcutGameHolder> userRepository;
+  private final a_2<GameStorage> utils;
+  
+  /**
+   * Constructor slots follow HomePresenter order with the router left out. Slots 0 to 17 map to
+   * presenter arguments 1 to 18, and slots 18 to 20 map to arguments 20 to 22. So
+   * paramDaggerProvider18, the ErrorHandler, becomes the 20th presenter argument.
+   */
+  public HomePresenterFactory(a_2<BannersInteractor> paramDaggerProvider, a_2<GeoLocation> paramDaggerProvider1, a_2<BalanceInteractor> paramDaggerProvider2, a_2<ShortcutGameHolder> paramDaggerProvider3, a_2<CategoryLoader> paramDaggerProvider4, a_2<UserInteractor> paramDaggerProvider5, a_2<FavoritesRepository> paramDaggerProvider6, a_2<GameShortcutCreator> paramDaggerProvider7, a_2<GamesFilterInteractor> paramDaggerProvider8, a_2<TokenManager> paramDaggerProvider9, a_2<GameInfo> paramDaggerProvider10, a_2<TestPrefsRepository> paramDaggerProvider11, a_2<CasinoUrlDataSource> paramDaggerProvider12, a_2<GamesImageLoader> paramDaggerProvider13, a_2<GameStorage> paramDaggerProvider14, a_2<ConfigProvider> paramDaggerProvider15, a_2<FavoriteAnalytics> paramDaggerProvider16, a_2<GamesAnalytics> paramDaggerProvider17, a_2<ErrorHandler> paramDaggerProvider18, a_2<TestRepository> paramDaggerProvider19, a_2<ConnectionObserver> paramDaggerProvider20)
+  {
+    gamesRepository = paramDaggerProvider;
+    cashbackStore = paramDaggerProvider1;
+    bannersRepository = paramDaggerProvider2;
+    userRepository = paramDaggerProvider3;
+    sportsRepository = paramDaggerProvider4;
+    networkStateManager = paramDaggerProvider5;
+    configStore = paramDaggerProvider6;
+    shortcutCreator = paramDaggerProvider7;
+    balanceStore = paramDaggerProvider8;
+    sessionStore = paramDaggerProvider9;
+    settingsStore = paramDaggerProvider10;
+    eventStore = paramDaggerProvider11;
+    profileStore = paramDaggerProvider12;
+    promoRepository = paramDaggerProvider13;
+    utils = paramDaggerProvider14;
+    permissionRequester = paramDaggerProvider15;
+    pushStore = paramDaggerProvider16;
+    stateStore = paramDaggerProvider17;
+    userManager = paramDaggerProvider18;
+    simLockManager = paramDaggerProvider19;
+    rulesStore = paramDaggerProvider20;
+  }
+  
+  /**
+   * Parameter order must stay identical to the constructor's, because create forwards arguments
+   * purely by position.
+   */
+  public static HomePresenterFactory create(a_2<BannersInteractor> paramDaggerProvider, a_2<GeoLocation> paramDaggerProvider1, a_2<BalanceInteractor> paramDaggerProvider2, a_2<ShortcutGameHolder> paramDaggerProvider3, a_2<CategoryLoader> paramDaggerProvider4, a_2<UserInteractor> paramDaggerProvider5, a_2<FavoritesRepository> paramDaggerProvider6, a_2<GameShortcutCreator> paramDaggerProvider7, a_2<GamesFilterInteractor> paramDaggerProvider8, a_2<TokenManager> paramDaggerProvider9, a_2<GameInfo> paramDaggerProvider10, a_2<TestPrefsRepository> paramDaggerProvider11, a_2<CasinoUrlDataSource> paramDaggerProvider12, a_2<GamesImageLoader> paramDaggerProvider13, a_2<GameStorage> paramDaggerProvider14, a_2<ConfigProvider> paramDaggerProvider15, a_2<FavoriteAnalytics> paramDaggerProvider16, a_2<GamesAnalytics> paramDaggerProvider17, a_2<ErrorHandler> paramDaggerProvider18, a_2<TestRepository> paramDaggerProvider19, a_2<ConnectionObserver> paramDaggerProvider20)
+  {
+    return new HomePresenterFactory(paramDaggerProvider, paramDaggerProvider1, paramDaggerProvider2, paramDaggerProvider3, paramDaggerProvider4, paramDaggerProvider5, paramDaggerProvider6, paramDaggerProvider7, paramDaggerProvider8, paramDaggerProvider9, paramDaggerProvider10, paramDaggerProvider11, paramDaggerProvider12, paramDaggerProvider13, paramDaggerProvider14, paramDaggerProvider15, paramDaggerProvider16, paramDaggerProvider17, paramDaggerProvider18, paramDaggerProvider19, paramDaggerProvider20);
+  }
+  
+  /**
+   * The NavigationRouter is the 19th of 22 arguments, between GamesAnalytics and ErrorHandler.
+   * Adding a dependency means updating this list, the constructor, create and createPresenter in
+   * the same order.
+   */
+  public static HomePresenter newPresenter(BannersInteractor paramBannersInteractor, GeoLocation paramGeoLocation, BalanceInteractor paramBalanceInteractor, ShortcutGameHolder paramShortcutGameHolder, CategoryLoader paramCategoryLoader, UserInteractor paramUserInteractor, FavoritesRepository paramFavoritesRepository, GameShortcutCreator paramGameShortcutCreator, GamesFilterInteractor paramGamesFilterInteractor, TokenManager paramTokenManager, GameInfo paramGameInfo, TestPrefsRepository paramTestPrefsRepository, CasinoUrlDataSource paramCasinoUrlDataSource, GamesImageLoader paramGamesImageLoader, GameStorage paramGameStorage, ConfigProvider paramConfigProvider, FavoriteAnalytics paramFavoriteAnalytics, GamesAnalytics paramGamesAnalytics, NavigationRouter paramNavigationRouter, ErrorHandler paramErrorHandler, TestRepository paramTestRepository, ConnectionObserver paramConnectionObserver)
+  {
+    return new HomePresenter(paramBannersInteractor, paramGeoLocation, paramBalanceInteractor, paramShortcutGameHolder, paramCategoryLoader, paramUserInteractor, paramFavoritesRepository, paramGameShortcutCreator, paramGamesFilterInteractor, paramTokenManager, paramGameInfo, paramTestPrefsRepository, paramCasinoUrlDataSource, paramGamesImageLoader, paramGameStorage, paramConfigProvider, paramFavoriteAnalytics, paramGamesAnalytics, paramNavigationRouter, paramErrorHandler, paramTestRepository, paramConnectionObserver);
+  }
+  
+  public HomePresenter createPresenter(NavigationRouter paramNavigationRouter)
+  {
+    // All 21 held dependencies are fetched anew for each presenter, and the router argument is
+    // passed straight through.
+    return newPresenter(gamesRepository.get(), cashbackStore.get(), bannersRepository.get(), userRepository.get(), sportsRepository.get(), networkStateManager.get(), configStore.get(), shortcutCreator.get(), balanceStore.get(), sessionStore.get(), settingsStore.get(), eventStore.get(), profileStore.get(), promoRepository.get(), utils.get(), permissionRequester.get(), pushStore.get(), stateStore.get(), paramNavigationRouter, userManager.get(), simLockManager.get(), rulesStore.get());
+  }
+}

@@ -1,0 +1,11 @@
+package app.injectors.garage;
+
+import com.melvorix.torsaria.features.leftright.garage.GarageFragment;
+
+import app.games.di3.GamesComponent;
+
+public final class GarageFragmentInjector {
+    public static void injectComponent(GarageFragment garageFragment, GamesComponent.GarageComponent garageComponent) {
+        garageFragment.garagePresenterFactory = garageComponent;
+    }
+}

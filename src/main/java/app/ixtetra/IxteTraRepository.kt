@@ -1,0 +1,98 @@
+package app.ixtetra
+
+import app.bet2.Bonus
+import com.melvorix.torsaria.features.cell.ixtetra.base.services.IxteTraApiService
+import common.model.GameInfo
+import gamedata.ResponseExtractor
+import games.BonusBetRequest
+import games.ChoiceStepRequest
+import games.pickgame.CellResult
+import gametype.GameType
+import imageloader.ApiServiceProvider
+import io.reactivex.Single
+import org.melvorix.core.data.BonusTypeResponse
+
+class IxteTraRepository(
+    private val type: GameType,
+    gamesServiceGenerator: ApiServiceProvider,
+    private val appSettingsManager: GameInfo
+) {
+    /**
+     * This is a lambda, so getIxteTraApiService() runs again on every request rather than once
+     * at construction.
+     */
+    private val service: () -> IxteTraApiService =
+        { gamesServiceGenerator.getIxteTraApiService() }
+
+    fun checkGameState(token: String): Single<CellResult> {
+        // Every request sends this repository's game type as a one-element list, plus extraInfo
+        // and eventType read from appSettingsManager at call time.
+        return service().checkGameState(
+            token,
+            ChoiceStepRequest(
+                listOf(type.id),
+                extraInfo = appSettingsManager.extraInfo,
+                eventType = appSettingsManager.eventType
+            )
+        )
+            .map(ResponseExtractor::extract)
+            .map(::CellResult)
+    }
+
+    fun createGame(
+        token: String,
+        betSum: Float,
+        accountId: Long,
+        bonus: Bonus?,
+        choice: Int
+    ): Single<CellResult> {
+        // With no bonus, id 0L and fromCode(null) are sent.
+        return service().createGame(
+            token,
+            BonusBetRequest(
+                listOf(type.id),
+                bonus?.id ?: 0L,
+                BonusTypeResponse.fromCode(bonus?.type),
+                betSum,
+                accountId,
+                appSettingsManager.extraInfo,
+                appSettingsManager.eventType
+            )
+        )
+            .map(ResponseExtractor::extract)
+            .map(::CellResult)
+    }
+
+    fun getWin(token: String, nextStep: Int): Single<CellResult> {
+        return service().getWin(
+            token,
+            ChoiceStepRequest(
+                listOf(type.id),
+                nextStep,
+                extraInfo = appSettingsManager.extraInfo,
+                eventType = appSettingsManager.eventType
+            )
+        )
+            .map(ResponseExtractor::extract)
+            .map(::CellResult)
+    }
+
+    fun makeAction(
+        token: String,
+        columnNumber: Int,
+        lineNumber: Int
+    ): Single<CellResult> {
+        return service().makeAction(
+            token,
+            ChoiceStepRequest(
+                listOf(type.id),
+                columnNumber,
+                lineNumber,
+                extraInfo = appSettingsManager.extraInfo,
+                eventType = appSettingsManager.eventType
+            )
+        )
+            .map(ResponseExtractor::extract)
+            .map(::CellResult)
+    }
+}

@@ -1,0 +1,21 @@
+package app.ixvitec.game
+
+import app.core.di.GameParams
+import ixvitec.IxviTecFragment
+import mvp.ViewModelFactory
+import org.melvorix.killer_clubs.presentation.game.IxviTecGameFragment
+import org.melvorix.killer_clubs.presentation.game.IxviTecGameViewModel
+import org.melvorix.ui_common.router.NavigationRouter
+
+interface IxviTecComponent {
+    fun inject(fragment: IxviTecGameFragment)
+    fun setRouter(fragment: IxviTecFragment)
+
+    interface IxviTecComponentFactory {
+        // Creates the component for one Killer Clubs game from its shared game params and config.
+        fun create(gameParams: GameParams,
+                   config: IxviTecGameConfig): IxviTecComponent
+    }
+
+    interface IxviTecView : ViewModelFactory<IxviTecGameViewModel, NavigationRouter>
+}

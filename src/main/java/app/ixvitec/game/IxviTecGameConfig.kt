@@ -1,0 +1,13 @@
+package app.ixvitec.game
+
+import gametype.GameType
+
+class IxviTecGameConfig {
+    /**
+     * The setter is private and never called in this class, so this stays false.
+     */
+    var isDemo: Boolean = false
+        private set
+    val gameType: GameType = GameType.KILLER_CLUBS
+    val active: Boolean = true
+}

@@ -1,0 +1,53 @@
+package app.ixvolin
+
+import app.balance.BalanceInteractor
+import fenletor.GameRepository
+import app.di.cell.CellGameConfig
+import com.melvorix.torsaria.features.cell.base.views.CellState
+import com.melvorix.onexuser.domain.managers.UserManager
+import game.GameInteractor
+import gametypes.GameType
+import app.kamikaze.KamikazeRepository
+import res.AppResources
+import res.StringRes
+
+/**
+ * Provides the cells, resources, type and repository of the kamikaze cell game
+ */
+class GameCellFactory {
+
+    fun createCellItems(): Array<CellState> {
+        // States 1 to 5 pair, in order, with the box, bomb, box-sink, plane-sink and shadow
+        // images. States 1 and 2 show the same box image.
+        return arrayOf(
+            CellState(1, createConfig().imageId),
+            CellState(2, createConfig().imageBombId),
+            CellState(3, createConfig().imageBombAnimationId),
+            CellState(4, createConfig().imagePlaneAnimationId),
+            CellState(5, createConfig().shadowImageId)
+        )
+    }
+
+    /**
+     * Builds a new config on every call. createCellItems calls it five times, once per state.
+     */
+    fun createConfig() = CellGameConfig(
+        titleId = StringRes.kamikaze_title,
+        imageId = AppResources.kamikaze_box,
+        imageBombId = AppResources.kamikaze_box,
+        imageBombAnimationId = AppResources.kamikaze_box_sink,
+        imagePlaneAnimationId = AppResources.kamikaze_plane_sink,
+        shadowImageId = AppResources.kamikaze_box_shadow
+    )
+
+    fun getGameType() = GameType.KAMIKAZE
+
+    fun createRepository(
+        repository: KamikazeRepository,
+        userManager: UserManager,
+        balanceInteractor: BalanceInteractor
+    ): GameRepository {
+        // The returned GameRepository is a GameInteractor built from the three given parts.
+        return GameInteractor(repository, userManager, balanceInteractor)
+    }
+}

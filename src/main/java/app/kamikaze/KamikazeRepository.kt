@@ -1,0 +1,132 @@
+package app.kamikaze
+
+import app.bet2.Bonus
+import com.melvorix.torsaria.features.cell.kamikaze.services.KamikazeApiService
+import common.model.GameInfo
+import games.BaseLangRequest
+import games.BonusBetRequest
+import games.ChoiceStepRequest
+import games.kamikaze.KamikazeResponse
+import games.pickgame.CellResult
+import imageloader.ApiServiceProvider
+import mu.v_2
+import mu.z_2
+import org.melvorix.core.data.BonusTypeResponse
+import responses.ResponseExtractor
+
+/**
+ * createGame3 and checkGameState2 make a second getCoef request and attach the coefficients;
+ * getWin2 and makeAction3 do not.
+ */
+class KamikazeRepository(
+    gamesServiceGenerator: ApiServiceProvider,
+    private val appSettingsManager: GameInfo
+) {
+    /**
+     * A lambda, so each call re-reads kamikazeApiService from the provider.
+     */
+    private val service: () -> KamikazeApiService = { gamesServiceGenerator.kamikazeApiService }
+
+    /**
+     * Sends the step with a null pick list, unlike makeAction3, which sends exactly one pick.
+     */
+    fun getWin2(token: String, step: Int): v_2<CellResult> {
+        return service().getWin(
+            token,
+            ChoiceStepRequest(
+                null, step, 0,
+                null,
+                appSettingsManager.extraInfo,
+                appSettingsManager.eventType
+            )
+        )
+            .C(ResponseExtractor<KamikazeResponse>::extractValue)
+            .C(::toCellResult)
+    }
+
+    private fun toCellResult(response: KamikazeResponse): CellResult {
+        return CellResult(response)
+    }
+
+    fun makeAction3(token: String, step: Int, pick: Int): v_2<CellResult> {
+        // The pick is wrapped in a one-element list; the third argument stays 0 as in getWin2.
+        return service().makeAction(
+            token,
+            ChoiceStepRequest(
+                listOf(pick), step, 0,
+                null,
+                appSettingsManager.extraInfo,
+                appSettingsManager.eventType
+            )
+        )
+            .C(ResponseExtractor<KamikazeResponse>::extractValue)
+            .C(::toActionCellResult)
+    }
+
+    private fun toActionCellResult(response: KamikazeResponse): CellResult {
+        return CellResult(response)
+    }
+
+    /**
+     * Uses the same token as the first request; the result holds both that response and the
+     * coefficient list.
+     */
+    private fun loadCoefs(
+        token: String,
+        response: KamikazeResponse
+    ): v_2<CellResult> {
+        return service().getCoef(token, BaseLangRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
+            .C { it.extractValue() }
+            .C { withCoefs(response, it) }
+    }
+
+    private fun withCoefs(
+        response: KamikazeResponse,
+        coefs: List<Any>
+    ): CellResult {
+        return CellResult(response, coefs)
+    }
+
+    /**
+     * line is accepted but not used in the request built here.
+     */
+    fun createGame3(
+        token: String,
+        factor: Float,
+        sum: Long,
+        bonus: Bonus?,
+        line: Int
+    ): v_2<CellResult> {
+        // With no bonus, bonus id 0L is sent.
+        val bonusId = bonus?.id ?: 0L
+        val settingsBet = BonusBetRequest(
+            null,
+            bonusId, BonusTypeResponse.fromBonusType(bonus?.bonusType), factor, sum,
+            appSettingsManager.extraInfo,
+            appSettingsManager.eventType
+        )
+        return service().createGame(token, settingsBet)
+            .C(ResponseExtractor<KamikazeResponse>::extractValue)
+            .u { onCreateGame(token, it) }
+    }
+
+    private fun onCreateGame(
+        token: String,
+        response: KamikazeResponse
+    ): z_2<CellResult> {
+        return loadCoefs(token, response)
+    }
+
+    fun checkGameState2(token: String): v_2<CellResult> {
+        return service().checkGameState(token, BaseLangRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
+            .C(ResponseExtractor<KamikazeResponse>::extractValue)
+            .u { onCheckGameState(token, it) }
+    }
+
+    private fun onCheckGameState(
+        token: String,
+        response: KamikazeResponse
+    ): z_2<CellResult> {
+        return loadCoefs(token, response)
+    }
+}

@@ -1,0 +1,207 @@
+package app.lastaction;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+import androidx.room.q0_2;
+import androidx.room.t0_2;
+import androidx.room.u0_2;
+import androidx.room.x0_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.model.LastAction;
+import mu.Completable;
+import mu.Single;
+
+/**
+ * Access to the `last_action` table with columns id, type and date; every statement below reads or
+ * writes these three columns.
+ */
+public final class LastActionDao extends EventStore {
+  private final q0_2 __db;
+
+  private final androidx.room.q_2<LastAction> __insertionAdapterOfLastAction;
+
+  private final androidx.room.q_2<LastAction> __insertOrIgnoreAdapterOfLastAction;
+
+  private final androidx.room.p_2<LastAction> __deletionAdapterOfLastAction;
+
+  private final androidx.room.p_2<LastAction> __updateAdapterOfLastAction;
+
+  private final x0_2 __preparedStmtOfDeleteOldestByType;
+
+  private final x0_2 __preparedStmtOfDeleteAll;
+
+  private final x0_2 __preparedStmtOfDeleteByType;
+
+  public LastActionDao(final q0_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfLastAction = new androidx.room.q_2<LastAction>(__db) {
+      @Override
+      public String d() {
+        // OR REPLACE means a row with an existing id is overwritten, not rejected, so insert also
+        // updates.
+        return "INSERT OR REPLACE INTO `last_action` (`id`,`type`,`date`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void g(final q0.k_2 statement, final LastAction entity) {
+        // Parameter indexes are 1-based and must match the column order in the SQL above: id,
+        // type, date.
+        statement.f0(1, entity.getId());
+        statement.f0(2, entity.getType());
+        statement.f0(3, entity.getDate());
+      }
+    };
+    this.__insertOrIgnoreAdapterOfLastAction = new androidx.room.q_2<LastAction>(__db) {
+      @Override
+      public String d() {
+        // OR IGNORE keeps the existing row when the id is already present, and raises no error.
+        return "INSERT OR IGNORE INTO `last_action` (`id`,`type`,`date`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void g(final q0.k_2 statement, final LastAction entity) {
+        statement.f0(1, entity.getId());
+        statement.f0(2, entity.getType());
+        statement.f0(3, entity.getDate());
+      }
+    };
+    this.__deletionAdapterOfLastAction = new androidx.room.p_2<LastAction>(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM `last_action` WHERE `id` = ?";
+      }
+    };
+    this.__updateAdapterOfLastAction = new androidx.room.p_2<LastAction>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `last_action` SET `id` = ?,`type` = ?,`date` = ? WHERE `id` = ?";
+      }
+    };
+    this.__preparedStmtOfDeleteOldestByType = new x0_2(__db) {
+      @Override
+      public String d() {
+        // Removes at most one row: the one of that type with the smallest date. With no row of
+        // that type the subquery yields NULL, which matches no id, so nothing is deleted. When
+        // several rows share the oldest date, the query does not fix which one goes.
+        final String query = "delete from last_action where id == (select id from last_action where type == ? order by date asc limit 1)";
+        return query;
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new x0_2(__db) {
+      @Override
+      public String d() {
+        final String query = "delete from last_action";
+        return query;
+      }
+    };
+    this.__preparedStmtOfDeleteByType = new x0_2(__db) {
+      @Override
+      public String d() {
+        final String query = "delete from last_action where type == ?";
+        return query;
+      }
+    };
+  }
+
+  @Override
+  public Single<Long> countByType(final int type) {
+    // count(*) without GROUP BY always yields one row, so zero matches gives 0 rather than the
+    // empty-result error below.
+    final String _sql = "select count(*) from last_action where type == ?";
+    final t0_2 _statement = t0_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.f0(_argIndex, type);
+    // The statement is bound when countByType is called, but the query runs only when the returned
+    // Single runs its Callable.
+    return u0_2.a(new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        final Cursor _cursor = o0.c_2.b(__db, _statement, false, null);
+        try {
+          final Long _result;
+          if(_cursor.moveToFirst()) {
+            final Long _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getLong(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          // Null covers both the no-row and the NULL-column cases; either becomes an exception
+          // instead of a null count.
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+          }
+          return _result;
+        } finally {
+          // Runs even when reading the cursor throws.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        // The bound statement is released only when this Callable is garbage-collected, not after
+        // each run.
+        _statement.f();
+      }
+    });
+  }
+
+  /**
+   * No type converters are declared; an empty, immutable list is returned.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  // Removes the oldest entry of the given type.
+  @Override
+  public Completable delete(final int type) {
+    // Each subscription runs the delete again, and the finally block runs whether the delete
+    // succeeds or throws.
+    return Completable.o(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        final q0.k_2 _stmt = __preparedStmtOfDeleteOldestByType.a();
+        _stmt.f0(1, type);
+        __db.e();
+        try {
+          _stmt.K();
+          __db.A();
+          return null;
+        } finally {
+          __db.i();
+          __preparedStmtOfDeleteOldestByType.f(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable insert(final LastAction entity) {
+    // Goes through the OR REPLACE adapter, so inserting an id that already exists replaces that
+    // row.
+    return Completable.o(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.e();
+        try {
+          __insertionAdapterOfLastAction.i(entity);
+          __db.A();
+          return null;
+        } finally {
+          __db.i();
+        }
+      }
+    });
+  }
+}

@@ -1,0 +1,137 @@
+package app.leftright.view
+
+import android.animation.AnimatorSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.transition.TransitionManager
+import casino.base.BaseGameFragment
+import com.melvorix.torsaria.features.leftright.common.presenters.BaseGaragePresenter
+import com.melvorix.torsaria.utils.MessageTransition
+import com.melvorix.ui_core.utils.animation.ViewTransitions
+import org.melvorix.core.presentation.dialogs.CancelDialogs
+import org.melvorix.ui_common.utils.Timeout
+import org.melvorix.ui_common.utils.setThrottledClick
+import res.StringRes
+import res.ViewIds
+
+abstract class BaseDalvoVexFragment : BaseGameFragment(), LeftRightView {
+
+    /**
+     * Last applied state. While null it counts as neither BET nor GAME, so the first setBetState
+     * shows whichever group it asks for.
+     */
+    private var currentBet: GameState? = null
+    private var gameViews: List<View>? = null
+    abstract val presenter: BaseGaragePresenter<LeftRightView>
+
+    private val btnTakeMoney: Button
+        get() = requireView().findViewById(ViewIds.btnTakeMoney)
+
+    private val tvMessage: TextView
+        get() = requireView().findViewById(ViewIds.tvMessage)
+
+    private val startPlaceholder: ImageView
+        get() = requireView().findViewById(ViewIds.startPlaceholder)
+
+    override fun setBetState(gameState: GameState) {
+        updateBetViews(visible = gameState == GameState.BET)
+        updateGameViews(visible = gameState == GameState.GAME)
+        // Stored only after both updates, because they compare against the previous state.
+        currentBet = gameState
+    }
+
+    override fun setControlsEnabled(enabled: Boolean) {
+        // Requires onScreenReady to have run first, since that is where gameViews gets its value.
+        gameViews!!.forEach { it.isEnabled = enabled }
+        btnTakeMoney.isEnabled = enabled
+    }
+
+    override fun setTakeMoneyAmount(takeMoneyAmount: Float) {
+        btnTakeMoney.text = getString(StringRes.gold_of_west_button, takeMoneyAmount)
+    }
+
+    override fun setTakeMoneyVisible(visible: Boolean) {
+        // INVISIBLE rather than GONE, so the button keeps its place in the layout.
+        val visibilityFlag = if (visible) View.VISIBLE else View.INVISIBLE
+        // Skips the change when the button already has this visibility, so the animation is not
+        // replayed.
+        if (visibilityFlag != btnTakeMoney.visibility) {
+            // While state is being restored, visibility is set directly without animating.
+            if (presenter.isInRestoreState(this)) {
+                btnTakeMoney.visibility = visibilityFlag
+            } else {
+                ViewTransitions.setVisibilityAnimated(btnTakeMoney, visibilityFlag).start()
+            }
+        }
+    }
+
+    override fun showInfoDialog() {
+        CancelDialogs.newInstance({
+            presenter.runPendingAction()
+        }).show(childFragmentManager, CancelDialogs.tag)
+    }
+
+    override fun showMessage(message: String) {
+        // The transition runs only outside restore; the text is set in both cases.
+        if (!presenter.isInRestoreState(this)) {
+            tvMessage.parent.run {
+                TransitionManager.beginDelayedTransition(
+                    this as ViewGroup,
+                    MessageTransition()
+                        .H0(3)
+                        .D(
+                            ViewIds.btnTakeMoney,
+                            true
+                        )
+                )
+            }
+        }
+        tvMessage.text = message
+    }
+
+    override fun onScreenReady() {
+        super.onScreenReady()
+        // Play clicks are throttled with a 200 timeout.
+        btnPlay.setOnPlayButtonClick({ presenter.placeBet(btnPlay.value) }, Timeout.TIMEOUT_200)
+        btnTakeMoney.setThrottledClick {
+            presenter.requestTakeMoney()
+        }
+        gameViews = getGameViews()
+    }
+
+    private fun updateBetViews(visible: Boolean) {
+        // Acts only when BET visibility actually changes from the previous state.
+        if (visible != (currentBet == GameState.BET)) {
+            val visibilityFlag = if (visible) View.VISIBLE else View.INVISIBLE
+            if (presenter.isInRestoreState(this)) {
+                btnPlay.visibility = visibilityFlag
+                startPlaceholder.visibility = visibilityFlag
+            } else {
+                ViewTransitions.setVisibilityAnimated(btnPlay, visibilityFlag).start()
+                ViewTransitions.setVisibilityAnimated(startPlaceholder, visibilityFlag).start()
+            }
+        }
+    }
+
+    private fun updateGameViews(visible: Boolean) {
+        if (visible != (currentBet == GameState.GAME)) {
+            val visibilityFlag = if (visible) View.VISIBLE else View.INVISIBLE
+            if (presenter.isInRestoreState(this)) {
+                gameViews!!.forEach { it.visibility = visibilityFlag }
+                tvMessage.visibility = visibilityFlag
+            } else {
+                AnimatorSet().apply {
+                    // The message and every game view are animated together in one set.
+                    play(ViewTransitions.setVisibilityAnimated(tvMessage, visibilityFlag)).run {
+                        gameViews!!.forEach { with(ViewTransitions.setVisibilityAnimated(it, visibilityFlag)) }
+                    }
+                }.start()
+            }
+        }
+    }
+
+    protected abstract fun getGameViews(): List<View>
+}

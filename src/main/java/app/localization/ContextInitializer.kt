@@ -1,0 +1,10 @@
+package app.localization
+
+import android.content.Context
+
+/**
+ * Implementations receive a Context to set themselves up with.
+ */
+internal interface ContextInitializer {
+    fun initialize(context: Context)
+}

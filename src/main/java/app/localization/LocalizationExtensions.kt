@@ -1,0 +1,26 @@
+package app.localization
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.appcompat.app.d_2
+import androidx.appcompat.app.o_2
+
+/**
+ * Each call builds a new wrapper with its own lazily created resources.
+ */
+internal fun Context.createLocalizedContext(): ContextWrapper =
+    LocalizedContextWrapper(this, getLocalizedStringsRepository())
+
+internal fun Context.createLocalizedDelegate(delegate: d_2): o_2 = o_2(
+    delegate,
+    this,
+    Context::localizeContext
+)
+
+private fun Context.localizeContext() = createLocalizedContext()
+
+/**
+ * Throws ClassCastException unless the application context implements LocalizedStringsProvider.
+ */
+internal fun Context.getLocalizedStringsRepository(): LocalizedStringsRepository =
+    (this.applicationContext as LocalizedStringsProvider).stringsRepository

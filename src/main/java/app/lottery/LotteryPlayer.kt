@@ -1,0 +1,29 @@
+package app.lottery
+
+import app.commands.CommandHolder
+import app.di.jackpot2.JackpotRepository
+import common.model.GameInfo
+import imageloader.ApiServiceProvider
+import mu.Single
+import yj.LotteryPlayRequest
+import yj.PlayLotteryResult
+import ys.ResponseExtractor
+
+class LotteryPlayer constructor(
+    gamesServiceGenerator: ApiServiceProvider,
+    promoTorsaRiaDataSource: CommandHolder,
+    private val appSettings: GameInfo
+) : JackpotRepository(gamesServiceGenerator, appSettings, promoTorsaRiaDataSource) {
+
+    /**
+     * Builds the request from the account id and the app's language and source. It then unwraps
+     * the response value and wraps it in PlayLotteryResult.
+     */
+    fun playLottery2(token: String, accountId: Int): Single<PlayLotteryResult> {
+        val request = LotteryPlayRequest(accountId, appSettings.language(), appSettings.source())
+
+        return service.playLottery(token, request)
+            .map(ResponseExtractor::extractValue)
+            .map { PlayLotteryResult(it) }
+    }
+}

@@ -1,0 +1,187 @@
+package app.lottery.di;
+
+import app.bet2.GameTypeInteractor;
+import app.bet2.StringFormatter;
+import app.balance.BalanceInteractor;
+import app.balance.BalanceManager;
+import app.lottery.LotteryPlayer;
+
+import com.melvorix.onexcore.utils.Logger2;
+import com.melvorix.torsaria.features.promo.lottery.presenters.LotteryPresenter;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.user.UserInteractor;
+
+import provider.DaggerProvider;
+
+import connection.ConnectionObserver;
+
+import draleto.BonusAvailability;
+import draleto.BonusReader;
+import draleto.BonusSaver;
+import draleto.GameStateSetter;
+
+import old.games.IxteBexEnabledReader;
+import old.games.IxteBexFlagWriter;
+import old.games.IxteBexModeWriter;
+import old.games.IxteBexStateReader;
+import old.games.balance.GetOldBalanceUseCase;
+import old.games.balance.SetOldBalanceUseCase;
+import old.games.balance.UpdateOldBalanceUseCase;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import ixtebex.ClearIxteBexUseCase;
+import ixtebex.GetOldGameBonusUseCase;
+import ixtebex.SelectOldGameUseCase;
+import ixtebex.SetOldGameTypeUseCase;
+
+import currency.CurrencyInteractor;
+
+import balances.BalanceType;
+
+import analytics.OneXGamesAnalytics;
+
+import gametype.GameType;
+
+/**
+ * Builds a LotteryPresenter from 30 held providers plus a NavigationRouter supplied per call.
+ * Unlike the garage factory, it takes no RouterApi; the caller's router is the only router passed
+ * in.
+ */
+public final class LotteryPresenterFactory {
+    private final DaggerProvider<LotteryPlayer> apiProvider;
+    private final DaggerProvider<OneXGamesAnalytics> accountProvider;
+    private final DaggerProvider<TokenManager> userManager;
+    private final DaggerProvider<StringFormatter> sessionProvider;
+    /**
+     * gameType and gameTypeAlt have the same type, GameType, so the compiler cannot tell them
+     * apart. Swapping them in any of the four parameter lists below compiles and wires them
+     * silently. Keep gameType fifth and gameTypeAlt seventh everywhere.
+     */
+    private final DaggerProvider<GameType> gameType;
+    private final DaggerProvider<Logger2> logger;
+    /**
+     * Second GameType provider. It is passed seventh, directly before the router, in newPresenter
+     * and createPresenter.
+     */
+    private final DaggerProvider<GameType> gameTypeAlt;
+    private final DaggerProvider<BalanceInteractor> balanceInteractor;
+    private final DaggerProvider<BalanceManager> balanceManager;
+    private final DaggerProvider<CurrencyInteractor> currencyInteractor;
+    private final DaggerProvider<UserInteractor> userInteractor;
+    private final DaggerProvider<BalanceType> balanceType;
+    private final DaggerProvider<GameTypeInteractor> gameTypeInteractor;
+    private final DaggerProvider<BonusReader> bonusReader;
+    private final DaggerProvider<SetOldGameTypeUseCase> setTypeUseCase;
+    private final DaggerProvider<GameStateSetter> stateSetter;
+    private final DaggerProvider<BonusAvailability> bonusAvailability;
+    private final DaggerProvider<SelectOldGameUseCase> selectGameUseCase;
+    private final DaggerProvider<ClearIxteBexUseCase> clearUseCase;
+    private final DaggerProvider<IxteBexFlagWriter> flagWriter;
+    private final DaggerProvider<BonusSaver> bonusSaver;
+    private final DaggerProvider<SetOldBalanceUseCase> setBalanceUseCase;
+    private final DaggerProvider<UpdateOldBalanceUseCase> updateBalanceUseCase;
+    private final DaggerProvider<GetOldBalanceUseCase> getBalanceUseCase;
+    private final DaggerProvider<IxteBexStateReader> stateReader;
+    private final DaggerProvider<GetOldGameBonusUseCase> getBonusUseCase;
+    private final DaggerProvider<IxteBexEnabledReader> enabledReader;
+    private final DaggerProvider<IxteBexModeWriter> modeWriter;
+    private final DaggerProvider<ConnectionObserver> connectionObserver;
+    private final DaggerProvider<ErrorHandler> errorHandler;
+
+    /**
+     * The constructor, create, newPresenter and createPresenter all list dependencies in the same
+     * order. Field names such as apiProvider (LotteryPlayer) and accountProvider
+     * (OneXGamesAnalytics) do not follow their types, so match by type and position. Providers are
+     * stored unchecked; a null one fails at the first createPresenter call.
+     */
+    public LotteryPresenterFactory(DaggerProvider<LotteryPlayer> apiProvider, DaggerProvider<OneXGamesAnalytics> accountProvider, DaggerProvider<TokenManager> userManager, DaggerProvider<StringFormatter> sessionProvider, DaggerProvider<GameType> gameType, DaggerProvider<Logger2> logger, DaggerProvider<GameType> gameTypeAlt, DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> currencyInteractor, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<BalanceType> balanceType, DaggerProvider<GameTypeInteractor> gameTypeInteractor, DaggerProvider<BonusReader> bonusReader, DaggerProvider<SetOldGameTypeUseCase> setTypeUseCase, DaggerProvider<GameStateSetter> stateSetter, DaggerProvider<BonusAvailability> bonusAvailability, DaggerProvider<SelectOldGameUseCase> selectGameUseCase, DaggerProvider<ClearIxteBexUseCase> clearUseCase, DaggerProvider<IxteBexFlagWriter> flagWriter, DaggerProvider<BonusSaver> bonusSaver, DaggerProvider<SetOldBalanceUseCase> setBalanceUseCase, DaggerProvider<UpdateOldBalanceUseCase> updateBalanceUseCase, DaggerProvider<GetOldBalanceUseCase> getBalanceUseCase, DaggerProvider<IxteBexStateReader> stateReader, DaggerProvider<GetOldGameBonusUseCase> getBonusUseCase, DaggerProvider<IxteBexEnabledReader> enabledReader, DaggerProvider<IxteBexModeWriter> modeWriter, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<ErrorHandler> errorHandler) {
+        this.apiProvider = apiProvider;
+        this.accountProvider = accountProvider;
+        this.userManager = userManager;
+        this.sessionProvider = sessionProvider;
+        this.gameType = gameType;
+        this.logger = logger;
+        this.gameTypeAlt = gameTypeAlt;
+        this.balanceInteractor = balanceInteractor;
+        this.balanceManager = balanceManager;
+        this.currencyInteractor = currencyInteractor;
+        this.userInteractor = userInteractor;
+        this.balanceType = balanceType;
+        this.gameTypeInteractor = gameTypeInteractor;
+        this.bonusReader = bonusReader;
+        this.setTypeUseCase = setTypeUseCase;
+        this.stateSetter = stateSetter;
+        this.bonusAvailability = bonusAvailability;
+        this.selectGameUseCase = selectGameUseCase;
+        this.clearUseCase = clearUseCase;
+        this.flagWriter = flagWriter;
+        this.bonusSaver = bonusSaver;
+        this.setBalanceUseCase = setBalanceUseCase;
+        this.updateBalanceUseCase = updateBalanceUseCase;
+        this.getBalanceUseCase = getBalanceUseCase;
+        this.stateReader = stateReader;
+        this.getBonusUseCase = getBonusUseCase;
+        this.enabledReader = enabledReader;
+        this.modeWriter = modeWriter;
+        this.connectionObserver = connectionObserver;
+        this.errorHandler = errorHandler;
+    }
+
+    /**
+     * Static entry point that forwards all 30 providers positionally. Its order must match the
+     * constructor.
+     */
+    public static LotteryPresenterFactory create(DaggerProvider<LotteryPlayer> apiProvider, DaggerProvider<OneXGamesAnalytics> accountProvider, DaggerProvider<TokenManager> userManager, DaggerProvider<StringFormatter> sessionProvider, DaggerProvider<GameType> gameType, DaggerProvider<Logger2> logger, DaggerProvider<GameType> gameTypeAlt, DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> currencyInteractor, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<BalanceType> balanceType, DaggerProvider<GameTypeInteractor> gameTypeInteractor, DaggerProvider<BonusReader> bonusReader, DaggerProvider<SetOldGameTypeUseCase> setTypeUseCase, DaggerProvider<GameStateSetter> stateSetter, DaggerProvider<BonusAvailability> bonusAvailability, DaggerProvider<SelectOldGameUseCase> selectGameUseCase, DaggerProvider<ClearIxteBexUseCase> clearUseCase, DaggerProvider<IxteBexFlagWriter> flagWriter, DaggerProvider<BonusSaver> bonusSaver, DaggerProvider<SetOldBalanceUseCase> setBalanceUseCase, DaggerProvider<UpdateOldBalanceUseCase> updateBalanceUseCase, DaggerProvider<GetOldBalanceUseCase> getBalanceUseCase, DaggerProvider<IxteBexStateReader> stateReader, DaggerProvider<GetOldGameBonusUseCase> getBonusUseCase, DaggerProvider<IxteBexEnabledReader> enabledReader, DaggerProvider<IxteBexModeWriter> modeWriter, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<ErrorHandler> errorHandler) {
+        return new LotteryPresenterFactory(apiProvider, accountProvider, userManager, sessionProvider, gameType, logger, gameTypeAlt, balanceInteractor, balanceManager, currencyInteractor, userInteractor, balanceType, gameTypeInteractor, bonusReader, setTypeUseCase, stateSetter, bonusAvailability, selectGameUseCase, clearUseCase, flagWriter, bonusSaver, setBalanceUseCase, updateBalanceUseCase, getBalanceUseCase, stateReader, getBonusUseCase, enabledReader, modeWriter, connectionObserver, errorHandler);
+    }
+
+    /**
+     * Mirrors the LotteryPresenter constructor: the router is eighth, after gameTypeAlt and before
+     * BalanceInteractor. Apart from the two GameType slots, each type appears once. A misplaced
+     * argument therefore fails to compile unless the types are assignable.
+     */
+    public static LotteryPresenter newPresenter(LotteryPlayer apiProvider, OneXGamesAnalytics accountProvider, TokenManager userManager, StringFormatter sessionProvider, GameType gameType, Logger2 logger, GameType gameTypeAlt, NavigationRouter navigationRouter, BalanceInteractor balanceInteractor, BalanceManager balanceManager, CurrencyInteractor currencyInteractor, UserInteractor userInteractor, BalanceType balanceType, GameTypeInteractor gameTypeInteractor, BonusReader bonusReader, SetOldGameTypeUseCase setTypeUseCase, GameStateSetter stateSetter, BonusAvailability bonusAvailability, SelectOldGameUseCase selectGameUseCase, ClearIxteBexUseCase clearUseCase, IxteBexFlagWriter flagWriter, BonusSaver bonusSaver, SetOldBalanceUseCase setBalanceUseCase, UpdateOldBalanceUseCase updateBalanceUseCase, GetOldBalanceUseCase getBalanceUseCase, IxteBexStateReader stateReader, GetOldGameBonusUseCase getBonusUseCase, IxteBexEnabledReader enabledReader, IxteBexModeWriter modeWriter, ConnectionObserver connectionObserver, ErrorHandler errorHandler) {
+        return new LotteryPresenter(apiProvider, accountProvider, userManager, sessionProvider, gameType, logger, gameTypeAlt, navigationRouter, balanceInteractor, balanceManager, currencyInteractor, userInteractor, balanceType, gameTypeInteractor, bonusReader, setTypeUseCase, stateSetter, bonusAvailability, selectGameUseCase, clearUseCase, flagWriter, bonusSaver, setBalanceUseCase, updateBalanceUseCase, getBalanceUseCase, stateReader, getBonusUseCase, enabledReader, modeWriter, connectionObserver, errorHandler);
+    }
+
+    public LotteryPresenter createPresenter(NavigationRouter navigationRouter) {
+        // Resolves all 30 providers in this order on every call. Together with the router that
+        // makes 31 arguments. A provider that throws stops the call before LotteryPresenter
+        // exists. Nothing is cached here, so sharing between presenters depends on each provider's
+        // scope.
+        return newPresenter(
+                this.apiProvider.get(),
+                this.accountProvider.get(),
+                this.userManager.get(),
+                this.sessionProvider.get(),
+                this.gameType.get(),
+                this.logger.get(),
+                this.gameTypeAlt.get(),
+                navigationRouter,
+                this.balanceInteractor.get(),
+                this.balanceManager.get(),
+                this.currencyInteractor.get(),
+                this.userInteractor.get(),
+                this.balanceType.get(),
+                this.gameTypeInteractor.get(),
+                this.bonusReader.get(),
+                this.setTypeUseCase.get(),
+                this.stateSetter.get(),
+                this.bonusAvailability.get(),
+                this.selectGameUseCase.get(),
+                this.clearUseCase.get(),
+                this.flagWriter.get(),
+                this.bonusSaver.get(),
+                this.setBalanceUseCase.get(),
+                this.updateBalanceUseCase.get(),
+                this.getBalanceUseCase.get(),
+                this.stateReader.get(),
+                this.getBonusUseCase.get(),
+                this.enabledReader.get(),
+                this.modeWriter.get(),
+                this.connectionObserver.get(),
+                this.errorHandler.get());
+    }
+}

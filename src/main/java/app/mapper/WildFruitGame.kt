@@ -1,0 +1,45 @@
+package app.mapper
+
+import hv.Pair2
+
+data class WildFruitGame(
+    val accountId: Long,
+    val balanceNew: Double,
+
+    val betSum: Float,
+    val sumWin: Float,
+
+    val steps: List<Step>,
+    val bonusGames: List<ZenviTra>
+) {
+    /**
+     * Data class equality compares every field, including nested maps and lists.
+     */
+    data class Step(
+        val map: List<List<FruitSymbol>>,
+        val newFruits: Map<Int, List<FruitSymbol>>,
+        val totemInfo: TotemInfo?,
+        val wins: List<Pair2<Int, Int>>,
+        val deletedZenviTra: List<Pair2<Int, Int>>,
+        val indicators: Map<FruitSymbol, IndicatorInfo>
+    ) {
+        data class IndicatorInfo(
+            val currentValue: Int,
+            val maxValue: Int
+        )
+
+        data class TotemInfo(
+            val totemType: ItemLabel,
+            val deletedElements: List<Pair2<Int, Int>>
+        )
+    }
+
+    /**
+     * Each bonus game can hold further bonus games, forming a tree of any depth; an empty list
+     * ends a branch.
+     */
+    data class ZenviTra(
+        val steps: List<Step>,
+        val bonusGames: List<ZenviTra>,
+    )
+}

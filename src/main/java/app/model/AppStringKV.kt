@@ -1,0 +1,6 @@
+package app.model
+
+data class AppStringKV(
+    val key: String,
+    val value: String
+)

@@ -1,0 +1,54 @@
+package app.models.di;
+
+import app.auth.SmsActivationRepository;
+import app.auth.ValidateActionRepository;
+import app.country.choice.CalsaRoInteractor;
+
+import com.melvorix.onexuser.domain.managers.TokenManager;
+
+import provider.DaggerProvider;
+
+import inject.Factory;
+
+import profile.interactor.ProfileInteractor;
+
+/**
+ * Assembles a PhoneBindInteractor from five dependencies. Each get() resolves every provider and
+ * returns a new interactor.
+ */
+public final class ModelAggregateFactory implements Factory<PhoneBindInteractor> {
+    private final DaggerProvider<SmsActivationRepository> repositoryProvider;
+    /**
+     * What each field holds is fixed by its type parameter. For example, sessionProvider supplies
+     * ValidateActionRepository and scenarioProvider supplies CalsaRoInteractor.
+     */
+    private final DaggerProvider<ValidateActionRepository> sessionProvider;
+    private final DaggerProvider<TokenManager> managerProvider;
+    private final DaggerProvider<ProfileInteractor> settingsProvider;
+    private final DaggerProvider<CalsaRoInteractor> scenarioProvider;
+
+    public ModelAggregateFactory(DaggerProvider<SmsActivationRepository> repositoryProvider, DaggerProvider<ValidateActionRepository> sessionProvider, DaggerProvider<TokenManager> managerProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<CalsaRoInteractor> scenarioProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+        this.managerProvider = managerProvider;
+        this.settingsProvider = settingsProvider;
+        this.scenarioProvider = scenarioProvider;
+    }
+
+    public static ModelAggregateFactory create(DaggerProvider<SmsActivationRepository> repositoryProvider, DaggerProvider<ValidateActionRepository> sessionProvider, DaggerProvider<TokenManager> managerProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<CalsaRoInteractor> scenarioProvider) {
+        return new ModelAggregateFactory(repositoryProvider, sessionProvider, managerProvider, settingsProvider, scenarioProvider);
+    }
+
+    /**
+     * Order is SMS repository, validate-action repository, token manager, profile interactor,
+     * country choice interactor. get() must pass them in exactly this order.
+     */
+    public static PhoneBindInteractor newInstance(SmsActivationRepository smsRepository, ValidateActionRepository validateRepository, TokenManager tokenManager, ProfileInteractor profileInteractor, CalsaRoInteractor calsaRoInteractor) {
+        return new PhoneBindInteractor(smsRepository, validateRepository, tokenManager, profileInteractor, calsaRoInteractor);
+    }
+
+    @Override
+    public PhoneBindInteractor get() {
+        return newInstance(repositoryProvider.get(), sessionProvider.get(), managerProvider.get(), settingsProvider.get(), scenarioProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package app.models.di
+
+import com.melvorix.onexuser.domain.user.UserInteractor
+import io.reactivex.Single
+import app.registration2.SimpleRegistrationInteractor
+import social2.AddSocial
+import social2.GetSocialModel
+import socialauth.SocialStruct
+
+class SocialsInteractor(
+    private val userInteractor: UserInteractor,
+    private val registrationInteractor: SimpleRegistrationInteractor
+) {
+    fun getSocialsWithRefId(): Single<Pair<List<GetSocialModel>, Int>> {
+        // Both requests are subscribed together; the pair fails if either one fails.
+        return Single.zip(
+            userInteractor.getSocialAccounts(),
+            registrationInteractor.getRefId()
+        ) { socials, refId -> Pair(socials, refId) }
+    }
+
+    fun getSocialNetworks(socialStruct: SocialStruct): Single<AddSocial> {
+        // The same fixed string goes with every social login, whatever the network.
+        return userInteractor.loginWithSocial(socialStruct, "android1xGames")
+    }
+}

@@ -1,0 +1,187 @@
+package app.navigation2
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.ui.base.BaseMvpFragment
+import app.args.delegate.FragmentStringArgument
+import app.ui.contract.BackPressHandler
+import fragmentcontract.RouterProvider
+import javax.inject.Inject
+import org.melvorix.games.R
+import org.melvorix.slots.di.DaggerAppComponent
+import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
+import org.melvorix.slots.feature.authentication.registration.presentation.wrappers.RegistrationWrapperFragment
+import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.navigation.NavigationScreen
+import org.melvorix.slots.navigation.NavigationStateStore
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.ui_common.router.AuthGuardRouter
+import org.melvorix.ui_common.router.RootRouterHolder
+import org.melvorix.ui_common.utils.dismissChildDialogs
+import org.melvorix.ui_common.utils.setTypedFragmentResultListener
+import screens.screenToFragmentClass
+import navigation.a_2
+import navigation.d_2
+import navigation.e_2
+import navigation.i_2
+import navigation.k_2
+import navigation2.b_2
+
+class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvider {
+
+    @Inject
+    lateinit var ciceroneHolder: NavigationStateStore
+
+    @Inject
+    lateinit var rootRouterHolder: RootRouterHolder
+
+    /**
+     * Lazy so the tag is read only after the argument has been set.
+     */
+    private val navigationScreen: NavigationScreen by lazy { NavigationScreen.create(screenTag) }
+    private val navigationHolder: d_2<AuthGuardRouter> get() = ciceroneHolder.getScreen(navigationScreen)
+    private val navigatorHolder: i_2 get() = navigatorHolderLazy.value
+    /**
+     * Lazy because requireActivity() throws before the fragment is attached.
+     */
+    private val navigatorHolderLazy = lazy { TabNavigator(this, requireActivity(), childFragmentManager) }
+
+    val rootFragment: Fragment?
+        get() = childFragmentManager.f0(R.id.root)
+
+    private var screenTag: String by FragmentStringArgument("ARG_SCREEN_TAG")
+
+    /**
+     * The no-arg constructor stays for framework recreation. This one sets the tag through the
+     * argument delegate.
+     */
+    constructor(screenTag: String) : this() {
+        this.screenTag = screenTag
+    }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_tab_container
+
+    override fun onBackPressed(): Boolean {
+        val currentFragment = rootFragment
+        // A root that is not a BackPressHandler counts as handled. Only an explicit false from the
+        // root makes this false.
+        val backHandled = (currentFragment as? BackPressHandler)?.onBackPressed() != false
+        // Login and registration roots return their own result without closing the child stack.
+        if (currentFragment is LoginFragment) {
+            return backHandled
+        }
+        if (currentFragment is RegistrationWrapperFragment) {
+            return backHandled
+        }
+        // If handled, a non-empty child stack is closed and false is returned, and an empty one
+        // returns true. Unhandled back returns false.
+        if (backHandled) {
+            if (!isBackStackEmpty) getRouter().closeAll()
+            else return true
+        }
+        return false
+    }
+
+    override fun onPause() {
+        navigationHolder.a().b()
+        super.onPause()
+    }
+
+    /**
+     * The root holder gets this tab's router each time the tab resumes.
+     */
+    override fun onResume() {
+        super.onResume()
+        rootRouterHolder.setRouter(navigationHolder.b())
+        navigationHolder.a().a(navigatorHolder)
+    }
+
+    override fun onScreenReady() {
+        super.onScreenReady()
+        listenActivationAlert()
+    }
+
+    override fun onPreCreate() {
+        DaggerAppComponent.builder()
+            .diComponent(ApplicationLoader.instance.diComponent)
+            .build()
+            .inject(this)
+    }
+
+    private val isBackStackEmpty: Boolean
+        get() = childFragmentManager.n0() == 0
+
+    override val isBottomNavVisible: Boolean = true
+
+    private fun listenActivationAlert() {
+        // A second value of -1 opens two-factor setup. Any other value is used as the SMS count,
+        // with result.first as the phone.
+        setTypedFragmentResultListener("ACTIVATION_ALERT_KEY") { result ->
+            when (result.second) {
+                -1 -> getRouter().navigateTo(
+                    AppScreens.AddTwoFactorScreen()
+                )
+                else -> getRouter().navigateTo(
+                    AppScreens.ActivationBySmsScreen(
+                        phone = result.first,
+                        countActivationSms = result.second
+                    )
+                )
+            }
+        }
+    }
+
+    override fun getRouter(): AuthGuardRouter {
+        return navigationHolder.b()
+    }
+
+    private fun detachRoot() {
+        rootFragment?.dismissChildDialogs()
+    }
+
+    class TabNavigator(
+        private val fragment: TabContainerFragment,
+        activity: FragmentActivity,
+        manager: FragmentManager,
+    ) : b_2(activity, R.id.root, manager) {
+
+        /**
+         * k_2 commands are filtered by routeCommand. a_2 first dismisses the root's child dialogs.
+         */
+        override fun c(command: e_2) {
+            if (command is k_2) {
+                routeCommand(command)
+            } else if (command is a_2) {
+                fragment.detachRoot()
+                super.c(command)
+            } else {
+                super.c(command)
+            }
+        }
+
+        private fun routeCommand(command: k_2) {
+            // Commands without a screen are dropped.
+            val screen = command.a() ?: return
+            when {
+                // Handled here when the screen's class is this tab's fragment class or a subtype
+                // of it.
+                fragment.navigationScreen.screenToFragmentClass.isAssignableFrom(screen::class.java) -> {
+                    // probably screen same or parents
+                    super.c(command)
+                }
+                // A non-empty child stack also handles the command here.
+                fragment.childFragmentManager.n0() > 0 -> {
+                    super.c(command)
+                }
+                else -> {
+                    // Otherwise the screen is sent again through this tab's router.
+                    fragment.getRouter().navigateTo(screen)
+                }
+            }
+        }
+
+    }
+
+    companion object
+}

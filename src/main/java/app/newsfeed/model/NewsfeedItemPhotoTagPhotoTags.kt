@@ -1,0 +1,14 @@
+package app.newsfeed.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Items are untyped, so Gson builds maps, lists, strings, doubles or booleans.
+ */
+data class NewsfeedItemPhotoTagPhotoTags(
+    @SerializedName("count")
+    val count: Int? = null,
+
+    @SerializedName("items")
+    val items: List<Any>? = null
+)

@@ -1,0 +1,74 @@
+package app.presentation.casino;
+
+import app.balance.BalanceInteractor;
+
+import casino.favourites.CasinoFavouritesInteractor;
+
+import com.melvorix.onexuser.domain.user.UserInteractor;
+
+import gv.a_2;
+
+import java.util.List;
+
+import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
+import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics;
+import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct;
+import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult;
+import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource;
+import org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.byproduct.CasinoByProductPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import shortcuts.GameShortcutCreator;
+
+/**
+ * Holds a supplier for every presenter dependency except the router, which the caller passes when
+ * a presenter is built.
+ */
+public final class CasinoByProductPresenterFactory {
+    private final a_2<AggregatorTypeCategoryResult> aggregatorTypeProvider;
+    private final a_2<FavoriteAnalytics> analyticsProvider;
+    private final a_2<MainScreenAnalytics> analyticsTrackerProvider;
+    private final a_2<CasinoFilterDataSource> filterDataProvider;
+    private final a_2<CasinoFavouritesInteractor> interactorProvider;
+    private final a_2<GameShortcutCreator> resourcesProvider;
+    private final a_2<BalanceInteractor> routerProvider;
+    private final a_2<List<AggregatorProduct>> productsProvider;
+    private final a_2<UserInteractor> userProvider;
+    private final a_2<ErrorHandler> utilsProvider;
+
+    /**
+     * Field names do not follow their types; for example, routerProvider holds the
+     * BalanceInteractor and utilsProvider holds the ErrorHandler. Wire by type.
+     */
+    public CasinoByProductPresenterFactory(a_2<AggregatorTypeCategoryResult> aggregatorTypeProvider, a_2<List<AggregatorProduct>> productsProvider, a_2<CasinoFilterDataSource> filterDataProvider, a_2<UserInteractor> userProvider, a_2<CasinoFavouritesInteractor> interactorProvider, a_2<BalanceInteractor> routerProvider, a_2<GameShortcutCreator> resourcesProvider, a_2<FavoriteAnalytics> analyticsProvider, a_2<MainScreenAnalytics> analyticsTrackerProvider, a_2<ErrorHandler> utilsProvider) {
+        this.aggregatorTypeProvider = aggregatorTypeProvider;
+        this.productsProvider = productsProvider;
+        this.filterDataProvider = filterDataProvider;
+        this.userProvider = userProvider;
+        this.interactorProvider = interactorProvider;
+        this.routerProvider = routerProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.utilsProvider = utilsProvider;
+    }
+
+    public static CasinoByProductPresenterFactory create(a_2<AggregatorTypeCategoryResult> aggregatorTypeProvider, a_2<List<AggregatorProduct>> productsProvider, a_2<CasinoFilterDataSource> filterDataProvider, a_2<UserInteractor> userProvider, a_2<CasinoFavouritesInteractor> interactorProvider, a_2<BalanceInteractor> routerProvider, a_2<GameShortcutCreator> resourcesProvider, a_2<FavoriteAnalytics> analyticsProvider, a_2<MainScreenAnalytics> analyticsTrackerProvider, a_2<ErrorHandler> utilsProvider) {
+        return new CasinoByProductPresenterFactory(aggregatorTypeProvider, productsProvider, filterDataProvider, userProvider, interactorProvider, routerProvider, resourcesProvider, analyticsProvider, analyticsTrackerProvider, utilsProvider);
+    }
+
+    /**
+     * The router is the fourth argument, between the filter data source and the user interactor;
+     * swapping arguments of distinct types will not compile, so order mistakes show at build time.
+     */
+    public static CasinoByProductPresenter newPresenter(AggregatorTypeCategoryResult aggregatorType, List<AggregatorProduct> products, CasinoFilterDataSource filterDataSource, NavigationRouter router, UserInteractor userInteractor, CasinoFavouritesInteractor favouritesInteractor, BalanceInteractor balanceInteractor, GameShortcutCreator shortcutCreator, FavoriteAnalytics favoriteAnalytics, MainScreenAnalytics mainScreenAnalytics, ErrorHandler errorHandler) {
+        return new CasinoByProductPresenter(aggregatorType, products, filterDataSource, router, userInteractor, favouritesInteractor, balanceInteractor, shortcutCreator, favoriteAnalytics, mainScreenAnalytics, errorHandler);
+    }
+
+    public CasinoByProductPresenter createPresenter(NavigationRouter router) {
+        // The product list comes from its supplier on every call; whether presenters share one
+        // list depends on that supplier.
+        return newPresenter(this.aggregatorTypeProvider.get(), this.productsProvider.get(), this.filterDataProvider.get(), router, this.userProvider.get(), this.interactorProvider.get(), this.routerProvider.get(), this.resourcesProvider.get(), this.analyticsProvider.get(), this.analyticsTrackerProvider.get(), this.utilsProvider.get());
+    }
+}

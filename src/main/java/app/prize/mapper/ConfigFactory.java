@@ -1,0 +1,29 @@
+package app.prize.mapper;
+
+import ku.Factory;
+
+public final class ConfigFactory implements Factory<UserPlaceMapper> {
+  @Override
+  public UserPlaceMapper get() {
+    return newInstance();
+  }
+
+  public static ConfigFactory create() {
+    return Holder.instance();
+  }
+
+  public static UserPlaceMapper newInstance() {
+    return new UserPlaceMapper();
+  }
+
+  /**
+   * Lazy holder: the JVM builds INSTANCE once, thread-safely, the first time create() runs.
+   */
+  private static final class Holder {
+    private static final ConfigFactory INSTANCE = new ConfigFactory();
+
+    static ConfigFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

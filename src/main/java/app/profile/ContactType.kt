@@ -1,0 +1,11 @@
+package app.profile
+
+import com.google.gson.annotations.SerializedName
+
+enum class ContactType(private val value: String) {
+    @SerializedName("profile")
+    PROFILE("profile"),
+
+    @SerializedName("email")
+    EMAIL("email"),
+}

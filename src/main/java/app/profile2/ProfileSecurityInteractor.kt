@@ -1,0 +1,95 @@
+package app.profile2
+
+import app.auth.ProfileChangeRepository
+import app.security.SecurityLevelContainer
+import app.security2.SecurityInfoModel
+import app.utils.toInt
+import com.melvorix.onexuser.domain.entity.ProfileInfo
+import com.melvorix.onexuser.domain.managers.UserManager
+import factories.SecurityRepository
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import user.PhoneState
+import user.ProfileType
+import profile.email.EmailChangeRepository
+import profile.interactor.ProfileInteractor
+import java.util.concurrent.TimeUnit
+
+class ProfileSecurityInteractor(
+    private val userManager: UserManager,
+    private val repository: SecurityRepository,
+    private val changeProfileRepository: ProfileChangeRepository,
+    private val emailActionRepository: EmailChangeRepository,
+    private val profileInteractor: ProfileInteractor
+) {
+
+    /**
+     * Every emission reaches subscribers two seconds after the token-wrapped request produces it.
+     */
+    fun loadPromotion(): Observable<String> {
+        return userManager.withTokenObservable { token -> repository.getPromotion(token) }
+            .delay(2, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Both requests run together, and the profile is always refreshed. The Single emits only when
+     * both succeed, and either failure fails it.
+     */
+    fun loadSecurityData(): Single<SecurityLevelContainer> {
+        return Single.zip(
+            profileInteractor.getProfile(refresh = true),
+            userManager.withTokenSingle { token -> repository.getSecurityLevel(token) },
+            BiFunction(::combine)
+        )
+            .map { (profile, security) -> convert(profile, security) }
+    }
+
+    /**
+     * The request type is derived from the authorization flag. The response is discarded, so only
+     * completion or error reaches callers.
+     */
+    fun updateUserId(): Completable {
+        val authorized = userManager.isAuthorized
+        val requestType = authorized.toInt()
+        return changeProfileRepository.sendProfileRequestById(requestType).ignoreElement()
+    }
+
+    /**
+     * Dots are stripped only for the emptiness check, so "..." counts as no phone (BINDING_PHONE).
+     * A non-phone profile type gives ACTIVATE_PHONE. Otherwise a non-empty country gives
+     * CHANGE_PHONE, else the state stays UNKNOWN.
+     */
+    private fun convert(first: ProfileInfo, second: SecurityInfoModel.SecurityLevel): SecurityLevelContainer {
+        var state = PhoneState.UNKNOWN
+        val phone = first.phone.replace(".", "")
+        if (phone.isEmpty()) {
+            state = PhoneState.BINDING_PHONE
+        } else if (!listOf(ProfileType.PHONE, ProfileType.PHONE_AND_MAIL).contains(first.type)) {
+            state = PhoneState.ACTIVATE_PHONE
+        } else if (first.idCountry.isNotEmpty()) {
+            state = PhoneState.CHANGE_PHONE
+        }
+        return SecurityLevelContainer(
+            lastChangePass = second.lastChangePass,
+            dayChangePassCount = second.dayChangePassCount,
+            protectionStage = second.protectionStage,
+            levelStates = second.levelStates,
+            mobilePhoneState = state,
+            phone = first.phone,
+            emailBlocked = first.emailAuthorisation,
+            isTwoFactor = first.isTwoFactor,
+            isPromotionAvailable = second.isPromotionAvailable,
+            promotionMessage = second.promotionMessage ?: "",
+            securityLevels = second.securityLevels
+        )
+    }
+}
+
+/**
+ * Pairs the zipped results so the map step can destructure them.
+ */
+private fun combine(profileInfo: ProfileInfo, securityLevel: SecurityInfoModel.SecurityLevel): Pair<ProfileInfo, SecurityInfoModel.SecurityLevel> {
+    return Pair(profileInfo, securityLevel)
+}

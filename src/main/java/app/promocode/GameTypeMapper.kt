@@ -1,0 +1,67 @@
+package app.promocode
+
+import androidx.annotation.StringRes
+import games.GameType
+import games.GameTypeCommon
+import org.melvorix.games.R
+
+object GameTypeMapper {
+    /**
+     * Unlisted ids, including 63, map to GAME_UNAVAILABLE rather than failing.
+     */
+    fun toGameType(id: Int): GameTypeCommon.Item = when (id) {
+        41 -> GameTypeCommon.Item(GameType.ONE_X_WHEEL_OF_FORTUNE)
+        50 -> GameTypeCommon.Item(GameType.LUCKY_WHEEL)
+        43 -> GameTypeCommon.Item(GameType.ONE_X_MEMORY)
+        44 -> GameTypeCommon.Item(GameType.ONE_X_SAFE)
+        45 -> GameTypeCommon.Item(GameType.ONE_X_CHEST)
+        46 -> GameTypeCommon.Item(GameType.ONE_X_LOTTERY)
+        74 -> GameTypeCommon.Item(GameType.TWENTY_ONE)
+        75 -> GameTypeCommon.Item(GameType.CLASSIC_SLOTS)
+        76 -> GameTypeCommon.Item(GameType.UNDER_AND_OVER_7)
+        77 -> GameTypeCommon.Item(GameType.DICE)
+        78 -> GameTypeCommon.Item(GameType.APPLE_FORTUNE)
+        79 -> GameTypeCommon.Item(GameType.FORMULA_ONE)
+        80 -> GameTypeCommon.Item(GameType.GRAND_THEFT_AUTO)
+        else -> GameTypeCommon.Item(GameType.GAME_UNAVAILABLE)
+    }
+
+    /**
+     * Only ids 41, 43–46 and 50 are PROMO_SCORE; games 74–80 fall to OTHER.
+     */
+    fun toPromoKind(id: Int): PromoKind = when (id) {
+        41 -> PromoKind.PROMO_SCORE
+        50 -> PromoKind.PROMO_SCORE
+        43 -> PromoKind.PROMO_SCORE
+        44 -> PromoKind.PROMO_SCORE
+        45 -> PromoKind.PROMO_SCORE
+        46 -> PromoKind.PROMO_SCORE
+        else -> PromoKind.OTHER
+    }
+
+    @StringRes
+    fun getPerLimitRes(id: Int): Int = when (id) {
+        // Ids 41 and 50 count per scroll, matching getAvailabilityRes.
+        41 -> R.string.promo_per_scroll
+        50 -> R.string.promo_per_scroll
+        // 63 has its own per-promo wording despite having no game type.
+        63 -> R.string.promo_per_promo
+        else -> R.string.promo_per_game
+    }
+
+    /**
+     * Goes through toGameType, where only id 50 yields LUCKY_WHEEL.
+     */
+    fun isLuckyWheel(id: Int): Boolean = toGameType(id) == GameTypeCommon.Item(GameType.LUCKY_WHEEL)
+
+    @StringRes
+    fun getAvailabilityRes(id: Int): Int = when (id) {
+        41 -> R.string.scroll_available
+        50 -> R.string.scroll_available
+        else -> R.string.game_available
+    }
+
+    enum class PromoKind {
+        PROMO_SCORE, OTHER
+    }
+}

@@ -1,0 +1,38 @@
+package app.prophylaxis
+
+import app.flags.ToggleHolder
+import app.prefs2.UnsecurePreferences
+import app.settings2.FlagStore
+
+class ProphylaxisRepository2(
+    private val prefs: UnsecurePreferences,
+    private val prophylaxisDataSource: ToggleHolder,
+) : FlagStore {
+
+    /**
+     * Visibility lives only in the ToggleHolder.
+     */
+    override fun setVisible(value: Boolean) {
+        prophylaxisDataSource.enabled = value
+    }
+
+    override fun isVisible(): Boolean {
+        return prophylaxisDataSource.enabled
+    }
+
+    /**
+     * Only the push setting is written to preferences.
+     */
+    override fun setEnabled(value: Boolean) {
+        prefs.savePush(PUSH_PROPHYLAXIS, value)
+    }
+
+    /**
+     * Reads the same key that setEnabled writes.
+     */
+    fun isPushProphylaxis() = prefs.getPush(PUSH_PROPHYLAXIS)
+
+    companion object {
+        private const val PUSH_PROPHYLAXIS = "is_push_prophylaxis"
+    }
+}

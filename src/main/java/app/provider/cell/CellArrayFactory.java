@@ -1,0 +1,14 @@
+package app.provider.cell;
+
+import com.melvorix.torsaria.features.cell.base.views.CellState;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CellArrayFactory implements Factory<CellState[]> {
+  /**
+   * A null cell array from the config throws NullPointerException instead of being injected.
+   */
+  public static CellState[] provideCells(WitchGameConfig config) {
+    return Preconditions.checkNotNullFromProvides(config.getCellItems());
+  }
+}

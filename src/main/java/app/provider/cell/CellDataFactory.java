@@ -1,0 +1,30 @@
+package app.provider.cell;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import gametype.GameType;
+
+public final class CellDataFactory implements Factory<GameType> {
+  private final WitchGameConfig source;
+
+  public CellDataFactory(WitchGameConfig source) {
+    this.source = source;
+  }
+
+  @Override
+  public GameType get() {
+    return provideData(source);
+  }
+
+  public static CellDataFactory create(WitchGameConfig source) {
+    return new CellDataFactory(source);
+  }
+
+  /**
+   * A null game type from the config throws NullPointerException. The config is the one fixed at
+   * construction.
+   */
+  public static GameType provideData(WitchGameConfig config) {
+    return Preconditions.checkNotNullFromProvides(config.getGameType());
+  }
+}

@@ -1,0 +1,40 @@
+package app.renvovel.data
+
+import app.bet2.Bonus
+import melretor.MelreTorRequest
+import melretor.CaseGame
+import melretor.RenvoVelOpenResult
+import com.melvorix.torsaria.features.renvovel.service.RenvoVelApiService
+import common.model.GameInfo
+import imageloader.ApiServiceProvider
+import mu.Single
+import org.melvorix.core.data.BonusTypeResponse
+import responses.ResponseExtractor
+
+class RenvoVelRepository(
+    gamesServiceGenerator: ApiServiceProvider,
+    private val appSettingsManager: GameInfo
+) {
+
+    /**
+     * This is a lambda, so a service is requested from the provider on every call rather than
+     * held.
+     */
+    private val service: () -> RenvoVelApiService = { gamesServiceGenerator.getRenvoVelApiService() }
+
+    /**
+     * With no bonus, bonusId is sent as 0 and bonusType is mapped from null.
+     */
+    fun openCase2(token: String, sumBet: Float, balance: Long, gameBonus: Bonus?, gameId: Int): Single<RenvoVelOpenResult> {
+        // The response is unwrapped to a CaseGame, then wrapped as the open result.
+        return service().openCase(token, MelreTorRequest(
+            accountId = gameId,
+            sumBet = sumBet,
+            bonusId = gameBonus?.bonusId ?: 0L,
+            bonusType = BonusTypeResponse.of(gameBonus?.bonusType),
+            balance = balance,
+            bonusInfo = appSettingsManager.getExtraInfo(),
+            bonusEvent = appSettingsManager.getEventType()
+        )).map(ResponseExtractor<CaseGame>::extract).map(::RenvoVelOpenResult)
+    }
+}

@@ -1,0 +1,27 @@
+package app.restore;
+
+import org.melvorix.slots.feature.authentication.security.restore.password.presentation.empty.EmptyAccountsPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts the empty-accounts presenter factory. The navigation router is given per createPresenter
+ * call.
+ */
+public final class EmptyAccountsPresenterFactory implements RestoreComponent2.EmptyAccountsComponent {
+    private final accountselect.EmptyAccountsPresenterFactory presenterProvider;
+
+    EmptyAccountsPresenterFactory(accountselect.EmptyAccountsPresenterFactory presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public EmptyAccountsPresenter createPresenter(NavigationRouter navigationRouter) {
+        // The router goes straight through. This adapter keeps only the factory.
+        return presenterProvider.get(navigationRouter);
+    }
+
+    public static gv.a_2<RestoreComponent2.EmptyAccountsComponent> create(accountselect.EmptyAccountsPresenterFactory presenterProvider) {
+        // Each call builds a new adapter and hands it to ku.d_2.a.
+        return ku.d_2.a(new EmptyAccountsPresenterFactory(presenterProvider));
+    }
+}

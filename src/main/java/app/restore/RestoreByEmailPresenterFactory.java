@@ -1,0 +1,27 @@
+package app.restore;
+
+import org.melvorix.slots.feature.authentication.security.restore.email.presentation.RestoreByEmailPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts the email presenter factory. The child fragment and the finish fragment both go through
+ * this adapter.
+ */
+public final class RestoreByEmailPresenterFactory implements RestoreComponent2.RestoreByEmailComponent {
+    private final emailrestore.RestoreByEmailPresenterFactory presenterProvider;
+
+    RestoreByEmailPresenterFactory(emailrestore.RestoreByEmailPresenterFactory presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public RestoreByEmailPresenter createPresenter(NavigationRouter navigationRouter) {
+        // The router goes straight through. This adapter keeps only the factory.
+        return presenterProvider.get(navigationRouter);
+    }
+
+    public static gv.a_2<RestoreComponent2.RestoreByEmailComponent> create(emailrestore.RestoreByEmailPresenterFactory presenterProvider) {
+        // Each call builds a new adapter and hands it to ku.d_2.a.
+        return ku.d_2.a(new RestoreByEmailPresenterFactory(presenterProvider));
+    }
+}

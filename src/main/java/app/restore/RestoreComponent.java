@@ -1,0 +1,615 @@
+package app.restore;
+
+import accountselect.EmptyAccountsFragmentInjector;
+import activation.ActivationPresenterFactory;
+import activation.ActivationRestoreInjector;
+import app.di.restore.AdditionalInformationInjector;
+import app.auth.CaptchaLoader;
+import app.auth.GameSessionFactory;
+import app.auth.ReportFactory;
+import app.auth.RestorePasswordRepository;
+import auth.RestorePasswordRepositoryFactory;
+import app.auth.SmsActivationRepository;
+import app.restore.CaptchaProvider;
+import checkform.CheckFormRepository;
+import checkform.CheckFormRepositoryFactory;
+import checkformdata.CheckFormDataSource;
+import checkformdata.SettingsProvider;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.melvorix.onexcore.utils.Logger2;
+import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.user.UserInteractor;
+import com.melvorix.onexuser.domain.user.UserManagerFactory;
+import common.model.GameInfo;
+import common.model.TestRepository;
+import app.country.choice.ComponentFactory;
+import app.country.choice.CalsaRoInteractor;
+import app.currency.repository.CurrencyRepository;
+import app.currency.repository.FavoritesDataSourceFactory;
+import database.GamesDao;
+import database.GamesDaoProvider;
+import ui.skipstate.RestoreByEmailChildFinishInjector;
+import ui.skipstate.RestoreByEmailChildInjector;
+import game_config.ConfigFactory;
+import geo.GeoInteractorProvider;
+import app.promo.factory2.PromoConfigFactory;
+import app.promo.factory2.PromoItemFactory;
+import app.promo.factory2.RestoreFormInteractor;
+import app.promo.factory2.SmsCodeValidator;
+import locale.LocaleRepository;
+import app.network2.ServiceGenerator;
+import casino.view.SetNewPasswordFragmentInjector;
+import noarg.NoArgProvider;
+import org.melvorix.onexdatabase.OnexDatabase;
+import org.melvorix.slots.di.AppDependencies;
+import org.melvorix.slots.feature.analytics.domain.AnalyticsTrackerFactory;
+import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger;
+import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
+import org.melvorix.slots.feature.analytics.domain.RestorePasswordAnalytics;
+import org.melvorix.slots.feature.authentication.security.restore.email.presentation.RestoreByEmailChildFinishFragment;
+import org.melvorix.slots.feature.authentication.security.restore.email.presentation.RestoreByEmailChildFragment;
+import org.melvorix.slots.feature.authentication.security.restore.password.presentation.activation.ActivationRestoreFragment;
+import org.melvorix.slots.feature.authentication.security.restore.password.presentation.additional.AdditionalInformationFragment;
+import org.melvorix.slots.feature.authentication.security.restore.password.presentation.empty.EmptyAccountsFragment;
+import org.melvorix.slots.feature.authentication.security.restore.password.presentation.newpass.SetNewPasswordFragment;
+import org.melvorix.slots.feature.authentication.security.restore.password.presentation.restore.PasswordRestoreFragment;
+import org.melvorix.slots.feature.authentication.security.restore.phone.presentation.RestoreByPhoneChildFragment;
+import org.melvorix.ui_common.utils.ErrorHandler;
+import app.restore2.PasswordRestoreInjector;
+import app.bonuses3.RestoreByPhoneFragmentInjector;
+import app.prefs2.UnsecurePreferences;
+import app.prefs.ItemViewModelFactory;
+import app.prefs.TestPrefsRepository;
+import profiledata.ProfileCache;
+import profiledata.ProfileLocalSource;
+import profiledata.ProfileLocalSourceFactory;
+import profile.interactor.ProfileInteractor;
+import profiledomain.ProfileInteractorFactory;
+import app.profile.repository.BonusDataFactory;
+import app.profile.repository.ProfileRepository;
+import requestparams.RequestParamsDataSource;
+import security.AuthToken;
+import security.CryptoHelper;
+import app.restore.ServiceUtilsProvider;
+import app.di.session3.CutCurrencyRepository;
+import app.di.session3.SessionFactory;
+import settings.AppCoreSettings;
+import settings.SettingsRepository;
+import userinfo.UserInfo;
+
+/**
+ * Entry point for the password-restore graph. It holds no state and cannot be instantiated;
+ * callers go through builder() and get a RestoreComponent2 back from build().
+ */
+public final class RestoreComponent {
+
+    private RestoreComponent() {
+    }
+
+    /**
+     * Each call returns a fresh Builder, so settings on one builder never leak into another graph.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private AppDependencies appComponent;
+        private RestoreTokenHolder module;
+
+        private Builder() {
+        }
+
+        /**
+         * Every call to build() creates a new graph with its own set of fields. Two builds from
+         * the same builder share the module and appComponent objects, but nothing else.
+         */
+        public RestoreComponent2 build() {
+            // The module is optional. Without one, a new RestoreTokenHolder is created here and
+            // stored back on the builder, so a second build() reuses that same holder.
+            if (module == null) {
+                this.module = new RestoreTokenHolder();
+            }
+            // appComponent has no default, unlike module. It is handed to ku.f_2.a together with
+            // AppDependencies.class before any provider reads from it.
+            ku.f_2.a(appComponent, AppDependencies.class);
+            return new RestoreComponentImpl(module, appComponent);
+        }
+
+        /**
+         * Passes the holder through ku.f_2.b before storing it. A later call replaces the earlier
+         * value, and the last one set is the one build() uses.
+         */
+        public Builder module(RestoreTokenHolder module) {
+            this.module = ku.f_2.b(module);
+            return this;
+        }
+
+        /**
+         * Same pattern as module(): the last value set wins. This object is the source behind
+         * every wrapper provider in the graph.
+         */
+        public Builder appComponent(AppDependencies appComponent) {
+            this.appComponent = ku.f_2.b(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * The graph behind RestoreComponent2. Every field is assigned exactly once, in init(), and
+     * nothing reassigns them afterwards. The eight inject methods only read the
+     * presenter-component fields.
+     */
+    private static final class RestoreComponentImpl implements RestoreComponent2 {
+        private gv.a_2<UserInfo> settingsSource;
+        private gv.a_2<TokenManager> sessionManager;
+        private gv.a_2<UserInteractor> userRepository;
+        private gv.a_2<ProfileNetworkApi> profileApi;
+        private gv.a_2<GameInfo> configService;
+        private gv.a_2<ProfileLocalSource> accountRepository;
+        private gv.a_2<ProfileCache> accountLocalSource;
+        private gv.a_2<ProfileRepository> bonusRepository;
+        private gv.a_2<GeoInteractorProvider> shareRepository;
+        private gv.a_2<ProfileInteractor> authInteractor;
+        private gv.a_2<ErrorHandler> errorHandler;
+        private passwordrestore.PasswordRestorePresenterFactory passwordRestoreModule;
+        private gv.a_2<RestoreComponent2.PasswordRestoreComponent> passwordRestoreProvider;
+        private gv.a_2<ServiceGenerator> apiConfig;
+        private gv.a_2<SettingsRepository> settingsRepository;
+        private gv.a_2<RequestParamsDataSource> requestParamsDataSource;
+        private gv.a_2<RestorePasswordRepository> restoreRepository;
+        private gv.a_2<OnexDatabase> database;
+        private gv.a_2<GamesDao> gamesDaoProvider;
+        private gv.a_2<CurrencyRepository> networkDataSource;
+        private gv.a_2<ServiceUtilsProvider> utilsProvider;
+        private gv.a_2<CutCurrencyRepository> tokenInterceptor;
+        private gv.a_2<UnsecurePreferences> preferencesRepository;
+        private gv.a_2<TestPrefsRepository> analyticsRepository;
+        private gv.a_2<TestRepository> imageService;
+        private gv.a_2<CaptchaProvider> captchaService;
+        private gv.a_2<CalsaRoInteractor> restoreInteractor;
+        private gv.a_2<AppCoreSettings> appCoreSettings;
+        private gv.a_2<LocaleRepository> localeRepository;
+        private gv.a_2<CaptchaLoader> captchaLoader;
+        private gv.a_2<CryptoHelper> cryptoHelper;
+        private gv.a_2<SmsActivationRepository> session;
+        private gv.a_2<Logger2> utilsHelper;
+        private phonerestore.RestoreByPhonePresenterFactory phoneModule;
+        private gv.a_2<RestoreComponent2.RestoreByPhoneComponent> phonePresenterProvider;
+        private emailrestore.RestoreByEmailPresenterFactory emailModule;
+        private gv.a_2<RestoreComponent2.RestoreByEmailComponent> emailPresenterProvider;
+        private gv.a_2<SmsCodeValidator> routerModule;
+        private gv.a_2<RestoreTokenData> routerProvider;
+        private gv.a_2<AppsFlyerLogger> analyticsProvider;
+        private gv.a_2<FirebaseHelper> analyticsInteractorProvider;
+        private gv.a_2<RestorePasswordAnalytics> analyticsTracker;
+        private ActivationPresenterFactory activationPresenterFactory;
+        private gv.a_2<RestoreComponent2.ActivationRestoreComponent> activationPresenterProvider;
+        private gv.a_2<CheckFormDataSource> activationDataModule;
+        private gv.a_2<CheckFormRepository> activationRepositoryModule;
+        private gv.a_2<RestoreFormInteractor> routerStateModule;
+        private additional.AdditionalInformationPresenterFactory additionalModule;
+        private gv.a_2<RestoreComponent2.AdditionalInformationComponent> additionalPresenterProvider;
+        private accountselect.EmptyAccountsPresenterFactory emptyAccountsModule;
+        private gv.a_2<RestoreComponent2.EmptyAccountsComponent> emptyAccountsPresenterProvider;
+        private gv.a_2<AuthToken> cryptoProvider;
+        private newpassword.SetNewPasswordPresenterFactory setNewPasswordModule;
+        private gv.a_2<RestoreComponent2.SetNewPasswordComponent> setNewPasswordPresenterProvider;
+        private final RestoreComponentImpl self = this;
+
+        /**
+         * All wiring happens during construction, so a graph is complete before build() returns
+         * it.
+         */
+        private RestoreComponentImpl(RestoreTokenHolder module, AppDependencies appComponent) {
+            init(module, appComponent);
+        }
+
+        /**
+         * Order matters here. Fields start out null, and each factory call receives the fields
+         * assigned above it. Moving a line above one of its inputs would pass null into that
+         * factory. For example, userRepository needs settingsSource and sessionManager, so both
+         * must be assigned first.
+         */
+        private void init(RestoreTokenHolder module, AppDependencies appComponent) {
+            this.settingsSource = new SettingsSourceProvider(appComponent);
+            this.sessionManager = new SessionManagerProvider(appComponent);
+            this.userRepository = UserManagerFactory.create(settingsSource, sessionManager);
+            this.profileApi = new ProfileApiProvider(appComponent);
+            this.configService = new ConfigServiceProvider(appComponent);
+            // accountRepository needs profileApi and configService. accountLocalSource comes next
+            // because only bonusRepository, below, needs both of them.
+            this.accountRepository = ProfileLocalSourceFactory.create(profileApi, configService);
+            this.accountLocalSource = new ProfileCacheProvider(appComponent);
+            this.bonusRepository = BonusDataFactory.create(accountRepository, accountLocalSource);
+            this.shareRepository = new ShareRepositoryProvider(appComponent);
+            // authInteractor combines four earlier fields. sessionManager is the same object
+            // userRepository received, not a second wrapper.
+            this.authInteractor = ProfileInteractorFactory.create(bonusRepository, userRepository, shareRepository, sessionManager);
+            this.errorHandler = new ErrorHandlerProvider(appComponent);
+            // The password-restore presenter factory reads userRepository, authInteractor and
+            // errorHandler. All three must already be set at this point.
+            this.passwordRestoreModule = passwordrestore.PasswordRestorePresenterFactory.create(NoArgProvider.create(), userRepository, authInteractor, errorHandler);
+            this.passwordRestoreProvider = PasswordRestorePresenterFactory.create(passwordRestoreModule);
+            this.apiConfig = new ServiceGeneratorProvider(appComponent);
+            this.settingsRepository = new SettingsRepositoryProvider(appComponent);
+            this.requestParamsDataSource = new RequestParamsDataSourceProvider(appComponent);
+            // restoreRepository is shared by the phone, email and new-password presenters below,
+            // so it must come before all three.
+            this.restoreRepository = RestorePasswordRepositoryFactory.create(apiConfig, userRepository, settingsRepository, requestParamsDataSource);
+            this.database = new OnexDatabaseProvider(appComponent);
+            this.gamesDaoProvider = GamesDaoProvider.create(database);
+            this.networkDataSource = FavoritesDataSourceFactory.create(gamesDaoProvider);
+            this.utilsProvider = new ServiceUtilsProviderWrapper(appComponent);
+            // configService and apiConfig are reused here. This line depends only on them, so it
+            // can move anywhere after apiConfig is assigned.
+            this.tokenInterceptor = SessionFactory.create(configService, apiConfig);
+            this.preferencesRepository = new UnsecurePreferencesProvider(appComponent);
+            this.analyticsRepository = ItemViewModelFactory.create(preferencesRepository);
+            this.imageService = new ImageServiceProvider(appComponent);
+            this.captchaService = new CaptchaServiceProvider(appComponent);
+            // restoreInteractor takes nine inputs. Eight of them are fields assigned above.
+            // ConfigFactory.create() is the only one built inline, and nothing else in the graph
+            // keeps a reference to it.
+            this.restoreInteractor = ComponentFactory.create(networkDataSource, utilsProvider, tokenInterceptor, analyticsRepository, imageService, ConfigFactory.create(), preferencesRepository, captchaService, configService);
+            this.appCoreSettings = new AppCoreSettingsProvider(appComponent);
+            this.localeRepository = new LocaleRepositoryProvider(appComponent);
+            // captchaLoader must come before session, because session takes it as an input. Both
+            // are later passed to the phone presenter.
+            this.captchaLoader = GameSessionFactory.create(configService, appCoreSettings, localeRepository, apiConfig);
+            this.cryptoHelper = new CryptoHelperProvider(appComponent);
+            this.session = ReportFactory.create(apiConfig, captchaLoader, sessionManager, userRepository, cryptoHelper);
+            this.utilsHelper = new UtilsHelperProvider(appComponent);
+            // The phone presenter draws on the restore, country, captcha and session wiring above.
+            // It has to stay below all of those lines.
+            this.phoneModule = phonerestore.RestoreByPhonePresenterFactory.create(restoreRepository, restoreInteractor, session, captchaLoader, utilsHelper, captchaService, errorHandler);
+            this.phonePresenterProvider = RestoreByPhonePresenterFactory.create(phoneModule);
+            // The email presenter uses a smaller subset: restoreRepository, captchaLoader,
+            // utilsHelper and errorHandler. It gets no country or session inputs.
+            this.emailModule = emailrestore.RestoreByEmailPresenterFactory.create(restoreRepository, captchaLoader, utilsHelper, errorHandler);
+            this.emailPresenterProvider = RestoreByEmailPresenterFactory.create(emailModule);
+            // routerModule is built from session, so it cannot move above the line that assigns
+            // session.
+            this.routerModule = PromoConfigFactory.create(session);
+            // routerProvider reads from the holder given to the builder (or the default one). It
+            // is the only route by which that holder's token data reaches the presenters.
+            this.routerProvider = RestoreStateProvider.create(module);
+            this.analyticsProvider = new AnalyticsProviderWrapper(appComponent);
+            this.analyticsInteractorProvider = new AnalyticsInteractorProvider(appComponent);
+            // The tracker combines the two analytics wrappers assigned just above. It is used only
+            // by the activation presenter.
+            this.analyticsTracker = AnalyticsTrackerFactory.create(analyticsProvider, analyticsInteractorProvider);
+            // The activation, additional-information and empty-accounts factories all receive the
+            // same routerProvider object. All three therefore read token data from one holder.
+            this.activationPresenterFactory = ActivationPresenterFactory.create(routerModule, utilsHelper, routerProvider, analyticsTracker, errorHandler);
+            this.activationPresenterProvider = ActivationRestorePresenterFactory.create(activationPresenterFactory);
+            // activationDataModule, activationRepositoryModule and routerStateModule form a chain
+            // fed only by apiConfig. Each step needs the one before it.
+            this.activationDataModule = SettingsProvider.create(apiConfig);
+            this.activationRepositoryModule = CheckFormRepositoryFactory.create(activationDataModule);
+            this.routerStateModule = PromoItemFactory.create(activationRepositoryModule);
+            // This presenter mixes the activation chain's routerStateModule with the phone wiring:
+            // restoreInteractor, session and captchaService.
+            this.additionalModule = additional.AdditionalInformationPresenterFactory.create(routerStateModule, restoreInteractor, session, utilsHelper, routerProvider, captchaService, errorHandler);
+            this.additionalPresenterProvider = AdditionalInformationPresenterFactory.create(additionalModule);
+            this.emptyAccountsModule = accountselect.EmptyAccountsPresenterFactory.create(routerProvider, errorHandler);
+            this.emptyAccountsPresenterProvider = EmptyAccountsPresenterFactory.create(emptyAccountsModule);
+            // cryptoProvider reads restore params from the same holder as routerProvider. The
+            // builder's module therefore feeds two separate values into the graph.
+            this.cryptoProvider = ConfigProvider.create(module);
+            // Only the new-password presenter receives cryptoProvider.
+            this.setNewPasswordModule = newpassword.SetNewPasswordPresenterFactory.create(restoreRepository, NoArgProvider.create(), utilsHelper, cryptoProvider, errorHandler);
+            this.setNewPasswordPresenterProvider = SetNewPasswordPresenterFactory.create(setNewPasswordModule);
+        }
+
+        /**
+         * Each inject method calls get() at injection time rather than caching a result. A
+         * fragment instance receives whatever the provider returns when it is injected. Returning
+         * the instance is optional for callers.
+         */
+        @CanIgnoreReturnValue
+        private ActivationRestoreFragment injectActivationRestoreFragment(ActivationRestoreFragment instance) {
+            ActivationRestoreInjector.injectMembers(instance, activationPresenterProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private AdditionalInformationFragment injectAdditionalInformationFragment2(AdditionalInformationFragment instance) {
+            AdditionalInformationInjector.injectCallback(instance, additionalPresenterProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private EmptyAccountsFragment injectEmptyAccountsFragment2(EmptyAccountsFragment instance) {
+            EmptyAccountsFragmentInjector.injectMembers(instance, emptyAccountsPresenterProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private PasswordRestoreFragment injectPasswordRestoreFragment2(PasswordRestoreFragment instance) {
+            PasswordRestoreInjector.injectDependency(instance, passwordRestoreProvider.get());
+            return instance;
+        }
+
+        /**
+         * The finish fragment and the child fragment below both draw from the single
+         * emailPresenterProvider. Any change to the email wiring affects both screens.
+         */
+        @CanIgnoreReturnValue
+        private RestoreByEmailChildFinishFragment injectRestoreByEmailChildFinishFragment(RestoreByEmailChildFinishFragment instance) {
+            RestoreByEmailChildFinishInjector.injectViewState(instance, emailPresenterProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private RestoreByEmailChildFragment injectRestoreByEmailChildFragment(RestoreByEmailChildFragment instance) {
+            // Same provider as the finish fragment above, but it is written into the fragment
+            // through a different injector class.
+            RestoreByEmailChildInjector.injectViewState(instance, emailPresenterProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private RestoreByPhoneChildFragment injectRestoreByPhoneChildFragment(RestoreByPhoneChildFragment instance) {
+            RestoreByPhoneFragmentInjector.injectComponent(instance, phonePresenterProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private SetNewPasswordFragment injectSetNewPasswordFragment2(SetNewPasswordFragment instance) {
+            SetNewPasswordFragmentInjector.injectRouter(instance, setNewPasswordPresenterProvider.get());
+            return instance;
+        }
+
+        /**
+         * The public entry points only delegate to the private inject helpers. They return
+         * nothing, so callers keep their own fragment reference.
+         */
+        @Override
+        public void injectAdditionalInformation(AdditionalInformationFragment fragment) {
+            injectAdditionalInformationFragment2(fragment);
+        }
+
+        @Override
+        public void injectPasswordRestore(PasswordRestoreFragment fragment) {
+            injectPasswordRestoreFragment2(fragment);
+        }
+
+        @Override
+        public void injectActivationRestore(ActivationRestoreFragment fragment) {
+            injectActivationRestoreFragment(fragment);
+        }
+
+        @Override
+        public void injectEmptyAccounts(EmptyAccountsFragment fragment) {
+            injectEmptyAccountsFragment2(fragment);
+        }
+
+        @Override
+        public void injectRestoreByEmail(RestoreByEmailChildFragment fragment) {
+            injectRestoreByEmailChildFragment(fragment);
+        }
+
+        @Override
+        public void injectRestoreByPhone(RestoreByPhoneChildFragment fragment) {
+            injectRestoreByPhoneChildFragment(fragment);
+        }
+
+        @Override
+        public void injectRestoreByEmailFinish(RestoreByEmailChildFinishFragment fragment) {
+            injectRestoreByEmailChildFinishFragment(fragment);
+        }
+
+        @Override
+        public void injectSetNewPassword(SetNewPasswordFragment fragment) {
+            injectSetNewPasswordFragment2(fragment);
+        }
+
+        // Providers that read their bindings from AppDependencies.
+
+        private static final class SettingsSourceProvider implements gv.a_2<UserInfo> {
+            /**
+             * The component is captured at construction. Each get() below asks it again instead of
+             * keeping the first result.
+             */
+            private final AppDependencies component;
+            SettingsSourceProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public UserInfo get() {
+                // The same lookup runs on every get(). A component that returns a different object
+                // on each call would hand out a new UserInfo every time.
+                return ku.f_2.e(component.userInfo());
+            }
+        }
+
+        private static final class SessionManagerProvider implements gv.a_2<TokenManager> {
+            private final AppDependencies component;
+            SessionManagerProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public TokenManager get() {
+                // sessionManager feeds userRepository, authInteractor and session. All three reach
+                // this same wrapper.
+                return ku.f_2.e(component.tokenManager());
+            }
+        }
+
+        private static final class ConfigServiceProvider implements gv.a_2<GameInfo> {
+            private final AppDependencies component;
+            ConfigServiceProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public GameInfo get() {
+                // configService is read by four separate factories in init(). Each of them goes
+                // back through this method.
+                return ku.f_2.e(component.gameInfo());
+            }
+        }
+
+        private static final class ServiceGeneratorProvider implements gv.a_2<ServiceGenerator> {
+            private final AppDependencies component;
+            ServiceGeneratorProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public ServiceGenerator get() {
+                // apiConfig is the most widely shared input in init(), so this lookup backs most
+                // of the network-facing wiring.
+                return ku.f_2.e(component.serviceGenerator());
+            }
+        }
+
+        private static final class ProfileApiProvider implements gv.a_2<ProfileNetworkApi> {
+            private final AppDependencies component;
+            ProfileApiProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public ProfileNetworkApi get() {
+                return ku.f_2.e(component.profileNetworkApi());
+            }
+        }
+
+        private static final class ProfileCacheProvider implements gv.a_2<ProfileCache> {
+            private final AppDependencies component;
+            ProfileCacheProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public ProfileCache get() {
+                return ku.f_2.e(component.profileCache());
+            }
+        }
+
+        private static final class OnexDatabaseProvider implements gv.a_2<OnexDatabase> {
+            private final AppDependencies component;
+            OnexDatabaseProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public OnexDatabase get() {
+                return ku.f_2.e(component.onexDatabase());
+            }
+        }
+
+        private static final class UnsecurePreferencesProvider implements gv.a_2<UnsecurePreferences> {
+            private final AppDependencies component;
+            UnsecurePreferencesProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public UnsecurePreferences get() {
+                return ku.f_2.e(component.unsecurePreferences());
+            }
+        }
+
+        private static final class ImageServiceProvider implements gv.a_2<TestRepository> {
+            private final AppDependencies component;
+            ImageServiceProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public TestRepository get() {
+                return ku.f_2.e(component.testRepository());
+            }
+        }
+
+        private static final class CaptchaServiceProvider implements gv.a_2<CaptchaProvider> {
+            private final AppDependencies component;
+            CaptchaServiceProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public CaptchaProvider get() {
+                return ku.f_2.e(component.captchaProvider());
+            }
+        }
+
+        private static final class AppCoreSettingsProvider implements gv.a_2<AppCoreSettings> {
+            private final AppDependencies component;
+            AppCoreSettingsProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public AppCoreSettings get() {
+                return ku.f_2.e(component.appCoreSettings());
+            }
+        }
+
+        private static final class LocaleRepositoryProvider implements gv.a_2<LocaleRepository> {
+            private final AppDependencies component;
+            LocaleRepositoryProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public LocaleRepository get() {
+                return ku.f_2.e(component.localeRepository());
+            }
+        }
+
+        private static final class CryptoHelperProvider implements gv.a_2<CryptoHelper> {
+            private final AppDependencies component;
+            CryptoHelperProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public CryptoHelper get() {
+                return ku.f_2.e(component.cryptoHelper());
+            }
+        }
+
+        private static final class UtilsHelperProvider implements gv.a_2<Logger2> {
+            private final AppDependencies component;
+            UtilsHelperProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public Logger2 get() {
+                // Exposed in the graph as utilsHelper. It reaches the phone, email, activation,
+                // additional-information and new-password presenters.
+                return ku.f_2.e(component.logger());
+            }
+        }
+
+        private static final class AnalyticsInteractorProvider implements gv.a_2<FirebaseHelper> {
+            private final AppDependencies component;
+            AnalyticsInteractorProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public FirebaseHelper get() {
+                return ku.f_2.e(component.firebaseHelper());
+            }
+        }
+
+        private static final class AnalyticsProviderWrapper implements gv.a_2<AppsFlyerLogger> {
+            private final AppDependencies component;
+            AnalyticsProviderWrapper(AppDependencies component) { this.component = component; }
+            @Override
+            public AppsFlyerLogger get() {
+                return ku.f_2.e(component.appsFlyerLogger());
+            }
+        }
+
+        private static final class ServiceUtilsProviderWrapper implements gv.a_2<ServiceUtilsProvider> {
+            private final AppDependencies component;
+            ServiceUtilsProviderWrapper(AppDependencies component) { this.component = component; }
+            @Override
+            public ServiceUtilsProvider get() {
+                return ku.f_2.e(component.serviceUtilsProvider());
+            }
+        }
+
+        private static final class RequestParamsDataSourceProvider implements gv.a_2<RequestParamsDataSource> {
+            private final AppDependencies component;
+            RequestParamsDataSourceProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public RequestParamsDataSource get() {
+                return ku.f_2.e(component.requestParamsDataSource());
+            }
+        }
+
+        private static final class SettingsRepositoryProvider implements gv.a_2<SettingsRepository> {
+            private final AppDependencies component;
+            SettingsRepositoryProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public SettingsRepository get() {
+                return ku.f_2.e(component.settingsRepository());
+            }
+        }
+
+        private static final class ErrorHandlerProvider implements gv.a_2<ErrorHandler> {
+            private final AppDependencies component;
+            ErrorHandlerProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public ErrorHandler get() {
+                return ku.f_2.e(component.errorHandler());
+            }
+        }
+
+        private static final class ShareRepositoryProvider implements gv.a_2<GeoInteractorProvider> {
+            private final AppDependencies component;
+            ShareRepositoryProvider(AppDependencies component) { this.component = component; }
+            @Override
+            public GeoInteractorProvider get() {
+                // Exposed in the graph as shareRepository. Only authInteractor reads it.
+                return ku.f_2.e(component.geoInteractorProvider());
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.restore
+
+import auth.AuthToken
+
+class RestoreTokenHolder constructor(
+    val tokenData: RestoreTokenData = RestoreTokenData(),
+) {
+    /**
+     * Built once on first read and reused afterwards. AuthToken takes guid first and token second,
+     * the reverse of their declaration order.
+     */
+    val restoreParams: AuthToken by lazy {
+        AuthToken(tokenData.guid, tokenData.token)
+    }
+}

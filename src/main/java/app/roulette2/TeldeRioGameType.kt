@@ -1,0 +1,10 @@
+package app.roulette2
+
+import games.GameType
+
+class TeldeRioGameType {
+    /**
+     * Fixed at construction, so every instance reports AFRICAN_ROULETTE and it cannot change.
+     */
+    val gameType: GameType = GameType.AFRICAN_ROULETTE
+}

@@ -1,0 +1,50 @@
+package app.rules.ui
+
+import android.view.View
+import app.content.RuleModel
+import app.images.ImageLoader
+import app.ui.binding.RuleItemBinding
+import org.melvorix.ui_common.utils.setThrottledClick
+import org.melvorix.ui_common.utils.Timeout
+import org.melvorix.ui_common.utils.UiExtensions
+import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
+
+class ImageRuleViewHolder(itemView: View, private val imageManager: ImageLoader, private val linkClick: (link: String) -> Unit) : BaseViewHolder<RuleModel>(itemView) {
+
+    private val viewBinding = RuleItemBinding.bind(itemView)
+
+    companion object {
+        val viewType = R.layout.view_rule_image
+    }
+
+    /**
+     * Rule text below is handled on every bind, but the image and its click are only set up when
+     * the item has a link, image URL or description.
+     */
+    override fun bindItem(item: RuleModel) = with(item.href) {
+        if (link.isNotEmpty() || imageUrl.isNotEmpty() || description.isNotEmpty()) {
+            // A deeplink wins over the plain link; the link goes to linkClick only when the
+            // deeplink is empty.
+            val linkAction: () -> Unit = {
+                if (deeplink.isNotEmpty()) {
+                    UiExtensions.openDeeplink(itemView.context, deeplink)
+                } else {
+                    linkClick.invoke(link)
+                }
+            }
+            viewBinding.ivImage.visibility = View.VISIBLE
+            imageManager.loadImageWithFallback(imageUrl, viewBinding.ivImage)
+            if (link.isNotEmpty()) {
+                // The click is attached only for a non-empty link, so an item with only a deeplink
+                // gets no click.
+                viewBinding.ivImage.setThrottledClick(Timeout.TIMEOUT_500) { linkAction() }
+            }
+        }
+        if (item.rulePoint.isNotEmpty()) {
+            viewBinding.tvRuleText.visibility = View.VISIBLE
+            viewBinding.tvRuleText.text = item.rulePoint
+        } else {
+            viewBinding.tvRuleText.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.security.di
+
+import app.events.IntEventRelay
+import http.HttpClientConfig
+import io.reactivex.subjects.a_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.OutputStream
+import mu.o_2
+import mu.r_2
+import mu.v_2
+import network.CallAdapterFactories
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import org.melvorix.slots.feature.update.data.exception.ExternalSpaceIsFullException
+import org.melvorix.slots.feature.update.data.service.AppUpdaterApiService
+import retrofit2.Retrofit
+
+class ApkDownloader(
+    private val dataSource: IntEventRelay,
+) {
+
+    private fun createService(position: Long): AppUpdaterApiService =
+        Retrofit.Builder()
+            .addCallAdapterFactory(CallAdapterFactories.create())
+            .apply {
+                val builder = OkHttpClient.Builder()
+                if (position > 0) {
+                    // resume a partial download from the bytes already on disk
+                    builder.P()
+                        .add(Interceptor { chain ->
+                            chain.proceed(
+                                chain.request()
+                                    .newBuilder()
+                                    .d("Range", "bytes=$position-")
+                                    .build()
+                            )
+                        })
+                }
+                g(
+                    HttpClientConfig
+                        .configure(builder.build().newBuilder())
+                        .g(
+                            60,
+                            java.util.concurrent.TimeUnit.SECONDS
+                        )
+                        .U(
+                            90,
+                            java.util.concurrent.TimeUnit.SECONDS
+                        )
+                        .S(
+                            120,
+                            java.util.concurrent.TimeUnit.SECONDS
+                        )
+                        .build()
+                )
+            }
+            .baseUrl("https://updates.example/")
+            .build()
+            .create(AppUpdaterApiService::class.java)
+
+    fun downloadApk(url: String, file: File, availableSpaceBytes: Long): o_2<Boolean> =
+        createService(file.length()).downloadApkObservable(url)
+            .H { checkSpace(availableSpaceBytes, it) }
+            .S { downloadObservable(file, it) }
+
+    fun getProgressSubject(): a_2<Int> = dataSource.valueSubject
+
+    fun isFileEmpty(file: File): v_2<Boolean> =
+        v_2.B(file.length() == 0L)
+
+    private fun checkSpace(availableSpaceBytes: Long, body: ResponseBody) {
+        if (body.contentLength() > availableSpaceBytes) {
+            throw ExternalSpaceIsFullException()
+        }
+    }
+
+    private fun downloadObservable(file: File, body: ResponseBody): r_2<Boolean> =
+        o_2.e0 {
+            downloadToFile(body, file)
+        }
+
+    private fun downloadToFile(body: ResponseBody, file: File): Boolean =
+        body.byteStream().buffered(slidingWindow).use { input ->
+            FileOutputStream(file, true).use { output ->
+                download(input, output, body, file)
+            }
+            true
+        }
+
+    private fun download(input: InputStream, output: OutputStream, body: ResponseBody, file: File) {
+        var currentProgressPercent = 0
+        val data = ByteArray(chunkSize)
+        var count: Int
+        val fileSize = file.length()
+        val lengthOfFile = body.contentLength() + fileSize
+        while (input.readChunk(data).also { count = it } != -1) {
+            val progressPercent = (file.length() * 100 / lengthOfFile).toInt()
+            if (currentProgressPercent != progressPercent) {
+                dataSource.emitValue(progressPercent)
+                currentProgressPercent = progressPercent
+            }
+            // at every iteration we are checking, if that stopped
+            if (isCanceled()) break
+            output.write(data, 0, count)
+        }
+        flushFile(output = output)
+    }
+
+    private fun InputStream.readChunk(buffer: ByteArray): Int = read(buffer)
+
+    private fun isCanceled(): Boolean = (dataSource.isDisabled())
+
+    private fun flushFile(output: OutputStream) {
+        if (!isCanceled()) output.flush()
+    }
+
+    fun cancel() { dataSource.enabled = (true) }
+
+    companion object {
+        private const val chunkSize = 1024 * 4
+        private const val slidingWindow = 1024 * 8
+    }
+
+}

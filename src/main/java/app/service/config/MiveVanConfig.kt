@@ -1,0 +1,11 @@
+package app.service.config
+
+import gametype.GameType
+
+/**
+ * Only fixes the game type to MONEY_WHEEL; it holds no other state.
+ */
+class MiveVanConfig {
+
+    val gameType = GameType.MONEY_WHEEL
+}

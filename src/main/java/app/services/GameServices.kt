@@ -1,0 +1,22 @@
+package app.services
+
+import ax.Router
+import bx.Repository
+import bx.Request
+import fx.Config
+import org.intellij.markdown.html.d_2
+import tw.NodeType
+import java.net.URI
+
+interface GameServices {
+  fun getConfig(): Config
+
+  fun getRepository(): Repository
+
+  fun getRouter(): Router
+
+  /**
+   * Result is keyed by NodeType, so each node type appears at most once.
+   */
+  fun fetch(request: Request, url: URI): Map<NodeType, d_2>
+}

@@ -1,0 +1,20 @@
+package app.session
+
+import app.account3.Bonus
+import common.model.DefaultValues
+import io.reactivex.subjects.b_2
+
+/**
+ * Holds Bonus items with a subject, timestamp and retry counter, all starting at defaults.
+ */
+class ItemsCache {
+
+    private val items = mutableListOf<Bonus>()
+
+    private val subject = b_2.s1<List<Bonus>>()
+
+    private var lastUpdate: Long = DefaultValues.defaultLong(Long.Companion)
+
+    private var retryCount: Int = DefaultValues.defaultInt(Int.Companion)
+
+}

@@ -1,0 +1,13 @@
+package app.slots
+
+import app.slots.toolbox.DiamondSlotsToolbox
+import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
+import gametype.GameType
+
+class DiamondSlotsInfo {
+    /**
+     * Returns the same toolbox object, typed as its SlotToolbox supertype.
+     */
+    fun createView(toolbox: DiamondSlotsToolbox): SlotToolbox = toolbox
+    val gameType: GameType = GameType.DIAMOND_SLOTS
+}

@@ -1,0 +1,17 @@
+package app.slots.factory
+
+import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
+import gametypes.GameType
+import slots.walkingdead.WalkingDeadSlotsView
+
+class SlotsToolboxProvider {
+
+    fun getType() = GameType.WALKING_DEAD
+
+    /**
+     * Returns the given view unchanged, since WalkingDeadSlotsView is itself a SlotToolbox.
+     */
+    fun provideToolbox(toolbox: WalkingDeadSlotsView): SlotToolbox {
+        return toolbox
+    }
+}

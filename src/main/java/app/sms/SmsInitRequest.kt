@@ -1,0 +1,5 @@
+package app.sms
+
+class SmsInitRequest(
+    val smsInit: SmsInit = SmsInit()
+)

@@ -1,0 +1,127 @@
+package app.strings2
+
+import androidx.annotation.CheckResult
+import app.database.provider.DatabaseProvider
+import app.model.AppStringKV
+import app.model.NewStringItem
+import app.strings.StringsRepository
+import app.strings.model.LocaleString
+import mu.b_2
+import mu.v_2
+
+/**
+ * Reads and writes go through one DAO obtained once from the provider at construction.
+ */
+class LocalizedStringsRepository(
+    dataSource: DatabaseProvider
+) : StringsRepository {
+
+    private val dao = dataSource.getDao()
+
+    override fun isEmpty(): v_2<Boolean> = dao
+        .count3()
+        .C(::isCountZero)
+
+    override fun getStrings(mainLocale: String, defaultLocale: String): v_2<List<LocaleString>> = isEmpty()
+        .u { isEmpty ->
+            loadFallbackIfEmpty(
+                mainLocale = mainLocale,
+                defaultLocale = defaultLocale,
+                isEmpty = isEmpty
+            )
+        }
+
+
+    /**
+     * Returns the merged strings of both locales, not the collection passed in.
+     */
+    override fun saveStrings(
+        strings: Collection<LocaleString>,
+        mainLocale: String,
+        defaultLocale: String
+    ): v_2<List<LocaleString>> = insertStrings(strings = strings)
+        .d(zipLocales(
+            mainLocale = mainLocale,
+            defaultLocale = defaultLocale
+        ))
+
+    // An empty table yields an empty list; otherwise both locales are merged
+    private fun loadFallbackIfEmpty(
+        mainLocale: String,
+        defaultLocale: String,
+        isEmpty: Boolean
+    ): v_2<List<LocaleString>> = if (isEmpty) {
+        v_2.B(emptyList())
+    } else {
+        zipLocales(
+            mainLocale = mainLocale,
+            defaultLocale = defaultLocale
+        )
+    }
+
+    /**
+     * Lint flags callers that ignore the returned value.
+     */
+    @CheckResult
+    private fun insertStrings(strings: Collection<LocaleString>): b_2 {
+        val entities = strings.map(::toEntity)
+        return dao.insertAll(entities)
+    }
+
+    private fun convertItems(locale: String, items: List<AppStringKV>): List<LocaleString> = items
+        .map { toStringItem(it, locale) }
+
+    private fun byLocale(locale: String): v_2<List<LocaleString>> = dao.byLocale(locale)
+        .C { items ->
+            convertItems(
+                locale = locale,
+                items = items
+            )
+        }
+
+    private fun toKeyedMap(single: v_2<List<LocaleString>>): v_2<Map<String, LocaleString>> = single
+        .C(::groupByKey)
+
+    // Main locale strings override default locale strings with the same key
+    private fun zipLocales(mainLocale: String, defaultLocale: String) = v_2.X(
+        toKeyedMap(byLocale(defaultLocale)),
+        toKeyedMap(byLocale(mainLocale)),
+        ::mergeStringMaps
+    )
+
+    /**
+     * Map `+` lets right-hand entries win, and a replaced key keeps its place. Example: default
+     * {a→A1, b→B1}, main {b→B2, c→C2} gives [A1, B2, C2].
+     */
+    private fun mergeStringMaps(
+        defaultStringsMap: Map<String, LocaleString>,
+        mainStringsMap: Map<String, LocaleString>
+    ) = (defaultStringsMap + mainStringsMap).toList().map(Pair<String, LocaleString>::second)
+
+}
+
+/**
+ * If one locale has duplicate keys, the last one in the list is kept.
+ */
+private fun groupByKey(strings: List<LocaleString>) = strings
+    .associateBy { it.key }
+
+/**
+ * The row carries only key and value; the locale it was queried with is stamped onto each result.
+ */
+private fun toStringItem(item: AppStringKV, locale: String) = LocaleString(
+    locale = locale,
+    key = item.key,
+    value = item.value
+)
+
+private fun toEntity(item: LocaleString) = NewStringItem(
+    language = item.locale,
+    key = item.key,
+    value = item.value
+)
+
+/**
+ * Only a count of exactly zero counts as empty.
+ */
+private fun isCountZero(count: Long) = count == 0L

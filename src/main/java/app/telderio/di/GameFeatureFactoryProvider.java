@@ -1,0 +1,34 @@
+package app.telderio.di;
+
+import gv.a_2;
+
+import ku.d_2;
+
+import org.melvorix.african_roulette.presentation.game.TeldeRioViewModel;
+import org.melvorix.african_roulette.presentation.game.TeldeRioViewModelFactory;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+public final class GameFeatureFactoryProvider implements TeldeRioContract.ViewFactory {
+  private final TeldeRioViewModelFactory gameFactory;
+
+  /**
+   * Package-private, so code outside the package obtains an instance through create.
+   */
+  GameFeatureFactoryProvider(TeldeRioViewModelFactory gameFactory) {
+    this.gameFactory = gameFactory;
+  }
+
+  public static a_2<TeldeRioContract.ViewFactory> create(
+      TeldeRioViewModelFactory gameFactory) {
+    return d_2.a(new GameFeatureFactoryProvider(gameFactory));
+  }
+
+  /**
+   * Builds a new view model on each call. Only the router varies; the factory is fixed at
+   * construction.
+   */
+  @Override
+  public TeldeRioViewModel create(NavigationRouter router) {
+    return gameFactory.createViewModel(router);
+  }
+}

@@ -1,0 +1,8 @@
+package app.tickets.confirm
+
+import org.melvorix.slots.feature.tickets.data.models.Ticket
+
+/**
+ * confirmTicket has no getter, so only tickets is readable from outside.
+ */
+class TicketConfirmation(private val confirmTicket: ConfirmStatus, val tickets: List<Ticket>)

@@ -1,0 +1,12 @@
+package app.twentyone.presentation
+
+import gametype.GameType
+
+/**
+ * Every instance is identical: twenty-one with bonus and fast mode enabled.
+ */
+class TwentyOneConfig {
+    val gameType: GameType = GameType.TWENTY_ONE
+    val isBonusEnabled: Boolean = true
+    val isFastMode: Boolean = true
+}

@@ -1,0 +1,66 @@
+package app.twofactor.auth
+
+import app.auth.SmsActivationRepository
+import app.auth.TwoFactorRepository
+import authtoken.AuthToken
+import com.melvorix.onexcore.BadDataResponseException
+import com.melvorix.onexuser.domain.managers.UserManager
+import mu.v_2
+import profile.interactor.ProfileInteractor
+import responses.DeleteTwoFactorResponse
+import auth.security.SecurityCheckResponse
+import auth.twofactor.TwoFactorAuthData
+import twofactorsettings.TwoFactorSettingsFailure
+import twofactorsettings.TwoFactorSettingsResult
+
+class TwoFactorInteractor(
+    private val repository: TwoFactorRepository,
+    private val smsRepository: SmsActivationRepository,
+    private val userManager: UserManager,
+    private val profileInteractor: ProfileInteractor
+) {
+    /**
+     * Forwards refresh to the repository together with the current token and user id.
+     */
+    fun getTwoFactorState(refresh: Boolean): v_2<TwoFactorAuthData> {
+        return userManager.withUserIdSingle { token, userId ->
+            repository.getTwoFactorSetting(token, userId, refresh)
+        }
+    }
+
+        fun validateCode(code: String, token: AuthToken): v_2<TwoFactorSettingsResult> {
+        return checkCode(code, token)
+            .C {
+                // Order matters: a response with auth counts as success even if it also carries a
+                // message. A response matching neither branch is treated as bad data.
+                when {
+                    hasToken(it) -> AuthToken(it.auth)
+                    isCodeRequired(it) -> TwoFactorSettingsFailure(it)
+                    else -> throw BadDataResponseException()
+                }
+            }
+    }
+
+    private fun hasToken(response: SecurityCheckResponse): Boolean {
+        return response.auth != null
+    }
+
+    private fun isCodeRequired(response: SecurityCheckResponse): Boolean {
+        // A code is still required only when there is a non-empty message with a non-zero id, and
+        // neither a password nor an auth token came back.
+        return !response.message.isNullOrEmpty() && response.messageId != 0L &&
+                response.password.isNullOrEmpty() && response.auth == null
+    }
+
+        private fun checkCode(code: String, token: AuthToken): v_2<SecurityCheckResponse> {
+        return smsRepository.checkCode(code, token)
+    }
+
+    fun deleteTwoFactor(hash: String): v_2<DeleteTwoFactorResponse> {
+        return userManager.withTokenSingle {
+            repository.delete2Fa(it, hash).p {
+                profileInteractor.updateTwoFactorState(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.twofactor.di;
+
+import provider.DaggerProvider;
+
+import inject.Factory;
+
+import org.melvorix.slots.feature.authentication.twofactor.data.ActivationAlertModel;
+import org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.ActivationAlertPresenter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import profile.interactor.ProfileInteractor;
+
+/**
+ * Each get() builds a new ActivationAlertPresenter, so two calls never share an instance.
+ */
+public final class ActivationAlertPresenterFactory implements Factory<ActivationAlertPresenter> {
+    private final DaggerProvider<ActivationAlertModel> modelProvider;
+    private final DaggerProvider<ProfileInteractor> settingsProvider;
+    private final DaggerProvider<ErrorHandler> utilsProvider;
+
+    public ActivationAlertPresenterFactory(DaggerProvider<ActivationAlertModel> modelProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+        this.modelProvider = modelProvider;
+        this.settingsProvider = settingsProvider;
+        this.utilsProvider = utilsProvider;
+    }
+
+    public static ActivationAlertPresenterFactory create(DaggerProvider<ActivationAlertModel> modelProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+        return new ActivationAlertPresenterFactory(modelProvider, settingsProvider, utilsProvider);
+    }
+
+    /**
+     * Argument order must match the presenter constructor: model, profile interactor, error
+     * handler.
+     */
+    public static ActivationAlertPresenter newInstance(ActivationAlertModel model, ProfileInteractor settings, ErrorHandler uti) {
+        return new ActivationAlertPresenter(model, settings, uti);
+    }
+
+    @Override
+    public ActivationAlertPresenter get() {
+        // All three providers are resolved on each call, not when this factory is constructed.
+        return newInstance(modelProvider.get(), settingsProvider.get(), utilsProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.utils
+
+import mu.Flowable
+import mu.Single
+import java.util.concurrent.TimeUnit
+
+fun <T> Single<T>.retryWithDelay(
+    from: String,
+    retryCount: Int,
+    delaySec: Long,
+    listOfSkipException: List<Class<out Exception>>
+): Single<T> = retryWhen { errorObservable ->
+    var currentCount = 0
+
+    errorObservable
+        .p { throwable ->
+            val canSkipError = listOfSkipException.find { it.isInstance(throwable) }?.isInstance(throwable) ?: false
+            // Post-increment: with retryCount 3, counts 0 to 3 pass, so up to four retries.
+            if (currentCount++ <= retryCount && !canSkipError) {
+                Flowable.K(delaySec, TimeUnit.SECONDS)
+                    .j {
+                        // Prints the count after the increment.
+                        println("ALARM1 from $from // $currentCount retry // delay $delaySec sec")
+                    }
+            } else {
+                Flowable.error(throwable)
+            }
+        }
+}

@@ -1,0 +1,71 @@
+package app.welnovan
+
+import app.torbetro.DocRuleType
+import app.network2.ServiceGenerator
+import common.model.GameInfo
+import java.io.File
+import java.util.Locale
+import fileutils.saveToFile
+import mu.v_2
+import okhttp3.f0_2
+import org.melvorix.slots.feature.rules.data.pdf.service.PdfRuleService
+
+class PdfRuleRepository(
+    serviceGenerator: ServiceGenerator,
+    private val appSettingsManager: GameInfo,
+) {
+
+    companion object {
+
+        private const val FILE_SUFFIX = ".pdf"
+        private const val UNDERSCORE = "_"
+    }
+
+    private class PdfServiceHolder(
+
+        private val serviceGenerator: ServiceGenerator,
+    ) : () -> PdfRuleService {
+        /**
+         * Invoked on each service() call, so the service is looked up per request.
+         */
+        override fun invoke() = serviceGenerator.getService(PdfRuleService::class)
+    }
+
+    private val service: () -> PdfRuleService = PdfServiceHolder(serviceGenerator)
+
+    private fun getFile(
+        dir: File,
+        docRuleType: DocRuleType,
+    ): File {
+        // A constant named X with extraInfo "en" gives X_EN.pdf. Uppercasing follows the device
+        // default locale.
+        return File(
+            dir, docRuleType.name + UNDERSCORE + appSettingsManager.extraInfo.uppercase(Locale.getDefault()) + FILE_SUFFIX
+        )
+    }
+
+    private fun saveResponse(
+        dir: File,
+        body: f0_2,
+        docRuleType: DocRuleType,
+    ): File {
+        // Saved at the path getFile builds, the same path loadPdfFile resolves later.
+        return body.a().saveToFile(getFile(dir, docRuleType))
+    }
+
+    fun getPdfRule(dir: File, docRuleType: DocRuleType): v_2<File> {
+        // The saved file is named by extraInfo but requested with groupId, the rule id and
+        // extraInfo.
+        return service().getPdfRuleByPartner(
+            appSettingsManager.groupId,
+            docRuleType.id,
+            appSettingsManager.extraInfo,
+        ).C { response -> saveResponse(dir, response, docRuleType) }
+    }
+
+    // Only resolves the local file location, nothing is downloaded
+    fun loadPdfFile(dir: File, docRuleType: DocRuleType): v_2<File> {
+        // The File is returned whether or not it exists on disk.
+        return v_2.z { getFile(dir, docRuleType) }
+    }
+}

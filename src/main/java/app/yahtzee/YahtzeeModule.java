@@ -1,0 +1,7 @@
+package app.yahtzee;
+
+/**
+ * Empty class with no members or bindings of its own.
+ */
+public final class YahtzeeModule {
+}

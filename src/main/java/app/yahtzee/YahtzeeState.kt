@@ -1,0 +1,17 @@
+package app.yahtzee
+
+import zs.GameType
+
+/**
+ * The game type is fixed to YAHTZEE, and enabled is always true.
+ */
+class YahtzeeState {
+    val gameType: GameType = GameType.YAHTZEE
+
+    /**
+     * The private setter means only code inside this class may change it.
+     */
+    var started: Boolean = false
+        private set
+    val enabled: Boolean = true
+}

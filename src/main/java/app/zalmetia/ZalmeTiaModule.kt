@@ -1,0 +1,55 @@
+package app.zalmetia
+
+import app.balance.BalanceInteractor
+import app.di.cell.CellGameConfig
+import app.ixtetra.IxteTraRepository
+import fenletor.GameRepository
+import com.melvorix.torsaria.features.cell.base.views.CellState
+import com.melvorix.onexuser.domain.managers.UserManager
+import gamerepo.SymeMexActions
+import gameres.AppResources
+import gameres.StringRes
+import gametypes.GameType
+
+class ZalmeTiaModule {
+    /**
+     * Each read builds a new array, pairing state ids 1 to 5 with the current theme's drawables.
+     */
+    val cells: Array<CellState?>
+        get() = arrayOf(
+            CellState(1, theme.lockedResId),
+            CellState(2, theme.shadowedWallResId),
+            CellState(3, theme.activeWallResId),
+            CellState(4, theme.demonstrationResId),
+            CellState(5, theme.lockedResIdSmall)
+        )
+
+
+    /**
+     * Each call returns a new SymeMexActions over the given repository, user manager and balance
+     * interactor.
+     */
+    fun createGame(
+        repository: IxteTraRepository,
+        userManager: UserManager,
+        balanceInteractor: BalanceInteractor
+    ): GameRepository {
+        return SymeMexActions(repository, userManager, balanceInteractor)
+    }
+
+    val gameType: GameType
+        get() = GameType.BATTLE_CITY
+
+    /**
+     * Each read builds a new config, so callers never share one instance.
+     */
+    val theme: CellGameConfig
+        get() = CellGameConfig(
+            titleRes = StringRes.battle_city_banner_title,
+            lockedResId = AppResources.battle_city_wall,
+            shadowedWallResId = AppResources.battle_city_wall_shadowed,
+            activeWallResId = AppResources.battle_city_wall_active,
+            demonstrationResId = AppResources.battle_city_star,
+            lockedResIdSmall = AppResources.battle_city_enemy_tank
+        )
+}

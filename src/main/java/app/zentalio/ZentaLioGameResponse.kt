@@ -1,0 +1,14 @@
+package app.zentalio
+
+import bonus.BonusInfoResponse
+import com.google.gson.annotations.SerializedName
+import zentalio.ZentaLioGame
+import zentalio.ZentaLioResult
+
+/**
+ * Either field stays null when the body lacks Result or Game.
+ */
+class ZentaLioGameResponse : BonusInfoResponse() {
+    @SerializedName("Result") val result: ZentaLioResult? = null
+    @SerializedName("Game") val zentaLioGame: ZentaLioGame? = null
+}

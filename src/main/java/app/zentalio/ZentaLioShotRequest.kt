@@ -1,0 +1,17 @@
+package app.zentalio
+
+import com.google.gson.annotations.SerializedName
+import games.BaseLangRequest
+import zentalio.Shot
+
+/**
+ * One shot plus the running shot count under CountShot.
+ */
+class ZentaLioShotRequest(
+    @SerializedName("CountShot")
+    private val countShot: Int,
+    @SerializedName("Shot")
+    private val shot: Shot,
+    language: String,
+    whence: Int
+) : BaseLangRequest(language, whence)

@@ -1,0 +1,50 @@
+package auth.security
+
+import app.game.identification.IdentificationType
+import com.google.gson.annotations.SerializedName
+import authdata.Credentials
+import forms.SecurityForm
+
+/**
+ * Non-primitive fields default to null, so callers must handle any key missing from the response.
+ */
+class SecurityCheckResponse {
+    @SerializedName("AnswerTypes")
+    val answerTypes: List<Any>? = null
+
+    @SerializedName("Auth")
+    val auth: Credentials? = null
+
+    @SerializedName("AuthenticatorEnabled")
+    val authenticatorEnabled: Boolean? = null
+
+    @SerializedName("Form")
+    val form: SecurityForm? = null
+
+    @SerializedName("Ids")
+    val ids: List<Long>? = null
+
+    @SerializedName("Message")
+    val message: String? = null
+
+    @SerializedName("MessageId")
+    val messageId: Long? = null
+
+    @SerializedName("Password")
+    val password: String? = null
+
+    @SerializedName("UserQuestion")
+    val question: String? = null
+
+    /**
+     * Read from the JSON key RAS. Gson keeps the initializer's 0 when that key is missing.
+     */
+    @SerializedName(value = "RAS")
+    val resendTimeSecond: Int = 0
+
+    @SerializedName("UserId")
+    val userId: Long = 0
+
+    @SerializedName("VerificationState")
+    val verificationState: IdentificationType? = null
+}

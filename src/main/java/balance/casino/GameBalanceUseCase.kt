@@ -1,0 +1,22 @@
+package balance.casino
+
+import app.balance.BalanceFormatter
+import app.balance.BalanceManager
+import mu.Single
+import shared.BalanceItem
+import wallet.Balance
+import wallet.BalanceType
+
+class GameBalanceUseCase(
+    private val balanceInteractor: BalanceManager
+) {
+
+    /**
+     * Only balances of type GAMES are loaded, each reduced to its id and formatted text.
+     */
+    fun loadGameBalances(): Single<List<BalanceItem>> =
+        balanceInteractor.getBalances(BalanceType.GAMES).map { it.mapToBalanceItems() }
+
+    private fun List<Balance>.mapToBalanceItems() =
+        map { BalanceItem(it.id, BalanceFormatter.instance.format3(it)) }
+}

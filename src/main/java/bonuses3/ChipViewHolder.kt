@@ -1,0 +1,43 @@
+package bonuses3
+
+import android.view.View
+import casino.bonus.BonusFilterMapper
+import casino.bonus.BonusFilterType
+import bonuses.R
+import databinding.ItemChipShadowBinding
+import f.a_2
+import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
+import theme.ThemeColorResolver
+
+class ChipViewHolder(
+    itemView: View,
+    private val getCheckedIndex: () -> Int,
+    private val clickListener: (BonusFilterType, Int) -> Unit,
+): BaseViewHolder<BonusFilterType>(itemView) {
+
+    private val binding = ItemChipShadowBinding.bind(itemView)
+
+    companion object {
+        val layoutId: Int = R.layout.item_chip_shadow
+    }
+
+    override fun bind(item: BonusFilterType) = with(binding) {
+        itemView.isClickable = true
+        tvChipName.text = tvChipName.resources.getString(BonusFilterMapper.toTitleRes(item))
+        // Selection is read at bind time, so a chip only changes look when rebound.
+        val isSelected = getCheckedIndex.invoke() == k()
+        tvChipName.setTextColor(if (isSelected)
+            ThemeColorResolver.getAttributeColor(tvChipName.context, R.attr.textColorLightNew)
+        else
+            ThemeColorResolver.getAttributeColor(tvChipName.context, R.attr.textColorPrimaryNew))
+        // k() is called when clicked, not captured at bind.
+        itemView.setOnClickListener { clickListener(item, k()) }
+        // The background repeats the selection check rather than reusing isSelected; both read
+        // getCheckedIndex afresh.
+        itemView.background = a_2.b(
+            itemView.context,
+            if (getCheckedIndex.invoke() == k()) R.drawable.shape_chip_shadow_checked else R.drawable.shape_search_chip
+        )
+
+    }
+}

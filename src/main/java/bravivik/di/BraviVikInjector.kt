@@ -1,0 +1,26 @@
+package bravivik.di
+
+import app.core.di.GameParams
+import bravivik.dialog.BraviVikDialog
+import mvp.ViewModelFactory
+import org.melvorix.five_dice_poker.presentation.game.BraviVikGameFragment
+import org.melvorix.five_dice_poker.presentation.game.BraviVikGameViewModel
+import org.melvorix.ui_common.router.NavigationRouter
+
+/**
+ * Injects dependencies into the five dice poker game fragment and its dialog.
+ */
+interface BraviVikInjector {
+    fun injectGame(view: BraviVikGameFragment)
+    fun injectDialog(view: BraviVikDialog)
+
+    interface Factory {
+        // Builds an injector from the game params and a BraviVikConfig.
+        fun create(gameParams: GameParams, config: BraviVikConfig): BraviVikInjector
+    }
+
+    /**
+     * Gives the game view model factory NavigationRouter as its second type argument.
+     */
+    interface GameDependencies : ViewModelFactory<BraviVikGameViewModel, NavigationRouter>
+}

@@ -1,0 +1,6 @@
+package callback.api
+
+/**
+ * Adds no fields, so only errorId, msg and detailedMsg are parsed.
+ */
+class EmptyErrorResponse: ErrorResponse()

@@ -1,0 +1,308 @@
+package cases;
+
+import casino.cases.CasesInteractor;
+
+import com.melvorix.onexcore.utils.Logger2;
+import com.melvorix.torsaria.features.cases.presenters.CasesPresenter;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+
+import inject.DaggerProvider;
+
+import bonus.BonusInteractor;
+
+import app.bet2.GameTypeInteractor;
+import app.bet2.StringFormatter;
+
+import connection.ConnectionObserver;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import draleto.BonusAvailability;
+import draleto.BonusReader;
+import draleto.BonusSaver;
+import draleto.GameStateSetter;
+
+import currencies.CurrencyInteractor;
+
+import ixtebex.ClearIxteBexUseCase;
+import ixtebex.GetOldGameBonusUseCase;
+import ixtebex.HasActiveGameUseCase;
+import ixtebex.ResetIxteBexUseCase;
+import ixtebex.SelectOldGameUseCase;
+import ixtebex.SetOldGameStatusUseCase;
+import ixtebex.SetOldGameTypeUseCase;
+
+import app.balance.BalanceInteractor;
+import app.balance.BalanceManager;
+
+import old.games.IxteBexEnabledReader;
+import old.games.IxteBexFlagWriter;
+import old.games.IxteBexModeWriter;
+import old.games.IxteBexStateReader;
+
+import game.factors.FactorsLimitsRepository;
+
+import app.ixtebex.actions.SortedGameTypesProvider;
+
+import old.games.balance.GetOldBalanceUseCase;
+import old.games.balance.SetOldBalanceUseCase;
+import old.games.balance.UpdateOldBalanceUseCase;
+
+import balancetypes.BalanceType;
+
+import analytics.OneXGamesAnalytics;
+
+import app.di.factory.TorsaRiaFilterInteractor;
+
+import games.GameType;
+
+/**
+ * Holds one provider for each CasesPresenter dependency except NavigationRouter, which the caller
+ * passes to createPresenter. That gives 36 providers for a 37-argument constructor. Field names do
+ * not follow the types they hold, so trace wiring by type.
+ */
+public final class CasesPresenterFactory {
+  private final DaggerProvider<CasesInteractor> balanceSource;
+
+  private final DaggerProvider<OneXGamesAnalytics> configRepository;
+
+  private final DaggerProvider<RouterApi> router;
+
+  private final DaggerProvider<BonusInteractor> dispatcher;
+
+  private final DaggerProvider<TorsaRiaFilterInteractor> appPreferences;
+
+  private final DaggerProvider<TokenManager> userManager;
+
+  private final DaggerProvider<FactorsLimitsRepository> balanceManager;
+
+  private final DaggerProvider<StringFormatter> gameResultHandler;
+
+  private final DaggerProvider<Logger2> connectionUtils;
+
+  /**
+   * Supplies the GameType argument, passed tenth to the presenter, immediately before the caller's
+   * NavigationRouter.
+   */
+  private final DaggerProvider<GameType> settingsManager;
+
+  private final DaggerProvider<BalanceInteractor> bonusManager;
+
+  private final DaggerProvider<BalanceManager> gameStatusManager;
+
+  private final DaggerProvider<CurrencyInteractor> slotsManager;
+
+  private final DaggerProvider<BalanceType> gameEvents;
+
+  private final DaggerProvider<GameTypeInteractor> casesInteractor;
+
+  private final DaggerProvider<BonusReader> caseItemsInteractor;
+
+  private final DaggerProvider<SetOldGameStatusUseCase> casesStateInteractor;
+
+  private final DaggerProvider<ResetIxteBexUseCase> casesCoefInteractor;
+
+  private final DaggerProvider<SetOldGameTypeUseCase> casesBonusInteractor;
+
+  private final DaggerProvider<GameStateSetter> casesLocalRepository;
+
+  private final DaggerProvider<BonusAvailability> casesLoader;
+
+  private final DaggerProvider<SelectOldGameUseCase> casesActionInteractor;
+
+  private final DaggerProvider<ClearIxteBexUseCase> casesRatesInteractor;
+
+  private final DaggerProvider<IxteBexFlagWriter> casesEventHandler;
+
+  private final DaggerProvider<BonusSaver> casesBalanceInteractor;
+
+  private final DaggerProvider<SetOldBalanceUseCase> casesStatusInteractor;
+
+  private final DaggerProvider<UpdateOldBalanceUseCase> casesGameInteractor;
+
+  private final DaggerProvider<GetOldBalanceUseCase> casesCoinInteractor;
+
+  private final DaggerProvider<IxteBexStateReader> casesNavigator;
+
+  private final DaggerProvider<GetOldGameBonusUseCase> casesHistoryInteractor;
+
+  private final DaggerProvider<IxteBexEnabledReader> casesSettingsInteractor;
+
+  private final DaggerProvider<IxteBexModeWriter> casesCaptionProvider;
+
+  private final DaggerProvider<SortedGameTypesProvider> casesResultInteractor;
+
+  private final DaggerProvider<HasActiveGameUseCase> casesWinInteractor;
+
+  private final DaggerProvider<ConnectionObserver> casesMessageProvider;
+
+  /**
+   * Supplies the ErrorHandler, which is always the last presenter argument.
+   */
+  private final DaggerProvider<ErrorHandler> resourceManager;
+
+  /**
+   * Only stores the providers. None is called here, so a provider that fails does so later, on the
+   * first createPresenter call.
+   */
+  public CasesPresenterFactory(DaggerProvider<CasesInteractor> balanceSource,
+      DaggerProvider<OneXGamesAnalytics> configRepository, DaggerProvider<RouterApi> router,
+      DaggerProvider<BonusInteractor> dispatcher,
+      DaggerProvider<TorsaRiaFilterInteractor> appPreferences,
+      DaggerProvider<TokenManager> userManager,
+      DaggerProvider<FactorsLimitsRepository> balanceManager,
+      DaggerProvider<StringFormatter> gameResultHandler,
+      DaggerProvider<Logger2> connectionUtils,
+      DaggerProvider<GameType> settingsManager,
+      DaggerProvider<BalanceInteractor> bonusManager,
+      DaggerProvider<BalanceManager> gameStatusManager,
+      DaggerProvider<CurrencyInteractor> slotsManager,
+      DaggerProvider<BalanceType> gameEvents,
+      DaggerProvider<GameTypeInteractor> casesInteractor,
+      DaggerProvider<BonusReader> caseItemsInteractor,
+      DaggerProvider<SetOldGameStatusUseCase> casesStateInteractor,
+      DaggerProvider<ResetIxteBexUseCase> casesCoefInteractor,
+      DaggerProvider<SetOldGameTypeUseCase> casesBonusInteractor,
+      DaggerProvider<GameStateSetter> casesLocalRepository,
+      DaggerProvider<BonusAvailability> casesLoader,
+      DaggerProvider<SelectOldGameUseCase> casesActionInteractor,
+      DaggerProvider<ClearIxteBexUseCase> casesRatesInteractor,
+      DaggerProvider<IxteBexFlagWriter> casesEventHandler,
+      DaggerProvider<BonusSaver> casesBalanceInteractor,
+      DaggerProvider<SetOldBalanceUseCase> casesStatusInteractor,
+      DaggerProvider<UpdateOldBalanceUseCase> casesGameInteractor,
+      DaggerProvider<GetOldBalanceUseCase> casesCoinInteractor,
+      DaggerProvider<IxteBexStateReader> casesNavigator,
+      DaggerProvider<GetOldGameBonusUseCase> casesHistoryInteractor,
+      DaggerProvider<IxteBexEnabledReader> casesSettingsInteractor,
+      DaggerProvider<IxteBexModeWriter> casesCaptionProvider,
+      DaggerProvider<SortedGameTypesProvider> casesResultInteractor,
+      DaggerProvider<HasActiveGameUseCase> casesWinInteractor,
+      DaggerProvider<ConnectionObserver> casesMessageProvider,
+      DaggerProvider<ErrorHandler> resourceManager) {
+    this.balanceSource = balanceSource;
+    this.configRepository = configRepository;
+    this.router = router;
+    this.dispatcher = dispatcher;
+    this.appPreferences = appPreferences;
+    this.userManager = userManager;
+    this.balanceManager = balanceManager;
+    this.gameResultHandler = gameResultHandler;
+    this.connectionUtils = connectionUtils;
+    this.settingsManager = settingsManager;
+    this.bonusManager = bonusManager;
+    this.gameStatusManager = gameStatusManager;
+    this.slotsManager = slotsManager;
+    this.gameEvents = gameEvents;
+    this.casesInteractor = casesInteractor;
+    this.caseItemsInteractor = caseItemsInteractor;
+    this.casesStateInteractor = casesStateInteractor;
+    this.casesCoefInteractor = casesCoefInteractor;
+    this.casesBonusInteractor = casesBonusInteractor;
+    this.casesLocalRepository = casesLocalRepository;
+    this.casesLoader = casesLoader;
+    this.casesActionInteractor = casesActionInteractor;
+    this.casesRatesInteractor = casesRatesInteractor;
+    this.casesEventHandler = casesEventHandler;
+    this.casesBalanceInteractor = casesBalanceInteractor;
+    this.casesStatusInteractor = casesStatusInteractor;
+    this.casesGameInteractor = casesGameInteractor;
+    this.casesCoinInteractor = casesCoinInteractor;
+    this.casesNavigator = casesNavigator;
+    this.casesHistoryInteractor = casesHistoryInteractor;
+    this.casesSettingsInteractor = casesSettingsInteractor;
+    this.casesCaptionProvider = casesCaptionProvider;
+    this.casesResultInteractor = casesResultInteractor;
+    this.casesWinInteractor = casesWinInteractor;
+    this.casesMessageProvider = casesMessageProvider;
+    this.resourceManager = resourceManager;
+  }
+
+  /**
+   * Static equivalent of the constructor, taking the same 36 providers in the same order.
+   */
+  public static CasesPresenterFactory create(DaggerProvider<CasesInteractor> balanceSource,
+      DaggerProvider<OneXGamesAnalytics> configRepository, DaggerProvider<RouterApi> router,
+      DaggerProvider<BonusInteractor> dispatcher,
+      DaggerProvider<TorsaRiaFilterInteractor> appPreferences,
+      DaggerProvider<TokenManager> userManager,
+      DaggerProvider<FactorsLimitsRepository> balanceManager,
+      DaggerProvider<StringFormatter> gameResultHandler,
+      DaggerProvider<Logger2> connectionUtils,
+      DaggerProvider<GameType> settingsManager,
+      DaggerProvider<BalanceInteractor> bonusManager,
+      DaggerProvider<BalanceManager> gameStatusManager,
+      DaggerProvider<CurrencyInteractor> slotsManager,
+      DaggerProvider<BalanceType> gameEvents,
+      DaggerProvider<GameTypeInteractor> casesInteractor,
+      DaggerProvider<BonusReader> caseItemsInteractor,
+      DaggerProvider<SetOldGameStatusUseCase> casesStateInteractor,
+      DaggerProvider<ResetIxteBexUseCase> casesCoefInteractor,
+      DaggerProvider<SetOldGameTypeUseCase> casesBonusInteractor,
+      DaggerProvider<GameStateSetter> casesLocalRepository,
+      DaggerProvider<BonusAvailability> casesLoader,
+      DaggerProvider<SelectOldGameUseCase> casesActionInteractor,
+      DaggerProvider<ClearIxteBexUseCase> casesRatesInteractor,
+      DaggerProvider<IxteBexFlagWriter> casesEventHandler,
+      DaggerProvider<BonusSaver> casesBalanceInteractor,
+      DaggerProvider<SetOldBalanceUseCase> casesStatusInteractor,
+      DaggerProvider<UpdateOldBalanceUseCase> casesGameInteractor,
+      DaggerProvider<GetOldBalanceUseCase> casesCoinInteractor,
+      DaggerProvider<IxteBexStateReader> casesNavigator,
+      DaggerProvider<GetOldGameBonusUseCase> casesHistoryInteractor,
+      DaggerProvider<IxteBexEnabledReader> casesSettingsInteractor,
+      DaggerProvider<IxteBexModeWriter> casesCaptionProvider,
+      DaggerProvider<SortedGameTypesProvider> casesResultInteractor,
+      DaggerProvider<HasActiveGameUseCase> casesWinInteractor,
+      DaggerProvider<ConnectionObserver> casesMessageProvider,
+      DaggerProvider<ErrorHandler> resourceManager) {
+    return new CasesPresenterFactory(balanceSource, configRepository, router, dispatcher, appPreferences, userManager, balanceManager, gameResultHandler, connectionUtils, settingsManager, bonusManager, gameStatusManager, slotsManager, gameEvents, casesInteractor, caseItemsInteractor, casesStateInteractor, casesCoefInteractor, casesBonusInteractor, casesLocalRepository, casesLoader, casesActionInteractor, casesRatesInteractor, casesEventHandler, casesBalanceInteractor, casesStatusInteractor, casesGameInteractor, casesCoinInteractor, casesNavigator, casesHistoryInteractor, casesSettingsInteractor, casesCaptionProvider, casesResultInteractor, casesWinInteractor, casesMessageProvider, resourceManager);
+  }
+
+  /**
+   * Builds the presenter from already resolved values and touches no provider. No two of the 37
+   * parameters share a declared type, so the compiler rejects a swapped pair here or in either
+   * call, unless one type extends another. Adding a dependency means changing the field list, the
+   * constructor, create, this signature and both calls together.
+   */
+  public static CasesPresenter newCasesPresenter(CasesInteractor balanceSource,
+      OneXGamesAnalytics configRepository, RouterApi router, BonusInteractor dispatcher,
+      TorsaRiaFilterInteractor appPreferences, TokenManager userManager,
+      FactorsLimitsRepository balanceManager, StringFormatter gameResultHandler,
+      Logger2 connectionUtils, GameType settingsManager,
+      NavigationRouter navigationRouter, BalanceInteractor bonusManager,
+      BalanceManager gameStatusManager, CurrencyInteractor slotsManager,
+      BalanceType gameEvents, GameTypeInteractor casesInteractor,
+      BonusReader caseItemsInteractor,
+      SetOldGameStatusUseCase casesStateInteractor,
+      ResetIxteBexUseCase casesCoefInteractor,
+      SetOldGameTypeUseCase casesBonusInteractor,
+      GameStateSetter casesLocalRepository,
+      BonusAvailability casesLoader,
+      SelectOldGameUseCase casesActionInteractor,
+      ClearIxteBexUseCase casesRatesInteractor,
+      IxteBexFlagWriter casesEventHandler, BonusSaver casesBalanceInteractor,
+      SetOldBalanceUseCase casesStatusInteractor,
+      UpdateOldBalanceUseCase casesGameInteractor, GetOldBalanceUseCase casesCoinInteractor,
+      IxteBexStateReader casesNavigator,
+      GetOldGameBonusUseCase casesHistoryInteractor,
+      IxteBexEnabledReader casesSettingsInteractor,
+      IxteBexModeWriter casesCaptionProvider,
+      SortedGameTypesProvider casesResultInteractor,
+      HasActiveGameUseCase casesWinInteractor, ConnectionObserver casesMessageProvider,
+      ErrorHandler resourceManager) {
+    // Argument order mirrors this method's parameters exactly, with navigationRouter eleventh.
+    return new CasesPresenter(balanceSource, configRepository, router, dispatcher, appPreferences, userManager, balanceManager, gameResultHandler, connectionUtils, settingsManager, navigationRouter, bonusManager, gameStatusManager, slotsManager, gameEvents, casesInteractor, caseItemsInteractor, casesStateInteractor, casesCoefInteractor, casesBonusInteractor, casesLocalRepository, casesLoader, casesActionInteractor, casesRatesInteractor, casesEventHandler, casesBalanceInteractor, casesStatusInteractor, casesGameInteractor, casesCoinInteractor, casesNavigator, casesHistoryInteractor, casesSettingsInteractor, casesCaptionProvider, casesResultInteractor, casesWinInteractor, casesMessageProvider, resourceManager);
+  }
+
+  /**
+   * Calls every provider on each invocation, left to right in argument order, so each presenter
+   * costs 36 get() calls. A throwing provider stops the rest, and no presenter is returned.
+   * Whether instances are shared between presenters depends on what each provider hands back.
+   */
+  public CasesPresenter createPresenter(NavigationRouter navigationRouter) {
+    return newCasesPresenter(balanceSource.get(), configRepository.get(), router.get(), dispatcher.get(), appPreferences.get(), userManager.get(), balanceManager.get(), gameResultHandler.get(), connectionUtils.get(), settingsManager.get(), navigationRouter, bonusManager.get(), gameStatusManager.get(), slotsManager.get(), gameEvents.get(), casesInteractor.get(), caseItemsInteractor.get(), casesStateInteractor.get(), casesCoefInteractor.get(), casesBonusInteractor.get(), casesLocalRepository.get(), casesLoader.get(), casesActionInteractor.get(), casesRatesInteractor.get(), casesEventHandler.get(), casesBalanceInteractor.get(), casesStatusInteractor.get(), casesGameInteractor.get(), casesCoinInteractor.get(), casesNavigator.get(), casesHistoryInteractor.get(), casesSettingsInteractor.get(), casesCaptionProvider.get(), casesResultInteractor.get(), casesWinInteractor.get(), casesMessageProvider.get(), resourceManager.get());
+  }
+}

@@ -1,0 +1,53 @@
+package cashback.mapping
+
+import cashbackapi.CashBackInfoResponse
+import cashbackmodel.CashBackInfoModel
+import common.model.defaultDouble
+import common.model.defaultLong
+import core.Game
+import gametype.GameType2
+
+class CashbackInfoMapper {
+    /**
+     * False when no game in the list has this id.
+     */
+    private fun hasCashbackGame(id: Int, games: List<Game>) =
+        games.firstOrNull { it.gameId == id }?.isCashbackAvailable ?: false
+
+    fun mapCashbackInfo(
+        cashbackInfoResponseValue: CashBackInfoResponse.Value,
+        games: List<Game>
+    ): CashBackInfoModel {
+        return with(cashbackInfoResponseValue) {
+            val gameType = if (this.gameType != null){
+                // A missing or unresolved gameType falls back to fromId(0, false).
+                GameType2.fromId(this.gameType.toInt(), hasCashbackGame(this.gameType.toInt(), games)) ?: GameType2.fromId(0,false)
+            }else{
+                GameType2.fromId(0,false)
+            }
+            // Unlike gameType, entries get no fallback; a null list becomes empty.
+            val gameTypes = this.gameTypes?.map{ GameType2.fromId(it.toInt(), hasCashbackGame(it.toInt(), games)) } ?: emptyList()
+            CashBackInfoModel(
+                gameType = gameType,
+                gameTypes = gameTypes,
+                coefficient = (coefficient ?: Double.defaultDouble()).toString(),
+                minimumBet = minimumBet ?: Double.defaultDouble(),
+                maximumBet = maximumBet ?: Double.defaultDouble(),
+                balance = calculateCashbackBalance(
+                    sum ?: Long.defaultLong(),
+                    withdrawn ?: Long.defaultLong()
+                )
+            )
+        }
+    }
+
+    private fun calculateCashbackBalance(
+        sum: Long,
+        withdrawn: Long
+    ): Long {
+        val balance = sum - withdrawn
+        // Never below Long.defaultLong(): sum 50, withdrawn 80 gives -30, which is replaced by
+        // that default.
+        return if (balance < Long.defaultLong()) Long.defaultLong() else balance
+    }
+}

@@ -1,0 +1,14 @@
+package casino
+
+import welmetec.WelmeTecMvpView
+import categories.CategoryItem
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * Only the latest showItems list is kept for replay to the view.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface GamesListView : WelmeTecMvpView {
+    fun showItems(items: List<CategoryItem>)
+}

@@ -1,0 +1,101 @@
+package casino.cases
+
+import app.bet2.BonusType
+import casino.cases2.CaseResources
+import casino.cases2.CategoryItem
+import casino.cases2.TopCategoryItem
+import caseresults.BonusResult
+import app.games.cases.CasesRepository
+import mu.v_2
+
+class CasesInteractor(private val casesRepository: CasesRepository) {
+    fun getCases(token: String, userId: Long, caseId: Int, currencySymbol: String): v_2<List<CategoryItem>> {
+        // buildCases receives the category list the repository returns, together with the caller's
+        // caseId and currencySymbol.
+        return casesRepository.getData(token, userId, caseId, currencySymbol).C {
+            buildCases(caseId, currencySymbol, it)
+        }
+    }
+
+    /**
+     * Builds one item per case name id, at that index. Only the item whose index equals caseId
+     * gets the extra true argument. An out-of-range caseId marks none. getIconIds must be at least
+     * as long as getCaseNameIds.
+     */
+    fun getTopCategories(caseId: Int): v_2<List<TopCategoryItem?>?> {
+        return v_2.B<List<TopCategoryItem?>?>(ArrayList<TopCategoryItem?>()
+            .apply {
+                for (i in CaseResources.getCaseNameIds().indices) {
+                    if (i == caseId) {
+                        add(
+                            TopCategoryItem(
+                                i,
+                                CaseResources.getCaseNameIds()[i].toInt(),
+                                CaseResources.getIconIds()[i],
+                                true
+                            )
+                        )
+                    } else {
+                        add(
+                            TopCategoryItem(
+                                i,
+                                CaseResources.getCaseNameIds()[i].toInt(),
+                                CaseResources.getIconIds()[i]
+                            )
+                        )
+                    }
+                }
+            })
+    }
+
+    fun clearCache() {
+        casesRepository.clearCache()
+    }
+
+    fun getBonusGames(
+        token: String,
+        amount: Float,
+        caseType: Long,
+        itemId: Long,
+        bonusType: BonusType,
+        list: List<Int>
+    ): v_2<BonusResult> {
+        // Passes every argument through to playGames2 unchanged.
+        return casesRepository.playGames2(token, amount, caseType, itemId, bonusType, list)
+    }
+
+    companion object {
+        /**
+         * Matches categories to resources by position. The n-th category gets
+         * allCaseIconSets[idCase][n] and defaultCaseIds[n], e.g. idCase 1 and the third category
+         * give allCaseIconSets[1][2]. A list longer than either array throws
+         * IndexOutOfBoundsException.
+         */
+        private fun buildCases(idCase: Int, currencySymbol: String, categoryList: List<CategoryItem>): List<CategoryItem> {
+            val cases = ArrayList<CategoryItem>(categoryList.size)
+            var index = 0
+            for (category in categoryList) {
+                cases.add(
+                    CategoryItem(
+                        category.idCase,
+                        category.name,
+                        category.setOfCoins,
+                        category.costOfRaisingWinnings,
+                        category.max,
+                        category.min,
+                        category.count,
+                        category.sumBet,
+                        category.openSum,
+                        CaseResources.allCaseIconSets[idCase][index],
+                        CaseResources.defaultCaseIds[index],
+                        currencySymbol
+                    )
+                )
+                // Advances in step with the category loop so each category keeps its position in
+                // the resource arrays.
+                index++
+            }
+            return cases
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package casino.cases2
+
+/**
+ * chosen defaults to false and is part of equals, so toggling it makes a different value.
+ */
+data class TopCategoryItems(
+    val id: Int,
+    val nameStrId: Int,
+    val url: Int,
+    val chosen: Boolean = false
+)

@@ -1,0 +1,7 @@
+package casino.filter;
+
+/**
+ * Has no fields, methods or constructors beyond the implicit public one.
+ */
+public final class CasinoFilterPlaceholder {
+}

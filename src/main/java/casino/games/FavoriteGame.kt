@@ -1,0 +1,8 @@
+package casino.games
+
+/**
+ * The game is copied through the service constructor, so logoUrl becomes service plus
+ * game.logoUrl.
+ */
+class FavoriteGame(game: AggregatorGame, val service: String, var selected: Boolean) :
+    AggregatorGame(service, game)

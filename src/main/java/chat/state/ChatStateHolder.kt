@@ -1,0 +1,29 @@
+package chat.state
+
+import chat.models.ChatEvent
+import chat.models.ChatState
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Only the two flags are atomic; lastTimeMillis and lastCount are plain vars with no cross-thread
+ * guarantee.
+ */
+class ChatStateHolder {
+    // АТОМАРНЫЕ: можно читать/писать из любых потоков
+    private val paused = AtomicBoolean(false)
+    private val sending = AtomicBoolean(false)
+
+    var isPaused: Boolean
+        get() = paused.get()
+        set(value) = paused.set(value)
+
+    var isSending: Boolean
+        get() = sending.get()
+        set(value) = sending.set(value)
+
+    val stateSubject: io.reactivex.subjects.a_2<ChatState> = io.reactivex.subjects.a_2.s1()
+    val eventSubject: io.reactivex.subjects.a_2<ChatEvent> = io.reactivex.subjects.a_2.s1()
+
+    var lastTimeMillis: Long = 0L
+    var lastCount: Long = 0L
+}

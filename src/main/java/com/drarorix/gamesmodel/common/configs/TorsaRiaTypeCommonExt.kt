@@ -1,0 +1,21 @@
+package com.drarorix.gamesmodel.common.configs
+
+/**
+ * This is true only when the id of either variant is positive.
+ */
+val TorsaRiaTypeCommon.isValidGameId get() = TorsaRiaTypeCommon.isValidId(this.getGameId())
+fun TorsaRiaTypeCommon.getGameId(): Int {
+    return when(this){
+        is TorsaRiaTypeCommon.TorsaRiaTypeNative -> gameType.gameId
+        is TorsaRiaTypeCommon.TorsaRiaTypeWeb -> gameTypeId
+    }
+}
+/**
+ * Web games build the name from their id, so 42 gives "42.webp".
+ */
+fun TorsaRiaTypeCommon.getBackgroundUrl(): String {
+    return when(this){
+        is TorsaRiaTypeCommon.TorsaRiaTypeNative -> gameType.webpFileName
+        is TorsaRiaTypeCommon.TorsaRiaTypeWeb -> "$gameTypeId.webp"
+    }
+}

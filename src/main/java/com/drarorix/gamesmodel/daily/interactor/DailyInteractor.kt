@@ -1,0 +1,47 @@
+package com.drarorix.gamesmodel.daily.interactor
+
+import com.drarorix.gamesmodel.daily.model.DailyTournamentItem
+import com.drarorix.gamesmodel.daily.model.DailyTournamentPrize
+import com.drarorix.gamesmodel.daily.model.DailyTournamentWinner
+import com.drarorix.gamesmodel.daily.repository.DailyRepository
+import com.melvorix.onexuser.domain.managers.UserManager
+import io.reactivex.Single
+import org.melvorix.client1.new_arch.repositories.stocks.tickets.DailyWinnersDataStore
+
+class DailyInteractor(
+        private val userManager: UserManager,
+        private val repository: DailyRepository,
+        private val dataStore: DailyWinnersDataStore
+) {
+
+    fun loadTournament(): Single<DailyTournamentItem> =
+            userManager.secureRequestSingle {
+                // Both requests get the same value from secureRequestSingle. If either one fails,
+                // the whole Single fails.
+                Single.zip(
+                        repository.loadUserPlace2(it),
+                        repository.loadDayPrize(it)
+                ) { userPlace, dayPrize ->
+                    DailyTournamentItem(userPlace, dayPrize)
+                }
+            }
+
+    fun loadTournamentPrizes(): Single<List<DailyTournamentPrize>> =
+            userManager.secureRequestSingle { repository.loadDayPrizes2(it) }
+
+    fun loadWinnerDate(): Single<Pair<List<String>, DailyTournamentItem>> =
+            userManager.secureRequestSingle {
+                Single.zip(
+                        repository.loadWinners(it)
+                                .doOnSuccess { dataStore.winners = it }
+                                .map { it.map { it.date }.filter { it.isNotEmpty() } },
+                        repository.loadUserPlace2(it)
+                ) { days, userPlace -> days to DailyTournamentItem(userPlace) }
+            }
+
+    fun getWinnersForDate(date: String): Single<List<DailyTournamentItem>> {
+        // Reads only the cache. An unknown date, or no cached winners, gives an empty list.
+        val winners = dataStore.winners.find { date == it.date }?.winners ?: emptyList()
+        return Single.just(winners)
+    }
+}

@@ -1,0 +1,225 @@
+package com.drarorix.gamesui.features.cashback.fragments
+
+import androidx.core.view.isVisible
+import base.BaseFragment
+import casino.CasinoUrlDataSource
+import colors.ColorProvider
+import com.drarorix.gamesui.di.FeatureGamesComponentProvider
+import com.drarorix.gamesui.features.cashback.presenters.CashBackPresenter
+import com.drarorix.gamesui.features.common.views.CasinoMiniCardView
+import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
+import com.melvorix.onexcore.data.model.ServerException
+import dialogs.ConfirmDialogs
+import games.GameIds
+import games.GameType
+import games.TorsaRiaType
+import inject.Lazy
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.one_x_games_cash_back_fg.*
+import model.CashBackInfo
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import navigation.GamesNavigator
+import org.melvorix.ui_common.utils.AppBarCollapseHelper
+import org.melvorix.ui_common.utils.DialogUtils
+import org.melvorix.ui_common.utils.ToastUtils
+import org.melvorix.ui_common.utils.ViewUtils
+import res.ColorRes
+import res.LayoutRes
+import res.StringRes
+import settings.AppSettingsManager
+import strings.StringsManager
+import views.CasesModule
+
+/**
+ * Used as the view of CashBackPresenter. Whichever of showCashBack or bindCard runs last sets a
+ * card's click listener.
+ */
+class TorsaRiaCashBackFragment : BaseFragment(), CasesModule {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<CashBackPresenter>
+
+    @Inject
+    lateinit var appSettingsManager: AppSettingsManager
+
+    @Inject
+    lateinit var stringsManager: StringsManager
+
+    @Inject
+    lateinit var casinoUrlDataSource: CasinoUrlDataSource
+
+    override val layoutId = LayoutRes.one_x_games_cash_back_fg
+    override val titleId = StringRes.cashback
+    override val statusBarColor = ColorRes.statusBarColorNew
+    override val onlyMainGamesForAggregator: Boolean get() = false
+    override val restored = false
+
+    @InjectPresenter
+    lateinit var presenter: CashBackPresenter
+
+    /**
+     * Moxy calls this to build the presenter, so injectDependencies must have filled presenterLazy
+     * before that.
+     */
+    @ProvidePresenter
+    fun createPresenter(): CashBackPresenter {
+        return presenterLazy.get()
+    }
+
+    override fun injectDependencies() {
+        (requireActivity().application as FeatureGamesComponentProvider).gamesComponent().inject(this)
+    }
+
+    override fun initViews() {
+        setupListeners()
+        // The cashback view starts hidden and only showFirstCashBackGame reveals it.
+        setCashBackVisible()
+        AppBarCollapseHelper().bind(
+            appBar = app_bar,
+            lifecycleOwner = viewLifecycleOwner,
+            collapseViews = *arrayOf(toolbar_content_layout)
+        )
+    }
+
+    private fun setupListeners() {
+        toolbar.setNavigationOnClickListener {
+            presenter.refreshGames()
+        }
+        iv_rules.setOnClickListener {
+            presenter.showCashBackRules()
+        }
+    }
+
+    override fun showCashBack(value: CashBackInfo, currencySymbol: String) {
+        val maxLimit = value.limit()
+        val currentSum = value.current()
+        // A sum exactly at the limit still enables the buttons; only exceeding it disables them.
+        val isButtonEnabled = currentSum <= maxLimit
+        view_cashback.bind(value, stringsManager, presenter::payOutCashBack)
+        // The second argument is false here; bindCard passes true only for one_x_bet_choice.
+        first_cash_back.setCashBack(isButtonEnabled, false)
+        second_cash_back.setCashBack(isButtonEnabled, false)
+        cash_back_progress.setCashBackValues(maxLimit, currentSum, currencySymbol)
+
+        // The first card opens the game and the second one selects it. A later bindCard on either
+        // card replaces these listeners.
+        first_cash_back.setOnClickListener { presenter.onGameOpened(GameIds.idOf(value.gameType())) }
+        second_cash_back.setOnClickListener { presenter.onGameSelected(GameIds.idOf(value.gameType())) }
+    }
+
+    private fun setCashBackVisible(isVisible: Boolean = false) {
+        view_cashback.isVisible = isVisible
+    }
+
+    private fun openGame(gameId: Long, balanceId: Int) = WebGameActivity.start(
+        context = requireContext(),
+        balanceId = balanceId,
+        gameId = gameId
+    )
+
+    private fun bindCard(
+        card: CasinoMiniCardView,
+        type: TorsaRiaType,
+        cashBackEnabled: Boolean,
+        gameName: String
+    ) {
+        card.setType(
+            type,
+            appSettingsManager.getPartnerId() + casinoUrlDataSource.getDomain()
+        )
+        // This is true only when the card being bound is one_x_bet_choice.
+        card.setCashBack(
+            cashBackEnabled,
+            card == one_x_bet_choice,
+            gameName
+        )
+        card.setOnClickListener {
+            when (type) {
+                is TorsaRiaType.Game -> GamesNavigator.open(requireContext(), type.game().id(), gameName)
+                is TorsaRiaType.GamesType -> presenter.loadGamesByType(type)
+            }
+        }
+    }
+
+    override fun showFirstCashBackGame(type: TorsaRiaType, cashBackEnabled: Boolean, gameName: String) {
+        bindCard(first_cash_back, type, cashBackEnabled, gameName)
+        // Only binding the first card makes the cashback view visible; the second and choice cards
+        // leave it as it is.
+        setCashBackVisible(true)
+    }
+
+    override fun showSecondCashBackGame(type: TorsaRiaType, cashBackEnabled: Boolean, gameName: String) {
+        bindCard(second_cash_back, type, cashBackEnabled, gameName)
+    }
+
+    override fun showOneXBetChoice(type: TorsaRiaType, gameName: String) {
+        bindCard(one_x_bet_choice, type, true, gameName)
+    }
+
+    /**
+     * The loader and the content are always shown alternately, never together.
+     */
+    override fun showProgress(isLoading: Boolean) {
+        cash_back_loader.isVisible = isLoading
+        scroll_content.isVisible = !isLoading
+        scroll_view.isVisible = !isLoading
+        toolbar_content_layout.isVisible = !isLoading
+    }
+
+    override fun resetSecondCashBack() {
+        second_cash_back.resetView()
+    }
+
+    override fun resetFirstCashBack() {
+        first_cash_back.resetView()
+    }
+
+    override fun showBalanceDialog(gameName: String) {
+        ConfirmDialogs.showConfirm(
+            context = requireContext(),
+            message = stringsManager.getString(StringRes.lucky_wheel_free_spin)
+        ) { _, _ ->
+            GamesNavigator.open(requireContext(), GameType.LUCKY_WHEEL.id(), gameName)
+        }
+    }
+
+    override fun startWebGame(id: Long, balanceId: Int) {
+        openGame(id, balanceId)
+    }
+
+    override fun showEmptyView(isEmpty: Boolean, isAuthorization: Boolean) {
+        lottie_error.isVisible = isEmpty
+        frame.isVisible = !isEmpty
+        // Text and animation are set even when isEmpty is false, while lottie_error stays hidden.
+        if (isAuthorization) {
+            lottie_error.setText(StringRes.unauthorized_cachback_desc)
+            lottie_error.setJson(StringRes.lottie_favorites_empty)
+        } else {
+            lottie_error.setText(StringRes.empty_favorites_slots)
+            lottie_error.setJson(StringRes.lottie_data_error)
+        }
+    }
+
+    override fun showNotify(show: Boolean) {
+        ViewUtils.setVisible(layout_no_game_selected, show)
+    }
+
+    override fun showBalanceListError() {
+        DialogUtils.showMessage(
+            activity = requireActivity(),
+            messageId = StringRes.get_balance_list_error,
+            color = ColorProvider.getColor(requireContext(), ColorRes.primaryColorLight)
+        )
+    }
+
+    override fun onError(throwable: Throwable) {
+        // Only a ServerException shows its own message, and a null message falls back to the
+        // generic request error. Every other throwable shows the generic text.
+        val message = if (throwable is ServerException) {
+            throwable.message ?: getString(StringRes.request_error)
+        } else
+            getString(StringRes.request_error)
+        ToastUtils.show(requireContext(), message)
+    }
+}

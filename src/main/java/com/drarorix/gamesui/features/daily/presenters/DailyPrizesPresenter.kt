@@ -1,0 +1,46 @@
+package com.drarorix.gamesui.features.daily.presenters
+
+import f6.BasePresenter
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import la0.applySchedulers
+import moxy.InjectViewState
+import org.melvorix.ui_common.router.Router
+import r5.DailyTournamentInteractor
+import r5.Prize
+import x6.DailyPrizesView
+
+@InjectViewState
+class DailyPrizesPresenter(
+    private val interactor: DailyTournamentInteractor,
+    router: Router
+) : BasePresenter<DailyPrizesView>(router) {
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
+        // Runs once per presenter. The subscription is kept until the presenter is destroyed.
+        interactor.loadTournamentPrizes()
+            .applySchedulers()
+            .subscribe(::onPrizesLoaded, ::onPrizesLoadError)
+            .apply { disposeOnDestroy(this) }
+    }
+
+    private fun onPrizesLoaded(prizes: List<Prize>) {
+        viewState.showPrizes(prizes)
+        viewState.showNetworkError(false)
+    }
+
+    /**
+     * Timeouts and unresolved hosts show the inline network-error state. Any other failure goes to
+     * the base handleError instead.
+     */
+    private fun onPrizesLoadError(throwable: Throwable) {
+        when (throwable) {
+            is SocketTimeoutException, is UnknownHostException -> {
+                viewState.showNetworkError(true) }
+            else -> handleError(throwable)
+        }
+    }
+
+}

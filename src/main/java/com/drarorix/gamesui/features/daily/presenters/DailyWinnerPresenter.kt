@@ -1,0 +1,64 @@
+package com.drarorix.gamesui.features.daily.presenters
+
+import f6.BasePresenter
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import la0.applySchedulers
+import la0.applyStreamSchedulers
+import moxy.InjectViewState
+import org.melvorix.ui_common.router.Router
+import r5.DailyTournamentInteractor
+import r5.Winner
+import s5.TournamentData
+import x6.DailyWinnerView
+
+@InjectViewState
+class DailyWinnerPresenter(
+    private val interactor: DailyTournamentInteractor,
+    router: Router
+) : BasePresenter<DailyWinnerView>(router) {
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        interactor.loadWinnerData()
+            .applySchedulers()
+            .subscribe(::onWinnerDataLoaded, ::processException)
+            .apply { disposeOnDetach(this) }
+    }
+
+    private fun onWinnerDataLoaded(data: Pair<List<Winner>, TournamentData>) {
+        val (winners, tournamentData) = data
+        viewState.showWinnerData(winners, tournamentData)
+    }
+
+    /**
+     * Also disposed on detach, so a pending date query is dropped when the view goes away.
+     */
+    fun loadWinnersByDate(date: String) {
+        interactor.loadWinnersByDate(date)
+            .applyStreamSchedulers()
+            .subscribe(::onWinnersLoaded, ::processException)
+            .apply { disposeOnDetach(this) }
+    }
+
+    private fun onWinnersLoaded(winners: List<Winner>) {
+        viewState.showWinners(winners)
+        // The empty list is still passed to showWinners, so earlier rows are replaced before the
+        // empty view is shown.
+        viewState.showEmptyView(winners.isEmpty())
+    }
+
+    /**
+     * Shared by both loads. Connection failures show the connection error, and anything else goes
+     * to handleError.
+     */
+    private fun processException(throwable: Throwable) {
+        when (throwable) {
+            is SocketTimeoutException, is UnknownHostException -> {
+                viewState.showConnectionError()
+            }
+            else -> handleError(throwable)
+        }
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.drarorix.gamesui.features.dailyquest.presenters
+
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import quest.DailyQuestView
+import com.melvorix.onexuser.domain.managers.UserManager
+import interactors.BalanceInteractor
+import ev.v_2
+import analytics.OneXGamesAnalytics
+import analytics.OneXGamesEvent
+import games.GameItem
+import games.GameResult
+import catalog.QuestCatalog
+import rx.withDefaultSchedulers
+import rx.withProgress
+import moxy.InjectViewState
+import org.melvorix.ui_common.router.Router
+import models.DailyQuestItem
+import models.DailyQuestResult
+import models.QuestGame
+import screens.RulesModel
+import accounts.BalanceItem
+import base.BasePresenter
+import di.FeatureGamesManager
+import repositories.DailyQuestRepository
+import managers.OneXGamesManager
+
+/**
+ * Binds the daily quest screen to games, balance and quest data; every subscription is released
+ * through disposeOnDestroy.
+ */
+@InjectViewState
+class DailyQuestPresenter(
+    private val featureGamesManager: FeatureGamesManager,
+    private val repository: DailyQuestRepository,
+    private val torsaRiaManager: OneXGamesManager,
+    private val userManager: UserManager,
+    private val torsaRiaAnalytics: OneXGamesAnalytics,
+    private val balanceInteractor: BalanceInteractor,
+    router: Router
+) : BasePresenter<DailyQuestView>(router) {
+
+    fun onBackPressed() {
+        router.exit()
+    }
+
+    fun showRules() {
+        router.navigateTo(
+            RulesModel(
+                RuleData(
+                    "game_day_quest",
+                    imageLink = "/static/img/android/games/promos/daylyquest/daylyquest.png"
+                )
+            )
+        )
+    }
+
+    /**
+     * The loaded list only decides availability: any non-empty result starts the quest game on the
+     * current account, and an empty one shows the not-available state.
+     */
+    fun loadGamesForQuest(gameType: QuestCatalog.GameType) {
+        featureGamesManager
+            .getGames()
+            .withDefaultSchedulers()
+            .withProgress(ShowLoadingFunction(viewState))
+            .J({ onQuestGamesLoaded(gameType, it) }, ::handleError)
+            .also { disposeOnDestroy(it) }
+    }
+
+    private fun onQuestGamesLoaded(gameType: QuestCatalog.GameType, questGames: List<GameItem>) {
+        showQuestsOrEmpty(questGames, gameType)
+    }
+
+    private fun showQuestsOrEmpty(questGames: List<GameItem>, gameType: QuestCatalog.GameType) {
+        if (questGames.isEmpty()) {
+            viewState.showGameNotAvailable()
+        } else {
+            viewState.startGame(
+                balanceInteractor.currentAccountId(),
+                gameType.title()
+            )
+        }
+    }
+
+    fun onGameClicked(position: Int) {
+        fun trackQuestClick(event: OneXGamesEvent) {
+            when (event) {
+                OneXGamesEvent.TORSARIA_QUEST_FIRST_GAME_CLICKED,
+                OneXGamesEvent.TORSARIA_QUEST_SECOND_GAME_CLICKED,
+                OneXGamesEvent.TORSARIA_QUEST_THIRD_GAME_CLICKED,
+                ->
+                    torsaRiaAnalytics.logEvent(event)
+                else -> {}
+            }
+        }
+
+        // Any other QuestGame value ends the call without logging an event.
+        val questType = when (QuestGame.fromPosition(position)) {
+            QuestGame.FIRST_GAME -> OneXGamesEvent.TORSARIA_QUEST_FIRST_GAME_CLICKED
+            QuestGame.SECOND_GAME -> OneXGamesEvent.TORSARIA_QUEST_SECOND_GAME_CLICKED
+            QuestGame.THIRD_GAME -> OneXGamesEvent.TORSARIA_QUEST_THIRD_GAME_CLICKED
+            else -> return
+        }
+        trackQuestClick(questType)
+    }
+
+    /**
+     * The balance, game results and quests load in sequence. A failure at any step reaches
+     * onBalanceError, not only a failed balance lookup.
+     */
+    fun loadQuests() {
+        fun loadQuestsForBalance(balance: BalanceItem): v_2<List<DailyQuestItem>> {
+            return torsaRiaManager.getGames().u { gameResults ->
+                loadDailyQuests(balance, gameResults)
+            }
+        }
+
+        balanceInteractor.lastBalance()
+            .u { loadQuestsForBalance(it) }
+            .withDefaultSchedulers()
+            .J({ onQuestsLoaded(it) }, { onBalanceError(it) })
+            .also { disposeOnDestroy(it) }
+    }
+
+    /**
+     * Shows the empty view for any failed step of loadQuests, then logs the error.
+     */
+    private fun onBalanceError(e: Throwable) {
+        viewState.showEmptyView(true)
+        processError(e, ErrorLogger)
+    }
+
+    private fun loadDailyQuests(balance: BalanceItem, gpResults: List<GameResult>): v_2<List<DailyQuestItem>> {
+        // The quests are requested for this balance's id and carry the same game results that are
+        // later paired with each quest.
+        return userManager.secureRequest { lng ->
+            repository.getDailyQuests(
+                lng,
+                balance.id,
+                gpResults
+            )
+        }.C { results ->
+            mapQuestResults(gpResults, results)
+        }
+    }
+
+    private fun mapQuestResults(
+        gpResults: List<GameResult>,
+        dailyQuestResults: List<DailyQuestResult>
+    ): List<DailyQuestItem> {
+        // Output keeps the order and size of dailyQuestResults, and each item gets the full
+        // gpResults list. Empty input gives an empty list.
+        return dailyQuestResults.map { questResult -> DailyQuestItem(questResult, gpResults) }
+    }
+
+    private fun onQuestsLoaded(dailyQuestResults: List<DailyQuestItem>) {
+        // Cleared first because an earlier failed load may have left the empty view showing.
+        viewState.showEmptyView(false)
+        viewState.showQuests(dailyQuestResults)
+    }
+}

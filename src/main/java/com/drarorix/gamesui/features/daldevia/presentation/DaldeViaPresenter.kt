@@ -1,0 +1,128 @@
+package com.drarorix.gamesui.features.daldevia.presentation
+
+import base.BasePresenter
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexcore.data.errors.UserAuthException
+import domain.CasesModule
+import domain.DayInfo
+import domain.SocialNetworksInteractor
+import io.reactivex.Observable
+import moxy.InjectViewState
+import navigation.RuleScreen
+import org.melvorix.core.data.GamePresenter
+import org.melvorix.ui_common.router.Router
+import rx.DisposableDelegate
+import rx.applyIo
+import rx.applyLoading
+import rx.applySchedulers
+import rx.retryWithDelay
+import views.DaldeViaView
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@InjectViewState
+class DaldeViaPresenter @Inject constructor(
+    private val weeklyInteractor: SocialNetworksInteractor,
+    private val mainConfig: GamePresenter,
+    router: Router
+) : BasePresenter<DaldeViaView>(router) {
+
+    private val timerDisposableDelegate = DisposableDelegate(detachDisposable)
+    private var timerDisposable by timerDisposableDelegate
+
+    private var endTime = 0L
+    private var selectedDayIndex = -1
+
+    private fun applyDaysInfo(list: List<DayInfo>) {
+        selectedDayIndex = list.indexOfFirst {
+            it.isCurrent()
+        }
+
+        // Needs at least one day where isCurrent() is true; the first such day becomes the
+        // selected index used by the timer and the pager.
+        val currentDay = list[selectedDayIndex]
+        viewState.showDaysInfo(mainConfig.isActive(), list)
+
+        viewState.showCurrentDay(
+            selectedDayIndex,
+            currentDay.status() == CasesModule.COMPLETED || currentDay.status() == CasesModule.TAKE_REWARD
+        )
+        if (currentDay.status() == CasesModule.ACTIVE && currentDay.remainingTime() != 0L) {
+            // Turns the remaining duration into an absolute deadline on the Date().time clock, so
+            // each tick only compares against now. For example, remaining 90000 at now T gives T +
+            // 90000.
+            endTime = currentDay.remainingTime() + Date().time
+            startTimer()
+        }
+    }
+
+    private fun loadData() {
+        weeklyInteractor.getUser()
+            .retryWithDelay("DaldeViaPresenter.loadData", 5, 5L, listOf(UserAuthException::class.java))
+            .applySchedulers()
+            .applyLoading(viewState::showLoading)
+            .subscribe(
+                {
+                    applyDaysInfo(it)
+                },
+                ::handleError
+            )
+            .also { disposeOnDestroy(it) }
+    }
+
+    private fun startTimer() {
+        // endTime stays 0 until an ACTIVE current day with time left has been applied, so
+        // attaching the view before data arrives starts no timer.
+        if (endTime == 0L) return
+
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+            .applyIo()
+            .subscribe(
+                {
+                    onTimerTick(it)
+                },
+                Throwable::printStackTrace
+            )
+    }
+
+    private fun onTimerTick(timerValue: Long) {
+        viewState.updateTimer(endTime, selectedDayIndex)
+        // Once the current day's time has run out, reload the days and stop the timer
+        if (endTime <= Date().time) {
+            // A reload re-applies the days and can start a new countdown if the current day is
+            // still ACTIVE with time left.
+            loadData()
+            timerDisposable?.dispose()
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadData()
+    }
+
+    override fun attachView(view: DaldeViaView) {
+        super.attachView(view)
+        // Restarts the countdown on every view attach, so it resumes after the view is recreated.
+        startTimer()
+    }
+
+    fun onBackClick() {
+        router.exit()
+    }
+
+    fun onPlayClick() {
+        viewState.openAllGames()
+    }
+
+    fun onPlayLuckyWheelClick() {
+        viewState.openLuckyWheel()
+    }
+
+    fun onTournamentClick() {
+        router.navigateTo(
+            RuleScreen(RuleData("banner_week_tournament_games"))
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.drarorix.gamesui.features.daldevia.presentation
+
+import com.drarorix.gamesmodel.weekly.domain.DayInfo
+import com.melvorix.moxy.views.BaseNewView
+
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * By default only the latest call per method is kept and replayed to a reattached view.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface DaldeViaView : BaseNewView {
+    fun showDays(days: List<DayInfo>)
+    fun setCurrentDayPosition(position: Int, enabled: Boolean)
+    fun showTime(timeLeft: Long, position: Int)
+    /**
+     * Navigation actions run once so reattaching does not launch them again.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun playGames()
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun playLuckyWheel()
+    /**
+     * Not replayed: a recreated view does not get createAdapter again.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun createAdapter(isEnableAdapter: Boolean)
+}

@@ -1,0 +1,140 @@
+package com.drarorix.gamesui.features.jackpot.fragments
+
+import ui.BaseFragment
+import android.graphics.drawable.Drawable
+import bv.a_2
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.drarorix.gamesui.features.jackpot.presenters.JackpotPresenter
+import gamesui.R
+import di.FeatureGamesComponentProvider
+import di.FeatureGamesManager
+import jackpot.JackpotView
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_one_x_games_jackpot_fg.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.setVisible
+import settings.AppSettingsManager
+import v1.i_2
+
+class JackpotFragment : BaseFragment(), JackpotView {
+
+    @Inject
+    lateinit var presenterLazy: a_2<JackpotPresenter>
+
+    @Inject
+    lateinit var gamesManager: FeatureGamesManager
+
+    @Inject
+    lateinit var appSettingsManager: AppSettingsManager
+
+    @InjectPresenter
+    lateinit var presenter: JackpotPresenter
+
+    private val isBottomMenuVisible: Boolean = false
+    override fun bottomMenuVisible(): Boolean {
+        return isBottomMenuVisible
+    }
+
+    override fun showToolbar() = false
+
+    override val statusBarColor = R.attr.statusBarColorNew
+
+    /**
+     * The application must implement FeatureGamesComponentProvider; otherwise this cast throws
+     * ClassCastException.
+     */
+    override fun inject() {
+        val appComponentProvider: FeatureGamesComponentProvider =
+            (requireActivity().application) as FeatureGamesComponentProvider
+        appComponentProvider.featureGamesComponent().inject(this)
+    }
+
+    /**
+     * Content stays hidden until the background image is ready. Only that request has a listener,
+     * so the board image alone never reveals the screen.
+     */
+    override fun initViews() {
+        setupClickListeners()
+        gamesManager
+                .loadImage(
+                        front_layout.context,
+                        appSettingsManager.service() + "/static/img/android/games/promos/jackpot/jackpot_background.webp"
+                )
+                .M0(object : RequestListener<Drawable> {
+                    // Returning false keeps Glide's default failure handling. The content views
+                    // then stay hidden and the empty view remains.
+                    override fun onLoadFailed(
+                            e: GlideException?,
+                            model: Any?,
+                            target: i_2<Drawable>?,
+                            isFirstResource: Boolean
+                    ) = false
+
+                    override fun onResourceReady(
+                            resource: Drawable?,
+                            model: Any?,
+                            target: i_2<Drawable>?,
+                            dataSource: DataSource?,
+                            isFirstResource: Boolean
+                    ): Boolean {
+                        // Returning false afterwards lets Glide still set the drawable on
+                        // back_layout.
+                        showContentViews()
+                        return false
+                    }
+                })
+                .b0(WebpDrawable::class.java, WebpDrawableTransformation(com.bumptech.glide.load.resource.bitmap.i_2()))
+                .override(AndroidUtils.getScreenWidth(front_layout.context), AndroidUtils.getScreenHeight(front_layout.context))
+                .diskCacheStrategy(DiskCacheStrategy.b)
+                .into(back_layout)
+        gamesManager
+                .loadImage(
+                        front_layout.context,
+                        appSettingsManager.service() + "/static/img/android/games/promos/jackpot/jackpot_board.webp"
+                )
+            .b0(WebpDrawable::class.java, WebpDrawableTransformation(com.bumptech.glide.load.resource.bitmap.i_2()))
+            .override(AndroidUtils.getScreenWidth(front_layout.context), AndroidUtils.getScreenHeight(front_layout.context))
+            .diskCacheStrategy(DiskCacheStrategy.b)
+            .into(front_layout)
+    }
+
+    override fun layoutResId() = R.layout.fragment_one_x_games_jackpot_fg
+
+    /**
+     * Each amount is followed by a space and the symbol, so "1500" and "€" show as "1500 €".
+     */
+    override fun setJackpots(hour: String, day: String, week: String, month: String, currencySymbol: String) {
+        this.hour.text = "$hour $currencySymbol"
+        this.day.text = "$day $currencySymbol"
+        this.week.text = "$week $currencySymbol"
+        this.month.text = "$month $currencySymbol"
+    }
+
+    // Called from the image callback, so the views may already be gone.
+    private fun showContentViews() {
+        empty_view?.setVisible(false)
+        jackpot_items?.setVisible(true)
+        front_layout?.setVisible(true)
+        back_layout?.setVisible(true)
+    }
+
+    private fun setupClickListeners() {
+        toolbar.setNavigationOnClickListener { presenter.goBack() }
+        iv_rules.setOnClickListener { presenter.showRules() }
+    }
+
+    /**
+     * The presenter comes from the injected presenterLazy, so inject() must have run before this
+     * is called.
+     */
+    @ProvidePresenter
+    fun providePresenter(): JackpotPresenter = presenterLazy.get()
+
+}

@@ -1,0 +1,6 @@
+package com.drarorix.gamesui.features.webgames.di
+
+/**
+ * Carries the game id and account id handed to the web game graph.
+ */
+data class WebGameInfo(val gameId: Int, val accountId: Long)

@@ -1,0 +1,34 @@
+package com.garretia.data.info.banners.repository;
+
+import app.network2.ServiceGenerator;
+
+import providers.DaggerProvider;
+
+import factories.Factory;
+
+/**
+ * Builds a new BannerRemoteRepository on every get(); nothing is cached here.
+ */
+public final class BannersRepositoryFactory implements Factory<BannerRemoteRepository> {
+    private final DaggerProvider<ServiceGenerator> provider;
+
+    public BannersRepositoryFactory(DaggerProvider<ServiceGenerator> provider) {
+        this.provider = provider;
+    }
+
+    public static BannersRepositoryFactory create(DaggerProvider<ServiceGenerator> provider) {
+        return new BannersRepositoryFactory(provider);
+    }
+
+    /**
+     * Static path for callers that already hold a ServiceGenerator.
+     */
+    public static BannerRemoteRepository newInstance(ServiceGenerator serviceGenerator) {
+        return new BannerRemoteRepository(serviceGenerator);
+    }
+
+    @Override
+    public BannerRemoteRepository get() {
+        return newInstance(provider.get());
+    }
+}

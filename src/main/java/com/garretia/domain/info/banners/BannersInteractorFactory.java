@@ -1,0 +1,42 @@
+package com.garretia.domain.info.banners;
+
+import profile.interactor.ProfileInteractor;
+
+import providers.DaggerProvider;
+
+import geo.GeoInteractorProvider;
+
+import factories.Factory;
+
+/**
+ * A new BannersInteractor is built on each get(). The three providers are asked once per call, in
+ * field order.
+ */
+public final class BannersInteractorFactory implements Factory<BannersInteractor> {
+    private final DaggerProvider<GeoInteractorProvider> repositoryProvider;
+    private final DaggerProvider<BannersRepository> bannerProvider;
+    private final DaggerProvider<ProfileInteractor> dataProvider;
+
+    public BannersInteractorFactory(DaggerProvider<GeoInteractorProvider> repositoryProvider, DaggerProvider<BannersRepository> bannerProvider, DaggerProvider<ProfileInteractor> dataProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.bannerProvider = bannerProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    public static BannersInteractorFactory create(DaggerProvider<GeoInteractorProvider> repositoryProvider, DaggerProvider<BannersRepository> bannerProvider, DaggerProvider<ProfileInteractor> dataProvider) {
+        return new BannersInteractorFactory(repositoryProvider, bannerProvider, dataProvider);
+    }
+
+    /**
+     * Parameter names repeat the field names but hold resolved values: a GeoInteractorProvider, a
+     * BannersRepository and a ProfileInteractor, in constructor order.
+     */
+    public static BannersInteractor newInstance(GeoInteractorProvider repositoryProvider, BannersRepository bannerProvider, ProfileInteractor dataProvider) {
+        return new BannersInteractor(repositoryProvider, bannerProvider, dataProvider);
+    }
+
+    @Override
+    public BannersInteractor get() {
+        return newInstance(repositoryProvider.get(), bannerProvider.get(), dataProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package com.garretia.feature.info.info.presentation
+
+import app.twentyone.adapter.EnumTypeItem
+import java.io.File
+import welmetec.WelmeTecMvpView
+import models.InfoType
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * Each command runs once on the current view and is not replayed to a recreated view.
+ */
+@StateStrategyType(OneExecutionStateStrategy::class)
+interface InfoView : WelmeTecMvpView {
+    fun setProgressVisible(show: Boolean)
+    fun showItems(items: List<EnumTypeItem>)
+    fun showLinkDialog(type: InfoType, url: String)
+    fun showFile(file: File)
+}

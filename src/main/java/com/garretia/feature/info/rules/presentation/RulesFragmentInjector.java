@@ -1,0 +1,19 @@
+package com.garretia.feature.info.rules.presentation;
+
+import app.images.ImageLoader;
+import rulesdi.RulesComponent;
+
+/**
+ * Writes RulesFragment fields directly. injectRouter stores the ImageLoader in imageManager, and
+ * the presenter factory goes into rulesPresenterFactory.
+ */
+public final class RulesFragmentInjector {
+    public static void injectRouter(RulesFragment rulesFragment, ImageLoader imageLoader) {
+        rulesFragment.imageManager = imageLoader;
+    }
+
+    public static void injectViewModelFactory(RulesFragment rulesFragment,
+                                              RulesComponent.PresenterFactory rulesPresenterFactory) {
+        rulesFragment.rulesPresenterFactory = rulesPresenterFactory;
+    }
+}

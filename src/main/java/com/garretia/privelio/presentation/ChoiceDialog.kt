@@ -1,0 +1,67 @@
+package com.garretia.privelio.presentation
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import privelio.R
+import databinding.DialogChatRepeatBinding
+import org.melvorix.ui_common.moxy.dialogs.BaseBottomSheetDialog
+import org.melvorix.ui_common.viewcomponents.inflateViewBinding
+
+class ChoiceDialog: BaseBottomSheetDialog<DialogChatRepeatBinding>() {
+
+    /**
+     * Both callbacks must be assigned before a button is tapped, otherwise
+     * UninitializedPropertyAccessException is thrown; Launcher.show sets them first.
+     */
+    lateinit var repeat:() -> Unit
+    lateinit var remove:() -> Unit
+
+    override val subtitleText: String
+        get()=getString(R.string.choose_action)
+
+    private val binding: DialogChatRepeatBinding by inflateViewBinding(DialogChatRepeatBinding::inflate)
+
+    override val backgroundColor: Int
+        get() = R.attr.card_background
+
+    override val containerId: Int
+        get() = R.id.root
+
+
+    override fun inflateContent(): DialogChatRepeatBinding = binding
+
+    companion object Launcher{
+        fun show(fragmentManager: FragmentManager, repeat:()->Unit, remove:()->Unit):ChoiceDialog{
+            return ChoiceDialog().also {
+                it.repeat = repeat
+                it.remove = remove
+            }.also {
+                it.show(fragmentManager, "ChoiceFileView")
+            }
+        }
+    }
+
+    private fun onRemoveClicked(view:View){
+        remove()
+        // The callback runs before the sheet is hidden.
+        requireDialog().hide()
+    }
+
+    private fun onRepeatClicked(view:View){
+        repeat()
+        requireDialog().hide()
+    }
+
+    /**
+     * setOnClickListener replaces the earlier listener, so attaching again on every resume adds no
+     * duplicates.
+     */
+    override fun onAfterResume() {
+        inflateContent().removeButton.setOnClickListener(::onRemoveClicked)
+        inflateContent().repeatButton.setOnClickListener(::onRepeatClicked)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

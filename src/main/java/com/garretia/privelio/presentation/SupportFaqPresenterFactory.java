@@ -1,0 +1,52 @@
+package com.garretia.privelio.presentation;
+
+import support.chat.ConsultantChatFacade;
+import com.melvorix.onexuser.domain.user.UserInteractor;
+import connection.ConnectionObserver;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.utils.ErrorHandler;
+import provider.DaggerProvider;
+import push.PushTokenInteractor;
+
+/**
+ * Builds SupportFaqPresenter from six providers plus a NavigationRouter passed in by the caller.
+ */
+public final class SupportFaqPresenterFactory {
+    private final DaggerProvider<PushTokenInteractor> dataProvider;
+    private final DaggerProvider<ErrorHandler> errorHandlerProvider;
+    private final DaggerProvider<ConsultantChatFacade> interactorProvider;
+    /**
+     * localeProvider supplies the ConnectionObserver and dataProvider the PushTokenInteractor.
+     * Argument position, not the field name, decides where each value goes.
+     */
+    private final DaggerProvider<ConnectionObserver> localeProvider;
+    private final DaggerProvider<RouterApi> routerProvider;
+    private final DaggerProvider<UserInteractor> userProvider;
+
+    public SupportFaqPresenterFactory(DaggerProvider<ConsultantChatFacade> interactorProvider, DaggerProvider<PushTokenInteractor> dataProvider, DaggerProvider<UserInteractor> userProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<ConnectionObserver> localeProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+        this.interactorProvider = interactorProvider;
+        this.dataProvider = dataProvider;
+        this.userProvider = userProvider;
+        this.routerProvider = routerProvider;
+        this.localeProvider = localeProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static SupportFaqPresenterFactory create(DaggerProvider<ConsultantChatFacade> interactorProvider, DaggerProvider<PushTokenInteractor> dataProvider, DaggerProvider<UserInteractor> userProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<ConnectionObserver> localeProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+        return new SupportFaqPresenterFactory(interactorProvider, dataProvider, userProvider, routerProvider, localeProvider, errorHandlerProvider);
+    }
+
+    /**
+     * RouterApi comes from a provider and NavigationRouter from the caller. The NavigationRouter
+     * sits fifth, between routerApi and connectionObserver.
+     */
+    public static SupportFaqPresenter newInstance(ConsultantChatFacade consultantChatFacade, PushTokenInteractor pushTokenInteractor, UserInteractor userInteractor, RouterApi routerApi, NavigationRouter navigationRouter, ConnectionObserver connectionObserver, ErrorHandler errorHandler) {
+        return new SupportFaqPresenter(consultantChatFacade, pushTokenInteractor, userInteractor, routerApi, navigationRouter, connectionObserver, errorHandler);
+    }
+
+    public SupportFaqPresenter get(NavigationRouter navigationRouter) {
+        // Each call invokes get() on every provider again and returns a new presenter.
+        return newInstance(this.interactorProvider.get(), this.dataProvider.get(), this.userProvider.get(), this.routerProvider.get(), navigationRouter, this.localeProvider.get(), this.errorHandlerProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.garretia.tournaments.data.response
+
+import com.google.gson.annotations.SerializedName
+import com.melvorix.onexcore.data.annotations.XsonTable
+
+/**
+ * Defaults apply when the keys are absent; the message comes from either "Message" or "Msg".
+ */
+@XsonTable
+open class TournamentBaseResponse(
+        @SerializedName("ErrorId") val error: Int = 0,
+        @SerializedName(value = "Message", alternate = ["Msg"]) val message: String = ""
+)

@@ -1,0 +1,11 @@
+package com.garretia.tournaments.data.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * winners is null, not empty, when the Winners key is absent.
+ */
+class TournamentWinnersResponse(
+    @SerializedName("Winners")
+    val winners: List<TournamentParticipantResponse>?,
+)

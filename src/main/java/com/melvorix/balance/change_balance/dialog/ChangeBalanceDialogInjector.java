@@ -1,0 +1,22 @@
+package com.melvorix.balance.change_balance.dialog;
+
+import changebalance.ChangeBalanceComponent;
+
+import org.melvorix.ui_common.utils.ImageLoader;
+
+public final class ChangeBalanceDialogInjector {
+    /**
+     * Writes the dialog's presenter factory field directly, so that field must stay visible within
+     * this package.
+     */
+    public static void injectWallet(final ChangeBalanceDialog instance, final ChangeBalanceComponent.ChangeBalancePresenterFactory changeBalancePresenterFactory) {
+        instance.changeBalancePresenterFactory = changeBalancePresenterFactory;
+    }
+
+    /**
+     * Stores the image loader in the dialog's iconHelper field.
+     */
+    public static void injectCurrency(final ChangeBalanceDialog instance, final ImageLoader iconHelper) {
+        instance.iconHelper = iconHelper;
+    }
+}

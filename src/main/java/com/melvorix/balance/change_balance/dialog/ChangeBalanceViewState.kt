@@ -1,0 +1,129 @@
+package com.melvorix.balance.change_balance.dialog
+
+import com.melvorix.onexuser.data.models.profile.SimpleBalance
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+
+/**
+ * Each call is recorded as a command and forwarded to every attached view.
+ */
+internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), ChangeBalanceView {
+
+    override fun showWaitDialog(visible: Boolean) {
+        val command = ShowWaitDialogCommand(visible)
+
+        // Recorded before the view check, so a call made while no view is attached is still
+        // replayed on attach.
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view ->
+            view.showWaitDialog(visible)
+        }
+
+        // Lets the strategy drop one-shot commands once delivered. AddToEnd commands stay queued.
+        viewCommands.afterApply(command)
+    }
+
+    override fun showBalance(
+        currentBalance: SimpleBalance,
+        balanceList: List<SimpleBalance>,
+        otherBalanceList: List<SimpleBalance>,
+    ) {
+        val command = ShowBalanceCommand(
+            currentBalance,
+            balanceList,
+            otherBalanceList
+        )
+
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view ->
+            view.showBalance(
+                currentBalance,
+                balanceList,
+                otherBalanceList
+            )
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun openPaymentActivity(paymentId: Long) {
+        val command = OpenPaymentActivityCommand(paymentId)
+
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view ->
+            view.openPaymentActivity(paymentId)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun onError(throwable: Throwable) {
+        val command = OnErrorCommand(throwable)
+
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view ->
+            view.onError(throwable)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowWaitDialogCommand(
+        val visible: Boolean
+    ) : ViewCommand<ChangeBalanceView>("showWaitDialog", AddToEndStrategy::class.java) {
+
+        override fun apply(view: ChangeBalanceView) {
+            view.showWaitDialog(visible)
+        }
+    }
+
+    /**
+     * An error is shown once and not replayed to a recreated view.
+     */
+    inner class OnErrorCommand(
+        val throwable: Throwable
+    ) : ViewCommand<ChangeBalanceView>("onError", OneExecutionStateStrategy::class.java) {
+
+        override fun apply(view: ChangeBalanceView) {
+            view.onError(throwable)
+        }
+    }
+
+    inner class OpenPaymentActivityCommand(
+        val paymentId: Long
+    ) : ViewCommand<ChangeBalanceView>("openPaymentActivity", OneExecutionStateStrategy::class.java) {
+
+        override fun apply(view: ChangeBalanceView) {
+            view.openPaymentActivity(paymentId)
+        }
+    }
+
+    inner class ShowBalanceCommand(
+        val balance: SimpleBalance,
+        val balanceList: List<SimpleBalance>,
+        val otherBalanceList: List<SimpleBalance>,
+    ) : ViewCommand<ChangeBalanceView>("showBalance", AddToEndStrategy::class.java) {
+
+        override fun apply(view: ChangeBalanceView) {
+            view.showBalance(
+                balance,
+                balanceList,
+                otherBalanceList
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.melvorix.blocking
+
+/**
+ * Lets GeoBlockedDialog obtain the component that injects it.
+ */
+interface GeoBlockedComponentProvider {
+
+    fun getComponent(): GeoBlockedComponent
+}

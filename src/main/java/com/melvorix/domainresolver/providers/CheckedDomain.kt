@@ -1,0 +1,3 @@
+package com.melvorix.domainresolver.providers
+
+data class CheckedDomain(val domain: String, val banned: Boolean = false)

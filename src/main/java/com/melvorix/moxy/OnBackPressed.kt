@@ -1,0 +1,6 @@
+package com.melvorix.moxy
+
+interface OnBackPressed {
+
+    fun onBackPressed(): Boolean
+}

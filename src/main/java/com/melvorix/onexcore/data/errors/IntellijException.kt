@@ -1,0 +1,6 @@
+package com.melvorix.onexcore.data.errors
+
+/**
+ * Marker interface.
+ */
+interface IntellijException

@@ -1,0 +1,11 @@
+package com.melvorix.onexcore.utils
+
+/**
+ * Callers pass plain messages to log and failures to logError.
+ */
+interface Logger2 {
+
+    fun log(message: String)
+
+    fun logError(throwable: Throwable)
+}

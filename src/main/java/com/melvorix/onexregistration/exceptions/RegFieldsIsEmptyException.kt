@@ -1,0 +1,12 @@
+package com.melvorix.onexregistration.exceptions
+
+import app.registration4.RegistrationFieldKey
+import validation.FieldValidationResult
+
+class RegFieldsIsEmptyException : RuntimeException() {
+    /**
+     * Callers can read it but only this class can set it; read it as possibly null.
+     */
+    var fieldsValidationMap: HashMap<RegistrationFieldKey, FieldValidationResult>? = null
+        private set
+}

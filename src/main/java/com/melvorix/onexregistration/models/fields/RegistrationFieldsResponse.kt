@@ -1,0 +1,19 @@
+package com.melvorix.onexregistration.models.fields
+
+import com.google.gson.annotations.SerializedName
+import com.melvorix.onexcore.data.annotations.XsonTable
+import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexservice.data.models.BaseResponse
+
+@XsonTable
+class RegistrationFieldsResponse: BaseResponse<RegistrationFieldsResponse.Value, ErrorsCode>() {
+
+    /**
+     * There is one form per registration type. Repeated types are deduplicated, and fieldsFor
+     * takes the first match.
+     */
+    class Value(
+            @SerializedName("Forms") val regTypes: List<RegistrationFieldsListResponse>? = emptyList()
+    )
+
+}

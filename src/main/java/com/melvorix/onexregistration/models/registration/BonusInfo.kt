@@ -1,0 +1,6 @@
+package com.melvorix.onexregistration.models.registration
+
+/**
+ * Only bonusId becomes a property; name and description are constructor-only.
+ */
+class BonusInfo(val bonusId: Int, name: String, description: String)

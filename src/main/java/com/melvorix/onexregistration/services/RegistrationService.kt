@@ -1,0 +1,59 @@
+package com.melvorix.onexregistration.services
+
+import com.melvorix.onexcore.data.errors.ServerError
+import activation.DataResponse
+import activation.ServerResponse
+import app.registration4.RegistrationFormsSource
+import mu.o_2
+import mu.v_2
+import password.CheckPasswordRequest
+import password.CheckPasswordResponse
+import app.response.BaseResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import app.registration.request.RegistrationRequest
+import universal.RegistrationUniversalRequest
+
+interface RegistrationService {
+    /**
+     * Relative path, so it is resolved under the base URL's path.
+     */
+    @GET("Account/v1/Mb/Register/GetRegistrationFields")
+    fun registrationFields(
+        @Query("Partner") partner: Int,
+        @Query("Group") group: Int,
+        @Query("Language") language: String,
+        @Query("Whence") whence: Int,
+        @Query("fcountry") fcountry: Int,
+    ): v_2<RegistrationFormsSource>
+
+    /**
+     * Leading slash makes Retrofit resolve against the host root, dropping any path in the base
+     * URL.
+     */
+    @POST("/Account/v1.1/Mb/Register/Registration")
+    fun registerUniversal(
+        @Header("Advertising-ID") advertisingId: String,
+        @Header("X-TMSessionId") sessionId: String,
+        @Body data: DataResponse<RegistrationUniversalRequest>,
+    ): v_2<BaseResponse<ServerResponse, ServerError>>
+
+    /**
+     * Same endpoint and headers as registerUniversal; only the request body type differs.
+     */
+    @POST("/Account/v1.1/Mb/Register/Registration")
+    fun registerSocial(
+        @Header("Advertising-ID") advertisingId: String,
+        @Header("X-TMSessionId") sessionId: String,
+        @Body data: DataResponse<RegistrationRequest>,
+    ): v_2<BaseResponse<ServerResponse, ServerError>>
+
+    /**
+     * Relative path, unlike the registration calls, so it keeps the base URL's path.
+     */
+    @POST("Account/v1/CheckPassword")
+    fun checkPassword(@Body data: DataResponse<CheckPasswordRequest>): o_2<CheckPasswordResponse>
+}

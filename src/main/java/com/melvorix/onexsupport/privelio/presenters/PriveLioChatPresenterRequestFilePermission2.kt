@@ -1,0 +1,12 @@
+package com.melvorix.onexsupport.privelio.presenters
+
+import android.util.Log
+
+import io.reactivex.functions.Consumer
+
+internal object PriveLioChatPresenterRequestFilePermission2 : Consumer<Throwable> {
+    override fun accept(e: Throwable?) {
+        // Logs under tag "LOG"; a null error or message logs an empty string.
+        Log.e("LOG", e?.localizedMessage.orEmpty())
+    }
+}

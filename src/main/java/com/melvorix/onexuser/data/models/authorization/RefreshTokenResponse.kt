@@ -1,0 +1,62 @@
+package com.melvorix.onexuser.data.models.authorization
+
+import com.google.gson.annotations.SerializedName
+import com.melvorix.onexservice.data.models.BaseResponse
+import com.melvorix.onexuser.data.network.services.TokenAuthService
+import com.melvorix.onexuser.data.network.services.TokenAuthService.TokenAuthErrorCode
+import unnamed.ConfirmRulesException
+import unnamed.NotAllowedLocationException
+import unnamed.NotValidRefreshTokenException
+import unnamed.SessionTimeIsEndException
+import unnamed.SessionWarningException
+
+class RefreshTokenResponse : BaseResponse<RefreshTokenResponse.Value, TokenAuthErrorCode>() {
+
+    override fun throwForErrorCode(): Value? {
+        when (errorCode) {
+            TokenAuthService.TokenAuthErrorCode.NotValidRefreshToken -> throw NotValidRefreshTokenException()
+            TokenAuthService.TokenAuthErrorCode.NotAllowedLocation -> throw NotAllowedLocationException()
+            // Both the EULA and session-warning codes need both tokens to continue. If either
+            // token is null or empty, the refresh token is treated as invalid.
+            TokenAuthService.TokenAuthErrorCode.NeedToConfirmEula -> {
+                throw if (isTokenMissing(value)) {
+                    NotValidRefreshTokenException()
+                } else {
+                    ConfirmRulesException((value?.refreshToken ?: ""), value?.token ?: "")
+                }
+            }
+            TokenAuthService.TokenAuthErrorCode.SessionWarning -> {
+                throw if (isTokenMissing(value)) {
+                    NotValidRefreshTokenException()
+                } else {
+                    SessionWarningException((value?.refreshToken ?: ""), value?.token ?: "")
+                }
+            }
+            TokenAuthService.TokenAuthErrorCode.SessionTimeIsEnd -> {
+                // Empty error text means an invalid refresh token. Null error text still yields
+                // SessionTimeIsEndException, with an empty message.
+                throw if (error?.isEmpty() == true) NotValidRefreshTokenException() else SessionTimeIsEndException(error
+                        ?: "")
+            }
+            else -> return super.throwForErrorCode()
+        }
+    }
+
+    /**
+     * True when either token is null or empty, for example a set refresh token with token "".
+     */
+    private fun isTokenMissing(value: Value?): Boolean {
+        return value?.refreshToken.isNullOrEmpty() || value?.token.isNullOrEmpty()
+    }
+
+    class Value {
+        @SerializedName("RefreshToken")
+        var refreshToken: String? = null
+            private set
+
+        @SerializedName("Token")
+        var token: String? = null
+            private set
+    }
+
+}

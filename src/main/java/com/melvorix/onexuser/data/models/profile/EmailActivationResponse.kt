@@ -1,0 +1,20 @@
+package com.melvorix.onexuser.data.models.profile
+
+import com.google.gson.annotations.SerializedName
+import com.melvorix.onexcore.data.annotations.XsonTable
+import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexservice.data.models.BaseResponse
+
+@XsonTable
+class EmailActivationResponse : BaseResponse<EmailActivationResponse.Value, ErrorsCode>() {
+    /**
+     * Message stays an empty string when the response omits it. Only message has a public getter.
+     */
+    class Value {
+        @SerializedName("MessageId")
+        private var messageId: Long? = 0L
+        @SerializedName("Message")
+        var message: String = ""
+            private set
+    }
+}

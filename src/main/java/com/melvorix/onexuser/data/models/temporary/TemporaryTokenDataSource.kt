@@ -1,0 +1,7 @@
+package com.melvorix.onexuser.data.models.temporary
+
+class TemporaryTokenDataSource {
+    init {
+        TemporaryToken.createEmpty()
+    }
+}

@@ -1,0 +1,5 @@
+package com.melvorix.onexuser.data.network
+
+interface CaptchaLogger {
+    fun logCaptcha(action: String, time: Long)
+}

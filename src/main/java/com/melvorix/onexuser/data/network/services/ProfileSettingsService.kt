@@ -1,0 +1,113 @@
+package com.melvorix.onexuser.data.network.services
+
+import account.ChangeUserRequest
+import account.ChangeUserSimpleRequest
+import app.account3.PasswordChangeBody
+import app.account3.PasswordValidationRequest
+import app.response.BaseResponse
+import auth.security.SecurityCheckResponse
+import com.google.gson.JsonObject
+import com.melvorix.onexcore.data.errors.ServerError
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import password.ChangePassSecondStepRequest
+import password.ChangePasswordRequest
+import password.CheckCurrentPasswordRequest
+import mu.v_2
+import code.SendCodeRequest
+import response.message.MessageResponse
+import document.DocumentType
+import bonus.RegisterBonus
+
+interface ProfileSettingsService {
+
+    /**
+     * Responses wrap a list of strings in BaseResponse, with ServerError as the error type.
+     */
+    @GET("Account/v1/GetAccountRequirements")
+    fun getLoginRequirements(
+            @Query("language") lang: String
+    ): v_2<BaseResponse<List<String>, ServerError>>
+
+    @GET("Account/v1/GetPasswordRequirements")
+    fun getPasswordRequirements(
+            @Query("language") lang: String,
+            @Query("mode") mode: Int
+    ): v_2<BaseResponse<List<String>, ServerError>>
+
+    @GET("Account/v1/GetDocTypes")
+    fun getDocumentTypes(
+            @Query("countryId") countryId: Int,
+            @Query("Language") language: String,
+            @Query("partner") partner: Int
+    ): v_2<BaseResponse<List<DocumentType>, ServerError>>
+
+    /**
+     * Same ChangeUser path as editProfileInfo; the body type alone decides which fields Gson
+     * serializes.
+     */
+    @POST("Account/v1/Mb/ChangeUser")
+    fun editProfileInfoSimple(
+            @Header("Authorization") token: String,
+            @Header("AppGuid") appGuid: String,
+            @Body changeUserRequest: ChangeUserSimpleRequest
+    ): v_2<BaseResponse<JsonObject, ServerError>>
+
+    @POST("Account/v1/Mb/ChangeUser")
+    fun editProfileInfo(
+            @Header("Authorization") token: String,
+            @Header("AppGuid") appGuid: String,
+            @Body changeUserRequest: ChangeUserRequest
+    ): v_2<BaseResponse<JsonObject, ServerError>>
+
+    /**
+     * Account/v1/CheckPassword is also declared in RestorePasswordService with a
+     * BaseResponse<Boolean> result; here it maps to PasswordValidationRequest.
+     */
+    @POST("Account/v1/CheckPassword")
+    fun checkPassword(@Body changeCheckPasswordRequest: PasswordChangeBody):
+            v_2<PasswordValidationRequest>
+
+    /**
+     * Shares the ChangePassword2Step path with checkCurrentPassword; the request body type is the
+     * only difference.
+     */
+    @POST("Account/v1/Mb/ChangePassword2Step")
+    fun changePassword(
+            @Header("Authorization") token: String,
+            @Body changePasswordRequest: ChangePasswordRequest
+    ): v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+
+    @POST("Account/v1/Mb/ChangePassword2Step")
+    fun checkCurrentPassword(
+            @Header("Authorization") token: String,
+            @Body changePasswordRequest: CheckCurrentPasswordRequest
+    ): v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+
+    /**
+     * The second step is on the v2 path and sends no Authorization header, unlike the first step.
+     */
+    @POST("Account/v2/ChangePassword2Step2")
+    fun checkPassSecondStep(@Body request: ChangePassSecondStepRequest):
+            v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+
+    /**
+     * The final step sends no Authorization header, only the SendCodeRequest body.
+     */
+    @POST("Account/v1/Mb/ChangePasswordFinal")
+    fun changePasswordFinalStep(
+            @Body sendCodeRequest: SendCodeRequest
+    ): v_2<BaseResponse<MessageResponse, ServerError>>
+
+    @GET("Account/v1/Bonus/GetRegisterBonuses")
+    fun getRegisterBonuses(
+            @Query("partner") partner: Int,
+            @Query("countryId") countryId: Int,
+            @Query("currencyId") currencyId: Long,
+            @Query("language") language: String
+    ): v_2<BaseResponse<List<RegisterBonus>, ServerError>>
+
+}

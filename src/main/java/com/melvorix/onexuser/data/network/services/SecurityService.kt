@@ -1,0 +1,77 @@
+package com.melvorix.onexuser.data.network.services
+
+import com.melvorix.onexcore.data.errors.ServerError
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import mu.v_2
+import app.response.BaseResponse
+import promo.PromotionRequest
+import security.ElmeVikResponse
+import security.ExceptAuthenticatorRequest
+import security.OtherQuestionRequest
+import security.QuestionListResponse
+import security.ServerMessageResponse
+import security.SessionIdRequest
+
+interface SecurityService {
+
+    @GET("Account/v1/GetLatestActivityFull")
+    fun getElmeVik(
+            @Header("Authorization") accessToken: String,
+            @Header("AppGuid") appGuid: String
+    ): v_2<ElmeVikResponse>
+
+    /**
+     * Only this path starts with a slash, so Retrofit resolves it from the host root rather than
+     * the base URL path.
+     */
+    @POST("/Account/v1/Mb/ResetSession")
+    fun resetSession(
+            @Header("Authorization") accessToken: String,
+            @Header("AppGuid") appGuid: String,
+            @Body sessionIdRequest: SessionIdRequest
+    ): v_2<BaseResponse<Any, ServerError>>
+
+    @POST("Account/v1/Mb/ResetAllSessions")
+    fun resetAllSession(
+            @Header("Authorization") accessToken: String,
+            @Header("AppGuid") appGuid: String,
+            @Body exceptAuthenticatorRequestModel: ExceptAuthenticatorRequest
+    ): v_2<BaseResponse<Boolean, ServerError>>
+
+    /**
+     * Unlike the other calls here, the result is not wrapped in BaseResponse.
+     */
+    @POST("Account/v1/GetPromotion")
+    fun getPromotion(
+            @Header("Authorization") accessToken: String,
+            @Header("AppGuid") appGuid: String,
+            @Body promotionRequest: PromotionRequest
+    ): v_2<ServerMessageResponse>
+
+    /**
+     * The query name is literally "r.language", dot included, and is sent as given.
+     */
+    @GET("Account/v1/Mb/Question/Get")
+    fun getSecretQuestion(@Query("r.language") language: String): v_2<QuestionListResponse>
+
+    @POST("Account/v1/Mb/Question/Set")
+    fun setSecretQuestion(
+            @Header("Authorization") accessToken: String,
+            @Header("AppGuid") appGuid: String,
+            @Body otherQuestionRequest: OtherQuestionRequest
+    ): v_2<BaseResponse<Boolean, ServerError>>
+
+    /**
+     * The result type is Any, so the caller must interpret the parsed body itself.
+     */
+    @GET("Account/v2/GetSecurityUser")
+    fun getSecurityLevel(
+            @Header("Authorization") accessToken: String,
+            @Header("AppGuid") appGuid: String,
+            @Query("r.language") lang: String
+    ): v_2<Any>
+}

@@ -1,0 +1,48 @@
+package com.melvorix.onexuser.data.network.services
+
+import app.response.BaseResponse
+import com.melvorix.onexcore.data.errors.ServerError
+import passwordcheck.PasswordCheckRequest
+import registration.RegistrationRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.POST
+import mu.v_2
+import document.DocumentType
+
+interface UltraRegistrationService {
+
+    /**
+     * Registration sends no Authorization header, only the RegistrationRequest body.
+     */
+    @POST("Account/v1/Mb/Register/Registration")
+    fun register(@Body ultraRegistrationRequest: RegistrationRequest):
+            v_2<BaseResponse<Any, ServerError>>
+
+    @POST("Account/v1/CheckPassword")
+    fun checkPassword(@Body passwordCheckRequest: PasswordCheckRequest):
+            v_2<BaseResponse<Boolean, ServerError>>
+
+    /**
+     * Same GetDocTypes call and parameters as in ProfileSettingsService.
+     */
+    @GET("Account/v1/GetDocTypes")
+    fun getDocumentTypes(
+        @Query("countryId") countryId: Int,
+        @Query("Language") language: String,
+        @Query("partner") partner: Int
+    ): v_2<BaseResponse<List<DocumentType>, ServerError>>
+
+    /**
+     * Both MobileOpen calls return Any and use the lng query name, not language.
+     */
+    @GET("MobileOpen/GetNationality")
+    fun getNationality(@Query("lng") lng: String): v_2<Any>
+
+    @GET("MobileOpen/GetTaxRegions")
+    fun getTaxRegion(
+        @Query("lng") lng: String,
+        @Query("country") country: Int
+    ): v_2<Any>
+}

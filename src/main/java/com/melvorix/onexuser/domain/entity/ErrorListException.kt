@@ -1,0 +1,6 @@
+package com.melvorix.onexuser.domain.entity
+
+/**
+ * Wraps several keyed errors so that one failure can report all of them together.
+ */
+class ErrorListException(val errorResponseList: List<KeyedErrorException>) : Throwable()

@@ -1,0 +1,184 @@
+package com.melvorix.onexuser.domain.managers
+
+import com.melvorix.onexcore.BadTokenException
+import com.melvorix.onexcore.utils.Marker
+import com.melvorix.onexuser.domain.exceptions.ExceptionWithToken
+import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
+import app.auth.TokenAuthRepository
+import io.reactivex.exceptions.CompositeException
+import java.util.concurrent.TimeUnit
+import mu.Completable
+import mu.Observable
+import mu.Single
+import common.model.GameInfo
+import pr.SecretAnswerRequest
+import pr.SecretAnswerResult
+import qs.UserInfo
+import ts.PrefsManager
+
+/**
+ * Provides access to current user info and token. Handles token refreshment and enables usage of
+ * tokens in requests with simple functions:
+ *
+ * ```userManager.withTokenSingle { token → ... request with (token) }```
+ *
+ * BadToken errors are handled by refreshing the token and calling the request again with the new token.
+ */
+
+private const val MIN_UPDATE_TOKEN_INTERVAL_MS = 60_000L // 1 MINUTE
+
+class UserManager(
+    private val appSettingsManager: GameInfo,
+    private val prefsManager: PrefsManager,
+    private val userRepository: UserInfo,
+    private val tokenAuthRepository: TokenAuthRepository,
+    private val loginUtils: Marker,
+) {
+
+    val isAuthorized: Boolean
+        get() = prefsManager.isAuthorized()
+
+    val accessToken: String
+        get() = prefsManager.getAccessToken()
+
+    private val tokenRefresher by lazy {
+        Observable.fromCallable { prefsManager.getRefreshToken() }
+                .S { refreshToken ->
+                    tokenAuthRepository.refreshToken(refreshToken)
+                }.H { (token, refreshToken, timeLeft) ->
+                    prefsManager.setNewToken(token)
+                    prefsManager.setRefreshToken(refreshToken)
+                    // Expiry is stored as absolute epoch milliseconds; timeLeft is in seconds. For
+                    // example, timeLeft = 3600 gives now + 3600000.
+                    prefsManager.setTokenExpirationTime(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(timeLeft))
+                }.F { error ->
+                    if (error is ExceptionWithToken) {
+                        // An error that still carries a token pair is persisted like a success, so
+                        // later calls use the new tokens and expiry.
+                        prefsManager.setNewToken(error.token)
+                        prefsManager.setRefreshToken(error.refreshToken)
+                        prefsManager.setTokenExpirationTime(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(error.timeLeft))
+                    } else if (error is NotValidRefreshTokenException) {
+                        // A rejected refresh token cannot recover the session, so the stored user
+                        // data is dropped.
+                        userRepository.clearUserData()
+                    }
+                }.map { (token) ->
+                    token
+                }.G0()
+    }
+
+    fun checkTokenRefreshed(): Single<Boolean> = tokenRefresher
+            .map { true }
+            .singleOrError()
+
+    fun withTokenCompletable(func: (String) -> Completable): Completable {
+        // Both tokens must be non-empty. Otherwise func is never called and the call fails with
+        // QuietLogoutException.
+        return if (prefsManager.getNewToken().isNotEmpty() && prefsManager.getRefreshToken().isNotEmpty()) {
+            checkTime()
+                    .Y { token -> func("Bearer $token") }
+                    .u { error ->
+                        fallbackOnBadTokenCompletable(func, error)
+                    }
+        } else {
+            Completable.error(QuietLogoutException())
+        }
+    }
+
+    fun<T> withTokenSingle(func: (String) -> Single<T>): Single<T> =
+        withTokenObservable { token ->
+            func(token).toObservable()
+        }.singleOrError()
+
+    fun<T> withTokenObservable(func: (String) -> Observable<T>): Observable<T> =
+            if (prefsManager.getNewToken().isNotEmpty() && prefsManager.getRefreshToken().isNotEmpty()) {
+                checkTime()
+                        .S { token ->
+                            func("Bearer $token")
+                        }
+                        .w0 { error ->
+                            fallbackOnBadToken(func, error)
+                        }
+            } else {
+                Observable.error(QuietLogoutException())
+            }
+
+    /**
+     * Only a BadTokenException, possibly wrapped as the first cause of a CompositeException,
+     * triggers a refresh and one retry with the new token. Any other error is passed through
+     * unchanged.
+     */
+    private fun<T> fallbackOnBadToken(func: (String) -> Observable<T>, error: Throwable): Observable<T> {
+        return if (error.unwrap() is BadTokenException) {
+            tokenRefresher.S { token -> func("Bearer $token") }
+        } else {
+            Observable.error(error)
+        }
+    }
+
+    private fun fallbackOnBadTokenCompletable(func: (String) -> Completable, error: Throwable): Completable {
+        return if (error.unwrap() is BadTokenException) {
+            tokenRefresher.Y { token -> func("Bearer $token") }
+        } else {
+            throw error
+        }
+    }
+
+    /**
+     * Refreshes when the token expires within a minute or has already expired, since a negative
+     * diff also qualifies. For example, with 30 s left, diff = 30000 ≤ 60000, so the token is
+     * refreshed before use.
+     */
+    private fun checkTime(): Observable<String> {
+        val diff = prefsManager.getTokenExpirationTime() - System.currentTimeMillis()
+
+        // If our token expires within a minute -- refresh it
+        return if (diff <= MIN_UPDATE_TOKEN_INTERVAL_MS) {
+            tokenRefresher
+        } else {
+            Observable.fromCallable { prefsManager.getNewToken() }
+        }
+    }
+
+    /**
+     * The user id is resolved first, and the token is obtained only once it is available.
+     */
+    fun<T> withUserIdSingle(func: (token: String, userId: Long) -> Single<T>): Single<T> {
+        return userRepository.getUser()
+                .C(ks.UserInfo::userId)
+                .u { userId ->
+                    withTokenSingle { token ->
+                        func(token, userId)
+                    }
+                }
+    }
+
+    fun<T> withUserIdObservable(func: (token: String, userId: Long) -> Observable<T>): Observable<T> {
+        return userRepository.getUser()
+            .C(ks.UserInfo::userId)
+            .toObservable()
+            .S { userId ->
+                withTokenObservable { token ->
+                    func(token, userId)
+                }
+            }
+    }
+
+    fun sendSecretAnswer(answer: String, tokenTmp: String): Single<SecretAnswerResult> =
+            tokenAuthRepository.sendSecretAnswer(SecretAnswerRequest(answer, tokenTmp, appSettingsManager.extraInfo))
+
+    fun setPushToken(pushToken: String) {
+        prefsManager.setPushToken(pushToken)
+    }
+
+    /**
+     * For a CompositeException with no inner exceptions, the composite itself is returned.
+     */
+    private fun Throwable.unwrap() = if (this is CompositeException) {
+        this.exceptions.firstOrNull() ?: this
+    } else {
+        this
+    }
+}

@@ -1,0 +1,333 @@
+package com.melvorix.onexuser.domain.repositories
+
+import com.google.gson.JsonObject
+import com.melvorix.onexcore.BadDataResponseException
+import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.model.ServerException
+import com.melvorix.onexcore.data.network.ServiceGenerator
+import com.melvorix.onexcore.data.network.gson.getObject
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.onexcore.utils.ext.toInt
+import com.melvorix.onexservice.data.models.BaseResponse
+import com.melvorix.onexuser.data.models.accountchange.modelbytype.BaseValidate
+import com.melvorix.onexuser.data.models.accountchange.modelbytype.ValidateSimple
+import com.melvorix.onexuser.data.models.accountchange.password.ChangePasswordRequest
+import com.melvorix.onexuser.data.models.accountchange.password.ChangePasswordStep2Request
+import com.melvorix.onexuser.data.models.captcha.PowWrapper
+import com.melvorix.onexuser.data.models.profile.CheckPasswordRequest
+import com.melvorix.onexuser.data.models.profile.EditData
+import com.melvorix.onexuser.data.models.profile.EditEmailData
+import com.melvorix.onexuser.data.models.profile.EditLockEmailAuthData
+import com.melvorix.onexuser.data.models.profile.EditLoginData
+import com.melvorix.onexuser.data.models.profile.EditNotificationsData
+import com.melvorix.onexuser.data.models.profile.EditProfileData
+import com.melvorix.onexuser.data.models.profile.EditProfileRequest
+import com.melvorix.onexuser.data.models.profile.EditProfileSimpleRequest
+import com.melvorix.onexuser.data.models.profile.EmailActivationResponse
+import com.melvorix.onexuser.data.models.profile.change.ChangeProfileResponse
+import com.melvorix.onexuser.data.models.profile.change.login.ChangeLogin
+import com.melvorix.onexuser.data.models.profile.change.login.ChangeLoginResponse
+import com.melvorix.onexuser.data.models.profile.document.DocumentType
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken
+import com.melvorix.onexuser.data.models.user.UserActivationType
+import com.melvorix.onexuser.data.network.services.ProfileSettingsService
+import com.melvorix.onexuser.domain.ICryptoPassManager
+import com.melvorix.onexuser.domain.entity.ChangeProfileErrorForm
+import com.melvorix.onexuser.domain.managers.UserManager
+import com.melvorix.onexuser.data.models.profile.toJson
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.util.concurrent.TimeUnit
+
+/**
+ * Changes profile settings, email, login, notifications and password through
+ * ProfileSettingsService, attaching captcha proofs and encrypted passwords.
+ */
+class ChangeProfileRepository(
+    serviceGenerator: ServiceGenerator,
+    private val captchaRepository: CaptchaRepository,
+    private val userManager: UserManager,
+    private val appSettingsManager: AppSettingsManager,
+    private val cryptoPassManager: ICryptoPassManager
+) {
+
+    /**
+     * A lambda rather than a stored instance, so the generator is asked for the service again on
+     * every call.
+     */
+    private val service = { serviceGenerator.getService(ProfileSettingsService::class) }
+    private var documentTypes: List<DocumentType>? = null
+
+    companion object {
+        private const val ACTION_CHANGE_PROFILE_SETTINGS_KEY = "Account/v1/Mb/ChangeUser"
+        private const val ACTION_CHANGE_PASSWORD_KEY = "Account/v1/Mb/ChangePassword"
+    }
+
+    /**
+     * Sends a typed EditData payload, while editProfileInfo sends a prebuilt JsonObject. Both need
+     * a captcha proof for the ChangeUser method and the user's token.
+     */
+    private fun editProfileInfoSimple(editData: EditData): Single<JsonObject> {
+        return getPowWrapper()
+            .map { powWrapper ->
+                buildEditProfileSimpleRequest(powWrapper, editData)
+            }.flatMap { request ->
+                userManager.secureRequestSingle { service.invoke().editProfileInfoSimple(it, appSettingsManager.countryCode(), request) }
+            }.extractFromJson()
+    }
+
+    @Suppress("IfThenToElvis")
+    private fun Single<BaseResponse<JsonObject, ErrorsCode>>.extractFromJson(): Single<JsonObject> {
+        return this.map { it.extractValue() }
+            .map { jsonObject ->
+                val changeProfileErrorForm = jsonObject.getObject("Form", ::ChangeProfileErrorForm)
+                // The reply can be a success envelope that still carries form errors. Only the
+                // first error is used, and a missing Form or empty error list passes the object
+                // through unchanged.
+                if (changeProfileErrorForm != null) {
+                    val errors = changeProfileErrorForm.errors
+                    if (!errors.isNullOrEmpty()) {
+                        // The first error's message becomes a ServerException. If that message is
+                        // null, BadDataResponseException is thrown instead.
+                        errors[0].message?.let {
+                            throw ServerException(it)
+                        } ?: throw BadDataResponseException()
+                    }
+                }
+                return@map jsonObject
+            }
+    }
+
+    private fun buildEditProfileSimpleRequest(
+        powWrapper: PowWrapper,
+        editData: EditData
+    ): EditProfileSimpleRequest =
+        EditProfileSimpleRequest(
+            data = editData,
+            powHash = powWrapper.powHash,
+            powAnswer = powWrapper.powAnswer,
+            userAgent = appSettingsManager.userAgent(),
+            partnerId = appSettingsManager.partnerId(),
+            groupId = appSettingsManager.getGroupId(),
+            serverId = appSettingsManager.serverType()
+        )
+
+    private fun getPowWrapper(): Single<PowWrapper> {
+        // The captcha method is the last path segment, for example "Account/v1/Mb/ChangeUser"
+        // gives "ChangeUser".
+        val method = ACTION_CHANGE_PROFILE_SETTINGS_KEY.substringAfterLast("/")
+        return userManager.getUser().flatMap { user ->
+            captchaRepository.loadCaptchaPow(method, user.userId.toString())
+        }
+    }
+
+    fun activateEmail(): Observable<EmailActivationResponse> =
+        userManager.secureRequest { token: String -> service.invoke().activateEmail(token) }
+
+    /**
+     * Returns the step-two validation result paired with the user's phone, or with an empty string
+     * when activation is not by phone.
+     */
+    fun changePassword(password: String, newPassword: String): Single<Pair<BaseValidate, String>> {
+        // Gives "ChangePassword", the captcha method for this action.
+        val method = ACTION_CHANGE_PASSWORD_KEY.substringAfterLast("/")
+        // These three are filled in by earlier steps of the chain and read by later ones. Step two
+        // must send the same encrypted new password, timestamp and user id that step one used.
+        var time = 0L
+        var resultPwd = ""
+        var userID = ""
+        return userManager.getUser()
+            .doOnSuccess { userID = it.userId.toString() }
+            .flatMap { captchaRepository.loadCaptchaPow(method, userID) }
+            .map { powWrapper ->
+                time = System.currentTimeMillis() / 1000
+                // Both passwords are encrypted with the same seconds timestamp, and that timestamp
+                // is sent with the request.
+                resultPwd = cryptoPassManager.encryptPassword(newPassword, time)
+                val oldPassEncrypted = cryptoPassManager.encryptPassword(password, time)
+                ChangePasswordRequest(
+                    timestamp = time,
+                    newPass = resultPwd,
+                    oldPass = oldPassEncrypted,
+                    powAnswer = powWrapper.powAnswer,
+                    powHash = powWrapper.powHash
+                )
+            }
+            .flatMap { request: ChangePasswordRequest ->
+                userManager.secureRequestSingle { service.invoke().changePassword(it, request) }
+            }
+            .map { it.extractValue() }
+            .map { TemporaryToken(it.token) }
+            .flatMap { token: TemporaryToken ->
+                userManager.getProfileInfo()
+                    .flatMap { profileInfo ->
+                        if (profileInfo.activationType == UserActivationType.PHONE || profileInfo.activationType == UserActivationType.PHONE_AND_MAIL) {
+                            // The phone is returned only for PHONE or PHONE_AND_MAIL activation.
+                            // Every other type gets an empty string.
+                            return@flatMap Single.just(Pair(token, profileInfo.phone))
+                        }
+                        Single.just(Pair(token, ""))
+                    }
+            }
+            .flatMap { tokenToPhone ->
+                checkPassword(newPassword, true)
+                    .flatMap { changePasswordStep2DataRequest(tokenToPhone.first, resultPwd, time, userID) }
+                    .map { Pair(it, tokenToPhone.second) }
+            }
+    }
+
+    fun changePasswordStep2DataRequest(
+        token: TemporaryToken,
+        encryptedNew: String,
+        time: Long,
+        userId: String
+    ): Single<BaseValidate> {
+        val request = ChangePasswordStep2Request(
+            newPass = encryptedNew,
+            token = token.token,
+            guid = token.guid,
+            timestamp = time,
+            userId = userId
+        )
+        // Not wrapped in secureRequestSingle. The user is identified by the temporary token, its
+        // guid and the user id in the request.
+        return service.invoke().checkPassSecondStep(request)
+            .map { it.extractValue() }
+            .map { accountChange ->
+                if (accountChange.token != null) {
+                    return@map TemporaryToken(accountChange.token)
+                }
+                return@map ValidateSimple(accountChange)
+            }
+    }
+
+    fun checkPassword(password: String, needSendUserId: Boolean): Single<Boolean> {
+        // Unix time in seconds. The same value goes into both the encryption and the request.
+        val time = System.currentTimeMillis() / 1000
+        val encryptedPass = cryptoPassManager.encryptPassword(password, time)
+        val getUserIdSingle = if (needSendUserId) {
+            userManager.getUserId()
+        } else {
+            // -1 is sent as the user id when needSendUserId is false.
+            Single.just(-1L)
+        }
+        return getUserIdSingle
+            .flatMap { userId ->
+                service.invoke().checkPassword(
+                    CheckPasswordRequest(
+                        CheckPasswordRequest.Data(
+                            passwordHash = encryptedPass,
+                            time = time,
+                            userId = userId
+                        )
+                    )
+                ).map { it.extractValue() }
+            }
+    }
+
+    fun editEmail(email: String): Single<String> =
+        editProfileInfoSimple(EditEmailData(email))
+            .map(::ChangeProfileResponse)
+            .map { it.message ?: "" }
+
+    fun editLockEmailAuth(needEnableLock: Int): Single<JsonObject> =
+        editProfileInfoSimple(EditLockEmailAuthData(needEnableLock))
+
+    fun editProfile(
+        name: String,
+        surname: String,
+        middleName: String,
+        birthday: String,
+        birthPlace: String,
+        regionId: Int,
+        districtId: Int,
+        cityId: Int,
+        docTypeId: Int,
+        passportSeries: String,
+        passportNumber: String,
+        passportDt: String,
+        passportWho: String,
+        address: String,
+        inn: String,
+        bankAccountNumber: String
+    ): Single<ChangeProfileResponse> {
+        return editProfileInfo(
+            EditProfileData(
+                name,
+                surname,
+                middleName,
+                birthday,
+                birthPlace,
+                regionId,
+                districtId,
+                cityId,
+                docTypeId,
+                passportSeries,
+                passportNumber,
+                passportDt,
+                passportWho,
+                address,
+                inn,
+                bankAccountNumber
+            ).toJson()
+        )
+            .map(::ChangeProfileResponse)
+    }
+
+    fun getDocumentTypes(countryId: Int, typeId: Int): Single<List<DocumentType>> {
+        // The first successful list is kept and returned for every later call, whatever countryId
+        // or typeId is passed. Only success is stored, so an error leaves the next call free to
+        // retry.
+        val documentTypes = documentTypes
+        if (documentTypes != null) {
+            return Single.just(documentTypes)
+        }
+        return service.invoke()
+            .getDocumentTypes(countryId, appSettingsManager.userAgent(), typeId)
+            .map { it.extractValue() }
+            .map { documentTypeSettingsList -> documentTypeSettingsList.map { DocumentType(it) } }
+            .doOnSuccess { this.documentTypes = it }
+    }
+
+    /**
+     * True only after getDocumentTypes has succeeded once on this instance.
+     */
+    fun hasDocumentTypes(): Boolean = documentTypes != null
+
+    private fun editProfileInfo(profileRequest: JsonObject): Single<JsonObject> =
+        getPowWrapper()
+            .map { powWrapper ->
+                buildEditProfileRequest(powWrapper, profileRequest)
+            }
+            .flatMap { request ->
+                userManager.secureRequestSingle {
+                    service.invoke().editProfileInfo(
+                        token = it,
+                        countryCode = appSettingsManager.countryCode(),
+                        map = request
+                    )
+                }
+            }
+            .extractFromJson()
+
+    private fun buildEditProfileRequest(powWrapper: PowWrapper, jsonObject: JsonObject): EditProfileRequest {
+        return EditProfileRequest(
+            data = jsonObject,
+            powHash = powWrapper.powHash,
+            powAnswer = powWrapper.powAnswer,
+            userAgent = appSettingsManager.userAgent(),
+            partnerId = appSettingsManager.partnerId(),
+            groupId = appSettingsManager.getGroupId(),
+            serverId = appSettingsManager.serverType()
+        )
+    }
+
+    fun saveLogin(login: String, isSocial: Boolean): Single<ChangeLogin> =
+        editProfileInfoSimple(EditLoginData(login, isSocial.toInt()))
+            .timeout(2, TimeUnit.SECONDS)
+            .map(::ChangeLoginResponse)
+            .map(::ChangeLogin)
+
+    fun editNotifications(sendMail: Int, smsInfo: Int, smsSale: Int, callBet: Int): Single<JsonObject> =
+        editProfileInfoSimple(EditNotificationsData(sendMail, smsInfo, smsSale, callBet))
+}

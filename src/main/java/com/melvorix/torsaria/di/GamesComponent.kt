@@ -1,0 +1,398 @@
+package com.melvorix.torsaria.di
+
+import com.melvorix.torsaria.di.telderio.TeldeRioComponent
+import com.melvorix.torsaria.di.telderio.TeldeRioModule
+import com.melvorix.torsaria.di.zenlarel.ZenlarelComponent
+import com.melvorix.torsaria.di.zenlarel.ZenlarelModule
+import com.melvorix.torsaria.di.dalvoto.DalvoToComponent
+import com.melvorix.torsaria.di.bura.BuraComponent
+import com.melvorix.torsaria.di.bura.BuraModule
+import com.melvorix.torsaria.di.cases.CasesComponent
+import com.melvorix.torsaria.di.cases.CasesModule
+import com.melvorix.torsaria.di.cell.apple.AppleComponent
+import com.melvorix.torsaria.di.cell.apple.AppleModule
+import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaComponent
+import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaModule
+import com.melvorix.torsaria.di.cell.rentalia.RentaLiaComponent
+import com.melvorix.torsaria.di.cell.rentalia.RentaLiaModule
+import com.melvorix.torsaria.di.cell.dorvevan.EastenNightComponent
+import com.melvorix.torsaria.di.cell.dorvevan.EastenNightModule
+import com.melvorix.torsaria.di.cell.soltavex.SoltaVexComponent
+import com.melvorix.torsaria.di.cell.soltavex.SoltaVexModule
+import com.melvorix.torsaria.di.cell.island.IslandComponent
+import com.melvorix.torsaria.di.cell.island.IslandModule
+import com.melvorix.torsaria.di.cell.kamikaze.KamikazeComponent
+import com.melvorix.torsaria.di.cell.kamikaze.KamikazeModule
+import com.melvorix.torsaria.di.cell.minesweeper.MinesweeperComponent
+import com.melvorix.torsaria.di.cell.minesweeper.MinesweeperModule
+import com.melvorix.torsaria.di.cell.swampland.SwampLandComponent
+import com.melvorix.torsaria.di.cell.swampland.SwampLandModule
+import com.melvorix.torsaria.di.cell.witch.WitchComponent
+import com.melvorix.torsaria.di.cell.witch.WitchModule
+import com.melvorix.torsaria.di.crownandanchor.CrownAndAnchorComponent
+import com.melvorix.torsaria.di.crownandanchor.CrownAndAnchorModule
+import com.melvorix.torsaria.di.crystal.CrystalComponent
+import com.melvorix.torsaria.di.crystal.CrystalModule
+import com.melvorix.torsaria.di.dice.DiceComponent
+import com.melvorix.torsaria.di.dice.DiceModule
+import com.melvorix.torsaria.di.domino.DominoComponent
+import com.melvorix.torsaria.di.domino.DominoModule
+import com.melvorix.torsaria.di.fenlelia.FenleliaComponent
+import com.melvorix.torsaria.di.fenlelia.FenleliaModule
+import com.melvorix.torsaria.di.talritec.TalriTecComponent
+import com.melvorix.torsaria.di.talritec.TalriTecModule
+import com.melvorix.torsaria.di.dorretro.DorreTroComponent
+import com.melvorix.torsaria.di.dorretro.DorreTroModule
+import com.melvorix.torsaria.di.evbetix.EvbeTixComponent
+import com.melvorix.torsaria.di.evbetix.EvbeTixModule
+import com.melvorix.torsaria.di.getbonus.GetBonusComponent
+import com.melvorix.torsaria.di.getbonus.GetBonusModule
+import com.melvorix.torsaria.di.calrilor.CalriLorComponent
+import com.melvorix.torsaria.di.calrilor.CalriLorModule
+import com.melvorix.torsaria.di.ixlatra.IxlaTraComponent
+import com.melvorix.torsaria.di.ixlatra.IxlaTraModule
+import com.melvorix.torsaria.di.tordalin.TordaLinComponent
+import com.melvorix.torsaria.di.tordalin.TordaLinModule
+import com.melvorix.torsaria.di.lordavex.LordaVexComponent
+import com.melvorix.torsaria.di.lordavex.LordaVexModule
+import com.melvorix.torsaria.di.belrerex.BelreRexComponent
+import com.melvorix.torsaria.di.belrerex.BelreRexModule
+import com.melvorix.torsaria.di.belvobex.BelvoBexComponent
+import com.melvorix.torsaria.di.belvobex.BelvoBexModule
+import com.melvorix.torsaria.di.keno.KenoComponent
+import com.melvorix.torsaria.di.keno.KenoModule
+import com.melvorix.torsaria.di.ixvitec.IxviTecComponent
+import com.melvorix.torsaria.di.ixvitec.IxviTecModule
+import com.melvorix.torsaria.di.leftright.garage.GarageComponent
+import com.melvorix.torsaria.di.leftright.garage.GarageModule
+import com.melvorix.torsaria.di.leftright.leftrighthand.LeftRightHandComponent
+import com.melvorix.torsaria.di.leftright.leftrighthand.LeftRightHandModule
+import com.melvorix.torsaria.di.altarex.AltaRexComponent
+import com.melvorix.torsaria.di.altarex.AltaRexModule
+import com.melvorix.torsaria.di.solnobex.SolnoBexComponent
+import com.melvorix.torsaria.di.solnobex.SolnoBexModule
+import com.melvorix.torsaria.di.luckywheel.LuckyWheelComponent
+import com.melvorix.torsaria.di.luckywheel.LuckyWheelModule
+import com.melvorix.torsaria.di.mario.MarioComponent
+import com.melvorix.torsaria.di.mario.MarioModule
+import com.melvorix.torsaria.di.telrarel.TelrarelComponent
+import com.melvorix.torsaria.di.telrarel.TelrarelModule
+import com.melvorix.torsaria.di.mivevan.MiveVanComponent
+import com.melvorix.torsaria.di.mivevan.MiveVanModule
+import com.melvorix.torsaria.di.moreless.MoreLessComponent
+import com.melvorix.torsaria.di.moreless.MoreLessModule
+import com.melvorix.torsaria.di.pelritia.PelriTiaComponent
+import com.melvorix.torsaria.di.pelritia.PelriTiaModule
+import com.melvorix.torsaria.di.newyearbonus.NewYearBonusComponent
+import com.melvorix.torsaria.di.newyearbonus.NewYearBonusModule
+import com.melvorix.torsaria.di.odyssey.OdysseyComponent
+import com.melvorix.torsaria.di.odyssey.OdysseyModule
+import com.melvorix.torsaria.di.party.PartyComponent
+import com.melvorix.torsaria.di.party.PartyModule
+import com.melvorix.torsaria.di.drabelio.DrabeLioComponent
+import com.melvorix.torsaria.di.drabelio.DrabeLioModule
+import com.melvorix.torsaria.di.promo.chests.ChestsComponent
+import com.melvorix.torsaria.di.promo.chests.ChestsModule
+import com.melvorix.torsaria.di.promo.chests.piratechest.PirateChestComponent
+import com.melvorix.torsaria.di.promo.chests.piratechest.PirateChestModule
+import com.melvorix.torsaria.di.promo.chests.poseidon.PoseidonComponent
+import com.melvorix.torsaria.di.promo.chests.poseidon.PoseidonModule
+import com.melvorix.torsaria.di.promo.lottery.LotteryComponent
+import com.melvorix.torsaria.di.promo.lottery.LotteryModule
+import com.melvorix.torsaria.di.promo.memories.MemoriesComponent
+import com.melvorix.torsaria.di.promo.memories.MemoriesModule
+import com.melvorix.torsaria.di.promo.safes.SafesComponent
+import com.melvorix.torsaria.di.promo.safes.SafesModule
+import com.melvorix.torsaria.di.promo.fendadex.FendaDexComponent
+import com.melvorix.torsaria.di.promo.fendadex.FendaDexModule
+import com.melvorix.torsaria.di.branodex.BranoDexComponent
+import com.melvorix.torsaria.di.branodex.BranoDexModule
+import com.melvorix.torsaria.di.dalrebex.DalreBexComponent
+import com.melvorix.torsaria.di.dalrebex.DalreBexModule
+import com.melvorix.torsaria.di.rockpaperscissors.RockPaperScissorsComponent
+import com.melvorix.torsaria.di.rockpaperscissors.RockPaperScissorsModule
+import com.melvorix.torsaria.di.rusroulette.RusRouletteComponent
+import com.melvorix.torsaria.di.rusroulette.RusRouletteModule
+import com.melvorix.torsaria.di.santa.SantaComponent
+import com.melvorix.torsaria.di.santa.SantaModule
+import com.melvorix.torsaria.di.sattamatka.SattaMatkaComponent
+import com.melvorix.torsaria.di.sattamatka.SattaMatkaModule
+import com.melvorix.torsaria.di.scratchcard.ScratchCardComponent
+import com.melvorix.torsaria.di.scratchcard.ScratchCardModule
+import com.melvorix.torsaria.di.galrorel.GalroRelComponent
+import com.melvorix.torsaria.di.galrorel.GalroRelModule
+import com.melvorix.torsaria.di.zentalio.ZentaLioComponent
+import com.melvorix.torsaria.di.zentalio.ZentaLioModule
+import com.melvorix.torsaria.di.renvovel.RenvoVelComponent
+import com.melvorix.torsaria.di.renvovel.RenvoVelModule
+import com.melvorix.torsaria.di.calbenex.CalbeNexComponent
+import com.melvorix.torsaria.di.calbenex.CalbeNexModule
+import com.melvorix.torsaria.di.slots.battleroyal.BattleRoyalComponent
+import com.melvorix.torsaria.di.slots.battleroyal.BattleRoyalModule
+import com.melvorix.torsaria.di.slots.burninghot.BurningHotComponent
+import com.melvorix.torsaria.di.slots.burninghot.BurningHotModule
+import com.melvorix.torsaria.di.slots.classic.ClassicComponent
+import com.melvorix.torsaria.di.slots.classic.ClassicModule
+import com.melvorix.torsaria.di.slots.diamond.DiamondComponent
+import com.melvorix.torsaria.di.slots.diamond.DiamondModule
+import com.melvorix.torsaria.di.slots.formulaone.FormulaOneComponent
+import com.melvorix.torsaria.di.slots.formulaone.FormulaOneModule
+import com.melvorix.torsaria.di.slots.galrolor.GalroLorComponent
+import com.melvorix.torsaria.di.slots.galrolor.GalroLorModule
+import com.melvorix.torsaria.di.slots.gameofthrones.GameOfThronesComponent
+import com.melvorix.torsaria.di.slots.gameofthrones.GameOfThronesModule
+import com.melvorix.torsaria.di.slots.grandtheftauto.GrandTheftAutoComponent
+import com.melvorix.torsaria.di.slots.grandtheftauto.GrandTheftAutoModule
+import com.melvorix.torsaria.di.slots.hiloroyal.HiLoRoyalComponent
+import com.melvorix.torsaria.di.slots.hiloroyal.HiLoRoyalModule
+import com.melvorix.torsaria.di.slots.hiloroyal.DradaVoModule
+import com.melvorix.torsaria.di.slots.lanrevia.LanreViaComponent
+import com.melvorix.torsaria.di.slots.lanrevia.LanreViaModule
+import com.melvorix.torsaria.di.slots.talvovan.TalvoVanComponent
+import com.melvorix.torsaria.di.slots.talvovan.TalvoVanModule
+import com.melvorix.torsaria.di.slots.dradavo.DradaVoComponent
+import com.melvorix.torsaria.di.slots.reelsofgods.ReelsOfGodsComponent
+import com.melvorix.torsaria.di.slots.reelsofgods.ReelsOfGodsModule
+import com.melvorix.torsaria.di.slots.starwars.StarWarsComponent
+import com.melvorix.torsaria.di.slots.starwars.StarWarsModule
+import com.melvorix.torsaria.di.slots.walkingdead.WalkingDeadComponent
+import com.melvorix.torsaria.di.slots.walkingdead.WalkingDeadModule
+import com.melvorix.torsaria.di.slots.worldcup.WorldCupComponent
+import com.melvorix.torsaria.di.slots.worldcup.WorldCupModule
+import com.melvorix.torsaria.di.solitaire.SolitaireComponent
+import com.melvorix.torsaria.di.solitaire.SolitaireModule
+import com.melvorix.torsaria.di.garterix.GarteRixComponent
+import com.melvorix.torsaria.di.garterix.GarteRixModule
+import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsComponent
+import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule
+import com.melvorix.torsaria.di.stepbystep.resident.ResidentComponent
+import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule
+import com.melvorix.torsaria.di.thimbles.ThimblesComponent
+import com.melvorix.torsaria.di.thimbles.ThimblesModule
+import com.melvorix.torsaria.di.twentyone.TwentyOneComponent
+import com.melvorix.torsaria.di.twentyone.TwentyOneModule
+import com.melvorix.torsaria.di.underandover.UnderAndOverComponent
+import com.melvorix.torsaria.di.underandover.UnderAndOverModule
+import com.melvorix.torsaria.di.war.WarComponent
+import com.melvorix.torsaria.di.war.WarModule
+import com.melvorix.torsaria.di.telvafen.TelvaFenComponent
+import com.melvorix.torsaria.di.telvafen.TelvaFenModule
+import com.melvorix.torsaria.di.lormemex.LormeMexComponent
+import com.melvorix.torsaria.di.lormemex.LormeMexModule
+import com.melvorix.torsaria.di.yahtzee.YahtzeeComponent
+import com.melvorix.torsaria.di.yahtzee.YahtzeeModule
+import com.melvorix.torsaria.features.branodex.BranoDexStatisticActivity
+import com.melvorix.torsaria.features.rules.GameRulesActivity
+
+/**
+ * Entry point for every game's dependencies. Each create method takes that game's module and
+ * returns a component scoped to that game.
+ */
+interface GamesComponent {
+
+    fun createCasesComponent(module: CasesModule): CasesComponent
+
+    fun createDominoComponent(module: DominoModule): DominoComponent
+
+    fun createFormulaOneComponent(module: FormulaOneModule): FormulaOneComponent
+
+    fun createLeftRightHandComponent(module: LeftRightHandModule): LeftRightHandComponent
+
+    fun createLanreViaComponent(module: LanreViaModule): LanreViaComponent
+
+    fun createCrystalComponent(module: CrystalModule): CrystalComponent
+
+    fun createSolnoBexComponent(module: SolnoBexModule): SolnoBexComponent
+
+    fun createTalvoVanComponent(module: TalvoVanModule): TalvoVanComponent
+
+    fun createWorldCupComponent(module: WorldCupModule): WorldCupComponent
+
+    fun createMoreLessComponent(module: MoreLessModule): MoreLessComponent
+
+    fun createThimblesComponent(module: ThimblesModule): ThimblesComponent
+
+    fun createWarComponent(module: WarModule): WarComponent
+
+    fun createSattaMatkaComponent(module: SattaMatkaModule): SattaMatkaComponent
+
+    fun createChestsComponent(module: ChestsModule): ChestsComponent
+
+    fun createMuffinsComponent(module: MuffinsModule): MuffinsComponent
+
+    fun createLordaVexComponent(module: LordaVexModule): LordaVexComponent
+
+    fun createGalroLorComponent(module: GalroLorModule): GalroLorComponent
+
+    fun createGarteRixComponent(module: GarteRixModule): GarteRixComponent
+
+    fun createFenleliaComponent(module: FenleliaModule): FenleliaComponent
+
+    fun createMiveVanComponent(module: MiveVanModule): MiveVanComponent
+
+    fun createPirateChestComponent(module: PirateChestModule): PirateChestComponent
+
+    fun createBurningHotComponent(module: BurningHotModule): BurningHotComponent
+
+    fun createDorreTroComponent(module: DorreTroModule): DorreTroComponent
+
+    fun createRenvoVelComponent(module: RenvoVelModule): RenvoVelComponent
+
+    fun createAppleComponent(module: AppleModule): AppleComponent
+
+    fun createSoltaVexComponent(module: SoltaVexModule): SoltaVexComponent
+
+    fun createIxviTecComponent(module: IxviTecModule): IxviTecComponent
+
+    fun createPartyComponent(module: PartyModule): PartyComponent
+
+    fun createMarioComponent(module: MarioModule): MarioComponent
+
+    fun createMemoriesComponent(module: MemoriesModule): MemoriesComponent
+
+    /**
+     * Fills the dependencies of a GameRulesActivity directly instead of going through a per-game
+     * component.
+     */
+    fun injectGameRules(activity: GameRulesActivity)
+
+    /**
+     * The module type fixes which component is returned, so a screen must pass its own game's
+     * module, not one that merely looks alike.
+     */
+    fun createHiLoRoyalComponent(module: HiLoRoyalModule): HiLoRoyalComponent
+
+    fun createEastenNightComponent(module: EastenNightModule): EastenNightComponent
+
+    fun createGetBonusComponent(module: GetBonusModule): GetBonusComponent
+
+    fun createTwentyOneComponent(module: TwentyOneModule): TwentyOneComponent
+
+    fun createDrabeLioComponent(module: DrabeLioModule): DrabeLioComponent
+
+    fun createGameOfThronesComponent(module: GameOfThronesModule): GameOfThronesComponent
+
+    fun createWitchComponent(module: WitchModule): WitchComponent
+
+    fun createRusRouletteComponent(module: RusRouletteModule): RusRouletteComponent
+
+    fun createScratchCardComponent(module: ScratchCardModule): ScratchCardComponent
+
+    fun createGrandTheftAutoComponent(module: GrandTheftAutoModule): GrandTheftAutoComponent
+
+    fun createGarageComponent(module: GarageModule): GarageComponent
+
+    fun createCalbeNexComponent(module: CalbeNexModule): CalbeNexComponent
+
+    fun createOdysseyComponent(module: OdysseyModule): OdysseyComponent
+
+    fun createTelvaFenComponent(module: TelvaFenModule): TelvaFenComponent
+
+    fun createYahtzeeComponent(module: YahtzeeModule): YahtzeeComponent
+
+    fun createFendaDexComponent(module: FendaDexModule): FendaDexComponent
+
+    fun createStarWarsComponent(module: StarWarsModule): StarWarsComponent
+
+    fun createTeldeRioComponent(module: TeldeRioModule): TeldeRioComponent
+
+    /**
+     * DradaVoModule is imported from the hiloroyal package while DradaVoComponent comes
+     * from dradavo. Moving either class means updating both imports.
+     */
+    fun createDradaVoComponent(module: DradaVoModule): DradaVoComponent
+
+    fun createNewYearBonusComponent(module: NewYearBonusModule): NewYearBonusComponent
+
+    fun createSantaComponent(module: SantaModule): SantaComponent
+
+    fun createAltaRexComponent(module: AltaRexModule): AltaRexComponent
+
+    fun createLotteryComponent(module: LotteryModule): LotteryComponent
+
+    fun createBranoDexComponent(module: BranoDexModule): BranoDexComponent
+
+    fun createEvbeTixComponent(module: EvbeTixModule): EvbeTixComponent
+
+    fun createTalriTecComponent(module: TalriTecModule): TalriTecComponent
+
+    fun createRentaLiaComponent(module: RentaLiaModule): RentaLiaComponent
+
+    fun createCrownAndAnchorComponent(module: CrownAndAnchorModule): CrownAndAnchorComponent
+
+    fun createPoseidonComponent(module: PoseidonModule): PoseidonComponent
+
+    fun createTelrarelComponent(module: TelrarelModule): TelrarelComponent
+
+    fun createResidentComponent(module: ResidentModule): ResidentComponent
+
+    fun createDiceComponent(module: DiceModule): DiceComponent
+
+    fun createIslandComponent(module: IslandModule): IslandComponent
+
+    fun createUnderAndOverComponent(module: UnderAndOverModule): UnderAndOverComponent
+
+    fun createSolitaireComponent(module: SolitaireModule): SolitaireComponent
+
+    fun createRockPaperScissorsComponent(module: RockPaperScissorsModule): RockPaperScissorsComponent
+
+    fun createKamikazeComponent(module: KamikazeModule): KamikazeComponent
+
+    fun createBuraComponent(module: BuraModule): BuraComponent
+
+    fun createIxlaTraComponent(module: IxlaTraModule): IxlaTraComponent
+
+    fun createPelriTiaComponent(module: PelriTiaModule): PelriTiaComponent
+
+    fun createSafesComponent(module: SafesModule): SafesComponent
+
+    fun createCalriLorComponent(module: CalriLorModule): CalriLorComponent
+
+    fun createZentaLioComponent(module: ZentaLioModule): ZentaLioComponent
+
+    /**
+     * Unlike the other games, this returns a builder with no module argument, so the caller
+     * supplies what the component needs before building it.
+     */
+    fun createDalvoToBuilder(): DalvoToComponent.Builder
+
+    /**
+     * Fills the dependencies of a BranoDexStatisticActivity directly, separate from
+     * createBranoDexComponent.
+     */
+    fun injectBranoDexStatistic(activity: BranoDexStatisticActivity)
+
+    fun createTordaLinComponent(module: TordaLinModule): TordaLinComponent
+
+    fun createWalkingDeadComponent(module: WalkingDeadModule): WalkingDeadComponent
+
+    fun createDalreBexComponent(module: DalreBexModule): DalreBexComponent
+
+    fun createMinesweeperComponent(module: MinesweeperModule): MinesweeperComponent
+
+    fun createBattleRoyalComponent(module: BattleRoyalModule): BattleRoyalComponent
+
+    fun createBelreRexComponent(module: BelreRexModule): BelreRexComponent
+
+    fun createZenlarelComponent(module: ZenlarelModule): ZenlarelComponent
+
+    fun createZalmeTiaComponent(module: ZalmeTiaModule): ZalmeTiaComponent
+
+    fun createSwampLandComponent(module: SwampLandModule): SwampLandComponent
+
+    fun createDiamondComponent(module: DiamondModule): DiamondComponent
+
+    fun createLuckyWheelComponent(module: LuckyWheelModule): LuckyWheelComponent
+
+    fun createReelsOfGodsComponent(module: ReelsOfGodsModule): ReelsOfGodsComponent
+
+    fun createClassicComponent(module: ClassicModule): ClassicComponent
+
+    fun createKenoComponent(module: KenoModule): KenoComponent
+
+    fun createBelvoBexComponent(module: BelvoBexModule): BelvoBexComponent
+
+    fun createGalroRelComponent(module: GalroRelModule): GalroRelComponent
+
+    fun createLormeMexComponent(module: LormeMexModule): LormeMexComponent
+}

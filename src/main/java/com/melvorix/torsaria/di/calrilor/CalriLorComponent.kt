@@ -1,0 +1,13 @@
+package com.melvorix.torsaria.di.calrilor
+
+import com.melvorix.torsaria.features.calrilor.CalriLorActivity
+import dagger.Subcomponent
+
+/**
+ * Injects the activity with this subcomponent's game type and inherited parent bindings.
+ */
+@Subcomponent(modules = [CalriLorModule::class])
+interface CalriLorComponent {
+
+    fun inject(calriLorActivity: CalriLorActivity)
+}

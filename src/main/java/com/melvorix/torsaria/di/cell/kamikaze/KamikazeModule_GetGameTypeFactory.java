@@ -1,0 +1,26 @@
+package com.melvorix.torsaria.di.cell.kamikaze;
+
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class KamikazeModule_GetGameTypeFactory implements Provider<TorsaRiaType> {
+  private final KamikazeModule module;
+
+  public KamikazeModule_GetGameTypeFactory(KamikazeModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TorsaRiaType get() {
+    return proxyGetGameType(module);
+  }
+
+  public static TorsaRiaType proxyGetGameType(KamikazeModule instance) {
+    // Each get() asks the module again. A null game type throws NullPointerException here instead
+    // of reaching the injection site.
+    return Preconditions.checkNotNull(instance.getGameType(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

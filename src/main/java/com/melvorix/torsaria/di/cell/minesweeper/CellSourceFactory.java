@@ -1,0 +1,31 @@
+package com.melvorix.torsaria.di.cell.minesweeper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import gametype.GameType;
+
+/**
+ * Holds the module so that get() reads its game type on every call. A null game type throws
+ * NullPointerException.
+ */
+public final class CellSourceFactory implements Factory<GameType> {
+  private final MinesweeperModule module;
+
+  public CellSourceFactory(MinesweeperModule module) {
+    this.module = module;
+  }
+
+  public static CellSourceFactory create(MinesweeperModule module) {
+    return new CellSourceFactory(module);
+  }
+
+  public static GameType provideCellSource(MinesweeperModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
+  }
+
+  @Override
+  public GameType get() {
+    return provideCellSource(module);
+  }
+}

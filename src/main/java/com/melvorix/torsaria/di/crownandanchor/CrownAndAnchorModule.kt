@@ -1,0 +1,15 @@
+package com.melvorix.torsaria.di.crownandanchor
+
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import dagger.Module
+import dagger.Provides
+
+@Module
+internal class CrownAndAnchorModule {
+
+    /**
+     * Tells shared game code which game this subcomponent serves.
+     */
+    @Provides
+    fun provideGameType(): TorsaRiaType = TorsaRiaType.CROWN_AND_ANCHOR
+}

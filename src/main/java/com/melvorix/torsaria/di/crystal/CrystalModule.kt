@@ -1,0 +1,15 @@
+package com.melvorix.torsaria.di.crystal
+
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import dagger.Module
+import dagger.Provides
+
+@Module
+internal class CrystalModule {
+
+    /**
+     * Identifies the game for shared logic running inside this subcomponent.
+     */
+    @Provides
+    fun provideGameType(): TorsaRiaType = TorsaRiaType.CRYSTAL
+}

@@ -1,0 +1,36 @@
+package com.melvorix.torsaria.di.dalvoto
+
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.melvorix.moxy.activities.IntellijActivity
+import com.melvorix.torsaria.features.dalvoto.ui.DalvoToDialog
+import com.melvorix.torsaria.features.dalvoto.ui.BoughtBonusGamesDialog
+import dagger.BindsInstance
+import dagger.Subcomponent
+
+/**
+ * This subcomponent lists no modules. Its activity and game type come only from the builder.
+ */
+@DalvoToScope
+@Subcomponent
+interface DalvoToComponent {
+
+    fun injectBoughtBonusGamesDialog(boughtBonusGamesDialog: BoughtBonusGamesDialog)
+
+    fun injectDalvoToDialog(dalvoToDialog: DalvoToDialog)
+
+    /**
+     * Both bindings must be set before build(), or Dagger fails at runtime. The two dialogs then
+     * share that game type.
+     */
+    @Subcomponent.Builder
+    interface Builder {
+        @BindsInstance
+        fun setActivity(activity: IntellijActivity): Builder
+
+        @BindsInstance
+        fun setGameType(gameType: TorsaRiaType): Builder
+
+        fun build(): DalvoToComponent
+    }
+
+}

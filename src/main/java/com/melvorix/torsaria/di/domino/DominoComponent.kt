@@ -1,0 +1,13 @@
+package com.melvorix.torsaria.di.domino
+
+import com.melvorix.torsaria.features.domino.DominoActivity
+import dagger.Subcomponent
+
+/**
+ * Injects the activity with this subcomponent's game type and inherited parent bindings.
+ */
+@Subcomponent(modules = [DominoModule::class])
+internal interface DominoComponent {
+
+    fun inject(dominoActivity: DominoActivity)
+}

@@ -1,0 +1,15 @@
+package com.melvorix.torsaria.di.domino
+
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import dagger.Module
+import dagger.Provides
+
+@Module
+class DominoModule {
+
+    /**
+     * Identifies the game for shared logic running inside this subcomponent.
+     */
+    @Provides
+    fun provideGameType(): TorsaRiaType = TorsaRiaType.DOMINO
+}

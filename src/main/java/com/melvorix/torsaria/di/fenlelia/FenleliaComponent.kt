@@ -1,0 +1,13 @@
+package com.melvorix.torsaria.di.fenlelia
+
+import com.melvorix.torsaria.features.fenlelia.FenleliaActivity
+import dagger.Subcomponent
+
+/**
+ * Injects the activity with this subcomponent's game type and inherited parent bindings.
+ */
+@Subcomponent(modules = [FenleliaModule::class])
+internal interface FenleliaComponent {
+
+    fun inject(fenleliaActivity: FenleliaActivity)
+}

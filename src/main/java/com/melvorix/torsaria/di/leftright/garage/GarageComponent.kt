@@ -1,0 +1,9 @@
+package com.melvorix.torsaria.di.leftright.garage
+
+import com.melvorix.torsaria.features.leftright.garage.GarageActivity
+import dagger.Subcomponent
+
+@Subcomponent(modules = [GarageModule::class])
+interface GarageComponent {
+    fun inject(garageActivity: GarageActivity)
+}

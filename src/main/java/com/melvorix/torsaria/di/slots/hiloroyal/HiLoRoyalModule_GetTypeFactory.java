@@ -1,0 +1,15 @@
+package com.melvorix.torsaria.di.slots.hiloroyal;
+
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class HiLoRoyalModule_GetTypeFactory implements Provider {
+
+  public static TorsaRiaType proxyGetType(HiLoRoyalModule instance) {
+    // Static only; a null game type throws NullPointerException with the message shown.
+    return Preconditions.checkNotNull(instance.getGameType(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

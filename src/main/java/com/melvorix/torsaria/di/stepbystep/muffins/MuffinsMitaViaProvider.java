@@ -1,0 +1,16 @@
+package com.melvorix.torsaria.di.stepbystep.muffins;
+
+import com.melvorix.torsaria.features.stepbystep.common.views.StepByStepStageRes;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MuffinsMitaViaProvider implements Factory<StepByStepStageRes> {
+  /**
+   * Supplies the module's cell config as stage resources. A null value throws
+   * NullPointerException.
+   */
+  public static StepByStepStageRes provideMitaVia(MuffinsModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getCellConfig());
+  }
+}

@@ -1,0 +1,19 @@
+package com.melvorix.torsaria.di.stepbystep.muffins;
+
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MuffinsModule_GetGameTypeFactory implements Provider<TorsaRiaType> {
+  /**
+   * Returns the module's game type. If getGameType() yields null, this throws NullPointerException
+   * rather than returning it.
+   */
+  public static TorsaRiaType provideGameType(MuffinsModule module) {
+    TorsaRiaType torsaRiaType = module.getGameType();
+    Preconditions.checkNotNull(torsaRiaType, "Cannot return null from a non-@Nullable @Provides method");
+    return torsaRiaType;
+  }
+}

@@ -1,0 +1,10 @@
+package com.melvorix.torsaria.di.twentyone
+
+import com.melvorix.torsaria.features.twentyone.TwentyOneActivity
+
+/**
+ * Injects the given activity; the parameter type ties this component to the TwentyOne screen.
+ */
+interface TwentyOneComponent {
+    fun inject(activity: TwentyOneActivity)
+}

@@ -1,0 +1,10 @@
+package com.melvorix.torsaria.di.underandover
+
+import com.melvorix.torsaria.features.underandover.UnderAndOverActivity
+
+/**
+ * Injects the given activity; the parameter type ties this component to the UnderAndOver screen.
+ */
+interface UnderAndOverComponent {
+    fun inject(activity: UnderAndOverActivity)
+}

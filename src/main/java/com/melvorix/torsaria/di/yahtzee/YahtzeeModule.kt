@@ -1,0 +1,12 @@
+package com.melvorix.torsaria.di.yahtzee
+
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+
+class YahtzeeModule {
+    /**
+     * Fixed to YAHTZEE, so gameType always returns the same value.
+     */
+    private val type = TorsaRiaType.YAHTZEE
+
+    fun gameType(): TorsaRiaType = type
+}

@@ -1,0 +1,153 @@
+package com.melvorix.torsaria.features
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import app.args.delegate.FragmentIntArgument
+import app.args.delegate.FragmentSerializableArgument
+import app.args.delegate.FragmentStringArgument
+import com.melvorix.torsaria.features.telderio.TeldeRioActivity
+import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity
+import com.melvorix.torsaria.features.crystal.CrystalActivity
+import com.melvorix.torsaria.features.ixvitec.IxviTecActivity
+import com.melvorix.torsaria.features.pelritia.PelriTiaActivity
+import com.melvorix.torsaria.features.drabelio.DrabeLioActivity
+import com.melvorix.torsaria.features.zentalio.ZentaLioActivity
+import com.melvorix.torsaria.features.solitaire.SolitaireActivity
+import com.melvorix.torsaria.features.garterix.GarteRixActivity
+import contract.StartActivityForResult
+import app.games.di3.DaggerGamesComponent
+import app.games.di3.GameTypeProvider
+import app.promo.view.GamesComponent
+import app.promo.view.GamesDependencies
+import gametype.GameType
+import kotlin.reflect.KClass
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import mvp.ValueProvider
+import mvp.findRouter
+import app.games.di.GamesStateView
+import org.melvorix.core.data.LuckyWheelBonus
+
+class GamesNavigationFragment : MvpAppCompatFragment(), GamesStateView {
+
+    companion object {
+        /**
+         * If the result carries no intent or no "balanceId" extra, the balance id passed on is 0.
+         */
+        private fun handleActivityResult(
+            fragment: GamesNavigationFragment,
+            result: ActivityResult
+        ) {
+            val balanceId = result.data?.getLongExtra("balanceId", 0L) ?: 0L
+            fragment.presenter.handleResult(result, balanceId)
+        }
+
+        fun newInstance(gameName: String, gameId: Int, bonus: LuckyWheelBonus): GamesNavigationFragment =
+            GamesNavigationFragment()
+                .also {
+                    it.gameName = gameName
+                    it.gameId = gameId
+                    it.bonus = bonus
+                }
+    }
+
+    /**
+     * Set by deps.inject in onCreate; reading it any earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var gamesNavigationPresenterFactory: GamesComponent.GamesNavigationComponent
+
+    /**
+     * Only these game types have an activity; any other id gives null, and showGameScreen then
+     * does nothing.
+     */
+    private val gameActivity: KClass<out NewBaseCasinoActivity>?
+        get() = when (GameType.fromId(gameId)) {
+            GameType.SEA_BATTLE ->
+                ZentaLioActivity::class
+            GameType.CRYSTAL ->
+                CrystalActivity::class
+            GameType.SOLITAIRE ->
+                SolitaireActivity::class
+            GameType.KILLER_CLUBS ->
+                IxviTecActivity::class
+            GameType.NERVES_OF_STEAL ->
+                PelriTiaActivity::class
+            GameType.PHARAOHS_KINGDOM ->
+                DrabeLioActivity::class
+            GameType.SPIN_AND_WIN ->
+                GarteRixActivity::class
+            GameType.AFRICAN_ROULETTE ->
+                TeldeRioActivity::class
+            else -> null
+        }
+
+    val viewCache = mutableMapOf<Int, View>()
+
+    @ProvidePresenter
+    fun createPresenter() =
+        gamesNavigationPresenterFactory.create(findRouter(this))
+
+    @InjectPresenter
+    lateinit var presenter: GamesNavigationPresenter
+
+    /**
+     * This is a field initializer because registerForActivityResult must be called before the
+     * fragment is created.
+     */
+    private val resultLauncher =
+        registerForActivityResult(StartActivityForResult()) {
+            handleActivityResult(this, it)
+        }
+
+    var gameName: String by FragmentStringArgument("GAME_NAME")
+    var gameId: Int by FragmentIntArgument("GAME_ID")
+    var bonus: LuckyWheelBonus by FragmentSerializableArgument("GAME_BONUS")
+
+    override fun showGameScreen() {
+        gameActivity?.let { activityClazz ->
+            resultLauncher.launch(
+                NewBaseCasinoActivity.INTENT_BUILDER.newIntent(
+                    context = requireContext(),
+                    activityClazz = activityClazz,
+                    gameName = gameName,
+                    bonus = bonus
+                )
+            )
+        }
+    }
+
+    override fun showError(throwable: Throwable) = Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection has to happen before super.onCreate, because Moxy builds the presenter there
+        // through createPresenter, which needs the factory.
+        val deps = DaggerGamesComponent.create().run {
+            val dep = requireActivity().application.let {
+                // The application must implement ValueProvider and supply GamesDependencies,
+                // otherwise check throws IllegalStateException.
+                check(it is ValueProvider<*>) {
+                    "Can not find dependencies provider for ${this@GamesNavigationFragment}"
+                }
+                it.provide()
+            }.let {
+                check(it is GamesDependencies) {
+                    "Can not find dependencies provider for ${this@GamesNavigationFragment}"
+                }
+                it
+            }
+            create(dep, GameTypeProvider())
+        }
+        deps.inject(this)
+
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cached views belong to the destroyed hierarchy and must not outlive it.
+        viewCache.clear()
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvorix.torsaria.features.belrerex.repositories
+
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
+import com.melvorix.torsaria.features.belrerex.models.BelreRex
+import com.melvorix.torsaria.features.belrerex.servises.BelreRexApiService
+import rx.Observable
+
+class BelreRexRepository(gamesServiceGenerator: GamesServiceGenerator, private val appSettingsManager: AppSettingsManager, type: TorsaRiaType) {
+
+    /**
+     * The lambda asks the generator for the service on every play call rather than keeping one
+     * instance.
+     */
+    private val service: () -> BelreRexApiService = { gamesServiceGenerator.belreRexApiService }
+
+    fun play(token: String, luckyFactor: Float, accountId: Long, bonus: LuckyWheelBonus?): Observable<BelreRex> {
+        // Without a bonus, id 0 and type NOTHING are sent.
+        val params = BaseBonusRequest(null, bonus?.bonusId ?: 0, bonus?.bonusType
+                ?: LuckyWheelBonusType.NOTHING, luckyFactor, accountId, appSettingsManager.userAgent, appSettingsManager.serverType, 1, null)
+        // The BelreRex constructor throws when fewer than two cards arrive, and map turns that
+        // into an Observable error.
+        return service().makeGame(token, params).map { it.extractValue() }.map { BelreRex(it) }
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvorix.torsaria.features.belvobex.models
+
+import com.google.gson.annotations.SerializedName
+import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
+
+/**
+ * This class adds only betSum and accountId, under "BS" and "BAC". The remaining arguments go to
+ * BaseActionRequest.
+ */
+class BelvoBexGetMoneyZenviTraRequest(
+    @SerializedName("BS")
+    private val betSum: Float,
+    @SerializedName("BAC")
+    private val accountId: Long,
+    gameId: Int,
+    countChoice: Int,
+    userChoice: List<Int>,
+    language: String
+) : BaseActionRequest(
+    userChoice = userChoice,
+    countChoice = countChoice,
+    gameId = gameId,
+    language = language
+)

@@ -1,0 +1,98 @@
+package com.melvorix.torsaria.features.branodex
+
+import adapters.ProvablyFairAdapter
+import android.view.MenuItem
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melvorix.torsaria.features.common.activities.base.BaseActivity
+import com.melvorix.torsaria.features.branodex.presenters.BranoDexStatisticPresenter
+import di.GamesComponent
+import filters.GetBonusView
+import kotlinx.android.synthetic.main.activity_provably_fair_statistic_x.*
+import models.ProvablyFairBet
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.setVisible
+import res.R
+
+class BranoDexStatisticActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener,
+    MarioView {
+    @InjectPresenter
+    lateinit var presenter: BranoDexStatisticPresenter
+
+    private val adapter by lazy { ProvablyFairAdapter(appSettingsManager().service()) }
+
+    @Suppress("UNUSED")
+    @ProvidePresenter
+    fun providePresenter(): BranoDexStatisticPresenter = presenter
+
+    override fun initViews() {
+        super.initViews()
+
+        navigation_view.setOnNavigationItemSelectedListener(this)
+
+        initToolbar()
+
+        // The list stays hidden until the first result arrives; updateBets then decides whether
+        // the list or the empty view is shown.
+        recycler_view.setVisible(false)
+        recycler_view.adapter = adapter
+        // The screen opens on the MY filter, which matches the navigation_my tab.
+        presenter.loadStatistic(GetBonusView.FilterOption.MY)
+    }
+
+    override fun inject(gamesComponent: GamesComponent) {
+        gamesComponent.inject(this)
+    }
+
+    override fun layoutResId(): Int {
+        return R.layout.activity_provably_fair_statistic_x
+    }
+
+    /**
+     * Progress is shown before any load starts. An unknown item id returns false, so the tab is
+     * not selected and no load is requested.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        recycler_view.setVisible(false)
+        progress.setVisible(true)
+        empty_view.setVisible(false)
+        val option = when (item.itemId) {
+            R.id.navigation_my -> GetBonusView.FilterOption.MY
+            R.id.navigation_all -> GetBonusView.FilterOption.ALL
+            R.id.navigation_popular -> GetBonusView.FilterOption.TOP
+            else -> return false
+        }
+        presenter.loadStatistic(option)
+        return true
+    }
+
+    override fun titleResId(): Int {
+        return R.string.statistic
+    }
+
+    /**
+     * Exactly one of the list and the empty view is visible; an empty result shows the empty view.
+     */
+    override fun updateBets(bets: List<ProvablyFairBet>) {
+        progress.setVisible(false)
+        recycler_view.setVisible(bets.isNotEmpty())
+        empty_view.setVisible(bets.isEmpty())
+        adapter.update(bets)
+    }
+
+    /**
+     * The list keeps the hidden state set before loading, so on failure only the empty view shows.
+     */
+    override fun onStatisticError(throwable: Throwable) {
+        progress.setVisible(false)
+        empty_view.setVisible(true)
+
+        onError(throwable)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter's onDestroy runs after the base teardown.
+        presenter.onDestroy()
+    }
+}

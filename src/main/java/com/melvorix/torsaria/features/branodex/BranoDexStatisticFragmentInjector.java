@@ -1,0 +1,25 @@
+package com.melvorix.torsaria.features.branodex;
+
+import app.promo.view.GamesComponent;
+
+import com.melvorix.onexcore.utils.DateFormatter;
+
+import common.model.GameInfo;
+
+/**
+ * Each setter writes one fragment field directly and none checks for null. All three must run
+ * before the fragment first uses dateFormatter, gamesAppSettingsManager or the presenter factory.
+ */
+public final class BranoDexStatisticFragmentInjector {
+    public static void injectDateFormatter(BranoDexStatisticFragment fragment, DateFormatter dateFormatter) {
+        fragment.dateFormatter = dateFormatter;
+    }
+
+    public static void injectGamesAppSettingsManager(BranoDexStatisticFragment fragment, GameInfo gamesAppSettingsManager) {
+        fragment.gamesAppSettingsManager = gamesAppSettingsManager;
+    }
+
+    public static void injectBranoDexStatisticPresenterFactory(BranoDexStatisticFragment fragment, GamesComponent.BranoDexStatisticComponent branoDexStatisticPresenterFactory) {
+        fragment.branoDexStatisticPresenterFactory = branoDexStatisticPresenterFactory;
+    }
+}

@@ -1,0 +1,174 @@
+package com.melvorix.torsaria.features.branodex.presenters;
+
+import app.bet2.GameTypeInteractor;
+import app.bet2.StringFormatter;
+import app.balance.BalanceInteractor;
+import app.balance.BalanceManager;
+import app.bonuses2.BonusInteractor;
+import app.di.factory.TorsaRiaFilterInteractor;
+import app.ixtebex.actions.SortedGameTypesProvider;
+import app.branodex.BranoDexRepository;
+import common.model.GameInfo;
+import com.melvorix.onexcore.utils.Logger2;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+import game.factors.FactorsLimitsRepository;
+import providers.DaggerProvider;
+import connection.ConnectionObserver;
+import draleto.BonusAvailability;
+import draleto.BonusReader;
+import draleto.BonusSaver;
+import draleto.GameStateSetter;
+import old.games.IxteBexEnabledReader;
+import old.games.IxteBexFlagWriter;
+import old.games.IxteBexModeWriter;
+import old.games.IxteBexStateReader;
+import old.games.balance.GetOldBalanceUseCase;
+import old.games.balance.SetOldBalanceUseCase;
+import old.games.balance.UpdateOldBalanceUseCase;
+import ixtebex.ClearIxteBexUseCase;
+import ixtebex.GetOldGameBonusUseCase;
+import ixtebex.HasActiveGameUseCase;
+import ixtebex.ResetIxteBexUseCase;
+import ixtebex.SelectOldGameUseCase;
+import ixtebex.SetOldGameStatusUseCase;
+import ixtebex.SetOldGameTypeUseCase;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.utils.ErrorHandler;
+import currency.CurrencyInteractor;
+import balancetype.BalanceType;
+import analytics.OneXGamesAnalytics;
+import gametype.GameType;
+
+/**
+ * Holds one provider per presenter dependency except the NavigationRouter, which the caller hands
+ * to createPresenter for each presenter. Building the factory resolves nothing; every get()
+ * happens inside createPresenter.
+ */
+public final class BranoDexPresenter_Factory {
+    /**
+     * Field names here do not describe the types they carry; settingsManager, for instance,
+     * supplies GameInfo. Go by the type parameter. The constructor, create, newPresenter and
+     * createPresenter all repeat these names in the same order, so a rename has to touch all four.
+     */
+    private final DaggerProvider<BranoDexRepository> accountService;
+    private final DaggerProvider<OneXGamesAnalytics> gameInteractor;
+    private final DaggerProvider<TorsaRiaFilterInteractor> walletProvider;
+    private final DaggerProvider<TokenManager> userManager;
+    private final DaggerProvider<GameInfo> settingsManager;
+    private final DaggerProvider<Logger2> appUtils;
+    private final DaggerProvider<CurrencyInteractor> configInteractor;
+    /**
+     * This RouterApi comes from a provider, while the NavigationRouter is a separate per-call
+     * argument; the presenter receives both.
+     */
+    private final DaggerProvider<RouterApi> router;
+    private final DaggerProvider<BonusInteractor> dialogManager;
+    private final DaggerProvider<FactorsLimitsRepository> featureManager;
+    private final DaggerProvider<StringFormatter> statisticsRepository;
+    private final DaggerProvider<GameType> gameRepository;
+    private final DaggerProvider<BalanceInteractor> gameStatisticsInteractor;
+    private final DaggerProvider<BalanceManager> userInteractor;
+    private final DaggerProvider<BalanceType> betRepository;
+    private final DaggerProvider<GameTypeInteractor> gamesInteractor;
+    private final DaggerProvider<BonusReader> branoDexRepository;
+    private final DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor;
+    private final DaggerProvider<ResetIxteBexUseCase> seedInteractor;
+    private final DaggerProvider<SetOldGameTypeUseCase> verifyInteractor;
+    private final DaggerProvider<GameStateSetter> resourceManager;
+    private final DaggerProvider<BonusAvailability> gameConfigRepository;
+    private final DaggerProvider<SelectOldGameUseCase> hashInteractor;
+    private final DaggerProvider<ClearIxteBexUseCase> checkInteractor;
+    private final DaggerProvider<IxteBexFlagWriter> gameLogger;
+    private final DaggerProvider<BonusSaver> seedRepository;
+    private final DaggerProvider<SetOldBalanceUseCase> pageInteractor;
+    private final DaggerProvider<UpdateOldBalanceUseCase> pageRepository;
+    private final DaggerProvider<GetOldBalanceUseCase> historyRepository;
+    private final DaggerProvider<IxteBexStateReader> fairnessInteractor;
+    private final DaggerProvider<GetOldGameBonusUseCase> fairnessRepository;
+    private final DaggerProvider<IxteBexEnabledReader> fairnessProvider;
+    private final DaggerProvider<IxteBexModeWriter> statisticsMapper;
+    private final DaggerProvider<SortedGameTypesProvider> audioManager;
+    private final DaggerProvider<HasActiveGameUseCase> proofInteractor;
+    /**
+     * Go by the type: this field supplies the ConnectionObserver and connectionProvider below
+     * supplies the ErrorHandler. Swapping the names changes nothing, but swapping the types fails
+     * to compile at the constructor assignments.
+     */
+    private final DaggerProvider<ConnectionObserver> errorHandler;
+    private final DaggerProvider<ErrorHandler> connectionProvider;
+
+    /**
+     * Stores all 37 providers as given, with no null check. A null provider only fails, with a
+     * NullPointerException, when createPresenter calls get() on it.
+     */
+    public BranoDexPresenter_Factory(DaggerProvider<BranoDexRepository> accountService, DaggerProvider<OneXGamesAnalytics> gameInteractor, DaggerProvider<TorsaRiaFilterInteractor> walletProvider, DaggerProvider<TokenManager> userManager, DaggerProvider<GameInfo> settingsManager, DaggerProvider<Logger2> appUtils, DaggerProvider<CurrencyInteractor> configInteractor, DaggerProvider<RouterApi> router, DaggerProvider<BonusInteractor> dialogManager, DaggerProvider<FactorsLimitsRepository> featureManager, DaggerProvider<StringFormatter> statisticsRepository, DaggerProvider<GameType> gameRepository, DaggerProvider<BalanceInteractor> gameStatisticsInteractor, DaggerProvider<BalanceManager> userInteractor, DaggerProvider<BalanceType> betRepository, DaggerProvider<GameTypeInteractor> gamesInteractor, DaggerProvider<BonusReader> branoDexRepository, DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor, DaggerProvider<ResetIxteBexUseCase> seedInteractor, DaggerProvider<SetOldGameTypeUseCase> verifyInteractor, DaggerProvider<GameStateSetter> resourceManager, DaggerProvider<BonusAvailability> gameConfigRepository, DaggerProvider<SelectOldGameUseCase> hashInteractor, DaggerProvider<ClearIxteBexUseCase> checkInteractor, DaggerProvider<IxteBexFlagWriter> gameLogger, DaggerProvider<BonusSaver> seedRepository, DaggerProvider<SetOldBalanceUseCase> pageInteractor, DaggerProvider<UpdateOldBalanceUseCase> pageRepository, DaggerProvider<GetOldBalanceUseCase> historyRepository, DaggerProvider<IxteBexStateReader> fairnessInteractor, DaggerProvider<GetOldGameBonusUseCase> fairnessRepository, DaggerProvider<IxteBexEnabledReader> fairnessProvider, DaggerProvider<IxteBexModeWriter> statisticsMapper, DaggerProvider<SortedGameTypesProvider> audioManager, DaggerProvider<HasActiveGameUseCase> proofInteractor, DaggerProvider<ConnectionObserver> errorHandler, DaggerProvider<ErrorHandler> connectionProvider) {
+        this.accountService = accountService;
+        this.gameInteractor = gameInteractor;
+        this.walletProvider = walletProvider;
+        this.userManager = userManager;
+        this.settingsManager = settingsManager;
+        this.appUtils = appUtils;
+        this.configInteractor = configInteractor;
+        this.router = router;
+        this.dialogManager = dialogManager;
+        this.featureManager = featureManager;
+        this.statisticsRepository = statisticsRepository;
+        this.gameRepository = gameRepository;
+        this.gameStatisticsInteractor = gameStatisticsInteractor;
+        this.userInteractor = userInteractor;
+        this.betRepository = betRepository;
+        this.gamesInteractor = gamesInteractor;
+        this.branoDexRepository = branoDexRepository;
+        this.branoDexInteractor = branoDexInteractor;
+        this.seedInteractor = seedInteractor;
+        this.verifyInteractor = verifyInteractor;
+        this.resourceManager = resourceManager;
+        this.gameConfigRepository = gameConfigRepository;
+        this.hashInteractor = hashInteractor;
+        this.checkInteractor = checkInteractor;
+        this.gameLogger = gameLogger;
+        this.seedRepository = seedRepository;
+        this.pageInteractor = pageInteractor;
+        this.pageRepository = pageRepository;
+        this.historyRepository = historyRepository;
+        this.fairnessInteractor = fairnessInteractor;
+        this.fairnessRepository = fairnessRepository;
+        this.fairnessProvider = fairnessProvider;
+        this.statisticsMapper = statisticsMapper;
+        this.audioManager = audioManager;
+        this.proofInteractor = proofInteractor;
+        this.errorHandler = errorHandler;
+        this.connectionProvider = connectionProvider;
+    }
+
+    /**
+     * Static entry point equivalent to the constructor. Its parameter order must stay identical to
+     * the constructor's, because all 37 arguments are passed on by position.
+     */
+    public static BranoDexPresenter_Factory create(DaggerProvider<BranoDexRepository> accountService, DaggerProvider<OneXGamesAnalytics> gameInteractor, DaggerProvider<TorsaRiaFilterInteractor> walletProvider, DaggerProvider<TokenManager> userManager, DaggerProvider<GameInfo> settingsManager, DaggerProvider<Logger2> appUtils, DaggerProvider<CurrencyInteractor> configInteractor, DaggerProvider<RouterApi> router, DaggerProvider<BonusInteractor> dialogManager, DaggerProvider<FactorsLimitsRepository> featureManager, DaggerProvider<StringFormatter> statisticsRepository, DaggerProvider<GameType> gameRepository, DaggerProvider<BalanceInteractor> gameStatisticsInteractor, DaggerProvider<BalanceManager> userInteractor, DaggerProvider<BalanceType> betRepository, DaggerProvider<GameTypeInteractor> gamesInteractor, DaggerProvider<BonusReader> branoDexRepository, DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor, DaggerProvider<ResetIxteBexUseCase> seedInteractor, DaggerProvider<SetOldGameTypeUseCase> verifyInteractor, DaggerProvider<GameStateSetter> resourceManager, DaggerProvider<BonusAvailability> gameConfigRepository, DaggerProvider<SelectOldGameUseCase> hashInteractor, DaggerProvider<ClearIxteBexUseCase> checkInteractor, DaggerProvider<IxteBexFlagWriter> gameLogger, DaggerProvider<BonusSaver> seedRepository, DaggerProvider<SetOldBalanceUseCase> pageInteractor, DaggerProvider<UpdateOldBalanceUseCase> pageRepository, DaggerProvider<GetOldBalanceUseCase> historyRepository, DaggerProvider<IxteBexStateReader> fairnessInteractor, DaggerProvider<GetOldGameBonusUseCase> fairnessRepository, DaggerProvider<IxteBexEnabledReader> fairnessProvider, DaggerProvider<IxteBexModeWriter> statisticsMapper, DaggerProvider<SortedGameTypesProvider> audioManager, DaggerProvider<HasActiveGameUseCase> proofInteractor, DaggerProvider<ConnectionObserver> errorHandler, DaggerProvider<ErrorHandler> connectionProvider) {
+        return new BranoDexPresenter_Factory(accountService, gameInteractor, walletProvider, userManager, settingsManager, appUtils, configInteractor, router, dialogManager, featureManager, statisticsRepository, gameRepository, gameStatisticsInteractor, userInteractor, betRepository, gamesInteractor, branoDexRepository, branoDexInteractor, seedInteractor, verifyInteractor, resourceManager, gameConfigRepository, hashInteractor, checkInteractor, gameLogger, seedRepository, pageInteractor, pageRepository, historyRepository, fairnessInteractor, fairnessRepository, fairnessProvider, statisticsMapper, audioManager, proofInteractor, errorHandler, connectionProvider);
+    }
+
+    /**
+     * Builds the presenter from already resolved instances. screenProvider goes thirteenth, right
+     * after the GameType and before the BalanceInteractor, because that is where the constructor
+     * call takes it; the other arguments keep field order.
+     */
+    public static BranoDexPresenter newPresenter(BranoDexRepository accountService, OneXGamesAnalytics gameInteractor, TorsaRiaFilterInteractor walletProvider, TokenManager userManager, GameInfo settingsManager, Logger2 appUtils, CurrencyInteractor configInteractor, RouterApi router, BonusInteractor dialogManager, FactorsLimitsRepository featureManager, StringFormatter statisticsRepository, GameType gameRepository, NavigationRouter screenProvider, BalanceInteractor gameStatisticsInteractor, BalanceManager userInteractor, BalanceType betRepository, GameTypeInteractor gamesInteractor, BonusReader branoDexRepository, SetOldGameStatusUseCase branoDexInteractor, ResetIxteBexUseCase seedInteractor, SetOldGameTypeUseCase verifyInteractor, GameStateSetter resourceManager, BonusAvailability gameConfigRepository, SelectOldGameUseCase hashInteractor, ClearIxteBexUseCase checkInteractor, IxteBexFlagWriter gameLogger, BonusSaver seedRepository, SetOldBalanceUseCase pageInteractor, UpdateOldBalanceUseCase pageRepository, GetOldBalanceUseCase historyRepository, IxteBexStateReader fairnessInteractor, GetOldGameBonusUseCase fairnessRepository, IxteBexEnabledReader fairnessProvider, IxteBexModeWriter statisticsMapper, SortedGameTypesProvider audioManager, HasActiveGameUseCase proofInteractor, ConnectionObserver errorHandler, ErrorHandler connectionProvider) {
+        // Every call creates a new presenter; nothing in this factory caches or reuses one.
+        return new BranoDexPresenter(accountService, gameInteractor, walletProvider, userManager, settingsManager, appUtils, configInteractor, router, dialogManager, featureManager, statisticsRepository, gameRepository, screenProvider, gameStatisticsInteractor, userInteractor, betRepository, gamesInteractor, branoDexRepository, branoDexInteractor, seedInteractor, verifyInteractor, resourceManager, gameConfigRepository, hashInteractor, checkInteractor, gameLogger, seedRepository, pageInteractor, pageRepository, historyRepository, fairnessInteractor, fairnessRepository, fairnessProvider, statisticsMapper, audioManager, proofInteractor, errorHandler, connectionProvider);
+    }
+
+    /**
+     * Call once per presenter wanted. The router comes from the caller, so each presenter keeps
+     * the router it was created with. Every other dependency is whatever its provider returns at
+     * the moment of this call.
+     */
+    public BranoDexPresenter createPresenter(NavigationRouter screenProvider) {
+        // Java evaluates these arguments left to right, so the get() calls run in field order. If
+        // one throws, the providers before it have already been resolved and no presenter is
+        // built.
+        return newPresenter(this.accountService.get(), this.gameInteractor.get(), this.walletProvider.get(), this.userManager.get(), this.settingsManager.get(), this.appUtils.get(), this.configInteractor.get(), this.router.get(), this.dialogManager.get(), this.featureManager.get(), this.statisticsRepository.get(), this.gameRepository.get(), screenProvider, this.gameStatisticsInteractor.get(), this.userInteractor.get(), this.betRepository.get(), this.gamesInteractor.get(), this.branoDexRepository.get(), this.branoDexInteractor.get(), this.seedInteractor.get(), this.verifyInteractor.get(), this.resourceManager.get(), this.gameConfigRepository.get(), this.hashInteractor.get(), this.checkInteractor.get(), this.gameLogger.get(), this.seedRepository.get(), this.pageInteractor.get(), this.pageRepository.get(), this.historyRepository.get(), this.fairnessInteractor.get(), this.fairnessRepository.get(), this.fairnessProvider.get(), this.statisticsMapper.get(), this.audioManager.get(), this.proofInteractor.get(), this.errorHandler.get(), this.connectionProvider.get());
+    }
+}

@@ -1,0 +1,147 @@
+package com.melvorix.torsaria.features.calrilor
+
+import android.view.View
+import androidx.transition.TransitionManager
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter
+import com.melvorix.torsaria.features.calrilor.views.CalriLorViewWidget
+import di.GamesComponent
+import io.reactivex.Completable
+import kotlinx.android.synthetic.main.activity_guess_card_x.*
+import models.Card
+import models.GameState
+import modules.CasesModule
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.ViewUtils
+import views.CalriLorView
+import java.util.Locale
+
+class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnClickListener {
+
+    @InjectPresenter
+    lateinit var gcpresenter: CalriLorPresenter
+
+    override fun getPresenter(): GamePresenter<*> = gcpresenter
+
+    override fun initViews() {
+        super.initViews()
+        card_view.initViews()
+        setControlsVisible(true)
+        casinoMitaVia().setOnButtonClick {
+            gcpresenter.makeBet(casinoMitaVia().value)
+        }
+
+        // Tags hold the chosen comparison: 1 more, -1 less, 0 equals
+        bt_more.tag = 1
+        bt_less.tag = -1
+        bt_equals.tag = 0
+
+        bt_more.setOnClickListener(this)
+        bt_less.setOnClickListener(this)
+        bt_equals.setOnClickListener(this)
+    }
+
+    @ProvidePresenter
+    fun providePresenter() = gcpresenter
+
+    override fun getLayoutRes() = R.layout.activity_guess_card_x
+
+    override fun showNewGameDialog() {
+        ConfirmDialogs.newInstance { gcpresenter.startNewGame() }.show(
+            supportFragmentManager, ConfirmDialogs.tag()
+        )
+    }
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.calriLorComponent(CasesModule()).inject(this)
+    }
+
+    override fun showGame(game: GameState) {
+        // A missing card is drawn as a default Card so the animation callback still fires.
+        card_view.setLeftCard(game.leftCard ?: Card()) {
+            gcpresenter.onAnimationFinished()
+        }
+        showMultipliers(game.equalsCoefficient, game.lessCoefficient, game.moreCoefficient)
+    }
+
+    override fun showMultipliers(equals: Float, less: Float, more: Float) {
+        if (gcpresenter.isInRestoreState(this)) {
+            TransitionManager.beginDelayedTransition(root)
+        }
+        setControlsVisible(false)
+        setButtonsEnabled(true)
+        bt_equals.text = String.format(Locale.ENGLISH, getString(R.string.guess_card_equals), equals.toString())
+        // A coefficient of zero or below disables that option. This must run after
+        // setButtonsEnabled(true), which would otherwise re-enable it.
+        bt_equals.isEnabled = equals > 0f
+        bt_less.text = String.format(Locale.ENGLISH, getString(R.string.guess_card_less), less.toString())
+        bt_less.isEnabled = less > 0f
+        bt_more.text = String.format(Locale.ENGLISH, getString(R.string.guess_card_more), more.toString())
+        bt_more.isEnabled = more > 0f
+    }
+
+    override fun showRightCard(game: GameState) {
+        setControlsVisible(false)
+        setButtonsEnabled(false)
+        card_view.setRightCardCard(game.rightCard ?: Card()) {
+            // Net result rather than the payout: a win of 30 on a bet of 10 gives 20, and a loss
+            // with winSum 0 gives -10.
+            val coeff: Float = (game.winSum - game.betSum).toFloat()
+            onGameFinished(coeff, null) {
+                gcpresenter.onAnimationFinished()
+            }
+        }
+    }
+
+    override fun setButtonsEnabled(enabled: Boolean) {
+        bt_more.isEnabled = enabled
+        bt_less.isEnabled = enabled
+        bt_equals.isEnabled = enabled
+    }
+
+    override fun loadBackgroundImage(): Completable {
+        return imageManager()
+            .loadBackground(BACKGROUND_IMAGE, background_image)
+    }
+
+    override fun onClick(v: View) {
+        setButtonsEnabled(false)
+        // The cast relies on the Int tags set in initViews; only the three choice buttons register
+        // this listener. Buttons are disabled first so a second tap cannot send another choice.
+        gcpresenter.makeChoice(v.tag as Int)
+    }
+
+    private fun setControlsVisible(visible: Boolean) {
+        // The choice buttons are always shown opposite to the bet view and start screen, so one
+        // flag switches between betting and guessing.
+        ViewUtils.setVisible(buttons_layout, !visible)
+        ViewUtils.setVisible(casinoMitaVia(), visible)
+        ViewUtils.setVisible(start_screen, visible)
+    }
+
+    override fun reset() {
+        super.reset()
+
+        // A restored game keeps its current screen instead of going back to the start screen.
+        if (gcpresenter.isInRestoreState(this)) {
+            return
+        }
+
+        TransitionManager.beginDelayedTransition(root)
+        card_view.initViews()
+        setControlsVisible(true)
+    }
+
+    override fun setBlocked(blocked: Boolean) {
+        super.setBlocked(blocked)
+        card_view.isEnabled = !blocked
+    }
+
+    companion object {
+        private const val BACKGROUND_IMAGE = "/static/img/android/games/background/calrilor/background.webp"
+    }
+}

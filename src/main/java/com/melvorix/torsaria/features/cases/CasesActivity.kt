@@ -1,0 +1,318 @@
+package com.melvorix.torsaria.features.cases
+
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import casesadapters.CasesCategoryAdapter
+import casesadapters.CasesItemsAdapter
+import casesdi.CasesModule
+import casesmodels.CasesConfig
+import casesmodels.CasesDrawableItem
+import casesmodels.CasesItem
+import casesmodels.CasesState
+import casesmodels.CategoryItem
+import casesviews.CasesView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.cases.presenters.CasesPresenter
+import com.melvorix.torsaria.features.cases.views.CasesCheckBox
+import com.melvorix.torsaria.features.cases.views.ViewCasesCurrentItem
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import gamesdi.GamesComponent
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.Formatter
+import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.viewcomponents.recycler.managers.InconsistencyLayoutManager
+
+class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
+
+    @InjectPresenter
+    lateinit var presenter: CasesPresenter
+
+    private val drawableItems = arrayListOf<CasesDrawableItem>()
+    private val categoryAdapter by lazy {
+        // The presenter is told first, and selectedCategoryId is updated after. Until a category
+        // is clicked, the id stays 0.
+        CasesCategoryAdapter { categoryItem ->
+            presenter.onCategoryClick(categoryItem)
+            selectedCategoryId = categoryItem.id
+        }
+    }
+
+    /**
+     * The click lambda reads presenter only when a click happens, so the lateinit field is set by
+     * then.
+     */
+    private val itemsAdapter by lazy {
+        CasesItemsAdapter { casesItem ->
+            presenter.onCaseItemClick(casesItem)
+        }
+    }
+    private lateinit var presents: List<ConstraintLayout>
+    private var selectedCategoryId: Int = 0
+
+    // Clicks on the bet view need no handling here.
+    private fun onOpenButtonClick(view: View) {
+    }
+
+    /**
+     * The current-item view and the category block are never shown together. The current item is
+     * made inactive while it is visible.
+     */
+    override fun setItemVisible(isVisible: Boolean) {
+        ViewUtils.setVisible(findViewById<ViewCasesCurrentItem>(R.id.currentItem), isVisible)
+        ViewUtils.setVisible(findViewById<ConstraintLayout>(R.id.blockCategory), !isVisible)
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setActive(!isVisible)
+    }
+
+    override fun startGame() {
+        // The blocked view goes up before the presenter starts the round, so no second tap gets
+        // through while it runs.
+        setBlockedView(true)
+        presenter.playGame(selectedCategoryId)
+        super.startGame()
+    }
+
+    override fun showCategories(categoryItem: List<CategoryItem>) {
+        categoryAdapter.setItems(categoryItem)
+    }
+
+    override fun getBasePresenter(): GamePresenter<*> = presenter
+
+    override fun initViews() {
+        super.initViews()
+        findViewById<RecyclerView>(R.id.recyclerViewCategoryTop).apply {
+            layoutManager =
+                InconsistencyLayoutManager(this@CasesActivity.applicationContext, RecyclerView.HORIZONTAL, false)
+            adapter = categoryAdapter
+        }
+        findViewById<RecyclerView>(R.id.recyclerViewItems).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = itemsAdapter
+
+        }
+
+        casinoMitaVia().setOnButtonClick(::onOpenButtonClick)
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setListenerButtonOpen { casesItem, numCheck ->
+            presenter.openCase(
+                casesItem,
+                numCheck
+            )
+        }
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setListenerButtonBack { presenter.onBackClick() }
+        // Order matters here: reset the view, tell the presenter the game ended and is inactive,
+        // then restore input. The outer layout stays disabled at 0.7 alpha, while the open and
+        // back controls return at full alpha.
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setGameFinishedListener {
+            reset()
+            presenter.onGameFinished()
+            presenter.setGameActive(false)
+            setLayoutState(false, 0.7f)
+            setControlsEnabled(true, 1f)
+        }
+        findViewById<CasesCheckBox>(R.id.enlargeSum).setCheckboxCheckedChangeListener { numCheck ->
+            presenter.onNumCheckChanged(numCheck)
+        }
+
+        // Every case drawable is added six times.
+        repeat(6) {
+            // The whole id list is appended once per pass, so when every drawable loads, entry k
+            // uses drawableIds[k mod n]. A null drawable is skipped and shifts every later entry.
+            for (index in CasesConfig.drawableIds.indices) {
+                val drawable = AppCompatResources.getDrawable(
+                    applicationContext,
+                    CasesConfig.drawableIds[index]
+                )
+                if (drawable != null)
+                    drawableItems.add(
+                        CasesDrawableItem(
+                            drawable = drawable,
+                            drawableId = CasesConfig.drawableIds[index]
+                        )
+                    )
+            }
+        }
+
+
+        // This must follow the fill loop, since it hands over an array snapshot of drawableItems.
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setDrawable(drawableItems.toTypedArray())
+
+        presents = listOf(
+            findViewById(R.id.cases_frame_1),
+            findViewById(R.id.cases_frame_2),
+            findViewById(R.id.cases_frame_3),
+            findViewById(R.id.cases_frame_4),
+            findViewById(R.id.cases_frame_5),
+            findViewById(R.id.cases_frame_6),
+            findViewById(R.id.cases_frame_7),
+            findViewById(R.id.cases_frame_8),
+            findViewById(R.id.cases_frame_9),
+            findViewById(R.id.cases_frame_10),
+            findViewById(R.id.cases_frame_11),
+            findViewById(R.id.cases_frame_12),
+            findViewById(R.id.cases_frame_13),
+            findViewById(R.id.cases_frame_14),
+            findViewById(R.id.cases_frame_15),
+            findViewById(R.id.cases_frame_16),
+            findViewById(R.id.cases_frame_17),
+            findViewById(R.id.cases_frame_18),
+            findViewById(R.id.cases_frame_19),
+            findViewById(R.id.cases_frame_20),
+            findViewById(R.id.cases_frame_21),
+            findViewById(R.id.cases_frame_22),
+            findViewById(R.id.cases_frame_23),
+            findViewById(R.id.cases_frame_24),
+            findViewById(R.id.cases_frame_25),
+            findViewById(R.id.cases_frame_26),
+            findViewById(R.id.cases_frame_27),
+            findViewById(R.id.cases_frame_28),
+            findViewById(R.id.cases_frame_29),
+            findViewById(R.id.cases_frame_30)
+
+        )
+        // A z of 1 draws this image above siblings left at the default z of 0.
+        findViewById<ImageView>(R.id.iv_select).z = 1F
+    }
+
+    override fun setLayoutState(state: Boolean, alpha: Float) {
+        controlsLayout().apply {
+            isEnabled = state
+            this.alpha = alpha
+        }
+    }
+
+    override fun getLayoutResId(): Int = R.layout.activity_cases
+
+    override fun casinoPresenter(): CasesPresenter = presenter
+
+    /**
+     * All these controls are enabled or disabled, but alpha is applied only to the back and open
+     * buttons.
+     */
+    override fun setControlsEnabled(enabled: Boolean, alpha: Float) {
+        findViewById<SwitchMaterial>(R.id.fast_open_switch).isEnabled = enabled
+        findViewById<CheckBox>(R.id.notRaising).isEnabled = enabled
+        findViewById<CheckBox>(R.id.raising10).isEnabled = enabled
+        findViewById<CheckBox>(R.id.raising20).isEnabled = enabled
+        findViewById<CheckBox>(R.id.raising30).isEnabled = enabled
+        findViewById<Button>(R.id.buttonBack).isEnabled = enabled
+        findViewById<Button>(R.id.buttonOpen).isEnabled = enabled
+        findViewById<Button>(R.id.buttonBack).alpha = alpha
+        findViewById<Button>(R.id.buttonOpen).alpha = alpha
+    }
+
+    /**
+     * This returns the injected field. injectDependencies must run before Moxy calls it, or the
+     * lateinit read throws.
+     */
+    @ProvidePresenter
+    fun providePresenter(): CasesPresenter = presenter
+
+    /**
+     * The formatted sum and currency symbol are joined with one space inside the string resource.
+     */
+    override fun setBetWinText(sum: Double) {
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setBetWinText(
+            resources.getString(
+                R.string.cases_win_text,
+                Formatter.formatSum(sum) + " " + currencySymbol
+            )
+        )
+    }
+
+    override fun showProgress(show: Boolean) {
+        ViewUtils.setVisible(findViewById<FrameLayout>(R.id.progress), show)
+    }
+
+    override fun setOpenButtonSum(sum: Double) {
+        findViewById<Button>(R.id.buttonOpen).text = resources.getString(
+            R.string.cases_item_open_button_text,
+            Formatter.formatSumWithSymbol(sum, currencySymbol)
+        )
+    }
+
+
+    override fun injectDependencies(gameComponent: GamesComponent) {
+        gameComponent.casesComponent(CasesModule()).inject(this)
+    }
+
+    /**
+     * Labels go out in order to the first three times coinsInfoList.size entries of drawableItems,
+     * so that list must hold at least that many. With five values, entries 0 to 14 are labelled
+     * and entry k gets value k mod 5.
+     */
+    override fun showCoinsInfo(coinsInfoList: List<Double>) {
+        val repeats = 3
+        var r = 0
+        repeat(repeats) {
+            coinsInfoList.forEachIndexed { index, _ ->
+                drawableItems[r].apply { setText(Formatter.formatSumWithSymbol(coinsInfoList[index], currencySymbol)) }
+                r++
+            }
+        }
+    }
+
+    override fun showSelectedCategory(selectedCategory: CasesItem) {
+        setLayoutState(false, 0.7f)
+        // A missing game container is passed as height 0.
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).showCase(
+            selectedCategory,
+            presents,
+            gameContainer()?.height ?: 0,
+            controlsLayout().width
+
+        )
+
+
+    }
+
+    override fun showItems(categoryItemList: List<CasesItem>) {
+        itemsAdapter.setItems(categoryItemList)
+    }
+
+    override fun loadBackground() =
+        imageManager()
+            .loadImage("/static/img/android/games/background/cases/background.webp", findViewById(R.id.backgroundImageView))
+
+
+    /**
+     * While a case is shown, back returns to the categories through the presenter. Only otherwise
+     * does the presenter get onExit before the activity closes.
+     */
+    override fun onBackPressed() {
+        if (findViewById<ViewCasesCurrentItem>(R.id.currentItem).visibility == View.VISIBLE) presenter.onBackClick()
+        else {
+            presenter.onExit()
+            super.onBackPressed()
+        }
+    }
+
+    override fun setWinSum(sum: Double) {
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setSum(Formatter.formatSumWithSymbol(sum, currencySymbol))
+    }
+
+    /**
+     * The presenter's state comes only from whether the current-item view is visible.
+     */
+    override fun updateActiveState() {
+        presenter.setState(
+            if (findViewById<ViewCasesCurrentItem>(R.id.currentItem).visibility == View.VISIBLE) CasesState.ACTIVE
+            else CasesState.NOACTIVE
+        )
+    }
+
+    override fun setBlockedView(visible: Boolean) {
+        ViewUtils.setVisible(findViewById(R.id.blocked_view), visible)
+    }
+
+    companion object
+
+}

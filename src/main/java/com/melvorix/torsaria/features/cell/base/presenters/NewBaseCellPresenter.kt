@@ -1,0 +1,336 @@
+package com.melvorix.torsaria.features.cell.base.presenters
+
+import app.analytics.TorsaRiaAnalytics
+import app.balance.BalanceInteractor
+import app.balance.BalanceManager
+import app.balance.model.Balance
+import app.balance.model.BalanceType
+import app.bet2.GameTypeInteractor
+import app.bet2.StringFormatter
+import app.bonuses2.BonusInteractor
+import app.connection.ConnectionObserver
+import app.currency.CurrencyInteractor
+import app.di.cell.GameControlsView
+import app.di.factory.TorsaRiaFilterInteractor
+import app.ixtebex.actions.SortedGameTypesProvider
+import app.types.GameType
+import bet.status.BetStatus
+import fenletor.GameRepository
+import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.onexuser.domain.managers.TokenManager
+import game.factors.FactorsLimitsRepository
+import games.pickgame.PickGameState
+import kotlin.math.pow
+import draleto.GetBonusForOldGameUseCase
+import draleto.IsBonusOldGameActivatedUseCase
+import draleto.SetBonusForOldGameUseCase
+import draleto.SetBonusOldGameStatusUseCase
+import moxy.InjectViewState
+import ixtebex.AddNewIdForOldGameUseCase
+import ixtebex.ClearLocalDataSourceFromOldGameUseCase
+import ixtebex.ClearIxteBexUseCase
+import ixtebex.GetOldGameBonusUseCase
+import ixtebex.HasActiveGameUseCase
+import ixtebex.SetOldGameStatusUseCase
+import ixtebex.SetOldGameTypeUseCase
+import old.games.OldGameFinishStatusChangedUseCase
+import old.games.IxteBexEnabledReader
+import old.games.IxteBexModeWriter
+import old.games.IxteBexStateReader
+import old.games.balance.GetOldBalanceUseCase
+import old.games.balance.SetOldBalanceUseCase
+import old.games.balance.UpdateOldBalanceUseCase
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.router.RouterApi
+import org.melvorix.ui_common.utils.ErrorHandler
+
+@InjectViewState
+open class NewBaseCellPresenter(private val manager: GameRepository,
+                                private val torsaRiaType: GameType,
+                                private val torsaRiaAnalytics: TorsaRiaAnalytics,
+                                luckyWheelInteractor: BonusInteractor,
+                                torsaRiaManager: TorsaRiaFilterInteractor,
+                                appScreensProvider: RouterApi,
+                                userManager: TokenManager,
+                                factorsRepository: FactorsLimitsRepository,
+                                private val logManager: LogManager,
+                                stringsManager: StringFormatter,
+                                type: GameType,
+                                router: NavigationRouter,
+                                balanceInteractor: BalanceInteractor,
+                                screenBalanceInteractor: BalanceManager,
+                                currencyInteractor: CurrencyInteractor,
+                                balanceType: BalanceType,
+                                gameTypeInteractor: GameTypeInteractor,
+                                getBonusForOldGameUseCase: GetBonusForOldGameUseCase,
+                                removeOldGameIdUseCase: SetOldGameStatusUseCase,
+                                removeLastOldGameIdUseCase: ClearIxteBexUseCase,
+                                setOldGameTypeUseCase: SetOldGameTypeUseCase,
+                                setBonusOldGameStatusUseCase: SetBonusOldGameStatusUseCase,
+                                getBonusOldGameActivatedUseCase: IsBonusOldGameActivatedUseCase,
+                                addNewIdForOldGameUseCase: AddNewIdForOldGameUseCase,
+                                clearLocalDataSourceFromOldGameUseCase: ClearLocalDataSourceFromOldGameUseCase,
+                                oldGameFinishStatusChangedUseCase: OldGameFinishStatusChangedUseCase,
+                                setBonusForOldGameUseCase: SetBonusForOldGameUseCase,
+                                setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
+                                setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,
+                                getAppBalanceForOldGameUseCase: GetOldBalanceUseCase,
+                                checkHaveNoFinishOldGameUseCase: IxteBexStateReader,
+                                getOldGameBonusAllowedScenario: GetOldGameBonusUseCase,
+                                needShowOldGameNotFinishedDialogUseCase: IxteBexEnabledReader,
+                                setShowOldGameIsNotFinishedDialogUseCase: IxteBexModeWriter,
+                                getPromoItemsSingleUseCase: SortedGameTypesProvider,
+                                isBonusAccountUseCase: HasActiveGameUseCase,
+                                connectionObserver: ConnectionObserver,
+                                errorHandler: ErrorHandler
+) :
+        NewLuckyWheelBonusPresenter<GameControlsView>(
+                luckyWheelInteractor,
+                torsaRiaManager,
+                appScreensProvider,
+                userManager,
+                factorsRepository,
+                stringsManager,
+                logManager,
+                type,
+                router,
+                balanceInteractor,
+                screenBalanceInteractor,
+                currencyInteractor,
+                balanceType,
+                gameTypeInteractor,
+                getBonusForOldGameUseCase,
+                removeOldGameIdUseCase,
+                removeLastOldGameIdUseCase,
+                getPromoItemsSingleUseCase,
+                isBonusAccountUseCase,
+                setOldGameTypeUseCase,
+                setBonusOldGameStatusUseCase,
+                getBonusOldGameActivatedUseCase,
+                addNewIdForOldGameUseCase,
+                clearLocalDataSourceFromOldGameUseCase,
+                oldGameFinishStatusChangedUseCase,
+                setBonusForOldGameUseCase,
+                setActiveBalanceForOldGameUseCase,
+                setAppBalanceForOldGameUseCase,
+                getAppBalanceForOldGameUseCase,
+                checkHaveNoFinishOldGameUseCase,
+                getOldGameBonusAllowedScenario,
+                needShowOldGameNotFinishedDialogUseCase,
+                setShowOldGameIsNotFinishedDialogUseCase,
+                connectionObserver,
+                errorHandler) {
+    // Server step of the current game, passed to makeMove and getWin. Zero means no step yet, and
+    // requestWin sends nothing then. It is set from game.step after a bet or move and reset to
+    // zero by resetGame and clearGame.
+    private var actionStep = 0
+
+    // The bonus is always reported as enabled.
+    private val isBonusEnabled = true
+
+    // Holds the deferred restore of an active game found by onGameStateChecked; restoreActiveGame
+    // runs it. Until then it is a no-op, so restoring with no active game does nothing.
+    private var pendingAction: () -> Unit = {}
+
+    override fun onGameReady() {
+        super.onGameReady()
+        // Controls stay locked until the state check answers.
+        viewState.lockControls()
+
+        manager.checkGameState()
+                .applySingleSchedulers()
+                .loadingSingle(viewState::showProgress)
+                .subscribe({ onGameStateChecked(it) }, { onGameStateError(it) })
+                .attachTo()
+    }
+
+    // Builds a local placeholder with ten multipliers and ten step values. With betSum = 3, mult
+    // holds ten random values in 1..3 and steps are 3, 9, 27 … 3^10. If betSum is below 1, the
+    // range 1..betSum is empty and random() throws NoSuchElementException.
+    fun createEmptyGame(betSum: Int): PickGameState {
+        return PickGameState(
+                gameId = 0,
+                scoreGame = 0.0,
+                bonusInfo = LuckyWheelBonus(),
+                step = 0,
+                status = BetStatus.ACTIVE,
+                betSum = 0.0f,
+                opened = emptyList(),
+                mult = List(10) { ((1..betSum).random()) },
+                steps = List(10) { betSum.toDouble().pow(it + 1) },
+                stepsWin = listOf(0.0),
+                columns = betSum,
+                winSum = 0.0f
+        )
+    }
+
+    //region Outer actions
+    fun createGame(betSum: Float, columns: Int = 5) {
+        // Returns before locking controls, so a bet the balance cannot cover leaves the controls
+        // usable.
+        if (!hasEnoughBalance(betSum)) {
+            return
+        }
+
+        viewState.lockControls()
+
+        // The active balance is loaded first because its id goes into makeBet. The balance is
+        // paired with the game so the success handler gets both.
+        getActiveBalanceSingle()
+                .flatMap { createGameForBalance(betSum, columns, it) }
+                .applySingleSchedulers()
+                .loadingSingle(viewState::showProgress)
+                .subscribe({ onGameWithBalanceLoaded(betSum, it) }, { onCreateGameError(it) })
+                .attachTo()
+    }
+
+    fun requestWin() {
+        // The view is told the game finished even when no win request follows.
+        viewState.onGameFinished()
+
+        // No action step yet
+        if (actionStep == 0) return
+
+        manager.getWin(actionStep)
+                .applySingleSchedulers()
+                .loadingSingle(viewState::showProgress)
+                .subscribe({ onWinLoaded(it) }, { onWinError(it) })
+                .attachTo()
+    }
+
+    fun makeMove(click: Int) {
+        // The server index is the clicked cell plus the game's offset. For example, click 2 is
+        // sent as 3, except in GOLD_OF_WEST, where it is sent as 2.
+        manager.makeMove(actionStep, click + getStepOffset())
+                .applySingleSchedulers()
+                .loadingSingle(viewState::showProgress)
+                .subscribe({ onMoveResult(it) }, { onMoveError(it) })
+                .attachTo()
+    }
+    //endregion
+
+    override fun resetGame() {
+        super.resetGame()
+        viewState.clearState()
+        actionStep = 0
+    }
+
+    fun clearGame() {
+        viewState.hideOptions()
+        actionStep = 0
+    }
+
+    fun restoreActiveGame() {
+        pendingAction()
+    }
+
+    fun showBonusHint() {
+        viewState.resetGame()
+    }
+
+    override fun isBonusEnabled() = isBonusEnabled
+
+    // Offset added to the clicked cell index when making a move
+    private fun getStepOffset(): Int {
+        // GOLD_OF_WEST sends cell indexes unchanged. Every other type shifts them by one.
+        val offset: Int = if (torsaRiaType == GameType.GOLD_OF_WEST) 0 else 1
+        return offset
+    }
+
+    private fun createGameForBalance(betSum: Float, columns: Int, balance: Balance) =
+            manager.makeBet(betSum,
+                    balance.id,
+                    gpResult,
+                    columns)
+                    .map { zipGameWithBalance(balance, it) }
+
+    private fun onGameWithBalanceLoaded(betSum: Float, gameWithBalance: Pair<PickGameState, Balance>) {
+        val game = gameWithBalance.first
+        val balance = gameWithBalance.second
+
+        updateActiveState(game)
+
+        // The balance used for the bet and the bet's own sum both go to the bonus-aware balance
+        // update.
+        updateBalanceWithBonus(balance, betSum, game.gameId, game.betSum)
+        torsaRiaAnalytics.trackGame(getGameType().id)
+        // The next move or win request must use the step the server returned for this bet.
+        actionStep = game.step
+        viewState.showGameState(game)
+    }
+
+    private fun onWinLoaded(game: PickGameState) {
+        updateActiveState(game)
+
+        viewState.setAutoPlayDelay(game.winSum)
+
+        changeBalance(game.gameId, game.betSum)
+        subscribeScreenBalanceUpdates()
+    }
+
+    private fun onMoveResult(game: PickGameState) {
+        updateActiveState(game)
+
+        changeBalance(game.gameId, game.betSum)
+        subscribeScreenBalanceUpdates()
+        // Store the new step before any finish handling so a later requestWin uses it.
+        actionStep = game.step
+        viewState.showWinDialog(game)
+        // An ACTIVE status needs nothing more here. A finished game with a positive win starts the
+        // autoplay delay. A finished game with zero win ends the game and shows the loss.
+        if (game.status != BetStatus.ACTIVE) {
+            if (game.winSum > 0) {
+                viewState.setAutoPlayDelay(game.winSum)
+            } else {
+                finishGame()
+                viewState.showLoseState()
+            }
+        }
+    }
+
+    private fun onGameStateChecked(game: PickGameState) {
+        updateActiveState(game)
+
+        if (game.status == BetStatus.ACTIVE) {
+            // An unfinished game on the server turns the bonus off for this session.
+            setBonusActive(false)
+
+            viewState.onGameStarted()
+            // Restoring the step and board waits for restoreActiveGame, so the view can show the
+            // started game first. The captured game is the one checked here.
+            pendingAction = {
+                actionStep = game.step
+                viewState.showGameState(game)
+            }
+            viewState.setGameId(game.gameId)
+            updateBonus(game.bonusInfo)
+        } else {
+            viewState.showStartScreen()
+        }
+    }
+
+    private fun zipGameWithBalance(balance: Balance, game: PickGameState) = game to balance
+
+    private fun onCreateGameError(error: Throwable) = error.handle { logManager.logError(it); onGameError(it) }
+
+    // Win and move errors are logged, printed and then passed to onGameError. Creation errors skip
+    // printing.
+    private fun onWinError(error: Throwable) = error.handle { logManager.logError(it); it.printStackTrace(); onGameError(it) }
+
+    private fun updateBonus(bonus: LuckyWheelBonus) {
+        showBonusInfo(bonus)
+    }
+
+    private fun onMoveError(error: Throwable) = error.handle { logManager.logError(it); it.printStackTrace(); onGameError(it) }
+
+    // A failed state check falls back to the start screen instead of the shared game-error
+    // handling.
+    private fun onGameStateError(error: Throwable) = error.handle { logManager.logError(it); viewState.showStartScreen() }
+
+    // Dialogs are allowed only while the game's status is ACTIVE.
+    private fun updateActiveState(game: PickGameState) {
+        setDialogAllowed(game.status == BetStatus.ACTIVE)
+    }
+}

@@ -1,0 +1,96 @@
+package com.melvorix.torsaria.features.cell.island
+
+import android.view.View
+import cellgame.GameResult
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
+import com.melvorix.torsaria.features.cell.base.views.CellGameLayout
+import com.melvorix.torsaria.features.cell.base.views.CellGameLayout.GameEndInfo
+import di.GamesComponent
+import io.reactivex.Completable
+import island.IslandModule
+import org.melvorix.core.data.BonusData
+import org.melvorix.ui_common.utils.Converter
+import org.melvorix.ui_common.utils.Formatter
+import org.melvorix.ui_common.utils.clicks
+import org.melvorix.ui_common.utils.setVisible
+
+class IslandActivity : NewBaseCellActivity() {
+
+    override fun initViews() {
+        super.initViews()
+        overlapView.visibility = View.INVISIBLE
+        previewText.text = getString(R.string.island_title)
+        bottomImage.setImageResource(R.drawable.ic_island_box)
+        topImage.setImageResource(R.drawable.ic_island_boat)
+    }
+
+    override fun injectComponent(gamesComponent: GamesComponent) {
+        gamesComponent.plus(IslandModule()).inject(this)
+    }
+
+    /**
+     * When a pending game is cleared, the game field view is taken out of the container and the
+     * bonus is reset to empty, so the next game starts without either.
+     */
+    override fun onPendingCleared() {
+        gameContainer.removeView(findViewById(R.id.game_field_view))
+        setBonus(BonusData.empty())
+    }
+
+    override fun showGame(result: GameResult) {
+        super.showGame(result)
+        // Every end state shows the message overlay. Only WIN and LOSE set its text and the replay
+        // label. Both labels quote the original bet, not the win.
+        gameWidget.setOnGameEnd { winSum: Float, state: CellGameLayout.GameEndInfo ->
+            show_end_game_message.setVisible(true)
+            when (state) {
+                GameEndInfo.WIN -> {
+                    end_game_message.text = stringsManager.getFormattedString(
+                        R.string.new_year_end_game_win_status,
+                        Formatter.format(Converter.convert(winSum), currencySymbol)
+                    )
+                    btn_play_again.text = stringsManager.getFormattedString(
+                        R.string.play_more, result.betSum,
+                        currencySymbol
+                    )
+                }
+                GameEndInfo.LOSE -> {
+                    end_game_message.text = (stringsManager.getString(R.string.you_lose_try_again))
+                    btn_play_again.text = stringsManager.getFormattedString(
+                        R.string.play_more, result.betSum,
+                        currencySymbol
+                    )
+                    // Only a loss notifies onGameLost. Other end states skip it.
+                    presenter.onGameLost()
+                }
+                else -> Unit
+            }
+            // This runs for every end state, including ones the when ignores.
+            presenter.onGameFinished()
+        }
+
+        // Replaying starts a new game with the same bet sum as the game just shown, then hides the
+        // overlay.
+        btn_play_again.clicks {
+            presenter.onPlayAgainClicked()
+            presenter.createGame(result.betSum)
+            show_end_game_message.setVisible(false)
+        }
+
+        btn_newbet.clicks {
+            presenter.onNewBetClicked()
+            show_end_game_message.setVisible(false)
+        }
+    }
+
+    override fun loadBackground(): Completable {
+        return imageManager.loadBackgroundImage(
+            background_url, backgroundImageView
+        )
+    }
+
+    companion object {
+        private const val background_url = "/static/img/android/games/background/island/background.webp"
+    }
+}

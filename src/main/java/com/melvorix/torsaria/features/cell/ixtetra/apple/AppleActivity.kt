@@ -1,0 +1,56 @@
+package com.melvorix.torsaria.features.cell.ixtetra.apple
+
+import android.view.View
+import apple.AppleModule
+import cellgame.GameResult
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
+import di.GamesComponent
+import io.reactivex.Completable
+
+class AppleActivity : NewBaseCellActivity() {
+
+    override fun initViews() {
+        super.initViews()
+        overlapView.visibility = View.VISIBLE
+        previewText.text = getString(R.string.apple_fortune_banner_title)
+        bottomImage.setImageResource(R.drawable.grass_shadowed)
+        topImage.setImageResource(R.drawable.apple)
+    }
+
+    override fun injectComponent(gamesComponent: GamesComponent) {
+        gamesComponent.plusApple(AppleModule()).inject(this)
+    }
+
+    /**
+     * The widget's bottom image gets the full URL built from serviceUrl() plus the same path that
+     * loadBackground passes bare.
+     */
+    override fun showGame(result: GameResult) {
+        super.showGame(result)
+        imageManager.loadImage(
+            imageManager.serviceUrl() + BOTTOM_BACKGROUND_URL,
+            gameWidget.bottomImageBackground
+        )
+    }
+
+    override fun loadBackground(): Completable {
+        // Both loads run together. The result completes only when both finish, and fails if either
+        // fails.
+        return Completable.mergeArray(
+            imageManager.loadBackgroundImage(
+                background_url, backgroundImageView
+            ),
+            imageManager.loadBackgroundImage(
+                BOTTOM_BACKGROUND_URL,
+                bottomImageBackground
+            )
+        )
+    }
+
+
+    companion object {
+        private const val background_url = "/static/img/android/games/background/applefortune/background_1.webp"
+        private const val BOTTOM_BACKGROUND_URL = "/static/img/android/games/background/applefortune/background_2.webp"
+    }
+}

@@ -1,0 +1,71 @@
+package com.melvorix.torsaria.features.cell.ixtetra.witch
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
+
+import witch.WitchModule
+
+import result.GameResult
+
+import ev.b
+
+import resources.Drawables
+import resources.ViewIds
+import resources.StringIds
+
+import component.GamesComponent
+
+/**
+ * Cell game on the shared cell screen, using witch preview text and images.
+ */
+class WitchActivity : NewBaseCellActivity() {
+
+    override fun initViews() {
+        super.initViews()
+
+        // The overlap view is shown at 20% opacity, so what lies beneath it remains visible.
+        findViewById<View>(ViewIds.overlapView).apply {
+            visibility = View.VISIBLE
+            alpha = 0.2f
+        }
+        findViewById<TextView>(ViewIds.previewText).text = getString(StringIds.witch_banner_title)
+        findViewById<ImageView>(ViewIds.bottomImage).setImageResource(Drawables.witch_rock_empty)
+        findViewById<ImageView>(ViewIds.topImage).setImageResource(Drawables.witch_bottle)
+    }
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.witchComponent(WitchModule())
+                .inject(this)
+    }
+
+    override fun showGame(gameResult: GameResult) {
+        super.showGame(gameResult)
+
+        // The loader's base URL is prepended here. The view comes from gameWidget, not from the
+        // activity.
+        imageLoader().loadAndSet(
+            "${imageLoader().getBaseUrl()}/static/img/android/games/background/witch/background_2.webp",
+            gameWidget.findViewById(ViewIds.bottomImageBackground)
+        )
+    }
+
+    /**
+     * The relative paths target the background and bottom-background views. background_2 is the
+     * same image that showGame sets again.
+     */
+    override fun loadBackgrounds(): b {
+        return b.q(
+            imageLoader().loadOnly(
+                viewPath = "/static/img/android/games/background/witch/background_1.webp",
+                view = findViewById(ViewIds.backgroundImageView)
+            ),
+            imageLoader().loadOnly(
+                viewPath = "/static/img/android/games/background/witch/background_2.webp",
+                view = findViewById(ViewIds.bottomImageBackground)
+            )
+        )
+    }
+}

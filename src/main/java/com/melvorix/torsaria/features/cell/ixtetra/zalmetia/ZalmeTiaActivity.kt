@@ -1,0 +1,51 @@
+package com.melvorix.torsaria.features.cell.ixtetra.zalmetia
+
+import zalmetia.ZalmeTiaModule
+import cellgame.GameResult
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
+import di.GamesComponent
+import io.reactivex.Completable
+
+class ZalmeTiaActivity : NewBaseCellActivity() {
+
+    override fun initViews() {
+        super.initViews()
+        previewText.text = getString(R.string.battle_city_banner_title)
+        // A resource id of 0 clears the bottom image instead of setting a drawable.
+        bottomImage.setImageResource(0)
+        topImage.setImageResource(R.drawable.battle_city_tank_1)
+    }
+
+    override fun injectComponent(gamesComponent: GamesComponent) {
+        gamesComponent.plusZalmeTia(ZalmeTiaModule()).inject(this)
+    }
+
+    override fun showGame(result: GameResult) {
+        super.showGame(result)
+        // This asset is a .png, unlike the .webp main background, so it goes through loadPngImage.
+        // Its URL is built from serviceUrl().
+        imageManager.loadPngImage(
+            imageManager.serviceUrl() + BOTTOM_BACKGROUND_URL,
+            gameWidget.bottomImageBackground
+        )
+    }
+
+    override fun loadBackground(): Completable {
+        // The result completes after both backgrounds load, and fails if either load fails.
+        return Completable.mergeArray(
+            imageManager.loadBackgroundImage(
+                background_url, backgroundImageView
+            ),
+            imageManager.loadBackgroundImage(
+                BOTTOM_BACKGROUND_URL,
+                bottomImageBackground
+            )
+        )
+    }
+
+    companion object {
+        private const val background_url = "/static/img/android/games/background/zalmetia/background_1.webp"
+        private const val BOTTOM_BACKGROUND_URL = "/static/img/android/games/background/zalmetia/background_2.png"
+    }
+}

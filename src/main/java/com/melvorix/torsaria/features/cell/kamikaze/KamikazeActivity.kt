@@ -1,0 +1,40 @@
+package com.melvorix.torsaria.features.cell.kamikaze
+
+import android.view.View
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
+import di.GamesComponent
+import io.reactivex.Completable
+import kamikaze.KamikazeModule
+
+/**
+ * This screen only sets Kamikaze resources, its module and its background. The game flow comes
+ * from NewBaseCellActivity.
+ */
+class KamikazeActivity : NewBaseCellActivity() {
+
+    override fun initViews() {
+        super.initViews()
+        overlapView.visibility = View.INVISIBLE
+        previewText.text = getString(R.string.kamikaze_title)
+        bottomImage.setImageResource(R.drawable.kamikaze_box)
+        topImage.setImageResource(R.drawable.kamikaze_plane)
+    }
+
+    override fun injectComponent(gamesComponent: GamesComponent) {
+        gamesComponent.plusKamikaze(KamikazeModule()).inject(this)
+    }
+
+    /**
+     * One background is loaded from a relative path.
+     */
+    override fun loadBackground(): Completable {
+        return imageManager.loadBackgroundImage(
+            background_url, backgroundImageView
+        )
+    }
+
+    companion object {
+        private const val background_url = "/static/img/android/games/background/kamikaze/background.webp"
+    }
+}

@@ -1,0 +1,83 @@
+package com.melvorix.torsaria.features.cell.soltavex
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.google.android.material.tabs.TabLayout
+import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
+import modules.GoldOfWestModule
+import ev.b_2
+import kotlinx.android.synthetic.main.activity_cell_x.*
+import cellmodels.GameResult
+import gametypes.GameType
+import resources.R
+import di.GamesComponent
+
+class SoltaVexActivity : NewBaseCellActivity() {
+
+    override fun initViews() {
+        super.initViews()
+        // INVISIBLE hides the view but keeps its layout space.
+        overlapView.visibility = View.INVISIBLE
+        previewText.text = getString(R.string.gold_of_west_banner_title)
+    }
+
+    override fun inject(gamesComponent: GamesComponent) {
+        gamesComponent.soltaVexComponent(GoldOfWestModule()).inject(this)
+    }
+    override fun onGameTypeChanged(type: GameType) {
+        tabLayout.setTabTextColors(ContextCompat.getColorStateList(this, R.color.gold_of_west_tab_color_state_list))
+        tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.white))
+        // The extra tabs, titled with the number before tab_title, are added only for Gold of
+        // West.
+        if (type == GameType.GOLD_OF_WEST)
+            for (i in 2..3) {
+                tabLayout.newTab().apply {
+                    t("$i${getString(R.string.tab_title)}")
+                    s(i)
+                    tabLayout.e(this)
+                }
+            }
+        // Runs for every type and needs a selected tab, because results are indexed by the
+        // selected position.
+        onTabsCreated()
+    }
+
+    private fun onTabsCreated() {
+        soltaVexPreview.setPreview(true)
+        // Preview results are built once, one per tab in position order. Each tab's tag must be an
+        // Int.
+        val result = (0 until tabLayout.tabCount).map {
+            val tabCount = tabLayout.getTabAt(it)
+            presenter.getPreviewResult(tabCount?.tag as Int)
+        }
+        soltaVexPreview.setGameResult(result[tabLayout.selectedTabPosition],state)
+        // Switches the preview to the precomputed result at the tab's position. Tabs added later
+        // have no entry.
+        tabLayout.d(object : TabLayout.OnTabSelectedListener{
+            override fun a(tab: TabLayout.Tab?) {
+                //nop
+            }
+
+            override fun b(tab: TabLayout.Tab?) {
+                soltaVexPreview.setGameResult(result[tab!!.g()],state)
+            }
+
+            override fun c(tab: TabLayout.Tab?) {
+                //nop
+            }
+        })
+    }
+
+    override fun showGame(result: GameResult) {
+        // Must follow super, which replaces gameWidget with a new view.
+        super.showGame(result)
+        getImageManager().loadImageByUrl("${getImageManager().getServiceUrl()}/static/img/android/games/background/soltavex/background_2.webp",
+            gameWidget.findViewById(R.id.bottomImageBackground))
+    }
+
+    override fun loadBackgrounds(): b_2 =
+        b_2.mergeArray(
+            getImageManager().loadBackground("/static/img/android/games/background/soltavex/background_1.webp", backgroundImageView),
+            getImageManager().loadBackground("/static/img/android/games/background/soltavex/background_2.webp", bottomImageBackground))
+
+}

@@ -1,0 +1,46 @@
+package com.melvorix.torsaria.features.cell.swampland
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
+
+import swampland.SwampLandModule
+
+import ev.b
+
+import resources.Drawables
+import resources.ViewIds
+import resources.StringIds
+
+import component.GamesComponent
+
+class SwampLandActivity : NewBaseCellActivity() {
+
+    override fun initViews() {
+        super.initViews()
+
+        // INVISIBLE hides the overlap view but keeps its layout space.
+        findViewById<View>(ViewIds.overlapView).visibility = View.INVISIBLE
+        findViewById<TextView>(ViewIds.previewText).text = getString(StringIds.swamp_land_banner_title)
+        findViewById<ImageView>(ViewIds.bottomImage).setImageResource(Drawables.ic_lillie)
+        findViewById<ImageView>(ViewIds.topImage).setImageResource(Drawables.ic_frog)
+    }
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.swampLandComponent(SwampLandModule())
+                .inject(this)
+    }
+
+    /**
+     * Only the full-screen background is loaded. This activity does not override showGame, so
+     * bottomImageBackground gets no image here.
+     */
+    override fun loadBackgrounds(): b {
+        return imageLoader().loadOnly(
+            viewPath = "/static/img/android/games/background/swampland/background.webp",
+            view = findViewById(ViewIds.backgroundImageView)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvorix.torsaria.features.chests.common.models
+
+import com.melvorix.onexcore.BadDataResponseException
+
+class CasinoChestsResult(
+    val coefficient: String,
+    val sumWin: Float,
+    val accountId: Long,
+    val balance: Double
+) {
+    /**
+     * A missing coefficient throws BadDataResponseException rather than falling back to a default.
+     */
+    constructor(response: CasinoChestsResponse) : this(
+        response.coefficient ?: throw BadDataResponseException(),
+        response.sumWin,
+        response.accountId,
+        response.balanceNew
+    )
+}

@@ -1,0 +1,31 @@
+package com.melvorix.torsaria.features.chests.pirat
+
+import com.melvorix.torsaria.features.chests.common.CasinoChestsActivity
+import com.melvorix.torsaria.features.chests.common.views.ChestWidget
+import com.melvorix.torsaria.features.chests.common.views.KeysFieldWidget
+import com.melvorix.torsaria.features.chests.pirat.views.PirateChestChestWidget
+import com.melvorix.torsaria.features.chests.pirat.views.PirateChestKeysFieldWidget
+import di.GamesComponent
+import ev.b_2
+import piratechest.CasesModule
+
+class PirateChestActivity : CasinoChestsActivity() {
+
+    /**
+     * Builds a subcomponent with the piratechest CasesModule before injecting, so this screen gets
+     * that module's bindings and not the poseidon ones.
+     */
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.plus(CasesModule()).inject(this)
+    }
+
+    override fun getCompletable(): b_2 = b_2.e()
+
+    override fun createChestWidget(): ChestWidget = PirateChestChestWidget(this)
+
+    /**
+     * Always returns a widget here, even though the type allows null.
+     */
+    override fun createKeysFieldWidget(): KeysFieldWidget<*>? =
+        PirateChestKeysFieldWidget(this)
+}

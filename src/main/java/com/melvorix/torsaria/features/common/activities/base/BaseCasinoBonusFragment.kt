@@ -1,0 +1,207 @@
+package com.melvorix.torsaria.features.common.activities.base
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
+import app.args.delegate.FragmentSerializableArgument
+import app.bet2.Bonus
+import app.bet2.BonusType
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.presentation.bonuses.views.CasinoBonusButtonView1
+import org.melvorix.ui_common.snackbar.SnackbarUtils
+import org.melvorix.ui_common.utils.Timeout
+import org.melvorix.ui_common.utils.ToastHelper
+import org.melvorix.ui_common.utils.onPositiveResult
+import org.melvorix.ui_common.utils.setGlobalThrottledClickListener
+import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
+import resources.R
+
+abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), ZenviTraView {
+
+    /**
+     * Read and written through the argument delegate under the key "lucky_wheel_bonus".
+     */
+    var luckyWheelBonus by FragmentSerializableArgument<LuckyWheelBonus>("lucky_wheel_bonus")
+
+    private val contentView by lazy { requireActivity().findViewById<ViewGroup>(android.R.id.content) }
+
+    private lateinit var bonusButton: CasinoBonusButtonView1
+
+    private val views: MutableMap<Int, View> = mutableMapOf()
+
+    abstract fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*>
+
+    /**
+     * The presenter receives the bonus first, and only then is it stored as the current bonus.
+     */
+    private fun applyBonus(currentBonus: Bonus) {
+        getCasinoPresenter().applyGameBonus(currentBonus)
+        updateBonus(currentBonus)
+    }
+
+    override fun showBonusSelected(bonus: Bonus) {
+        setBonus(bonus)
+    }
+
+    override fun setBonus(bonus: Bonus) {
+        updateBonusButton(bonus)
+        // Free play is on only for a non-default FREE_BET bonus; any other bonus turns it off.
+        oldGameBalanceViewHelper.setFreePlay(!bonus.isDefault && bonus.bonusType == BonusType.FREE_BET)
+    }
+
+    override fun updateBalance() {
+        balanceView.update()
+    }
+
+    override fun setBonusButtonVisible(visible: Boolean) {
+        // GONE rather than INVISIBLE, so the button takes no layout space when hidden.
+        bonusButton.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun showProgress() {
+        super.showProgress()
+        bonusButton.isEnabled = true
+    }
+
+    override fun showBonusAccountWarning(isBonusAccount: Boolean) {
+        val title = getString(R.string.attention)
+        val message = if (isBonusAccount) {
+            getString(R.string.bonus_not_applied_bonus_account_warning_message)
+        } else {
+            getString(R.string.bonus_not_applied_warning_message)
+        }
+        // The request key must match the one in listenForAccountChange, where confirming this
+        // dialog exits the game.
+        MessageDialog.show(
+                title = title,
+                message = message,
+                fragmentManager = childFragmentManager,
+                requestKey = "CHANGE_ACCOUNT_TO_PRIMARY_REQUEST_KEY",
+                confirmButtonText = getString(R.string.ok_new)
+        )
+    }
+
+    override fun lockControls() {
+        super.lockControls()
+        bonusButton.isEnabled = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must run before any method that touches bonusButton, since it is lateinit.
+        bonusButton = (view.findViewById<CasinoBonusButtonView1>(R.id.bonus_button)).apply {
+            // Throttled so that rapid repeated taps do not fire several bonus requests.
+            setGlobalThrottledClickListener(Timeout.TIMEOUT_500) {
+                getBonusPresenter().onBonusButtonClicked()
+            }
+        }
+    }
+
+    override fun onScreenReady() {
+        super.onScreenReady()
+        // Result listeners are registered when the screen is ready, not in onViewCreated.
+        listenForBonusSelection()
+        listenForAccountChange()
+    }
+
+    override fun purchaseBonus() {
+        // A default wheel bonus means there is nothing to apply.
+        if (!luckyWheelBonus.isDefault())
+            applyBonus(LuckyWheelBonus.toBonus(luckyWheelBonus))
+    }
+
+    override fun reset() {
+        //do nothing
+    }
+
+    override fun clearBonus() {
+        // Sends an empty bonus to the presenter only; the button and the current bonus are left
+        // unchanged.
+        getCasinoPresenter().applyGameBonus(Bonus.empty())
+    }
+
+    override fun showZenviTraWarning() {
+        SnackbarUtils.showForFragment(
+                this,
+                messageId = R.string.bonus_game_warning
+        )
+    }
+
+    override fun resetFreePlay() {
+        oldGameBalanceViewHelper.setFreePlay(false)
+    }
+
+    override fun disableBonusButton() {
+        bonusButton.isEnabled = false
+    }
+
+    private fun listenForBonusSelection() {
+        setFragmentResultListener("REQUEST_SELECT_BONUS_KEY") { requestKey, bundle ->
+            when (requestKey) {
+                "REQUEST_SELECT_BONUS_KEY" -> {
+                    // A missing result key or a value that is not a Bonus is ignored without any
+                    // message.
+                    if (bundle.containsKey("RESULT_ON_ITEM_SELECTED_LISTENER_KEY")) {
+                        (bundle.getSerializable("RESULT_ON_ITEM_SELECTED_LISTENER_KEY") as? Bonus)?.let(::applyBonus)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun listenForAccountChange() {
+        onPositiveResult("CHANGE_ACCOUNT_TO_PRIMARY_REQUEST_KEY") {
+            getBonusPresenter().exitGame()
+        }
+    }
+
+    private fun updateBonusButton(bonus: Bonus) {
+        bonusButton.setBonusSelected(bonus)
+    }
+
+    open fun updateBonus(bonus: Bonus) {
+        getBonusPresenter().setCurrentBonus(bonus)
+    }
+
+    override fun hideButtons() {
+        super.hideButtons()
+    }
+
+    override fun showBetOnlyOneWarning() {
+        ToastHelper.showToastRes(requireContext(), R.string.bet_only_one_exodus)
+    }
+
+    /**
+     * Both presenter getters return the same instance.
+     */
+    override fun getCasinoPresenter(): NewBaseCasinoPresenter<*> {
+        return getBonusPresenter()
+    }
+
+    override fun findViewById(i: Int): View? {
+        // Only views that are found get cached, so a missing id is searched again on every call.
+        return views[i] ?: view?.findViewById<View>(i)?.also { views[i] = it }
+    }
+
+    override fun clearViewCache() {
+        views.clear()
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Always returns false after notifying the presenter.
+        getCasinoPresenter().onGameActionRequested()
+        return false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Views from the destroyed hierarchy must not be returned after recreation.
+        clearViewCache()
+    }
+
+    companion object
+}

@@ -1,0 +1,28 @@
+package com.melvorix.torsaria.features.common.activities.base;
+
+import app.bet2.StringFormatter;
+
+import model.StringsManager;
+
+import imageloader.ImageLoader;
+
+/**
+ * Writes directly into BaseGamesFragment fields, which must stay reachable from this package. A
+ * null argument is stored unchanged.
+ */
+public final class BaseGamesFragmentMembersInjector {
+
+  public static void injectImageManager(BaseGamesFragment instance, ImageLoader imageManager) {
+    instance.imageManager = imageManager;
+  }
+
+  public static void injectStringsManager(BaseGamesFragment instance,
+      StringsManager stringsManager) {
+    instance.stringsManager = stringsManager;
+  }
+
+  public static void injectGamesAppSettingsManager(BaseGamesFragment instance,
+      StringFormatter gamesAppSettingsManager) {
+    instance.gamesAppSettingsManager = gamesAppSettingsManager;
+  }
+}

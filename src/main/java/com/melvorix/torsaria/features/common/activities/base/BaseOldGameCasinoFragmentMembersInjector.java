@@ -1,0 +1,33 @@
+package com.melvorix.torsaria.features.common.activities.base;
+
+import app.payment.router.PaymentRouter;
+
+import com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter;
+
+import presenter.PresenterProvider;
+
+import org.melvorix.ui_common.router.RouterApi;
+
+/**
+ * Each setter overwrites the fragment field with whatever it is given. There is no null check, so
+ * a null argument is stored unchanged.
+ */
+public final class BaseOldGameCasinoFragmentMembersInjector {
+
+  public static void injectRouterApi(BaseOldGameCasinoFragment instance, RouterApi routerApi) {
+    instance.routerApi = routerApi;
+  }
+
+  /**
+   * Keeps the provider itself, so the fragment obtains a MenuRulesPresenter only when it calls the
+   * provider.
+   */
+  public static void injectMenuRulesPresenter(BaseOldGameCasinoFragment instance,
+          PresenterProvider<MenuRulesPresenter> menuRulesPresenterProvider) {
+    instance.menuRulesPresenterProvider = menuRulesPresenterProvider;
+  }
+
+  public static void injectPaymentRouter(BaseOldGameCasinoFragment instance, PaymentRouter paymentRouter) {
+    instance.paymentRouter = paymentRouter;
+  }
+}

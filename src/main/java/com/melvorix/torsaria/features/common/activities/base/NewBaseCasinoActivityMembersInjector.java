@@ -1,0 +1,25 @@
+package com.melvorix.torsaria.features.common.activities.base;
+
+import app.payment.router.PaymentRouter;
+
+import com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter;
+
+import presenter.PresenterProvider;
+
+public final class NewBaseCasinoActivityMembersInjector {
+
+  /**
+   * Stores the provider rather than a presenter, so the activity gets a MenuRulesPresenter only
+   * when it asks for one.
+   */
+  public static void injectMenuRulesPresenter(
+      NewBaseCasinoActivity instance,
+      PresenterProvider<MenuRulesPresenter> menuRulesPresenterProvider) {
+    instance.menuRulesPresenterProvider = menuRulesPresenterProvider;
+  }
+
+  public static void injectPaymentRouter(
+          NewBaseCasinoActivity instance, PaymentRouter paymentRouter) {
+    instance.paymentRouter = paymentRouter;
+  }
+}

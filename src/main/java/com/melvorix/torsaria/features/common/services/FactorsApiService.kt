@@ -1,0 +1,20 @@
+package com.melvorix.torsaria.features.common.services
+
+import com.melvorix.onexcore.data.errors.ServerError
+import wallet.BetLimitsResponse
+import wallet.GameRequest
+import mu.v_2
+import app.response.BaseResponse
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+interface FactorsApiService {
+    /**
+     * Fetches bet limits for the account; the bearer token comes with each call.
+     */
+    @POST("XGamesFeedAuth/MinMax/ByAccount")
+    fun getLimits(@Header("Authorization") bearer: String,
+                  @Body request: GameRequest
+    ): v_2<BaseResponse<BetLimitsResponse, ServerError>>
+}

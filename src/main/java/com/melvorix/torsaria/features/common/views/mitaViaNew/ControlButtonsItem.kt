@@ -1,0 +1,5 @@
+package com.melvorix.torsaria.features.common.views.mitaViaNew
+
+enum class ControlButtonsItem {
+    MIN, MAX, DIVIDE, MULTIPLY
+}

@@ -1,0 +1,217 @@
+package com.melvorix.torsaria.features.dalrebex
+
+import android.widget.Button
+import android.widget.TextView
+import cards.Card
+import choices.ChoiceType
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.dalrebex.presenters.DalreBexPresenter
+import delegates.DisposableDelegate
+import di.GamesComponent
+import kotlinx.android.synthetic.main.activity_red_dog.*
+import modules.RedDogModule
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.core.data.BonusData
+import org.melvorix.core.data.BonusType
+import org.melvorix.ui_common.utils.setDebouncedClickListener
+import org.melvorix.ui_common.utils.setInvisible
+import org.melvorix.ui_common.utils.setVisible
+import res.R
+import ui.DalreBexView
+
+class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
+
+    @InjectPresenter
+    lateinit var presenter: DalreBexPresenter
+
+    private var animationDisposable by DisposableDelegate(destroyDisposable())
+
+    @Suppress("UNUSED")
+    @ProvidePresenter
+    fun providePresenter(): DalreBexPresenter = casinoPresenter()
+
+    override fun layoutResId(): Int = R.layout.activity_red_dog
+
+    override fun initViews() {
+        super.initViews()
+        red_dog_status_field.setDescriptionHolder(stringsManager())
+        red_dog_status_field.resetStatus()
+        // Placing a bet re-enables the choice controls before the bet is sent, so they are usable
+        // once the edge cards arrive.
+        casinoMitaVia().setOnButtonClick {
+            setControlsEnabled(true)
+            casinoPresenter().makeBet(casinoMitaVia().getValue())
+        }
+
+        // Both choice buttons are debounced by 500 ms. Controls are disabled before the choice is
+        // sent, so a second choice cannot follow while the first is pending.
+        user_choice_field.findViewById<Button>(R.id.to_raise).setDebouncedClickListener(500L) {
+            if (user_choice_field.findViewById<Button>(R.id.to_continue) != null) {
+                setControlsEnabled(false)
+                casinoPresenter().makeChoice(ChoiceType.DOUBLE_BET)
+            }
+        }
+        user_choice_field.findViewById<Button>(R.id.to_continue).setDebouncedClickListener(500L) {
+            if (user_choice_field.findViewById<Button>(R.id.to_continue) != null) {
+                setControlsEnabled(false)
+                casinoPresenter().makeChoice(ChoiceType.CONTINUE)
+            }
+        }
+    }
+
+    /**
+     * Only to_continue is toggled here; to_raise is switched separately by setRaiseEnabled.
+     */
+    private fun setControlsEnabled(enabled: Boolean) {
+        user_choice_field.findViewById<Button>(R.id.to_continue).isEnabled = enabled
+        casinoPresenter().setButtonsEnabled(enabled)
+    }
+
+    /**
+     * The handler subscribes before showCards starts the flip. The choice panel appears only after
+     * the flip, and the middle card stays hidden (null).
+     */
+    private fun startCardFlip(firstCard: Card, thirdCard: Card, betSum: Float) {
+        animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
+            red_dog_status_field.setStatus(firstCard, null, thirdCard)
+            user_choice_field.setVisible(true)
+            casinoPresenter().onAnimationFinished()
+            animationDisposable?.i()
+        }, Throwable::printStackTrace)
+
+        user_choice_field.findViewById<TextView>(R.id.current_bet).text =
+            stringsManager().getString(R.string.your_bet, betSum)
+        red_dog_flip_card.showCards(firstCard, null, thirdCard, false)
+    }
+
+    override fun setRaiseEnabled(enable: Boolean) {
+        user_choice_field.findViewById<Button>(R.id.to_raise).isEnabled = enable
+    }
+
+    /**
+     * Same flow as restoreEdgeCards, but the bet view is left as it is.
+     */
+    override fun showEdgeCards(firstCard: Card, thirdCard: Card, betSum: Float) =
+        startCardFlip(firstCard, thirdCard, betSum)
+
+    /**
+     * A restored round already has a bet placed, so the bet view is hidden before the edge cards
+     * flip.
+     */
+    override fun restoreEdgeCards(firstCard: Card, thirdCard: Card, betSum: Float) {
+        casinoMitaVia().setInvisible(true)
+        startCardFlip(firstCard, thirdCard, betSum)
+    }
+
+    /**
+     * Only the middle card flips here. The edge cards stay from the earlier step.
+     */
+    override fun showSecondCardResult(secondCard: Card, betSum: Float, winSum: Float) {
+        animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
+            // The presenter hears onAnimationFinished only from the finish callback;
+            // setGameFinished is set right after the call.
+            onGameFinished(winSum, null) {
+                casinoPresenter().onAnimationFinished()
+            }
+            casinoPresenter().setGameFinished(true)
+            animationDisposable?.i()
+        }, Throwable::printStackTrace)
+
+        user_choice_field.findViewById<TextView>(R.id.current_bet).text =
+            stringsManager().getString(R.string.your_bet, betSum)
+        red_dog_flip_card.showSecondCard(secondCard)
+    }
+
+    /**
+     * The round ends on the edge cards alone, so the status shows no middle card.
+     */
+    override fun showEdgeCardsResult(firstCard: Card, thirdCard: Card, betSum: Float, winSum: Float) {
+        animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
+            red_dog_status_field.setStatus(firstCard, null, thirdCard)
+            onGameFinished(winSum, null) {
+                casinoPresenter().onAnimationFinished()
+            }
+            casinoPresenter().setGameFinished(true)
+            animationDisposable?.i()
+        }, Throwable::printStackTrace)
+
+        user_choice_field.findViewById<TextView>(R.id.current_bet).text =
+            stringsManager().getString(R.string.your_bet, betSum)
+        red_dog_flip_card.showCards(firstCard, null, thirdCard, false)
+    }
+
+    override fun showAllCardsResult(
+        firstCard: Card,
+        secondCard: Card,
+        thirdCard: Card,
+        betSum: Float,
+        winSum: Float
+    ) {
+        animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
+            red_dog_status_field.setStatus(firstCard, secondCard, thirdCard)
+            onGameFinished(winSum, null) {
+                casinoPresenter().onAnimationFinished()
+            }
+            casinoPresenter().setGameFinished(true)
+            animationDisposable?.i()
+        }, Throwable::printStackTrace)
+
+        user_choice_field.findViewById<TextView>(R.id.current_bet).text =
+            stringsManager().getString(R.string.your_bet, betSum)
+        red_dog_flip_card.showCards(firstCard, secondCard, thirdCard, false)
+    }
+
+    /**
+     * Returns to the betting state: the bet label shows 0, the choice panel is hidden, the bet
+     * view is shown and controls are re-enabled.
+     */
+    override fun reset() {
+        super.reset()
+        red_dog_status_field.resetStatus()
+        red_dog_flip_card.resetCards()
+
+        user_choice_field.findViewById<TextView>(R.id.current_bet).text =
+            stringsManager().getString(R.string.your_bet, .0f)
+        user_choice_field.setVisible(false)
+        casinoMitaVia().setInvisible(false)
+
+        setControlsEnabled(true)
+    }
+
+    override fun gamePresenter(): GamePresenter<*> {
+        return casinoPresenter()
+    }
+
+    override fun onBonusSelected(bonus: BonusData) {
+        super.onBonusSelected(bonus)
+        // With a free bet the presenter's buttons are disabled after the base bonus handling.
+        if (bonus.bonusType() == BonusType.FREE_BET) casinoPresenter().setButtonsEnabled(false)
+    }
+
+    override fun hideMitaVia() {
+        casinoMitaVia().setInvisible(true)
+    }
+
+    override fun showFinishDialog() {
+        ConfirmDialogs.newInstance {
+            // The presenter is told only on confirm.
+            casinoPresenter().onFinishConfirmed()
+        }.show(supportFragmentManager, ConfirmDialogs.tag())
+    }
+
+    /**
+     * casinoPresenter, gamePresenter and providePresenter all resolve to the injected presenter.
+     */
+    override fun casinoPresenter(): DalreBexPresenter = presenter
+
+    override fun inject(gamesComponent: GamesComponent) =
+        gamesComponent.dalreBexComponent(RedDogModule()).inject(this)
+
+    override fun loadBackground() =
+        imageManager().loadBackgroundImage("/static/img/android/games/background/dalrebex/background.webp", background_image)
+
+    companion object
+}

@@ -1,0 +1,170 @@
+package com.melvorix.torsaria.features.dalrebex.presenters;
+
+import app.balance.BalanceInteractor;
+import app.balance.BalanceManager;
+import app.bet2.GameTypeInteractor;
+import app.bet2.StringFormatter;
+import app.bonuses2.BonusInteractor;
+import app.di.factory.TorsaRiaFilterInteractor;
+import app.ixtebex.actions.SortedGameTypesProvider;
+import app.dalrebex.DalreBexRepository;
+import com.melvorix.onexcore.utils.Logger2;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+import game.factors.FactorsLimitsRepository;
+import providers.DaggerProvider;
+import connection.ConnectionObserver;
+import draleto.BonusAvailability;
+import draleto.BonusReader;
+import draleto.BonusSaver;
+import draleto.GameStateSetter;
+import old.games.IxteBexEnabledReader;
+import old.games.IxteBexFlagWriter;
+import old.games.IxteBexModeWriter;
+import old.games.IxteBexStateReader;
+import old.games.balance.GetOldBalanceUseCase;
+import old.games.balance.SetOldBalanceUseCase;
+import old.games.balance.UpdateOldBalanceUseCase;
+import ixtebex.ClearIxteBexUseCase;
+import ixtebex.GetOldGameBonusUseCase;
+import ixtebex.HasActiveGameUseCase;
+import ixtebex.ResetIxteBexUseCase;
+import ixtebex.SelectOldGameUseCase;
+import ixtebex.SetOldGameStatusUseCase;
+import ixtebex.SetOldGameTypeUseCase;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.utils.ErrorHandler;
+import currency.CurrencyInteractor;
+import balancetype.BalanceType;
+import analytics.OneXGamesAnalytics;
+import gametype.GameType;
+
+/**
+ * Same shape as the BranoDex factory, but the shared dependency types come in a different
+ * order. For example, BonusInteractor is third here and ninth there, so argument lists cannot be
+ * copied between the two factories.
+ */
+public final class DalreBexPresenter_Factory {
+    /**
+     * Names do not follow types, and they do not match the BranoDex factory either.
+     * settingsManager carries FactorsLimitsRepository here but GameInfo there, and this factory
+     * has no GameInfo provider at all. Go by the type parameter.
+     */
+    private final DaggerProvider<DalreBexRepository> dalreBexRepository;
+    private final DaggerProvider<OneXGamesAnalytics> gameInteractor;
+    private final DaggerProvider<BonusInteractor> dialogManager;
+    private final DaggerProvider<TorsaRiaFilterInteractor> walletProvider;
+    /**
+     * The RouterApi comes from this provider; the NavigationRouter is a separate per-call
+     * argument, and the presenter receives both.
+     */
+    private final DaggerProvider<RouterApi> routerProvider;
+    private final DaggerProvider<TokenManager> userManager;
+    private final DaggerProvider<FactorsLimitsRepository> settingsManager;
+    private final DaggerProvider<StringFormatter> balanceInteractor;
+    private final DaggerProvider<Logger2> appUtils;
+    private final DaggerProvider<GameType> gameRepository;
+    private final DaggerProvider<BalanceInteractor> gameStatisticsInteractor;
+    private final DaggerProvider<BalanceManager> userInteractor;
+    private final DaggerProvider<CurrencyInteractor> configInteractor;
+    private final DaggerProvider<BalanceType> betRepository;
+    private final DaggerProvider<GameTypeInteractor> gamesInteractor;
+    private final DaggerProvider<BonusReader> branoDexRepository;
+    private final DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor;
+    private final DaggerProvider<ResetIxteBexUseCase> seedInteractor;
+    private final DaggerProvider<SetOldGameTypeUseCase> verifyInteractor;
+    private final DaggerProvider<GameStateSetter> resourceManager;
+    private final DaggerProvider<BonusAvailability> gameConfigRepository;
+    private final DaggerProvider<SelectOldGameUseCase> hashInteractor;
+    private final DaggerProvider<ClearIxteBexUseCase> checkInteractor;
+    private final DaggerProvider<IxteBexFlagWriter> gameLogger;
+    private final DaggerProvider<BonusSaver> seedRepository;
+    private final DaggerProvider<SetOldBalanceUseCase> pageInteractor;
+    private final DaggerProvider<UpdateOldBalanceUseCase> pageRepository;
+    private final DaggerProvider<GetOldBalanceUseCase> historyRepository;
+    private final DaggerProvider<IxteBexStateReader> fairnessInteractor;
+    private final DaggerProvider<GetOldGameBonusUseCase> fairnessRepository;
+    private final DaggerProvider<IxteBexEnabledReader> fairnessProvider;
+    private final DaggerProvider<IxteBexModeWriter> statisticsMapper;
+    private final DaggerProvider<SortedGameTypesProvider> audioManager;
+    private final DaggerProvider<HasActiveGameUseCase> proofInteractor;
+    /**
+     * Go by the type: this field supplies the ConnectionObserver and connectionProvider below
+     * supplies the ErrorHandler. Swapping the types fails to compile at the constructor
+     * assignments.
+     */
+    private final DaggerProvider<ConnectionObserver> errorHandler;
+    private final DaggerProvider<ErrorHandler> connectionProvider;
+
+    /**
+     * Stores all 36 providers as given, with no null check. A null provider only fails, with a
+     * NullPointerException, when getPresenter calls get() on it.
+     */
+    public DalreBexPresenter_Factory(DaggerProvider<DalreBexRepository> dalreBexRepository, DaggerProvider<OneXGamesAnalytics> gameInteractor, DaggerProvider<BonusInteractor> dialogManager, DaggerProvider<TorsaRiaFilterInteractor> walletProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<TokenManager> userManager, DaggerProvider<FactorsLimitsRepository> settingsManager, DaggerProvider<StringFormatter> balanceInteractor, DaggerProvider<Logger2> appUtils, DaggerProvider<GameType> gameRepository, DaggerProvider<BalanceInteractor> gameStatisticsInteractor, DaggerProvider<BalanceManager> userInteractor, DaggerProvider<CurrencyInteractor> configInteractor, DaggerProvider<BalanceType> betRepository, DaggerProvider<GameTypeInteractor> gamesInteractor, DaggerProvider<BonusReader> branoDexRepository, DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor, DaggerProvider<ResetIxteBexUseCase> seedInteractor, DaggerProvider<SetOldGameTypeUseCase> verifyInteractor, DaggerProvider<GameStateSetter> resourceManager, DaggerProvider<BonusAvailability> gameConfigRepository, DaggerProvider<SelectOldGameUseCase> hashInteractor, DaggerProvider<ClearIxteBexUseCase> checkInteractor, DaggerProvider<IxteBexFlagWriter> gameLogger, DaggerProvider<BonusSaver> seedRepository, DaggerProvider<SetOldBalanceUseCase> pageInteractor, DaggerProvider<UpdateOldBalanceUseCase> pageRepository, DaggerProvider<GetOldBalanceUseCase> historyRepository, DaggerProvider<IxteBexStateReader> fairnessInteractor, DaggerProvider<GetOldGameBonusUseCase> fairnessRepository, DaggerProvider<IxteBexEnabledReader> fairnessProvider, DaggerProvider<IxteBexModeWriter> statisticsMapper, DaggerProvider<SortedGameTypesProvider> audioManager, DaggerProvider<HasActiveGameUseCase> proofInteractor, DaggerProvider<ConnectionObserver> errorHandler, DaggerProvider<ErrorHandler> connectionProvider) {
+        this.dalreBexRepository = dalreBexRepository;
+        this.gameInteractor = gameInteractor;
+        this.dialogManager = dialogManager;
+        this.walletProvider = walletProvider;
+        this.routerProvider = routerProvider;
+        this.userManager = userManager;
+        this.settingsManager = settingsManager;
+        this.balanceInteractor = balanceInteractor;
+        this.appUtils = appUtils;
+        this.gameRepository = gameRepository;
+        this.gameStatisticsInteractor = gameStatisticsInteractor;
+        this.userInteractor = userInteractor;
+        this.configInteractor = configInteractor;
+        this.betRepository = betRepository;
+        this.gamesInteractor = gamesInteractor;
+        this.branoDexRepository = branoDexRepository;
+        this.branoDexInteractor = branoDexInteractor;
+        this.seedInteractor = seedInteractor;
+        this.verifyInteractor = verifyInteractor;
+        this.resourceManager = resourceManager;
+        this.gameConfigRepository = gameConfigRepository;
+        this.hashInteractor = hashInteractor;
+        this.checkInteractor = checkInteractor;
+        this.gameLogger = gameLogger;
+        this.seedRepository = seedRepository;
+        this.pageInteractor = pageInteractor;
+        this.pageRepository = pageRepository;
+        this.historyRepository = historyRepository;
+        this.fairnessInteractor = fairnessInteractor;
+        this.fairnessRepository = fairnessRepository;
+        this.fairnessProvider = fairnessProvider;
+        this.statisticsMapper = statisticsMapper;
+        this.audioManager = audioManager;
+        this.proofInteractor = proofInteractor;
+        this.errorHandler = errorHandler;
+        this.connectionProvider = connectionProvider;
+    }
+
+    /**
+     * Static entry point equivalent to the constructor. Keep its parameter order identical,
+     * because the arguments are forwarded by position.
+     */
+    public static DalreBexPresenter_Factory create(DaggerProvider<DalreBexRepository> dalreBexRepository, DaggerProvider<OneXGamesAnalytics> gameInteractor, DaggerProvider<BonusInteractor> dialogManager, DaggerProvider<TorsaRiaFilterInteractor> walletProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<TokenManager> userManager, DaggerProvider<FactorsLimitsRepository> settingsManager, DaggerProvider<StringFormatter> balanceInteractor, DaggerProvider<Logger2> appUtils, DaggerProvider<GameType> gameRepository, DaggerProvider<BalanceInteractor> gameStatisticsInteractor, DaggerProvider<BalanceManager> userInteractor, DaggerProvider<CurrencyInteractor> configInteractor, DaggerProvider<BalanceType> betRepository, DaggerProvider<GameTypeInteractor> gamesInteractor, DaggerProvider<BonusReader> branoDexRepository, DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor, DaggerProvider<ResetIxteBexUseCase> seedInteractor, DaggerProvider<SetOldGameTypeUseCase> verifyInteractor, DaggerProvider<GameStateSetter> resourceManager, DaggerProvider<BonusAvailability> gameConfigRepository, DaggerProvider<SelectOldGameUseCase> hashInteractor, DaggerProvider<ClearIxteBexUseCase> checkInteractor, DaggerProvider<IxteBexFlagWriter> gameLogger, DaggerProvider<BonusSaver> seedRepository, DaggerProvider<SetOldBalanceUseCase> pageInteractor, DaggerProvider<UpdateOldBalanceUseCase> pageRepository, DaggerProvider<GetOldBalanceUseCase> historyRepository, DaggerProvider<IxteBexStateReader> fairnessInteractor, DaggerProvider<GetOldGameBonusUseCase> fairnessRepository, DaggerProvider<IxteBexEnabledReader> fairnessProvider, DaggerProvider<IxteBexModeWriter> statisticsMapper, DaggerProvider<SortedGameTypesProvider> audioManager, DaggerProvider<HasActiveGameUseCase> proofInteractor, DaggerProvider<ConnectionObserver> errorHandler, DaggerProvider<ErrorHandler> connectionProvider) {
+        return new DalreBexPresenter_Factory(dalreBexRepository, gameInteractor, dialogManager, walletProvider, routerProvider, userManager, settingsManager, balanceInteractor, appUtils, gameRepository, gameStatisticsInteractor, userInteractor, configInteractor, betRepository, gamesInteractor, branoDexRepository, branoDexInteractor, seedInteractor, verifyInteractor, resourceManager, gameConfigRepository, hashInteractor, checkInteractor, gameLogger, seedRepository, pageInteractor, pageRepository, historyRepository, fairnessInteractor, fairnessRepository, fairnessProvider, statisticsMapper, audioManager, proofInteractor, errorHandler, connectionProvider);
+    }
+
+    /**
+     * navigationRouter goes eleventh here, after the GameType and before the BalanceInteractor. It
+     * keeps that neighbourhood in both presenter factories even though its position number
+     * differs.
+     */
+    public static DalreBexPresenter newDalreBexPresenter(DalreBexRepository dalreBexRepository, OneXGamesAnalytics gameInteractor, BonusInteractor dialogManager, TorsaRiaFilterInteractor walletProvider, RouterApi routerProvider, TokenManager userManager, FactorsLimitsRepository settingsManager, StringFormatter balanceInteractor, Logger2 appUtils, GameType gameRepository, NavigationRouter navigationRouter, BalanceInteractor gameStatisticsInteractor, BalanceManager userInteractor, CurrencyInteractor configInteractor, BalanceType betRepository, GameTypeInteractor gamesInteractor, BonusReader branoDexRepository, SetOldGameStatusUseCase branoDexInteractor, ResetIxteBexUseCase seedInteractor, SetOldGameTypeUseCase verifyInteractor, GameStateSetter resourceManager, BonusAvailability gameConfigRepository, SelectOldGameUseCase hashInteractor, ClearIxteBexUseCase checkInteractor, IxteBexFlagWriter gameLogger, BonusSaver seedRepository, SetOldBalanceUseCase pageInteractor, UpdateOldBalanceUseCase pageRepository, GetOldBalanceUseCase historyRepository, IxteBexStateReader fairnessInteractor, GetOldGameBonusUseCase fairnessRepository, IxteBexEnabledReader fairnessProvider, IxteBexModeWriter statisticsMapper, SortedGameTypesProvider audioManager, HasActiveGameUseCase proofInteractor, ConnectionObserver errorHandler, ErrorHandler connectionProvider) {
+        // Every call creates a new presenter; nothing in this factory caches or reuses one.
+        return new DalreBexPresenter(dalreBexRepository, gameInteractor, dialogManager, walletProvider, routerProvider, userManager, settingsManager, balanceInteractor, appUtils, gameRepository, navigationRouter, gameStatisticsInteractor, userInteractor, configInteractor, betRepository, gamesInteractor, branoDexRepository, branoDexInteractor, seedInteractor, verifyInteractor, resourceManager, gameConfigRepository, hashInteractor, checkInteractor, gameLogger, seedRepository, pageInteractor, pageRepository, historyRepository, fairnessInteractor, fairnessRepository, fairnessProvider, statisticsMapper, audioManager, proofInteractor, errorHandler, connectionProvider);
+    }
+
+    /**
+     * Named getPresenter here, not createPresenter as in the BranoDex factory, but it does the
+     * same job. Call once per presenter; screenProvider is forwarded as navigationRouter, and the
+     * rest come from the providers at call time.
+     */
+    public DalreBexPresenter getPresenter(NavigationRouter screenProvider) {
+        // Arguments are evaluated left to right, so the providers resolve in field order. If one
+        // get() throws, the earlier ones have already run and no presenter is returned.
+        return newDalreBexPresenter(this.dalreBexRepository.get(), this.gameInteractor.get(), this.dialogManager.get(), this.walletProvider.get(), this.routerProvider.get(), this.userManager.get(), this.settingsManager.get(), this.balanceInteractor.get(), this.appUtils.get(), this.gameRepository.get(), screenProvider, this.gameStatisticsInteractor.get(), this.userInteractor.get(), this.configInteractor.get(), this.betRepository.get(), this.gamesInteractor.get(), this.branoDexRepository.get(), this.branoDexInteractor.get(), this.seedInteractor.get(), this.verifyInteractor.get(), this.resourceManager.get(), this.gameConfigRepository.get(), this.hashInteractor.get(), this.checkInteractor.get(), this.gameLogger.get(), this.seedRepository.get(), this.pageInteractor.get(), this.pageRepository.get(), this.historyRepository.get(), this.fairnessInteractor.get(), this.fairnessRepository.get(), this.fairnessProvider.get(), this.statisticsMapper.get(), this.audioManager.get(), this.proofInteractor.get(), this.errorHandler.get(), this.connectionProvider.get());
+    }
+}

@@ -1,0 +1,466 @@
+package com.melvorix.torsaria.features.domino
+
+import android.content.DialogInterface
+import android.os.Handler
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.GameCommonUtils
+import com.melvorix.torsaria.features.common.commands.CommandsQueue
+import com.melvorix.torsaria.features.common.commands.DelayedCommand
+import com.melvorix.torsaria.features.common.commands.QueueCallbacks
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.domino.presenters.DominoPresenter
+import com.melvorix.torsaria.features.domino.views.DominoHandView
+import com.melvorix.torsaria.features.domino.views.DominoTableView
+import com.melvorix.torsaria.utils.GameResultUtils
+
+import gamemenu.GameMenuItem
+
+import dominodi.DominoModule
+
+import gamesdi.GamesComponent
+
+import gamesres.R
+
+import htmltext.HtmlUtils
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.Converter
+import org.melvorix.ui_common.utils.Formatter
+import org.melvorix.ui_common.utils.animateViewBySetting
+import org.melvorix.ui_common.utils.empty
+import org.melvorix.ui_common.utils.onClick
+import org.melvorix.ui_common.utils.visible
+
+import dominomodels.DominoResult
+import dominomodels.SocialNetworksInteractor
+
+class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
+
+    private lateinit var commandsQueue: CommandsQueue
+
+    @InjectPresenter
+    lateinit var presenter: DominoPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): DominoPresenter = gamePresenter()
+
+    override fun layoutResId(): Int = R.layout.activity_domino_x
+    override fun bonusPresenter(): GamePresenter<*> = gamePresenter()
+
+    override fun gamePresenter(): DominoPresenter = presenter
+
+    override fun inject(gamesComponent: GamesComponent) {
+        gamesComponent.plusDominoComponent(DominoModule())
+            .inject(this)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        findViewById<DominoHandView>(R.id.your_hand)
+            .setTable(findViewById<DominoTableView>(R.id.table))
+        findViewById<DominoHandView>(R.id.opponent_hand)
+            .setTable(findViewById<DominoTableView>(R.id.table))
+
+        mitaVia().setOnButtonClick {
+            findViewById<DominoHandView>(R.id.opponent_hand)
+                .setOpponentBonesState()
+            gamePresenter().startGame(mitaVia().getValue())
+        }
+
+        findViewById<DominoTableView>(R.id.table)
+            .setPutOnTableListener {
+                gamePresenter().putOnTable(it.first, it.second)
+            }
+
+        findViewById<DominoHandView>(R.id.your_hand)
+            .setBonesOverflowListener {
+                findViewById<ImageView>(R.id.left_button).visibility = if (it) View.VISIBLE else View.GONE
+                findViewById<ImageView>(R.id.right_button).visibility = if (it) View.VISIBLE else View.GONE
+            }
+
+        findViewById<Button>(R.id.take).onClick(2000L) {
+            gamePresenter().takeFromMarket()
+        }
+
+        findViewById<ImageView>(R.id.left_button).onClick {
+            findViewById<DominoHandView>(R.id.your_hand).scrollLeft()
+        }
+
+        findViewById<ImageView>(R.id.right_button).onClick {
+            findViewById<DominoHandView>(R.id.your_hand).scrollRight()
+        }
+
+        findViewById<Button>(R.id.skip).onClick {
+            gamePresenter().skipTurn()
+        }
+
+        // Align the scroll buttons with the hand and keep the content above it
+        AndroidUtils.doOnLayout(findViewById<DominoHandView>(R.id.your_hand)) {
+            // Centres the scroll buttons on the hand's vertical centre: the margin is the hand's
+            // centre measured from the bottom minus half the button height (shr 1 halves it). A
+            // centre 120 px up and a 48 px button give a 96 px margin.
+            val buttonsBottomMargin = findViewById<DominoHandView>(R.id.your_hand).getCenterYFromBottom() - (findViewById<ImageView>(R.id.left_button).measuredHeight shr 1)
+            (findViewById<ImageView>(R.id.left_button).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = buttonsBottomMargin
+            (findViewById<ImageView>(R.id.right_button).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = buttonsBottomMargin
+            // Content stays 4 dp above the top edge of the hand.
+            val contentBottomMargin =
+                findViewById<DominoHandView>(R.id.your_hand).getStartYFromBottom() + AndroidUtils.dpToPx(this, 4f)
+            (findViewById<LinearLayout>(R.id.use_case_content).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = contentBottomMargin
+
+            // The new margins only take effect once these views are laid out again.
+            findViewById<ImageView>(R.id.left_button).forceLayout()
+            findViewById<ImageView>(R.id.right_button).forceLayout()
+            findViewById<LinearLayout>(R.id.use_case_content).forceLayout()
+        }
+
+
+        // The presenter is told when queued animations start and when the last one has run.
+        commandsQueue = CommandsQueue(object : QueueCallbacks {
+            override fun onStart() {
+                gamePresenter().onQueueStarted()
+            }
+
+            override fun onFinish() {
+                gamePresenter().onQueueFinished()
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Queued commands are cleared so none run after the activity is destroyed.
+        commandsQueue.clear()
+    }
+
+    override fun reset() {
+        super.reset()
+        // Outside a restore, the presenter gets the same queue-finished signal it gets after
+        // animations end.
+        if (!gamePresenter().isInRestoreState(this)) {
+            gamePresenter().onQueueFinished()
+        }
+        // Cleared so the next opponent move computes its deltas against no earlier state.
+        lastResponse = null
+    }
+
+    override fun showSurrenderDialog() {
+        ConfirmDialogs.newInstance {
+            gamePresenter().surrender()
+            // Rebuilds the menu after surrender so the surrender item can be removed.
+            invalidateOptionsMenu()
+        }.show(supportFragmentManager, ConfirmDialogs.TAG)
+    }
+
+    override fun showStartScreen() = setBoardShown(false)
+
+    private fun setBoardShown(shown: Boolean) {
+        balanceView().visible(!shown)
+        mitaVia().visible(!shown)
+        findViewById<ImageView>(R.id.start_image).visible(!shown)
+        findViewById<FrameLayout>(R.id.domino_view).animateViewBySetting(shown)
+    }
+
+    override fun onGameStarted(dominoResponse: SocialNetworksInteractor) {
+        setBoardShown(true)
+        // Pauses 400 ms before the animations queued after it.
+        commandsQueue.add(DelayedCommand(400))
+        // The opponent hand always starts with seven face-down bones here, whatever the response
+        // says.
+        findViewById<DominoHandView>(R.id.opponent_hand)
+            .setBones(7)
+        findViewById<DominoHandView>(R.id.your_hand)
+            .setBones(dominoResponse.playerBones ?: emptyList())
+        findViewById<DominoTableView>(R.id.table)
+            .setBones(null, null)
+
+        updateTurnState(dominoResponse)
+
+        // True when the table already holds bones at start. The opponent's first move is then
+        // animated after a 500 ms delay.
+        val secondsDelay = dominoResponse.tableBones != null && dominoResponse.tableBones.isNotEmpty()
+
+        if (secondsDelay) {
+            commandsQueue.add(DelayedCommand(500) {
+                findViewById<DominoHandView>(R.id.opponent_hand).playOpponentMove(dominoResponse.tableBones)
+            })
+        }
+
+        // Queued last, so market and turn state are refreshed only after the opening animation.
+        commandsQueue.add(DelayedCommand(0) {
+            updateMarket(dominoResponse)
+            updateTurnState(dominoResponse)
+        })
+
+        commandsQueue.start()
+
+        lastResponse = dominoResponse
+    }
+
+    override fun showOpponentBones(bones: List<List<Int>>) {
+        // Reveals the opponent's bones one second later.
+        Handler().postDelayed({
+            findViewById<DominoHandView>(R.id.opponent_hand)
+                .setOpponentBones(bones)
+        }, 1000)
+    }
+
+    override fun restoreGame(dominoResponse: SocialNetworksInteractor?) {
+        if (dominoResponse == null) {
+            showStartScreen()
+            return
+        }
+        setBoardShown(true)
+        findViewById<DominoHandView>(R.id.your_hand)
+            .setBones(dominoResponse.playerBones ?: emptyList())
+        findViewById<DominoHandView>(R.id.opponent_hand)
+            .setBones(dominoResponse.opponentBonesCount)
+        findViewById<DominoTableView>(R.id.table)
+            .setBones(dominoResponse.tableBones, dominoResponse.tablePositions)
+        updateMarket(dominoResponse)
+        updateTurnState(dominoResponse)
+        lastResponse = dominoResponse
+    }
+
+    override fun onBoneTaken(dominoResponse: SocialNetworksInteractor) {
+        commandsQueue.add(DelayedCommand(500) {
+            findViewById<DominoHandView>(R.id.your_hand)
+                .updateBones(dominoResponse.playerBones ?: emptyList())
+        })
+        commandsQueue.add(DelayedCommand(0) {
+            updateMarket(dominoResponse)
+        })
+        commandsQueue.start()
+        lastResponse = dominoResponse
+    }
+
+    override fun onOpponentMove(dominoResponse: SocialNetworksInteractor) {
+        // Bones taken from the market since the last response, or 0 when there is none. For
+        // example, market 14 before and 12 now gives 2.
+        val handDelta = lastResponse?.let { it.marketSize - dominoResponse.marketSize } ?: 0
+        // Expected opponent hand if those bones were drawn and one was played. For example, 2
+        // drawn with 5 held before gives 2 + 5 - 1 = 6.
+        val opponentHandDelta = handDelta + (lastResponse?.opponentBonesCount ?: 0) - 1
+
+        // The opponent drew bones from the market and then put one on the table
+        if (opponentHandDelta == dominoResponse.opponentBonesCount) {
+            if (lastResponse?.marketSize != dominoResponse.marketSize) {
+                // Animates each drawn bone before the play. In the example, 6 - 5 + 1 = 2
+                // additions.
+                repeat(dominoResponse.opponentBonesCount - (lastResponse?.opponentBonesCount ?: 0) + 1) {
+                    commandsQueue.add(DelayedCommand(1000) {
+                        findViewById<DominoHandView>(R.id.opponent_hand)
+                            .addBone()
+                    })
+                }
+            }
+
+            commandsQueue.add(DelayedCommand(500) {
+                findViewById<DominoHandView>(R.id.opponent_hand)
+                    .playOpponentMove(dominoResponse.tableBones ?: emptyList())
+            })
+        } else if (dominoResponse.opponentBonesCount > findViewById<DominoHandView>(R.id.opponent_hand).bonesCount()) {
+            val delta = dominoResponse.opponentBonesCount - findViewById<DominoHandView>(R.id.opponent_hand).bonesCount()
+            repeat(delta) {
+                commandsQueue.add(DelayedCommand(1000) {
+                    findViewById<DominoHandView>(R.id.opponent_hand)
+                        .addBone()
+                })
+            }
+        }
+
+        // Runs after every queued move animation, so the market reflects the final state.
+        commandsQueue.add(DelayedCommand(0) {
+            updateMarket(dominoResponse)
+        })
+        commandsQueue.start()
+
+        lastResponse = dominoResponse
+    }
+
+    private fun updateMarket(response: SocialNetworksInteractor) {
+        findViewById<TextView>(R.id.market)
+            .text = getString(R.string.domino_market, response.marketSize)
+
+        findViewById<DominoHandView>(R.id.your_hand).updateAvailableBones()
+        val hasNotAvailableBones = findViewById<DominoHandView>(R.id.your_hand).hasNoAvailableBones()
+
+        // With no playable bone, the player is offered the market and told why.
+        if (hasNotAvailableBones) {
+            findViewById<Button>(R.id.take).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.info_message).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.info_message)
+                .setText(R.string.domino_have_not_avaible_bones)
+        } else {
+            findViewById<TextView>(R.id.market).setOnClickListener(null)
+            findViewById<Button>(R.id.take).visibility = View.GONE
+            findViewById<TextView>(R.id.info_message).visibility = View.GONE
+        }
+
+        // Skip is hidden unless the market is empty and no bone can be played.
+        findViewById<Button>(R.id.skip).visibility = View.GONE
+        if (response.marketSize == 0) {
+            findViewById<Button>(R.id.take).visibility = View.GONE
+            if (findViewById<DominoHandView>(R.id.your_hand).hasNoAvailableBones())
+                findViewById<Button>(R.id.skip).visibility = View.VISIBLE
+        }
+
+        // A finished game hides every control before the result is prepared.
+        if (response.isFinished) {
+            findViewById<Button>(R.id.skip).visibility = View.GONE
+            findViewById<Button>(R.id.take).visibility = View.GONE
+            findViewById<TextView>(R.id.info_message).visibility = View.GONE
+
+            // An empty 600 ms command that only delays the result.
+            commandsQueue.add(DelayedCommand(600) {
+
+            })
+
+            commandsQueue.add(DelayedCommand(0) {
+                // Runs after the pause and stores the texts later shown by showFinishDialog.
+                val result = DominoResult.fromStatus(response.gameStatus)
+                resultTitle = titleFor(result, response.isFish)
+                resultMessage = messageFor(
+                    result,
+                    response.isFish,
+                    response.winSum,
+                    currencySymbol()
+                )
+                // Only statuses 1, 2 and 3 raise a result notification. Any other status is left
+                // unreported.
+                val status = when (response.gameStatus) {
+                    1 -> GameResultUtils.ResultState.WIN
+                    2 -> GameResultUtils.ResultState.LOSE
+                    3 -> GameResultUtils.ResultState.DRAW
+                    else -> GameResultUtils.ResultState.UNKNOWN
+                }
+                if (status != GameResultUtils.ResultState.UNKNOWN) {
+                    GameCommonUtils.notifyGameResult(this, response.winSum, status)
+                }
+            })
+
+            commandsQueue.start()
+        }
+    }
+
+    private fun updateTurnState(response: SocialNetworksInteractor) {
+        // An empty table means the player opens the game, so every bone is offered and taking and
+        // skipping are hidden.
+        if (response.tableBones == null || response.tableBones.isEmpty()) {
+            findViewById<DominoHandView>(R.id.your_hand).setAvailable()
+            findViewById<TextView>(R.id.info_message).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.info_message).setText(R.string.domino_your_turn)
+
+            findViewById<Button>(R.id.skip).visibility = View.GONE
+            findViewById<Button>(R.id.take).visibility = View.GONE
+        }
+    }
+
+    override fun showProgress(visible: Boolean) {
+        findViewById<FrameLayout>(R.id.progress).visible(visible)
+    }
+
+    override fun setControlsEnabled(enabled: Boolean) {
+        findViewById<Button>(R.id.take).isEnabled = enabled
+        findViewById<Button>(R.id.skip).isEnabled = enabled
+        findViewById<DominoHandView>(R.id.your_hand).setHandEnabled(enabled)
+    }
+
+    override fun showFinishDialog(sum: Float, state: GameResultUtils.ResultState, onAfterDelay: DialogInterface.OnDismissListener) {
+        GameResultUtils.showResultDialog(this, currencySymbol(), sum, {
+            // The result texts are cleared on dismiss so they don't carry over to the next game.
+            resultTitle = String.empty()
+            resultMessage = String.empty()
+            onAfterDelay.onDismiss(it)
+        }, state, currentBonus(), resultTitle, resultMessage)
+    }
+
+    override fun invalidateMenu() {
+        invalidateOptionsMenu()
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        val onClick = {
+            gamePresenter().onSurrenderMenuClick()
+        }
+
+        // The surrender item is shown only while the start image is hidden, i.e. while a board is
+        // up.
+        val showNewGame = findViewById<ImageView>(R.id.start_image).visibility == View.VISIBLE
+        val customMenuItem = GameMenuItem(this, onClick)
+
+        if (showNewGame) {
+            gameMenu().removeItem(customMenuItem)
+        } else {
+            gameMenu().addItem(customMenuItem)
+        }
+
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    /**
+     * The amount is formatted with the currency and bolded through HTML. A fish win also prefixes
+     * the win title, and losses get different texts with and without fish.
+     */
+    private fun messageFor(result: DominoResult, fish: Boolean, amount: Float, currency: String) = HtmlUtils.fromHtml(
+        when {
+            fish -> if (result == DominoResult.LOSE)
+                getString(R.string.game_lose_status)
+            else
+                "${getString(R.string.win_title)} ${getString(R.string.win_message)} <b>${Formatter.formatMoney(
+                    Converter.toDouble(
+                        amount
+                    ), currency
+                )}</b>"
+            else -> if (result == DominoResult.LOSE)
+                getString(R.string.game_try_again)
+            else
+                "${getString(R.string.win_message)} <b>${Formatter.formatMoney(
+                    Converter.toDouble(
+                        amount
+                    ), currency
+                )}</b>"
+        }
+    )
+
+    /**
+     * Fish overrides the result title. Any result other than WIN or LOSE gets the draw title.
+     */
+    private fun titleFor(result: DominoResult, fish: Boolean) = when {
+        fish -> getString(R.string.domino_fish)
+        result == DominoResult.WIN -> getString(R.string.win_title)
+        result == DominoResult.LOSE -> getString(R.string.game_bad_luck)
+        else -> getString(R.string.drow_title)
+    }
+
+    override fun loadBackgroundImage() =
+        imageManager().loadBackground(BG_DOMINO, findViewById<ImageView>(R.id.background_image))
+
+    companion object {
+        private const val BG_DOMINO =
+            "/static/img/android/games/background/domino/background.webp"
+    }
+
+    /**
+     * Set by the final queued command of a finished game and read when the result dialog opens.
+     */
+    private var resultTitle: CharSequence = String.empty()
+    private var resultMessage: CharSequence = String.empty()
+
+    /**
+     * Previous server state. onOpponentMove derives market and hand changes from it.
+     */
+    private var lastResponse: SocialNetworksInteractor? = null
+}

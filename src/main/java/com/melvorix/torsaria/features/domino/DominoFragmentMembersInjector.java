@@ -1,0 +1,14 @@
+package com.melvorix.torsaria.features.domino;
+
+import app.promo.view.GamesComponent;
+
+public final class DominoFragmentMembersInjector {
+
+  /**
+   * The component object itself becomes the fragment's dominoPresenterFactory.
+   */
+  public static void injectDominoComponent(DominoFragment instance,
+      GamesComponent.DominoComponent dominoComponent) {
+    instance.dominoPresenterFactory = dominoComponent;
+  }
+}

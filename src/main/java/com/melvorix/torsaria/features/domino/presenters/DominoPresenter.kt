@@ -1,0 +1,395 @@
+package com.melvorix.torsaria.features.domino.presenters
+
+import analytics.OneXGamesAnalytics
+import app.balance.BalanceInteractor
+import balance.ScreenBalanceInteractor
+import balancemodel.BalanceType
+import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.domino.DominoView
+import com.melvorix.torsaria.features.domino.views.DominoBone
+import com.melvorix.onexuser.domain.managers.UserManager
+import connection.ConnectionObserver
+import currency.CurrencyInteractor
+import app.di.profile4.DominoGameRepository
+import domino.DominoMoveRequest
+import domino.DominoResponse
+import factors.FactorsRepository
+import app.bet2.GameTypeInteractor
+import gamecore.StringsManager
+import gamesmanager.TorsaRiaManager
+import gametype.GameType
+import luckywheel.LuckyWheelInteractor
+import moxy.InjectViewState
+import oldgamebalance.GetAppBalanceForOldGameUseCase
+import oldgamebalance.SetActiveBalanceForOldGameUseCase
+import oldgamebalance.SetAppBalanceForOldGameUseCase
+import oldgamebonus.GetBonusForOldGameUseCase
+import oldgamebonus.GetBonusOldGameActivatedUseCase
+import oldgamebonus.SetBonusForOldGameUseCase
+import oldgamebonus.SetBonusOldGameStatusUseCase
+import ixtebex.AddNewIdForOldGameUseCase
+import ixtebex.ClearLocalDataSourceFromOldGameUseCase
+import ixtebex.GetOldGameBonusAllowedScenario
+import ixtebex.IsBonusAccountUseCase
+import ixtebex.RemoveLastOldGameIdUseCase
+import ixtebex.RemoveOldGameIdUseCase
+import ixtebex.SetOldGameTypeUseCase
+import oldgamestatus.CheckHaveNoFinishOldGameUseCase
+import oldgamestatus.NeedShowOldGameNotFinishedDialogUseCase
+import oldgamestatus.OldGameFinishStatusChangedUseCase
+import oldgamestatus.SetShowOldGameIsNotFinishedDialogUseCase
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreensProvider
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.utils.ErrorHandler
+import promo.GetPromoItemsSingleUseCase
+import rxextensions.applySingleSchedulers
+import rxextensions.loadingSingle
+
+@InjectViewState
+class DominoPresenter(
+    private val dominoRepository: DominoGameRepository,
+    private val torsaRiaAnalytics: OneXGamesAnalytics,
+    appScreensProvider: AppScreensProvider,
+    luckyWheelInteractor: LuckyWheelInteractor,
+    torsaRiaManager: TorsaRiaManager,
+    userManager: UserManager,
+    factorsRepository: FactorsRepository,
+    stringsManager: StringsManager,
+    logManager: LogManager,
+    type: GameType,
+    router: NavigationRouter,
+    balanceInteractor: BalanceInteractor,
+    screenBalanceInteractor: ScreenBalanceInteractor,
+    currencyInteractor: CurrencyInteractor,
+    balanceType: BalanceType,
+    gameTypeInteractor: GameTypeInteractor,
+    getBonusForOldGameUseCase: GetBonusForOldGameUseCase,
+    removeOldGameIdUseCase: RemoveOldGameIdUseCase,
+    removeLastOldGameIdUseCase: RemoveLastOldGameIdUseCase,
+    setOldGameTypeUseCase: SetOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase: SetBonusOldGameStatusUseCase,
+    getBonusOldGameActivatedUseCase: GetBonusOldGameActivatedUseCase,
+    addNewIdForOldGameUseCase: AddNewIdForOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase: ClearLocalDataSourceFromOldGameUseCase,
+    oldGameFinishStatusChangedUseCase: OldGameFinishStatusChangedUseCase,
+    setBonusForOldGameUseCase: SetBonusForOldGameUseCase,
+    setActiveBalanceForOldGameUseCase: SetActiveBalanceForOldGameUseCase,
+    setAppBalanceForOldGameUseCase: SetAppBalanceForOldGameUseCase,
+    getAppBalanceForOldGameUseCase: GetAppBalanceForOldGameUseCase,
+    checkHaveNoFinishOldGameUseCase: CheckHaveNoFinishOldGameUseCase,
+    getOldGameBonusAllowedScenario: GetOldGameBonusAllowedScenario,
+    needShowOldGameNotFinishedDialogUseCase: NeedShowOldGameNotFinishedDialogUseCase,
+    setShowOldGameIsNotFinishedDialogUseCase: SetShowOldGameIsNotFinishedDialogUseCase,
+    getPromoItemsSingleUseCase: GetPromoItemsSingleUseCase,
+    isBonusAccountUseCase: IsBonusAccountUseCase,
+    connectionObserver: ConnectionObserver,
+    errorHandler: ErrorHandler
+) : NewLuckyWheelBonusPresenter<DominoView>(
+    luckyWheelInteractor,
+    torsaRiaManager,
+    appScreensProvider,
+    userManager,
+    factorsRepository,
+    stringsManager,
+    logManager,
+    type,
+    router,
+    balanceInteractor,
+    screenBalanceInteractor,
+    currencyInteractor,
+    balanceType,
+    gameTypeInteractor,
+    getBonusForOldGameUseCase,
+    removeOldGameIdUseCase,
+    removeLastOldGameIdUseCase,
+    getPromoItemsSingleUseCase,
+    isBonusAccountUseCase,
+    setOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase,
+    getBonusOldGameActivatedUseCase,
+    addNewIdForOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase,
+    oldGameFinishStatusChangedUseCase,
+    setBonusForOldGameUseCase,
+    setActiveBalanceForOldGameUseCase,
+    setAppBalanceForOldGameUseCase,
+    getAppBalanceForOldGameUseCase,
+    checkHaveNoFinishOldGameUseCase,
+    getOldGameBonusAllowedScenario,
+    needShowOldGameNotFinishedDialogUseCase,
+    setShowOldGameIsNotFinishedDialogUseCase,
+    connectionObserver,
+    errorHandler
+) {
+
+    private var lastResponse: DominoResponse? = null
+
+    private var actionLocked: Boolean = false
+    // This starts at construction time, so actions are also refused for the first 500 ms after the
+    // presenter is created.
+    private var lastActionTime: Long = System.currentTimeMillis()
+    private var hasActiveGame: Boolean = false
+    private val restoreEnabled: Boolean = true
+
+    // Until the last game has loaded, the callback does nothing.
+    private var pendingCallback: () -> Unit = {}
+
+    override fun onGameReady() {
+        super.onGameReady()
+        viewState.onLoadingStarted()
+        userManager.withTokenSingle(dominoRepository::getLastGame)
+            .applySingleSchedulers()
+            .loadingSingle { viewState.showProgress(it) }
+            .e(applySchedulers2())
+            .subscribe(::handleInitialResponse, ::handleInitError)
+            .disposeOnDestroy()
+    }
+
+    override fun increaseLoadingCount() {
+        super.increaseLoadingCount()
+        // Actions are disabled for the whole time any loading is pending.
+        viewState.setActionsEnabled(false)
+    }
+
+    override fun attachView(view: DominoView) {
+        super.attachView(view)
+        // A recreated view gets the last known state redrawn, so a game in progress survives
+        // reattachment.
+        lastResponse?.let { view.restoreGame(it) }
+    }
+
+    override fun decreaseLoadingCount() {
+        super.decreaseLoadingCount()
+        // While a game is marked active, actions stay disabled after loading ends. Only resetGame
+        // clears the flag and lets them be re-enabled here.
+        if (hasActiveGame) return
+        viewState.setActionsEnabled(true)
+    }
+
+    fun concede() {
+        userManager.withTokenSingle {
+            // Without a stored game, this falls back to an empty id and action number 0.
+            dominoRepository.closeGame3(
+                it,
+                lastResponse?.gameId ?: "",
+                lastResponse?.actionNumber ?: 0
+            )
+        }
+            .p(::handleConcedeResponse)
+            .applySingleSchedulers()
+            .loadingSingle { viewState.showProgress(it) }
+            .e(applySchedulers2())
+            .subscribe(::onConcedeFinished, ::handleThrowable)
+            .disposeOnDestroy()
+    }
+
+    override fun onLoadingChanged(block: Boolean) {
+        super.onLoadingChanged(block)
+        // The reference is created but never invoked.
+        if (block) viewState::showProgress
+    }
+
+    override fun resetGame() {
+        super.resetGame()
+        // Clearing lastResponse stops attachView from restoring a finished game and makes later
+        // requests start without a previous state.
+        lastResponse = null
+        hasActiveGame = false
+        viewState.clearGame()
+        refreshScreenBalance()
+    }
+
+    fun makeAction(type: DominoBone, flags: DominoMoveRequest.DominoFlags) {
+        if (isActionBlocked()) return
+        userManager.withTokenSingle {
+            dominoRepository.makeAction24(
+                it,
+                lastResponse,
+                type,
+                flags
+            )
+        }
+            .p(::handleActionResponse)
+            .applySingleSchedulers()
+            .loadingSingle(::applyActions)
+            .e(applySchedulers2())
+            .subscribe({ applyResponse(it) }, ::handleThrowable)
+            .disposeOnDestroy()
+    }
+
+    fun makeBet(sum: Float) {
+        if (!hasEnoughBalance(sum)) return
+        viewState.onLoadingStarted()
+
+        activeIdSingle()
+            .flatMap { id ->
+                userManager.withTokenSingle { dominoRepository.createGame14(it, sum, currentBonus, id) }
+                    .p { changeBalance(it.accountId, it.balanceNew) }
+            }
+            .applySingleSchedulers()
+            .loadingSingle { viewState.showProgress(it) }
+            .e(applySchedulers2())
+            .subscribe(
+                { response ->
+                    updateFinishStatus(response)
+                    // Game start is logged only after creation succeeded, never on failure.
+                    torsaRiaAnalytics.logGameStart(gameType.getGameId())
+                    // The response must be stored before startGame, because later moves, skips and
+                    // takes send lastResponse back to the repository.
+                    lastResponse = response
+                    viewState.setActionsEnabled(true)
+                    viewState.startGame(response)
+                },
+                { throwable ->
+                    handleError2(throwable) {
+                        viewState.onRequestFailed()
+                        handleThrowable(it)
+                    }
+                }
+            )
+            .disposeOnDestroy()
+    }
+
+    fun skip() {
+        if (isActionBlocked()) return
+        userManager.withTokenSingle { dominoRepository.skip3(it, lastResponse) }
+            .p { handleSkipResponse(it) }
+            .applySingleSchedulers()
+            .loadingSingle(::applyActions)
+            .e(applySchedulers2())
+            .subscribe({ applyResponse(it) }, ::handleThrowable)
+            .disposeOnDestroy()
+    }
+
+    fun takeFromMarket() {
+        if (isActionBlocked()) return
+        userManager.withTokenSingle { dominoRepository.takeFromMarket(it, lastResponse) }
+            .p(::handleTakeResult)
+            .applySingleSchedulers()
+            .loadingSingle(::applyActions)
+            .e(applySchedulers2())
+            .subscribe(::handleTakeResponse, ::handleThrowable)
+            .disposeOnDestroy()
+    }
+
+    // This is called on each loading change of an action request. It both locks actions and
+    // restarts the 500 ms window used by isActionBlocked.
+    private fun applyActions(locked: Boolean) {
+        actionLocked = locked
+        updateLastActionTime()
+    }
+
+    // Actions are refused while a request is in flight or within 500 ms of the last loading
+    // change. For example, a change at t=1000 blocks calls until t=1500, so a call at t=1300 is
+    // ignored.
+    private fun isActionBlocked(): Boolean = actionLocked || (lastActionTime + 500L) > System.currentTimeMillis()
+
+    private fun applyResponse(response: DominoResponse): Unit = with(response) {
+        lastResponse = this
+
+        showRoundResult(response)
+        viewState.showActionResult(this)
+    }
+
+    private fun showRoundResult(response: DominoResponse) {
+        if (response.isActive){
+            viewState.setActionsEnabled(false)
+            if (response.isFish) {
+                // Opponent bones are revealed only for a fish result; a null list is shown as
+                // empty.
+                viewState.showOpponentBones(response.opponentBones.orEmpty())
+            }
+            // Once set, decreaseLoadingCount no longer re-enables actions until resetGame runs.
+            hasActiveGame = true
+        }
+    }
+
+    private fun showResultIfWon(response: DominoResponse) {
+        // The balance is applied only when the response reports isActive, not on every action.
+        if (response.isActive){
+            changeBalance(response.accountId, response.balanceNew)
+        }
+    }
+
+    private fun updateFinishStatus(response: DominoResponse) {
+        // The not-finished dialog is allowed only for status 4 and disallowed for any other
+        // status.
+        setDialogAllowed(response.gameStatus == 4)
+    }
+
+    private fun updateLastActionTime() {
+        lastActionTime = System.currentTimeMillis()
+    }
+
+    private fun handleActionResponse(dominoResponse: DominoResponse) {
+        updateFinishStatus(dominoResponse)
+        showResultIfWon(dominoResponse)
+    }
+
+    private fun handleConcedeResponse(response: DominoResponse) {
+        updateFinishStatus(response)
+        showResultIfWon(response)
+    }
+
+    private fun onConcedeFinished(response: DominoResponse) {
+        // The finish notification runs before resetGame clears lastResponse and the active flag.
+        onGameFinished()
+        resetGame()
+    }
+
+    private fun handleInitError(throwable: Throwable) {
+        handleError2(throwable) {
+            viewState.onRequestFailed()
+            it.printStackTrace()
+            viewState.clearGame()
+        }
+    }
+
+    private fun handleInitialResponse(dominoResponse: DominoResponse) {
+        updateFinishStatus(dominoResponse)
+
+        lastResponse = dominoResponse
+        setBonusActive(false)
+        viewState.onLastGameLoaded()
+        viewState.setActionsEnabled(true)
+        // The restore is deferred until the view calls runPendingCallback. The callback is not
+        // cleared, so each further call redraws this same response.
+        pendingCallback = { viewState.restoreGame(dominoResponse) }
+        // The account from the last game is selected so the screen shows the balance that game was
+        // played on.
+        viewState.selectAccount(dominoResponse.accountId)
+        // lastResponse was just assigned, so the default is used only when the response carries no
+        // bonus info.
+        val bonus = lastResponse?.activeBonusInfo ?:LuckyWheelBonus.getDefault()
+        showBonusInfo(bonus)
+    }
+
+    private fun handleSkipResponse(dominoResponse: DominoResponse) {
+        updateFinishStatus(dominoResponse)
+        showResultIfWon(dominoResponse)
+    }
+
+    // Only the balance is handled at this stage; the finish status is updated later, in
+    // handleTakeResponse.
+    private fun handleTakeResult(dominoResponse: DominoResponse) {
+        showResultIfWon(dominoResponse)
+    }
+
+    // A take does not pass through showRoundResult, so hasActiveGame is left unchanged here.
+    private fun handleTakeResponse(dominoResponse: DominoResponse) {
+        updateFinishStatus(dominoResponse)
+        lastResponse = dominoResponse
+        viewState.showTakenFromMarket(dominoResponse)
+    }
+
+    fun runPendingCallback() {
+        pendingCallback()
+    }
+
+    // restoreEnabled is a constant, so resuming is always allowed.
+    override fun isResumeAllowed(): Boolean = restoreEnabled
+
+    companion object
+}

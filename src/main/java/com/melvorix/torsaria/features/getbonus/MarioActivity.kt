@@ -1,0 +1,138 @@
+package com.melvorix.torsaria.features.getbonus
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.getbonus.presenters.MarioPresenter
+import com.melvorix.torsaria.features.getbonus.views.mario.MarioBoxLineView
+import com.melvorix.torsaria.di.GamesComponent
+import com.melvorix.torsaria.features.getbonus.di.MarioModule
+import ev.b_2
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+/**
+ * Mario box game screen. It switches between the bet layout (reset) and the box field
+ * (showGameField).
+ */
+class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
+
+    @InjectPresenter
+    override lateinit var presenter: MarioPresenter
+
+    override fun getGamePresenter(): GamePresenter<*> = presenter
+
+    override fun initViews() {
+        super.initViews()
+        findViewById<AppCompatTextView>(R.id.player_hint_text_view).text =
+            getStringsManager().getString(R.string.mario_bet_hint)
+        getMitaVia().setOnButtonClick(::onBetButtonClick)
+        findViewById<MarioBoxLineView>(R.id.mario_view).setBoxClick { which ->
+            presenter.selectBox(which + 1)
+        }
+        findViewById<MarioBoxLineView>(R.id.mario_view).setShowHintText {
+            setHintVisible(it)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_mario
+
+    @ProvidePresenter
+    fun providePresenter(): MarioPresenter {
+        return presenter
+    }
+
+    override fun showSelectedBoxes(selectedBoxes: List<Int>) {
+        findViewById<MarioBoxLineView>(R.id.mario_view).setSelectedBoxes(selectedBoxes)
+        showGameField()
+    }
+
+    override fun onBoxSelected(winningPair: Int, winSum: Float, selectedBox: Int) {
+        findViewById<MarioBoxLineView>(R.id.mario_view).openBox(winningPair, selectedBox - 1)
+        // The game is finished only after the check animation ends, so the result does not
+        // interrupt it.
+        findViewById<MarioBoxLineView>(R.id.mario_view).setCheckAnimation {
+            finishGame(
+                winSum
+            )
+        }
+    }
+
+    override fun inject(gamesComponent: GamesComponent) {
+        gamesComponent.marioComponent(MarioModule())
+            .inject(this)
+    }
+
+    override fun showBoxResult(box: Int, sum: Float) {
+        // box is one-based, as the presenter sends it.
+        findViewById<MarioBoxLineView>(R.id.mario_view).showBox(box - 1)
+        finishGame(sum)
+    }
+
+    override fun finishGame(sum: Float) {
+        super.finishGame(sum)
+        // Runs after the base finish, so the presenter stops treating the game as in progress only
+        // once it has ended.
+        presenter.setGameInProgress(false)
+    }
+
+    override fun highlightBoxes(selectedBoxes: List<Int>) {
+        findViewById<MarioBoxLineView>(R.id.mario_view).markBoxes(selectedBoxes)
+    }
+
+    override fun loadBackgrounds(): b_2 =
+        b_2.q(
+            getImageManager().loadBackground(
+                "/static/img/android/games/background/mario/background_1.webp",
+                findViewById(R.id.top_image_background)
+            ),
+            getImageManager().loadBackground(
+                "/static/img/android/games/background/mario/background_2.webp",
+                findViewById(R.id.bottom_image_background)
+            )
+        )
+
+    override fun onBackPressed() {
+        presenter.onGameFinished()
+        // Box taps are replaced with a no-op, so a tap while the screen closes does not reach
+        // selectBox.
+        findViewById<MarioBoxLineView>(R.id.mario_view).setBoxClick { }
+        super.onBackPressed()
+    }
+
+    override fun reset() {
+        findViewById<MarioBoxLineView>(R.id.mario_view).clearBoxes()
+        findViewById<View>(R.id.empty_view).visibility = View.VISIBLE
+        // INVISIBLE keeps the box line's space in the layout, unlike GONE.
+        findViewById<MarioBoxLineView>(R.id.mario_view).visibility = View.INVISIBLE
+        getMitaVia().visibility = View.VISIBLE
+        findViewById<AppCompatTextView>(R.id.player_hint_text_view).text =
+            getStringsManager().getString(R.string.mario_bet_hint)
+        super.reset()
+    }
+
+    override fun startGame() {
+        // The field is made visible before the boxes are activated.
+        showGameField()
+        findViewById<MarioBoxLineView>(R.id.mario_view).activate()
+    }
+
+    private fun onBetButtonClick(view: View) {
+        presenter.makeBet(getMitaVia().value)
+    }
+
+    private fun showGameField() {
+        findViewById<AppCompatTextView>(R.id.player_hint_text_view).text =
+            getStringsManager().getString(R.string.mario_choice_box_hint)
+        findViewById<View>(R.id.empty_view).visibility = View.GONE
+        findViewById<MarioBoxLineView>(R.id.mario_view).visibility = View.VISIBLE
+        getMitaVia().visibility = View.GONE
+    }
+
+    private fun setHintVisible(visible: Boolean) {
+        findViewById<AppCompatTextView>(R.id.player_hint_text_view).visibility =
+            if (visible) View.VISIBLE else View.INVISIBLE
+    }
+}

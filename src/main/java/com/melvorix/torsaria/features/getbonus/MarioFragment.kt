@@ -1,0 +1,134 @@
+package com.melvorix.torsaria.features.getbonus
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.getbonus.presenters.MarioPresenter
+import app.promo.view.GamesComponent
+import io.reactivex.Completable
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_mario.*
+import games.mario.MarioConfig
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import mvp.findRouter
+import org.melvorix.core.data.LuckyWheelBonus
+import res.R
+
+class MarioFragment : BaseCasinoBonusFragment(), GetBonusView {
+
+    @Inject
+    lateinit var marioPresenterFactory: GamesComponent.MarioPresenterFactory
+
+    @InjectPresenter
+    override lateinit var presenter: MarioPresenter
+
+    @ProvidePresenter
+    fun createPresenter() = marioPresenterFactory.create(findRouter())
+
+    /**
+     * Loads both halves in parallel; completes only when both images load and fails if either load
+     * fails.
+     */
+    override fun loadBackgroundImages() =
+        Completable.mergeArray(
+            imageManager.loadImageDisposable(
+                "/static/img/android/games/background/mario/background_1.webp",
+                top_image_background
+            ),
+            imageManager.loadImageDisposable(
+                "/static/img/android/games/background/mario/background_2.webp",
+                bottom_image_background
+            )
+        )
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.marioComponent(MarioConfig()).inject(this)
+    }
+
+    override fun getLayoutResId() = R.layout.activity_mario
+
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
+
+    override fun onScreenReady() {
+        super.onScreenReady()
+        player_hint_text_view.text = stringsManager.getString(R.string.mario_bet_hint)
+        getMitaVia().setOnButtonClick { presenter.makeBet(getMitaVia().value) }
+        // Box positions are zero-based in the view and one-based in the presenter
+        mario_view.setBoxClick { presenter.selectBox(it + 1) }
+        mario_view.setShowHintText {
+            // INVISIBLE rather than GONE keeps the hint's layout space, so the board does not
+            // shift when the hint toggles.
+            player_hint_text_view.visibility = if (it) View.VISIBLE else View.INVISIBLE
+        }
+    }
+
+    override fun reset() {
+        mario_view.resetBoard()
+        empty_view.visibility = View.VISIBLE
+        mario_view.visibility = View.INVISIBLE
+        getMitaVia().visibility = View.VISIBLE
+        player_hint_text_view.text = stringsManager.getString(R.string.mario_bet_hint)
+        // Mario-specific views are reset before the base reset runs.
+        super.reset()
+    }
+
+    override fun showPlaceholder() {
+        showChoiceState()
+        mario_view.activateAllBoxes()
+    }
+
+    override fun showBetPlaceholder(stepCount: Int, betSum: Float) {
+        // One-based step count to zero-based box index, matching the presenter's numbering.
+        mario_view.showEmptyBox(stepCount - 1)
+        onGameFinished(betSum)
+    }
+
+    override fun showCells(selectedBoxes: List<Int>) {
+        mario_view.moveMarioThroughBoxes(selectedBoxes)
+        showChoiceState()
+    }
+
+    override fun showResults(item: Int, betSum: Float, step: Int) {
+        // Converts the presenter's one-based step to the view's zero-based box index, so step 1 is
+        // box 0.
+        mario_view.showBoxResult(item, step - 1)
+        // The finished state waits until the check animation ends, so the result stays visible
+        // until then.
+        mario_view.setCheckAnimation {
+            onGameFinished(betSum)
+        }
+    }
+
+    override fun showWinItems(selectedBox: List<Int>) {
+        mario_view.showMushroomBox(selectedBox)
+    }
+
+    override fun onGameFinished(winSum: Float) {
+        super.onGameFinished(winSum)
+    }
+
+    /**
+     * Swaps the bet input for the box board: the bet view and empty view are hidden and the board
+     * is shown.
+     */
+    private fun showChoiceState() {
+        player_hint_text_view.text = stringsManager.getString(R.string.mario_choice_box_hint)
+        empty_view.visibility = View.GONE
+        mario_view.visibility = View.VISIBLE
+        getMitaVia().visibility = View.GONE
+    }
+
+    companion object {
+        /**
+         * Bonus and name are set before the fragment is returned.
+         */
+        fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
+            val fragment = MarioFragment()
+            fragment.setGameBonus(gameBonus)
+            fragment.setGameName(name)
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,381 @@
+package com.melvorix.torsaria.features.ixlatra
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import android.widget.BaseAdapter
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.transition.TransitionManager
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.ixlatra.presenters.IxlaTraPresenter
+import com.melvorix.torsaria.utils.SpinnerItemSelectedListener
+import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
+import components.GamesComponent
+import ev.b_2
+import kotlinx.android.synthetic.main.activity_head_and_tail_x.*
+import limits.GameLimits
+import modules.CasesModule
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.providers.PrefsProvider
+import org.melvorix.ui_common.utils.Converter
+import org.melvorix.ui_common.utils.Formatter
+import org.melvorix.ui_common.utils.safeClick
+import theme.ThemeUtils
+import views.IxlaTraView
+import java.util.Locale
+
+class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
+
+    @InjectPresenter
+    lateinit var presenter: IxlaTraPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = presenter
+
+    override fun casinoPresenter() = presenter
+
+    override fun gamePresenter(): GamePresenter<*> = casinoPresenter()
+
+    private var coefficients: FloatArray? = null
+    var coefficient: Float = 0f
+    var raiseBetMode: Boolean = false
+    var pickerValue: Int = 0
+    var bonusAllowed: Boolean = false
+    var withdrawVisible: Boolean = false
+    private var flipCount = 0
+    private var needsReset = false
+    private var destroyed = false
+    private var coinSide = CoinSide.NONE
+
+    override fun setLimits(limits: GameLimits) {
+        numberPicker?.visibility = View.VISIBLE
+
+        coefficients = if (raiseBetMode) limits.raiseBetCoefficients() else limits.fixBetCoefficients()
+
+        val coeffNumberArray: FloatArray = coefficients ?: FloatArray(0)
+
+        val coeffStringList = coeffNumberArray.indices
+            .map(coeffNumberArray::get)
+            .map { formatAmount(it) }
+        // This shadows the field. The field keeps the raw floats, which play uses to look up the
+        // coefficient at the picker index, and this list holds only the money-formatted labels.
+        val coefficients = coeffStringList.map {
+            Formatter.formatMoney(Converter.toDouble(it), currencySymbol())
+        }
+        numberPicker?.displayedValues = null
+        // The order matters. Clearing displayedValues first keeps the old labels from being
+        // checked against the new range while maxValue changes. The new labels are set only after
+        // maxValue, so their count equals the range.
+        numberPicker?.maxValue = coeffNumberArray.size - 1
+        numberPicker?.wrapSelectorWheel = false
+        numberPicker?.setDisplayedValues(coefficients.toTypedArray())
+    }
+
+    override fun updateCoefficient(coefficient: Float) {
+        this.coefficient = coefficient
+    }
+
+    override fun onGameFinished(coefficient: Float) {
+        showFinishDialog(coefficient, null, 0L) {
+            presenter.onGameCompleted()
+        }
+    }
+
+    override fun showResult(coefficient: Float) {
+        if (raiseBetMode) {
+            updateStep(pickerValue, withdrawVisible)
+            if (pickerValue != 0) {
+                presenter.continueGame()
+            }
+        }
+        // In raise mode with a non-zero step the game goes on, so only fix mode or step 0 ends the
+        // round with the finish dialog.
+        if (!raiseBetMode || pickerValue == 0) {
+            onGameFinished(coefficient)
+        }
+    }
+
+    override fun setGameState(value: Int, withdrawVisible: Boolean, bonusAllowed: Boolean) {
+        pickerValue = value
+        this.withdrawVisible = withdrawVisible
+        this.bonusAllowed = bonusAllowed
+    }
+
+    override fun flipCoin() {
+        flip().start()
+    }
+
+    override fun requestReset() {
+        needsReset = true
+    }
+
+    override fun setCoinSide(head: Boolean) {
+        coinSide = when (head) {
+            true -> CoinSide.HEAD
+            else -> CoinSide.TAIL
+        }
+    }
+
+    override fun enableViews(enabled: Boolean) {
+        super.enableViews(enabled)
+        head_tail_picker_x.isEnabled = enabled
+        // In raise mode the coefficient picker and the bet stay disabled, whatever the caller
+        // passes.
+        numberPicker?.isEnabled = !raiseBetMode && enabled
+        withdraw?.isEnabled = enabled
+        play?.isEnabled = enabled
+        spinner_game?.isEnabled = enabled
+        mitaVia().isEnabled = !raiseBetMode && enabled
+    }
+
+    override fun loadData(): b_2 {
+        val onDestroy = b_2.e()
+        return onDestroy
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyed = true
+    }
+
+    override fun updateStep(pickerValue: Int, withdrawVisible: Boolean) {
+        this.pickerValue = pickerValue
+        updateWithdrawVisible(withdrawVisible)
+        numberPicker.setValueAnimated(pickerValue)
+
+        if (raiseBetMode) {
+            // Step 0 in raise mode means no round is running: the coefficient is cleared and play
+            // shows the bet price. Any other step locks the bet and relabels play.
+            if (pickerValue == 0) {
+                updateCoefficient(0f)
+                play.text = java.lang.String.format(
+                    Locale.ENGLISH,
+                    getString(R.string.play_price),
+                    formatAmount(casinoPresenter().betSum()),
+                    currencySymbol()
+                )
+            } else {
+                mitaVia().isEnabled = false
+                play.setText(R.string.drop_up)
+            }
+        }
+    }
+
+    public override fun onGameStarted() {
+        super.onGameStarted()
+        // During state restore the start and end actions are not reported again.
+        if (!casinoPresenter().isInRestoreState(this)) {
+            casinoPresenter().onGameActionStart()
+        }
+        mitaVia().isEnabled = false
+    }
+
+    override fun onGameEnded() {
+        super.onGameEnded()
+        if (!casinoPresenter().isInRestoreState(this)) {
+            casinoPresenter().onGameActionEnd()
+        }
+        mitaVia().isEnabled = true
+    }
+
+    override fun hidePicker() {
+        numberPicker.visibility = View.INVISIBLE
+    }
+
+    override fun initViews() {
+        super.initViews()
+        play.safeClick {
+            // Nothing happens until limits have loaded coefficients and a side is chosen on
+            // head_tail_picker_x. Fix mode sends the coefficient at the picker index, and raise
+            // mode sends the current step.
+            coefficients?.let { coeffs ->
+                head_tail_picker_x.value?.let {
+                    if (!raiseBetMode) {
+                        presenter.playFixBet(it, coeffs[numberPicker.value])
+                    } else {
+                        presenter.playRaiseBet(it, pickerValue)
+                    }
+                }
+            }
+        }
+
+        setupSpinner()
+
+        withdraw.safeClick {
+            presenter.withdraw(pickerValue)
+        }
+    }
+
+    override fun reset() {
+        super.reset()
+        if (raiseBetMode) {
+            // Raise mode is selected again after a reset so the presenter sets up that mode anew.
+            presenter.onRaiseModeSelected(true)
+        }
+    }
+
+    private fun setupSpinner() {
+        spinner_game.adapter = object : BaseAdapter() {
+            override fun getView(position: Int, view: View?, parent: ViewGroup): View {
+                var themeView = view ?: LayoutInflater.from(this@IxlaTraActivity)
+                    .inflate(R.layout.spinner_text_view, parent, false)
+
+                val tvGame: TextView? = themeView?.findViewById(R.id.text)
+                tvGame?.setTextColor(ContextCompat.getColor(this@IxlaTraActivity, R.color.white))
+
+                // Spinner positions must match the selection listener: 0 is fix bet and 1 is raise
+                // bet. getCount returns 2 to match.
+                when (position) {
+                    0 -> tvGame?.setText(R.string.coin_game_fix_bet)
+                    1 -> tvGame?.setText(R.string.coin_game_raise_bet)
+                }
+                return themeView
+            }
+
+            override fun getCount(): Int = 2
+
+            override fun getItem(position: Int): Any = position
+
+            override fun getItemId(position: Int): Long = position.toLong()
+
+            override fun getDropDownView(position: Int, view: View?, parent: ViewGroup): View? {
+                val itemView = view ?: getView(position, null, parent)
+
+                // A stored ui_mode of 2 adds a background to dropdown rows. A missing value counts
+                // as 1.
+                if ((application as PrefsProvider).prefs().getInt("ui_mode", 1) == 2) {
+                    itemView?.setBackgroundColor(
+                        ContextCompat.getColor(
+                            this@IxlaTraActivity,
+                            R.color.select_game_type_back
+                        )
+                    )
+                }
+
+                val tvGame = itemView?.findViewById<TextView>(R.id.text)
+                tvGame?.setTextColor(
+                    ThemeUtils.getThemeAttrColor(
+                        this@IxlaTraActivity,
+                        R.attr.primaryTextColor
+                    )
+                )
+
+                return itemView
+            }
+        }
+
+        spinner_game.onItemSelectedListener = SpinnerItemSelectedListener().create({ position ->
+            raiseBetMode = position == 1
+            numberPicker.isEnabled = !raiseBetMode
+
+            if (raiseBetMode) {
+                // This tells the presenter whether a coin side has been set yet.
+                presenter.onRaiseModeSelected(coinSide == CoinSide.NONE)
+            } else {
+                mitaVia().isEnabled = true
+                numberPicker.setValueAnimated(0)
+                play.setText(R.string.play)
+                updateWithdrawVisible(false)
+                presenter.onFixModeSelected()
+            }
+        })
+    }
+
+    override fun inject(gamesComponent: GamesComponent) {
+        gamesComponent.casesComponent(CasesModule()).inject(this)
+    }
+
+    protected override fun layoutId(): Int = R.layout.activity_head_and_tail_x
+
+    private fun flip(): Animator = ValueAnimator.ofFloat(
+        coin_view.rotation,
+        coin_view.rotation + 180
+    ).apply {
+        duration = 500
+        interpolator = LinearInterpolator()
+        addUpdateListener { animation ->
+            coin_view.rotation = animation.animatedValue as Float
+        }
+
+        addListener(AnimatorListenerAdapter2(onEnd = end@{
+            // After destroy, the end callback starts no further flip and touches no views.
+            if (destroyed) return@end
+            // A reset request stops the chain at the end of the current half-turn and clears the
+            // side and count, without reporting a result.
+            if (needsReset) {
+                needsReset = false
+                coinSide = CoinSide.NONE
+                flipCount = 0
+                return@end
+            }
+
+            // Spin a fixed number of times, then keep going until the coin shows the chosen side
+            if (flipCount < 8) {
+                // Each flip is a half-turn of 180 degrees over 500 ms. The first comes from
+                // flipCoin and eight more follow, so a round turns at least 9 × 500 = 4500 ms.
+                flipCount++
+                flip().start()
+            } else if (
+                (coin_view.rotation == 180f && coinSide == CoinSide.HEAD) ||
+                (coin_view.rotation == 0f && coinSide == CoinSide.TAIL)
+            ) {
+                if (bonusAllowed) {
+                    presenter.onGameCompleted()
+                }
+                resetGame()
+            } else {
+                flip().start()
+            }
+        }))
+    }
+
+    private fun resetGame() {
+        // The result goes to the presenter before the side and count are cleared for the next
+        // round.
+        casinoPresenter().onFlipFinished(coefficient)
+        coinSide = CoinSide.NONE
+        flipCount = 0
+    }
+
+    private fun updateWithdrawVisible(visible: Boolean) {
+        // The withdraw change is animated. GONE also frees the button's space in the layout.
+        TransitionManager.beginDelayedTransition(content as ViewGroup)
+        withdraw.visibility = when (visible) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // The side is stored by ordinal under "_state" in onSaveInstanceState, so the key and the
+        // enum order must stay in step.
+        coinSide = CoinSide.values()[savedInstanceState.getInt("_state")]
+        head_tail_picker_x.restoreState(savedInstanceState)
+        // pickerValue is not in the bundle. The picker gets whatever the field holds at this
+        // point.
+        numberPicker.value = pickerValue
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("_state", coinSide.ordinal)
+        head_tail_picker_x.saveState(outState)
+    }
+
+    /**
+     * Ordinals NONE=0, HEAD=1 and TAIL=2 are saved in the bundle, so reordering these breaks
+     * restored state.
+     */
+    enum class CoinSide { NONE, HEAD, TAIL }
+
+    companion object
+}

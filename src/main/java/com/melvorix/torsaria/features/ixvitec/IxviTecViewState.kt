@@ -1,0 +1,589 @@
+package com.melvorix.torsaria.features.ixvitec
+
+import android.content.DialogInterface
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.melvorix.torsaria.features.common.models.CasinoCard
+import com.melvorix.torsaria.features.ixvitec.models.IxviTecGameStatus
+import com.melvorix.torsaria.utils.FinishCasinoDialogUtils
+import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
+import com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy
+import com.melvorix.onexuser.data.models.profile.SimpleBalance
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+
+/**
+ * Records every call as a command in viewCommands, so a view attaching later gets the queued
+ * commands replayed. Each method follows the same order: build the command, queue it, stop if no
+ * view is attached, deliver it to every attached view, then run afterApply.
+ */
+class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
+    override fun returnGame(cards: List<CasinoCard>, existCardDeck: Float, fellOutCardDeck: Float, winSum: Float, currentDeck: Int) {
+        val command = ReturnGameCommand(cards, existCardDeck, fellOutCardDeck, winSum, currentDeck)
+        // Queuing comes before the view check so a call made with no view attached is still kept.
+        // The early return below leaves it queued for the next attach and skips afterApply.
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.returnGame(cards, existCardDeck, fellOutCardDeck, winSum, currentDeck)
+        // Runs only after delivery to the attached views. A strategy that drops a command once it
+        // has been shown does so here, so calling it before delivery would lose the command.
+        viewCommands.afterApply(command)
+    }
+    override fun showWinState(winSum: Float) {
+        val command = ShowWinStateCommand(winSum)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showWinState(winSum)
+        viewCommands.afterApply(command)
+    }
+    override fun showLoseCard(card: CasinoCard, lastCard: IxviTecGameStatus?, sum: Float, deckNumber: Int) {
+        val command = ShowLoseCardCommand(card, lastCard, sum, deckNumber)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showLoseCard(card, lastCard, sum, deckNumber)
+        viewCommands.afterApply(command)
+    }
+    override fun showWinCard(card: CasinoCard, x: Float, y: Float, rot: Float, lastCard: IxviTecGameStatus?, deckNumber: Int) {
+        val command = ShowWinCardCommand(card, x, y, rot, lastCard, deckNumber)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showWinCard(card, x, y, rot, lastCard, deckNumber)
+        viewCommands.afterApply(command)
+    }
+    override fun startNewGame() {
+        val command = StartNewGameCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.startNewGame()
+        viewCommands.afterApply(command)
+    }
+    /**
+     * Uses AddToEndSingleStrategy, so the last show value replays on attach. A wait dialog hidden
+     * by false stays hidden after recreation.
+     */
+    override fun showWaitDialog(show: Boolean) {
+        val command = ShowWaitDialogCommand(show)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showWaitDialog(show)
+        viewCommands.afterApply(command)
+    }
+    override fun setFactors(minFactor: Float, maxFactor: Float, currencySymbol: String, type: TorsaRiaType) {
+        val command = SetFactorsCommand(minFactor, maxFactor, currencySymbol, type)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.setFactors(minFactor, maxFactor, currencySymbol, type)
+        viewCommands.afterApply(command)
+    }
+    override fun onGameStarted() {
+        val command = OnGameStartedCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.onGameStarted()
+        viewCommands.afterApply(command)
+    }
+    /**
+     * The three showFinishDialog overloads share the tag "showFinishDialog" but are separate
+     * command classes. AddToEndSingleStrategy replaces entries by class, so each overload keeps
+     * its own latest call in the queue.
+     */
+    override fun showFinishDialog(winSum: Float) {
+        val command = ShowFinishDialog2Command(winSum)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showFinishDialog(winSum)
+        viewCommands.afterApply(command)
+    }
+    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+        val command = OnBonusLoadedCommand(bonus)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.onBonusLoaded(bonus)
+        viewCommands.afterApply(command)
+    }
+    override fun showFinishDialog(winSum: Float, state: FinishCasinoDialogUtils.FinishState, delay: Long, callback: () -> Unit) {
+        // The callback is stored inside the queued command. It is replayed with the command and
+        // stays reachable as long as the command stays queued.
+        val command = ShowFinishDialog1Command(winSum, state, delay, callback)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showFinishDialog(winSum, state, delay, callback)
+        viewCommands.afterApply(command)
+    }
+    override fun showInsufficientFundsDialog(message: String) {
+        val command = ShowInsufficientFundsDialogCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showInsufficientFundsDialog(message)
+        viewCommands.afterApply(command)
+    }
+    override fun enableViews(enable: Boolean) {
+        val command = EnableViewsCommand(enable)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.enableViews(enable)
+        viewCommands.afterApply(command)
+    }
+    override fun showBonus(bonus: LuckyWheelBonus) {
+        val command = ShowBonusCommand(bonus)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showBonus(bonus)
+        viewCommands.afterApply(command)
+    }
+    override fun newBetReleaseBonusView() {
+        val command = NewBetReleaseBonusViewCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.newBetReleaseBonusView()
+        viewCommands.afterApply(command)
+    }
+    /**
+     * onBack is queued with AddToEndSingleStrategy, which keeps the command after delivery. A view
+     * attaching later receives the last onBack again.
+     */
+    override fun onBack() {
+        val command = OnBackCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.onBack()
+        viewCommands.afterApply(command)
+    }
+    override fun updateCurrentBalance(balance: SimpleBalance) {
+        val command = UpdateCurrentBalanceCommand(balance)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.updateCurrentBalance(balance)
+        viewCommands.afterApply(command)
+    }
+    override fun isNotPrimaryBalance() {
+        val command = IsNotPrimaryBalanceCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.isNotPrimaryBalance()
+        viewCommands.afterApply(command)
+    }
+    override fun onAccountChanged() {
+        val command = OnAccountChangedCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.onAccountChanged()
+        viewCommands.afterApply(command)
+    }
+    override fun onUpdateBonusId(bonusId: Long) {
+        val command = OnUpdateBonusIdCommand(bonusId)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.onUpdateBonusId(bonusId)
+        viewCommands.afterApply(command)
+    }
+    /**
+     * onError uses OneExecutionStateStrategy. With no view attached, the error waits in the queue
+     * and is delivered once on the next attach. afterApply then removes it, so a later attach does
+     * not show it again.
+     */
+    override fun onError(throwable: Throwable) {
+        val command = OnErrorCommand(throwable)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.onError(throwable)
+        viewCommands.afterApply(command)
+    }
+    override fun setBackArrowColor(light: Boolean) {
+        val command = SetBackArrowColorCommand(light)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.setBackArrowColor(light)
+        viewCommands.afterApply(command)
+    }
+    override fun onGameFinished() {
+        val command = OnGameFinishedCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.onGameFinished()
+        viewCommands.afterApply(command)
+    }
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, enabled: Boolean) {
+        val command = UpdateBonusesCommand(bonuses, enabled)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.updateBonuses(bonuses, enabled)
+        viewCommands.afterApply(command)
+    }
+    override fun showSimpleFinishDialog(winSum: Float, state: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
+        // The listener is held by the queued command and handed to every view that receives a
+        // replay.
+        val command = ShowSimpleFinishDialogCommand(winSum, state, listener)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showSimpleFinishDialog(winSum, state, listener)
+        viewCommands.afterApply(command)
+    }
+    override fun disableBonusView() {
+        val command = DisableBonusViewCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.disableBonusView()
+        viewCommands.afterApply(command)
+    }
+    override fun showMessageMoreThanOneExodus() {
+        val command = ShowMessageMoreThanOneExodusCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showMessageMoreThanOneExodus()
+        viewCommands.afterApply(command)
+    }
+    /**
+     * Queue handling for reset comes from CasinoResetStrategy rather than AddToEndSingleStrategy,
+     * so its effect on other queued commands is decided there.
+     */
+    override fun reset() {
+        val command = ResetCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.reset()
+        viewCommands.afterApply(command)
+    }
+    override fun showFinishDialog(winSum: Float, state: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
+        val command = ShowFinishDialogCommand(winSum, state, callback)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.showFinishDialog(winSum, state, callback)
+        viewCommands.afterApply(command)
+    }
+    override fun setMantissa(mantissa: Int) {
+        val command = SetMantissaCommand(mantissa)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.setMantissa(mantissa)
+        viewCommands.afterApply(command)
+    }
+    override fun releaseBonusView() {
+        val command = ReleaseBonusViewCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.releaseBonusView()
+        viewCommands.afterApply(command)
+    }
+    override fun setBonuses(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, type: TorsaRiaType) {
+        val command = SetBonusesCommand(bonuses, selectedBonus, type)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        for(view in views) view.setBonuses(bonuses, selectedBonus, type)
+        viewCommands.afterApply(command)
+    }
+
+    /**
+     * Holds the list passed in, not a copy. A replay passes whatever that list contains at replay
+     * time.
+     */
+    inner class ReturnGameCommand(val cards: List<CasinoCard>, val existCardDeck: Float, val fellOutCardDeck: Float, val winSum: Float, val currentDeck: Int) : ViewCommand<IxviTecView>("returnGame", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.returnGame(cards, existCardDeck, fellOutCardDeck, winSum, currentDeck)
+        }
+    }
+    /**
+     * Replaces any earlier queued showWinState, so only the last winSum is replayed.
+     */
+    inner class ShowWinStateCommand(val winSum: Float) : ViewCommand<IxviTecView>("showWinState", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showWinState(winSum)
+        }
+    }
+    /**
+     * lastCard is nullable and is passed through unchanged, including null, on both live delivery
+     * and replay.
+     */
+    inner class ShowLoseCardCommand(val card: CasinoCard, val lastCard: IxviTecGameStatus?, val sum: Float, val deckNumber: Int) : ViewCommand<IxviTecView>("showLoseCard", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showLoseCard(card, lastCard, sum, deckNumber)
+        }
+    }
+    /**
+     * x, y and rot are stored in the command so a replay passes the same values as the original
+     * call.
+     */
+    inner class ShowWinCardCommand(val card: CasinoCard, val x: Float, val y: Float, val rot: Float, val lastCard: IxviTecGameStatus?, val deckNumber: Int) : ViewCommand<IxviTecView>("showWinCard", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showWinCard(card, x, y, rot, lastCard, deckNumber)
+        }
+    }
+    /**
+     * Carries no data. Each call replaces the earlier queued StartNewGameCommand rather than
+     * adding another one.
+     */
+    inner class StartNewGameCommand() : ViewCommand<IxviTecView>("startNewGame", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.startNewGame()
+        }
+    }
+    inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<IxviTecView>("showWaitDialog", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showWaitDialog(show)
+        }
+    }
+    /**
+     * The only command here on OneExecutionStateStrategy, which removes it from the queue after it
+     * has been delivered once.
+     */
+    inner class OnErrorCommand(val throwable: Throwable) : ViewCommand<IxviTecView>("onError", OneExecutionStateStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.onError(throwable)
+        }
+    }
+    inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<IxviTecView>("updateCurrentBalance", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.updateCurrentBalance(balance)
+        }
+    }
+    inner class IsNotPrimaryBalanceCommand() : ViewCommand<IxviTecView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.isNotPrimaryBalance()
+        }
+    }
+    inner class OnBackCommand() : ViewCommand<IxviTecView>("onBack", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.onBack()
+        }
+    }
+    inner class ShowSimpleFinishDialogCommand(val winSum: Float, val state: FinishCasinoDialogUtils.FinishState, val listener: DialogInterface.OnDismissListener) : ViewCommand<IxviTecView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showSimpleFinishDialog(winSum, state, listener)
+        }
+    }
+    inner class SetBackArrowColorCommand(val light: Boolean) : ViewCommand<IxviTecView>("setBackArrowColor", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.setBackArrowColor(light)
+        }
+    }
+    /**
+     * Stays queued after delivery, so a view attaching later receives the same message again.
+     */
+    inner class ShowInsufficientFundsDialogCommand(val message: String) : ViewCommand<IxviTecView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showInsufficientFundsDialog(message)
+        }
+    }
+    /**
+     * The tag is shared with the other two finish-dialog commands. Replacement still happens per
+     * class, so all three can sit in the queue together.
+     */
+    inner class ShowFinishDialog2Command(val winSum: Float) : ViewCommand<IxviTecView>("showFinishDialog", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showFinishDialog(winSum)
+        }
+    }
+    inner class ShowFinishDialog1Command(val winSum: Float, val state: FinishCasinoDialogUtils.FinishState, val delay: Long, val callback: () -> Unit) : ViewCommand<IxviTecView>("showFinishDialog", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showFinishDialog(winSum, state, delay, callback)
+        }
+    }
+    inner class ShowFinishDialogCommand(val winSum: Float, val state: FinishCasinoDialogUtils.FinishState, val callback: () -> Unit) : ViewCommand<IxviTecView>("showFinishDialog", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showFinishDialog(winSum, state, callback)
+        }
+    }
+    inner class OnUpdateBonusIdCommand(val bonusId: Long) : ViewCommand<IxviTecView>("onUpdateBonusId", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.onUpdateBonusId(bonusId)
+        }
+    }
+    /**
+     * Uses CasinoStartFinishStrategy, the same strategy class as OnGameStartedCommand. That
+     * strategy, not AddToEndSingleStrategy, decides how these two stay in the queue.
+     */
+    inner class OnGameFinishedCommand() : ViewCommand<IxviTecView>("onGameFinished", CasinoStartFinishStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.onGameFinished()
+        }
+    }
+    /**
+     * Shares CasinoStartFinishStrategy with OnGameFinishedCommand, unlike the other commands here.
+     */
+    inner class OnGameStartedCommand() : ViewCommand<IxviTecView>("onGameStarted", CasinoStartFinishStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.onGameStarted()
+        }
+    }
+    inner class SetFactorsCommand(val minFactor: Float, val maxFactor: Float, val currencySymbol: String, val type: TorsaRiaType) : ViewCommand<IxviTecView>("setFactors", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.setFactors(minFactor, maxFactor, currencySymbol, type)
+        }
+    }
+    /**
+     * The only command on CasinoResetStrategy.
+     */
+    inner class ResetCommand() : ViewCommand<IxviTecView>("reset", CasinoResetStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.reset()
+        }
+    }
+    /**
+     * Only the last mantissa is kept, so a replay applies the most recent value.
+     */
+    inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<IxviTecView>("setMantissa", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.setMantissa(mantissa)
+        }
+    }
+    inner class OnAccountChangedCommand() : ViewCommand<IxviTecView>("onAccountChanged", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.onAccountChanged()
+        }
+    }
+    inner class EnableViewsCommand(val enable: Boolean) : ViewCommand<IxviTecView>("enableViews", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.enableViews(enable)
+        }
+    }
+    /**
+     * Stays queued after delivery under AddToEndSingleStrategy, so this message is shown again to
+     * a view attaching later.
+     */
+    inner class ShowMessageMoreThanOneExodusCommand() : ViewCommand<IxviTecView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showMessageMoreThanOneExodus()
+        }
+    }
+    inner class NewBetReleaseBonusViewCommand() : ViewCommand<IxviTecView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.newBetReleaseBonusView()
+        }
+    }
+    inner class DisableBonusViewCommand() : ViewCommand<IxviTecView>("disableBonusView", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.disableBonusView()
+        }
+    }
+    inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<IxviTecView>("onBonusLoaded", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.onBonusLoaded(bonus)
+        }
+    }
+    inner class ReleaseBonusViewCommand() : ViewCommand<IxviTecView>("releaseBonusView", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.releaseBonusView()
+        }
+    }
+    inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<IxviTecView>("showBonus", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showBonus(bonus)
+        }
+    }
+    /**
+     * bonuses is stored by reference together with the enabled flag. A replay always passes the
+     * pair from the same call.
+     */
+    inner class UpdateBonusesCommand(val bonuses: List<LuckyWheelBonus>, val enabled: Boolean) : ViewCommand<IxviTecView>("updateBonuses", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.updateBonuses(bonuses, enabled)
+        }
+    }
+    /**
+     * bonuses, selectedBonus and type from one call are replayed together. A later setBonuses
+     * replaces all three at once.
+     */
+    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val type: TorsaRiaType) : ViewCommand<IxviTecView>("setBonuses", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.setBonuses(bonuses, selectedBonus, type)
+        }
+    }
+}

@@ -1,0 +1,311 @@
+package com.melvorix.torsaria.features.keno
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.transition.TransitionManager
+
+import com.google.android.material.button.MaterialButton
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.keno.presenters.KenoPresenter
+import com.melvorix.torsaria.features.keno.views.KenoCoeffsView
+import com.melvorix.torsaria.features.keno.views.KenoRollingCirclesView
+import com.melvorix.torsaria.features.keno.views.KenoTableView
+import com.melvorix.torsaria.features.keno.views.NotGuessedCellsView
+
+import module.KenoModule
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.ViewClickUtils
+import org.melvorix.ui_common.utils.ViewUtils
+
+import views.KenoView
+
+import games.R
+
+import component.GamesComponent
+
+class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
+
+    @InjectPresenter
+    lateinit var kenoPresenter: KenoPresenter
+
+    private val cachedViews = mutableMapOf<Int, View?>()
+
+    // Looks a view up once and keeps it for later calls
+    private fun findCachedView(id: Int): View? {
+        // Only non-null lookups are stored, so an id that isn't found yet is looked up again on
+        // every call.
+        return cachedViews[id] ?: findViewById<View>(id)?.also { cachedViews[id] = it }
+    }
+
+    private fun resetRollingCircles(withAnimation: Boolean) {
+        (findCachedView(R.id.keno_rolling_circles_first) as KenoRollingCirclesView).reset()
+        (findCachedView(R.id.keno_rolling_circles_second) as KenoRollingCirclesView).reset()
+        (findCachedView(R.id.keno_table) as KenoTableView).clearSelection(withAnimation)
+    }
+
+    private fun resetNotGuessedCells() {
+        (findCachedView(R.id.keno_not_guessed_cells_view) as NotGuessedCellsView).clearCells()
+        (findCachedView(R.id.keno_not_guessed_cells_view) as NotGuessedCellsView).invalidate()
+    }
+
+    private fun setBettingVisible(visible: Boolean) {
+        // The divider and bet input take the opposite visibility to the betting controls, so they
+        // disappear while numbers are being picked.
+        ViewUtils.setVisible(findCachedView(R.id.keno_line3)!!, !visible)
+        ViewUtils.setVisible(betInputView, !visible)
+        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.btn_random) as MaterialButton, visible)
+        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.btn_clear) as MaterialButton, visible)
+        (findCachedView(R.id.btn_clear) as MaterialButton).isEnabled = true
+        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.tv_choose_numbers) as TextView, visible)
+    }
+
+    /**
+     * Each call re-enables play, play again and random, undoing the disables made when a round
+     * starts.
+     */
+    private fun updateResultViews(visible: Boolean) {
+        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.tv_matching_elements) as TextView, visible)
+        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.tv_win_lose) as TextView, visible)
+        (findCachedView(R.id.btn_play) as MaterialButton).isEnabled = true
+        (findCachedView(R.id.btn_play_again) as MaterialButton).isEnabled = true
+        (findCachedView(R.id.btn_random) as MaterialButton).isEnabled = true
+        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.btn_play) as MaterialButton, visible)
+        ViewUtils.setVisibleOrInvisible(
+            findCachedView(R.id.btn_play_again) as MaterialButton,
+            visible
+        )
+    }
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.plus(KenoModule()).inject(this)
+    }
+
+    override val gamePresenter: GamePresenter<*>
+        get() = kenoPresenter
+
+    override fun onGameReset() {
+        // super runs first so the clear button stays disabled afterwards.
+        super.onGameReset()
+        setBetButtonsEnabled(false)
+        (findCachedView(R.id.btn_clear) as MaterialButton).isEnabled = false
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_keno_x
+
+    override fun setupListeners() {
+        super.setupListeners()
+        ViewClickUtils.setThrottledClick(betInputView.getMakeBetButton()) {
+            // The overlay takes the table's cell size before the game starts, so the not-guessed
+            // cells are drawn at the table's cell size.
+            AndroidUtils.hideKeyboard(baseContext, findCachedView(R.id.main_keno) as ConstraintLayout, 0)
+            (findCachedView(R.id.keno_not_guessed_cells_view) as NotGuessedCellsView).setCellSize(
+                (findCachedView(R.id.keno_table) as KenoTableView).getCellSize()
+            )
+            // The bet and the selected numbers are read at tap time.
+            kenoPresenter.playGame(
+                betInputView.getValue(),
+                (findCachedView(R.id.keno_table) as KenoTableView).getSelectedNumbers()
+            )
+        }
+        (findCachedView(R.id.keno_rolling_circles_first) as KenoRollingCirclesView).setRollingEndListener {
+            (findCachedView(R.id.keno_table) as KenoTableView).setResults(it)
+            kenoPresenter.onRollingEnd(it)
+        }
+        (findCachedView(R.id.keno_rolling_circles_second) as KenoRollingCirclesView).setRollingEndListener {
+            (findCachedView(R.id.keno_table) as KenoTableView).setResults(it)
+            kenoPresenter.onRollingEnd(it)
+        }
+        ViewClickUtils.setThrottledClick(findCachedView(R.id.btn_random) as MaterialButton) {
+            (findCachedView(R.id.keno_table) as KenoTableView).setRandomNumbers()
+            // After a random pick the hint is always shown, with no check for an empty selection.
+            ViewUtils.setVisible(findCachedView(R.id.tv_choose_numbers) as TextView, true)
+        }
+        ViewClickUtils.setThrottledClick(findCachedView(R.id.btn_clear) as MaterialButton) {
+            // Clearing goes through the presenter rather than the table directly.
+            kenoPresenter.clearSelection()
+            ViewUtils.setVisibleOrInvisible(findCachedView(R.id.tv_choose_numbers) as TextView, true)
+        }
+        ViewClickUtils.setThrottledClick(findCachedView(R.id.btn_play) as MaterialButton) {
+            (findCachedView(R.id.btn_random) as MaterialButton).isEnabled = false
+            resetNotGuessedCells()
+            (findCachedView(R.id.btn_play_again) as MaterialButton).isEnabled = false
+            basePresenter.startGame()
+        }
+        (findCachedView(R.id.keno_table) as KenoTableView).setClickCellListener {
+            // The hint is visible only while at least one number is selected.
+            ViewUtils.setVisible(
+                findCachedView(R.id.tv_choose_numbers) as TextView,
+                (findCachedView(R.id.keno_table) as KenoTableView).getSelectedNumbers().isNotEmpty()
+            )
+        }
+        (findCachedView(R.id.keno_table) as KenoTableView).setNotGuessedCellListener {
+            (findCachedView(R.id.keno_not_guessed_cells_view) as NotGuessedCellsView).addCell(it)
+            (findCachedView(R.id.keno_not_guessed_cells_view) as NotGuessedCellsView).invalidate()
+        }
+    }
+
+    override fun disableTable() {
+        (findCachedView(R.id.keno_table) as KenoTableView).clearSelection(false)
+    }
+
+    override fun showBettingState() {
+        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.keno_line3)!!, true)
+        setBettingVisible(true)
+
+        (findCachedView(R.id.keno_table) as KenoTableView).setEnable(true)
+        updateResultViews(false)
+
+        // Put the rolling circles back into their betting-state constraints
+        val params =
+            (findCachedView(R.id.keno_rolling_circles_second) as KenoRollingCirclesView).layoutParams as ConstraintLayout.LayoutParams
+        // Setting -1 drops the constraint that showGameStart ties to the first circles.
+        params.k = -1
+        (findCachedView(R.id.keno_rolling_circles_second) as KenoRollingCirclesView).layoutParams =
+            params
+
+        val params2 =
+            (findCachedView(R.id.keno_rolling_circles_first) as KenoRollingCirclesView).layoutParams as ConstraintLayout.LayoutParams
+        // The first circles are anchored back to keno_line3.
+        params2.j = findViewById<View>(R.id.keno_line3).id
+        (findCachedView(R.id.keno_rolling_circles_first) as KenoRollingCirclesView).layoutParams =
+            params2
+        ViewUtils.setVisible(findCachedView(R.id.keno_coeffs) as KenoCoeffsView, true)
+    }
+
+    override fun showCoeffs(coeffs: List<List<Double>>) {
+        (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).setCoeffs(coeffs)
+    }
+
+    @ProvidePresenter
+    fun provideKenoPresenter(): KenoPresenter = kenoPresenter
+
+    override fun showGameStart() {
+        hideBetViews()
+        setBettingVisible(false)
+        (findCachedView(R.id.keno_table) as KenoTableView).setEnable(false)
+        // The transition starts before the constraint change, so the move of the circles is
+        // animated.
+        TransitionManager.beginDelayedTransition(window.decorView.findViewById<ViewGroup>(android.R.id.content))
+        // Attach the second rolling circles to the first ones for the game state
+        (findCachedView(
+            R.id.keno_rolling_circles_second
+        ) as KenoRollingCirclesView).layoutParams =
+            (findCachedView(
+                R.id.keno_rolling_circles_second
+            ) as KenoRollingCirclesView).layoutParams.also {
+                // This cast narrows it so k can be set, and throws if the parent layout isn't a
+                // ConstraintLayout.
+                it as ConstraintLayout.LayoutParams
+                it.k = findViewById<View>(R.id.keno_rolling_circles_first).id
+            }
+        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.keno_coeffs) as KenoCoeffsView, true)
+        (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).highlight(0, 0)
+    }
+
+    override fun highlightCoeff(lineIndex: Int, coeffIndex: Int) {
+        (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).highlight(lineIndex, coeffIndex)
+    }
+
+    override fun showMatchingElements(selectedCount: Int, matchedCount: Int) {
+        (findCachedView(R.id.tv_matching_elements) as TextView).text = String.format(
+            getString(R.string.keno_matching_elements_text),
+            selectedCount,
+            matchedCount
+        )
+    }
+
+    override fun showProgress(show: Boolean) {
+        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.progress) as FrameLayout, show)
+    }
+
+    override fun clearSumInput() {
+        betInputView.getSumEditText().text.clear()
+    }
+
+    override fun showResult(result: Double) {
+        hideGameStatus()
+        setBetButtonsEnabled(false)
+        // The label shows the next bet, computed from the current input value.
+        with(findCachedView(R.id.btn_play_again) as MaterialButton) {
+            this.text = String.format(
+                this.resources.getString(R.string.play_more),
+                basePresenter.calculateNextBet(betInputView.getValue()).toString(),
+                currencySymbol
+            )
+            // The handler is registered again on each result, so the next bet is worked out from
+            // the input at click time.
+            ViewClickUtils.setThrottledClickOnce(this) {
+                resetNotGuessedCells()
+                (findCachedView(R.id.btn_play) as MaterialButton).isEnabled = false
+                // The circles reset with animation here, unlike in reset().
+                resetRollingCircles(true)
+                updateResultViews(false)
+                // The extra true argument is the only difference from the first play call.
+                kenoPresenter.playGame(
+                    basePresenter.calculateNextBet(betInputView.getValue()),
+                    (findCachedView(
+                        R.id.keno_table
+                    ) as KenoTableView).getSelectedNumbers(),
+                    true
+                )
+            }
+        }
+
+        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.keno_coeffs) as KenoCoeffsView, false)
+        updateResultViews(true)
+        (findCachedView(R.id.tv_win_lose) as TextView).text = if (result != 0.0) {
+            String.format(
+                getString(R.string.win_status),
+                "",
+                result.toString(),
+                currencySymbol
+            )
+        } else {
+            getString(R.string.game_lose_status)
+        }
+    }
+
+    override fun loadBackgroundImage() =
+        imageLoader.loadImage(
+            "/static/img/android/games/background/xkeno/background.webp",
+            findCachedView(R.id.background_image) as AppCompatImageView
+        )
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (findCachedView(R.id.keno_table) as KenoTableView).clearSelection(false)
+    }
+
+    override fun reset() {
+        // The circles are reset without animation before the betting layout is restored.
+        resetRollingCircles(false)
+        showBettingState()
+    }
+
+    override fun startRolling(result: Int, isFirst: Boolean, withAnimation: Boolean) {
+        // isFirst chooses which circle view rolls. Both report their end through the same listener
+        // handling.
+        if (isFirst) {
+            (findCachedView(
+                R.id.keno_rolling_circles_first
+            ) as KenoRollingCirclesView).roll(
+                result,
+                withAnimation
+            )
+        } else {
+            (findCachedView(
+                R.id.keno_rolling_circles_second
+            ) as KenoRollingCirclesView).roll(result, withAnimation)
+        }
+    }
+}

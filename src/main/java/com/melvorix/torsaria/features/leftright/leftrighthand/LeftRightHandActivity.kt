@@ -1,0 +1,125 @@
+package com.melvorix.torsaria.features.leftright.leftrighthand
+
+import android.animation.AnimatorSet
+import android.view.View
+import com.melvorix.torsaria.features.common.presenters.CasinoGamePresenter
+import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
+import com.melvorix.torsaria.features.leftright.common.BaseGarageActivity
+import com.melvorix.torsaria.features.leftright.common.EvvoVex
+import com.melvorix.torsaria.features.leftright.common.presenters.GaragePresenter
+import com.melvorix.torsaria.features.leftright.leftrighthand.presenters.LeftRightHandPresenter
+import com.melvorix.torsaria.features.leftright.leftrighthand.views.LeftRightHandWidget
+import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
+import components.GamesComponent
+import ev.b_2
+import handmodels.Hand
+import handmodules.LeftRightHandModule
+import handviews.CasesModule
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.setOnClick
+import resources.LayoutIds
+import resources.ViewIds
+
+/**
+ * Game screen with two hand widgets. Tapping one sends that hand to the presenter, and the reveal
+ * animation ends the round.
+ */
+class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
+
+    override val layoutResId: Int
+        get() = LayoutIds.activity_left_right_hand_x
+    /**
+     * presenter, presenter2 and baseGamePresenter all resolve to the same injected
+     * LeftRightHandPresenter.
+     */
+    override val presenter: CasinoGamePresenter
+        get() = presenter2
+    override val presenter2: GaragePresenter<EvvoVex>
+        get() = gamePresenter as GaragePresenter<EvvoVex>
+    override val baseGamePresenter: BaseGamePresenter2
+        get() = presenter2
+
+    override fun loadBackground(): b_2 = b_2.e()
+
+    /**
+     * A new list is built on each read, holding the left then the right hand view.
+     */
+    override val gameViews: MutableList<View?>
+        get() = object : ArrayList<View?>() {
+            init {
+                add(findViewByIdCached(ViewIds.leftHandView))
+                add(findViewByIdCached(ViewIds.rightHandView))
+            }
+        }
+
+    @InjectPresenter
+    lateinit var luckyWheelPresenter: LeftRightHandPresenter
+
+    override val gamePresenter: LeftRightHandPresenter
+        get() = luckyWheelPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): LeftRightHandPresenter = gamePresenter
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.leftRightHandComponent(LeftRightHandModule())
+            .inject(this)
+    }
+
+    override fun onProgressChanged(progress: Float) {
+        // The presenter is told the game finished only from finishGame's completion callback.
+        finishGame(progress, null) { gamePresenter.onGameFinished() }
+    }
+
+    override fun showHandChoice(hand: Hand, animate: Boolean) {
+        // Paired with animationFinished in the open listener's onEnd.
+        gamePresenter.animationStarted()
+        (findViewByIdCached(if (hand == Hand.LEFT) ViewIds.leftHandView else ViewIds.rightHandView) as LeftRightHandWidget)
+            .open(animate, AnimatorListenerAdapter2(onEnd = {
+                gamePresenter.animationFinished()
+            }))
+    }
+
+    /**
+     * Both hands close instantly with no listener, so no animation callbacks reach the presenter.
+     */
+    override fun hideHands() {
+        (findViewByIdCached(ViewIds.leftHandView) as LeftRightHandWidget).close(false, null)
+        (findViewByIdCached(ViewIds.rightHandView) as LeftRightHandWidget).close(false, null)
+    }
+
+    override fun revealHands() {
+        gamePresenter.animationStarted()
+        // Opened hands are closed first, then both hands animate together
+        val leftWidget = findViewByIdCached(ViewIds.leftHandView) as LeftRightHandWidget
+        if (leftWidget.isOpened()) {
+            leftWidget.close(true, null)
+        }
+        val rightWidget = findViewByIdCached(ViewIds.rightHandView) as LeftRightHandWidget
+        if (rightWidget.isOpened()) {
+            rightWidget.close(true, null)
+        }
+        // Both hand animators run together over 600 ms.
+        AnimatorSet().apply {
+            play(leftWidget.createAnimator()).with(rightWidget.createAnimator())
+            duration = 600L
+            // The game is reported finished before the animation is reported finished.
+            addListener(AnimatorListenerAdapter2(onEnd = {
+                gamePresenter.onGameFinished()
+                gamePresenter.animationFinished()
+            }))
+        }.start()
+    }
+
+    override fun initViews() {
+        // Base views are set up before the hand click listeners are attached.
+        super.initViews()
+        (findViewByIdCached(ViewIds.leftHandView) as LeftRightHandWidget).setOnClick {
+            gamePresenter.chooseHand(Hand.LEFT)
+        }
+        (findViewByIdCached(ViewIds.rightHandView) as LeftRightHandWidget).setOnClick {
+            gamePresenter.chooseHand(Hand.RIGHT)
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.melvorix.torsaria.features.lormemex
+
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
+import components.GamesComponent
+import ev.Completable
+import fruits.WildFruitsGame
+import id.LormeMexModule
+import kotlinx.android.synthetic.main.activity_wild_fruits.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.Converter
+import org.melvorix.ui_common.utils.Formatter
+import org.melvorix.ui_common.utils.setThrottledClick
+import org.melvorix.ui_common.utils.setVisible
+import res.LayoutIds
+import res.StringIds
+
+class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
+
+    @InjectPresenter
+    lateinit var lormeMexPresenter: LormeMexPresenter
+
+    /**
+     * A no-op until a bonus dialog has been shown, so tapping the start-bonus button earlier does
+     * nothing.
+     */
+    private var bonusAction: () -> Unit = {}
+
+    override fun getGamePresenter(): GamePresenter<*> {
+        return lormeMexPresenter
+    }
+
+    override fun initViews() {
+        super.initViews()
+        betSumView.setOnButtonClick {
+            // The current bet value is read when the button is pressed and handed to the
+            // presenter.
+            AndroidUtils.animateView(baseContext, main_whild_frutis, 0)
+            lormeMexPresenter.onStartBonus(betSumView.value)
+        }
+
+        startZenviTraBtn.setThrottledClick { bonusAction.invoke() }
+        playMoreBtn.setThrottledClick {
+            lormeMexPresenter.onPlayMore()
+            finishDialog.setVisible(false)
+        }
+        newBetBtn.setThrottledClick {
+            onNewBet()
+            startScreen.setVisible(true)
+            finishDialog.setVisible(false)
+        }
+    }
+
+    override fun getLayoutId() = LayoutIds.activity_wild_fruits
+
+    @ProvidePresenter
+    fun providePresenter() = lormeMexPresenter
+
+    override fun showProgress(show: Boolean) {
+        progress.setVisible(show)
+    }
+
+    override fun inject(gamesComponent: GamesComponent) {
+        gamesComponent.lormeMexComponent(LormeMexModule())
+            .inject(this)
+    }
+
+    override fun showGame(data: WildFruitsGame) {
+        // Runs once the game view has finished with this game. With no bonus games, the next step
+        // is asked for at once.
+        gameView.setGame(data) {
+            if (data.bonusGames.isNotEmpty()) {
+                showBonusDialog(data)
+            } else {
+                lormeMexPresenter.onZenviTraRequested()
+            }
+        }
+    }
+
+    override fun loadBackground(): Completable {
+        // A failed background load completes normally, so it does not end the load chain with an
+        // error.
+        return imageManager.loadImage("/static/img/android/games/background/lormemex/background.webp", backgroundIv)
+            .onErrorComplete()
+    }
+
+    override fun showStartScreen(show: Boolean) {
+        startScreen.setVisible(show)
+    }
+
+    override fun hideButtons() {
+        // Only the bet flag changes here. No view is hidden directly.
+        isBetEnabled = false
+    }
+
+    override fun showFinish(winCoef: Float, newBalance: Float, currencySymbol: String) {
+        // Any positive coefficient counts as a win. Zero or less shows the bad-luck text.
+        if (winCoef > 0) {
+            finishInfoTv.text = ""
+            descriptionTv.text =
+                getString(
+                    StringIds.fruit_blast_win_desc,
+                    Formatter.formatMoney(Converter.toAmount(winCoef)),
+                    currencySymbol
+                )
+        } else {
+            descriptionTv.text = getString(StringIds.game_bad_luck)
+            finishInfoTv.text = getString(StringIds.game_try_again)
+        }
+
+        // Play More is shown only for a positive balance, but its label is set either way.
+        val isPlayMore = newBalance > 0
+        playMoreBtn.setVisible(isPlayMore)
+        playMoreBtn.text = getString(StringIds.play_more, newBalance.toString(), currencySymbol)
+        finishDialog.setVisible(true)
+    }
+
+    private fun showBonusDialog(bonus: WildFruitsGame) {
+        bonusCountTv.text = bonus.bonusGames.size.toString()
+        // Each call replaces the stored action with one bound to this game's bonus list.
+        bonusAction = {
+            bonusDialog.setVisible(false)
+            gameView.showBonusGames(bonus.bonusGames) {
+                lormeMexPresenter.onZenviTraRequested()
+            }
+        }
+        bonusDialog.setVisible(true)
+    }
+}

@@ -1,0 +1,346 @@
+package com.melvorix.torsaria.features.luckywheel
+
+import android.content.DialogInterface
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import android.text.Spanned
+import android.util.DisplayMetrics
+import android.widget.FrameLayout
+
+import androidx.appcompat.app.AlertDialog
+import androidx.transition.TransitionManager
+
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.luckywheel.presenters.LuckyWheelPresenter
+
+import components.GamesComponent
+
+import delegates.DisposableDelegate
+
+import ev.b_2
+
+import games.GameType
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+import kotlinx.android.synthetic.main.activity_lucky_wheel_x.*
+
+import listeners.ClickListener
+
+import models.CasesModule
+
+import modules.LuckyWheelModule
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import org.melvorix.core.data.BonusData
+import org.melvorix.core.data.BonusType
+import org.melvorix.ui_common.utils.debounceClick
+import org.melvorix.ui_common.utils.invisible
+import org.melvorix.ui_common.utils.visible
+
+import resources.Drawables
+import resources.LayoutIds
+import resources.StringIds
+import resources.StyleIds
+
+import views.LuckyWheelView
+
+class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
+
+    @InjectPresenter override lateinit var presenter: LuckyWheelPresenter
+    @ProvidePresenter fun providePresenter() = presenter
+
+    /**
+     * True from onSpinStarted until the wheel's stop listener fires. onResume reads it to report
+     * an interrupted spin.
+     */
+    private var spinning = false
+
+    private val coverMarginRatio = 0.033
+    private val arrowSizeRatio = 0.16
+    private var timerDisposable by DisposableDelegate(destroyDisposable())
+
+    override fun getBasePresenter(): GamePresenter<*> = presenter
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.luckyWheelComponent(LuckyWheelModule()).inject(this)
+    }
+
+    override fun getLayoutId() = LayoutIds.activity_lucky_wheel_x
+
+    override fun initViews() {
+        super.initViews()
+        gameControls().prepare()
+
+        spinButton.debounceClick(500L) {
+            if (luckyWheel?.canSpin() == true) presenter.onSpinClicked()
+        }
+
+        luckyWheel.setOnStopListener(object : ClickListener {
+            override fun stop() {
+                // The active section is hidden for the whole spin and shown again only after the
+                // wheel stops.
+                luckyWheelActiveSection.invisible(false)
+                presenter.onSpinStopped()
+                spinning = false
+            }
+        })
+
+        // Timer views stay hidden until a countdown starts.
+        timerLabel.invisible(true)
+        timerLuckyWheel.invisible(true)
+        adjustWheelLayout()
+        // The wheel stays hidden until the first response makes it visible.
+        wheelGroup.visible(false)
+
+    }
+
+    override fun enableSpinButton() {
+        super.enableSpinButton()
+        spinButton.isEnabled = true
+    }
+
+    override fun disableSpinButton() {
+        super.disableSpinButton()
+        spinButton.isEnabled = false
+    }
+
+    override fun onSpinStarted() {
+        luckyWheelActiveSection.invisible(true)
+        luckyWheel.startSpin()
+        spinning = true
+    }
+
+    override fun onLuckyWheelBonuses(bonuses: MutableList<BonusData>, luckyWheelBonus: BonusData, type: GameType) {
+    }
+
+    override fun loadBackgroundImage(): b_2 =
+            imageLoader().loadBackground(
+                    "/static/img/android/games/background/luckywheel/background.webp",
+                    backgroundImageView
+            )
+
+    override fun onResponse(response: CasesModule) {
+
+        // The layout change is animated only outside restore, so a restored screen appears without
+        // a transition.
+        if (!presenter.isInRestoreState(this))
+            TransitionManager.a(contentLayout)
+
+        wheelGroup.visible(true)
+        if (response.winPosition != 0 && !response.coefs.isNullOrEmpty())
+            // winPosition is one-based and 0 means no winning section. For example, winPosition 3
+            // with five coefs highlights coefs[2] and passes size 5.
+            response.coefs!![response.winPosition - 1].let { coef -> luckyWheelActiveSection.setCoefs(response.coefs!!.size, coef) }
+
+        // A spinning wheel is stopped at the zero-based win section, with 0 when winPosition is 0.
+        // A wheel at rest only receives the coefs and does not animate.
+        when (luckyWheel.isSpinning()) {
+            true -> luckyWheel.stopAt(if (response.winPosition == 0) 0 else response.winPosition - 1)
+            false -> luckyWheel.setCoefs(response.coefs.orEmpty())
+        }
+
+        // A zero wait means a free spin is available now. Any running countdown is disposed and
+        // cleared, so a later wait starts a new one.
+        if (response.timeToWait == 0L) {
+            presenter.setFreeSpinAvailable(true)
+            timerDisposable?.dispose()
+            timerDisposable = null
+            showLanmeNo(response.lanmeNo)
+        } else {
+            presenter.setFreeSpinAvailable(false)
+            // A countdown starts only when none is running, so repeated responses never stack
+            // timers.
+            if (timerDisposable == null) startCountdown(response.timeToWait)
+        }
+
+    }
+
+    override fun resetWheel() {
+        luckyWheel.stopAt(0)
+    }
+
+    private fun adjustWheelLayout() {
+
+        val displayMetrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(displayMetrics)
+
+        // On a 1080 px wide screen the cover margin is 35 px. The wheel and active section get 36
+        // px, one pixel inside the cover.
+        val coverMargin = (displayMetrics.widthPixels * coverMarginRatio).toInt()
+
+        wheelCover.layoutParams.let { it as FrameLayout.LayoutParams }.let {
+            it.leftMargin = coverMargin
+            it.rightMargin = coverMargin
+            wheelCover.requestLayout()
+            wheelCover.layoutParams = it
+        }
+
+        luckyWheel.layoutParams.let { it as FrameLayout.LayoutParams }.let {
+            it.leftMargin = coverMargin + 1
+            it.rightMargin = coverMargin + 1
+            luckyWheel.requestLayout()
+            luckyWheel.layoutParams = it
+        }
+
+        luckyWheelActiveSection.layoutParams.let { it as FrameLayout.LayoutParams }.let {
+            it.leftMargin = coverMargin + 1
+            it.rightMargin = coverMargin + 1
+            luckyWheelActiveSection.requestLayout()
+            luckyWheelActiveSection.layoutParams = it
+        }
+
+        // On a 1080 px wide screen the arrow is 172 px square.
+        val wheelArrowSize = (displayMetrics.widthPixels * arrowSizeRatio).toInt()
+
+        wheelArrow.apply {
+            requestLayout()
+            layoutParams.height = wheelArrowSize
+            layoutParams.width = wheelArrowSize
+        }
+
+    }
+
+    override fun setWheelImages() {
+        wheelArrow.setImageResource(Drawables.wheel_arrow)
+        wheelCover.setImageResource(Drawables.wheel_cover)
+    }
+
+    private fun startCountdown(timeToWait: Long) {
+
+        timerLabel.invisible(false)
+        timerLuckyWheel.invisible(false)
+
+        timerDisposable = ev.f_2
+                .t(0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .A()
+                .y(10000)
+                .D({ elapsedTime ->
+                    val leftTimeToWait = timeToWait - elapsedTime
+
+                    // Zero still shows "00 : 00 : 00". The free spin appears only once the
+                    // remaining time is below zero.
+                    if (leftTimeToWait < 0) {
+                        presenter.setFreeSpinAvailable(true)
+                        // The label always shows a single free spin when the countdown ends.
+                        showLanmeNo(1)
+                        timerDisposable?.dispose()
+                        timerDisposable = null
+                    } else {
+                        val seconds = (leftTimeToWait % 60).toInt()
+                        val minutes = (leftTimeToWait / 60 % 60).toInt()
+                        val hours = (leftTimeToWait / 3600 % 60).toInt()
+                        val timeToWaitString =
+                                String.format(Locale.ENGLISH, "%02d : %02d : %02d", hours, minutes, seconds)
+                        timerLuckyWheel.text = timeToWaitString
+                    }
+                }) {
+                    it.printStackTrace()
+                }
+
+        // The paid-spin label stays until showLanmeNo replaces it.
+        spinButton.setText(StringIds.lucky_wheel_spin_for_money)
+
+    }
+
+    private fun showLanmeNo(spins: Int) {
+        // The label and timer stay as they are while the wheel spins.
+        if (!spinning) {
+            timerLabel.invisible(true)
+            timerLuckyWheel.invisible(true)
+            spinButton.text = getString(StringIds.lucky_wheel_free_spin_with_count, spins)
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        presenter.onActivityRestarted()
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        luckyWheel.restoreState(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // If the screen returns while a spin was running, the button is disabled and the presenter
+        // is told the spin was interrupted.
+        if (spinning) {
+            disableSpinButton()
+            presenter.onSpinInterrupted()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        luckyWheel.saveState(outState)
+    }
+
+    override fun showLastResult(lastResponse: CasesModule) {
+        // The dialog appears 600 ms later on the main thread. The subscription is disposed when
+        // the activity is destroyed.
+        disposeOnDestroy(lastResponse.luckyWheelBonus
+                .let { ev.o_2.q0(it) }
+                .z(600, TimeUnit.MILLISECONDS, Schedulers.b())
+                .w0(AndroidSchedulers.mainThread())
+                .R0({
+                        showResultDialog(this, it)
+                }, Throwable::printStackTrace))
+    }
+
+    companion object {
+        private fun showResultDialog(
+                activity: LuckyWheelActivity,
+                bonus: BonusData?
+        ) {
+
+            var resultText = activity.getString(StringIds.congratulations)
+            var messageText = bonus?.description
+
+            // A NOTHING bonus swaps the congratulation and the bonus description, which may be
+            // null, for bad-luck texts.
+            if (bonus?.bonusType == BonusType.NOTHING) {
+                resultText = activity.getString(StringIds.game_bad_luck)
+                messageText = activity.getString(StringIds.game_try_again)
+            }
+
+            AlertDialog.Builder(activity, StyleIds.ThemeOverlay_AppTheme_MaterialAlertDialog)
+                    .t(resultText)
+                    .h(activity.toSpannedHtml(messageText))
+                    .d(false)
+                    .p(StringIds.ok, DialogInterface.OnClickListener(::dismissDialog))
+                    .setOnDismissListener(DialogInterface.OnDismissListener { onResultDismissed(activity, it) })
+                    .v()
+        }
+
+        private fun dismissDialog(di: DialogInterface, which: Int) {
+            di.dismiss()
+        }
+
+        /**
+         * Every dismissal of the result dialog, including the OK button, reaches the presenter.
+         */
+        private fun onResultDismissed(activity: LuckyWheelActivity, di: DialogInterface) {
+            activity.presenter.onResultDialogDismissed()
+        }
+    }
+
+    private fun toSpannedHtml(s: String?): Spanned {
+        return when {
+            // API 24 and later use the flagged overload. Older versions only have the one-argument
+            // form.
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY)
+            else -> Html.fromHtml(s)
+        }
+    }
+
+}

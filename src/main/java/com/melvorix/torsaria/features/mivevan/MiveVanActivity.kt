@@ -1,0 +1,191 @@
+package com.melvorix.torsaria.features.mivevan
+
+import android.os.Bundle
+import android.view.View
+
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.mivevan.models.MiveVanCoefs
+import com.melvorix.torsaria.features.mivevan.models.MiveVanPlayResponse
+import com.melvorix.torsaria.features.mivevan.presenters.MiveVanPresenter
+
+import di.GamesComponent
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import java.util.concurrent.TimeUnit
+
+import kotlinx.android.synthetic.main.activity_money_wheel_x.*
+
+import listeners.OnStopListener
+
+import mivevan.MiveVanModule
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import org.melvorix.core.data.BonusData
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.setVisible
+
+import views.MiveVanView
+
+class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
+
+    @Suppress("unused")
+    @InjectPresenter
+    lateinit var miveVanPresenter: MiveVanPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = miveVanPresenter
+
+    override fun getLayoutId() = R.layout.activity_money_wheel_x
+
+    override fun getPresenter(): GamePresenter<*> = miveVanPresenter
+
+    override fun initViews() {
+        super.initViews()
+        casinoMitaVia().setOnButtonClick{ onBetClick(it) }
+        // The presenter learns only from this callback that the wheel has come to rest after
+        // stopAt.
+        wheel_view.setOnStopListener(object : OnStopListener {
+            override fun stop() {
+                miveVanPresenter.onWheelStopped()
+            }
+        })
+        new_bet.setOnClickListener { onNewBetClick(it) }
+        play_more.setOnClickListener { onPlayMoreClick(it) }
+    }
+
+    private fun onBetClick(view: View) {
+        // The keyboard is hidden before the typed bet value is read and sent.
+        AndroidUtils.hideKeyboard(baseContext, main_money_wheel, 0)
+        miveVanPresenter.onPlayClicked(casinoMitaVia().value)
+
+    }
+
+    private fun onNewBetClick(view: View) {
+        miveVanPresenter.onNewBetClicked()
+    }
+
+
+    private fun onPlayMoreClick(view: View) {
+        miveVanPresenter.onPlayMoreClicked()
+    }
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.miveVanComponent(MiveVanModule())
+            .inject(this)
+    }
+
+    override fun loadBackground(): Completable =
+        imageManager().loadImage("/static/img/android/games/background/mivevan/background.webp", background)
+
+    override fun clearBetInput() {
+        val sumEditText = casinoMitaVia().sumEditText
+        // The sum field is emptied and unfocused before the base class clears its own bet state.
+        sumEditText.setText("")
+        sumEditText.clearFocus()
+        super.clearBetInput()
+    }
+
+    override fun setButtonsEnabled(enabled: Boolean) {
+        play_more.isEnabled = enabled
+        new_bet.isEnabled = enabled
+    }
+
+    override fun onBonusApplied(bonus: BonusData) {
+        super.onBonusApplied(bonus)
+        // Applying a bonus resets the round the same way as tapping "new bet".
+        miveVanPresenter.onNewBetClicked()
+    }
+
+    override fun resetGameView() {
+        // The bet controls are hidden before the wheel itself is reset.
+        setContentVisible(false)
+        wheel_view.reset()
+    }
+
+    override fun setContentVisible(visible: Boolean) {
+        back_overlap_view.setVisible(visible)
+        welcome_text.setVisible(visible)
+        casinoMitaVia().setVisible(visible)
+    }
+
+    override fun onPlayResponse(result: MiveVanPlayResponse?) {
+        // A null response has no coefficient index, so the wheel shows its no-result state instead
+        // of stopping at a sector.
+        if (result == null) {
+            wheel_view.showNoResult()
+        } else {
+            // The result is held back 2000 ms on a background scheduler, then delivered on the
+            // main thread so showResult can touch the wheel view. The subscription goes to
+            // addDisposable rather than being dropped.
+            val disposable =
+                Observable.just(result)
+                    .delay(2000, TimeUnit.MILLISECONDS, Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        { res ->
+                            showResult(res)
+                        },
+                        Throwable::printStackTrace
+                    )
+            addDisposable(disposable)
+        }
+
+    }
+
+    private fun showResult(response: MiveVanPlayResponse?) {
+        response?.let {
+            val coef = it.coefIndex
+            wheel_view.stopAt(coef)
+        }
+    }
+
+    override fun showCoefs(coefs: MiveVanCoefs) {
+        // A missing coefficient list becomes an empty one, so the wheel always gets a non-null
+        // list.
+        wheel_view.setCoefs(coefs.coefList ?: listOf())
+    }
+
+    override fun showWinStatus(sumWin: String, coef: String) {
+        val factorText = getString(R.string.factor, coef)
+        info_text.text = getString(R.string.win_status, factorText, sumWin, currencySymbol())
+    }
+
+    override fun showLoseStatus() {
+        info_text.text = getString(R.string.game_lose_status)
+    }
+
+    override fun showResultControls(
+        showPlayMore: Boolean,
+        showNewBet: Boolean,
+        betSum: String
+    ) {
+        new_bet.setVisible(showNewBet)
+        play_more.setVisible(showPlayMore)
+        // The repeat-bet label is set even when play_more is hidden.
+        play_more.text = getString(R.string.play_one_more_time, betSum, currencySymbol())
+        result_info.setVisible(showNewBet)
+        // The result buttons are made visible but start disabled.
+        setButtonsEnabled(false)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // Wheel state is restored after the base class has restored its own state.
+        wheel_view.restoreState(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        wheel_view.saveState(outState)
+    }
+
+    companion object
+}

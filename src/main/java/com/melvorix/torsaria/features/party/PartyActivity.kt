@@ -1,0 +1,161 @@
+package com.melvorix.torsaria.features.party
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.party.presenters.PartyPresenter
+import com.melvorix.torsaria.features.party.views.PartyFieldView
+import com.melvorix.torsaria.features.party.views.BrareRixView
+
+import di.GamesComponent
+
+import gamestateview.GameStateView
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import org.melvorix.ui_common.utils.ViewClickUtils
+import org.melvorix.ui_common.utils.setVisible
+
+import partydi.PartyModule
+
+import partymodel.PartyBonus
+import partymodel.PartyState
+
+import partyview.PartyView
+
+import resources.Drawables
+import resources.LayoutIds
+import resources.ViewIds
+
+class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<PartyBonus> {
+
+    @InjectPresenter
+    lateinit var partyPresenter: PartyPresenter
+
+    private var gameView: BrareRixView? = null
+
+    private fun onPlayClick(view: View) {
+        partyPresenter.makeBet(getCasinoMitaVia().value)
+    }
+
+    override fun initGame(gameState: PartyState) {
+        // A repeated call keeps the existing view and ignores the new state; removeGameView clears
+        // the field so the next call builds a fresh view.
+        if (gameView != null) return
+
+        gameView = BrareRixView(this).apply {
+            layoutParams =
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+
+            takeMoney?.let {
+                ViewClickUtils.setOnClick(it) { partyPresenter.onTakeMoneyClicked() }
+            }
+            gameField?.setOnMakeMove { partyPresenter.makeMove(it) }
+            id = ViewIds.game_field_view
+            stringManager = getStringsManager()
+            // The state is applied before the view is added to the container.
+            setGameState(gameState)
+            backgroundImageField?.let {
+                // Builds a full URL from the service URL, whereas loadBackgroundImage passes only
+                // the relative path.
+                getImageManager().loadImage(
+                    "${getImageManager().getServiceUrl()}/static/img/android/games/background/party/background.webp",
+                    it
+                )
+            }
+        }
+        findViewById<FrameLayout>(ViewIds.game_container).addView(gameView)
+    }
+
+    override fun getPresenter(): GamePresenter<*> {
+        return partyPresenter
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        getCasinoMitaVia().setOnButtonClick {
+            onPlayClick(it)
+        }
+    }
+
+    override fun showWin(c: Float) {
+        // The finish dialog opens only after onWin calls back; it gets 2000 ms and a callback that
+        // restarts the game.
+        gameView?.onWin(c) {
+            showFinishDialog(
+                c,
+                null,
+                2_000L,
+                PartyWinResetCallback(this)
+            )
+        }
+    }
+
+    override fun getLayoutId(): Int = LayoutIds.activity_party_x
+
+    @ProvidePresenter
+    fun providePartyPresenter(): PartyPresenter {
+        return partyPresenter
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
+        findViewById<FrameLayout>(ViewIds.progress).setVisible(visible)
+    }
+
+    /**
+     * The presenter hears about the exit only when the dialog is confirmed.
+     */
+    override fun showExitDialog() = ConfirmDialogs.newInstance {
+        partyPresenter.onExitConfirmed()
+    }.show(supportFragmentManager, ConfirmDialogs.getTag())
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.partyComponent(PartyModule())
+        .inject(this)
+    }
+
+    override fun removeGameView() {
+        findViewById<FrameLayout>(ViewIds.game_container).removeView(gameView)
+        // Clearing the field lets initGame build a new view next time.
+        gameView = null
+    }
+
+    override fun loadBackgroundImage() = getImageManager().loadBackground(
+        "/static/img/android/games/background/party/background.webp", findViewById(ViewIds.background_image)
+    )
+
+    override fun setFieldBlocked(block: Boolean) {
+        // A missing view or a gameField that is not a PartyFieldView is skipped silently by the
+        // safe cast.
+        super.setFieldBlocked(block)
+        (gameView?.gameField as? PartyFieldView)?.setBlocked(
+            block
+        )
+    }
+
+    override fun updateGameState(state: PartyState) {
+        gameView?.updateState(state)
+    }
+
+    override fun showCocktailIcon() {
+        findViewById<ImageView>(ViewIds.imageView).setImageResource(Drawables.ic_party_cocktail)
+    }
+
+    override fun lockTakeMoney() {
+        // Take-money is disabled before the lose sequence starts; the dialog then reports a zero
+        // result.
+        gameView?.takeMoney?.isEnabled = false
+        gameView?.onLose {
+            showFinishDialog(0.0f, null, 2_000L, PartyResetCallback(this))
+        }
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,217 @@
+package com.melvorix.torsaria.features.pelritia
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.di.pelritia.GameStatsView
+import app.promo.view.GamesComponent
+import app.settings.PelriTiaInfo
+import app.coins.CoinsGameState
+import com.google.android.material.button.MaterialButton
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.pelritia.presenters.PelriTiaPresenter
+import com.melvorix.torsaria.features.pelritia.views.attempts.PelriTiaAttemptsView
+import com.melvorix.torsaria.features.pelritia.views.field.NervesOdStealFieldView
+import com.melvorix.torsaria.utils.ResultDialogHelper
+import imageloader.ImageLoader
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import mu.b_2
+import org.melvorix.core.presentation.dialogs.CancelDialogs
+import org.melvorix.ui_common.utils.getEmptyText
+import org.melvorix.ui_common.utils.throttledClick
+import res.LayoutIds
+import res.ViewIds
+
+/**
+ * Game screen that forwards user actions to PelriTiaPresenter and renders the state it pushes
+ * through GameStatsView.
+ */
+class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
+    /**
+     * Assigned by the Moxy binder through providePresenter.
+     */
+    @InjectPresenter
+    lateinit var pelriTiaPresenter: PelriTiaPresenter
+
+    lateinit var gamesImageManager: ImageLoader
+
+    /**
+     * Views are looked up on first access, so they need the layout from getLayoutResId to be set
+     * already.
+     */
+    private val background_image by lazy {findViewById<ImageView>(ViewIds.background_image)}
+    private val llGameResult by lazy { findViewById<LinearLayout>(ViewIds.llGameResult) }
+    private val tvCurrentWin by lazy { findViewById<TextView>(ViewIds.tvCurrentWin) }
+    private val btnTakePrize by lazy { findViewById<MaterialButton>(ViewIds.btnTakePrize) }
+    private val vField by lazy { findViewById<NervesOdStealFieldView>(ViewIds.vField) }
+    private val vAttempts by lazy { findViewById<PelriTiaAttemptsView>(ViewIds.vAttempts) }
+    private val tvNextWin by lazy { findViewById<TextView>(ViewIds.tvNextWin) }
+    private val progress by lazy { findViewById<FrameLayout>(ViewIds.progress) }
+    private val makeBetTv by lazy { findViewById<TextView>(ViewIds.makeBetTv) }
+
+    override fun getLayoutResId(): Int = LayoutIds.activity_nerves_of_steal
+
+    /**
+     * Returns the disposable for loading the background image into background_image.
+     */
+    override fun getGameInfo(): b_2 {
+        return gamesImageManager.loadImageDisposable(
+            "/static/img/android/games/background/pelritia/background.png",
+            background_image
+        )
+    }
+
+    override fun injectComponent(gamesComponent: GamesComponent) {
+        gamesComponent.pelriTiaComponent(PelriTiaInfo()).inject(this)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): PelriTiaPresenter {
+        return pelriTiaPresenter
+    }
+
+    /**
+     * Click handlers are wired only once the base content is ready.
+     */
+    override fun onContentReady() {
+        super.onContentReady()
+
+        casinoMitaVia.setOnButtonClick(::onMakeBetClick)
+        btnTakePrize.throttledClick { pelriTiaPresenter.onTakePrizeClicked() }
+
+        setupCardClicks()
+
+        vAttempts.setup()
+    }
+
+    /**
+     * The sound setting goes to both the field view and the presenter.
+     */
+    override fun setSoundEnabled(enabled: Boolean) {
+        vField.setSoundEnabled(enabled)
+        pelriTiaPresenter.setSoundEnabled(enabled)
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
+        progress.isVisible = visible
+    }
+
+    override fun setAutoPlayEnabled(enable: Boolean) {
+        makeBetTv.isVisible = enable
+        casinoMitaVia.isVisible = enable
+    }
+
+    override fun setInputEnabled(inputEnable: Boolean) {
+        btnTakePrize.isEnabled = inputEnable
+    }
+
+    override fun setHintVisible(visible: Boolean) {
+        llGameResult.isVisible = visible
+    }
+
+    /**
+     * Toggles the bet input, not the cards. When hidden, the sum field is also cleared.
+     */
+    override fun setCardsVisible(visible: Boolean) {
+        casinoMitaVia.setBetEnabled(visible)
+
+        if (!visible) {
+            casinoMitaVia.sumEditText.setText(String.getEmptyText())
+        }
+    }
+
+    /**
+     * Only changes whether the take-prize button is shown.
+     */
+    override fun setDoubleEnabled(visible: Boolean) {
+        btnTakePrize.isVisible = visible
+    }
+
+    override fun showCurrency(amount: String) {
+        tvCurrentWin.text = amount
+    }
+
+    /**
+     * Shows the WIN result dialog with the coefficient.
+     */
+    override fun showCoefficient(coef: Double) {
+        showFinishDialogDefaults(coef.toFloat(), ResultDialogHelper.ResultState.WIN, 0L, true)
+    }
+
+    override fun showRoundNumber(round: Int) {
+        vAttempts.setAttempts(round)
+    }
+
+    /**
+     * Shows the LOSE result dialog with a zero coefficient.
+     */
+    override fun showStart() {
+        showFinishDialogDefaults(0f, ResultDialogHelper.ResultState.LOSE, 1500L, true)
+    }
+
+    /**
+     * Cash-out reaches the presenter only after the user confirms the dialog.
+     */
+    override fun showCashOut() {
+        CancelDialogs.newInstance({ pelriTiaPresenter.onCashOutConfirmed() })
+            .show(supportFragmentManager, CancelDialogs.getTag())
+    }
+
+    override fun showHistoryEmpty() {
+        vAttempts.reset()
+    }
+
+    override fun showHistory(coins: List<CoinsGameState.OpenedCard>) {
+        vField.setCoins(coins)
+    }
+
+    override fun showWinText(amount: String) {
+        tvNextWin.text = amount
+    }
+
+    /**
+     * The presenter is notified only after the field finishes opening the cards.
+     */
+    override fun showStatsList(selectedCards: List<CoinsGameState.OpenedCard>) {
+        vField.openCards(selectedCards) {
+            pelriTiaPresenter.onCardsOpened()
+        }
+    }
+
+    override fun hideHistory() {
+        vField.clear()
+    }
+
+    override fun showMessage(bet: String) {
+        casinoMitaVia.sumEditText.setText(bet)
+    }
+
+    private fun onMakeBetClick(view: View) {
+        val amount = casinoMitaVia.getValue()
+        pelriTiaPresenter.makeBet(amount)
+    }
+
+    /**
+     * The field is set up before the click callback is attached.
+     */
+    private fun setupCardClicks() {
+        vField.setup()
+        vField.setCardClickCallback { view, card ->
+            pelriTiaPresenter.onCardClicked(view, card)
+        }
+    }
+
+    /**
+     * The same presenter also serves as the lucky-wheel bonus presenter.
+     */
+    override fun getLuckyWheelPresenter(): NewLuckyWheelBonusPresenter<*> {
+        return pelriTiaPresenter
+    }
+
+    companion object
+}

@@ -1,0 +1,97 @@
+package com.melvorix.torsaria.features.promo.chests
+
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.view.ViewGroup
+import com.melvorix.torsaria.features.promo.common.activities.TreasureGamesActivity
+import com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter
+import com.melvorix.torsaria.features.promo.common.presenters.base.BasePromoTorsaRiaPresenter
+import com.melvorix.torsaria.features.promo.common.views.NineChestsView
+import hu.GameType
+import ev.Completable
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.ViewUtils
+import tb.CasesModule
+import u9.LayoutIds
+import u9.ViewIds
+import wk.MarioView
+import x9.GamesComponent
+import yd.GameResultInfo
+
+// 宝藏箱子游戏界面。
+
+class ChestsActivity : TreasureGamesActivity() {
+
+    @InjectPresenter
+    lateinit var mPresenter: TreasurePresenter
+
+    override val layoutId = LayoutIds.activity_chests_x
+    override val gameType = GameType.ONE_X_CHEST
+
+    override val boughtContainer: ViewGroup?
+        get() = findViewById<FrameLayout>(ViewIds.boughtContainer)
+
+    override val gamePresenter: BasePromoTorsaRiaPresenter<*>
+        get() = mPresenter
+    override val chestsView: NineChestsView
+        get() = findViewById(ViewIds.chests)
+
+    /**
+     * Runs after the bought-games panel's play action: closes all chests, hides the gold image and
+     * shows the chest grid again.
+     */
+    override val resetAction: () -> Unit = {
+        findViewById<NineChestsView>(ViewIds.chests).reset()
+
+        val imageView = findViewById<ImageView>(ViewIds.goldIv)
+        ViewUtils.setVisible(imageView, false)
+        
+        val view = findViewById<NineChestsView>(ViewIds.chests)
+        ViewUtils.setVisible(view, true)
+    }
+
+    @ProvidePresenter
+    fun createPresenter() = mPresenter
+
+    override fun showProgress(show: Boolean) {
+        if (show) {
+            ViewUtils.setVisible(findViewById<FrameLayout>(ViewIds.progress), true)
+        } else {
+            ViewUtils.setVisible(findViewById<FrameLayout>(ViewIds.progress), false)
+        }
+    }
+
+    /**
+     * A failed background load completes instead of erroring, so a missing image never reaches the
+     * error handling.
+     */
+    override fun loadBackground(): Completable =
+        imageManager.run { 
+            loadBackground(
+                url = "/static/img/android/games/background/chest/background.webp",
+                into = findViewById(ViewIds.backgroundIv)
+            ).onErrorComplete()
+        }
+
+    override fun injectDependencies(gamesComponent: GamesComponent) = gamesComponent.casesComponent(CasesModule()).inject(this)
+
+    /**
+     * The panel and presenter learn the result only after the opening animation ends, so the prize
+     * is reported once the chest is visibly open.
+     */
+    override fun openChest(position: Int, data: MarioView) {
+        findViewById<NineChestsView>(ViewIds.chests).animateOpening(position, data.prize()) {
+            boughtGamesDialog.onGameResult(GameResultInfo(data.bonus(), data.prize()))
+            mPresenter.onChestOpened(data)
+        }
+    }
+
+    /**
+     * After the base error handling, any chest opening still in progress is cancelled.
+     */
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        findViewById<NineChestsView>(ViewIds.chests).cancelOpening()
+    }
+}

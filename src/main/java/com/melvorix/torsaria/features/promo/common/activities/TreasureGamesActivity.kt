@@ -1,0 +1,43 @@
+package com.melvorix.torsaria.features.promo.common.activities
+
+import android.os.Bundle
+import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoTorsaRiaActivity
+import com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter
+import uk.ChestsSelectorView
+import uk.TreasureView
+import vk.OnChestSelectedListener
+
+abstract class TreasureGamesActivity : BasePromoTorsaRiaActivity(), TreasureView {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        chestsView.setOnSelectedListener(object : OnChestSelectedListener {
+            // This cast requires the base presenter to be a TreasurePresenter; any other type
+            // throws ClassCastException.
+            override fun onSelected(position: Int) {
+                (basePresenter as TreasurePresenter).onChestSelected(position)
+            }
+            // Queued dialogs wait until the round is marked finished, so no message appears
+            // mid-round.
+            override fun onFinished() {
+                basePresenter.onGameFinished()
+                showQueuedDialogs()
+            }
+        })
+    }
+
+    /**
+     * Chest selector state is restored from the same bundle the activity state comes from.
+     */
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        chestsView.restoreState(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        chestsView.saveState(outState)
+    }
+
+    abstract val chestsView: ChestsSelectorView
+}

@@ -1,0 +1,136 @@
+package com.melvorix.torsaria.features.promo.common.activities.base
+
+import android.view.MenuItem
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import bg.GetBonusView
+import com.melvorix.torsaria.features.dalvoto.ui.BoughtBonusGamesDialog
+import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity
+import com.melvorix.torsaria.features.common.dialogs.DialogState
+import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
+import com.melvorix.torsaria.features.promo.common.presenters.base.BasePromoTorsaRiaPresenter
+import eu.BalanceItem
+import hu.GameType
+import od.PaymentHelper
+import org.melvorix.ui_common.utils.ViewUtils
+import u9.StringIds
+import u9.StyleIds
+import uk.BasePromoTorsaRiaView
+import w90.GamesException
+import wk.PaidRotationResult
+import wk.PromoBalance
+import xd.BoughtBonusGamesListener
+
+abstract class BasePromoTorsaRiaActivity : NewBaseCasinoActivity(), BasePromoTorsaRiaView, BoughtBonusGamesListener {
+
+    protected abstract val gamePresenter: BasePromoTorsaRiaPresenter<*>
+
+    open val boughtContainer: ViewGroup? = null
+
+    open val resetAction: () -> Unit = {}
+
+    lateinit var paymentHelper: PaymentHelper
+
+    /**
+     * Messages held back during a round; drained oldest first by showQueuedDialogs.
+     */
+    var mDialogsList = ArrayList<DialogState>()
+
+    abstract val gameType: GameType
+
+    protected lateinit var boughtGamesDialog: BoughtBonusGamesDialog
+
+    /**
+     * Empties the whole queue in one pass, so every dialog opens at once and the newest ends up on
+     * top. Each one closes only through its OK button.
+     */
+    override fun showQueuedDialogs() {
+        while (mDialogsList.isNotEmpty()) {
+            val dialog = mDialogsList.removeAt(0)
+            AlertDialog
+                .Builder(this, StyleIds.ThemeOverlay_AppTheme_MaterialAlertDialog)
+                .setTitle(dialog.title)
+                .setMessage(dialog.message)
+                .setCancelable(false)
+                .setPositiveButton(StringIds.ok) { paramDialog, _ -> paramDialog.dismiss() }
+                .show()
+        }
+    }
+
+    override fun onBalanceUpdated(balance: PromoBalance) {}
+
+    /**
+     * If boughtContainer is null, the panel is created but never attached. boughtGamesDialog is
+     * set only here, and members that use it throw until this has run.
+     */
+    override fun initBoughtDialog() {
+        super.initBoughtDialog()
+        ViewUtils.setVisible(casinoMitaVia(), false)
+        showControls(false)
+        val bonusPresentation = BoughtBonusGamesDialog(gameType, this)
+        bonusPresentation.onPaidRotation = { gamePresenter.onPaidRotation(it) }
+        // onPlayClicked runs before resetAction, so the game starts before the screen is reset.
+        bonusPresentation.onPlayClick = {
+            onPlayClicked()
+            resetAction()
+        }
+        boughtContainer?.addView(bonusPresentation)
+
+        boughtGamesDialog = bonusPresentation
+    }
+
+    override fun showPoints(newPoints: Int) {
+        // For example, 150 points shows as "150 " followed by the points symbol. The menu is then
+        // invalidated so the new item is drawn.
+        menuHolder().addItem(
+            GetBonusView(
+                this,
+                "$newPoints ${getString(StringIds.pts_symbol)}"
+            ) { item -> item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS) }
+        )
+        invalidateOptionsMenu()
+    }
+
+    override fun setBonusEnabled(enabled: Boolean) {
+        gamePresenter.onBonusEnabledChanged(enabled)
+        boughtGamesDialog.setBlockScreenVisible(enabled)
+    }
+
+    override fun showBoughtResult(result: PaidRotationResult, newBalance: Int) {
+        boughtGamesDialog.showPaidRotationResult(result, newBalance)
+    }
+
+    /**
+     * The popup is dismissed before the base class hides the dialog.
+     */
+    override fun hideBoughtDialog() {
+        boughtGamesDialog.dismissPopup()
+        super.hideBoughtDialog()
+    }
+
+    override fun onBalanceLoaded(balance: BalanceItem) {}
+
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        // A GamesException leaves the bottom sheet as it is. Any other error resets it.
+        if (throwable !is GamesException) {
+            boughtGamesDialog.resetBottomSheet()
+        }
+    }
+
+    override fun onGameReset() {
+        super.onGameReset()
+        showControls(false)
+    }
+
+    override fun reset() {
+        // do nothing
+    }
+
+    override fun onResultReceived(result: PaidRotationResult) {
+        // do nothing
+    }
+
+    override val basePresenter: BaseGamePresenter2<*>
+        get() = gamePresenter
+}

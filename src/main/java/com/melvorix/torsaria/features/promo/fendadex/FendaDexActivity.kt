@@ -1,0 +1,151 @@
+package com.melvorix.torsaria.features.promo.fendadex
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import bonusgames.GameResultInfo
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.common.dialogs.DialogState
+import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoTorsaRiaActivity
+import com.melvorix.torsaria.features.promo.common.presenters.base.GamePresenter
+import com.melvorix.torsaria.features.promo.fendadex.presenters.WheelPresenter
+import com.melvorix.torsaria.features.promo.fendadex.views.WheelView
+import exceptions.GameException
+import gamesdi.GamesComponent
+import gametypes.GameType
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import wheeldi.WheelModule
+import wheelmodels.WheelGameResult
+import wheelviews.FendaDexView
+
+class FendaDexActivity : BasePromoTorsaRiaActivity(), FendaDexView {
+
+    @InjectPresenter
+    lateinit var mPresenter: WheelPresenter
+
+    /**
+     * Holds a result whose spin has not finished yet. It is set in onResult and cleared only by
+     * the spin's completion callback.
+     */
+    private var pendingResult: WheelGameResult? = null
+
+    override fun getGamePresenter(): GamePresenter<*> = mPresenter
+
+    override fun getGameType(): GameType = GameType.ONE_X_WHEEL_OF_FORTUNE
+
+    /**
+     * A reset is ignored while the wheel is still turning.
+     */
+    override val resetAction: () -> Unit = {
+        val wheelView = findViewById<WheelView>(R.id.wheelView)
+        if (wheelView.isIdle()) {
+            mPresenter.onResetGame()
+        }
+    }
+
+    override fun getBoughtContainer(): ViewGroup = findViewById<FrameLayout>(R.id.boughtContainer)
+
+    @ProvidePresenter
+    fun providePresenter(): WheelPresenter = mPresenter
+
+    override fun getLayoutId(): Int = R.layout.activity_wheel_of_fortune_x
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.wheelComponent(WheelModule())
+            .inject(this)
+    }
+
+    override fun loadBackground(): ev.b_2 {
+        return imageManager.loadImage(
+            "/static/img/android/games/background/FendaDex/background.webp",
+            findViewById<ImageView>(R.id.backgroundIv)
+        ).s()
+    }
+
+    override fun resetWheel() {
+        findViewById<WheelView>(R.id.wheelView).stopSpin()
+    }
+
+    /**
+     * A GameException leaves the wheel where it stopped; any other error turns it back to 0.
+     */
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        if (throwable !is GameException) {
+            findViewById<WheelView>(R.id.wheelView).rotateTo(0)
+        }
+    }
+
+    override fun onResult(result: WheelGameResult) {
+        pendingResult = result
+        showResult(result)
+    }
+
+    override fun onFreebie(freebieCount: Int) {
+        val message = getFreebieMessage(freebieCount)
+        dialogsQueue.add(DialogState(message, getString(R.string.wheel_freebie_title)))
+    }
+
+    override fun onExtraBonus(extraBonus: Int) {
+        val message = getExtraBonusMessage(extraBonus)
+        dialogsQueue.add(DialogState(message, getString(R.string.wheel_extra_bonus_title)))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Queued freebie and extra-bonus dialogs are dropped with the activity and never shown.
+        dialogsQueue.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Replay a spin whose result has not been shown yet
+        val pendingResult = this.pendingResult
+        if (pendingResult != null) {
+            showResult(pendingResult)
+            showBetControls()
+            casinoPresenter.onGameRestored()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Stops a spin still in progress when the screen leaves. pendingResult stays set, so
+        // onResume spins to the same result again.
+        if (pendingResult != null) {
+            val wheelView = findViewById<WheelView>(R.id.wheelView)
+            wheelView.stopSpin()
+        }
+    }
+
+    private fun getFreebieMessage(freebieCount: Int): String {
+        // The app name and the count are the two arguments of the format string.
+        val app_name = stringsManager.getString(R.string.app_name)
+        return stringsManager.formatString(
+            R.string.wheel_freebie_message_all,
+            app_name,
+            freebieCount
+        )
+    }
+
+    private fun getExtraBonusMessage(extraBonus: Int): String {
+        val app_name = stringsManager.getString(R.string.app_name)
+        return stringsManager.formatString(
+            R.string.wheel_extra_bonus_message_all,
+            app_name,
+            extraBonus
+        )
+    }
+
+    private fun showResult(result: WheelGameResult) {
+        val wheelView = findViewById<WheelView>(R.id.wheelView)
+        // The dialog and presenter learn the result before pendingResult is cleared. A spin that
+        // never reaches this callback keeps its result for replay.
+        wheelView.spin(result.value) {
+            boughtBonusGamesDialog.setGameResult(GameResultInfo(result.bonus, result.value))
+            mPresenter.onSpinFinished()
+            pendingResult = null
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.melvorix.torsaria.features.promo.memories
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import bonusgames.GameResultInfo
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.common.activities.base.BaseActivity
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoTorsaRiaActivity
+import com.melvorix.torsaria.features.promo.common.presenters.base.PromoTorsaRiaPresenter
+import com.melvorix.torsaria.features.promo.memories.presenters.MemoriesPresenter
+import com.melvorix.torsaria.features.promo.memories.views.MemoryPickerView
+import di.GamesComponent
+import ev.b_2
+import gametypes.GameType
+import memoriesdi.MemoriesModule
+import memorieslisteners.MemoryPickerListener
+import memoriesmodels.GameResult
+import memoriesmodels.SportType
+import memoriesviews.MemoriesGameView
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.visible
+import rxextensions.ioToMain
+import java.util.Locale
+
+class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    @InjectPresenter
+    lateinit var memoriesPresenter: MemoriesPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = memoriesPresenter
+
+    override val gameType: GameType
+        get() {
+            return GameType.ONE_X_MEMORY
+        }
+
+    override fun getGamePresenter(): PromoTorsaRiaPresenter<*> = memoriesPresenter
+
+    override fun initBoughtDialog() {
+        super.initBoughtDialog()
+        findViewById<MemoryPickerView>(R.id.memoriesView).setListener(object : MemoryPickerListener {
+            override fun onSportSelected(view: View, sportType: SportType) {
+                openGame(sportType)
+            }
+        })
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_memories_x
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.memoriesComponent(MemoriesModule()).inject(this)
+    }
+
+    override val boughtContainer: ViewGroup
+        get() {
+            return findViewById<FrameLayout>(R.id.boughtContainer)
+        }
+
+    override fun openGame(sportType: SportType) {
+        // Request code 1 must match the check in onActivityResult, or the result is ignored.
+        BaseActivity.startForResult(this, MemoriesGameActivity::class.java, 1) { intent ->
+            intent.putExtra("sportType", sportType)
+            // The sport type and title are passed as extras under "sportType" and "game_name".
+            intent.putExtra("game_name", titleResString())
+        }
+    }
+
+    override fun showProgress(show: Boolean) {
+        // Shows or hides the progress overlay.
+        findViewById<FrameLayout>(R.id.progress).visible(show)
+    }
+
+    /**
+     * Confirming the dialog makes the presenter retry.
+     */
+    override fun showRetryDialog() {
+        ConfirmDialogs.newInstance {
+            memoriesPresenter.retry()
+        }.show(supportFragmentManager, ConfirmDialogs.TAG)
+    }
+
+    // Loads the icon of every sport type into the picker, then the background.
+    override fun loadImages(): b_2 {
+        // Locale.ENGLISH keeps %d in ASCII digits, so sport id 3 gives ".../types/icon_3.png".
+        // Unlike the background path, the base URL is prepended here.
+        return b_2.p(
+            MemoryPickerView.sportTypes().map { sportType: SportType ->
+                imageManager.downloadImage(
+                    this,
+                    String.format(
+                        Locale.ENGLISH,
+                        imageManager.getBaseUrl() + "/static/img/android/games/background/1xMemory/types/icon_%d.png",
+                        sportType.id
+                    )
+                )
+                    .ioToMain()
+                    .M { path: String ->
+                        findViewById<MemoryPickerView>(R.id.memoriesView)
+                            .loadIcon(imageManager, path, sportType)
+                    }
+                    .l0()
+            }
+        )
+            .c(loadBackground())
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 1 with RESULT_OK and a GameResult under "game_result" counts as a
+        // finished game. Anything else resets the bottom sheet, except request code 500.
+        data?.takeIf { requestCode == 1 && resultCode == Activity.RESULT_OK }
+            ?.getSerializableExtra("game_result")
+            ?.let { it as? GameResult }
+            ?.also { gameResult ->
+                memoriesPresenter.clearGame()
+                getBoughtDialog().onGameResult(GameResultInfo(gameResult.winPoints, gameResult.gameInfo.balance))
+            } ?: takeIf { requestCode != 500 }?.getBoughtDialog()?.resetBottomSheet()
+    }
+
+    private fun loadBackground(): b_2 {
+        return imageManager
+            .load("/static/img/android/games/background/1xMemory/background.webp", findViewById<ImageView>(R.id.backgroundIv))
+            .s()
+    }
+
+    companion object
+}

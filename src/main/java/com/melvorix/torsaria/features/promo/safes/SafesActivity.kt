@@ -1,0 +1,73 @@
+package com.melvorix.torsaria.features.promo.safes
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import bonusgames.GameResultInfo
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.promo.common.activities.TreasureGamesActivity
+import com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter
+import com.melvorix.torsaria.features.promo.common.presenters.base.GamePresenter
+import com.melvorix.torsaria.features.promo.safes.views.NineSafeView
+import gamesdi.GamesComponent
+import gametypes.GameType
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.ViewUtils
+import safesdi.SafesModule
+import treasuremodels.MultiStepResult
+
+class SafesActivity : TreasureGamesActivity() {
+
+    @InjectPresenter
+    lateinit var mPresenter: TreasurePresenter
+
+    override fun getGamePresenter(): GamePresenter<*> = mPresenter
+
+    override fun getBoughtContainer(): ViewGroup = findViewById<FrameLayout>(R.id.boughtContainer)
+
+    /**
+     * Readies the board for a new round: the safes are reset and shown again, and the gold image
+     * is hidden.
+     */
+    override val resetAction: () -> Unit = {
+        findViewById<NineSafeView>(R.id.safes).reset()
+        ViewUtils.setVisible(findViewById<NineSafeView>(R.id.safes), true)
+        ViewUtils.setVisible(findViewById<ImageView>(R.id.goldIv), false)
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_safes_x
+
+    @ProvidePresenter
+    fun providePresenter(): TreasurePresenter = mPresenter
+
+    override fun getChestsView(): NineSafeView {
+        return findViewById<NineSafeView>(R.id.safes)
+    }
+
+    /**
+     * The presenter hears of the finished game only from the opening animation's callback, after
+     * the bought-games dialog has the bonus and new balance.
+     */
+    override fun openSafe(index: Int, data: MultiStepResult) {
+        findViewById<NineSafeView>(R.id.safes).openSafe(index, data.newBalance) {
+            boughtBonusGamesDialog.setGameResult(GameResultInfo(data.bonus, data.newBalance))
+            mPresenter.onGameFinished(data)
+        }
+    }
+
+    override fun getGameType(): GameType = GameType.ONE_X_SAFE
+
+    override fun showProgress(show: Boolean) {
+        ViewUtils.setVisible(findViewById<FrameLayout>(R.id.progress), show)
+    }
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.safesComponent(SafesModule())
+            .inject(this)
+    }
+
+    override fun loadBackground(): ev.b_2 {
+        return imageManager.loadImage("/static/img/android/games/background/safe/background.webp", findViewById<ImageView>(R.id.backgroundIv)).s()
+    }
+}

@@ -1,0 +1,1008 @@
+package com.melvorix.torsaria.features.renvovel
+
+import android.content.DialogInterface
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.melvorix.torsaria.utils.FinishCasinoDialogUtils
+import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
+import com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy
+import com.melvorix.onexuser.data.models.profile.SimpleBalance
+import kotlin.jvm.functions.Function0
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+
+/**
+ * Moxy view state: every call is first recorded as a command so a view that attaches later can be
+ * brought up to date by replaying the queue. The call is then forwarded to each view attached now.
+ * Each override below follows the same record, forward, afterApply order.
+ */
+class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
+
+    override fun onUpdateBonusId(bonusId: Long) {
+        val command =
+            OnUpdateBonusIdCommand(bonusId)
+        // Recording comes before the view check, so the command is queued even with no view
+        // attached, and it is replayed when one attaches.
+        viewCommands.beforeApply(command)
+        // hasNotView is true when no view is attached. In that case no view method runs and
+        // afterApply is skipped.
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            // Every attached view gets the same arguments, one after another.
+            for (view in views) {
+                view.onUpdateBonusId(bonusId)
+            }
+            // afterApply runs only after all attached views were called. Under
+            // OneExecutionStateStrategy this is where the command leaves the queue.
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun showWaitDialog(isShow: Boolean) {
+        val command =
+            ShowWaitDialogCommand(
+                isShow
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.showWaitDialog(isShow)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun showFinishDialog(
+        currentBalance: Float,
+        finishState: FinishCasinoDialogUtils.FinishState,
+        gameFinishStatus: Long,
+        finishedCallback: Function0<Unit>
+    ) {
+        // The three showFinishDialog overloads share the tag "showFinishDialog". Under
+        // AddToEndSingleStrategy, a call to any of them drops a queued call of the others, so only
+        // the most recent variant is replayed.
+        val command =
+            ShowFinishDialog1Command(
+                currentBalance,
+                finishState,
+                gameFinishStatus,
+                finishedCallback
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.showFinishDialog(currentBalance, finishState, gameFinishStatus, finishedCallback)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun blockBalance() {
+        val command =
+            BlockBalanceCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.blockBalance()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun newBetReleaseBonusView() {
+        val command =
+            NewBetReleaseBonusViewCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.newBetReleaseBonusView()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun showFinishDialog(
+        currentBalance: Float,
+        finishState: FinishCasinoDialogUtils.FinishState,
+        finishedCallback: Function0<Unit>
+    ) {
+        val command =
+            ShowFinishDialogCommand(
+                currentBalance,
+                finishState,
+                finishedCallback
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.showFinishDialog(currentBalance, finishState, finishedCallback)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun showFinishDialog(currentBalance: Float) {
+        val command =
+            ShowFinishDialog2Command(
+                currentBalance
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.showFinishDialog(currentBalance)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    /**
+     * Only the latest balance stays queued, so a reattached view gets one updateCurrentBalance
+     * call with the newest value.
+     */
+    override fun updateCurrentBalance(balance: SimpleBalance) {
+        val command =
+            UpdateCurrentBalanceCommand(
+                balance
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.updateCurrentBalance(balance)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun enableViews(enabled: Boolean) {
+        val command =
+            EnableViewsCommand(
+                enabled
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.enableViews(enabled)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun onBack() {
+        val command =
+            OnBackCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.onBack()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun onAccountChanged() {
+        val command =
+            OnAccountChangedCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.onAccountChanged()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun onGameFinished() {
+        val command =
+            OnGameFinishedCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.onGameFinished()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun openGame() {
+        val command =
+            OpenGameCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.openGame()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    /**
+     * This command keeps the AddToEndSingleStrategy tag after delivery. A view that reattaches
+     * gets the dialog call again until a later showInsufficientFundsDialog call replaces it.
+     */
+    override fun showInsufficientFundsDialog(message: String) {
+        val command =
+            ShowInsufficientFundsDialogCommand(
+                message
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.showInsufficientFundsDialog(message)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, more: Boolean) {
+        val command =
+            UpdateBonusesCommand(
+                bonuses,
+                more
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.updateBonuses(bonuses, more)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun showSimpleFinishDialog(
+        currentBalance: Float,
+        finishState: FinishCasinoDialogUtils.FinishState,
+        onDismiss: DialogInterface.OnDismissListener
+    ) {
+        val command =
+            ShowSimpleFinishDialogCommand(
+                currentBalance,
+                finishState,
+                onDismiss
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.showSimpleFinishDialog(currentBalance, finishState, onDismiss)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun setBonuses(
+        bonuses: List<LuckyWheelBonus>,
+        currentBonus: LuckyWheelBonus,
+        gameType: TorsaRiaType
+    ) {
+        val command =
+            SetBonusesCommand(
+                bonuses,
+                currentBonus,
+                gameType
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.setBonuses(bonuses, currentBonus, gameType)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun showMessageMoreThanOneExodus() {
+        val command =
+            ShowMessageMoreThanOneExodusCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.showMessageMoreThanOneExodus()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun setBackArrowColor(enabled: Boolean) {
+        val command =
+            SetBackArrowColorCommand(
+                enabled
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.setBackArrowColor(enabled)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun releaseBonusView() {
+        val command =
+            ReleaseBonusViewCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.releaseBonusView()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun reset() {
+        val command =
+            ResetCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.reset()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun setFactors(
+        winFactor: Float,
+        xFactor: Float,
+        winText: String,
+        gameType: TorsaRiaType
+    ) {
+        val command =
+            SetFactorsCommand(
+                winFactor,
+                xFactor,
+                winText,
+                gameType
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.setFactors(winFactor, xFactor, winText, gameType)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun setMantissa(mantissa: Int) {
+        val command =
+            SetMantissaCommand(
+                mantissa
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.setMantissa(mantissa)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    /**
+     * The second argument is passed on unchanged. It lines up with the text parameter of
+     * RenvoVelView.updatePlayMoreButton.
+     */
+    override fun updatePlayMoreButton(amount: Float, coefficient: String)  {
+        val command =
+            UpdatePlayMoreButtonCommand(
+                amount,
+                coefficient
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty =
+            !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.updatePlayMoreButton(amount, coefficient)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun isNotPrimaryBalance() {
+        val command =
+            IsNotPrimaryBalanceCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.isNotPrimaryBalance()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+        val command =
+            OnBonusLoadedCommand(
+                bonus
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.onBonusLoaded(bonus)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun newBet() {
+        val command =
+            NewBetCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.newBet()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun disableBonusView() {
+        val command =
+            DisableBonusViewCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.disableBonusView()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun openLoseCase(
+        multiplier: Float,
+        caseIndex: Int,
+        token: String,
+        coefficient: Float,
+        showWin: Boolean
+    ) {
+        val command =
+            OpenLoseCaseCommand(
+                multiplier,
+                caseIndex,
+                token,
+                coefficient,
+                showWin
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.openLoseCase(multiplier, caseIndex, token, coefficient, showWin)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun showBonus(selected: LuckyWheelBonus) {
+        val command =
+            ShowBonusCommand(
+                selected
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.showBonus(selected)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun onGameStarted() {
+        val command =
+            OnGameStartedCommand()
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.onGameStarted()
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    /**
+     * onError is the only method here queued with OneExecutionStateStrategy.
+     */
+    override fun onError(throwable: Throwable) {
+        val command =
+            OnErrorCommand(
+                throwable
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.onError(throwable)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    override fun openWinCase(
+        multiplier: Float,
+        caseIndex: Int,
+        token: String,
+        coefficient: Float,
+        winText: String,
+        showWin: Boolean
+    ) {
+        val command =
+            OpenWinCaseCommand(
+                multiplier,
+                caseIndex,
+                token,
+                coefficient,
+                winText,
+                showWin
+            )
+        viewCommands.beforeApply(command)
+        val isNotEmpty = !hasNotView()
+        if (isNotEmpty) {
+            for (view in views) {
+                view.openWinCase(multiplier, caseIndex, token, coefficient, winText, showWin)
+            }
+            viewCommands.afterApply(command)
+        }
+    }
+
+    /**
+     * A newer showWaitDialog call replaces the queued one, so a reattached view sees only the last
+     * visibility value.
+     */
+    inner class ShowWaitDialogCommand internal constructor(val visible: Boolean) :
+        ViewCommand<RenvoVelView>(
+            "showWaitDialog",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.showWaitDialog(visible)
+        }
+    }
+
+    /**
+     * OneExecutionStateStrategy delivers the error once and does not replay it on reattach. If no
+     * view is attached, the command waits in the queue until one attaches, because the afterApply
+     * that would drop it is skipped.
+     */
+    inner class OnErrorCommand internal constructor(val error: Throwable) :
+        ViewCommand<RenvoVelView>(
+            "onError",
+            OneExecutionStateStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.onError(error)
+        }
+    }
+
+    inner class UpdateCurrentBalanceCommand internal constructor(val balance: SimpleBalance) :
+        ViewCommand<RenvoVelView>(
+            "updateCurrentBalance",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.updateCurrentBalance(balance)
+        }
+    }
+
+    inner class IsNotPrimaryBalanceCommand internal constructor() :
+        ViewCommand<RenvoVelView>(
+            "isNotPrimaryBalance",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.isNotPrimaryBalance()
+        }
+    }
+
+    inner class OnBackCommand internal constructor() :
+        ViewCommand<RenvoVelView>(
+            "onBack",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.onBack()
+        }
+    }
+
+    /**
+     * The command holds the dismiss listener for as long as it stays queued. Replaying it hands
+     * the same listener to the newly attached view.
+     */
+    inner class ShowSimpleFinishDialogCommand internal constructor(
+        val currentBalance: Float,
+        val finishState: FinishCasinoDialogUtils.FinishState,
+        val onDismiss: DialogInterface.OnDismissListener
+    ) : ViewCommand<RenvoVelView>(
+        "showSimpleFinishDialog",
+        AddToEndSingleStrategy::class.java
+    ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.showSimpleFinishDialog(currentBalance, finishState, onDismiss)
+        }
+    }
+
+    inner class SetBackArrowColorCommand internal constructor(val enabled: Boolean) :
+        ViewCommand<RenvoVelView>(
+            "setBackArrowColor",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.setBackArrowColor(enabled)
+        }
+    }
+
+    inner class ShowInsufficientFundsDialogCommand internal constructor(val message: String) :
+        ViewCommand<RenvoVelView>(
+            "showInsufficientFundsDialog",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.showInsufficientFundsDialog(message)
+        }
+    }
+
+    /**
+     * The fields are assigned in the secondary constructor. The tag matches
+     * ShowFinishDialogCommand and ShowFinishDialog2Command, so these three commands replace one
+     * another in the queue.
+     */
+    inner class ShowFinishDialog1Command : ViewCommand<RenvoVelView> {
+        val currentBalance: Float
+        val finishState: FinishCasinoDialogUtils.FinishState
+        val gameFinishStatus: Long
+        /**
+         * The callback is kept by the queued command and replayed as the same object, so it may be
+         * invoked from a view other than the one attached at the time of the call.
+         */
+        val finishedCallback: Function0<Unit>
+
+        internal constructor(
+            currentBalance: Float,
+            finishState: FinishCasinoDialogUtils.FinishState,
+            gameFinishStatus: Long,
+            finishedCallback: Function0<Unit>
+        ) : super(
+            "showFinishDialog",
+            AddToEndSingleStrategy::class.java
+        ) {
+            this.currentBalance = currentBalance
+            this.finishState = finishState
+            this.gameFinishStatus = gameFinishStatus
+            this.finishedCallback = finishedCallback
+        }
+
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.showFinishDialog(currentBalance, finishState, gameFinishStatus, finishedCallback)
+        }
+    }
+
+    /**
+     * This variant carries only the balance, but it still shares the "showFinishDialog" tag with
+     * the other two variants.
+     */
+    inner class ShowFinishDialog2Command : ViewCommand<RenvoVelView> {
+        val currentBalance: Float
+
+        internal constructor(
+            currentBalance: Float
+        ) : super(
+            "showFinishDialog",
+            AddToEndSingleStrategy::class.java
+        ) {
+            this.currentBalance = currentBalance
+        }
+
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.showFinishDialog(currentBalance)
+        }
+    }
+
+    inner class OnUpdateBonusIdCommand internal constructor(val bonusId: Long) :
+        ViewCommand<RenvoVelView>(
+            "onUpdateBonusId",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.onUpdateBonusId(bonusId)
+        }
+    }
+
+    /**
+     * onGameFinished and onGameStarted use CasinoStartFinishStrategy instead of the interface
+     * default, so their queueing and replay follow that strategy's rules.
+     */
+    inner class OnGameFinishedCommand internal constructor() : ViewCommand<RenvoVelView>(
+        "onGameFinished",
+        CasinoStartFinishStrategy::class.java
+    ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.onGameFinished()
+        }
+    }
+
+    inner class OnGameStartedCommand internal constructor() : ViewCommand<RenvoVelView>(
+        "onGameStarted",
+        CasinoStartFinishStrategy::class.java
+    ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.onGameStarted()
+        }
+    }
+
+    inner class SetFactorsCommand internal constructor(
+        val winFactor: Float,
+        val xFactor: Float,
+        val winText: String,
+        val gameType: TorsaRiaType
+    ) : ViewCommand<RenvoVelView>(
+        "setFactors",
+        AddToEndSingleStrategy::class.java
+    ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.setFactors(winFactor, xFactor, winText, gameType)
+        }
+    }
+
+    /**
+     * reset is the only command here using CasinoResetStrategy. How it changes other queued
+     * commands depends on that strategy, not on AddToEndSingleStrategy.
+     */
+    inner class ResetCommand internal constructor() : ViewCommand<RenvoVelView>(
+        "reset",
+        CasinoResetStrategy::class.java
+    ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.reset()
+        }
+    }
+
+    inner class SetMantissaCommand internal constructor(val mantissa: Int) :
+        ViewCommand<RenvoVelView>(
+            "setMantissa",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.setMantissa(mantissa)
+        }
+    }
+
+    inner class OnAccountChangedCommand internal constructor() :
+        ViewCommand<RenvoVelView>(
+            "onAccountChanged",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.onAccountChanged()
+        }
+    }
+
+    inner class EnableViewsCommand internal constructor(val enabled: Boolean) :
+        ViewCommand<RenvoVelView>(
+            "enableViews",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.enableViews(enabled)
+        }
+    }
+
+    inner class ShowMessageMoreThanOneExodusCommand internal constructor() :
+        ViewCommand<RenvoVelView>(
+            "showMessageMoreThanOneExodus",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.showMessageMoreThanOneExodus()
+        }
+    }
+
+    inner class NewBetReleaseBonusViewCommand internal constructor() :
+        ViewCommand<RenvoVelView>(
+            "newBetReleaseBonusView",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.newBetReleaseBonusView()
+        }
+    }
+
+    /**
+     * The tag is "showFinishDialog" as in the other two finish-dialog commands, even though this
+     * one takes no game finish status.
+     */
+    inner class ShowFinishDialogCommand : ViewCommand<RenvoVelView> {
+        val currentBalance: Float
+        val finishState: FinishCasinoDialogUtils.FinishState
+        val finishedCallback: Function0<Unit>
+
+        internal constructor(
+            currentBalance: Float,
+            finishState: FinishCasinoDialogUtils.FinishState,
+            finishedCallback: Function0<Unit>
+        ) : super(
+            "showFinishDialog",
+            AddToEndSingleStrategy::class.java
+        ) {
+            this.currentBalance = currentBalance
+            this.finishState = finishState
+            this.finishedCallback = finishedCallback
+        }
+
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.showFinishDialog(currentBalance, finishState, finishedCallback)
+        }
+    }
+
+    inner class DisableBonusViewCommand internal constructor() :
+        ViewCommand<RenvoVelView>(
+            "disableBonusView",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.disableBonusView()
+        }
+    }
+
+    inner class OnBonusLoadedCommand internal constructor(val bonus: LuckyWheelBonus) :
+        ViewCommand<RenvoVelView>(
+            "onBonusLoaded",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.onBonusLoaded(bonus)
+        }
+    }
+
+    inner class ReleaseBonusViewCommand internal constructor() :
+        ViewCommand<RenvoVelView>(
+            "releaseBonusView",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.releaseBonusView()
+        }
+    }
+
+    inner class ShowBonusCommand internal constructor(val selected: LuckyWheelBonus) :
+        ViewCommand<RenvoVelView>(
+            "showBonus",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.showBonus(selected)
+        }
+    }
+
+    /**
+     * The list is stored as given, not copied. A replay passes the same list object, so later
+     * changes to that list show up on replay.
+     */
+    inner class UpdateBonusesCommand internal constructor(val bonuses: List<LuckyWheelBonus>, val more: Boolean) :
+        ViewCommand<RenvoVelView>(
+            "updateBonuses",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.updateBonuses(bonuses, more)
+        }
+    }
+
+    /**
+     * Both the list and the current bonus are kept by reference until a newer setBonuses call
+     * replaces this command.
+     */
+    inner class SetBonusesCommand internal constructor(
+        val bonuses: List<LuckyWheelBonus>, val currentBonus: LuckyWheelBonus,
+        val gameType: TorsaRiaType
+    ) : ViewCommand<RenvoVelView>(
+        "setBonuses",
+        AddToEndSingleStrategy::class.java
+    ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.setBonuses(bonuses, currentBonus, gameType)
+        }
+    }
+
+    inner class BlockBalanceCommand internal constructor() :
+        ViewCommand<RenvoVelView>(
+            "blockBalance",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.blockBalance()
+        }
+    }
+
+    /**
+     * Only the latest amount and text pair is kept for replay.
+     */
+    inner class UpdatePlayMoreButtonCommand internal constructor(val amount: Float, val coefficient: String) :
+        ViewCommand<RenvoVelView>(
+            "updatePlayMoreButton",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.updatePlayMoreButton(amount, coefficient)
+        }
+    }
+
+    inner class NewBetCommand internal constructor() :
+        ViewCommand<RenvoVelView>(
+            "newBet",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.newBet()
+        }
+    }
+
+    /**
+     * The tag "openLoseCase" differs from "openWinCase", so a queued lose result and a queued win
+     * result do not replace each other. Both can be replayed, in the order they were queued.
+     */
+    inner class OpenLoseCaseCommand internal constructor(val multiplier: Float, val caseIndex: Int, val token: String, val coefficient: Float, val showWin: Boolean) :
+        ViewCommand<RenvoVelView>(
+            "openLoseCase",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.openLoseCase(multiplier, caseIndex, token, coefficient, showWin)
+        }
+    }
+
+    /**
+     * A newer openWinCase call drops the queued one, so after reattaching the view gets at most
+     * one win-case call, with the latest multiplier, index, token, coefficient and text.
+     */
+    inner class OpenWinCaseCommand internal constructor(
+        val multiplier: Float,
+        val caseIndex: Int,
+        val token: String,
+        val coefficient: Float,
+        val winText: String,
+        val showWin: Boolean) :
+        ViewCommand<RenvoVelView>(
+            "openWinCase",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.openWinCase(multiplier, caseIndex, token, coefficient, winText,  showWin)
+        }
+    }
+
+    inner class OpenGameCommand internal constructor() :
+        ViewCommand<RenvoVelView>(
+            "openGame",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: RenvoVelView) {
+            mvpView.openGame()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.melvorix.torsaria.features.renvovel.service
+
+import melretor.MelreTorRequest
+import melretor.CaseGameResponse
+import io.reactivex.Single
+import responses.ResponseExtractor
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+interface RenvoVelApiService {
+
+    /**
+     * The token goes in the Authorization header, and the response body is wrapped in
+     * ResponseExtractor.
+     */
+    @POST("/x1GamesAuth/SecretCase/MakeBetGame")
+    fun openCase(
+        @Header("Authorization") token: String,
+        @Body request: MelreTorRequest
+    ): Single<ResponseExtractor<CaseGameResponse>>
+
+}

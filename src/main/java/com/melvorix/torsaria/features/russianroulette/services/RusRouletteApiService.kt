@@ -1,0 +1,44 @@
+package com.melvorix.torsaria.features.russianroulette.services
+
+import im0.Body
+import im0.Header
+import im0.POST
+import mu.Single
+import games.BaseLangRequest
+import games.BonusBetRequest
+import games.ChoiceStepRequest
+import ys.ResponseExtractor
+import app.game.state2.GameState
+
+/**
+ * API service for Russian Roulette game
+ */
+interface RusRouletteApiService {
+
+    /**
+     * Create a new game request
+     */
+    @POST("/x1GamesAuth/RusRoulette/MakeBetGame")
+    fun createGame(
+        @Header("Authorization") token: String,
+        @Body request: BonusBetRequest,
+    ): Single<ResponseExtractor<GameState>>
+
+    /**
+     * Get current game state
+     */
+    @POST("/x1GamesAuth/RusRoulette/MakeAction")
+    fun checkGameState(
+        @Header("Authorization") token: String,
+        @Body request: BaseLangRequest,
+    ): Single<ResponseExtractor<GameState>>
+
+    /**
+     * Make an action choice
+     */
+    @POST("/x1GamesAuth/RusRoulette/MakeAction")
+    fun makeAction(
+        @Header("Authorization") token: String,
+        @Body request: ChoiceStepRequest,
+    ): Single<ResponseExtractor<GameState>>
+}

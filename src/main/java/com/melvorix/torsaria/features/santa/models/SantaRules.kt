@@ -1,0 +1,53 @@
+package com.melvorix.torsaria.features.santa.models
+
+import com.google.gson.JsonParser
+import com.google.gson.annotations.SerializedName
+import com.melvorix.onexcore.data.network.gson.getIntList
+
+class SantaRules(
+        @SerializedName("prize_name")
+        val prizeName: String = "",
+        @SerializedName("img_type_1")
+        val imgTypeBet: List<Int> = listOf(),
+        @SerializedName("img_type_2")
+        val imgTypeRefill: List<Int> = listOf()
+) {
+    companion object {
+        /**
+         * Builds the rules by hand from raw JSON text. asJsonObject throws IllegalStateException
+         * when the text is not a JSON object.
+         */
+        fun parse2(it: String): SantaRules {
+            val json = JsonParser().parse(it).asJsonObject
+            // toString returns the element's JSON text, not its string value.
+            val prizeName = json.get("prize_name").toString()
+            val imgTypeBet = getIntList(json, "img_type_1")
+            val imgTypeRefill = getIntList(json, "img_type_2")
+            return SantaRules(prizeName, imgTypeBet, imgTypeRefill)
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SantaRules) return false
+
+        if (prizeName != other.prizeName) return false
+        // List equality compares the lists element by element, so equal contents in separate lists
+        // count as equal.
+        if (imgTypeBet != other.imgTypeBet) return false
+        if (imgTypeRefill != other.imgTypeRefill) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = prizeName.hashCode()
+        result = 31 * result + imgTypeBet.hashCode()
+        result = 31 * result + imgTypeRefill.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "SantaRules(prizeName=$prizeName, imgTypeBet=$imgTypeBet, imgTypeRefill=$imgTypeRefill)"
+    }
+}

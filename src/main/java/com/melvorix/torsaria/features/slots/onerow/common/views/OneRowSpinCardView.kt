@@ -1,0 +1,21 @@
+package com.melvorix.torsaria.features.slots.onerow.common.views
+
+import android.content.Context
+import android.util.AttributeSet
+import org.melvorix.core.presentation.custom_views.slots.common.SpinView
+import org.melvorix.core.presentation.custom_views.slots.onerow.OneRowReelView
+
+class OneRowSpinCardView : SpinView<OneRowReelView> {
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+    ) : super(context, attrs)
+
+    /**
+     * Unlike OneRowSpinView, these reels get no extra padding.
+     */
+    override fun createChildView(context: Context): OneRowReelView {
+        return OneRowReelView(context)
+    }
+}

@@ -1,0 +1,27 @@
+package com.melvorix.torsaria.features.slots.onerow.galrolor.data.api
+
+import ev.v_2
+import gu.ApiResponse
+import vn.BetResponse
+import vn.Coefficient
+import p5.BetRequest
+import wa0.Body
+import wa0.GET
+import wa0.Header
+import wa0.POST
+
+interface GalroLorApiService {
+
+    /**
+     * Both endpoints take the token in the Authorization header, passed in by the caller on each
+     * request.
+     */
+    @GET("x1GamesAuth/StrawberriesSlot/GetCoefs")
+    fun getCoefs(@Header("Authorization") token: String): v_2<ApiResponse<List<Coefficient>>>
+
+    @POST("x1GamesAuth/StrawberriesSlot/MakeBetGame")
+    fun makeSpin(
+        @Header("Authorization") token: String,
+        @Body betRequest: BetRequest
+    ): v_2<ApiResponse<BetResponse>>
+}

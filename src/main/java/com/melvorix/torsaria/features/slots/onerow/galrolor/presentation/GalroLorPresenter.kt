@@ -1,0 +1,281 @@
+package com.melvorix.torsaria.features.slots.onerow.galrolor.presentation
+
+import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.onexuser.domain.managers.UserManager
+import currency.CurrencyInteractor
+import balance.BalanceInteractor
+import balance.ScreenBalanceInteractor
+import factors.FactorsRepository
+import balancemodels.BalanceItem
+import balancemodels.BalanceType
+import analytics.OneXGamesAnalytics
+import gametype.GameType
+import luckywheel.LuckyWheelInteractor
+import rx.applySchedulers
+import rx.withProgress
+import gametypes.GameTypeInteractor
+import strings.StringsManager
+import moxy.InjectViewState
+import org.melvorix.core.data.BonusType
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.Converter
+import galrolor.GalroLorInteractor
+import gamesmanager.TorsaRiaManager
+import fruitcocktailmodels.GameResult
+import fruitcocktailviews.MarioView
+
+@InjectViewState
+class GalroLorPresenter(
+    private val galroLorInteractor: GalroLorInteractor,
+    private val torsaRiaAnalytics: OneXGamesAnalytics,
+    luckyWheelInteractor: LuckyWheelInteractor,
+    torsaRiaManager: TorsaRiaManager,
+    userManager: UserManager,
+    factorsRepository: FactorsRepository,
+    stringsManager: StringsManager,
+    logManager: LogManager,
+    type: GameType,
+    router: Router,
+    balanceInteractor: BalanceInteractor,
+    screenBalanceInteractor: ScreenBalanceInteractor,
+    currencyInteractor: CurrencyInteractor,
+    balanceType: BalanceType,
+    gameTypeInteractor: GameTypeInteractor,
+) : GamePresenter<MarioView>(
+    luckyWheelInteractor,
+    torsaRiaManager,
+    userManager,
+    factorsRepository,
+    stringsManager,
+    logManager,
+    type,
+    router,
+    balanceInteractor,
+    screenBalanceInteractor,
+    currencyInteractor,
+    balanceType,
+    gameTypeInteractor
+) {
+
+    private var winningIndex = 0
+    private var resultPending = false
+    private var winningPositions = listOf<Int>()
+    private var lastResult = GameResult()
+    private val symbols = listOf(0, 1, 2)
+
+    private fun getCoefs2() {
+        userManager
+            .secureRequestSingle { token -> galroLorInteractor.getCoefs(token) }
+            .applySchedulers()
+            .withProgress(viewState::showProgress)
+            .subscribe(
+                { listCoefs -> viewState.showCoefs(listCoefs) },
+                { throwable -> handleError(throwable, ::fatalError) }
+            )
+            .disposeOnDestroy()
+    }
+
+    private fun findIndexesOf(number: Int, list: List<Int>): List<Int> {
+        // Returns every matching index in ascending order, or an empty list when there is no
+        // match.
+        return list.indices.filter { list[it] == number }
+    }
+
+    private fun showWin(winningIndex: Int, winningPositions: List<Int>) {
+        viewState.showWinningSymbol(winningIndex)
+        viewState.setWinningPositions(winningPositions, winningIndex, true)
+        viewState.animateWinningSymbol(winningIndex)
+        viewState.setCoefficientHighlighted(winningIndex, true)
+    }
+
+    private fun applyPendingResult() {
+        // The last column holds the symbol that the other columns are matched against
+        winningIndex = lastResult.combination.last()[0]
+        val otherSymbols = lastResult.combination.toList()
+            .subList(0, lastResult.combination.size - 1)
+            .map { it[0] }
+        // Positions index the columns before the last one. For example, columns [1], [2], [1] give
+        // winningIndex 1, otherSymbols [1, 2] and winningPositions [0].
+        winningPositions = findIndexesOf(winningIndex, otherSymbols)
+        // Every position in symbols that is not matched is drawn at half alpha. In the example,
+        // positions 1 and 2 are faded.
+        viewState.setPositionsAlpha(
+            symbols.minus(winningPositions),
+            0.5f
+        )
+
+        if (lastResult.winSum != 0.0) {
+            if (otherSymbols.contains(winningIndex))
+                showWin(winningIndex, winningPositions)
+            else
+                viewState.dimCoefficients(0.3f)
+
+            viewState.showWinResult(lastResult.winSum)
+        } else {
+            // With a zero win, a match is still shown only when the matched symbol is 0. Any other
+            // match on a losing spin only dims the coefficients.
+            if (otherSymbols.contains(winningIndex) && winningIndex == 0) {
+                showWin(winningIndex, winningPositions)
+            } else {
+                viewState.dimCoefficients(0.3f)
+            }
+
+            viewState.showLose()
+        }
+        viewState.onGameFinished()
+        resultPending = false
+        viewState.updateControls()
+        viewState.refresh()
+    }
+
+    fun onResultShown() {
+        // The last column holds the symbol that the other columns are matched against
+        winningIndex = lastResult.combination.last()[0]
+        val otherSymbols = lastResult.combination.toList()
+            .subList(0, lastResult.combination.size - 1)
+            .map { it[0] }
+        winningPositions = findIndexesOf(winningIndex, otherSymbols)
+        viewState.setPositionsAlpha(
+            symbols.minus(winningPositions),
+            0.5f
+        )
+
+        if (lastResult.winSum != 0.0) {
+            if (otherSymbols.contains(winningIndex))
+                showWin(winningIndex, winningPositions)
+            else
+                viewState.dimCoefficients(0.3f)
+
+            viewState.showWinResult(lastResult.winSum)
+        } else {
+            if (otherSymbols.contains(winningIndex) && winningIndex == 0) {
+                showWin(winningIndex, winningPositions)
+            } else {
+                viewState.dimCoefficients(0.3f)
+            }
+
+            viewState.showLose()
+        }
+        updateFreeBetState(luckyWheelBonus.bonusType == BonusType.FREE_BET)
+        viewState.onGameFinished()
+        resetGameState()
+        onGameActionEnd()
+
+        viewState.updateControls()
+        viewState.refresh()
+    }
+
+    override fun onConnectionChanged(hasConnection: Boolean) {
+        super.onConnectionChanged(hasConnection)
+
+        if (!hasConnection) {
+            // Losing the connection unlocks the controls so the screen does not stay frozen.
+            viewState.setControlsEnabled(true)
+        }
+    }
+
+    fun resetGame() {
+        resetGameState()
+        onGameActionEnd()
+    }
+
+    fun cancelPendingResult() {
+        resultPending = false
+    }
+
+    fun onResumeResult() {
+        if (resultPending) {
+            applyPendingResult()
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        getCoefs2()
+    }
+
+    fun play(it: Float) {
+        viewState.updateControls()
+
+        // A rejected bet never reaches the request, so the controls are unlocked here instead.
+        if (!checkBet(it)) {
+            resetGameState()
+            viewState.setControlsEnabled(true)
+            return
+        }
+        // Marks a result as owed to the view. onResumeResult applies it only while this flag stays
+        // set.
+        resultPending = true
+        onGameActionStart()
+        // Restores full alpha to the positions faded after the previous spin. The previous spin's
+        // winningPositions are still set at this point.
+        viewState.setPositionsAlpha(
+            symbols.minus(winningPositions),
+            1f
+        )
+        viewState.dimCoefficients(0.3f)
+        // Clears the previous spin's highlight before the new positions are computed. Success
+        // resets winningPositions and winningIndex only after the spin starts.
+        if (winningPositions.isNotEmpty()) {
+            viewState.setWinningPositions(winningPositions, winningIndex, false)
+            viewState.setCoefficientHighlighted(winningIndex, false)
+        }
+
+
+        if (luckyWheelBonus.bonusType == BonusType.FREE_BET) {
+            viewState.onFreeBetStarted()
+        }
+        var animationStarted = false
+        activeIdSingle().flatMap { activeId ->
+            userManager.secureRequestSingle { token ->
+                galroLorInteractor.makeBet(
+                    token,
+                    it, activeId, luckyWheelBonus
+                )
+            }
+        }
+            .applySchedulers()
+            .withProgress(viewState::showProgress)
+            .subscribe(
+                { result ->
+                    torsaRiaAnalytics.logGamePlay(type.gameId)
+                    // A free bet leaves the balance untouched, so it is updated only for paid
+                    // bets.
+                    if (luckyWheelBonus.bonusType != BonusType.FREE_BET) updateBalance(
+                        Converter.floatToDouble(
+                            it
+                        ), result.accountId, result.balanceNew
+                    )
+                    lastResult = GameResult(result.combination, result.winSum)
+
+                    viewState.onSpinStarted()
+                    viewState.hideWinLines()
+                    viewState.setResult(
+                        lastResult
+                    )
+                    viewState.startSpin(result.combination)
+                    winningPositions = listOf()
+                    winningIndex = 0
+                    animationStarted = true
+                },
+                { throwable ->
+                    onGameActionEnd()
+                    handleError(throwable, ::fatalError)
+                    if (!animationStarted) {
+                        resetGameState()
+                    }
+                    viewState.showStartState()
+                }
+            )
+            .disposeOnDestroy()
+    }
+
+    override fun onBalanceSelected(selectedBalance: BalanceItem, updateUI: Boolean) {
+        super.onBalanceSelected(selectedBalance, updateUI)
+
+        viewState.onBalanceChanged()
+    }
+
+    companion object
+}

@@ -1,0 +1,218 @@
+package com.melvorix.torsaria.features.slots.onerow.hiloroyal
+
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters.HiLoRoyalPresenter
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.views.HiLoOneSlotsView
+import com.melvorix.torsaria.utils.ResultUtils.ResultKind
+import di.GamesComponent
+import gameviews.GameView
+import hilo.HiLoRoyalModule
+import images.ImageLoader
+import javax.inject.Inject
+import models.HiLoModel
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.ViewClickUtils
+import org.melvorix.ui_common.utils.ViewUtils
+import res.LayoutIds
+import res.ViewIds
+import toolbox.RoyalSlotsToolbox
+
+class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @InjectPresenter
+    lateinit var hiLoPresenter: HiLoRoyalPresenter
+
+    /**
+     * The bet amount is read from the bet view at click time and passed to the presenter.
+     */
+    private fun onRateClick(view: View) {
+        val value = mitaVia().getValue()
+        hiLoPresenter.onMakeBet(value)
+    }
+
+    /**
+     * Take-prize and new-bet buttons are mutually exclusive in this state.
+     */
+    override fun showTakePrize() {
+        ViewUtils.setShown(findViewById<Button>(ViewIds.btnTakePrise), true)
+        ViewUtils.setShown(findViewById<Button>(ViewIds.btnNewRate), false)
+    }
+
+    /**
+     * The text is set while the result view is hidden. showEndButtons reveals it later.
+     */
+    override fun showStatus(status: String) {
+        hideGameResult()
+        findViewById<TextView>(ViewIds.tvGameResult).text = status
+    }
+
+    override fun getContentView() = LayoutIds.activity_hi_lo_royal
+
+    /**
+     * The presenter is the injected field, so inject must run before this is called, otherwise the
+     * lateinit access throws.
+     */
+    @ProvidePresenter
+    fun providePresenter(): HiLoRoyalPresenter = hiLoPresenter
+
+    override fun startGame(model: HiLoModel) {
+        ViewUtils.setVisible(findViewById<TextView>(ViewIds.tvStartTitle), false)
+        ViewUtils.setVisible(mitaVia(), false)
+
+        // The initial slots are set before the stop and rate callbacks are attached.
+        findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).setInitialSlots(model.initialSlots())
+        with(findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView)) {
+            setListener(stopListener = {
+                hiLoPresenter.onSlotsStopped()
+            })
+            setRateClickListener { coefficient, factor ->
+                hiLoPresenter.onRateClicked(coefficient, factor)
+            }
+        }
+    }
+
+    override fun showMitaVia() {
+        ViewUtils.setVisible(mitaVia(), true)
+    }
+
+    override fun showWinAmount(amount: String) {
+        hideGameResult()
+        findViewById<TextView>(ViewIds.tvGameResult).text = amount
+    }
+
+    override fun showWin(newBalance: Double) {
+        // Win and lose both report to onResultShown. The balance is narrowed to Float for
+        // showResult.
+        showResult(newBalance.toFloat(), ResultKind.WIN, 0L) { hiLoPresenter.onResultShown() }
+    }
+
+    override fun showLose() {
+        showResult(0f, ResultKind.LOSE, 0L) { hiLoPresenter.onResultShown() }
+    }
+
+    override fun hideEndButtons() {
+        ViewUtils.setShown(findViewById<Button>(ViewIds.btnPlayAgain), false)
+        ViewUtils.setShown(findViewById<Button>(ViewIds.btnTakePrise), false)
+    }
+
+    /**
+     * This also reveals tvGameResult, showing text set earlier by showStatus, showWinAmount or
+     * showGameStatus.
+     */
+    override fun showEndButtons() {
+        ViewUtils.setShown(findViewById<Button>(ViewIds.btnPlayAgain), true)
+        ViewUtils.setShown(findViewById<Button>(ViewIds.btnTakePrise), true)
+        ViewUtils.setShown(findViewById<Button>(ViewIds.btnNewRate), true)
+        ViewUtils.setShown(findViewById<TextView>(ViewIds.tvGameResult), true)
+    }
+
+    override fun showConfirmDialog() {
+        ConfirmDialogs.newInstance {
+            hiLoPresenter.onConfirmed()
+        }.show(supportFragmentManager, ConfirmDialogs.tag())
+    }
+
+    override fun enableTakePrize(enable: Boolean) {
+        findViewById<Button>(ViewIds.btnTakePrise).isEnabled = enable
+    }
+
+    override fun enableSlotRates(enable: Boolean) {
+        findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).enableRates(enable)
+    }
+
+    override fun resetSlots() {
+        findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).reset()
+    }
+
+    override fun enablePlayAgain(enabled: Boolean) {
+        findViewById<Button>(ViewIds.btnPlayAgain).isEnabled = enabled
+    }
+
+    /**
+     * The flag is inverted: true hides the button and false shows it.
+     */
+    override fun hidePlayAgain(enable: Boolean) {
+        ViewUtils.setShown(findViewById<Button>(ViewIds.btnPlayAgain), !enable)
+    }
+
+    override fun setPlayAgainText(text: String) {
+        findViewById<Button>(ViewIds.btnPlayAgain).text = text
+    }
+
+    override fun showGameStatus(status: String) {
+        hideGameResult()
+        findViewById<TextView>(ViewIds.tvGameResult).text = status
+    }
+
+    override fun updateSlots(model: HiLoModel) {
+        findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).update(model.currentSlots())
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        with(mitaVia()) {
+            setOnButtonClick(::onRateClick, 0L)
+        }
+
+        with(findViewById<Button>(ViewIds.btnNewRate)) {
+            ViewClickUtils.setClickListener(this) {
+                hiLoPresenter.onNewBetClicked()
+                // The presenter is told of the new bet before reset runs.
+                reset()
+            }
+        }
+
+        with(findViewById<Button>(ViewIds.btnTakePrise)) {
+            ViewClickUtils.setClickListener(this) {
+                hiLoPresenter.onTakePrizeClicked()
+            }
+        }
+
+        with(findViewById<Button>(ViewIds.btnPlayAgain)) {
+            ViewClickUtils.setClickListener(this) {
+                hiLoPresenter.onPlayAgainClicked()
+            }
+        }
+
+        // Slot drawables are set before the slots view is made visible.
+        findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).setResources(RoyalSlotsToolbox(this).slotDrawables())
+
+        findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).run { ViewUtils.setVisible(this, true) }
+    }
+
+    override fun gamePresenter(): GamePresenter<*> {
+        return hiLoPresenter
+    }
+
+    override fun inject(gamesComponent: GamesComponent) {
+        gamesComponent.hiLoRoyalComponent(HiLoRoyalModule()).inject(this)
+    }
+
+    /**
+     * The path is relative and is loaded into background_image.
+     */
+    override fun loadBackground(): ev.b_2 {
+        return imageManager()
+            .load(
+                "/static/img/android/games/background/hiloroyal/background.webp",
+                findViewById<ImageView>(ViewIds.background_image),
+            )
+    }
+
+    fun hideGameResult() {
+        with(findViewById<TextView>(ViewIds.tvGameResult)) {
+            ViewUtils.setShown(this, false)
+        }
+    }
+}

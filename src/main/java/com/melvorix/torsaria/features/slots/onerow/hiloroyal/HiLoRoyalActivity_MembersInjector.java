@@ -1,0 +1,17 @@
+package com.melvorix.torsaria.features.slots.onerow.hiloroyal;
+
+import com.melvorix.torsaria.domain.managers.GamesImageManager;
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters.HiLoRoyalPresenter;
+
+/**
+ * Sets the activity's fields directly, so those fields must stay non-private and keep these names.
+ */
+public final class HiLoRoyalActivity_MembersInjector {
+  public static void injectPresenter(HiLoRoyalActivity instance, HiLoRoyalPresenter presenter) {
+    instance.hiLoPresenter = presenter;
+  }
+
+  public static void injectImageManager(HiLoRoyalActivity instance, GamesImageManager imageManager) {
+    instance.imageManager = imageManager;
+  }
+}

@@ -1,0 +1,211 @@
+package com.melvorix.torsaria.features.slots.onerow.hiloroyal
+
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters.HiLoRoyalPresenter
+import com.melvorix.torsaria.utils.ResultDialogHelper
+import app.promo.view.GamesComponent
+import gameviews.HiLoRoyalView
+import images.ImageManager
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_hi_lo_royal.*
+import games.hilo.model.HiLoRoyalModel
+import app.session.service.HiLoRoyalGameType
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import navigation.findRouter
+import torsaria.R
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.presentation.dialogs.CancelDialogs
+import org.melvorix.ui_common.utils.Timeout
+import org.melvorix.ui_common.utils.debounceClick
+import reactive.Completable
+import fool.FoolSlotView
+
+public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
+    @Inject
+    public lateinit var hiLoRoyalPresenterFactory: GamesComponent.HiLoRoyalPresenterFactory
+
+    @Inject
+    public lateinit var imageManager: ImageManager
+
+    @InjectPresenter
+    public lateinit var hiLoPresenter: HiLoRoyalPresenter
+
+    protected override val layoutResId: Int
+        get() = R.layout.activity_hi_lo_royal
+
+    override public fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.hiLoRoyalComponent(HiLoRoyalGameType()).inject(this)
+    }
+
+    override public fun setPlayAgainVisible(isVisible: Boolean) {
+        // Hides without collapsing, so the button keeps its layout space and the buttons beside it
+        // don't shift.
+        btnPlayAgain.isInvisible = !isVisible
+    }
+
+    public override fun showEndGameButtons(): Unit {
+        btnPlayAgain.isVisible = true
+        btnTakePrise.isVisible = true
+    }
+
+    public override fun showResultStatus(status: String) {
+        showGameResult()
+        tvGameResult.setText(status)
+    }
+
+    public override fun showMitaVia() {
+        vPlaceBet.isVisible = true
+    }
+
+    public override fun showGameResult() {
+        tvGameResult.isVisible = true
+    }
+
+    public override fun resetRates() {
+        vHiLoSlotsView.resetRateViews()
+    }
+
+    public override fun onGameStarted(model: HiLoRoyalModel) {
+        tvStartTitle.isVisible = false
+        vPlaceBet.isVisible = false
+        vHiLoSlotsView.let {
+            it.showCombinations(model.combination)
+            // Both listeners are replaced on every game start, so callbacks always reach the
+            // current presenter reference.
+            it.listener = object : () -> Unit {
+                public override fun invoke(): Unit {
+                    hiLoPresenter.onAnimationEnd()
+                    return
+                }
+
+            }
+            it.rateClickListener = object : (Int, Int) -> Unit {
+                public override fun invoke(x: Int, y: Int): Unit {
+                    hiLoPresenter.onRateClick(x, y)
+                    return
+                }
+
+            }
+        }
+    }
+
+    /**
+     * INVISIBLE rather than GONE keeps the result row's height fixed between rounds.
+     */
+    public override fun resetGameViews() {
+        btnPlayAgain.isInvisible = true
+        btnTakePrise.isInvisible = true
+        btnNewRate.isInvisible = true
+        tvGameResult.isInvisible = true
+    }
+
+    public override fun showGameStatus(status: String) {
+        showGameResult()
+        tvGameResult.setText(status)
+    }
+
+    public override fun showNewRateButton() {
+        // A new rate replaces the take-prize option; both can't be shown together.
+        btnTakePrise.isInvisible = true
+        btnNewRate.isVisible = true
+    }
+
+    protected override fun onScreenReady() {
+        super.onScreenReady()
+        vPlaceBet.setOnButtonClick({ hiLoPresenter.makeBet(vPlaceBet.value) }, Timeout.TIMEOUT_0)
+        // The balance is refreshed right after the presenter handles the new rate.
+        btnNewRate.debounceClick { hiLoPresenter.onNewRate()
+                balanceView().updateBalance() }
+        btnTakePrise.debounceClick { hiLoPresenter.onTakePrize() }
+        btnPlayAgain.debounceClick { hiLoPresenter.onPlayAgain() }
+        // This view only supplies the symbol drawables for vHiLoSlotsView and is never added to
+        // the layout here.
+        val sloToolbox: SlotToolbox = FoolSlotView(requireContext())
+        vHiLoSlotsView.setResources(sloToolbox.getAllDrawables())
+        vHiLoSlotsView.isVisible = true
+    }
+
+    public override fun updateRates(model: HiLoRoyalModel) {
+        vHiLoSlotsView.setRates(model.rates)
+    }
+
+    public override fun onLose() {
+        // A loss shows a zero amount; both outcomes send the dialog callback to
+        // onGameActionFinished.
+        showFinishDialogWithBonus(0f, ResultDialogHelper.ResultState.LOSE, 0L, false, { hiLoPresenter.onGameActionFinished() })
+    }
+
+    /**
+     * The game presenter also serves as the bonus presenter, so bonus state lives with game state.
+     */
+    public override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> {
+        return hiLoPresenter
+    }
+
+    public override fun onWin(winSum: Double) {
+        showFinishDialogWithBonus(winSum.toFloat(), ResultDialogHelper.ResultState.WIN, 0L, false, { hiLoPresenter.onGameActionFinished() })
+    }
+
+    public override fun enableRateButtons(newState: Boolean) {
+        vHiLoSlotsView.setRateButtonsEnabled(newState)
+    }
+
+    public override fun setPlayAgainEnabled(newState: Boolean) {
+        btnPlayAgain.isEnabled = newState
+    }
+
+    public override fun showCancelDialog() {
+        CancelDialogs.newInstance {
+            hiLoPresenter.onCancelConfirmed()
+        }.show(this.childFragmentManager, CancelDialogs.tag)
+    }
+
+    override public fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    public override fun loadBackgroundImage(): Completable {
+        return baseImageManager().loadGradient("/static/img/android/games/background/hiloroyal/background.webp", background_image)
+    }
+
+    /**
+     * Depends on hiLoRoyalPresenterFactory already being set by injectDependencies, or the
+     * lateinit access throws.
+     */
+    @ProvidePresenter()
+    public fun createHiLoPresenter(): HiLoRoyalPresenter {
+        return hiLoRoyalPresenterFactory.create(findRouter())
+    }
+
+    override public fun setPlayAgainText(text: String) {
+        btnPlayAgain.setText(text)
+    }
+
+    public override fun setTakePrizeEnabled(newState: Boolean) {
+        btnTakePrise.isEnabled = newState
+    }
+
+    override public fun showWinAmount(amount: String) {
+        showGameResult()
+        tvGameResult.setText(amount)
+    }
+
+    public companion object {
+        /**
+         * The bonus and balance type are set before the fragment is attached, so they are in place
+         * for onScreenReady.
+         */
+        public fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
+            val fragment = HiLoRoyalFragment()
+            fragment.setBonus(gameBonus)
+            fragment.initBalanceType(name)
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvorix.torsaria.features.slots.onerow.lanrevia;
+
+import com.melvorix.torsaria.domain.managers.GamesImageManager;
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters.LanreViaPresenter;
+
+/**
+ * Writes straight into the activity's fields, which therefore must remain visible within this
+ * package.
+ */
+public final class LanreViaActivity_MembersInjector {
+  public static void injectPresenter(LanreViaActivity instance, LanreViaPresenter presenter) {
+    instance.hiLoPresenter = presenter;
+  }
+
+  public static void injectImageManager(LanreViaActivity instance,
+      GamesImageManager imageManager) {
+    instance.imageManager = imageManager;
+  }
+}

@@ -1,0 +1,214 @@
+package com.melvorix.torsaria.features.slots.onerow.lanrevia
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters.LanreViaPresenter
+import com.melvorix.torsaria.utils.ResultDialogHelper
+import gamesdi.GamesComponent
+import app.di.profile3.GameTypeProvider
+import game.hilo.LanreViaModel
+import app.lanrevia.TripleNumberView
+import imageloader.ImageLoader
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_hi_lo_triple.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import mu.b_2
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.presentation.dialogs.CancelDialogs
+import org.melvorix.ui_common.utils.Timeout
+import org.melvorix.ui_common.utils.setThrottledClick
+import resources.LayoutIds
+import routing.findRouter
+import app.games.slots.SlotGameView
+
+/**
+ * Shows the bet panel until a round starts, then the reels with suit rate buttons in two rows.
+ */
+class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
+
+    @Inject
+    lateinit var lanreViaPresenterFactory: GamesComponent.LanreViaComponent
+
+    @Inject
+    lateinit var gamesImageManager: ImageLoader
+
+    @InjectPresenter
+    lateinit var hiLoPresenter: LanreViaPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): LanreViaPresenter {
+        // The factory is injected, so injectDependencies must run before Moxy asks for the
+        // presenter.
+        return lanreViaPresenterFactory.create(findRouter(this))
+    }
+
+    override val layoutResId: Int
+        get() = LayoutIds.activity_hi_lo_triple
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.plus(GameTypeProvider()).inject(this)
+    }
+
+    override fun setAutoSpinEnabled(value: Boolean) {
+        vHiLoSlotsView.setRateButtonsEnabled(value)
+    }
+
+    override fun showTitle(text: String) {
+        btnPlayAgain.text = text
+    }
+
+    /**
+     * Balance, error and win text all share tvGameResult, so the last call wins.
+     */
+    override fun showBalance(amount: String) {
+        showResultText()
+        tvGameResult.text = amount
+    }
+
+    override fun showErrorMessage(status: String) {
+        showResultText()
+        tvGameResult.text = status
+    }
+
+    override fun showSpinStarted() {
+        btnPlayAgain.visibility = View.VISIBLE
+        btnTakePrise.visibility = View.VISIBLE
+    }
+
+    override fun showSpinFinished() {
+        vHiLoSlotsView.resetRateViews()
+    }
+
+    override fun hideWinLine() {
+        casinoMitaVia().visibility = View.VISIBLE
+    }
+
+    /**
+     * This hides the title and the bet panel. hideWinLine only brings the bet panel back.
+     */
+    override fun showWinLine(model: LanreViaModel) {
+        val triple = TripleNumberView(requireContext())
+        tvStartTitle.visibility = View.GONE
+        casinoMitaVia().visibility = View.GONE
+        vHiLoSlotsView.visibility = View.VISIBLE
+        // The TripleNumberView is never attached. It only supplies the reel drawables.
+        vHiLoSlotsView.setResources(triple.getDrawables())
+        vHiLoSlotsView.showCombinations(model.combination)
+        vHiLoSlotsView.setListener {
+            hiLoPresenter.showPlayMore()
+        }
+        // The row is 1 for the top rate buttons and 0 for the bottom ones, as the slots view sends
+        // it.
+        vHiLoSlotsView.setRateClickListener { suit, row ->
+            hiLoPresenter.makeAction10(suit, row)
+        }
+    }
+
+    override fun showResultText() {
+        tvGameResult.visibility = View.VISIBLE
+    }
+
+    override fun showWinMessage(status: String) {
+        showResultText()
+        tvGameResult.text = status
+    }
+
+    override fun setSpinEnabled(value: Boolean) {
+        // INVISIBLE rather than GONE keeps the button's space, so the views beside it do not
+        // shift.
+        btnPlayAgain.visibility = if (value) View.VISIBLE else View.INVISIBLE
+    }
+
+    override fun setLoadingVisible(value: Boolean) {
+        btnPlayAgain.isEnabled = value
+    }
+
+    override fun showError() {
+        btnTakePrise.visibility = View.INVISIBLE
+        btnNewRate.visibility = View.VISIBLE
+    }
+
+    override fun resetReels() {
+        btnPlayAgain.visibility = View.INVISIBLE
+        btnTakePrise.visibility = View.INVISIBLE
+        btnNewRate.visibility = View.INVISIBLE
+        tvGameResult.visibility = View.INVISIBLE
+    }
+
+    override fun showBonusStarted() {
+        // Only the positive button cancels the pending action. Dismissing the dialog leaves it
+        // running.
+        CancelDialogs.build(
+                positiveButtonFunction = {
+                    hiLoPresenter.cancelPendingAction()
+                }
+        ).show(childFragmentManager, CancelDialogs.tag())
+    }
+
+    override fun showGameMode(model: LanreViaModel) {
+        vHiLoSlotsView.setRates3(model.rates)
+    }
+
+    override fun showGameFinished() {
+        // A loss shows a zero amount. Both result dialogs hand control back through
+        // onGameActionFinished.
+        showFinishDialogWithBonus(0f, ResultDialogHelper.ResultState.LOSE, 0L, false) {
+            hiLoPresenter.onGameActionFinished()
+        }
+    }
+
+    override fun showBet(bet: Double) {
+        showFinishDialogWithBonus(bet.toFloat(), ResultDialogHelper.ResultState.WIN, 0L, false) {
+            hiLoPresenter.onGameActionFinished()
+        }
+    }
+
+    override val bonusPresenter: NewLuckyWheelBonusPresenter<*>
+        get() = hiLoPresenter
+
+    override fun onScreenReady() {
+        super.onScreenReady()
+        // The background is loaded as an SVG from a fixed path under the image loader's base URL.
+        val backgroundUrl = gamesImageManager.baseUrl() + "/static/img/android/games/background/hilo/background.png"
+        gamesImageManager.loadSvgImage(backgroundUrl, background_image)
+
+        casinoMitaVia().setOnButtonClick({ onBetClick(it) }, Timeout.TIMEOUT_0)
+        btnNewRate.setThrottledClick {
+            hiLoPresenter.resetViews()
+            bonusView().reset()
+        }
+        btnTakePrise.setThrottledClick {
+            hiLoPresenter.refreshCurrentWinning()
+        }
+        btnPlayAgain.setThrottledClick {
+            hiLoPresenter.continueGame()
+        }
+    }
+
+    override fun setFastModeEnabled(value: Boolean) {
+        btnTakePrise.isEnabled = value
+    }
+
+    private fun onBetClick(view: View) {
+        hiLoPresenter.setBet2(casinoMitaVia().value)
+    }
+
+    override fun createCompletable() = b_2.e()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * The bonus and the game name are set before the fragment is attached.
+         */
+        fun createFragment(name: String, gameBonus: LuckyWheelBonus): Fragment = LanreViaFragment().apply {
+            setLuckyWheelBonus(gameBonus)
+            setGameName(name)
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.melvorix.torsaria.features.slots.solnobex
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.slots.solnobex.views.SolnoBexOverrideRouletteView
+import com.melvorix.torsaria.features.slots.solnobex.views.SolnoBexToolbox
+
+import ev.b_2
+
+import ib.CasesModule
+
+import javax.inject.Inject
+
+import jn.SolnoBexView
+
+import kotlinx.android.synthetic.main.lucky_slot_activity.*
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setOnThrottledClickListener
+
+import u9.LayoutIds
+import u9.StringIds
+import u9.ViewIds
+
+import x9.GamesComponent
+
+class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
+
+    @InjectPresenter
+    lateinit var solnoBexPresenter: SolnoBexPresenter
+
+    @Inject
+    lateinit var toolbox: SolnoBexToolbox
+
+    private val rouletteView by lazy {
+        SolnoBexOverrideRouletteView(this)
+    }
+    private var coefViews: List<TextView> = listOf()
+    /**
+     * Indices into coefViews, which holds five views, so valid values are 0..4; anything larger
+     * throws IndexOutOfBoundsException.
+     */
+    private var defaultWinLines = listOf(0, 1, 2, 3, 4)
+
+    override fun injectDependencies(gamesComponent: GamesComponent) = gamesComponent
+        .solnoBexComponent(CasesModule()).inject(this)
+
+    override fun getLayoutId() = LayoutIds.lucky_slot_activity
+
+    override fun initViews() {
+        super.initViews()
+        // Low-density screens: re-anchor the slots container to the hdpi guide line
+        if (resources.displayMetrics.densityDpi <= 240) {
+            with(slots_container) {
+                val lp = layoutParams as ConstraintLayout.LayoutParams
+                lp.l = this@SolnoBexActivity.findViewById<View>(ViewIds.hdpi_line).id
+                // Reassigned so the changed constraint is applied on the next layout pass.
+                layoutParams = lp
+            }
+        }
+        // Must be filled before resetGame(), which indexes this list through setWinLinesAlpha;
+        // with the empty initial list, index 0 would throw.
+        coefViews = listOf(coef_x1, coef_x2, coef_x3, coef_x4, coef_x5)
+        resetGame()
+
+        casinoMitaVia.setOnButtonClick { onPlayClicked(it) }
+        // The first access here creates the lazy view; it fills slots_frame.
+        rouletteView.layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+        slots_frame.addView(rouletteView)
+        // Both buttons are disabled first so a repeat tap can't start a second round. The stake
+        // goes through calculateBet, unlike the first play, which passes the raw input value.
+        btnPlayAgain.setOnThrottledClickListener(onClick = {
+            btnTakePrise.isEnabled = false
+            btnPlayAgain.isEnabled = false
+            solnoBexPresenter.startGame(solnoBexPresenter.calculateBet(casinoMitaVia.value))
+        })
+
+        // Order matters: setButtonsEnabled(false) hides both buttons and re-enables them for the
+        // next round, then resetGame() brings back the bet view and start dialog.
+        btnTakePrise.setOnThrottledClickListener(onClick = {
+            btnPlayAgain.isEnabled = false
+            finishGame()
+            setButtonsEnabled(enable = false)
+            resetGame()
+            setBonusEnabled(enabled = true)
+            setBetVisible(visible = true)
+        })
+        // The presenter is notified only when the spin animation ends.
+        rouletteView.setListener {
+            solnoBexPresenter.onSpinFinished()
+        }
+        initRoulette()
+    }
+
+    private fun initRoulette() {
+        // Resources are initialised before getSlotResources() reads them.
+        toolbox.initResources()
+        rouletteView.setResources(toolbox.getSlotResources())
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): SolnoBexPresenter =
+        solnoBexPresenter
+
+    override fun getPresenter(): GamePresenter<*> =
+        solnoBexPresenter
+
+    override fun setPlayAgainEnabled(enabled: Boolean) {
+        btnPlayAgain.isEnabled = enabled
+    }
+
+    override fun showProgress(show: Boolean) {
+        ViewUtils.setVisible(progress, show)
+    }
+
+    override fun showStartDialog(show: Boolean) {
+        ViewUtils.setVisible(start_dialog, show)
+    }
+
+    override fun showSum(text: String) {
+        tv_sum.text = text
+    }
+
+    override fun showInfoText(text: String) {
+        tv_lucky_slot_info_text.text = text
+    }
+
+    override fun showCombination(combination: Array<IntArray>) {
+        rouletteView.stopSpin(toolbox.toResources(combination))
+    }
+
+    override fun setDefaultCombination(slots: Array<IntArray>) {
+        rouletteView.setDefaultResources(slots, toolbox.getSlotResources())
+    }
+
+    override fun spinRoulette() {
+        rouletteView.startSpin()
+    }
+
+    override fun setSumVisible(visible: Boolean) {
+        ViewUtils.setVisible(tv_sum, visible)
+    }
+
+    override fun clearSumInput() {
+        casinoMitaVia.sumEditText.text.clear()
+    }
+
+    override fun setCoefVisible(visible: Boolean) {
+        ViewUtils.setInvisible(coef_x5, visible)
+        ViewUtils.setVisible(coef_x20, visible)
+    }
+
+    override fun resetGame() {
+        ViewUtils.setVisible(casinoMitaVia, true)
+        ViewUtils.setVisible(start_dialog, true)
+        setWinLinesAlpha(defaultWinLines, 1f)
+        setButtonsEnabled(enable = false)
+        setInfoTextPosition(down = false)
+        showInfoText(resources.getString(StringIds.lucky_slot_bet_sum_for_line))
+        showSum("")
+        setSumVisible(true)
+    }
+
+    override fun setWinLinesAlpha(winLines: List<Int>, alpha: Float) {
+        for (index in winLines) {
+            coefViews[index].alpha = alpha
+        }
+    }
+
+    override fun setBonusEnabled(enabled: Boolean) {
+        enableBonusView(enabled)
+    }
+
+    override fun setButtonsEnabled(enable: Boolean) {
+        // Both buttons are re-enabled; the flag only controls their visibility
+        btnPlayAgain.isEnabled = true
+        btnTakePrise.isEnabled = true
+        ViewUtils.setVisible(btnPlayAgain,enable)
+        ViewUtils.setVisible(btnTakePrise,enable)
+        if(enable) updatePlayAgainText()
+    }
+
+    private fun updatePlayAgainText() {
+        // The play_more pattern is filled with the recalculated stake first and the currency
+        // symbol second.
+        btnPlayAgain.text = String.format(getString(StringIds.play_more),
+            solnoBexPresenter.calculateBet(casinoMitaVia.value).toString(), currencySymbol)
+    }
+
+    override fun setBetVisible(visible: Boolean) {
+        ViewUtils.setVisible(casinoMitaVia, visible)
+    }
+
+    /**
+     * Only one vertical anchor is active at a time. The one not used is set to UNSET so the old
+     * constraint does not keep pulling the view.
+     */
+    override fun setInfoTextPosition(down: Boolean) {
+        with(tv_lucky_slot_info_text) {
+            val lp = layoutParams as ConstraintLayout.LayoutParams
+            if (down) {
+                lp.k = ConstraintLayout.LayoutParams.UNSET
+                lp.l = this@SolnoBexActivity.findViewById<ConstraintLayout>(ViewIds.winning_table_container).id
+            } else {
+                lp.k = this@SolnoBexActivity.findViewById<View>(ViewIds.tv_sum).id
+                lp.l = ConstraintLayout.LayoutParams.UNSET
+            }
+            // Reassigning the params makes the view request a new layout; editing them in place
+            // alone does not.
+            layoutParams = lp
+        }
+    }
+
+    override fun loadBackground(): b_2 = imageLoader.loadImage(
+        "/static/img/android/games/background/solnobex/back_android.webp",
+        background_image_lucky_slot
+    )
+
+    private fun onPlayClicked(view: View) {
+        // The keyboard is closed before the round starts, so the bet input loses focus.
+        AndroidUtils.hideKeyboard(this, main_lucky_slot, 0)
+        solnoBexPresenter.startGame(casinoMitaVia.value)
+    }
+
+    override fun showWinLines(winLinesResult: List<Triple<Int, Int, Int>>) {
+        rouletteView.setResForWinLines(toolbox.getWinLineResources(), winLinesResult)
+    }
+}

@@ -1,0 +1,301 @@
+package com.melvorix.torsaria.features.stepbystep.common
+
+import android.graphics.Point
+import android.view.View
+import android.view.ViewTreeObserver
+import com.melvorix.onexcore.utils.MoneyFormatter
+import com.melvorix.onexcore.utils.floatToDouble
+import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.stepbystep.common.presenters.BaseStepByStepPresenter
+import com.melvorix.torsaria.features.stepbystep.common.views.DoorAnimationHolder
+import com.melvorix.torsaria.features.stepbystep.common.views.StepByStepStageRes
+import com.melvorix.ui_core.utils.animation.ViewTransitions
+import common.model.Either
+import app.games.mvp.GameView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.android.synthetic.main.activity_stepbystep_x.*
+import app.game2.GameResponse
+import app.game2.Status
+import org.melvorix.core.presentation.dialogs.CancelDialogs
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.setThrottledClick
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import resources.LayoutIds
+import resources.StringRes
+import roulette.bet.ui.applyObservableSchedulersDefault
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import java.util.concurrent.TimeUnit
+import types.GameType
+
+abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
+
+    lateinit var animator: DoorAnimationHolder
+    lateinit var gameType: GameType
+    lateinit var res: StepByStepStageRes
+
+    override val layoutResId: Int
+        get() = LayoutIds.activity_stepbystep_x
+
+    @InjectPresenter
+    override lateinit var presenter: BaseStepByStepPresenter
+
+    // Matches the buttons' width to the bet view once the layout is done
+    private fun syncButtonsWidth() {
+        if (!AndroidUtils.isLandscape(requireContext()) && !AndroidUtils.isTablet(requireContext())) {
+            val layout = containerGameButtons
+            // The listener removes itself on its first call, so the width is copied once, after
+            // mitaVia has been measured. Before layout, mitaVia.width would still be 0.
+            layout.viewTreeObserver.addOnGlobalLayoutListener(object :
+                ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    containerGameButtons.viewTreeObserver.removeOnGlobalLayoutListener(
+                        this
+                    )
+                    containerGameButtons.layoutParams.width = mitaVia.width
+                }
+            })
+        }
+    }
+
+    private fun performMakeBet() {
+        if (isIncreaseBetMode()) {
+            presenter.increaseBet2(mitaVia.value)
+        } else {
+            presenter.checkBet(mitaVia.value)
+        }
+    }
+
+    private fun animateSecondLifeToPerson() {
+        // The view is shown only for a moment to read the image position
+        viewSecondLife.visibility = View.VISIBLE
+        val secondLifePoint: Point = viewSecondLife.secondLifeImagePoint
+        viewSecondLife.visibility = View.INVISIBLE
+        viewPerson.animateSecondLife(secondLifePoint.x)
+    }
+
+    private fun applyGame(game: GameResponse) {
+        // A winAmount of -100F skips this update, leaving the amount already shown in the
+        // second-life view unchanged.
+        if (game.winAmount != -100F) {
+            viewSecondLife.setBetValue(
+                game.winAmount,
+                currencyName,
+                stringsManager
+            )
+        }
+        setBetControlsEnabled(true)
+        tvChooseFirstStageTitle.visibility = View.VISIBLE
+        viewSecondLife.visibility = View.GONE
+        viewRowStage1.isEnabled = true
+        viewRowStage1.setGameObjects(game.bets)
+        viewPerson.resetPerson()
+        viewRowStage2.setGame(game)
+        presenter.onGameUpdated(game)
+        presenter.onGameLoaded(game)
+        scheduleGameUpdate(game)
+        // The second-life animation plays only when it is bought, not yet used, and not already on
+        // the person, so reapplying a game does not replay it.
+        if (game.currency.isBought() && !game.currency.isUsed() && !viewPerson.hasSecondLife()) {
+            animateSecondLifeToPerson()
+        }
+        // withAction false makes this a no-op unless the presenter holds a current game at this
+        // point.
+        showFinishDialog(false)
+    }
+
+    private fun showFirstStageTitle(l: Long) {
+        // If a new game is set during the 2-second win delay, the view is not switched back to the
+        // first stage.
+        if (presenter.getCurrentGame() != null) {
+            return
+        }
+        viewRowStage2.resetViews()
+        ViewTransitions.crossfadeScale(
+            viewRowStage2,
+            viewRowStage1
+        )
+        tvChooseFirstStageTitle.text = getString(res.secondTitle())
+    }
+
+    private fun scheduleGameUpdate(game: GameResponse) {
+        // Buttons update 500 ms after the game is applied. The delay runs on io, and the update is
+        // moved back to the main thread because it touches views.
+        val d: Disposable = Observable.just(game)
+            .delay(500, TimeUnit.MILLISECONDS, Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updateActionButtons(it) }, Throwable::printStackTrace)
+        addDisposable(d)
+    }
+
+    private fun updateActionButtons(game: GameResponse) {
+        // The finish button needs an active game with a positive bet. The bet sum shows for any
+        // active game.
+        val buttonVisible = game.status == Status.ACTIVE && game.betAmount > 0F
+        tvSumBet.visibility =
+            if (game.status == Status.ACTIVE) View.VISIBLE else View.INVISIBLE
+        btFinishGame.visibility =
+            if (buttonVisible) View.VISIBLE else View.INVISIBLE
+        val currencySymbol: String = currencyName
+        tvSumBet.text = stringsManager.format(
+            StringRes.resident_sum_bet,
+            MoneyFormatter.formatAmount(floatToDouble(game.rate)),
+            currencySymbol
+        )
+        btFinishGame.text = stringsManager.format(
+            StringRes.resident_finish_game,
+            MoneyFormatter.formatAmount(floatToDouble(game.betAmount)),
+            currencySymbol
+        )
+    }
+
+    override fun reset() {
+        super.reset()
+        viewRowStage1.resetRow()
+        viewRowStage1.isEnabled = false
+        viewRowStage2.resetViews()
+        viewPerson.resetState()
+        mitaVia.setButtonText(StringRes.make_bet)
+        tvChooseFirstStageTitle.visibility = View.INVISIBLE
+        btFinishGame.visibility = View.INVISIBLE
+        btFinishGame.isEnabled = true
+        tvSumBet.visibility = View.INVISIBLE
+        viewSecondLife.visibility = View.VISIBLE
+        setBetControlsEnabled(false)
+        // hideProgress runs last so the first row is visible, the second row is gone, and the
+        // first-stage title is set.
+        hideProgress()
+    }
+
+    override fun hideProgress() {
+        viewRowStage1.translationY = 0F
+        viewRowStage1.visibility = View.VISIBLE
+        viewRowStage2.visibility = View.GONE
+        tvChooseFirstStageTitle.text = getString(res.firstTitle())
+    }
+
+    override fun showProgress() {
+        super.showProgress()
+        mitaVia.setButtonText(StringRes.make_bet)
+    }
+
+    override fun showGameResult(gameResponse: GameResponse) {
+        applyGame(gameResponse)
+    }
+
+    override fun showWinAnimation() {
+        // Bet controls stay disabled through the 2-second pause before the first-stage title
+        // returns.
+        mitaVia.setAllEnabled(false)
+        val d = Observable.timer(2L, TimeUnit.SECONDS)
+            .applyObservableSchedulersDefault()
+            .subscribe({ showFirstStageTitle(it) }, { it.printStackTrace() })
+        addDisposable(d)
+    }
+
+    override fun showWinAmount(value: Either<GameResponse, Float>) {
+        // Left carries a full game and reapplies the whole screen. Right carries only an amount,
+        // which updates the second-life value and disables betting.
+        value.left?.let(::applyGame)
+        value.right?.let { winAmount ->
+            viewSecondLife.setBetValue(
+                winAmount,
+                currencyName,
+                stringsManager
+            )
+            mitaVia.setButtonText(StringRes.make_bet)
+            setBetControlsEnabled(false)
+        }
+    }
+
+    override fun lockControls() {
+        super.lockControls()
+        // After locking, the bet view stays usable only when the subclass allows increasing the
+        // bet. The button then reads "increase bet".
+        mitaVia.setButtonText(if (isIncreaseBetAvailable()) StringRes.increase_bet else StringRes.make_bet)
+        mitaVia.setAllEnabled(isIncreaseBetAvailable())
+    }
+
+    override fun onScreenReady() {
+        super.onScreenReady()
+        viewPerson.setRes(res)
+        viewSecondLife.setRes(res)
+        viewRowStage2.setAnimator(animator.doorAnimation)
+        viewRowStage2.setRes(res)
+        viewRowStage1.setRes(res)
+        viewPerson.resetPerson()
+        mitaVia.setOnButtonClick { performMakeBet() }
+        btFinishGame.setThrottledClick {
+            // The button is disabled before finishing so repeated taps cannot send finishGame2
+            // twice. reset() enables it again.
+            btFinishGame.isEnabled = false
+            viewRowStage1.resetViews()
+            presenter.finishGame2()
+        }
+        viewRowStage1.setUseSecondLifeCallback(viewPerson::throwOutSecondLife)
+        viewRowStage1.setObjClickListener(presenter::makeAction)
+        viewRowStage1.setObjTouchListener(presenter::touchPressed)
+        viewRowStage1.isEnabled = false
+        viewPerson.setSecondLifeApplyCallback {
+            viewRowStage1.applySecondLife(
+                it
+            )
+        }
+        viewRowStage2.setObjClickListener(presenter::makeAction)
+        viewRowStage1.setFinishActionListener {
+            showFinishDialog()
+            // Betting reopens after a first-row action only when increasing the bet is allowed.
+            if (isIncreaseBetAvailable()) {
+                setBetEnabled(true)
+            }
+        }
+        viewRowStage2.setFinishActionListener { showFinishDialog() }
+        syncButtonsWidth()
+    }
+
+    override fun showFinishDialog(withAction: Boolean) {
+        val game = presenter.getCurrentGame()
+        if (game != null) {
+            // This re-reads the same current game as game. A finished game shows the result dialog
+            // and defers onGameActionFinished until the dialog's callback runs. An active game
+            // calls it at once.
+            if (presenter.getCurrentGame()?.status != Status.ACTIVE) {
+                showFinishDialog(game.betAmount, null) {
+                    presenter.onGameActionFinished()
+                }
+            } else {
+                presenter.onGameActionFinished()
+            }
+            // The game is cleared after one pass, so a later call with withAction false does
+            // nothing until a new game is set.
+            presenter.setCurrentGame(null)
+        } else if (withAction) {
+            presenter.onGameActionFinished()
+        }
+    }
+
+    override fun setBetEnabled(enabled: Boolean) {
+        mitaVia.setAllEnabled(enabled)
+    }
+
+    abstract fun isIncreaseBetAvailable(): Boolean
+
+    @ProvidePresenter
+    fun providePresenter() = presenter
+
+    override fun setProgressVisible8(visible: Boolean) {
+        setVisibleOrGone(progress, visible)
+    }
+
+    override fun showGameIsNotFinished() {
+        CancelDialogs.builder().show(childFragmentManager, CancelDialogs.tag())
+    }
+
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> {
+        return presenter
+    }
+}

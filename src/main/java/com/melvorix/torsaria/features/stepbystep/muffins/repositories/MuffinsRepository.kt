@@ -1,0 +1,88 @@
+package com.melvorix.torsaria.features.stepbystep.muffins.repositories
+
+import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
+import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
+import com.melvorix.Either
+import com.melvorix.Left
+import com.melvorix.Right
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
+import com.melvorix.torsaria.features.stepbystep.common.models.StepByStepResult
+import com.melvorix.torsaria.features.stepbystep.common.repositories.StepByStepRepository
+import com.melvorix.torsaria.features.stepbystep.muffins.mapper.MuffinsResponseMapper
+import com.melvorix.torsaria.features.stepbystep.muffins.models.MuffinsLastGameRequest
+import com.melvorix.torsaria.features.stepbystep.muffins.services.MuffinsApiService
+import rx.Observable
+
+/**
+ * Every request carries the user agent and the server type as lang from appSettingsManager.
+ */
+class MuffinsRepository(gamesServiceGenerator: GamesServiceGenerator,
+                        private val mapper: MuffinsResponseMapper,
+                        private val appSettingsManager: AppSettingsManager) : StepByStepRepository {
+
+    /**
+     * The service is read from gamesServiceGenerator on every call, not once at construction, so
+     * each request uses whatever instance the generator returns at that moment.
+     */
+    private val service: () -> MuffinsApiService = { gamesServiceGenerator.muffinsApiService }
+
+    override fun getStepCoefficient(token: String, accountId: Long): Observable<Either<StepByStepResult, Float>> =
+            service().getActiveGame(token, MuffinsLastGameRequest(
+                    accountId = accountId,
+                    userAgent = appSettingsManager.userAgent,
+                    lang = appSettingsManager.serverType
+            )).map {
+                when {
+                    // Left (a mapped game) only when the response succeeded and has a value; any
+                    // other response yields Right with the value's secondLifePrice.
+                    it.isSuccessful && it.value != null ->
+                        Left(mapper.response2result(it.value!!))
+                    else -> Right(it.value?.secondLifePrice as Float)
+                }
+            }
+
+
+    override fun makeStep(token: String, step: Int, gameId: String): Observable<StepByStepResult> =
+            service().getCurrentWin(token,
+                    BaseActionRequest(action = step,
+                            userAgent = appSettingsManager.userAgent,
+                            lang = appSettingsManager.serverType))
+                    .map { it.extractValue() }
+                    .map { mapper.response2result(it) }
+
+    /**
+     * The chosen cell is sent as a one-element moveType list alongside the step as action.
+     */
+    override fun startGame5(token: String, step: Int, cell: Int, gameId: String, bonusId: Int): Observable<StepByStepResult> =
+            service().makeAction(token,
+                    BaseActionRequest(
+                            moveType = listOf(cell),
+                            action = step,
+                            userAgent = appSettingsManager.userAgent,
+                            lang = appSettingsManager.serverType))
+                    .map { it.extractValue() }
+                    .map { mapper.response2result(it) }
+
+    /**
+     * Emits nothing and completes at once, so subscribers get no result from this path.
+     */
+    override fun startGameWithBet(token: String, betSum: Float, gameId: String): Observable<StepByStepResult> = Observable.empty<StepByStepResult>()
+
+    /**
+     * A null bonus is sent as LuckyWheelBonusType.NOTHING with bonusId 0.
+     */
+    override fun startGameWithBonus(token: String, betSum: Float, bonus: LuckyWheelBonus?, accountId: Long): Observable<StepByStepResult> =
+            service().startGame(token,
+                    BaseBonusRequest(
+                            betSum = betSum,
+                            bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
+                            bonusId = bonus?.bonusId ?: 0L,
+                            accountId = accountId,
+                            userAgent = appSettingsManager.userAgent,
+                            lang = appSettingsManager.serverType))
+                    .map { it.extractValue() }
+                    .map { mapper.response2result(it) }
+}

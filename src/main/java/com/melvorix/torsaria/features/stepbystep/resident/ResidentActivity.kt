@@ -1,0 +1,51 @@
+package com.melvorix.torsaria.features.stepbystep.resident
+
+import com.melvorix.torsaria.di.stepbystep.resident.CasesModule
+import com.melvorix.torsaria.features.stepbystep.common.BaseStepByStepActivity
+import components.GamesComponent
+import models.BalanceState
+
+class ResidentActivity : BaseStepByStepActivity() {
+    /**
+     * Starts enabled and goes back to true on every reset.
+     */
+    private var enabled: Boolean = true
+
+    override fun onBalanceUpdated(value: BalanceState) {
+        super.onBalanceUpdated(value)
+        // From step 3 on (3, 4, …), the flag and the bet controls are both turned off, after super
+        // has applied the balance.
+        if (value.currentStep() >= 3) {
+            setEnabled(false)
+            mitaVia().setControlsEnabled(false)
+        }
+    }
+
+    override fun isEnabled() = enabled
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.residentComponent(CasesModule())
+            .inject(this)
+    }
+
+    override fun createCompletable(): ev.b {
+        return ev.b.e()
+    }
+
+    override fun resetState() {
+        // Super resets first, then the flag is set back to true for the next round.
+        super.resetState()
+        setEnabled(true)
+    }
+
+    override fun reset() {
+        super.reset()
+        setEnabled(true)
+    }
+
+    companion object
+}

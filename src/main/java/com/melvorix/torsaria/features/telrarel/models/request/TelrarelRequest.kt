@@ -1,0 +1,28 @@
+package com.melvorix.torsaria.features.telrarel.models.request
+
+import com.google.gson.annotations.SerializedName
+import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
+
+/**
+ * Per-suit stakes are sent under "BV". The other arguments go to BaseBonusRequest, with serverType
+ * passed as country.
+ */
+class TelrarelRequest(
+    @SerializedName("BV")
+    private val suitRates: List<BetCardRequest>,
+    betSum: Float,
+    bonusId: Long,
+    bonusType: LuckyWheelBonusType,
+    activeId: Long,
+    lng: String,
+    serverType: Int
+) : BaseBonusRequest(
+    emptyList(),
+    betSum = betSum,
+    bonus = bonusId,
+    luckyWheelBonusType = bonusType,
+    activeId = activeId,
+    country = serverType,
+    lang = lng
+)

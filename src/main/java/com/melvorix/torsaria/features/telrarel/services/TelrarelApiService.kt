@@ -1,0 +1,21 @@
+package com.melvorix.torsaria.features.telrarel.services
+
+import app.cards2.CardGameResponse
+import im0.Body
+import im0.Header
+import im0.POST
+import mu.Single
+import brimelin.SuitRatesBonus
+import ys.ResponseExtractor
+
+/**
+ * Starts a Telrarel round: the token goes in the Authorization header and the bet description in
+ * the body.
+ */
+interface TelrarelApiService {
+    @POST("x1GamesAuth/Mazzetti/ApplyGame")
+    fun createGame(
+        @Header("Authorization") token: String,
+        @Body bonusRequest: SuitRatesBonus
+    ): Single<ResponseExtractor<CardGameResponse>>
+}

@@ -1,0 +1,169 @@
+package com.melvorix.torsaria.features.yahtzee
+
+import adapters.CombinationsAdapter
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.yahtzee.presenters.YahtzeePresenter
+import com.melvorix.torsaria.utils.ExpandableCoeffsWidget
+import components.GamesComponent
+import di.YahtzeeModule
+import kotlinx.android.synthetic.main.activity_yahtzee_x.*
+import models.Combination
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.clicks
+import org.melvorix.ui_common.utils.invisible
+import org.melvorix.ui_common.utils.visible
+import views.YahtzeeView
+
+/**
+ * Screen for one dice round. After each roll, the play buttons stay hidden and disabled until the
+ * dice animation ends.
+ */
+class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
+
+    @InjectPresenter
+    lateinit var yahtzeePresenter: YahtzeePresenter
+
+    override fun getLayoutResId(): Int = R.layout.activity_yahtzee_x
+
+    override fun initViews() {
+        super.initViews()
+
+        getCasinoMitaVia().setOnButtonClick {
+            AndroidUtils.hideKeyboard(baseContext, yahtzee, 0)
+            yahtzeePresenter.play(getCasinoMitaVia().value)
+        }
+
+        // Starts with an empty list. showCombinations fills the adapter later.
+        expandableCoeffs.setCoeffs(emptyList(), ExpandableCoeffsWidget.Type.YAHTZEE)
+        // Raising the widget and overlay together keeps the overlay between the expanded list and
+        // the rest of the screen.
+        expandableCoeffs.onExpand = {
+            expandableCoeffs.elevation = 8f
+            background_image.elevation = 8f
+            view_overlap.invisible(false)
+            view_overlap.elevation = 8f
+        }
+
+        expandableCoeffs.onCollapse = {
+            expandableCoeffs.elevation = 0f
+            background_image.elevation = 0f
+            view_overlap.invisible(true)
+            view_overlap.elevation = 0f
+        }
+
+        dice_layout.invisible(true)
+
+        // This is the only place that shows the play buttons again after a roll, so the user
+        // cannot start a new round mid-animation.
+        dice_layout.onAnimationEndListener = {
+            setPlayButtonsEnabled(true)
+            updatePlayButtons(true)
+        }
+
+        btn_play.clicks {
+            toggleBetControls(false)
+            resetGame()
+            showBetScreen()
+        }
+        // Both buttons are disabled before the request. They stay disabled until the next roll
+        // animation finishes, which blocks a second concurrent play.
+        btn_play_again.clicks(1_000L) {
+            setPlayButtonsEnabled(false)
+            yahtzeePresenter.play(getCasinoMitaVia().value)
+        }
+        updatePlayButtons(false)
+    }
+
+    private fun updatePlayButtons(enabled: Boolean) {
+        btn_play.visible(enabled)
+        btn_play_again.visible(enabled)
+        if (enabled) {
+            // The label is rebuilt each time the buttons appear, so it shows the bet value at that
+            // moment.
+            btn_play_again.text =
+                String.format(
+                    getString(R.string.play_one_more_time),
+                    getCasinoMitaVia().value.toString(),
+                    getCurrencySymbol()
+                )
+        }
+    }
+
+    override fun showWinStatus(coeff: Float, balance: Double) {
+        val status = getString(R.string.win_status)
+        // A coefficient of 2.5 is shown as "x2.5".
+        tv_your_win.text = String.format(status, "x$coeff", balance, getCurrencySymbol())
+        tv_your_win.visible(true)
+    }
+
+    override fun showLoseStatus() {
+        tv_your_win.setText(R.string.game_lose_status)
+        tv_your_win.visible(true)
+    }
+
+    override fun setPlayButtonsEnabled(isEnabled: Boolean) {
+        btn_play_again.isEnabled = isEnabled
+        btn_play.isEnabled = isEnabled
+    }
+
+    override fun showDiceResult(resultDices: List<Int>, winDices: List<Int>) {
+        tv_make_bet.visible(false)
+        dice_layout.visible(true)
+        getCasinoMitaVia().invisible(true)
+        tv_your_win.visible(false)
+        // Hidden during the roll. The animation-end listener restores them.
+        updatePlayButtons(false)
+        dice_layout.animateRollWithWins(resultDices, winDices)
+    }
+
+    override fun showBetScreen() {
+        dice_layout.visible(false)
+        getCasinoMitaVia().invisible(false)
+        tv_your_win.visible(false)
+        tv_make_bet.visible(true)
+        updatePlayButtons(false)
+    }
+
+    override fun showProgress(show: Boolean) {
+        progress.visible(show)
+    }
+
+    override fun getBasePresenter(): GamePresenter<*> = yahtzeePresenter
+
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.plus(YahtzeeModule()).inject(this)
+    }
+
+    override fun loadBackgroundImage() =
+        getImageManager().loadImage(
+            "/static/img/android/games/background/yahtzee/background.webp",
+            background_image
+        )
+
+    override fun showCombinations(combinations: List<Pair<Combination, List<Int>>>) {
+        // If the widget holds no CombinationsAdapter, including a null adapter, the update is
+        // silently dropped.
+        val adapter =
+            expandableCoeffs.adapter as? CombinationsAdapter ?: return
+
+        adapter.update(combinations)
+    }
+
+    override fun resetBetControls() {
+        toggleBetControls(false)
+    }
+
+    override fun resetBetSum() {
+        // The bet field resets to the minimum allowed bet, not zero.
+        getCasinoMitaVia().sumEditText.setText(getCasinoMitaVia().minValue.toString())
+    }
+
+    @ProvidePresenter
+    fun provideYahtzeePresenter(): YahtzeePresenter = yahtzeePresenter
+
+    private companion object
+}

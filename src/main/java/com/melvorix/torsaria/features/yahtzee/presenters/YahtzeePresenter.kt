@@ -1,0 +1,209 @@
+package com.melvorix.torsaria.features.yahtzee.presenters
+
+import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.onexuser.domain.managers.UserManager
+import cu.CurrencyInteractor
+import du.BalanceInteractor
+import du.ScreenBalanceInteractor
+import eg.FactorsRepository
+import ev.Observable
+import ev.Single
+import eu.BalanceType
+import fy.TorsaRiaAnalytics
+import hu.GameType
+import java.util.concurrent.TimeUnit
+import jj.LuckyWheelInteractor
+import la0.applySchedulers
+import la0.withProgress
+import ld.GameTypeInteractor
+import md.StringsManager
+import moxy.InjectViewState
+import org.melvorix.core.data.BonusType
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.orZero
+import tq.YahtzeeView
+import uq.YahtzeeCombination
+import uq.YahtzeeResult
+import x5.TorsaRiaManager
+import xq.YahtzeeRepository
+
+@InjectViewState
+class YahtzeePresenter(
+    private val yahtzeeRepository: YahtzeeRepository,
+    private val torsaRiaAnalytics: TorsaRiaAnalytics,
+    torsaRiaManager: TorsaRiaManager,
+    luckyWheelInteractor: LuckyWheelInteractor,
+    userManager: UserManager,
+    factorsRepository: FactorsRepository,
+    stringsManager: StringsManager,
+    logManager: LogManager,
+    type: GameType,
+    router: Router,
+    balanceInteractor: BalanceInteractor,
+    screenBalanceInteractor: ScreenBalanceInteractor,
+    currencyInteractor: CurrencyInteractor,
+    balanceType: BalanceType,
+    gameTypeInteractor: GameTypeInteractor,
+) : GamePresenter<YahtzeeView>(
+    luckyWheelInteractor,
+    torsaRiaManager,
+    userManager,
+    factorsRepository,
+    stringsManager,
+    logManager,
+    type,
+    router,
+    balanceInteractor,
+    screenBalanceInteractor,
+    currencyInteractor,
+    balanceType,
+    gameTypeInteractor,
+) {
+    private val diceValues = mutableListOf<Float>()
+    private var combinations = listOf<YahtzeeCombination>()
+
+    /**
+     * Sample dice shown beside each combination in the list; UNKNOWN shows none.
+     */
+    private fun getCombinationDice(combination: YahtzeeCombination): List<Int> {
+        return when (combination) {
+            YahtzeeCombination.ACES -> listOf(1, 1, 1)
+            YahtzeeCombination.TWOS -> listOf(2, 2, 2)
+            YahtzeeCombination.THREES -> listOf(3, 3, 3)
+            YahtzeeCombination.FOURS -> listOf(4, 4, 4)
+            YahtzeeCombination.FIVES -> listOf(5, 5, 5)
+            YahtzeeCombination.SIXES -> listOf(6, 6, 6)
+            YahtzeeCombination.FOUR_OF_A_KIND -> listOf(3, 3, 3, 3)
+            YahtzeeCombination.FULL_HOUSE -> listOf(1, 1, 3, 3, 3)
+            YahtzeeCombination.SMALL_STRAIGHT -> listOf(1, 2, 3, 4)
+            YahtzeeCombination.LARGE_STRAIGHT -> listOf(1, 2, 3, 4, 5)
+            YahtzeeCombination.POKER -> listOf(6, 6, 6, 6, 6)
+            YahtzeeCombination.UNKNOWN -> listOf()
+        }
+    }
+
+    private fun getWinningDiceValues(result: YahtzeeResult): List<String> {
+        // The last combination of the joined list is the one that won
+        val winningDice = combinations
+            .plus(result.combinations.map { combination -> combination.setValue(result.coefficient); combination })
+            .last()
+        // Matches the winning combination to its dice, truncating each die value to a whole
+        // number; with no match no dice are highlighted.
+        return result.diceCombinations.find { it.first == winningDice }?.second?.map { it.toInt().toString() }
+            ?: listOf()
+    }
+
+    private fun makeBetRequest(value: Float, id: Long): Single<YahtzeeResult> {
+        return userManager.secureRequest { token -> yahtzeeRepository.makeBet(token, id, value, bonus) }
+    }
+
+    private fun handleBetResult(value: Float, result: YahtzeeResult) {
+        torsaRiaAnalytics.logGamePlay(gameType.gameId)
+        // A free bet does not update the balance from the win sum.
+        if (bonus.bonusType != BonusType.FREE_BET) {
+            updateBalance(currentBalance.orZero(), result.winSum, result.balanceId)
+        }
+
+        val diceValues = result.diceValues.map { it.toInt() }
+        val winningDice =
+            if (result.status == YahtzeeResult.Status.WIN)
+                getWinningDiceValues(result).map { it.toInt() }
+            else
+                listOf()
+        viewState.showDice(diceValues, winningDice)
+        // A zero stake gets its own view callback after the dice are shown.
+        if (value == 0f)
+            viewState.onZeroBet()
+
+        showResultDelayed(result)
+    }
+
+    private fun handleBetError(e: Throwable) {
+        handleError(e, ::fatalError)
+    }
+
+    private fun handleCombinationsLoaded(floatList: List<Float>) {
+        // Clearing first keeps a repeated load from appending to the previous coefficients.
+        diceValues.clear()
+        diceValues.addAll(floatList)
+
+        // Coefficients are matched to combinations by enum order, so the loaded list must follow
+        // the order of YahtzeeCombination.values(). UNKNOWN still takes up an index but gets no
+        // value, and a list shorter than any other constant's position throws here.
+        combinations = YahtzeeCombination
+            .values()
+            .toList()
+            .mapIndexed { index, combination ->
+                if (combination != YahtzeeCombination.UNKNOWN) {
+                    combination.setValue(diceValues[index])
+                }
+                combination
+            }
+        viewState.showCombinations(combinations.map { it to getCombinationDice(it) })
+    }
+
+    private fun handleLoadError(e: Throwable) {
+        handleError(e, ::fatalError)
+    }
+
+    private fun showResultDelayed(result: YahtzeeResult) {
+        // The dice stay on screen for 600 ms before the roll is finished and the result is shown.
+        disposeOnDestroy(
+            Observable.timer(600, TimeUnit.MILLISECONDS)
+                .applySchedulers()
+                .subscribe { showResult(result, it) }
+        )
+    }
+
+    private fun showResult(result: YahtzeeResult, seq: Long) {
+        onGameFinished()
+        viewState.finishRoll()
+        super.refreshGameState()
+        updateBonusState(bonus.bonusType == BonusType.FREE_BET)
+        if (result.status == YahtzeeResult.Status.WIN) {
+            viewState.showWin(result.coefficient, result.bonus)
+        } else {
+            viewState.showLose()
+        }
+        viewState.onResultShown()
+        viewState.updateBalanceView()
+    }
+
+    fun play(value: Float) {
+        // A rejected stake re-enables the bet control and starts no roll or request.
+        if (!isBetValid(value)) {
+            viewState.setBetEnabled(true)
+            return
+        }
+
+        viewState.startRoll()
+        onGameStarted()
+        // The bet is placed against the active balance id, resolved first.
+        val d = activeIdSingle()
+            .flatMap { makeBetRequest(value, it) }
+            .applySchedulers()
+            .withProgress(viewState::showProgress)
+            .subscribe(
+                { handleBetResult(value, it) },
+                { handleBetError(it) }
+            )
+        disposeOnDestroy(d)
+    }
+
+    override fun onActiveChanged(active: Boolean) {
+        super.onActiveChanged(active)
+        // Leaving the active state re-enables the bet control.
+        if (!active) viewState.setBetEnabled(true)
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        val d = yahtzeeRepository
+            .getCoefficients()
+            .applySchedulers()
+            .withProgress(viewState::showProgress)
+            .subscribe(::handleCombinationsLoaded, ::handleLoadError)
+        disposeOnDestroy(d)
+    }
+}

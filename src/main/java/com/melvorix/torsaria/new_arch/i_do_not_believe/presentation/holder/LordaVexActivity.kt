@@ -1,0 +1,56 @@
+package com.melvorix.torsaria.new_arch.i_do_not_believe.presentation.holder
+
+import androidx.appcompat.widget.AppCompatImageView
+import com.melvorix.torsaria.new_arch.i_do_not_believe.presentation.game.LordaVexGameFragment
+import di.GamesComponentProvider
+import managers.ImageLoader
+import module.CasesModule
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.core.data.Bonus
+import org.melvorix.core.presentation.holder.TorsaRiaHolderActivity
+import presenters.MarioView
+import viewstate.IDoNotBelieveView
+
+/**
+ * Holder screen for this game. Its presenter is handed to the base class as gamePresenter.
+ */
+class LordaVexActivity : TorsaRiaHolderActivity(), IDoNotBelieveView {
+   @InjectPresenter
+   lateinit var lordaVexPresenter: LordaVexPresenter
+
+   lateinit var imageManager : ImageLoader
+
+   override val gamePresenter: MarioView<*>
+   get() = lordaVexPresenter
+
+   /**
+    * The cast throws ClassCastException if the application does not implement
+    * GamesComponentProvider.
+    */
+   override fun injectDependencies() {
+      (application as GamesComponentProvider)
+         .gamesComponent().plus(CasesModule())
+         .inject(this)
+   }
+
+   override fun setBonus(bonus : Bonus) {
+      getBonusButton().setBonusSelected(bonus)
+   }
+
+   override fun setBackgroundImage(image : AppCompatImageView) {
+      imageManager.loadImage("/static/img/android/games/background/trueorlie/background.webp", getBackgroundImageView())
+   }
+
+   /**
+    * Returns a new fragment on every call; no instance is kept here.
+    */
+   override fun createGameFragment(): LordaVexGameFragment {
+      return LordaVexGameFragment()
+   }
+
+   @ProvidePresenter
+	fun providePresenter(): LordaVexPresenter {
+       return lordaVexPresenter
+   }
+}

@@ -1,0 +1,33 @@
+package commandqueue
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import roulette.bet.ui.Observable2
+import java.util.concurrent.TimeUnit
+
+class DelayedCommand(private val delayMillis: Int, private val command: () -> Unit) {
+
+    companion object
+
+    interface Listener {
+        fun onFinished()
+    }
+
+    private fun runCallback(callback: Listener) {
+        command()
+        callback.onFinished()
+    }
+
+    fun execute(callback: Listener) {
+        // A zero delay runs the command at once on the caller's thread.
+        if (delayMillis == 0) {
+            runCallback(callback)
+        } else {
+            // The emitted value is unused; after the delay the command runs on the Android main
+            // thread, and errors are only printed.
+            Observable2.just("")
+                    .delay(delayMillis.toLong(), TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ runCallback(callback) }, { it.printStackTrace() })
+        }
+    }
+}

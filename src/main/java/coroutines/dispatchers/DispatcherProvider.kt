@@ -1,0 +1,14 @@
+package coroutines.dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/*
+Провайдер диспатчеров
+*/
+interface DispatcherProvider {
+    /**
+     * Callers get dispatchers through this interface rather than naming them directly.
+     */
+    fun getIoDispatcher(): CoroutineDispatcher
+    fun getDefaultDispatcher(): CoroutineDispatcher
+}

@@ -1,0 +1,48 @@
+package crystal.ui
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.melvorix.onexcore.utils.MoneyFormatter
+import com.melvorix.onexcore.utils.toDoubleValue
+import crystal2.CrystalWinCombo
+import databinding.CrystalItemBinding
+import f.a_2
+import org.melvorix.ui_common.viewcomponents.recycler.SimpleViewHolder
+import resources.CrystalConstants
+import resources.CrystalDrawables
+import resources.CrystalStrings
+
+class CrystalViewHolder(itemView: View) : SimpleViewHolder<CrystalWinCombo>(itemView) {
+
+    /**
+     * The binding is made once per holder and reused on every bind call.
+     */
+    private val binding = CrystalItemBinding.bind(itemView)
+
+    @SuppressLint("StringFormatMatches")
+    override fun bind(item: CrystalWinCombo) = with(binding) {
+        image.setImageResource(item.crystalType.getIconRes())
+        // The factor text is filled with how many winning coordinates the combo has.
+        factor.text = itemView.context.getString(CrystalStrings.factor, item.winCrystalCoordinates.size)
+        sum.text = MoneyFormatter.formatAmount(item.winSum.toDoubleValue())
+
+        // Alternate row backgrounds by position
+        container.background = a_2.b(
+            itemView.context,
+            if (j() % 2 == 0) {
+                // Even values of j() give a transparent row and odd ones the rounded rectangle, so
+                // rows 0 and 2 are transparent and row 1 is not.
+                CrystalDrawables.transparent
+            } else {
+                CrystalDrawables.rectangle_rounded_black_15
+            }
+        )
+    }
+
+    companion object {
+        /**
+         * The adapter reads this value as its only item layout.
+         */
+        val winLineCoeff = CrystalConstants.crystal_win_line_coeff
+    }
+}

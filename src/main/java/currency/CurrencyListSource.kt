@@ -1,0 +1,20 @@
+package currency
+
+import app.auth.AccountRepository
+import roulette.bet.ui.Single
+import currencies.Currency
+import currencies.CurrencyInteractor
+
+/**
+ * Both lookups go straight to the account repository, with no caching or filtering here.
+ */
+class CurrencyListSource(private val currencyRepository: AccountRepository) : CurrencyInteractor {
+
+    override fun getCurrenciesByIds(ids: Set<Long>): Single<List<Currency>> {
+        return currencyRepository.getAccountsByIds(ids)
+    }
+
+    override fun getCurrencyById(id: Long): Single<Currency> {
+        return currencyRepository.byId(id)
+    }
+}

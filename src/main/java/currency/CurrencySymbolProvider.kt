@@ -1,0 +1,21 @@
+package currency
+
+import app.auth.AccountRepository
+import com.melvorix.onexuser.domain.managers.UserNameSource
+import roulette.bet.ui.Single
+import currencies.Currency
+
+class CurrencySymbolProvider(private val currencyRepository: AccountRepository) : UserNameSource {
+
+    private fun symbolOf(currency: Currency): String {
+        return currency.symbol
+    }
+
+    /**
+     * Resolves the id through the account repository and emits that currency's symbol.
+     */
+    override fun getUserName(id: Long): Single<String> {
+        return currencyRepository.byId(id).map { symbolOf(it) }
+    }
+
+}

@@ -1,0 +1,49 @@
+package data.garterix
+
+import base.ResponseExtractor
+import app.bet2.Bonus
+import imageloader.ApiServiceProvider
+import io.reactivex.Single
+import common.model.GameInfo
+import models.BetUser
+import models.SpinAndWinRequest
+import models.SpinAndWinResponse
+import org.melvorix.core.data.BonusTypeResponse
+import types.GameType
+
+class GarteRixRepository(
+    gamesServiceGenerator: ApiServiceProvider,
+    private val appSettingsManager: GameInfo,
+    private val type: GameType
+) {
+
+    /**
+     * Lambda, so the API service is looked up on every call rather than once at construction.
+     */
+    private val serviceProvider = { gamesServiceGenerator.getGarteRixApiService() }
+
+    fun getGame2(
+        token: String,
+        sum: Float,
+        currentAccountId: Long,
+        bonus: Bonus?,
+        count: List<BetUser>
+    ): Single<SpinAndWinResponse> {
+        // A null bonus is sent as id 0 with the type built from null. The response body is
+        // unwrapped by extractValue.
+        return serviceProvider()
+            .createGame(
+                token,
+                SpinAndWinRequest(
+                    count,
+                    sum,
+                    bonus?.id ?: 0L,
+                    BonusTypeResponse.fromType(bonus?.type),
+                    currentAccountId,
+                    appSettingsManager.getExtraInfo(),
+                    appSettingsManager.eventType
+                )
+            )
+            .map(ResponseExtractor::extractValue)
+    }
+}

@@ -1,0 +1,53 @@
+package datasource;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import gametype.GameType;
+
+/**
+ * Provides the game type of {@link SantaGame}
+ */
+
+public final class DataSourceServiceProvider implements Factory<GameType> {
+    /**
+     * Held directly rather than behind a Provider, so getGameType() is asked again on every get().
+     */
+    private final SantaGame dependency;
+
+    /**
+     * Dependency constructor
+     * @param dependency source of the game type
+     */
+    public DataSourceServiceProvider(SantaGame dependency) {
+        this.dependency = dependency;
+    }
+
+    /**
+     * Creates a factory
+     * @param dependency source of the game type
+     * @return new factory
+     */
+    public static DataSourceServiceProvider create(SantaGame dependency) {
+        return new DataSourceServiceProvider(dependency);
+    }
+
+    /**
+     * Returns the game type of the dependency, checked for null
+     * @param dependency source of the game type
+     * @return game type
+     */
+    public static GameType provideService(SantaGame dependency) {
+        // checkNotNullFromProvides throws if getGameType() returns null, so a missing game type
+        // fails at injection time instead of later.
+        return Preconditions.checkNotNullFromProvides(dependency.getGameType());
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public GameType get() {
+        return provideService(dependency);
+    }
+}

@@ -1,0 +1,11 @@
+package datasource
+
+import games.GameType
+
+class SantaGame {
+
+    /**
+     * Fixed game type; this class holds no other state or behaviour.
+     */
+    val gameType: GameType = GameType.SANTA
+}

@@ -1,0 +1,32 @@
+package domino
+
+import com.google.gson.annotations.SerializedName
+import games.ChoiceStepRequest
+
+/**
+ * Gson writes the three move fields under the short keys DI, DN and EI.
+ */
+class DominoMoveRequest(
+    @SerializedName("DI") private val dominoIndex: Int,
+    @SerializedName("DN") private val domino: IntArray,
+    @SerializedName("EI") private val edgeSum: Int,
+    gameId: String?,
+    accountId: Int,
+    language: String,
+    actionNumber: Int
+) : ChoiceStepRequest(
+    gameId = gameId,
+    lng = language,
+    actionNumber = actionNumber,
+    accountId = accountId
+) {
+
+    /**
+     * Pairs an index with a flag; both are read only through the getters.
+     */
+    class DominoFlags(private var index: Int, private var flag: Boolean) {
+        fun getFlag() = flag
+        fun getIndex() = index
+    }
+
+}

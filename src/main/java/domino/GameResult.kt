@@ -1,0 +1,24 @@
+package domino
+
+enum class GameResult {
+    EMPTY,
+    WIN,
+    LOSE,
+    PLAYER_GAVE_UP,
+    ACTIVE_GAME,
+    UNKNOWN;
+
+    companion object {
+        /**
+         * Any code outside 0..4 maps to UNKNOWN instead of throwing.
+         */
+        fun fromCode(code: Int) = when (code) {
+            0 -> EMPTY
+            1 -> WIN
+            2 -> LOSE
+            3 -> PLAYER_GAVE_UP
+            4 -> ACTIVE_GAME
+            else -> UNKNOWN
+        }
+    }
+}

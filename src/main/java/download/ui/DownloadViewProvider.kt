@@ -1,0 +1,13 @@
+package download.ui
+
+import download.view.DownloadView
+
+class DownloadViewProvider(view: DownloadView) {
+    /**
+     * The view already exists at construction; the lazy only wraps that reference.
+     */
+    private val viewLazy = lazy { view }
+
+    val view: DownloadView
+        get() = viewLazy.value
+}

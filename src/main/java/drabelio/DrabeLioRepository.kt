@@ -1,0 +1,45 @@
+package drabelio
+
+import app.bet2.Bonus
+import common.model.GameInfo
+import com.melvorix.torsaria.features.drabelio.service.DrabeLioApiService
+import games.BonusBetRequest
+import imageloader.ApiServiceProvider
+import pharaohsmodel.DrabeLioOpen
+import mu.v_2
+import org.melvorix.core.data.BonusTypeResponse
+import responses.ResponseExtractor
+
+class DrabeLioRepository(
+    gamesServiceGenerator: ApiServiceProvider,
+    appSettingsManager: GameInfo
+) {
+    private val appSettings = appSettingsManager
+
+    /**
+     * The service is fetched from the provider on each call instead of being cached.
+     */
+    private val service: () -> DrabeLioApiService = { gamesServiceGenerator.drabeLioApiService }
+
+    /**
+     * A null bonus sends bonus id 0 and the type mapped from null. The language comes from
+     * extraInfo and the country from eventType.
+     */
+    fun openCard3(token: String, sum: Float, accountId: Long, bonus: Bonus?): v_2<DrabeLioOpen> {
+        // The response is unwrapped by ResponseExtractor before it is mapped to
+        // DrabeLioOpen.
+        return service().openCard(
+            token,
+            BonusBetRequest(
+                betSum = sum,
+                accountId = accountId,
+                bonusId = bonus?.id ?: 0L,
+                bonusType = BonusTypeResponse.of(bonus?.bonusType),
+                lng = appSettings.extraInfo,
+                countryId = appSettings.eventType
+            )
+        )
+            .C(ResponseExtractor::extract)
+            .C(::DrabeLioOpen)
+    }
+}

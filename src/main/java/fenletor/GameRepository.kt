@@ -1,0 +1,21 @@
+package fenletor
+
+import app.bet2.Bonus
+import games.pickgame.PickGameState
+import io.reactivex.Single
+
+/**
+ * Every operation returns a Single of PickGameState; implementations choose the data source.
+ */
+abstract class GameRepository {
+    abstract fun makeBet(
+        betSum: Float,
+        accountId: Long,
+        bonus: Bonus,
+        userChoice: Int
+    ): Single<PickGameState>
+
+    abstract fun getBetHistory(): Single<PickGameState>
+    abstract fun getHistoryRange(size: Int, pageNumber: Int): Single<PickGameState>
+    abstract fun getHistoryPage(gameId: Int): Single<PickGameState>
+}

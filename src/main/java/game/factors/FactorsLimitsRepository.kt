@@ -1,0 +1,25 @@
+package game.factors
+
+import com.melvorix.torsaria.features.common.services.FactorsApiService
+import imageloader.ApiServiceProvider
+import io.reactivex.Single
+import wallet.BetLimitsResponse
+import wallet.GameRequest
+
+open class FactorsLimitsRepository(gamesServiceGenerator: ApiServiceProvider) {
+    /**
+     * The service is created on first use rather than at construction. Kotlin's default lazy is
+     * synchronized, so only one instance is made.
+     */
+    private val serviceLazy = lazy {
+        gamesServiceGenerator.getFactorsApiService()
+    }
+    private val service: FactorsApiService
+        get() = serviceLazy.value
+
+    open fun getLimits(token: String, betSum: Long, betCount: Long, typeBet: Int): Single<BetLimitsResponse> {
+        // GameRequest takes count before sum, the reverse of this method's parameter order.
+        val request = GameRequest(betCount, betSum, typeBet)
+        return service.getLimits(token, request).map { it.unwrap() }
+    }
+}

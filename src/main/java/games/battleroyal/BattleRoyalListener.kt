@@ -1,0 +1,10 @@
+package games.battleroyal
+
+import app.slots.bonus.BonusSlotsFragment
+
+interface BattleRoyalListener {
+    /**
+     * Receives the BonusSlotsFragment itself rather than a result value.
+     */
+    fun onResult(fragment : BonusSlotsFragment)
+}

@@ -1,0 +1,13 @@
+package games.info
+
+import gameplay.GameState
+
+internal class SetGamesVisibilityUseCase(private val gamesRepository: GameState) {
+
+  /**
+   * Passes the flag unchanged to GameState.setVisible and returns Unit.
+   */
+  operator fun invoke(isVisible: Boolean) {
+    return gamesRepository.setVisible(isVisible)
+  }
+}

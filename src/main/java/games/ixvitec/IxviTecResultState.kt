@@ -1,0 +1,18 @@
+package games.ixvitec
+
+import app.casino.cards.TableCard
+import com.google.gson.annotations.SerializedName
+import extensions.defaultDouble
+
+/**
+ * preCoefficient and preWinSum default to Double.defaultDouble() when the object is built without
+ * them.
+ */
+internal data class IxviTecResultState(
+    @SerializedName("CD")
+    val card: TableCard? = null,
+    @SerializedName("PCF")
+    val preCoefficient: Double? = Double.defaultDouble(),
+    @SerializedName("PWS")
+    val preWinSum: Double? = Double.defaultDouble()
+)

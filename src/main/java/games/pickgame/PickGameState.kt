@@ -1,0 +1,148 @@
+package games.pickgame
+
+import app.soltavex.model.SoltaVexResponse
+import bet.status.BetStatus
+import com.melvorix.torsaria.data.exceptions.ParsingServerException
+import game.ixtetra.IxteTraResponse
+import games.kamikaze.KamikazeResponse
+import island.game.data.IslandResponse
+import org.melvorix.core.data.LuckyWheelBonus
+import swampland.SwampLandResponse
+
+/**
+ * Common state for pick-style games, built from each game's response. Required fields that are
+ * missing throw ParsingServerException instead of taking a default. pickCount stays 5 except in
+ * the SoltaVex constructor, which uses columnsCount.
+ */
+open class PickGameState(
+    val gameId: Long,
+    val betSum: Double,
+    val bonusInfo: LuckyWheelBonus,
+    val step: Int,
+    val status: BetStatus,
+    val winCoefficient: Float,
+    val positions: List<List<Int>>,
+    val playerPositions: List<Int>,
+    val coeffs: List<Double>,
+    val winSums: List<Double>,
+    val pickCount: Int = 5,
+    val multiplier: Float,
+) {
+
+    /**
+     * Only the first game description is read. Missing rounds give empty positions, but missing
+     * coefs or winSums throw. betSum is filled from betAmount, and multiplier from the response's
+     * betSum.
+     */
+    constructor(response: SwampLandResponse) : this(
+        gameId = response.gameId,
+        betSum = response.betAmount,
+        bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
+        step = response.actionStep,
+        status = response.status ?: throw ParsingServerException(),
+        winCoefficient = response.winSum,
+        positions = response.gameDescription
+            ?.firstOrNull()
+            ?.rounds
+            .orEmpty()
+            .map { it.actions.orEmpty() },
+        playerPositions = response.gameDescription
+            ?.firstOrNull()
+            ?.rounds
+            .orEmpty()
+            .map { it.userAction },
+        coeffs = response.gameDescription?.firstOrNull()?.coefs ?: throw ParsingServerException(),
+        winSums = response.gameDescription?.firstOrNull()?.winSums ?: throw ParsingServerException(),
+        multiplier = response.betSum,
+    )
+
+    /**
+     * Same mapping as the SwampLand constructor: first description only; rounds may be missing,
+     * coefs and winSums may not.
+     */
+    constructor(response: IslandResponse) : this(
+        gameId = response.gameId,
+        betSum = response.betAmount,
+        bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
+        step = response.actionStep,
+        status = response.status ?: throw ParsingServerException(),
+        winCoefficient = response.winSum,
+        positions = response.gameDescription
+            ?.firstOrNull()
+            ?.rounds
+            .orEmpty()
+            .map { it.actions.orEmpty() },
+        playerPositions = response.gameDescription
+            ?.firstOrNull()
+            ?.rounds
+            .orEmpty()
+            .map { it.userAction },
+        coeffs = response.gameDescription?.firstOrNull()?.coefs ?: throw ParsingServerException(),
+        winSums = response.gameDescription?.firstOrNull()?.winSums ?: throw ParsingServerException(),
+        multiplier = response.betSum,
+    )
+
+    /**
+     * coeffs are not sent: entry i is columnsCount to the power i + 1, one per winSum. With 3
+     * columns and 3 winSums that gives 3, 9, 27. Missing goldPositions or winSums throw.
+     */
+    constructor(response: SoltaVexResponse) : this(
+        gameId = response.gameId,
+        betSum = response.betAmount,
+        bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
+        step = response.actionStep,
+        status = response.status ?: throw ParsingServerException(),
+        winCoefficient = response.winSum,
+        // each gold position becomes a row of columnsCount cells with 1 at that column
+        positions = response.goldPositions?.let { goldPositions ->
+            goldPositions.map {
+                // With 3 columns, gold position 1 becomes [0, 1, 0]. A position outside 0 until
+                // columnsCount gives a row of all zeros.
+                MutableList(response.columnsCount) { index ->
+                    if (it.toInt() == index) 1 else 0
+                }
+            }
+        } ?: throw ParsingServerException(),
+        playerPositions = response.playerPositions.orEmpty(),
+        coeffs = (response.winSums ?: throw ParsingServerException()).indices.map { Math.pow(response.columnsCount.toDouble(), it + 1.0) },
+        winSums = response.winSums ?: throw ParsingServerException(),
+        multiplier = response.betSum,
+        pickCount = response.columnsCount
+    )
+
+    /**
+     * Each round has one action, wrapped as a single-cell row. coeffs are not in the response;
+     * they default to an empty list unless passed in. A missing gameDescription throws.
+     */
+    constructor(response: KamikazeResponse, coeffList: List<Double> = emptyList()) : this(
+        gameId = response.gameId,
+        betSum = response.betAmount,
+        bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
+        step = response.actionStep,
+        status = response.status ?: throw ParsingServerException(),
+        winCoefficient = response.winSum,
+        positions = response.gameDescription?.map { listOf(it.action) } ?: throw ParsingServerException(),
+        playerPositions = response.gameDescription?.map { it.userAction } ?: throw ParsingServerException(),
+        coeffs = coeffList,
+        winSums = response.gameDescription?.map { it.roundWinSum } ?: throw ParsingServerException(),
+        multiplier = response.betSum,
+    )
+
+    /**
+     * Item positions are used as given, and a missing list becomes empty. Missing coeffs or
+     * winSums throw.
+     */
+    constructor(response: IxteTraResponse) : this(
+        gameId = response.gameId,
+        betSum = response.betAmount,
+        bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
+        step = response.actionStep,
+        status = response.status ?: throw ParsingServerException(),
+        winCoefficient = response.winSum,
+        positions = response.itemPositions.orEmpty(),
+        playerPositions = response.playerPositions.orEmpty(),
+        coeffs = response.coeffs ?: throw ParsingServerException(),
+        winSums = response.winSums ?: throw ParsingServerException(),
+        multiplier = response.betSum,
+    )
+}

@@ -1,0 +1,9 @@
+package games.solitaire.model
+
+/**
+ * Card colour has exactly two values, RED and BLACK.
+ */
+enum class CardColor {
+    RED,
+    BLACK
+}

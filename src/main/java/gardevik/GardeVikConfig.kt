@@ -1,0 +1,15 @@
+package gardevik
+
+import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
+import com.melvorix.torsaria.features.slots.onerow.common.views.OneRowGardeVikView
+import gametype.GameType
+
+class GardeVikConfig {
+
+    val gameType = GameType.CLASSIC_SLOTS
+
+    /**
+     * Returns the same instance: OneRowGardeVikView already is a SlotToolbox.
+     */
+    fun wrapToolbox(toolbox: OneRowGardeVikView): SlotToolbox = toolbox
+}

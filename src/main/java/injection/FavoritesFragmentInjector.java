@@ -1,0 +1,36 @@
+package injection;
+
+import app.component.GamesImageLoader;
+import app.component.GamesUiComponent;
+
+import casino.CasinoUrlDataSource;
+
+import com.drarorix.gamesui.features.favorites.fragments.TorsaRiaFavoritesFragment;
+
+import common.model.GameInfo;
+
+/**
+ * Each method writes exactly one field of the fragment, as shown below, regardless of the method's
+ * name. No null check is made, and any earlier value is overwritten.
+ */
+public final class FavoritesFragmentInjector {
+  public static void injectPresenter(TorsaRiaFavoritesFragment fragment,
+      GameInfo appSettingsManager) {
+    fragment.appSettingsManager = appSettingsManager;
+  }
+
+  public static void injectRouter(TorsaRiaFavoritesFragment fragment,
+      CasinoUrlDataSource casinoUrlDataSource) {
+    fragment.casinoUrlDataSource = casinoUrlDataSource;
+  }
+
+  public static void injectFactory(TorsaRiaFavoritesFragment fragment,
+      GamesImageLoader gamesManager) {
+    fragment.gamesManager = gamesManager;
+  }
+
+  public static void injectCallback(TorsaRiaFavoritesFragment fragment,
+      GamesUiComponent.FavoriteGamesMembersInjector presenterFactory) {
+    fragment.presenterFactory = presenterFactory;
+  }
+}

@@ -1,0 +1,77 @@
+package ixlavel.domain
+
+import app.bet2.Bonus
+import app.ixlavel.model.BraviVikResponse
+import app.network2.ServiceGenerator
+import common.model.GameInfo
+import core.ResponseExtractor
+import bravivik.BraviVikMakeActionRequest
+import bravivik.BraviVikMakeBetRequest
+import io.reactivex.Single
+import org.melvorix.core.data.BonusTypeResponse
+import org.melvorix.core.data.LanguageRequest
+import org.melvorix.five_dice_poker.data.api.BraviVikApi
+
+class BraviVikRepository(
+    private val serviceGenerator: ServiceGenerator,
+    private val appSettingsManager: GameInfo
+) {
+    /**
+     * getService runs on every request, since the provider is a lambda rather than a stored
+     * service.
+     */
+    private val braviVikApiProvider: () -> BraviVikApi = {
+        serviceGenerator.getService(BraviVikApi::class)
+    }
+
+    fun getActiveGame(
+        token: String
+    ): Single<BraviVikResponse> {
+        // Language and app id are read at call time, so changes apply to the next request.
+        return braviVikApiProvider().getActiveGame(
+            token = token,
+            languageRequest = LanguageRequest(
+                appSettingsManager.getLanguageCode(),
+                appSettingsManager.getAppId()
+            )
+        ).map(ResponseExtractor::extractValue)
+    }
+
+    fun makeAction(
+        token: String,
+        userChoice: List<Int>
+    ): Single<BraviVikResponse> {
+        // Positional order here is app id then language, the reverse of LanguageRequest; keep each
+        // matched to its constructor.
+        return braviVikApiProvider().makeAction(
+            token = token,
+            request = BraviVikMakeActionRequest(
+                appSettingsManager.getAppId(),
+                appSettingsManager.getLanguageCode(),
+                userChoice = userChoice
+            )
+        ).map(ResponseExtractor::extractValue)
+    }
+
+    fun makeDalvoVex(
+        token: String,
+        betSum: Long,
+        coefficient: Float,
+        walletId: Long,
+        gameBonus: Bonus
+    ): Single<BraviVikResponse> {
+        // The bonus is split into its id and a type converted via BonusTypeResponse.fromBonusType.
+        return braviVikApiProvider().makeDalvoVex(
+            token = token,
+            request = BraviVikMakeBetRequest(
+                betSum = betSum,
+                bonusId = gameBonus.bonusId,
+                bonusType = BonusTypeResponse.fromBonusType(gameBonus.bonusType),
+                coefficient = coefficient,
+                walletId = walletId,
+                appGuid = appSettingsManager.getAppId(),
+                lang = appSettingsManager.getLanguageCode()
+            )
+        ).map(ResponseExtractor::extractValue)
+    }
+}

@@ -1,0 +1,9 @@
+package ixlavel.poker.model
+
+/**
+ * selected is part of equals and hashCode, so don't toggle it inside a hash-based collection.
+ */
+data class UserChoiceModel(
+    val diceIndex: Int,
+    var selected: Boolean = false
+)

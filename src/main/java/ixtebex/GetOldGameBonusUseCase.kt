@@ -1,0 +1,12 @@
+package ixtebex
+
+import gametype.GameType
+
+class GetOldGameBonusUseCase(private val getOldGameMetaUseCase: GetOldGameMetaUseCase) {
+
+    /**
+     * Looks up metadata by type.id and keeps only its bonusAllowed flag.
+     */
+    fun isBonusAllowed(type: GameType) = getOldGameMetaUseCase.getMeta(type.id)
+        .map { it.bonusAllowed }
+}

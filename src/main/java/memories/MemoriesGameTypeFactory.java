@@ -1,0 +1,30 @@
+package memories;
+
+import games.GameType;
+import internal.Preconditions;
+
+public final class MemoriesGameTypeFactory implements internal.Factory<GameType> {
+  private final MemoriesGameProvider provider;
+
+  public MemoriesGameTypeFactory(MemoriesGameProvider provider) {
+    this.provider = provider;
+  }
+
+  public static MemoriesGameTypeFactory create(
+      MemoriesGameProvider provider) {
+    return new MemoriesGameTypeFactory(provider);
+  }
+
+  /**
+   * Reads the game type from the provider on every get(), so later calls see the provider's
+   * current value.
+   */
+  public static GameType provideGameType(MemoriesGameProvider provider) {
+    return Preconditions.f(provider.getGameType());
+  }
+
+  @Override
+  public GameType get() {
+    return provideGameType(provider);
+  }
+}

@@ -1,0 +1,187 @@
+package miteto;
+
+import com.melvorix.torsaria.features.slots.onerow.common.presenters.MiteToPresenter;
+import com.melvorix.onexuser.domain.managers.UserManager;
+
+import providers.DaggerProvider;
+
+import app.bonuses2.BonusInteractor;
+import app.bet2.GameTypeInteractor;
+import app.bet2.StringFormatter;
+
+import app.balance.BalanceInteractor;
+import app.balance.BalanceManager;
+
+import app.di.factory.TorsaRiaFilterInteractor;
+
+import app.ixtebex.actions.SortedGameTypesProvider;
+
+import game.factors.FactorsLimitsRepository;
+
+import gamesconnection.ConnectionObserver;
+
+import draleto.BonusAvailability;
+import draleto.BonusReader;
+import draleto.BonusSaver;
+import draleto.GameStateSetter;
+
+import old.games.balance.GetOldBalanceUseCase;
+import old.games.balance.SetOldBalanceUseCase;
+import old.games.balance.UpdateOldBalanceUseCase;
+
+import old.games.IxteBexEnabledReader;
+import old.games.IxteBexFlagWriter;
+import old.games.IxteBexModeWriter;
+import old.games.IxteBexStateReader;
+
+import ixtebex.ClearIxteBexUseCase;
+import ixtebex.GetOldGameBonusUseCase;
+import ixtebex.HasActiveGameUseCase;
+import ixtebex.ResetIxteBexUseCase;
+import ixtebex.SelectOldGameUseCase;
+import ixtebex.SetOldGameStatusUseCase;
+import ixtebex.SetOldGameTypeUseCase;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import slots.onerow.MiteToRepository;
+
+import currency.CurrencyInteractor;
+
+import balancetypes.BalanceType;
+
+import gamesanalytics.TorsaRiaAnalytics;
+
+import gametypes.GameType;
+
+import com.melvorix.onexcore.utils.Logger2;
+
+/**
+ * Holds the 36 graph providers that a MiteToPresenter needs. The NavigationRouter is the one
+ * dependency passed in per call, which gives 37 presenter arguments in all.
+ */
+public final class MiteToPresenterFactory {
+    /**
+     * Fields are matched to the constructor, create(), newPresenter and the get() calls by
+     * position and declared type. When a dependency is added, removed or reordered, change all of
+     * these together. Otherwise values land in the wrong slot or stop compiling.
+     */
+    private final DaggerProvider<MiteToRepository> balanceInteractor;
+    private final DaggerProvider<TorsaRiaAnalytics> gameRepository;
+    private final DaggerProvider<BonusInteractor> bonusRepository;
+    private final DaggerProvider<TorsaRiaFilterInteractor> tokenRepository;
+    /**
+     * This RouterApi comes from the graph and is separate from the NavigationRouter passed to
+     * createPresenter. The presenter receives both.
+     */
+    private final DaggerProvider<RouterApi> routerProvider;
+    private final DaggerProvider<UserManager> userManager;
+    private final DaggerProvider<FactorsLimitsRepository> currencyRepository;
+    private final DaggerProvider<StringFormatter> stateStorage;
+    private final DaggerProvider<Logger2> connectionManager;
+    /**
+     * GameType, and BalanceType below, are themselves provided. Each presenter therefore takes
+     * whatever those providers yield when it is built, not a value fixed in this factory.
+     */
+    private final DaggerProvider<GameType> soundPlayer;
+    private final DaggerProvider<BalanceInteractor> gameSettings;
+    private final DaggerProvider<BalanceManager> balanceManager;
+    private final DaggerProvider<CurrencyInteractor> betRepository;
+    private final DaggerProvider<BalanceType> walletRepository;
+    private final DaggerProvider<GameTypeInteractor> winRepository;
+    private final DaggerProvider<BonusReader> animationHelper;
+    private final DaggerProvider<SetOldGameStatusUseCase> historyInteractor;
+    private final DaggerProvider<ResetIxteBexUseCase> spinInteractor;
+    private final DaggerProvider<SetOldGameTypeUseCase> pickerInteractor;
+    private final DaggerProvider<GameStateSetter> lineInteractor;
+    private final DaggerProvider<BonusAvailability> stakeInteractor;
+    private final DaggerProvider<SelectOldGameUseCase> sessionInteractor;
+    private final DaggerProvider<ClearIxteBexUseCase> payoutInteractor;
+    private final DaggerProvider<IxteBexFlagWriter> resultInteractor;
+    private final DaggerProvider<BonusSaver> rulesInteractor;
+    private final DaggerProvider<SetOldBalanceUseCase> timerHelper;
+    private final DaggerProvider<UpdateOldBalanceUseCase> soundHelper;
+    private final DaggerProvider<GetOldBalanceUseCase> vibrationHelper;
+    private final DaggerProvider<IxteBexStateReader> settingsHelper;
+    private final DaggerProvider<GetOldGameBonusUseCase> errorHelper;
+    private final DaggerProvider<IxteBexEnabledReader> loggerHelper;
+    private final DaggerProvider<IxteBexModeWriter> analyticsHelper;
+    private final DaggerProvider<SortedGameTypesProvider> resourceManager;
+    private final DaggerProvider<HasActiveGameUseCase> bonusManager;
+    /**
+     * This is gamesconnection.ConnectionObserver, a different import from the
+     * connection.ConnectionObserver used by BingoPresenterFactory.
+     */
+    private final DaggerProvider<ConnectionObserver> dispatcherProvider;
+    private final DaggerProvider<ErrorHandler> navigationProvider;
+
+    /**
+     * Stores the providers only. No get() runs here, so creating the factory never builds any
+     * dependency.
+     */
+    public MiteToPresenterFactory(DaggerProvider<MiteToRepository> balanceInteractor, DaggerProvider<TorsaRiaAnalytics> gameRepository, DaggerProvider<BonusInteractor> bonusRepository, DaggerProvider<TorsaRiaFilterInteractor> tokenRepository, DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManager, DaggerProvider<FactorsLimitsRepository> currencyRepository, DaggerProvider<StringFormatter> stateStorage, DaggerProvider<Logger2> connectionManager, DaggerProvider<GameType> soundPlayer, DaggerProvider<BalanceInteractor> gameSettings, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> betRepository, DaggerProvider<BalanceType> walletRepository, DaggerProvider<GameTypeInteractor> winRepository, DaggerProvider<BonusReader> animationHelper, DaggerProvider<SetOldGameStatusUseCase> historyInteractor, DaggerProvider<ResetIxteBexUseCase> spinInteractor, DaggerProvider<SetOldGameTypeUseCase> pickerInteractor, DaggerProvider<GameStateSetter> lineInteractor, DaggerProvider<BonusAvailability> stakeInteractor, DaggerProvider<SelectOldGameUseCase> sessionInteractor, DaggerProvider<ClearIxteBexUseCase> payoutInteractor, DaggerProvider<IxteBexFlagWriter> resultInteractor, DaggerProvider<BonusSaver> rulesInteractor, DaggerProvider<SetOldBalanceUseCase> timerHelper, DaggerProvider<UpdateOldBalanceUseCase> soundHelper, DaggerProvider<GetOldBalanceUseCase> vibrationHelper, DaggerProvider<IxteBexStateReader> settingsHelper, DaggerProvider<GetOldGameBonusUseCase> errorHelper, DaggerProvider<IxteBexEnabledReader> loggerHelper, DaggerProvider<IxteBexModeWriter> analyticsHelper, DaggerProvider<SortedGameTypesProvider> resourceManager, DaggerProvider<HasActiveGameUseCase> bonusManager, DaggerProvider<ConnectionObserver> dispatcherProvider, DaggerProvider<ErrorHandler> navigationProvider) {
+        this.balanceInteractor = balanceInteractor;
+        this.gameRepository = gameRepository;
+        this.bonusRepository = bonusRepository;
+        this.tokenRepository = tokenRepository;
+        this.routerProvider = routerProvider;
+        this.userManager = userManager;
+        this.currencyRepository = currencyRepository;
+        this.stateStorage = stateStorage;
+        this.connectionManager = connectionManager;
+        this.soundPlayer = soundPlayer;
+        this.gameSettings = gameSettings;
+        this.balanceManager = balanceManager;
+        this.betRepository = betRepository;
+        this.walletRepository = walletRepository;
+        this.winRepository = winRepository;
+        this.animationHelper = animationHelper;
+        this.historyInteractor = historyInteractor;
+        this.spinInteractor = spinInteractor;
+        this.pickerInteractor = pickerInteractor;
+        this.lineInteractor = lineInteractor;
+        this.stakeInteractor = stakeInteractor;
+        this.sessionInteractor = sessionInteractor;
+        this.payoutInteractor = payoutInteractor;
+        this.resultInteractor = resultInteractor;
+        this.rulesInteractor = rulesInteractor;
+        this.timerHelper = timerHelper;
+        this.soundHelper = soundHelper;
+        this.vibrationHelper = vibrationHelper;
+        this.settingsHelper = settingsHelper;
+        this.errorHelper = errorHelper;
+        this.loggerHelper = loggerHelper;
+        this.analyticsHelper = analyticsHelper;
+        this.resourceManager = resourceManager;
+        this.bonusManager = bonusManager;
+        this.dispatcherProvider = dispatcherProvider;
+        this.navigationProvider = navigationProvider;
+    }
+
+    /**
+     * Static equivalent of the constructor, with the same argument order.
+     */
+    public static MiteToPresenterFactory create(DaggerProvider<MiteToRepository> balanceInteractor, DaggerProvider<TorsaRiaAnalytics> gameRepository, DaggerProvider<BonusInteractor> bonusRepository, DaggerProvider<TorsaRiaFilterInteractor> tokenRepository, DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManager, DaggerProvider<FactorsLimitsRepository> currencyRepository, DaggerProvider<StringFormatter> stateStorage, DaggerProvider<Logger2> connectionManager, DaggerProvider<GameType> soundPlayer, DaggerProvider<BalanceInteractor> gameSettings, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> betRepository, DaggerProvider<BalanceType> walletRepository, DaggerProvider<GameTypeInteractor> winRepository, DaggerProvider<BonusReader> animationHelper, DaggerProvider<SetOldGameStatusUseCase> historyInteractor, DaggerProvider<ResetIxteBexUseCase> spinInteractor, DaggerProvider<SetOldGameTypeUseCase> pickerInteractor, DaggerProvider<GameStateSetter> lineInteractor, DaggerProvider<BonusAvailability> stakeInteractor, DaggerProvider<SelectOldGameUseCase> sessionInteractor, DaggerProvider<ClearIxteBexUseCase> payoutInteractor, DaggerProvider<IxteBexFlagWriter> resultInteractor, DaggerProvider<BonusSaver> rulesInteractor, DaggerProvider<SetOldBalanceUseCase> timerHelper, DaggerProvider<UpdateOldBalanceUseCase> soundHelper, DaggerProvider<GetOldBalanceUseCase> vibrationHelper, DaggerProvider<IxteBexStateReader> settingsHelper, DaggerProvider<GetOldGameBonusUseCase> errorHelper, DaggerProvider<IxteBexEnabledReader> loggerHelper, DaggerProvider<IxteBexModeWriter> analyticsHelper, DaggerProvider<SortedGameTypesProvider> resourceManager, DaggerProvider<HasActiveGameUseCase> bonusManager, DaggerProvider<ConnectionObserver> dispatcherProvider, DaggerProvider<ErrorHandler> navigationProvider) {
+        return new MiteToPresenterFactory(balanceInteractor, gameRepository, bonusRepository, tokenRepository, routerProvider, userManager, currencyRepository, stateStorage, connectionManager, soundPlayer, gameSettings, balanceManager, betRepository, walletRepository, winRepository, animationHelper, historyInteractor, spinInteractor, pickerInteractor, lineInteractor, stakeInteractor, sessionInteractor, payoutInteractor, resultInteractor, rulesInteractor, timerHelper, soundHelper, vibrationHelper, settingsHelper, errorHelper, loggerHelper, analyticsHelper, resourceManager, bonusManager, dispatcherProvider, navigationProvider);
+    }
+
+    /**
+     * The router is the eleventh argument, right after the GameType value, as the
+     * MiteToPresenter constructor expects. All other arguments keep the field order.
+     */
+    public static MiteToPresenter newPresenter(MiteToRepository balanceInteractor, TorsaRiaAnalytics gameRepository, BonusInteractor bonusRepository, TorsaRiaFilterInteractor tokenRepository, RouterApi routerProvider, UserManager userManager, FactorsLimitsRepository currencyRepository, StringFormatter stateStorage, Logger2 connectionManager, GameType soundPlayer, NavigationRouter router, BalanceInteractor gameSettings, BalanceManager balanceManager, CurrencyInteractor betRepository, BalanceType walletRepository, GameTypeInteractor winRepository, BonusReader animationHelper, SetOldGameStatusUseCase historyInteractor, ResetIxteBexUseCase spinInteractor, SetOldGameTypeUseCase pickerInteractor, GameStateSetter lineInteractor, BonusAvailability stakeInteractor, SelectOldGameUseCase sessionInteractor, ClearIxteBexUseCase payoutInteractor, IxteBexFlagWriter resultInteractor, BonusSaver rulesInteractor, SetOldBalanceUseCase timerHelper, UpdateOldBalanceUseCase soundHelper, GetOldBalanceUseCase vibrationHelper, IxteBexStateReader settingsHelper, GetOldGameBonusUseCase errorHelper, IxteBexEnabledReader loggerHelper, IxteBexModeWriter analyticsHelper, SortedGameTypesProvider resourceManager, HasActiveGameUseCase bonusManager, ConnectionObserver dispatcherProvider, ErrorHandler navigationProvider) {
+        return new MiteToPresenter(balanceInteractor, gameRepository, bonusRepository, tokenRepository, routerProvider, userManager, currencyRepository, stateStorage, connectionManager, soundPlayer, router, gameSettings, balanceManager, betRepository, walletRepository, winRepository, animationHelper, historyInteractor, spinInteractor, pickerInteractor, lineInteractor, stakeInteractor, sessionInteractor, payoutInteractor, resultInteractor, rulesInteractor, timerHelper, soundHelper, vibrationHelper, settingsHelper, errorHelper, loggerHelper, analyticsHelper, resourceManager, bonusManager, dispatcherProvider, navigationProvider);
+    }
+
+    /**
+     * Each call returns a new presenter and resolves every provider again. Java evaluates the
+     * arguments left to right, so providers are queried in field order with the router slotted in.
+     * If any get() throws, the later providers are skipped and no presenter is produced. Null
+     * results pass through unchecked.
+     */
+    public MiteToPresenter createPresenter(NavigationRouter router) {
+        return newPresenter(balanceInteractor.get(), gameRepository.get(), bonusRepository.get(), tokenRepository.get(), routerProvider.get(), userManager.get(), currencyRepository.get(), stateStorage.get(), connectionManager.get(), soundPlayer.get(), router, gameSettings.get(), balanceManager.get(), betRepository.get(), walletRepository.get(), winRepository.get(), animationHelper.get(), historyInteractor.get(), spinInteractor.get(), pickerInteractor.get(), lineInteractor.get(), stakeInteractor.get(), sessionInteractor.get(), payoutInteractor.get(), resultInteractor.get(), rulesInteractor.get(), timerHelper.get(), soundHelper.get(), vibrationHelper.get(), settingsHelper.get(), errorHelper.get(), loggerHelper.get(), analyticsHelper.get(), resourceManager.get(), bonusManager.get(), dispatcherProvider.get(), navigationProvider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package moreless.di
+
+import app.model.GameType
+
+/**
+ * Fixed values: every instance reports MORE_LESS with sound and fast mode on.
+ */
+class JalviNorConfig {
+    val gameType: GameType = GameType.MORE_LESS
+    val isSoundEnabled: Boolean = true
+    val isFastMode: Boolean = true
+}

@@ -1,0 +1,30 @@
+package moreless.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import gametypes.GameType;
+
+public final class MoreLessModuleGameTypeFactory implements Factory<GameType> {
+    private final MoreLessModule module;
+
+    public MoreLessModuleGameTypeFactory(MoreLessModule module) {
+        this.module = module;
+    }
+
+    public static MoreLessModuleGameTypeFactory create(MoreLessModule module) {
+        return new MoreLessModuleGameTypeFactory(module);
+    }
+
+    /**
+     * Read from the module on every get(); a null game type throws NullPointerException here
+     * instead of reaching a consumer.
+     */
+    public static GameType provideGameType(MoreLessModule module) {
+        return Preconditions.checkNotNullFromProvides(module.getGameType());
+    }
+
+    @Override
+    public GameType get() {
+        return provideGameType(module);
+    }
+}

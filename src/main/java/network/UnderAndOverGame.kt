@@ -1,0 +1,11 @@
+package network
+
+import games.GameType
+
+class UnderAndOverGame {
+
+    /**
+     * Fixed game type; this class holds no other state or behaviour.
+     */
+    val gameType: GameType = GameType.UNDER_AND_OVER_7
+}

@@ -1,0 +1,146 @@
+package oneclick;
+
+import registrationdata.BonusInteractor;
+import app.data.bonus.GeoDataLoader;
+
+import app.country.choice.CalsaRoInteractor;
+
+import com.melvorix.onexcore.utils.Logger2;
+
+import inject.DaggerProvider;
+
+import app.registration2.SimpleRegistrationInteractor;
+
+import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger;
+import org.melvorix.slots.feature.analytics.domain.LoginAnalytics;
+import org.melvorix.slots.feature.analytics.domain.SysLogReporter;
+import org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleController;
+import org.melvorix.slots.feature.authentication.registration.presentation.oneclick.OneClickRegistrationPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import app.currency.repository.CurrencyRepository;
+
+import noarg.RecoveryData;
+
+import app.factory.user.DocumentLoader;
+
+import app.config6.ConfigProvider;
+
+/**
+ * Holds one provider per presenter dependency except the NavigationRouter, which the caller passes
+ * to createPresenter. Trace wiring by each field's type, not its name.
+ */
+public final class RegistrationPresenterFactory {
+  private final DaggerProvider<SimpleRegistrationInteractor> userInteractor;
+
+  private final DaggerProvider<Logger2> settings;
+
+  private final DaggerProvider<BonusInteractor> registrationRepository;
+
+  private final DaggerProvider<AppsFlyerLogger> analyticsTracker;
+
+  private final DaggerProvider<GeoDataLoader> countryRepository;
+
+  private final DaggerProvider<CurrencyRepository> dispatchers;
+
+  private final DaggerProvider<CalsaRoInteractor> profileInteractor;
+
+  private final DaggerProvider<LocaleController> localeRepository;
+
+  private final DaggerProvider<RecoveryData> registrationInteractor;
+
+  private final DaggerProvider<DocumentLoader> promoRepository;
+
+  private final DaggerProvider<SysLogReporter> analyticsInteractor;
+
+  private final DaggerProvider<LoginAnalytics> analyticsRepository;
+
+  private final DaggerProvider<ConfigProvider> stringsManager;
+
+  private final DaggerProvider<ErrorHandler> resourceManager;
+
+  /**
+   * Only stores the providers; none is called here, so a failing provider shows up later, on the
+   * first createPresenter call.
+   */
+  public RegistrationPresenterFactory(
+      DaggerProvider<SimpleRegistrationInteractor> userInteractor,
+      DaggerProvider<Logger2> settings,
+      DaggerProvider<BonusInteractor> registrationRepository,
+      DaggerProvider<AppsFlyerLogger> analyticsTracker,
+      DaggerProvider<GeoDataLoader> countryRepository,
+      DaggerProvider<CurrencyRepository> dispatchers,
+      DaggerProvider<CalsaRoInteractor> profileInteractor,
+      DaggerProvider<LocaleController> localeRepository,
+      DaggerProvider<RecoveryData> registrationInteractor,
+      DaggerProvider<DocumentLoader> promoRepository,
+      DaggerProvider<SysLogReporter> analyticsInteractor,
+      DaggerProvider<LoginAnalytics> analyticsRepository,
+      DaggerProvider<ConfigProvider> stringsManager,
+      DaggerProvider<ErrorHandler> resourceManager) {
+    this.userInteractor = userInteractor;
+    this.settings = settings;
+    this.registrationRepository = registrationRepository;
+    this.analyticsTracker = analyticsTracker;
+    this.countryRepository = countryRepository;
+    this.dispatchers = dispatchers;
+    this.profileInteractor = profileInteractor;
+    this.localeRepository = localeRepository;
+    this.registrationInteractor = registrationInteractor;
+    this.promoRepository = promoRepository;
+    this.analyticsInteractor = analyticsInteractor;
+    this.analyticsRepository = analyticsRepository;
+    this.stringsManager = stringsManager;
+    this.resourceManager = resourceManager;
+  }
+
+  /**
+   * Static equivalent of the constructor, taking the same fourteen providers in the same order.
+   */
+  public static RegistrationPresenterFactory create(
+      DaggerProvider<SimpleRegistrationInteractor> userInteractor,
+      DaggerProvider<Logger2> settings,
+      DaggerProvider<BonusInteractor> registrationRepository,
+      DaggerProvider<AppsFlyerLogger> analyticsTracker,
+      DaggerProvider<GeoDataLoader> countryRepository,
+      DaggerProvider<CurrencyRepository> dispatchers,
+      DaggerProvider<CalsaRoInteractor> profileInteractor,
+      DaggerProvider<LocaleController> localeRepository,
+      DaggerProvider<RecoveryData> registrationInteractor,
+      DaggerProvider<DocumentLoader> promoRepository,
+      DaggerProvider<SysLogReporter> analyticsInteractor,
+      DaggerProvider<LoginAnalytics> analyticsRepository,
+      DaggerProvider<ConfigProvider> stringsManager,
+      DaggerProvider<ErrorHandler> resourceManager) {
+    return new RegistrationPresenterFactory(userInteractor, settings, registrationRepository, analyticsTracker, countryRepository, dispatchers, profileInteractor, localeRepository, registrationInteractor, promoRepository, analyticsInteractor, analyticsRepository, stringsManager, resourceManager);
+  }
+
+  /**
+   * Builds a presenter from ready values and touches no provider. No two of the fifteen parameters
+   * share a declared type, so the compiler catches a swap here or in either call, unless one type
+   * extends another. Adding a dependency means changing the fields, both constructors' lists, this
+   * signature and both calls together.
+   */
+  public static OneClickRegistrationPresenter newPresenter(
+      SimpleRegistrationInteractor userInteractor, Logger2 settings,
+      BonusInteractor registrationRepository, AppsFlyerLogger analyticsTracker,
+      GeoDataLoader countryRepository, NavigationRouter navigationRouter,
+      CurrencyRepository dispatchers, CalsaRoInteractor profileInteractor,
+      LocaleController localeRepository, RecoveryData registrationInteractor,
+      DocumentLoader promoRepository, SysLogReporter analyticsInteractor, LoginAnalytics analyticsRepository,
+      ConfigProvider stringsManager, ErrorHandler resourceManager) {
+    return new OneClickRegistrationPresenter(userInteractor, settings, registrationRepository, analyticsTracker, countryRepository, navigationRouter, dispatchers, profileInteractor, localeRepository, registrationInteractor, promoRepository, analyticsInteractor, analyticsRepository, stringsManager, resourceManager);
+  }
+
+  /**
+   * Resolves every provider anew on each call, left to right in argument order. If one get()
+   * throws, the later ones are not called and no presenter is returned. Whether two presenters
+   * share an instance depends on what each provider hands back.
+   */
+  public OneClickRegistrationPresenter createPresenter(NavigationRouter navigationRouter) {
+    // The NavigationRouter goes in sixth, between the GeoDataLoader and the CurrencyRepository
+    // values.
+    return newPresenter(userInteractor.get(), settings.get(), registrationRepository.get(), analyticsTracker.get(), countryRepository.get(), navigationRouter, dispatchers.get(), profileInteractor.get(), localeRepository.get(), registrationInteractor.get(), promoRepository.get(), analyticsInteractor.get(), analyticsRepository.get(), stringsManager.get(), resourceManager.get());
+  }
+}

@@ -1,0 +1,32 @@
+package onerow
+
+import androidx.fragment.app.Fragment
+import app.games.di3.GamesComponent
+import com.melvorix.torsaria.features.slots.onerow.common.MiteToFragment
+import gardevik.GardeVikConfig
+import mu.b_2
+import org.melvorix.core.data.LuckyWheelBonus
+
+class BonusMiteToFragment : MiteToFragment() {
+
+    override fun inject(gamesComponent: GamesComponent) {
+        // Injected through the GardeVikConfig subcomponent.
+        gamesComponent.plus(GardeVikConfig()).inject(this)
+    }
+
+    override fun loadData(): b_2 {
+        return b_2.e()
+    }
+
+    companion object {
+        /**
+         * The bonus and name are both set before the new fragment is returned.
+         */
+        fun createInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
+            return BonusMiteToFragment().apply {
+                setCurrentGameBonus(gameBonus)
+                setGameName(name)
+            }
+        }
+    }
+}

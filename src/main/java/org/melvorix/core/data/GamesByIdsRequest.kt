@@ -1,0 +1,13 @@
+package org.melvorix.core.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * gameIds is sent as GMSID. language and partnerId go to BaseGamesRequest.
+ */
+class GamesByIdsRequest(
+        @SerializedName(value = "GMSID")
+        private val gameIds: List<Int>?,
+        language: String,
+        partnerId: Int
+) : BaseGamesRequest(language, partnerId)

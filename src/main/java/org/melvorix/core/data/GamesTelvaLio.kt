@@ -1,0 +1,26 @@
+package org.melvorix.core.data
+
+import com.melvorix.onexcore.data.errors.ServerError
+import mu.v_2
+import responses.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+interface GamesTelvaLio {
+    /**
+     * Without a leading slash this path is relative to the base URL. Both methods call the same
+     * endpoint; only the return form differs.
+     */
+    @POST("ArcadeQuestAuth/Bonuses/GetUserBonusesGrouped")
+    fun getBonuses(
+        @Header("Authorization") token: String,
+        @Body request: GamesByIdsRequest
+    ): v_2<ApiResponse<LuckyWheelBonusesResponse, ServerError>>
+
+    @POST("ArcadeQuestAuth/Bonuses/GetUserBonusesGrouped")
+    suspend fun getBonusesNew(
+        @Header("Authorization") token: String,
+        @Body request: GamesByIdsRequest
+    ): ApiResponse<LuckyWheelBonusesResponse, ServerError>
+}

@@ -1,0 +1,17 @@
+package org.melvorix.core.data
+
+data class PayRotationResult(
+    private val userId: Long,
+    val accountId: Long,
+    val accountBalance: Double,
+    val bonusBalance: Int,
+    private val rotationCount: Int
+) {
+    constructor(response: PayRotationResponse.Value) : this(
+        response.userId,
+        response.accountId,
+        response.balanceNew,
+        response.bonusBalance,
+        response.rotationCount
+    )
+}

@@ -1,0 +1,41 @@
+package org.melvorix.crystal.presentation.game;
+
+import app.cache.crystal.CrystalBalanceSource;
+
+import provider.DaggerProvider;
+
+import factory.Factory;
+
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+/**
+ * Builds a CrystalCoeffsViewModel from two provided dependencies. No runtime arguments are needed.
+ */
+public final class CrystalBonusPresenterFactory implements Factory<CrystalCoeffsViewModel> {
+  private final DaggerProvider<ErrorHandler> resourceManager;
+  private final DaggerProvider<CrystalBalanceSource> crystalBonusInteractor;
+
+  public CrystalBonusPresenterFactory(DaggerProvider<ErrorHandler> resourceManager,
+                                      DaggerProvider<CrystalBalanceSource> crystalBonusInteractor) {
+    this.resourceManager = resourceManager;
+    this.crystalBonusInteractor = crystalBonusInteractor;
+  }
+
+  public static CrystalBonusPresenterFactory create(DaggerProvider<ErrorHandler> resourceManager,
+                                                    DaggerProvider<CrystalBalanceSource> crystalBonusInteractor) {
+    return new CrystalBonusPresenterFactory(resourceManager, crystalBonusInteractor);
+  }
+
+  public static CrystalCoeffsViewModel newInstance(ErrorHandler resourceManager,
+                                                   CrystalBalanceSource crystalBonusInteractor) {
+    return new CrystalCoeffsViewModel(resourceManager, crystalBonusInteractor);
+  }
+
+  /**
+   * Always returns a new view model, because newInstance calls the constructor each time.
+   */
+  @Override
+  public CrystalCoeffsViewModel get() {
+    return newInstance(resourceManager.get(), crystalBonusInteractor.get());
+  }
+}

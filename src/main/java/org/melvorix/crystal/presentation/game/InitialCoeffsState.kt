@@ -1,0 +1,6 @@
+package org.melvorix.crystal.presentation.game
+
+/**
+ * Marks that coefficients are not loaded yet; the flow's starting value.
+ */
+object InitialCoeffsState

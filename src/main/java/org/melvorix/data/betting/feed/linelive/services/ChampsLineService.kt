@@ -1,0 +1,20 @@
+package org.melvorix.data.betting.feed.linelive.services
+
+import com.google.gson.JsonObject
+import com.melvorix.onexcore.data.errors.ServerError
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+import mu.v_2
+import app.response.BaseResponse
+
+interface ChampsLineService {
+
+    /**
+     * The path is relative to the base URL. A null key or value in params makes Retrofit throw.
+     */
+    @GET("LineFeed/Mb_GetChampsZip")
+    fun getChampsZip(
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
+    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+
+}

@@ -1,0 +1,21 @@
+package org.melvorix.data.betting.feed.linelive.services
+
+import com.google.gson.JsonObject
+import com.melvorix.onexcore.data.errors.ServerError
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+import mu.v_2
+import app.response.BaseResponse
+
+interface ChampsLiveCyberService {
+
+    /**
+     * This is the live version of the line cyber champs call, with the same params and response
+     * shape.
+     */
+    @GET("LiveFeed/Cyber/MbGetChamps")
+    fun getChampsZip(
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
+    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+
+}

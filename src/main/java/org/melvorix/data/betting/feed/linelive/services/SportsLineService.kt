@@ -1,0 +1,20 @@
+package org.melvorix.data.betting.feed.linelive.services
+
+import com.google.gson.JsonObject
+import com.melvorix.onexcore.data.errors.ServerError
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+import mu.v_2
+import app.response.BaseResponse
+
+interface SportsLineService {
+
+    /**
+     * Each params entry becomes one query pair. A null key or value throws.
+     */
+    @GET("LineFeed/Mb_GetSportsZip")
+    fun getSportsZip(
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
+    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+
+}

@@ -1,0 +1,19 @@
+package org.melvorix.data.betting.results.services
+
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.QueryMap
+import mu.v_2
+import app.response.DataResponse
+
+interface GamesResultsService {
+
+    /**
+     * The same envelope Accept header is sent here. Without it, the server may answer in another
+     * format.
+     */
+    @GET(value = "resultcoreservice/v1/games")
+    @Headers("Accept: application/vnd.xenvelop+json")
+    fun getGamesHistoryResults(@QueryMap params: Map<String, String>): v_2<DataResponse<Any>>
+
+}

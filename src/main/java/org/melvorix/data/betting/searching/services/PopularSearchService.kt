@@ -1,0 +1,20 @@
+package org.melvorix.data.betting.searching.services
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+import mu.v_2
+
+interface PopularSearchService {
+
+    /**
+     * The leading slash resolves from the host root and drops any base URL path. Null queries are
+     * left out.
+     */
+    @GET("/MobileOpen/GetAdvisedOpps")
+    fun getPopularSearch(
+        @Query("lng") locale: String?,
+        @Query("partner") partner: Int?,
+        @Query("country") country: Int?
+    ): v_2<List<Any>>
+
+}

@@ -1,0 +1,17 @@
+package org.melvorix.data.betting.services
+
+import app.betting.request.AllowedSportIdsRequest
+import retrofit2.http.Body
+import retrofit2.http.POST
+import mu.v_2
+
+interface AllowedSportIdsService {
+
+    /**
+     * The path starts at the host root. The request body is serialized by the converter and must
+     * be non-null.
+     */
+    @POST("/MobileOpen/Mobile_GetSportsId")
+    fun getAllowedSportIds(@Body request: AllowedSportIdsRequest): v_2<List<Long>>
+
+}

@@ -1,0 +1,85 @@
+package org.melvorix.data.betting.services
+
+import app.betting.request.AdvanceRequest
+import app.betting.request.BetDataRequest
+import app.betting.request.MaxBetRequest
+import app.betting.request.MultiSingleRequestWrapper
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import mu.v_2
+import request.model.GroupedEventsRequest
+
+interface BetService {
+
+    /**
+     * The path is relative, so it resolves under the base URL's path. A null Authorization header
+     * is omitted.
+     */
+    @POST("MobileLiveBetX/MobileMakeBet")
+    fun makeNewBet(
+        @Header("Authorization") authorization: String?,
+        @Body request: BetDataRequest
+    ): v_2<Any>
+
+    @POST("MobileLiveBetX/MobileGetAvanceX")
+    fun getAdvanceBet(
+        @Header("Authorization") authorization: String?,
+        @Body request: AdvanceRequest
+    ): v_2<Any>
+
+    @POST("MobileLiveBetX/MobileMakeBetAlternative")
+    fun makeBetAlternative(
+        @Header("Authorization") authorization: String?,
+        @Body request: GroupedEventsRequest
+    ): v_2<Any>
+
+    @POST("MobileLiveBetX/MobileMaxBetAlternative")
+    fun maxBetAlternative(
+        @Header("Authorization") authorization: String?,
+        @Body request: GroupedEventsRequest
+    ): v_2<Any>
+
+    @POST("MobileLiveBetX/MobileMakeBetBid")
+    fun makeAutoBet(
+        @Header("Authorization") authorization: String?,
+        @Body request: BetDataRequest
+    ): v_2<Any>
+
+    /**
+     * Only this bet call returns a list, one entry per bet in the wrapper.
+     */
+    @POST("MobileLiveBetX/MobileMakeBetMulti")
+    fun makeMultiSingleBet(
+        @Header("Authorization") authorization: String?,
+        @Body request: MultiSingleRequestWrapper
+    ): v_2<List<Any>>
+
+    @POST("MobileLiveBetX/MobileMaxBet")
+    fun getMaxBet(
+        @Header("Authorization") authorization: String?,
+        @Body request: MaxBetRequest
+    ): v_2<Any>
+
+    /**
+     * If userId is null, the query pair is left out. The raw list becomes the JSON body.
+     */
+    @POST("AlterSport/GetEventsGroup")
+    fun getEventsGroup(
+        @Query("userId") userId: Long?,
+        @Query("viewType") viewType: Int,
+        @Body groupIds: List<@JvmSuppressWildcards Any>
+    ): v_2<List<Any>>
+
+    /**
+     * If lang is null, the lang query is omitted. viewType is always sent.
+     */
+    @GET("AlterSport/GetGames")
+    fun getGames(
+        @Query("lang") lang: String?,
+        @Query("viewType") viewType: Int
+    ): v_2<List<Any>>
+
+}

@@ -1,0 +1,26 @@
+package org.melvorix.data.bonuses.api
+
+import requests.BaseRequest
+import http.Body
+import http.Header
+import http.POST
+import roulette.bet.ui.Single
+import okhttp3.ResponseBody
+
+interface BonusesService {
+
+    @POST("MobileSecureX/MobileRoleplayingBonus")
+    fun getBonuses(
+        @Header("Authorization") token: String,
+        @Body params: BaseRequest
+    ): Single<Any>
+
+    /**
+     * Typed as a nullable raw ResponseBody, so no JSON parsing is declared for this call.
+     */
+    @POST("MobileSecureX/MobileUserBonusCancel")
+    fun refuseBonus(
+        @Header("Authorization") token: String,
+        @Body params: BaseRequest
+    ): Single<ResponseBody?>
+}

@@ -1,0 +1,19 @@
+package org.melvorix.data.cashback.api
+
+import requestparams.ParamsRequest
+import http.Body
+import http.Header
+import http.POST
+import roulette.bet.ui.Single
+
+interface OneMoreCashbackApiService {
+
+    /**
+     * The leading '/' resolves from the host root, unlike relative paths elsewhere.
+     */
+    @POST("/MobileSecureX/MobileChoiceCashback")
+    fun choiceCashback(
+        @Header("Authorization") token: String,
+        @Body params: ParamsRequest
+    ): Single<Any>
+}

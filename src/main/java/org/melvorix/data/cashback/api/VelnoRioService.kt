@@ -1,0 +1,44 @@
+package org.melvorix.data.cashback.api
+
+import http.GET
+import http.Header
+import http.Path
+import http.Query
+import roulette.bet.ui.Single
+
+/**
+ * Every call needs the auth token. cashbackid is placed into the path, so it changes the URL
+ * itself rather than a query value.
+ */
+interface VelnoRioService {
+
+    @GET("loyaltyservice/{cashbackid}/GetLevelInfo_auth_v2")
+    fun getLevelInfoCashback(
+        @Header("Authorization") token: String,
+        @Path(value = "cashbackid") cashbackid: Int,
+        @Query("lng") lang: String
+    ): Single<Any>
+
+    @GET("loyaltyservice/{cashbackid}/GetSummCashBack_auth_v2")
+    fun getSummCashback(
+        @Header("Authorization") token: String,
+        @Path(value = "cashbackid") cashbackid: Int,
+        @Query("lng") lang: String
+    ): Single<Any>
+
+    @GET("loyaltyservice/{cashbackid}/PaymentCashBack_auth_v2")
+    fun paymentCashback(
+        @Header("Authorization") token: String,
+        @Path(value = "cashbackid") cashbackid: Int,
+        @Query("lng") lang: String
+    ): Single<Any>
+
+    /**
+     * The only call without cashbackid, and with "_auth" rather than "_auth_v2".
+     */
+    @GET("loyaltyservice/GetCashbackUserInfo_auth")
+    fun getCashBackUserInfoAuth(
+        @Header("Authorization") token: String,
+        @Query("lng") lang: String
+    ): Single<Any>
+}

@@ -1,0 +1,18 @@
+package org.melvorix.data.reward_system.services
+
+import responses.DataResponse
+import http.Header
+import http.POST
+import roulette.bet.ui.Single
+
+interface RewardSystemService {
+
+    /**
+     * Takes no body; the token and the Accept value are its only inputs.
+     */
+    @POST("partnerusers/v1/partnerapi/888starz/login")
+    fun getSessionId(
+        @Header("Authorization") token: String,
+        @Header("Accept") lng: String
+    ): Single<DataResponse<Any?>>
+}

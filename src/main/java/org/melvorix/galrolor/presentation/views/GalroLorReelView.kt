@@ -1,0 +1,26 @@
+package org.melvorix.galrolor.presentation.views
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import org.melvorix.core.presentation.custom_views.slots.onerow.OneRowReelView
+
+class GalroLorReelView(context: Context) : OneRowReelView(context) {
+
+    /**
+     * Reels of this game are never highlighted.
+     */
+    override fun isHighlightEnabled(): Boolean {
+        return false
+    }
+
+    override fun setSlotDrawable(drawable: Drawable) {
+        setImageDrawable(drawable)
+    }
+
+    /**
+     * Alpha applies to the whole reel view.
+     */
+    override fun setSlotAlpha(alpha: Float) {
+        setAlpha(alpha)
+    }
+}

@@ -1,0 +1,120 @@
+package org.melvorix.games.account.promocode
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import h00.PromoCodeItem
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_promocodes.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.games.stock.promo.model.PromoCodeStatus
+import org.melvorix.ui_common.utils.setVisible
+import p40.BaseMoxyFragment
+import sz.ComponentHolder
+
+/**
+ * Lists promocodes with a horizontal row of status categories above them; the presenter decides
+ * which list and which empty state are shown.
+ */
+class PromocodesFragment : BaseMoxyFragment(), PromocodesView {
+
+    @Inject
+    lateinit var presenterLazy: dagger.Lazy<PromocodesPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: PromocodesPresenter
+
+    /**
+     * Lazy so the bound reference reads the lateinit presenter only on first use in initViews,
+     * after Moxy has set it; reading it earlier throws.
+     */
+    private val categoryAdapter by lazy {
+        CasesModule(presenter::onCategoryClicked)
+    }
+
+    private val promocodesAdapter by lazy {
+        PromocodesAdapter()
+    }
+
+    /**
+     * Used only for the unfiltered list: with no promocodes at all, the category row is hidden and
+     * the full empty state with its check button is shown.
+     */
+    override fun setCategoriesEmpty(isEmpty: Boolean) {
+        setEmptyStateVisible(isEmpty)
+        rv_categories.setVisible(!isEmpty)
+    }
+
+    override fun showPromocodes(promocodes: List<PromoCodeItem>) {
+        promocodesAdapter.setPromocodes(promocodes)
+    }
+
+    override fun initViews() {
+        // Hidden until the first load reports whether there are any promocodes.
+        setEmptyStateVisible(false)
+
+        btn_promo.setOnClickListener { presenter.openPromocodeCheck() }
+
+        rv_categories.run {
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            adapter = categoryAdapter
+        }
+
+        rv_promocodes.run {
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            adapter = promocodesAdapter
+        }
+    }
+
+    override fun showSelectedCategory(promoCodeStatus: PromoCodeStatus) {
+        categoryAdapter.setSelectedCategory(promoCodeStatus)
+    }
+
+    override fun resetCategories() {
+        categoryAdapter.resetSelection()
+    }
+
+    override fun getLayoutId() = R.layout.fragment_promocodes
+
+    override fun getTitle() = R.string.option_promocodes
+
+    @ProvidePresenter
+    fun createPresenter(): PromocodesPresenter {
+        // Fills presenterLazy, so it must run before get().
+        ComponentHolder.component.injectPromocodes(this)
+
+        return presenterLazy.get()
+    }
+
+    /**
+     * For a filtered result: only the image and text change, so the check prompt and button stay
+     * hidden and the categories stay usable.
+     */
+    override fun showEmptyState(isEmpty: Boolean) {
+        iv_promocode_empty.setVisible(isEmpty)
+        tv_promocode_empty.setVisible(isEmpty)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_promocode, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.use_promocode -> presenter.openUsePromocode()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun setEmptyStateVisible(isVisible: Boolean) {
+        iv_promocode_empty.setVisible(isVisible)
+        tv_promocode_empty.setVisible(isVisible)
+        tv_promocode_empty_check.setVisible(isVisible)
+        btn_promo.setVisible(isVisible)
+    }
+}

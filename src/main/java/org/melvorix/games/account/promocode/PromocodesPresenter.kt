@@ -1,0 +1,77 @@
+package org.melvorix.games.account.promocode
+
+import h00.PromoCodeItem
+import la0.applySchedulers
+import moxy.InjectViewState
+import org.melvorix.games.stock.promo.model.PromoCodeStatus
+import org.melvorix.ui_common.router.Router
+import p40.BasePresenter
+import vz.PromoListInteractor
+import zz.GamePresenter
+import zz.UsePromocodeScreen
+
+@InjectViewState
+class PromocodesPresenter(
+    private val promoListInteractor: PromoListInteractor,
+    router: Router
+) : BasePresenter<PromocodesView>(router) {
+
+    private var selectedCategory = PromoCodeStatus.NONE
+
+    /**
+     * Every attach loads the unfiltered list again.
+     */
+    override fun attachView(view: PromocodesView) {
+        super.attachView(view)
+        loadPromocodes()
+    }
+
+    private fun loadPromocodes() {
+        promoListInteractor.getAllPromocodes()
+            .applySchedulers()
+            .subscribe(::onAllPromocodesLoaded, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    /**
+     * An empty full list means there is nothing to filter, so the category row is hidden with it.
+     */
+    private fun onAllPromocodesLoaded(promocodes: List<PromoCodeItem>) {
+        viewState.setCategoriesEmpty(promocodes.isEmpty())
+        viewState.showPromocodes(promocodes)
+    }
+
+    fun onCategoryClicked(category: PromoCodeStatus) {
+        // Clicking the selected category again clears the filter
+        if (selectedCategory == category) {
+            // NONE means no filter, so the full list is fetched again.
+            selectedCategory = PromoCodeStatus.NONE
+            viewState.resetCategories()
+            loadPromocodes()
+        } else {
+            selectedCategory = category
+            // The selection is marked at once, before the filtered request returns.
+            viewState.showSelectedCategory(category)
+            promoListInteractor.getPromocodesByCategory(category)
+                .applySchedulers()
+                .subscribe(::onPromocodesLoaded, ::handleError)
+                .disposeOnDestroy()
+        }
+    }
+
+    /**
+     * Only the filtered empty state is toggled, so the user can still pick another category.
+     */
+    private fun onPromocodesLoaded(promocodes: List<PromoCodeItem>) {
+        viewState.showPromocodes(promocodes)
+        viewState.showEmptyState(promocodes.isEmpty())
+    }
+
+    fun openPromocodeCheck() {
+        router.navigateTo(GamePresenter())
+    }
+
+    fun openUsePromocode() {
+        router.navigateTo(UsePromocodeScreen())
+    }
+}

@@ -1,0 +1,11 @@
+package org.melvorix.games.account.promocode.repository
+
+import org.melvorix.games.stock.promo.model.PromoCodeModel
+
+class PromoListDataStore {
+
+    /**
+     * In-memory list of promo codes that starts empty and holds whatever was last assigned.
+     */
+    var promoList: List<PromoCodeModel> = emptyList()
+}

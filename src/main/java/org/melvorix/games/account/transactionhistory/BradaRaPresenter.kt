@@ -1,0 +1,94 @@
+package org.melvorix.games.account.transactionhistory
+
+import base.BasePresenter
+import extensions.cacheOneObservable
+import extensions.doOnLoading
+import extensions.ioMain
+import models.HistoryResponse.HistoryItem
+import moxy.InjectViewState
+import org.melvorix.ui_common.router.Router
+
+@InjectViewState
+class BradaRaPresenter(
+    private val bradaRaInteractor: BradaRaInteractor,
+    router: Router,
+) : BasePresenter<BradaRaView>(router) {
+
+    private var walletId: Long = 0
+    private var endReached: Boolean = false
+    private var page = 0
+    private val items = ArrayList<HistoryItem>()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadHistory()
+        loadWallets(showWallets = false)
+    }
+
+    fun loadWallets(showLoading: Boolean = false, showWallets: Boolean = true) {
+        bradaRaInteractor.getWallets()
+            .cacheOneObservable(WALLETS_KEY)
+            .ioMain()
+            .doOnLoading { viewState.setLoading(it && showLoading) }
+            .subscribe({
+                if (showWallets) {
+                    viewState.showWallets(it)
+                } else {
+                    // first() throws when no wallet is selected, and the error then goes to
+                    // handleError.
+                    viewState.showSelectedAccount(it.first { item -> item.isSelected })
+                }
+            }, ::handleError)
+            .disposeOnDetach()
+    }
+
+    fun updateHistory(choose: AccountItem) {
+        viewState.showSelectedAccount(choose)
+        // Old items and paging are cleared before loading, so the new wallet's history starts
+        // again at page 1.
+        resetPaging()
+        // An account without a balance loads with wallet id 0.
+        walletId = choose.balance?.id ?: 0
+        loadHistory()
+    }
+
+    private fun resetPaging() {
+        page = 0
+        endReached = false
+        items.clear()
+    }
+
+    fun loadHistory(refresh: Boolean = false) {
+        // After an empty page nothing more is requested until resetPaging runs.
+        if (endReached) return
+        // page is pre-incremented, so the first request asks for page 1 and each call moves one
+        // page further; refresh sends 1, otherwise 0.
+        bradaRaInteractor.getHistory(++page, if (refresh) 1 else 0, walletId)
+            .doOnSuccess {
+                if (it != null && it.isSuccess) {
+                    addItems(it.value.orEmpty())
+                }
+            }
+            .ioMain()
+            .subscribe({
+                // The download-all button is updated only after the first page; it is hidden once
+                // an empty page has arrived.
+                if (page > 1) viewState.setDownloadAllVisible(endReached)
+                viewState.showHistory(items)
+            }, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    private fun addItems(list: List<HistoryItem>) {
+        if (list.isEmpty()) {
+            endReached = true
+            return
+        }
+        items.addAll(list)
+    }
+
+    companion object {
+        private const val WALLETS_PREFIX = "WalletPresenter"
+        private const val WALLETS_KEY = "$WALLETS_PREFIX.loadWallets"
+    }
+}

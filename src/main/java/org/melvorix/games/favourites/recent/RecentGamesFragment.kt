@@ -1,0 +1,79 @@
+package org.melvorix.games.favourites.recent
+
+import androidx.recyclerview.widget.GridLayoutManager
+import base.BaseGamesFragment
+import base.BasePresenter
+import bv.a_2
+import di.ComponentHolder
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_games_favorite.*
+import models.FavoriteGame
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.games.main.GameItem
+import org.melvorix.slots.games.main.GamesAdapter
+import org.melvorix.ui_common.utils.ViewUtils
+
+class RecentGamesFragment : BaseGamesFragment(), RecentGamesView {
+
+    /**
+     * Lazy because it reads presenter, which is only assigned once Moxy has injected it.
+     */
+    private val adapter by lazy {
+        GamesAdapter(
+            presenter::onTorsaRiaClicked,
+            this::showGameActionDialog,
+            presenter.isConfigFlagEnabled()
+        )
+    }
+
+    @Inject
+    lateinit var presenterLazy: a_2<RecentGamesPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: RecentGamesPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): RecentGamesPresenter {
+        // Must run before presenterLazy.get(), because presenterLazy is a lateinit filled by this
+        // injection.
+        ComponentHolder.component().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun basePresenter(): BasePresenter<*> {
+        return presenter
+    }
+
+    override fun layoutId(): Int = R.layout.fragment_games_favorite
+
+    override fun initViews() {
+        favourites_empty_title.setText(getString(R.string.last_game_no_found))
+        favourites_empty_desc.setText(getString(R.string.last_game_no_found_description))
+        // Two columns.
+        favourites_recycler_view.layoutManager = GridLayoutManager(requireContext(), 2)
+        favourites_recycler_view.adapter = adapter
+    }
+
+    override fun showGames(games: List<GameItem>) {
+        adapter.updateItems(games)
+        // Clears the favourite marks left from the previous list. updateFavorites sets them again
+        // once they have loaded.
+        adapter.updateFavorites(emptyList())
+    }
+
+    override fun updateFavorites(favourites: List<FavoriteGame>) {
+        adapter.updateFavorites(favourites)
+    }
+
+    /**
+     * The empty-state texts are shown when the argument is false. The presenter passes false when
+     * there are no recent games.
+     */
+    override fun updateEmptyView(empty: Boolean) {
+        ViewUtils.setVisible(favourites_empty_title, !empty)
+        ViewUtils.setVisible(favourites_empty_desc, !empty)
+    }
+
+}

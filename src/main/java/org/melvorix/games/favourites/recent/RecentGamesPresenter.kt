@@ -1,0 +1,136 @@
+package org.melvorix.games.favourites.recent
+
+import appsettings.AppSettingsManager
+import base.BasePresenter
+import casino.CasinoUrlDataSource
+import com.melvorix.onexuser.domain.managers.UserManager
+import favorites.FavoritesManager
+import features.FeatureGamesManager
+import models.FavoriteGame
+import models.GameInfo
+import moxy.InjectViewState
+import torsaria.TorsaRiaManager
+import org.melvorix.slots.games.main.GameItem
+import org.melvorix.slots.util.SlotsPrefsManager
+import org.melvorix.ui_common.router.Router
+import prefs.TestPrefsRepository
+import repository.MainConfigRepository
+import rxutils.applyObservableSchedulers
+import rxutils.applySingleSchedulers
+import shortcuts.ShortcutManager
+
+@InjectViewState
+class RecentGamesPresenter(
+    torsaRiaManager: TorsaRiaManager,
+    torsaRiaFavoritesManager: FavoritesManager,
+    userManager: UserManager,
+    appSettingsManager: AppSettingsManager,
+    testPrefsRepository: TestPrefsRepository,
+    casinoUrlDataSource: CasinoUrlDataSource,
+    featureGamesManager: FeatureGamesManager,
+    slotsPrefsManager: SlotsPrefsManager,
+    mainConfigRepository: MainConfigRepository,
+    shortcutManger: ShortcutManager,
+    router: Router
+) : BasePresenter<RecentGamesView>(
+    torsaRiaManager,
+    torsaRiaFavoritesManager,
+    userManager,
+    appSettingsManager,
+    casinoUrlDataSource,
+    testPrefsRepository,
+    featureGamesManager,
+    slotsPrefsManager,
+    shortcutManger,
+    router
+) {
+
+    private val mainConfig = mainConfigRepository.getMainConfig()
+
+    override fun isConfigFlagEnabled(): Boolean = mainConfig.isFlagEnabled()
+
+    override fun attachView(view: RecentGamesView) {
+        super.attachView(view)
+
+        // Runs on every attach, so the recent list is rebuilt each time the view comes back.
+        torsaRiaManager.getGames()
+            .C(::toGameItems)
+            .C(::limitLastGames)
+            .applySingleSchedulers()
+            .J(::showLastGames, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Loads favourites only on the first attach. Each list shown later loads them again after
+        // showGames.
+        userManager.secureRequest { token, userId -> torsaRiaFavoritesManager.getFavorites(token, userId) }
+            .applyObservableSchedulers()
+            .R0(::onFavoritesRefreshed, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    /**
+     * Keeps at most LAST_GAMES_NUMBER (10) recent games.
+     */
+    private fun limitLastGames(games: List<GameItem>): List<GameItem> =
+        lastGamesSource.getLastGames(games, LAST_GAMES_NUMBER)
+
+    private fun showLastGames(games: List<GameItem>) {
+        // When there are no recent games, the empty-state texts are shown together with suggested
+        // games.
+        if (games.isEmpty()) {
+            viewState.updateEmptyView(false)
+            loadSuggestedGames()
+        } else {
+            viewState.updateEmptyView(true)
+            viewState.showGames(games)
+            // Favourites are requested only after showGames, because showGames resets them to an
+            // empty list.
+            loadFavoriteGames()
+        }
+    }
+
+    private fun loadFavoriteGames() {
+        userManager.secureRequest { token, userId -> torsaRiaFavoritesManager.getFavorites(token, userId) }
+            .applyObservableSchedulers()
+            .R0(::onFavoriteGamesLoaded, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    private fun loadSuggestedGames() {
+        torsaRiaManager.getGames()
+            .C(::mapSuggestedGames)
+            .applySingleSchedulers()
+            .J(::showSuggestedGames, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    private fun mapSuggestedGames(games: List<GameInfo>): List<GameItem> {
+        // Suggestions are simply the first six games in the order returned, or fewer if fewer
+        // exist.
+        return games.take(6).map { GameItem(it, casinoUrlDataSource) }
+    }
+
+    private fun showSuggestedGames(games: List<GameItem>) {
+        viewState.showGames(games)
+        loadFavoriteGames()
+    }
+
+    /**
+     * Only the favourites list from the pair is used, and the game info list is ignored.
+     */
+    private fun onFavoritesRefreshed(it: Pair<List<FavoriteGame>, List<GameInfo>>) =
+        viewState.updateFavorites(it.first)
+
+    private fun onFavoriteGamesLoaded(it: Pair<List<FavoriteGame>, List<GameInfo>>) =
+        viewState.updateFavorites(it.first)
+
+    private fun toGameItems(games: List<GameInfo>): List<GameItem> =
+        games.map { GameItem(it, casinoUrlDataSource) }
+
+    companion object {
+        private const val LAST_GAMES_NUMBER = 10
+    }
+}

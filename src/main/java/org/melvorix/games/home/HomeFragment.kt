@@ -1,0 +1,225 @@
+package org.melvorix.games.home
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import banners.Banner
+import banners.BannerType
+import base.BaseFragment
+import base.BasePresenter
+import com.melvorix.onexuser.domain.entity.symemex.configs.TorsaRiaTypeCommon
+import di.AppComponent
+import favourites.Favourite
+import inject.LazyValue
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_home.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.common.BalanceView
+import org.melvorix.slots.common.banners.BannersAdapter
+import org.melvorix.slots.common.view.MaterialSearchView
+import org.melvorix.slots.games.main.GameItem
+import org.melvorix.slots.games.main.GamesAdapter
+import org.melvorix.slots.payment.ui.PaymentActivity
+import org.melvorix.slots.rules.web.MainRulesActivity
+import org.melvorix.slots.util.AuthUtils
+import org.melvorix.ui_common.moxy.activities.IntellijActivity
+import org.melvorix.ui_common.utils.visibility
+import views.HomeView
+
+class HomeFragment : BaseFragment(), HomeView {
+
+    @Inject
+    lateinit var presenterLazy: LazyValue<HomePresenter>
+
+    @InjectPresenter
+    lateinit var presenter: HomePresenter
+
+    private var balanceView: BalanceView? = null
+    /**
+     * The adapters read presenter, so they are built lazily on first use, after Moxy has injected
+     * it.
+     */
+    private val gamesAdapter by lazy { GamesAdapter(presenter::onTorsaRiaClicked, this::showGameActionDialog, presenter.gamesAdapterConfig()) }
+    private val categoriesAdapter by lazy { CategoriesAdapter({ id, title -> presenter.onCategoryClicked(id, title) }, { presenter.onAllCategoriesClicked() }) }
+    private val bannersAdapter by lazy { BannersAdapter { banner, _ -> presenter.onBannerClicked(banner) } }
+
+    @ProvidePresenter
+    fun providePresenter(): HomePresenter {
+        // The component fills presenterLazy here, so this must run before get(); Moxy calls this
+        // method to create the presenter.
+        AppComponent.component().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_home
+
+    override fun initViews() {
+        // showGames switches this back to false once games arrive.
+        showCasino(true)
+        setHasOptionsMenu(true)
+        // Games are laid out in two columns.
+        games_recycler_view.layoutManager = GridLayoutManager(context, 2)
+        categories_recycler_view.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        (activity as? IntellijActivity)?.let {
+            it.findViewById<AppCompatImageView>(ViewIds.toolbar_logo)?.setOnClickListener {
+                presenter.onLogoClicked()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Scrolling is re-enabled on every resume, whatever showBanners chose for static banners.
+        banners_list.attachBannerScroll()
+        banners_list.setScrollEnabled(true)
+        presenter.onScreenResumed()
+    }
+
+    override fun onPause() {
+        // Banner auto-scroll is stopped before super.onPause so it does not run while the screen
+        // is paused.
+        banners_list.detachBannerScroll()
+        banners_list.setScrollEnabled(false)
+        super.onPause()
+    }
+
+    override fun showGames(games: List<GameItem>) {
+        showCasino(false)
+        // The adapter is attached only once; later calls reuse it and only replace its data.
+        if (games_recycler_view.adapter == null) games_recycler_view.adapter = gamesAdapter
+        gamesAdapter.updateGames(games)
+    }
+
+    override fun showCategories(categories: List<Pair<String, String>>) {
+        if (categories_recycler_view.adapter == null) categories_recycler_view.adapter = categoriesAdapter
+        categoriesAdapter.updateCategories(categories)
+    }
+
+    override fun showBanners(banners: List<Banner>) {
+        if (banners.isEmpty()) {
+            // An empty list hides the banners and leaves the adapter untouched.
+            banners_list.visibility(false)
+        } else {
+            // Auto-scroll only when at least one banner is not static
+            if (banners.any { !it.isStatic }) {
+                banners_list.attachBannerScroll()
+                banners_list.setScrollEnabled(true)
+            } else {
+                banners_list.detachBannerScroll()
+                banners_list.setScrollEnabled(false)
+            }
+            banners_list.setAdapter(bannersAdapter)
+            bannersAdapter.updateBanners(banners)
+        }
+    }
+
+    override fun showFavourites(favourites: List<Favourite>) {
+        gamesAdapter.updateFavourites(favourites)
+    }
+
+    override fun openRules() {
+        MainRulesActivity.start(requireContext())
+    }
+
+    override fun openBanner(banner: Banner, gameName: String) {
+        when (banner.type) {
+            BannerType.ACTION_ONE_X_GAME -> {
+                val game = TorsaRiaTypeCommon.fromGameId(banner.gameId, false)
+                presenter.openGame(game, gameName)
+            }
+            else -> presenter.openBannerUrl(banner.url, false)
+        }
+    }
+
+    override fun getBasePresenter(): BasePresenter<*> = presenter
+
+    /**
+     * This screen keeps no balance id, so the call is ignored.
+     */
+    override fun updateScreenBalance(screenBalanceId: Int) = Unit
+
+    override fun showBalance(balanceValue: String, balanceSymbol: String) {
+        balanceView?.setBalance(balanceValue, balanceSymbol)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        // Only the authorized menu sets up balanceView; when logged out it stays null and
+        // showBalance does nothing.
+        if (!AuthUtils.isAuthorized()) {
+            inflater.inflate(R.menu.fragment_home_unathorized, menu)
+            val item = menu.findItem(R.id.action_login)
+            setupLoginItem(item)
+        } else {
+            inflater.inflate(R.menu.fragment_home, menu)
+            val item = menu.findItem(R.id.action_balance)
+            setupBalanceItem(item)
+        }
+
+        // Both menu resources must contain action_search, because the item is used without a null
+        // check.
+        val item = menu.findItem(R.id.action_search)
+        // Expanding the search hides every item in the menu; collapsing shows them all again.
+        item.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
+            override fun onMenuItemActionCollapse(menuItem: MenuItem): Boolean {
+                setItemsHidden(menu, false)
+                // Returning true lets the collapse go ahead.
+                return true
+            }
+
+            override fun onMenuItemActionExpand(menuItem: MenuItem): Boolean {
+                setItemsHidden(menu, true)
+                // Returning true lets the expand go ahead.
+                return true
+            }
+        })
+        setupSearchView(item)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_balance -> presenter.onBalanceClicked()
+            R.id.action_login -> presenter.onLoginClicked()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun setupBalanceItem(item: MenuItem) {
+        balanceView = item.actionView as BalanceView
+        // Clicks on an action view do not reach onOptionsItemSelected by themselves, so they are
+        // routed there by hand.
+        balanceView?.setOnClickListener { onOptionsItemSelected(item) }
+        balanceView?.setOnReplenishAction { PaymentActivity.start(requireContext(), true) }
+    }
+
+    private fun setupLoginItem(item: MenuItem) {
+        // Same manual routing as the balance item, so a tap on the login view reaches
+        // onLoginClicked.
+        item.actionView.setOnClickListener { onOptionsItemSelected(item) }
+    }
+
+    private fun setupSearchView(item: MenuItem) {
+        (item.actionView as MaterialSearchView).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(s: String?): Boolean {
+                // Searching runs only on submit; a null query is ignored.
+                s?.let { presenter.searchGames(it) }
+                return true
+            }
+
+            override fun onQueryTextChange(s: String?): Boolean {
+                return true
+            }
+        })
+    }
+
+    private fun setItemsHidden(menu: Menu, isHidden: Boolean) {
+        for (i in 0 until menu.size()) menu.getItem(i).isVisible = !isHidden
+    }
+}

@@ -1,0 +1,79 @@
+package org.melvorix.games.main.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+import kotlinx.android.synthetic.main.splash_screen_games.view.progress
+import org.melvorix.games.R
+import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import rxutils.async
+
+class SplashScreenView @JvmOverloads
+constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseFrameLayout(context, attrs, defStyleAttr) {
+
+    var step: Int = 2
+        set(value) {
+            field = value
+            // Integer division: step 4 gives 25, so four increments reach 100, while step 3 gives
+            // 33 and three increments stop at 99, so the timer never starts. A step of 0 throws
+            // ArithmeticException.
+            progressStep = 100 / value
+        }
+
+    private var progressStep: Int = 25
+    private var subscription: Disposable? = null
+
+    private fun onTimerTick(aLong: Long) {
+        // Ticks are ignored while the bar is indeterminate, so the view stays shown until a
+        // determinate bar has ticked.
+        if (!progress.isIndeterminate) {
+            subscription?.dispose()
+            setState(SplashState.FINISH)
+        }
+    }
+
+    private fun incrementProgress() {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            progress.setProgress(progress.progress + progressStep, true)
+        } else progress.progress = progress.progress + progressStep
+    }
+
+    private fun setState(state: SplashState) {
+        when (state) {
+            SplashState.START -> ViewUtils.setVisible(this, true)
+            SplashState.FINISH -> ViewUtils.setVisible(this, false)
+        }
+    }
+
+    fun setRunning(running: Boolean) {
+        // Each call with false shows the view and advances the bar by one step. A call with true
+        // hides it at once.
+        if (!running) {
+            setState(SplashState.START)
+            incrementProgress()
+            if (progress.progress >= 100) {
+                // The timer starts only once the bar reaches 100. The first tick, one second
+                // later, hides the view and disposes the timer.
+                subscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
+
+                    .async()
+                    .subscribe { aLong: Long -> this.onTimerTick(aLong) }
+            }
+        } else setState(SplashState.FINISH)
+    }
+
+    enum class SplashState {
+        START,
+        FINISH
+    }
+
+    override val layoutView: Int
+        get() = R.layout.splash_screen_games
+}

@@ -1,0 +1,155 @@
+package org.melvorix.games.stock.stocks
+
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.managers.UserManager
+import du.BalanceInteractor
+import e6.FeatureGamesManager
+import eu.BalanceItem
+import fu.CasinoUrlDataSource
+import gu.GpResult
+import hu.GameType
+import hu.typeOf
+import i60.BasePresenter
+import javax.inject.Inject
+import k80.TestPrefsRepository
+import l80.ShortcutManager
+import la0.applySchedulers
+import moxy.InjectViewState
+import org.melvorix.slots.common.PromoScreen
+import org.melvorix.slots.common.TranslationScreen
+import org.melvorix.slots.util.AuthUtils
+import org.melvorix.slots.util.SlotsPrefsManager
+import org.melvorix.ui_common.router.Router
+import s9.AppSettingsManager
+import v3.BannersManager
+import v5.FavoritesManager
+import w3.BannerAction
+import w3.CasesModule
+import x5.TorsaRiaManager
+
+/**
+ * Presenter for the promotions screen: loads popular banners, opens a banner (looking up the game
+ * name for 1xGames banners), and shows the last balance.
+ */
+@InjectViewState
+class StocksPresenter @Inject constructor(
+    private val bannersManager: BannersManager,
+    private val balanceInteractor: BalanceInteractor,
+    shortcutManger: ShortcutManager,
+    torsaRiaManager: TorsaRiaManager,
+    torsaRiaFavoritesManager: FavoritesManager,
+    userManager: UserManager,
+    appSettingsManager: AppSettingsManager,
+    testPrefsRepository: TestPrefsRepository,
+    casinoUrlDataSource: CasinoUrlDataSource,
+    featureGamesManager: FeatureGamesManager,
+    slotsPrefsManager: SlotsPrefsManager,
+    router: Router
+) : BasePresenter<StocksView>(
+        torsaRiaManager,
+        torsaRiaFavoritesManager,
+        userManager,
+        appSettingsManager,
+        casinoUrlDataSource,
+        testPrefsRepository,
+        featureGamesManager,
+        slotsPrefsManager,
+        shortcutManger,
+        router
+) {
+
+    // Shows six empty banners until the real ones are loaded
+    override fun showPlaceholders() {
+        // Call super first so the base placeholders are issued before the banner stubs.
+        super.showPlaceholders()
+        viewState.showBanners(
+            List(6) {
+                CasesModule.empty()
+            }
+        )
+    }
+
+    override fun attachView(view: StocksView) {
+        super.attachView(view)
+        // A failed banner request becomes an empty list, which replaces the placeholders.
+        // handleBannersError is not reached for request failures.
+        bannersManager.getPopularBanners(
+                appSettingsManager.refId(),
+                favoritesManager.userId(),
+                appSettingsManager.lang(),
+                appSettingsManager.groupId()
+        )
+            .onErrorReturn { emptyList() }
+            .applySchedulers()
+            .subscribe(
+                ::showBanners,
+                ::handleBannersError
+            ).connect()
+    }
+
+    private fun showBanners(list: List<CasesModule>) {
+        viewState.showBanners(list)
+    }
+
+    private fun handleBannersError(e: Throwable) {
+        handleError(e)
+    }
+
+    fun openPromoScreen() {
+        router.navigateTo(PromoScreen())
+    }
+
+    fun openTranslationScreen(translateId: String, show: Boolean) {
+        router.navigateTo(TranslationScreen(translateId, show))
+    }
+
+    fun onBannerClick(banner: CasesModule) {
+        // Only 1xGames banners need the games list and an authorized user. Other banners open with
+        // an empty game name.
+        if (banner.action == BannerAction.ACTION_ONE_X_GAME) {
+            if (AuthUtils.isAuthorized()) {
+                torsaRiaManager.getGames().applySchedulers().subscribe {
+                    showBannerWithGame(it, banner)
+                }.connect()
+            } else {
+                viewState.showAuthDialog()
+            }
+        } else {
+            viewState.openBanner(banner, "")
+        }
+    }
+
+    private fun showBannerWithGame(gpResults: List<GpResult>, banner: CasesModule) {
+        var gameName = ""
+        // Both ids are compared as GameType, so a raw gameId and the banner's gameType match by
+        // category, not by exact id. The first match wins.
+        gpResults.firstOrNull { currentGame ->
+            GameType.fromId(typeOf(currentGame.gameId)) == GameType.fromId(banner.gameType)
+        }?.let {
+            // gameName stays empty when no game matches or the match has no name.
+            gameName = it.name ?: ""
+        }
+        viewState.openBanner(banner, gameName)
+    }
+
+    fun loadBalance() {
+        balanceInteractor.lastBalance()
+            .applySchedulers()
+            .subscribe(::showBalance, ::logBalanceError)
+            .connect()
+    }
+
+    private fun showBalance(balance: BalanceItem) {
+        viewState.showBalance(balance.id.toString(), balance.currencySymbol)
+    }
+
+    private fun logBalanceError(e: Throwable) {
+        // UnauthorizedException is expected for guests and is ignored. Other errors are only
+        // printed, and the view keeps its previous balance.
+        when (e) {
+            is UnauthorizedException -> {
+            }
+            else -> e.printStackTrace()
+        }
+    }
+}

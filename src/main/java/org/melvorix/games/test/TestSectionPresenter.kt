@@ -1,0 +1,49 @@
+package org.melvorix.games.test
+
+import javax.inject.Inject
+import k80.TestPrefsRepository
+import l00.TestSectionView
+import moxy.InjectViewState
+import org.melvorix.ui_common.router.Router
+import p40.BasePresenter
+
+@InjectViewState
+class TestSectionPresenter @Inject constructor(
+    private val testRepository: TestPrefsRepository,
+    router: Router
+) : BasePresenter<TestSectionView>(router) {
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Runs once per presenter. Moxy replays setSettings to recreated views, so the preferences
+        // are read only here.
+        showSettings()
+    }
+
+    private fun showSettings() {
+        viewState.setSettings(testRepository.isTestServer(),
+            testRepository.isSecondTestServer(),
+            testRepository.isShowOnlyTestBanner(),
+            testRepository.isGeoEnabled(),
+            "1xGames-prod-18(744)")
+    }
+
+    /**
+     * Each setter writes to the repository as soon as the switch changes.
+     */
+    fun setTestServer(value: Boolean) {
+        testRepository.setTestServer(value)
+    }
+
+    fun setShowOnlyTestBanner(value: Boolean) {
+        testRepository.setShowOnlyTestBanner(value)
+    }
+
+    fun setGeoEnabled(value: Boolean) {
+        testRepository.setGeoEnabled(value)
+    }
+
+    fun setSecondTestServer(value: Boolean) {
+        testRepository.setSecondTestServer(value)
+    }
+}

@@ -1,0 +1,25 @@
+package org.melvorix.games_section.feature.cashback.data.services
+
+import im0.Body
+import im0.Header
+import im0.POST
+import models.CashBackInfoResponse
+import models.SetCashBackRequest
+import mu.v_2
+import app.bonus5.ActionRequest
+
+/**
+ * Every call sends the token as the Authorization header and returns the full cashback info, so
+ * any response can refresh the shown state.
+ */
+interface CashBackService {
+
+    @POST("1xGamesQuestAuth/CashBack/GetCashBackInfo")
+    fun getCashBackInfo(@Header("Authorization") token: String, @Body request: ActionRequest): v_2<CashBackInfoResponse>
+
+    @POST("1xGamesQuestAuth/CashBack/SetCashBack")
+    fun setCategory(@Header("Authorization") token: String, @Body request: SetCashBackRequest): v_2<CashBackInfoResponse>
+
+    @POST("1xGamesQuestAuth/CashBack/PlayCashBack")
+    fun playCashBack(@Header("Authorization") token: String, @Body request: ActionRequest): v_2<CashBackInfoResponse>
+}

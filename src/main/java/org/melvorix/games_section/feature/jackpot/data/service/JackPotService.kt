@@ -1,0 +1,22 @@
+package org.melvorix.games_section.feature.jackpot.data.service
+
+import im0.f_2
+import app.jackpot.model.JackpotResponse
+import mu.v_2
+import retrofit2.http.Header
+import retrofit2.http.Query
+
+ /**
+  * The token goes in the Authorization header on every call; whence and lng are sent as query
+  * parameters.
+  */
+ interface JackPotService {
+
+    @f_2("/XGamesFeedAuth/Jackpot/GetJackpotInfo")
+    fun getJackpot(
+            @Header("Authorization") token: String,
+            @Query("whence") whence: Int,
+            @Query("lng") language: String
+    ) : v_2<JackpotResponse>
+
+}

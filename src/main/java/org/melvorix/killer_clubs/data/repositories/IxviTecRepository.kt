@@ -1,0 +1,58 @@
+package org.melvorix.killer_clubs.data.repositories
+
+import app.bet2.Bonus
+import app.game.BaseActionRequest
+import app.game.BaseBonusRequest
+import app.game.BaseWalletRequest
+import app.network2.ServiceGenerator
+import kotlinx.coroutines.rx2.await
+import casino.killer.IxviTecModel
+import common.model.GameInfo
+import com.melvorix.onexuser.domain.managers.UserManager
+import coroutines.dispatchers.DispatcherProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import io.reactivex.Single
+import org.melvorix.core.data.BonusTypeResponse
+import org.melvorix.killer_clubs.data.api.IxviTecApi
+import mappers.KillerClubsMapper
+
+class IxviTecRepository(
+    private val serviceGenerator: ServiceGenerator,
+    private val appSettingsManager: GameInfo,
+    private val mapper: KillerClubsMapper,
+    private val userManager: UserManager,
+    private val dispatchers: DispatcherProvider,
+) {
+    // Asks the service generator for the API on every call.
+    private val api: () -> IxviTecApi = { serviceGenerator.getService(IxviTecApi::class) }
+
+    /**
+     * Cold flow: the token is fetched and the request sent only on collection, once per collector.
+     * flowOn runs this work on the IO dispatcher. Errors reach the collector.
+     */
+    fun getActiveGame(gameId: Long): Flow<IxviTecModel> = flow {
+        // The token from secureRequestSingle is awaited. Language comes from extraInfo and whence
+        // from eventType.
+        val response = api().getActiveGame(userManager.secureRequestSingle { token -> Single.just(token) }.await(), BaseWalletRequest(gameId = gameId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+        emit(mapper.map(response.data))
+    }.flowOn(dispatchers.ioDispatcher)
+
+    fun getWin(gameId: Int): Flow<IxviTecModel> = flow {
+        // The game id travels in the request's action field.
+        val response = api().getWin(userManager.secureRequestSingle { token -> Single.just(token) }.await(), BaseActionRequest(action = gameId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+        emit(mapper.map(response.data))
+    }.flowOn(dispatchers.ioDispatcher)
+
+    fun makeAction(actionId: Int): Flow<IxviTecModel> = flow {
+        val response = api().makeAction(userManager.secureRequestSingle { token -> Single.just(token) }.await(), BaseActionRequest(action = actionId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+        emit(mapper.map(response.data))
+    }.flowOn(dispatchers.ioDispatcher)
+
+    fun play(sum: Double, gameId: Long, gameBonus: Bonus) = flow {
+        // The bonus type is rebuilt from its numeric id through BonusTypeResponse.fromId.
+        val response = api().makeGame(userManager.secureRequestSingle { token -> Single.just(token) }.await(), BaseBonusRequest(bonusId = gameBonus.bonusId, bonusType = BonusTypeResponse.fromId(gameBonus.bonusTypeId), sum = sum, gameId = gameId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+        emit(mapper.map(response.data))
+    }.flowOn(dispatchers.ioDispatcher)
+}

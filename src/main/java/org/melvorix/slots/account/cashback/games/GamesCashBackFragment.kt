@@ -1,0 +1,239 @@
+package org.melvorix.slots.account.cashback.games
+
+import android.graphics.Typeface
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import base.BaseFragment
+import base.BasePresenter
+import com.google.android.material.button.MaterialButton
+import dagger.Lazy
+import javax.inject.Inject
+import kotlin.math.roundToInt
+import models.CashBackInfo
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import torsaria.GameIds
+import torsaria.GameType
+import torsaria.TorsaRiaType
+import org.melvorix.games.R
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.account.cashback.CashbackCardTitleView
+import org.melvorix.slots.account.cashback.games.presenters.CashbackPresenter
+import org.melvorix.slots.account.cashback.games.ui.CashbackCardView
+import org.melvorix.slots.common.dialogs.SocialNetworksInteractor
+import org.melvorix.slots.common.view.TimerView
+import org.melvorix.slots.common.view.UnauthBannerView
+import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.util.ContextColors
+import org.melvorix.slots.util.TimeUtilsNew
+import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setOnClickListener
+import views.BririZa
+
+class GamesCashBackFragment : BaseFragment(), BririZa {
+
+    @InjectPresenter
+    lateinit var presenter: CashbackPresenter
+
+    @Inject
+    lateinit var presenterLazy: Lazy<CashbackPresenter>
+
+    /**
+     * Cleared in onDestroyView so views from a destroyed view hierarchy are never returned after
+     * the view is recreated.
+     */
+    private val viewCache: MutableMap<Int, View> = mutableMapOf()
+
+    override val layoutResId = R.layout.fragment_games_cashback
+
+    @ProvidePresenter
+    fun providePresenter(): CashbackPresenter {
+        // presenterLazy is lateinit and set only by this inject call, so it must run before get()
+        // or get() throws UninitializedPropertyAccessException.
+        AppComponentHolder2.component().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun basePresenter(): BasePresenter<*> = presenter
+
+    override fun initViews() {
+        super.initViews()
+
+        findViewCached<MaterialButton>(ViewIds.cash_back_pay_out).setOnClickListener {
+            onPayOutClick(it)
+        }
+    }
+
+    private fun onPayOutClick(view: View) {
+        presenter.payOutCashBack3()
+    }
+
+    override fun setUnauthorized(isAuthorized: Boolean) {
+        // The rules menu exists only for authorized users.
+        setHasOptionsMenu(isAuthorized)
+        with(findViewCached<UnauthBannerView>(ViewIds.cash_back_unauth_banner)) {
+            ViewUtils.setVisible(this, !isAuthorized)
+            setTextMessage(R.string.cash_back_unauth_message)
+        }
+        ViewUtils.setVisible(findViewCached<NestedScrollView>(ViewIds.cash_back_root), isAuthorized)
+        findViewCached<UnauthBannerView>(ViewIds.cash_back_unauth_banner).setAuthButtonClick {
+            presenter.showBalanceDialog()
+        }
+    }
+
+    override fun freeSpinInfo(gameName: String) {
+        val dialog = SocialNetworksInteractor.newInstance(
+            title = getString(R.string.congratulations),
+            message = getString(R.string.lucky_wheel_free_spin),
+            btnYes = getString(R.string.move),
+            btnNo = getString(R.string.stay)
+        ) { interactor, result -> onLuckyWheelDialogResult(interactor, result, gameName) }
+        val tag = SocialNetworksInteractor.Companion.tag()
+
+        dialog.show(childFragmentManager, tag)
+    }
+
+    private fun onLuckyWheelDialogResult(dialog: SocialNetworksInteractor, result: SocialNetworksInteractor.Result, gameName: String) {
+        if (result == SocialNetworksInteractor.Result.POSITIVE) {
+            presenter.navigateToGame(TorsaRiaType.Game(GameType.LUCKY_WHEEL), gameName)
+        }
+        // Dismissed for every result. The state-loss variant avoids the exception thrown when the
+        // fragment state is already saved.
+        dialog.dismissAllowingStateLoss()
+    }
+
+    private fun updateSumViews(sum: Double, cashBackSum: Double, currencySymbol: String) {
+        findViewCached<TextView>(ViewIds.cash_back_5).text = getString(R.string.percent_value, "5")
+        findViewCached<TextView>(ViewIds.cash_back_3).text = getString(R.string.percent_value, "3")
+
+        // With cashBackSum 1000.7 and symbol "€", this shows "/1000 €"; the fraction is truncated,
+        // not rounded.
+        findViewCached<TextView>(ViewIds.tvTotalSum).text = String.format("/%s %s", cashBackSum.toInt().toString(), currencySymbol)
+        // Capped at the maximum: sum 1200 with cashBackSum 1000 shows "1000".
+        findViewCached<TextView>(ViewIds.tvUserSum).text = String.format("%s", (if (sum > cashBackSum) cashBackSum else sum).toInt().toString())
+        // Not capped: 250/1000 gives 25, while 1200/1000 gives 120, which ProgressBar clamps to
+        // its max. cashBackSum must be nonzero, since 0/0 is NaN and roundToInt throws on NaN.
+        findViewCached<ProgressBar>(ViewIds.pbHorizontal).progress = (sum / cashBackSum * 100).roundToInt()
+    }
+
+    override fun bingoInfo(value: CashBackInfo, currencySymbol: String) {
+        findViewCached<TextView>(ViewIds.cash_back_sum).text = getString(R.string.euro_sign, value.amount())
+        val timerValue = value.timeLeft()
+        val sum = value.currentSum()
+        val cashBackSum = value.maxSum()
+        // True only when the current sum exceeds the maximum. Both game cards get the same flag.
+        val isVisible = cashBackSum < sum
+
+        if (timerValue > 0) {
+            // timeLeft is in seconds, added to now in seconds. For example, now 1,000,000 plus
+            // 3,600 left gives 1,003,600, the moment the timer counts to.
+            val fullTime = System.currentTimeMillis() / 1000 + timerValue
+            val startTime = TimeUtilsNew.secondsToDate(fullTime)
+            val timerView = findViewCached<TimerView>(ViewIds.tvTimer)
+            timerView.setTime(startTime)
+            timerView.setTimerTextColor(ContextColors.getColor(requireContext(), R.color.white))
+            timerView.setFullMode(false)
+            timerView.setCompactMode(true)
+            timerView.setFontFamily(Typeface.create("sans-serif-medium", Typeface.NORMAL))
+
+            // Bound to the fragment's lifecycle events. The callback switches the title to the
+            // pay-out state.
+            findViewCached<TimerView>(ViewIds.tvTimer).startTimerWithDefaults(lifecycleEvents(), {
+                findViewCached<CashbackCardTitleView>(ViewIds.card_cashback_title).setState(
+                    CashbackCardTitleView.CashbackState.PAY_OUT_ENABLED
+                )
+            })
+            // Until the callback runs, the timer is shown and the pay-out button is hidden. With
+            // no time left, pay-out is enabled at once.
+            findViewCached<CashbackCardTitleView>(ViewIds.card_cashback_title).setState(
+                CashbackCardTitleView.CashbackState.PAY_OUT_NOT_AVAILABLE
+            )
+        } else findViewCached<CashbackCardTitleView>(ViewIds.card_cashback_title).setState(
+            CashbackCardTitleView.CashbackState.PAY_OUT_ENABLED
+        )
+        updateSumViews(sum, cashBackSum, currencySymbol)
+        findViewCached<CashbackCardView>(ViewIds.cashback_first).setCashBack(isVisible, false)
+        findViewCached<CashbackCardView>(ViewIds.cashback_second).setCashBack(isVisible, false)
+
+        // Both cards open the same game from value.game(). Taps closer than 2000 ms are debounced.
+        findViewCached<CashbackCardView>(ViewIds.cashback_first).findCachedViewById<ConstraintLayout>(ViewIds.cashback_select_game)
+                .setOnClickListener(debounceInterval = 2000L) {
+                    selectGame(GameIds.idOf(value.game()))
+                }
+        findViewCached<CashbackCardView>(ViewIds.cashback_second).findCachedViewById<ConstraintLayout>(ViewIds.cashback_select_game)
+                .setOnClickListener(debounceInterval = 2000L) {
+                    selectGame(GameIds.idOf(value.game()))
+                }
+    }
+
+    private fun selectGame(gameId: Int) {
+        presenter.openGame(gameId)
+    }
+
+    override fun clearUi() {
+        findViewCached<CashbackCardView>(ViewIds.cashback_second).resetToDefault()
+        findViewCached<CashbackCardView>(ViewIds.cashback_first).resetToDefault()
+        // With no argument this is NO_SELECTEED_GAME, leaving only the no-cashback text.
+        findViewCached<CashbackCardTitleView>(ViewIds.card_cashback_title).setState()
+    }
+
+    override fun bingoCard(torsaRiaType: TorsaRiaType, isHaveBonus: Boolean, gameName: String, url: String) {
+        // Bingo fills the second card and casino fills the first.
+        setupCardView(findViewCached(ViewIds.cashback_second), torsaRiaType = torsaRiaType, isEnable = isHaveBonus, name = gameName, url = url)
+    }
+
+    override fun casinoCard(torsaRiaType: TorsaRiaType, isHaveBonus: Boolean, gameName: String, url: String) {
+        setupCardView(findViewCached(ViewIds.cashback_first), torsaRiaType = torsaRiaType, isEnable = isHaveBonus, name = gameName, url = url)
+    }
+
+    override fun iForaCard(torsaRiaType: TorsaRiaType, gameName: String, url: String) {
+        // The company card is always enabled, whatever the bonus state.
+        setupCardView(findViewCached(ViewIds.cash_back_by_company), torsaRiaType = torsaRiaType, isEnable = true, name = gameName, url = url)
+    }
+
+    private fun setupCardView(view: CashbackCardView, torsaRiaType: TorsaRiaType, isEnable: Boolean, name: String, url: String) {
+        view.setType(torsaRiaType, url)
+        // The flag is true only when this view equals the cached company card, so it is set for
+        // that card alone.
+        view.setCashBack(isEnable, view == findViewCached<CashbackCardView>(ViewIds.cash_back_by_company), cashbackGameName = name)
+
+        view.setOnClickListener(debounceInterval = 2000L) {
+            presenter.navigateToGame(torsaRiaType, name)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_rule, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.open_rule -> {
+            presenter.showRules()
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
+    }
+
+    // Looks a view of the fragment up once and keeps it until the view is destroyed.
+    private fun <T : View> findViewCached(id: Int): T {
+        // When view is null, before the view exists or after it is destroyed, nothing is cached
+        // and null is returned.
+        val cached = viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
+        @Suppress("UNCHECKED_CAST")
+        return cached as T
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+    companion object
+}

@@ -1,0 +1,189 @@
+package org.melvorix.slots.account.cashback.games.presenters
+
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexuser.domain.managers.UserManager
+import du.BalanceInteractor
+import e6.FeatureGamesManager
+import eu.BalanceItem
+import fu.CasinoUrlDataSource
+import gu.Game
+import hu.GameId
+import hu.GameType
+import hu.gameIdOf
+import i60.BaseGamesPresenter
+import k80.TestPrefsRepository
+import l80.ShortcutManager
+import la0.applySchedulers
+import moxy.InjectViewState
+import n5.CashBackInfo
+import o5.SocialNetworksInteractor
+import org.melvorix.slots.common.BalanceDialogScreen
+import org.melvorix.slots.common.OpenGameCommand
+import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.util.CashBackFlags
+import org.melvorix.slots.util.SlotsPrefsManager
+import org.melvorix.ui_common.router.Router
+import p50.MainConfigRepository
+import q50.MainConfig
+import s9.AppSettingsManager
+import t00.CasesModule
+import v5.FavoritesManager
+import x5.TorsaRiaManager
+
+@InjectViewState
+class CashbackPresenter(
+    private val cashBackManager: SocialNetworksInteractor,
+    private val logManager: LogManager,
+    private val balanceInteractor: BalanceInteractor,
+    shortcutManger: ShortcutManager,
+    mainConfigRepository: MainConfigRepository,
+    torsaRiaManager: TorsaRiaManager,
+    torsaRiaFavoritesManager: FavoritesManager,
+    userManager: UserManager,
+    appSettingsManager: AppSettingsManager,
+    testPrefsRepository: TestPrefsRepository,
+    casinoUrlDataSource: CasinoUrlDataSource,
+    featureGamesManager: FeatureGamesManager,
+    slotsPrefsManager: SlotsPrefsManager,
+    router: Router,
+) : BaseGamesPresenter<CasesModule>(
+    torsaRiaManager,
+    torsaRiaFavoritesManager,
+    userManager,
+    appSettingsManager,
+    casinoUrlDataSource,
+    testPrefsRepository,
+    featureGamesManager,
+    slotsPrefsManager,
+    shortcutManger,
+    router
+) {
+
+    private val mainConfig: MainConfig = mainConfigRepository.getMainConfig()
+
+    /**
+     * Built once when the presenter is created, so a later change to either URL part is not picked
+     * up.
+     */
+    private val imageUrl = appSettingsManager.getServiceUrl() + casinoUrlDataSource.getUrl()
+
+    fun showBalanceDialog() {
+        router.replaceScreen(BalanceDialogScreen())
+    }
+
+    fun openGame(service: Int) {
+        router.navigateTo(
+            OpenGameCommand(
+                this::updateCashback,
+                service
+            )
+        )
+    }
+
+    fun showRules() {
+        router.navigateTo(
+            RulesScreen(
+                RuleData(
+                    text = mainConfig.getCashbackRulesId(),
+                    pictureUrl = "/static/img/android/games/promos/cashback/cashback.png"
+                )
+            )
+        )
+    }
+
+    fun payOutCashBack() {
+        userManager
+            .secureRequestSingleWithUserId { token, _ ->
+                cashBackManager.playCashBack(token)
+                    .flatMap { torsaRiaManager.getGameName(GameId.Type(GameType.LUCKY_WHEEL)) }
+            }
+            .applySchedulers()
+            .subscribe(
+                { viewState.showPayOutResult(it) },
+                { handleError(it) { error -> handlePayOutError(error) } }
+            )
+            .disposeOnDestroy()
+    }
+
+    private fun handlePayOutError(error: Throwable) {
+        processError(error)
+        // Reloads the cashback after a failed payout so the screen reflects the current server
+        // state.
+        updateCashback()
+        logManager.log(error)
+    }
+
+    fun updateCashback() {
+        // zipWith emits only when both the games-plus-info chain and the balance succeed. Either
+        // failure goes to logError and nothing is shown.
+        torsaRiaManager.getGames()
+            .flatMap { games -> fetchGamesWithCashback(games) }
+            .zipWith(balanceInteractor.getBalance()) { pair, balance -> combineCashbackData(pair, balance) }
+            .applySchedulers()
+            .subscribe(
+                { showCashback(it) },
+                { logError(it) }
+            )
+            .disposeOnDetach()
+    }
+
+    private fun fetchGamesWithCashback(games: List<Game>) =
+        userManager
+            .secureRequestSingle { cashBackManager.getCashBackInfo(it, games).map { info -> games to info } }
+
+    private fun combineCashbackData(pair: Pair<List<Game>, CashBackInfo>, balance: BalanceItem) =
+        Triple(pair.second, balance.getCurrencySymbol(), pair.first)
+
+    private fun showCashback(p: Triple<CashBackInfo, String, List<Game>>) {
+        val (cashBackInfo, currencySymbol, games) = p
+        viewState.showCashbackInfo(cashBackInfo, currencySymbol)
+        viewState.showCashbackGame(
+            cashBackInfo.getCurrentGameId(),
+            games.find { gameIdOf(it.getGameId()) == gameIdOf(cashBackInfo.getCurrentGameId()) }?.getImagePath() ?: "",
+            imageUrl
+        )
+        updateCashbackViews(
+            cashBackInfo.getGameIds(),
+            cashBackInfo.getCashBackSum() >= cashBackInfo.getCashBackLimit(),
+            games
+        )
+    }
+
+    private fun logError(throwable: Throwable) {
+        handleError(throwable, logManager::log)
+    }
+
+    private fun updateCashbackViews(gameIds: List<GameId>, enabled: Boolean, games: List<Game>) {
+        if (gameIds.isNotEmpty()) {
+            val firstId = gameIds[0]
+            viewState.showFirstGame(
+                firstId,
+                enabled,
+                games.find { it.getGameId() == firstId }?.getImagePath() ?: "",
+                imageUrl
+            )
+
+            // Without a second chosen game the slot is shown with an empty id
+            val secondId = gameIds.getOrNull(1) ?: GameId.Id(0)
+            viewState.showSecondGame(
+                secondId,
+                enabled,
+                games.find { gameIdOf(it.getGameId()) == gameIdOf(secondId) }?.getImagePath() ?: "",
+                imageUrl
+            )
+        } else {
+            // Only the first two ids are shown; further ids are ignored.
+            viewState.showEmptyGames()
+        }
+    }
+
+    override fun attachView(view: CasesModule) {
+        super.attachView(view)
+        // Visibility is set on every attach, but the data loads only while the flag is on.
+        viewState.setCashbackVisible(CashBackFlags.isEnabled())
+        if (CashBackFlags.isEnabled()) {
+            updateCashback()
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package org.melvorix.slots.account.cashback.slots
+
+import adapters.LevelsAdapter
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseMoxyFragment
+import cashback.BririZa
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import dagger.Lazy
+import entities.CashbackUserInfo
+import javax.inject.Inject
+import kotlin.math.roundToInt
+import kotlinx.android.synthetic.main.fragment_slots_cashback.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.account.cashback.CashbackCardTitleView
+import org.melvorix.slots.account.cashback.slots.models.LevelInfoModel.Level
+import org.melvorix.slots.account.cashback.slots.presenter.CashbackPresenter
+import org.melvorix.slots.common.RuleScreen
+import org.melvorix.slots.common.SpaceItemDecoration
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.util.RuleHelper
+import org.melvorix.slots.util.extensions.toStyledText
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.setDebouncedClickListener
+import org.melvorix.ui_common.utils.setVisible
+
+class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<CashbackPresenter>
+
+    @Inject
+    lateinit var router: Router
+
+    @InjectPresenter
+    lateinit var presenter: CashbackPresenter
+
+    override val layoutId: Int
+        get() = R.layout.fragment_slots_cashback
+
+    override fun initViews() {
+        super.initViews()
+
+        cash_back_pay_out.setDebouncedClickListener { presenter.payOut() }
+    }
+
+    override fun setLinearMode(linear: Boolean) {
+        recycler_view.run {
+            if (linear) {
+                // setLinearMode runs again on every refresh, including after each pay-out. The
+                // count check stops a second SpaceItemDecoration from stacking extra spacing.
+                if (itemDecorationCount == 0)
+                    addItemDecoration(SpaceItemDecoration(R.dimen.padding_16))
+                layoutManager = LinearLayoutManager(this@SlotsCashbackFragment.context)
+            } else {
+                // Grid mode gets no decoration. It only gets a bottom inset of padding_16 so the
+                // last row is not flush with the edge.
+                setPadding(0, 0, 0, this@SlotsCashbackFragment.resources.getDimension(R.dimen.padding_16).toInt())
+                layoutManager = GridLayoutManager(this@SlotsCashbackFragment.context, 2)
+            }
+        }
+
+        // The user info block shows only in linear mode.
+        constraint_cashback_info.setVisible(linear)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): CashbackPresenter {
+        // Injection has to run before presenterLazy is read, because presenterLazy is a lateinit
+        // filled by inject.
+        AppComponentHolder.getComponent().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun showMessage(message: String, status: Dialogs.DialogType) {
+        // ALERT gets the error title. Any other type gets the success title.
+        val title = if (status == Dialogs.DialogType.ALERT) {
+            getString(R.string.error)
+        } else {
+            getString(R.string.success)
+        }
+        val dialog = Dialogs.newInstance(
+            title,
+            message,
+            getString(R.string.close),
+            value = status
+        )
+        dialog.show(childFragmentManager, Dialogs.tag())
+    }
+
+    override fun showUserInfo(cashbackUserInfo: CashbackUserInfo, secondLevel: Level) {
+        // Experience is rounded to a whole number. For example, 734.6 shows as 735; with a
+        // threshold of 1000, next_level shows 265.
+        val sum = cashbackUserInfo.experience.toDouble().roundToInt()
+        val untilNextLevel = secondLevel.threshold - sum
+
+        main_cashback_exp.text = sum.toString()
+        next_level.text = untilNextLevel.toString().toStyledText(bold = true)
+        // The bar runs from 0 to the next level's threshold, and experience is its progress.
+        cashback_progress.max = secondLevel.threshold.toInt()
+        cashback_progress.progress = sum
+        main_cashback_status_image.setImageResource(cashbackUserInfo.levelType.imageRes)
+    }
+
+    override fun showSum(sum: String) {
+        cash_back_sum.text = sum
+        // A loaded sum switches the card to the enabled pay-out state.
+        card_cashback_output.state = CashbackCardTitleView.CashbackState.PAY_OUT_ENABLED
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_rule, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        router.navigateTo(
+            RuleScreen(
+                RuleData(
+                    ruleId = RuleHelper.cashbackRuleId()
+                )
+            )
+        )
+        // Every selected item opens the cashback rules screen, whatever its id.
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun showLevels(levels: List<Level>, userLevel: Int) {
+        // A new adapter is built on each call because userLevel is a constructor argument. The
+        // presenter passes -1 when user levels are off.
+        recycler_view.adapter = LevelsAdapter(userLevel)
+        (recycler_view.adapter as? LevelsAdapter)?.update(levels)
+    }
+
+    companion object
+}

@@ -1,0 +1,22 @@
+package org.melvorix.slots.account.cashback.slots;
+
+import dagger.Lazy;
+
+import org.melvorix.slots.account.cashback.slots.presenter.CashbackPresenter;
+
+import ru.terrakok.cicerone.Router;
+
+public final class SlotsCashbackFragment_MembersInjector {
+  /**
+   * This injects the slots-package CashbackPresenter, a different class from the games presenter
+   * with the same name.
+   */
+  public static void injectPresenter(SlotsCashbackFragment instance,
+      Lazy<CashbackPresenter> presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectRouter(SlotsCashbackFragment instance, Router router) {
+    instance.router = router;
+  }
+}

@@ -1,0 +1,108 @@
+package org.melvorix.slots.account.cashback.slots.presenter
+
+import base.BasePresenter
+import cashback.BririZa
+import domain.CashbackInteractor
+import entities.CashbackMessage
+import entities.CashbackSumInfo
+import entities.CashbackUserInfo
+import javax.inject.Inject
+import moxy.InjectViewState
+import org.melvorix.slots.account.cashback.slots.models.LevelInfoModel.Level
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.util.SlotsConfig
+import org.melvorix.slots.util.analytics.AnalyticsLogger
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.Formatter
+import rxutils.applySchedulers
+
+@InjectViewState
+class CashbackPresenter @Inject constructor(
+    private val cashbackInteractor: CashbackInteractor,
+    router: Router
+) : BasePresenter<BririZa>(router) {
+
+    private fun refreshData() {
+        // The mode is set before the async loads, so results land in the right layout manager.
+        viewState.setLinearMode(SlotsConfig.isUserLevelEnabled())
+
+        loadLevels()
+        loadCashbackSum()
+    }
+
+    private fun loadLevels() {
+        // With user levels on, levels come paired with the user's info. Otherwise only the bare
+        // list is fetched.
+        if (SlotsConfig.isUserLevelEnabled()) {
+            cashbackInteractor.getLevelsWithUserInfo()
+                .applySchedulers()
+                .subscribe(::onUserInfoLoaded, this::handleError)
+                .disposeOnDestroy()
+        } else {
+            cashbackInteractor.getLevels()
+                .applySchedulers()
+                .subscribe(::onLevelsLoaded, ::handleError)
+                .disposeOnDestroy()
+        }
+    }
+
+    private fun onUserInfoLoaded(it: Pair<CashbackUserInfo, List<Level>>) {
+        val info = it.first
+        val levels = it.second
+        // The user's current level number is what LevelsAdapter receives.
+        viewState.showLevels(levels, info.levelType.number)
+        viewState.showUserInfo(
+            info,
+            levels.first { level -> level.id.number == info.levelType.nextNumber }
+        )
+    }
+
+    private fun onLevelsLoaded(levels: List<Level>) {
+        // -1 stands for no user level when the user-level feature is off.
+        viewState.showLevels(levels, -1)
+    }
+
+    private fun loadCashbackSum() {
+        cashbackInteractor.getCashbackSum()
+            .applySchedulers()
+            .subscribe(::onCashbackSumLoaded, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    private fun onCashbackSumLoaded(sumInfo: CashbackSumInfo) {
+        AnalyticsLogger.logCashbackSum()
+        viewState.showSum(
+            Formatter.format(
+                sumInfo.cashback.sum,
+                sumInfo.currency
+            )
+        )
+    }
+
+    private fun onPayOutResult(cashbackMessage: CashbackMessage) {
+        // A pay-out changes the sum and the experience, so both are reloaded. The layout mode is
+        // applied again before any message shows.
+        refreshData()
+        // An empty message shows no dialog. A non-zero code is shown as an alert, and zero as
+        // done.
+        if (cashbackMessage.message.isNotEmpty()) {
+            if (cashbackMessage.code != 0) {
+                viewState.showMessage(cashbackMessage.message, Dialogs.DialogType.ALERT)
+            } else {
+                viewState.showMessage(cashbackMessage.message, Dialogs.DialogType.DONE)
+            }
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        refreshData()
+    }
+
+    fun payOut() {
+        cashbackInteractor.payOut()
+            .applySchedulers()
+            .subscribe(::onPayOutResult, ::handleError)
+            .disposeOnDestroy()
+    }
+}

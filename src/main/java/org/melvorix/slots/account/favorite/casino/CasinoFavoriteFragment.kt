@@ -1,0 +1,186 @@
+package org.melvorix.slots.account.favorite.casino
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+
+import dagger.Lazy
+
+import favorites.CasinoFavoriteView
+
+import javax.inject.Inject
+
+import kotlinx.android.synthetic.main.fragment_games_favorite.*
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.common.dialogs.ConfirmDialog
+import org.melvorix.ui_common.utils.setVisible
+
+import casinobase.BaseFragment
+
+import casinomodels.GamesCategory
+import casinomodels.Game
+import favoritesadapter.FavoriteGamesAdapter
+import favoritesdi.CasinoFavoriteComponent
+import favoritesdi.CasinoFavoriteModule
+
+class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
+
+    override fun getLayoutRes(): Int = R.layout.fragment_games_favorite
+
+    @Inject
+    lateinit var presenterLazy: Lazy<CasinoFavoritePresenter>
+
+    @InjectPresenter
+    lateinit var presenter: CasinoFavoritePresenter
+
+    private var deleteVisible = false
+
+    private val adapterLazy by lazy {
+        FavoriteGamesAdapter(imageManager, clickListener)
+    }
+    private val adapter get() = adapterLazy
+
+    private fun setEmptyViewsVisible(visible: Boolean) {
+        favourites_empty_title.setVisible(visible)
+        favourites_empty_desc.setVisible(visible)
+    }
+
+    /**
+     * Unauthorized text takes priority over the no-games text. Only an authorized user with games
+     * gets the empty views hidden.
+     */
+    override fun showEmptyState(authorized: Boolean, hasGames: Boolean, category: GamesCategory) {
+        setEmptyViewsVisible(true)
+        if (!authorized) {
+            favourites_empty_title.text = getString(R.string.favourites_unauthorized)
+            favourites_empty_desc.text = if (category == GamesCategory.SLOTS) getString(R.string.favourites_unauthorized_slots_desc) else getString(R.string.favourites_unauthorized_casino_desc)
+        } else if (!hasGames) {
+            favourites_empty_title.text = if (category == GamesCategory.SLOTS) getString(R.string.favourites_empty_slots) else getString(R.string.favourites_empty_casino)
+            favourites_empty_desc.text = if (category == GamesCategory.SLOTS) getString(R.string.favourites_empty_slots_desc) else getString(R.string.favourites_empty_casino_desc)
+        } else {
+            setEmptyViewsVisible(false)
+        }
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        with(favourites_recycler_view) {
+            layoutManager = GridLayoutManager(requireContext(), 2)
+            // Without an animator, swapping the whole list (placeholders, then favorites or
+            // popular games) redraws at once instead of animating each change.
+            itemAnimator = null
+            adapter = this@CasinoFavoriteFragment.adapter
+        }
+    }
+
+    override fun getPresenterBase() = presenter
+
+    override fun showGamesList(games: List<Game>) {
+        adapter.setItems(games)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): CasinoFavoritePresenter {
+        // Falls back to SLOTS when the category argument is missing or of another type, so the
+        // presenter always gets a category.
+        CasinoFavoriteComponent.builder()
+                .dependencies(ApplicationLoader.appComponent.diComponent)
+                .module(CasinoFavoriteModule((arguments?.getSerializable("category") as? GamesCategory) ?: GamesCategory.SLOTS))
+                .build().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater)
+        menuInflater.inflate(R.menu.menu_favorite, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.delete) {
+            // The confirmation only opens when the list has rows. The menu item itself is shown
+            // only while favorites exist.
+            if (adapter.itemCount > 0) {
+                ConfirmDialog.newInstance(
+                        getString(R.string.delete_all_favorite_games),
+                        getString(R.string.delete_message),
+                        getString(R.string.remove_push),
+                        getString(R.string.cancel)
+                ) { dialog: ConfirmDialog, result: ConfirmDialog.Result ->
+                    when (result) {
+                        // Any other result just closes the dialog and leaves favorites untouched.
+                        ConfirmDialog.Result.POSITIVE -> presenter.deleteAllFavorites()
+                        else -> dialog.dismiss()
+                    }
+                }.show(childFragmentManager, ConfirmDialog.TAG)
+            }
+        }
+        // The click is still passed on to the superclass, even after handling delete.
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        // deleteVisible is set through setDeleteMenuVisible, whose invalidateOptionsMenu call
+        // makes this run again.
+        menu.findItem(R.id.delete).isVisible = deleteVisible
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Favorites reload on every resume, so changes made on other screens show up when
+        // returning.
+        presenter.loadFavorites()
+    }
+
+    override fun setDeleteMenuVisible(visible: Boolean) {
+        deleteVisible = visible
+        activity?.invalidateOptionsMenu()
+    }
+
+    override fun showGames(games: List<Game>) {
+        adapter.setItems(games)
+    }
+
+    override fun setNavigationButtonVisible(visible: Boolean) {
+        button_navigation.isVisible = visible
+        if (visible) {
+            // This expects the category argument from newInstance. A missing argument throws here,
+            // unlike the SLOTS fallback in providePresenter.
+            val categoryName = (arguments?.getSerializable("category") as GamesCategory).let { category ->
+                when (category) {
+                    GamesCategory.LIVE_CASINO -> getString(R.string.bottom_label_live)
+                    GamesCategory.SLOTS -> getString(R.string.bottom_label_home)
+                    else -> getString(R.string.bottom_label_home)
+                }
+            }
+            button_navigation.text = getString(R.string.navigate_to, categoryName)
+            button_navigation.setOnClickListener {
+                presenter.openStartScreen()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The "category" key must match the reads in providePresenter and
+         * setNavigationButtonVisible.
+         */
+        fun newInstance(category: GamesCategory): CasinoFavoriteFragment {
+            return CasinoFavoriteFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("category", category)
+                }
+            }
+        }
+
+    }
+}

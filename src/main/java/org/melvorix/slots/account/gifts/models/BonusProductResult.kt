@@ -1,0 +1,10 @@
+package org.melvorix.slots.account.gifts.models
+
+import org.melvorix.slots.account.gifts.models.response.bonus.BonusProductResponse
+
+data class BonusProductResult(val productId: Long, val name: String) :
+    BaseBonusItem(productId, name) {
+
+    constructor(response: BonusProductResponse) :
+            this(response.b() ?: 0L, response.a() ?: "")
+}

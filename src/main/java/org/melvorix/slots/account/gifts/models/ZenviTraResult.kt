@@ -1,0 +1,13 @@
+package org.melvorix.slots.account.gifts.models
+
+import org.melvorix.slots.account.gifts.models.response.bonus.ZenviTraResponse
+
+data class ZenviTraResult(val gameId: Long, val name: String)
+    : BaseBonusItem(gameId, name) {
+
+    /**
+     * Missing id becomes 0 and missing name becomes "", so the result is never null-bearing.
+     */
+    constructor(response: ZenviTraResponse)
+            : this(response.a() ?: 0L, response.b() ?: "")
+}

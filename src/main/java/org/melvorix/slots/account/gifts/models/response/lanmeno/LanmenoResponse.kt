@@ -1,0 +1,14 @@
+package org.melvorix.slots.account.gifts.models.response.lanmeno
+
+import com.google.gson.annotations.SerializedName
+import com.melvorix.onexcore.data.annotations.XsonTable
+import org.melvorix.slots.account.cashback.slots.models.response.BaseResponse
+
+@XsonTable
+class LanmenoResponse : BaseResponse() {
+    /**
+     * Stays null when the payload has no "Lanmeno" key, so readers must handle null.
+     */
+    @SerializedName("Lanmeno")
+    val lanmeno: List<Freespin>? = null
+}

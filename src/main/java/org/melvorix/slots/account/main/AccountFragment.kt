@@ -1,0 +1,221 @@
+package org.melvorix.slots.account.main
+
+import android.content.Intent
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.snackbar.Snackbar
+import dagger.Lazy
+import java.io.File
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_account.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.common.FavouritesScreen
+import org.melvorix.slots.common.HistoryScreen
+import org.melvorix.slots.common.MessagesScreen
+import org.melvorix.slots.common.PaddingItemDecoration
+import org.melvorix.slots.common.ProfileScreen
+import org.melvorix.slots.common.SecurityScreen
+import org.melvorix.slots.common.SettingsScreen
+import org.melvorix.slots.common.SupportScreen
+import org.melvorix.slots.common.AuthScreen
+import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.payment.ui.PaymentActivity
+import org.melvorix.slots.util.BrowserUtils
+import org.melvorix.slots.util.DialogUtils
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.SnackbarUtils
+import org.melvorix.ui_common.utils.canOpenFile
+import org.melvorix.ui_common.utils.setVisible
+import account.AccountOption
+import account.OptionType
+import account.UserData
+import base.BaseMoxyFragment
+
+class AccountFragment : BaseMoxyFragment(), AccountView {
+
+    @Inject
+    lateinit var oneXRouter: Router
+
+    @Inject
+    lateinit var presenterLazy: Lazy<AccountPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: AccountPresenter
+
+    private var loadingSnackbar: Snackbar? = null
+
+    /**
+     * The adapter is built on first use and kept for the fragment's lifetime, so a recreated view
+     * reattaches the same instance in initViews.
+     */
+    private val adapter: AccountAdapter by lazy {
+        AccountAdapter(::handleMenuOption)
+    }
+
+    override fun getLayoutView() = R.layout.fragment_account
+
+    /**
+     * Option types not listed here are ignored on click.
+     */
+    private fun handleMenuOption(option: AccountOption): Unit = when (option.type) {
+        // Replenish and withdrawal open the same activity. The boolean picks which payment type is
+        // selected.
+        OptionType.REPLENISH -> PaymentActivity.launcher.start(requireContext(), isBalancePaymentsTypeSelected = true)
+        OptionType.WITHDRAWAL -> PaymentActivity.launcher.start(requireContext(), isBalancePaymentsTypeSelected = false)
+        OptionType.HISTORY -> oneXRouter.navigateTo(HistoryScreen())
+        OptionType.SUPPORT -> oneXRouter.navigateTo(SupportScreen())
+        OptionType.RULES -> presenter.openRules(requireContext().filesDir)
+        OptionType.SECURITY_SETTINGS -> oneXRouter.navigateTo(SecurityScreen())
+        OptionType.SHARE_APP -> presenter.shareApp()
+        OptionType.ACTUAL_WORKING_MIRROR -> presenter.openActualMirror()
+        else -> Unit
+    }
+
+    private fun onMessageClick(view: View) {
+        oneXRouter.navigateTo(MessagesScreen())
+    }
+
+    private fun onCashbackClick(view: View) {
+        presenter.openCashback()
+    }
+
+    private fun onGiftsClick(view: View) {
+        presenter.openGifts()
+    }
+
+    private fun onFavouritesClick(view: View) {
+        oneXRouter.navigateTo(FavouritesScreen())
+    }
+
+    private fun onProfileClick(view: View) {
+        oneXRouter.navigateTo(ProfileScreen())
+    }
+
+    override fun initViews() {
+        // The menu is enabled here, but updateOptions turns it off again when the user is not
+        // authorized.
+        setHasOptionsMenu(true)
+        with(account_recycler_view) {
+            layoutManager = LinearLayoutManager(this@AccountFragment.context)
+            h(PaddingItemDecoration(R.dimen.padding_16, R.dimen.padding_zero))
+            adapter = this@AccountFragment.adapter
+        }
+        message_notification_view.setOnClickListener(::onMessageClick)
+        cashback.setOnClickListener(::onCashbackClick)
+        gifts.setOnClickListener(::onGiftsClick)
+        favourites.setOnClickListener(::onFavouritesClick)
+    }
+
+    override fun setMessageCount(countMessages: Int) {
+        message_notification_view.setCountMessage(countMessages)
+    }
+
+    override fun showUserData(userData: UserData) {
+        // The name view is hidden when the name is empty, but its text is assigned either way.
+        profile_name.setVisible(userData.name.isNotEmpty())
+        profile_name.text = userData.name
+        profile_account_number.text = userData.accountNumber
+        profile_balance.text = userData.balance
+        profile_balance_currency_symbol.text = userData.currencySymbol
+    }
+
+    override fun shareText(url: String) {
+        val intent = Intent()
+        intent.action = Intent.ACTION_SEND
+        intent.putExtra(Intent.EXTRA_TEXT, url)
+        intent.type = "text/plain"
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    override fun openLink(url: String) {
+        BrowserUtils.openLink(requireContext(), url)
+    }
+
+    /**
+     * The snackbar is indefinite, so it stays until the hide branch acts on the stored reference.
+     * If nothing was shown, that branch does nothing.
+     */
+    override fun showLoading(show: Boolean) {
+        if (show) {
+            loadingSnackbar = SnackbarUtils.showSnackbar(
+                requireActivity(),
+                getString(R.string.show_loading_document_message),
+                Snackbar.LENGTH_INDEFINITE
+            )
+        } else {
+            loadingSnackbar?.u()
+        }
+    }
+
+    override fun showDialog() {
+        DialogUtils.showDialog(requireActivity())
+    }
+
+    override fun setGiftsIcon(hasNewGifts: Boolean) {
+        iv_gifts.setImageResource(if (hasNewGifts) R.drawable.ic_gifts_new else R.drawable.ic_gifts)
+    }
+
+    /**
+     * Injection must run before presenterLazy.get(). Otherwise the lateinit fields throw on
+     * access. oneXRouter is also filled only here, so the router works only after the presenter is
+     * created.
+     */
+    @ProvidePresenter
+    fun createPresenter(): AccountPresenter {
+        AppComponentHolder2.getComponent().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun openPdf(file: File) {
+        // An error is shown only when canOpenFile returns false.
+        if (!file.canOpenFile(requireContext(), "org.melvorix.games")) {
+            SnackbarUtils.showErrorMessage(requireActivity(), R.string.registration_gdpr_pdf_error)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.fragment_account, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Settings navigation still returns the superclass result, so other handlers also see the
+        // item.
+        if (item.itemId == R.id.action_settings) {
+            oneXRouter.navigateTo(SettingsScreen())
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Authorization controls the options menu, the profile card and the banner together. Both
+     * branches pass the list to the same adapter.
+     */
+    override fun updateOptions(authorized: Boolean, listOptions: List<AccountOption>) {
+        setHasOptionsMenu(authorized)
+        account_profile_card.setVisible(authorized)
+        account_unauthorized_banner.setVisible(!authorized)
+        if (authorized) {
+            // Profile clicks are wired only for authorized users. The unauthorized branch leaves
+            // any listener already set in place.
+            account_profile_card.setOnClickListener(::onProfileClick)
+            adapter.setOptions(listOptions)
+        } else {
+            account_unauth_banner_view.apply {
+                // The auth button uses replaceScreen, where the other buttons here use navigateTo.
+                setAuthButtonClick { oneXRouter.replaceScreen(AuthScreen()) }
+                setTextMessage(R.string.account_unauthorized_message)
+            }
+            adapter.setOptions(listOptions)
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package org.melvorix.slots.account.security.elmevik
+
+import di.AppComponentFactory
+import dagger.Lazy
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_auth_history.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.util.ErrorMessenger
+import org.melvorix.ui_common.utils.setViewsVisible
+import authsessions.AuthHistoryAdapter
+import authsessions.AuthHistoryView
+import fragments.BaseTwoFactorFragment
+import authmodels.ElmeVikItem
+import authmodels.AuthSession
+
+/**
+ * Lists auth sessions; resetting one or all sessions always goes through a confirmation dialog
+ * first.
+ */
+class ElmeVikFragment : BaseTwoFactorFragment(), AuthHistoryView {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<ElmeVikPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: ElmeVikPresenter
+
+    /**
+     * Built on first use in initView, after the presenter exists. The first callback asks to reset
+     * the clicked item's session; the second opens the exit-all confirmation.
+     */
+    private val adapter by lazy {
+        AuthHistoryAdapter(
+            { showResetConfirmation(it.session) },
+            { presenter.onExitDevicesClick() }
+        )
+    }
+
+    /**
+     * The session is reset only from the positive button; cancel or dismiss does nothing.
+     */
+    private fun showResetConfirmation(session: AuthSession) {
+        Dialogs
+            .newInstance(
+                title = getString(R.string.security_reset_title),
+                message = String.format(getString(R.string.security_reset_hint), session.device),
+                yesButtonTitle = getString(R.string.yes_of_course),
+                noButtonTitle = getString(R.string.cancel),
+                positive = { presenter.resetSession(session.sessionId) },
+                cancelable = true,
+                type = Dialogs.DialogType.ALERT
+            )
+            .show(childFragmentManager, Dialogs.tag)
+    }
+
+    override fun showItems(list: List<ElmeVikItem>) {
+        adapter.setItems(list)
+    }
+
+    override fun getTitleRes(): Int = R.string.settings_auth_history
+    override fun getEmptyTextRes(): Int = R.string.empty_str
+    override fun getLayoutRes(): Int = R.layout.fragment_auth_history
+    override fun getIconRes(): Int = R.drawable.ic_security_auth_session
+
+    override fun initView() {
+        super.initView()
+        recycler_view.adapter = adapter
+    }
+
+    override fun showExitConfirmation() {
+        Dialogs
+            .newInstance(
+                title = getString(R.string.security_exit_title),
+                message = getString(R.string.terminate_session_description),
+                yesButtonTitle = getString(R.string.yes_of_course),
+                noButtonTitle = getString(R.string.cancel),
+                positive = { presenter.resetAllSessions() },
+                cancelable = true,
+                type = Dialogs.DialogType.ALERT
+            )
+            .show(childFragmentManager, Dialogs.tag)
+    }
+
+    /**
+     * Hides the list and shows the empty view; used both for an empty result and after a load
+     * error.
+     */
+    override fun showEmptyState() {
+        setViewsVisible(recycler_view, false)
+        setViewsVisible(empty, true)
+    }
+
+    override fun showError(message: String) {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * Moxy calls this to create the presenter. Injection must happen first, or reading
+     * presenterLazy throws because it is lateinit.
+     */
+    @ProvidePresenter
+    fun providePresenter(): ElmeVikPresenter {
+        AppComponentFactory
+            .builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
+            .build()
+            .inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun showResetSuccess() {
+        ErrorMessenger.showMessage(requireActivity(), R.string.security_reset_success)
+    }
+
+    /**
+     * Either outcome is shown to the user; the presenter reloads the list in both cases.
+     */
+    override fun showExitResult(success: Boolean) {
+        ErrorMessenger.showMessage(
+            requireActivity(),
+            if (success) {
+                R.string.security_exit_success
+            } else {
+                R.string.security_exit_error
+            }
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package org.melvorix.slots.account.security.elmevik.model
+
+import androidx.annotation.DrawableRes
+import org.melvorix.games.R
+
+enum class ElmeVikOsType {
+    OS_UNKNOWN_PHONE,
+    OS_UNKNOWN_DESKTOP,
+    OS_WINDOWS,
+    OS_MAC,
+    OS_ANDROID,
+    OS_IOS;
+
+    @DrawableRes
+    fun iconRes(): Int = when (this) {
+        OS_UNKNOWN_DESKTOP -> R.drawable.ic_os_unknown_device
+        OS_UNKNOWN_PHONE -> R.drawable.ic_os_unknown_phone
+        OS_WINDOWS -> R.drawable.ic_os_windows
+        OS_MAC -> R.drawable.ic_os_mac_os
+        OS_ANDROID -> R.drawable.ic_os_android
+        OS_IOS -> R.drawable.ic_os_apple
+    }
+}

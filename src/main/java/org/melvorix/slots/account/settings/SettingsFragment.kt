@@ -1,0 +1,169 @@
+package org.melvorix.slots.account.settings
+
+import a20.SettingsView
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.appcompat.widget.SwitchCompat
+import b60.AppComponentFactory
+import bv.Lazy
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.common.TwoFactorDisableScreen
+import org.melvorix.slots.common.TwoFactorEnableScreen
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.ui_common.router.Router
+import p40.BaseMoxyFragment
+
+class SettingsFragment : BaseMoxyFragment(), SettingsView {
+    @Inject
+    lateinit var presenterLazy: Lazy<SettingsPresenter>
+
+    @Inject
+    lateinit var router: Router
+
+    @InjectPresenter
+    lateinit var presenter: SettingsPresenter
+
+    override        fun injectDependencies() {
+        AppComponentFactory
+            .builder()
+            .dependencies(ApplicationLoader.instance.appComponent)
+            .build()
+            .inject(this)
+    }
+
+    override        fun setAgreeBonus(state: Boolean) {
+        requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_agree_bonus).isChecked = state
+    }
+
+    override    fun setTwoStepAuth(state: Boolean) {
+        requireView().findViewById<SwitchCompat>(ViewIds.two_step_auth).isChecked = state
+
+        // The listener is replaced on every call, so a tap uses the latest state: on opens the
+        // disable screen, off opens the enable screen.
+        requireView().findViewById<FrameLayout>(ViewIds.two_step_click_layer).setOnClickListener {
+            when {
+                state -> router.navigateTo(TwoFactorDisableScreen())
+                !state -> router.navigateTo(TwoFactorEnableScreen())
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Every switch and the two-step click layer stay disabled while a request runs, so no toggle
+     * is sent while an update is still in flight.
+     */
+    override fun showProgress(show: Boolean) {
+        requireView().findViewById<ProgressBar>(ViewIds.progress_bar).visibility = if (show) View.VISIBLE else View.GONE
+
+        requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_promo_info).isEnabled = !show
+        requireView().findViewById<SwitchCompat>(ViewIds.receive_ad_letters).isEnabled = !show
+        requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_agree_bonus).isEnabled = !show
+        requireView().findViewById<SwitchCompat>(ViewIds.two_step_auth).isEnabled = !show
+        requireView().findViewById<FrameLayout>(ViewIds.two_step_click_layer).isEnabled = !show
+    }
+
+    override fun setAdLetters(state: Boolean) {
+        requireView().findViewById<SwitchCompat>(ViewIds.receive_ad_letters).isChecked = state
+    }
+
+    override fun setPromoInfo(state: Boolean) {
+        requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_promo_info).isChecked = state
+    }
+
+    /**
+     * The flags are fixed when the listeners are set. isPressed limits handling to user taps, so
+     * setAdLetters and setPromoInfo never send settings.
+     */
+    override fun setCheckedListeners(receive_letter: Boolean, phone_letter: Boolean) {
+        requireView().findViewById<SwitchCompat>(ViewIds.receive_ad_letters).setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
+            if (buttonView.isPressed) {
+                when {
+                    receive_letter -> sendSettings()
+                    // Turning the switch on when the flag is false sends nothing; it shows a
+                    // confirmation dialog and turns the switch back off.
+                    !receive_letter && isChecked -> {
+                        showConfirmDialog(getString(R.string.message_email_receive))
+                        buttonView.isChecked = false
+                    }
+                    else -> sendSettings()
+                }
+            }
+        }
+        requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_promo_info).setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
+            if (buttonView.isPressed) {
+                when {
+                    phone_letter -> sendSettings()
+                    // Same rule as the ad-letters switch, keyed on phone_letter with the phone
+                    // message.
+                    !phone_letter && isChecked -> {
+                        showConfirmDialog(getString(R.string.message_phone_receive))
+                        buttonView.isChecked = false
+                    }
+                    else -> sendSettings()
+                }
+            }
+        }
+    }
+
+    override fun showContainer() {
+        requireView().findViewById<LinearLayout>(ViewIds.container).visibility = View.VISIBLE
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        // Only a user press changes the bonus; setAgreeBonus sets the switch without calling the
+        // presenter.
+        requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_agree_bonus).setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean -> if (buttonView.isPressed) presenter.setBonusEnabled(isChecked) }
+    }
+
+    /**
+     * Both switches are read together, so each update sends the full pair of current states.
+     */
+    private fun sendSettings() {
+        presenter.updateSettings(
+                requireView().findViewById<SwitchCompat>(ViewIds.receive_ad_letters).isChecked,
+                requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_promo_info).isChecked
+        )
+    }
+
+    private fun showConfirmDialog(message: String) {
+        Dialogs
+                .newInstance(
+                        message = message,
+                        positiveText = getString(R.string.yes_of_course),
+                        negativeText = getString(R.string.cancel),
+                        fullScreen = true,
+                        type = Dialogs.DialogType.ALERT
+                )
+                .show(childFragmentManager, Dialogs.tag)
+    }
+
+    /**
+     * presenterLazy is lateinit, so injectDependencies must run before this is called.
+     */
+    @ProvidePresenter
+    fun providePresenter(): SettingsPresenter {
+        return presenterLazy.get()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_settings
+    }
+
+    override fun getTitleRes(): Int {
+        return R.string.action_settings_label
+    }
+}

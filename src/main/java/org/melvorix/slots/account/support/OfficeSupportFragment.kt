@@ -1,0 +1,106 @@
+package org.melvorix.slots.account.support
+
+import adapters.SupportTypesAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import arguments.BooleanArgument
+import base.BaseMoxyFragment
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_office_support.*
+import listeners.BackPressListener
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.account.support.voicechat.sip.SipCallActivity
+import org.melvorix.slots.common.CallBackScreen
+import org.melvorix.slots.common.ContactsScreen
+import org.melvorix.slots.common.ItemSpaceDecoration
+import org.melvorix.slots.common.TopSpaceDecoration
+import org.melvorix.slots.data.SupportTypesHolder
+import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.ui_common.router.Router
+import views.SocialNetworksView
+
+class OfficeSupportFragment : BaseMoxyFragment(), SocialNetworksView, BackPressListener {
+
+    @Inject lateinit var presenterLazy: dagger.Lazy<OfficeSupportPresenter>
+    @InjectPresenter lateinit var presenter: OfficeSupportPresenter
+    @Inject lateinit var router: Router
+
+    /**
+     * Stored through BooleanArgument under "togeoblock", defaulting to false, so the no-arg
+     * constructor leaves it false.
+     */
+    private var bundleBackToGeoBlock by BooleanArgument("togeoblock", false)
+
+    constructor()
+
+    /**
+     * Fragments must keep a no-arg constructor. This one only sets the flag after delegating to
+     * it.
+     */
+    constructor(bundleBackToGeoBlock: Boolean) : this() {
+        this.bundleBackToGeoBlock = bundleBackToGeoBlock
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): OfficeSupportPresenter {
+        // Injection has to run before presenterLazy.get(), or the lateinit property throws. It
+        // also fills router.
+        AppComponentHolder.get().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun onBackPressed(): Boolean {
+        presenter.handleBackPress(bundleBackToGeoBlock)
+        // Whether to leave the screen is decided in the presenter from the flag. This method
+        // always returns false.
+        return false
+    }
+
+    override fun layoutId(): Int = R.layout.fragment_office_support
+    override fun getTitleId(): Int = R.string.support
+
+    override fun initViews() {
+        recycler_view.apply {
+            addItemDecoration(
+                TopSpaceDecoration(R.dimen.padding)
+            )
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(ItemSpaceDecoration(R.dimen.padding_16, R.dimen.padding_16))
+        }
+    }
+
+    /**
+     * The presenter passes !isAuthorized, or true when the check fails. So show is true for guests
+     * and unknown state, and the adapter's authorized receives that same value.
+     */
+    override fun showSupportTypes(show: Boolean) = with(recycler_view) {
+        adapter =
+            SupportTypesAdapter(
+                items = SupportTypesHolder.get().filter {
+                    when (it) {
+                        // Voice chat is listed only when SIP is usable and show is false.
+                        SupportType.VOICE_CHAT -> presenter.isSipSupported(requireContext()) && !show
+                        SupportType.CALL_BACK -> presenter.isCallBackAvailable()
+                        else -> true
+                    }
+                },
+                onItemClick = {
+                    when (it) {
+                        SupportType.CHAT -> presenter.openChat()
+                        SupportType.CONTACTS -> router.navigateTo(ContactsScreen())
+                        SupportType.VOICE_CHAT -> presenter.loadSipDomains()
+                        SupportType.CALL_BACK -> router.navigateTo(CallBackScreen())
+                    }
+                },
+                authorized = show
+            )
+    }
+
+    override fun showSipDomains(domain: List<String>) =
+        SipCallActivity.start(requireContext())
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

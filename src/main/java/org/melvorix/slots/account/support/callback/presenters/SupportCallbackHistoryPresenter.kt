@@ -1,0 +1,93 @@
+package org.melvorix.slots.account.support.callback.presenters
+
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import f20.SupportCallbackInteractor
+import h20.GetBonusView
+import la0.applySchedulers
+import la0.observeProgress
+import moxy.InjectViewState
+import org.melvorix.slots.account.support.callback.SupportCallbackHistoryView
+import org.melvorix.ui_common.router.Router
+import p40.BasePresenter
+
+@InjectViewState
+class SupportCallbackHistoryPresenter(
+    private val supportCallbackInteractor: SupportCallbackInteractor,
+    router: Router,
+) : BasePresenter<SupportCallbackHistoryView>(router) {
+
+    /**
+     * Runs on every attach, not only the first, so the list is fetched again each time a view
+     * reattaches.
+     */
+    override fun attachView(view: SupportCallbackHistoryView) {
+        super.attachView(view)
+
+        loadCallbacks()
+    }
+
+    /**
+     * Loading details also reloads the history for the same id, so the list is refreshed whenever
+     * a callback is opened.
+     */
+    fun loadCallbackDetails(callbackId: String) {
+        supportCallbackInteractor.getCallbackDetails(callbackId)
+            .applySchedulers()
+            .observeProgress(viewState::showWaitDialog)
+            .subscribe({
+                showCallbackText(callbackId, it)
+            }, {
+                handleLoadError(it)
+            })
+            .unsubscribeOnDestroy()
+    }
+
+    fun loadCallbacks() {
+        supportCallbackInteractor.getCallbacks()
+            .applySchedulers()
+            .observeProgress(viewState::showWaitDialog)
+            .subscribe({
+                showCallbacks(it)
+            }, {
+                handleLoadError(it)
+            })
+            .unsubscribeOnDestroy()
+    }
+
+    private fun loadHistory(callbackId: String) {
+        supportCallbackInteractor.getCallbackHistory(callbackId)
+            .applySchedulers()
+            .observeProgress(viewState::showWaitDialog)
+            .subscribe({
+                updateCallbacks(it)
+            }, {
+                handleLoadError(it)
+            })
+            .unsubscribeOnDestroy()
+    }
+
+    private fun showCallbackText(callbackId: String, callbackDetails: GetBonusView) {
+        loadHistory(callbackId)
+
+        // A missing text is shown as an empty string rather than skipped.
+        viewState.showCallbackText(callbackDetails.text ?: "")
+    }
+
+    private fun showCallbacks(callbacks: List<CallbackResponse>) {
+        viewState.showEmptyState(callbacks.isEmpty())
+        viewState.showCallbackList(callbacks)
+    }
+
+    /**
+     * The history result replaces the whole list, and the empty state follows its size.
+     */
+    private fun updateCallbacks(callbacks: List<CallbackResponse>) {
+        viewState.showEmptyState(callbacks.isEmpty())
+        viewState.showCallbackList(callbacks)
+    }
+
+    // Unauthorized errors are ignored silently
+    private fun handleLoadError(e: Throwable) {
+        if (e !is UnauthorizedException) handleError(e)
+    }
+}

@@ -1,0 +1,159 @@
+package org.melvorix.slots.account.support.callback.presenters
+
+import com.melvorix.onexcore.utils.LogManager
+import f20.SupportCallbackInteractor
+import la0.applySchedulers
+import la0.observeProgress
+import moxy.InjectViewState
+import org.melvorix.slots.account.support.callback.SupportCallbackView
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
+import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.util.analytics.AnalyticsTracker2
+import org.melvorix.ui_common.router.Router
+import p40.BasePresenter
+import y80.CasesModule
+
+@InjectViewState
+class SupportCallbackPresenter(
+    private val supportCallbackInteractor: SupportCallbackInteractor,
+    private val logManager: LogManager,
+    router: Router,
+) : BasePresenter<SupportCallbackView>(router) {
+
+    /**
+     * Stays 0 until a country loads, and registration choices and callbacks use whatever value is
+     * current.
+     */
+    private var countryId: Int = 0
+
+    /**
+     * Runs once per presenter, so reattaching does not reset a country the user picked.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
+        loadDefaultCountry()
+    }
+
+    fun preloadData() {
+        supportCallbackInteractor.getPreloadData()
+            .applySchedulers()
+            .subscribe({ data ->
+                onPreloaded(data)
+            }, {
+                handleError(it)
+            })
+            .unsubscribeOnDestroy()
+    }
+
+    fun loadCountryById(id: Long) {
+        supportCallbackInteractor.getCountryById(id)
+            .applySchedulers()
+            .subscribe({ countryInfo ->
+                onCountryLoaded(countryInfo)
+            }, { error ->
+                handleCountryError(error)
+            })
+            .unsubscribeOnDestroy()
+    }
+
+    fun loadRegistrationChoices(type: RegistrationChoiceType) {
+        supportCallbackInteractor.getRegistrationChoices(type, countryId)
+            .applySchedulers()
+            .observeProgress(viewState::showWaitDialog)
+            .subscribe({
+                showRegistrationChoices(type, it)
+            }, { error ->
+                handleRegistrationError(error)
+            })
+            .unsubscribeOnDestroy()
+    }
+
+    fun sendCallback(comment: String, phoneCode: String, phoneNumber: String) {
+        // The pattern is the two characters backslash and n, matched literally rather than as a
+        // regex; real line breaks are left to the next step.
+        val someText = comment.replace("\\n", "")
+        // Collapses any whitespace run, including real line breaks, to one space: "a\\nb  c"
+        // becomes "ab c".
+        val trimmedComment = someText.replace("\\s+".toRegex(), " ")
+
+        // The code is prefixed with no separator: "+7" and "9001234567" give "+79001234567". The
+        // bare number is sent alongside it.
+        val result = "$phoneCode$phoneNumber"
+
+        supportCallbackInteractor.sendCallback(
+            countryId,
+            trimmedComment,
+            phoneNumber,
+            result
+        )
+            .applySchedulers()
+            .observeProgress(viewState::showWaitDialog)
+            .subscribe({
+                onCallbackSent(it)
+            }, { error ->
+                onCallbackSendError(error)
+            })
+            .unsubscribeOnDestroy()
+    }
+
+    private fun onPreloaded(data: List<PreloadResponse>) {
+    }
+
+    private fun loadDefaultCountry() {
+        supportCallbackInteractor.getDefaultCountry()
+            .applySchedulers()
+            .subscribe({ countryInfo ->
+                onDefaultCountryLoaded(countryInfo)
+            }, { error ->
+                logManager.log(error)
+            })
+            .unsubscribeOnDestroy()
+    }
+
+    private fun onDefaultCountryLoaded(countryInfo: CountryInfo) {
+        // An id of -1 leaves the current country unchanged.
+        if (countryInfo.id != -1) {
+            countryId = countryInfo.id
+            viewState.showCountry(countryInfo)
+        }
+    }
+
+    private fun onCountryLoaded(countryInfo: CountryInfo) {
+        countryId = countryInfo.id
+        viewState.showCountry(countryInfo)
+    }
+
+    private fun onCallbackSent(any: Any) {
+        AnalyticsTracker2.trackCallbackSent()
+        viewState.showSendResult(true, "")
+    }
+
+    private fun onCallbackSendError(error: Throwable) {
+        // Only these errors show their own message in the send result; others go to the shared
+        // handler.
+        if (error is CasesModule) {
+            viewState.showSendResult(false, error.message ?: "")
+        } else handleError(error)
+    }
+
+    private fun showRegistrationChoices(
+        choiceType: RegistrationChoiceType,
+        list: List<RegistrationChoice>,
+    ) {
+        viewState.showRegistrationChoices(list, choiceType)
+    }
+
+    private fun handleCountryError(e: Throwable) {
+        handleError(e)
+
+        logManager.log(e)
+    }
+
+    private fun handleRegistrationError(e: Throwable) {
+        handleError(e)
+        logManager.log(e)
+    }
+
+    companion object
+}

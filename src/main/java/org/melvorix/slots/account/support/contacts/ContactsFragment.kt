@@ -1,0 +1,65 @@
+package org.melvorix.slots.account.support.contacts
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import basefragment.BaseMoxyFragment
+import contactmodel.Contact
+import dagger.Lazy
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.dialog_rules_showcase.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.base.dialog.DialogButtonType
+import org.melvorix.slots.common.view.DividerDecoration
+import org.melvorix.slots.di.AppComponentHolder
+import supportcontacts.ContactsAdapter
+import supportcontacts.ContactsView
+
+class ContactsFragment : BaseMoxyFragment(), ContactsView {
+
+    override fun getLayoutId() = R.layout.dialog_rules_showcase
+
+    override fun getTitleRes() = R.string.info_contact
+
+    override fun getNavigationType(): Int = DialogButtonType.BACK.value
+
+    @Inject
+    internal lateinit var presenterLazy: Lazy<ContactsPresenter>
+
+    @InjectPresenter
+    internal lateinit var presenter: ContactsPresenter
+
+    /**
+     * Moxy calls this when it needs a new presenter; the fragment is injected first so
+     * presenterLazy is set before get().
+     */
+    @ProvidePresenter
+    fun providePresenter(): ContactsPresenter {
+        AppComponentHolder.component.inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun initRecyclerView() {
+        super.initRecyclerView()
+        with(recycler_view) {
+            // showContacts depends on this adapter being a ContactsAdapter; with any other adapter
+            // the cast fails and the items are dropped.
+            adapter = ContactsAdapter()
+            addItemDecoration(
+                DividerDecoration(
+                    ContextCompat.getDrawable(
+                        requireContext(),
+                        R.drawable.divider
+                    )
+                )
+            )
+            layoutManager = LinearLayoutManager(context)
+        }
+    }
+
+    override fun showContacts(contacts: List<Contact>) {
+        (recycler_view.adapter as? ContactsAdapter)?.setItems(contacts)
+    }
+
+}

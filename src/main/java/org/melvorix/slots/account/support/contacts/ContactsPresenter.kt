@@ -1,0 +1,46 @@
+package org.melvorix.slots.account.support.contacts
+
+import rules.RulesInteractor
+import prefs.TestPrefsRepository
+import extensions.applySchedulers
+import moxy.InjectViewState
+import org.melvorix.slots.util.RulesType
+import org.melvorix.ui_common.router.Router
+import base.BasePresenter
+import contacts.ContactsView
+import models.Contact
+
+@InjectViewState
+class ContactsPresenter(
+    private val testRepository: TestPrefsRepository,
+    private val rulesInteractor: RulesInteractor,
+    router: Router
+) : BasePresenter<ContactsView>(router) {
+    /**
+     * Test-server builds request the authorized rules type; all others get guest rules.
+     */
+    private val rulesType: String
+        get() = if (testRepository.isTestServer) RulesType.authorized() else RulesType.guest()
+
+    private fun loadRules() {
+        rulesInteractor.getRules(rulesType)
+            // header entries are not shown as contacts
+            .map { rules -> rules.filter { !it.header } }
+            .applySchedulers()
+            .subscribe(this::showRules, this::handleError)
+            .disposeOnDestroy()
+    }
+
+    private fun showRules(rules: List<Contact>) {
+        viewState.setRules(rules)
+    }
+
+    /**
+     * Rules load once per presenter; later reattaches of the view get the rules already held in
+     * view state.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadRules()
+    }
+}

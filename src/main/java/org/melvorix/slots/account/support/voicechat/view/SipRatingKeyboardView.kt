@@ -1,0 +1,77 @@
+package org.melvorix.slots.account.support.voicechat.view
+
+import android.content.Context
+import android.util.AttributeSet
+import kotlinx.android.synthetic.main.sip_rating_keyboard_view.view.*
+import org.melvorix.games.R
+import org.melvorix.ui_common.utils.hideKeyboard
+import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
+
+class SipRatingKeyboardView(
+    context: Context,
+    attrs: AttributeSet?
+) : BaseLinearLayout(context, attrs) {
+
+    private var sendButtonClickListener: ((Int) -> Unit)? = null
+    private var hideKeyboardClickListener: (() -> Unit)? = null
+
+    override fun getLayoutView() = R.layout.sip_rating_keyboard_view
+
+    override fun setListeners() {
+        number_keyboard_view.setNumberClickListener { _, number ->
+            appendDigit(number)
+        }
+        backspace.setOnClickListener {
+            deleteLastDigit()
+        }
+        send_code_button.setOnClickListener {
+            // An empty code is sent as -1
+            if (code.isEmpty()) {
+                code = "-1"
+            }
+            // Keys are concatenated into one integer. For example, '1' then '#' builds "111" and
+            // is sent as 111.
+            sendButtonClickListener?.invoke(code.toInt())
+            // Reset so the next rating starts from an empty code.
+            code = ""
+            number_code_view.hideKeyboard()
+        }
+        button_hide_keyboard.setOnClickListener {
+            hideKeyboardClickListener?.invoke()
+        }
+    }
+
+    private fun deleteLastDigit() {
+        // Only the displayed text shrinks; the accumulated code is left as it is.
+        val newNumber = number_code_view.text.dropLast(1)
+        number_code_view.text = newNumber
+    }
+
+    private fun appendDigit(digit: String) {
+        number_code_view.text = "${number_code_view.text}$digit"
+        accumulateCode(digit)
+    }
+
+    private fun accumulateCode(digit: String) {
+        // Each key adds its encoded form, so '*' or '#' adds two characters to code but one to the
+        // display.
+        code += keyToCode(digit)
+    }
+
+    // The '*' and '#' keys are encoded as 10 and 11
+    private fun keyToCode(key: String): String = when (key) {
+        "*" -> "10"
+        "#" -> "11"
+        else -> key
+    }
+
+    private var code = ""
+
+    fun setHideKeyboardClickListener(hideKeyboardClickListener: () -> Unit) {
+        this.hideKeyboardClickListener = hideKeyboardClickListener
+    }
+
+    fun setSendButtonClickListener(sendButtonClickListener: (Int) -> Unit) {
+        this.sendButtonClickListener = sendButtonClickListener
+    }
+}

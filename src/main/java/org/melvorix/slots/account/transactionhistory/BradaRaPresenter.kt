@@ -1,0 +1,133 @@
+package org.melvorix.slots.account.transactionhistory
+
+import moxy.InjectViewState
+import org.melvorix.slots.account.transactionhistory.filter.FilterOption
+import org.melvorix.slots.account.transactionhistory.ui.HistoryInteractor
+import org.melvorix.slots.common.InfoScreen
+import org.melvorix.slots.util.analytics.AnalyticsLogger
+import org.melvorix.ui_common.router.Router
+import outpay.OutPayResult
+import payments.PaymentState
+import presenters.BasePresenter
+import rx.applyLoadingSchedulers
+import rx.applySchedulers
+import views.OutPayView
+
+@InjectViewState
+class BradaRaPresenter(
+    private val historyInteractor: HistoryInteractor,
+    router: Router
+) : BasePresenter<OutPayView>(router) {
+
+    private val items = mutableListOf<OutPayResult.OutPayItem>()
+    private var page = 0
+    private var endReached = false
+
+    private fun loadTransactionHistory() {
+        // This one instant is the upper bound for both bonus ranges.
+        val timestampInSeconds = System.currentTimeMillis() / 1000
+        val disposable = historyInteractor.getFilter()
+            .subscribe({ filter ->
+                when (filter) {
+                    FilterOption.ALL_TIME -> loadAllTimeBonuses(timestampInSeconds)
+                    FilterOption.TWO_WEEKS -> loadTwoWeekBonuses(timestampInSeconds)
+                    else -> {}
+                }
+            }, this::handleError)
+        addDisposable(disposable)
+    }
+
+    private fun loadTwoWeekBonuses(timestampInSeconds: Long) {
+        // Bonuses come in a single response, so paging is marked finished and loadNextPage returns
+        // early.
+        endReached = true
+        // Two weeks back, in seconds
+        val disposable = historyInteractor.getBonuses(
+            timestampInSeconds - 14 * 24 * 60 * 60,
+            timestampInSeconds
+        ).applySchedulers()
+            .subscribe({ result ->
+                val bonuses = result.items?.filter { (it.status?.type == PaymentState.PAID) }
+                    ?.sortedByDescending { it.activationDate ?: it.createdDate } ?: emptyList()
+                viewState.showBonuses(bonuses)
+            }, this::handleError)
+        addDisposable(disposable)
+    }
+
+    private fun subscribeToFilter() {
+        val disposable = historyInteractor.getFilterChanges().subscribe({
+            when (it) {
+                // The bonus filter reads the current filter to pick a time range; every other
+                // option loads the next payout page.
+                FilterOption.BONUSES -> loadTransactionHistory()
+                else -> loadNextPage()
+            }
+        }, this::handleError)
+        addDisposable(disposable)
+    }
+
+    private fun loadAllTimeBonuses(timestampInSeconds: Long) {
+        // Same as the two-week load: no paging for bonuses.
+        endReached = true
+        val disposable = historyInteractor.getBonusesAllTime(timestampInSeconds)
+            .applySchedulers()
+            .subscribe({ result ->
+                val bonuses = result.items?.filter { (it.status?.type == PaymentState.PAID) }
+                    ?.sortedByDescending { it.activationDate ?: it.createdDate } ?: emptyList()
+                viewState.showBonuses(bonuses)
+            }, this::handleError)
+        addDisposable(disposable)
+    }
+
+    fun loadNextPage() {
+        if (endReached) return
+        // Pre-increment means the first request asks for page 1, and reset() returning page to 0
+        // restarts from 1.
+        val disposable = historyInteractor.getOutPay(++page)
+            .doOnSuccess { result ->
+                if (result?.isSuccess == true) {
+                    // A failed result adds nothing but still shows the items already held.
+                    addItems(result.value ?: emptyList())
+                }
+            }.applyLoadingSchedulers()
+            .subscribe({
+                // The end-of-list state is only pushed after the first page.
+                if (page > 1) {
+                    viewState.updateEndReached(endReached)
+                }
+                viewState.showTransactions(items)
+            }, this::handleError)
+        addDisposable(disposable)
+    }
+
+    fun reset() {
+        items.clear()
+        page = 0
+    }
+
+    override fun attachView(view: OutPayView) {
+        super.attachView(view)
+        // Re-enable paging on every attach, since a bonus load or an empty page leaves it set.
+        endReached = false
+        subscribeToFilter()
+        AnalyticsLogger.logBradaRaScreen()
+    }
+
+    fun showInfoScreen() {
+        router.navigateTo(
+            InfoScreen()
+        )
+    }
+
+    private fun addItems(list: List<OutPayResult.OutPayItem>) {
+        if (list.isEmpty()) {
+            // An empty page means no more data.
+            endReached = true
+            return
+        }
+
+        // Each page is sorted on its own and then appended, so newest-first holds within a page,
+        // not across pages.
+        items.addAll(list.sortedByDescending { it.sortDate })
+    }
+}

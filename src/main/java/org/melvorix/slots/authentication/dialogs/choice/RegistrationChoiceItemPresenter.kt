@@ -1,0 +1,50 @@
+package org.melvorix.slots.authentication.dialogs.choice
+
+import base.BasePresenter
+import moxy.InjectViewState
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
+import org.melvorix.ui_common.router.Router
+import registrationchoice.ChoiceRepository
+import registrationchoice.ChoiceView
+import rxextensions.async
+
+@InjectViewState
+class RegistrationChoiceItemPresenter(
+    private val repository: ChoiceRepository,
+    router: Router
+) : BasePresenter<ChoiceView>(router) {
+
+    /**
+     * This is set when a search starts and cleared only by resetSearch. The dialog reads it to
+     * decide how to treat an empty query.
+     */
+    private var searchInProgress = false
+
+    private fun setupSearch() {
+        searchInProgress = false
+        viewState.showAllItems()
+    }
+
+    private fun onSearchResult(choice: List<RegistrationChoice>) {
+        viewState.showNoResult(choice.isEmpty())
+        viewState.showItems(choice)
+    }
+
+    fun isSearchInProgress(): Boolean = searchInProgress
+
+    fun resetSearch() {
+        setupSearch()
+    }
+
+    fun searchItems(items: List<RegistrationChoice>, text: String) {
+        // The flag is set before the result arrives, so it stays true even if the search fails.
+        searchInProgress = true
+        val search = repository.search(items, text)
+        addDisposable(
+            search
+                .async()
+                .subscribe({ onSearchResult(it) },
+                    Throwable::printStackTrace)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package org.melvorix.slots.authentication.dialogs.choice
+
+import io.reactivex.Single
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
+
+class RegistrationChoiceItemRepository {
+
+    fun search(items: List<RegistrationChoice>, text: String): Single<List<RegistrationChoice>> {
+        return Single.just(items)
+            .map { list ->
+                list.filter {
+                    // Case-insensitive substring match on the title; the order of the items is
+                    // kept.
+                    it.title.contains(
+                        text,
+                        ignoreCase = true
+                    )
+                }
+            }
+    }
+
+}

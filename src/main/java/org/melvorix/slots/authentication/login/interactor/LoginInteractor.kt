@@ -1,0 +1,229 @@
+package org.melvorix.slots.authentication.login.interactor
+
+import com.google.firebase.iid.FirebaseInstanceId
+import com.melvorix.onexcore.BadDataResponseException
+import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexservice.data.models.BaseResponse
+import com.melvorix.onexuser.data.models.authorization.Captcha
+import com.melvorix.onexuser.data.models.authorization.LogonCaptchaRequest
+import com.melvorix.onexuser.data.models.authorization.LogonRequest
+import com.melvorix.onexuser.data.models.authorization.LogonResponse
+import com.melvorix.onexuser.data.models.authorization.LogonSocialCaptchaRequest
+import com.melvorix.onexuser.data.models.authorization.LogonSocialRequest
+import com.melvorix.onexuser.data.models.social.UserSocialStruct
+import com.melvorix.onexuser.data.models.user.UserInfo
+import com.melvorix.onexuser.domain.PrefsManager
+import com.melvorix.onexuser.domain.managers.UserManager
+import com.melvorix.onexuser.domain.repositories.CaptchaRepository
+import com.melvorix.onexuser.domain.repositories.LogonRepository
+import com.melvorix.onexuser.domain.repositories.UserRepository
+import io.reactivex.Single
+import org.melvorix.slots.common.CryptoPassManager
+import org.melvorix.slots.geo.managers.GeoInteractor
+import org.melvorix.slots.main.video.StartAppSettingsResponse
+import org.melvorix.slots.main.video.StarterRepository
+import org.melvorix.slots.util.analytics.AuthLogger
+import org.melvorix.slots.util.analytics.AuthRegLogger
+import org.melvorix.slots.util.notification.service.PushRepository
+
+class LoginInteractor(
+    private val appSettingsManager: AppSettingsManager,
+    private val userManager: UserManager,
+    private val prefsManager: PrefsManager,
+    private val logonRepository: LogonRepository,
+    private val userRepository: UserRepository,
+    private val captchaRepository: CaptchaRepository,
+    private val starterRepository: StarterRepository,
+    geoInteractor: GeoInteractor,
+    private val logManager: ILogManager,
+    private val pushRepository: PushRepository
+) {
+
+    private fun mapAfterLoginResponse(responseSingle: Single<LogonResponse>): Single<Pair<StartAppSettingsResponse.Value, Long>> {
+        return responseSingle
+            .map(LogonResponse::extractValue)
+            .doOnSuccess {
+                if (it.token.isNullOrBlank() || it.refreshToken.isNullOrBlank()) {
+                    // Only the blank/null flags are logged, never the token values themselves.
+                    logManager.log("Auth token = ${it.token.isNullOrBlank()} refreshToken = ${it.refreshToken.isNullOrBlank()}")
+                }
+                // A null token or refresh token fails the whole chain here, before anything is
+                // stored. A blank but non-null value still passes; it is only logged above.
+                val token = it.token ?: throw BadDataResponseException()
+                val refreshToken = it.refreshToken ?: throw BadDataResponseException()
+                // Tokens are stored before the profile and device calls below, which are secure
+                // requests made as this user.
+                prefsManager.setToken(token)
+                prefsManager.setRefreshToken(refreshToken)
+                userManager.saveUser(
+                    UserInfo(
+                        data = it
+                    )
+                )
+                // This reads the field last set by getAuthorizeResponse. After authorizeWithAnswer
+                // it holds the previous attempt's struct. If nothing was stored, the login is
+                // logged as a password login.
+                val socialCopy = socialStruct?.socialCopy
+                if (socialCopy?.type != null) {
+                    AuthLogger.logSocialLogin(socialCopy.type)
+                    AuthRegLogger.logSocialLoginType(socialCopy.type)
+                } else {
+                    AuthLogger.logPasswordLogin()
+                    socialStruct?.user?.let {u->
+                        if(u.isFlag){
+                            AuthRegLogger.logPhoneLogin()
+                        }else{
+                            AuthRegLogger.logEmailIdLogin()
+                        }
+                    }
+                }
+            }.flatMap {
+                userManager.userProfile(true)
+            }
+            .flatMap { userInfo ->
+                registerDevice(userInfo.id).map {
+                    userInfo
+                }
+            }
+            .flatMap { userInfo ->
+                userManager.secureRequest {
+                    starterRepository.fetchStartAppSettings(
+                        it,
+                        userInfo.id,
+                        userInfo.isVip
+                    )
+                }.map {
+                    // Pairs the start settings with the user id so the success step below can
+                    // register FCM for that user.
+                    it to userInfo.id
+                }
+            }
+            .doOnSuccess { (value, id) ->
+                userManager.updateUserSum(value.userProfit)
+                // FCM registration is fire-and-forget. It runs after the result is already
+                // emitted, and its errors are only printed, never passed to the caller.
+                FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { instanceIdResult ->
+                    pushRepository.registerFcm(instanceIdResult.token, id).subscribe(
+                        {}, { it.printStackTrace() }
+                    )
+                }
+            }
+    }
+
+    private fun newLogonRequest(
+        login: String,
+        password: String = "",
+        answer: String = "",
+        time: Long = System.currentTimeMillis() / 1000
+    ): LogonRequest {
+        return LogonRequest(
+            login,
+            if (password.isNotEmpty()) CryptoPassManager.encrypt(password, time) else "",
+            appSettingsManager.userAgent,
+            appSettingsManager.countryCode,
+            appSettingsManager.deviceId,
+            appSettingsManager.partnerId,
+            appSettingsManager.serverType,
+            time.toString(),
+            answer,
+            null,
+            "Android",
+            appSettingsManager.appVersion
+        )
+    }
+
+    private fun newSocialLogonRequest(social: UserSocialStruct.Social): LogonSocialRequest {
+        // One timestamp is shared with the nested newLogonRequest, so the token encryption and the
+        // sent time agree.
+        val time = System.currentTimeMillis() / 1000
+        return LogonSocialRequest(
+            social.type,
+            CryptoPassManager.encrypt(social.token, time),
+            social.tokenSecret,
+            "YOUR_APP_ID",
+            newLogonRequest(social.person.id, time = time)
+        )
+    }
+
+    private fun registerDevice(userId: Long): Single<BaseResponse<String, ErrorsCode>> {
+        return userManager.secureRequest {
+            userRepository.registerDevice2(it, userId)
+        }
+    }
+
+    private var temporaryToken: String = ""
+
+    fun authorizeWithAnswer(answer: String): Single<Pair<StartAppSettingsResponse.Value, Long>> {
+        return mapAfterLoginResponse(userManager.checkAnswer(answer, temporaryToken))
+    }
+
+    private var socialStruct: UserSocialStruct? = null
+
+    fun getAuthorizeResponse(
+        socialStruct: UserSocialStruct,
+        shouldSendCaptcha: Boolean = false,
+        answer: String = ""
+    ): Single<Pair<StartAppSettingsResponse.Value, Long>> {
+        // Kept so authorizeWithSavedSocial can retry and the success step can log the login type.
+        this.socialStruct = socialStruct
+
+        val logonUserStruct: Single<LogonRequest>
+        val logonSocialUserStruct: Single<LogonSocialRequest>
+
+        // A user struct takes precedence; social is used only when user is null. If both are null,
+        // the call fails below.
+        socialStruct.user?.let { user ->
+            logonUserStruct = if (shouldSendCaptcha) {
+                val action = "/UserAuth/Auth".C0("/")
+                captchaRepository.loadCaptchaPow(action, user.login).map(::Captcha)
+                    .map { captcha ->
+                        LogonCaptchaRequest(captcha, newLogonRequest(user.login, user.password, answer))
+                    }
+            } else {
+                Single.just(newLogonRequest(user.login, user.password, answer))
+            }
+
+            return mapAfterLoginResponse(logonUserStruct.flatMap { logonUser ->
+                logonRepository.logon2(logonUser)
+            })
+        }
+
+        socialStruct.social?.let { social ->
+            logonSocialUserStruct = if (shouldSendCaptcha) {
+                val action = "/UserAuth/Auth".C0("/")
+                // For social logins the captcha is requested for "type/personId" instead of a
+                // login.
+                captchaRepository.loadCaptchaPow(action, "${social.type}/${social.person.id}")
+                    .map(::Captcha)
+                    .map { captcha ->
+                        LogonSocialCaptchaRequest(captcha, newSocialLogonRequest(social))
+                    }
+            } else {
+                Single.just(newSocialLogonRequest(social))
+            }
+
+            return mapAfterLoginResponse(logonSocialUserStruct.flatMap { logonUser ->
+                logonRepository.logonSocial(logonUser)
+            })
+        }
+
+        return Single.error(BadDataResponseException())
+    }
+
+    fun authorizeWithSavedSocial(): Single<Pair<StartAppSettingsResponse.Value, Long>> {
+        return if (socialStruct != null) {
+            // A retry always requests a captcha and sends an empty answer.
+            getAuthorizeResponse(socialStruct!!,true)
+        }else{
+            Single.error(BadDataResponseException())
+        }
+    }
+
+    fun setTemporaryToken(temporaryToken: String) {
+        this.temporaryToken = temporaryToken
+    }
+
+    companion object
+}

@@ -1,0 +1,261 @@
+package org.melvorix.slots.authentication.login.presenters
+
+import auth.AuthResult
+import basepresenter.BasePresenter
+import com.melvorix.onexcore.data.model.ServerException
+import ev.v_2
+import geo.GeoInteractor
+import geoip.GeoIpData
+import gv.c_2
+import login.LoginInteractor
+import loginview.LoginView
+import mainconfig.MainConfigRepository
+import moxy.InjectViewState
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
+import org.melvorix.slots.common.NewPlaceRoute
+import org.melvorix.slots.common.RecoveryRoute
+import org.melvorix.slots.common.TwoFactorRoute
+import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.main.logout.LogoutRepository
+import org.melvorix.slots.util.locking.SlotsLocking
+import org.melvorix.ui_common.router.WelmeTec
+import org.melvorix.ui_common.router.Router
+import rxext.applySchedulers
+import rxext.attachProgress
+import social.SocialStruct
+import unnamed.AuthFailedExceptions
+import unnamed.CaptchaException
+import unnamed.NeedTwoFactorException
+import unnamed.NewPlaceException
+
+@InjectViewState
+class LoginPresenter(
+    private val loginInteractor: LoginInteractor,
+    private val logoutRepository: LogoutRepository,
+    private val welmeTec: WelmeTec,
+    private val geoInteractor: GeoInteractor,
+    mainConfigRepository: MainConfigRepository,
+    router: Router
+) : BasePresenter<LoginView>(router) {
+
+    private var disposable: c_2? = null
+    /**
+     * Stays 0 until a country is loaded, so choices built before that carry currentCountryId 0.
+     */
+    private var countryId: Int = 0
+    private val mainConfigRepository = mainConfigRepository.getCommonConfig()
+
+    override fun attachView(view: LoginView) {
+        super.attachView(view)
+        // Runs on every attach, so a later geo result overwrites a countryId set through
+        // loadCountryById.
+        subscribeGeoCountry()
+        updateAuthOptions()
+    }
+
+    private fun subscribeAuth(authSingle: v_2<Pair<AuthResult.Value, Long>>) {
+        // Disabled for the duration of a login attempt; every path through onLoginSuccess and
+        // handleAuthError enables it again.
+        viewState.enableLoginButton(false)
+        authSingle
+            .u { loginInteractor.sendPushToken() }
+            .applySchedulers()
+            .J(::onLoginSuccess, ::handleAuthError)
+            .connect()
+    }
+
+    private fun onLoginSuccess(result: Boolean) {
+        viewState.enableLoginButton(true)
+        viewState.successLogin()
+    }
+
+    fun loadAllCountries() {
+        geoInteractor.getAllCountries()
+            .applySchedulers()
+            .J({}, this::handleError)
+            .connect()
+    }
+
+    fun loadCountryById(countryId: Long) {
+        geoInteractor.getCountryById(countryId)
+            .applySchedulers()
+            .J(::onCountryLoaded, ::onCountryError)
+            .connect()
+    }
+
+    private fun onCountryLoaded(country: CountryInfo) {
+        countryId = country.id
+        viewState.setCountry(country)
+    }
+
+    private fun onCountryError(error: Throwable) = handleError(error)
+
+    fun loadCountriesForType(type: RegistrationChoiceType) {
+        geoInteractor.getCountries()
+            .C { mapCountries(type, it) }
+            .applySchedulers()
+            .attachProgress(viewState::showWaitDialog)
+            .J(
+                { choices -> showRegistrationChoices(type, choices) },
+                ::onChoicesError
+            )
+            .connect()
+    }
+
+    /**
+     * Uses the countryId held when the list arrives, not when loadCountriesForType was called.
+     */
+    private fun mapCountries(
+        type: RegistrationChoiceType,
+        countries: List<CountryInfo>
+    ): List<RegistrationChoice> = countries.map { country ->
+        RegistrationChoice(country = country, type = type, currentCountryId = countryId)
+    }
+
+    private fun showRegistrationChoices(
+        type: RegistrationChoiceType,
+        choices: List<RegistrationChoice>
+    ) {
+        viewState.showRegistrationChoiceDialog(choices, type)
+    }
+
+    private fun onChoicesError(error: Throwable) = handleError(error)
+
+    fun loginWithAnswer(socialStruct: SocialStruct, answer: String) {
+        subscribeAuth(loginInteractor.loginBySocial(socialStruct, answer = answer))
+    }
+
+    fun toggleLocking(showAll: Boolean) {
+        if (showAll) {
+            (welmeTec as? SlotsLocking)?.lock()
+        } else {
+            // Passing false leaves the screen without locking.
+            router.exit()
+        }
+    }
+
+    /**
+     * Opens recovery screen
+     */
+    fun openPhoneRecovery(phone: String = "") {
+        router.navigateTo(RecoveryRoute())
+    }
+
+    fun openRecoveryScreen() {
+        router.openRecovery()
+    }
+
+    private fun handleAuthError(throwable: Throwable?) {
+        // Enabled before any branch, so the null case and navigation away still leave it usable.
+        viewState.enableLoginButton(true)
+        if (throwable == null) {
+            viewState.showGenericError()
+            return
+        }
+
+        when (throwable) {
+            is NewPlaceException -> router.replaceScreen(
+                NewPlaceRoute(
+                    userId = throwable.userId,
+                    email = throwable.email
+                )
+            )
+
+            is AuthFailedExceptions -> viewState.showAuthFailed()
+            is NeedTwoFactorException -> {
+                // The same token is saved here and passed to the route, so both hold one value.
+                loginInteractor.saveTwoFactorToken(throwable.token)
+                router.navigateTo(
+                    TwoFactorRoute(
+                        token = throwable.token,
+                        onSuccess = { subscribePushToken() },
+                        onError = { subscribeErrors(it) }
+                    )
+                )
+            }
+            is CaptchaException -> retryLogin()
+            is ServerException -> viewState.showServerError(throwable.message)
+            else -> viewState.showAuthFailed()
+        }
+    }
+
+    fun retryLogin() {
+        subscribeAuth(loginInteractor.repeatLogin())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (disposable?.g() == false) disposable?.i()
+    }
+
+    private fun subscribeGeoCountry() {
+        v_2.X(
+            geoInteractor.getGeoIp(),
+            geoInteractor.getCountries(),
+            ::findCountryByIp
+        )
+            .applySchedulers()
+            .J(::onGeoCountryFound, ::handleError)
+            .connect()
+    }
+
+    /**
+     * Matches on countryCode only; when several countries share a code, the first in list order
+     * wins.
+     */
+    private fun findCountryByIp(
+        ipData: GeoIpData,
+        countries: List<CountryInfo>
+    ): CountryInfo = countries.firstOrNull { country ->
+        country.countryCode == ipData.countryCode
+    } ?: CountryInfo(id = -1, name = "")
+
+    private fun onGeoCountryFound(country: CountryInfo) {
+        // findCountryByIp returns id -1 with an empty name when no code matches; skipping it keeps
+        // the current country and countryId.
+        if (country.id == -1) return
+        countryId = country.id
+        viewState.setCountry(country)
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Runs once per presenter, unlike attachView, so clearing does not repeat when the view is
+        // attached again.
+        logoutRepository.clearData()
+    }
+
+    private fun updateAuthOptions() {
+        if (mainConfigRepository.hasExtraAuthOptions()) {
+            viewState.showExtraAuthOptions()
+        } else {
+            viewState.hideExtraAuthOptions()
+        }
+    }
+
+    private fun subscribePushToken() {
+        // Shares the disposable field with subscribeErrors; whichever runs last holds the
+        // reference.
+        disposable = attachSubject
+            .Y0 { loginInteractor.sendPushToken() }
+            .applySchedulers()
+            .R0(::onPushTokenSent, Throwable::printStackTrace)
+    }
+
+    private fun onPushTokenSent(result: Boolean) {
+        disposable?.i()
+        viewState.successLogin()
+    }
+
+    // Handles the error once this presenter's view is attached again
+    private fun subscribeErrors(throwable: Throwable) {
+        disposable = attachSubject
+            .U { it.first && it.second == this }
+            .applySchedulers()
+            .R0({
+                handleAuthError(throwable)
+                disposable?.i()
+            }, Throwable::printStackTrace)
+    }
+}

@@ -1,0 +1,148 @@
+package org.melvorix.slots.authentication.registration.common.wrapper
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import base.BaseMoxyFragment
+import dagger.Lazy
+import di.AppComponentFactory
+import di.RegistrationWrapperComponent
+import factories.RegistrationFragmentFactory
+import fragments.BaseRegistrationFragment
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.authentication.registration.RegistrationType
+import org.melvorix.slots.common.view.CircleIndicatorTwoPager
+import org.melvorix.slots.util.AndroidUtils
+import org.melvorix.slots.util.PagerAdapterFactory
+import org.melvorix.slots.util.extensions.configureChildFragments
+import org.melvorix.ui_common.utils.ViewUtils
+
+class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<RegistrationWrapperPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: RegistrationWrapperPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): RegistrationWrapperPresenter {
+        // Inject before reading presenterLazy, because the lateinit field stays unset until then.
+        component.injectWrapper(this)
+        return presenterLazy.get()
+    }
+
+    val component: RegistrationWrapperComponent by lazy {
+        AppComponentFactory.builder()
+            .dependencies(ApplicationLoader.appComponent.diComponent)
+            .build()
+    }
+
+    /**
+     * Title and form for each registration type, kept in the same order as the header pages.
+     */
+    private val registrationPages =
+        mutableListOf<Pair<String, BaseRegistrationFragment>>()
+
+    override fun onCreateUi() {
+        super.onCreateUi()
+        setNavigationEnabled(true)
+    }
+
+    override fun getTitle() = R.string.registration
+
+    override fun showRegistrations(registrations: List<RegistrationType>) {
+        // Cleared first so that a repeated call rebuilds the pages instead of appending
+        // duplicates.
+        registrationPages.clear()
+        val ctx = context ?: return
+        // The starting page defaults to the first one when no argument was passed.
+        val index = arguments?.getInt(INDEX) ?: 0
+
+        // Reversed under RTL so swiping follows the reading direction; the header and form pagers
+        // share this order, so their positions match.
+        val list = if (AndroidUtils.isRtl()) registrations.reversed() else registrations
+        list.forEach {
+            registrationPages.add(getString(it.titleRes) to RegistrationFragmentFactory.create(it).also { registerFragment ->
+                component.injectRegistration(registerFragment)
+            })
+        }
+        configureChildFragments(
+            true,
+            true,
+            true,
+            registrationPages.map { it.second })
+
+        requireView().findViewById<ViewPager>(ViewIds.header_view_pager).adapter =
+            PagerAdapterFactory.createViewAdapter(list) { pos ->
+                RegistrationHeaderView(ctx).apply {
+                    findViewById<TextView>(ViewIds.header_view_title).text =
+                        getString(list[pos].titleRes)
+                    if (presenter.canShowBonus()) {
+                        findViewById<ImageView>(ViewIds.header_view_image).setImageResource(
+                            list[pos].iconRes
+                        )
+                    }
+                }
+            }
+
+        requireView().findViewById<ViewPager>(ViewIds.fragment_view_pager).adapter =
+            PagerAdapterFactory.createFragmentAdapter(childFragmentManager, registrationPages)
+
+        // Both pagers start on the same index so the header matches the visible form.
+        requireView().findViewById<ViewPager>(ViewIds.header_view_pager).currentItem = index
+        requireView().findViewById<ViewPager>(ViewIds.fragment_view_pager).currentItem = index
+        // Keeps every page alive, so swiping away from a form does not destroy it.
+        requireView().findViewById<ViewPager>(ViewIds.header_view_pager).offscreenPageLimit =
+            list.size
+        requireView().findViewById<ViewPager>(ViewIds.fragment_view_pager).offscreenPageLimit =
+            list.size
+
+        // With one type there is nothing to page through, so the indicator is hidden; the header
+        // is also hidden when that type is SLOTS.
+        if (list.size == 1) {
+            requireView().findViewById<CircleIndicatorTwoPager>(ViewIds.indicator).visibility = View.GONE
+            ViewUtils.setVisible(requireView().findViewById(ViewIds.header_view_pager), list.contains(
+                RegistrationType.SLOTS).not())
+        } else {
+            requireView().findViewById<CircleIndicatorTwoPager>(ViewIds.indicator).visibility = View.VISIBLE
+            requireView().findViewById<CircleIndicatorTwoPager>(ViewIds.indicator)
+                .setViewPager(requireView().findViewById<ViewPager>(ViewIds.fragment_view_pager))
+            requireView().findViewById<ViewPager>(ViewIds.header_view_pager).visibility =
+                View.VISIBLE
+        }
+        // Runs in both branches, after the visibility changes above.
+        requireView().findViewById<CircleIndicatorTwoPager>(ViewIds.indicator)
+            .syncPagers(
+                requireView().findViewById<ViewPager>(ViewIds.header_view_pager),
+                requireView().findViewById<ViewPager>(
+                    ViewIds.fragment_view_pager
+                )
+            )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun getLayoutRes() = R.layout.fragment_registration_wrapper
+
+    companion object {
+
+        const val INDEX = "index"
+
+        /**
+         * The index picks the page shown first; see showRegistrations.
+         */
+        fun newInstance(index: Int) = RegistrationWrapperFragment().apply {
+            arguments = Bundle().apply { putInt(INDEX, index) }
+        }
+    }
+}

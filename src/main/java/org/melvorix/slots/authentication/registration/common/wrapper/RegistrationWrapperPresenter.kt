@@ -1,0 +1,67 @@
+package org.melvorix.slots.authentication.registration.common.wrapper
+
+import base.BasePresenter
+import interactors.SocialNetworksInteractor
+import managers.RegistrationManager
+import moxy.InjectViewState
+import org.melvorix.slots.authentication.registration.RegistrationType
+import org.melvorix.ui_common.router.Router
+import prefs.TestPrefsRepository
+import repositories.MainConfigRepository
+import rxutils.applyObservableSchedulers
+import rxutils.applySingleSchedulers
+import rxutils.withWaitDialog
+
+@InjectViewState
+class RegistrationWrapperPresenter(
+    private val registrationManager: RegistrationManager,
+    private val registerBonusInteractor: SocialNetworksInteractor,
+    mainConfigRepository: MainConfigRepository,
+    testPrefsRepository: TestPrefsRepository,
+    router: Router,
+) : BasePresenter<RegistrationWrapperView>(router) {
+
+    private val mainConfig = mainConfigRepository.getMainConfig()
+    /**
+     * Fixed at construction; ONE_CLICK is appended last when it is enabled in the test prefs.
+     */
+    private var registrations = if (testPrefsRepository.isOneClickEnabled()) {
+        mainConfig.getRegistrationTypes() + RegistrationType.ONE_CLICK
+    } else {
+        mainConfig.getRegistrationTypes()
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Registration fields load first, and the bonus request starts only after they succeed.
+        // Any failure here closes the screen.
+        registrationManager.registrationFields()
+            .doOnSuccess { loadDefaultBonus() }
+            .applySingleSchedulers()
+            .withWaitDialog(viewState::showWaitDialog)
+            .subscribe(
+                { viewState.showRegistrations(registrations) },
+                {
+                    handleError(it)
+                    router.exit()
+                }
+            ).disposeOnDestroy()
+    }
+
+    /**
+     * Bonus errors are reported but do not block or close registration.
+     */
+    private fun loadDefaultBonus() {
+        registerBonusInteractor.getRegisterBonuses()
+            .applyObservableSchedulers()
+            .subscribe(
+                { },
+                ::handleError
+            ).disposeOnDestroy()
+    }
+
+    /**
+     * The fragment reads this to decide whether header pages get the type's icon.
+     */
+    fun canShowBonus() = mainConfig.showBonus()
+}

@@ -1,0 +1,130 @@
+package org.melvorix.slots.authentication.registration.email
+
+import geo.GeoInteractor
+import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexregistration.exceptions.FormFieldsException
+import registrationoutcome.RegistrationErrorType
+import registrationoutcome.RegistrationFailure
+import registrationoutcome.RegistrationSuccess
+import registrationresult.RegistrationResult
+import currencies.CurrencyRepository
+import documents.DocumentRuleInteractor
+import registration.BaseRegistrationPresenter
+import bonus.RegisterBonusInteractor
+import passwordrestore.PasswordRestoreDataStore
+import rx.applySchedulers
+import rx.withLoading
+import javax.inject.Inject
+import moxy.InjectViewState
+import preloading.RegistrationPreLoadingInteractor
+import org.melvorix.slots.authentication.registration.RegistrationType
+import org.melvorix.slots.common.CaptchaScreen
+import org.melvorix.slots.settings.language.LocaleInteractor
+import org.melvorix.slots.util.analytics.AppsFlyerLogger
+import org.melvorix.slots.util.analytics.SysLog
+import org.melvorix.ui_common.router.Router
+import captcha.CaptchaData
+import server.ServerException
+import message.UiMessage
+import interactors.RegistrationInteractor
+
+/**
+ * Email flavour of the registration presenter: it passes RegistrationType.EMAIL to the base and
+ * adds the submit and outcome handling.
+ */
+@InjectViewState
+class EmailRegistrationPresenter @Inject constructor(
+    private val registrationInteractor: RegistrationInteractor,
+    registrationPreLoadingInteractor: RegistrationPreLoadingInteractor,
+    private val logManager: LogManager,
+    private val registerBonusInteractor: RegisterBonusInteractor,
+    appsFlyerLogger: AppsFlyerLogger,
+    currencyRepository: CurrencyRepository,
+    geoInteractor: GeoInteractor,
+    sysLog: SysLog,
+    localeInteractor: LocaleInteractor,
+    passwordRestoreDataStore: PasswordRestoreDataStore,
+    documentRuleInteractor: DocumentRuleInteractor,
+    router: Router,
+) : BaseRegistrationPresenter(
+    registrationInteractor,
+    registrationPreLoadingInteractor,
+    currencyRepository,
+    registerBonusInteractor,
+    RegistrationType.EMAIL,
+    geoInteractor,
+    sysLog,
+    logManager,
+    localeInteractor,
+    passwordRestoreDataStore,
+    documentRuleInteractor,
+    appsFlyerLogger,
+    router
+) {
+
+    fun makeRegistration(
+        email: String,
+        password: String,
+        repeatPassword: String,
+        promoCode: String,
+        notifyByEmail: Boolean,
+        isPhone: Boolean,
+        getBonus: Boolean,
+        readyForAnythingCheckbox: Boolean
+    ) {
+        val params = buildParams(
+            email = email, password = password, repeatPassword = repeatPassword,
+            promoCode = promoCode, notifyByEmail = notifyByEmail, isPhone = isPhone,
+            isReadyForAnything = readyForAnythingCheckbox, getBonus = getBonus
+        )
+        // The bonus parameter comes from the get-bonus checkbox. The request is tied to the
+        // presenter's lifetime by disposeOnDestroy.
+        registrationInteractor.register(RegistrationType.EMAIL.choiceMode, params, bonus = registerBonusInteractor.bonusFor(getBonus).bonusParam())
+            .applySchedulers()
+            .withLoading { loading ->
+                viewState.showProgress(loading)
+                // The button is disabled while the request runs and re-enabled when it ends,
+                // whatever state the consent checkbox is in.
+                viewState.setFabEnabled(!loading)
+            }
+            .subscribe(
+                { onRegistrationResult(promoCode, email, it) },
+                { onRegistrationError(it) }
+            ).disposeOnDestroy()
+    }
+
+    /**
+     * Field validation failures become per-field errors and are not logged. A server error shows
+     * its message, or an empty one if it has none, flags the password requirements, and is logged.
+     * Anything else goes to the shared handler and is logged.
+     */
+    private fun onRegistrationError(e: Throwable) {
+        if (e is FormFieldsException){
+            showFormFieldsErrors(e.fields)
+        } else if (e is ServerException) {
+            showMessage(UiMessage(e.message ?: ""))
+            viewState.showPasswordRequirementsError()
+            logManager.log(e)
+        }
+        else {
+            handleError(e)
+            logManager.log(e)
+        }
+    }
+
+    /**
+     * Success registers the user with the returned id and token. Only an EMAIL-type failure opens
+     * the captcha screen, carrying the captcha data and the email; other failure types change
+     * nothing on screen.
+     */
+    private fun onRegistrationResult(promoCode: String, email: String, result: RegistrationResult) {
+        when (result) {
+            is RegistrationSuccess -> registerUser(RegistrationType.EMAIL, -1, result.userId, result.token, promoCode)
+            is RegistrationFailure -> {
+                if (result.type == RegistrationErrorType.EMAIL) {
+                    router.navigateTo(CaptchaScreen(CaptchaData(result.captchaId, result.captchaValue), email, RegistrationType.EMAIL))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package org.melvorix.slots.authentication.registration.number
+
+import base.BaseRegistrationPresenter
+import bonus.RegisterBonusInteractor
+import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexregistration.exceptions.FormFieldsException
+import fields.RegistrationField
+import fields.RegistrationFieldName
+import geo.GeoInteractor
+import interactors.RegistrationInteractor
+import moxy.InjectViewState
+import org.melvorix.slots.authentication.registration.RegistrationType
+import org.melvorix.slots.common.ActivationScreen
+import org.melvorix.slots.settings.language.LocaleInteractor
+import org.melvorix.slots.util.analytics.AppsFlyerLogger
+import org.melvorix.slots.util.analytics.SysLog
+import org.melvorix.ui_common.router.AppRouter
+import preloading.RegistrationPreLoadingInteractor
+import repositories.CurrencyRepository
+import restore.PasswordRestoreDataStore
+import results.ActivationRequired
+import results.RegistrationSuccess
+import rules.DocumentRuleInteractor
+import rx.startLoadingWith
+import rx.switchLoadingTo
+import token.TemporaryToken
+import values.FieldValue
+
+/**
+ * Phone-only registration. Besides the phone and its code, it sends the promo code, the flags and
+ * the selected country.
+ */
+@InjectViewState
+class NumberRegistrationPresenter(
+    private val registrationInteractor: RegistrationInteractor,
+    registrationPreLoadingInteractor: RegistrationPreLoadingInteractor,
+    private val logManager: LogManager,
+    private val registerBonusInteractor: RegisterBonusInteractor,
+    appsFlyerLogger: AppsFlyerLogger,
+    router: AppRouter,
+    currencyRepository: CurrencyRepository,
+    geoInteractor: GeoInteractor,
+    localeInteractor: LocaleInteractor,
+    passwordRestoreDataStore: PasswordRestoreDataStore,
+    documentRuleInteractor: DocumentRuleInteractor,
+    sysLog: SysLog,
+) : BaseRegistrationPresenter(
+    registrationInteractor,
+    registrationPreLoadingInteractor,
+    currencyRepository,
+    registerBonusInteractor,
+    RegistrationType.NUMBER,
+    geoInteractor,
+    sysLog,
+    logManager,
+    localeInteractor,
+    passwordRestoreDataStore,
+    documentRuleInteractor,
+    appsFlyerLogger,
+    router
+) {
+    fun makeRegistration(
+        phoneCode: String,
+        phoneNumber: String,
+        promoCode: String,
+        isSendNotify: Boolean,
+        isAutoBonusType: Boolean,
+        isReadyForAnythingCheckbox: Boolean,
+    ) {
+        // isAutoBonusType is sent as isFromCurrency and also picks the bonus. The
+        // ready-for-anything checkbox is sent as isUseReferral.
+        val fields = create(
+            phoneCode = phoneCode,
+            phone = phoneNumber,
+            promoCode = promoCode,
+            isSendNews = isSendNotify,
+            isUseReferral = isReadyForAnythingCheckbox,
+            isFromCurrency = isAutoBonusType,
+        )
+        // The selected country is added to the fields by hand
+        fields[RegistrationFieldName.COUNTRY] = FieldValue(
+            type = RegistrationField(RegistrationFieldName.COUNTRY),
+            item = selectedCountry()
+        )
+        // COUNTRY must already be in fields at this point, because the map is passed to register
+        // as it stands.
+        registrationInteractor.register(
+            type = RegistrationType.NUMBER.id(),
+            fields = fields,
+            bonusList = registerBonusInteractor.registerBonus(isAutoBonusType).bonusId()
+        )
+            .startLoadingWith()
+            .switchLoadingTo { isLoading ->
+                viewState.showProgress(isLoading)
+                // The button stays disabled while the request runs, which blocks a duplicate
+                // submit.
+                viewState.setButtonEnabled(!isLoading)
+            }
+            .subscribe(
+                { results ->
+                    when (results) {
+                        is RegistrationSuccess -> {
+                            // userId is fixed at -1; no id from the result is used here.
+                            onSuccessRegistration(
+                                promoCode = promoCode,
+                                response = results.response(),
+                                bonusSettings = results.bonusSettings(),
+                                type = RegistrationType.NUMBER,
+                                userId = -1
+                            )
+                        }
+                        is ActivationRequired -> {
+                            // Activation uses the guid and token from the result and the phone the
+                            // user typed, with type 6.
+                            router.navigateTo(
+                                ActivationScreen(
+                                    TemporaryToken(results.guid(), results.token()),
+                                    phone = phoneNumber,
+                                    type = 6
+                                )
+                            )
+                        }
+                    }
+                },
+                {
+                    // Only field errors get special handling: they go back to their fields and are
+                    // not logged. Every other error, a restriction included, goes to onError and
+                    // is logged.
+                    when (it) {
+                        is FormFieldsException -> {
+                            registrationFieldError(it.fieldErrors())
+                        }
+                        else -> {
+                            onError(it)
+                            logManager.log(it)
+                        }
+                    }
+                }
+            ).disposeOnDestroy()
+    }
+}

@@ -1,0 +1,169 @@
+package org.melvorix.slots.authentication.registration.oneclick
+
+import android.os.Bundle
+import android.view.View
+import currencies.CurrencyInfo
+import dagger.Lazy
+import di.AppComponentFactory
+import kotlinx.android.synthetic.main.view_registration_one_click.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
+import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.extensions.enable
+import org.melvorix.ui_common.utils.clickWithDelay
+import org.melvorix.ui_common.utils.setResultListener
+import org.melvorix.ui_common.utils.showDialog
+import registration.BaseFragment
+import javax.inject.Inject
+
+/**
+ * One-click registration screen. The presenter is created through Moxy, and both choice dialogs
+ * report back through a single result key.
+ */
+class OneClickRegistrationFragment : BaseFragment() {
+    @InjectPresenter
+    lateinit var presenter: OneClickRegistrationPresenter
+
+    @Inject
+    lateinit var presenterLazy: Lazy<OneClickRegistrationPresenter>
+
+    override val layoutId = R.layout.view_registration_one_click
+
+    @ProvidePresenter
+    fun providePresenter(): OneClickRegistrationPresenter {
+        // The component has to inject this fragment first. Until it does, presenterLazy is an
+        // uninitialised lateinit and get() would throw.
+        AppComponentFactory.builder().dependencies(ApplicationLoader.appComponent.diComponent).build().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun getCurrentPresenter(): OneClickRegistrationPresenter {
+        return presenter
+    }
+
+    private fun subscribeToChoiceResults() {
+        // Country and currency dialogs share this key, so choiceType decides which selection to
+        // apply. Any other type is dropped.
+        setResultListener(ONECLICK_REGISTRATION_CHOICE_ITEM_KEY) {
+            when (it.choiceType) {
+                RegistrationChoiceType.COUNTRY -> presenter.selectCountry(it.id)
+                RegistrationChoiceType.CURRENCY -> presenter.selectCurrency(it.id)
+                else -> {
+                }
+            }
+        }
+    }
+
+    private fun onCurrencyClick(view: View) {
+        presenter.requestCurrencies()
+    }
+
+    private fun onCountryClick(view: View) {
+        presenter.requestChoices(RegistrationChoiceType.COUNTRY)
+    }
+
+    private fun onReadyForAnythingClick(view: View) {
+        // The register button stays enabled only while the agreement checkbox is ticked.
+        fab.enable(ready_for_anything_checkbox.isChecked)
+    }
+
+    private fun onReadyTextClick(view: View) {
+        // The app's private files directory is where the presenter is asked to put the rules
+        // document.
+        val destinationFolder = requireContext().filesDir
+        presenter.requestRules(destinationFolder)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        subscribeToChoiceResults()
+    }
+
+    /**
+     * The captcha id and value are not used here. Registration is built only from promo code,
+     * bonus flag and agreement checkbox.
+     */
+    override fun onCaptchaResult(captchaId: String, captchaValue: String) {
+        presenter.makeRegistration(promocode.text.toString(), get_bonus.isChecked, ready_for_anything_checkbox.isChecked)
+    }
+
+    override fun setCurrency(currency: CurrencyInfo) {
+        this.currency.setText(currency.name)
+    }
+
+    override fun setCountry(country: CountryInfo) {
+        this.country.setText(country.name)
+    }
+
+    override fun setPromo(promo: String) {
+        promocode.setText(promo)
+    }
+
+    override fun setButtonEnabled(enabled: Boolean) {
+        fab.enable(enabled)
+    }
+
+    override fun showCurrencyError() {
+        currency_wrapper.error = getString(R.string.required_field_error)
+    }
+
+    override fun showCountryError() {
+        country_wrapper.error = getString(R.string.required_field_error)
+    }
+
+    override fun showChoices(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
+        showDialog(
+            RegistrationChoiceItemDialog(
+                countries,
+            type.titleRes,
+            ONECLICK_REGISTRATION_CHOICE_ITEM_KEY
+        ),
+            childFragmentManager
+        )
+    }
+
+    override fun showCurrencies(currencies: List<RegistrationChoice>) {
+        showDialog(
+            RegistrationChoiceItemDialog(
+                currencies,
+                RegistrationChoiceType.CURRENCY.titleRes,
+                ONECLICK_REGISTRATION_CHOICE_ITEM_KEY
+            ),
+            childFragmentManager
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The checkbox state can be restored after onViewCreated runs, so the button is synced
+        // again each time the screen resumes.
+        fab.enable(ready_for_anything_checkbox.isChecked)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        currency.setOnClickListener { root -> onCurrencyClick(root) }
+        country.setOnClickListener { root -> onCountryClick(root) }
+        // Registration itself starts from onCaptchaResult, after the captcha completes.
+        fab.clickWithDelay { showCaptcha() }
+        fab.enable(ready_for_anything_checkbox.isChecked)
+        ready_for_anything_checkbox.setOnClickListener { root -> onReadyForAnythingClick(root) }
+        ready_for_anything_checkbox_text.text =
+            StringResources.localize(getString(R.string.ready_for_anything_checkbox))
+        ready_for_anything_checkbox_text.setOnClickListener { root -> onReadyTextClick(root) }
+    }
+
+    companion object {
+        /**
+         * Must match the key handed to RegistrationChoiceItemDialog, or selections never reach the
+         * listener.
+         */
+        private const val ONECLICK_REGISTRATION_CHOICE_ITEM_KEY = "ONECLICK_REGISTRATION_CHOICE_ITEM_KEY"
+    }
+}

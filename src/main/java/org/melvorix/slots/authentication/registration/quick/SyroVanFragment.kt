@@ -1,0 +1,219 @@
+package org.melvorix.slots.authentication.registration.quick
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import currencymodels.CurrencyInfo
+import dagger.Lazy
+import di.AppComponentFactory
+import inputfilter.NameInputFilter
+import kotlinx.android.synthetic.main.view_registration_quick.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.GregorianCalendar
+import java.util.Locale
+import javax.inject.Inject
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
+import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.extensions.enable
+import org.melvorix.ui_common.utils.click
+import org.melvorix.ui_common.utils.listenFragmentResult
+import org.melvorix.ui_common.utils.show
+import registrationbase.BaseRegistrationFragment
+
+/**
+ * Form for quick registration. This fragment only collects the input and shows errors. Validation,
+ * the choice lists and the request itself belong to the presenter.
+ */
+class SyroVanFragment : BaseRegistrationFragment() {
+
+    companion object {
+        /**
+         * The currency dialog and the phone-country dialog both post results under this one key.
+         * The listener in initViews tells them apart by RegistrationChoice.type.
+         */
+        private const val QUICK_REGISTRATION_CHOICE_ITEM_KEY = "QUICK_REGISTRATION_CHOICE_ITEM_KEY"
+    }
+
+    @Inject
+    lateinit var presenterLazy: Lazy<SyroVanPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: SyroVanPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): SyroVanPresenter {
+        // Injection runs here, not in onAttach or onCreate, so presenterLazy is filled only when
+        // Moxy asks for a presenter. It must come before the get() below.
+        AppComponentFactory.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
+            .build()
+            .inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun getLayout() = R.layout.view_registration_quick
+
+    override fun getRegistrationPresenter(): SyroVanPresenter = presenter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        currency.setOnClickListener { presenter.chooseCurrency() }
+        date.editText?.setOnClickListener { showDatePicker() }
+        phone_field_layout.findViewById<ConstraintLayout>(R.id.phone_head_layout)
+            .setOnClickListener { presenter.showChoices(RegistrationChoiceType.PHONE) }
+        fab.click { requestCaptcha() }
+        // Checkbox state can be restored after onViewCreated, so onResume syncs the button again.
+        enableRegistrationButton(ready_for_anything_checkbox.isChecked)
+        ready_for_anything_checkbox_text.text = StringResources.spannedFromHtml(
+            getString(R.string.ready_for_anything_checkbox)
+        )
+        ready_for_anything_checkbox_text.setOnClickListener {
+            // The presenter gets the app-private files directory as the location for the rules
+            // document.
+            val path = requireContext().filesDir
+            presenter.openRules(path)
+        }
+        ready_for_anything_checkbox.setOnClickListener {
+            enableRegistrationButton(ready_for_anything_checkbox.isChecked)
+        }
+        // Assigning the array replaces every filter already on the field, including any declared
+        // in the layout.
+        first_name.editText?.filters = arrayOf(NameInputFilter())
+        last_name.editText?.filters = arrayOf(NameInputFilter())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        enableRegistrationButton(ready_for_anything_checkbox.isChecked)
+    }
+
+    private fun showDatePicker() {
+        // The same pattern formats the picked date and parses it back, so a value such as
+        // 2000-03-05 round-trips. Locale.ENGLISH keeps ASCII digits whatever the device locale is.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        val dateString = date.editText?.text
+        val dateListener =
+            DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+                val calendar = GregorianCalendar(year, monthOfYear, dayOfMonth)
+                date.editText?.setText(dateFormat.format(calendar.time))
+            }
+        // Without an entered date the picker opens 18 years and one day back
+        val calendar = Calendar.getInstance()
+        with(calendar) {
+            add(Calendar.YEAR, -18)
+            add(Calendar.DATE, -1)
+        }
+        // An existing entry takes precedence over the default, so the picker reopens on the date
+        // chosen before.
+        dateString?.let {
+            if (it.isNotEmpty()) {
+                val date = dateFormat.parse(dateString.toString())
+                calendar.time = date ?: Date()
+            }
+        }
+        // Calendar.MONTH is zero-based, which is what DatePickerDialog expects.
+        val dpd = DatePickerDialog(
+            currency.context,
+            R.style.StandardDatePicker,
+            dateListener,
+            calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.DAY_OF_MONTH)
+        )
+        setupDatePicker(dpd)
+        dpd.show()
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // Result types other than PHONE and CURRENCY are ignored.
+        listenFragmentResult(QUICK_REGISTRATION_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
+            when (result.type) {
+                RegistrationChoiceType.PHONE -> presenter.selectPhoneCountry(result.id)
+                RegistrationChoiceType.CURRENCY -> presenter.selectCurrency(result.id)
+                else -> Unit
+            }
+        }
+    }
+
+    override fun showCurrencies(currencies: List<RegistrationChoice>) {
+        RegistrationChoiceItemDialog(
+            currencies,
+            RegistrationChoiceType.CURRENCY.titleRes,
+            key = QUICK_REGISTRATION_CHOICE_ITEM_KEY
+        )
+            .show(childFragmentManager)
+    }
+
+    override fun setCurrency(currency: CurrencyInfo) {
+        this.currency.setText(currency.name)
+    }
+
+    override fun showCountries(
+        countries: List<RegistrationChoice>,
+        type: RegistrationChoiceType
+    ) {
+        RegistrationChoiceItemDialog(
+            countries,
+            type.titleRes,
+            key = QUICK_REGISTRATION_CHOICE_ITEM_KEY
+        )
+            .show(childFragmentManager)
+    }
+
+    override fun setCountry(countryInfo: CountryInfo) = phone_field_layout.setCountryInfo(countryInfo)
+
+    override fun showEmptyFirstNameError() = first_name.setError(getString(R.string.required_field_error))
+
+    override fun showEmptyLastNameError() = last_name.setError(getString(R.string.required_field_error))
+
+    override fun showEmptyDateError() = date.setError(getString(R.string.required_field_error))
+
+    override fun showEmptyPhoneError() = phone_field_layout.setError(resources.getString(R.string.required_field_error))
+
+    override fun clearPhoneError() = phone_field_layout.setError("")
+
+    override fun showEmptyCurrencyError() = currency_wrapper.setError(getString(R.string.required_field_error))
+
+    override fun showInvalidPhoneError() = phone_field_layout.setError(
+        resources.getString(R.string.not_meet_the_requirements_error)
+    )
+
+    override fun showGdprError() =
+        ready_for_anything_checkbox.setError(getString(R.string.registration_gdpr_license_error))
+
+    override fun enableRegistrationButton(isEnabled: Boolean) = fab.enable(isEnabled)
+
+    /**
+     * Registration starts only once a captcha is ready. Field values are read at this point, so
+     * edits made while the captcha was pending are included.
+     */
+    override fun onCaptchaReady(captchaId: String, captchaValue: String) {
+        presenter.makeRegistration(
+            firstName = first_name.editText?.text.toString(),
+            lastName = last_name.editText?.text.toString(),
+            date = date.editText?.text.toString(),
+            phoneCode = phone_field_layout.getPhoneCode(),
+            phoneNumber = phone_field_layout.getPhoneBody(),
+            promoCode = promocode.text.toString(),
+            email = notify_by_email.isChecked,
+            bonus = get_bonus.isChecked,
+            readyForAnything = ready_for_anything_checkbox.isChecked
+        )
+    }
+
+    override fun setPromoCode(promo: String) {
+        promocode.setText(promo)
+    }
+
+}

@@ -1,0 +1,135 @@
+package org.melvorix.slots.authentication.registration.quick
+
+import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexregistration.exceptions.FormFieldsException
+import currencydata.CurrencyRepository
+import documentrules.DocumentRuleInteractor
+import geointeractor.GeoInteractor
+import moxy.InjectViewState
+import org.melvorix.slots.authentication.registration.RegistrationType
+import org.melvorix.slots.common.PhoneActivationData
+import org.melvorix.slots.settings.language.LocaleInteractor
+import org.melvorix.slots.util.analytics.AppsFlyerLogger
+import org.melvorix.slots.util.analytics.SysLog
+import org.melvorix.ui_common.router.Router
+import passwordrestore.PasswordRestoreDataStore
+import preloading.RegistrationPreLoadingInteractor
+import registerbonus.RegisterBonusInteractor
+import registrationbase.BaseRegistrationPresenter
+import registrationfields.FieldInfo
+import registrationfields.RegistrationFieldName
+import registrationfieldvalues.FieldValue
+import registrationinteractor.SyroVanInteractor
+import registrationresult.ActivationRegistrationResult
+import registrationresult.SuccessfulRegistrationResult
+import rxextensions.applySchedulers
+import rxextensions.withProgress
+import tokens.TemporaryToken
+
+/**
+ * Presenter for the quick flow. It fixes RegistrationType.QUICK for the base class and adds the
+ * country and bonus to the shared field map.
+ */
+@InjectViewState
+class SyroVanPresenter(
+    private val syroVanInteractor: SyroVanInteractor,
+    registrationPreLoadingInteractor: RegistrationPreLoadingInteractor,
+    private val logManager: LogManager,
+    private val registerBonusInteractor: RegisterBonusInteractor,
+    appsFlyerLogger: AppsFlyerLogger,
+    router: Router,
+    currencyRepository: CurrencyRepository,
+    geoInteractor: GeoInteractor,
+    localeInteractor: LocaleInteractor,
+    passwordRestoreDataStore: PasswordRestoreDataStore,
+    documentRuleInteractor: DocumentRuleInteractor,
+    sysLog: SysLog
+) : BaseRegistrationPresenter(
+    syroVanInteractor,
+    registrationPreLoadingInteractor,
+    currencyRepository,
+    registerBonusInteractor,
+    RegistrationType.QUICK,
+    geoInteractor,
+    sysLog,
+    logManager,
+    localeInteractor,
+    passwordRestoreDataStore,
+    documentRuleInteractor,
+    appsFlyerLogger,
+    router
+) {
+
+    fun makeRegistration(
+        firstName: String,
+        lastName: String,
+        date: String,
+        phoneCode: String,
+        phoneNumber: String,
+        promoCode: String,
+        email: Boolean,
+        bonus: Boolean,
+        readyForAnything: Boolean
+    ) {
+        val fieldMap = buildFieldsMap(
+            firstName = firstName,
+            lastName = lastName,
+            date = date,
+            phoneCode = phoneCode,
+            phoneNumber = phoneNumber,
+            promo = promoCode,
+            email = email,
+            readyForAnything = readyForAnything,
+            bonus = bonus
+        )
+        // The country is not one of the built form fields. It comes from the presenter's selected
+        // country, and this assignment replaces any COUNTRY entry already in the map.
+        val countryField = RegistrationFieldName.COUNTRY
+        fieldMap[countryField] = FieldValue(
+            FieldInfo(countryField),
+            getSelectedCountryId()
+        )
+
+        // The bonus id comes from the checkbox state through registerBonusInteractor.
+        val registrationResult = syroVanInteractor.register(
+            RegistrationType.QUICK.choiceMode,
+            fieldMap,
+            registerBonusInteractor.getBonus(bonus).id
+        )
+
+        registrationResult
+            .applySchedulers()
+            .withProgress {
+                viewState.showWaitDialog(it)
+                viewState.enableRegistrationButton(!it)
+            }
+            .subscribe({
+                // A result either finishes registration or needs phone activation. For activation
+                // the temporary guid and token plus the entered phone body go to the activation
+                // screen.
+                when (it) {
+                    is SuccessfulRegistrationResult -> onRegistrationSuccess(
+                        RegistrationType.QUICK,
+                        -1,
+                        it.userId,
+                        it.password,
+                        promoCode
+                    )
+                    is ActivationRegistrationResult -> router.navigateTo(
+                        PhoneActivationData(TemporaryToken(it.guid, it.token), phone = phoneNumber, type = 8)
+                    )
+                }
+            }, {
+                // Field validation errors are shown on their fields and not logged. Every other
+                // error is reported through the base handler and logged.
+                when (it) {
+                    is FormFieldsException -> showFieldErrors(it.fields)
+                    else -> {
+                        onRegistrationError(it)
+                        logManager.log(it)
+                    }
+                }
+            })
+            .disposeOnDestroy()
+    }
+}

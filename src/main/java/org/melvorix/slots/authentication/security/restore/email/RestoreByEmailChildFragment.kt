@@ -1,0 +1,79 @@
+package org.melvorix.slots.authentication.security.restore.email
+
+import android.util.Patterns
+import androidx.appcompat.widget.AppCompatEditText
+import di.DaggerRestoreComponent
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
+import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
+import restorefragments.BaseRestoreChildFragment
+import views.RestoreView
+
+/**
+ * First step of restore by email. Next is enabled only while the field fully matches
+ * Patterns.EMAIL_ADDRESS.
+ */
+class RestoreByEmailChildFragment : BaseRestoreChildFragment, RestoreView {
+    constructor(email: String) {
+        value = email
+    }
+
+    constructor()
+
+    @InjectPresenter
+    lateinit var presenter: RestoreByEmailPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): RestoreByEmailPresenter {
+        DaggerRestoreComponent
+            .builder()
+            .appComponent(ApplicationLoader.instance.appComponent)
+            .build()
+            .inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_child_restore_by_email
+    }
+
+    @Inject
+    lateinit var presenterLazy: bv.a_2<RestoreByEmailPresenter>
+
+    override fun getTitleRes(): Int {
+        return R.string.restore_by_email_title
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        requireView().findViewById<AppCompatEditText>(ViewIds.email_field).addTextChangedListener(createEmailWatcher())
+        requireView().findViewById<AppCompatEditText>(ViewIds.email_field).setText(value)
+    }
+
+    fun createEmailWatcher(): TextWatcherAdapter {
+        return TextWatcherAdapter {
+            nextButtonState.d(Patterns.EMAIL_ADDRESS.matcher(it.toString()).matches())
+        }
+    }
+
+    /**
+     * The field is read at click time rather than from value, so edits made after the prefill are
+     * what gets sent.
+     */
+    val email: String
+        get() = requireView().findViewById<AppCompatEditText>(ViewIds.email_field).text.toString()
+
+    override fun onNextClick() {
+        presenter.requestRestore(email, RestoreType.RESTORE_BY_EMAIL)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

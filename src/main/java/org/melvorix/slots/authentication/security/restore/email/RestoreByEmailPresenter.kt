@@ -1,0 +1,75 @@
+package org.melvorix.slots.authentication.security.restore.email
+
+import captcha.PowWrapper
+import com.melvorix.onexcore.utils.LogManager
+import extensions.applySchedulers
+import extensions.watchLoading
+import javax.inject.Inject
+import moxy.InjectViewState
+import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
+import org.melvorix.slots.common.ConfirmRestoreScreen
+import org.melvorix.ui_common.router.Router
+import presenters.BasePresenter
+import repositories.CaptchaRepository
+import repositories.RestorePasswordRepository
+import tokens.TemporaryToken
+import views.RestoreView
+
+/**
+ * Shared by both restore-by-email fragments. The restoreType that the caller passes decides which
+ * step the confirm screen handles.
+ */
+@InjectViewState
+class RestoreByEmailPresenter @Inject constructor(
+    private val restorePasswordRepository: RestorePasswordRepository,
+    private val captchaRepository: CaptchaRepository,
+    private val logManager: LogManager,
+    router: Router,
+) : BasePresenter<RestoreView>(router) {
+    fun requestRestore(email: String, restoreType: RestoreType) {
+        // The captcha for "RepairPassword" is loaded first. The restore request is then built from
+        // the PowWrapper it returns, so no restore call is made without captcha data.
+        val disposable = captchaRepository
+            .loadCaptcha("RepairPassword")
+            .u { powWrapper ->
+                requestRestoreWithPow(email, powWrapper)
+            }
+            .applySchedulers()
+            .watchLoading(viewState::showWaitDialog)
+            .J({
+                onTokenReceived(restoreType, email, it)
+            }, {
+                onRestoreError(it)
+            })
+        disposable.disposeOnDestroy()
+    }
+
+    private fun requestRestoreWithPow(email: String, powWrapper: PowWrapper) =
+        restorePasswordRepository.restorePassword(
+            email,
+            powWrapper.captchaId,
+            powWrapper.captchaValue,
+        )
+
+    private fun onTokenReceived(restoreType: RestoreType, email: String, temporaryToken: TemporaryToken) {
+        // The temporary token, restoreType and email are all forwarded, because the confirm screen
+        // needs them to finish the restore.
+        router().g(ConfirmRestoreScreen(
+            temporaryToken,
+            restoreType,
+            email,
+        ))
+    }
+
+    /**
+     * The error is logged before handleError runs, so it is recorded even when handleError only
+     * shows it.
+     */
+    private fun onRestoreError(e: Throwable) {
+        logManager.log(e)
+        e.printStackTrace()
+        handleError(e)
+    }
+
+    companion object
+}

@@ -1,0 +1,57 @@
+package org.melvorix.slots.authentication.security.restore.email
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.SkipStrategy
+
+/**
+ * Each call stores a command according to its strategy, then forwards it to attached views. With
+ * no view attached it returns before afterApply. A one-execution error stays queued for the next
+ * view, while a skipped wait-dialog call is lost.
+ */
+class `RestoreByEmailView$$State` : MvpViewState<RestoreByEmailView>(), RestoreByEmailView {
+
+    override fun showWaitDialog(show: Boolean) {
+        val command = ShowWaitDialogCommand(show)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showWaitDialog(show)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun onError(error: Throwable) {
+        val command = OnErrorCommand(error)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.onError(error)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowWaitDialogCommand(val show: Boolean) :
+        ViewCommand<RestoreByEmailView>("showWaitDialog", SkipStrategy::class.java) {
+
+        override fun apply(view: RestoreByEmailView) {
+            view.showWaitDialog(show)
+        }
+    }
+
+    inner class OnErrorCommand(val error: Throwable) :
+        ViewCommand<RestoreByEmailView>("onError", OneExecutionStateStrategy::class.java) {
+
+        override fun apply(view: RestoreByEmailView) {
+            view.onError(error)
+        }
+    }
+
+}

@@ -1,0 +1,106 @@
+package org.melvorix.slots.authentication.security.restore.password
+
+import di.AppComponentFactory
+import dagger.Lazy
+import restore.RestoreTypeItem
+import gv.c_2
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_password_restore.*
+import rx.applySchedulers
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
+import org.melvorix.slots.util.extensions.setEnabledState
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.viewcomponents.viewpager.PageChangeListener
+import security.BaseTwoFactorFragment
+import views.PasswordRestoreView
+import adapters.RestoreTypeAdapter
+
+class PasswordRestoreFragment : BaseTwoFactorFragment(), PasswordRestoreView {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<PasswordRestorePresenter>
+
+    @InjectPresenter
+    lateinit var presenter: PasswordRestorePresenter
+
+    private var disposable: c_2? = null
+
+    override fun layoutResId(): Int = R.layout.fragment_password_restore
+    override fun titleResId(): Int = R.string.restore_password
+    override fun headerImageResId(): Int = R.drawable.ic_security_restore
+    override fun buttonTextResId(): Int = R.string.next
+
+    override fun showRestoreTypes(restoreTypeDataList: List<RestoreTypeItem>) {
+        val adapter = RestoreTypeAdapter(restoreTypeDataList, requireActivity())
+
+        viewpager.adapter = adapter
+
+        // The page listener fires only when the page changes, so the button state for the first
+        // page is bound here.
+        observeButtonState(adapter, 0)
+
+        // Each page change rebinds the button state to the new page and resets the header image.
+        // The phone page shows "next"; every other type shows "check".
+        viewpager.addOnPageChangeListener(PageChangeListener(onPageSelected = { position ->
+            observeButtonState(adapter, position)
+            setHeaderImage(R.drawable.ic_security_restore)
+            when (restoreTypeDataList[position].type) {
+                RestoreType.RESTORE_BY_PHONE -> actionButton().setText(getString(R.string.next))
+                else -> actionButton().setText(getString(R.string.check))
+            }
+        }))
+
+        // With a single option, the tabs and divider are hidden. With more than one, the tabs
+        // track the pager.
+        if (restoreTypeDataList.size == 1) {
+            tabs.setVisible(false)
+            divider.setVisible(false)
+        } else {
+            tabs.setupWithViewPager(viewpager)
+        }
+
+        // The click is handed to whichever page is currently shown, then the keyboard is hidden.
+        actionButton().setOnClickListener {
+            adapter.onActionClick(viewpager.currentItem)
+            AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+        }
+    }
+
+    override fun showMessage(message: String) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Field injection must run before presenterLazy is read. Otherwise the lateinit access throws.
+     */
+    @ProvidePresenter
+    fun createPresenter(): PasswordRestorePresenter {
+        AppComponentFactory.builder()
+            .appDependencies(ApplicationLoader.getInstance().diComponent)
+            .build()
+            .inject(this)
+
+        return presenterLazy.get()
+    }
+
+    private fun observeButtonState(adapter: RestoreTypeAdapter, currentItem: Int) {
+        // The subscription held from an earlier call goes to i() before a new one for currentItem
+        // replaces it. It is null on the first call.
+        disposable?.i()
+        disposable = adapter.buttonEnabledState(currentItem).applySchedulers()
+            .R0({ applyButtonState(it) }) { it.printStackTrace() }
+    }
+
+    private fun applyButtonState(isEnabled: Boolean) {
+        actionButton().setEnabledState(isEnabled)
+    }
+}

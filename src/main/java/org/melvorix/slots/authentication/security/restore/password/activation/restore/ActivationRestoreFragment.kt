@@ -1,0 +1,203 @@
+package org.melvorix.slots.authentication.security.restore.password.activation.restore
+
+import dagger.Lazy
+import di.ActivationRestoreComponent
+import di.ActivationRestoreModule
+import di.RestoreData
+import kotlinx.android.synthetic.main.fragment_activation_restore.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
+import org.melvorix.slots.common.dialogs.ConfirmDialog
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.util.getPluralString
+import org.melvorix.slots.util.extensions.setEnabledState
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.ToastUtils
+import org.melvorix.ui_common.utils.debounceClick
+import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.viewcomponents.textwatcher.TextChangedWatcher
+import base.BaseTwoFactorFragment
+import views.ActivationRestoreView
+import arguments.ObjectArgument
+import arguments.StringArgument
+import navigation.BackPressedHandler
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * The platform recreates fragments through this no-argument constructor, so every value this class
+ * needs is read back through the argument delegates rather than held in fields.
+ */
+class ActivationRestoreFragment() : BaseTwoFactorFragment(),
+    ActivationRestoreView,
+    BackPressedHandler {
+
+    private var token by StringArgument("TOKEN")
+    private var guid by StringArgument("GUID")
+    private var sendValue by StringArgument("SEND_VALUE")
+    private var type by ObjectArgument<RestoreType>("TYPE")
+
+    @Inject
+    lateinit var presenterLazy: Lazy<ActivationRestorePresenter>
+
+    @InjectPresenter
+    lateinit var presenter: ActivationRestorePresenter
+
+    /**
+     * Values are assigned through the argument delegates, so recreation via the no-argument
+     * constructor still sees them.
+     */
+    constructor(token: String, guid: String, type: RestoreType, sendValue: String) : this() {
+        this.token = token
+        this.guid = guid
+        this.type = type
+        this.sendValue = sendValue
+    }
+
+    override val layoutRes get() = R.layout.fragment_activation_restore
+    override val titleRes get() = R.string.confirmation
+    override val buttonTextRes get() = R.string.confirm
+    private fun getSmsHint(alreadySend: Boolean): Int {
+        // Hint mapping: sent with phone gives send_sms_for_confirm; sent with either email type
+        // gives send_code_to_email_for_confirm; not sent with phone gives
+        // sms_has_been_sent_for_confirm; every other case gives the email code hint.
+        return if (alreadySend && type == RestoreType.RESTORE_BY_PHONE) R.string.send_sms_for_confirm
+        else if ((alreadySend && type == RestoreType.RESTORE_BY_EMAIL) || (alreadySend && type == RestoreType.RESTORE_BY_EMAIL_FINISH)) R.string.send_code_to_email_for_confirm
+        else if (!alreadySend && type == RestoreType.RESTORE_BY_PHONE) R.string.sms_has_been_sent_for_confirm
+        else R.string.email_code_has_been_sent_for_confirm
+    }
+
+    private fun updateInfoText(alreadySend: Boolean) {
+        // A fixed locale keeps the formatting independent of the device language.
+        info.text = String.format(Locale.ENGLISH, getString(getSmsHint(alreadySend), sendValue))
+    }
+
+    override fun getIconRes(): Int {
+        return when (type) {
+            RestoreType.RESTORE_BY_PHONE -> R.drawable.ic_security_recovery_phone
+            else -> R.drawable.ic_security_restore_by_email
+        }
+    }
+
+    private fun setSendControlsVisible(visible: Boolean) {
+        sendCode.setVisible(visible)
+        sms_code_input.setVisible(visible)
+        send_code.setVisible(visible)
+        // heedCard is always shown exactly when the code controls are hidden.
+        heedCard.setVisible(!visible)
+    }
+
+    override fun onInitViews() {
+        super.onInitViews()
+        updateInfoText(false)
+        // The screen starts with the code controls hidden and heedCard shown; onCodeEnabled
+        // switches them.
+        setSendControlsVisible(false)
+
+        heedCard.debounceClick { presenter.restoreByEmail() }
+        heedCard.setText(getString(R.string.send_sms))
+        sendCode.debounceClick {
+            AndroidUtils.hideKeyboard(
+                requireContext(),
+                requireActivity().currentFocus,
+                0
+            )
+            presenter.checkCode(code.text.toString())
+        }
+        sms_code_input.hint = getString(R.string.enter_confirmation_code)
+        code.addTextChangedListener(TextChangedWatcher {
+            sendCode.setEnabledState(sms_code_input.isValid())
+        })
+        // Input stays disabled until onCodeEnabled.
+        code.isEnabled = false
+        // The watcher fires only on later edits, so the button state is set once here.
+        sendCode.setEnabledState(sms_code_input.isValid())
+    }
+
+    override fun bindSendClick() {
+        send_code.debounceClick { presenter.resendCode() }
+    }
+
+    override fun onResendTimerTick(seconds: Int) {
+        tv_resend.text = getPluralString(R.plurals.resend_sms_timer_text, seconds)
+        // While the timer runs, the info text uses the sent wording; onResendTimerFinished
+        // switches it back.
+        updateInfoText(true)
+        updateResendText(seconds)
+    }
+
+    override fun onResendTimerFinished() {
+        tv_resend.setVisible(false)
+        send_code.setText(R.string.send_sms_again)
+        send_code.setVisible(true)
+        updateInfoText(false)
+    }
+
+    override fun updateResendText(seconds: Int) {
+        tv_resend.text = getPluralString(R.plurals.resend_sms_timer_text, seconds)
+    }
+
+    override fun onCodeEnabled() {
+        code.isEnabled = true
+        setSendControlsVisible(true)
+    }
+
+    override fun showMessageDialog(message: String) {
+        Dialogs.create(
+                message = message,
+                positiveText = getString(R.string.close),
+                dialogType = Dialogs.DialogType.ALERT,
+                onPositiveDismiss = { presenter.navigateBack() }
+            ).show(childFragmentManager, Dialogs.tag())
+    }
+
+    override fun showWrongCodeMessage() {
+        ToastUtils.show(requireActivity(), R.string.transfer_friend_wrong_code)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The timer is stopped while paused and restarted in onResume, so it never ticks against a
+        // background view.
+        presenter.cancelTimer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.resumeTimer()
+    }
+
+    override fun showResendTimer() {
+        tv_resend.setVisible(true)
+        // The countdown and the resend button are never shown together.
+        send_code.setVisible(false)
+    }
+
+    // Leaving is only possible after the user confirms it in the dialog.
+    override fun onBackPressed(): Boolean {
+        ConfirmDialog.create(
+                getString(R.string.are_you_sure),
+                getString(R.string.interrupt_restore_process),
+                getString(R.string.yes),
+                getString(R.string.cancel),
+                onResult = { _, result ->
+                    if (result == ConfirmDialog.Result.POSITIVE) presenter.navigateBack()
+                }
+            ).show(childFragmentManager, ConfirmDialog.tag())
+        return false
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): ActivationRestorePresenter {
+        // Moxy calls this when it needs a presenter, so injection runs here to fill presenterLazy
+        // before get().
+        ActivationRestoreComponent.builder()
+            .appComponent(ApplicationLoader.appComponent.diComponent)
+            .module(ActivationRestoreModule(RestoreData(token, guid, type)))
+            .build().inject(this)
+        return presenterLazy.get()
+    }
+}

@@ -1,0 +1,203 @@
+package org.melvorix.slots.authentication.security.restore.password.additional
+
+import views.AdditionalInformationView
+import checkform.CheckFormInteractor
+import tokenrestore.TokenRestoreData
+import geo.GeoInteractor
+import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
+import rx.applySchedulers
+import rx.withWaitDialog
+import sms.SmsRepository
+import moxy.InjectViewState
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
+import org.melvorix.slots.authentication.security.restore.password.activation.restore.models.FilledAccountsResult
+import org.melvorix.slots.authentication.security.restore.password.additional.exceptions.CheckEmailException
+import org.melvorix.slots.common.BackScreen
+import org.melvorix.slots.common.RestoreScreen
+import org.melvorix.slots.countries.BlockedCountries
+import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.geo.models.FilterOption
+import org.melvorix.slots.util.Keys
+import org.melvorix.ui_common.router.Router
+import restore.RestoreData
+import presenters.BasePresenter
+
+@InjectViewState
+class AdditionalInformationPresenter constructor(
+    private val checkFormInteractor: CheckFormInteractor,
+    private val geoInteractor: GeoInteractor,
+    private val smsRepository: SmsRepository,
+    private val logManager: LogManager,
+    private val tokenRestoreData: TokenRestoreData,
+    router: Router,
+) : BasePresenter<AdditionalInformationView>(router) {
+
+    /**
+     * An id of 0 means nothing is chosen yet. loadRegions and loadCities do nothing while their
+     * parent id is 0, and checkForm sends whatever ids are current.
+     */
+    private var regionId = 0
+    private var countryId = 0
+    private var cityId = 0
+    private var restoreData = RestoreData(tokenRestoreData.guid, tokenRestoreData.token)
+
+    /**
+     * Each choice carries the current countryId, which stays 0 until loadCountry succeeds.
+     */
+    fun loadCountries(type: RegistrationChoiceType) {
+        geoInteractor.getCountries()
+            .map { filterCountries(it) }
+            .map { it.map { country -> RegistrationChoice(country, type, countryId) } }
+            .applySchedulers()
+            .withWaitDialog(viewState::showWaitDialog)
+            .subscribe({ viewState.showCountries(it, type) }, {
+                handleError(it)
+                logManager.log(it)
+            })
+            .addToDisposable()
+    }
+
+    fun checkForm(
+        fieldsList: List<FilledAccountsResult.FieldResult>,
+        userId: String,
+        lastName: String,
+        firstName: String,
+        date: String,
+        phoneCode: String,
+        phoneBody: String,
+        email: String,
+    ) {
+        // The ids are read now, so a selection changed after this call does not affect this
+        // request.
+        val observableCheck = checkFormInteractor.checkForm(
+            restoreData,
+            fieldsList,
+            userId,
+            lastName,
+            firstName,
+            countryId,
+            regionId,
+            cityId,
+            date,
+            phoneBody,
+            email
+        )
+
+        // When a phone is given, the check SMS is sent before the form is checked
+        val finalObservable = if (phoneBody.isNotEmpty()) {
+            // The code and body are joined with no separator, so code "+7" and body "9001234567"
+            // become "+79001234567". If sending the SMS fails, the form check is never run and the
+            // error goes to the handler below.
+            smsRepository.sendCheckSms(
+                "$phoneCode$phoneBody", Keys.twilioKey
+            ).flatMap { observableCheck }
+        } else observableCheck
+
+        finalObservable
+            .applySchedulers()
+            .withWaitDialog(viewState::showWaitDialog)
+            .subscribe({
+                // The next screen gets the guid and token returned by the check, not the ones this
+                // presenter started with; only the source is carried over.
+                router.navigateTo(
+                    RestoreScreen(
+                        RestoreData(
+                            guid = it.guid,
+                            token = it.token,
+                        ),
+                        source = tokenRestoreData.source
+                    )
+                )
+            }, {
+                logManager.run {
+                    log(it)
+                    it.printStackTrace()
+                }
+                // Phone and email failures are shown on their fields; every other error goes to
+                // the shared handler.
+                when (it) {
+                    is CheckPhoneException -> viewState.showPhoneException()
+                    is CheckEmailException -> viewState.showEmailException()
+                    else -> handleError(it)
+                }
+            })
+            .addToDisposable()
+    }
+
+    fun setRegionId(regionId: Int) {
+        this.regionId = regionId
+    }
+
+    fun setCityId(cityId: Int) {
+        this.cityId = cityId
+    }
+
+    fun openCountrySelection() {
+        viewState.openCountrySelection(18)
+    }
+
+    fun onBack() {
+        router.navigateTo(BackScreen())
+    }
+
+    fun loadCountry(countryId: Long) {
+        geoInteractor.getCountry(countryId)
+            .applySchedulers()
+            .subscribe({
+                // countryId changes only on success, so a failed load keeps the previous country
+                // for loadRegions.
+                this.countryId = it.countryId
+
+                viewState.setCountry(it)
+                viewState.setCountryInfo(it)
+            }, {
+                handleError(it)
+                logManager.log(it)
+            })
+            .addToDisposable()
+    }
+
+    fun loadRegions() {
+        if (countryId != 0) {
+            geoInteractor.getFilterItems(
+                filterOption = FilterOption.REGIONS,
+                optionId = countryId
+            ).map { it.map { region -> RegistrationChoice(region, RegistrationChoiceType.REGION) } }
+                .applySchedulers()
+                .withWaitDialog(viewState::showWaitDialog)
+                .subscribe(viewState::showRegions, viewState::onError)
+                .addToDisposable()
+        }
+    }
+
+    fun loadCities() {
+        if (regionId != 0) {
+            geoInteractor.getFilterItems(
+                filterOption = FilterOption.CITIES,
+                optionId = regionId
+            ).map { it.map { region -> RegistrationChoice(region, RegistrationChoiceType.CITY) } }
+                .applySchedulers()
+                .withWaitDialog(viewState::showWaitDialog)
+                .subscribe(viewState::showCities, viewState::onError)
+                .addToDisposable()
+        }
+    }
+
+    // Keeps only the allowed countries if any are set, otherwise drops the blocked ones
+    private fun filterCountries(countryList: List<CountryInfo>): List<CountryInfo> {
+        val allowedCountries = BlockedCountries.allowedCountries
+        val blockedCountries = BlockedCountries.blockedCountries
+
+        return when {
+            // The allowed list takes priority: with allowed {1, 2} and blocked {2}, countries 1
+            // and 2 are both kept and the blocked list is ignored.
+            allowedCountries.isNotEmpty() ->
+                countryList.filter { it.id in allowedCountries }
+            blockedCountries.isNotEmpty() ->
+                countryList.filter { it.id !in blockedCountries }
+            else -> countryList
+        }
+    }
+}

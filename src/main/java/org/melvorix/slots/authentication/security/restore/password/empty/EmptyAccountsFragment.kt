@@ -1,0 +1,129 @@
+package org.melvorix.slots.authentication.security.restore.password.empty
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import arguments.LongArrayArgument
+import arguments.SerializableArgument
+import arguments.StringArgument
+import backpress.BackPressedHandler
+import emptyaccounts.AccountItem
+import emptyaccounts.AccountsAdapter
+import emptyaccounts.EmptyAccountsView
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
+import org.melvorix.slots.common.dialogs.ConfirmDialog
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.util.extensions.setEnabled
+import org.melvorix.ui_common.utils.setOnDebouncedClick
+import restoredi.CasesModule
+import restoredi.TokenRestoreData
+import restoredi.TokenRestoreModule
+import twofactor.BaseTwoFactorFragment
+
+class EmptyAccountsFragment : BaseTwoFactorFragment(), EmptyAccountsView, BackPressedHandler {
+    override val layoutRes: Int
+        get() = R.layout.fragment_empty_accounts
+    override val titleRes: Int
+        get() = R.string.account_selection_title
+    override val iconRes: Int
+        get() = if (type == RestoreType.RESTORE_BY_PHONE) R.drawable.ic_security_restore else R.drawable.ic_security_alert
+    override val actionTitleRes: Int
+        get() = R.string.create_new_password
+
+    /**
+     * These values live in fragment arguments under these keys. Only the secondary constructor
+     * writes them; a recreated fragment goes through the no-argument constructor.
+     */
+    private var token: String by StringArgument("TOKEN")
+    private var guid: String by StringArgument("GUID")
+    private var type: RestoreType by SerializableArgument("TYPE")
+    private var accounts: LongArray by LongArrayArgument("ACCOUNTS")
+
+    @Inject
+    lateinit var presenterLazy: dagger.Lazy<EmptyAccountsPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: EmptyAccountsPresenter
+
+    constructor(
+        token: String,
+        guid: String,
+        type: RestoreType,
+        accounts: LongArray
+    ) : this() {
+        this.token = token
+        this.guid = guid
+        this.type = type
+        this.accounts = accounts
+    }
+
+    override fun initViews() {
+        super.initViews()
+        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recycler_view)
+        // A click stores the id in the presenter and redraws every row so the selection mark
+        // moves. It also enables the button on the first pick.
+        val adapter = AccountsAdapter(accounts.map { AccountItem(it) }) {
+            presenter.selectAccount(it.id)
+            recyclerView.adapter?.notifyDataSetChanged()
+            if (!button.isEnabled) button.isEnabled = true
+        }
+        recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        button.setOnDebouncedClick {
+            presenter.proceed()
+        }
+        // Proceed starts disabled, so it cannot be pressed before an account is chosen and
+        // accountId is still -1.
+        setEnabled(button, false)
+    }
+
+    override fun showAlert(message: String) {
+        // Closing the alert leaves the restore flow instead of keeping the user on this screen.
+        Dialogs.DialogBuilder.create(
+            content = message,
+            negativeButtonText = getString(R.string.close),
+            dialogType = Dialogs.DialogType.ALERT,
+            negativeCommand = {
+                presenter.goBack()
+            }
+        ).show(childFragmentManager, Dialogs.DialogBuilder.tag())
+    }
+
+    override fun setButtonEnabled(enabled: Boolean) {
+        setEnabled(button, enabled)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): EmptyAccountsPresenter {
+        // Builds the graph from this fragment's token, guid and type and fills presenterLazy. This
+        // must run before presenterLazy.get().
+        CasesModule.builder()
+            .dependencies(ApplicationLoader.appComponent.diComponent)
+            .module(TokenRestoreModule(TokenRestoreData(token, guid, type)))
+            .build()
+            .inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Back navigation happens only after the user confirms in this dialog; cancelling keeps
+        // the restore flow open.
+        ConfirmDialog.create(
+            title = getString(R.string.are_you_sure),
+            message = getString(R.string.interrupt_restore_process),
+            positiveButtonText = getString(R.string.yes),
+            negativeButtonText = getString(R.string.cancel)
+        ) { _, result ->
+            if (result == ConfirmDialog.Result.POSITIVE)
+                presenter.goBack()
+        }.show(childFragmentManager, ConfirmDialog.tag())
+        return false
+    }
+}

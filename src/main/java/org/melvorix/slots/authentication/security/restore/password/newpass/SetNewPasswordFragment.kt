@@ -1,0 +1,180 @@
+package org.melvorix.slots.authentication.security.restore.password.newpass
+
+import android.graphics.Typeface
+import android.text.Editable
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import base.BaseTwoFactorFragment
+import fragmentargs.EnumArgument
+import fragmentargs.LongArgument
+import fragmentargs.StringArgument
+import injection.Injectable
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
+import org.melvorix.slots.common.dialogs.ConfirmDialog
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.view.AppTextInputLayout
+import org.melvorix.slots.util.extensions.setEnabledState
+import org.melvorix.slots.util.extensions.setupInput
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.ToastUtils
+import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
+import restoredi.DaggerCasesComponent
+import restoredi.FragmentModule
+import restoredi.RestoreArgs
+import restoreview.SetNewPasswordView
+
+/**
+ * Final step of password restore: the new password is typed twice and sent together with the
+ * stored userId.
+ */
+class SetNewPasswordFragment : BaseTwoFactorFragment(), SetNewPasswordView, Injectable {
+
+    override val iconRes: Int = R.drawable.ic_security_password_restore
+
+    override val layoutRes = R.layout.fragment_new_password
+
+    override val titleRes = R.string.change_password
+
+    override val saveButtonTextRes = R.string.save
+
+    @Inject
+    lateinit var presenterLazy: dagger.Lazy<SetNewPasswordPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: SetNewPasswordPresenter
+
+    private val tokenDelegate = StringArgument("TOKEN")
+    private val guidDelegate = StringArgument("GUID")
+    private val userIdDelegate = LongArgument("USER_ID")
+    private val typeDelegate = EnumArgument<RestoreType>("TYPE")
+
+    private var token by tokenDelegate
+    private var guid by guidDelegate
+    private var userId by userIdDelegate
+    private var type by typeDelegate
+
+    /**
+     * Android recreates fragments through this empty constructor, so the values must live in the
+     * argument delegates, not in plain fields.
+     */
+    constructor()
+
+    constructor(token: String, guid: String, type: RestoreType, userId: Long) {
+        this.token = token
+        this.guid = guid
+        this.type = type
+        this.userId = userId
+    }
+
+    override fun initViews() {
+        super.initViews()
+        val inputs =
+            listOf(requireView().findViewById<AppCompatEditText>(ViewIds.new_password),
+                requireView().findViewById<AppCompatEditText>(ViewIds.confirm_password))
+        inputs.forEach { it.setupInput() }
+        // Runs after setupInput so that the default typeface is the one left on both fields.
+        inputs.forEach { it.typeface = Typeface.DEFAULT }
+        actionButton.run {
+            // The button is enabled only while both layouts report valid input. This is checked
+            // once here and again after every edit of either field.
+            setEnabledState(requireView().findViewById<AppTextInputLayout>(ViewIds.new_password_layout).isValid() &&
+                    requireView().findViewById<AppTextInputLayout>(ViewIds.confirm_password_layout).isValid())
+            setOnClickListener(::onSubmitClicked)
+        }
+        inputs.forEach {
+            it.addTextChangedListener(object : TextWatcherAdapter() {
+                override fun afterTextChanged(editable: Editable) {
+                    actionButton.setEnabledState(requireView().findViewById<AppTextInputLayout>(ViewIds.new_password_layout).isValid() &&
+                            requireView().findViewById<AppTextInputLayout>(ViewIds.confirm_password_layout).isValid())
+                }
+            })
+        }
+
+    }
+
+    override fun onBackPressed(): Boolean {
+        ConfirmDialog.create(getString(R.string.are_you_sure),
+            getString(R.string.interrupt_restore_process),
+            getString(R.string.yes),
+            getString(R.string.cancel)) { _: ConfirmDialog, result: ConfirmDialog.Result ->
+            if (result == ConfirmDialog.Result.POSITIVE) presenter.onAlertDismissed()
+        }.show(childFragmentManager, ConfirmDialog.TAG)
+        // Returning false keeps the screen. Only a positive answer in the dialog leads away from
+        // it, through onAlertDismissed.
+        return false
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): SetNewPasswordPresenter {
+        // The component gets token, guid and type. userId is not part of RestoreArgs and is passed
+        // with each submit instead.
+        DaggerCasesComponent
+            .builder()
+            .appComponent(ApplicationLoader.appComponent.diComponent)
+            .module(FragmentModule(RestoreArgs(token, guid, type)))
+            .build()
+            .inject(this)
+        // inject(this) above fills presenterLazy, so it must run before get().
+        return presenterLazy.get()
+    }
+
+    private fun onSubmitClicked(view: View) {
+        // Clears the error from an earlier attempt before the new one is sent.
+        requireView().findViewById<AppTextInputLayout>(ViewIds.new_password_layout).isErrorEnabled = false
+        presenter.onPasswordSubmitted(
+            requireView().findViewById<AppCompatEditText>(ViewIds.new_password).text.toString(),
+            requireView().findViewById<AppCompatEditText>(ViewIds.confirm_password).text.toString(),
+            userId
+        )
+    }
+
+    override fun hideKeyboard() {
+        AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+    }
+
+    override fun showPasswordMismatchError() {
+        ToastUtils.showToast(requireActivity(), R.string.password_not_match_error)
+    }
+
+    override fun showPasswordChangedDialog() {
+        Dialogs.create(
+            body = getString(R.string.password_has_changed),
+            positiveButton = getString(R.string.close),
+            dialogType = Dialogs.DialogType.DONE,
+            onPositiveClick = { presenter.onDoneDialogClosed() }
+        )
+            .show(requireFragmentManager(), Dialogs.TAG)
+    }
+
+    override fun showPasswordRequirementsError() {
+        requireView().findViewById<AppCompatEditText>(ViewIds.new_password).error =
+            getString(R.string.not_meet_the_requirements_error)
+    }
+
+    /**
+     * Closing any error alert navigates back, which ends this screen.
+     */
+    override fun showError(message: String) {
+        Dialogs.create(
+            body = message,
+            positiveButton = getString(R.string.close),
+            dialogType = Dialogs.DialogType.ALERT,
+            onPositiveClick = {
+                presenter.onAlertDismissed()
+            }
+        ).show(childFragmentManager, Dialogs.TAG)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object
+
+}

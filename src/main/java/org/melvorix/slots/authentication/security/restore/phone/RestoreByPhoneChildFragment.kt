@@ -1,0 +1,125 @@
+package org.melvorix.slots.authentication.security.restore.phone
+
+import androidx.appcompat.widget.AppCompatEditText
+import bv.Lazy
+import c60.DiComponentBuilder
+import i40.RestoreByPhoneView
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
+import org.melvorix.slots.common.view.DualPhoneChoiceView
+import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.ui_common.utils.ToastUtils
+import org.melvorix.ui_common.utils.onFragmentResult
+import org.melvorix.ui_common.utils.showDialog
+import org.melvorix.ui_common.viewcomponents.textwatcher.PhoneTextWatcher
+import w30.BaseFragment
+
+class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<RestoreByPhonePresenter>
+
+    @InjectPresenter
+    lateinit var presenter: RestoreByPhonePresenter
+
+    /**
+     * The no-argument constructor stays because the system re-creates fragments through it. This
+     * one only seeds the phone that initViews puts into the field.
+     */
+    constructor(phone: String) : this() {
+        setPhone(phone)
+    }
+
+    @ProvidePresenter
+    fun createPresenter(): RestoreByPhonePresenter {
+        // Injection has to run before presenterLazy is read, otherwise the lateinit property is
+        // still unset.
+        DiComponentBuilder.builder()
+            .appComponent(ApplicationLoader.instance.appComponent)
+            .build()
+            .inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun layoutResId() = R.layout.fragment_child_restore_by_phone
+
+    override fun titleResId() = R.string.restore_by_phone_title
+
+    private fun registerChoiceListener() {
+        // The key must match the one handed to the dialog in showCountries. Results of any choice
+        // type other than PHONE are ignored.
+        onFragmentResult(RESTORE_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
+            when (result.type) {
+                RegistrationChoiceType.PHONE -> presenter.loadCountryById(result.id)
+                else -> Unit
+            }
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        registerChoiceListener()
+        requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setPhoneWatcher(createPhoneWatcher())
+        requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setActionByClickCountry { presenter.loadCountries() }
+        // The phone body is prefilled with the phone given at construction.
+        requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field)
+            .findViewById<AppCompatEditText>(ViewIds.phone_body)
+            .setText(getPhone())
+    }
+
+    fun getFullPhone(): String {
+        return requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).getPhoneFull()
+    }
+
+    override fun showCountry(countryInfo: CountryInfo) {
+        requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setCountryInfo(countryInfo)
+    }
+
+    override fun onNextClick() {
+        // The presenter receives the full phone. It drops the first character only for the restore
+        // request.
+        presenter.restoreByPhone(getFullPhone())
+    }
+
+    /**
+     * Every text change toggles the parent's action button. For example, "123" keeps it disabled
+     * and "1234" enables it.
+     */
+    fun createPhoneWatcher(): PhoneTextWatcher {
+        return PhoneTextWatcher {
+            // The action button is enabled once at least 4 characters are typed
+            getParentCallback().setButtonEnabled(it.toString().length >= 4)
+        }
+    }
+
+    override fun showPhoneError() {
+        showWaitDialog(false)
+        ToastUtils.show(requireActivity(), R.string.error_phone)
+    }
+
+    override fun showCountries(countries: List<RegistrationChoice>) {
+        // The dialog reports the picked item under RESTORE_CHOICE_ITEM_KEY, which
+        // registerChoiceListener listens for.
+        val dialog = RegistrationChoiceItemDialog(
+            countries,
+            RegistrationChoiceType.PHONE.titleRes,
+            RESTORE_CHOICE_ITEM_KEY
+        )
+        dialog.showDialog(childFragmentManager)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val RESTORE_CHOICE_ITEM_KEY = "RESTORE_CHOICE_ITEM_KEY"
+    }
+}

@@ -1,0 +1,44 @@
+package org.melvorix.slots.authentication.security.restore.phone.datastore
+
+class PasswordRestoreDataStore {
+
+    private var phone: String = ""
+
+    private var email: String = ""
+
+    private var activateEmail: String = ""
+
+    private var restoreBehavior: RestoreBehavior = RestoreBehavior.DEFAULT
+
+    /**
+     * Omitted arguments reset to empty, so each call replaces all three strings rather than
+     * merging them with earlier values.
+     */
+    fun setData(
+        phone: String = "",
+        email: String = "",
+        activateEmail: String = "",
+        restoreBehavior: RestoreBehavior
+    ) {
+        this.phone = phone
+        this.email = email
+        this.activateEmail = activateEmail
+    }
+
+    /**
+     * Also resets restoreBehavior to DEFAULT.
+     */
+    fun clear() {
+        phone = ""
+        email = ""
+        restoreBehavior = RestoreBehavior.DEFAULT
+        activateEmail = ""
+    }
+
+    fun getPhone(): String = phone
+
+    fun getEmail(): String = email
+
+    fun getActivateEmail(): String = activateEmail
+
+}

@@ -1,0 +1,105 @@
+package org.melvorix.slots.authentication.security.secretquestion.answer
+
+import android.os.Bundle
+import android.text.Editable
+import android.view.View
+import delegates.StringArgument
+import di.AppComponentFactory
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_secret_question_answer.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.base.DurationType
+import org.melvorix.slots.util.ErrorMessenger
+import org.melvorix.slots.util.ToastUtils
+import org.melvorix.slots.util.extensions.enable
+import org.melvorix.ui_common.utils.exitOnLogin
+import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
+import presentation.AuthCallback
+import secretanswer.SecretQuestionAnswerView
+import twofactor.BaseTwoFactorFragment
+
+class SecretQuestionAnswerFragment : BaseTwoFactorFragment(), SecretQuestionAnswerView {
+
+    @Inject
+    lateinit var presenterLazy: bv.a_2<SecretQuestionAnswerPresenter>
+    @InjectPresenter
+    lateinit var presenter: SecretQuestionAnswerPresenter
+
+    override val layoutRes = R.layout.fragment_secret_question_answer
+
+    override val buttonTextRes: Int = R.string.confirm
+
+    override val iconRes: Int = R.drawable.security_secret_question
+
+    override val titleRes: Int = R.string.verification
+
+    /**
+     * Read from the argument bundle under "question", the key newInstance writes; renaming one
+     * side leaves this unset.
+     */
+    private val question by StringArgument("question")
+
+    /**
+     * Must stay paired with the "token" key written in newInstance.
+     */
+    private val tokenAnswer by StringArgument("token")
+
+    private fun onConfirmClick(view: View) {
+        // If the answer view is gone, an empty string is sent rather than null.
+        presenter.checkAnswer(answer?.text?.toString().orEmpty(), tokenAnswer)
+    }
+
+    override fun onViewCreatedUi() {
+        super.onViewCreatedUi()
+        // Starts disabled and is enabled only while the answer field has text, so an empty answer
+        // cannot be submitted.
+        actionButton().enable(false)
+        tv_answer_question.text = question
+        actionButton().setOnClickListener { onConfirmClick(it) }
+        answer.addTextChangedListener(object : TextWatcherAdapter() {
+            override fun afterTextChanged(editable: Editable) {
+                actionButton().enable(answer_layout.hasText())
+            }
+        })
+    }
+
+    override fun showAuthorizationError() {
+        val message = "${getString(R.string.authorization_error)}. ${getString(R.string.lose_message)}"
+        ErrorMessenger.showError(requireActivity(), message)
+    }
+
+    /**
+     * Order matters: the activity is told about the login and the toast is shown before this
+     * fragment and the presenter's screens are left.
+     */
+    override fun showAuthSuccess() {
+        (activity as? AuthCallback)?.onAuthorized(DurationType.SHORT)
+        ToastUtils.show(requireContext(), R.string.auth_success)
+        exitOnLogin(this)
+        presenter.exitOnSuccess()
+    }
+
+    override fun showMessage(message: String) {
+        TODO("Not yet implemented")
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): SecretQuestionAnswerPresenter {
+        // Injection has to run before presenterLazy is read; otherwise the lateinit field throws
+        // on access.
+        AppComponentFactory.builder().dependencies(ApplicationLoader.appComponent.diComponent).build().inject(this)
+        return presenterLazy.get()
+    }
+
+    companion object SecretQuestionAnswerFactory {
+        fun newInstance(question: String, tokenAnswer: String) = SecretQuestionAnswerFragment().apply {
+            arguments = Bundle().apply {
+                putString("question", question)
+                putString("token", tokenAnswer)
+            }
+        }
+    }
+}

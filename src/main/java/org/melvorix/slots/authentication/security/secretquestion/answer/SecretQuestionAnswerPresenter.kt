@@ -1,0 +1,50 @@
+package org.melvorix.slots.authentication.security.secretquestion.answer
+
+import login.LoginInteractor
+import moxy.InjectViewState
+import org.melvorix.ui_common.router.Router
+import presentation.BasePresenter
+import rxutils.applySchedulers
+import rxutils.showWaitDialog
+import secretanswer.SecretQuestionAnswerView
+import unnamed.AuthFailedExceptions
+import unnamed.TwoFactorException
+
+@InjectViewState
+class SecretQuestionAnswerPresenter(
+    private val loginInteractor: LoginInteractor,
+    router: Router
+) : BasePresenter<SecretQuestionAnswerView>(router) {
+
+    /**
+     * Failed authentication and two-factor errors both show the authorization error and close the
+     * screen; any other error goes to the shared handler and the screen stays.
+     */
+    private fun handleAuthError(throwable: Throwable) = when (throwable) {
+        is AuthFailedExceptions,
+        is TwoFactorException -> {
+            viewState.showAuthorizationError()
+            router.exit()
+        }
+        else -> handleError(throwable)
+    }
+
+    fun checkAnswer(answer: String, tokenAnswer: String) {
+        // The token is set on the interactor before the answer check is started.
+        loginInteractor.setTokenAnswer(tokenAnswer)
+        loginInteractor.checkAnswer(answer)
+            .applySchedulers()
+            .showWaitDialog(viewState::showWaitDialog)
+            .Q()
+            .w({ viewState.showAuthSuccess() }, { handleAuthError(it) })
+            .disposeOnDestroy()
+    }
+
+    /**
+     * Leaves this screen first, then clears the stack back to the root.
+     */
+    fun exitOnSuccess() {
+        router.exit()
+        router.returnToRoot()
+    }
+}

@@ -1,0 +1,114 @@
+package org.melvorix.slots.authentication.security.secretquestion.create
+
+import android.text.Editable
+import android.view.View
+import di.AppComponentFactory
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_secret_question.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.base.dialog.bottomtextlist.BottomTextListDialog
+import org.melvorix.slots.common.view.TextFilter
+import org.melvorix.slots.util.extensions.enable
+import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
+import secretquestion.SecretQuestionItem
+import secretquestion.SecretQuestionView
+import twofactor.BaseTwoFactorFragment
+
+class SecretQuestionFragment : BaseTwoFactorFragment(), SecretQuestionView {
+
+    @Inject
+    lateinit var presenterLazy: bv.a_2<SecretQuestionPresenter>
+    @InjectPresenter
+    lateinit var presenter: SecretQuestionPresenter
+
+    /**
+     * Placeholder until a question is picked; its id is not 100000, so no typed question is
+     * required yet.
+     */
+    private var selectedQuestion = SecretQuestionItem()
+
+    override val titleRes: Int = R.string.secret_question
+
+    override val iconRes: Int = R.drawable.security_secret_question
+
+    override val buttonTextRes: Int = R.string.save
+
+    override val layoutRes: Int = R.layout.fragment_secret_question
+
+    private fun onSubmitClick(view: View) {
+        presenter.setSecretQuestion(
+            selectedQuestion.id,
+            question_own_text.text.toString(),
+            answer.text.toString()
+        )
+    }
+
+    /**
+     * The picker always offers one extra entry with id 100000 after the loaded ones. Choosing it
+     * shows the field for typing a custom question.
+     */
+    private fun showQuestionPicker(questions: List<SecretQuestionItem>, view: View) {
+        // 100000 is the id of the question the user types in himself
+        BottomTextListDialog.newInstance(
+            questions + SecretQuestionItem(100000, getString(R.string.secret_question_own))
+        ) { question ->
+            question_own_text_layout.setVisible(question.id == 100000)
+            question_text.setText(question.text)
+            selectedQuestion = question
+            updateSubmitButton()
+        }.show(parentFragmentManager, BottomTextListDialog.TAG)
+    }
+
+    override fun updateItems(list: List<SecretQuestionItem>) {
+        // Until the list arrives, tapping the question field does nothing. Each new list replaces
+        // the listener, so the picker shows the latest questions.
+        question_text.setOnClickListener { view ->
+            showQuestionPicker(list, view)
+        }
+    }
+
+    override fun onViewCreatedUi() {
+        super.onViewCreatedUi()
+        actionButton().enable(false)
+        actionButton().setOnClickListener { onSubmitClick(it) }
+        // All three fields share the same input filter and recheck the button on every edit.
+        listOf(answer, question_text, question_own_text).forEach { editText ->
+            editText.filters = arrayOf(TextFilter())
+            editText.addTextChangedListener(object : TextWatcherAdapter() {
+                override fun afterTextChanged(editable: Editable) {
+                    updateSubmitButton()
+                }
+            })
+        }
+    }
+
+    /**
+     * Enabled only if the answer has text and a question is chosen. When id 100000 is chosen, the
+     * typed question must also be non-empty.
+     */
+    private fun updateSubmitButton() {
+        actionButton().enable(
+            answer_layout.hasText() &&
+                    !question_text.text.isNullOrEmpty() &&
+                    !(
+                            selectedQuestion.id == 100000 &&
+                                    (selectedQuestion.id != 100000 || !question_own_text_layout.hasText())
+                            )
+        )
+    }
+
+    override fun showMessage(message: String) {
+        TODO("Not yet implemented")
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): SecretQuestionPresenter {
+        // Injects presenterLazy before it is read.
+        AppComponentFactory.builder().dependencies(ApplicationLoader.appComponent.diComponent).build().inject(this)
+        return presenterLazy.get()
+    }
+}

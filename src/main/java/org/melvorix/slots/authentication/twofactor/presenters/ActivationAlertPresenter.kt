@@ -1,0 +1,48 @@
+package org.melvorix.slots.authentication.twofactor.presenters
+
+import com.melvorix.onexuser.domain.entity.ProfileInfo
+import com.melvorix.onexuser.domain.managers.UserManager
+import ku.ProfileInteractor
+import la0.applySchedulers
+import moxy.InjectViewState
+import o40.ActivationAlertView
+import org.melvorix.slots.authentication.twofactor.ScreenType
+import org.melvorix.slots.authentication.twofactor.models.ActivationAlertModel
+import org.melvorix.ui_common.router.Router
+import p40.BasePresenter
+
+@InjectViewState
+class ActivationAlertPresenter(
+    private val alertModel: ActivationAlertModel,
+    userManager: UserManager,
+    private val profileInteractor: ProfileInteractor,
+    router: Router
+) : BasePresenter<ActivationAlertView>(router) {
+
+    fun loadActivationNumber() {
+        // Any other screen type has no number to show, so the screen closes without loading the
+        // profile.
+        if (alertModel.screenType != ScreenType.ACTIVATE_NUMBER) {
+            viewState.closeScreen()
+            return
+        }
+
+        // Load failures are only printed; the view gets no error and shows no number.
+        val activationNumberDisposable = profileInteractor.getProfileNew()
+            .applySchedulers()
+            .J(
+                { showProfileNumber(it) },
+                Throwable::printStackTrace
+            )
+
+        addDisposable(activationNumberDisposable)
+    }
+
+    private fun showProfileNumber(profileInfo: ProfileInfo) {
+        // A missing phone becomes an empty string rather than null.
+        val phoneValue = profileInfo.phone ?: ""
+        val registrationId = 1
+
+        viewState.showActivationNumber(phoneValue, registrationId)
+    }
+}

@@ -1,0 +1,55 @@
+package org.melvorix.slots.authentication.twofactor.presenters
+
+import com.melvorix.onexcore.BadDataResponseException
+import et.DeleteResult
+import la0.applySchedulers
+import moxy.InjectViewState
+import n40.TwoFactorInteractor
+import o40.RemoveTwoFactorView
+import org.melvorix.games.R
+import org.melvorix.ui_common.router.Router
+import p40.BasePresenter
+import w90.ResourceException
+
+@InjectViewState
+class RemoveTwoFactorPresenter(
+    private val interactor: TwoFactorInteractor,
+    router: Router
+) : BasePresenter<RemoveTwoFactorView>(router) {
+
+    private fun hideWaitDialog() = viewState.showWaitDialog(false)
+
+    /**
+     * The DeleteResult content is not checked; any success shows the same message.
+     */
+    private fun onDeleteSuccess(removeRequest: DeleteResult) =
+        viewState.showDeleteSuccess()
+
+    /**
+     * BadDataResponseException is reported as the unknown_service_error string; every other error
+     * reaches handleError unchanged.
+     */
+    private fun onDeleteError(error: Throwable) = handleError(
+        when (error) {
+            is BadDataResponseException -> ResourceException(R.string.unknown_service_error)
+            else -> error
+        }
+    )
+
+    fun deleteTwoFactor(resetKey: String) {
+        // The dialog is opened by hand here instead of through watchProgress, and hideWaitDialog
+        // is passed to q below.
+        viewState.showWaitDialog(true)
+
+        val deleteDisposable = interactor.delete2Fa(code = resetKey)
+            .applySchedulers()
+            .q(::hideWaitDialog)
+            .J(
+                { onDeleteSuccess(it) },
+                { onDeleteError(it) }
+            )
+
+        addDisposable(deleteDisposable)
+    }
+
+}

@@ -1,0 +1,176 @@
+package org.melvorix.slots.authentication.twofactor.ui
+
+import android.net.Uri
+import android.text.Editable
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import component.AppComponentFactory
+import fragments.BaseTwoFactorFragment
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import mvp.AddTwoFactorView
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.authentication.twofactor.presenters.AddTwoFactorPresenter
+import org.melvorix.slots.common.dialogs.CustomAlertDialog
+import org.melvorix.slots.common.view.AppTextInputLayout
+import org.melvorix.slots.util.AuthenticatorAppUtils
+import org.melvorix.slots.util.ErrorMessenger
+import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.extensions.enable
+import org.melvorix.ui_common.utils.copyToClipboard
+import org.melvorix.ui_common.utils.debounceClick
+import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.viewcomponents.textwatcher.AfterTextWatcher
+import java.util.Locale
+import javax.inject.Inject
+
+class AddTwoFactorFragment : BaseTwoFactorFragment(), AddTwoFactorView {
+
+    @Inject
+    lateinit var presenterLazy: dagger.Lazy<AddTwoFactorPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: AddTwoFactorPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): AddTwoFactorPresenter {
+        // Injection has to finish before presenterLazy.get(), because the lateinit field is unset
+        // until then.
+        AppComponentFactory.builder()
+            .appComponent(ApplicationLoader.instance().appComponent())
+            .build()
+            .inject(this)
+        return presenterLazy.get()
+    }
+
+    val views = mutableMapOf<Int, View>()
+
+    override fun showTwoFaEnabledDialog(twoFaHashCode: String) {
+        // The code is wrapped in HTML breaks and bold tags and put into tfa_enabled2. The full
+        // text is parsed as HTML below.
+        val secretCodeText = getString(R.string.tfa_enabled2, "<br><br><b>$twoFaHashCode</b><br><br>")
+        // A fixed locale keeps the format independent of the device. The result is
+        // "<tfa_enabled1>. <code text><tfa_enabled3>".
+        val fullText = String.format(Locale.ENGLISH, "%s. %s%s", getString(R.string.tfa_enabled1), secretCodeText, getString(R.string.tfa_enabled3))
+        val dialog = CustomAlertDialog
+            .newInstance(getString(R.string.caution),
+                StringResources.fromHtml(fullText),
+                getString(R.string.ok),
+                getString(R.string.copy)
+            ) { _, result ->
+                when (result) {
+                    CustomAlertDialog.Result.NEGATIVE -> presenter.onCodeSuccess(twoFaHashCode)
+                    CustomAlertDialog.Result.POSITIVE -> presenter.exit()
+                    else -> { /*do nothing*/
+                    }
+                }
+            }
+        dialog.show(childFragmentManager, CustomAlertDialog.TAG)
+    }
+
+    override fun showQrCode(authString: String) {
+        // An empty auth string leaves nothing to encode, so an error is shown instead of the QR
+        // dialog.
+        if (authString.isNotEmpty()) {
+            QrCodeDialog(requireContext(), authString).show()
+        } else {
+            ErrorMessenger.showError(requireActivity(), R.string.tfa_show_qr_code_error)
+        }
+    }
+
+    override fun copySecretKey(resetSecretKey: String) {
+        // An empty key copies nothing and shows no copied message.
+        if (resetSecretKey.isEmpty()) return
+        copyToClipboard(requireContext(), "2fa_reset", resetSecretKey, getString(R.string.tfa_key_copied_to_clipboard))
+    }
+
+    override fun openAuthApp(authString: String?) {
+        // Any exception from parsing or opening the intent, including a null authString, is
+        // swallowed. On failure nothing opens and no error is shown.
+        try {
+            AuthenticatorAppUtils.openIntent(requireContext(), "android.intent.action.VIEW", Uri.parse(authString))
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+        // Submit stays disabled until the code field holds text.
+        getSubmitButton().enable(false)
+        (getViewById(ViewIds.google_container) as LinearLayout).let {
+            debounceClick(it) {
+                // Without the authenticator app installed, the market is opened instead of loading
+                // settings.
+                if (AuthenticatorAppUtils.isInstalled(requireContext())) {
+                    presenter.loadSettings()
+                } else {
+                    AuthenticatorAppUtils.openMarket(requireContext())
+                }
+            }
+        }
+        (getViewById(ViewIds.qr_container) as LinearLayout).let {
+            debounceClick(it) {
+                presenter.loadSettingsAlt()
+            }
+        }
+        (getViewById(ViewIds.tfa_code) as AppTextInputLayout).editText?.addTextChangedListener(object : AfterTextWatcher() {
+            override fun afterTextChanged(editable: Editable) {
+                // Any non-empty text enables submit, including whitespace only.
+                getSubmitButton().enable(editable.toString().isNotEmpty())
+            }
+        })
+        debounceClick(getSubmitButton()) {
+            presenter.checkCode((getViewById(ViewIds.etCode) as AppCompatEditText).text.toString())
+        }
+    }
+
+    override fun updateStepsState(hasRequiredVersion: Boolean) {
+        val step1 = getViewById(ViewIds.step_1) as TextView
+        // Step 1 is shown only when hasRequiredVersion is true.
+        setVisible(step1, hasRequiredVersion)
+        val descr = getViewById(ViewIds.descr_google) as TextView
+        // Checked on each call, so the label matches the install state at that moment.
+        val isInstalled = AuthenticatorAppUtils.isInstalled(requireContext())
+        descr.text = String.format(
+            Locale.ENGLISH, getString(R.string.google_authenticator),
+            getString(if (isInstalled) R.string.open_app else R.string.install)
+        )
+    }
+
+    override fun clearViews() = views.clear()
+
+    // Views are cached by id; ids that are not found are not stored.
+    override fun getViewById(id: Int): View? {
+        var view = views[id]
+        if (view == null) {
+            view = getView()?.findViewById<View>(id) ?: return null
+            views[id] = view
+        }
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The cache is cleared so a recreated view does not reuse views from the destroyed
+        // hierarchy.
+        clearViews()
+    }
+
+    /**
+     * Messages sent to this view are ignored.
+     */
+    override fun showMessage(message: String) {}
+
+    override fun getIconRes(): Int = R.drawable.security_two_factor
+
+    override fun getTitleRes(): Int = R.string.tfa_title
+
+    override fun getButtonTextRes(): Int = R.string.confirm
+
+    override fun getLayoutId(): Int = R.layout.fragment_two_factor_add
+
+}

@@ -1,0 +1,92 @@
+package org.melvorix.slots.authentication.twofactor.ui
+
+import android.text.Editable
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_two_factor_remove.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import removetwofactor.AppComponentFactory
+import inject.Lazy
+import views.RemoveTwoFactorView
+import base.BaseTwoFactorFragment
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.authentication.twofactor.presenters.RemoveTwoFactorPresenter
+import org.melvorix.slots.common.ProgressState
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.extensions.enable
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.setDebouncedClickListener
+import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
+
+class RemoveTwoFactorFragment : BaseTwoFactorFragment(), RemoveTwoFactorView {
+
+    @Inject
+    lateinit var router: Router
+    @Inject
+    lateinit var presenterLazy: Lazy<RemoveTwoFactorPresenter>
+    @InjectPresenter
+    lateinit var presenter: RemoveTwoFactorPresenter
+
+    @ProvidePresenter
+    fun createPresenter(): RemoveTwoFactorPresenter {
+        // Injection runs inside the presenter factory, so presenterLazy is filled before get() is
+        // called on it.
+        AppComponentFactory.builder()
+            .appDependencies(ApplicationLoader.appComponent.diComponent)
+            .build()
+            .inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun getIconRes() = R.drawable.security_two_factor
+    override fun getTitleRes() = R.string.tfa_title
+    override fun getButtonTextRes() = R.string.disable
+    override fun getLayoutRes() = R.layout.fragment_two_factor_remove
+    override fun showMessage(message: String) {
+        TODO("Not yet implemented")
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // The button starts disabled, and the watcher below enables it only while the field holds
+        // text.
+        actionButton.enable(false)
+
+        actionButton.setDebouncedClickListener {
+            val code: String = etCode.text.toString()
+            // This repeats the enabled-state rule, so a click that arrives while the field is
+            // empty sends no request.
+            if (code.isNotEmpty()) {
+                presenter.deleteTwoFactor(code)
+            }
+        }
+
+        etCode.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun afterTextChanged(editable: Editable) {
+                // The button state is recomputed on every edit, so clearing the field disables it
+                // again.
+                actionButton.enable(etCode.text.toString().isNotEmpty())
+            }
+        })
+
+        support_text.text =
+            StringResources.styledFromHtml(getString(R.string.support_tfa_info))
+
+        support_container.setOnClickListener {
+            router.sendResult(ProgressState())
+        }
+
+    }
+
+    override fun showRemovedDialog() {
+        // The dialog's only action is close, and closing it navigates back.
+        Dialogs.newInstance(
+            message = getString(R.string.tfa_removed),
+            cancel = getString(R.string.close),
+            dialogType = Dialogs.DialogType.DONE,
+            cancelAction = { router.navigateBack() })
+            .show(requireFragmentManager(), Dialogs.tag())
+    }
+}

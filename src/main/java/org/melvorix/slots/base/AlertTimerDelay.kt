@@ -1,0 +1,8 @@
+package org.melvorix.slots.base
+
+/**
+ * Selects the alert timing passed to BaseMainView.showAlert.
+ */
+enum class AlertTimerDelay {
+    SHORT, LONG
+}

@@ -1,0 +1,47 @@
+package org.melvorix.slots.base.dialog.bottomtextlist
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.android.synthetic.main.recycler_view_dialog.*
+import org.melvorix.games.R
+import org.melvorix.slots.base.dialog.BaseBottomSheetMoxyDialog
+
+/**
+ * Shows the items as a list in a bottom sheet. Choosing one runs the callback and closes the
+ * sheet.
+ */
+class BottomTextListDialog<T : MessageValue> : BaseBottomSheetMoxyDialog() {
+
+    /**
+     * The callback and items live only in plain fields set by newInstance. A dialog the system
+     * recreates falls back to a no-op callback and an empty list.
+     */
+    private var callback: ((T) -> Unit) = {}
+    private var items: List<T> = listOf()
+
+    override fun getLayoutId(): Int = R.layout.recycler_view_dialog
+
+    override fun initViews() {
+        super.initViews()
+        dialog?.let {
+            it.recycler_view.layoutManager = LinearLayoutManager(requireContext())
+            // dismissAllowingStateLoss lets a click that lands after state was saved close the
+            // sheet without throwing.
+            it.recycler_view.adapter = TextListAdapter(items, itemClick = {
+                callback(it)
+                dismissAllowingStateLoss()
+            })
+        }
+    }
+
+    companion object {
+        fun <T : MessageValue> newInstance(
+            values: List<T>,
+            callback: (T) -> Unit
+        ): BottomTextListDialog<T> = BottomTextListDialog<T>().apply {
+            this.callback = callback
+            this.items = values
+        }
+
+        val TAG: String = BottomTextListDialog::class.java.simpleName
+    }
+}

@@ -1,0 +1,68 @@
+package org.melvorix.slots.casino.casinowallet
+
+import activation.PhoneState
+import aggregator.CasinoType
+import android.os.Bundle
+import android.os.Handler
+import dagger.Lazy
+import delegates.BundleLong
+import di.CasinoModule
+import di.DaggerCasinoComponent
+import errors.UiResourceException
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.ui_common.moxy.activities.IntellijActivity
+import org.melvorix.ui_common.moxy.views.WelmeTecProvider
+import org.melvorix.ui_common.moxy.views.WelmeTecView
+
+class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<WalletAddGetMoneyPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: WalletAddGetMoneyPresenter
+
+    /**
+     * showPhoneState treats -1 as unset and does nothing unless both ids differ from it.
+     */
+    private val balanceId by BundleLong("balance_id")
+    private val productId by BundleLong("product_id")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (isFinishing) return
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun closeActivity() = finish()
+
+    override fun showPhoneState(phoneState: PhoneState) {
+        if (balanceId != -1L && productId != -1L) {
+            // The presenter sends UNKNOWN only for phone or phone-and-mail activation. Only then
+            // does the money dialog open, and its callback finishes the activity.
+            if (phoneState == PhoneState.UNKNOWN) {
+                val dialog = WalletMoneyDialog
+                dialog.show(supportFragmentManager, balanceId, productId) { finish() }
+            } else {
+                // For any other state the alert is shown and the activity closes 2000 ms later.
+                onError(UiResourceException(org.melvorix.games.R.string.activate_number_alert_title))
+                Handler().postDelayed({ this.closeActivity() }, 2000)
+            }
+        }
+    }
+
+    override fun getLockingProvider(): WelmeTecView =
+        (application as WelmeTecProvider).welmeTec
+
+    @ProvidePresenter
+    fun createPresenter(): WalletAddGetMoneyPresenter {
+        // The component must inject this activity before presenterLazy is read. The presenter is
+        // then created on the first get().
+        DaggerCasinoComponent.builder().appDependencies(ApplicationLoader.instance.appComponent)
+            .casinoModule(CasinoModule(CasinoType.SLOTS_AND_LIVECASINO))
+            .build().inject(this)
+        return presenterLazy.get()
+    }
+}

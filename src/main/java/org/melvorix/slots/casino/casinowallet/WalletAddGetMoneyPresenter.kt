@@ -1,0 +1,37 @@
+package org.melvorix.slots.casino.casinowallet
+
+import activation.ActivationType
+import activation.PhoneState
+import com.melvorix.onexuser.domain.entity.UserInfo
+import moxy.InjectViewState
+import org.melvorix.ui_common.router.Router
+import presenter.BasePresenter
+import profile.ProfileInteractor
+import rx.applySchedulers
+
+@InjectViewState
+class WalletAddGetMoneyPresenter(
+    private val profileInteractor: ProfileInteractor,
+    router: Router
+) : BasePresenter<WalletAddGetMoneyView>(router) {
+
+    private fun onProfileLoaded(userInfo: UserInfo) {
+        val state = when {
+            // A phone made only of dots counts as empty. For example, ".." becomes "" and leads to
+            // BINDING_PHONE.
+            userInfo.phone.replace(".", "").isEmpty() -> PhoneState.BINDING_PHONE
+            userInfo.activationType in listOf(ActivationType.PHONE, ActivationType.PHONE_AND_MAIL) -> PhoneState.UNKNOWN
+            else -> PhoneState.ACTIVATE_PHONE
+        }
+        viewState.showPhoneState(state)
+    }
+
+    override fun attachView(view: WalletAddGetMoneyView) {
+        super.attachView(view)
+        // The profile is reloaded on every attach. Errors go to handleError, and the subscription
+        // is disposed on destroy.
+        disposeOnDestroy(
+            profileInteractor.getProfile().applySchedulers().subscribe(::onProfileLoaded, ::handleError)
+        )
+    }
+}

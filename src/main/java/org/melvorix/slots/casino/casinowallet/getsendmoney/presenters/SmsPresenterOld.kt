@@ -1,0 +1,31 @@
+package org.melvorix.slots.casino.casinowallet.getsendmoney.presenters
+
+import a50.SmsView
+import com.melvorix.onexuser.domain.managers.SmsInteractor
+import la0.applySchedulers
+import moxy.InjectViewState
+import org.melvorix.ui_common.router.Router
+import p40.BasePresenter
+
+@InjectViewState
+class SmsPresenterOld(private val interactor: SmsInteractor, router: Router) : BasePresenter<SmsView>(router) {
+
+    /**
+     * Both subscriptions are disposed with the presenter, so a reply arriving after destroy never
+     * reaches the view; errors go to handleError.
+     */
+    fun sendSms() {
+        interactor.sendSms()
+            .applySchedulers()
+            .subscribe({ viewState.showSmsSent() }, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    fun checkCode(code: String) {
+        interactor.checkCode(code)
+            .applySchedulers()
+            .subscribe({ viewState.showCodeChecked() }, ::handleError)
+            .disposeOnDestroy()
+    }
+
+}

@@ -1,0 +1,26 @@
+package org.melvorix.slots.casino.casinowallet.getsendmoney.service
+
+import ev.Single
+import wa0.Body
+import wa0.Header
+import wa0.POST
+import x40.TransferReply
+import x40.TransferRequest
+
+/**
+ * Both endpoints take the same Authorization header and TransferRequest body and return
+ * TransferReply; only the path differs.
+ */
+interface WalletMoneyApiService {
+    @POST("Aggregator/TransferMoneyToParnter_v2")
+    fun sendMoney(
+        @Header("Authorization") authorization: String,
+        @Body operation: TransferRequest
+    ): Single<TransferReply>
+
+    @POST("Aggregator/TransferMoneyFromParnter_v2")
+    fun getMoney(
+        @Header("Authorization") authorization: String,
+        @Body operation: TransferRequest
+    ): Single<TransferReply>
+}

@@ -1,0 +1,107 @@
+package org.melvorix.slots.casino.filter
+
+import du.BalanceInteractor
+import k50.CasinoInteractor
+import l80.ShortcutManager
+import la0.applySchedulers
+import moxy.InjectViewState
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
+import org.melvorix.slots.util.analytics.AnalyticsTracker
+import org.melvorix.ui_common.router.Router
+import r40.BasePresenter
+import t40.CasinoCategory
+
+@InjectViewState
+class CasinoFilterPresenter(
+    private val casinoFilterRepository: CasinoFilterRepository,
+    category: CasinoCategory,
+    casinoInteractor: CasinoInteractor,
+    balanceInteractor: BalanceInteractor,
+    shortcutManger: ShortcutManager,
+    router: Router
+) : BasePresenter<CasinoFilterView>(balanceInteractor, casinoInteractor, category, shortcutManger, router) {
+
+    private var selectedCategories = listOf<AggregatorTypeCategoryResult>()
+    private var categories: List<AggregatorTypeCategoryResult> = listOf()
+    private var products: List<AggregatorProduct> = listOf()
+    private var selectedProducts: List<AggregatorProduct> = listOf()
+    private fun updateCounters() {
+        viewState.showSelectedProducts(selectedProducts)
+        // Filter and games counters both add categories and products, e.g. 1 category plus 3
+        // products shows 4.
+        viewState.updateFilterCounter(selectedCategories.size + selectedProducts.size)
+        viewState.updateProductCounter(selectedProducts.size)
+        viewState.updateGamesCounter(selectedCategories.size + selectedProducts.size)
+    }
+
+    private fun loadCategories() {
+        casinoFilterRepository.getCategories().applySchedulers().subscribe({
+            categories = it
+            viewState.setCategories(categories)
+        }, {
+            handleError(it)
+        }).unsubscribeOnDestroy()
+    }
+
+    fun openProducts() {
+        viewState.openProductsScreen(category, products)
+    }
+
+    fun openResult() {
+        // With nothing selected, a default category is sent. Otherwise last() is the single entry
+        // that selectCategory allows.
+        val category = if (selectedCategories.isNullOrEmpty()) {
+            AggregatorTypeCategoryResult()
+        } else {
+            selectedCategories.last()
+        }
+        AnalyticsTracker.trackCategory(this.category.displayName, category.name)
+        viewState.openResultScreen(this.category, category, selectedProducts)
+    }
+
+    fun selectCategory(category: AggregatorTypeCategoryResult) {
+        // At most one category stays selected: a chosen one replaces the selection and an unchosen
+        // one clears it. Every other category's flag is reset so the list shows only this one.
+        selectedCategories = if (category.isChoose) listOf(category) else listOf()
+        categories.forEach {
+            if (category != it) {
+                it.isChoose = false
+            }
+        }
+        viewState.updateFilterCounter(selectedCategories.size + selectedProducts.size)
+        viewState.updateGamesCounter(selectedCategories.size + selectedProducts.size)
+    }
+
+    fun setProducts(products: List<AggregatorProduct>) {
+        this.products = products
+        // The selection is read from the isChoose flags on the passed objects, not kept
+        // separately.
+        selectedProducts = products.filter { it.isChoose }
+        updateCounters()
+    }
+
+    fun filterSelectedProducts() {
+        selectedProducts = products.filter { it.isChoose }
+        updateCounters()
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadCategories()
+    }
+
+    /**
+     * This also drops the loaded products, so openProducts afterwards passes an empty list.
+     * Categories are kept, with their flags cleared.
+     */
+    fun reset() {
+        selectedProducts = listOf()
+        selectedCategories = listOf()
+        products = listOf()
+        categories.forEach {
+            it.isChoose = false
+        }
+        updateCounters()
+    }
+}

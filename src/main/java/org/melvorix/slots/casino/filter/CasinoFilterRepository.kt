@@ -1,0 +1,85 @@
+package org.melvorix.slots.casino.filter
+
+import com.melvorix.onexcore.data.network.ServiceGenerator
+import com.melvorix.onexcore.domain.AppSettingsManager
+import io.reactivex.Single
+import org.melvorix.slots.casino.base.mappers.AggregatorParamsMapper
+import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProductsResult
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository
+import org.melvorix.slots.casino.maincasino.service.CasinoApiService
+
+/**
+ * Every request made here is scoped to the single category passed in at construction.
+ */
+class CasinoFilterRepository(
+    private val paramsMapper: AggregatorParamsMapper,
+    serviceGenerator: ServiceGenerator,
+    private val category: CategoryCasinoGames,
+    private val appSettingsManager: AppSettingsManager,
+    private val casinoRepository: CasinoRepository
+) {
+
+    /**
+     * Created on first use, so constructing the repository builds no service yet.
+     */
+    private val service by lazy { serviceGenerator.getService(CasinoApiService::class) }
+
+    fun getProducts2(): Single<AggregatorProductsResult> {
+        // The country is fetched first because the product params are built from it; the API token
+        // is read only once the products arrive.
+        return casinoRepository.getUserCountry2().flatMap { country ->
+            service.getProducts(paramsMapper.buildCategoryParams(country, category))
+                .map {
+                    AggregatorProductsResult(
+                        appSettingsManager.getApiToken(),
+                        it
+                    )
+                }
+        }
+    }
+
+    fun getResultFilteredGames(
+        countryCode: String,
+        userId: Long,
+        page: Int,
+        resultProducts: List<AggregatorProduct>,
+    ): Single<List<AggregatorGameWrapper>> {
+        val games = casinoRepository.getGames3(
+            paramsMapper.buildAggregatorParams(
+                country = countryCode,
+                userId = userId,
+                category = category,
+                page = page,
+                providerIds = resultProducts.joinToString { it.id.toString() })
+        )
+        // zipWith subscribes to both requests; if either fails, the combined result fails too.
+        val favoriteStates =
+            casinoRepository.getFavoriteGames(countryCode, userId, category)
+
+        // Marks the loaded games that are among the user's favorites
+        return games.zipWith(
+            favoriteStates,
+            casinoRepository::getGamesWithFavoriteStates
+        )
+    }
+
+    fun getTypeCategory(): Single<List<AggregatorTypeCategoryResult>> =
+        casinoRepository.getUserCountry2().flatMap { country ->
+            service.getType(paramsMapper.buildAggregatorParams(country = country, category = category))
+                .map { response ->
+                    val data = response.types ?: emptyList()
+                    if (data.isEmpty()) {
+                        listOf()
+                    } else {
+                        data.map { model ->
+                            AggregatorTypeCategoryResult(model)
+                        }
+                    }
+                }
+        }
+
+}

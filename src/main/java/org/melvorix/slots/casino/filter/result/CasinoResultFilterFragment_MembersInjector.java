@@ -1,0 +1,22 @@
+package org.melvorix.slots.casino.filter.result;
+
+import dagger.Lazy;
+
+import ru.terrakok.cicerone.Router;
+
+public final class CasinoResultFilterFragment_MembersInjector {
+  /**
+   * Stores the Lazy itself, so the presenter is only built once the fragment first asks for it.
+   */
+  public static void injectPresenter(CasinoResultFilterFragment instance,
+      Lazy<CasinoResultFilterPresenter> presenter) {
+    instance.presenter = presenter;
+  }
+
+  /**
+   * The router is set as a ready instance, while the presenter stays lazy.
+   */
+  public static void injectRouter(CasinoResultFilterFragment instance, Router router) {
+    instance.router = router;
+  }
+}

@@ -1,0 +1,116 @@
+package org.melvorix.slots.casino.jackpot
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.TransitionManager
+import casinoadapters.CasinoProductsAdapter
+import casinobase.BaseCasinoFragment
+import casinobase.BaseCasinoPresenter
+import casinodi.CasinoModule
+import casinodi.DaggerCasinoComponent
+import casinofavourites.StoriesAdapterFactory
+import casinomodels.AggregatorGame
+import casinomodels.CasinoCategory
+import casinoviews.JackpotCasinoView
+import dagger.Lazy
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
+import org.melvorix.slots.util.ContextColors
+import org.melvorix.slots.util.StringResources
+import org.melvorix.ui_common.moxy.activities.IntellijActivity
+
+class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<JackpotCasinoPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: JackpotCasinoPresenter
+
+    @ProvidePresenter
+    fun createPresenter(): JackpotCasinoPresenter {
+        // Builds the component and injects this fragment, so presenterLazy is set before get().
+        // Moxy calls this only when it has no stored presenter for the fragment.
+        DaggerCasinoComponent.builder()
+            .appDependencies(ApplicationLoader.instance().appComponent())
+            .casinoModule(CasinoModule(CasinoCategory.SLOTS_AND_LIVECASINO))
+            .build()
+            .inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun layoutResId() = R.layout.fragment_casino_jackpot
+
+    /**
+     * Created on first use, which is the first updateFavourite call.
+     */
+    private val favourites: StoriesAdapterFactory by lazy {
+        StoriesAdapterFactory(createPresenterFavourites(), adapterHolder())
+    }
+
+    /**
+     * The callbacks read presenter at click time, so clicks need the presenter already bound.
+     */
+    private val adapter: CasinoProductsAdapter by lazy {
+        CasinoProductsAdapter(
+            { presenter.openProductScreen(it) },
+            { presenter.selectGame(it) },
+            { presenter.toggleFavourite(it) }
+        )
+    }
+
+    override fun initViews() {
+        super.initViews()
+        setHasToolbar(true)
+
+        (activity as? IntellijActivity)?.toolbar()?.apply {
+            setSubtitleTextColor(ContextColors.getColor(requireContext(), R.color.base_500))
+        }
+
+        // Needs the created view; requireView() throws before that.
+        requireView().findViewById<RecyclerView>(ViewIds.main_recycler_view).apply {
+            layoutManager = LinearLayoutManager(this@JackpotCasinoFragment.context)
+            adapter = this@JackpotCasinoFragment.adapter
+        }
+    }
+
+    override fun titleResId() = R.string.jackpot_title
+
+    override fun showGamesCount(count: Int) {
+        // Requires the host to be an IntellijActivity with a toolbar; otherwise the cast to
+        // ViewGroup throws.
+        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.toolbar() as ViewGroup)
+        (activity as? IntellijActivity)?.toolbar()?.subtitle =
+            StringResources.getQuantityString(R.plurals.games_in_all, count)
+    }
+
+    /**
+     * Keeps both lists showing the same favourite state for the game.
+     */
+    override fun updateFavourite(game: AggregatorGame) {
+        adapter.updateFavourite(game)
+        favourites.updateFavourite(game)
+    }
+
+    override fun showProducts(results: List<Pair<AggregatorProduct, List<AggregatorGame>>>) {
+        adapter.update(results)
+    }
+
+    override fun casinoPresenter(): BaseCasinoPresenter<*> = presenter
+
+    override fun showJackpotSum(jackpotSum: String) {
+        // Called only after the view exists; requireView() throws otherwise.
+        requireView().findViewById<TextView>(ViewIds.jackpot_sum).text = jackpotSum
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

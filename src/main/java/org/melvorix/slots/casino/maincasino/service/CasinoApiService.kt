@@ -1,0 +1,61 @@
+package org.melvorix.slots.casino.maincasino.service
+
+import io.reactivex.Single
+import org.melvorix.slots.casino.base.model.requests.AddRemoveFavoritesRequest
+import org.melvorix.slots.casino.base.model.requests.CreateNickRequest
+import org.melvorix.slots.casino.base.model.requests.DemoOpenAlroNo
+import org.melvorix.slots.casino.base.model.requests.OpenAlroNo
+import org.melvorix.slots.casino.base.model.response.AggregatorGamesResponse
+import org.melvorix.slots.casino.base.model.response.AggregatorProductsResponse
+import org.melvorix.slots.casino.base.model.response.AggregatorTypeResponse
+import org.melvorix.slots.casino.base.model.response.AggregatorWebResponse
+import org.melvorix.slots.casino.base.model.response.BaseAggregatorsResponse
+import org.melvorix.slots.casino.jackpot.model.JackpotCasinoResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+interface CasinoApiService {
+    @GET("Aggregator/GamesGET")
+    fun getSlotAggregatorGames(@QueryMap parameters: Map<String, @JvmSuppressWildcards Any>): Single<AggregatorGamesResponse>
+
+    @GET("MobileJ/GetSummJackpot")
+    fun getCasinoJackpot(@Query("currency") currencyId: String): Single<JackpotCasinoResponse>
+
+    @GET("Aggregator/TypesGET")
+    fun getType(@QueryMap parameters: Map<String, @JvmSuppressWildcards Any>): Single<AggregatorTypeResponse>
+
+    @GET("Aggregator/ProductsGET")
+    fun getProducts(@QueryMap parameters: Map<String, @JvmSuppressWildcards Any>): Single<AggregatorProductsResponse>
+
+    /**
+     * The real-money open needs the Authorization header and uses OpenGame2. The demo variant
+     * below sends no token.
+     */
+    @POST("aggrop/OpenGame2")
+    fun openGame(
+        @Header("Authorization") token: String,
+        @Body request: OpenAlroNo
+    ): Single<AggregatorWebResponse>
+
+    /**
+     * There is no Authorization header here. All of the demo request's data travels in the body.
+     */
+    @POST("aggrop/OpenGame")
+    fun openDemoGame(@Body request: DemoOpenAlroNo): Single<AggregatorWebResponse>
+
+    @POST("Aggregator/CreateNick")
+    fun createNick(@Body request: CreateNickRequest): Single<BaseAggregatorsResponse>
+
+    /**
+     * Add and remove share one request body type and differ only by path.
+     */
+    @POST("Aggregator/AddFavorites")
+    fun addFavorite(@Body body: AddRemoveFavoritesRequest): Single<BaseAggregatorsResponse>
+
+    @POST("Aggregator/RemoveFavorites")
+    fun removeFavorite(@Body body: AddRemoveFavoritesRequest): Single<BaseAggregatorsResponse>
+}

@@ -1,0 +1,158 @@
+package org.melvorix.slots.casino.search
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bv.Lazy
+import javax.inject.Inject
+import l50.ObneMexResultAdapter
+import m50.ObneMexResultView
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.base.dialog.DialogButtonType
+import org.melvorix.slots.util.ContextColors
+import org.melvorix.ui_common.moxy.activities.IntellijActivity
+import org.melvorix.ui_common.utils.setVisible
+import r40.BaseCasinoFragment
+import r40.BaseCasinoPresenter
+import t40.CasinoCategory
+import t40.Game
+import v50.CasesModule
+import v50.ObneMexResultComponent
+
+class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<ObneMexResultPresenter>
+
+    @ProvidePresenter
+    fun createPresenter(): ObneMexResultPresenter {
+        // A missing or non-CasinoCategory argument falls back to SLOTS, so the presenter always
+        // gets a category.
+        val category = arguments
+            ?.getSerializable(CATEGORY_EXTRA) as? CasinoCategory
+            ?: CasinoCategory.SLOTS
+        // Injection must finish before presenterLazy is read below, or the lateinit access throws.
+        ObneMexResultComponent
+            .builder()
+            .dependencies(ApplicationLoader.appComponent.diComponent)
+            .module(CasesModule(category))
+            .build()
+            .inject(this)
+
+        return presenterLazy.get().apply {
+            // searchQuery is lateinit in the presenter, so it is set here before the presenter is
+            // returned. A missing argument becomes an empty query.
+            this.searchQuery = arguments?.getString(QUERY_SEARCH_EXTRA).orEmpty()
+        }
+    }
+
+    @InjectPresenter
+    lateinit var presenter: ObneMexResultPresenter
+
+    /**
+     * Built on first use, so the listeners are read only after the fragment is set up.
+     */
+    private val adapter by lazy {
+        ObneMexResultAdapter(clickListener, favouriteListener)
+    }
+
+    override val basePresenter: BaseCasinoPresenter<*>
+        get() = presenter
+
+    override fun onInitView() {
+        super.onInitView()
+        isBackButtonVisible = true
+
+        updateToolbar()
+        initRecycler()
+        // The empty-state views start hidden until the first result decides them.
+        setNoResultVisible(false)
+    }
+
+    private fun updateToolbar() {
+        val query = arguments?.getString(QUERY_SEARCH_EXTRA) ?: ""
+        (activity as? IntellijActivity)?.toolbar?.subtitle = getString(R.string.search_subtitle, query)
+        (activity as? IntellijActivity)?.toolbar?.setSubtitleTextColor(
+            ContextColors.getColor(requireContext(), R.color.base_500)
+        )
+    }
+
+    /**
+     * requireView throws if the view is gone, so this is only valid between view creation and
+     * destruction.
+     */
+    override fun setNoResultVisible(visible: Boolean) = with(requireView()) {
+        findViewById<ImageView>(ViewIds.iv_no_result).setVisible(visible)
+        findViewById<TextView>(ViewIds.tv_no_result).setVisible(visible)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_search, menu)
+        menu.clear()
+        (activity as? IntellijActivity)?.findViewById<ImageView>(R.id.toolbar_logo)?.setVisible(false)
+    }
+
+    /**
+     * The title and subtitle were set on the shared activity toolbar, so they are cleared here or
+     * they would remain on the next screen.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (activity as? IntellijActivity)?.toolbar?.subtitle = null
+        (activity as? IntellijActivity)?.toolbar?.title = null
+    }
+
+    override fun updateTitle(games: List<Game>) {
+        adapter.setData(games)
+        // The count is passed both as the plural selector and as the format argument. For example,
+        // 3 games selects the "other" form and fills in 3.
+        val count = games.size
+        (activity as? IntellijActivity)?.toolbar?.title =
+            resources.getQuantityString(R.plurals.games, count, count)
+    }
+
+    override fun updateFavourite(game: Game) {
+        adapter.updateItem(game)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_games_search_result
+
+    override val closeButtonId: Int
+        get() = DialogButtonType.CLOSE.id
+
+    private fun initRecycler() {
+        requireView().findViewById<RecyclerView>(ViewIds.recycler_view).run {
+            adapter = this@ObneMexResultFragment.adapter
+            // Two-column grid.
+            layoutManager = GridLayoutManager(this@ObneMexResultFragment.context, 2)
+        }
+    }
+
+    companion object {
+        private const val QUERY_SEARCH_EXTRA = "QUERY_SEARCH_EXTRA"
+        private const val CATEGORY_EXTRA = "CATEGORY_EXTRA"
+
+        /**
+         * The query and category travel in the arguments so they survive recreation.
+         * createPresenter and updateToolbar read them back.
+         */
+        fun newInstance(query: String, categoryCasinoGames: CasinoCategory): ObneMexResultFragment {
+            return ObneMexResultFragment().apply {
+                arguments = Bundle().apply {
+                    putString(QUERY_SEARCH_EXTRA, query)
+                    putSerializable(CATEGORY_EXTRA, categoryCasinoGames)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package org.melvorix.slots.casino.search
+
+import du.BalanceInteractor
+import k50.CasinoInteractor
+import l80.ShortcutManager
+import la0.applySchedulers
+import la0.applyWaitDialog
+import m50.ObneMexResultView
+import moxy.InjectViewState
+import org.melvorix.slots.util.analytics.AnalyticsTracker
+import org.melvorix.ui_common.router.Router
+import r40.BaseCasinoPresenter
+import t40.CasinoCategory
+import t40.Game
+
+@InjectViewState
+class ObneMexResultPresenter(
+    balanceInteractor: BalanceInteractor,
+    casinoInteractor: CasinoInteractor,
+    category: CasinoCategory,
+    shortcutManger: ShortcutManager,
+    router: Router,
+) : BaseCasinoPresenter<ObneMexResultView>(
+    balanceInteractor, casinoInteractor, category, shortcutManger, router
+) {
+
+    /**
+     * Must be assigned before loadGames runs, or reading it throws.
+     */
+    lateinit var searchQuery: String
+
+    override fun loadGames() {
+        casinoInteractor.getAllGames(0, 0, category, searchString = searchQuery)
+            .applySchedulers()
+            .subscribe({
+                AnalyticsTracker.trackEvent()
+                val isNoResult = it.isEmpty()
+                viewState.setNoResultVisible(isNoResult)
+                // Clearing first makes the list hold only the latest result instead of appending
+                // to earlier ones.
+                games.clear()
+                games += it
+                viewState.updateTitle(games)
+            }, {
+                // On failure, repeat the search through the second request with a wait dialog
+                casinoInteractor.getAllGamesFiltered(
+                    0, 0, category, productName = "", productId = 0L, searchString = searchQuery
+                )
+                    .applySchedulers()
+                    .applyWaitDialog(viewState::showWaitDialog)
+                    .subscribe({
+                        AnalyticsTracker.trackEvent()
+                        games.clear()
+                        games += it
+                        viewState.updateTitle(games)
+                        viewState.setNoResultVisible(games.isEmpty())
+                    }, ::handleError).disposeOnDestroy()
+            })
+            .disposeOnDestroy()
+    }
+
+    /**
+     * Only the single item in the view is refreshed. The games list is not rebuilt.
+     */
+    override fun onFavouriteClick(favourite: Game) {
+        viewState.updateFavourite(favourite)
+    }
+}

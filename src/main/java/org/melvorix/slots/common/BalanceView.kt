@@ -1,0 +1,44 @@
+package org.melvorix.slots.common
+
+import android.content.Context
+import android.transition.TransitionManager
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.TextView
+import org.melvorix.games.R
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.common.view.shimmer.ShimmerFrameLayout
+import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+
+class BalanceView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseFrameLayout(context, attrs, defStyleAttr) {
+
+    override fun getLayoutView() = R.layout.view_balance
+
+    override fun initViews() {
+        super.initViews()
+
+        findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).f()
+    }
+
+    fun setBalance(balanceValue: String, balanceSymbol: String) {
+        // Start the transition before changing any view, so that hiding the shimmer and setting
+        // both texts animate as one change.
+        TransitionManager.beginDelayedTransition(this)
+
+        findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).g()
+        // The placeholder is hidden once a real balance arrives; every later call hides it again.
+        findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).visibility(false)
+
+        findViewById<TextView>(ViewIds.balance_value).text = balanceValue
+        findViewById<TextView>(ViewIds.balance_currency_symbol).text = balanceSymbol
+    }
+
+    fun setOnReplenishAction(action: OnClickListener) {
+        findViewById<ImageView>(ViewIds.replenish_button).setOnClickListener(action)
+    }
+}

@@ -1,0 +1,25 @@
+package org.melvorix.slots.cutcurrency
+
+import com.melvorix.onexcore.data.errors.ErrorInfo
+import currency.CutCurrency
+import io.reactivex.Single
+import response.ResultWrapper
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface CutCurrencyService {
+
+    /**
+     * Query keys are the server's wire names: "gr" carries countryIds and "whence" carries tcType.
+     * Renaming a key breaks the request.
+     */
+    @GET("MobileOpen/MbCurrency")
+    fun getCutCurrency(
+        @Query("partner") partner: Int,
+        @Query("gr") countryIds: Int,
+        @Query("whence") tcType: Int,
+        @Query("country") country: Int,
+        @Query("lng") lang: String
+    ): Single<ResultWrapper<List<CutCurrency>, ErrorInfo>>
+
+}

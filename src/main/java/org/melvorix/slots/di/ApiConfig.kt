@@ -1,0 +1,40 @@
+package org.melvorix.slots.di
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.garretia.data.info.banners.entity.translation.TranslationItem
+import com.garretia.data.info.banners.entity.translation.TranslationMain
+import com.melvorix.onexcore.data.adapters.XbetTypeAdapterFactory
+import com.melvorix.onexcore.data.network.gson.BooleanSerializer
+import com.melvorix.onexcore.utils.GsonAdapters
+import app.network2.GsonProvider
+
+object ApiConfig : GsonProvider {
+
+    /**
+     * Shared Gson. Each translation adapter is given two factories: one that takes a value and one
+     * with no arguments.
+     */
+    override val gson: Gson = GsonBuilder()
+        .f()
+        .registerTypeAdapterFactory(XbetTypeAdapterFactory())
+        .c(Boolean::class.java, BooleanSerializer())
+        .c(Boolean::class.java, BooleanSerializer())
+        .c(TranslationItem::class.java, GsonAdapters.createAdapter({
+          TranslationItem(it)
+        }, {
+          TranslationItem()
+        }))
+        .c(TranslationMain::class.java, GsonAdapters.createAdapter({
+          TranslationMain(it)
+        }, {
+          TranslationMain()
+        }))
+        .e()
+        .create()
+
+    /**
+     * Mutable. AppInfoSource reads it on every call when neither test server flag is set.
+     */
+    var baseUrl: String = "https://api-main.example"
+}

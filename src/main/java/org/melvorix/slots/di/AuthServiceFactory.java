@@ -1,0 +1,15 @@
+package org.melvorix.slots.di;
+
+import casino.CasinoUrlDataSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import imageloader.ImageLoader;
+
+public final class AuthServiceFactory implements Factory<ImageLoader> {
+    /**
+     * Static entry point. A null ImageLoader from the module throws NullPointerException.
+     */
+    public static ImageLoader provideAuthService(CasinoUrlDataSource casinoUrlDataSource) {
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideAuthImageLoader(casinoUrlDataSource));
+    }
+}

@@ -1,0 +1,29 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.gifts.presentation.presenter.BonusesPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts bonuses.BonusesPresenterFactory, a class of the same simple name in another package, to
+ * DiComponent.BonusesPresenterInjector.
+ */
+public final class BonusesPresenterFactory implements DiComponent.BonusesPresenterInjector {
+  private final bonuses.BonusesPresenterFactory bonusesModule;
+
+  /**
+   * Package-private; other packages must use create().
+   */
+  BonusesPresenterFactory(bonuses.BonusesPresenterFactory bonusesModule) {
+    this.bonusesModule = bonusesModule;
+  }
+
+  public static gv.a_2<DiComponent.BonusesPresenterInjector> create(
+      bonuses.BonusesPresenterFactory bonusesModule) {
+    return ku.d_2.a(new BonusesPresenterFactory(bonusesModule));
+  }
+
+  @Override
+  public BonusesPresenter createPresenter(NavigationRouter router) {
+    return bonusesModule.createPresenter(router);
+  }
+}

@@ -1,0 +1,29 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.transactionhistory.presentation.outPay.BradaRaPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts bradara.BradaRaPresenterFactory, a class of the same simple name in another
+ * package, to DiComponent.BradaRaPresenterInjector.
+ */
+public final class BradaRaPresenterFactory implements DiComponent.BradaRaPresenterInjector {
+  private final bradara.BradaRaPresenterFactory bradaRaModule;
+
+  /**
+   * Package-private; code outside this package must use create().
+   */
+  BradaRaPresenterFactory(bradara.BradaRaPresenterFactory bradaRaModule) {
+    this.bradaRaModule = bradaRaModule;
+  }
+
+  public static gv.a_2<DiComponent.BradaRaPresenterInjector> create(
+      bradara.BradaRaPresenterFactory bradaRaModule) {
+    return ku.d_2.a(new BradaRaPresenterFactory(bradaRaModule));
+  }
+
+  @Override
+  public BradaRaPresenter createPresenter(NavigationRouter router) {
+    return bradaRaModule.createPresenter(router);
+  }
+}

@@ -1,0 +1,29 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.cashback.games.presentation.presenters.CashBackChoosingPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts cashback.CashBackChoosingPresenterFactory, a class of the same simple name in another
+ * package, to DiComponent.CashBackChoosingPresenterInjector.
+ */
+public final class CashBackChoosingPresenterFactory implements DiComponent.CashBackChoosingPresenterInjector {
+  private final cashback.CashBackChoosingPresenterFactory cashBackChoosingModule;
+
+  /**
+   * Package-private; code outside this package must use create().
+   */
+  CashBackChoosingPresenterFactory(cashback.CashBackChoosingPresenterFactory cashBackChoosingModule) {
+    this.cashBackChoosingModule = cashBackChoosingModule;
+  }
+
+  public static gv.a_2<DiComponent.CashBackChoosingPresenterInjector> create(
+      cashback.CashBackChoosingPresenterFactory cashBackChoosingModule) {
+    return ku.d_2.a(new CashBackChoosingPresenterFactory(cashBackChoosingModule));
+  }
+
+  @Override
+  public CashBackChoosingPresenter createPresenter(NavigationRouter router) {
+    return cashBackChoosingModule.createPresenter(router);
+  }
+}

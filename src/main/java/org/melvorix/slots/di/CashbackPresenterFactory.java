@@ -1,0 +1,28 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.cashback.games.presentation.presenters.CashbackPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Implements AppComponent.CashbackGamesPresenterInjector, whose name differs from this class's.
+ * Presenter building is delegated to cashback.CashbackPresenterFactory.
+ */
+public final class CashbackPresenterFactory implements AppComponent.CashbackGamesPresenterInjector {
+    private final cashback.CashbackPresenterFactory presenterDependency;
+
+    /**
+     * Package-private; callers use create.
+     */
+    CashbackPresenterFactory(cashback.CashbackPresenterFactory cashbackPresenterFactory) {
+        presenterDependency = cashbackPresenterFactory;
+    }
+
+    public static gv.a_2<AppComponent.CashbackGamesPresenterInjector> create(cashback.CashbackPresenterFactory presenterDependency) {
+        return ku.d_2.a(new CashbackPresenterFactory(presenterDependency));
+    }
+
+    @Override
+    public CashbackPresenter createPresenter(NavigationRouter navigationRouter) {
+        return presenterDependency.createPresenter(navigationRouter);
+    }
+}

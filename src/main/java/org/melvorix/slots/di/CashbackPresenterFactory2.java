@@ -1,0 +1,30 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.cashback.slots.presentation.presenter.CashbackPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+import cashback.factory.CashbackPresenterFactory;
+
+/**
+ * Wraps cashback.factory.CashbackPresenterFactory, imported by its simple name, and exposes it as
+ * DiComponent.SlotsCashbackPresenterInjector.
+ */
+public final class CashbackPresenterFactory2 implements DiComponent.SlotsCashbackPresenterInjector {
+  private final CashbackPresenterFactory cashbackModule;
+
+  /**
+   * Package-private; other packages must use create().
+   */
+  CashbackPresenterFactory2(CashbackPresenterFactory cashbackModule) {
+    this.cashbackModule = cashbackModule;
+  }
+
+  public static gv.a_2<DiComponent.SlotsCashbackPresenterInjector> create(
+      CashbackPresenterFactory cashbackModule) {
+    return ku.d_2.a(new CashbackPresenterFactory2(cashbackModule));
+  }
+
+  @Override
+  public CashbackPresenter createPresenter(NavigationRouter router) {
+    return cashbackModule.createPresenter(router);
+  }
+}

@@ -1,0 +1,30 @@
+package org.melvorix.slots.di;
+
+import casinofilter.CasinoByProductPresenter_Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.byproduct.CasinoByProductPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts the presenter factory to the injector interface, so the NavigationRouter is supplied when
+ * the presenter is created rather than injected.
+ */
+public final class CasinoByProductPresenterFactory implements AppComponent.CasinoByProductPresenterInjector {
+  private final CasinoByProductPresenter_Factory factory;
+
+  CasinoByProductPresenterFactory(CasinoByProductPresenter_Factory factory) {
+    this.factory = factory;
+  }
+
+  public static Provider<AppComponent.CasinoByProductPresenterInjector> create(
+      CasinoByProductPresenter_Factory factory) {
+    // InstanceFactory returns this same adapter on every get().
+    return InstanceFactory.create(new CasinoByProductPresenterFactory(factory));
+  }
+
+  @Override
+  public CasinoByProductPresenter providePresenter(NavigationRouter router) {
+    return factory.createPresenter(router);
+  }
+}

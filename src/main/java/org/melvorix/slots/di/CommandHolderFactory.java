@@ -1,0 +1,33 @@
+package org.melvorix.slots.di;
+
+import app.commands.CommandHolder;
+
+/**
+ * Holds no state; getInstance hands out the one shared factory.
+ */
+public final class CommandHolderFactory implements ku.c_2<CommandHolder> {
+    public static CommandHolderFactory getInstance() {
+        return CommandHolderFactory.SingletonHolder.getInstance();
+    }
+
+    public static CommandHolder provideInstance() {
+        return ku.f_2.f(AppBindingsModule.providers.provideCommandHolder());
+    }
+
+    @Override
+    public CommandHolder get() {
+        return provideInstance();
+    }
+
+    /**
+     * The JVM creates this instance lazily on the first getInstance call, exactly once even under
+     * concurrency.
+     */
+    private static final class SingletonHolder {
+        private static final CommandHolderFactory instance = new CommandHolderFactory();
+
+        static CommandHolderFactory getInstance() {
+            return CommandHolderFactory.SingletonHolder.instance;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package org.melvorix.slots.di;
+
+import contacts.ContactsPresenter_Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import org.melvorix.slots.feature.support.contacts.presentation.ContactsPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Lets callers pass a NavigationRouter when creating ContactsPresenter; every other dependency
+ * comes from the wrapped factory.
+ */
+public final class ContactsPresenterFactory implements AppComponent.ContactsPresenterInjector {
+  private final ContactsPresenter_Factory factory;
+
+  ContactsPresenterFactory(ContactsPresenter_Factory factory) {
+    this.factory = factory;
+  }
+
+  public static Provider<AppComponent.ContactsPresenterInjector> create(ContactsPresenter_Factory factory) {
+    // The same adapter is returned on every get().
+    return InstanceFactory.create(new ContactsPresenterFactory(factory));
+  }
+
+  @Override
+  public ContactsPresenter providePresenter(NavigationRouter router) {
+    return factory.createPresenter(router);
+  }
+}

@@ -1,0 +1,17 @@
+package org.melvorix.slots.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.payment.router.LockedPaymentRouter;
+
+public final class ContextProviderFactory implements Factory<LockedPaymentRouter> {
+    /**
+     * Builds a LockedPaymentRouter from the given Context. A null result throws
+     * NullPointerException.
+     */
+    public static LockedPaymentRouter provideContextProvider(Context context) {
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideLockedPaymentRouter(context));
+    }
+}

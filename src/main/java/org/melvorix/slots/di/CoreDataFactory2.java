@@ -1,0 +1,18 @@
+package org.melvorix.slots.di;
+
+import dagger.internal.Factory;
+import org.melvorix.core.data.GameTypeDataSource;
+
+public final class CoreDataFactory2 implements Factory<GameTypeDataSource> {
+    @Override // javax.inject.Provider
+    public GameTypeDataSource get() {
+        return provide();
+    }
+
+    /**
+     * Takes no inputs. Every call obtains the data source from provideGameTypeDataSource.
+     */
+    public static GameTypeDataSource provide() {
+        return ku.f_2.f(AppBindingsModule.providers.provideGameTypeDataSource());
+    }
+}

@@ -1,0 +1,29 @@
+package org.melvorix.slots.di;
+
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyPresenter;
+import org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyPresenter_Factory;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Forwards the caller's NavigationRouter to DailyPresenter_Factory on each call, giving a
+ * presenter bound to that router.
+ */
+public final class DailyPresenterFactory implements AppComponent.DailyPresenterInjector {
+  private final DailyPresenter_Factory factory;
+
+  DailyPresenterFactory(DailyPresenter_Factory factory) {
+    this.factory = factory;
+  }
+
+  public static Provider<AppComponent.DailyPresenterInjector> create(DailyPresenter_Factory factory) {
+    // get() always returns this adapter.
+    return InstanceFactory.create(new DailyPresenterFactory(factory));
+  }
+
+  @Override
+  public DailyPresenter providePresenter(NavigationRouter router) {
+    return factory.createPresenter(router);
+  }
+}

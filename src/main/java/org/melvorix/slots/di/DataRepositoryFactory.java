@@ -1,0 +1,15 @@
+package org.melvorix.slots.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import data.DataRepository;
+import source.DataSource;
+
+public final class DataRepositoryFactory implements Factory<DataRepository> {
+    /**
+     * A null DataRepository from the module throws NullPointerException instead of being injected.
+     */
+    public static DataRepository provideDataRepository(DataSource dataSource) {
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideDataRepository(dataSource));
+    }
+}

@@ -1,0 +1,19 @@
+package org.melvorix.slots.di;
+
+import casino.CasinoUrlDataSource;
+import dagger.internal.Factory;
+import images.ImageManager;
+
+public final class ElServiceFactory implements Factory<ImageManager> {
+    @Override // javax.inject.Provider
+    public ImageManager get() {
+        return provide(null);
+    }
+
+    /**
+     * Static, so the component can build an ImageManager without creating this factory.
+     */
+    public static ImageManager provide(CasinoUrlDataSource casinoUrlDataSource) {
+        return ku.f_2.f(AppBindingsModule.providers.provideImageManager(casinoUrlDataSource));
+    }
+}

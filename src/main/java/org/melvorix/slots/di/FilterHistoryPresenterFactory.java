@@ -1,0 +1,28 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.transactionhistory.presentation.filter.FilterHistoryPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts historyfilter.FilterHistoryPresenterFactory to AppComponent's injector. Building the
+ * presenter is left entirely to that delegate.
+ */
+public final class FilterHistoryPresenterFactory implements AppComponent.FilterHistoryPresenterInjector {
+    private final historyfilter.FilterHistoryPresenterFactory presenterDependency;
+
+    /**
+     * Package-private; callers use create.
+     */
+    FilterHistoryPresenterFactory(historyfilter.FilterHistoryPresenterFactory filterHistoryPresenterFactory) {
+        presenterDependency = filterHistoryPresenterFactory;
+    }
+
+    public static gv.a_2<AppComponent.FilterHistoryPresenterInjector> create(historyfilter.FilterHistoryPresenterFactory presenterDependency) {
+        return ku.d_2.a(new FilterHistoryPresenterFactory(presenterDependency));
+    }
+
+    @Override
+    public FilterHistoryPresenter createPresenter(NavigationRouter navigationRouter) {
+        return presenterDependency.createPresenter(navigationRouter);
+    }
+}

@@ -1,0 +1,32 @@
+package org.melvorix.slots.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import org.melvorix.core.data.GameState;
+
+/**
+ * One lazily created, shared factory instance; each get() delegates to provideGameState and
+ * rejects null with NullPointerException.
+ */
+public final class GameStateFactory implements Factory<GameState> {
+  @Override
+  public GameState get() {
+    return provideInstance();
+  }
+
+  public static GameStateFactory getInstance() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static GameState provideInstance() {
+    return Preconditions.checkNotNullFromProvides(Providers.Companion.provideGameState());
+  }
+
+  private static final class SingletonHolder {
+    private static final GameStateFactory INSTANCE = new GameStateFactory();
+
+    static GameStateFactory getInstance() {
+      return SingletonHolder.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.favorite.presentation.games.GamesFavoritePresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts favoritegames.GamesFavoritePresenterFactory to AppComponent's injector. The router passes
+ * through to the delegate unchanged.
+ */
+public final class GamesFavoritePresenterFactory implements AppComponent.GamesFavoritePresenterInjector {
+    private final favoritegames.GamesFavoritePresenterFactory presenterDependency;
+
+    /**
+     * Package-private; callers use create.
+     */
+    GamesFavoritePresenterFactory(favoritegames.GamesFavoritePresenterFactory gamesFavoritePresenterFactory) {
+        presenterDependency = gamesFavoritePresenterFactory;
+    }
+
+    public static gv.a_2<AppComponent.GamesFavoritePresenterInjector> create(favoritegames.GamesFavoritePresenterFactory presenterDependency) {
+        return ku.d_2.a(new GamesFavoritePresenterFactory(presenterDependency));
+    }
+
+    @Override
+    public GamesFavoritePresenter createPresenter(NavigationRouter navigationRouter) {
+        return presenterDependency.createPresenter(navigationRouter);
+    }
+}

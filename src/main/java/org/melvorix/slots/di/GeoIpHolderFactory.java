@@ -1,0 +1,32 @@
+package org.melvorix.slots.di;
+
+import app.session.GeoIpHolder;
+
+/**
+ * Holds no state; the one shared instance from getInstance is enough.
+ */
+public final class GeoIpHolderFactory implements ku.c_2<GeoIpHolder> {
+    public static GeoIpHolderFactory getInstance() {
+        return GeoIpHolderFactory.SingletonHolder.getInstance();
+    }
+
+    public static GeoIpHolder provideInstance() {
+        return ku.f_2.f(AppBindingsModule.providers.provideGeoIpHolder());
+    }
+
+    @Override
+    public GeoIpHolder get() {
+        return provideInstance();
+    }
+
+    /**
+     * The JVM initializes this holder lazily on first use, creating the instance exactly once.
+     */
+    private static final class SingletonHolder {
+        private static final GeoIpHolderFactory instance = new GeoIpHolderFactory();
+
+        static GeoIpHolderFactory getInstance() {
+            return GeoIpHolderFactory.SingletonHolder.instance;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package org.melvorix.slots.di;
+
+import app.countries.ItemsCache;
+
+/**
+ * Holds no state, so one shared factory instance serves every caller.
+ */
+public final class ItemsCacheFactory implements ku.c_2<ItemsCache> {
+    public static ItemsCacheFactory getInstance() {
+        return ItemsCacheFactory.SingletonHolder.getInstance();
+    }
+
+    public static ItemsCache provideInstance() {
+        return ku.f_2.f(AppBindingsModule.providers.getItemsCache());
+    }
+
+    @Override
+    public ItemsCache get() {
+        return provideInstance();
+    }
+
+    /**
+     * The JVM builds this instance on the first getInstance call, and only once even under
+     * concurrent calls.
+     */
+    private static final class SingletonHolder {
+        private static final ItemsCacheFactory instance = new ItemsCacheFactory();
+
+        static ItemsCacheFactory getInstance() {
+            return ItemsCacheFactory.SingletonHolder.instance;
+        }
+    }
+}

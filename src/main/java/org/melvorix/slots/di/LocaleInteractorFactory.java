@@ -1,0 +1,20 @@
+package org.melvorix.slots.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleInteractor;
+
+/**
+ * Needs no inputs. Each get() calls the module again, and a null result throws
+ * NullPointerException.
+ */
+public final class LocaleInteractorFactory implements Factory<LocaleInteractor> {
+    public static LocaleInteractor provideLocaleInteractor() {
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideLocaleInteractor());
+    }
+
+    @Override
+    public LocaleInteractor get() {
+        return provideLocaleInteractor();
+    }
+}

@@ -1,0 +1,12 @@
+package org.melvorix.slots.di
+
+import kotlin.jvm.functions.Function0
+import org.melvorix.slots.account.messages.data.MessageDataStore
+
+internal class MessageDataStoreProvider : Function0<MessageDataStore> {
+    /**
+     * Builds a separate MessageDataStore on each call to invoke.
+     */
+    override fun invoke(): MessageDataStore = MessageDataStore()
+    companion object { val instance = MessageDataStoreProvider() }
+}

@@ -1,0 +1,30 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.presentation.promotions.NavigationStocksPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts stocks.NavigationStocksPresenterFactory, a class of the same simple name in another
+ * package, to DiComponent.NavigationStocksPresenterInjector.
+ */
+public final class NavigationStocksPresenterFactory implements DiComponent.NavigationStocksPresenterInjector {
+  private final stocks.NavigationStocksPresenterFactory navigationStocksModule;
+
+  /**
+   * Package-private, so code outside this package must use create().
+   */
+  NavigationStocksPresenterFactory(stocks.NavigationStocksPresenterFactory navigationStocksModule) {
+    this.navigationStocksModule = navigationStocksModule;
+  }
+
+  public static gv.a_2<DiComponent.NavigationStocksPresenterInjector> create(
+      stocks.NavigationStocksPresenterFactory navigationStocksModule) {
+    return ku.d_2.a(new NavigationStocksPresenterFactory(navigationStocksModule));
+  }
+
+  @Override
+  public NavigationStocksPresenter createPresenter(NavigationRouter router) {
+    // The router is passed through unchanged.
+    return navigationStocksModule.createPresenter(router);
+  }
+}

@@ -1,0 +1,29 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.promoGames.presentation.news.NewsPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts news.NewsPresenterFactory, a class of the same simple name in another package, to
+ * DiComponent.NewsPresenterInjector.
+ */
+public final class NewsPresenterFactory implements DiComponent.NewsPresenterInjector {
+  private final news.NewsPresenterFactory newsModule;
+
+  /**
+   * Package-private; other packages must use create().
+   */
+  NewsPresenterFactory(news.NewsPresenterFactory newsModule) {
+    this.newsModule = newsModule;
+  }
+
+  public static gv.a_2<DiComponent.NewsPresenterInjector> create(
+      news.NewsPresenterFactory newsModule) {
+    return ku.d_2.a(new NewsPresenterFactory(newsModule));
+  }
+
+  @Override
+  public NewsPresenter createPresenter(NavigationRouter router) {
+    return newsModule.createPresenter(router);
+  }
+}

@@ -1,0 +1,19 @@
+package org.melvorix.slots.di;
+
+import casino.CasinoUrlDataSource;
+import dagger.internal.Factory;
+import gamerouting.BrilaRel;
+
+public final class NotificationServiceFactory implements Factory<BrilaRel> {
+    @Override // javax.inject.Provider
+    public BrilaRel get() {
+        return provide(null);
+    }
+
+    /**
+     * Static, so the component can obtain a BrilaRel without this factory.
+     */
+    public static BrilaRel provide(CasinoUrlDataSource casinoUrlDataSource) {
+        return ku.f_2.f(AppBindingsModule.providers.provideBrilaRel(casinoUrlDataSource));
+    }
+}

@@ -1,0 +1,29 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.presentation.support.presentation.OfficeSupportPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts support.OfficeSupportPresenterFactory, a class of the same simple name in another
+ * package, to DiComponent.OfficeSupportPresenterInjector.
+ */
+public final class OfficeSupportPresenterFactory implements DiComponent.OfficeSupportPresenterInjector {
+  private final support.OfficeSupportPresenterFactory officeSupportModule;
+
+  /**
+   * Package-private; other packages must use create().
+   */
+  OfficeSupportPresenterFactory(support.OfficeSupportPresenterFactory officeSupportModule) {
+    this.officeSupportModule = officeSupportModule;
+  }
+
+  public static gv.a_2<DiComponent.OfficeSupportPresenterInjector> create(
+      support.OfficeSupportPresenterFactory officeSupportModule) {
+    return ku.d_2.a(new OfficeSupportPresenterFactory(officeSupportModule));
+  }
+
+  @Override
+  public OfficeSupportPresenter createPresenter(NavigationRouter router) {
+    return officeSupportModule.createPresenter(router);
+  }
+}

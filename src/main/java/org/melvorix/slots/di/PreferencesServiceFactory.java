@@ -1,0 +1,18 @@
+package org.melvorix.slots.di;
+
+import app.cache.BonusCache;
+import dagger.internal.Factory;
+
+public final class PreferencesServiceFactory implements Factory<BonusCache> {
+    @Override // javax.inject.Provider
+    public BonusCache get() {
+        return provide();
+    }
+
+    /**
+     * Takes no inputs. Every call invokes provideBonusCache on the module again.
+     */
+    public static BonusCache provide() {
+        return ku.f_2.f(AppBindingsModule.providers.provideBonusCache());
+    }
+}

@@ -1,0 +1,29 @@
+package org.melvorix.slots.di;
+
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import org.melvorix.slots.feature.prises.presentation.PrisesPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+import prises.PrisesPresenter_Factory;
+
+/**
+ * Each providePresenter call delegates to PrisesPresenter_Factory with the caller's router; the
+ * adapter holds no other state.
+ */
+public final class PrisesPresenterFactory implements AppComponent.PrisesPresenterInjector {
+  private final PrisesPresenter_Factory factory;
+
+  PrisesPresenterFactory(PrisesPresenter_Factory factory) {
+    this.factory = factory;
+  }
+
+  public static Provider<AppComponent.PrisesPresenterInjector> create(PrisesPresenter_Factory factory) {
+    // Wrapped once, so every get() yields this adapter.
+    return InstanceFactory.create(new PrisesPresenterFactory(factory));
+  }
+
+  @Override
+  public PrisesPresenter providePresenter(NavigationRouter router) {
+    return factory.createPresenter(router);
+  }
+}

@@ -1,0 +1,16 @@
+package org.melvorix.slots.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.bet2.GamesRepository;
+import app.di.jackpot2.JackpotRepository;
+
+public final class ProfileFactory implements Factory<GamesRepository> {
+    /**
+     * Builds a GamesRepository from the JackpotRepository. A null result throws
+     * NullPointerException.
+     */
+    public static GamesRepository provideProfile(JackpotRepository jackpotRepository) {
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideGamesRepository(jackpotRepository));
+    }
+}

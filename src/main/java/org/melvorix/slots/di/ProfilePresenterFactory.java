@@ -1,0 +1,29 @@
+package org.melvorix.slots.di;
+
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import org.melvorix.slots.feature.profile.presentation.profile.ProfilePresenter;
+import org.melvorix.slots.feature.profile.presentation.profile.ProfilePresenter_Factory;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Injector adapter: it holds only the presenter factory and forwards each caller-supplied router
+ * to it.
+ */
+public final class ProfilePresenterFactory implements AppComponent.ProfilePresenterInjector {
+  private final ProfilePresenter_Factory factory;
+
+  ProfilePresenterFactory(ProfilePresenter_Factory factory) {
+    this.factory = factory;
+  }
+
+  public static Provider<AppComponent.ProfilePresenterInjector> create(ProfilePresenter_Factory factory) {
+    // Every get() on the returned provider yields this same adapter.
+    return InstanceFactory.create(new ProfilePresenterFactory(factory));
+  }
+
+  @Override
+  public ProfilePresenter providePresenter(NavigationRouter router) {
+    return factory.createPresenter(router);
+  }
+}

@@ -1,0 +1,4 @@
+package org.melvorix.slots.di;
+
+public final class ReservedModuleFourB {
+}

@@ -1,0 +1,14 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.util.ForegroundTracker;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.router.RouterApi;
+
+public final class RouterProviderFactory implements ku.c_2<RouterApi> {
+    /**
+     * Only a static builder; both arguments go to provideRouterApi, and no result is held.
+     */
+    public static RouterApi provideInstance(ForegroundTracker foregroundTracker, NavigationRouter navigationRouter) {
+        return ku.f_2.f(AppBindingsModule.providers.provideRouterApi(foregroundTracker, navigationRouter));
+    }
+}

@@ -1,0 +1,30 @@
+package org.melvorix.slots.di;
+
+import profile.ProfileCache;
+
+public final class SettingsFactory2 implements ku.c_2<ProfileCache> {
+  /**
+   * The holder class delays building the one shared, field-less instance until create() first
+   * runs. JVM class initialization makes this thread-safe.
+   */
+  private static final class SingletonHolder {
+    private static final SettingsFactory2 INSTANCE = new SettingsFactory2();
+
+    static SettingsFactory2 instance() {
+      return INSTANCE;
+    }
+  }
+
+  public static SettingsFactory2 create() {
+    return SingletonHolder.instance();
+  }
+
+  public static ProfileCache provideSettings() {
+    return ku.f_2.f(AppBindingsModule.providers.provideProfileCache());
+  }
+
+  @Override
+  public ProfileCache get() {
+    return provideSettings();
+  }
+}

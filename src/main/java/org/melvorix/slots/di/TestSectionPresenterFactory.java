@@ -1,0 +1,28 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.testSection.presentation.TestSectionPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts testsection.TestSectionPresenterFactory to AppComponent's injector. Each call builds
+ * through the delegate with the router given.
+ */
+public final class TestSectionPresenterFactory implements AppComponent.TestSectionPresenterInjector {
+    private final testsection.TestSectionPresenterFactory presenterDependency;
+
+    /**
+     * Package-private; callers use create.
+     */
+    TestSectionPresenterFactory(testsection.TestSectionPresenterFactory testSectionPresenterFactory) {
+        presenterDependency = testSectionPresenterFactory;
+    }
+
+    public static gv.a_2<AppComponent.TestSectionPresenterInjector> create(testsection.TestSectionPresenterFactory presenterDependency) {
+        return ku.d_2.a(new TestSectionPresenterFactory(presenterDependency));
+    }
+
+    @Override
+    public TestSectionPresenter createPresenter(NavigationRouter navigationRouter) {
+        return presenterDependency.createPresenter(navigationRouter);
+    }
+}

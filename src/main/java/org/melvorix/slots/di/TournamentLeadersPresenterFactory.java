@@ -1,0 +1,28 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.tournament.presentation.leaders.TournamentLeadersPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts leaders.TournamentLeadersPresenterFactory to AppComponent's injector. The router passed
+ * in reaches the delegate unchanged.
+ */
+public final class TournamentLeadersPresenterFactory implements AppComponent.TournamentLeadersPresenterInjector {
+    private final leaders.TournamentLeadersPresenterFactory presenterDependency;
+
+    /**
+     * Package-private; callers use create.
+     */
+    TournamentLeadersPresenterFactory(leaders.TournamentLeadersPresenterFactory tournamentLeadersPresenterFactory) {
+        presenterDependency = tournamentLeadersPresenterFactory;
+    }
+
+    public static gv.a_2<AppComponent.TournamentLeadersPresenterInjector> create(leaders.TournamentLeadersPresenterFactory presenterDependency) {
+        return ku.d_2.a(new TournamentLeadersPresenterFactory(presenterDependency));
+    }
+
+    @Override
+    public TournamentLeadersPresenter createPresenter(NavigationRouter navigationRouter) {
+        return presenterDependency.createPresenter(navigationRouter);
+    }
+}

@@ -1,0 +1,13 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.analytics.data.api.UserReactionNetworkApi;
+import user.reaction.UserReactionRepository;
+
+/**
+ * Returns a UserReactionRepository despite the class name, built from the network API passed in.
+ */
+public final class UserReactionApiFactory implements ku.c_2<UserReactionRepository> {
+    public static UserReactionRepository create(UserReactionNetworkApi userReactionNetworkApi) {
+        return ku.f_2.f(AppBindingsModule.providers.provideUserReactionRepository(userReactionNetworkApi));
+    }
+}

@@ -1,0 +1,19 @@
+package org.melvorix.slots.di;
+
+import connectivity.NetworkStatusChecker;
+import dagger.internal.Factory;
+
+public final class UserSessionServiceFactory implements Factory<NetworkStatusChecker> {
+    @Override // javax.inject.Provider
+    public NetworkStatusChecker get() {
+        return provide();
+    }
+
+    /**
+     * Has no dependencies. Every call obtains the checker from the module's
+     * provideNetworkStatusChecker.
+     */
+    public static NetworkStatusChecker provide() {
+        return ku.f_2.f(AppBindingsModule.providers.provideNetworkStatusChecker());
+    }
+}

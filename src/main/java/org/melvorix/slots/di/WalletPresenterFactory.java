@@ -1,0 +1,28 @@
+package org.melvorix.slots.di;
+
+import org.melvorix.slots.feature.wallet.presentation.presenters.WalletPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts wallet.WalletPresenterFactory to AppComponent's injector. Each call goes straight to the
+ * delegate.
+ */
+public final class WalletPresenterFactory implements AppComponent.WalletPresenterInjector {
+    private final wallet.WalletPresenterFactory presenterDependency;
+
+    /**
+     * Package-private; callers use create.
+     */
+    WalletPresenterFactory(wallet.WalletPresenterFactory walletPresenterFactory) {
+        presenterDependency = walletPresenterFactory;
+    }
+
+    public static gv.a_2<AppComponent.WalletPresenterInjector> create(wallet.WalletPresenterFactory presenterDependency) {
+        return ku.d_2.a(new WalletPresenterFactory(presenterDependency));
+    }
+
+    @Override
+    public WalletPresenter createPresenter(NavigationRouter navigationRouter) {
+        return presenterDependency.createPresenter(navigationRouter);
+    }
+}

@@ -1,0 +1,87 @@
+package org.melvorix.slots.di.torsaria
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.MenuItem
+import com.bumptech.glide.RequestBuilder
+import com.drarorix.gamesui.di.FeatureGamesManager
+import com.drarorix.gamesui.features.common.WalletForGame
+import com.drarorix.gamesui.features.configs.TorsaRiaPromoItem
+import com.melvorix.onexuser.domain.managers.UserManager
+import com.melvorix.utils.GlideCutUrl
+import io.reactivex.Single
+import org.melvorix.onexdatabase.repository.CurrencyRepository
+import org.melvorix.slots.MainConfig
+import org.melvorix.slots.common.AppScreens
+import org.melvorix.slots.payment.ui.PaymentActivity
+import org.melvorix.slots.toSingleSafe
+import org.melvorix.slots.util.GlideApp
+import org.melvorix.slots.util.analytics.TorsaRiaLogger
+import org.melvorix.ui_common.router.OneXRouter
+
+class FeatureGamesManagerImpl(
+    private val userManager: UserManager,
+    private val currencies: CurrencyRepository,
+    private val router: OneXRouter,
+    private val context: Context
+) : FeatureGamesManager {
+    override fun getPromoItems(): List<TorsaRiaPromoItem> = MainConfig.getPromoItems()
+
+    override fun isAuthorized(): Boolean = true
+
+    /**
+     * Balances with no matching currency are dropped, so the result can be shorter than the
+     * balance list.
+     */
+    override fun getWallets(): Single<List<WalletForGame>> {
+        // Currency ids are deduplicated before lookup. Balances on ids 1, 1 and 2 lead to a single
+        // request for {1, 2}.
+        return userManager.getCasinoBalances(true).flatMap { balances ->
+            balances
+                .map { it.currencyId }
+                .toSet()
+                .let(userManager::getCurrencyList)
+                .flatMap { currencies -> Single.just(balances to currencies) }
+        }.map { (balances, currencies) ->
+            balances.mapNotNull { balance ->
+                currencies.find { it.id == balance.currencyId }
+                    ?.let { currency ->
+                        WalletForGame(balance.id, balance.formatBalance(currency.displaySymbol ?: ""))
+                    }
+            }
+        }
+    }
+
+    override fun setLoadingState(loading: Boolean) {
+        PaymentActivity.start(context, true)
+    }
+
+    override fun loadGameImage(context: Context, path: String): RequestBuilder<Drawable> {
+        // The path is wrapped in GlideCutUrl before loading.
+        return GlideApp.with(context)
+            .load(GlideCutUrl(path))
+    }
+
+    override fun showGame(gameName: String) {
+        // Only records the click for analytics.
+        TorsaRiaLogger.logSymeMexClick(gameName)
+    }
+
+    override fun getBonusUrl(currencyCut: Long): Single<String> {
+        // Maps the currency with this id to its symbolCompat.
+        return currencies.byId(currencyCut).toSingleSafe().map { it.symbolCompat }
+    }
+
+    override fun runAfterLoad(action: () -> Unit) {
+        // The action is passed to the router rather than run here.
+        router.navigateToAction(action)
+    }
+
+    override fun getGamesScreen(bannerId: String, needUpdateList: Boolean): AppScreens.NewsPagerFragmentScreen {
+        return AppScreens.NewsPagerFragmentScreen(bannerId, needUpdateList)
+    }
+
+    override fun bindMenuItem(item: MenuItem) {
+
+    }
+}

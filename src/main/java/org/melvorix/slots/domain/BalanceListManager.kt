@@ -1,0 +1,33 @@
+package org.melvorix.slots.domain
+
+import analytics.OneXGamesAnalytics
+import app.balance.BalanceFormatter
+import app.balance.BalanceManager
+import balanceitems.BalanceItem
+import balancemodel.Balance
+import balancemodel.BalanceType
+import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
+import io.reactivex.Single
+
+class BalanceListManager(
+    private val screenBalanceInteractor: BalanceManager,
+    private val torsaRiaAnalytics: OneXGamesAnalytics
+) : ProfileSettingsManager {
+
+    override fun getSettingsList(): Single<List<BalanceItem>> {
+        // Only casino balances are listed, each keyed by its balance id.
+        return screenBalanceInteractor.getBalances(BalanceType.CASINO).map(::mapBalances)
+    }
+
+    companion object {
+
+        /**
+         * Input order is kept, and the text comes from the shared formatter.
+         */
+        private fun mapBalances(balanceList: List<Balance>): List<BalanceItem> {
+            return balanceList.map { balance ->
+                BalanceItem(balance.id, BalanceFormatter.instance.format(balance))
+            }
+        }
+    }
+}

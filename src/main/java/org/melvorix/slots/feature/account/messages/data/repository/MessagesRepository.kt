@@ -1,0 +1,89 @@
+package org.melvorix.slots.feature.account.messages.data.repository
+
+import app.messages.MessageDataStore
+import messages.MessageEntity2
+import app.network2.ServiceGenerator
+import app.response.BaseResponse
+import com.melvorix.onexcore.data.errors.ServerError
+import com.melvorix.onexuser.domain.managers.TokenManager
+import common.model.GameInfo
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.melvorix.slots.feature.account.messages.data.MessagesService
+import org.melvorix.slots.feature.account.messages.data.responses.MessagesResponse
+import requests.GetMessagesRequest
+import requests.MessageIdsRequest
+
+class MessagesRepository(
+    private val appSettingsManager: GameInfo,
+    private val messageDataStore: MessageDataStore,
+    private val userManager: TokenManager,
+    serviceGenerator: ServiceGenerator
+) {
+
+    /**
+     * Lazy, so the service is created only on first use.
+     */
+    private val serviceProvider = lazy { serviceGenerator.getService(MessagesService::class) }
+
+    fun getMessages(): Observable<List<MessageEntity2>> = userManager.withTokenObservable { token ->
+        service.getMessages(token, GetMessagesRequest(appSettingsManager.extraInfo))
+    }.map { it.toMessageEntries() }
+
+    fun getMessagesCount2(): Single<Int> {
+        // The cached count is reused until more than MESSAGE_UPDATE_PERIOD has passed, e.g.
+        // updated at 10000 ms, now 50000 ms gives 40000, not expired.
+        val timeIsExpired =
+            System.currentTimeMillis() - messageDataStore.lastUpdateTime > MESSAGE_UPDATE_PERIOD
+        if (!timeIsExpired) return Single.just(messageDataStore.messagesCount)
+
+        // Any request or unwrap error becomes 0, and that 0 is still stored with a fresh time, so
+        // it is served from cache for the next minute. The cache key is the truncated token.
+        return userManager.withTokenSingle { token ->
+            service.getMessagesCount(token, token.truncate(), appSettingsManager.sportId)
+                .map(BaseResponse<Int, ServerError>::unwrap)
+                .onErrorResumeNext(Single.just(0))
+                .doOnSuccess {
+                    messageDataStore.lastUpdateTime = System.currentTimeMillis()
+                    messageDataStore.messagesCount = it
+                }
+        }
+    }
+
+    /**
+     * Each emitted result zeroes the cached count; the update time is left as it was.
+     */
+    fun readMessages(list: List<MessageEntity2>): Observable<Any> =
+        userManager.withTokenObservable { token ->
+            service.readMessage(token, MessageIdsRequest(list.buildIdList()))
+        }.doOnNext { messageDataStore.messagesCount = 0 }
+
+    /**
+     * A false result is filtered out, so the stream completes without emitting rather than
+     * failing.
+     */
+    fun delMessages(list: List<MessageEntity2>): Observable<Boolean> =
+        userManager.withTokenObservable { token ->
+            service.deleteMessage(token, MessageIdsRequest(list.buildIdList()))
+        }.map(BaseResponse<Boolean, ServerError>::unwrap).filter { it }
+
+    /**
+     * Match-of-the-day entries are dropped and the rest are sorted newest first.
+     */
+    private fun MessagesResponse.toMessageEntries(): List<MessageEntity2> = unwrap().map {
+        MessageEntity2(it)
+    }.filter { !it.isMatchOfDays }.toList().sortedByDescending { it.date }
+
+    // All ids are sent as a single comma-separated entry
+    private fun List<MessageEntity2>.buildIdList() = listOf(joinToString(",") { it.id })
+
+    private val service
+        get() = serviceProvider.value
+
+    // The cache key is the token cut to its first 15 characters
+    private fun String.truncate() = if (length > 15) take(15) else this
+
+    companion object {
+        private const val MESSAGE_UPDATE_PERIOD = 60 * 1000 // 1 minute
+    }
+}

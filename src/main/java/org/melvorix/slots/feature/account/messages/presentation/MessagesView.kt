@@ -1,0 +1,21 @@
+package org.melvorix.slots.feature.account.messages.presentation
+
+import welmetec.WelmeTecMvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import org.melvorix.slots.feature.account.messages.data.Message
+
+/**
+ * Each command replaces the earlier one of the same name and is replayed when a view reattaches.
+ */
+@StateStrategyType(value = AddToEndSingleStrategy::class)
+interface MessagesView : WelmeTecMvpView {
+
+    fun showEmptyState(show: Boolean)
+
+    fun hideRefreshing()
+
+    fun showMessages(messages: List<Message>)
+
+    fun showMessageDetails(message: Message)
+}

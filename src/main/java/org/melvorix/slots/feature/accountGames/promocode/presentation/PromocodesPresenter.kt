@@ -1,0 +1,75 @@
+package org.melvorix.slots.feature.accountGames.promocode.presentation
+
+import promocode.interactor.PromoCodeInteractor
+import moxy.InjectViewState
+import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
+import app.promocode.PromoCodeStatus
+import org.melvorix.slots.navigation.PromoScreen
+import org.melvorix.slots.navigation.PromocodeCheckScreen
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.utils.ErrorHandler
+import schedulers.applySingleSchedulers
+
+@InjectViewState
+class PromocodesPresenter(
+    private val promoListInteractor: PromoCodeInteractor,
+    private val router: NavigationRouter,
+    errorHandler: ErrorHandler
+) : BasePresenter<PromocodesView>(errorHandler) {
+
+    /**
+     * NONE means no filter. Tapping the selected chip again returns to it.
+     */
+    private var selectedCategory: PromoCodeStatus = PromoCodeStatus.NONE
+
+    override fun attachView(view: PromocodesView) {
+        super.attachView(view)
+        // Each attach loads the unfiltered list; selectedCategory is left as it is.
+        loadPromocodes()
+    }
+
+    private fun loadPromocodes() {
+        promoListInteractor.getPromoCodes()
+            .applySingleSchedulers()
+            .subscribe(
+                { promocodes ->
+                    viewState.showCategoriesEmpty(promocodes.isEmpty())
+                    viewState.showPromocodes(promocodes)
+                },
+                ::handleError
+            )
+            .let(::unsubscribeOnDestroy)
+    }
+
+    fun onCategoryClicked(category: PromoCodeStatus) {
+        // A second tap on the same chip clears the filter and reloads every code.
+        if (selectedCategory == category) {
+            selectedCategory = PromoCodeStatus.NONE
+            viewState.clearCategorySelection()
+            loadPromocodes()
+        } else {
+            selectedCategory = category
+            viewState.showCategorySelected(category)
+            promoListInteractor.getFilteredPromoCodes(category)
+                .applySingleSchedulers()
+                .subscribe(
+                    { promocodes ->
+                        viewState.showPromocodes(promocodes)
+                        // A filtered empty result shows only the image and text. The chips stay
+                        // visible so another category can be picked.
+                        viewState.showPromocodesEmpty(promocodes.isEmpty())
+                    },
+                    ::handleError
+                )
+                .let(::unsubscribeOnDestroy)
+        }
+    }
+
+    fun openPromoScreen() {
+        router.navigateTo(PromoScreen())
+    }
+
+    fun openPromocodeCheck() {
+        router.navigateTo(PromocodeCheckScreen())
+    }
+}

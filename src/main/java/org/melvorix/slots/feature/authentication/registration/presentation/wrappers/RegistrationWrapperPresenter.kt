@@ -1,0 +1,72 @@
+package org.melvorix.slots.feature.authentication.registration.presentation.wrappers
+
+import app.data.bonus.BonusInteractor
+import app.config6.ConfigProvider
+import moxy.InjectViewState
+import org.melvorix.slots.feature.authentication.registration.presentation.RegistrationType
+import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.utils.ErrorHandler
+import app.prefs.TestPrefsRepository
+import reactive.applyObservableSchedulers
+import reactive.applySingleSchedulers
+import reactive.loadingSingle
+import app.registration2.SimpleRegistrationInteractor
+import app.config5.SettingsConfig
+
+@InjectViewState
+class RegistrationWrapperPresenter(
+    private val registrationManager: SimpleRegistrationInteractor,
+    private val registerBonusInteractor: BonusInteractor,
+    mainConfigRepository: ConfigProvider,
+    testPrefsRepository: TestPrefsRepository,
+    private val router: NavigationRouter,
+    errorHandler: ErrorHandler
+) : BasePresenter<RegistrationWrapperView>(errorHandler) {
+
+    private val settingsConfig: SettingsConfig = mainConfigRepository.getPaymentConfig()
+    /**
+     * The test preference adds one-click registration after the configured types.
+     */
+    private var registrationTypes = if (testPrefsRepository.isTestOneClickReg()) {
+        settingsConfig.typesRegistration + RegistrationType.ONE_CLICK
+    } else {
+        settingsConfig.typesRegistration
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // The loaded fields are not used here; success only gates showing the pages.
+        registrationManager.registrationFields2()
+            .doOnSuccess {
+                // The bonus load runs separately; its failure is reported but does not close the
+                // screen.
+                loadDefaultBonus()
+            }
+            .applySingleSchedulers()
+            .loadingSingle(viewState::showWaitDialog)
+            .subscribe({
+                viewState.showRegistrations(registrationTypes)
+            }, {
+                // If the fields cannot load, the screen shows the error and closes.
+                handleError(it)
+                router.exit()
+            }).bind()
+    }
+
+    private fun loadDefaultBonus() {
+        registerBonusInteractor.getBonuses()
+            .applyObservableSchedulers()
+            .subscribe(
+                {},
+                { handleError(it) }
+            )
+            .bind()
+    }
+
+    fun onBackClicked() {
+        router.exit()
+    }
+
+    fun isImageHeaderEnabled() = settingsConfig.isImageRegistrationHeader
+}

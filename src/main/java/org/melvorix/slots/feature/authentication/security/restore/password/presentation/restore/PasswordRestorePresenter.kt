@@ -1,0 +1,98 @@
+package org.melvorix.slots.feature.authentication.security.restore.password.presentation.restore
+
+import activation.ProfileType
+import com.melvorix.onexuser.domain.user.UserInteractor
+import moxy.InjectViewState
+import mu.v_2
+import mu.z_2
+import org.melvorix.slots.feature.authentication.security.restore.password.data.models.RestoreType
+import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.utils.ErrorHandler
+import app.restore2.RestoreView
+import profile.interactor.ProfileInteractor
+import noarg.RecoveryData
+import noarg.RestoreBehavior
+import account.request.RestoreTypeData
+import rxextensions.applySingleSchedulers
+import rxextensions.loadingSingle
+
+@InjectViewState
+class PasswordRestorePresenter(
+    private val passwordRestoreDataStore: RecoveryData,
+    private val userInteractor: UserInteractor,
+    private val profileInteractor: ProfileInteractor,
+    private val router: NavigationRouter,
+    errorHandler: ErrorHandler
+) : BasePresenter<RestoreView>(errorHandler) {
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadRestoreTypes()
+    }
+
+    private fun loadRestoreTypes() {
+        val disposable =
+            userInteractor.checkLoginState()
+                .u { isAuth -> checkActivation(isAuth) }
+                .applySingleSchedulers()
+                .loadingSingle(viewState::showWaitDialog)
+                .J(::showRestoreTypes,
+                    ::handleError)
+        disposeOnDestroy(disposable)
+    }
+
+    private fun checkActivation(isAuth: Boolean): z_2<Pair<Boolean, Boolean>> {
+        // Stays false for guests; for signed-in users it is set from the profile.
+        var isActivate = false
+        return if (isAuth) {
+            // isActivate is true when the profile has no email, or its activation type is neither
+            // MAIL nor PHONE_AND_MAIL; then only phone restore is offered.
+            profileInteractor.getProfile2(true).C { profile ->
+                isActivate =
+                    profile.email.isBlank() || profile.activationType != ProfileType.MAIL && profile.activationType != ProfileType.PHONE_AND_MAIL
+                // The profile email is stored only when it can be used for restore.
+                if (!isActivate) passwordRestoreDataStore.update(
+                    email = profile.email.orEmpty(),
+                    behavior = RestoreBehavior.FROM_RESTORE
+                )
+                isAuth to isActivate
+            }
+        } else {
+            // Guests always get (false, false).
+            v_2.B(false to isActivate)
+        }
+    }
+
+    private fun showRestoreTypes(pair: Pair<Boolean, Boolean>) {
+        val (isAuth, isActivate) = pair
+
+        val phone = passwordRestoreDataStore.phone
+        val email = passwordRestoreDataStore.email
+        val restoreTypePhone =
+            RestoreTypeData(RestoreType.RESTORE_BY_PHONE, phone)
+        // Signed-in users finish restore via activateEmail; guests use the stored email.
+        val restoreTypeMail =
+            if (isAuth) RestoreTypeData(RestoreType.RESTORE_BY_EMAIL_FINISH, passwordRestoreDataStore.activateEmail)
+            else RestoreTypeData(RestoreType.RESTORE_BY_EMAIL, email)
+
+        val restoreList = if (isActivate) {
+            listOf(restoreTypePhone)
+        } else {
+            // Both tabs are shown when phone and email are both empty or both set; for example,
+            // phone "" and email "" gives [phone, mail].
+            if (phone.isNotEmpty() && email.isEmpty()) {
+                listOf(restoreTypePhone)
+            } else if (email.isNotEmpty() && phone.isEmpty()) {
+                listOf(restoreTypeMail)
+            } else {
+                listOf(restoreTypePhone, restoreTypeMail)
+            }
+        }
+        viewState.setItems(restoreList)
+    }
+
+    fun onBackPressed() {
+        router.closeAll()
+    }
+}

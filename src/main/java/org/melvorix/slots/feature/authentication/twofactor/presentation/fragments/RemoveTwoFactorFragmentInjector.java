@@ -1,0 +1,11 @@
+package org.melvorix.slots.feature.authentication.twofactor.presentation.fragments;
+
+import twofactordi.TwoFactorComponent;
+
+public final class RemoveTwoFactorFragmentInjector {
+    public static void injectDependency(RemoveTwoFactorFragment removeTwoFactorFragment, TwoFactorComponent.RemoveTwoFactorSubcomponent removeTwoFactorSubcomponent) {
+        // The subcomponent itself becomes the factory; run this before the fragment reads
+        // removeTwoFactorPresenterFactory.
+        removeTwoFactorFragment.removeTwoFactorPresenterFactory = removeTwoFactorSubcomponent;
+    }
+}

@@ -1,0 +1,145 @@
+package org.melvorix.slots.feature.authentication.twofactor.presentation.presenters
+
+import roulette.bet.ui.applySingleSchedulersDefault
+import roulette.bet.ui.loadingSingle
+import app.twofactor.auth.TwoFactorInteractor
+import auth.twofactor.TwoFactorAuthData
+import com.melvorix.onexuser.domain.entity.ProfileInfo
+import bonus3.BonusDetailsMoxyView
+import token.AuthToken
+import results.TwoFactorSettingsFailure
+import results.TwoFactorSettingsResult
+import types.ProfileType
+import moxy.InjectViewState
+import io.reactivex.Single
+import org.melvorix.slots.feature.analytics.domain.ProfileAnalytics
+import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
+import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.utils.ErrorHandler
+import profile.interactor.ProfileInteractor
+
+@InjectViewState
+class AddTwoFactorPresenter(
+    private val interactor: TwoFactorInteractor,
+    private val profileInteractor: ProfileInteractor,
+    private val profileLogger: ProfileAnalytics,
+    private val router: NavigationRouter,
+    errorHandler: ErrorHandler
+) : BasePresenter<BonusDetailsMoxyView>(errorHandler) {
+
+    /**
+     * Both fields are set only in onSettingsLoaded, after a settings load succeeds. Until then
+     * they keep these empty defaults.
+     */
+    private var resetSecretKey: String = ""
+    private var authToken: AuthToken = AuthToken.empty()
+
+    /**
+     * Uses the token from the latest settings load.
+     */
+    fun checkCode(code: String) {
+        interactor.validateCode(code, authToken)
+            .applySingleSchedulersDefault()
+            .loadingSingle(viewState::showWaitDialog)
+            .subscribe({ handleSettingsResult(it) }, this::handleThrowable)
+            .disposeOnDestroy()
+    }
+
+    private fun handleSettingsResult(result: TwoFactorSettingsResult) {
+        // Any result other than these two leaves the screen unchanged.
+        when (result) {
+            is AuthToken -> {
+                router.navigateTo(
+                    AppScreens.ActivationBySmsScreen(
+                        result,
+                        type = 5,
+                        resetSecretKey = resetSecretKey
+                    )
+                )
+            }
+            is TwoFactorSettingsFailure -> {
+                // On failure the view gets the reset key from the latest settings load.
+                viewState.showBonusTitle(resetSecretKey)
+            }
+        }
+    }
+
+    /**
+     * The code goes to the view before closeAll clears the whole stack.
+     */
+    fun showCodeAndClose(code: String) {
+        viewState.showBalance(code)
+        closeScreen()
+    }
+
+    fun closeScreen() {
+        router.closeAll()
+    }
+
+    fun showResetConfirm() {
+        call2FaSetting().applySingleSchedulersDefault().loadingSingle(viewState::showWaitDialog).subscribe(
+            { showConfirmMessage(it) },
+            this::handleThrowable
+        ).disposeOnDestroy()
+    }
+
+    private fun showConfirmMessage(auth: TwoFactorAuthData) {
+        viewState.showConfirmMessage(auth.authString)
+    }
+
+    fun showAuthDescription() {
+        call2FaSetting().applySingleSchedulersDefault().loadingSingle(viewState::showWaitDialog).subscribe(
+            { showDescription(it) },
+            this::handleThrowable
+        ).disposeOnDestroy()
+    }
+
+    override fun onFirstViewAttach() {
+        // The first load passes true as fromResume. The reset and description actions reload with
+        // the default false.
+        call2FaSetting(true).applySingleSchedulersDefault().loadingSingle(viewState::showWaitDialog).subscribe(
+            { onSetupLoaded(it) },
+            this::handleThrowable
+        ).disposeOnDestroy()
+    }
+
+    override fun attachView(view: BonusDetailsMoxyView) {
+        // This runs on every attach, so the profile is re-read and the phone event is logged each
+        // time the view comes back.
+        super.attachView(view)
+        profileInteractor.getProfile().map { isPhoneActivation(it) }.applySingleSchedulersDefault()
+            .subscribe({ onPhoneActivationChecked(it) }, this::handleThrowable)
+            .disposeOnDestroy()
+    }
+
+    private fun onPhoneActivationChecked(isPhoneActivate: Boolean) {
+        // This is logged whatever the result, even when the button ends up disabled.
+        profileLogger.logActivePhone()
+        viewState.setButtonEnabled(isPhoneActivate)
+    }
+
+    private fun isPhoneActivation(profile: ProfileInfo) =
+        profile.activationType == ProfileType.PHONE || profile.activationType == ProfileType.PHONE_AND_MAIL
+
+    /**
+     * doOnSuccess stores the key and token before the subscriber's callback runs, so every caller
+     * of this method also refreshes them.
+     */
+    private fun call2FaSetting(fromResume: Boolean = false): Single<TwoFactorAuthData> {
+        return interactor.getTwoFactorState(fromResume)
+            .doOnSuccess { onSettingsLoaded(it) }
+    }
+
+    private fun onSetupLoaded(auth: TwoFactorAuthData) {
+    }
+
+    private fun showDescription(auth: TwoFactorAuthData) {
+        viewState.showBonusDescription(auth.authString)
+    }
+
+    private fun onSettingsLoaded(auth: TwoFactorAuthData) {
+        resetSecretKey = auth.resetSecretKey
+        authToken = auth.auth
+    }
+}

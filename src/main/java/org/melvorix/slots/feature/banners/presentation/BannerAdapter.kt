@@ -1,0 +1,70 @@
+package org.melvorix.slots.feature.banners.presentation
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import app.content.Banner
+import kotlinx.android.synthetic.main.item_banner_casino.*
+import org.melvorix.games.R
+import org.melvorix.slots.util.extensions.isValidForGlide
+import org.melvorix.ui_common.utils.CacheKeyGlideUrl
+import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
+import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
+
+class BannerAdapter(private val startAction: (Banner, Int) -> Unit) :
+    BaseListAdapter<Banner>() {
+
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.item_banner_casino
+
+    override fun t(parent: ViewGroup, i: Int): BaseViewHolder<Banner> {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(getItemLayoutId(i), parent, false)
+        return createViewHolder(view)
+    }
+
+    override fun createViewHolder(view: View): BaseViewHolder<Banner> =
+        BannerViewHolder(view, startAction, items::size)
+
+    override fun g(): Int {
+        // Int.MAX_VALUE lets positions grow far past the banner count. Every bound position is
+        // folded back with % items.size.
+        return Int.MAX_VALUE
+    }
+
+    override fun r(holder: BaseViewHolder<Banner>, position: Int) {
+        // For example, with 5 banners position 12 binds item 2. An empty list makes the % throw
+        // ArithmeticException.
+        super.r(holder, position % items.size)
+    }
+
+    class BannerViewHolder(
+        itemView: View,
+        private val startAction: (Banner, Int) -> Unit,
+        private val itemsCount: () -> Int
+    ) :
+        BaseViewHolder<Banner>(itemView) {
+
+        override fun bind2(item: Banner) {
+            // An id of 0 shows only the shimmer placeholder, with no image, texts or click
+            // listener set.
+            if (item.id == 0) {
+                shimmer_view.showShimmer(true)
+            } else {
+                shimmer_view.hideShimmer()
+                if (itemView.context.isValidForGlide()) {
+                    Glide.t(itemView.context).w(CacheKeyGlideUrl(item.url)).N0(backgroundImage)
+                }
+                title.text = item.title
+                description.text = item.description
+                itemView.setOnClickListener { onItemClick(item, it) }
+            }
+        }
+
+        private fun onItemClick(banner: Banner, v: View) {
+            // The index is reduced by the current count, so 12 with 5 banners reports 2.
+            startAction(banner, k() % itemsCount())
+        }
+
+    }
+}

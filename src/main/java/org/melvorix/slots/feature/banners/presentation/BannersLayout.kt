@@ -1,0 +1,108 @@
+package org.melvorix.slots.feature.banners.presentation
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.subjects.b_2
+import kotlinx.android.synthetic.main.banners_layout.view.*
+import org.melvorix.games.R
+import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
+import roulette.bet.ui.LifecycleTransformer
+import java.util.concurrent.TimeUnit
+
+class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(context, attrs) {
+
+    override fun getLayoutView(): Int = R.layout.banners_layout
+
+    val startWithDelay: b_2<Boolean> = b_2.s1()
+
+    private val bannerScrollListener: BannerScrollListener by lazy {
+        BannerScrollListener(bannersManager, this)
+    }
+
+    private val bannersManager: ScrollingLinearLayoutManager by lazy {
+        // Creating this manager also installs it on the recycler view, replacing the one set in
+        // initViews. It is first touched through bannerScrollListener. 4000 must match the delay
+        // BannerScrollListener restores when the list settles.
+        ScrollingLinearLayoutManager(context, HORIZONTAL, false, 700, 4000).also { setLayoutManager(it) }
+    }
+
+    override fun initViews() {
+        banners_recycler_view.layoutManager = InconsistencyLayoutManager(context, RecyclerView.HORIZONTAL, false)
+    }
+
+    private fun onDelayElapsed(o: Any) {
+        // Removed first so that startAutoScroll does not register the same listener a second time.
+        removeScrollListener(bannerScrollListener)
+        startAutoScroll()
+    }
+
+    fun startAutoScroll() {
+        addScrollListener(bannerScrollListener)
+        bannerScrollListener.resumeAutoScroll()
+    }
+
+    fun subscribeDelayedStart(lifecycle: LifecycleTransformer<Any, Any>) {
+        startWithDelay
+            .d1(2, TimeUnit.SECONDS)
+            .j(lifecycle)
+            .H(::onDelayElapsed)
+            .N0()
+    }
+
+    fun stopAutoScroll() {
+        bannerScrollListener.pauseAutoScroll()
+        removeScrollListener(bannerScrollListener)
+        banners_recycler_view.z1()
+    }
+
+    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+        // The first adapter is installed and scrolling restarted. Later calls keep the current
+        // adapter and only drop recycled views and rerun idle handling.
+        if (banners_recycler_view.adapter == null) {
+            if (banners_recycler_view.adapter != adapter) {
+                banners_recycler_view.adapter = adapter
+            }
+            bannerScrollListener.restartScroll()
+        } else {
+            clearRecycledViews()
+            bannerScrollListener.handleScrollState(0)
+        }
+    }
+
+    fun setScrollEnabled(newScrollEnabled: Boolean) {
+        // Also forwarded to the manager, whose v and w overrides return false while this is off.
+        this.scrollEnabled = newScrollEnabled
+        bannersManager.setScrollEnabled(newScrollEnabled)
+    }
+
+    fun scrollToPage(position: Int) {
+        // Negative positions are dropped rather than passed to the recycler view.
+        if (position < 0) return
+        banners_recycler_view.u1(position)
+    }
+
+    fun setPageListener(listener: (Int) -> Unit) {
+        bannerScrollListener.setPageListener(listener)
+    }
+
+    private fun addScrollListener(scrollListener: RecyclerView.OnScrollListener) {
+        banners_recycler_view.l(scrollListener)
+    }
+
+    private fun removeScrollListener(scrollListener: RecyclerView.OnScrollListener) {
+        banners_recycler_view.d1(scrollListener)
+    }
+
+    private fun clearRecycledViews() {
+        banners_recycler_view.recycledViewPool.b()
+    }
+
+    private fun setLayoutManager(layoutManager: LinearLayoutManager) {
+        banners_recycler_view.layoutManager = layoutManager
+    }
+
+    private var scrollEnabled = true
+
+}

@@ -1,0 +1,34 @@
+package org.melvorix.slots.feature.banners.presentation
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+// LinearLayoutManager that logs and swallows exceptions thrown while scrolling or laying out children
+class InconsistencyLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(context, orientation, reverseLayout) {
+
+    /**
+     * If the superclass call throws, the exception is printed and 0 is returned instead of
+     * propagating.
+     */
+    override fun H1(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        return try {
+            super.H1(dy, recycler, state)
+        } catch (exception: java.lang.Exception) {
+            exception.printStackTrace()
+            0
+        }
+    }
+
+    /**
+     * The exception is printed and dropped, so the layout pass ends early without an error.
+     */
+    override fun f1(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
+        try {
+            super.f1(recycler, state)
+        } catch (exception: java.lang.Exception) {
+            exception.printStackTrace()
+        }
+    }
+
+}

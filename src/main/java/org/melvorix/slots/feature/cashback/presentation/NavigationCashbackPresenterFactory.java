@@ -1,0 +1,40 @@
+package org.melvorix.slots.feature.cashback.presentation;
+
+import app.config6.ConfigProvider;
+import providers.DaggerProvider;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+/**
+ * Builds presenters from a router passed in per call. The config provider and error handler are
+ * fetched from their providers on every createPresenter call.
+ */
+public final class NavigationCashbackPresenterFactory {
+    private final DaggerProvider<ConfigProvider> interactorProvider;
+    private final DaggerProvider<ErrorHandler> utilsProvider;
+
+    public NavigationCashbackPresenterFactory(DaggerProvider<ConfigProvider> interactorProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+        this.interactorProvider = interactorProvider;
+        this.utilsProvider = utilsProvider;
+    }
+
+    public final NavigationCashbackPresenter createPresenter(NavigationRouter router) {
+        // Fetched here, not in the constructor, so each presenter gets whatever the providers
+        // return at creation time.
+        NavigationCashbackPresenter navigationCashbackPresenter = newPresenter(router, this.interactorProvider.get(), this.utilsProvider.get());
+        return navigationCashbackPresenter;
+    }
+
+    public static NavigationCashbackPresenterFactory create(DaggerProvider<ConfigProvider> interactorProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+        return new NavigationCashbackPresenterFactory(interactorProvider, utilsProvider);
+    }
+
+    /**
+     * createPresenter also goes through this method, so both routes build the presenter in the
+     * same way.
+     */
+    public static NavigationCashbackPresenter newPresenter(NavigationRouter router, ConfigProvider interactor, ErrorHandler utils) {
+        return new NavigationCashbackPresenter(router, interactor, utils);
+    }
+}

@@ -1,0 +1,10 @@
+package org.melvorix.slots.feature.casino.casinowallet.presentation;
+
+import lazyinject.PresenterProvider;
+
+public final class WalletAddGetMoneyActivityMembersInjector {
+  public static void injectPresenter(WalletAddGetMoneyActivity walletAddGetMoneyActivity, PresenterProvider<WalletAddGetMoneyPresenter> presenterProvider) {
+    // Sets the field directly, so presenterLazy must stay visible to this package.
+    walletAddGetMoneyActivity.presenterLazy = presenterProvider;
+  }
+}

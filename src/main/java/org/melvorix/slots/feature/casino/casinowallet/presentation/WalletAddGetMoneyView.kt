@@ -1,0 +1,15 @@
+package org.melvorix.slots.feature.casino.casinowallet.presentation
+
+import moxy.viewstate.strategy.SkipStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import welmetec.WelmeTecMvpView
+import phone.PhoneState
+
+/**
+ * SkipStrategy keeps no commands, so a phone state sent while the view is detached is never shown.
+ */
+@StateStrategyType(SkipStrategy::class)
+interface WalletAddGetMoneyView : WelmeTecMvpView {
+
+    fun showPhoneState(phoneState: PhoneState)
+}

@@ -1,0 +1,108 @@
+package org.melvorix.slots.feature.casino.filter.data
+
+import casino.games.FavoriteGame
+import casino.games.GameCategory
+import io.reactivex.Single
+import app.games.filter.SearchParamsBuilder
+import app.network2.ServiceGenerator
+import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
+import org.melvorix.slots.feature.casino.maincasino.data.service.CasinoApiService
+import app.casino2.CasinoGamesRepository
+import api.catalog.responses.CategoriesResponse
+import api.catalog.responses.ProductsResponse
+import results.AggregatorProductsResult
+import settings.AppSettingsManager
+
+/**
+ * Every request is scoped to the injected game category, which is fixed for the life of this
+ * instance.
+ */
+class CasinoFilterDataSource(
+    private val paramsMapper: SearchParamsBuilder,
+    serviceGenerator: ServiceGenerator,
+    private val category: GameCategory,
+    private val appSettingsManager: AppSettingsManager,
+    private val casinoRepository: CasinoGamesRepository
+) {
+
+    /**
+     * Created on first request, not at construction.
+     */
+    private val apiService by lazy { serviceGenerator.getService(CasinoApiService::class) }
+
+    /**
+     * The user's country is fetched first and feeds the request; a failure at either step fails
+     * the returned Single.
+     */
+    fun getAggregatorProducts(): Single<AggregatorProductsResult> =
+        casinoRepository.getUserCountry().flatMap { countryCode ->
+            apiService.getProducts(
+                paramsMapper.buildCategoryParams(
+                    country = countryCode,
+                    categoryId = category
+                )
+            ).map {
+                mapProduct(it)
+            }
+        }
+
+    fun getCategories(): Single<List<AggregatorTypeCategoryResult>> {
+        return casinoRepository.getUserCountry().flatMap { countryCode ->
+            apiService.getType(
+                paramsMapper.buildSearchParams(
+                    country = countryCode,
+                    gameCategory = category
+                )
+            ).map {
+                mapCategories(it)
+            }
+        }
+    }
+
+    /**
+     * A null or empty category list maps to an empty list, never null.
+     */
+    private fun mapCategories(result: CategoriesResponse): List<AggregatorTypeCategoryResult> {
+        return result.getListCategories()
+            ?.takeIf { it.isNotEmpty() }
+            ?.map(::AggregatorTypeCategoryResult)
+            ?: listOf()
+    }
+
+    /**
+     * baseUrl is read from settings each time a response is mapped.
+     */
+    private fun mapProduct(result: ProductsResponse): AggregatorProductsResult =
+        AggregatorProductsResult(
+            baseUrl = appSettingsManager.getSportName(),
+            productResponse = result
+        )
+
+    fun getGames(
+        countryCode: String,
+        categoryId: Long,
+        page: Int,
+        resultProducts: List<AggregatorProduct>
+    ): Single<List<FavoriteGame>> {
+        // Provider ids are joined with the default ", " separator, e.g. ids 3 and 7 give "3, 7".
+        val params = paramsMapper.buildSearchParams(
+            country = countryCode,
+            partitionId = categoryId,
+            gameCategory = category,
+            page = page,
+            providerIds = resultProducts.joinToString {
+                it.id.toString()
+            }
+        )
+
+        // Both requests run together; markFavoriteGames runs only when both succeed, otherwise the
+        // first error is emitted.
+        return casinoRepository
+            .loadSlotGames(params)
+            .zipWith(casinoRepository.getFavoriteGames(countryCode, categoryId, category))
+            { games, favorites ->
+                casinoRepository.markFavoriteGames(games, favorites)
+            }
+    }
+}

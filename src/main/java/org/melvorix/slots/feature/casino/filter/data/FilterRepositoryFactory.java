@@ -1,0 +1,55 @@
+package org.melvorix.slots.feature.casino.filter.data;
+
+import app.casino2.CasinoGamesRepository;
+import app.games.filter.SearchParamsBuilder;
+import app.network2.ServiceGenerator;
+import casino.games.GameCategory;
+import common.model.GameInfo;
+
+import providers.DaggerProvider;
+
+import factories.Factory;
+
+/**
+ * Supplies CasinoFilterDataSource. Each get() constructs a new instance from the current provider
+ * values.
+ */
+public final class FilterRepositoryFactory implements Factory<CasinoFilterDataSource> {
+
+    private final DaggerProvider<SearchParamsBuilder> apiProvider;
+
+    private final DaggerProvider<GameCategory> cacheProvider;
+
+    private final DaggerProvider<CasinoGamesRepository> mapperProvider;
+
+    private final DaggerProvider<ServiceGenerator> serviceProvider;
+
+    private final DaggerProvider<GameInfo> settingsProvider;
+
+    /**
+     * Providers follow the newInstance parameter order: builder, service generator, category, game
+     * info, repository. The types differ, so a swap fails to compile.
+     */
+    public FilterRepositoryFactory(DaggerProvider<SearchParamsBuilder> daggerProvider, DaggerProvider<ServiceGenerator> daggerProvider2, DaggerProvider<GameCategory> daggerProvider3, DaggerProvider<GameInfo> daggerProvider4, DaggerProvider<CasinoGamesRepository> daggerProvider5) {
+        this.apiProvider = daggerProvider;
+        this.serviceProvider = daggerProvider2;
+        this.cacheProvider = daggerProvider3;
+        this.settingsProvider = daggerProvider4;
+        this.mapperProvider = daggerProvider5;
+    }
+
+    public static FilterRepositoryFactory create(DaggerProvider<SearchParamsBuilder> daggerProvider, DaggerProvider<ServiceGenerator> daggerProvider2, DaggerProvider<GameCategory> daggerProvider3, DaggerProvider<GameInfo> daggerProvider4, DaggerProvider<CasinoGamesRepository> daggerProvider5) {
+        return new FilterRepositoryFactory(daggerProvider, daggerProvider2, daggerProvider3, daggerProvider4, daggerProvider5);
+    }
+
+    public static CasinoFilterDataSource newInstance(SearchParamsBuilder searchParamsBuilder, ServiceGenerator serviceGenerator, GameCategory gameCategory, GameInfo gameInfo, CasinoGamesRepository casinoGamesRepository) {
+        return new CasinoFilterDataSource(searchParamsBuilder, serviceGenerator, gameCategory, gameInfo, casinoGamesRepository);
+    }
+
+    @Override
+    public CasinoFilterDataSource get() {
+        // Each provider is asked once per get(). Whether the dependencies are shared between
+        // instances depends on how the providers are scoped.
+        return newInstance(this.apiProvider.get(), this.serviceProvider.get(), this.cacheProvider.get(), this.settingsProvider.get(), this.mapperProvider.get());
+    }
+}

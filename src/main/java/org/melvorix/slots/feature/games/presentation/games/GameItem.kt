@@ -1,0 +1,25 @@
+package org.melvorix.slots.feature.games.presentation.games
+
+import casino.CasinoUrlDataSource
+import games.Game
+import games.GameLabels.GameLabel
+import gametype.GameType
+import gametype.casinoPathFor
+import org.melvorix.slots.di.ApiConfig
+
+class GameItem(
+    val type: GameType,
+    val title: String,
+    var backgroundUrl: String,
+    val flag: GameLabel
+) {
+    /**
+     * The three parts are joined with no separator, so each part must carry its own slashes.
+     */
+    constructor(gameInfo: Game, casinoUrlDataSource: CasinoUrlDataSource) : this(
+        gameInfo.typeId,
+        gameInfo.name,
+        ApiConfig.baseUrl + casinoUrlDataSource.getCasinoUrl() + casinoPathFor(gameInfo.typeId),
+        gameInfo.label
+    )
+}

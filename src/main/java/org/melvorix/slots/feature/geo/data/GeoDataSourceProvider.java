@@ -1,0 +1,26 @@
+package org.melvorix.slots.feature.geo.data;
+
+import ku.c_2;
+
+/**
+ * Stateless singleton. Each get() call builds a new GeoCountryMapper, so callers never share an
+ * instance.
+ */
+public final class GeoDataSourceProvider implements c_2<GeoCountryMapper> {
+  public static GeoDataSourceProvider getInstance() {
+    return GeoDataSourceProvider.InstanceHolder.INSTANCE;
+  }
+
+  public static GeoCountryMapper newInstance() {
+    return new GeoCountryMapper();
+  }
+
+  @Override
+  public GeoCountryMapper get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    private static final GeoDataSourceProvider INSTANCE = new GeoDataSourceProvider();
+  }
+}

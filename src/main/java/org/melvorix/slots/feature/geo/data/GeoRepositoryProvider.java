@@ -1,0 +1,25 @@
+package org.melvorix.slots.feature.geo.data;
+
+import ku.c_2;
+
+/**
+ * Stateless singleton. Each get() call returns a new GeoRegionCityMapper, never a cached one.
+ */
+public final class GeoRepositoryProvider implements c_2<GeoRegionCityMapper> {
+  public static GeoRepositoryProvider getInstance() {
+    return GeoRepositoryProvider.InstanceHolder.INSTANCE;
+  }
+
+  public static GeoRegionCityMapper newInstance() {
+    return new GeoRegionCityMapper();
+  }
+
+  @Override
+  public GeoRegionCityMapper get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    private static final GeoRepositoryProvider INSTANCE = new GeoRepositoryProvider();
+  }
+}

@@ -1,0 +1,30 @@
+package org.melvorix.slots.feature.gifts.presentation
+
+import casinobase.CasinoBaseView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.SkipStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import org.melvorix.slots.feature.gifts.data.models.StateListener
+import app.history2.AccountItem
+import org.melvorix.slots.feature.wallet.data.models.WalletBalanceInfo
+import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
+
+/**
+ * Moxy keeps only the latest call of each command and replays it when the view is attached again.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface GiftsAndBonusesView : CasinoBaseView {
+    fun showPromocodeSuccess(successMessage: String)
+    fun showPromocodeError(errorMessage: String)
+    fun showBonuses(list: List<MultipleItem>)
+    fun showAccountBalance(score: AccountItem)
+    /**
+     * This command is not stored, so a recreated view does not open the payment screen a second
+     * time.
+     */
+    @StateStrategyType(SkipStrategy::class)
+    fun openPayment()
+    fun showBalances(balances: List<AccountItem>)
+    fun showBalanceDialog(balanceInfo: WalletBalanceInfo, bonusBalanceInfo: WalletBalanceInfo)
+    fun confirmBonusAction(state: StateListener, bonusId: Int)
+}

@@ -1,0 +1,296 @@
+package org.melvorix.slots.feature.gifts.presentation.presenter
+
+import app.balance.BalanceInteractor
+import balances.Balance
+import balances.RefreshType
+import app.bonus.BonusAction
+import app.bonus.BonusInfo
+import app.bonus.BonusStatus2
+import com.melvorix.onexcore.data.model.ServerException
+import com.melvorix.onexuser.domain.user.UserInteractor
+import currencies.Currency
+import currencies.CurrencyInteractor
+import casino.favourites.CasinoFavouritesInteractor
+import casino.games.AggregatorGame
+import casino.games.GameCategory
+import app.history2.AccountItem
+import moxy.InjectViewState
+import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
+import org.melvorix.slots.feature.analytics.domain.FirebaseEvents
+import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
+import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
+import org.melvorix.slots.feature.dialogs.presentation.PlayOption
+import org.melvorix.slots.feature.gifts.data.repository.GiftBonusRepository
+import org.melvorix.slots.feature.gifts.presentation.GiftsAndBonusesView
+import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.navigation.NavigationRouter
+import org.melvorix.slots.navigation.NavigationScreen
+import org.melvorix.ui_common.router.AppRouter
+import org.melvorix.ui_common.utils.ErrorHandler
+import app.promo.data2.PromoCodeResponse
+import shortcuts.GameShortcutCreator
+import utils.applyCompletableSchedulersDefault
+import utils.applySingleSchedulersDefault
+import utils.loadingSingle
+import utils.retrySingleWithDelay
+import wallet2.WalletBalance
+
+/**
+ * Tracks the selected account, whose id goes with the bonus-list, status and promocode requests.
+ * It also keeps the primary balance used when switching accounts.
+ */
+@InjectViewState
+class BonusesPresenter(
+    private val userCurrencyInteractor: CurrencyInteractor,
+    private val repository: GiftBonusRepository,
+    private val accountLogger: FirebaseEvents,
+    private val navBarSlotsRouter: NavigationRouter,
+    router: AppRouter,
+    userInteractor: UserInteractor,
+    favoriteLogger: FavoriteAnalytics,
+    mainScreenLogger: MainScreenAnalytics,
+    casinoInteractor: CasinoFavouritesInteractor,
+    balanceInteractor: BalanceInteractor,
+    shortcutManger: GameShortcutCreator,
+    errorHandler: ErrorHandler
+) :
+    BaseCasinoPresenter<GiftsAndBonusesView>(
+        userInteractor,
+        balanceInteractor,
+        casinoInteractor,
+        GameCategory.SLOTS,
+        shortcutManger,
+        favoriteLogger,
+        router,
+        mainScreenLogger,
+        errorHandler
+    ) {
+
+    /**
+     * The primary balance from loadBalances. It is null until that load finishes, or when no
+     * balance is primary, and onAccountSwitchRequested does nothing while it is null.
+     */
+    private var activeBalance: WalletBalance? = null
+
+    /**
+     * Stays 0 until an account is chosen or the primary one is resolved. It is also 0 when the
+     * chosen item has no balanceInfo; requests sent before then carry 0.
+     */
+    private var selectedAccountId: Long = 0L
+
+    private var bonusItems: List<BonusInfo> = ArrayList()
+
+    override fun onFirstViewAttach() {
+        // Both loads run independently. With false, the primary account is selected automatically
+        // and bonuses are loaded for it.
+        loadWallets(false)
+        loadBalances()
+    }
+
+    fun setBonusStatus(state: BonusStatus2, bonusId: Int) {
+        repository.setStatusBonus(state, bonusId, selectedAccountId)
+            .applySingleSchedulersDefault()
+            .subscribe({ loadBonuses() }, ::handleError)
+            .also { unsubscribeOnDestroy(it) }
+    }
+
+
+    fun usePromocode(promocode: String) {
+        repository.usePromocode(promocode, selectedAccountId)
+            .applySingleSchedulersDefault()
+            .subscribe(::onPromocodeUsed, ::showErrorMessage)
+            .also { unsubscribeOnDestroy(it) }
+    }
+
+    private fun showErrorMessage(throwable: Throwable) {
+        // Only a ServerException supplies the message text shown to the user.
+        val error = (throwable as? ServerException)?.localizedMessage.toString()
+        viewState.showErrorText(error)
+    }
+
+    private fun onPromocodeUsed(resp: PromoCodeResponse) {
+        accountLogger.logPromocodeActivated()
+
+        // Only the first prize is shown. An empty string is used when the list is null or empty.
+        val prize = resp.prizes?.firstOrNull() ?: ""
+        viewState.showPromocodePrize(prize)
+    }
+
+    fun refuseBonus(bonusId: Int) {
+        repository.refuseBonus(bonusId)
+            .applyCompletableSchedulersDefault()
+            .subscribe({ loadBonuses() }, ::handleError)
+            .also { unsubscribeOnDestroy(it) }
+    }
+
+    private fun loadBonuses() {
+        repository.getAllBonuses(selectedAccountId)
+            .applySingleSchedulersDefault()
+            .loadingSingle(viewState::showProgress)
+            .subscribe({ onBonusesLoaded(it) }, ::handleError)
+            .also { unsubscribeOnDestroy(it) }
+    }
+
+    private fun onBonusesLoaded(multipleTypes: List<Any>) {
+        // The view gets the full mixed list. Only the BonusInfo entries are kept, for later
+        // lookups in showProviderProducts.
+        bonusItems = multipleTypes.filterIsInstance<BonusInfo>()
+        viewState.showBonuses(multipleTypes)
+    }
+
+    private fun openGames() {
+        // Clears the back stack first so the slots tab is not covered by screens still on it.
+        router.closeAll()
+        navBarSlotsRouter.setCurrentScreen(NavigationScreen.SlotsScreen)
+    }
+
+    fun closeDialog() = router.closeAll()
+
+    fun loadWallets(showAccounts: Boolean) {
+        repository.loadWallets()
+            .retrySingleWithDelay("WalletPresenter.loadWallets")
+            .applySingleSchedulersDefault()
+            .subscribe({ showAccountItemsOrSelect(showAccounts, it) }, ::handleError)
+            .also { unsubscribeOnDestroy(it) }
+    }
+
+    fun selectAccount(choose: AccountItem) {
+        selectedAccountId = choose.balanceInfo?.id ?: 0
+        viewState.setAccount(choose)
+        choose.balanceInfo?.let {
+            setBalanceInfo(WalletBalance(it, choose.currencySymbol ?: ""))
+        }
+        choose.balanceInfo?.id?.let {
+            balanceInteractor.setLastBalanceId(it)
+        }
+        loadBonuses()
+    }
+
+    private fun loadBalances() {
+        balanceInteractor.getBalances2(RefreshType.NOW)
+            .flatMap { balances -> fetchCurrencies(balances) }
+            .map { balanceToCurrencySymbols -> toBalanceInfos(balanceToCurrencySymbols) }
+            .applySingleSchedulersDefault()
+            .subscribe(::selectWalletBalance, ::handleError)
+            .also { unsubscribeOnDestroy(it) }
+    }
+
+    private fun fetchCurrencies(balances: List<Balance>) =
+        userCurrencyInteractor.getCurrencies(balances.map { it.currency }.toSet())
+            .map { currencies -> combineWithCurrencyNames(balances, currencies) }
+
+    private fun combineWithCurrencyNames(
+        balances: List<Balance>,
+        currencies: List<Currency>
+    ): List<Pair<Balance, String>> {
+        return balances.map { balanceSecond ->
+            val currencyName = currencies.find { it.code == balanceSecond.currency }
+            // A balance whose currency is not returned gets an empty name instead of being
+            // dropped.
+            return@map balanceSecond to (currencyName?.name ?: "")
+        }
+    }
+
+    private fun toBalanceInfos(balanceToCurrencySymbols: List<Pair<Balance, String>>): List<WalletBalance> {
+        return balanceToCurrencySymbols.map { WalletBalance(it.first, it.second) }
+    }
+
+    private fun selectWalletBalance(walletBalanceInfo: List<WalletBalance>) {
+        activeBalance = walletBalanceInfo.find { it.balanceInfo.isPrimary }
+    }
+
+    private fun showAccountItemsOrSelect(showAccounts: Boolean, accountItems: List<AccountItem>) {
+        if (showAccounts) {
+            viewState.showAccountItems(accountItems)
+        } else {
+            // Requires a primary account, because first throws when none is primary.
+            val primaryAcc = accountItems.first { it.isPrimary() }
+            viewState.setAccount(primaryAcc)
+            selectedAccountId = primaryAcc.balanceInfo?.id ?: 0
+            primaryAcc.balanceInfo?.let {
+                setBalanceInfo(WalletBalance(it, primaryAcc.currencySymbol ?: ""))
+            }
+            loadBonuses()
+        }
+    }
+
+
+    /**
+     * pair.first holds the bonus or game id. pair.second is a game name, used only for
+     * OPEN_GAME_DIALOG.
+     */
+    fun onBonusAction(state: BonusAction, pair: Pair<Int, String?>) {
+        when (state) {
+            BonusAction.MOVE_TO_GAMES -> openGames()
+            // These only ask the view to confirm; no request is sent from here.
+            BonusAction.DELETE, BonusAction.REFUSE_PB_BONUS -> viewState.showBonusAction(
+                state,
+                pair.first
+            )
+
+            BonusAction.FILTER_BY_PROVIDERS -> showProviderProducts(pair.first)
+            BonusAction.OPEN_GAME_DIALOG -> {
+                checkGameAvailability(AggregatorGame(gameId = pair.first, gameName = pair.second))
+            }
+
+            BonusAction.DEPOSIT -> viewState.showDeposit()
+            BonusAction.BONUS_PAUSE -> {
+                setBonusStatus(BonusStatus2.INTERRUPT, pair.first)
+            }
+
+            BonusAction.BONUS_ACTIVATE -> {
+                setBonusStatus(BonusStatus2.ACTIVE, pair.first)
+            }
+
+            BonusAction.PLAY_GAME -> checkUserAndOpenGame(
+                PlayOption.PAY,
+                AggregatorGame(gameId = pair.first)
+            )
+
+            BonusAction.SELECT_ACCOUNT -> onAccountSwitchRequested()
+            else -> {}
+        }
+    }
+
+    private fun showProviderProducts(bonusId: Int) {
+        // Matches on count, not on an id field. No navigation happens when nothing matches or
+        // availableProducts is null.
+        val list = bonusItems.firstOrNull { it.count == bonusId }?.availableProducts?.map {
+            AggregatorProduct(it)
+        }
+        list?.let {
+            openAggregatorProducts(list)
+        }
+    }
+
+    private fun openAggregatorProducts(list: List<AggregatorProduct>) {
+        router.navigateTo(AppScreens.CasinoFilterByProductScreen(products = list))
+    }
+
+    // Opens games when the bonus wallet is already the current one, otherwise offers to switch to it.
+    private fun onAccountSwitchRequested() {
+        val current = balanceInfo
+
+        if (current == null) return
+
+        val bonusBalance = activeBalance
+
+        if (bonusBalance == null) return
+
+        // Compares balance ids, so equal ids open the games directly and different ids ask the
+        // user to choose.
+        if (current.balanceInfo.id == bonusBalance.balanceInfo.id) {
+            openGames()
+        } else {
+            viewState.showMakeActiveDialog(current, bonusBalance)
+        }
+    }
+
+    fun makeWalletActive(balanceInfo: WalletBalance) {
+        // Only records the last balance id; selectedAccountId and the loaded bonuses stay as they
+        // were.
+        balanceInteractor.setLastBalanceId(balanceInfo.balanceInfo.id)
+        openGames()
+    }
+}

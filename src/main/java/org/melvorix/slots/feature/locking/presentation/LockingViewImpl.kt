@@ -1,0 +1,220 @@
+package org.melvorix.slots.feature.locking.presentation
+
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.base.BaseMvpFragment
+import com.google.android.material.snackbar.Snackbar
+import app.locking.ControllerHolder
+import app.locking.LockingComponent
+import javax.inject.Inject
+import org.melvorix.games.R
+import org.melvorix.slots.feature.authentication.security.secretquestion.answer.presentation.SecretQuestionAnswerFragment
+import org.melvorix.slots.feature.authentication.twofactor.presentation.fragments.TwoFactorFragment
+import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
+import org.melvorix.slots.feature.geo.presenter.GeoBlockedDialog
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.slots.util.ForegroundTracker
+import org.melvorix.ui_common.utils.SnackbarUtils
+import org.melvorix.ui_common.utils.showDialogIfNotSaved
+import app.access.restriction.BlockReason
+
+/**
+ * Not tied to one activity. Every call resolves foreground.currentActivity and does nothing when
+ * there is none.
+ */
+class LockingViewImpl(private val foreground: ForegroundTracker) :
+    LockingView {
+    private var snackbar: Snackbar? = null
+    private var geoBlockedDialog: GeoBlockedDialog? = null
+
+    @Inject
+    lateinit var presenter: LockingPresenter
+
+    init {
+        // The presenter is injected here, so it is usable as soon as the constructor returns.
+        LockingComponent.builder()
+            .appComponent(ApplicationLoader.instance.applicationComponent)
+            .controllerHolder(ControllerHolder(this))
+            .build()
+            .inject(this)
+    }
+
+    private fun hasBlockingDialog(): Boolean {
+        // True when any listed fragment is attached. No activity counts as false. The check uses
+        // com.melvorix.blocking.GeoBlockedDialog, not the imported type this class shows.
+        return (foreground
+            .currentActivity
+            ?.supportFragmentManager
+            ?.t0()
+            ?.any { fragment ->
+                fragment is TwoFactorFragment ||
+                    fragment is SecretQuestionAnswerFragment ||
+                    fragment is com.melvorix.blocking.GeoBlockedDialog
+            })
+            ?: false
+    }
+
+    override fun setItemLocked(text: Int, isOnline: Boolean) {
+        if (canShowGeoBlock()) {
+            val dialog = GeoBlockedDialog()
+            // Stored before the activity lookup, so showGeoBlockedDialog can show it later even if
+            // nothing is shown now.
+            geoBlockedDialog = dialog
+            foreground
+                .currentActivity
+                ?.supportFragmentManager
+                ?.let { dialog.showDialogIfNotSaved(it) }
+        }
+    }
+
+    override fun showMessage(message: String) {
+        val activity = foreground.currentActivity ?: return
+
+        val dialog = CustomAlertDialog.newInstance(
+            title = activity.getString(R.string.end_session_title),
+            message = activity.getString(R.string.end_session_description),
+            positiveButton = activity.getString(R.string.login),
+            cancelable = false,
+            onClick = DismissDialogActionAlt,
+        )
+
+        // Dismissal relaunches whatever activity is in front at that moment, with login info 0L to
+        // "".
+        dialog.setOnDismissAction {
+            foreground.currentActivity?.let { relaunchWithLogin(it, 0L to "") }
+        }
+
+        dialog.show(activity.supportFragmentManager, CustomAlertDialog.TAG)
+    }
+
+    override fun showPosition(position: Int) {
+        // position is passed as the dialog's delay in milliseconds.
+        geoBlockedDialog = GeoBlockedDialog.newInstance(
+            blockReason = BlockReason.REF_BLOCKED,
+            delayTimeMillis = position,
+            isGeoButtonEnabled = presenter.isMainConfigEnabled
+        )
+
+        geoBlockedDialog?.show(foreground.currentActivity?.supportFragmentManager ?: return, "")
+    }
+
+    override fun setTitle(throwableText: String) {
+        // The snackbar shown below is not stored in snackbar, so it does not count for later
+        // checks.
+        if (isSnackbarShown()) return
+
+        val activity = foreground.currentActivity ?: return
+
+        SnackbarUtils.showSnackbar(
+            context = activity,
+            message = throwableText,
+        )
+    }
+
+    override fun hideMessages() {
+        foreground
+            .currentActivity
+            ?.let { activity ->
+                snackbar?.t()
+                (activity.supportFragmentManager
+                    .findFragmentById(com.appsflyer.R.id.content) as? BaseMvpFragment<*>)
+                    ?.onRefresh2()
+            }
+    }
+
+    override fun updateBlockingState(value: Boolean) {
+        // Without a foreground activity nothing reaches the presenter.
+        val activity = foreground.currentActivity ?: return
+
+        presenter.updateViewState(
+            isOnline = value,
+            hasSnackbar = snackbar?.x() == activity,
+            isSnackbarShown = snackbar?.I() == true,
+        )
+    }
+
+    override fun attachActivity(activity: AppCompatActivity) {}
+
+    override fun showEmptyState() {}
+
+    override fun setBlockingVisible(value: Boolean) {
+        // Shows the session-end dialog for any value.
+        showSessionEndDialog()
+    }
+
+    override fun setRefreshing(value: Boolean) {
+        // Round trip: the presenter calls back into updateBlockingState with the same value.
+        presenter.handleBlockingChange(value)
+    }
+
+    override fun clearAll() {}
+
+    override fun showNoConnection() {
+        val activity = foreground.currentActivity
+            ?: return
+        // The previous snackbar is replaced, not stacked. LENGTH_INDEFINITE keeps the new one
+        // until it is hidden.
+        snackbar?.t()
+
+        snackbar = SnackbarUtils.showSnackbar(
+            context = activity,
+            message = activity.getString(R.string.no_connection_check_network),
+            duration = Snackbar.LENGTH_INDEFINITE,
+        )
+    }
+
+    /**
+     * With no stored snackbar, a new one is shown.
+     */
+    override fun restoreMessage() {
+        snackbar
+            ?.V()
+            ?: showNoConnection()
+    }
+
+    fun relaunchWithLogin(activity: Activity, loginInfo: Pair<Long, String>) {
+        // Starts a new instance of the same activity class. The Pair goes in as a Serializable
+        // extra.
+        activity.startActivity(
+            Intent(activity, activity.javaClass).apply {
+                putExtra("EXTRA_LOGIN_INFO", loginInfo)
+            }
+        )
+    }
+
+    private fun canShowGeoBlock(): Boolean {
+        // No new geo-block dialog while the stored one is visible or a blocking fragment is
+        // attached.
+        return (geoBlockedDialog?.isVisible != true) && !hasBlockingDialog()
+    }
+
+    private fun isSnackbarShown() = snackbar?.J() == true
+
+    fun showSessionEndDialog() {
+        val activity = foreground.currentActivity ?: return
+
+        val dialog = CustomAlertDialog.newInstance(
+            title = activity.getString(R.string.end_session_title),
+            message = activity.getString(R.string.end_session_description),
+            positiveButton = activity.getString(R.string.login),
+            cancelable = false,
+            onClick = DismissDialogAction,
+        )
+
+        dialog.setOnDismissAction {
+            foreground.currentActivity
+                ?.let { relaunchWithLogin(it, 0L to "") }
+        }
+
+        dialog.show(activity.supportFragmentManager, CustomAlertDialog.TAG)
+    }
+
+    fun showGeoBlockedDialog() {
+        // Shows only the dialog stored earlier. Nothing happens if none was created.
+        foreground
+            .currentActivity
+            ?.supportFragmentManager
+            ?.let { geoBlockedDialog?.show(it, "") }
+    }
+}

@@ -1,0 +1,19 @@
+package org.melvorix.slots.feature.lottery.presentation.item
+
+import android.content.Context
+import android.util.AttributeSet
+import org.melvorix.games.R
+import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
+
+class LotteryConfirmView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseLinearLayout(context, attrs, defStyleAttr){
+
+
+    /**
+     * Only supplies the layout resource. This view holds no state or behaviour of its own.
+     */
+    override fun getLayoutView() : Int = R.layout.view_confirm_lottery_presents_time
+}

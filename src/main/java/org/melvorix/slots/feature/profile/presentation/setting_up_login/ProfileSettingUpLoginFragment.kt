@@ -1,0 +1,112 @@
+package org.melvorix.slots.feature.profile.presentation.setting_up_login
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ProgressBar
+import app.di.component.AppComponentHolder
+import app.di.component.ProfileFragmentInjector
+import app.ui.ids.ViewIds
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import mvp.findRouter
+import org.melvorix.games.R
+import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
+import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
+import org.melvorix.slots.feature.ui.view.AppTextInputLayout
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.slots.util.extensions.enableView
+import security.ui.SecurityBaseFragment
+import app.sms.SmsInitRequest
+
+class ProfileSettingUpLoginFragment : SecurityBaseFragment(), ProfileSettingUpLoginView {
+
+    @InjectPresenter
+    lateinit var presenter: ProfileSettingUpLoginPresenter
+
+    @Inject
+    lateinit var profileSettingUpLoginPresenterFactory: ProfileFragmentInjector.ProfileSettingUpLoginSubcomponent
+
+    /**
+     * The factory is only set by the injection in onPreCreate, so the presenter can be built only
+     * after that has run.
+     */
+    @ProvidePresenter
+    fun providePresenter(): ProfileSettingUpLoginPresenter =
+        profileSettingUpLoginPresenterFactory.createPresenter(findRouter())
+
+    override fun onScreenReady() {
+        super.onScreenReady()
+        enableView(actionButton, true)
+        actionButton.setOnClickListener(::onSaveClicked)
+    }
+
+    private fun onSaveClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        // A missing edit text yields an empty login, which the presenter ignores, so the click
+        // does nothing.
+        val login = requireView().findViewById<AppTextInputLayout>(ViewIds.input_login).editText?.text?.toString().orEmpty()
+
+        val banEmailAuth = requireView().findViewById<CheckBox>(ViewIds.check_box_ban_email_auth).isChecked
+        presenter.saveLogin(login, banEmailAuth)
+    }
+
+    override fun showError(errorMessage: String) {
+        // The field always gets the generic login error; the dialog appears only when the server
+        // or exception supplied text.
+        requireView().findViewById<AppTextInputLayout>(ViewIds.input_login).error = getString(R.string.login_set_error)
+        if (errorMessage.isNotEmpty())
+            CustomAlertDialog.newInstance(getString(R.string.error), errorMessage, getString(R.string.ok)) { _, _ ->
+            }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+    }
+
+    /**
+     * Closing this dialog logs the user out instead of returning to the form.
+     */
+    override fun showMessage(message: String) {
+        MessageDialog.create(
+            message = message,
+            okButtonText = getString(R.string.close),
+            statusType = MessageDialog.StatusType.ALERT,
+            positiveClick = { presenter.logout() }
+        )
+            .show(childFragmentManager, MessageDialog.tag)
+    }
+
+    /**
+     * The button and inputs stay disabled while a request runs, which blocks a second save until
+     * the first finishes.
+     */
+    override fun showLoading(isLoading: Boolean) {
+        requireView().findViewById<ProgressBar>(ViewIds.progress_bar).visibility = if (isLoading) View.VISIBLE else View.GONE
+        enableView(actionButton, !isLoading)
+        requireView().findViewById<AppTextInputLayout>(ViewIds.input_login).isEnabled = !isLoading
+        requireView().findViewById<CheckBox>(ViewIds.check_box_ban_email_auth).isEnabled = !isLoading
+    }
+
+    override fun onPreCreate() {
+        AppComponentHolder.builder()
+            .diComponent(ApplicationLoader.initializer.diComponent)
+            .smsInit(SmsInitRequest())
+            .build()
+            .injectProfileSettingUpLogin(this)
+    }
+
+    /**
+     * Back logs out rather than leaving the screen, so this step cannot be skipped.
+     */
+    override fun onBackClicked() {
+        presenter.logout()
+    }
+
+    override fun getContentLayoutRes(): Int = R.layout.fragment_profile_setting_login
+
+    override fun getActionBarTitleRes(): Int = R.string.set_up_login_title
+
+    override fun getActionButtonTextRes(): Int = R.string.save
+
+    override fun getHeaderImageRes(): Int = R.drawable.ic_security_password_restore
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

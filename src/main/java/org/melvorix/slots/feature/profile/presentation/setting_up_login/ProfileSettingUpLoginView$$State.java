@@ -1,0 +1,127 @@
+package org.melvorix.slots.feature.profile.presentation.setting_up_login;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+/**
+ * Mirrors every view call as a Moxy command, so a view that attaches later, for example after
+ * recreation, can have the kept commands replayed to it.
+ */
+public class ProfileSettingUpLoginView$$State extends MvpViewState<ProfileSettingUpLoginView> implements ProfileSettingUpLoginView {
+
+    @Override
+    public void setError(String message) {
+        SetErrorCommand command = new SetErrorCommand(message);
+        // The command is queued before the view check, so it is kept even when no view is attached
+        // and is applied on the next attach.
+        viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (ProfileSettingUpLoginView view : this.views) {
+            view.setError(message);
+        }
+        // Reached only when at least one view was present; it lets the strategy keep or drop the
+        // command once it has been delivered.
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showRottenTokenError(String message) {
+        ShowRottenTokenErrorCommand command = new ShowRottenTokenErrorCommand(message);
+        viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (ProfileSettingUpLoginView view : this.views) {
+            view.showRottenTokenError(message);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showLoading(boolean loading) {
+        ShowLoadingCommand command = new ShowLoadingCommand(loading);
+        viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (ProfileSettingUpLoginView view : this.views) view.showLoading(loading);
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        OnErrorCommand command = new OnErrorCommand(error);
+        viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (ProfileSettingUpLoginView view : this.views) view.onError(error);
+        viewCommands.afterApply(command);
+    }
+
+    public class SetErrorCommand extends ViewCommand<ProfileSettingUpLoginView> {
+        public final String message;
+
+        SetErrorCommand(String message) {
+            // AddToEndSingle keeps only the latest command with this tag, so a reattached view
+            // sees the last error message, not every earlier one.
+            super("setError", AddToEndSingleStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(ProfileSettingUpLoginView view) {
+            view.setError(message);
+        }
+    }
+
+    public class ShowRottenTokenErrorCommand extends ViewCommand<ProfileSettingUpLoginView> {
+        public final String message;
+
+        ShowRottenTokenErrorCommand(String message) {
+            // Same strategy under its own tag, so a rotten-token message and a plain error are
+            // kept side by side, each replacing only its own kind.
+            super("showRottenTokenError", AddToEndSingleStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(ProfileSettingUpLoginView view) {
+            view.showRottenTokenError(message);
+        }
+    }
+
+    public class ShowLoadingCommand extends ViewCommand<ProfileSettingUpLoginView> {
+        public final boolean loading;
+
+        ShowLoadingCommand(boolean loading) {
+            super("showLoading", AddToEndSingleStrategy.class);
+            this.loading = loading;
+        }
+
+        @Override
+        public void apply(ProfileSettingUpLoginView view) {
+            view.showLoading(loading);
+        }
+    }
+
+    public class OnErrorCommand extends ViewCommand<ProfileSettingUpLoginView> {
+        public final Throwable error;
+
+        OnErrorCommand(Throwable error0) {
+            // OneExecution delivers the error once and then drops it, so a recreated view does not
+            // show the same failure a second time.
+            super("onError", OneExecutionStateStrategy.class);
+            this.error = error0;
+        }
+
+        @Override
+        public void apply(ProfileSettingUpLoginView view) {
+            view.onError(error);
+        }
+    }
+}

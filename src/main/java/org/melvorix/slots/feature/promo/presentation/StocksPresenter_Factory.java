@@ -1,0 +1,53 @@
+package org.melvorix.slots.feature.promo.presentation;
+
+import app.presentation.info.PopupBannersUseCase;
+
+import com.melvorix.onexuser.domain.user.UserInteractor;
+
+import provider.DaggerProvider;
+
+import org.melvorix.slots.feature.analytics.domain.PromoAnalytics;
+import org.melvorix.slots.navigation.BannerNavigator;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+public final class StocksPresenter_Factory {
+    private final DaggerProvider<BannerNavigator> bannerNavigatorProvider;
+    private final DaggerProvider<PopupBannersUseCase> popupBannersUseCaseProvider;
+    private final DaggerProvider<UserInteractor> userInteractorProvider;
+    private final DaggerProvider<PromoAnalytics> promoAnalyticsProvider;
+    private final DaggerProvider<ErrorHandler> errorHandlerProvider;
+
+    /**
+     * Create's p0 to p4 map to this parameter order: analytics, user interactor, banner navigator,
+     * popup use case, error handler. The fields are declared in a different order, which does not
+     * matter because each one is assigned by name.
+     */
+    public StocksPresenter_Factory(DaggerProvider<PromoAnalytics> promoAnalyticsProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<BannerNavigator> bannerNavigatorProvider, DaggerProvider<PopupBannersUseCase> popupBannersUseCaseProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+        this.promoAnalyticsProvider = promoAnalyticsProvider;
+        this.userInteractorProvider = userInteractorProvider;
+        this.bannerNavigatorProvider = bannerNavigatorProvider;
+        this.popupBannersUseCaseProvider = popupBannersUseCaseProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static StocksPresenter_Factory create(DaggerProvider<PromoAnalytics> p0, DaggerProvider<UserInteractor> p1, DaggerProvider<BannerNavigator> p2, DaggerProvider<PopupBannersUseCase> p3, DaggerProvider<ErrorHandler> p4) {
+        return new StocksPresenter_Factory(p0, p1, p2, p3, p4);
+    }
+
+    /**
+     * The router is the third presenter argument and has no provider, so it reaches the presenter
+     * only through get.
+     */
+    public static StocksPresenter newInstance(PromoAnalytics promoAnalytics, UserInteractor userInteractor, NavigationRouter router, BannerNavigator bannerNavigator, PopupBannersUseCase popupBannersUseCase, ErrorHandler errorHandler) {
+        return new StocksPresenter(promoAnalytics, userInteractor, router, bannerNavigator, popupBannersUseCase, errorHandler);
+    }
+
+    /**
+     * Arguments follow newInstance, with the caller's router inserted third. Every provider is
+     * queried again and a new presenter is returned on each call.
+     */
+    public StocksPresenter get(NavigationRouter router) {
+        return newInstance(promoAnalyticsProvider.get(), userInteractorProvider.get(), router, bannerNavigatorProvider.get(), popupBannersUseCaseProvider.get(), errorHandlerProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package org.melvorix.slots.feature.promoGames.presentation.dailyquest;
+
+import org.melvorix.slots.di.SlotsComponent;
+
+public final class DailyQuestFragmentInjector {
+    /**
+     * The subcomponent itself becomes the fragment's presenter factory; nothing else is injected
+     * here.
+     */
+    public static void injector(DailyQuestFragment f, SlotsComponent.DailyQuestPresenterInjector c) {
+        f.presenterFactory = c;
+    }
+}

@@ -1,0 +1,14 @@
+package org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner;
+
+import org.melvorix.slots.di.SlotsComponent;
+
+public final class DailyWinnerFragmentInjector {
+  /**
+   * Writes the factory straight into the fragment; call it before the fragment builds its
+   * presenter.
+   */
+  public static void injectComponent(DailyWinnerFragment instance,
+      SlotsComponent.DailyWinnerPresenterInjector presenterFactory) {
+    instance.presenterFactory = presenterFactory;
+  }
+}

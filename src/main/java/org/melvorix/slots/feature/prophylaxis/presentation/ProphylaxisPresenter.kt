@@ -1,0 +1,44 @@
+package org.melvorix.slots.feature.prophylaxis.presentation
+
+import app.bonus2.GameInfoView
+import games.prophylaxis.ProphylaxisInteractor
+import javax.inject.Inject
+import moxy.InjectViewState
+import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
+import org.melvorix.ui_common.utils.ErrorHandler
+import prophylaxis.ProphylaxisResult
+import prophylaxis.ProphylaxisType
+import rxutils.applyObservableSchedulersDefault
+
+@InjectViewState
+class ProphylaxisPresenter @Inject constructor(
+    private val prophylaxisInteractor: ProphylaxisInteractor,
+    errorHandler: ErrorHandler
+) : BasePresenter<GameInfoView>(errorHandler) {
+
+    override fun attachView(view: GameInfoView) {
+        super.attachView(view)
+        // Polls with 200 passed to the interactor, and the subscription is disposed with the
+        // presenter. Errors are only printed, and the stream then ends.
+        unsubscribeOnDestroy(prophylaxisInteractor.observeProphylaxis(200)
+            .applyObservableSchedulersDefault()
+            .subscribe(
+                { data ->
+                    when (data.type) {
+                        ProphylaxisType.PROPHYLAXIS -> showStatus(data.prophylaxisResult)
+
+                        // HIGH_LOAD results go to showBonusInfo, not showStatus.
+                        ProphylaxisType.HIGH_LOAD -> viewState.showBonusInfo(data.prophylaxisResult)
+                        else -> {}
+                    }
+                }, Throwable::printStackTrace))
+    }
+
+    private fun showStatus(data: ProphylaxisResult) {
+        viewState.showBonusDetails(data)
+        // When prophylaxis is inactive, the view leaves to the main screen. Otherwise the
+        // interactor gets setEnabled(false).
+        if (!data.isProphylaxisActive) viewState.hideBonusInfo()
+        else prophylaxisInteractor.setEnabled(false)
+    }
+}

@@ -1,0 +1,13 @@
+package org.melvorix.slots.feature.support.callback.presentation.callback;
+
+import org.melvorix.slots.di.SlotsComponent;
+
+public final class SupportCallbackMainFragmentInjector {
+  /**
+   * Must run before the fragment reads presenterFactory to build its presenter.
+   */
+  public static void injectComponent(SupportCallbackMainFragment instance,
+      SlotsComponent.SupportCallbackMainPresenterInjector presenterFactory) {
+    instance.presenterFactory = presenterFactory;
+  }
+}

@@ -1,0 +1,34 @@
+package org.melvorix.slots.feature.support.callback.presentation.callback;
+
+import inject.DaggerProvider;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+/**
+ * Only the error handler is backed by a provider; the router comes from each createPresenter call.
+ */
+public final class SupportCallbackMainPresenterFactory {
+  private final DaggerProvider<ErrorHandler> resourceProvider;
+
+  public SupportCallbackMainPresenterFactory(DaggerProvider<ErrorHandler> resourceProvider) {
+    this.resourceProvider = resourceProvider;
+  }
+
+  public static SupportCallbackMainPresenterFactory create(
+      DaggerProvider<ErrorHandler> resourceProvider) {
+    return new SupportCallbackMainPresenterFactory(resourceProvider);
+  }
+
+  public static SupportCallbackMainPresenter newPresenter(NavigationRouter router,
+      ErrorHandler errorHandler) {
+    return new SupportCallbackMainPresenter(router, errorHandler);
+  }
+
+  /**
+   * Builds a new presenter on every call, fetching the error handler from its provider each time.
+   */
+  public SupportCallbackMainPresenter createPresenter(NavigationRouter router) {
+    return newPresenter(router, resourceProvider.get());
+  }
+}

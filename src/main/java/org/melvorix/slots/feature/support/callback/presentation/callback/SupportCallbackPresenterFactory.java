@@ -1,0 +1,62 @@
+package org.melvorix.slots.feature.support.callback.presentation.callback;
+
+import inject.DaggerProvider;
+
+import factory.Factory;
+
+import org.melvorix.slots.feature.analytics.domain.SupportAnalytics;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import support.callback.SupportCallbackInteractor;
+
+/**
+ * Implements Factory with a no-argument get(), unlike the factories that take a router, so it can
+ * serve as a plain source of SupportCallbackPresenter.
+ */
+public final class SupportCallbackPresenterFactory implements
+    Factory<SupportCallbackPresenter> {
+  /**
+   * userProvider holds the SupportCallbackInteractor that is passed on as the userManager
+   * argument; its name does not reflect its type.
+   */
+  private final DaggerProvider<SupportCallbackInteractor> userProvider;
+
+  private final DaggerProvider<com.melvorix.onexcore.utils.Logger2> onexCoreUtilsProvider;
+
+  private final DaggerProvider<SupportAnalytics> analyticsProvider;
+
+  private final DaggerProvider<ErrorHandler> resourceProvider;
+
+  public SupportCallbackPresenterFactory(DaggerProvider<SupportCallbackInteractor> userProvider,
+      DaggerProvider<com.melvorix.onexcore.utils.Logger2> onexCoreUtilsProvider,
+      DaggerProvider<SupportAnalytics> analyticsProvider,
+      DaggerProvider<ErrorHandler> resourceProvider) {
+    this.userProvider = userProvider;
+    this.onexCoreUtilsProvider = onexCoreUtilsProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  public static SupportCallbackPresenterFactory create(
+      DaggerProvider<SupportCallbackInteractor> userProvider,
+      DaggerProvider<com.melvorix.onexcore.utils.Logger2> onexCoreUtilsProvider,
+      DaggerProvider<SupportAnalytics> analyticsProvider,
+      DaggerProvider<ErrorHandler> resourceProvider) {
+    return new SupportCallbackPresenterFactory(userProvider, onexCoreUtilsProvider, analyticsProvider, resourceProvider);
+  }
+
+  public static SupportCallbackPresenter newPresenter(SupportCallbackInteractor userManager,
+      com.melvorix.onexcore.utils.Logger2 logger, SupportAnalytics analytics,
+      ErrorHandler errorHandler) {
+    return new SupportCallbackPresenter(userManager, logger, analytics, errorHandler);
+  }
+
+  /**
+   * Each get() builds a new presenter and queries all four providers again; argument order must
+   * match the SupportCallbackPresenter constructor.
+   */
+  @Override
+  public SupportCallbackPresenter get() {
+    return newPresenter(userProvider.get(), onexCoreUtilsProvider.get(), analyticsProvider.get(), resourceProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package org.melvorix.slots.feature.support.chat.faq.presentation.answer
+
+import app.infoview.InfoView
+import moxy.InjectViewState
+import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
+import org.melvorix.ui_common.router.NavigationRouter
+import roulette.bet.ui.applySingleSchedulers
+import roulette.bet.ui.loadingSingle
+import support.chat.ConsultantChatFacade
+
+@InjectViewState
+class SupportFaqAnswerPresenter(
+    private val priveLioInteractor: ConsultantChatFacade,
+    private val router: NavigationRouter,
+): BaseMoxyPresenter<InfoView>() {
+
+    fun loadAnswer(id: String) {
+        priveLioInteractor
+            .getAnswer(id)
+            .applySingleSchedulers()
+            .loadingSingle(viewState::showProgress)
+            .subscribe(::onAnswerLoaded, ::onLoadError)
+            .apply { unsubscribeOnDestroy(this) }
+    }
+
+    private fun onAnswerLoaded(answer: String) {
+        viewState.showInfoMessage(answer)
+    }
+
+    private fun onLoadError(throwable: Throwable) {
+        // On failure the empty view is shown, and any previously rendered answer is left as is.
+        viewState.setLoading(true)
+        throwable.printStackTrace()
+    }
+
+    fun openChat() {
+        router.navigateTo(AppScreens.PriveLioChatScreen())
+    }
+}

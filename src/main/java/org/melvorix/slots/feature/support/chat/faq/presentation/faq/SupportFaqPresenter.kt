@@ -1,0 +1,207 @@
+package org.melvorix.slots.feature.support.chat.faq.presentation.faq
+
+import com.garretia.privelio.domain.models.FaqSearchResult
+import com.melvorix.onexuser.domain.user.UserInteractor
+import interactors.SupportInteractor
+import io.reactivex.Single
+import io.reactivex.subjects.b_2
+import moxy.InjectViewState
+import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
+import org.melvorix.ui_common.router.NavigationRouter
+import push.PushTokenInteractor
+import rxutils.applySingleSchedulers
+import rxutils.loadingSingle
+import app.ui.support.JungleView
+import java.util.concurrent.TimeUnit
+
+/**
+ * On first attach, decides whether support opens as chat or FAQ, then serves FAQ search.
+ */
+@InjectViewState
+class SupportFaqPresenter(
+    private val router: NavigationRouter,
+    private val priveLioInteractor: SupportInteractor,
+    private val userInteractor: UserInteractor,
+    private val pushTokenInteractor: PushTokenInteractor,
+) : BaseMoxyPresenter<JungleView>() {
+
+    private val searchSubject = b_2.create<String>()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        checkAuthorization()
+        subscribeSearchQueries()
+    }
+
+    /**
+     * Gets the user by auth state, registers the consultant with the push token, then pairs the
+     * result with the chat-ready flag.
+     */
+    private fun checkAuthorization() {
+        userInteractor.isAuthorized()
+            .flatMap { isAuthorized ->
+                if (isAuthorized) {
+                    priveLioInteractor.getUserWithProfile()
+                } else {
+                    priveLioInteractor.getUnauthorizedUser()
+                }
+            }
+            .zipWith(pushTokenInteractor.getPushToken(), ::Pair)
+            .flatMap { (user, token) ->
+                priveLioInteractor.registerConsultant(token)
+            }
+            .zipWith(
+                priveLioInteractor.observeChatReady(),
+                ::Pair
+            )
+            .flatMap { (registration, testSupport) ->
+                val ctx = registration.settings
+
+                // The chat opens right away when the registration asks for it or test support is on
+                when {
+                    // Otherwise the choice depends on whether FAQ content exists.
+                    ctx.chatOnly || testSupport -> Single.just(SupportOpenType.CHAT)
+
+                    else -> resolveOpenType()
+                }
+            }
+            .applySingleSchedulers()
+            .loadingSingle(viewState::showProgress)
+            .subscribe(
+                {
+                    when (it) {
+                        // Replaces this screen instead of stacking the chat on top of it.
+                        SupportOpenType.CHAT -> router.replaceScreen(AppScreens.PriveLioChatScreen())
+                        SupportOpenType.FAQ -> loadTopItemsWithProgress()
+                        else -> throw IllegalStateException()
+                    }
+                },
+                ::handleError
+            )
+            .let(::unsubscribeOnDestroy)
+    }
+
+    /**
+     * Any error while checking for FAQ falls back to chat.
+     */
+    private fun resolveOpenType(): Single<SupportOpenType> {
+        return priveLioInteractor.getFaqExists()
+            .flatMap { faqExists ->
+                if (faqExists) Single.just(SupportOpenType.FAQ)
+                else Single.just(SupportOpenType.CHAT)
+            }
+            .onErrorResumeNext { _: Throwable ->
+                Single.just(SupportOpenType.CHAT)
+            }
+    }
+
+    /**
+     * Config is fetched for each query. Both length bounds are inclusive: with min 3 and max 50,
+     * "ab" does nothing, "abc" searches, and "" reloads the top items.
+     */
+    private fun subscribeSearchQueries() {
+        searchSubject
+            .r(800L, TimeUnit.MILLISECONDS)
+            .y()
+            .b0 { queryText ->
+                Single.zip(
+                    priveLioInteractor.getConfig(),
+                    Single.just(queryText)
+                ) { config, text -> config to text }
+            }
+            .H { (config, text) ->
+                if (text.length >= config.minLength && text.length <= config.maxLength) {
+                    // Other lengths leave the current list unchanged.
+                    searchFaq(text)
+                } else if (text.isEmpty()) {
+                    loadTopItems()
+                }
+            }
+            .A0()
+            .subscribe(
+                {},
+                Throwable::printStackTrace
+            )
+            .let(::unsubscribeOnDestroy)
+    }
+
+    private fun loadTopItems() {
+        priveLioInteractor.getFaqTops()
+            .applySingleSchedulers()
+            .subscribe(
+                {
+                    viewState.showItems(it)
+                    // An empty result shows the empty view.
+                    viewState.setButtonsEnabled(it.isEmpty())
+                },
+                ::handleError
+            )
+            .let(::unsubscribeOnDestroy)
+    }
+
+    /**
+     * Unlike loadTopItems, shows progress. On failure it still shows the empty view so the screen
+     * is not left blank.
+     */
+    private fun loadTopItemsWithProgress() {
+        priveLioInteractor.getFaqTops()
+            .applySingleSchedulers()
+            .loadingSingle(viewState::showProgress)
+            .subscribe(
+            {
+                viewState.showItems(it)
+                viewState.setButtonsEnabled(it.isEmpty())
+            },
+            {
+                viewState.setButtonsEnabled(true)
+                handleError(it)
+            }
+        )
+        .let(::unsubscribeOnDestroy)
+    }
+
+    private fun searchFaq(search: String) {
+        priveLioInteractor.getFaqSearch(search)
+            .applySingleSchedulers()
+            .subscribe(
+                {
+                    viewState.showItems(it)
+                    viewState.setButtonsEnabled(it.isEmpty())
+                },
+                ::handleError
+            ).let(::unsubscribeOnDestroy)
+
+    }
+
+    override fun onDestroy() {
+        priveLioInteractor.disconnect()
+        priveLioInteractor.connect()
+        super.onDestroy()
+    }
+
+    /**
+     * Called on every text change. Queries reach the server only through the pipeline in
+     * subscribeSearchQueries.
+     */
+    fun submitSearchQuery(text: String) = searchSubject.onNext(text)
+
+    fun openChat() {
+        router.navigateTo(AppScreens.PriveLioChatScreen())
+    }
+
+    fun onFaqListItemClicked(item: FaqSearchResult) {
+        router.navigateTo(AppScreens.SupportFaqAnswerScreen(item.id, item.title))
+    }
+
+    fun navigateBack() {
+        router.closeAll()
+    }
+
+    companion object
+
+    private enum class SupportOpenType {
+        FAQ,
+        CHAT
+    }
+}

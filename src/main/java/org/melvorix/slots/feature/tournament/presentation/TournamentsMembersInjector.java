@@ -1,0 +1,13 @@
+package org.melvorix.slots.feature.tournament.presentation;
+
+import org.melvorix.slots.di.SlotsComponent;
+
+public final class TournamentsMembersInjector {
+    /**
+     * Assigns the field directly, so it must run before the fragment first reads presenterFactory.
+     */
+    public static void injectPresenterFactory(TournamentsFragment fragment,
+                                              SlotsComponent.TournamentsPresenterInjector presenterFactory) {
+        fragment.presenterFactory = presenterFactory;
+    }
+}

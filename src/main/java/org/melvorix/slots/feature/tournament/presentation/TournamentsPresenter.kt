@@ -1,0 +1,168 @@
+package org.melvorix.slots.feature.tournament.presentation
+
+import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.user.UserInteractor
+import app.country.choice.CalsaRoInteractor
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import moxy.InjectViewState
+import org.melvorix.slots.di.ApiConfig
+import org.melvorix.slots.feature.analytics.domain.StocksLogger
+import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
+import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.utils.ErrorHandler
+import participation.TournamentInfoResponse
+import rxextensions.applyObservableSchedulers
+import rxextensions.applySingleSchedulers
+import rxextensions.loadingSingle
+import tournamentdomain.TournamentsRepository
+import tournamentmodel.TournamentFullInfo
+import tournamentmodel.TournamentItem
+import tournamentmodel.TournamentType
+import unnamed.QuietLogoutException
+import java.util.Date
+
+@InjectViewState
+class TournamentsPresenter @AssistedInject constructor(
+    private val tournamentInteractor: TournamentsRepository,
+    private val geoInteractor: CalsaRoInteractor,
+    private val stocksLogger: StocksLogger,
+    private val userInteractor: UserInteractor,
+    @Assisted private val router: NavigationRouter,
+    errorHandler: ErrorHandler
+) : BasePresenter<TournamentView>(errorHandler) {
+    /**
+     * Holds the last non-empty result so that items can be found by id after a participation is
+     * accepted.
+     */
+    private val tournaments = mutableListOf<TournamentItem>()
+
+    override fun attachView(view: TournamentView) {
+        super.attachView(view)
+        // A new subscription is made on every attach and disposed on detach, so each attach
+        // reloads on the first login-state emission.
+        subscribeToUserChanges()
+    }
+
+    private fun subscribeToUserChanges() {
+        // distinctUntilChanged skips repeated equal login states, so only real changes trigger a
+        // reload and a tracking event.
+        userInteractor.observeLoginState().distinctUntilChanged()
+            .applyObservableSchedulers()
+            .subscribe({
+                loadTournaments()
+                stocksLogger.trackTournament()
+            }, {
+                handleError(it)
+            })
+            .disposeOnDetach()
+    }
+
+    private fun loadTournaments() {
+        // Tournaments are requested for the country found by geo IP. This request is disposed on
+        // destroy rather than detach, so it outlives a view re-attach.
+        geoInteractor.getGeoIpInfo().flatMap { region ->
+            tournamentInteractor.getCurrencies(region.country)
+        }.doOnSuccess(::withNumberOfStages).map(::withImageUrls).applySingleSchedulers()
+            .loadingSingle(viewState::showProgress)
+            .subscribe({
+                onTournamentsLoaded(it)
+            }, {
+                onTournamentsError(it)
+            })
+            .disposeOnDestroy()
+    }
+
+    // The filtered list is not used further.
+    private fun withNumberOfStages(tournaments: List<TournamentItem>) {
+        val promoWithStagesTournaments = tournaments.filter {
+            it.type == TournamentType.PROMO_WITH_STAGES
+        }
+    }
+
+    /**
+     * Example: an image of "img/a.png" becomes BASE_URL + "/img/a.png". An image path that already
+     * starts with a slash would produce a double slash.
+     */
+    private fun withImageUrls(tournaments: List<TournamentItem>): List<TournamentItem> =
+        tournaments.map { it.copy(image = "${ApiConfig.BASE_URL}/${it.image}") }
+
+    private fun onTournamentsLoaded(list: List<TournamentItem>) {
+        viewState.showUnauthBanner(false)
+        // An empty result shows the "soon" placeholder but leaves the stored list and the adapter
+        // contents as they were.
+        if (list.isEmpty()) {
+            viewState.setSoonVisible(true)
+        } else {
+            viewState.setSoonVisible(false)
+            tournaments.clear()
+            tournaments.addAll(list)
+            viewState.setTournaments(tournaments)
+        }
+    }
+
+    private fun onTournamentsError(e: Throwable) {
+        // Both of these auth errors show the login banner instead of an error dialog.
+        if (e is QuietLogoutException || e is UnauthorizedException) {
+            viewState.showUnauthBanner(true)
+            viewState.setSoonVisible(false)
+        } else {
+            handleError(e)
+        }
+    }
+
+    fun onParticipateClicked(tournamentId: Long) {
+        geoInteractor.getGeoIpInfo().flatMap { region ->
+            tournamentInteractor.getBalanceInfo(tournamentId, region.country)
+        }.applySingleSchedulers().subscribe({ handleParticipateResult(it, tournamentId) }, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    private fun handleParticipateResult(response: TournamentInfoResponse, tournamentId: Long) {
+        if (response.status == TournamentInfoResponse.Status.PARTICIPATE_ACCEPTED) {
+            // If no stored item has this id, the period dialog is still shown, but no item is
+            // refreshed.
+            val tournament = tournaments.firstOrNull { it.id == tournamentId }
+            // This changes the stored item in place, and updateTournament later receives that same
+            // instance.
+            tournament?.isParticipating = true
+            geoInteractor.getGeoIpInfo().flatMap { region ->
+                tournamentInteractor.getLastBalance(tournamentId, region.country)
+            }.map(::toDatePair).applySingleSchedulers().loadingSingle(viewState::showProgress)
+                .subscribe({
+                    onParticipateResult(response, tournament, it)
+                }, ::handleError).disposeOnDestroy()
+        } else {
+            // A null message is shown as empty text.
+            viewState.showErrorMessage(response.message.orEmpty())
+        }
+    }
+
+    private fun onParticipateResult(
+        response: TournamentInfoResponse,
+        tournament: TournamentItem?,
+        dates: Pair<Date, Date>
+    ) {
+        viewState.showTournamentPeriod(response.message.orEmpty(), dates.first, dates.second)
+        tournament?.let {
+            viewState.updateTournament(it)
+        }
+    }
+
+    private fun toDatePair(info: TournamentFullInfo): Pair<Date, Date> {
+        return info.startDate to info.endDate
+    }
+
+    fun openPromoScreen() {
+        router.navigateTo(AppScreens.LoginScreen())
+    }
+
+    fun onFullInfoClicked(tournamentId: Long) {
+        router.navigateTo(AppScreens.TournamentFullInfoScreen(tournamentId))
+    }
+
+    fun onShowLeadersClicked(tournamentId: Long) {
+        router.navigateTo(AppScreens.TournamentLeadersScreen(tournamentId))
+    }
+}

@@ -1,0 +1,13 @@
+package org.melvorix.slots.feature.tournament.presentation.fullinfo;
+
+import org.melvorix.slots.di.SlotsComponent;
+
+public final class TournamentFullInfoMembersInjector {
+    /**
+     * Assigns the field directly, so it must run before the fragment first reads presenterFactory.
+     */
+    public static void injectPresenterFactory(TournamentFullInfoFragment fragment,
+                                              SlotsComponent.TournamentFullInfoPresenterInjector presenterFactory) {
+        fragment.presenterFactory = presenterFactory;
+    }
+}

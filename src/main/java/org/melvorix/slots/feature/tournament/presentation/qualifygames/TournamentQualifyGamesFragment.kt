@@ -1,0 +1,120 @@
+package org.melvorix.slots.feature.tournament.presentation.qualifygames
+
+import app.ui.casino.GameAdapter
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.GridLayoutManager
+import base.BaseToolbarFragment
+import casino.games.FavoriteGame
+import dagger.Lazy
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.recycler_view_fragment.recycler_view
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.di.SlotsComponentHolder
+import org.melvorix.slots.feature.ui.view.MaterialSearchView
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.CustomTabsLauncher
+import app.ui.tournament.BetsView
+
+@Suppress("DEPRECATION")
+class TournamentQualifyGamesFragment : BaseToolbarFragment(), BetsView {
+
+    @InjectPresenter
+    lateinit var presenter: TournamentQualifyGamesPresenter
+
+    @Inject
+    lateinit var presenterLazy: Lazy<TournamentQualifyGamesPresenter>
+
+    /**
+     * Lazy because the adapter binds to `presenter`, which Moxy assigns only after the fragment is
+     * created; building it at construction would read an uninitialized lateinit.
+     */
+    private val adapter by lazy {
+        GameAdapter(
+            gameClick = presenter::onGameClicked,
+            favoriteClick = presenter::onGameFavoriteClicked,
+            false
+        )
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): TournamentQualifyGamesPresenter {
+        // Injection has to run before `presenterLazy.get()`, or the lateinit `presenterLazy` is
+        // still unset.
+        SlotsComponentHolder.component.inject(this)
+        return presenterLazy.get().apply {
+            // With no arguments the tournament id falls back to 0.
+            setTournamentId(arguments?.getLong("TOURNAMENT_ID") ?: 0L)
+        }
+    }
+
+    override fun getLayoutResId(): Int = R.layout.recycler_view_fragment
+
+    override fun getActionBarTitleRes(): Int = R.string.tournament_qualify_games
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_search, menu)
+        // The cast assumes `menu_search` declares `MaterialSearchView` as the action view of
+        // `action_search`.
+        val searchView = menu.findItem(R.id.action_search).actionView as MaterialSearchView
+        // 16 dp of end padding, converted to pixels for the current density.
+        searchView.setPadding(0, 0, AndroidUtils.dpToPx(requireContext(), 16f), 0)
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextChange(newText: String): Boolean {
+                // A query whose first character is a space has every space removed, so " slot
+                // game" searches "slotgame". Any other query, including an empty one, goes through
+                // unchanged.
+                if (newText.isNotEmpty() && newText[0] == ' ') {
+                    val newString = newText.replace(" ", "")
+                    presenter.searchGames(newString)
+                } else {
+                    presenter.searchGames(newText)
+                }
+                return true
+            }
+            // Returning false leaves the submit to the SearchView's default handling.
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                return false
+            }
+        })
+    }
+
+    override fun onScreenReady() {
+        super.onScreenReady()
+        recycler_view.apply {
+            // Two-column grid.
+            layoutManager = GridLayoutManager(context, 2)
+            adapter = this@TournamentQualifyGamesFragment.adapter
+        }
+    }
+
+    override fun showItem(game: FavoriteGame) {
+        adapter.updateItem(game)
+    }
+
+    override fun showItems(games: List<FavoriteGame>) {
+        adapter.setItems(games)
+    }
+
+    override fun showError(gameUrl: String) {
+        CustomTabsLauncher.openUrl(requireContext(), gameUrl)
+    }
+
+    companion object {
+        /**
+         * The "TOURNAMENT_ID" key has to match the one read in `providePresenter`.
+         */
+        fun newInstance(id: Long): TournamentQualifyGamesFragment {
+            val fragment = TournamentQualifyGamesFragment()
+            val args = Bundle()
+            args.putLong("TOURNAMENT_ID", id)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

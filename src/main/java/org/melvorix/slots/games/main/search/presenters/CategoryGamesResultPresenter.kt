@@ -1,0 +1,115 @@
+package org.melvorix.slots.games.main.search.presenters
+
+import basegames.BaseGamesPresenter
+import casino.CasinoUrlDataSource
+import categorygames.CategoryGamesResultView
+import com.melvorix.onexuser.domain.managers.UserManager
+import config.MainConfig
+import favorites.FavoritesManager
+import featuregames.FeatureGamesManager
+import gamemodels.GameModel
+import gamescreens.GameScreen
+import moxy.InjectViewState
+import torsaria.TorsaRiaManager
+import org.melvorix.slots.common.GamesSearchScreen
+import org.melvorix.slots.games.main.GameItem
+import org.melvorix.slots.util.AuthUtils
+import org.melvorix.slots.util.SlotsPrefsManager
+import org.melvorix.ui_common.router.Router
+import repositories.MainConfigRepository
+import rxextensions.applySchedulers
+import settings.AppSettingsManager
+import shortcuts.ShortcutManager
+import testing.TestPrefsRepository
+
+@InjectViewState
+class CategoryGamesResultPresenter(
+    torsaRiaManager: TorsaRiaManager,
+    shortcutManger: ShortcutManager,
+    torsaRiaFavoritesManager: FavoritesManager,
+    userManager: UserManager,
+    appSettingsManager: AppSettingsManager,
+    casinoUrlDataSource: CasinoUrlDataSource,
+    test: TestPrefsRepository,
+    featureGamesManager: FeatureGamesManager,
+    slotsPrefsManager: SlotsPrefsManager,
+    mainConfigRepository: MainConfigRepository,
+    router: Router,
+) : BaseGamesPresenter<CategoryGamesResultView>(
+    torsaRiaManager,
+    torsaRiaFavoritesManager,
+    userManager,
+    appSettingsManager,
+    casinoUrlDataSource,
+    test,
+    featureGamesManager,
+    slotsPrefsManager,
+    shortcutManger,
+    router
+) {
+
+    private val mainConfig: MainConfig = mainConfigRepository.getConfig()
+    /**
+     * Size of the last loaded list. It starts at 0, so showGamesCount before any load reports
+     * zero.
+     */
+    private var gamesCount = 0
+
+    /**
+     * Left empty, so attaching the view starts no load. Games arrive only through loadGames.
+     */
+    override fun onFirstViewAttach() {}
+
+    override fun isFeatureEnabled(): Boolean {
+        return mainConfig.featureEnabled
+    }
+
+    fun openPendingGame() {
+        val game = pendingGameStorage.getPendingGame()
+        // A first value of -1 means nothing is pending. While unauthorized, the pending game stays
+        // stored for a later call.
+        if (game.first != -1 && AuthUtils.isAuthorized()) {
+            openGame(
+                GameScreen.create(game.first, false),
+                game.second ?: ""
+            )
+            // Cleared only after opening, so each pending game opens once.
+            pendingGameStorage.clearPendingGame()
+        }
+    }
+
+    fun loadGames(categoryId: Int) {
+        val disposable = torsaRiaManager.getGamesByCategory(false, categoryId)
+            .C(::mapGames)
+            .p(::updateGamesCount)
+            .applySchedulers()
+            .J(::showGames, Throwable::printStackTrace)
+        addDisposable(disposable)
+    }
+
+    private fun mapGames(games: List<GameModel>): List<GameItem> {
+        return games.map { GameItem(it, casinoUrlDataSource) }
+    }
+
+    /**
+     * Stored so showGamesCount can resend the count without reloading.
+     */
+    private fun updateGamesCount(games: List<GameItem>) {
+        gamesCount = games.size
+    }
+
+    private fun showGames(games: List<GameItem>) {
+        // An empty list still goes to updateGames, so items from an earlier load are replaced.
+        viewState.showEmptyState(games.isEmpty())
+        viewState.updateGames(games)
+        viewState.setGamesCount(gamesCount)
+    }
+
+    fun openSearch(query: String, categoryId: Int) {
+        router.navigateTo(GamesSearchScreen(query, categoryId))
+    }
+
+    fun showGamesCount() {
+        viewState.setGamesCount(gamesCount)
+    }
+}

@@ -1,0 +1,134 @@
+package org.melvorix.slots.games.main.search.presenters
+
+import basegames.BaseGamesPresenter
+import casino.CasinoUrlDataSource
+import com.melvorix.onexuser.domain.managers.UserManager
+import config.MainConfig
+import ev.o_2
+import favorites.FavoritesManager
+import featuregames.FeatureGamesManager
+import gamemodels.GameModel
+import gamescreens.GameScreen
+import gamessearch.GamesSearchResultView
+import moxy.InjectViewState
+import torsaria.TorsaRiaManager
+import org.melvorix.slots.games.main.GameItem
+import org.melvorix.slots.util.AuthUtils
+import org.melvorix.slots.util.SlotsPrefsManager
+import org.melvorix.ui_common.router.Router
+import prefs.SearchPrefs
+import repositories.MainConfigRepository
+import rxextensions.applySchedulers
+import settings.AppSettingsManager
+import shortcuts.ShortcutManager
+import testing.TestPrefsRepository
+
+@InjectViewState
+class GamesSearchResultPresenter(
+    private val prefs: SearchPrefs,
+    torsaRiaManager: TorsaRiaManager,
+    torsaRiaFavoritesManager: FavoritesManager,
+    userManager: UserManager,
+    appSettingsManager: AppSettingsManager,
+    casinoUrlDataSource: CasinoUrlDataSource,
+    test: TestPrefsRepository,
+    featureGamesManager: FeatureGamesManager,
+    slotsPrefsManager: SlotsPrefsManager,
+    mainConfigRepository: MainConfigRepository,
+    shortcutManger: ShortcutManager,
+    router: Router
+) : BaseGamesPresenter<GamesSearchResultView>(
+    torsaRiaManager,
+    torsaRiaFavoritesManager,
+    userManager,
+    appSettingsManager,
+    casinoUrlDataSource,
+    test,
+    featureGamesManager,
+    slotsPrefsManager,
+    shortcutManger,
+    router
+) {
+
+    private val mainConfig: MainConfig = mainConfigRepository.getConfig()
+
+    override fun onFirstViewAttach() {}
+
+    override fun isFeatureEnabled(): Boolean {
+        return mainConfig.featureEnabled
+    }
+
+    fun openPendingGame() {
+        val game = pendingGameStorage.getPendingGame()
+        if (game.first != -1 && AuthUtils.isAuthorized()) {
+            openGame(GameScreen.create(game.first, false), game.second ?: "")
+            pendingGameStorage.clearPendingGame()
+        }
+    }
+
+    fun loadSearchResults(searchString: String) {
+        // Search is scoped to the last category stored in prefs, or 0 when none is stored.
+        val lastCategoryId = prefs.getInt("last_category_id", 0)
+        val disposable = torsaRiaManager.searchGames(searchString, lastCategoryId)
+            .s0(::mapGames)
+            .applySchedulers()
+            .R0(::showGames, Throwable::printStackTrace)
+        // Errors are only printed, and the view keeps its previous results.
+        addDisposable(disposable)
+    }
+
+    private fun mapGames(games: List<GameModel>): List<GameItem> {
+        return games.map { GameItem(it, casinoUrlDataSource) }
+    }
+
+    private fun showGames(games: List<GameItem>) {
+        viewState.showEmptyState(games.isEmpty())
+        viewState.updateGames(games)
+    }
+
+    fun loadFilteredGames(searchString: String, categoryId: Int) {
+        // Only the search side uses the stored category; the category side uses the categoryId
+        // argument.
+        val lastCategoryId = prefs.getInt("last_category_id", 0)
+        // Both the category list and the search results are passed to filterGames, and only its
+        // output is mapped and shown.
+        val gameFlow =
+            o_2.n1(
+                torsaRiaManager.getGamesByCategory(false, categoryId)
+                    .S(),
+                torsaRiaManager.searchGames(searchString, lastCategoryId),
+                ::filterGames
+            )
+                .s0(::mapSearchResults)
+
+        val disposable = gameFlow
+            .applySchedulers()
+            .R0(::showSearchResults, Throwable::printStackTrace)
+
+        addDisposable(disposable)
+    }
+
+    // Keeps the category games that are also among the search results
+    private fun filterGames(
+        categoryGames: List<GameModel>,
+        filteredGames: List<GameModel>
+    ): List<GameModel> {
+        // Matching uses GameModel equality, and the order follows the category list. Example:
+        // category [A, B, C] and search [C, A] give [A, C].
+        return categoryGames.filter { 
+            filteredGames.contains(it)
+        }
+    }
+
+    private fun mapSearchResults(result: List<GameModel>): List<GameItem> {
+        return result.map { GameItem(it, casinoUrlDataSource) }
+    }
+
+    /**
+     * Unlike the category presenter, no games count is sent to the view here.
+     */
+    private fun showSearchResults(games: List<GameItem>) {
+        viewState.showEmptyState(games.isEmpty())
+        viewState.updateGames(games)
+    }
+}

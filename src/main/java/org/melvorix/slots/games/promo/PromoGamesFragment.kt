@@ -1,0 +1,138 @@
+package org.melvorix.slots.games.promo
+
+import android.view.Menu
+import android.view.MenuInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseMoxyFragment
+import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity
+import com.melvorix.torsaria.features.luckywheel.LuckyWheelActivity
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.recycler_view_fragment.recycler_view
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.core.data.BonusData
+import org.melvorix.games.R
+import org.melvorix.slots.common.BalanceView
+import org.melvorix.slots.common.BingoScreen
+import org.melvorix.slots.common.BonusScreen
+import org.melvorix.slots.common.DailyQuestScreen
+import org.melvorix.slots.common.DailyTournamentScreen
+import org.melvorix.slots.common.JackpotScreen
+import org.melvorix.slots.common.PaddingItemDecoration
+import org.melvorix.slots.common.DefaultScreen
+import org.melvorix.slots.common.dialogs.ConfirmationDialog
+import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.payment.ui.PaymentActivity
+import org.melvorix.slots.util.AuthUtils
+import org.melvorix.slots.util.analytics.AnalyticsTracker
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.AndroidUtils
+import promogames.PromoGamesAdapter
+import promogames.PromoGamesView
+
+class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
+
+    @Inject
+    lateinit var presenterLazy: bv.a_2<BalancePresenter>
+
+    @Inject
+    lateinit var router: Router
+
+    @InjectPresenter
+    lateinit var presenter: BalancePresenter
+
+    private var balanceView: BalanceView? = null
+
+    override fun getLayoutRes(): Int = R.layout.recycler_view_fragment
+
+    override fun initViews() {
+        with(recycler_view) {
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(PaddingItemDecoration(R.dimen.padding_16))
+            // There is one row per PromoGame constant, in declaration order. A new constant also
+            // needs a branch in openPromoGame.
+            adapter = PromoGamesAdapter(PromoGame.values().toList()) { game ->
+                AnalyticsTracker.trackPromoClick(game.name)
+                // The click is tracked before the auth check, so clicks by guests are counted too.
+                if (AuthUtils.isAuthorized()) openPromoGame(game) else showRegistrationDialog(game)
+            }
+        }
+    }
+
+    private fun openDefaultScreen() {
+        router.openScreen(DefaultScreen())
+    }
+
+    private fun openPromoGame(game: PromoGame) {
+        when (game) {
+            PromoGame.LUCKY_WHEEL -> NewBaseCasinoActivity.start(
+                requireContext(),
+                LuckyWheelActivity::class,
+                getString(R.string.promo_lucky_wheel),
+                BonusData.empty()
+            )
+
+            PromoGame.DAILY_TOURNAMENT -> router.openScreen(DailyTournamentScreen())
+            PromoGame.BONUS -> router.openScreen(BonusScreen())
+            PromoGame.JACKPOT -> router.openScreen(JackpotScreen())
+            PromoGame.DAILY_QUEST -> router.openScreen(DailyQuestScreen())
+            PromoGame.BINGO -> router.openScreen(BingoScreen())
+        }
+    }
+
+    private fun showRegistrationDialog(game: PromoGame) {
+        ConfirmationDialog.newInstance(
+            requireContext().getString(R.string.need_registration_title),
+            requireContext().getString(R.string.need_bonus_registration_message),
+            requireContext().getString(R.string.login),
+            requireContext().getString(R.string.later)
+        ) { dialog, value ->
+            when (value) {
+                // On confirm, the lucky wheel leads to DefaultScreen, while the other games open
+                // their own screen.
+                ConfirmationDialog.Result.POSITIVE -> if (game == PromoGame.LUCKY_WHEEL) openDefaultScreen() else openPromoGame(game)
+                else -> dialog.dismiss()
+            }
+        }.show(childFragmentManager, ConfirmationDialog.TAG)
+    }
+
+    /**
+     * balanceView is null until an authorized user's menu is built, and any balance arriving
+     * earlier is dropped.
+     */
+    override fun showBalance(balanceValue: String, balanceSymbol: String) {
+        balanceView?.setBalance(balanceValue, balanceSymbol)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): BalancePresenter {
+        // Injection must run before presenterLazy is read. The binder calls this method when the
+        // presenter is created.
+        AppComponentHolder2.component().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+
+        if (AuthUtils.isAuthorized()) {
+            // Reloaded here because the first-attach load may arrive before balanceView exists and
+            // be lost.
+            presenter.loadBalance()
+            inflater.inflate(R.menu.menu_balance, menu)
+
+            menu.findItem(R.id.balance).also { item ->
+                balanceView = item.actionView as BalanceView
+                // A custom action view takes the item's clicks, so they are forwarded to
+                // onOptionsItemSelected by hand.
+                balanceView?.setOnClickListener { onOptionsItemSelected(item) }
+                balanceView?.setOnReplenishAction { payment() }
+                balanceView?.setPadding(0, 0, AndroidUtils.dpToPx(requireContext(), 16f), 0)
+            }
+        }
+    }
+
+    private fun payment() {
+        PaymentActivity.start(requireContext(), true)
+    }
+}

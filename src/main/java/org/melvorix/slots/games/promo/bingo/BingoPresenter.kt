@@ -1,0 +1,151 @@
+package org.melvorix.slots.games.promo.bingo
+
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexuser.domain.managers.UserManager
+import e6.FeatureGamesManager
+import fu.CasinoUrlDataSource
+import i60.BasePresenter
+import k80.TestPrefsRepository
+import l80.ShortcutManager
+import l5.BingoCardGameName
+import la0.applySchedulers
+import m5.BingoRepository
+import moxy.InjectViewState
+import org.melvorix.slots.common.OpenGameScreen
+import org.melvorix.slots.common.RulesDialogScreen
+import org.melvorix.slots.util.SlotsPrefsManager
+import org.melvorix.slots.util.SlotsUtils
+import org.melvorix.ui_common.router.Router
+import r60.BingoView
+import s9.AppSettingsManager
+import du.BalanceInteractor
+import eu.BalanceItem
+import v5.FavoritesManager
+import x5.TorsaRiaManager
+
+/**
+ * Every load or buy path zips the card result with the game list into BingoCardGameName, so the
+ * view always gets both together.
+ */
+@InjectViewState
+class BingoPresenter(
+    private val bingoRepository: BingoRepository,
+    private val balanceInteractor: BalanceInteractor,
+    torsaRiaManager: TorsaRiaManager,
+    torsaRiaFavoritesManager: FavoritesManager,
+    userManager: UserManager,
+    appSettingsManager: AppSettingsManager,
+    testPrefsRepository: TestPrefsRepository,
+    casinoUrlDataSource: CasinoUrlDataSource,
+    featureGamesManager: FeatureGamesManager,
+    slotsPrefsManager: SlotsPrefsManager,
+    shortcutManger: ShortcutManager,
+    router: Router
+) : BasePresenter<BingoView>(
+    torsaRiaManager,
+    torsaRiaFavoritesManager,
+    userManager,
+    appSettingsManager,
+    casinoUrlDataSource,
+    testPrefsRepository,
+    featureGamesManager,
+    slotsPrefsManager,
+    shortcutManger,
+    router
+) {
+
+    override fun attachView(view: BingoView) {
+        super.attachView(view)
+        // The card is reloaded each time a view attaches, not only on the first attach.
+        loadBingoCard()
+    }
+
+    fun loadBingoCard() {
+        // zipWith emits only after both the card request and the game list succeed. If either
+        // fails, handleError runs and showBingoCard is not called.
+        val disposable = userManager
+            .requestWithToken { token ->
+                bingoRepository.loadBingoCard(token)
+            }
+            .zipWith(torsaRiaManager.getGames(), ::BingoCardGameName)
+            .applySchedulers()
+            .subscribe(
+                viewState::showBingoCard,
+                { handleError(it) }
+            )
+        // The subscription is disposed with the presenter, so a late result cannot reach a
+        // destroyed view.
+        disposable.disposeOnDestroy()
+    }
+
+    fun buyBingoCard() {
+        val disposable = userManager
+            .requestWithToken { token ->
+                bingoRepository.buyBingoCard(token)
+            }
+            .zipWith(torsaRiaManager.getGames(), ::BingoCardGameName)
+            .applySchedulers()
+            .subscribe(
+                viewState::showBingoCard,
+                { handleError(it) }
+            )
+        disposable.disposeOnDestroy()
+    }
+
+    fun buyCardWithBalance(cardId: Int) {
+        // The purchase is charged to the account of the last balance. The token request inside
+        // createBuyCardSingle starts only after that balance arrives.
+        val disposable = balanceInteractor.lastBalance()
+            .flatMap { balanceInfo ->
+                createBuyCardSingle(cardId, balanceInfo)
+            }
+            .zipWith(torsaRiaManager.getGames(), ::BingoCardGameName)
+            .applySchedulers()
+            .subscribe(
+                viewState::showBingoCard,
+                { handleError(it) }
+            )
+        disposable.disposeOnDestroy()
+    }
+
+    fun openGame(cardId: Int) {
+        router.navigateTo(OpenGameScreen(cardId))
+    }
+
+    fun checkBingoCards() {
+        // If the repository already holds cards, the user is asked through a dialog. With an empty
+        // list a card is bought straight away.
+        if (bingoRepository.getBingoCards().isNotEmpty()) {
+            viewState.showBingoCardsDialog()
+        } else {
+            buyBingoCard()
+        }
+    }
+
+    fun showRules() {
+        router.navigateTo(
+            RulesDialogScreen(
+                RuleData(
+                    lang = SlotsUtils.getLang(),
+                    imagePath = "/static/img/android/games/promos/bingo/bingo.png"
+                )
+            )
+        )
+    }
+
+    /**
+     * The token comes from the user session and the account from the balance passed in, so the
+     * caller decides which account pays.
+     */
+    private fun createBuyCardSingle(
+        cardId: Int,
+        balanceInfo: BalanceItem
+    ) = userManager
+        .requestWithToken { token ->
+            bingoRepository.createBuyCard(
+                token = token,
+                accountId = balanceInfo.accountId,
+                cardId = cardId
+            )
+        }
+}

@@ -1,0 +1,107 @@
+package org.melvorix.slots.games.promo.bonus
+
+import a6.BonusItem
+import com.melvorix.onexuser.domain.managers.UserManager
+import e6.FeatureGamesManager
+import fu.CasinoUrlDataSource
+import hu.GameType
+import hu.GameTypeFactory
+import i60.BasePresenter
+import jj.LuckyWheelInteractor
+import k80.TestPrefsRepository
+import l80.ShortcutManager
+import moxy.InjectViewState
+import org.melvorix.core.data.BonusData
+import org.melvorix.core.data.BonusType
+import org.melvorix.slots.util.SlotsPrefsManager
+import org.melvorix.ui_common.router.Router
+import s9.AppSettingsManager
+import v5.FavoritesManager
+import x5.TorsaRiaManager
+import la0.applySchedulers
+
+@InjectViewState
+class BonusItemPresenter(
+    private val luckyWheelInteractor: LuckyWheelInteractor,
+    torsaRiaManager: TorsaRiaManager,
+    torsaRiaFavoritesManager: FavoritesManager,
+    userManager: UserManager,
+    appSettingsManager: AppSettingsManager,
+    testPrefsRepository: TestPrefsRepository,
+    casinoUrlDataSource: CasinoUrlDataSource,
+    featureGamesManager: FeatureGamesManager,
+    slotsPrefsManager: SlotsPrefsManager,
+    shortcutManger: ShortcutManager,
+    router: Router,
+) : BasePresenter<MarioView>(
+    torsaRiaManager,
+    torsaRiaFavoritesManager,
+    userManager,
+    appSettingsManager,
+    casinoUrlDataSource,
+    testPrefsRepository,
+    featureGamesManager,
+    slotsPrefsManager,
+    shortcutManger,
+    router,
+) {
+
+    override fun attachView(view: MarioView) {
+        super.attachView(view)
+        // The bonuses are refetched on every attach, not only on the first.
+        forceUpdate()
+    }
+
+    /**
+     * Always requests page 0 with clear = true, so each refresh replaces the list rather than
+     * appending to it. The game list is fetched after the bonuses and passed to every BonusItem.
+     * Failures are only logged, so the previous list stays shown.
+     */
+    fun forceUpdate() {
+        val disposable = userManager
+            .requestWithToken { token ->
+                luckyWheelInteractor.getBonuses(
+                    token = token,
+                    pageNumber = 0,
+                    clear = true,
+                ).flatMap { bonuses ->
+                    torsaRiaManager.getGames().map { games ->
+                        bonuses.map { bonus ->
+                            BonusItem(bonus, games)
+                        }
+                    }
+                }
+            }
+            .applySchedulers()
+            .subscribe(
+                this::onBonusesLoaded,
+                { handleErrorWith(it) { it.printStackTrace() } },
+            )
+        disposable.disposeOnDestroy()
+    }
+
+    private fun onBonusesLoaded(bonuses: List<BonusItem>) {
+        // The view never gets an empty list. Zero bonuses becomes a single placeholder item.
+        if (bonuses.isNotEmpty()) {
+            viewState.showBonuses(bonuses)
+        } else {
+            // Without bonuses a single lucky wheel placeholder is shown
+            val theGameType = GameType.LUCKY_WHEEL
+            // The placeholder uses the id of an empty bonus, type NOTHING, the lucky wheel game id
+            // and an empty name.
+            viewState.showBonuses(
+                listOf(
+                    BonusItem(
+                        bonus = BonusData(
+                            BonusData.empty().bonusId,
+                            BonusType.NOTHING,
+                            gameId = theGameType.id,
+                        ),
+                        gameName = "",
+                        gameType = GameTypeFactory.create(theGameType.id, false),
+                    )
+                )
+            )
+        }
+    }
+}

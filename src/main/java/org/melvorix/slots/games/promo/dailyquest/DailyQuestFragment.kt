@@ -1,0 +1,88 @@
+package org.melvorix.slots.games.promo.dailyquest
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import base.BasePresenter
+import dagger.Lazy
+import kotlinx.android.synthetic.main.recycler_view_fragment.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.common.SpaceItemDecoration
+import org.melvorix.slots.di.AppComponentHolder2
+import quests.DailyQuestItem
+
+class DailyQuestFragment : BaseFragment(), SocialNetworksView {
+    lateinit var presenterLazy: Lazy<DailyQuestPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: DailyQuestPresenter
+
+    /**
+     * Lazy because it needs the bound presenter and an attached context; it is first built inside
+     * updateQuests.
+     */
+    private val adapter: DailyQuestAdapter by lazy { DailyQuestAdapter(
+        presenter.serviceUrl(),
+        presenter::onTorsaRiaClicked,
+        requireContext()
+    ) }
+
+    override fun layoutResId() = R.layout.recycler_view_fragment
+
+    override fun titleResId() = R.string.stock_daily_quest
+
+    override fun initViews() {
+        // Without this, onCreateOptionsMenu is not called and the rules item never appears.
+        setHasOptionsMenu(true)
+        showToolbar(true)
+        showBackButton(true)
+
+        recycler_view.apply {
+            layoutManager = LinearLayoutManager(this@DailyQuestFragment.context)
+            addItemDecoration(SpaceItemDecoration(R.dimen.padding_16))
+        }
+    }
+
+    override fun basePresenter(): BasePresenter<*> {
+        return presenter
+    }
+
+    override fun updateQuests(items: List<DailyQuestItem>) {
+        with(recycler_view) {
+            // Inside with(recycler_view) a bare adapter means the RecyclerView's, so the
+            // fragment's field needs qualifying; it is attached once.
+            if (adapter == null) adapter = this@DailyQuestFragment.adapter
+            this@DailyQuestFragment.adapter.update(items)
+        }
+    }
+
+    @ProvidePresenter
+    fun createPresenter(): DailyQuestPresenter {
+        // Injection must run before presenterLazy.get(), or the lateinit field throws.
+        AppComponentHolder2.appComponent().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_rule, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.open_rule) {
+            presenter.showRules()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        // Reloads on every resume, so the list refreshes after returning from another screen.
+        super.onResume()
+        presenter.loadQuests()
+    }
+}

@@ -1,0 +1,87 @@
+package org.melvorix.slots.games.promo.dailyquest
+
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexuser.domain.managers.UserManager
+import base.BasePresenter
+import moxy.InjectViewState
+import org.melvorix.slots.common.ShowRuleEvent
+import org.melvorix.slots.util.RuleInfoProvider
+import org.melvorix.slots.util.SlotsPrefsManager
+import balance.BalanceInteractor
+import featuregames.FeatureGamesManager
+import casino.CasinoUrlDataSource
+import testprefs.TestPrefsRepository
+import shortcut.ShortcutManager
+import org.melvorix.ui_common.router.Router
+import settings.AppSettingsManager
+import quests.DailyQuestItem
+import questdata.DailyQuestRepository
+import favorites.FavoritesManager
+import torsaria.TorsaRiaManager
+import rxextensions.applySchedulers
+
+@InjectViewState
+class DailyQuestPresenter(
+    private val dailyQuestRepository: DailyQuestRepository,
+    private val balanceInteractor: BalanceInteractor,
+    torsaRiaManager: TorsaRiaManager,
+    torsaRiaFavoritesManager: FavoritesManager,
+    userManager: UserManager,
+    appSettingsManager: AppSettingsManager,
+    testPrefsRepository: TestPrefsRepository,
+    casinoUrlDataSource: CasinoUrlDataSource,
+    featureGamesManager: FeatureGamesManager,
+    slotsPrefsManager: SlotsPrefsManager,
+    shortcutManger: ShortcutManager,
+    router: Router
+) : BasePresenter<SocialNetworksView>(
+    torsaRiaManager,
+    torsaRiaFavoritesManager,
+    userManager,
+    appSettingsManager,
+    casinoUrlDataSource,
+    testPrefsRepository,
+    featureGamesManager,
+    slotsPrefsManager,
+    shortcutManger,
+    router
+) {
+    fun loadQuests() {
+        // Steps are nested because each needs an earlier result: balance.id and gpResults both
+        // feed getQuests.
+        balanceInteractor.lastBalance().flatMap { balance ->
+            torsaRiaManager.getGpResults()
+                .flatMap { gpResults ->
+                    userManager.secureRequest { language ->
+                        dailyQuestRepository.getQuests(language, balance.id, gpResults)
+                    }
+                        .map { dailyQuestResults ->
+                            dailyQuestResults.map {
+                                // Every item carries the same full gpResults list alongside its
+                                // quest.
+                                DailyQuestItem(
+                                    it,
+                                    gpResults
+                                )
+                            }
+                        }
+                }
+        }
+            .applySchedulers()
+            .subscribe(viewState::updateQuests, {
+                handleError(it, { it.printStackTrace() })
+            })
+            .disposeOnDestroy()
+    }
+
+    fun showRules() {
+        router.navigateTo(
+            ShowRuleEvent(
+                RuleData(
+                    RuleInfoProvider.getRuleId(),
+                    imageUrl = "/static/img/android/games/promos/daylyquest/daylyquest.png"
+                )
+            )
+        )
+    }
+}

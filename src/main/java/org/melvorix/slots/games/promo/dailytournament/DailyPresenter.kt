@@ -1,0 +1,144 @@
+package org.melvorix.slots.games.promo.dailytournament
+
+import com.drarorix.gamesmodel.daily.repository.DailyRepository
+import com.melvorix.onexuser.domain.managers.UserManager
+import com.melvorix.onexuser.domain.user.UserInteractor
+import cu.CurrencyInteractor
+import du.BalanceInteractor
+import ev.Single
+import k80.TestPrefsRepository
+import ku.ProfileInteractor
+import la0.applySchedulers
+import moxy.InjectViewState
+import org.melvorix.slots.util.SessionUtils
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
+import p40.BasePresenter
+import s5.DailyResultsResponse
+import s9.AppSettingsManager
+import u60.DailyTournamentItem
+import u60.DailyTournamentResultsItem
+import v3.BannersManager
+import w3.Banner
+import x3.PrizeData
+import java.util.Date
+
+@InjectViewState
+class DailyPresenter(
+    private val repository: DailyRepository,
+    private val bannerManager: BannersManager,
+    private val userManager: UserManager,
+    private val appSettingsManager: AppSettingsManager,
+    private val test: TestPrefsRepository,
+    private val balanceInteractor: BalanceInteractor,
+    private val currenciesInteractor: CurrencyInteractor,
+    userInteractor: UserInteractor,
+    profileInteractor: ProfileInteractor,
+    router: Router,
+) : BasePresenter<MarioView>(router) {
+
+    /**
+     * Content loads only for an authorised session. Otherwise the unauth banner is shown and no
+     * request is made. Each attach reloads using the current date.
+     */
+    override fun attachView(view: MarioView) {
+        super.attachView(view)
+        if (SessionUtils.isAuth()) {
+            loadDailyTournament(Date())
+            viewState.setContentVisible(true)
+        } else {
+            viewState.setContentVisible(false)
+        }
+    }
+
+    private fun loadDailyTournament(today: Date) {
+        balanceInteractor.lastBalance()
+            .map {
+                return@map it.currencyId to it.currencySymbol
+            }
+            .flatMap { currencyPair ->
+                val prizeSingle = bannerManager
+                    .getPrizes(
+                        "prize_everyday_tournament",
+                        appSettingsManager.lang(),
+                        currencyPair.first,
+                        currencyPair.second
+                    ).map { prizeData ->
+                        return@map getPrizeForDate(today, prizeData)
+                    }
+                val resultsSingle = userManager.secureRequest {
+                    repository.getTableResults(it)
+                }
+                val bannerSingle = loadBanners()
+                // zip emits only once prize, results and banner have all arrived. If any of them
+                // fails, no items are shown and the error is only printed.
+                return@flatMap Single.zip(prizeSingle, resultsSingle, bannerSingle,
+                    { prize, results, banner ->
+                        return@zip Triple(prize, results, banner)
+                    })
+            }
+            .applySchedulers()
+            .subscribe({
+                val prize = it.first
+                val results = it.second
+                val banner = it.third
+                val items = buildItems(prize, results, banner)
+                viewState.showItems(items)
+            }, { it.printStackTrace() })
+            .disposeOnDestroy()
+    }
+
+    private fun buildItems(
+        prize: Pair<String, String>,
+        results: DailyResultsResponse.TableResults,
+        banner: Banner,
+    ): List<MultipleRecyclerItem> {
+        // List order is screen order: banner, daily prize, the user's place and points, then
+        // winners.
+        return listOf(
+            DailyTournamentItem(
+                banner.url,
+                banner.title,
+                DailyTournamentItem.Type.BANNER
+            ),
+            DailyTournamentItem(
+                prize.first,
+                appSettingsManager.service() + "${prize.second}",
+                DailyTournamentItem.Type.DAILY_PRIZE
+            ),
+            DailyTournamentResultsItem("${results.place}", "${results.points}"),
+            DailyTournamentItem(type = DailyTournamentItem.Type.WINNERS)
+        )
+    }
+
+    // The prize of the day cycles through the list, counting days from a fixed start date.
+    private fun getPrizeForDate(date: Date, prizeData: PrizeData): Pair<String, String> {
+        val firstDate = Date(1525824000000)
+        // Whole days since firstDate (86400000 ms per day), taken modulo the prize count, pick the
+        // index. For example, 10 days with 3 prizes gives index 1. A null or empty list gives 0.
+        val days =
+            if (prizeData.items.isNullOrEmpty()) 0
+            else ((date.time - firstDate.time) / 86400000).toInt() % prizeData.items.size
+        var congratsBanner = ""
+        var summ = ""
+        prizeData.items.let { list ->
+            if (list.isNullOrEmpty() || days > list.size) return "" to ""
+            congratsBanner = list[days].congratsBanner ?: ""
+            summ = list[days].sum ?: ""
+        }
+        return congratsBanner to summ
+    }
+
+    private fun loadBanners(): Single<Banner> {
+        return bannerManager.getAllBanners(
+            appSettingsManager.refId(), test.testBanners(),
+            appSettingsManager.groupId(), appSettingsManager.lang()
+        ).flatMap {
+            // Picks the banner with this translateId from the loaded list. The fragment's rules
+            // menu opens the same id.
+            it.second.find { banner ->
+                banner.translateId == "banner_1xGames_day_1xBet"
+            }?.let { banner -> Single.just(banner) }
+        }
+    }
+}

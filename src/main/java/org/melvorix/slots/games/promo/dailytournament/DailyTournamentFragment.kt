@@ -1,0 +1,89 @@
+package org.melvorix.slots.games.promo.dailytournament
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bv.Lazy
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_daily_tournament.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.common.AuthScreen
+import org.melvorix.slots.common.BannerScreen
+import org.melvorix.slots.common.DepositScreen
+import org.melvorix.slots.common.SpaceItemDecoration
+import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
+import p40.BaseMoxyFragment
+
+class DailyTournamentFragment : BaseMoxyFragment(), MarioView {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<DailyPresenter>
+
+    @Inject
+    lateinit var router: Router
+
+    @InjectPresenter
+    lateinit var presenter: DailyPresenter
+
+    /**
+     * Stays a no-op until initViews sets it, so an adapter built earlier ignores deposit clicks.
+     */
+    private var depositClickAction: () -> Unit = {}
+
+    override fun getTitleRes(): Int  = R.string.daily_tournament
+    override fun getLayoutRes(): Int = R.layout.fragment_daily_tournament
+
+    override fun initViews() {
+        super.initViews()
+
+        recycler_view.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        recycler_view.addItemDecoration(
+            SpaceItemDecoration(R.dimen.padding_8, R.dimen.padding_8)
+        )
+        unauth_banner.setTextMessage(R.string.cash_back_unauth_message)
+        unauth_banner.setAuthButtonClick { router.navigateTo(AuthScreen()) }
+        // replaceScreen swaps the deposit screen in for this one instead of stacking it on top.
+        depositClickAction = { router.replaceScreen(DepositScreen()) }
+    }
+
+    /**
+     * The recycler and the unauth banner are always shown one at a time, never both.
+     */
+    override fun setContentVisible(visible: Boolean) {
+        recycler_view.visibility(visible)
+        unauth_banner.visibility(!visible)
+    }
+
+    override fun showItems(items: List<MultipleRecyclerItem>) {
+        // Every call replaces the adapter with a new one holding the full list.
+        recycler_view.adapter = DailyTournamentAdapter(items, depositClickAction)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): DailyPresenter {
+        // Injection must run before presenterLazy is read. Moxy calls this through the binder, and
+        // it can do so before initViews.
+        AppComponentHolder.component().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_rule, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.open_rule) {
+            router.navigateTo(BannerScreen("banner_1xGames_day_1xBet", true))
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,19 @@
+package org.melvorix.slots.games.promo.dailytournament;
+
+import dagger.Lazy;
+
+import ru.terrakok.cicerone.Router;
+
+public final class DailyTournamentFragment_MembersInjector {
+  /**
+   * Stores the Lazy itself, so the presenter is built on the first get(), not at injection.
+   */
+  public static void injectPresenter(DailyTournamentFragment instance,
+      Lazy<DailyPresenter> presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectRouter(DailyTournamentFragment instance, Router router) {
+    instance.router = router;
+  }
+}

@@ -1,0 +1,108 @@
+package org.melvorix.slots.games.promo.dailytournament.winner
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import dates.DateFormatter
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_daily_winner_tournament.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.setVisible
+import base.BaseMoxyFragment
+import decoration.SpaceItemDecoration
+import dailymodels.WinnerInfo
+import adapters.DaysAdapter
+import adapters.WinnersAdapter
+
+class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
+
+    @Inject
+    lateinit var presenterLazy: dagger.Lazy<DailyWinnerPresenter>
+
+    @Inject
+    lateinit var router: Router
+
+    @InjectPresenter
+    lateinit var presenter: DailyWinnerPresenter
+
+    private val winnersAdapter by lazy { WinnersAdapter() }
+    /**
+     * Lazy because it reads presenter, which Moxy injects only after construction. Tapping a day
+     * chip passes that chip's raw day string to loadWinnersByDay.
+     */
+    private val daysAdapter by lazy { DaysAdapter(presenter::loadWinnersByDay) }
+
+    override fun showPlaceAndPoints(place: String, points: String) {
+        your_place.text = place
+        your_point.text = points
+    }
+
+    override fun showDays(days: List<String>, item: WinnerInfo) {
+        // Each pair keeps the raw day string, which goes back to the presenter, and its "dd MMMM"
+        // label for the chip.
+        val items = days.map { it to DateFormatter.formatDate(DateFormatter.parseDate(it), "dd MMMM") }
+        daysAdapter.update(items)
+        // Load the winners of the last listed day
+        items.lastOrNull()?.let {
+            presenter.loadWinnersByDay(it.first)
+        }
+        // With no days the chip row is hidden, and no winners request starts because lastOrNull()
+        // is null.
+        chip_recycler_view.setVisible(days.isNotEmpty())
+    }
+
+    override fun showWinners(items: List<WinnerInfo>) {
+        // The adapter is attached on the first winners result, so the list stays empty until then.
+        // Later calls only update the items.
+        if (recycler_view.adapter == null) recycler_view.adapter = winnersAdapter
+        winnersAdapter.update(items)
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        chip_recycler_view.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        chip_recycler_view.addItemDecoration(SpaceItemDecoration(R.dimen.padding_8, true))
+        chip_recycler_view.adapter = daysAdapter
+        recycler_view.layoutManager = LinearLayoutManager(context)
+    }
+
+    override fun layoutRes(): Int = R.layout.fragment_daily_winner_tournament
+
+    override fun getTitleRes(): Int = R.string.winner_list
+
+    @ProvidePresenter
+    fun providePresenter(): DailyWinnerPresenter {
+        // Injection must run before presenterLazy.get(). Moxy calls this only when it has no
+        // retained presenter.
+        AppComponentHolder.component().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_rule, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.open_rule -> {
+                // The rules key is passed exactly as written.
+                router.openScreen(
+                    RulesScreen(
+                        "banner_1xGames_day_1xBet",
+                        true
+                    )
+                )
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package org.melvorix.slots.games.promo.dailytournament.winner;
+
+import dagger.Lazy;
+
+import ru.terrakok.cicerone.Router;
+
+public final class DailyWinnerFragment_MembersInjector {
+  /**
+   * Only the Lazy is stored; the presenter is created when the fragment first calls get().
+   */
+  public static void injectPresenter(DailyWinnerFragment instance,
+      Lazy<DailyWinnerPresenter> presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectRouter(DailyWinnerFragment instance, Router router) {
+    instance.router = router;
+  }
+}

@@ -1,0 +1,93 @@
+package org.melvorix.slots.games.promo.jackpot
+
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexuser.domain.managers.CurrenciesInteractor
+import com.melvorix.onexuser.domain.managers.UserManager
+import balance.ScreenBalanceInteractor
+import rxutils.applySingleSchedulers
+import moxy.InjectViewState
+import org.melvorix.slots.common.RuleDataScreen
+import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.util.AuthUtils
+import org.melvorix.ui_common.router.Router
+import base.BasePresenter
+import config.MainConfigRepository
+import jackpotviews.JackpotView
+import jackpotmodels.JackpotResponse
+import jackpotinteractors.JackpotInteractor
+
+@InjectViewState
+class JackpotPresenter(
+    private val interactor: JackpotInteractor,
+    private val userManager: UserManager,
+    balanceInteractor: ScreenBalanceInteractor,
+    private val currenciesInteractor: CurrenciesInteractor,
+    mainConfigRepository: MainConfigRepository,
+    router: Router
+) : BasePresenter<JackpotView>(router) {
+    /**
+     * The config is read once, when the presenter is built.
+     */
+    private val mainConfig = mainConfigRepository.mainConfig
+    private val ruleData = RuleData(mainConfig.rulesTitle)
+
+    /**
+     * This runs on every view attach, including after recreation, so the jackpot is fetched again
+     * each time for authorized users.
+     */
+    override fun attachView(view: JackpotView) {
+        super.attachView(view)
+        updateAuthState()
+        if (AuthUtils.isAuthorized()) {
+            getJackpot()
+        }
+    }
+
+    private fun getJackpot() {
+        // secureRequest supplies the token. The result pairs the jackpot with a Long currency id.
+        userManager.secureRequest { token ->
+            interactor.getJackpot(token)
+        }
+            .flatMap { loadCurrencySymbol(it) }
+            .applySingleSchedulers()
+            .subscribe(
+                { showJackpot(it) },
+                { handleError(it) }
+            )
+            .disposeOnDestroy()
+    }
+
+    /**
+     * Replaces the currency id with its symbol and keeps the jackpot unchanged.
+     */
+    private fun loadCurrencySymbol(jackpot: Pair<JackpotResponse.Jackpot, Long>) =
+        currenciesInteractor.getCurrencySymbol(jackpot.second).map { symbol ->
+            Pair(jackpot.first, symbol)
+        }
+
+    private fun showJackpot(jackpot: Pair<JackpotResponse.Jackpot, String>) {
+        val bonus = jackpot.first
+        val currencySymbol = jackpot.second
+        // A missing amount is shown as "0".
+        val hour = bonus.hour ?: "0"
+        val day = bonus.day ?: "0"
+        val week = bonus.week ?: "0"
+        val month = bonus.month ?: "0"
+        viewState.showBonusValues(hour, day, week, month, currencySymbol)
+    }
+
+    fun updateAuthState() {
+        // Called on attach and again once the jackpot background image is ready.
+        viewState.showUnauthState(AuthUtils.isAuthorized())
+    }
+
+    fun onRulesClick() {
+        // Web rules open ruleData.url. Otherwise a screen built from RuleData is shown.
+        router.navigateTo(
+            if (mainConfig.isWebRules()) RulesScreen(
+                ruleData.url,
+                false
+            ) else RuleDataScreen(ruleData)
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package org.melvorix.slots.games.promo.news
+
+import android.os.Bundle
+import bv.a_2
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_news.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.rules.RulesFragment
+import org.melvorix.slots.util.PagerAdapterFactory
+import org.melvorix.ui_common.utils.setVisible
+import base.BaseMoxyFragment
+import imageloader.ImageManager
+import banners.Banner
+import views.NewsView
+
+class NewsFragment : BaseMoxyFragment(), NewsView {
+
+    @Inject
+    lateinit var presenterLazy: a_2<NewsPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: NewsPresenter
+
+    override val layoutId: Int get() = R.layout.fragment_news
+    override val titleRes: Int get() = R.string.rules
+
+    override fun showBanner(banner: Banner) {
+        ImageManager.loadImage(banner.imageUrl, ivBanner, R.drawable.placeholder, 10f)
+        val items = listOf(
+            getString(R.string.rules) to { RulesFragment(RuleData(banner.id)) }
+        )
+
+        vpNewsViewPager.adapter = PagerAdapterFactory.createAdapter(childFragmentManager, items)
+        // The tab strip shows only when there is more than one page. With the single entry above
+        // it stays hidden, so adding a second entry to the list makes it visible.
+        tlNewsTabLayout.setVisible(items.size != 1)
+        tlNewsTabLayout.setupWithViewPager(vpNewsViewPager)
+    }
+
+    @ProvidePresenter
+    fun createPresenter(): NewsPresenter {
+        // Injection must run before presenterLazy is read on the next line, because this method is
+        // where the presenter is first obtained.
+        AppComponentHolder.appComponent.inject(this)
+        return presenterLazy.get().apply {
+            // bannerId is lateinit in the presenter and read when the view attaches, so it is set
+            // here before the presenter is returned. A missing argument yields "" rather than
+            // leaving it unset.
+            bannerId = arguments?.getString(ID) ?: ""
+        }
+    }
+
+    companion object {
+        private const val ID = "ID"
+
+        fun newInstance(bannerId: String): NewsFragment {
+            return NewsFragment().apply {
+                arguments = Bundle().apply {
+                    putString(ID, bannerId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package org.melvorix.slots.geo
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import bv.a_2
+import com.melvorix.blocking.BlockingState
+import com.melvorix.blocking.GeoBlockedPresenter
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.geoblocking_layout.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.ui_common.moxy.dialogs.BaseMoxyDialog
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.setVisible
+import delegates.IntPreference
+import blocked.BlockedComponentProvider
+import blocked.GeoBlockedCallback
+import geoblocking.GeoBlockedView
+import navigation.BackPressedHandler
+
+class GeoBlockedDialog : BaseMoxyDialog(), GeoBlockedView, BackPressedHandler {
+    /**
+     * Key matches the one newInstance writes into the arguments.
+     */
+    private val projectId: Int by IntPreference(CURRENT_ID_PROJECT)
+
+    @Inject
+    lateinit var presenterLazy: a_2<GeoBlockedPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: GeoBlockedPresenter
+
+    override val layoutId: Int get() = R.layout.geoblocking_layout
+
+    override fun initViews() {
+        setHasOptionsMenu(false)
+        val data = arguments
+
+        val currentState = data?.getString(GEO_BLOCKED_STATE)
+
+        // Any other or missing state matches no branch, so every button keeps the visibility it
+        // has in the layout.
+        when (currentState) {
+            BlockingState.LOCATION_BLOCKED.name -> showLocationBlockedState()
+            BlockingState.REF_BLOCKED.name -> showRefBlockedState()
+
+        }
+
+        siteButton.setOnClickListener(::onSiteButtonClick)
+        support_btn.setOnClickListener(::onSupportClick)
+        close_btn.setOnClickListener(::onCloseClick)
+        authButton.setOnClickListener(::onAuthClick)
+    }
+
+    override fun injectDependencies() {
+        // Throws ClassCastException if the application does not implement
+        // BlockedComponentProvider.
+        val blockedComponentProvider =
+            requireActivity().application as BlockedComponentProvider
+        blockedComponentProvider.getBlockingComponent().inject(this)
+    }
+
+    private fun onSiteButtonClick(view: View) {
+        presenter.openSite(projectId)
+    }
+
+    private fun onSupportClick(view: View) {
+        (activity as? GeoBlockedCallback)?.onSupport()
+        // Dismisses without throwing if the host state has already been saved. The callback runs
+        // first.
+        dismissAllowingStateLoss()
+    }
+
+    private fun onCloseClick(view: View) {
+        // Close finishes the whole host activity, not only this dialog.
+        activity?.finish()
+    }
+
+    private fun onAuthClick(view: View) {
+        (activity as? GeoBlockedCallback)?.onAuth()
+        dismissAllowingStateLoss()
+    }
+
+    @ProvidePresenter
+    fun createPresenter(): GeoBlockedPresenter {
+        return presenterLazy.get()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dialog?.setOnKeyListener(::onKeyPressed)
+    }
+
+    private fun onKeyPressed(dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        // Back is consumed on both key down and key up. The activity is finished only on down, so
+        // one press finishes it once.
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.action == KeyEvent.ACTION_DOWN) {
+                activity?.finish()
+            }
+            true
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Every button is hidden here, so back is the only way out of this state.
+     */
+    private fun showRefBlockedState() {
+        text.setText(R.string.geo_blocking_text_slots)
+        siteButton.setVisible(false)
+        support_btn.setVisible(false)
+        close_btn.setVisible(false)
+        authButton.setVisible(false)
+    }
+
+    private fun showLocationBlockedState() {
+        text.setText(R.string.geo_blocking_text_slots)
+        siteButton.setVisible(false)
+        // The site button is hidden in both cases. showButton true offers support and close, and
+        // false offers only auth.
+        if (arguments?.getBoolean(GEO_BLOCKED_SHOW_BUTTON) == true) {
+            support_btn.setVisible(true)
+            close_btn.setVisible(true)
+            authButton.setVisible(false)
+        } else {
+            support_btn.setVisible(false)
+            close_btn.setVisible(false)
+            authButton.setVisible(true)
+        }
+    }
+
+    override fun setIconAlpha(opaque: Boolean) {
+        // opaque == true gives alpha 0.5, and false gives full alpha 1.
+        icon.alpha = if (opaque) 0.5f else 1f
+    }
+
+    override fun openUrl(url: String) {
+        AndroidUtils.openUrl(requireContext(), url)
+    }
+
+    override fun onBackPressed(): Boolean {
+        activity?.finish()
+        return false
+    }
+
+    companion object {
+        const val GEO_BLOCKED_STATE = "current_state_of_blocking"
+        const val GEO_BLOCKED_SHOW_BUTTON = "show_button"
+        const val CURRENT_ID_PROJECT = "current_id_project"
+
+        /**
+         * The state is stored by enum name, and initViews compares it against BlockingState names.
+         */
+        fun newInstance(state: BlockingState, projectId: Int, showButton: Boolean): GeoBlockedDialog {
+            return GeoBlockedDialog().apply {
+                arguments = Bundle().apply {
+                    putString(GEO_BLOCKED_STATE, state.name)
+                    putInt(CURRENT_ID_PROJECT, projectId)
+                    putBoolean(GEO_BLOCKED_SHOW_BUTTON, showButton)
+                }
+            }
+        }
+    }
+}

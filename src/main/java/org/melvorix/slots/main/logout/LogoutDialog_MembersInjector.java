@@ -1,0 +1,11 @@
+package org.melvorix.slots.main.logout;
+
+import dagger.Lazy;
+
+public final class LogoutDialog_MembersInjector {
+  public static void injectMembers(LogoutDialog instance,
+      Lazy<LogoutDialogPresenter> presenterLazy) {
+    // Holds the Lazy, deferring LogoutDialogPresenter creation until first get().
+    instance.presenterLazy = presenterLazy;
+  }
+}

@@ -1,0 +1,125 @@
+package org.melvorix.slots.main.update
+
+import configs.MainConfig
+import ev.Observable
+import models.Contact
+import moxy.InjectViewState
+import org.melvorix.slots.domain.DomainResolver
+import org.melvorix.ui_common.router.Router
+import presenters.BasePresenter
+import repositories.MainConfigRepository
+import rules.RulesInteractor
+import rxutils.applySchedulers
+import rxutils.withWaitDialog
+import settings.AppSettingsManager
+import views.AppUpdaterView
+import java.util.concurrent.TimeUnit
+
+@InjectViewState
+class AppUpdaterPresenter(
+    private val domainResolver: DomainResolver,
+    private val rulesInteractor: RulesInteractor,
+    private val appSettingsManager: AppSettingsManager,
+    mainConfigRepository: MainConfigRepository,
+    router: Router
+) : BasePresenter<AppUpdaterView>(router) {
+    private val mainConfig: MainConfig = mainConfigRepository.getMainConfig()
+
+    /**
+     * Points are appended, not replaced. They load once, from onFirstViewAttach.
+     */
+    private val rulePoints = mutableListOf<Contact>()
+
+    fun openUpdateLink(path: String, showFirst: Boolean = false) {
+        when {
+            // Absolute URLs open directly with no domain lookup; showFirst picks openFirstLink
+            // over openLink.
+            path.startsWith("http://") || path.startsWith("https://") -> if (showFirst) {
+                viewState.openFirstLink(path)
+            } else {
+                viewState.openLink(path)
+            }
+            else -> {
+                // Relative paths are appended to the domain taken from the TXT record
+                var successLoad = false
+                // A relative path is joined to the resolved domain, so a domain D and the path
+                // "app.apk" give "D/app.apk". The link opens one second after the domain resolves,
+                // and a lookup failure shows the error instead.
+                val disposable = domainResolver.checkTxtDomain()
+                    .map { "$it/$path" }
+                    .delay(1, TimeUnit.SECONDS)
+                    .applySchedulers()
+                    .subscribe(
+                        { host ->
+                            successLoad = true
+                            showUpdateUrl(showFirst, host)
+                        },
+                        {
+                            successLoad = false
+                            viewState.showError()
+                        }
+                    )
+
+                // This is disposed only on presenter destroy, not on view detach, so a detach does
+                // not cancel a pending link.
+                unsubscribeOnDestroy(disposable)
+            }
+        }
+    }
+
+    private fun showUpdateUrl(showFirst: Boolean, host: String) {
+        if (showFirst) {
+            viewState.openFirstLink(host)
+        } else {
+            viewState.openLink(host)
+        }
+    }
+
+    private fun loadReleaseNotes() {
+        // The key combines language and ref id, so language "en" and ref 1 give
+        // "android_release_notes_en_1".
+        val releaseNotesDisposable = rulesInteractor.getRules(
+            "android_release_notes_${appSettingsManager.getLang()}_${appSettingsManager.getRefId()}"
+        )
+            .doOnSuccess { ruleList ->
+                rulePoints.addAll(ruleList)
+            }
+            .map { ruleList ->
+                ruleList.firstOrNull()?.rulePoint ?: ""
+            }
+            .applySchedulers()
+            .withWaitDialog(viewState::showWaitDialog)
+            .subscribe(
+                { viewState.showReleaseInfo(it) },
+                ::handleError
+            )
+
+        unsubscribeOnDetach(releaseNotesDisposable)
+    }
+
+    fun showRulePoints() {
+        viewState.showRules(rulePoints)
+    }
+
+    fun startTimer() {
+        // This is a single 500 ms delay, cancelled if the view detaches first.
+        val timerDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
+            .applySchedulers()
+            .subscribe(
+                {
+                    viewState.onTimerFinished()
+                },
+                Throwable::printStackTrace
+            )
+
+        unsubscribeOnDetach(timerDisposable)
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        if (mainConfig.hasUpdateHint()) {
+            viewState.showUpdateHint()
+        }
+        loadReleaseNotes()
+    }
+}

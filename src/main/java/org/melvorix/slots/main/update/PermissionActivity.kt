@@ -1,0 +1,126 @@
+package org.melvorix.slots.main.update
+
+import android.Manifest
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import android.widget.TextView
+import com.master.permissionhelper.PermissionHelper
+import com.melvorix.torsaria.features.common.activities.base.BaseActivity
+import di.GamesComponent
+import navigation.SettingsNavigator
+import org.melvorix.games.R
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.util.DialogUtils
+import org.melvorix.ui_common.utils.setDebouncedClickListener
+import org.melvorix.ui_common.utils.setVisible
+
+class PermissionActivity : BaseActivity() {
+    /**
+     * Created lazily because it takes the activity. Request code 100 routes the permission results
+     * back to it.
+     */
+    private val permissionHelper by lazy {
+        PermissionHelper(
+            this,
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            REQUEST_PERMISSION_STORAGE
+        )
+    }
+    private val viewsById = mutableMapOf<Int, View?>()
+
+    private fun showPermissionRequiredState() {
+        // Shows the retry button after a plain denial.
+        findCachedViewById(ViewIds.empty_view)!!.setVisible(true)
+        (findCachedViewById(ViewIds.allow_permissions_button) as TextView).setVisible(true)
+    }
+
+    private fun showInstallSettingsDialog() {
+        DialogUtils.showDialog(this, R.string.caution,
+            R.string.permission_message_install, R.string.go_to_install_settings,
+            { _, _ ->
+                SettingsNavigator.openInstallSettings(this)
+            }, false)
+    }
+
+    private fun requestStoragePermission(withSettings: Boolean = true) {
+        permissionHelper.request(object : PermissionHelper.PermissionCallback {
+            override fun onPermissionGranted() {
+                // From API 26 on, installing APKs also needs the per-app install permission.
+                // Without it the user is sent to install settings before finishing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    if (!packageManager.canRequestPackageInstalls())
+                        showInstallSettingsDialog()
+                    else
+                        setResultAndFinish()
+                } else
+                    setResultAndFinish()
+            }
+
+            override fun onPermissionDenied() {
+                showPermissionRequiredState()
+            }
+
+            // The system denied without asking, so only the app settings can grant it. This is
+            // skipped when withSettings is false.
+            override fun onPermissionDeniedBySystem() {
+                if (withSettings) {
+                    SettingsNavigator.openAppSettings(this@PermissionActivity)
+                }
+            }
+
+            override fun onIndividualPermissionGranted(grantedPermission: Array<out String>) {
+                TODO("Not yet implemented")
+            }
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when(requestCode) {
+            // Returning with code 555 rechecks without the app-settings fallback, so a system
+            // denial does not reopen settings.
+            INSTALL_PERMISSION_REQUEST_CODE -> requestStoragePermission(false)
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    private fun setResultAndFinish() {
+        // Result code 999 tells the caller that storage is granted and installs are allowed.
+        setResult(999)
+        finish()
+    }
+
+    override fun inject(gamesComponent: GamesComponent) {}
+
+    override fun initViews() {
+        (findCachedViewById(ViewIds.allow_permissions_button) as TextView).setDebouncedClickListener {
+            requestStoragePermission()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Forwarding is required, or none of the helper callbacks fire.
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun layoutResId() = R.layout.activity_permission
+    /**
+     * getOrPut treats a stored null as absent, so a missing view is looked up again on each call
+     * rather than cached.
+     */
+    override fun findCachedViewById(i: Int): View? {
+        return viewsById.getOrPut(i) {
+            findViewById(i)
+        }
+    }
+
+    companion object {
+        private const val REQUEST_PERMISSION_STORAGE = 100
+        private const val INSTALL_PERMISSION_REQUEST_CODE = 555
+    }
+}

@@ -1,0 +1,43 @@
+package org.melvorix.slots.main.video
+
+import com.melvorix.onexcore.data.network.ServiceGenerator
+import com.melvorix.onexuser.data.models.base.BaseServiceRequest
+import io.reactivex.Single
+import org.melvorix.slots.common.AppSettingsManagerImpl
+import org.melvorix.slots.domain.DomainRange
+
+class StarterRepository(
+        serviceGenerator: ServiceGenerator,
+        private val appSettingsManager: AppSettingsManagerImpl
+) {
+
+    /**
+     * The service is looked up again on every call instead of being held once.
+     */
+    private val service: () -> VideoService = {
+        serviceGenerator.getService(VideoService::class)
+    }
+
+    fun startAppSettings(token: String, userId: Long, isPartner: Boolean): Single<StartAppSettingsResponse.Value> {
+        // userId is sent in several request fields and as the only entry of summ.
+        return service().profitByUser(
+                token,
+                BaseServiceRequest(
+                        userId = userId,
+                        account = userId,
+                        country = appSettingsManager.countryCode,
+                        geoIp = appSettingsManager.userAgent,
+                        summ = listOf(userId)
+                )
+        ).map(StartAppSettingsResponse::single)
+        .m { value ->
+            DomainRange.updateRange(
+                    value.userProfit,
+                    appSettingsManager.detectTimeZoneUral(),
+                    isPartner,
+                    true
+            )
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package org.melvorix.slots.navigation
+
+import app.content.Banner
+import app.content.BannerActionType
+import app.content.SectionType
+import app.brilarel.IdBonusScreen
+import app.brilarel.ScreenFactory
+import common.model.TestRepository
+import org.melvorix.ui_common.router.AppRouter
+
+class BannerNavigator(
+    private val testRepository: TestRepository
+) {
+
+    /**
+     * newsId comes from the banner's screenName.
+     */
+    private fun openScreenByName(router: AppRouter, newsId: String?, needsAuth: Boolean) {
+        router.navigateTo(AppScreens.NewsScreen(newsId, needsAuth))
+    }
+
+    private fun openSection(router: AppRouter, banner: Banner) {
+        val section = SectionType.fromValue(banner.value)
+        val screen = when (section) {
+            SectionType.SECTION_BONUS -> AppScreens.BonusItemScreen()
+            SectionType.SECTION_DAILY_QUEST -> AppScreens.DailyQuestScreen()
+            SectionType.SECTION_BINGO -> AppScreens.BingoScreen()
+            SectionType.SECTION_JACKPOT,
+            SectionType.SECTION_TV_BET_JACKPOT -> AppScreens.JackpotScreen()
+            SectionType.SECTION_ONE_X_GIFTS -> AppScreens.GiftsScreen()
+            SectionType.SECTION_DAILY_TOURNAMENT -> AppScreens.DailyTournamentScreen()
+            else -> return
+        }
+
+        router.navigateTo(screen)
+    }
+
+    private fun openTabs(router: AppRouter, categoryId: Int, typeId: Int, title: String) {
+        router.navigateTo(
+            AppScreens.LotteryItemScreen(
+                categoryId = categoryId,
+                typeId = typeId,
+                title = title
+            )
+        )
+    }
+
+    fun handleBanner(router: AppRouter, banner: Banner, gameName: String = "", isAuth: Boolean = false): Boolean {
+
+        // One-x-game and open-section banners are handled only when isAuth is false; with isAuth
+        // true they fall through and, unless another branch matches, the call returns false.
+        if (banner.actionType == BannerActionType.ACTION_ONE_X_GAME && !isAuth) {
+            // A game id the factory cannot build falls back to IdBonusScreen.
+            val screen =
+                ScreenFactory.createScreen(banner.value, gameName, testRepository = testRepository)
+                    ?: IdBonusScreen(banner.value)
+
+            router.navigateTo(screen)
+            return true
+
+        } else if (banner.actionType == BannerActionType.ACTION_OPEN_SECTION && !isAuth) {
+            when (SectionType.fromValue(banner.value)) {
+                SectionType.SECTION_BONUS,
+                SectionType.SECTION_DAILY_QUEST,
+                SectionType.SECTION_BINGO,
+                SectionType.SECTION_JACKPOT -> {
+                    openSection(router, banner)
+                }
+                // Gifts open the news screen with needsAuth true instead of going through
+                // openSection.
+                SectionType.SECTION_ONE_X_GIFTS -> {
+                    openScreenByName(router, banner.screenName, true)
+                }
+                SectionType.SECTION_TV_BET_JACKPOT -> {
+                    openSection(router, banner)
+                }
+                else -> openScreenByName(router, banner.screenName, false)
+            }
+            return true
+        } else if (banner.actionType == BannerActionType.ACTION_OPEN_TABS) {
+            // Handled whatever isAuth is; lotteryId becomes the category and value the type.
+            openTabs(router, banner.lotteryId, banner.value, banner.title)
+            return true
+        } else if (banner.actionType == BannerActionType.ACTION_INFO
+            || banner.actionType == BannerActionType.ACTION_COUPON_LIST
+            || banner.actionType == BannerActionType.ACTION_COUPON_BY_TOUR
+            || banner.actionType == BannerActionType.ACTION_COUPON_BY_DAY
+        ) {
+            openScreenByName(router, banner.screenName, false)
+            return true
+        }
+
+        // False tells the caller this banner opened nothing.
+        return false
+    }
+
+    companion object
+}

@@ -1,0 +1,35 @@
+package org.melvorix.slots.navigation;
+
+import common.model.TestRepository;
+
+import factories.Factory;
+
+import providers.DaggerProvider;
+
+/**
+ * Builds a BannerNavigator around a TestRepository. Every get() asks the provider again and
+ * returns a new navigator.
+ */
+public final class NavigationRouterFactory
+    implements Factory<BannerNavigator>
+    {
+  private final DaggerProvider<TestRepository> routerProvider;
+
+  public NavigationRouterFactory(DaggerProvider<TestRepository> daggerProvider) {
+    this.routerProvider = daggerProvider;
+  }
+
+  public static NavigationRouterFactory create(
+      DaggerProvider<TestRepository> daggerProvider) {
+    return new NavigationRouterFactory(daggerProvider);
+  }
+
+  public static BannerNavigator newInstance(TestRepository appRouter) {
+    return new BannerNavigator(appRouter);
+  }
+
+  @Override
+  public BannerNavigator get() {
+    return newInstance(this.routerProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package org.melvorix.slots.navigation
+
+import android.content.Context
+import android.content.Intent
+import org.melvorix.slots.feature.payment.presentetion.PaymentActivity
+import org.melvorix.ui_common.router.NavigationRouter
+import app.payment.router.PaymentRouter
+
+class PaymentActivityNavigator(private val context: Context) : PaymentRouter {
+    override fun openPaymentWithLock(
+        router: NavigationRouter,
+        withLock: Boolean,
+        id: Long
+    ) {
+        // Android needs FLAG_ACTIVITY_NEW_TASK to start an activity from a Context that is not an
+        // Activity. Only withLock reaches PaymentActivity.
+        context.startActivity(
+            PaymentActivity.newInstance(context, withLock)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+}

@@ -1,0 +1,30 @@
+package org.melvorix.slots.newsPager
+
+import com.melvorix.onexuser.domain.managers.UserManager
+import io.reactivex.Single
+
+class NewsPagerInteractor(
+    private val userManager: UserManager,
+    private val repository: NewsPagerRepository
+) {
+
+    /**
+     * The request runs with the token from secureRequestUserId. Only the action id is sent with
+     * it.
+     */
+    fun checkUserActionStatus(id: Int): Single<Boolean> {
+        return userManager.secureRequestUserId { token, userId ->
+            return@secureRequestUserId repository.checkUserActionStatus(token, id)
+        }
+    }
+
+    /**
+     * Same token handling as checkUserActionStatus.
+     */
+    fun confirmInAction(id: Int): Single<Boolean> {
+        return userManager.secureRequestUserId { token, userId ->
+            return@secureRequestUserId repository.confirmInAction(token, id)
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package org.melvorix.slots.presentation.main;
+
+import app.balance.BalanceInteractor;
+import com.melvorix.onexuser.domain.user.UserInteractor;
+import gv.a_2;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+/**
+ * Builds MainStocksPresenter. The router comes from the caller on each call, and the other three
+ * dependencies come from providers.
+ */
+public final class MainStocksPresenterFactory {
+  /**
+   * This provider yields the BalanceInteractor, whatever its name says. The router is never stored
+   * here.
+   */
+  private final a_2<BalanceInteractor> routerProvider;
+
+  private final a_2<UserInteractor> userProvider;
+
+  /**
+   * Yields the ErrorHandler, which is passed as the presenter's last constructor argument.
+   */
+  private final a_2<ErrorHandler> securityProvider;
+
+  public MainStocksPresenterFactory(a_2<BalanceInteractor> routerProvider,
+      a_2<UserInteractor> userProvider, a_2<ErrorHandler> securityProvider) {
+    this.routerProvider = routerProvider;
+    this.userProvider = userProvider;
+    this.securityProvider = securityProvider;
+  }
+
+  public static MainStocksPresenterFactory create(a_2<BalanceInteractor> routerProvider,
+      a_2<UserInteractor> userProvider, a_2<ErrorHandler> securityProvider) {
+    return new MainStocksPresenterFactory(routerProvider, userProvider, securityProvider);
+  }
+
+  public static MainStocksPresenter newInstance(NavigationRouter router,
+      BalanceInteractor balanceInteractor, UserInteractor userInteractor, ErrorHandler errorHandler) {
+    return new MainStocksPresenter(router, balanceInteractor, userInteractor, errorHandler);
+  }
+
+  /**
+   * Each call reads every provider again and returns a new presenter.
+   */
+  public MainStocksPresenter createPresenter(NavigationRouter router) {
+    return newInstance(router, routerProvider.get(), userProvider.get(), securityProvider.get());
+  }
+}

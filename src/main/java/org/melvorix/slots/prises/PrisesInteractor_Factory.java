@@ -1,0 +1,46 @@
+package org.melvorix.slots.prises;
+
+import com.melvorix.onexcore.domain.AppSettingsManager;
+import com.melvorix.onexnews.interactor.BannersManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new PrisesInteractor per get(). The user, banner and settings managers are each pulled
+ * from their own provider at that moment, so caching depends solely on those providers.
+ */
+public final class PrisesInteractor_Factory implements Provider<PrisesInteractor> {
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<BannersManager> bannersManagerProvider;
+
+  private final Provider<AppSettingsManager> appSettingsManagerProvider;
+
+  public PrisesInteractor_Factory(Provider<UserManager> userManagerProvider,
+      Provider<BannersManager> bannersManagerProvider,
+      Provider<AppSettingsManager> appSettingsManagerProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.bannersManagerProvider = bannersManagerProvider;
+    this.appSettingsManagerProvider = appSettingsManagerProvider;
+  }
+
+  @Override
+  public PrisesInteractor get() {
+    return newInstance(userManagerProvider.get(), bannersManagerProvider.get(), appSettingsManagerProvider.get());
+  }
+
+  public static PrisesInteractor_Factory create(Provider<UserManager> userManagerProvider,
+      Provider<BannersManager> bannersManagerProvider,
+      Provider<AppSettingsManager> appSettingsManagerProvider) {
+    return new PrisesInteractor_Factory(userManagerProvider, bannersManagerProvider, appSettingsManagerProvider);
+  }
+
+  /**
+   * Constructs directly from the given dependencies, bypassing the providers.
+   */
+  public static PrisesInteractor newInstance(UserManager userManager,
+      BannersManager bannersManager, AppSettingsManager appSettingsManager) {
+    return new PrisesInteractor(userManager, bannersManager, appSettingsManager);
+  }
+}

@@ -1,0 +1,44 @@
+package org.melvorix.slots.prises
+
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import moxy.InjectViewState
+import mvp.BasePresenter
+import org.melvorix.slots.common.RulesScreen
+import org.melvorix.ui_common.router.Router
+import prizes.PrisesInteractor
+import prizes.PrisesView
+import rules.Contact
+import schedulers.applySchedulers
+
+@InjectViewState
+class PrisesPresenter(
+    private val prisesInteractor: PrisesInteractor,
+    router: Router,
+) : BasePresenter<PrisesView>(router) {
+
+    private fun onPrisesLoaded(list: List<Contact>) {
+        viewState.showRules(list)
+    }
+
+    private fun onPrisesError(e: Throwable) {
+        handleError(e)
+    }
+
+    /**
+     * The subscription is disposed with the presenter. Results go through viewState, so a view
+     * re-attached after rotation still gets the list.
+     */
+    fun loadPrises(ruleData: RuleData) {
+        prisesInteractor.loadPrises(ruleData)
+            .applySchedulers()
+            .subscribe(
+                ::onPrisesLoaded,
+                ::onPrisesError
+            )
+            .unsubscribeOnDestroy()
+    }
+
+    fun openRules(translationId: String) {
+        router.navigateTo(RulesScreen(translationId, isShowCase = true))
+    }
+}

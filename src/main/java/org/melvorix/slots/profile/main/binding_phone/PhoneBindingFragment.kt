@@ -1,0 +1,137 @@
+package org.melvorix.slots.profile.main.binding_phone
+
+import android.text.Editable
+import androidx.appcompat.widget.AppCompatEditText
+import bv.Lazy
+import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
+import com.melvorix.onexuser.data.models.exceptions.WrongPhoneNumberException
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_phone_binding.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.profile.main.activation.sms.NeutralState
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
+import s70.PhoneBindingView
+import u30.BaseTwoFactorFragment
+import w90.CasesModule
+import y90.BooleanArgument
+import y90.NullableArgument
+import z90.NotLogoutChecker
+import b60.AppComponentFactory
+import d60.PhoneBindingModule
+
+class PhoneBindingFragment : BaseTwoFactorFragment(), PhoneBindingView, NotLogoutChecker {
+
+    /**
+     * The platform recreates fragments through this empty constructor, so it has to stay alongside
+     * the two-argument one.
+     */
+    constructor()
+
+    constructor(neutralState: NeutralState, change: Boolean) : this() {
+        this.isChange = change
+        this.neutralState = neutralState
+    }
+
+    private var neutralState: NeutralState? by NullableArgument("neutral_state")
+    private var isChange: Boolean by BooleanArgument("change")
+
+    @Inject
+    lateinit var presenterLazy: Lazy<PhoneBindingPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: PhoneBindingPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): PhoneBindingPresenter {
+        // Injection fills presenterLazy, so it must run before get(). Otherwise the lateinit field
+        // throws.
+        AppComponentFactory.builder()
+            .appDependencies(ApplicationLoader.instance.diComponent)
+            .phoneBindingModule(PhoneBindingModule())
+            .build()
+            .inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // The watcher only fires on edits, so the button starts disabled. An untouched field
+        // therefore cannot send.
+        button.setButtonEnabled(false)
+        phone_number.needArrow = false
+
+        phone_number.findViewById<AppCompatEditText>(ViewIds.phone_body)
+            .addTextChangedListener(object : TextWatcherAdapter() {
+                override fun afterTextChanged(editable: Editable) {
+                    // The button is enabled once at least 5 characters of the number are typed
+                    button.setButtonEnabled(editable.toString().length >= 5)
+                }
+            })
+
+        button.setOnClickListener {
+            presenter.sendPhoneCode(
+                phone_number.getPhoneCode(),
+                phone_number.getPhoneBody()
+            )
+        }
+    }
+
+    override fun showMessageDialog(message: String) {
+        Dialogs.newInstance(
+            message = message,
+            positiveText = getString(R.string.close),
+            dialogType = Dialogs.DialogType.ALERT,
+            positiveClick = { presenter.onBackPressed() }
+        ).show(childFragmentManager, Dialogs.TAG)
+    }
+
+    /**
+     * Only these two phone errors are swapped for fixed string messages before the base handler
+     * sees them. Every other error passes through unchanged.
+     */
+    override fun onError(throwable: Throwable) {
+        super.onError(
+            when (throwable) {
+                is CheckPhoneException -> CasesModule(R.string.error_phone)
+                is WrongPhoneNumberException -> CasesModule(R.string.registration_phone_cannot_be_recognized)
+                else -> throwable
+            }
+        )
+    }
+
+    /**
+     * Only LOGOUT counts as logout. A fragment made with the empty constructor has a null state
+     * and so reports not-logout.
+     */
+    override fun isNotLogout(): Boolean {
+        return neutralState != NeutralState.LOGOUT
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_phone_binding
+    }
+
+    override fun getTitleRes(): Int {
+        // The same screen serves both changing and first binding; only the title differs.
+        return if (isChange) R.string.change_phone else R.string.binding_phone
+    }
+
+    override fun getIconRes(): Int {
+        return R.drawable.ic_security_phone
+    }
+
+    override fun getButtonTextRes(): Int {
+        return R.string.next
+    }
+
+    override fun showCountryInfo(countryInfo: CountryInfo) {
+        phone_number.setCountryInfo(countryInfo)
+    }
+}

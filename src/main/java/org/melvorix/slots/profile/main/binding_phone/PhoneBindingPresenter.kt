@@ -1,0 +1,60 @@
+package org.melvorix.slots.profile.main.binding_phone
+
+import c70.GeoInteractor
+import javax.inject.Inject
+import ku.ProfileInteractor
+import la0.applySchedulers
+import la0.withLoadingWatcher
+import moxy.InjectViewState
+import org.melvorix.slots.common.PhoneActivationData
+import org.melvorix.slots.profile.main.activation.sms.NeutralState
+import org.melvorix.ui_common.router.Router
+import s70.PhoneBindingView
+import u30.BasePresenter
+import w70.ManipulateEntryInteractor
+
+@InjectViewState
+class PhoneBindingPresenter @Inject constructor(
+    private val manipulateEntryInteractor: ManipulateEntryInteractor,
+    private val profileInteractor: ProfileInteractor,
+    router: Router,
+    geoManager: GeoInteractor
+) : BasePresenter<PhoneBindingView>(router) {
+
+    /**
+     * Stays 0 until the profile's country loads. A code sent earlier, or after that load fails,
+     * carries 0.
+     */
+    private var countryId: Int = 0
+
+    init {
+        profileInteractor.getProfile().flatMap {
+            // A profile without a phone country is looked up as id 0.
+            geoManager.getCountryInfoById(it.phoneCountry?.toLong() ?: 0L)
+        }
+            .applySchedulers()
+            .withLoadingWatcher(viewState::showWaitDialog)
+            .subscribe({ countryInfo ->
+                countryId = countryInfo.id
+                viewState.showCountryInfo(countryInfo)
+            }, {
+                handleError(it)
+            })
+            .disposeOnDestroy()
+    }
+
+    fun sendPhoneCode(countryCode: String, phone: String) {
+        manipulateEntryInteractor.bindPhone(countryCode, phone, countryId)
+            .applySchedulers()
+            .withLoadingWatcher(viewState::showWaitDialog)
+            .subscribe({
+                // Only the number body, without its country code, is handed to activation, with
+                // state NONE.
+                router.navigateTo(PhoneActivationData(it, NeutralState.NONE, phone))
+            }, {
+                handleError(it)
+            })
+            .disposeOnDestroy()
+    }
+
+}

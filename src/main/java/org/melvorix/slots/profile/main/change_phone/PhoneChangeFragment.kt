@@ -1,0 +1,189 @@
+package org.melvorix.slots.profile.main.change_phone
+
+import android.os.Bundle
+import android.text.Editable
+import android.view.View
+import backpress.OnBackPressed
+import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
+import com.melvorix.onexuser.data.models.exceptions.WrongPhoneNumberException
+import di.AppComponentFactory
+import exceptions.ResourceException
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_change_phone.*
+import manipulateentry.PhoneChangeView
+import modules.ProfileModule
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.main.logout.LogoutDialog
+import org.melvorix.slots.profile.main.activation.sms.NeutralState
+import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.extensions.setVisible
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.ViewClickUtils
+import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
+import twofactor.BaseTwoFactorFragment
+
+/**
+ * Screen for entering a new phone number; the send button appears only once the entered number
+ * body has at least four characters.
+ */
+class PhoneChangeFragment : BaseTwoFactorFragment(), PhoneChangeView, OnBackPressed {
+
+    @InjectPresenter
+    lateinit var presenter: PhoneChangePresenter
+
+    @Inject lateinit var presenterLazy: bv.a_2<PhoneChangePresenter>
+
+    private var blockBack = false
+
+    override fun layoutResId(): Int = R.layout.fragment_change_phone
+
+    override fun buttonNameResId(): Int = R.string.send_sms
+
+    override fun titleResId(): Int = R.string.change_phone
+
+    override fun headerImageResId(): Int = R.drawable.ic_security_phone
+
+    override fun initViews() {
+        super.initViews()
+        // The arrow on the phone field is turned off here.
+        with(phone_number) {
+            needArrow = false
+        }
+        enableButton(false)
+        sms_code_number.text = getString(R.string.enter_phone_number)
+
+        // When the argument is missing, the state falls back to NONE, which keeps the neutral
+        // button hidden.
+        val neutralState = arguments?.getParcelable<NeutralState>("NEUTRAL") ?: NeutralState.NONE
+        ViewUtils.visibility(neutral_button, neutralState == NeutralState.LOGOUT)
+
+        // The click reads the phone body at tap time, and the debounce stops rapid taps from
+        // starting parallel checks.
+        ViewClickUtils.debounceClick(actionButton()) { presenter.validatePhone(phone_number.phoneBody) }
+
+        phone_body.addTextChangedListener(
+            object : TextWatcherAdapter() {
+                override fun afterTextChanged(s: Editable) {
+                    // For example, "123" hides the button and "1234" shows it.
+                    enableButton(phone_number.phoneBody.length >= 4)
+                }
+            }
+        )
+    }
+
+    /**
+     * Availability is expressed through visibility, so a disabled button disappears rather than
+     * greying out.
+     */
+    override fun enableButton(access: Boolean) {
+        actionButton().setVisible(access)
+    }
+
+    override fun showProgress(show: Boolean) {
+        progress_bar.visibility = if (show) View.VISIBLE else View.GONE
+        // The number cannot be edited while a request is running.
+        phone_number.isEnabled = !show
+    }
+
+    override fun showCurrentPhone(phone: String, countryInfo: CountryInfo) {
+        phone_number.setCountryInfo(countryInfo)
+        // A fixed locale keeps the formatting of the message independent of the device locale.
+        sms_code_number.text = String.format(
+            Locale.ENGLISH,
+            getString(R.string.sms_has_been_sent_for_confirm),
+            StringResources.formatPhone(phone)
+        )
+        // The logout listener is attached only after the current phone has loaded. Taps within
+        // 5000 ms of the last one are ignored, so repeated taps open one dialog.
+        ViewClickUtils.throttleClick(neutral_button, 5000L) {
+            LogoutDialog.show(requireFragmentManager())
+        }
+    }
+
+    override fun showMessageDialog(message: String) {
+        Dialogs.newInstance(
+            message = message,
+            positiveText = getString(R.string.close),
+            type = Dialogs.Type.ALERT,
+            positiveClick = { presenter.onDialogClosed() }
+        ).show(childFragmentManager, Dialogs.TAG)
+    }
+
+    override fun onError(throwable: Throwable) {
+        // Known phone errors become resource-backed messages; any other error is passed on
+        // unchanged.
+        val placeHolder = when (throwable) {
+            is CheckPhoneException -> {
+                ResourceException(R.string.error_phone)
+            }
+            is WrongPhoneNumberException -> {
+                ResourceException(R.string.registration_phone_cannot_be_recognized)
+            }
+            else -> {
+                throwable
+            }
+        }
+
+        super.onError(placeHolder)
+    }
+
+    override fun showBlockChangePhoneDialog() {
+        // The positive "write" action goes to the presenter's write screen; closing only dismisses
+        // the dialog.
+        Dialogs.newInstance(
+            getString(R.string.block_change_phone),
+            getString(R.string.message_block_change_phone),
+            getString(R.string.write),
+            getString(R.string.close),
+            true,
+            false,
+            Dialogs.Type.ALERT,
+            positiveClick = { presenter.onWriteClicked() }
+        ).show(childFragmentManager, Dialogs.TAG)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): PhoneChangePresenter {
+        // Injection must run before the get call, because presenterLazy is filled by inject.
+        AppComponentFactory
+            .builder()
+            .appDependencies(ApplicationLoader.appComponent.appDependencies())
+            .profileModule(ProfileModule())
+            .build()
+            .inject(this)
+        return presenterLazy.get()
+    }
+
+    // Hides the keyboard; leaving the screen is refused while back navigation is blocked.
+    override fun onBackPressed(): Boolean {
+        activity?.currentFocus?.let {
+            AndroidUtils.hideKeyboard(it.context, it, 0)
+        }
+        return !blockBack
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * The state is stored under "NEUTRAL", the same key initViews reads back.
+         */
+        fun newInstance(backBlock: Boolean, state: NeutralState) =
+            PhoneChangeFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("NEUTRAL", state)
+                }
+                blockBack = backBlock
+            }
+    }
+
+}

@@ -1,0 +1,122 @@
+package org.melvorix.slots.profile.main.change_phone
+
+import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexuser.domain.entity.UserInfo
+import manipulateentry.ManipulateEntryInteractor
+import manipulateentry.PhoneChangeView
+import moxy.InjectViewState
+import org.melvorix.slots.common.PhoneActivationData
+import org.melvorix.slots.common.WriteScreen
+import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.ui_common.router.Router
+import rxextensions.applyDefaults
+import rxextensions.progress
+import sms.SmsSendResult
+import twofactor.BaseTwoFactorPresenter
+
+@InjectViewState
+class PhoneChangePresenter(
+    private val manipulateEntryInteractor: ManipulateEntryInteractor,
+    private val logManager: LogManager,
+    router: Router
+) : BaseTwoFactorPresenter<PhoneChangeView>(router) {
+
+    /**
+     * These fields keep their defaults until onCountryLoaded fills them from the loaded user and
+     * country.
+     */
+    private var countryId: Int = 0
+    private var region = ""
+    private var phone: String = ""
+    private var countryIso: String = ""
+
+    /**
+     * A blocked country shows the block dialog and sends no SMS.
+     */
+    private fun handleBlockCheck(phone: String, isBlock: Boolean) {
+        if (isBlock) {
+            viewState.showBlockChangePhoneDialog()
+        } else {
+            smsSend(phone)
+        }
+    }
+
+    private fun handleBlockError(throwable: Throwable) {
+        handleError(throwable)
+    }
+
+    private fun smsSend(phone: String) {
+        manipulateEntryInteractor.sendSms(region, phone, countryId)
+            .applyDefaults()
+            .progress {
+                viewState.showProgress(it)
+                // The button is hidden while the request runs, so a second send cannot start until
+                // it finishes.
+                viewState.enableButton(!it)
+            }
+            .J({ res -> onSmsSent(phone, res) }, this::onSmsSendError)
+            .disposeOnDestroy()
+    }
+
+    private fun onSmsSent(phone: String, result: SmsSendResult) {
+        // The phone field carries the current stored phone, and newPhone carries the number just
+        // entered.
+        router.e(
+            PhoneActivationData(
+                smsCode = result.smsData,
+                phone = this.phone,
+                reason = 2,
+                timerTime = result.timeout,
+                newPhone = phone
+            )
+        )
+    }
+
+    private fun onSmsSendError(throwable: Throwable) {
+        // The error is logged, then shown by the view, which maps the known phone exceptions to
+        // messages.
+        handleError(throwable) {
+            logManager.log(it)
+            viewState.onError(it)
+        }
+    }
+
+    private fun onCountryLoaded(pair: Pair<UserInfo, CountryInfo>) {
+        val (userInfo, country) = pair
+
+        this.countryIso = country.countryIso
+        this.region = country.region
+        this.phone = userInfo.phone
+        this.countryId = country.id
+
+        viewState.showCurrentPhone(userInfo.phone, country)
+    }
+
+    private fun onCountryLoadError(throwable: Throwable) {
+        handleError(throwable, logManager::log)
+    }
+
+    override fun onFirstViewAttach() {
+        manipulateEntryInteractor
+            .loadUserAndCountry()
+            .applyDefaults()
+            .progress(viewState::showProgress)
+            .J(this::onCountryLoaded, this::onCountryLoadError)
+            .disposeOnDestroy()
+    }
+
+    fun onWriteClicked() {
+        router.e(WriteScreen())
+    }
+
+    /**
+     * The block check always runs first; the SMS is sent only when the country is not blocked.
+     */
+    fun validatePhone(phoneBody: String) {
+        manipulateEntryInteractor
+            .checkBlockCountry(countryIso)
+            .applyDefaults()
+            .J({ res -> handleBlockCheck(phoneBody, res) }, this::handleBlockError)
+            .disposeOnDestroy()
+    }
+}

@@ -1,0 +1,208 @@
+package org.melvorix.slots.profile.main.presenters
+
+import views.ProfileView
+import com.melvorix.onexuser.domain.entity.UserInfo
+import com.melvorix.onexuser.domain.managers.UserManager
+import currency.CurrencyInteractor
+import balance.BalanceInteractor
+import balancemodel.BalanceItem
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.Locale
+import profile.ProfileInteractor
+import rxextensions.applySchedulers
+import rxextensions.withProgress
+import moxy.InjectViewState
+import org.melvorix.games.R
+import org.melvorix.slots.common.BonusesRequest
+import org.melvorix.slots.common.ProfileSettingsRequest
+import org.melvorix.slots.main.logout.LogoutRepository
+import org.melvorix.slots.main.logout.LogoutResult
+import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
+import org.melvorix.slots.util.analytics.AnalyticsTracker
+import org.melvorix.ui_common.router.Router
+import base.BasePresenter
+import mainconfig.MainConfigRepository
+import bonuses.BonusesInteractor
+import errors.ErrorMessage
+
+@InjectViewState
+class ProfilePresenter(
+    private val userManager: UserManager,
+    private val interactor: BonusesInteractor,
+    private val logoutRepository: LogoutRepository,
+    private val balanceInteractor: BalanceInteractor,
+    private val profileInteractor: ProfileInteractor,
+    private val currenciesInteractor: CurrencyInteractor,
+    mainConfigRepository: MainConfigRepository,
+    router: Router
+) : BasePresenter<ProfileView>(router) {
+
+    /**
+     * Set when the logout chain is subscribed, not when it completes. A view that reattaches
+     * meanwhile is shown as logged out.
+     */
+    private var wasLoggedOut = false
+    private val mainConfig = mainConfigRepository.config
+
+    private fun loadBonuses() {
+        interactor.bonuses()
+            .applySchedulers()
+            .subscribe(::onBonusesLoaded, ::onBonusesError)
+            .also { disposeOnDestroy(it) }
+    }
+
+    /**
+     * A null or empty list hides the bonus section. Otherwise only the first bonus is shown.
+     */
+    private fun onBonusesLoaded(bonuses: List<BonusesResponse.Value>?) {
+        viewState.setBonusesVisible(!bonuses.isNullOrEmpty())
+        if (!bonuses.isNullOrEmpty())
+            viewState.showBonus(bonuses.first())
+    }
+
+    private fun onBonusesError(throwable: Throwable) {
+        throwable.run {
+            handleError(this)
+        }
+    }
+
+    private fun onLogoutSuccess(success: Boolean) {
+        AnalyticsTracker.trackLogout()
+        viewState.showLoggedOut()
+    }
+
+    private fun onLogoutError(throwable: Throwable) {
+        throwable.run {
+            handleError(this, Throwable::printStackTrace)
+        }
+    }
+
+    /**
+     * The local logout runs in fromCallable, and the finish event is tracked on the main thread.
+     * The logoutResult argument is not read.
+     */
+    private fun performLogout(logoutResult: LogoutResult) =
+        Observable.fromCallable { logoutUser() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(::onLogoutFinished)
+
+    /**
+     * This returns true unless logout() throws. A throw reaches onLogoutError.
+     */
+    private fun logoutUser(): Boolean {
+        logoutRepository.logout()
+        return true
+    }
+
+    private fun onLogoutFinished(success: Boolean) {
+        AnalyticsTracker.trackLogoutFinished()
+    }
+
+    private fun onLogoutStarted(s: Disposable) {
+        wasLoggedOut = true
+    }
+
+    private fun onRefuseSuccess() {
+        viewState.setBonusesVisible(false)
+    }
+
+    private fun onRefuseError(throwable: Throwable) {
+        throwable.run {
+            handleError(this)
+        }
+    }
+
+    /**
+     * The server logout with the token runs first, then the local logout. The wait dialog covers
+     * both steps.
+     */
+    fun logout() {
+        userManager.withToken { logoutRepository.logoutWithToken(it) }
+            .flatMap { performLogout(it) }
+            .applySchedulers()
+            .withProgress(viewState::showWaitDialog)
+            .doOnSubscribe(::onLogoutStarted)
+            .subscribe(::onLogoutSuccess, ::onLogoutError)
+            .also { disposeOnDestroy(it) }
+    }
+
+    override fun attachView(view: ProfileView) {
+        super.attachView(view)
+        // Casino availability is pushed on every attach, because a recreated view starts without
+        // it.
+        viewState.setCasinoAvailable(mainConfig.isCasinoAvailable)
+        if (wasLoggedOut) {
+            viewState.showLoggedOut()
+        }
+    }
+
+    fun openBonuses() {
+        router.navigateTo(BonusesRequest())
+    }
+
+    fun openProfileSettings() {
+        router.navigateTo(ProfileSettingsRequest())
+    }
+
+
+    fun refuseBonus(bonusId: Int) {
+        interactor.refuseBonus(bonusId)
+            .applySchedulers()
+            .subscribe(::onRefuseSuccess, ::onRefuseError)
+            .also { disposeOnDestroy(it) }
+    }
+
+    fun loadProfile() {
+        // zip waits for both sources, and either failure routes to onProfileLoadError. The
+        // currency symbol in the Triple is dropped by the map, which leaves balance first and info
+        // second.
+        val userAndBalance = Single.zip(
+            profileInteractor.getUserInfo(true),
+            balanceInteractor.getActiveBalance(),
+            ::combineProfileAndBalance
+        ).map { (info, balance, currency) ->
+            balance to info
+        }
+        userAndBalance
+            .applySchedulers()
+            .withProgress(viewState::showWaitDialog)
+            .subscribe(::onProfileLoaded, ::onProfileLoadError)
+            .also { disposeOnDestroy(it) }
+    }
+
+    private fun combineProfileAndBalance(
+        profileInfo: UserInfo,
+        balance: BalanceItem,
+    ) = Triple(profileInfo, balance, balance.currencySymbol)
+
+    private fun onProfileLoadError(throwable: Throwable) {
+        throwable.printStackTrace()
+        viewState.showError(
+            ErrorMessage(
+                String.format(
+                    Locale.ENGLISH,
+                    "%s\n%s",
+                    R.string.network_error,
+                    R.string.check_connection
+                )
+            )
+        )
+    }
+
+    private fun onProfileLoaded(profileAndBalance: Pair<BalanceItem, UserInfo>) {
+        val (balance, profile) = profileAndBalance
+        viewState.showBalance(balance)
+        viewState.showProfileInfo(profile)
+        // The main currency comes from the profile, not from the active balance.
+        viewState.setMainCurrency(profile.mainCurrency)
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Bonuses load only on the first attach. Profile data loads when loadProfile is called.
+        loadBonuses()
+    }
+}

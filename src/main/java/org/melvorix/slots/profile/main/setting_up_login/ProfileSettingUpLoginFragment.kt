@@ -1,0 +1,102 @@
+package org.melvorix.slots.profile.main.setting_up_login
+
+import androidx.core.view.isVisible
+import bv.a_2
+import di.AppComponentFactory
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_profile_setting_login.*
+import modules.ProfileModule
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.common.dialogs.CustomAlertDialog
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.util.extensions.enableView
+import security.BaseTwoFactorFragment
+
+class ProfileSettingUpLoginFragment : BaseTwoFactorFragment(), ProfileSettingUpLoginView {
+
+    @Inject
+    lateinit var presenterLazy: a_2<ProfileSettingUpLoginPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: ProfileSettingUpLoginPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): ProfileSettingUpLoginPresenter = presenterLazy.get()
+
+    override fun injectDependencies() {
+        AppComponentFactory.builder()
+            .appDependencies(ApplicationLoader.appComponent.dependencies())
+            .profileModule(ProfileModule())
+            .build()
+            .inject(this)
+    }
+
+    override fun getTitleResId(): Int = R.string.set_up_login_title
+
+    override fun getSaveTextResId(): Int = R.string.save
+
+    override fun getContentLayoutResId(): Int = R.layout.fragment_profile_setting_login
+
+    override fun getIconResId(): Int = R.drawable.ic_security_password_restore
+
+    override fun initViews() {
+        super.initViews()
+
+        saveButton.enableView(true)
+
+        saveButton.setOnClickListener {
+            onLoginSaveClick()
+        }
+    }
+
+    private fun onLoginSaveClick() {
+        // A missing EditText or text gives an empty login, which the presenter drops, so the click
+        // then does nothing.
+        val login: String = input_login.editText?.text?.toString() ?: ""
+        val banEmailAuth: Boolean = check_box_ban_email_auth.isChecked
+        presenter.saveLogin(login, banEmailAuth)
+    }
+
+    /**
+     * Inputs and save stay disabled while a request runs, so a second save can't start until
+     * loading ends.
+     */
+    override fun showLoading(show: Boolean) {
+        progress_bar.isVisible = show
+        saveButton.enableView(!show)
+        input_login.isEnabled = !show
+        check_box_ban_email_auth.isEnabled = !show
+    }
+
+    /**
+     * Dismissing the dialog in any way reports back to the presenter through onDismissed.
+     */
+    override fun showMessageDialog(message: String) {
+        Dialogs.create(
+            message = message,
+            negative = getString(R.string.close),
+            type = Dialogs.DialogType.ALERT,
+            onDismiss = { presenter.onDismissed() }
+        ).show(childFragmentManager, Dialogs.tag())
+    }
+
+    /**
+     * The inline field error is always set. The dialog appears only for a non-empty message, so an
+     * empty one shows just the field error.
+     */
+    override fun showLoginError(errorMessage: String) {
+        input_login.error = getString(R.string.login_set_error)
+
+        if (errorMessage.isNotEmpty()) {
+            CustomAlertDialog.create(
+                title = getString(R.string.error),
+                message = errorMessage,
+                positive = getString(R.string.ok),
+                callback = { _, _ -> }
+            ).show(childFragmentManager, CustomAlertDialog.tag())
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package org.melvorix.slots.profile.main.setting_up_login
+
+import com.melvorix.onexuser.data.models.profile.change.login.ChangeLoginResult
+import javax.inject.Inject
+import moxy.InjectViewState
+import org.melvorix.slots.common.BackScreen
+import org.melvorix.ui_common.router.Router
+import repositories.ProfileRepository
+import security.BaseTwoFactorPresenter
+import utils.applySchedulers
+import utils.withLoading
+
+@InjectViewState
+class ProfileSettingUpLoginPresenter @Inject constructor(
+    router: Router,
+    private val profileRepository: ProfileRepository,
+) : BaseTwoFactorPresenter<ProfileSettingUpLoginView>(router) {
+
+    /**
+     * An empty login is dropped silently: no request, no loading state and no error shown.
+     */
+    fun saveLogin(login: String, banEmailAuth: Boolean) {
+        if (login.isNotEmpty()) {
+            profileRepository.saveLogin(login, banEmailAuth)
+                .applySchedulers()
+                .withLoading { viewState.showLoading(it) }
+                .J(this::onLoginSaved, this::onLoginError)
+                .disposeOnDestroy()
+        }
+    }
+
+    /**
+     * A completed request can still carry error text. Only an empty error counts as success and
+     * goes back.
+     */
+    private fun onLoginSaved(result: ChangeLoginResult) {
+        if (result.error.isNotEmpty()) {
+            viewState.showLoginError(result.error)
+        } else {
+            router.navigateTo(BackScreen())
+        }
+    }
+
+    /**
+     * A throwable with no message passes "", so the view shows only the inline field error.
+     */
+    private fun onLoginError(error: Throwable) {
+        viewState.showLoginError(error.message ?: "")
+    }
+}

@@ -1,0 +1,96 @@
+package org.melvorix.slots.profile.main.setting_up_login
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+
+/**
+ * Turns each view call into a command, so calls made with no view attached are kept and applied on
+ * attach.
+ */
+open class `ProfileSettingUpLoginView$$State` : MvpViewState<ProfileSettingUpLoginView>(),
+    ProfileSettingUpLoginView {
+    override fun showWaitDialog(visible: Boolean) {
+        val cmd = ShowWaitDialogCommand(visible)
+        viewCommands.beforeApply(cmd)
+        // With no view attached, the command stays queued by its strategy and afterApply is
+        // skipped.
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showWaitDialog(visible)
+        }
+        viewCommands.afterApply(cmd)
+    }
+
+    override fun setError(message: String) {
+        val cmd = SetErrorCommand(message)
+        viewCommands.beforeApply(cmd)
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.setError(message)
+        }
+        viewCommands.afterApply(cmd)
+    }
+
+    override fun onError(error: Throwable) {
+        val cmd = OnErrorCommand(error)
+        viewCommands.beforeApply(cmd)
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.onError(error)
+        }
+        viewCommands.afterApply(cmd)
+    }
+
+    override fun showRottenTokenError(token: String) {
+        val cmd = ShowRottenTokenErrorCommand(token)
+        viewCommands.beforeApply(cmd)
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showRottenTokenError(token)
+        }
+        viewCommands.afterApply(cmd)
+    }
+
+    /**
+     * Add-to-end-single keeps only the newest showWaitDialog, so a reattached view gets the last
+     * visibility only.
+     */
+    inner class ShowWaitDialogCommand(val visible: Boolean) :
+        ViewCommand<ProfileSettingUpLoginView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: ProfileSettingUpLoginView) {
+            viewState.showWaitDialog(visible)
+        }
+    }
+
+    /**
+     * onError runs once. The strategy drops it after delivery, so a recreated view never shows an
+     * old error again.
+     */
+    inner class OnErrorCommand(val error: Throwable) :
+        ViewCommand<ProfileSettingUpLoginView>("onError", OneExecutionStateStrategy::class.java) {
+        override fun apply(viewState: ProfileSettingUpLoginView) {
+            viewState.onError(error)
+        }
+    }
+
+    inner class ShowRottenTokenErrorCommand(val token: String) :
+        ViewCommand<ProfileSettingUpLoginView>("showRottenTokenError", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: ProfileSettingUpLoginView) {
+            viewState.showRottenTokenError(token)
+        }
+    }
+
+    inner class SetErrorCommand(val message: String) :
+        ViewCommand<ProfileSettingUpLoginView>("setError", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: ProfileSettingUpLoginView) {
+            viewState.setError(message)
+        }
+    }
+
+}

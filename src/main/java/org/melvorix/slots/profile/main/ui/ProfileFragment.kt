@@ -1,0 +1,216 @@
+package org.melvorix.slots.profile.main.ui
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.core.content.ContextCompat
+import b80.CasesModule
+import bv.Lazy
+import com.melvorix.onexuser.domain.entity.UserInfo
+import eu.BalanceItem
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_profile.*
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.common.ActiveWalletScreen
+import org.melvorix.slots.common.dialogs.ConfirmationDialog
+import org.melvorix.slots.common.view.DividerDecoration
+import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
+import org.melvorix.slots.profile.main.presenters.ProfilePresenter
+import org.melvorix.ui_common.moxy.activities.IntellijActivity
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.Formatter
+import org.melvorix.ui_common.utils.ViewUtils
+import p40.BaseMoxyFragment
+import a80.ProfileInfoAdapter
+import y70.ProfileInfoItem
+
+class ProfileFragment: BaseMoxyFragment(), CasesModule {
+    override val title: Int
+        get() = R.string.profile_title
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var presenterLazy: Lazy<ProfilePresenter>
+
+    @InjectPresenter
+    lateinit var presenter: ProfilePresenter
+
+    override val layoutId: Int
+        get() = R.layout.fragment_profile
+    @ProvidePresenter
+    fun providePresenter() : ProfilePresenter {
+        // Injection has to run before presenterLazy.get(), because presenterLazy is a lateinit
+        // field filled only by this call; router is set by the same call.
+        AppComponentHolder.get().inject(this)
+        return presenterLazy.get()
+    }
+
+    /**
+     * Created on first access, so the adapter captures the presenter only after Moxy has bound it.
+     */
+    private val adapterHolder by lazy {
+        ProfileInfoAdapter(SetUpLoginReference(presenter))
+    }
+
+    override fun onInitView() {
+        super.onInitView()
+        presenter.loadProfile()
+        profile_info_recycler_view.addItemDecoration(DividerDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider)))
+
+        active_wallet_card.setOnClickListener(fun (view: View) {
+            router.navigateTo(ActiveWalletScreen())
+        })
+
+        image_view_social.setOnClickListener(fun (view: View) {
+            presenter.openBonuses()
+        })
+
+    }
+
+    override fun setAddWalletVisible(visible: Boolean) {
+        ViewUtils.setVisible(icon_add_wallet, visible)
+        ViewUtils.setVisible(add_wallet_label, visible)
+    }
+
+    private fun buildInfoItems(profileInfo: UserInfo): List<ProfileInfoItem> {
+        // A null or empty field shows the profile_field_empty text instead of a blank row.
+        val checkIsEmpty: (String?) -> String = {
+            if (it.isNullOrEmpty()) {
+                this.getString(R.string.profile_field_empty)
+            } else {
+                it
+            }
+        }
+        // The list order is the row order on screen. The account number is never empty, because it
+        // comes from id.toString().
+        return listOf(
+            ProfileInfoItem(ProfileInfoItem.Type.LOGIN, checkIsEmpty(profileInfo.login)),
+            ProfileInfoItem(ProfileInfoItem.Type.EMAIL, checkIsEmpty(profileInfo.email)),
+            ProfileInfoItem(ProfileInfoItem.Type.ACCOUNT_NUMBER, checkIsEmpty(profileInfo.id.toString())),
+            ProfileInfoItem(ProfileInfoItem.Type.NAME, checkIsEmpty(profileInfo.name)),
+            ProfileInfoItem(ProfileInfoItem.Type.SURNAME, checkIsEmpty(profileInfo.surname)),
+            ProfileInfoItem(ProfileInfoItem.Type.PHONE_NUMBER, checkIsEmpty(profileInfo.phone)),
+            ProfileInfoItem(ProfileInfoItem.Type.COUNTRY, checkIsEmpty(profileInfo.nameCountry)),
+            ProfileInfoItem(ProfileInfoItem.Type.CITY, checkIsEmpty(profileInfo.nameCity))
+        )
+    }
+
+    override fun showProfileInfo(profileInfo: UserInfo) {
+        profile_info_recycler_view.run {
+            // The adapter is attached only once, so later reloads only replace its items instead
+            // of swapping the adapter.
+            if (adapter == null) {
+                adapter = adapterHolder
+            }
+        }
+        adapterHolder.setItems(buildInfoItems(profileInfo))
+    }
+
+    override fun setSocialVisible(visible: Boolean) {
+        ViewUtils.setVisible(social_view, visible)
+    }
+
+    override fun setBalance(balance: BalanceItem) {
+        active_wallet_title.text = balance.name
+        active_balance.text = balance.amount.toString()
+        active_balance_currency_symbol.text = balance.currencySymbol
+    }
+
+    override fun setBonusesVisible(visible: Boolean) {
+        ViewUtils.setVisible(bonuses, visible)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.fragment_profile, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_edit_profile -> {
+                showProfileEditDialog()
+            }
+            R.id.action_logout -> {
+                showLogoutDialog()
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * As in the logout dialog, the third string labels the POSITIVE button. So here NEGATIVE is
+     * the "yes" button, and that choice refuses the bonus.
+     */
+    private fun showDeleteBonusDialog(bonus: BonusesResponse.Value, view: View) {
+        ConfirmationDialog.newInstance(
+            getString(R.string.are_you_sure), getString(R.string.refuse_bonus),
+            getString(R.string.no), getString(R.string.yes), listener = { _, result ->
+                if (result == ConfirmationDialog.Result.NEGATIVE) {
+                    presenter.refuseBonus(bonus.id)
+                }
+            }
+        ).show(childFragmentManager, ConfirmationDialog.TAG)
+    }
+
+    private fun showProfileEditDialog() {
+        ProfileEditDialog().show(childFragmentManager, ProfileEditDialog.TAG)
+    }
+
+    private fun showLogoutDialog() {
+        // Unlike the other dialogs, this one is shown through the parent fragment manager, not
+        // childFragmentManager.
+        ConfirmationDialog.newInstance(
+            getString(R.string.logout_dialog_title),
+            getString(R.string.logout_dialog_message),
+            getString(R.string.logout_dialog_exit),
+            getString(R.string.logout_dialog_stay),
+            false
+        ) { dialog, result ->
+            when (result) {
+                ConfirmationDialog.Result.POSITIVE -> {
+                    presenter.logout()
+                    dialog.dismiss()
+                }
+                else -> dialog.dismiss()
+            }
+        }.show(this.requireFragmentManager(), ConfirmationDialog.TAG)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume, so data changed while the fragment was in the background is
+        // shown again.
+        presenter.loadProfile()
+        (childFragmentManager.findFragmentByTag(ProfileEditDialog.TAG) as ProfileEditDialog?)?.dismiss()
+    }
+
+    override fun setBonus(bonus: BonusesResponse.Value) {
+        bonuses_title.text = bonus.bonusName
+        pb_text_min.text = Formatter.format(bonus.bonusStart, bonus.currencyCode)
+        pb_text_max.text = Formatter.format(bonus.bonusFinish, bonus.currencyCode)
+        // Percentage truncated toward zero, e.g. fact 25 of finish 200 gives 12.5, which becomes
+        // 12. A finish of zero or below shows 0 instead of dividing by it.
+        bonus_progress_bar.progress = if (bonus.bonusFinish > 0.0)(bonus.bonusFact / bonus.bonusFinish * 100).toInt() else 0
+        // The listener is replaced on every call, so it always refers to the latest bonus.
+        bonus_delete.setOnClickListener(fun (view: View){ showDeleteBonusDialog(bonus, view)})
+    }
+
+    override fun openLogin() {
+        // Restarts the host activity's own class.
+        IntellijActivity.start(this.requireContext(), (activity as IntellijActivity)::class)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        private val TAG: String = ProfileFragment::class.java.simpleName
+    }
+}

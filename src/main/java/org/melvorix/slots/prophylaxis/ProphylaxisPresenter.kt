@@ -1,0 +1,52 @@
+package org.melvorix.slots.prophylaxis
+
+import basemvp.BasePresenter
+import maintenance.MarioView
+import maintenancedata.ProphylaxisEvent
+import maintenancedata.ProphylaxisEventType
+import maintenancedata.ProphylaxisInfo
+import maintenancedomain.SocialNetworksInteractor
+import moxy.InjectViewState
+import org.melvorix.ui_common.router.Router
+import rxutils.applySchedulers
+
+@InjectViewState
+class ProphylaxisPresenter(
+    private val prophylaxisInteractor: SocialNetworksInteractor,
+    router: Router
+) : BasePresenter<MarioView>(router) {
+
+    /**
+     * Event types other than PROPHYLAXIS and HIGH_LOAD are ignored.
+     */
+    private fun handleEvent(event: ProphylaxisEvent) {
+        when (event.type) {
+            ProphylaxisEventType.PROPHYLAXIS -> handleResult(event.info)
+            ProphylaxisEventType.HIGH_LOAD -> viewState.showHighLoad(event.info)
+            else -> Unit
+        }
+    }
+
+    /**
+     * showProphylaxis runs for every result. When the result is inactive, it runs before
+     * onProphylaxisEnded.
+     */
+    private fun handleResult(result: ProphylaxisInfo) {
+        viewState.showProphylaxis(result)
+        if (!result.isActive) {
+            viewState.onProphylaxisEnded()
+        } else {
+            prophylaxisInteractor.updateProphylaxisState(false)
+        }
+    }
+
+    override fun attachView(view: MarioView) {
+        super.attachView(view)
+        // The check starts again on every attach, and the subscription is disposed on destroy. An
+        // error ends the stream and is only printed. No onError reaches the view.
+        prophylaxisInteractor.checkProphylaxis(200L)
+            .applySchedulers()
+            .subscribe(::handleEvent, Throwable::printStackTrace)
+            .also(::unsubscribeOnDestroy)
+    }
+}

@@ -1,0 +1,84 @@
+package org.melvorix.slots.rules
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import basemvp.BaseMoxyFragment
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import dagger.Lazy
+import delegates.BundleDelegate
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.base.dialog.DialogButtonType
+import org.melvorix.slots.di.AppComponentHolder2
+import rulesdata.Contact
+
+class RulesFragment : BaseMoxyFragment, RulesView {
+
+    @Inject
+    lateinit var imageManager: ImageManager
+
+    @Inject
+    lateinit var presenterLazy: Lazy<RulesPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: RulesPresenter
+
+    /**
+     * The no-arg constructor lets the platform recreate the fragment. The value goes through
+     * BundleDelegate rather than a plain field.
+     */
+    private var ruleData: RuleData by BundleDelegate("BUNDLE_RULES_DATA")
+
+    /**
+     * Lazy, so the adapter is built in initViews, after providePresenter has injected
+     * imageManager.
+     */
+    private val adapter: RulesAdapter by lazy {
+        RulesAdapter(imageManager, presenter::navigateToInnerRules)
+    }
+
+    constructor() : super()
+
+    constructor(rule: RuleData) : this() {
+        this.ruleData = rule
+    }
+
+    override fun layoutResId(): Int {
+        return R.layout.dialog_rules_showcase
+    }
+
+    override fun titleResId(): Int {
+        return R.string.rules
+    }
+
+    override fun buttonTypeId(): Int {
+        return DialogButtonType.CLOSE.value
+    }
+
+    override fun initViews() {
+        super.initViews()
+        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recycler_view)
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        // Rules reload every time the view is initialised, including after the view is recreated.
+        presenter.loadRules(ruleData)
+    }
+
+    override fun displayRules(rules: List<Contact>) {
+        adapter.update(rules)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): RulesPresenter {
+        // Injection happens here. presenterLazy is read only after it.
+        AppComponentHolder2.component().injectRulesFragment(this)
+        return presenterLazy.get()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,110 @@
+package org.melvorix.slots.stocks.lottery
+
+import com.garretia.domain.info.banners.models.BannerActionType
+import com.garretia.domain.info.banners.models.BannerModel
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import balance.BalanceItem
+import repository.MainConfigRepository
+import extensions.applySchedulers
+import moxy.InjectViewState
+import org.melvorix.slots.common.LoginScreen
+import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.util.analytics.Analytics
+import org.melvorix.ui_common.router.Router
+import base.BasePresenter
+
+@InjectViewState
+class LotteryPresenter(
+    private val lotteryInteractor: LotteryInteractor,
+    mainConfigRepository: MainConfigRepository,
+    router: Router
+) : BasePresenter<LotteryView>(router) {
+
+    /**
+     * Fetched once at construction and reused for filtering and for the rule type.
+     */
+    private val mainConfig = mainConfigRepository.getMainConfig()
+
+    private fun loadBanners() {
+        lotteryInteractor.getBanners()
+            .C {
+                // When the filter is enabled, only ACTION_OPEN_TABS banners remain. Otherwise the
+                // list passes through unchanged.
+                if (mainConfig.isFilterEnabled)
+                    it.filter { banner ->
+                        banner.type == BannerActionType.ACTION_OPEN_TABS
+                    }
+                else it
+            }
+            .applySchedulers()
+            .J(
+                { showBanners(it) },
+                { handleBannersError(it) }
+            ).addToDisposable()
+    }
+
+    private fun handleBannersError(e: Throwable) {
+        handleError(e)
+    }
+
+    private fun showBanners(banners: List<BannerModel>) {
+        viewState.showBanners(banners)
+    }
+
+    private fun checkAuth() {
+        lotteryInteractor.isAuthorized()
+            .applySchedulers()
+            .I { onAuthChecked(it) }
+            .addToDisposable()
+    }
+
+    private fun onAuthChecked(isAuth: Boolean) {
+        // Banners load only for authorized users. Unauthorized users see the login banner instead.
+        if (isAuth) {
+            loadBanners()
+        }
+        viewState.setUnauthBannerVisible(!isAuth)
+    }
+
+    fun openLogin() {
+        router.navigateTo(LoginScreen())
+    }
+
+    fun openRules() {
+        Analytics.logRulesOpened(mainConfig.ruleType)
+        // The same rule type feeds both the analytics event and the rules screen.
+        router.openScreen(RulesScreen(RuleData(mainConfig.ruleType)))
+    }
+
+    fun updateBalance() {
+        lotteryInteractor.updateBalance()
+            .applySchedulers()
+            .J(
+                { onUpdateSuccess(it) },
+                { onUpdateError(it) }
+            )
+            .addToDisposable()
+    }
+
+    private fun onUpdateSuccess(balance: BalanceItem) {
+        // Strips horizontal whitespace before a digit but keeps CR and LF. For example, "1 234.50"
+        // becomes "1234.50".
+        val money = balance.value.toString().replace(Regex("[^\\S\\r\\n](?=[0-9])"), "")
+        viewState.showBalance(money, balance.symbol)
+    }
+
+    private fun onUpdateError(throwable: Throwable) {
+        handleError(throwable)
+    }
+
+    /**
+     * Runs on every attach, not only the first, so auth is rechecked and the screen is logged each
+     * time the view returns.
+     */
+    override fun attachView(view: LotteryView) {
+        super.attachView(view)
+        checkAuth()
+        Analytics.logLotteryScreen()
+    }
+
+}

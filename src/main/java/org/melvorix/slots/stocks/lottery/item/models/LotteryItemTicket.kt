@@ -1,0 +1,17 @@
+package org.melvorix.slots.stocks.lottery.item.models
+
+import com.melvorix.viewcomponents.recycler.multiple.MultipleType
+
+import org.melvorix.games.R
+import org.melvorix.slots.tickets.Ticket
+
+class LotteryItemTicket(val ticket: Ticket) : MultipleType() {
+
+    /**
+     * The layout resource id serves as this row's view type.
+     */
+    override fun getViewType(): Int {
+        return R.layout.item_ticket
+    }
+
+}

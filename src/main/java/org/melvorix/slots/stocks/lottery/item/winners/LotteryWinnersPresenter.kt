@@ -1,0 +1,73 @@
+package org.melvorix.slots.stocks.lottery.item.winners
+
+import base.BasePresenter
+import interactors.FilterHistoryInteractor
+import java.util.Date
+import javax.inject.Inject
+import moxy.InjectViewState
+import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.tickets.WinTableResult
+import org.melvorix.ui_common.router.Router
+import rxutils.applySchedulers
+
+@InjectViewState
+class LotteryWinnersPresenter @Inject constructor(
+    private val ticketsInteractor: FilterHistoryInteractor,
+    router: Router
+) : BasePresenter<LotteryWinnersView>(router) {
+
+    /**
+     * This stays -1 until setLotteryId is called. Every request sends whatever value it holds at
+     * that moment.
+     */
+    private var lotteryId: Int = -1
+
+    private fun showWinners(winners: List<WinTableResult>) {
+        viewState.showWinners(winners)
+    }
+
+    private fun loadWinners() {
+        ticketsInteractor.getLotteryWinnerTable(lotteryId)
+            .applySchedulers()
+            .subscribe(::showWinners, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    private fun loadDates() {
+        ticketsInteractor.getLotteryWinnerTableDates(lotteryId)
+            .applySchedulers()
+            .subscribe(::onDatesLoaded, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    // Without any dates the whole winner table is shown instead
+    private fun onDatesLoaded(list: List<Date>) {
+        if (list.isNotEmpty()) {
+            viewState.showDates(list)
+        } else {
+            loadWinners()
+        }
+    }
+
+    /**
+     * Each selection sends a new request, and its result replaces the table currently shown.
+     */
+    fun onDateSelected(date: Date) {
+        ticketsInteractor.getLotteryWinnerTableByDate(date, lotteryId)
+            .applySchedulers()
+            .subscribe(::showWinners, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    fun openRules(translationId: String) {
+        router.navigateTo(RulesScreen(translationId, true))
+    }
+
+    /**
+     * The dates request starts immediately, and calling this again repeats it with the new id.
+     */
+    fun setLotteryId(id: Int) {
+        lotteryId = id
+        loadDates()
+    }
+}

@@ -1,0 +1,118 @@
+package org.melvorix.slots.stocks.navigation
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.viewpager.widget.ViewPager
+import base.BaseMoxyFragment
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.common.AuthScreen
+import org.melvorix.slots.common.BalanceView
+import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.payment.ui.PaymentActivity
+import org.melvorix.slots.stocks.lottery.LotteryFragment
+import org.melvorix.slots.stocks.promo.StocksFragment
+import org.melvorix.slots.stocks.tournament.ui.TournamentsFragment
+import org.melvorix.slots.util.SessionUtils
+import org.melvorix.slots.util.ViewPagerAdapters
+import org.melvorix.slots.util.extensions.setupChildFragments
+import ru.terrakok.cicerone.Router
+import views.MarioView
+import javax.inject.Inject
+
+class NavigationStocksFragment : BaseMoxyFragment(), MarioView {
+
+    @Inject
+    lateinit var router: Router
+
+    @InjectPresenter
+    lateinit var presenter: NavigationStocksPresenter
+
+    @Inject
+    lateinit var presenterLazy: dagger.Lazy<NavigationStocksPresenter>
+
+    private var balanceView: BalanceView? = null
+
+    /**
+     * Moxy calls this to build the presenter. Injection must run first, or reading the lateinit
+     * presenterLazy (and router) throws.
+     */
+    @ProvidePresenter
+    fun createPresenter(): NavigationStocksPresenter {
+        AppComponentHolder2.get().inject(this)
+        return presenterLazy.get()
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // The list order sets the tab order. The indices 0..2 below must pair each title with the
+        // same instance passed to setupChildFragments.
+        val listFragments = listOf(
+            StocksFragment(),
+            TournamentsFragment(),
+            LotteryFragment()
+        )
+        setupChildFragments(true, false, false, listFragments)
+
+        val viewPager = requireView().findViewById<ViewPager>(org.melvorix.slots.ViewIds.view_pager)
+        viewPager.adapter = ViewPagerAdapters.create(
+            childFragmentManager,
+            listOf(
+                Pair(getString(R.string.stock_promo), listFragments[0]),
+                Pair(getString(R.string.stock_tournament), listFragments[1]),
+                Pair(getString(R.string.stock_lottery), listFragments[2])
+            )
+        )
+    }
+
+    /**
+     * balanceView stays null until the authorized menu is built, so any update before that is
+     * dropped.
+     */
+    override fun updateBalance(balanceValue: String, balanceSymbol: String) {
+        balanceView?.setBalance(balanceValue, balanceSymbol)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        // The menu variant is picked each time the options menu is created, from the authorization
+        // state at that moment.
+        if (SessionUtils.isAuthorized()) {
+            inflater.inflate(R.menu.menu_stocks, menu)
+            menu.findItem(R.id.balance).setupBalanceView()
+        } else {
+            inflater.inflate(R.menu.menu_stocks_unauthorized, menu)
+            menu.findItem(R.id.action_login).setupLoginItem()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_balance -> presenter.loadBalance()
+            // opens the authorization screen
+            R.id.action_login -> router.e(AuthScreen())
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun MenuItem.setupBalanceView() {
+        // Throws if the menu_stocks balance item's action view is not a BalanceView.
+        balanceView = actionView as BalanceView
+        // A custom action view does not forward its clicks to onOptionsItemSelected, so the click
+        // is routed there by hand.
+        actionView.setOnClickListener { onOptionsItemSelected(this) }
+        balanceView?.setOnReplenishAction { PaymentActivity.launcher.start(requireContext(), true) }
+        // The first balance load waits until there is a view to show it.
+        presenter.loadBalance()
+    }
+
+    private fun MenuItem.setupLoginItem() {
+        actionView.setOnClickListener { onOptionsItemSelected(this) }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_navigation_stocks
+
+}

@@ -1,0 +1,31 @@
+package org.melvorix.slots.stocks.navigation
+
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import interactors.BalanceInteractor
+import rxextensions.applySchedulers
+import moxy.InjectViewState
+import views.MarioView
+import org.melvorix.ui_common.router.Router
+import base.BasePresenter
+
+@InjectViewState
+class NavigationStocksPresenter(
+    private val balanceInteractor: BalanceInteractor,
+    router: Router,
+) : BasePresenter<MarioView>(router) {
+
+    /**
+     * Shows the last known balance. UnauthorizedException is ignored silently; other errors are
+     * only printed, and the view keeps its old value.
+     */
+    fun loadBalance() {
+        balanceInteractor.lastBalance()
+            .applySchedulers()
+            .subscribe({
+                viewState.updateBalance(it.balance.toString(), it.currencySymbol)
+            }) {
+                if (it !is UnauthorizedException) it.printStackTrace()
+            }
+            .disposeOnDestroy()
+    }
+}

@@ -1,0 +1,92 @@
+package org.melvorix.slots.stocks.promo
+
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import interactors.BalanceInteractor
+import rxextensions.applySchedulers
+import moxy.InjectViewState
+import org.melvorix.slots.common.AuthScreen
+import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.util.analytics.StocksAnalytics
+import org.melvorix.ui_common.router.Router
+import base.BasePresenter
+import configs.MainConfigRepository
+import settings.AppSettingsManager
+import banners.BannersManager
+import testing.TestPrefsRepository
+import bannermodels.BannerModel
+import bannermodels.BannerType
+
+@InjectViewState
+class StocksPresenter(
+    private val balanceInteractor: BalanceInteractor,
+    private val appSettingsManager: AppSettingsManager,
+    private val bannersManager: BannersManager,
+    private val test: TestPrefsRepository,
+    mainConfigRepository: MainConfigRepository,
+    router: Router
+) : BasePresenter<StocksView>(router) {
+    /**
+     * The config is read once when the presenter is built. Later config changes are not seen.
+     */
+    private val mainConfig = mainConfigRepository.getMainConfig()
+
+    /**
+     * Runs on every attach, so each attach logs the screen again and reloads the banners.
+     */
+    override fun attachView(view: StocksView) {
+        super.attachView(view)
+        StocksAnalytics.logScreenOpened()
+        // Six placeholders fill the list until the real banners replace them.
+        showPlaceholderBanners()
+
+        bannersManager.getPopularBanners(
+            appSettingsManager.getLanguage(),
+            test.isTestSection(),
+            appSettingsManager.getCountryId(),
+            appSettingsManager.getDomain()
+        ).map {
+            // With isActionInfoOnly, only ACTION_INFO banners are kept. That can leave the list
+            // empty.
+            if (mainConfig.isActionInfoOnly) {
+                it.filter { model -> model.type == BannerType.ACTION_INFO }
+            } else {
+                it
+            }
+        }
+            .onErrorReturn { listOf() }
+            .applySchedulers()
+            .subscribe({
+                viewState.showBanners(it)
+            }) { handleError(it) }.disposeOnDestroy()
+    }
+
+    private fun showPlaceholderBanners() {
+        val list = mutableListOf<BannerModel>().apply {
+            repeat(6) {
+                add(BannerModel.placeholder())
+            }
+        }
+        viewState.showBanners(list)
+    }
+
+    fun openAuthorization() {
+        // Replaces the current screen rather than pushing onto the back stack.
+        router.replaceScreen(AuthScreen())
+    }
+
+    fun openRules() {
+        StocksAnalytics.logRulesOpened(mainConfig.rulesUrl)
+        router.navigateTo(RulesScreen(RuleData(mainConfig.rulesUrl)))
+    }
+
+    fun loadBalance() {
+        balanceInteractor.lastBalance()
+            .applySchedulers()
+            .subscribe({
+                viewState.updateBalance(it.balance.toString(), it.currencySymbol)
+            }) {
+                if (it !is UnauthorizedException) it.printStackTrace()
+            }.disposeOnDestroy()
+    }
+}

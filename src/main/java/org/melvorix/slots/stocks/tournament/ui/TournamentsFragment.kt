@@ -1,0 +1,249 @@
+package org.melvorix.slots.stocks.tournament.ui
+
+import android.graphics.Rect
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bv.Lazy
+import f5.Tournament
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.ViewIds
+import org.melvorix.slots.common.AuthParams
+import org.melvorix.slots.common.BalanceView
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.view.UnauthBannerView
+import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.payment.ui.PaymentActivity
+import org.melvorix.slots.util.DateUtils
+import org.melvorix.slots.util.UserUtils
+import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.utils.setVisible
+import p40.BaseMoxyFragment
+import r80.TournamentsAdapter
+import java.util.Date
+
+class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
+
+    @Inject lateinit var presenterLazy: Lazy<TournamentsPresenter>
+    @Inject lateinit var router: Router
+
+    private var balanceView: BalanceView? = null
+
+    @InjectPresenter
+    lateinit var presenter: TournamentsPresenter
+
+    /**
+     * Lazy because the bound references read presenter, which Moxy injects only after
+     * construction; touching the adapter first in initViews keeps that order.
+     */
+    private val adapterLazy = lazy {
+        TournamentsAdapter(
+            presenter::onParticipateClicked,
+            presenter::onFullInfoClicked,
+            presenter::onShowLeadersClicked,
+            imageManager,
+        )
+    }
+
+    private val adapter by adapterLazy
+
+    @JvmField
+    var viewCache: MutableMap<Int, View> = LinkedHashMap()
+
+    override fun getLayoutId(): Int = R.layout.fragment_tournament
+
+    // Looks up a view of the current layout, caching found views by id.
+    fun findCachedViewById(id: Int): View? {
+        var cached = viewCache[id]
+        if (cached == null) {
+            // A missing root view or id returns null without caching, so a later call looks it up
+            // again.
+            cached = getView()?.findViewById<View>(id) ?: return null
+            viewCache[id] = cached
+        }
+        return cached
+    }
+
+    override fun clearViews() {
+        viewCache.clear()
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        (findCachedViewById(ViewIds.unauth_banner) as UnauthBannerView).run {
+            setAuthButtonClick {
+                router.navigateTo(AuthParams())
+            }
+        }
+
+        (findCachedViewById(ViewIds.unauth_banner) as UnauthBannerView).run {
+            setTextMessage()
+        }
+
+        (findCachedViewById(ViewIds.rv_tournaments) as RecyclerView).run {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@TournamentsFragment.adapter
+            addItemDecoration(SpacingDecoration())
+        }
+    }
+
+    override fun addTournament(tournament: Tournament) {
+        adapter.addItem(tournament)
+    }
+
+    override fun showItems(items: List<Tournament>) {
+        adapter.setItems(items)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): TournamentsPresenter {
+        // Injection must run before presenterLazy.get(), as the lateinit field is unset until then
+        // and reading it would throw.
+        AppComponentHolder.get().inject(fragment = this)
+        return presenterLazy.get()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cached views belong to the destroyed layout; clearing them stops a recreated view from
+        // reusing stale instances.
+        clearViews()
+    }
+
+    override fun updateBalance(balanceValue: String, balanceSymbol: String) {
+        // Does nothing when the unauthorized menu is shown, because balanceView stays null there.
+        balanceView?.setBalance(value = balanceValue, symbol = balanceSymbol)
+    }
+
+    override fun setUnauthBannerVisible(visible: Boolean) {
+        (findCachedViewById(ViewIds.unauth_banner) as UnauthBannerView).setVisible(visible)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+
+        // The menu is picked from the auth state at creation time; a later login needs the menu
+        // rebuilt.
+        if (UserUtils.isAuthorized()) {
+            inflater.inflate(R.menu.menu_stocks, menu)
+            val balanceMenuItem = menu.findItem(R.id.balance)
+            setupBalanceMenuItem(balanceMenuItem)
+        } else {
+            inflater.inflate(R.menu.menu_stocks_unauthorized, menu)
+            val loginMenuItem = menu.findItem(R.id.action_login)
+            setupLoginMenuItem(loginMenuItem)
+        }
+    }
+
+    private fun setupBalanceMenuItem(balanceMenuItem: MenuItem) {
+        // Throws if the balance item's action view is not a BalanceView.
+        balanceView = balanceMenuItem.actionView as BalanceView
+
+        balanceView?.setOnClickListener {
+            // A custom action view takes the tap itself, so it is forwarded to the normal menu
+            // handling with the same item.
+            onOptionsItemSelected(balanceMenuItem)
+        }
+
+        balanceView?.setOnReplenishAction {
+            PaymentActivity.launcher.start(requireContext(), isBalanceScreen = true)
+        }
+
+        // Requested only after balanceView is set, so the resulting updateBalance has a view to
+        // fill.
+        presenter.loadBalance()
+    }
+
+    private fun setupLoginMenuItem(loginMenuItem: MenuItem) {
+        loginMenuItem.actionView.setOnClickListener {
+            onOptionsItemSelected(loginMenuItem)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.open_rule -> {
+                presenter.openRules()
+            }
+            R.id.action_balance -> presenter.loadBalance()
+            R.id.action_login -> presenter.openTournamentsList()
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun showError(message: String) {
+        Dialogs.DialogBuilder
+            .create(
+                getString(R.string.error),
+                message,
+                getString(R.string.close_window),
+                cancelable = false,
+                dialogType = Dialogs.DialogType.WRONG
+            )
+            .show(childFragmentManager, Dialogs.DialogBuilder.tag())
+    }
+
+    override fun setTournamentSoonVisible(visible: Boolean) {
+        (findCachedViewById(ViewIds.iv_tournament) as ImageView).setVisible(visible)
+        (findCachedViewById(ViewIds.tv_tournament_soon_title) as TextView).setVisible(visible)
+        (findCachedViewById(ViewIds.tv_tournament_soon_message) as TextView).setVisible(visible)
+    }
+
+    override fun showTournamentPeriod(
+        message: String,
+        dateStart: Date,
+        dateEnd: Date,
+    ) {
+        // The tournament_period string must hold two placeholders, start date then end date.
+        val formatMessage = java.lang.String.format(
+            getString(R.string.tournament_period),
+            DateUtils.format(dateStart),
+            DateUtils.format(dateEnd)
+        )
+
+        Dialogs.DialogBuilder
+            .create(
+                title = message,
+                message = formatMessage,
+                positiveText = getString(R.string.sea_battle_the_battle_begins),
+                cancelable = false,
+                dialogType = Dialogs.DialogType.DONE
+            )
+            .show(childFragmentManager, Dialogs.DialogBuilder.tag())
+    }
+
+    private class SpacingDecoration() : RecyclerView.ItemDecoration() {
+        private val spacing =
+            ApplicationLoader.instance.resources.getDimensionPixelSize(R.dimen.padding_16)
+
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            outRect.left = spacing
+            outRect.right = spacing
+            // With spacing of 16 px every item gets 32 px below, so neighbouring items sit 32 px
+            // apart.
+            outRect.bottom = 2 * spacing
+            // Only the first adapter position gets top spacing; every other item relies on the
+            // previous item's bottom offset.
+            if (parent.getChildAdapterPosition(view) == 0)
+                outRect.top = spacing
+            else
+                outRect.top = 0
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package org.melvorix.slots.stocks.tournament.ui;
+
+import dagger.Lazy;
+
+import ru.terrakok.cicerone.Router;
+
+/**
+ * The presenter is wrapped in a Lazy and created on first use. The Router is assigned as is.
+ */
+public final class TournamentsFragment_MembersInjector {
+  public static void injectPresenter(TournamentsFragment instance,
+      Lazy<TournamentsPresenter> presenter) {
+    instance.presenter = presenter;
+  }
+
+  /**
+   * Replaces any Router the fragment already holds.
+   */
+  public static void injectRouter(TournamentsFragment instance, Router router) {
+    instance.router = router;
+  }
+}

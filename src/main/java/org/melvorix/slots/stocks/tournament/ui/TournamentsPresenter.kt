@@ -1,0 +1,201 @@
+package org.melvorix.slots.stocks.tournament.ui
+
+import c70.GeoInteractor
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import du.BalanceInteractor
+import dt.GeoIp
+import eu.BalanceItem
+import f5.Tournament
+import f5.TournamentDetails
+import f5.TournamentType
+import i5.ParticipateResponse
+import java.util.Date
+import la0.applySchedulers
+import la0.withWaitDialog
+import moxy.InjectViewState
+import o80.TournamentInteractor
+import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.common.TournamentDetailsScreen
+import org.melvorix.slots.common.TournamentGamesScreen
+import org.melvorix.slots.common.TournamentsListScreen
+import org.melvorix.slots.common.module.ModuleUrls
+import org.melvorix.slots.util.analytics.Analytics
+import org.melvorix.ui_common.router.Router
+import p40.BasePresenter
+import p50.MainConfigRepository
+import unnamed.QuietLogoutException
+
+@InjectViewState
+class TournamentsPresenter(
+    private val balanceInteractor: BalanceInteractor,
+    private val tournamentInteractor: TournamentInteractor,
+    private val geoInteractor: GeoInteractor,
+    mainConfigRepository: MainConfigRepository,
+    router: Router
+) : BasePresenter<TournamentsView>(router) {
+
+    /**
+     * Only the config object is kept; the rules URL is read from it on every openRules call.
+     */
+    private val mainConfigRepository = mainConfigRepository.getConfig()
+
+    private val tournaments = arrayListOf<Tournament>()
+
+    override fun attachView(view: TournamentsView) {
+        super.attachView(view)
+
+        Analytics.logTournamentsOpened()
+
+        // The geo lookup comes first because tournaments are requested by its country code.
+        geoInteractor.getGeoIp()
+            .flatMap { requestTournaments(it) }
+            .doOnSuccess { filterPromoWithStages(it) }
+            .map { addImageUrls(it) }
+            .applySchedulers()
+            .withWaitDialog(viewState::showWaitDialog)
+            .subscribe(
+                { onTournamentsLoaded(it) },
+                { onTournamentsError(it) }
+            ).also { disposeOnDestroy(it) }
+    }
+
+    private fun requestTournaments(geoIp: GeoIp) =
+        tournamentInteractor.getTournaments(geoIp.countryCode)
+
+    private fun filterPromoWithStages(list: List<Tournament>) {
+        // The filtered list is not used further.
+        val result = list.filter { it.type == TournamentType.PROMO_WITH_STAGES }
+    }
+
+    /**
+     * Turns the relative image name into a full URL, e.g. "a.png" becomes the SQUARE_IMAGES base
+     * URL + "/a.png".
+     */
+    private fun addImageUrls(tournaments: List<Tournament>): List<Tournament> {
+        return tournaments.map {
+            it.copy(squareImg = ModuleUrls.SQUARE_IMAGES.getBaseUrl() + "/" + it.squareImg)
+        }
+    }
+
+    private fun onTournamentsLoaded(list: List<Tournament>) {
+        viewState.showLoading(false)
+
+        if (list.isEmpty()) {
+            viewState.showEmptyView(true)
+        } else {
+            viewState.showEmptyView(false)
+            // Clearing before adding keeps one entry per tournament when the view attaches again.
+            tournaments.clear()
+            tournaments.addAll(list)
+            viewState.showTournaments(tournaments)
+        }
+    }
+
+    private fun onTournamentsError(e: Throwable) {
+        // Auth failures show the loading state instead of an error message.
+        if (e is QuietLogoutException || e is UnauthorizedException) {
+            viewState.showLoading(true)
+            viewState.showEmptyView(false)
+        } else {
+            handleError(e)
+        }
+    }
+
+    fun openTournamentsList() {
+        router.navigateTo(TournamentsListScreen())
+    }
+
+    fun openRules() {
+        Analytics.logRulesOpened(mainConfigRepository.rulesUrl)
+        router.addScreen(RulesScreen(RuleData(mainConfigRepository.rulesUrl)))
+    }
+
+    fun openTournamentDetails(id: Long) {
+        router.navigateTo(TournamentDetailsScreen(id))
+    }
+
+    fun participate(id: Long) {
+        geoInteractor.getGeoIp()
+            .flatMap { requestTournamentInfo(id, it) }
+            .applySchedulers()
+            .subscribe(
+                { onParticipateResponse(id, it) },
+                { handleError(it) }
+            ).also { disposeOnDestroy(it) }
+    }
+
+    private fun requestTournamentInfo(
+        id: Long,
+        geoIp: GeoIp
+    ) = tournamentInteractor.participate(id, geoIp.countryCode)
+
+    private fun onParticipateResponse(id: Long, response: ParticipateResponse) {
+        handleParticipate(response, id)
+    }
+
+    private fun handleParticipate(response: ParticipateResponse, id: Long) {
+        // Only an accepted response marks the tournament and fetches its dates; any other status
+        // just shows the message, or an empty string if it is null.
+        if (response.status == ParticipateResponse.Status.PARTICIPATE_ACCEPTED) {
+            // The flag is set on the cached item before the details request, so updateTournament
+            // later sends the changed item. If the id is not in the list, only the dialog is
+            // shown.
+            val tournament = tournaments.find { it.id == id }
+            tournament?.participating = true
+
+            geoInteractor.getGeoIp()
+                .flatMap { requestTournamentDetails(id, it) }
+                .map(::toDatePair)
+                .applySchedulers()
+                .withWaitDialog(viewState::showWaitDialog)
+                .subscribe(
+                    { showResponseDialog(response, tournament, it) },
+                    { handleError(it) }
+                ).also { disposeOnDestroy(it) }
+        } else {
+            viewState.showMessage(response.message ?: "")
+        }
+    }
+
+    private fun requestTournamentDetails(
+        id: Long,
+        geoIp: GeoIp
+    ) = tournamentInteractor.getTournamentDetails(id, geoIp.countryCode)
+
+    private fun toDatePair(details: TournamentDetails): Pair<Date, Date> {
+        // The order matters: showResponseDialog passes first as the start date and second as the
+        // end date.
+        return details.dtStartUTC to details.dtEndUTC
+    }
+
+    private fun showResponseDialog(
+        response: ParticipateResponse,
+        tournament: Tournament?,
+        dates: Pair<Date, Date>
+    ) {
+        viewState.showTournamentDialog(response.message ?: "", dates.first, dates.second)
+        tournament?.let { viewState.updateTournament(it) }
+    }
+
+    fun openTournamentGames(id: Long) {
+        router.navigateTo(TournamentGamesScreen(id))
+    }
+
+    fun loadLastBalance() {
+        balanceInteractor.lastBalance()
+            .applySchedulers()
+            .subscribe(
+                { showLastBalance(it) },
+                { logErrorIfNotUnauthorized(it) }
+            ).also { disposeOnDestroy(it) }
+    }
+
+    private fun logErrorIfNotUnauthorized(e: Throwable) {
+        if (e !is UnauthorizedException) e.printStackTrace()
+    }
+
+    private fun showLastBalance(item: BalanceItem) {
+        viewState.showBalance(item.amount.toString(), item.currency)
+    }
+}

@@ -1,0 +1,187 @@
+package org.melvorix.slots.stocks.tournament.ui.fullinfo
+
+import android.os.Bundle
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import base.BaseMoxyFragment
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.request.RequestOptions
+
+import dagger.Lazy
+
+import games.GamesAdapter
+
+import javax.inject.Inject
+
+import kotlinx.android.synthetic.main.fragment_tournament_full_info.*
+
+import models.Tournament
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import org.melvorix.games.R
+import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
+import org.melvorix.slots.common.SpacingItemDecoration
+import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.Dialogs.DialogType
+import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.util.DateUtils
+import org.melvorix.slots.util.StringResources
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.Formatter
+import org.melvorix.ui_common.utils.UrlUtils
+import org.melvorix.ui_common.utils.visible
+
+import prizes.TournamentPrizeRulesAdapter
+import prizes.TournamentPrizesAdapter
+
+class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
+
+    @Inject
+    lateinit var presenterLazy: Lazy<TournamentFullInfoPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: TournamentFullInfoPresenter
+
+    private val prizesAdapter by lazy { TournamentPrizesAdapter() }
+    private val prizeRulesAdapter by lazy { TournamentPrizeRulesAdapter() }
+    /**
+     * This is lazy because the bound references capture the presenter when the adapter is created.
+     * It must not be touched before Moxy has set the presenter.
+     */
+    private val gamesAdapter by lazy {
+        GamesAdapter(
+            onCardClick = presenter::onGameClicked,
+            onFavoritesClick = presenter::onGameFavoriteClicked,
+            showWithoutBorder = true
+        )
+    }
+
+    companion object {
+        private const val TOURNAMENT_ID = "TOURNAMENT_ID"
+
+        /**
+         * The id travels in the arguments so it survives fragment recreation.
+         */
+        fun newInstance(tournamentId: Long) = TournamentFullInfoFragment().apply {
+            arguments = Bundle().apply {
+                putLong(TOURNAMENT_ID, tournamentId)
+            }
+        }
+    }
+
+    override fun getLayoutRes() = R.layout.fragment_tournament_full_info
+
+    override fun getTitleRes() = R.string.tournament_title_rule
+
+    override fun setupRecyclerViews() {
+        super.setupRecyclerViews()
+        with(rv_tournament_prizes) {
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(SpacingItemDecoration(R.dimen.padding_2, R.dimen.padding_2))
+            adapter = prizesAdapter
+        }
+
+        with(rv_tournament_prizes_rules) {
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(SpacingItemDecoration(R.dimen.padding_2, R.dimen.padding_2))
+            adapter = prizeRulesAdapter
+        }
+
+        with(rv_tournament_games) {
+            // The games form a single horizontal row. Unlike the two vertical lists, it gets no
+            // spacing decoration.
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = gamesAdapter
+        }
+    }
+
+    override fun showTournament(tournament: Tournament, canEnter: Boolean) {
+        Glide.with(this)
+            .load(tournament.image)
+            .apply(
+                RequestOptions()
+                    .transforms(i_2(), RoundedCorners(AndroidUtils.dpToPx(requireContext(), 12f)))
+            )
+            .into(image_tournament)
+        tv_prize_fund_value.text = Formatter.formatMoney(tournament.prizeFund, tournament.currency)
+        tv_tournament_name.text = tournament.title
+        tv_tournament_period.text = String.format(
+            getString(R.string.tournament_period),
+            DateUtils.formatDate(tournament.startDate),
+            DateUtils.formatDate(tournament.endDate)
+        )
+        btn_tournament_enter.run {
+            visible(canEnter)
+            // Each showTournament call replaces the earlier listener, so repeated loads don't
+            // stack click handlers.
+            setOnClickListener { presenter.joinTournament() }
+        }
+        ll_qualify_games.setOnClickListener {
+            presenter.onQualifyClicked()
+        }
+
+        prizesAdapter.update(tournament.prizes)
+        prizeRulesAdapter.update(tournament.prizeRules)
+    }
+
+    override fun showGames(games: List<AggregatorGameWrapper>) {
+        tv_games_count.text = StringResources.getQuantityString(R.plurals.games, games.size)
+        gamesAdapter.update(games)
+    }
+
+    override fun showGame(game: AggregatorGameWrapper) {
+        gamesAdapter.updateItem(game)
+    }
+
+    override fun openGame(gameUrl: String) {
+        UrlUtils.openUrl(requireContext(), gameUrl)
+    }
+
+    override fun showResult(isSuccess: Boolean, message: String) {
+        if (isSuccess) {
+            // This reuses the period text already on screen, so it depends on showTournament
+            // having run. Otherwise the layout's default text ends up in the dialog.
+            val description = getString(R.string.tournament_pending_time) + "\n" +
+                tv_tournament_period.text.toString()
+            Dialogs.newInstance(
+                title = message,
+                message = description,
+                confirmText = getString(R.string.sea_battle_the_battle_begins),
+                cancelButtonNeed = false,
+                type = DialogType.DONE
+            ).show(childFragmentManager, Dialogs.TAG)
+            // After a successful join the button is hidden so it can't be pressed again. This
+            // matches canEnter being false for joined tournaments.
+            btn_tournament_enter.run {
+                visible(false)
+            }
+        } else {
+            // On failure the server message becomes the body, under a generic error title.
+            Dialogs.newInstance(
+                title = getString(R.string.error),
+                message = message,
+                confirmText = getString(R.string.close_window),
+                cancelButtonNeed = false,
+                type = DialogType.WRONG
+            ).show(childFragmentManager, Dialogs.TAG)
+        }
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): TournamentFullInfoPresenter {
+        // Injection has to run before presenterLazy.get(), because the lateinit field is unset
+        // until then and reading it would throw.
+        AppComponentHolder.component.inject(this)
+        return presenterLazy.get().apply {
+            // The id has to be set before attachView, which uses it for the first request. If the
+            // arguments are missing, 0 is used, the same as the presenter's default.
+            setTournamentId(arguments?.getLong(TOURNAMENT_ID) ?: 0L)
+        }
+    }
+}

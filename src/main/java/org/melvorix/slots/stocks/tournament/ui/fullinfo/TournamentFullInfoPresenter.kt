@@ -1,0 +1,175 @@
+package org.melvorix.slots.stocks.tournament.ui.fullinfo
+
+import base.BasePresenter
+
+import casino.CasinoInteractor
+
+import com.melvorix.onexuser.domain.managers.UserManager
+
+import extensions.applySchedulers
+import extensions.withWaitDialog
+
+import geo.GeoInteractor
+
+import interactors.TournamentInteractor
+
+import javax.inject.Inject
+
+import models.GameFlag
+import models.TournamentGame
+import models.TournamentStatus
+
+import moxy.InjectViewState
+
+import org.melvorix.slots.casino.base.model.AggregatorGame
+import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
+import org.melvorix.slots.common.QualifyGamesScreen
+import org.melvorix.slots.common.dialogs.BalanceType
+import org.melvorix.slots.common.module.ServiceModule
+import org.melvorix.slots.util.analytics.TournamentLogger
+import org.melvorix.ui_common.router.Router
+
+import responses.ParticipateResponse
+
+import settings.AppSettingsManager
+
+@InjectViewState
+class TournamentFullInfoPresenter @Inject constructor(
+    private val tournamentInteractor: TournamentInteractor,
+    private val appSettingsManager: AppSettingsManager,
+    private val userManager: UserManager,
+    private val casinoInteractor: CasinoInteractor,
+    private val geoInteractor: GeoInteractor,
+    router: Router
+) : BasePresenter<TournamentFullInfoView>(router) {
+
+    /**
+     * This stays 0 until setTournamentId is called by the fragment's presenter provider.
+     */
+    private var tournamentId = 0L
+
+    /**
+     * The tournament is reloaded on every view attach, not only the first. The country code from
+     * the geo lookup is required by the tournament request, so the calls are chained.
+     */
+    override fun attachView(view: TournamentFullInfoView) {
+        super.attachView(view)
+        geoInteractor.getGeoIp()
+            .flatMap {
+                tournamentInteractor.getTournament(tournamentId, it.countryCode)
+            }
+            .applySchedulers()
+            .subscribe(
+                { tournament ->
+                    val canEnter = !tournament.isJoined &&
+                            tournament.status == TournamentStatus.ACTIVE
+                    viewState.showTournament(
+                        tournament.copy(
+                            image = ServiceModule.baseUrl + "/" + tournament.image
+                        ),
+                        canEnter
+                    )
+                    viewState.showGames(tournament.games.toGameWrappers())
+                    TournamentLogger.logOpened(tournament.title)
+                },
+                ::handleError
+            )
+            .disposeOnDestroy()
+    }
+
+    private fun List<TournamentGame>.toGameWrappers(): List<AggregatorGameWrapper> {
+        return map {
+            AggregatorGameWrapper(
+                AggregatorGame(
+                    id = it.id,
+                    gameName = it.name,
+                    imageUrl = it.imageUrl,
+                    isNew = it.flags.contains(GameFlag.NEW.value),
+                    isPopular = it.flags.contains(GameFlag.POPULAR.value),
+                    isPromo = it.flags.contains(GameFlag.PROMO.value),
+                    isHot = it.flags.contains(GameFlag.HOT.value)
+                ),
+                appSettingsManager.service(),
+                it.isFavorite
+            )
+        }
+    }
+
+    fun onGameClicked(game: AggregatorGameWrapper) {
+        // The user id comes from secureRequest. The game URL is requested for the PAY balance.
+        userManager.secureRequest { _, userId ->
+            casinoInteractor.getGameUrl(BalanceType.PAY, game, userId)
+        }
+            .applySchedulers()
+            .withWaitDialog(viewState::showWaitDialog)
+            .subscribe(
+                {
+                    viewState.openGame(it.url)
+                },
+                ::handleError
+            )
+            .disposeOnDestroy()
+    }
+
+    fun onGameFavoriteClicked(favourite: AggregatorGameWrapper) {
+        if (favourite.isFavorite) {
+            casinoInteractor.removeFavorite(
+                favourite
+            )
+                .applySchedulers()
+                .subscribe(
+                    {
+                        // The flag is flipped on the same wrapper instance only after the server
+                        // call succeeds, so a failed call leaves the star unchanged.
+                        viewState.showGame(
+                            favourite.apply { isFavorite = false }
+                        )
+                    },
+                    ::handleError
+                )
+                .disposeOnDestroy()
+        } else {
+            casinoInteractor.addFavorite(
+                favourite
+            )
+                .applySchedulers()
+                .subscribe(
+                    {
+                        viewState.showGame(
+                            favourite.apply { isFavorite = true }
+                        )
+                    },
+                    ::handleError
+                )
+                .disposeOnDestroy()
+        }
+    }
+
+    fun joinTournament() {
+        geoInteractor.getGeoIp()
+            .flatMap {
+                tournamentInteractor.participate(tournamentId, it.countryCode)
+            }
+            .applySchedulers()
+            .subscribe(
+                {
+                    // Only PARTICIPATE_ACCEPTED counts as success. Any other status shows the
+                    // error dialog, and a null message becomes an empty string.
+                    viewState.showResult(
+                        isSuccess = it.status == ParticipateResponse.Status.PARTICIPATE_ACCEPTED,
+                        message = it.message.orEmpty()
+                    )
+                },
+                ::handleError
+            )
+            .disposeOnDestroy()
+    }
+
+    fun onQualifyClicked() {
+        router.navigateTo(QualifyGamesScreen(tournamentId))
+    }
+
+    fun setTournamentId(tournamentId: Long) {
+        this.tournamentId = tournamentId
+    }
+}

@@ -1,0 +1,91 @@
+package org.melvorix.slots.stocks.tournament.ui.leaders
+
+import base.BasePresenter
+import extensions.applySchedulers
+import geo.GeoInteractor
+import interactors.TournamentInteractor
+import models.TournamentInfo
+import models.TournamentLeader
+import moxy.InjectViewState
+import org.melvorix.slots.common.TournamentRulesScreen
+import org.melvorix.slots.common.module.ServiceModule
+import org.melvorix.slots.util.analytics.TournamentLogger
+import org.melvorix.ui_common.router.Router
+import prefs.PrefsManager
+import views.MarioView
+
+@InjectViewState
+class TournamentLeadersPresenter(
+    private val tournamentInteractor: TournamentInteractor,
+    private val prefsManager: PrefsManager,
+    private val geoInteractor: GeoInteractor,
+    router: Router
+) : BasePresenter<MarioView>(router) {
+
+    private var tournamentId: Long = 0
+
+    fun userIdChecker(userId: Long): Boolean = userId == prefsManager.getUserId()
+
+    override fun attachView(view: MarioView) {
+        super.attachView(view)
+        // Geo data is fetched first because both requests need its countryId. zipWith emits only
+        // when both succeed, and an error in any step goes to handleError.
+        geoInteractor.getGeoIp()
+            .flatMap {
+                tournamentInteractor.getTournamentInfo(tournamentId, it.countryId)
+                    .zipWith(tournamentInteractor.getWinners(tournamentId, it.countryId)) { tournamentInfo, winners ->
+                        tournamentInfo to winners
+                    }
+            }
+            .applySchedulers()
+            .subscribe({
+                showLeadersInfo(it.first, it.second)
+            }, this::handleError)
+            .disposeOnDestroy()
+    }
+
+    private fun showLeadersInfo(tournamentInfo: TournamentInfo, leaders: List<TournamentLeader>) {
+        TournamentLogger.log(tournamentInfo.name)
+        // copy leaves the original untouched. An icon "img/a.png" becomes baseUrl + "/img/a.png".
+        val tournamentFixed = tournamentInfo.copy(icon = ServiceModule.baseUrl() + "/" + tournamentInfo.icon)
+        viewState.showTournamentInfo(tournamentFixed)
+
+        // If the user is not among the leaders, prizes is empty.
+        val currentLeader = leaders.find { it.userId == tournamentFixed.userInfo.userId }
+        val prizes = currentLeader?.prizes ?: emptyList()
+        // With no prizes, bonuses is the currency followed by "0". Otherwise prizes are joined
+        // with ", ", e.g. three prizes give "p1, p2, p3".
+        val bonuses = if (prizes.isEmpty()) {
+            tournamentFixed.currency + "0"
+        } else {
+            StringBuilder().apply {
+                prizes.forEachIndexed { index, prize ->
+                    append(prize.toString())
+                    if (prizes.size > 1 && index != prizes.lastIndex) append(", ")
+                }
+            }.toString()
+        }
+
+        // A place of 0 is sent as "-".
+        val place = if (tournamentFixed.userInfo.place != 0) {
+            tournamentFixed.userInfo.place.toString()
+        } else {
+            "-"
+        }
+
+        viewState.showStats(
+            tournamentFixed.userInfo.points.toString(),
+            place,
+            bonuses
+        )
+        viewState.showLeaders(leaders)
+    }
+
+    fun openRules() {
+        router.navigateTo(TournamentRulesScreen(tournamentId))
+    }
+
+    fun setTournamentId(id: Long) {
+        this.tournamentId = id
+    }
+}

@@ -1,0 +1,140 @@
+package org.melvorix.slots.stocks.tournament.ui.qualifygames
+
+import geo.GeoInteractor
+import com.melvorix.onexuser.domain.managers.UserManager
+import casino.CasinoRepository
+import moxy.InjectViewState
+import model.AggregatorGameWrapper
+import org.melvorix.ui_common.router.Router
+import base.BasePresenter
+import views.TournamentQualifyGamesView
+import settings.AppSettingsManager
+import model.AggregatorGame
+import tournament.TournamentInteractor
+import extensions.applySchedulers
+import extensions.showProgress
+import games.GameItem
+import games.GameCategory
+import javax.inject.Inject
+
+@InjectViewState
+class TournamentQualifyGamesPresenter @Inject constructor(
+    private val tournamentInteractor: TournamentInteractor,
+    private val appSettingsManager: AppSettingsManager,
+    private val userManager: UserManager,
+    private val casinoRepository: CasinoRepository,
+    private val geoInteractor: GeoInteractor,
+    router: Router,
+) : BasePresenter<TournamentQualifyGamesView>(router) {
+
+    /**
+     * Full unfiltered list; filterGames always works from it, so clearing the query brings every
+     * game back.
+     */
+    private val games = ArrayList<AggregatorGameWrapper>()
+    /**
+     * Stays 0 until setTournamentId is called; providePresenter sets it before the first
+     * attachView.
+     */
+    private var tournamentId: Long = 0
+
+    private fun mapToGames(
+        list: List<GameItem>
+    ): List<AggregatorGameWrapper> {
+        val result = ArrayList<AggregatorGameWrapper>(list.size)
+
+        for (item in list) {
+            val game = AggregatorGame(
+                id = item.id,
+                name = item.name,
+                imagePath = item.imagePreview,
+                newGame = item.gameCategories.contains(GameCategory.NEW.category),
+                popular = item.gameCategories.contains(GameCategory.POPULAR.category),
+                promo = item.gameCategories.contains(GameCategory.PROMO.category),
+                gpBonusAllowed = item.gameCategories.contains(GameCategory.HOT.category),
+            )
+            result.add(
+                AggregatorGameWrapper(
+                    game = game,
+                    imageUrl = appSettingsManager.getUseStaticImg(),
+                    favorite = item.favorite
+                )
+            )
+        }
+        return result
+    }
+
+    fun onGameClicked(game: AggregatorGameWrapper) {
+        // secureRequest supplies the user id, so the game URL is requested for the signed-in user.
+        userManager.secureRequest { _, userId ->
+            casinoRepository.getGameUrl(false, game, userId)
+        }
+            .applySchedulers()
+            .showProgress(viewState::showWaitDialog)
+            .subscribe(
+                { viewState.openGameUrl(it.alternativeUrl) },
+                ::handleError
+            )
+            .disposeOnDestroy()
+    }
+
+    fun onGameFavoriteClicked(favourite: AggregatorGameWrapper) {
+        // Remove when already a favorite, add otherwise; the flag flips only after the request
+        // succeeds.
+        if (favourite.favorite) {
+            casinoRepository.removeFavorite(favourite.id)
+                .applySchedulers()
+                .subscribe({
+                    // The wrapper is the same instance held in games, so the new flag survives
+                    // later filtering.
+                    favourite.favorite = false
+                    viewState.updateGame(favourite)
+                }, ::handleError)
+                .disposeOnDestroy()
+        } else {
+            casinoRepository.addFavorite(favourite.id)
+                .applySchedulers()
+                .subscribe({
+                    favourite.favorite = true
+                    viewState.updateGame(favourite)
+                }, ::handleError)
+                .disposeOnDestroy()
+        }
+    }
+
+    fun filterGames(newSearchText: String) {
+        val filteredList = ArrayList<AggregatorGameWrapper>()
+        games.forEach {
+            // Case-insensitive substring match; an empty query matches every game.
+            if (it.name.contains(newSearchText, true)) {
+                filteredList.add(it)
+            }
+        }
+        viewState.showGames(filteredList)
+    }
+
+    fun setTournamentId(tournamentId: Long) {
+        this.tournamentId = tournamentId
+    }
+
+    override fun attachView(view: TournamentQualifyGamesView) {
+        super.attachView(view)
+        // Reloads on every attach, using the geo country id as partnerId.
+        geoInteractor.getGeoIp()
+            .flatMap { geo ->
+                tournamentInteractor.getTournamentGames(
+                    tournamentId = tournamentId,
+                    partnerId = geo.countryId
+                )
+            }
+            .map { mapToGames(it.availableGames) }
+            .applySchedulers()
+            .subscribe({ visibleData ->
+                games.clear()
+                // Clearing first keeps repeated attaches from duplicating games.
+                games.addAll(visibleData)
+                viewState.showGames(games)
+            }, ::handleError)
+            .disposeOnDestroy()
+    }
+}

@@ -1,0 +1,23 @@
+package org.melvorix.slots.subscription.services
+
+import io.reactivex.Single
+import responses.ResultWrapper
+import com.melvorix.onexcore.data.errors.ErrorInfo
+import userdata.UserDataRequest
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/**
+ * Path starts with "/", so Retrofit resolves it from the host root and drops any path in the base
+ * URL.
+ */
+interface SubscriptionService {
+
+    @POST("/subscriptionservice/api/v3/subs/UpdateUserData")
+    fun updateUserData(
+        @Header("Authorization") xNetwork: String,
+        @Body userDataRequest: UserDataRequest
+    ): Single<ResultWrapper<Boolean, ErrorInfo>>
+
+}

@@ -1,0 +1,49 @@
+package org.melvorix.slots.tickets
+
+import io.reactivex.Single
+import responses.ResultWrapper
+import com.melvorix.onexcore.data.errors.ErrorInfo
+import org.melvorix.slots.newsPager.ActionIdRequest
+import promo.CasesModule
+import promo.UserTicketsResponse
+import promo.WinnersResponse
+import requests.UserTicketsRequest
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/**
+ * These paths have no leading slash, so Retrofit appends them to the base URL's path.
+ */
+interface ActionService {
+    /**
+     * The Authorization header is sent exactly as the caller passes it. No prefix is added here.
+     */
+    @POST("PromoServiceAuth/Mobile/Promo/StatusUserActionMobile")
+    fun checkUserActionStatus(
+        @Header("Authorization") xNetwork: String,
+        @Body actionId: ActionIdRequest
+    ): Single<ResultWrapper<Boolean, ErrorInfo>>
+
+    @POST("PromoServiceAuth/Mobile/Promo/ConfirmUserInActionMobile")
+    fun confirmInAction(
+        @Header("Authorization") xNetwork: String,
+        @Body actionId: ActionIdRequest
+    ): Single<ResultWrapper<Boolean, ErrorInfo>>
+
+    /**
+     * This call and getWinners return the bare response type rather than ResultWrapper, so errors
+     * are not wrapped in ErrorInfo.
+     */
+    @POST("PromoServiceAuth/Promo/GetActionUserTickets")
+    fun leagueGetGames(
+        @Header("Authorization") xNetwork: String,
+        @Body body: UserTicketsRequest
+    ): Single<UserTicketsResponse>
+
+    @POST("PromoServiceAuth/Promo/GetWinTableByFilter")
+    fun getWinners(
+        @Header("Authorization") xNetwork: String,
+        @Body body: CasesModule
+    ): Single<WinnersResponse>
+}

@@ -1,0 +1,12 @@
+package org.melvorix.slots.util
+
+import org.melvorix.slots.ApplicationLoader
+
+object AuthUtils {
+
+    /**
+     * A userId of -1 means no signed-in user; any other value counts as logged in.
+     */
+    fun isLoggedIn() = ApplicationLoader.instance.applicationComponent.userManager().userId != -1L
+
+}

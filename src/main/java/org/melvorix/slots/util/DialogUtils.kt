@@ -1,0 +1,56 @@
+package org.melvorix.slots.util
+
+import android.content.Context
+import android.content.DialogInterface
+
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+
+import org.melvorix.games.R
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.common.AppScreens
+import org.melvorix.slots.common.dialogs.CustomAlertDialog
+
+object DialogUtils {
+    fun showOkDialog(context: Context,
+                     @StringRes title: Int,
+                     @StringRes message: Int,
+                     @StringRes okButtonText: Int,
+                     okClick: (DialogInterface, Int) -> Unit,
+                     cancelable: Boolean) {
+        AlertDialog.Builder(context, R.style.AlertDialogStyleWhiteTextButton).apply {
+            // A title of zero or below means no title is set.
+            if (title > 0) setTitle(title)
+            setMessage(message)
+            setCancelable(cancelable)
+            setPositiveButton(okButtonText, { dialog: DialogInterface, i: Int ->
+                okClick(dialog, i)
+            })
+        }.show()
+    }
+
+    fun showLoginDialog(context: Context,
+                        moveAfterAuthListener: (CustomAlertDialog, CustomAlertDialog.Result) -> Unit = ::onAuthDialogClick) {
+        CustomAlertDialog.newInstance(
+            context.getString(R.string.login_dialog_title),
+            context.getString(R.string.login_dialog_message),
+            context.getString(R.string.login_dialog_enter),
+            context.getString(R.string.login_dialog_later),
+            resultListener = moveAfterAuthListener
+        ).show((context as? AppCompatActivity)?.supportFragmentManager ?: return, CustomAlertDialog.getTag())
+    }
+
+    /**
+     * Every result closes the dialog. Only POSITIVE also navigates to LoginFragmentScreen.
+     */
+    private fun onAuthDialogClick(dialog: CustomAlertDialog, result: CustomAlertDialog.Result) {
+        when (result) {
+            CustomAlertDialog.Result.POSITIVE -> {
+                ApplicationLoader.instance.applicationComponent.appRouter().navigateTo(AppScreens.LoginFragmentScreen())
+            }
+            else -> dialog.dismiss()
+        }
+        dialog.dismiss()
+    }
+}

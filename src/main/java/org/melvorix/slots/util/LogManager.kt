@@ -1,0 +1,30 @@
+package org.melvorix.slots.util
+
+import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.melvorix.onexcore.utils.ILogManager
+import org.melvorix.slots.util.analytics.SysLog
+
+class LogManager : ILogManager {
+    private fun recordCrash(e: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+    }
+
+    private fun logStackTrace(e: Throwable) {
+        SysLog().logTrace(Log.getStackTraceString(e))
+    }
+
+    override fun log(message: String) {
+        SysLog().logMessage(message)
+    }
+
+    /**
+     * Each error goes to three sinks: the SysLog trace, Crashlytics as a recorded exception, and
+     * stderr.
+     */
+    override fun logError(throwable: Throwable) {
+        logStackTrace(throwable)
+        recordCrash(throwable)
+        throwable.printStackTrace()
+    }
+}

@@ -1,0 +1,37 @@
+package org.melvorix.slots.util
+
+import android.app.Activity
+import android.content.Intent
+import com.melvorix.rx.applySchedulers
+import io.reactivex.Single
+import kotlin.Pair
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.util.keystore.KeyStoreProvider
+
+object LogoutUtils {
+
+    fun logout(activity: Activity, loginInfo: Pair<Long, String>) {
+        Single.just(true)
+            .m {
+                // Session state is cleared in this order: token, keystore key (skipped when there
+                // is no provider instance), login record, then the data store.
+                ApplicationLoader.component.getComponentDependencies().apply {
+                    getXTokenRepository().updateToken()
+                    KeyStoreProvider.getInstance()?.resetKey()
+                    getDaoRepository().loginIsOver()
+                    clearDataStore()
+                }
+            }
+            .applySchedulers()
+            .subscribe({
+                // Runs only after cleanup succeeds. It restarts the same activity class with the
+                // login info as an extra. On failure the error is only printed and no navigation
+                // happens.
+                val intent = Intent(activity, activity::class.java)
+                intent.putExtra("EXTRA_LOGIN_INFO", loginInfo)
+                activity.startActivity(intent)
+            }, {
+                it.printStackTrace()
+            })
+    }
+}

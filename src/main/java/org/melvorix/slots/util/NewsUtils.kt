@@ -1,0 +1,78 @@
+package org.melvorix.slots.util
+
+import android.content.Context
+import com.melvorix.onexnews.data.entity.Banner
+import com.melvorix.onexnews.data.entity.BannerActionType
+import com.melvorix.onexnews.data.entity.BannerSectionType
+import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.common.AppScreens
+import org.melvorix.ui_common.router.OneXRouter
+import ru.terrakok.cicerone.android.support.SupportAppScreen
+
+object NewsUtils {
+
+    /**
+     * Read when NewsUtils is first accessed, so the application component must already be built by
+     * then.
+     */
+    private val router: OneXRouter = ApplicationLoader.component.getComponentDependencies().getRouter()
+
+    private fun openNewsPager(newsId: String, isLast: Boolean) {
+        router.navigateToScreen(AppScreens.NewsPagerFragmentScreen(newsId, false))
+    }
+
+    private fun openSection(sectionType: Int) {
+        // Section types without a screen here return without navigating.
+        val screen: SupportAppScreen = when (BannerSectionType.fromValue(sectionType)) {
+            BannerSectionType.SECTION_BONUS -> AppScreens.BonusFragmentScreen()
+            BannerSectionType.SECTION_DAILY_QUEST -> AppScreens.DailyQuestFragmentScreen()
+            BannerSectionType.SECTION_BINGO -> AppScreens.BingoFragmentScreen()
+            BannerSectionType.SECTION_JACKPOT -> AppScreens.JackpotFragmentScreen()
+            BannerSectionType.SECTION_ONE_X_GIFTS -> AppScreens.GiftsAndBonusesFragmentScreen()
+            BannerSectionType.SECTION_DAILY_TOURNAMENT -> AppScreens.DailyTournamentScreen()
+            else -> return
+        }
+        router.e(screen)
+    }
+
+    private fun openLottery(gameId: Int, lotteryId: Int, gameName: String) {
+        router.navigateToScreen(AppScreens.LotteryItemScreen(gameId, lotteryId, gameName))
+    }
+
+    fun openBanner(banner: Banner, context: Context, gameName: String = "") {
+        // Routes a banner tap by its action. Any unmatched action opens the news pager for the
+        // banner's news id.
+        when (banner.action) {
+            BannerActionType.ACTION_ONE_X_GAME -> {
+                router.e(AppScreens.JackpotCasinoFragmentScreen())
+            }
+            BannerActionType.ACTION_OPEN_SECTION -> {
+                // For section banners, lotteryId carries the section type code.
+                when (BannerSectionType.fromValue(banner.lotteryId)) {
+                    BannerSectionType.SECTION_BONUS,
+                    BannerSectionType.SECTION_DAILY_QUEST,
+                    BannerSectionType.SECTION_BINGO,
+                    BannerSectionType.SECTION_JACKPOT,
+                    BannerSectionType.SECTION_DAILY_TOURNAMENT,
+                    BannerSectionType.SECTION_ONE_X_GIFTS -> {
+                        openSection(banner.lotteryId)
+                    }
+                    // Opens the same casino jackpot screen as a one-x-game banner.
+                    BannerSectionType.SECTION_TV_BET_JACKPOT -> {
+                        router.e(AppScreens.JackpotCasinoFragmentScreen())
+                    }
+                    else -> {
+                        openNewsPager(banner.newsId, false)
+                    }
+                }
+            }
+            BannerActionType.ACTION_OPEN_TABS -> {
+                // bannerId is passed as the game id and the banner title as the game name.
+                openLottery(banner.bannerId, banner.lotteryId, banner.title)
+            }
+            else -> {
+                openNewsPager(banner.newsId, false)
+            }
+        }
+    }
+}

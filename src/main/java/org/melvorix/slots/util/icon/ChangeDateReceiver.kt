@@ -1,0 +1,12 @@
+package org.melvorix.slots.util.icon
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.icon.AppIconManager
+
+class ChangeDateReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        AppIconManager.syncIcon(context)
+    }
+}

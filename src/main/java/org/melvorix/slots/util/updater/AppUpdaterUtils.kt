@@ -1,0 +1,25 @@
+package org.melvorix.slots.util.updater
+
+import java.io.File
+
+import org.melvorix.slots.ApplicationLoader
+
+object AppUpdaterUtils {
+    fun deleteUpdateFile() {
+        updateFile.takeIf { it.exists() }?.delete()
+    }
+
+    /**
+     * Each read creates the update folder if it is missing. This is the same folder
+     * Context.updateFile uses, but with a fixed file name.
+     */
+    val updateFile: File
+        get() {
+            val updateDir = File(
+                ApplicationLoader.n.a().applicationContext.getExternalFilesDir(null),
+                ".CWAC-Update"
+            )
+            updateDir.mkdirs()
+            return File(updateDir, "update.apk")
+        }
+}

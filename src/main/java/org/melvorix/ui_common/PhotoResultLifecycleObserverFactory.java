@@ -1,0 +1,35 @@
+package org.melvorix.ui_common;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+import gv.a_2;
+
+import org.melvorix.ui_common.utils.FileHelper;
+
+/**
+ * Creates PhotoResultLifecycleObserver. The ActivityResultRegistry comes from the caller for each
+ * creation, while FileHelper comes from the provider.
+ */
+public final class PhotoResultLifecycleObserverFactory {
+  private final a_2<FileHelper> dependencyProvider;
+
+  public PhotoResultLifecycleObserverFactory(a_2<FileHelper> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static PhotoResultLifecycleObserverFactory create(a_2<FileHelper> dependencyProvider) {
+    return new PhotoResultLifecycleObserverFactory(dependencyProvider);
+  }
+
+  public static PhotoResultLifecycleObserver newInstance(ActivityResultRegistry registry,
+      FileHelper fileHelper) {
+    return new PhotoResultLifecycleObserver(registry, fileHelper);
+  }
+
+  /**
+   * Each call yields a separate observer bound to the given registry.
+   */
+  public PhotoResultLifecycleObserver createObserver(ActivityResultRegistry registry) {
+    return newInstance(registry, dependencyProvider.get());
+  }
+}

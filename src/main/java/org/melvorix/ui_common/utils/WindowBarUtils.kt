@@ -1,0 +1,152 @@
+package org.melvorix.ui_common.utils
+
+import android.content.Context
+import android.os.Build
+import android.os.Build.VERSION.SDK_INT
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.annotation.ColorRes
+import androidx.core.view.WindowInsetsControllerCompat
+import org.melvorix.ui_common.Color2
+import theme.ThemeColorResolver
+
+/**
+ * Before API 26 nothing is copied. If either window lacks an insets controller on API 30+, only
+ * the navigation bar colour is copied.
+ */
+fun Window.copyBarAppearance(parentWindow: Window) {
+    if (SDK_INT >= Build.VERSION_CODES.O) {
+        navigationBarColor = parentWindow.navigationBarColor
+    }
+
+    if (SDK_INT >= Build.VERSION_CODES.R) {
+        val wic = insetsController ?: return
+        val wicSrc = parentWindow.insetsController ?: return
+        // Passing the same value as both appearance and mask copies the source flags exactly.
+        wicSrc.systemBarsAppearance.let { appearance ->
+            wic.setSystemBarsAppearance(appearance, appearance)
+        }
+    } else if (SDK_INT >= Build.VERSION_CODES.O) {
+        @Suppress("DEPRECATION")
+        decorView.systemUiVisibility = parentWindow.decorView.systemUiVisibility
+    }
+}
+
+fun Window.setStatusBarColor(context: Context, @ColorRes useLightIcons: Int, @ColorRes otherColor: Int, force: Boolean) {
+    // True only when the two colour resources differ and force is false; equal ids or force=true
+    // give dark-bar handling.
+    val statusBarWhite = useLightIcons != otherColor && !force
+
+    // The light status bar flag needs API 23, so older devices get Color2.black_50_new instead. No
+    // other setting is applied in that case.
+    if (SDK_INT < Build.VERSION_CODES.M && statusBarWhite) {
+        statusBarColor = ThemeColorResolver.colorRes(context, Color2.black_50_new)
+        return
+    }
+    statusBarColor = ThemeColorResolver.colorRes(context, useLightIcons)
+
+    if (SDK_INT >= Build.VERSION_CODES.R) { // API 30
+        WindowInsetsControllerCompat(this, decorView).b(statusBarWhite)
+        WindowInsetsControllerCompat(this, decorView).a(statusBarWhite)
+
+    } else if (SDK_INT >= Build.VERSION_CODES.O) { // API 26
+        // Light navigation bar icons need API 26, so only this branch sets both light flags.
+        addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        // Assigning replaces every other systemUiVisibility flag, not just the light-bar ones; 0
+        // clears them all.
+        decorView.systemUiVisibility = if (statusBarWhite) {
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+        } else {
+            0
+        }
+    } else if (SDK_INT >= Build.VERSION_CODES.M) { // API 23
+        addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        decorView.systemUiVisibility = if (statusBarWhite) {
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            0
+        }
+    }
+}
+
+/**
+ * Same steps as setBarColors, but colours are resolved through barColorRes.
+ */
+fun Window.setBarColorsWithFallback(context: Context, @ColorRes useLightIcons: Int, @ColorRes otherColor: Int, force: Boolean) {
+    val statusBarWhite = useLightIcons != otherColor && !force
+
+    if (SDK_INT < Build.VERSION_CODES.M && statusBarWhite) {
+        statusBarColor = ThemeColorResolver.colorRes(context, Color2.black_50_new)
+        return
+    }
+
+    statusBarColor = ThemeColorResolver.barColorRes(context, useLightIcons)
+    // Below API 26 navigation bar icons cannot be made dark, so otherColor is used. The early
+    // return limits this branch to API 23–25.
+    navigationBarColor = if (SDK_INT < Build.VERSION_CODES.O && statusBarWhite) {
+        ThemeColorResolver.barColorRes(context, otherColor)
+    } else {
+        ThemeColorResolver.barColorRes(context, useLightIcons)
+    }
+
+    if (SDK_INT >= Build.VERSION_CODES.R) { // API 30
+        WindowInsetsControllerCompat(this, decorView).b(statusBarWhite)
+        WindowInsetsControllerCompat(this, decorView).a(statusBarWhite)
+
+    } else if (SDK_INT >= Build.VERSION_CODES.O) { // API 26
+        addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        decorView.systemUiVisibility = if (statusBarWhite) {
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+        } else {
+            0
+        }
+    } else if (SDK_INT >= Build.VERSION_CODES.M) { // API 23
+        addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        decorView.systemUiVisibility = if (statusBarWhite) {
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            0
+        }
+    }
+}
+
+/**
+ * The status bar takes useLightIcons. The navigation bar matches it except on API 23–25 when
+ * statusBarWhite is true.
+ */
+fun Window.setBarColors(context: Context, @ColorRes useLightIcons: Int, @ColorRes otherColor: Int, force: Boolean) {
+    val statusBarWhite = useLightIcons != otherColor && !force
+
+    if (SDK_INT < Build.VERSION_CODES.M && statusBarWhite) {
+        statusBarColor = ThemeColorResolver.colorRes(context, Color2.black_50_new)
+        return
+    }
+
+    statusBarColor = ThemeColorResolver.colorRes(context, useLightIcons)
+    navigationBarColor = if (SDK_INT < Build.VERSION_CODES.O && statusBarWhite) {
+        ThemeColorResolver.colorRes(context, otherColor)
+    } else {
+        ThemeColorResolver.colorRes(context, useLightIcons)
+    }
+
+    if (SDK_INT >= Build.VERSION_CODES.R) { // API 30
+        WindowInsetsControllerCompat(this, decorView).b(statusBarWhite)
+        WindowInsetsControllerCompat(this, decorView).a(statusBarWhite)
+
+    } else if (SDK_INT >= Build.VERSION_CODES.O) { // API 26
+        addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        decorView.systemUiVisibility = if (statusBarWhite) {
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+        } else {
+            0
+        }
+    } else if (SDK_INT >= Build.VERSION_CODES.M) { // API 23
+        addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        decorView.systemUiVisibility = if (statusBarWhite) {
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            0
+        }
+    }
+}

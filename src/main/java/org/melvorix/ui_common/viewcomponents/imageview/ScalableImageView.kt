@@ -1,0 +1,48 @@
+package org.melvorix.ui_common.viewcomponents.imageview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import org.melvorix.ui_common.StyleableRes
+
+class ScalableImageView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : AppCompatImageView(context, attrs) {
+
+    init {
+        context.obtainStyledAttributes(attrs, StyleableRes.AspectRatioImageView).apply {
+            recycle()
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // super runs first so a measured size stays set when there is no drawable or the ratios
+        // match.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // A local copy lets the null check smart-cast.
+        val drawable = drawable
+        if (drawable != null && drawable.bounds != null) {
+            val drawableRatio = drawable.bounds.width().toFloat() /
+                    drawable.bounds.height().toFloat()
+            val viewRatio = widthMeasureSpec.toFloat() / heightMeasureSpec.toFloat()
+            // ratio > 1 means width > height,
+            // ratio = 1 means width = height,
+            // ratio < 1 means width < height
+            if (drawableRatio > viewRatio) {
+                // fix width, scale up height
+                setMeasuredDimension(
+                    widthMeasureSpec,
+                    Math.round(heightMeasureSpec * (drawableRatio / viewRatio))
+                )
+            }
+            // Equal ratios match neither branch, keeping the result of super.onMeasure.
+            if (drawableRatio < viewRatio) {
+                // fix height, scale up width
+                setMeasuredDimension(
+                    Math.round(heightMeasureSpec * (viewRatio / drawableRatio)),
+                    heightMeasureSpec
+                )
+            }
+        }
+    }
+}

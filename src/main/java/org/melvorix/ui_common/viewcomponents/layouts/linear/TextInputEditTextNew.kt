@@ -1,0 +1,173 @@
+package org.melvorix.ui_common.viewcomponents.layouts.linear
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import colors.ThemeColorResolver
+import java.lang.reflect.Field
+import org.melvorix.ui_common.AttrRes
+import org.melvorix.ui_common.DrawableResources
+import org.melvorix.ui_common.StyleableRes
+import org.melvorix.ui_common.utils.Timeout
+import org.melvorix.ui_common.utils.throttleClick
+import org.melvorix.ui_common.viewcomponents.views.ClipboardEventEditText
+import ui.attributes.AttributeLoader
+
+open class TextInputEditTextNew @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : TextInputLayout(context, attrs, defStyleAttr) {
+
+    val editText: ClipboardEventEditText by lazy {
+        ClipboardEventEditText(context).apply {
+            setTextColor(
+                ThemeColorResolver.resolveColor(
+                    context,
+                    AttrRes.textColorPrimaryNew
+                )
+            )
+            // The same attribute is passed for both colours of the background tint list.
+            backgroundTintList = ThemeColorResolver.resolveColorStateList(
+                context,
+                AttrRes.textColorSecondaryNew,
+                AttrRes.textColorSecondaryNew
+            )
+            setSingleLine()
+            textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+            ellipsize = TextUtils.TruncateAt.END
+
+            // Set once while the lazy field is built, before the text listener is attached.
+            setCursorDrawable(this)
+            addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(editable: Editable) {
+                }
+
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
+                    // Any edit hides the current error, including a programmatic setText.
+                    this@TextInputEditTextNew.isErrorEnabled = false
+                }
+
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+                    // Runs on every change, so setText also triggers the callback.
+                    this@TextInputEditTextNew.onTextChanged.invoke()
+                }
+            })
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    // Older APIs have no public setter, so the cursor resource is set through reflection
+    @SuppressLint("DiscouragedPrivateApi")
+    private fun setCursorDrawable(text: EditText) {
+        // setTextCursorDrawable exists only from API 29 (Q). Earlier versions need the private
+        // TextView field instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            text.setTextCursorDrawable(DrawableResources.primary_cursor_new)
+        } else {
+            try {
+                // The field is private and may be absent on some devices. Any exception is
+                // swallowed and the default cursor stays.
+                val field: Field = TextView::class.java.getDeclaredField("mCursorDrawableRes")
+                field.isAccessible = true
+                field.set(text, DrawableResources.primary_cursor_new)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // onAttachedToWindow runs again after each reattach, so the field must only be added once.
+        if(editText.parent == null) {
+            addView(editText, 0, LinearLayout.LayoutParams(editText.layoutParams))
+        }
+    }
+
+    // Rejects the whole inserted text if it contains any whitespace
+    val whitespaceFilter = InputFilter { source, start, end, dest, dstart, dend ->
+        for (i in start until end) {
+            if (Character.isWhitespace(source[i])) {
+                // An empty result drops the whole inserted chunk, so pasting "ab c" inserts
+                // nothing.
+                return@InputFilter ""
+            }
+        }
+        null
+    }
+
+    val filters: MutableList<InputFilter> = mutableListOf(whitespaceFilter)
+
+    var onTextChanged: () -> Unit = {}
+
+    /**
+     * Runs after whitespaceFilter and onTextChanged are initialised, because they are declared
+     * above it.
+     */
+    init {
+        if(attrs != null) {
+            AttributeLoader(context, attrs, StyleableRes.TextInputEditText).use {
+                it
+                    .getIntAttributeOrDefault(StyleableRes.TextInputEditText_android_inputType, 0) { value ->
+                        editText.inputType = value
+                    }
+                    .getIntAttributeOrDefault(
+                        StyleableRes.TextInputEditText_colorEditText,
+                        ThemeColorResolver.resolveColor(getContext(), AttrRes.textColorPrimaryNew),
+                        editText::setTextColor)
+                    .getBooleanOrDefault(StyleableRes.TextInputEditText_android_clickable, false) { value ->
+                        editText.isClickable = value
+                    }
+                    .getBooleanOrDefault(StyleableRes.TextInputEditText_android_focusable, true) { value ->
+                        editText.isFocusable = value
+                    }
+                    .getBooleanOrDefault(StyleableRes.TextInputEditText_needSpaceFilter, false) { value ->
+                        if (value) {
+                            // Replaces the whole filter array on the field with just this filter.
+                            editText.filters = arrayOf(whitespaceFilter)
+                        }
+                    }
+            }
+        }
+    }
+
+    fun setMultiLine() {
+        editText.setSingleLine(false)
+    }
+
+    fun setOnClickListenerEditText(listener: () -> Unit) {
+        editText.throttleClick(Timeout.TIMEOUT_500) { listener() }
+    }
+
+    fun setOnFocusListenerEditText(listener: (Boolean) -> Unit) {
+        // Replaces any previously set focus listener.
+        editText.setOnFocusChangeListener { _, hasFocus ->
+            listener.invoke(hasFocus)
+        }
+    }
+
+    fun setSelection(index: Int) {
+        editText.setSelection(index)
+    }
+
+    fun setText(text: String) {
+        editText.setText(text)
+    }
+
+    fun setTextColor(color: Int) {
+        editText.setTextColor(color)
+    }
+
+    fun getText() = editText.text.toString()
+}

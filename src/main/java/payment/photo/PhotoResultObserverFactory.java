@@ -1,0 +1,29 @@
+package payment.photo;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+import gv.a_2;
+
+import org.melvorix.ui_common.PhotoResultLifecycleObserver;
+import org.melvorix.ui_common.PhotoResultLifecycleObserverFactory;
+
+public final class PhotoResultObserverFactory implements PaymentPhotoCallback.PhotoResultObserverFactory {
+    private final PhotoResultLifecycleObserverFactory uiCommonComponent;
+
+    /**
+     * Package-private; code outside the package obtains instances only through create().
+     */
+    PhotoResultObserverFactory(PhotoResultLifecycleObserverFactory uiCommonComponent) {
+        this.uiCommonComponent = uiCommonComponent;
+    }
+
+    public static a_2<PaymentPhotoCallback.PhotoResultObserverFactory> create(
+            PhotoResultLifecycleObserverFactory uiCommonComponent) {
+        return ku.d_2.a(new PhotoResultObserverFactory(uiCommonComponent));
+    }
+
+    @Override
+    public PhotoResultLifecycleObserver createPhotoObserver(ActivityResultRegistry registry) {
+        return uiCommonComponent.createObserver(registry);
+    }
+}

@@ -1,0 +1,296 @@
+package presenter.underandover;
+
+import com.melvorix.torsaria.features.underandover.presenters.UnderAndOverPresenter;
+import com.melvorix.onexcore.utils.Logger2;
+import com.melvorix.onexuser.domain.managers.TokenManager;
+
+import analytics.OneXGamesAnalytics;
+
+import app.balance.BalanceInteractor;
+import app.balance.BalanceManager;
+import app.bet2.GameTypeInteractor;
+import app.bet2.StringFormatter;
+import app.bonuses2.BonusInteractor;
+import app.di.factory.TorsaRiaFilterInteractor;
+import app.ixtebex.actions.SortedGameTypesProvider;
+
+import balancetype.BalanceType;
+
+import connection.ConnectionObserver;
+
+import currency.CurrencyInteractor;
+
+import data.underandover.UnderAndOverRepository;
+
+import game.factors.FactorsLimitsRepository;
+
+import games.GameType;
+
+import draleto.BonusAvailability;
+import draleto.BonusReader;
+import draleto.BonusSaver;
+import draleto.GameStateSetter;
+
+import old.games.IxteBexEnabledReader;
+import old.games.IxteBexFlagWriter;
+import old.games.IxteBexModeWriter;
+import old.games.IxteBexStateReader;
+import old.games.balance.GetOldBalanceUseCase;
+import old.games.balance.SetOldBalanceUseCase;
+import old.games.balance.UpdateOldBalanceUseCase;
+
+import ixtebex.ClearIxteBexUseCase;
+import ixtebex.GetOldGameBonusUseCase;
+import ixtebex.HasActiveGameUseCase;
+import ixtebex.ResetIxteBexUseCase;
+import ixtebex.SelectOldGameUseCase;
+import ixtebex.SetOldGameStatusUseCase;
+import ixtebex.SetOldGameTypeUseCase;
+
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+import providers.DaggerProvider;
+
+/**
+ * Holds one provider per presenter dependency except NavigationRouter, which the caller hands to
+ * get(). It does not implement Factory, because get needs that argument.
+ */
+public final class UnderAndOverPresenterFactory {
+    /**
+     * Go by each provider's type parameter rather than its name. Keep the order identical across
+     * the constructor, create, newPresenter and get, since every call passes arguments by
+     * position.
+     */
+    private final DaggerProvider<UnderAndOverRepository> gamesRepository;
+
+    private final DaggerProvider<OneXGamesAnalytics> balanceProvider;
+
+    private final DaggerProvider<BonusInteractor> bonusProvider;
+
+    private final DaggerProvider<TorsaRiaFilterInteractor> userProvider;
+
+    private final DaggerProvider<RouterApi> routerProvider;
+
+    private final DaggerProvider<TokenManager> userManager;
+
+    private final DaggerProvider<FactorsLimitsRepository> couponProvider;
+
+    private final DaggerProvider<StringFormatter> priceProvider;
+
+    private final DaggerProvider<Logger2> schedulerProvider;
+
+    private final DaggerProvider<GameType> gameStatistics;
+
+    private final DaggerProvider<BalanceInteractor> stakeProvider;
+
+    private final DaggerProvider<BalanceManager> resultProvider;
+
+    private final DaggerProvider<CurrencyInteractor> notificationProvider;
+
+    private final DaggerProvider<BalanceType> bettingProvider;
+
+    private final DaggerProvider<GameTypeInteractor> oddsProvider;
+
+    private final DaggerProvider<BonusReader> soundProvider;
+
+    private final DaggerProvider<SetOldGameStatusUseCase> animationProvider;
+
+    private final DaggerProvider<ResetIxteBexUseCase> lottoProvider;
+
+    private final DaggerProvider<SetOldGameTypeUseCase> historyProvider;
+
+    private final DaggerProvider<GameStateSetter> cashProvider;
+
+    private final DaggerProvider<BonusAvailability> limitProvider;
+
+    private final DaggerProvider<SelectOldGameUseCase> rulesProvider;
+
+    private final DaggerProvider<ClearIxteBexUseCase> tokenProvider;
+
+    private final DaggerProvider<IxteBexFlagWriter> errorHandler;
+
+    private final DaggerProvider<BonusSaver> timerProvider;
+
+    private final DaggerProvider<SetOldBalanceUseCase> storageProvider;
+
+    private final DaggerProvider<UpdateOldBalanceUseCase> analyticsProvider;
+
+    private final DaggerProvider<GetOldBalanceUseCase> cacheProvider;
+
+    private final DaggerProvider<IxteBexStateReader> loggerProvider;
+
+    private final DaggerProvider<GetOldGameBonusUseCase> dialogProvider;
+
+    private final DaggerProvider<IxteBexEnabledReader> themeProvider;
+
+    private final DaggerProvider<IxteBexModeWriter> localeProvider;
+
+    private final DaggerProvider<SortedGameTypesProvider> deviceProvider;
+
+    private final DaggerProvider<HasActiveGameUseCase> accountProvider;
+
+    private final DaggerProvider<ConnectionObserver> walletProvider;
+
+    private final DaggerProvider<ErrorHandler> messageProvider;
+
+    /**
+     * Only stores the 36 providers and calls none of them, so no dependency is created until get
+     * runs.
+     */
+    public UnderAndOverPresenterFactory(DaggerProvider<UnderAndOverRepository> gamesRepository,
+            DaggerProvider<OneXGamesAnalytics> balanceProvider,
+            DaggerProvider<BonusInteractor> bonusProvider,
+            DaggerProvider<TorsaRiaFilterInteractor> userProvider,
+            DaggerProvider<RouterApi> routerProvider,
+            DaggerProvider<TokenManager> userManager,
+            DaggerProvider<FactorsLimitsRepository> couponProvider,
+            DaggerProvider<StringFormatter> priceProvider,
+            DaggerProvider<Logger2> schedulerProvider, DaggerProvider<GameType> gameStatistics,
+            DaggerProvider<BalanceInteractor> stakeProvider,
+            DaggerProvider<BalanceManager> resultProvider,
+            DaggerProvider<CurrencyInteractor> notificationProvider,
+            DaggerProvider<BalanceType> bettingProvider,
+            DaggerProvider<GameTypeInteractor> oddsProvider,
+            DaggerProvider<BonusReader> soundProvider,
+            DaggerProvider<SetOldGameStatusUseCase> animationProvider,
+            DaggerProvider<ResetIxteBexUseCase> lottoProvider,
+            DaggerProvider<SetOldGameTypeUseCase> historyProvider,
+            DaggerProvider<GameStateSetter> cashProvider,
+            DaggerProvider<BonusAvailability> limitProvider,
+            DaggerProvider<SelectOldGameUseCase> rulesProvider,
+            DaggerProvider<ClearIxteBexUseCase> tokenProvider,
+            DaggerProvider<IxteBexFlagWriter> errorHandler,
+            DaggerProvider<BonusSaver> timerProvider,
+            DaggerProvider<SetOldBalanceUseCase> storageProvider,
+            DaggerProvider<UpdateOldBalanceUseCase> analyticsProvider,
+            DaggerProvider<GetOldBalanceUseCase> cacheProvider,
+            DaggerProvider<IxteBexStateReader> loggerProvider,
+            DaggerProvider<GetOldGameBonusUseCase> dialogProvider,
+            DaggerProvider<IxteBexEnabledReader> themeProvider,
+            DaggerProvider<IxteBexModeWriter> localeProvider,
+            DaggerProvider<SortedGameTypesProvider> deviceProvider,
+            DaggerProvider<HasActiveGameUseCase> accountProvider,
+            DaggerProvider<ConnectionObserver> walletProvider,
+            DaggerProvider<ErrorHandler> messageProvider) {
+        this.gamesRepository = gamesRepository;
+        this.balanceProvider = balanceProvider;
+        this.bonusProvider = bonusProvider;
+        this.userProvider = userProvider;
+        this.routerProvider = routerProvider;
+        this.userManager = userManager;
+        this.couponProvider = couponProvider;
+        this.priceProvider = priceProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.gameStatistics = gameStatistics;
+        this.stakeProvider = stakeProvider;
+        this.resultProvider = resultProvider;
+        this.notificationProvider = notificationProvider;
+        this.bettingProvider = bettingProvider;
+        this.oddsProvider = oddsProvider;
+        this.soundProvider = soundProvider;
+        this.animationProvider = animationProvider;
+        this.lottoProvider = lottoProvider;
+        this.historyProvider = historyProvider;
+        this.cashProvider = cashProvider;
+        this.limitProvider = limitProvider;
+        this.rulesProvider = rulesProvider;
+        this.tokenProvider = tokenProvider;
+        this.errorHandler = errorHandler;
+        this.timerProvider = timerProvider;
+        this.storageProvider = storageProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.cacheProvider = cacheProvider;
+        this.loggerProvider = loggerProvider;
+        this.dialogProvider = dialogProvider;
+        this.themeProvider = themeProvider;
+        this.localeProvider = localeProvider;
+        this.deviceProvider = deviceProvider;
+        this.accountProvider = accountProvider;
+        this.walletProvider = walletProvider;
+        this.messageProvider = messageProvider;
+    }
+
+    /**
+     * Equivalent to calling the constructor, with the same parameter order.
+     */
+    public static UnderAndOverPresenterFactory create(
+            DaggerProvider<UnderAndOverRepository> gamesRepository,
+            DaggerProvider<OneXGamesAnalytics> balanceProvider,
+            DaggerProvider<BonusInteractor> bonusProvider,
+            DaggerProvider<TorsaRiaFilterInteractor> userProvider,
+            DaggerProvider<RouterApi> routerProvider,
+            DaggerProvider<TokenManager> userManager,
+            DaggerProvider<FactorsLimitsRepository> couponProvider,
+            DaggerProvider<StringFormatter> priceProvider,
+            DaggerProvider<Logger2> schedulerProvider, DaggerProvider<GameType> gameStatistics,
+            DaggerProvider<BalanceInteractor> stakeProvider,
+            DaggerProvider<BalanceManager> resultProvider,
+            DaggerProvider<CurrencyInteractor> notificationProvider,
+            DaggerProvider<BalanceType> bettingProvider,
+            DaggerProvider<GameTypeInteractor> oddsProvider,
+            DaggerProvider<BonusReader> soundProvider,
+            DaggerProvider<SetOldGameStatusUseCase> animationProvider,
+            DaggerProvider<ResetIxteBexUseCase> lottoProvider,
+            DaggerProvider<SetOldGameTypeUseCase> historyProvider,
+            DaggerProvider<GameStateSetter> cashProvider,
+            DaggerProvider<BonusAvailability> limitProvider,
+            DaggerProvider<SelectOldGameUseCase> rulesProvider,
+            DaggerProvider<ClearIxteBexUseCase> tokenProvider,
+            DaggerProvider<IxteBexFlagWriter> errorHandler,
+            DaggerProvider<BonusSaver> timerProvider,
+            DaggerProvider<SetOldBalanceUseCase> storageProvider,
+            DaggerProvider<UpdateOldBalanceUseCase> analyticsProvider,
+            DaggerProvider<GetOldBalanceUseCase> cacheProvider,
+            DaggerProvider<IxteBexStateReader> loggerProvider,
+            DaggerProvider<GetOldGameBonusUseCase> dialogProvider,
+            DaggerProvider<IxteBexEnabledReader> themeProvider,
+            DaggerProvider<IxteBexModeWriter> localeProvider,
+            DaggerProvider<SortedGameTypesProvider> deviceProvider,
+            DaggerProvider<HasActiveGameUseCase> accountProvider,
+            DaggerProvider<ConnectionObserver> walletProvider,
+            DaggerProvider<ErrorHandler> messageProvider) {
+        return new UnderAndOverPresenterFactory(gamesRepository, balanceProvider, bonusProvider, userProvider, routerProvider, userManager, couponProvider, priceProvider, schedulerProvider, gameStatistics, stakeProvider, resultProvider, notificationProvider, bettingProvider, oddsProvider, soundProvider, animationProvider, lottoProvider, historyProvider, cashProvider, limitProvider, rulesProvider, tokenProvider, errorHandler, timerProvider, storageProvider, analyticsProvider, cacheProvider, loggerProvider, dialogProvider, themeProvider, localeProvider, deviceProvider, accountProvider, walletProvider, messageProvider);
+    }
+
+    /**
+     * Builds the presenter from ready values. NavigationRouter is the eleventh parameter, between
+     * the GameType and the BalanceInteractor. Moving it shifts every later argument into a
+     * different slot.
+     */
+    public static UnderAndOverPresenter newPresenter(UnderAndOverRepository gamesRepository,
+            OneXGamesAnalytics balanceProvider, BonusInteractor bonusProvider,
+            TorsaRiaFilterInteractor userProvider, RouterApi routerProvider,
+            TokenManager userManager, FactorsLimitsRepository couponProvider,
+            StringFormatter priceProvider, Logger2 schedulerProvider, GameType gameStatistics,
+            NavigationRouter navigationRouter, BalanceInteractor stakeProvider,
+            BalanceManager resultProvider, CurrencyInteractor notificationProvider,
+            BalanceType bettingProvider, GameTypeInteractor oddsProvider,
+            BonusReader soundProvider, SetOldGameStatusUseCase animationProvider,
+            ResetIxteBexUseCase lottoProvider, SetOldGameTypeUseCase historyProvider,
+            GameStateSetter cashProvider, BonusAvailability limitProvider,
+            SelectOldGameUseCase rulesProvider, ClearIxteBexUseCase tokenProvider,
+            IxteBexFlagWriter errorHandler, BonusSaver timerProvider,
+            SetOldBalanceUseCase storageProvider, UpdateOldBalanceUseCase analyticsProvider,
+            GetOldBalanceUseCase cacheProvider, IxteBexStateReader loggerProvider,
+            GetOldGameBonusUseCase dialogProvider, IxteBexEnabledReader themeProvider,
+            IxteBexModeWriter localeProvider, SortedGameTypesProvider deviceProvider,
+            HasActiveGameUseCase accountProvider, ConnectionObserver walletProvider,
+            ErrorHandler messageProvider) {
+        // Arguments pass through in the same order as the parameters above, with the router still
+        // in eleventh place.
+        return new UnderAndOverPresenter(gamesRepository, balanceProvider, bonusProvider, userProvider, routerProvider, userManager, couponProvider, priceProvider, schedulerProvider, gameStatistics, navigationRouter, stakeProvider, resultProvider, notificationProvider, bettingProvider, oddsProvider, soundProvider, animationProvider, lottoProvider, historyProvider, cashProvider, limitProvider, rulesProvider, tokenProvider, errorHandler, timerProvider, storageProvider, analyticsProvider, cacheProvider, loggerProvider, dialogProvider, themeProvider, localeProvider, deviceProvider, accountProvider, walletProvider, messageProvider);
+    }
+
+    /**
+     * The router is passed through unchanged, not taken from a provider. Every provider is called
+     * once per invocation, so each call can yield new dependency instances and always yields a new
+     * presenter.
+     */
+    public UnderAndOverPresenter get(NavigationRouter navigationRouter) {
+        // Arguments are evaluated left to right. If a provider throws, the error propagates with
+        // no presenter built, and the providers before it have already been called.
+        return newPresenter(gamesRepository.get(), balanceProvider.get(), bonusProvider.get(), userProvider.get(), routerProvider.get(), userManager.get(), couponProvider.get(), priceProvider.get(), schedulerProvider.get(), gameStatistics.get(), navigationRouter, stakeProvider.get(), resultProvider.get(), notificationProvider.get(), bettingProvider.get(), oddsProvider.get(), soundProvider.get(), animationProvider.get(), lottoProvider.get(), historyProvider.get(), cashProvider.get(), limitProvider.get(), rulesProvider.get(), tokenProvider.get(), errorHandler.get(), timerProvider.get(), storageProvider.get(), analyticsProvider.get(), cacheProvider.get(), loggerProvider.get(), dialogProvider.get(), themeProvider.get(), localeProvider.get(), deviceProvider.get(), accountProvider.get(), walletProvider.get(), messageProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package privelio.di;
+
+/**
+ * Supplies the answer id string. Every get() reads it from the holder again, so later changes to
+ * the holder are seen.
+ */
+public final class SupportUrlProvider implements ku.c_2<String> {
+    private final AnswerIdHolder module;
+
+    public SupportUrlProvider(AnswerIdHolder module) {
+        this.module = module;
+    }
+
+    public static SupportUrlProvider create(AnswerIdHolder module) {
+        return new SupportUrlProvider(module);
+    }
+
+    public static String provideUrl(AnswerIdHolder module) {
+        return ku.f_2.f(module.getAnswerId());
+    }
+
+    @Override
+    public String get() {
+        return provideUrl(this.module);
+    }
+}

@@ -1,0 +1,42 @@
+package providers.core;
+
+import gv.a_2;
+
+import org.melvorix.core.data.LuckyWheelBonusMapper;
+
+/**
+ * Builds a new DataRepository on every get(), taking a value from each of its three providers at
+ * that moment.
+ */
+public final class DataRepositoryProvider implements ku.c_2<DataRepository> {
+  private final a_2<LocalDataSource> localDataSourceProvider;
+  private final a_2<RemoteDataSource> remoteDataSourceProvider;
+  private final a_2<LuckyWheelBonusMapper> mapperProvider;
+
+  public DataRepositoryProvider(a_2<LocalDataSource> localDataSourceProvider, a_2<RemoteDataSource> remoteDataSourceProvider,
+      a_2<LuckyWheelBonusMapper> mapperProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static DataRepositoryProvider create(a_2<LocalDataSource> localDataSourceProvider,
+      a_2<RemoteDataSource> remoteDataSourceProvider, a_2<LuckyWheelBonusMapper> mapperProvider) {
+    return new DataRepositoryProvider(localDataSourceProvider, remoteDataSourceProvider, mapperProvider);
+  }
+
+  /**
+   * The argument order is local source, remote source, then mapper, the same as the DataRepository
+   * constructor call below.
+   */
+  public static DataRepository newInstance(LocalDataSource localDataSource, RemoteDataSource remoteDataSource, LuckyWheelBonusMapper mapper) {
+    return new DataRepository(localDataSource, remoteDataSource, mapper);
+  }
+
+  @Override
+  public DataRepository get() {
+    // Providers are queried left to right: local, remote, then mapper. If one throws, the later
+    // ones are not called.
+    return newInstance(localDataSourceProvider.get(), remoteDataSourceProvider.get(), mapperProvider.get());
+  }
+}

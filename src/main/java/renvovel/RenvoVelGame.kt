@@ -1,0 +1,13 @@
+package renvovel
+
+import gametype.GameType
+
+/**
+ * Ties this game to one fixed GameType value.
+ */
+class RenvoVelGame {
+    /**
+     * Always SECRET_CASE. It is a val with no setter, so it cannot change per instance.
+     */
+    val gameType: GameType = GameType.SECRET_CASE
+}

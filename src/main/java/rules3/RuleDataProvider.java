@@ -1,0 +1,31 @@
+package rules3;
+
+import com.garretia.feature.info.rules.presentation.models.RuleData;
+import ku.Factory;
+import ku.Guards;
+
+/**
+ * The rule comes from RuleParams.getRule() on every get(). It is checked by Guards.checkResult
+ * each time and never stored.
+ */
+public final class RuleDataProvider implements Factory<RuleData> {
+
+  private final RuleParams ruleParams;
+
+  public RuleDataProvider(RuleParams ruleParams) {
+    this.ruleParams = ruleParams;
+  }
+
+  public static RuleDataProvider create(RuleParams ruleParams) {
+    return new RuleDataProvider(ruleParams);
+  }
+
+  public static RuleData provideRuleData(RuleParams ruleParams) {
+    return Guards.checkResult(ruleParams.getRule());
+  }
+
+  @Override
+  public RuleData get() {
+    return provideRuleData(ruleParams);
+  }
+}

@@ -1,0 +1,31 @@
+package rules3;
+
+import com.garretia.feature.info.rules.presentation.RulesPresenter;
+import com.garretia.feature.info.rules.presentation.RulesPresenterAssistedFactory;
+import gv.DaggerProvider;
+import ku.Providers;
+import org.melvorix.ui_common.router.NavigationRouter;
+
+/**
+ * Adapts the assisted factory to the component interface. The router is supplied per call and
+ * passed through unchanged.
+ */
+public final class RulesPresenterModule implements RulesComponent.RulesPresenterFactory {
+
+  private final RulesPresenterAssistedFactory factory;
+
+  RulesPresenterModule(RulesPresenterAssistedFactory factory) {
+    this.factory = factory;
+  }
+
+  public static DaggerProvider<RulesComponent.RulesPresenterFactory> provide(
+      RulesPresenterAssistedFactory factory) {
+    return Providers.of(new RulesPresenterModule(factory));
+  }
+
+  @Override
+  public RulesPresenter createPresenter(NavigationRouter router) {
+    // Each call returns whatever the assisted factory builds for this router.
+    return factory.createPresenter(router);
+  }
+}

@@ -1,0 +1,18 @@
+package serverinfo
+
+import com.google.gson.annotations.SerializedName
+import requests.BaseRequest
+
+/**
+ * Adds the DbServer int to the common request fields.
+ */
+class ServerInfoRequest(
+    appId: Long,
+    userId: Long,
+    appGUID: String,
+    language: String,
+    params: List<Any>,
+    @SerializedName("DbServer") private val allInfo: Int
+) : BaseRequest(
+    appId, userId, appGUID, language, params
+)

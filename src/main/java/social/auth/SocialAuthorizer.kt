@@ -1,0 +1,37 @@
+package social.auth
+
+import android.app.Activity
+import android.content.Intent
+import com.melvorix.social.core.SocialException
+import io.reactivex.subjects.b_2
+import result.Outcome
+
+/**
+ * One subclass per network; each login result reaches results as an Outcome, via postError or
+ * postSocialData.
+ */
+abstract class SocialAuthorizer(val activity: Activity) {
+
+    val results: b_2<Outcome<SocialData>> = b_2.create()
+
+    fun getString(resId: Int): String = activity.getString(resId)
+
+    fun getFormattedString(resId: Int, vararg args: Any): String = activity.getString(resId, *args)
+
+    /**
+     * The fragment matches this against onActivityResult codes to choose the handler.
+     */
+    abstract val requestCode: Int
+
+    abstract fun prepare()
+
+    abstract val isLoginNeeded: Boolean
+
+    abstract fun login()
+
+    abstract fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+    fun postError(message: String) = results.onNext(Outcome.ofError(SocialException(message)))
+
+    fun postSocialData(socialData: SocialData) = results.onNext(Outcome.ofValue(socialData))
+}

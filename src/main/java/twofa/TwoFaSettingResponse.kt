@@ -1,0 +1,21 @@
+package twofa
+
+import auth.Credentials
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these from the capitalised JSON keys; absent keys stay null.
+ */
+class TwoFaSettingResponse {
+    @SerializedName("Account")
+    val account: String? = null
+
+    @SerializedName("ManualEntryKey")
+    val manualEntryKey: String? = null
+
+    @SerializedName("HashSecretKey")
+    val hashSecretKey: String? = null
+
+    @SerializedName("Auth")
+    val auth: Credentials? = null
+}

@@ -1,0 +1,23 @@
+package ui.authdevices
+
+import android.view.View
+import android.widget.TextView
+import app.elmevik.ElmeVikAdapterItem
+import app.ui.ids.ViewIds
+import org.melvorix.ui_common.utils.visibleOrGone
+import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
+
+class TitleViewHolder(
+    itemView: View
+) : BaseViewHolder<ElmeVikAdapterItem>(itemView) {
+
+    override fun bind(item: ElmeVikAdapterItem) {
+        val title = itemView.findViewById<TextView>(ViewIds.title)
+        title.setText(item.type.getTitle())
+        // Checked after setText, so an empty title collapses the row instead of leaving blank
+        // space.
+        title.visibleOrGone(title.text.isNotEmpty())
+    }
+
+    companion object
+}

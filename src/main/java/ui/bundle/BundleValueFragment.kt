@@ -1,0 +1,35 @@
+package ui.bundle
+
+import android.view.View
+import app.args.delegate.FragmentStringArgument
+import app.ui.base.BaseMvpFragment
+
+abstract class BundleValueFragment : BaseMvpFragment() {
+    
+    private val `_$_findViewCache`: MutableMap<Int, View> = mutableMapOf()
+    
+    /**
+     * Read from and written to the fragment argument under the key "value".
+     */
+    var bundleValue by FragmentStringArgument("value")
+    private var stateSubject: io.reactivex.subjects.a_2<Boolean> = io.reactivex.subjects.a_2.s1()
+    
+    abstract fun getLayoutId(): Int
+    
+    abstract fun initViews()
+    
+    fun getStateSubject(): io.reactivex.subjects.a_2<Boolean> = stateSubject
+    
+    override fun clearViewCache() {
+        `_$_findViewCache`.clear()
+    }
+    
+    /**
+     * Drops cached View references with the destroyed view so they are not reused after the view
+     * is recreated.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+}

@@ -1,0 +1,9 @@
+package ui.selection
+
+/**
+ * The default bodies do nothing, so implementers may ignore show or hide.
+ */
+interface LoadingView {
+    fun onShow() {}
+    fun onHide() {}
+}

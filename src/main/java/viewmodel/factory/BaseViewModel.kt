@@ -1,0 +1,22 @@
+package viewmodel.factory
+
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+abstract class BaseViewModel : ViewModel() {
+    private val disposables = CompositeDisposable()
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+    /**
+     * Subscriptions tracked here are disposed in onCleared; untracked ones are not disposed by
+     * this class.
+     */
+    protected fun Disposable.track(): Disposable {
+        disposables.add(this)
+        return this
+    }
+    protected fun getDisposables(): CompositeDisposable { return disposables }
+}

@@ -1,0 +1,17 @@
+package webgame
+
+import gameplay.GameEventSource
+import gameplay.GameState
+
+class WebGameIdSyncScenario(
+    private val webGamesRepository: GameEventSource,
+    private val gamesRepository: GameState,
+) {
+    /**
+     * The same id goes to the event source first, then to the game state.
+     */
+    fun syncGameId(gameId: Int) {
+        webGamesRepository.retryCount = gameId
+        gamesRepository.setLevel(gameId)
+    }
+}

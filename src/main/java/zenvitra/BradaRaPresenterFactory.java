@@ -1,0 +1,40 @@
+package zenvitra;
+
+import javax.inject.Provider;
+
+import org.melvorix.slots.feature.accountGames.transactionhistory.domain.TransactionHistoryInteractor;
+import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.outpay.BradaRaPresenter;
+import org.melvorix.ui_common.router.NavigationRouter;
+import org.melvorix.ui_common.utils.ErrorHandler;
+
+/**
+ * Builds a new BradaRaPresenter on each call. The caller passes in the NavigationRouter, and
+ * the other two arguments come from providers.
+ */
+public final class BradaRaPresenterFactory {
+	private final Provider<TransactionHistoryInteractor> historyProvider;
+	private final Provider<ErrorHandler> routerProvider;
+
+	public BradaRaPresenterFactory(Provider<TransactionHistoryInteractor> historyProvider, Provider<ErrorHandler> routerProvider) {
+		this.historyProvider = historyProvider;
+		this.routerProvider = routerProvider;
+	}
+
+	public static BradaRaPresenterFactory create(Provider<TransactionHistoryInteractor> historyProvider, Provider<ErrorHandler> routerProvider) {
+		return new BradaRaPresenterFactory(historyProvider, routerProvider);
+	}
+
+	/**
+	 * Argument order follows the presenter constructor: interactor, then error handler, then
+	 * router.
+	 */
+	public static BradaRaPresenter newInstance(TransactionHistoryInteractor interactor, ErrorHandler errorHandler, NavigationRouter router) {
+		return new BradaRaPresenter(interactor, errorHandler, router);
+	}
+
+	public BradaRaPresenter createPresenter(NavigationRouter router) {
+		// routerProvider supplies the ErrorHandler, which is the second argument. The caller's
+		// router goes last.
+		return newInstance(this.historyProvider.get(), this.routerProvider.get(), router);
+	}
+}
