@@ -16,7 +16,7 @@ class ChooseItemViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemVie
         if (item.isPrimary) {
             itemView.findViewById<AppCompatImageView>(ViewIds.imageView).setBackgroundResource(R.drawable.wallet_active)
             itemView.findViewById<TextView>(ViewIds.number_wallet).setTextColor(
-                androidx.core.content.a_2.c(
+                androidx.core.content.ContextCompat.getColor(
                     itemView.context,
                     R.color.base_500
                 )

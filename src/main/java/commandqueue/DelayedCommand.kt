@@ -25,7 +25,7 @@ class DelayedCommand(private val delayMillis: Int, private val command: () -> Un
             // The emitted value is unused; after the delay the command runs on the Android main
             // thread, and errors are only printed.
             Observable2.just("")
-                    .delay(delayMillis.toLong(), TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.b())
+                    .delay(delayMillis.toLong(), TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ runCallback(callback) }, { it.printStackTrace() })
         }

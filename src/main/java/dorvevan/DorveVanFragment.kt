@@ -12,7 +12,7 @@ import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import resources.AppResources
 import resources.StringRes
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 class DorveVanFragment : NewBaseCellFragment() {
 

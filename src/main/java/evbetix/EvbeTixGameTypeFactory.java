@@ -1,7 +1,7 @@
 package evbetix;
 
 import games.GameType;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class EvbeTixGameTypeFactory implements internal.Factory<GameType> {
   private final EvbeTixProvider provider;
@@ -20,7 +20,7 @@ public final class EvbeTixGameTypeFactory implements internal.Factory<GameType> 
    * current value.
    */
   public static GameType provideGameType(EvbeTixProvider provider) {
-    return Preconditions.f(provider.getGameType());
+    return Preconditions.checkNotNullFromProvides(provider.getGameType());
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.melvorix.onexcore.utils.Md5Hasher
 import org.melvorix.ui_common.moxy.dialogs.BaseAlertDialogFragment
-import r8.ViewIds
+import app.ui.ids.ViewIds
 
 class CheckHashDialog : BaseAlertDialogFragment() {
 

@@ -3,7 +3,7 @@ package login2
 import app.access.restriction.LoginState
 import hv.u_2
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import mu.o_2
 
 class LoginStateManager {
@@ -12,7 +12,7 @@ class LoginStateManager {
      * Starts as LoginState(true, true), so new subscribers get a value at once.
      */
     private val stateSubject: BehaviorSubject<LoginState> = BehaviorSubject.createDefault(LoginState(true, true))
-    private val eventSubject: b_2<u_2> = b_2.s1()
+    private val eventSubject: PublishSubject<u_2> = PublishSubject.create()
 
     val loginState: o_2<LoginState>
         get() = stateSubject

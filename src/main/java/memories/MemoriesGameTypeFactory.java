@@ -1,7 +1,7 @@
 package memories;
 
 import games.GameType;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class MemoriesGameTypeFactory implements internal.Factory<GameType> {
   private final MemoriesGameProvider provider;
@@ -20,7 +20,7 @@ public final class MemoriesGameTypeFactory implements internal.Factory<GameType>
    * current value.
    */
   public static GameType provideGameType(MemoriesGameProvider provider) {
-    return Preconditions.f(provider.getGameType());
+    return Preconditions.checkNotNullFromProvides(provider.getGameType());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package signal
 
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 
 class Signal {
-    private val subject: b_2<Unit> = b_2.s1()
+    private val subject: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Carries no payload; each call only passes Unit to the subject.
      */
     fun emit() {
-        subject.d(Unit)
+        subject.onNext(Unit)
     }
 }

@@ -7,7 +7,7 @@ import app.content.Banner
 import app.ui.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import org.melvorix.slots.feature.ui.view.shimmer.ShimmerFrameLayout
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -33,8 +33,8 @@ class StockItemViewHolder(
                 .load(CacheKeyGlideUrl(item.url))
                 .apply(
                     RequestOptions()
-                        .x0(
-                            i_2(),
+                        .transforms(
+                            CenterCrop(),
                             RoundedCorners(AndroidUtils.dpToPx(itemView.context, 12f))
                         )
                 ).into(itemView.findViewById<ImageView>(ViewIds.backgroundImage))

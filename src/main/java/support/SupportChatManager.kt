@@ -14,7 +14,7 @@ import faq.FaqConfig
 import faq.FaqItem
 import io.reactivex.Flowable
 import io.reactivex.Single
-import io.reactivex.processors.b_2
+import io.reactivex.processors.PublishProcessor
 import java.io.File
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.getEmptyText
@@ -27,7 +27,7 @@ class SupportChatManager(
     /**
      * The same instance is handed to techSupp.init and exposed by getSupEvents.
      */
-    private val eventBus: b_2<SupEvent> = b_2.O()
+    private val eventBus: PublishProcessor<SupEvent> = PublishProcessor.create()
     private val saveState = SupportChatSaveState()
 
     var requestCount = 0

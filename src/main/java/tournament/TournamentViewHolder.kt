@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.button.MaterialButton
 import com.melvorix.onexcore.utils.MoneyFormatter
@@ -104,8 +104,8 @@ class TournamentViewHolder(
         // The image is drawn with 12dp rounded corners.
         withView(this).load(item.imageUrl)
             .apply(
-                RequestOptions().w0(
-                    i_2(),
+                RequestOptions().transform(
+                    CenterCrop(),
                     RoundedCorners(AndroidUtils.dpToPx(this.context, 12f))
                 )
             )

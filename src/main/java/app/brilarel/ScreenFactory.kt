@@ -185,11 +185,11 @@ object ScreenFactory {
     fun loadImage(url: String, image: ImageView, placeholder: Int, radius: Float = 4f) {
         Glide.with(image)
             .load(CacheKeyGlideUrl(url))
-            .g0(placeholder)
-            .s0(com.bumptech.glide.load.resource.bitmap.i_2())
-            .s0(
+            .placeholder(placeholder)
+            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+            .transform(
                 // radius is given in dp and converted to pixels for the corner transformation
-                com.bumptech.glide.load.resource.bitmap.x_2(
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                     AndroidUtils.dpToPx(image.context, radius)
                 )
             ).into(image)

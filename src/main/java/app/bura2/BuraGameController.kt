@@ -17,7 +17,7 @@ import games.fenlelia.EmptyCard
 import games.fenlelia.GameStatus
 import games.fenlelia.RoundInfo
 import games.fenlelia.RoundResult
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import java.util.Random
 import mu.Observable
@@ -30,7 +30,7 @@ import gameres.StringRes
 class BuraGameController {
     private var currentState: FenleliaGameResponse? = null
     private var previousState: FenleliaGameResponse? = null
-    private val events: b_2<BuraEvent> = b_2.s1()
+    private val events: PublishSubject<BuraEvent> = PublishSubject.create()
     private val history: MutableList<EmptyCard> = mutableListOf()
     private val random: Random = Random()
 
@@ -250,7 +250,7 @@ class BuraGameController {
     }
 
     private fun emit(event: BuraEvent) {
-        events.d(event)
+        events.onNext(event)
     }
 
     fun clearHistory() {

@@ -39,7 +39,7 @@ public final class ChangeBalanceComponent {
      * <p>Upstream components that this component depends on.
      */
     public Builder setDependencies(AppDependencies dependencies) {
-      this.dependencies = Preconditions.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -47,7 +47,7 @@ public final class ChangeBalanceComponent {
      * Sets component module.
      */
     public Builder setModule(BalanceChangeParams module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -115,7 +115,7 @@ public final class ChangeBalanceComponent {
       // This only supplies the factory. The presenter itself is made later, when createPresenter
       // is called with a router.
       ChangeBalanceDialog_MembersInjector.injectPresenterFactory(instance, presenterProvider.get());
-      ChangeBalanceDialog_MembersInjector.injectIconsHelper(instance, Preconditions.e(dependencies.getIconsHelper()));
+      ChangeBalanceDialog_MembersInjector.injectIconsHelper(instance, Preconditions.checkNotNullFromComponent(dependencies.getIconsHelper()));
 
       return instance;
     }
@@ -129,7 +129,7 @@ public final class ChangeBalanceComponent {
 
       @Override
       public BalanceManager get() {
-        return Preconditions.e(dependencies.getBalanceInteractor());
+        return Preconditions.checkNotNullFromComponent(dependencies.getBalanceInteractor());
       }
     }
 
@@ -142,7 +142,7 @@ public final class ChangeBalanceComponent {
 
       @Override
       public PaymentRouter get() {
-        return Preconditions.e(dependencies.getBlockPaymentNavigator());
+        return Preconditions.checkNotNullFromComponent(dependencies.getBlockPaymentNavigator());
       }
     }
   }

@@ -26,7 +26,7 @@ public final class ChangeBalancePresenterFactoryImpl
 
     public static Provider<ChangeBalanceDialogInjector.ChangeBalancePresenterFactory>
     create(ChangeBalancePresenter_Factory dialogModule) {
-        return InstanceFactory.a(new ChangeBalancePresenterFactoryImpl(dialogModule));
+        return InstanceFactory.create(new ChangeBalancePresenterFactoryImpl(dialogModule));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class NonNullProviderFactory implements Factory<BalanceType> {
      * the params are seen.
      */
     public static BalanceType provideInstance(BalanceChangeParams module) {
-        return Preconditions.f(module.getBalanceType());
+        return Preconditions.checkNotNullFromProvides(module.getBalanceType());
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.commands
 
 import app.treasure.GameCommand
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 
 class CommandHolder {
 
   /**
    * The subject is created once; getCommandSubject returns this same instance.
    */
-  private val commandSubject: b_2<GameCommand> = b_2.s1()
+  private val commandSubject: PublishSubject<GameCommand> = PublishSubject.create()
 
   fun postCommand(command: GameCommand) {
-    commandSubject.d(command)
+    commandSubject.onNext(command)
   }
 
-  fun getCommandSubject(): b_2<GameCommand> {
+  fun getCommandSubject(): PublishSubject<GameCommand> {
     return commandSubject
   }
 }

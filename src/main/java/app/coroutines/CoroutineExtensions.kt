@@ -4,14 +4,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Cancellation exceptions never reach catchBlock; finallyBlock runs at most once per launch.
  */
 fun CoroutineScope.launchJob(catchBlock: (Throwable) -> Unit,
                    finallyBlock: (() -> Unit)? = null,
-                   context: CoroutineContext = y0_2.a(),
+                   context: CoroutineContext = Dispatchers.Default,
                    tryBlock: suspend CoroutineScope.() -> Unit): Job {
   return launch(
     context = context + CoroutineErrorHandler(

@@ -6,8 +6,8 @@ import app.model.CryptoParams
 import com.melvorix.domainresolver.utils.DomainOverHttpUtils
 import com.melvorix.onexcore.BadDataResponseException
 import disposables.DisposableContainer
-import io.reactivex.schedulers.a_2
-import io.reactivex.subjects.b_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import net.quameren.StringCallback
 import org.xbill.DNS.ResolverConfig
 import roulette.bet.ui.Observable2
@@ -18,13 +18,13 @@ class DomainResolver(private val logger: StringCallback) : DomainChecker() {
 
     // Public DNS servers, followed by the system resolver when one is configured
     private val servers = arrayOf("8.8.8.8", "1.1.1.1") +
-            if (ResolverConfig.p().u().isNullOrEmpty()) {
+            if (ResolverConfig.getCurrentConfig().server().isNullOrEmpty()) {
                 emptyArray<String>()
             } else {
-                arrayOf(ResolverConfig.p().u())
+                arrayOf(ResolverConfig.getCurrentConfig().server())
             }
 
-    private val subject: b_2<RxNotification<CheckedDomain>> = b_2.s1()
+    private val subject: PublishSubject<RxNotification<CheckedDomain>> = PublishSubject.create()
 
     private val disposables = DisposableContainer()
     private var reachable = false
@@ -37,13 +37,13 @@ class DomainResolver(private val logger: StringCallback) : DomainChecker() {
     ) {
         disposables.add(
             resolveAll(txtDomains, decryptData)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .flatMapIterable { it.toList() }
                 .flatMap { resolveDomain(urlPart, scheme, it) }
                 .toList()
                 .map { it.map { it.banned } }
                 .doOnSuccess { it.onResult() }
-                .doOnError { subject.d(RxNotification.createOnError(IndexOutOfBoundsException())) }
+                .doOnError { subject.onNext(RxNotification.createOnError(IndexOutOfBoundsException())) }
                 .subscribe({ }, { it.printStackTrace() })
         )
     }
@@ -67,7 +67,7 @@ class DomainResolver(private val logger: StringCallback) : DomainChecker() {
 
     private fun CheckedDomain.onCheckedDomain() {
         if (!banned) reachable = true
-        subject.d(RxNotification.createOnNext(this))
+        subject.onNext(RxNotification.createOnNext(this))
     }
 
     private fun resolveAll(
@@ -117,7 +117,7 @@ class DomainResolver(private val logger: StringCallback) : DomainChecker() {
 
     private fun onError() {
         if (!reachable)
-            subject.d(RxNotification.createOnError(IndexOutOfBoundsException()))
+            subject.onNext(RxNotification.createOnError(IndexOutOfBoundsException()))
     }
 
     private fun List<Any>.onResult() {

@@ -1,7 +1,7 @@
 package app.download
 
 import app.security.di.ApkDownloader
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import mu.Observable2
 import mu.Single
 import java.io.File
@@ -16,7 +16,7 @@ class DownloadFacade(private val repository: ApkDownloader) {
 
     fun checkFile(file: File): Single<Boolean> = repository.isFileEmpty(file)
 
-    fun getProgress(): a_2<Int> = repository.progressSubject()
+    fun getProgress(): BehaviorSubject<Int> = repository.progressSubject()
 
     fun clear() = repository.cancel()
 }

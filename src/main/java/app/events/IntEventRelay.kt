@@ -1,15 +1,15 @@
 package app.events
 
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 class IntEventRelay {
 
-    val valueSubject: a_2<Int> = a_2.s1<Int>()
+    val valueSubject: BehaviorSubject<Int> = BehaviorSubject.create<Int>()
     var enabled: Boolean = false
 
     /**
      * Emits whether or not enabled is set.
      */
-    fun emitValue(value: Int) = this.valueSubject.d(value)
+    fun emitValue(value: Int) = this.valueSubject.onNext(value)
 
 }

@@ -12,10 +12,10 @@ public final class GlideExtensions {
      * ClassCastException.
      */
     public static GlideRequestManager withContext(Context activity) {
-        return (GlideRequestManager) com.bumptech.glide.c_2.t(activity);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(activity);
     }
 
     public static GlideRequestManager withView(View view) {
-        return (GlideRequestManager) com.bumptech.glide.c_2.u(view);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(view);
     }
 }

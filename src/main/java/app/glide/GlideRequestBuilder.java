@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.load.m_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
 import java.io.File;
 
@@ -19,13 +19,13 @@ import java.io.File;
  * GlideRequestBuilder and its TranscodeType. The casts go through the raw type, so they are
  * unchecked. They hold only while the base methods return this builder or a copy of this class.
  */
-public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
      * Package-private, so builders are created only inside app.glide, through
      * GlideRequestManager.c.
      */
-    GlideRequestBuilder(com.bumptech.glide.c_2 glide, k_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    GlideRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -40,17 +40,17 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> i0(h_2 priority) {
+    public GlideRequestBuilder<TranscodeType> i0(Priority priority) {
         return (GlideRequestBuilder) super.i0(priority);
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> n0(com.bumptech.glide.load.h_2<Y> option, Y value) {
+    public <Y> GlideRequestBuilder<TranscodeType> n0(com.bumptech.glide.load.Option<Y> option, Y value) {
         return (GlideRequestBuilder) super.n0(option, value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> o0(f_2 key) {
+    public GlideRequestBuilder<TranscodeType> o0(Key key) {
         return (GlideRequestBuilder) super.o0(key);
     }
 
@@ -65,7 +65,7 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> s0(m_2<Bitmap> transformation) {
+    public GlideRequestBuilder<TranscodeType> s0(Transformation<Bitmap> transformation) {
         return (GlideRequestBuilder) super.s0(transformation);
     }
 
@@ -74,12 +74,12 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
      * subclasses may override it.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> w0(m_2<Bitmap>... transformations) {
+    public GlideRequestBuilder<TranscodeType> w0(Transformation<Bitmap>... transformations) {
         return (GlideRequestBuilder) super.w0(transformations);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b1(l_2<?, ? super TranscodeType> transitionOptions) {
+    public GlideRequestBuilder<TranscodeType> b1(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         return (GlideRequestBuilder) super.b1(transitionOptions);
     }
 
@@ -89,12 +89,12 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> B0(com.bumptech.glide.request.h_2<TranscodeType> requestListener) {
+    public GlideRequestBuilder<TranscodeType> B0(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         return (GlideRequestBuilder) super.B0(requestListener);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b(com.bumptech.glide.request.a_2<?> other) {
+    public GlideRequestBuilder<TranscodeType> b(com.bumptech.glide.request.BaseRequestOptions<?> other) {
         return (GlideRequestBuilder) super.b(other);
     }
 
@@ -124,12 +124,12 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> m(com.bumptech.glide.load.engine.j_2 strategy) {
+    public GlideRequestBuilder<TranscodeType> m(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (GlideRequestBuilder) super.m(strategy);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> o(com.bumptech.glide.load.resource.bitmap.k_2 strategy) {
+    public GlideRequestBuilder<TranscodeType> o(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (GlideRequestBuilder) super.o(strategy);
     }
 
@@ -144,7 +144,7 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> Q0(com.bumptech.glide.request.h_2<TranscodeType> requestListener) {
+    public GlideRequestBuilder<TranscodeType> Q0(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         return (GlideRequestBuilder) super.Q0(requestListener);
     }
 
@@ -207,7 +207,7 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
      * by this call.
      */
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> d0(Class<Y> resourceClass, m_2<Y> transformation) {
+    public <Y> GlideRequestBuilder<TranscodeType> d0(Class<Y> resourceClass, Transformation<Y> transformation) {
         return (GlideRequestBuilder) super.d0(resourceClass, transformation);
     }
 

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.manager.l_2;
-import com.bumptech.glide.manager.q_2;
-import com.bumptech.glide.request.i_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * Request manager that hands out GlideRequestBuilder instances and keeps its stored options as
  * GlideRequestOptions.
  */
-public class GlideRequestManager extends k_2 {
+public class GlideRequestManager extends RequestManager {
 
     /**
      * Options of another type are copied into a new GlideRequestOptions before storing. That keeps
@@ -24,7 +24,7 @@ public class GlideRequestManager extends k_2 {
      * on.
      */
     @Override
-    protected void C(i_2 toSet) {
+    protected void C(RequestOptions toSet) {
         if (toSet instanceof GlideRequestOptions) {
             super.C(toSet);
         } else {
@@ -33,7 +33,7 @@ public class GlideRequestManager extends k_2 {
         }
     }
 
-    public GlideRequestManager(com.bumptech.glide.c_2 glide, l_2 lifecycle, q_2 treeNode, Context context) {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 

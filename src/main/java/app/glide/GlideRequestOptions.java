@@ -3,18 +3,18 @@ package app.glide;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.load.m_2;
-import com.bumptech.glide.load.resource.bitmap.k_2;
-import com.bumptech.glide.request.i_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override only narrows the return type so chained calls stay typed as GlideRequestOptions.
  * Every cast relies on the base method returning an instance of this class.
  */
-public final class GlideRequestOptions extends i_2 {
+public final class GlideRequestOptions extends RequestOptions {
 
     private static GlideRequestOptions defaultOptions;
 
@@ -33,7 +33,7 @@ public final class GlideRequestOptions extends i_2 {
     }
 
     @Override
-    public GlideRequestOptions b(com.bumptech.glide.request.a_2<?> other) {
+    public GlideRequestOptions b(com.bumptech.glide.request.BaseRequestOptions<?> other) {
         return (GlideRequestOptions) super.b(other);
     }
 
@@ -53,12 +53,12 @@ public final class GlideRequestOptions extends i_2 {
     }
 
     @Override
-    public GlideRequestOptions m(j_2 strategy) {
+    public GlideRequestOptions m(DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.m(strategy);
     }
 
     @Override
-    public GlideRequestOptions o(k_2 strategy) {
+    public GlideRequestOptions o(DownsampleStrategy strategy) {
         return (GlideRequestOptions) super.o(strategy);
     }
 
@@ -110,17 +110,17 @@ public final class GlideRequestOptions extends i_2 {
     }
 
     @Override
-    public GlideRequestOptions i0(h_2 priority) {
+    public GlideRequestOptions i0(Priority priority) {
         return (GlideRequestOptions) super.i0(priority);
     }
 
     @Override
-    public <Y> GlideRequestOptions n0(com.bumptech.glide.load.h_2<Y> option, Y value) {
+    public <Y> GlideRequestOptions n0(com.bumptech.glide.load.Option<Y> option, Y value) {
         return (GlideRequestOptions) super.n0(option, value);
     }
 
     @Override
-    public GlideRequestOptions o0(f_2 key) {
+    public GlideRequestOptions o0(Key key) {
         return (GlideRequestOptions) super.o0(key);
     }
 
@@ -135,7 +135,7 @@ public final class GlideRequestOptions extends i_2 {
     }
 
     @Override
-    public GlideRequestOptions s0(m_2<Bitmap> transformation) {
+    public GlideRequestOptions s0(Transformation<Bitmap> transformation) {
         return (GlideRequestOptions) super.s0(transformation);
     }
 
@@ -145,7 +145,7 @@ public final class GlideRequestOptions extends i_2 {
      */
     @SafeVarargs
     @Override
-    public final GlideRequestOptions w0(m_2<Bitmap>... transformations) {
+    public final GlideRequestOptions w0(Transformation<Bitmap>... transformations) {
         return (GlideRequestOptions) super.w0(transformations);
     }
 
@@ -155,7 +155,7 @@ public final class GlideRequestOptions extends i_2 {
     @SafeVarargs
     @Deprecated
     @Override
-    public final GlideRequestOptions x0(m_2<Bitmap>... transformations) {
+    public final GlideRequestOptions x0(Transformation<Bitmap>... transformations) {
         return (GlideRequestOptions) super.x0(transformations);
     }
 

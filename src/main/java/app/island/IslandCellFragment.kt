@@ -21,7 +21,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.throttledClick
 import res.AppResources
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class IslandCellFragment : NewBaseCellFragment() {
 

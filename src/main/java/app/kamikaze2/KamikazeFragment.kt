@@ -11,7 +11,7 @@ import mu.b_2
 import org.melvorix.core.data.LuckyWheelBonus
 import res.AppResources
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class KamikazeFragment : NewBaseCellFragment() {
 

@@ -3,88 +3,88 @@ package app.lastaction;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.q0_2;
-import androidx.room.t0_2;
-import androidx.room.u0_2;
-import androidx.room.x0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.model.LastAction;
-import mu.Completable;
-import mu.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Access to the `last_action` table with columns id, type and date; every statement below reads or
  * writes these three columns.
  */
 public final class LastActionDao extends EventStore {
-  private final q0_2 __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.q_2<LastAction> __insertionAdapterOfLastAction;
+  private final androidx.room.EntityInsertionAdapter<LastAction> __insertionAdapterOfLastAction;
 
-  private final androidx.room.q_2<LastAction> __insertOrIgnoreAdapterOfLastAction;
+  private final androidx.room.EntityInsertionAdapter<LastAction> __insertOrIgnoreAdapterOfLastAction;
 
-  private final androidx.room.p_2<LastAction> __deletionAdapterOfLastAction;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<LastAction> __deletionAdapterOfLastAction;
 
-  private final androidx.room.p_2<LastAction> __updateAdapterOfLastAction;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<LastAction> __updateAdapterOfLastAction;
 
-  private final x0_2 __preparedStmtOfDeleteOldestByType;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOldestByType;
 
-  private final x0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final x0_2 __preparedStmtOfDeleteByType;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByType;
 
-  public LastActionDao(final q0_2 __db) {
+  public LastActionDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLastAction = new androidx.room.q_2<LastAction>(__db) {
+    this.__insertionAdapterOfLastAction = new androidx.room.EntityInsertionAdapter<LastAction>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row with an existing id is overwritten, not rejected, so insert also
         // updates.
         return "INSERT OR REPLACE INTO `last_action` (`id`,`type`,`date`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(final q0.k_2 statement, final LastAction entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LastAction entity) {
         // Parameter indexes are 1-based and must match the column order in the SQL above: id,
         // type, date.
-        statement.f0(1, entity.getId());
-        statement.f0(2, entity.getType());
-        statement.f0(3, entity.getDate());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getType());
+        statement.bindLong(3, entity.getDate());
       }
     };
-    this.__insertOrIgnoreAdapterOfLastAction = new androidx.room.q_2<LastAction>(__db) {
+    this.__insertOrIgnoreAdapterOfLastAction = new androidx.room.EntityInsertionAdapter<LastAction>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE keeps the existing row when the id is already present, and raises no error.
         return "INSERT OR IGNORE INTO `last_action` (`id`,`type`,`date`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(final q0.k_2 statement, final LastAction entity) {
-        statement.f0(1, entity.getId());
-        statement.f0(2, entity.getType());
-        statement.f0(3, entity.getDate());
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LastAction entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getType());
+        statement.bindLong(3, entity.getDate());
       }
     };
-    this.__deletionAdapterOfLastAction = new androidx.room.p_2<LastAction>(__db) {
+    this.__deletionAdapterOfLastAction = new androidx.room.EntityDeletionOrUpdateAdapter<LastAction>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `last_action` WHERE `id` = ?";
       }
     };
-    this.__updateAdapterOfLastAction = new androidx.room.p_2<LastAction>(__db) {
+    this.__updateAdapterOfLastAction = new androidx.room.EntityDeletionOrUpdateAdapter<LastAction>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `last_action` SET `id` = ?,`type` = ?,`date` = ? WHERE `id` = ?";
       }
     };
-    this.__preparedStmtOfDeleteOldestByType = new x0_2(__db) {
+    this.__preparedStmtOfDeleteOldestByType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes at most one row: the one of that type with the smallest date. With no row of
         // that type the subquery yields NULL, which matches no id, so nothing is deleted. When
         // several rows share the oldest date, the query does not fix which one goes.
@@ -92,16 +92,16 @@ public final class LastActionDao extends EventStore {
         return query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "delete from last_action";
         return query;
       }
     };
-    this.__preparedStmtOfDeleteByType = new x0_2(__db) {
+    this.__preparedStmtOfDeleteByType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "delete from last_action where type == ?";
         return query;
       }
@@ -113,15 +113,15 @@ public final class LastActionDao extends EventStore {
     // count(*) without GROUP BY always yields one row, so zero matches gives 0 rather than the
     // empty-result error below.
     final String _sql = "select count(*) from last_action where type == ?";
-    final t0_2 _statement = t0_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f0(_argIndex, type);
+    _statement.bindLong(_argIndex, type);
     // The statement is bound when countByType is called, but the query runs only when the returned
     // Single runs its Callable.
-    return u0_2.a(new Callable<Long>() {
+    return RxRoom.createSingle(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = o0.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -138,7 +138,7 @@ public final class LastActionDao extends EventStore {
           // Null covers both the no-row and the NULL-column cases; either becomes an exception
           // instead of a null count.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -151,7 +151,7 @@ public final class LastActionDao extends EventStore {
       protected void finalize() {
         // The bound statement is released only when this Callable is garbage-collected, not after
         // each run.
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -168,19 +168,19 @@ public final class LastActionDao extends EventStore {
   public Completable delete(final int type) {
     // Each subscription runs the delete again, and the finally block runs whether the delete
     // succeeds or throws.
-    return Completable.o(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final q0.k_2 _stmt = __preparedStmtOfDeleteOldestByType.a();
-        _stmt.f0(1, type);
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldestByType.acquire();
+        _stmt.bindLong(1, type);
+        __db.beginTransaction();
         try {
-          _stmt.K();
-          __db.A();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteOldestByType.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteOldestByType.release(_stmt);
         }
       }
     });
@@ -190,16 +190,16 @@ public final class LastActionDao extends EventStore {
   public Completable insert(final LastAction entity) {
     // Goes through the OR REPLACE adapter, so inserting an id that already exists replaces that
     // row.
-    return Completable.o(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfLastAction.i(entity);
-          __db.A();
+          __insertionAdapterOfLastAction.insert(entity);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });

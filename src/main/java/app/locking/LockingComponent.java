@@ -1,7 +1,7 @@
 package app.locking;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 import org.melvorix.slots.di.AppDependencies;
 import org.melvorix.slots.feature.locking.presentation.LockingPresenter;
 import org.melvorix.slots.feature.locking.presentation.LockingScreenInjector;
@@ -43,7 +43,7 @@ public final class LockingComponent {
      */
     private LockingPresenter createPresenter() {
       return new LockingPresenter(LockingPresenterFactory.provideLockingPresenter(lockingModule),
-          Preconditions.e(appComponent.getLockingDependency()));
+          Preconditions.checkNotNullFromComponent(appComponent.getLockingDependency()));
     }
 
     /**
@@ -74,12 +74,12 @@ public final class LockingComponent {
     }
 
     public LockingComponentBuilder appComponent(AppDependencies appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public LockingComponentBuilder lockingModule(ControllerHolder lockingModule) {
-      this.lockingModule = Preconditions.b(lockingModule);
+      this.lockingModule = Preconditions.checkNotNull(lockingModule);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package app.locking;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 import org.melvorix.slots.feature.locking.presentation.LockingView;
 
 public final class LockingPresenterFactory implements internal.Factory<LockingView> {
@@ -12,10 +12,10 @@ public final class LockingPresenterFactory implements internal.Factory<LockingVi
 
   /**
    * Despite the name, this returns the LockingView obtained from the module's controller, passed
-   * through Preconditions.f.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static LockingView provideLockingPresenter(ControllerHolder module) {
-    return Preconditions.f(module.getController());
+    return Preconditions.checkNotNullFromProvides(module.getController());
   }
 
   @Override

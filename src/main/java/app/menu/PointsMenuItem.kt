@@ -3,7 +3,7 @@ package app.menu
 import android.content.Context
 import android.view.MenuItem
 import com.melvorix.torsaria.features.common.menu.BaseMenuItem
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Points item for the menu, passing actionView to the base class as className.

@@ -1,6 +1,6 @@
 package app.network2
 
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -43,7 +43,7 @@ class OkHttpClientFactory(
         ConnectionSpec.Builder(ConnectionSpec.CLEARTEXT).build()
     )
 
-    private val proxyChangeEvents: b_2<Any> = b_2.s1()
+    private val proxyChangeEvents: PublishSubject<Any> = PublishSubject.create()
 
     /**
      * Returns null when username and password are both blank, so no proxy authenticator is

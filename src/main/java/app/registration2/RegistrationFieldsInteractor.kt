@@ -19,7 +19,7 @@ import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexregistration.models.registration.PhoneInfo
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -33,7 +33,7 @@ abstract class RegistrationFieldsInteractor(
 ) {
 
 
-    private val subject = b_2.s1<String>()
+    private val subject = PublishSubject.create<String>()
 
     abstract fun validateAndRegister(
         fieldsValuesMap: HashMap<RegistrationFieldKey, FieldValue>,

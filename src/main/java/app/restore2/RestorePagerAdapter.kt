@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.games.pager.SaveFragmentsStatePagerAdapter
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import org.melvorix.slots.feature.authentication.security.restore.email.presentation.RestoreByEmailChildFinishFragment
 import org.melvorix.slots.feature.authentication.security.restore.email.presentation.RestoreByEmailChildFragment
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.RestoreType
@@ -50,7 +50,7 @@ class RestorePagerAdapter(
 
     override fun getItem(position: Int): Fragment = fragments[position]
 
-    fun getSelectedSubject(position: Int): a_2<Boolean> = getFragment(position).getStateSubject()
+    fun getSelectedSubject(position: Int): BehaviorSubject<Boolean> = getFragment(position).getStateSubject()
 
     fun getFragment(position: Int) = fragments[position]
 }

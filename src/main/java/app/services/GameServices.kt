@@ -4,7 +4,7 @@ import ax.Router
 import bx.Repository
 import bx.Request
 import fx.Config
-import org.intellij.markdown.html.d_2
+import org.intellij.markdown.html.GeneratingProvider
 import tw.NodeType
 import java.net.URI
 
@@ -18,5 +18,5 @@ interface GameServices {
   /**
    * Result is keyed by NodeType, so each node type appears at most once.
    */
-  fun fetch(request: Request, url: URI): Map<NodeType, d_2>
+  fun fetch(request: Request, url: URI): Map<NodeType, GeneratingProvider>
 }

@@ -2,7 +2,7 @@ package app.session
 
 import app.account3.Bonus
 import common.model.DefaultValues
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds Bonus items with a subject, timestamp and retry counter, all starting at defaults.
@@ -11,7 +11,7 @@ class ItemsCache {
 
     private val items = mutableListOf<Bonus>()
 
-    private val subject = b_2.s1<List<Bonus>>()
+    private val subject = PublishSubject.create<List<Bonus>>()
 
     private var lastUpdate: Long = DefaultValues.defaultLong(Long.Companion)
 

@@ -3,11 +3,11 @@ package app.signal
 import android.os.Build
 import android.telephony.PhoneStateListener
 import android.telephony.SignalStrength
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 
 class SignalStrengthListener : PhoneStateListener() {
 
-    val strengthSubject: b_2<SignalLevel> = b_2.s1()
+    val strengthSubject: PublishSubject<SignalLevel> = PublishSubject.create()
 
     override fun onSignalStrengthsChanged(signalStrength: SignalStrength?) {
         super.onSignalStrengthsChanged(signalStrength)
@@ -18,9 +18,9 @@ class SignalStrengthListener : PhoneStateListener() {
                 // A level of 5 has no entry past index 4, so it maps to UNKNOWN.
                 if (it == 5) 0 else it
             }
-            strengthSubject.d(SignalLevel.values()[level])
+            strengthSubject.onNext(SignalLevel.values()[level])
         } else {
-            strengthSubject.d(SignalLevel.values()[0])
+            strengthSubject.onNext(SignalLevel.values()[0])
         }
 
     }

@@ -2,8 +2,8 @@ package app.ui
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.CacheKeyGlideUrl
 
@@ -14,10 +14,10 @@ object ImageLoader {
      */
     fun loadImage(url: String, image: ImageView, placeholderId: Int, cornerRadius: Float = 4f) {
         Glide.with(image)
-            .w(CacheKeyGlideUrl(url))
-            .g0(placeholderId)
-            .s0(i_2())
-            .s0(x_2(AndroidUtils.dpToPx(image.context, cornerRadius)))
+            .load(CacheKeyGlideUrl(url))
+            .placeholder(placeholderId)
+            .transform(CenterCrop())
+            .transform(RoundedCorners(AndroidUtils.dpToPx(image.context, cornerRadius)))
             .into(image)
     }
 }

@@ -7,7 +7,7 @@ import java.io.File
 import java.util.Locale
 import fileutils.saveToFile
 import mu.v_2
-import okhttp3.f0_2
+import okhttp3.ResponseBody
 import org.melvorix.slots.feature.rules.data.pdf.service.PdfRuleService
 
 class PdfRuleRepository(
@@ -46,11 +46,11 @@ class PdfRuleRepository(
 
     private fun saveResponse(
         dir: File,
-        body: f0_2,
+        body: ResponseBody,
         docRuleType: DocRuleType,
     ): File {
         // Saved at the path getFile builds, the same path loadPdfFile resolves later.
-        return body.a().saveToFile(getFile(dir, docRuleType))
+        return body.byteStream().saveToFile(getFile(dir, docRuleType))
     }
 
     fun getPdfRule(dir: File, docRuleType: DocRuleType): v_2<File> {

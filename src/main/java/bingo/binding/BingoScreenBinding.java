@@ -23,7 +23,7 @@ import org.melvorix.games_section.feature.bingo.presentation.common.BingoInfoVie
 import org.melvorix.ui_common.viewcomponents.layouts.frame.CircleBorderImageView;
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView;
 
-import resources.Ids;
+import app.ui.ids.ViewIds;
 
 /**
  * Views of the bingo screen layout, whose root is a ConstraintLayout. All twenty-seven fields are
@@ -182,127 +182,127 @@ public final class BingoScreenBinding implements ViewBinding {
     int id;
     missingId: {
       // findChildViewById searches only rootView's descendants, never rootView itself.
-      id = Ids.app_bar;
+      id = ViewIds.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = Ids.btnPay;
+      id = ViewIds.btnPay;
       AppCompatButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = Ids.clBalance;
+      id = ViewIds.clBalance;
       ConstraintLayout clBalance = ViewBindings.findChildViewById(rootView, id);
       if (clBalance == null) {
         break missingId;
       }
 
-      id = Ids.clWallet;
+      id = ViewIds.clWallet;
       ConstraintLayout clWallet = ViewBindings.findChildViewById(rootView, id);
       if (clWallet == null) {
         break missingId;
       }
 
-      id = Ids.collapsing_toolbar;
+      id = ViewIds.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = Ids.empty_text_view;
+      id = ViewIds.empty_text_view;
       TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
-      id = Ids.empty_view;
+      id = ViewIds.empty_view;
       ConstraintLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = Ids.empty_view_error;
+      id = ViewIds.empty_view_error;
       LottieEmptyView emptyViewError = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewError == null) {
         break missingId;
       }
 
-      id = Ids.flUpdateBalance;
+      id = ViewIds.flUpdateBalance;
       FrameLayout flUpdateBalance = ViewBindings.findChildViewById(rootView, id);
       if (flUpdateBalance == null) {
         break missingId;
       }
 
-      id = Ids.frame_scroll_content;
+      id = ViewIds.frame_scroll_content;
       FrameLayout frameScrollContent = ViewBindings.findChildViewById(rootView, id);
       if (frameScrollContent == null) {
         break missingId;
       }
 
-      id = Ids.info;
+      id = ViewIds.info;
       AppCompatImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = Ids.iv_empty;
+      id = ViewIds.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = Ids.ivShowWallets;
+      id = ViewIds.ivShowWallets;
       ImageView ivShowWallets = ViewBindings.findChildViewById(rootView, id);
       if (ivShowWallets == null) {
         break missingId;
       }
 
-      id = Ids.ivUpdateBalance;
+      id = ViewIds.ivUpdateBalance;
       CircleBorderImageView ivUpdateBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateBalance == null) {
         break missingId;
       }
 
-      id = Ids.ivWallet;
+      id = ViewIds.ivWallet;
       ImageView ivWallet = ViewBindings.findChildViewById(rootView, id);
       if (ivWallet == null) {
         break missingId;
       }
 
-      id = Ids.min_bet_alert;
+      id = ViewIds.min_bet_alert;
       BingoInfoView minBetAlert = ViewBindings.findChildViewById(rootView, id);
       if (minBetAlert == null) {
         break missingId;
       }
 
-      id = Ids.nested_scroll_view;
+      id = ViewIds.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = Ids.prize_detail;
+      id = ViewIds.prize_detail;
       TextView prizeDetail = ViewBindings.findChildViewById(rootView, id);
       if (prizeDetail == null) {
         break missingId;
       }
 
-      id = Ids.progress_view;
+      id = ViewIds.progress_view;
       FrameLayout progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = Ids.recycler_view;
+      id = ViewIds.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = Ids.recycler_view_prize;
+      id = ViewIds.recycler_view_prize;
       RecyclerView recyclerViewPrize = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPrize == null) {
         break missingId;
@@ -312,7 +312,7 @@ public final class BingoScreenBinding implements ViewBinding {
       // lookups succeed, so a wrong root type surfaces after any missing earlier view.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = Ids.toolbar;
+      id = ViewIds.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -320,25 +320,25 @@ public final class BingoScreenBinding implements ViewBinding {
 
       // toolbarContainer is a separate lookup from appBar, under its own ID, although both are
       // AppBarLayout.
-      id = Ids.toolbarContainer;
+      id = ViewIds.toolbarContainer;
       AppBarLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      id = Ids.tvWallet;
+      id = ViewIds.tvWallet;
       TextView tvWallet = ViewBindings.findChildViewById(rootView, id);
       if (tvWallet == null) {
         break missingId;
       }
 
-      id = Ids.view_bingo_card;
+      id = ViewIds.view_bingo_card;
       BingoCardView viewBingoCard = ViewBindings.findChildViewById(rootView, id);
       if (viewBingoCard == null) {
         break missingId;
       }
 
-      id = Ids.viewSeparator;
+      id = ViewIds.viewSeparator;
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
+import app.ui.ids.ViewIds;
 import resources.Layouts;
 
 /**
@@ -110,13 +110,13 @@ public final class BingoSheetDialogBinding implements ViewBinding {
     // Each child view is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = Ids.bingo_progress;
+      id = ViewIds.bingo_progress;
       ProgressBar bingoProgress = ViewBindings.findChildViewById(rootView, id);
       if (bingoProgress == null) {
         break missingId;
       }
 
-      id = Ids.buy_game;
+      id = ViewIds.buy_game;
       Button buyGameButton = ViewBindings.findChildViewById(rootView, id);
       if (buyGameButton == null) {
         break missingId;
@@ -127,43 +127,43 @@ public final class BingoSheetDialogBinding implements ViewBinding {
       // wrong root type.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = Ids.divider;
+      id = ViewIds.divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = Ids.game_image;
+      id = ViewIds.game_image;
       ImageView gameImage = ViewBindings.findChildViewById(rootView, id);
       if (gameImage == null) {
         break missingId;
       }
 
-      id = Ids.game_info;
+      id = ViewIds.game_info;
       TextView gameInfo = ViewBindings.findChildViewById(rootView, id);
       if (gameInfo == null) {
         break missingId;
       }
 
-      id = Ids.left_guideline;
+      id = ViewIds.left_guideline;
       Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = Ids.progress_text;
+      id = ViewIds.progress_text;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = Ids.right_guideline;
+      id = ViewIds.right_guideline;
       Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      id = Ids.start_game;
+      id = ViewIds.start_game;
       Button startGameButton = ViewBindings.findChildViewById(rootView, id);
       if (startGameButton == null) {
         break missingId;

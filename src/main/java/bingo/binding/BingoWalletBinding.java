@@ -20,7 +20,7 @@ import org.melvorix.games_section.feature.bingo.presentation.common.BingoInfoVie
 import org.melvorix.ui_common.viewcomponents.layouts.frame.CircleBorderImageView;
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView;
 
-import resources.Ids;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout. Once bind returns, every field holds a
@@ -129,73 +129,73 @@ public final class BingoWalletBinding implements ViewBinding {
     // Any break jumps past the return to the throw, so only the path where every lookup succeeds
     // builds a binding.
     missingId: {
-      id = Ids.btnPay;
+      id = ViewIds.btnPay;
       AppCompatButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = Ids.clBalance;
+      id = ViewIds.clBalance;
       ConstraintLayout clBalance = ViewBindings.findChildViewById(rootView, id);
       if (clBalance == null) {
         break missingId;
       }
 
-      id = Ids.clWallet;
+      id = ViewIds.clWallet;
       ConstraintLayout clWallet = ViewBindings.findChildViewById(rootView, id);
       if (clWallet == null) {
         break missingId;
       }
 
-      id = Ids.empty_view_error;
+      id = ViewIds.empty_view_error;
       LottieEmptyView emptyViewError = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewError == null) {
         break missingId;
       }
 
-      id = Ids.flUpdateBalance;
+      id = ViewIds.flUpdateBalance;
       FrameLayout flUpdateBalance = ViewBindings.findChildViewById(rootView, id);
       if (flUpdateBalance == null) {
         break missingId;
       }
 
-      id = Ids.info;
+      id = ViewIds.info;
       AppCompatImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = Ids.ivShowWallets;
+      id = ViewIds.ivShowWallets;
       ImageView ivShowWallets = ViewBindings.findChildViewById(rootView, id);
       if (ivShowWallets == null) {
         break missingId;
       }
 
-      id = Ids.ivUpdateBalance;
+      id = ViewIds.ivUpdateBalance;
       CircleBorderImageView ivUpdateBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateBalance == null) {
         break missingId;
       }
 
-      id = Ids.ivWallet;
+      id = ViewIds.ivWallet;
       ImageView ivWallet = ViewBindings.findChildViewById(rootView, id);
       if (ivWallet == null) {
         break missingId;
       }
 
-      id = Ids.min_bet_alert;
+      id = ViewIds.min_bet_alert;
       BingoInfoView minBetAlert = ViewBindings.findChildViewById(rootView, id);
       if (minBetAlert == null) {
         break missingId;
       }
 
-      id = Ids.progress_view;
+      id = ViewIds.progress_view;
       FrameLayout progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = Ids.recycler_view;
+      id = ViewIds.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -206,25 +206,25 @@ public final class BingoWalletBinding implements ViewBinding {
       // have passed. Before that point a missing child is reported first.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = Ids.toolbar;
+      id = ViewIds.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = Ids.toolbarContainer;
+      id = ViewIds.toolbarContainer;
       AppBarLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      id = Ids.tvWallet;
+      id = ViewIds.tvWallet;
       TextView tvWallet = ViewBindings.findChildViewById(rootView, id);
       if (tvWallet == null) {
         break missingId;
       }
 
-      id = Ids.viewSeparator;
+      id = ViewIds.viewSeparator;
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import org.melvorix.ui_common.viewcomponents.views.RoundRectangleTextView;
 
-import resources.Ids;
+import app.ui.ids.ViewIds;
 
 /**
  * Views of the bonus item layout, whose root is a MaterialCardView. Every field is non-null once
@@ -59,26 +59,26 @@ public final class BonusItemBinding implements ViewBinding {
     // Each child view is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = Ids.apply;
+      id = ViewIds.apply;
       // findChildViewById searches only below rootView, never rootView itself.
       TextView apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
-      id = Ids.bonus_image;
+      id = ViewIds.bonus_image;
       ImageView bonusImage = ViewBindings.findChildViewById(rootView, id);
       if (bonusImage == null) {
         break missingId;
       }
 
-      id = Ids.bonus_status;
+      id = ViewIds.bonus_status;
       RoundRectangleTextView bonusStatus = ViewBindings.findChildViewById(rootView, id);
       if (bonusStatus == null) {
         break missingId;
       }
 
-      id = Ids.bonus_text;
+      id = ViewIds.bonus_text;
       TextView bonusText = ViewBindings.findChildViewById(rootView, id);
       if (bonusText == null) {
         break missingId;

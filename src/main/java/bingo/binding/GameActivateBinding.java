@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
+import app.ui.ids.ViewIds;
 
 /**
  * Views of the game activation layout, whose root is a ConstraintLayout. Every field is non-null
@@ -56,26 +56,26 @@ public final class GameActivateBinding implements ViewBinding {
     // Each child view is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = Ids.game_activate;
+      id = ViewIds.game_activate;
       // Only descendants of rootView are searched.
       ImageView activateImage = ViewBindings.findChildViewById(rootView, id);
       if (activateImage == null) {
         break missingId;
       }
 
-      id = Ids.game_image;
+      id = ViewIds.game_image;
       ImageView gameImage = ViewBindings.findChildViewById(rootView, id);
       if (gameImage == null) {
         break missingId;
       }
 
-      id = Ids.game_info;
+      id = ViewIds.game_info;
       TextView gameInfo = ViewBindings.findChildViewById(rootView, id);
       if (gameInfo == null) {
         break missingId;
       }
 
-      id = Ids.shadow;
+      id = ViewIds.shadow;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import org.melvorix.ui_common.viewcomponents.views.RoundRectangleTextView;
 
-import resources.Ids;
+import app.ui.ids.ViewIds;
 
 /**
  * Views of the game card layout, whose root is a MaterialCardView. Every field is non-null once
@@ -100,7 +100,7 @@ public final class GameCardBinding implements ViewBinding {
       // rootCard is rootView itself, cast before any lookup. A root that is not a MaterialCardView
       // throws ClassCastException here, not the missing-view error.
       MaterialCardView rootCard = (MaterialCardView) rootView;
-      id = Ids.bingo_progress;
+      id = ViewIds.bingo_progress;
       // findChildViewById searches only rootView's descendants, which is why rootCard is not
       // looked up.
       ProgressBar bingoProgress = ViewBindings.findChildViewById(rootView, id);
@@ -108,55 +108,55 @@ public final class GameCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Ids.buy_game;
+      id = ViewIds.buy_game;
       MaterialButton buyGameButton = ViewBindings.findChildViewById(rootView, id);
       if (buyGameButton == null) {
         break missingId;
       }
 
-      id = Ids.card_image;
+      id = ViewIds.card_image;
       MaterialCardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = Ids.game_count;
+      id = ViewIds.game_count;
       TextView gameCount = ViewBindings.findChildViewById(rootView, id);
       if (gameCount == null) {
         break missingId;
       }
 
-      id = Ids.game_image;
+      id = ViewIds.game_image;
       ImageView gameImage = ViewBindings.findChildViewById(rootView, id);
       if (gameImage == null) {
         break missingId;
       }
 
-      id = Ids.game_info;
+      id = ViewIds.game_info;
       TextView gameInfo = ViewBindings.findChildViewById(rootView, id);
       if (gameInfo == null) {
         break missingId;
       }
 
-      id = Ids.game_status;
+      id = ViewIds.game_status;
       RoundRectangleTextView gameStatus = ViewBindings.findChildViewById(rootView, id);
       if (gameStatus == null) {
         break missingId;
       }
 
-      id = Ids.group_incomplete;
+      id = ViewIds.group_incomplete;
       Group incompleteGroup = ViewBindings.findChildViewById(rootView, id);
       if (incompleteGroup == null) {
         break missingId;
       }
 
-      id = Ids.root_bingo_layout;
+      id = ViewIds.root_bingo_layout;
       ConstraintLayout rootBingoLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootBingoLayout == null) {
         break missingId;
       }
 
-      id = Ids.start_game;
+      id = ViewIds.start_game;
       MaterialButton startGameButton = ViewBindings.findChildViewById(rootView, id);
       if (startGameButton == null) {
         break missingId;

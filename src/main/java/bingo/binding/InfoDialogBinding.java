@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-import resources.Ids;
+import app.ui.ids.ViewIds;
 import resources.Layouts;
 
 /**
@@ -51,19 +51,19 @@ public final class InfoDialogBinding implements ViewBinding {
   public static InfoDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = Ids.btn_close;
+      id = ViewIds.btn_close;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = Ids.iv_info;
+      id = ViewIds.iv_info;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = Ids.tv_message;
+      id = ViewIds.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.drarorix.gamesui.features.common.views.CashbackChoiceView;

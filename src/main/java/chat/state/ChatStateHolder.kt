@@ -21,8 +21,8 @@ class ChatStateHolder {
         get() = sending.get()
         set(value) = sending.set(value)
 
-    val stateSubject: io.reactivex.subjects.a_2<ChatState> = io.reactivex.subjects.a_2.s1()
-    val eventSubject: io.reactivex.subjects.a_2<ChatEvent> = io.reactivex.subjects.a_2.s1()
+    val stateSubject: io.reactivex.subjects.BehaviorSubject<ChatState> = io.reactivex.subjects.BehaviorSubject.create()
+    val eventSubject: io.reactivex.subjects.BehaviorSubject<ChatEvent> = io.reactivex.subjects.BehaviorSubject.create()
 
     var lastTimeMillis: Long = 0L
     var lastCount: Long = 0L

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import org.melvorix.ui_common.viewcomponents.views.TimerView;
 
-import daldevia.res.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for one weekly reward day page. All thirteen child views are required, and the first one

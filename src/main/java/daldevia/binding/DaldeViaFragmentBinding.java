@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import org.melvorix.games_section.feature.weekly_reward.presentation.custom_veiw.DaysProgressView;
 
-import daldevia.res.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for the weekly reward fragment layout. All eight child views are required, and bind()

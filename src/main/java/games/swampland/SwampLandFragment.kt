@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
 import gameresources.AppResources
 import gameresources.StringRes
-import gameresources.ViewIds
+import app.ui.ids.ViewIds
 import gamesdi.GamesComponent
 import org.melvorix.core.data.LuckyWheelBonus
 import app.games.cells.SwampLandCells

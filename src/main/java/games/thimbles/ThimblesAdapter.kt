@@ -11,7 +11,7 @@ import app.core.resources.AttrRes
 import app.core.resources.ColorRes
 import app.core.resources.LayoutIds
 import app.core.resources.StringRes
-import app.core.resources.ViewIds
+import app.ui.ids.ViewIds
 import app.theme.ThemeColorResolver
 import app.theme.ThemeProvider
 import java.util.Locale

@@ -3,7 +3,7 @@ package social.auth
 import android.app.Activity
 import android.content.Intent
 import com.melvorix.social.core.SocialException
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import result.Outcome
 
 /**
@@ -12,7 +12,7 @@ import result.Outcome
  */
 abstract class SocialAuthorizer(val activity: Activity) {
 
-    val results: b_2<Outcome<SocialData>> = b_2.create()
+    val results: PublishSubject<Outcome<SocialData>> = PublishSubject.create()
 
     fun getString(resId: Int): String = activity.getString(resId)
 

@@ -12,13 +12,13 @@ abstract class BundleValueFragment : BaseMvpFragment() {
      * Read from and written to the fragment argument under the key "value".
      */
     var bundleValue by FragmentStringArgument("value")
-    private var stateSubject: io.reactivex.subjects.a_2<Boolean> = io.reactivex.subjects.a_2.s1()
+    private var stateSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.create()
     
     abstract fun getLayoutId(): Int
     
     abstract fun initViews()
     
-    fun getStateSubject(): io.reactivex.subjects.a_2<Boolean> = stateSubject
+    fun getStateSubject(): io.reactivex.subjects.BehaviorSubject<Boolean> = stateSubject
     
     override fun clearViewCache() {
         `_$_findViewCache`.clear()

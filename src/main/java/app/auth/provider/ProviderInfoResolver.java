@@ -2,31 +2,31 @@ package app.auth.provider;
 
 import android.content.Context;
 
-import com.yandex.authsdk.internal.f_2;
+import com.yandex.authsdk.internal.PackageManagerHelper;
 
 public class ProviderInfoResolver {
 
-    private final f_2 client;
+    private final PackageManagerHelper client;
 
-    public ProviderInfoResolver(f_2 client) {
+    public ProviderInfoResolver(PackageManagerHelper client) {
         this.client = client;
     }
 
     /**
-     * Returns null when the client yields nothing or its b is below 2, so callers must check for
-     * null.
+     * Returns null when the client yields nothing or its loginSdkVersion is below 2, so callers must
+     * check for null.
      */
     public ProviderInfo createProviderInfo(Context context) {
-        f_2.a_2 info = client.b();
+        PackageManagerHelper.YandexApplicationInfo info = client.findLatestApplication();
         if (info == null) {
             return null;
         }
 
-        if (info.b < 2) {
+        if (info.loginSdkVersion < 2) {
             return null;
         }
 
-        return new ProviderInfo(context, info.a, info.b);
+        return new ProviderInfo(context, info.packageName, info.loginSdkVersion);
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
-import res.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for the change-balance dialog layout. Once bind returns, every field is non-null,

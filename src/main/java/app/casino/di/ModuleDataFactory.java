@@ -25,6 +25,6 @@ public final class ModuleDataFactory implements Factory<GameCategory> {
   }
 
   public static GameCategory provideData(SearchParams source) {
-    return Preconditions.f(source.getType());
+    return Preconditions.checkNotNullFromProvides(source.getType());
   }
 }

@@ -23,6 +23,6 @@ public final class ModuleStringFactory implements Factory<String> {
   }
 
   public static String provideString(SearchParams source) {
-    return Preconditions.f(source.getSearchQuery());
+    return Preconditions.checkNotNullFromProvides(source.getSearchQuery());
   }
 }

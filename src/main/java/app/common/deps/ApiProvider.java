@@ -4,7 +4,7 @@ import app.balance.BalanceManager;
 
 import ku.Factory;
 
-import ku.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ApiProvider implements Factory<BalanceManager> {
   /**

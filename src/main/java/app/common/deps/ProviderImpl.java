@@ -4,7 +4,7 @@ import app.payment.router.PaymentRouter;
 
 import ku.Factory;
 
-import ku.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ProviderImpl implements Factory<PaymentRouter> {
   /**

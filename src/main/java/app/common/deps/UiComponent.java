@@ -4,7 +4,7 @@ import app.balance.BalanceManager;
 
 import app.payment.router.PaymentRouter;
 
-import ku.Preconditions;
+import dagger.internal.Preconditions;
 
 import org.melvorix.ui_common.utils.ImageLoader;
 

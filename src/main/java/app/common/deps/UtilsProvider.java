@@ -2,7 +2,7 @@ package app.common.deps;
 
 import ku.Factory;
 
-import ku.Preconditions;
+import dagger.internal.Preconditions;
 
 import org.melvorix.ui_common.utils.ImageLoader;
 

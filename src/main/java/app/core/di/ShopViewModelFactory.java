@@ -1,6 +1,6 @@
 package app.core.di;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ShopViewModelFactory implements mvp.ViewModelFactory {
     private final promo.PromoViewModel_Factory factory;
@@ -14,7 +14,7 @@ public final class ShopViewModelFactory implements mvp.ViewModelFactory {
     }
 
     @Override
-    public h0_2 create(Object routerParam) {
+    public ViewModel create(Object routerParam) {
         // A non-null argument that is not a BaseRouter throws ClassCastException here. A null
         // passes the cast unchanged.
         return createViewModel((navigation.BaseRouter) routerParam);

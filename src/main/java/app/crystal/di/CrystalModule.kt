@@ -1,6 +1,6 @@
 package app.crystal.di
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModel
 import crystaldata.CrystalLocalDataSource
 import org.melvorix.crystal.presentation.game.CrystalCoeffsViewModel
 import org.melvorix.crystal.presentation.game.CrystalGameParams
@@ -32,9 +32,9 @@ public interface CrystalModule {
 
     public fun provideCrystalViewModel(
         coeffsViewModel: CrystalCoeffsViewModel
-    ): h0_2
+    ): ViewModel
 
     public fun provideGameViewModel(
         params: CrystalGameParams
-    ): h0_2
+    ): ViewModel
 }

@@ -22,7 +22,7 @@ import di.dependencies.AppDependencies;
 
 import gv.DaggerProvider;
 
-import ku.Preconditions;
+import dagger.internal.Preconditions;
 
 import org.melvorix.games_section.feature.weekly_reward.presentation.DaldeViaFragment;
 

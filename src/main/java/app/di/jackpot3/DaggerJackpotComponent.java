@@ -43,8 +43,8 @@ public final class DaggerJackpotComponent {
     private static final class JackpotComponentBuilder implements JackpotComponent.Builder {
         @Override
         public JackpotComponent build(AppDependencies appDependencies, JackpotModule jackpotModule) {
-            Preconditions.b(appDependencies);
-            Preconditions.b(jackpotModule);
+            Preconditions.checkNotNull(appDependencies);
+            Preconditions.checkNotNull(jackpotModule);
             return new JackpotComponentImpl(jackpotModule, appDependencies);
         }
     }
@@ -102,7 +102,7 @@ public final class DaggerJackpotComponent {
          */
         private JackpotFragment injectFragment(JackpotFragment jackpotFragment) {
             JackpotFragmentMembersInjector.injectJackpotPresenterFactory(jackpotFragment, this.presenterProvider.get());
-            JackpotFragmentMembersInjector.injectStatusBarColor(jackpotFragment, Preconditions.e(this.appComponent.getAppSettingsManager()));
+            JackpotFragmentMembersInjector.injectStatusBarColor(jackpotFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getAppSettingsManager()));
             return jackpotFragment;
         }
 
@@ -124,7 +124,7 @@ public final class DaggerJackpotComponent {
 
             @Override
             public GameInfo get() {
-                return Preconditions.e(this.appComponent.getAppSettingsManager());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getAppSettingsManager());
             }
         }
 
@@ -137,7 +137,7 @@ public final class DaggerJackpotComponent {
 
             @Override
             public AccountRepository get() {
-                return Preconditions.e(this.appComponent.getCountryProvider());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getCountryProvider());
             }
         }
 
@@ -150,7 +150,7 @@ public final class DaggerJackpotComponent {
 
             @Override
             public ErrorHandler get() {
-                return Preconditions.e(this.appComponent.getUiStringProvider());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getUiStringProvider());
             }
         }
 
@@ -163,7 +163,7 @@ public final class DaggerJackpotComponent {
 
             @Override
             public ConnectionObserver get() {
-                return Preconditions.e(this.appComponent.getDeviceInfo());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getDeviceInfo());
             }
         }
 
@@ -176,7 +176,7 @@ public final class DaggerJackpotComponent {
 
             @Override
             public ServiceGenerator get() {
-                return Preconditions.e(this.appComponent.getServiceGenerator());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getServiceGenerator());
             }
         }
 
@@ -189,7 +189,7 @@ public final class DaggerJackpotComponent {
 
             @Override
             public UserManager get() {
-                return Preconditions.e(this.appComponent.getUserManager());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getUserManager());
             }
         }
     }

@@ -36,6 +36,6 @@ public final class JackPotServiceFactory implements Factory<JackPotService> {
      * generator.
      */
     public static JackPotService provideService(JackpotModule jackpotModule, ServiceGenerator serviceGenerator) {
-        return Preconditions.f(jackpotModule.provideJackPotService(serviceGenerator));
+        return Preconditions.checkNotNullFromProvides(jackpotModule.provideJackPotService(serviceGenerator));
     }
 }

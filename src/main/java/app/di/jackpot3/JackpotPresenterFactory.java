@@ -29,6 +29,6 @@ public final class JackpotPresenterFactory implements JackpotComponent.Presenter
     }
 
     public static Provider<JackpotComponent.PresenterFactory> create(JackpotPresenterCreator jackpotPresenterCreator) {
-        return InstanceFactory.a(new JackpotPresenterFactory(jackpotPresenterCreator));
+        return InstanceFactory.create(new JackpotPresenterFactory(jackpotPresenterCreator));
     }
 }

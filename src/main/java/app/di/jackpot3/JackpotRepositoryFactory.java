@@ -35,6 +35,6 @@ public final class JackpotRepositoryFactory implements Factory<PairSource> {
      * Static helper used by get(), callable without a factory instance.
      */
     public static PairSource provideGateway(JackpotModule jackpotModule, JackpotRepositoryImpl jackpotRepositoryImpl) {
-        return Preconditions.f(jackpotModule.provideJackpotGateway(jackpotRepositoryImpl));
+        return Preconditions.checkNotNullFromProvides(jackpotModule.provideJackpotGateway(jackpotRepositoryImpl));
     }
 }

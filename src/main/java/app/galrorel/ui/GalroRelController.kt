@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.melvorix.torsaria.features.galrorel.views.GalroRelWidget
 import drawables.DrawableUtils
 import imageloader.ImageLoader
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setOnClickListener
 import resources.AppResources
@@ -22,7 +22,7 @@ class GalroRelController(private val context: Context,
     private var active: Boolean = false
     val widgets = mutableListOf<GalroRelWidget>()
 
-    val subject = b_2.s1<Int>()
+    val subject = PublishSubject.create<Int>()
 
     val layoutParams: ViewGroup.LayoutParams
         get() = melriMexWidget.layoutParams
@@ -85,7 +85,7 @@ class GalroRelController(private val context: Context,
             widget.setOnClickListener(Timeout.TIMEOUT_1000) {
                 // Taps on disabled or already revealed widgets are ignored.
                 if (it.isEnabled && !widget.isImageLoaded) {
-                    subject.d(position)
+                    subject.onNext(position)
                 }
             }
             // Applies the stored flag, since listeners may be set up after setActive.

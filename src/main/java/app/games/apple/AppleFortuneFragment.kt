@@ -12,7 +12,7 @@ import mu.b_2
 import org.melvorix.core.data.LuckyWheelBonus
 import resources.AppResources
 import resources.StringRes
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 class AppleFortuneFragment : NewBaseCellFragment() {
     override fun injectDependencies(gamesComponent: GamesComponent) {

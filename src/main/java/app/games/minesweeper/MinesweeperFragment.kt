@@ -12,7 +12,7 @@ import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import res.AppResources
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class MinesweeperFragment : NewBaseCellFragment() {
 

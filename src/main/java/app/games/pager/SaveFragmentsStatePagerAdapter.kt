@@ -4,25 +4,25 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 // behavior flag 1: only the current fragment is resumed
 abstract class SaveFragmentsStatePagerAdapter<T : Fragment>(
         manager: FragmentManager
-) : v_2(manager, 1) {
+) : FragmentStatePagerAdapter(manager, 1) {
     /**
-     * Fragments by position: added when j creates one, removed in b.
+     * Fragments by position: added when instantiateItem creates one, removed in destroyItem.
      */
     private val fragments = SparseArray<T>()
 
-    override fun b(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         fragments.remove(position)
-        super.b(container, position, obj)
+        super.destroyItem(container, position, obj)
     }
 
-    override fun j(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Unchecked cast: at runtime only the Fragment bound is checked.
-        @Suppress("UNCHECKED_CAST") val fragment = super.j(container, position) as T
+        @Suppress("UNCHECKED_CAST") val fragment = super.instantiateItem(container, position) as T
         // Any earlier fragment at this position is replaced.
         fragments.append(position, fragment)
         return fragment

@@ -1,7 +1,7 @@
 package app.games.provider;
 
 import ku.Factory;
-import ku.Preconditions;
+import dagger.internal.Preconditions;
 
 import games.GameType;
 
@@ -21,7 +21,7 @@ public final class GameServiceFactory implements Factory<GameType> {
      * on each call, with no caching.
      */
     public static GameType provideGameService(GameOfThronesConfig dataSource){
-       return Preconditions.f(dataSource.getGameType());
+       return Preconditions.checkNotNullFromProvides(dataSource.getGameType());
     }
 
 

@@ -5,7 +5,7 @@ import com.melvorix.torsaria.features.slots.common.views.SlotToolbox;
 import gv.Provider;
 
 import ku.Factory;
-import ku.Preconditions;
+import dagger.internal.Preconditions;
 
 import slots.thrones.ThronesSlotView;
 
@@ -24,7 +24,7 @@ public final class SlotsViewProvider implements Factory<SlotToolbox> {
     }
 
     public static SlotToolbox provideView(GameOfThronesConfig module, ThronesSlotView slotView){
-        return Preconditions.f(module.slotView(slotView));
+        return Preconditions.checkNotNullFromProvides(module.slotView(slotView));
     }
 
 

@@ -2,7 +2,7 @@ package app.games.state
 
 import hv.Pair2
 import hv.pairOf
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import mu.Maybe2
 import mu.Observable2
 import org.melvorix.core.data.GameCatalog
@@ -12,7 +12,7 @@ import ys.FavouriteGame
  * Holds caching state for game info responses.
  */
 class GamesInfoCache {
-    private val gamesSubject = b_2.s1<List<FavouriteGame>>()
+    private val gamesSubject = PublishSubject.create<List<FavouriteGame>>()
 
     /**
      * Current games info, emitted by [getGamesInfoObservable].
@@ -88,5 +88,5 @@ class GamesInfoCache {
         offset = 0
     }
 
-    fun publishGames(list: List<FavouriteGame>) = gamesSubject.d(list)
+    fun publishGames(list: List<FavouriteGame>) = gamesSubject.onNext(list)
 }

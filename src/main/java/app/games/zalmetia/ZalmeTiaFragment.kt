@@ -12,7 +12,7 @@ import mu.b_2
 import org.melvorix.core.data.LuckyWheelBonus
 import res.DrawableRes
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Фрагмент игры Battle city

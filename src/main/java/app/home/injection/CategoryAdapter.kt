@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import appresources.AppViewIds
+import app.ui.ids.ViewIds as AppViewIds
 import categorymodel.CategoryItem
 import com.google.android.material.chip.Chip
 import org.melvorix.games.R

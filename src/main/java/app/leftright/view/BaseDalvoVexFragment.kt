@@ -15,7 +15,7 @@ import org.melvorix.core.presentation.dialogs.CancelDialogs
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 abstract class BaseDalvoVexFragment : BaseGameFragment(), LeftRightView {
 

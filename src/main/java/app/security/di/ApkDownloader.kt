@@ -2,7 +2,7 @@ package app.security.di
 
 import app.events.IntEventRelay
 import http.HttpClientConfig
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -66,7 +66,7 @@ class ApkDownloader(
             .H { checkSpace(availableSpaceBytes, it) }
             .S { downloadObservable(file, it) }
 
-    fun getProgressSubject(): a_2<Int> = dataSource.valueSubject
+    fun getProgressSubject(): BehaviorSubject<Int> = dataSource.valueSubject
 
     fun isFileEmpty(file: File): v_2<Boolean> =
         v_2.B(file.length() == 0L)

@@ -1,7 +1,7 @@
 package app.service.factory;
 
 import ku.Factory;
-import ku.Preconditions;
+import dagger.internal.Preconditions;
 
 import games.GameType;
 
@@ -21,7 +21,7 @@ public final class ApiServiceFactory implements Factory<GameType> {
     }
 
     public static GameType provideApiService(OdysseyConfig dataSource){
-      return Preconditions.f(dataSource.getGameType());
+      return Preconditions.checkNotNullFromProvides(dataSource.getGameType());
     }
 
     @Override

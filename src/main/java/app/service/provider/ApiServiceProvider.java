@@ -1,7 +1,7 @@
 package app.service.provider;
 
 import ku.Factory;
-import ku.Preconditions;
+import dagger.internal.Preconditions;
 
 import games.GameType;
 
@@ -13,7 +13,7 @@ public final class ApiServiceProvider implements Factory<GameType> {
     }
 
     public static GameType provideApiService(ApiServiceModule module){
-        return Preconditions.f(module.wgameService());
+        return Preconditions.checkNotNullFromProvides(module.wgameService());
     }
 
     /**

@@ -16,7 +16,7 @@ import app.ui.contract.BooleanToggleView
 import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import welmetec.WelmeTecMvpView
 import moxy.MvpAppCompatFragment
 import org.melvorix.ui_common.R
@@ -29,8 +29,8 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), WelmeTecMvpView {
     private var isLoaded: Boolean = false
     private var darkStatusBar: Boolean = false
 
-    private val visibleSubject: b_2<Boolean> = b_2.create<Boolean>()
-    private val stateSubject: b_2<Boolean> = b_2.create<Boolean>()
+    private val visibleSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    private val stateSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 
     protected val detachDisposables: CompositeDisposable = CompositeDisposable()
 

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView;
 
-import res.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds the error, progress, list and toolbar views of a layout whose root is a ConstraintLayout;

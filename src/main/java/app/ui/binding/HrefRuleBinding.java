@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds a link text and a rule text inside a ConstraintLayout root; instances come only from bind.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import res.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds the views of a layout whose root is a LinearLayoutCompat; instances come only from bind.

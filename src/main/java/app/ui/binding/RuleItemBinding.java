@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds an image and a rule text inside a LinearLayout root; instances come only from bind.

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ids.ViewIds;
+import app.ui.ids.ViewIds;
 
 public final class ViewBindingCard implements ViewBinding {
     private final MaterialCardView root;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ids.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Has the same shape as ViewBindingGameCompact plus countText. Each binds only its own set of

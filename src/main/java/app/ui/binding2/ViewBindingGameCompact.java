@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ids.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Like ViewBindingGame but without count_text, so it can bind a layout that has no count view.

@@ -18,7 +18,7 @@ import org.melvorix.ui_common.viewcomponents.layouts.frame.CircleBorderImageView
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView;
 import org.melvorix.ui_common.viewcomponents.swiperefreshlayout.SwipeRefreshLayout;
 
-import ids.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds every child view that bind requires. Because bind refuses to build an instance while any

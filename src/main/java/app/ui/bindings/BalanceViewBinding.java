@@ -9,8 +9,8 @@ import android.widget.TextView;
 import org.melvorix.ui_common.LayoutRes;
 import org.melvorix.ui_common.UiCommonIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the balance_view layout. Its root must be a FrameLayout holding a TextView with id

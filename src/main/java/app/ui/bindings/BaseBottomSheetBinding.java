@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.melvorix.ui_common.LayoutRes;
 import org.melvorix.ui_common.UiCommonIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_bottom_sheet_dialog_layout. The root ConstraintLayout is exposed both as

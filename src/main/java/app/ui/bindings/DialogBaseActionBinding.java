@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import org.melvorix.ui_common.LayoutRes;
 import org.melvorix.ui_common.UiCommonIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_base_action_new. All ten children are required, and the root must be a

@@ -13,8 +13,8 @@ import java.util.Objects;
 import org.melvorix.ui_common.LayoutRes;
 import org.melvorix.ui_common.UiCommonIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style snackbar layout. rootView is the parent given to inflate, and it

@@ -13,8 +13,8 @@ import java.util.Objects;
 import org.melvorix.ui_common.LayoutRes;
 import org.melvorix.ui_common.UiCommonIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for <code>view_loader</code> layout resource.

@@ -12,7 +12,7 @@ import com.melvorix.onexcore.utils.floatToDouble
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 import res.LayoutIds
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class CasesViewHolder(itemView: View, private val itemListener: (CategoryItem) -> Unit) : BaseViewHolder<CategoryItem>(itemView) {
 

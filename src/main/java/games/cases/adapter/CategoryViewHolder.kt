@@ -10,7 +10,7 @@ import casino.cases2.TopCategoryItem
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 import res.AppResources
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class CategoryViewHolder(
     itemView: View, private val categoryListener: (TopCategoryItem) -> Unit) : BaseViewHolder<TopCategoryItem>(itemView) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import ixvitec.LayoutIds;
-import ixvitec.ViewIds;
+import app.ui.ids.ViewIds;
 import v0.a_2;
 import v0.b_2;
 

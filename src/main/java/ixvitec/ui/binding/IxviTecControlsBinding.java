@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import org.melvorix.killer_clubs.presentation.views.CardsFieldView;
 import org.melvorix.killer_clubs.presentation.views.IxviTecGameField;
 
-import ixvitec.ViewIds;
+import app.ui.ids.ViewIds;
 import v0.a_2;
 import v0.b_2;
 

@@ -14,7 +14,7 @@ import org.melvorix.killer_clubs.presentation.views.IxviTecCardView;
 import org.melvorix.killer_clubs.presentation.views.LoseFieldView;
 
 import ixvitec.LayoutIds;
-import ixvitec.ViewIds;
+import app.ui.ids.ViewIds;
 import v0.a_2;
 import v0.b_2;
 

@@ -2,18 +2,18 @@ package vk.api.request
 
 import com.vk.api.sdk.exceptions.VKApiException
 import com.vk.api.sdk.exceptions.VKApiExecutionException
-import com.vk.api.sdk.internal.a_2
-import com.vk.api.sdk.j_2
-import com.vk.api.sdk.m_2
-import com.vk.api.sdk.n_2
-import com.vk.api.sdk.s_2
+import com.vk.api.sdk.internal.ApiCommand
+import com.vk.api.sdk.VKApiConfig
+import com.vk.api.sdk.VKApiManager
+import com.vk.api.sdk.VKApiResponseParser
+import com.vk.api.sdk.VKMethodCall
 import java.io.IOException
 import org.json.JSONObject
 
 open class BaseApiRequest<T>(
     private var methodName: String,
     private val defaultVersion: String? = null
-) : a_2<T>(), n_2<T> {
+) : ApiCommand<T>(), VKApiResponseParser<T> {
     @Volatile
     private var sendHttps = false
 
@@ -23,7 +23,7 @@ open class BaseApiRequest<T>(
     val params = LinkedHashMap<String, String>()
 
     @Throws(VKApiException::class)
-    override fun a(response: String): T {
+    override fun parse(response: String): T {
         try {
             return parseResponse(JSONObject(response))
         } catch (t: Throwable) {
@@ -34,25 +34,25 @@ open class BaseApiRequest<T>(
     }
 
     @Throws(InterruptedException::class, IOException::class, VKApiException::class)
-    override fun c(manager: m_2): T {
-        val config = manager.f()
+    override fun onExecute(manager: VKApiManager): T {
+        val config = manager.config
         // A version given to the constructor wins over the config version, and both "v" and the
         // builder use it.
-        val version = defaultVersion ?: config.s()
+        val version = defaultVersion ?: config.version
         params.apply {
-            put("lang", config.j())
-            put("device_id", config.f().value)
+            put("lang", config.lang)
+            put("device_id", config.deviceId.value)
             config.g().value?.let {
                 put("external_device_id", it)
             }
             put("v", version)
         }
-        return manager.d(newBuilder(config).b(params).n(methodName).p(version)
-            .o(forceRefresh).a(sendHttps).c(), this)
+        return manager.execute(newBuilder(config).args(params).method(methodName).version(version)
+            .o(forceRefresh).a(sendHttps).build(), this)
     }
 
-    protected open fun newBuilder(config: j_2): s_2.a_2 {
-        return s_2.a_2()
+    protected open fun newBuilder(config: VKApiConfig): VKMethodCall.Builder {
+        return VKMethodCall.Builder()
     }
 
     @Throws(Exception::class)

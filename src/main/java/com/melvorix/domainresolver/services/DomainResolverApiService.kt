@@ -1,9 +1,9 @@
 package com.melvorix.domainresolver.services
 
-import im0.f_2
-import im0.i_2
-import im0.t
-import im0.y_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+import retrofit2.http.Url
 import models.DnsResponse
 import models.DomainStatus
 import mu.o_2
@@ -12,28 +12,28 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 interface DomainResolverApiService {
-    @f_2
+    @GET
     fun checkDomainAvailability(
-        @y_2 url: String
+        @Url url: String
     ): o_2<Response<DomainStatus>>
 
     /**
      * mime defaults to application/dns-json, the JSON answer format requested from the public
      * resolvers in ResolverUrls.
      */
-    @f_2
+    @GET
     fun checkTxtOverHttps(
-        @y_2 url: String,
-        @t("name") domain: String,
-        @i_2("Accept") mime:String = "application/dns-json"
+        @Url url: String,
+        @Query("name") domain: String,
+        @Header("Accept") mime:String = "application/dns-json"
     ): v_2<DnsResponse>
 
     /**
      * The body comes back raw, with no converter mapping it to a model.
      */
-    @f_2
-    fun charlesProxy(@y_2 url: String): v_2<ResponseBody>
+    @GET
+    fun charlesProxy(@Url url: String): v_2<ResponseBody>
 
-    @f_2
-    fun fiddlerProxy(@y_2 url: String): v_2<ResponseBody>
+    @GET
+    fun fiddlerProxy(@Url url: String): v_2<ResponseBody>
 }

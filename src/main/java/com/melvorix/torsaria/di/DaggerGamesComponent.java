@@ -140,34 +140,592 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.OneXRouter;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import com.melvorix.moxy.activities.IntellijActivity;
+import com.melvorix.torsaria.di.zenlarel.ZenlarelComponent;
+import com.melvorix.torsaria.di.zenlarel.ZenlarelModule;
+import com.melvorix.torsaria.di.dalvoto.DalvoToComponent;
+import com.melvorix.torsaria.di.bura.BuraComponent;
+import com.melvorix.torsaria.di.bura.BuraModule;
+import com.melvorix.torsaria.di.cases.CasesModule_GetTypeFactory;
+import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaComponent;
+import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaModule;
+import com.melvorix.torsaria.di.cell.island.IslandComponent;
+import com.melvorix.torsaria.di.cell.island.IslandModule;
+import com.melvorix.torsaria.di.cell.kamikaze.KamikazeComponent;
+import com.melvorix.torsaria.di.cell.kamikaze.KamikazeModule;
+import com.melvorix.torsaria.di.cell.minesweeper.MinesweeperComponent;
+import com.melvorix.torsaria.di.cell.minesweeper.MinesweeperModule;
+import com.melvorix.torsaria.di.cell.swampland.SwampLandComponent;
+import com.melvorix.torsaria.di.cell.swampland.SwampLandModule;
+import com.melvorix.torsaria.di.dice.DiceComponent;
+import com.melvorix.torsaria.di.dice.DiceModule;
+import com.melvorix.torsaria.di.calrilor.CalriLorComponent;
+import com.melvorix.torsaria.di.calrilor.CalriLorModule;
+import com.melvorix.torsaria.di.ixlatra.IxlaTraComponent;
+import com.melvorix.torsaria.di.ixlatra.IxlaTraModule;
+import com.melvorix.torsaria.di.tordalin.TordaLinComponent;
+import com.melvorix.torsaria.di.tordalin.TordaLinModule;
+import com.melvorix.torsaria.di.belrerex.BelreRexComponent;
+import com.melvorix.torsaria.di.belrerex.BelreRexModule;
+import com.melvorix.torsaria.di.belvobex.BelvoBexComponent;
+import com.melvorix.torsaria.di.belvobex.BelvoBexModule;
+import com.melvorix.torsaria.di.keno.KenoComponent;
+import com.melvorix.torsaria.di.keno.KenoModule;
+import com.melvorix.torsaria.di.solnobex.SolnoBexModule_GetTypeFactory;
+import com.melvorix.torsaria.di.luckywheel.LuckyWheelComponent;
+import com.melvorix.torsaria.di.luckywheel.LuckyWheelModule;
+import com.melvorix.torsaria.di.pelritia.PelriTiaComponent;
+import com.melvorix.torsaria.di.pelritia.PelriTiaModule;
+import com.melvorix.torsaria.di.promo.safes.SafesComponent;
+import com.melvorix.torsaria.di.promo.safes.SafesModule;
+import com.melvorix.torsaria.di.dalrebex.DalreBexComponent;
+import com.melvorix.torsaria.di.dalrebex.DalreBexModule;
+import com.melvorix.torsaria.di.rockpaperscissors.RockPaperScissorsComponent;
+import com.melvorix.torsaria.di.rockpaperscissors.RockPaperScissorsModule;
+import com.melvorix.torsaria.di.galrorel.GalroRelComponent;
+import com.melvorix.torsaria.di.galrorel.GalroRelModule;
+import com.melvorix.torsaria.di.zentalio.ZentaLioComponent;
+import com.melvorix.torsaria.di.zentalio.ZentaLioModule;
+import com.melvorix.torsaria.di.slots.battleroyal.BattleRoyalComponent;
+import com.melvorix.torsaria.di.slots.battleroyal.BattleRoyalModule;
+import com.melvorix.torsaria.di.slots.classic.ClassicComponent;
+import com.melvorix.torsaria.di.slots.classic.ClassicModule;
+import com.melvorix.torsaria.di.slots.diamond.DiamondComponent;
+import com.melvorix.torsaria.di.slots.diamond.DiamondModule;
+import com.melvorix.torsaria.di.slots.reelsofgods.ReelsOfGodsComponent;
+import com.melvorix.torsaria.di.slots.reelsofgods.ReelsOfGodsModule;
+import com.melvorix.torsaria.di.slots.walkingdead.WalkingDeadComponent;
+import com.melvorix.torsaria.di.slots.walkingdead.WalkingDeadModule;
+import com.melvorix.torsaria.di.solitaire.SolitaireComponent;
+import com.melvorix.torsaria.di.solitaire.SolitaireModule;
+import com.melvorix.torsaria.di.underandover.UnderAndOverComponent;
+import com.melvorix.torsaria.di.underandover.UnderAndOverModule;
+import com.melvorix.torsaria.di.lormemex.LormeMexComponent;
+import com.melvorix.torsaria.di.lormemex.LormeMexModule;
+import com.melvorix.torsaria.features.dalvoto.presenters.DalvoToPresenter;
+import com.melvorix.torsaria.features.dalvoto.presenters.BoughtBonusGamesPresenter;
+import com.melvorix.torsaria.features.dalvoto.ui.DalvoToDialog;
+import com.melvorix.torsaria.features.dalvoto.ui.DalvoToDialog_MembersInjector;
+import com.melvorix.torsaria.features.dalvoto.ui.BoughtBonusGamesDialog;
+import com.melvorix.torsaria.features.dalvoto.ui.BoughtBonusGamesDialog_MembersInjector;
+import com.melvorix.torsaria.features.cases.CasesActivity;
+import com.melvorix.torsaria.features.cases.CasesActivity_MembersInjector;
+import com.melvorix.torsaria.features.cases.Interactor.CasesInteractor;
+import com.melvorix.torsaria.features.cases.presenters.CasesPresenter;
+import com.melvorix.torsaria.features.cases.repositories.CasesRepository;
+import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity_MembersInjector;
+import com.melvorix.torsaria.features.common.repositories.factors.FactorsRepository;
+import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor;
+import com.melvorix.torsaria.features.luckywheel.repositories.LuckyWheelRepository;
+import com.melvorix.torsaria.features.promo.common.repositories.PromoTorsaRiaRepository;
+import com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter;
+import com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter_Factory;
+import com.melvorix.torsaria.features.slots.solnobex.SolnoBexActivity;
+import com.melvorix.torsaria.features.slots.solnobex.SolnoBexActivity_MembersInjector;
+import com.melvorix.torsaria.features.slots.solnobex.SolnoBexPresenter;
+import com.melvorix.torsaria.features.slots.solnobex.repository.SolnoBexRepository;
+import com.melvorix.torsaria.features.slots.solnobex.views.SolnoBexToolbox;
+import com.melvorix.torsaria.utils.ConnectionStatusProvider;
+import dagger.internal.DoubleCheck;
+import com.melvorix.torsaria.di.evbetix.EvbeTixModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.burninghot.BurningHotModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.hiloroyal.HiLoRoyalModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.hiloroyal.DradaVoModule_GetTypeFactory;
+import com.melvorix.torsaria.di.telvafen.TelvaFenModule_GetTypeFactory;
+import com.melvorix.torsaria.features.evbetix.EvbeTixActivity;
+import com.melvorix.torsaria.features.evbetix.EvbeTixActivity_MembersInjector;
+import com.melvorix.torsaria.features.evbetix.EvbeTixPresenter;
+import com.melvorix.torsaria.features.evbetix.repositories.EvbeTixRepository;
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalActivity;
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalActivity_MembersInjector;
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters.HiLoRoyalPresenter;
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.repositories.HiloRoyalRepository;
+import com.melvorix.torsaria.features.slots.threerow.burninghot.BurningHotActivity;
+import com.melvorix.torsaria.features.slots.threerow.burninghot.BurningHotActivity_MembersInjector;
+import com.melvorix.torsaria.features.slots.threerow.burninghot.BurningHotInteractor;
+import com.melvorix.torsaria.features.slots.threerow.burninghot.BurningHotPresenter;
+import com.melvorix.torsaria.features.slots.threerow.burninghot.repositories.BurningHotRepository;
+import com.melvorix.torsaria.features.slots.threerow.burninghot.views.BurningHotToolbox;
+import com.melvorix.torsaria.features.slots.threerow.dradavo.DradaVoActivity;
+import com.melvorix.torsaria.features.slots.threerow.dradavo.DradaVoActivity_MembersInjector;
+import com.melvorix.torsaria.features.slots.threerow.dradavo.DradaVoPresenter;
+import com.melvorix.torsaria.features.slots.threerow.dradavo.repositories.DradaVoRepository;
+import com.melvorix.torsaria.features.slots.threerow.dradavo.views.DradaVoToolbox;
+import com.melvorix.torsaria.features.slots.threerow.telvafen.TelvaFenActivity;
+import com.melvorix.torsaria.features.slots.threerow.telvafen.TelvaFenActivity_MembersInjector;
+import com.melvorix.torsaria.features.slots.threerow.telvafen.TelvaFenInteractor;
+import com.melvorix.torsaria.features.slots.threerow.telvafen.WesternSlotsPresenter;
+import com.melvorix.torsaria.features.slots.threerow.telvafen.repositories.TelvaFenRepository;
+import com.melvorix.torsaria.features.slots.threerow.telvafen.views.TelvaFenToolbox;
+import com.melvorix.torsaria.di.tordalin.TordaLinModule_GetTypeFactory;
+import com.melvorix.torsaria.di.keno.KenoModule_GetTypeFactory;
+import com.melvorix.torsaria.di.odyssey.OdysseyModule_GetTypeFactory;
+import com.melvorix.torsaria.di.sattamatka.SattaMatkaModule_GetTypeFactory;
+import com.melvorix.torsaria.di.lormemex.LormeMexModule_GetTypeFactory;
+import com.melvorix.torsaria.di.yahtzee.YahtzeeModule_GetTypeFactory;
+import com.melvorix.torsaria.features.tordalin.TordaLinActivity;
+import com.melvorix.torsaria.features.tordalin.TordaLinActivity_MembersInjector;
+import com.melvorix.torsaria.features.tordalin.presenters.TordaLinPresenter;
+import com.melvorix.torsaria.features.tordalin.repositories.TordaLinRepository;
+import com.melvorix.torsaria.features.keno.KenoActivity;
+import com.melvorix.torsaria.features.keno.KenoActivity_MembersInjector;
+import com.melvorix.torsaria.features.keno.presenters.KenoPresenter;
+import com.melvorix.torsaria.features.keno.repositories.KenoRepository;
+import com.melvorix.torsaria.features.odyssey.presenters.OdysseyPresenter;
+import com.melvorix.torsaria.features.odyssey.repositories.OdysseyRepository;
+import com.melvorix.torsaria.features.sattamatka.SattaMatkaActivity;
+import com.melvorix.torsaria.features.sattamatka.SattaMatkaActivity_MembersInjector;
+import com.melvorix.torsaria.features.sattamatka.presenters.SattaMatkaPresenter;
+import com.melvorix.torsaria.features.sattamatka.repositories.SattaMatkaRepository;
+import com.melvorix.torsaria.features.lormemex.LormeMexActivity;
+import com.melvorix.torsaria.features.lormemex.LormeMexActivity_MembersInjector;
+import com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter;
+import com.melvorix.torsaria.features.lormemex.repositories.LormeMexRepository;
+import com.melvorix.torsaria.features.yahtzee.YahtzeeActivity;
+import com.melvorix.torsaria.features.yahtzee.YahtzeeActivity_MembersInjector;
+import com.melvorix.torsaria.features.yahtzee.presenters.YahtzeePresenter;
+import com.melvorix.torsaria.features.yahtzee.repositories.YahtzeeRepository;
+import com.melvorix.torsaria.di.cell.minesweeper.MinesweeperModule_GetGameStatesFactory;
+import com.melvorix.torsaria.di.cell.minesweeper.MinesweeperModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.cell.minesweeper.MinesweeperModule_GetMinesweeperResourcesFactory;
+import com.melvorix.torsaria.di.cell.minesweeper.MinesweeperModule_ProvideMinesweeperManagerFactory;
+import com.melvorix.torsaria.di.dorretro.DorreTroModule_GetTypeFactory;
+import com.melvorix.torsaria.di.belvobex.BelvoBexModule_GetTypeFactory;
+import com.melvorix.torsaria.di.newyearbonus.NewYearBonusModule_GetTypeFactory;
+import com.melvorix.torsaria.di.santa.SantaModule_GetTypeFactory;
+import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity_MembersInjector;
+import com.melvorix.torsaria.features.cell.base.managers.BaseCellManager;
+import com.melvorix.torsaria.features.cell.base.presenters.NewBaseCellPresenter;
+import com.melvorix.torsaria.features.cell.ixtetra.base.repositories.IxteTraRepository;
+import com.melvorix.torsaria.features.cell.ixtetra.minesweeper.MinesweeperActivity;
+import com.melvorix.torsaria.features.dorretro.DorreTroActivity;
+import com.melvorix.torsaria.features.dorretro.DorreTroActivity_MembersInjector;
+import com.melvorix.torsaria.features.dorretro.presenters.DorreTroPresenter;
+import com.melvorix.torsaria.features.dorretro.repositories.DorreTroRepository;
+import com.melvorix.torsaria.features.getbonus.NewYearBonusActivity;
+import com.melvorix.torsaria.features.getbonus.NewYearBonusActivity_MembersInjector;
+import com.melvorix.torsaria.features.getbonus.presenters.GetBonusPresenter;
+import com.melvorix.torsaria.features.getbonus.repositories.GetBonusRepository;
+import com.melvorix.torsaria.features.belvobex.BelvoBexActivity;
+import com.melvorix.torsaria.features.belvobex.BelvoBexActivity_MembersInjector;
+import com.melvorix.torsaria.features.belvobex.managers.BelvoBexManager;
+import com.melvorix.torsaria.features.belvobex.presenters.BelvoBexPresenter;
+import com.melvorix.torsaria.features.belvobex.repositories.BelvoBexRepository;
+import com.melvorix.torsaria.features.belvobex.store.CharacteristicsStore;
+import com.melvorix.torsaria.features.odyssey.OdysseyActivity;
+import com.melvorix.torsaria.features.odyssey.OdysseyActivity_MembersInjector;
+import com.melvorix.torsaria.features.santa.presenters.SantaPresenter;
+import com.melvorix.torsaria.features.santa.repositories.SantaRepository;
+import com.melvorix.torsaria.di.crystal.CrystalModule_GetTypeFactory;
+import com.melvorix.torsaria.di.pelritia.PelriTiaModule_GetTypeFactory;
+import com.melvorix.torsaria.di.drabelio.DrabeLioModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.lanrevia.LanreViaModule_GetTypeFactory;
+import com.melvorix.torsaria.di.garterix.GarteRixModule_GetTypeFactory;
+import com.melvorix.torsaria.features.crystal.CrystalActivity;
+import com.melvorix.torsaria.features.crystal.CrystalActivity_MembersInjector;
+import com.melvorix.torsaria.features.crystal.presenters.CrystalPresenter;
+import com.melvorix.torsaria.features.crystal.repositories.CrystalRepository;
+import com.melvorix.torsaria.features.pelritia.PelriTiaActivity;
+import com.melvorix.torsaria.features.pelritia.PelriTiaActivity_MembersInjector;
+import com.melvorix.torsaria.features.pelritia.presenters.PelriTiaPresenter;
+import com.melvorix.torsaria.features.pelritia.repositories.PelriTiaRepository;
+import com.melvorix.torsaria.features.drabelio.DrabeLioActivity;
+import com.melvorix.torsaria.features.drabelio.DrabeLioActivity_MembersInjector;
+import com.melvorix.torsaria.features.drabelio.presenter.DrabeLioPresenter;
+import com.melvorix.torsaria.features.drabelio.repository.DrabeLioRepository;
+import com.melvorix.torsaria.features.santa.SantaActivity;
+import com.melvorix.torsaria.features.santa.SantaActivity_MembersInjector;
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.LanreViaActivity;
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.LanreViaActivity_MembersInjector;
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters.LanreViaPresenter;
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.repositories.LanreViaRepository;
+import com.melvorix.torsaria.features.garterix.GarteRixActivity;
+import com.melvorix.torsaria.features.garterix.GarteRixActivity_MembersInjector;
+import com.melvorix.torsaria.features.garterix.presenters.GarteRixPresenter;
+import com.melvorix.torsaria.features.garterix.repositories.GarteRixRepository;
+import com.melvorix.torsaria.di.telderio.TeldeRioModule_GetTypeFactory;
+import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaModule_ZalmeTiaResourcesFactory;
+import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaModule_GetGameStatesFactory;
+import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaModule_ProvideZalmeTiaManagerFactory;
+import com.melvorix.torsaria.di.crownandanchor.CrownAndAnchorModule_GetTypeFactory;
+import com.melvorix.torsaria.di.scratchcard.ScratchCardModule_GetTypeFactory;
+import com.melvorix.torsaria.di.calbenex.CalbeNexModule_GetTypeFactory;
+import com.melvorix.torsaria.features.telderio.TeldeRioActivity;
+import com.melvorix.torsaria.features.telderio.TeldeRioActivity_MembersInjector;
+import com.melvorix.torsaria.features.telderio.presenter.TeldeRioPresenter;
+import com.melvorix.torsaria.features.telderio.repository.TeldeRioRepository;
+import com.melvorix.torsaria.features.cell.ixtetra.zalmetia.ZalmeTiaActivity;
+import com.melvorix.torsaria.features.chests.common.repositories.ChestsRepository;
+import com.melvorix.torsaria.features.crownandanchor.CrownAndAnchorActivity;
+import com.melvorix.torsaria.features.crownandanchor.CrownAndAnchorActivity_MembersInjector;
+import com.melvorix.torsaria.features.crownandanchor.presenters.CrownAndAnchorPresenter;
+import com.melvorix.torsaria.features.crownandanchor.repositories.CrownAndAnchorRepository;
+import com.melvorix.torsaria.features.scratchcard.ScratchCardActivity;
+import com.melvorix.torsaria.features.scratchcard.ScratchCardActivity_MembersInjector;
+import com.melvorix.torsaria.features.scratchcard.presenters.ScratchCardPresenter;
+import com.melvorix.torsaria.features.scratchcard.repositories.ScratchCardRepository;
+import com.melvorix.torsaria.features.calbenex.CalbeNexActivity;
+import com.melvorix.torsaria.features.calbenex.CalbeNexActivity_MembersInjector;
+import com.melvorix.torsaria.features.calbenex.presenters.CalbeNexPresenter;
+import com.melvorix.torsaria.di.getbonus.GetBonusModule_GetTypeFactory;
+import com.melvorix.torsaria.di.belrerex.BelreRexModule_GetTypeFactory;
+import com.melvorix.torsaria.di.dalrebex.DalreBexModule_GetTypeFactory;
+import com.melvorix.torsaria.di.zentalio.ZentaLioModule_GetTypeFactory;
+import com.melvorix.torsaria.di.renvovel.RenvoVelModule_GetTypeFactory;
+import com.melvorix.torsaria.di.solitaire.SolitaireModule_GetTypeFactory;
+import com.melvorix.torsaria.features.getbonus.GetBonusActivity;
+import com.melvorix.torsaria.features.getbonus.GetBonusActivity_MembersInjector;
+import com.melvorix.torsaria.features.belrerex.BelreRexActivity;
+import com.melvorix.torsaria.features.belrerex.BelreRexActivity_MembersInjector;
+import com.melvorix.torsaria.features.belrerex.presenters.BelreRexPresenter;
+import com.melvorix.torsaria.features.belrerex.repositories.BelreRexRepository;
+import com.melvorix.torsaria.features.dalrebex.presenters.DalreBexPresenter;
+import com.melvorix.torsaria.features.dalrebex.repositories.DalreBexRepository;
+import com.melvorix.torsaria.features.zentalio.ZentaLioActivity;
+import com.melvorix.torsaria.features.zentalio.ZentaLioActivity_MembersInjector;
+import com.melvorix.torsaria.features.zentalio.presenters.ZentaLioPresenter;
+import com.melvorix.torsaria.features.zentalio.repositories.ZentaLioRepository;
+import com.melvorix.torsaria.features.renvovel.RenvoVelActivity;
+import com.melvorix.torsaria.features.renvovel.RenvoVelActivity_MembersInjector;
+import com.melvorix.torsaria.features.renvovel.presenter.RenvoVelPresenter;
+import com.melvorix.torsaria.features.renvovel.repository.RenvoVelRepository;
+import com.melvorix.torsaria.features.solitaire.SolitaireActivity;
+import com.melvorix.torsaria.features.solitaire.SolitaireActivity_MembersInjector;
+import com.melvorix.torsaria.features.solitaire.presenters.SolitairePresenter;
+import com.melvorix.torsaria.features.solitaire.repositories.SolitaireRepository;
+import com.melvorix.torsaria.di.cell.apple.AppleModule_AppleResourcesFactory;
+import com.melvorix.torsaria.di.cell.apple.AppleModule_GetGameStatesFactory;
+import com.melvorix.torsaria.di.cell.apple.AppleModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.cell.apple.AppleModule_ProvideAppleManagerFactory;
+import com.melvorix.torsaria.di.lordavex.LordaVexModule_GetTypeFactory;
+import com.melvorix.torsaria.di.ixvitec.IxviTecModule_GetTypeFactory;
+import com.melvorix.torsaria.di.mario.MarioModule_GetTypeFactory;
+import com.melvorix.torsaria.di.war.WarModule_GetTypeFactory;
+import com.melvorix.torsaria.features.cell.ixtetra.apple.AppleActivity;
+import com.melvorix.torsaria.features.getbonus.MarioActivity;
+import com.melvorix.torsaria.features.getbonus.MarioActivity_MembersInjector;
+import com.melvorix.torsaria.features.getbonus.presenters.MarioPresenter;
+import com.melvorix.torsaria.features.lordavex.LordaVexActivity;
+import com.melvorix.torsaria.features.lordavex.LordaVexActivity_MembersInjector;
+import com.melvorix.torsaria.features.lordavex.presenters.LordaVexPresenter;
+import com.melvorix.torsaria.features.lordavex.repositories.LordaVexRepository;
+import com.melvorix.torsaria.features.ixvitec.IxviTecActivity;
+import com.melvorix.torsaria.features.ixvitec.IxviTecActivity_MembersInjector;
+import com.melvorix.torsaria.features.ixvitec.presenters.IxviTecPresenter;
+import com.melvorix.torsaria.features.ixvitec.repositories.IxviTecRepository;
+import com.melvorix.torsaria.features.dalrebex.DalreBexActivity;
+import com.melvorix.torsaria.features.dalrebex.DalreBexActivity_MembersInjector;
+import com.melvorix.torsaria.features.war.WarActivity;
+import com.melvorix.torsaria.features.war.WarActivity_MembersInjector;
+import com.melvorix.torsaria.features.war.presenters.WarPresenter;
+import com.melvorix.torsaria.features.war.repositories.WarRepository;
+import com.melvorix.torsaria.di.zenlarel.ZenlarelModule_GetTypeFactory;
+import com.melvorix.torsaria.di.bura.BuraModule_GetTypeFactory;
+import com.melvorix.torsaria.di.domino.DominoModule_GetTypeFactory;
+import com.melvorix.torsaria.di.telrarel.TelrarelModule_GetTypeFactory;
+import com.melvorix.torsaria.di.branodex.BranoDexModule_GetTypeFactory;
+import com.melvorix.torsaria.di.twentyone.TwentyOneModule_GetTypeFactory;
+import com.melvorix.torsaria.features.zenlarel.ZenlarelActivity;
+import com.melvorix.torsaria.features.zenlarel.ZenlarelActivity_MembersInjector;
+import com.melvorix.torsaria.features.zenlarel.presenters.ZenlarelPresenter;
+import com.melvorix.torsaria.features.zenlarel.repositories.ZenlarelRepository;
+import com.melvorix.torsaria.features.bura.BuraActivity;
+import com.melvorix.torsaria.features.bura.BuraActivity_MembersInjector;
+import com.melvorix.torsaria.features.bura.presenters.BuraPresenter;
+import com.melvorix.torsaria.features.bura.repositories.BuraRepository;
+import com.melvorix.torsaria.features.domino.DominoActivity;
+import com.melvorix.torsaria.features.domino.DominoActivity_MembersInjector;
+import com.melvorix.torsaria.features.domino.presenters.DominoPresenter;
+import com.melvorix.torsaria.features.domino.repositories.DominoRepository;
+import com.melvorix.torsaria.features.telrarel.TelrarelActivity;
+import com.melvorix.torsaria.features.telrarel.TelrarelActivity_MembersInjector;
+import com.melvorix.torsaria.features.telrarel.presenters.TelrarelPresenter;
+import com.melvorix.torsaria.features.telrarel.repositories.TelrarelRepository;
+import com.melvorix.torsaria.features.branodex.BranoDexActivity;
+import com.melvorix.torsaria.features.branodex.BranoDexActivity_MembersInjector;
+import com.melvorix.torsaria.features.branodex.presenters.BranoDexPresenter;
+import com.melvorix.torsaria.features.branodex.repositories.BranoDexRepository;
+import com.melvorix.torsaria.features.twentyone.presenters.TwentyOnePresenter;
+import com.melvorix.torsaria.features.twentyone.repositories.TwentyOneRepository;
+import com.melvorix.torsaria.di.luckywheel.LuckyWheelModule_GetTypeFactory;
+import com.melvorix.torsaria.di.mivevan.MiveVanModule_GetTypeFactory;
+import com.melvorix.torsaria.di.promo.chests.ChestsModule_GetTorsaRiaTypeFactory;
+import com.melvorix.torsaria.di.promo.lottery.LotteryModule_GetTorsaRiaTypeFactory;
+import com.melvorix.torsaria.di.promo.safes.SafesModule_GetTorsaRiaTypeFactory;
+import com.melvorix.torsaria.di.promo.fendadex.FendaDexModule_GetTorsaRiaTypeFactory;
+import com.melvorix.torsaria.features.luckywheel.LuckyWheelActivity;
+import com.melvorix.torsaria.features.luckywheel.LuckyWheelActivity_MembersInjector;
+import com.melvorix.torsaria.features.luckywheel.presenters.LuckyWheelPresenter;
+import com.melvorix.torsaria.features.mivevan.MiveVanActivity;
+import com.melvorix.torsaria.features.mivevan.MiveVanActivity_MembersInjector;
+import com.melvorix.torsaria.features.mivevan.presenters.MiveVanPresenter;
+import com.melvorix.torsaria.features.mivevan.repositories.MiveVanRepository;
+import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoTorsaRiaActivity_MembersInjector;
+import com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter;
+import com.melvorix.torsaria.features.promo.common.repositories.TreasureRepository;
+import com.melvorix.torsaria.features.promo.lottery.LotteryActivity;
+import com.melvorix.torsaria.features.promo.lottery.LotteryActivity_MembersInjector;
+import com.melvorix.torsaria.features.promo.lottery.presenters.LotteryPresenter;
+import com.melvorix.torsaria.features.promo.lottery.repositories.LotteryRepository;
+import com.melvorix.torsaria.features.promo.safes.SafesActivity;
+import com.melvorix.torsaria.features.promo.safes.SafesActivity_MembersInjector;
+import com.melvorix.torsaria.features.promo.fendadex.FendaDexActivity;
+import com.melvorix.torsaria.features.promo.fendadex.FendaDexActivity_MembersInjector;
+import com.melvorix.torsaria.features.promo.fendadex.presenters.WheelPresenter;
+import com.melvorix.torsaria.features.promo.fendadex.repositories.FendaDexRepository;
+import com.melvorix.torsaria.features.twentyone.TwentyOneActivity;
+import com.melvorix.torsaria.features.twentyone.TwentyOneActivity_MembersInjector;
+import com.melvorix.torsaria.di.talritec.TalriTecModule_GetTypeFactory;
+import com.melvorix.torsaria.di.promo.chests.piratechest.PirateChestModule_GetTypeFactory;
+import com.melvorix.torsaria.di.promo.chests.poseidon.PoseidonModule_GetTypeFactory;
+import com.melvorix.torsaria.di.promo.memories.MemoriesModule_GetTorsaRiaTypeFactory;
+import com.melvorix.torsaria.di.rusroulette.RusRouletteModule_GetTypeFactory;
+import com.melvorix.torsaria.features.chests.common.CasinoChestsActivity_MembersInjector;
+import com.melvorix.torsaria.features.chests.common.presenters.CasinoChestsPresenter;
+import com.melvorix.torsaria.features.chests.pirat.PirateChestActivity;
+import com.melvorix.torsaria.features.chests.poseidon.PoseidonActivity;
+import com.melvorix.torsaria.features.talritec.presenters.TalriTecPresenter;
+import com.melvorix.torsaria.features.talritec.repositories.TalriTecRepository;
+import com.melvorix.torsaria.features.promo.chests.ChestsActivity;
+import com.melvorix.torsaria.features.promo.chests.ChestsActivity_MembersInjector;
+import com.melvorix.torsaria.features.promo.memories.MemoriesActivity;
+import com.melvorix.torsaria.features.promo.memories.MemoriesActivity_MembersInjector;
+import com.melvorix.torsaria.features.promo.memories.MemoriesGameActivity;
+import com.melvorix.torsaria.features.promo.memories.MemoriesGameActivity_MembersInjector;
+import com.melvorix.torsaria.features.promo.memories.presenters.MemoriesGamePresenter;
+import com.melvorix.torsaria.features.promo.memories.presenters.MemoriesPresenter;
+import com.melvorix.torsaria.features.promo.memories.repositories.MemoryRepository;
+import com.melvorix.torsaria.features.russianroulette.RusRouletteActivity;
+import com.melvorix.torsaria.features.russianroulette.RusRouletteActivity_MembersInjector;
+import com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter;
+import com.melvorix.torsaria.features.russianroulette.repositories.RusRouletteRepository;
+import com.melvorix.torsaria.di.cell.island.IslandModule_GetGameStatesFactory;
+import com.melvorix.torsaria.di.cell.island.IslandModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.cell.island.IslandModule_IslandResourcesFactory;
+import com.melvorix.torsaria.di.cell.island.IslandModule_ProvideIslandManagerFactory;
+import com.melvorix.torsaria.di.cell.kamikaze.KamikazeModule_GetGameStatesFactory;
+import com.melvorix.torsaria.di.cell.kamikaze.KamikazeModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.cell.kamikaze.KamikazeModule_KamikazeResourcesFactory;
+import com.melvorix.torsaria.di.cell.kamikaze.KamikazeModule_ProvideKamikazeManagerFactory;
+import com.melvorix.torsaria.di.cell.swampland.SwampLandModule_GetGameStatesFactory;
+import com.melvorix.torsaria.di.cell.swampland.SwampLandModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.cell.swampland.SwampLandModule_ProvideSwampLandManagerFactory;
+import com.melvorix.torsaria.di.cell.swampland.SwampLandModule_SwampLandResourcesFactory;
+import com.melvorix.torsaria.di.fenlelia.FenleliaModule_GetTypeFactory;
+import com.melvorix.torsaria.di.party.PartyModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.party.PartyModule_ProvidePartyRepositoryFactory;
+import com.melvorix.torsaria.features.cell.island.IslandActivity;
+import com.melvorix.torsaria.features.cell.island.repositories.IslandRepository;
+import com.melvorix.torsaria.features.cell.kamikaze.KamikazeActivity;
+import com.melvorix.torsaria.features.cell.kamikaze.repositories.KamikazeRepository;
+import com.melvorix.torsaria.features.cell.swampland.SwampLandActivity;
+import com.melvorix.torsaria.features.cell.swampland.repositories.SwampLandRepository;
+import com.melvorix.torsaria.features.fenlelia.presenters.FenleliaPresenter;
+import com.melvorix.torsaria.features.fenlelia.repositories.FenleliaRepository;
+import com.melvorix.torsaria.features.talritec.TalriTecActivity;
+import com.melvorix.torsaria.features.talritec.TalriTecActivity_MembersInjector;
+import com.melvorix.torsaria.features.party.PartyActivity;
+import com.melvorix.torsaria.features.party.PartyActivity_MembersInjector;
+import com.melvorix.torsaria.features.party.base.managers.CellGameManager;
+import com.melvorix.torsaria.features.party.base.managers.CellGameManager_Factory;
+import com.melvorix.torsaria.features.party.base.models.BrareRixState;
+import com.melvorix.torsaria.features.party.base.repositories.BaseCellGameRepository;
+import com.melvorix.torsaria.features.party.presenters.PartyPresenter;
+import com.melvorix.torsaria.di.cell.witch.WitchModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.cell.witch.WitchModule_ProvideWitchManagerFactory;
+import com.melvorix.torsaria.di.dice.DiceModule_GetTypeFactory;
+import com.melvorix.torsaria.di.altarex.AltaRexModule_GetTypeFactory;
+import com.melvorix.torsaria.di.galrorel.GalroRelModule_GetTypeFactory;
+import com.melvorix.torsaria.di.underandover.UnderAndOverModule_GetTypeFactory;
+import com.melvorix.torsaria.features.dice.DiceActivity;
+import com.melvorix.torsaria.features.dice.DiceActivity_MembersInjector;
+import com.melvorix.torsaria.features.dice.presenters.DicePresenter;
+import com.melvorix.torsaria.features.dice.repositories.DiceRepository;
+import com.melvorix.torsaria.features.fenlelia.FenleliaActivity;
+import com.melvorix.torsaria.features.fenlelia.FenleliaActivity_MembersInjector;
+import com.melvorix.torsaria.features.altarex.AltaRexActivity;
+import com.melvorix.torsaria.features.altarex.AltaRexActivity_MembersInjector;
+import com.melvorix.torsaria.features.altarex.presenters.AltaRexPresenter;
+import com.melvorix.torsaria.features.altarex.repositories.AltaRexRepository;
+import com.melvorix.torsaria.features.galrorel.GalroRelActivity;
+import com.melvorix.torsaria.features.galrorel.GalroRelActivity_MembersInjector;
+import com.melvorix.torsaria.features.galrorel.managers.GalroRelRepository;
+import com.melvorix.torsaria.features.galrorel.presenters.GalroRelPresenter;
+import com.melvorix.torsaria.features.underandover.UnderAndOverActivity;
+import com.melvorix.torsaria.features.underandover.UnderAndOverActivity_MembersInjector;
+import com.melvorix.torsaria.features.underandover.presenters.UnderAndOverPresenter;
+import com.melvorix.torsaria.features.underandover.repositories.UnderAndOverRepository;
+import com.melvorix.torsaria.di.cell.rentalia.RentaLiaModule_RentaLiaResourcesFactory;
+import com.melvorix.torsaria.di.cell.rentalia.RentaLiaModule_GetGameStatesFactory;
+import com.melvorix.torsaria.di.cell.rentalia.RentaLiaModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.cell.rentalia.RentaLiaModule_ProvideRentaLiaManagerFactory;
+import com.melvorix.torsaria.di.cell.dorvevan.EastenNightModule_DorveVanResourcesFactory;
+import com.melvorix.torsaria.di.cell.dorvevan.EastenNightModule_GetGameStatesFactory;
+import com.melvorix.torsaria.di.cell.dorvevan.EastenNightModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.cell.dorvevan.EastenNightModule_ProvideRentaLiaManagerFactory;
+import com.melvorix.torsaria.di.cell.soltavex.SoltaVexModule_GetGameStatesFactory;
+import com.melvorix.torsaria.di.cell.soltavex.SoltaVexModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.cell.soltavex.SoltaVexModule_SoltaVexResourcesFactory;
+import com.melvorix.torsaria.di.cell.soltavex.SoltaVexModule_ProvideSoltaVexManagerFactory;
+import com.melvorix.torsaria.di.cell.witch.WitchModule_GetGameStatesFactory;
+import com.melvorix.torsaria.di.cell.witch.WitchModule_WitchResourcesFactory;
+import com.melvorix.torsaria.di.calrilor.CalriLorModule_GetTypeFactory;
+import com.melvorix.torsaria.features.cell.soltavex.SoltaVexActivity;
+import com.melvorix.torsaria.features.cell.soltavex.repositories.SoltaVexRepository;
+import com.melvorix.torsaria.features.cell.ixtetra.rentalia.RentaLiaActivity;
+import com.melvorix.torsaria.features.cell.ixtetra.dorvevan.DorveVanActivity;
+import com.melvorix.torsaria.features.cell.ixtetra.witch.WitchActivity;
+import com.melvorix.torsaria.features.calrilor.CalriLorActivity;
+import com.melvorix.torsaria.features.calrilor.CalriLorActivity_MembersInjector;
+import com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter;
+import com.melvorix.torsaria.features.calrilor.repositories.CalriLorRepository;
+import com.melvorix.torsaria.di.leftright.garage.GarageModule_GetTypeFactory;
+import com.melvorix.torsaria.di.leftright.leftrighthand.LeftRightHandModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.formulaone.FormulaOneModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.formulaone.FormulaOneModule_ProvidesWorldCupToolBoxFactory;
+import com.melvorix.torsaria.di.slots.starwars.StarWarsModule_ProvidesReelsOfGodsToolBoxFactory;
+import com.melvorix.torsaria.di.slots.walkingdead.WalkingDeadModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.walkingdead.WalkingDeadModule_ProvidesWalkingDeadToolBoxFactory;
+import com.melvorix.torsaria.di.slots.worldcup.WorldCupModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.worldcup.WorldCupModule_ProvidesWorldCupToolBoxFactory;
+import com.melvorix.torsaria.features.common.repositories.factors.FactorsRepository_Factory;
+import com.melvorix.torsaria.features.leftright.common.repositories.GarageRepository;
+import com.melvorix.torsaria.features.leftright.garage.GarageActivity;
+import com.melvorix.torsaria.features.leftright.garage.GarageActivity_MembersInjector;
+import com.melvorix.torsaria.features.leftright.garage.presenters.GaragePresenter;
+import com.melvorix.torsaria.features.leftright.leftrighthand.LeftRightHandActivity;
+import com.melvorix.torsaria.features.leftright.leftrighthand.LeftRightHandActivity_MembersInjector;
+import com.melvorix.torsaria.features.leftright.leftrighthand.presenters.LeftRightHandPresenter;
+import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor_Factory;
+import com.melvorix.torsaria.features.luckywheel.repositories.LuckyWheelRepository_Factory;
+import com.melvorix.torsaria.features.slots.common.BaseSlotsActivity_MembersInjector;
+import com.melvorix.torsaria.features.slots.common.views.SlotsToolbox;
+import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotActivity_MembersInjector;
+import com.melvorix.torsaria.features.slots.threerow.common.presenters.GardeDexPresenter;
+import com.melvorix.torsaria.features.slots.threerow.common.presenters.GardeDexPresenter_Factory;
+import com.melvorix.torsaria.features.slots.threerow.common.repositories.GardeDexRepository;
+import com.melvorix.torsaria.features.slots.threerow.common.repositories.GardeDexRepository_Factory;
+import com.melvorix.torsaria.features.slots.threerow.formulaone.FormulaOneActivity;
+import com.melvorix.torsaria.features.slots.threerow.formulaone.views.FormulaOneToolbox;
+import com.melvorix.torsaria.features.slots.threerow.starwars.views.StarWarsToolbox;
+import com.melvorix.torsaria.features.slots.threerow.walkingdead.WalkingDeadActivity;
+import com.melvorix.torsaria.features.slots.threerow.walkingdead.views.WalkingDeadToolbox;
+import com.melvorix.torsaria.features.slots.threerow.worldcup.WorldCupActivity;
+import com.melvorix.torsaria.features.slots.threerow.worldcup.views.WorldCupToolbox;
+import com.melvorix.torsaria.di.slots.battleroyal.BattleRoyalModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.battleroyal.BattleRoyalModule_ProvidesGrandTheftAutoToolBoxFactory;
+import com.melvorix.torsaria.di.slots.classic.ClassicModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.classic.ClassicModule_ProvidesClassicToolBoxFactory;
+import com.melvorix.torsaria.di.slots.diamond.DiamondModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.diamond.DiamondModule_ProvidesDiamondToolBoxFactory;
+import com.melvorix.torsaria.di.slots.grandtheftauto.GrandTheftAutoModule_ProvidesGrandTheftAutoToolBoxFactory;
+import com.melvorix.torsaria.di.slots.reelsofgods.ReelsOfGodsModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.reelsofgods.ReelsOfGodsModule_ProvidesReelsOfGodsToolBoxFactory;
+import com.melvorix.torsaria.di.slots.starwars.StarWarsModule_GetTypeFactory;
+import com.melvorix.torsaria.features.slots.onerow.battleroyal.BattleRoyalSlotsActivity;
+import com.melvorix.torsaria.features.slots.onerow.battleroyal.views.BattleRoyalSlotsToolbox;
+import com.melvorix.torsaria.features.slots.onerow.classic.GardeVikActivity;
+import com.melvorix.torsaria.features.slots.onerow.common.MiteToActivity_MembersInjector;
+import com.melvorix.torsaria.features.slots.onerow.common.presenters.MiteToPresenter;
+import com.melvorix.torsaria.features.slots.onerow.common.presenters.MiteToPresenter_Factory;
+import com.melvorix.torsaria.features.slots.onerow.common.repositories.MiteToRepository;
+import com.melvorix.torsaria.features.slots.onerow.common.repositories.MiteToRepository_Factory;
+import com.melvorix.torsaria.features.slots.onerow.common.views.MiteToToolbox;
+import com.melvorix.torsaria.features.slots.onerow.diamond.DiamondSlotsActivity;
+import com.melvorix.torsaria.features.slots.onerow.diamond.views.DiamondSlotsToolbox;
+import com.melvorix.torsaria.features.slots.onerow.grandtheftauto.views.GrandTheftAutoSlotsToolbox;
+import com.melvorix.torsaria.features.slots.onerow.reelsofgods.ReelsOfGodsActivity;
+import com.melvorix.torsaria.features.slots.onerow.reelsofgods.views.ReelsOfGodsToolbox;
+import com.melvorix.torsaria.features.slots.threerow.starwars.StarWarsActivity;
+import com.melvorix.torsaria.di.slots.galrolor.GalroLorModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.galrolor.GalroLorModule_ProvidePresenterFactory;
+import com.melvorix.torsaria.di.slots.galrolor.GalroLorModule_ProvidesGalroLorToolBoxFactory;
+import com.melvorix.torsaria.di.slots.gameofthrones.GameOfThronesModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.gameofthrones.GameOfThronesModule_ProvidesGameOfThronesToolBoxFactory;
+import com.melvorix.torsaria.di.slots.grandtheftauto.GrandTheftAutoModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.talvovan.TalvoVanModule_GetTypeFactory;
+import com.melvorix.torsaria.di.slots.talvovan.TalvoVanModule_ProvidesTalvoVanToolBoxFactory;
+import com.melvorix.torsaria.di.thimbles.ThimblesModule_GetTypeFactory;
+import com.melvorix.torsaria.features.slots.onerow.galrolor.GalroLorActivity;
+import com.melvorix.torsaria.features.slots.onerow.galrolor.presenters.GalroLorPresenter;
+import com.melvorix.torsaria.features.slots.onerow.galrolor.presenters.GalroLorPresenter_Factory;
+import com.melvorix.torsaria.features.slots.onerow.galrolor.repositories.GalroLorRepository;
+import com.melvorix.torsaria.features.slots.onerow.galrolor.repositories.GalroLorRepository_Factory;
+import com.melvorix.torsaria.features.slots.onerow.galrolor.views.GalroLorSlotsToolbox;
+import com.melvorix.torsaria.features.slots.onerow.grandtheftauto.GrandTheftAutoSlotsActivity;
+import com.melvorix.torsaria.features.slots.threerow.gameofthrones.GameOfThronesActivity;
+import com.melvorix.torsaria.features.slots.threerow.gameofthrones.views.GameOfThronesToolbox;
+import com.melvorix.torsaria.features.slots.threerow.talvovan.TalvoVanActivity;
+import com.melvorix.torsaria.features.slots.threerow.talvovan.views.TalvoVanToolbox;
+import com.melvorix.torsaria.features.thimbles.ThimblesActivity;
+import com.melvorix.torsaria.features.thimbles.ThimblesActivity_MembersInjector;
+import com.melvorix.torsaria.features.thimbles.presenters.ThimblesPresenter;
+import com.melvorix.torsaria.features.thimbles.repositories.ThimblesRepository;
+import com.melvorix.torsaria.utils.mappers.BalanceTOneMapper;
+import com.melvorix.torsaria.utils.mappers.ThimblesGameInnerMapper;
+import com.melvorix.torsaria.utils.mappers.ThimblesGameMapper;
+import com.melvorix.torsaria.di.ixlatra.IxlaTraModule_GetTypeFactory;
+import com.melvorix.torsaria.di.moreless.MoreLessModule_GetTypeFactory;
+import com.melvorix.torsaria.di.rockpaperscissors.RockPaperScissorsModule_GetTypeFactory;
+import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule_GetAnimationsFactory;
+import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule_MuffinsResourcesFactory;
+import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule_ProvidePresenterFactory;
+import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule_GetAnimationsFactory;
+import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule_GetGameTypeFactory;
+import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule_ProvidePresenterFactory;
+import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule_ResidentResourcesFactory;
+import com.melvorix.torsaria.features.ixlatra.IxlaTraActivity;
+import com.melvorix.torsaria.features.ixlatra.IxlaTraActivity_MembersInjector;
+import com.melvorix.torsaria.features.ixlatra.presenters.IxlaTraPresenter;
+import com.melvorix.torsaria.features.ixlatra.repositories.IxlaTraRepository;
+import com.melvorix.torsaria.features.moreless.MoreLessActivity;
+import com.melvorix.torsaria.features.moreless.MoreLessActivity_MembersInjector;
+import com.melvorix.torsaria.features.moreless.presenters.MoreLessPresenter;
+import com.melvorix.torsaria.features.moreless.repositories.MoreLessRepository;
+import com.melvorix.torsaria.features.rockpaperscissors.RockPaperScissorsActivity;
+import com.melvorix.torsaria.features.rockpaperscissors.RockPaperScissorsActivity_MembersInjector;
+import com.melvorix.torsaria.features.rockpaperscissors.presenters.RockPaperScissorsPresenter;
+import com.melvorix.torsaria.features.rockpaperscissors.repositories.RockPaperScissorsRepository;
+import com.melvorix.torsaria.features.stepbystep.common.BaseStepByStepActivity_MembersInjector;
+import com.melvorix.torsaria.features.stepbystep.common.presenters.BaseStepByStepPresenter;
+import com.melvorix.torsaria.features.stepbystep.muffins.MuffinsActivity;
+import com.melvorix.torsaria.features.stepbystep.muffins.mapper.MuffinsResponseMapper;
+import com.melvorix.torsaria.features.stepbystep.muffins.repositories.MuffinsRepository;
+import com.melvorix.torsaria.features.stepbystep.resident.ResidentActivity;
+import com.melvorix.torsaria.features.stepbystep.resident.mapper.ResidentResponseMapper;
+import com.melvorix.torsaria.features.stepbystep.resident.repositories.ResidentRepository;
 
 /**
  * Root games component. It holds one GamesModule that every object it builds shares. Each create
  * method wraps the given game module in a new subcomponent and keeps no reference to it, so
  * repeated calls give independent subcomponents.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerGamesComponent implements GamesComponent {
   /**
    * The provider fields are assigned only in initialize. Until it has run they hold null, so any
    * code that reads them must come after initialize.
    */
-  private Provider<OneXRouter> getRouterProvider;
+  private Provider<OneXRouter> router;
 
-  private Provider<CasinoUrlDataSource> getCasinoUrlDataSourceProvider;
+  private Provider<CasinoUrlDataSource> casinoUrlDataSource;
 
-  private Provider<GamesServiceGenerator> getGamesServiceGeneratorProvider;
+  private Provider<GamesServiceGenerator> gamesServiceGenerator;
 
-  private Provider<AppSettingsManager> getAppSettingsManagerProvider;
+  private Provider<AppSettingsManager> appSettingsManager;
 
-  private Provider<UserManager> getUserManagerProvider;
+  private Provider<UserManager> userManager;
 
-  private Provider<GamesStringsManager> getStringsManagerProvider;
+  private Provider<GamesStringsManager> gamesStringsManager;
 
-  private Provider<ILogManager> getLogManagerProvider;
+  private Provider<ILogManager> logManager;
 
-  private Provider<BalanceInteractor> getBalanceInteractorProvider;
+  private Provider<BalanceInteractor> balanceInteractor;
 
-  private Provider<BalanceDataSource.BalanceType> getProvideBalanceTypeProvider;
+  private Provider<BalanceDataSource.BalanceType> balanceType;
 
   /**
    * This is the single source of the shared bindings. The fill and create helpers below call its
@@ -206,15 +764,15 @@ public final class DaggerGamesComponent implements GamesComponent {
    * and it does not touch the gamesModule field.
    */
   private void initialize(final GamesModule gamesModuleParam) {
-    this.getRouterProvider = GamesModule_GetRouterFactory.create(gamesModuleParam);
-    this.getCasinoUrlDataSourceProvider = GamesModule_GetCasinoUrlDataSourceFactory.create(gamesModuleParam);
-    this.getGamesServiceGeneratorProvider = GamesModule_GetGamesServiceGeneratorFactory.create(gamesModuleParam);
-    this.getAppSettingsManagerProvider = GamesModule_GetAppSettingsManagerFactory.create(gamesModuleParam);
-    this.getUserManagerProvider = GamesModule_GetUserManagerFactory.create(gamesModuleParam);
-    this.getStringsManagerProvider = GamesModule_GetStringsManagerFactory.create(gamesModuleParam);
-    this.getLogManagerProvider = GamesModule_GetLogManagerFactory.create(gamesModuleParam);
-    this.getBalanceInteractorProvider = GamesModule_GetBalanceInteractorFactory.create(gamesModuleParam);
-    this.getProvideBalanceTypeProvider = GamesModule_GetProvideBalanceTypeFactory.create(gamesModuleParam);
+    this.router = GamesModule_GetRouterFactory.create(gamesModuleParam);
+    this.casinoUrlDataSource = GamesModule_GetCasinoUrlDataSourceFactory.create(gamesModuleParam);
+    this.gamesServiceGenerator = GamesModule_GetGamesServiceGeneratorFactory.create(gamesModuleParam);
+    this.appSettingsManager = GamesModule_GetAppSettingsManagerFactory.create(gamesModuleParam);
+    this.userManager = GamesModule_GetUserManagerFactory.create(gamesModuleParam);
+    this.gamesStringsManager = GamesModule_GetStringsManagerFactory.create(gamesModuleParam);
+    this.logManager = GamesModule_GetLogManagerFactory.create(gamesModuleParam);
+    this.balanceInteractor = GamesModule_GetBalanceInteractorFactory.create(gamesModuleParam);
+    this.balanceType = GamesModule_GetProvideBalanceTypeFactory.create(gamesModuleParam);
   }
 
   /**
@@ -244,190 +802,190 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   /**
-   * Every create method below has this shape: the module is passed to Preconditions.b, then a new
+   * Every create method below has this shape: the module is passed to Preconditions.checkNotNull, then a new
    * ...Impl is built around it. The subcomponent is not stored, so the caller owns it and a second
    * call yields a separate one.
    */
   @Override
   public CasesComponent createCasesComponent(CasesModule cases) {
-    Preconditions.b(cases);
+    Preconditions.checkNotNull(cases);
     return new CasesComponentImpl(cases);
   }
 
   @Override
   public DominoComponent createDominoComponent(DominoModule domino) {
-    Preconditions.b(domino);
+    Preconditions.checkNotNull(domino);
     return new DominoComponentImpl(domino);
   }
 
   @Override
   public FormulaOneComponent createFormulaOneComponent(FormulaOneModule formulaOne) {
-    Preconditions.b(formulaOne);
+    Preconditions.checkNotNull(formulaOne);
     return new FormulaOneComponentImpl(formulaOne);
   }
 
   @Override
   public LeftRightHandComponent createLeftRightHandComponent(LeftRightHandModule leftRightHand) {
-    Preconditions.b(leftRightHand);
+    Preconditions.checkNotNull(leftRightHand);
     return new LeftRightHandComponentImpl(leftRightHand);
   }
 
   @Override
   public LanreViaComponent createLanreViaComponent(LanreViaModule lanreVia) {
-    Preconditions.b(lanreVia);
+    Preconditions.checkNotNull(lanreVia);
     return new LanreViaComponentImpl(lanreVia);
   }
 
   @Override
   public CrystalComponent createCrystalComponent(CrystalModule crystal) {
-    Preconditions.b(crystal);
+    Preconditions.checkNotNull(crystal);
     return new CrystalComponentImpl(crystal);
   }
 
   @Override
   public SolnoBexComponent createSolnoBexComponent(SolnoBexModule solnoBex) {
-    Preconditions.b(solnoBex);
+    Preconditions.checkNotNull(solnoBex);
     return new SolnoBexComponentImpl(solnoBex);
   }
 
   @Override
   public TalvoVanComponent createTalvoVanComponent(
       TalvoVanModule talvoVan) {
-    Preconditions.b(talvoVan);
+    Preconditions.checkNotNull(talvoVan);
     return new TalvoVanComponentImpl(talvoVan);
   }
 
   @Override
   public WorldCupComponent createWorldCupComponent(WorldCupModule worldCup) {
-    Preconditions.b(worldCup);
+    Preconditions.checkNotNull(worldCup);
     return new WorldCupComponentImpl(worldCup);
   }
 
   @Override
   public MoreLessComponent createMoreLessComponent(MoreLessModule moreLess) {
-    Preconditions.b(moreLess);
+    Preconditions.checkNotNull(moreLess);
     return new MoreLessComponentImpl(moreLess);
   }
 
   @Override
   public ThimblesComponent createThimblesComponent(ThimblesModule thimbles) {
-    Preconditions.b(thimbles);
+    Preconditions.checkNotNull(thimbles);
     return new ThimblesComponentImpl(thimbles);
   }
 
   @Override
   public WarComponent createWarComponent(WarModule war) {
-    Preconditions.b(war);
+    Preconditions.checkNotNull(war);
     return new WarComponentImpl(war);
   }
 
   @Override
   public SattaMatkaComponent createSattaMatkaComponent(SattaMatkaModule sattaMatka) {
-    Preconditions.b(sattaMatka);
+    Preconditions.checkNotNull(sattaMatka);
     return new SattaMatkaComponentImpl(sattaMatka);
   }
 
   @Override
   public ChestsComponent createChestsComponent(ChestsModule chests) {
-    Preconditions.b(chests);
+    Preconditions.checkNotNull(chests);
     return new ChestsComponentImpl(chests);
   }
 
   @Override
   public MuffinsComponent createMuffinsComponent(MuffinsModule muffins) {
-    Preconditions.b(muffins);
+    Preconditions.checkNotNull(muffins);
     return new MuffinsComponentImpl(muffins);
   }
 
   @Override
   public LordaVexComponent createLordaVexComponent(
       LordaVexModule lordaVexModule) {
-    Preconditions.b(lordaVexModule);
+    Preconditions.checkNotNull(lordaVexModule);
     return new LordaVexComponentImpl(lordaVexModule);
   }
 
   @Override
   public GalroLorComponent createGalroLorComponent(
       GalroLorModule galroLorModule) {
-    Preconditions.b(galroLorModule);
+    Preconditions.checkNotNull(galroLorModule);
     return new GalroLorComponentImpl(galroLorModule);
   }
 
   @Override
   public GarteRixComponent createGarteRixComponent(GarteRixModule garteRixModule) {
-    Preconditions.b(garteRixModule);
+    Preconditions.checkNotNull(garteRixModule);
     return new GarteRixComponentImpl(garteRixModule);
   }
 
   @Override
   public FenleliaComponent createFenleliaComponent(FenleliaModule fenleliaModule) {
-    Preconditions.b(fenleliaModule);
+    Preconditions.checkNotNull(fenleliaModule);
     return new FenleliaComponentImpl(fenleliaModule);
   }
 
   @Override
   public MiveVanComponent createMiveVanComponent(MiveVanModule miveVanModule) {
-    Preconditions.b(miveVanModule);
+    Preconditions.checkNotNull(miveVanModule);
     return new MiveVanComponentImpl(miveVanModule);
   }
 
   @Override
   public PirateChestComponent createPirateChestComponent(PirateChestModule pirateChestModule) {
-    Preconditions.b(pirateChestModule);
+    Preconditions.checkNotNull(pirateChestModule);
     return new PirateChestComponentImpl(pirateChestModule);
   }
 
   @Override
   public BurningHotComponent createBurningHotComponent(BurningHotModule burningHotModule) {
-    Preconditions.b(burningHotModule);
+    Preconditions.checkNotNull(burningHotModule);
     return new BurningHotComponentImpl(burningHotModule);
   }
 
   @Override
   public DorreTroComponent createDorreTroComponent(DorreTroModule dorreTroModule) {
-    Preconditions.b(dorreTroModule);
+    Preconditions.checkNotNull(dorreTroModule);
     return new DorreTroComponentImpl(dorreTroModule);
   }
 
   @Override
   public RenvoVelComponent createRenvoVelComponent(RenvoVelModule renvoVelModule) {
-    Preconditions.b(renvoVelModule);
+    Preconditions.checkNotNull(renvoVelModule);
     return new RenvoVelComponentImpl(renvoVelModule);
   }
 
   @Override
   public AppleComponent createAppleComponent(AppleModule appleModule) {
-    Preconditions.b(appleModule);
+    Preconditions.checkNotNull(appleModule);
     return new AppleComponentImpl(appleModule);
   }
 
   @Override
   public SoltaVexComponent createSoltaVexComponent(SoltaVexModule soltaVexComponent) {
-    Preconditions.b(soltaVexComponent);
+    Preconditions.checkNotNull(soltaVexComponent);
     return new SoltaVexComponentImpl(soltaVexComponent);
   }
 
   @Override
   public IxviTecComponent createIxviTecComponent(IxviTecModule ixviTecModule) {
-    Preconditions.b(ixviTecModule);
+    Preconditions.checkNotNull(ixviTecModule);
     return new IxviTecComponentImpl(ixviTecModule);
   }
 
   @Override
   public PartyComponent createPartyComponent(PartyModule partyModule) {
-    Preconditions.b(partyModule);
+    Preconditions.checkNotNull(partyModule);
     return new PartyComponentImpl(partyModule);
   }
 
   @Override
   public MarioComponent createMarioComponent(MarioModule marioModule) {
-    Preconditions.b(marioModule);
+    Preconditions.checkNotNull(marioModule);
     return new MarioComponentImpl(marioModule);
   }
 
   @Override
   public MemoriesComponent createMemoriesComponent(MemoriesModule memoriesModule) {
-    Preconditions.b(memoriesModule);
+    Preconditions.checkNotNull(memoriesModule);
     return new MemoriesComponentImpl(memoriesModule);
   }
 
@@ -438,197 +996,8244 @@ public final class DaggerGamesComponent implements GamesComponent {
 
   @Override
   public HiLoRoyalComponent createHiLoRoyalComponent(HiLoRoyalModule hiLoRoyalModule) {
-    Preconditions.b(hiLoRoyalModule);
+    Preconditions.checkNotNull(hiLoRoyalModule);
     return new HiLoRoyalComponentImpl(hiLoRoyalModule);
   }
 
   @Override
   public EastenNightComponent createEastenNightComponent(EastenNightModule eastenNightModule) {
-    Preconditions.b(eastenNightModule);
+    Preconditions.checkNotNull(eastenNightModule);
     return new EastenNightComponentImpl(eastenNightModule);
   }
 
   @Override
   public GetBonusComponent createGetBonusComponent(GetBonusModule getBonusModule) {
-    Preconditions.b(getBonusModule);
+    Preconditions.checkNotNull(getBonusModule);
     return new GetBonusComponentImpl(getBonusModule);
   }
 
   @Override
   public TwentyOneComponent createTwentyOneComponent(TwentyOneModule twentyOneModule) {
-    Preconditions.b(twentyOneModule);
+    Preconditions.checkNotNull(twentyOneModule);
     return new TwentyOneComponentImpl(twentyOneModule);
   }
 
   @Override
   public DrabeLioComponent createDrabeLioComponent(
       DrabeLioModule drabeLioModule) {
-    Preconditions.b(drabeLioModule);
+    Preconditions.checkNotNull(drabeLioModule);
     return new DrabeLioComponentImpl(drabeLioModule);
   }
 
   @Override
   public GameOfThronesComponent createGameOfThronesComponent(
       GameOfThronesModule gameOfThronesModule) {
-    Preconditions.b(gameOfThronesModule);
+    Preconditions.checkNotNull(gameOfThronesModule);
     return new GameOfThronesComponentImpl(gameOfThronesModule);
   }
 
   @Override
   public WitchComponent createWitchComponent(WitchModule witchModule) {
-    Preconditions.b(witchModule);
+    Preconditions.checkNotNull(witchModule);
     return new WitchComponentImpl(witchModule);
   }
 
   @Override
   public RusRouletteComponent createRusRouletteComponent(RusRouletteModule rusRouletteModule) {
-    Preconditions.b(rusRouletteModule);
+    Preconditions.checkNotNull(rusRouletteModule);
     return new RusRouletteComponentImpl(rusRouletteModule);
   }
 
   @Override
   public ScratchCardComponent createScratchCardComponent(ScratchCardModule scratchCardModule) {
-    Preconditions.b(scratchCardModule);
+    Preconditions.checkNotNull(scratchCardModule);
     return new ScratchCardComponentImpl(scratchCardModule);
   }
 
   @Override
   public GrandTheftAutoComponent createGrandTheftAutoComponent(
       GrandTheftAutoModule grandTheftAutoModule) {
-    Preconditions.b(grandTheftAutoModule);
+    Preconditions.checkNotNull(grandTheftAutoModule);
     return new GrandTheftAutoComponentImpl(grandTheftAutoModule);
   }
 
   @Override
   public GarageComponent createGarageComponent(GarageModule garageModule) {
-    Preconditions.b(garageModule);
+    Preconditions.checkNotNull(garageModule);
     return new GarageComponentImpl(garageModule);
   }
 
   @Override
   public CalbeNexComponent createCalbeNexComponent(
       CalbeNexModule calbeNexModule) {
-    Preconditions.b(calbeNexModule);
+    Preconditions.checkNotNull(calbeNexModule);
     return new CalbeNexComponentImpl(calbeNexModule);
   }
 
   @Override
   public OdysseyComponent createOdysseyComponent(OdysseyModule odysseyModule) {
-    Preconditions.b(odysseyModule);
+    Preconditions.checkNotNull(odysseyModule);
     return new OdysseyComponentImpl(odysseyModule);
   }
 
   @Override
   public TelvaFenComponent createTelvaFenComponent(TelvaFenModule telvaFenModule) {
-    Preconditions.b(telvaFenModule);
+    Preconditions.checkNotNull(telvaFenModule);
     return new TelvaFenComponentImpl(telvaFenModule);
   }
 
   @Override
   public YahtzeeComponent createYahtzeeComponent(YahtzeeModule yahtzeeModule) {
-    Preconditions.b(yahtzeeModule);
+    Preconditions.checkNotNull(yahtzeeModule);
     return new YahtzeeComponentImpl(yahtzeeModule);
   }
 
   @Override
   public FendaDexComponent createFendaDexComponent(
       FendaDexModule fendaDexModule) {
-    Preconditions.b(fendaDexModule);
+    Preconditions.checkNotNull(fendaDexModule);
     return new FendaDexComponentImpl(fendaDexModule);
   }
 
   @Override
   public StarWarsComponent createStarWarsComponent(StarWarsModule starWarsModule) {
-    Preconditions.b(starWarsModule);
+    Preconditions.checkNotNull(starWarsModule);
     return new StarWarsComponentImpl(starWarsModule);
   }
 
   @Override
   public TeldeRioComponent createTeldeRioComponent(
       TeldeRioModule teldeRioModule) {
-    Preconditions.b(teldeRioModule);
+    Preconditions.checkNotNull(teldeRioModule);
     return new TeldeRioComponentImpl(teldeRioModule);
   }
 
   @Override
   public DradaVoComponent createDradaVoComponent(
       DradaVoModule dradaVoModule) {
-    Preconditions.b(dradaVoModule);
+    Preconditions.checkNotNull(dradaVoModule);
     return new DradaVoComponentImpl(dradaVoModule);
   }
 
   @Override
   public NewYearBonusComponent createNewYearBonusComponent(
       NewYearBonusModule newYearBonusModule) {
-    Preconditions.b(newYearBonusModule);
+    Preconditions.checkNotNull(newYearBonusModule);
     return new NewYearBonusComponentImpl(newYearBonusModule);
   }
 
   @Override
   public SantaComponent createSantaComponent(SantaModule santaModule) {
-    Preconditions.b(santaModule);
+    Preconditions.checkNotNull(santaModule);
     return new SantaComponentImpl(santaModule);
   }
 
   @Override
   public AltaRexComponent createAltaRexComponent(AltaRexModule altaRexModule) {
-    Preconditions.b(altaRexModule);
+    Preconditions.checkNotNull(altaRexModule);
     return new AltaRexComponentImpl(altaRexModule);
   }
 
   @Override
   public LotteryComponent createLotteryComponent(LotteryModule lotteryModule) {
-    Preconditions.b(lotteryModule);
+    Preconditions.checkNotNull(lotteryModule);
     return new LotteryComponentImpl(lotteryModule);
   }
 
   @Override
   public BranoDexComponent createBranoDexComponent(
       BranoDexModule branoDexModule) {
-    Preconditions.b(branoDexModule);
+    Preconditions.checkNotNull(branoDexModule);
     return new BranoDexComponentImpl(branoDexModule);
   }
 
   @Override
   public EvbeTixComponent createEvbeTixComponent(EvbeTixModule evbeTixModule) {
-    Preconditions.b(evbeTixModule);
+    Preconditions.checkNotNull(evbeTixModule);
     return new EvbeTixComponentImpl(evbeTixModule);
   }
 
   @Override
   public TalriTecComponent createTalriTecComponent(TalriTecModule talriTecModule) {
-    Preconditions.b(talriTecModule);
+    Preconditions.checkNotNull(talriTecModule);
     return new TalriTecComponentImpl(talriTecModule);
   }
 
   @Override
   public RentaLiaComponent createRentaLiaComponent(RentaLiaModule rentaLiaModule) {
-    Preconditions.b(rentaLiaModule);
+    Preconditions.checkNotNull(rentaLiaModule);
     return new RentaLiaComponentImpl(rentaLiaModule);
   }
 
   @Override
   public CrownAndAnchorComponent createCrownAndAnchorComponent(
       CrownAndAnchorModule crownAndAnchorModule) {
-    Preconditions.b(crownAndAnchorModule);
+    Preconditions.checkNotNull(crownAndAnchorModule);
     return new CrownAndAnchorComponentImpl(crownAndAnchorModule);
   }
 
   @Override
   public PoseidonComponent createPoseidonComponent(PoseidonModule poseidonModule) {
-    Preconditions.b(poseidonModule);
+    Preconditions.checkNotNull(poseidonModule);
     return new PoseidonComponentImpl(poseidonModule);
   }
 
   @Override
   public TelrarelComponent createTelrarelComponent(TelrarelModule telrarelModule) {
-    Preconditions.b(telrarelModule);
+    Preconditions.checkNotNull(telrarelModule);
     return new TelrarelComponentImpl(telrarelModule);
   }
 
   @Override
   public ResidentComponent createResidentComponent(ResidentModule residentModule) {
-    Preconditions.b(residentModule);
+    Preconditions.checkNotNull(residentModule);
     return new ResidentComponentImpl(residentModule);
   }
+
+    /**
+     * The field is assigned before initialize runs, so the final module reference is in place
+     * whatever initialize goes on to do.
+     */
+    private DaggerGamesComponent(GamesModule gamesModuleParam) {
+        this.gamesModule = gamesModuleParam;
+        initialize(gamesModuleParam);
+
+    }
+
+    /**
+     * Subcomponent for the cases game. Apart from the menu rules presenter provider, nothing here
+     * is cached. Every injection builds a fresh repository, interactor and presenter chain.
+     */
+    private final class CasesComponentImpl implements CasesComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+        private final CasesModule casesModule;
+
+        /**
+         * The menu rules provider is set only in initialize. Skipping this call would leave it
+         * null for every injection made through this instance.
+         */
+        private CasesComponentImpl(CasesModule casesModuleParam) {
+            this.casesModule = casesModuleParam;
+            initialize(casesModuleParam);
+
+        }
+
+        /**
+         * A new FactorsRepository is made on every call, so the cases presenter never shares one
+         * with another injection.
+         */
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Arguments are positional and must follow the CasesRepository constructor. The service
+         * generator, settings manager and cases data store all come from the shared GamesModule.
+         */
+        private CasesRepository createCasesRepository() {
+            return new CasesRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetCasesDataStoreFactory.provideCasesDataStore(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Each call builds its own LuckyWheelRepository, so two presenters never share a wheel
+         * repository through this path.
+         */
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        private CasesInteractor createCasesInteractor() {
+            return new CasesInteractor(createCasesRepository());
+        }
+
+        /**
+         * The eleven arguments are positional and must follow the CasesPresenter constructor
+         * order. The game type is the only value read from CasesModule. Everything else comes from
+         * GamesModule or the create* helpers above.
+         */
+        private CasesPresenter createCasesPresenter() {
+            return new CasesPresenter(createCasesInteractor(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), CasesModule_GetTypeFactory.getType(this.casesModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Fields are set from the most general class down: BaseActivity members first, then
+         * NewBaseCasinoActivity members, then the CasesActivity presenter. The presenter is built
+         * last, after the activity already holds its strings, settings, image and dialog managers.
+         */
+        private CasesActivity injectCasesActivity(CasesActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            // Unlike the other members, the menu rules presenter comes from the provider set up in
+            // initialize rather than being built inline.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            CasesActivity_MembersInjector.injectPresenter(instance, createCasesPresenter());
+            return instance;
+        }
+
+        private void initialize(CasesModule casesModuleParam) {
+            // This captures the outer router and casinoUrlDataSource Provider references as they
+            // are right now. Those outer fields must be assigned before any cases subcomponent is
+            // created; reassigning them later would not reach this provider.
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        @Override
+        public void inject(CasesActivity activity) {
+            injectCasesActivity(activity);
+        }
+    }
+
+    /**
+     * Subcomponent for the lucky slot game, with the same shape as the cases one. It builds a
+     * fresh presenter chain on each injection and keeps one menu rules provider per subcomponent
+     * instance.
+     */
+    private final class SolnoBexComponentImpl implements SolnoBexComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+        private final SolnoBexModule solnoBexModule;
+
+        private SolnoBexComponentImpl(SolnoBexModule solnoBexModuleParam) {
+            this.solnoBexModule = solnoBexModuleParam;
+            initialize(solnoBexModuleParam);
+
+        }
+
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private SolnoBexRepository createSolnoBexRepository() {
+            return new SolnoBexRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The toolbox needs only the module's context and is built new on each injection.
+         */
+        private SolnoBexToolbox createSolnoBexToolbox() {
+            return new SolnoBexToolbox(GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        /**
+         * Arguments are positional and must follow the SolnoBexPresenter constructor order. Here
+         * the wait dialog manager comes first, unlike in the cases presenter. The game type is
+         * read from this subcomponent's own SolnoBexModule.
+         */
+        private SolnoBexPresenter createSolnoBexPresenter() {
+            return new SolnoBexPresenter(GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule), createSolnoBexRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), SolnoBexModule_GetTypeFactory.proxyGetType(this.solnoBexModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * This uses the same base-class-first order as the cases activity. The toolbox is injected
+         * before the presenter.
+         */
+        private SolnoBexActivity injectSolnoBexActivity(SolnoBexActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            SolnoBexActivity_MembersInjector.injectToolbox(instance, createSolnoBexToolbox());
+            SolnoBexActivity_MembersInjector.injectPresenter(instance, createSolnoBexPresenter());
+            return instance;
+        }
+
+        /**
+         * This captures the outer Provider references in the same way as the cases subcomponent,
+         * so the outer router and casinoUrlDataSource must already be set.
+         */
+        private void initialize(SolnoBexModule solnoBexModuleParam) {
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        @Override
+        public void inject(SolnoBexActivity activity) {
+            injectSolnoBexActivity(activity);
+        }
+    }
+
+    /**
+     * Collects the two values the shop subcomponent needs. Both are required: build throws an
+     * IllegalStateException naming the missing class if either setter was never called. Calling a
+     * setter twice keeps the last value.
+     */
+    private final class DalvoToComponentBuilder implements DalvoToComponent.Builder {
+        private TorsaRiaType gameType;
+
+        private IntellijActivity activity;
+
+        /**
+         * The interface setters delegate to the with* methods. Those apply the same checks but
+         * return the concrete builder type instead of the interface.
+         */
+        @Override
+        public DalvoToComponent.Builder setGameType(TorsaRiaType gameTypeParam) {
+            withGameType(gameTypeParam);
+            return this;
+        }
+
+        @Override
+        public DalvoToComponent.Builder setActivity(IntellijActivity activityParam) {
+            withActivity(activityParam);
+            return this;
+        }
+
+        public DalvoToComponentBuilder withActivity(IntellijActivity activityParam) {
+            Preconditions.checkNotNull(activityParam);
+            this.activity = activityParam;
+            return this;
+        }
+
+        public DalvoToComponentBuilder withGameType(TorsaRiaType gameTypeParam) {
+            Preconditions.checkNotNull(gameTypeParam);
+            this.gameType = gameTypeParam;
+            return this;
+        }
+
+        /**
+         * The values are checked here rather than on first use, so a missing game type or activity
+         * shows up when the component is built.
+         */
+        @Override
+        public DalvoToComponent build() {
+            Preconditions.checkBuilderRequirement(this.gameType, TorsaRiaType.class);
+            Preconditions.checkBuilderRequirement(this.activity, IntellijActivity.class);
+            return new DalvoToComponentImpl(this.gameType, this.activity);
+        }
+    }
+
+    /**
+     * Shop subcomponent. The game type is fixed for each instance and goes to both presenters.
+     */
+    private final class DalvoToComponentImpl implements DalvoToComponent {
+        private final TorsaRiaType gameType;
+
+        // The activity is required by the builder but not kept by this component.
+        private DalvoToComponentImpl(TorsaRiaType gameTypeParam, IntellijActivity activityParam) {
+            this.gameType = gameTypeParam;
+
+        }
+
+        /**
+         * A new repository is made on every call, so the shop dialog and the bought-bonus dialog
+         * each get their own.
+         */
+        private PromoTorsaRiaRepository createPromoTorsaRiaRepository() {
+            return new PromoTorsaRiaRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private ConnectionStatusProvider createConnectionStatusProvider() {
+            return new ConnectionStatusProvider(GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Arguments are positional and must follow the BoughtBonusGamesPresenter constructor.
+         * Unlike the shop presenter, it also takes a connection status provider and the wait
+         * dialog manager.
+         */
+        private BoughtBonusGamesPresenter createBoughtBonusGamesPresenter() {
+            return new BoughtBonusGamesPresenter(GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), createConnectionStatusProvider(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createPromoTorsaRiaRepository(), this.gameType, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private DalvoToPresenter createDalvoToPresenter() {
+            return new DalvoToPresenter(GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createPromoTorsaRiaRepository(), this.gameType, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The 2 suffix is needed because a method with the same name and parameter as the
+         * interface's void injectBoughtBonusGamesDialog could not differ only in return type.
+         */
+        private BoughtBonusGamesDialog injectBoughtBonusGamesDialog2(
+                BoughtBonusGamesDialog instance) {
+            BoughtBonusGamesDialog_MembersInjector.injectPresenter(instance, createBoughtBonusGamesPresenter());
+            return instance;
+        }
+
+        @Override
+        public void injectBoughtBonusGamesDialog(BoughtBonusGamesDialog boughtBonusGamesDialog) {
+            injectBoughtBonusGamesDialog2(boughtBonusGamesDialog);
+        }
+
+        /**
+         * Same naming reason as injectBoughtBonusGamesDialog2. The void injectDalvoToDialog
+         * below already uses this signature.
+         */
+        private DalvoToDialog injectDalvoToDialog2(DalvoToDialog instance) {
+            DalvoToDialog_MembersInjector.injectPresenter(instance, createDalvoToPresenter());
+            return instance;
+        }
+
+        @Override
+        public void injectDalvoToDialog(DalvoToDialog dalvoToDialog) {
+            injectDalvoToDialog2(dalvoToDialog);
+        }
+    }
+
+    /**
+     * Each create* call returns a new subcomponent and none are cached, so a caller that needs a
+     * single instance must keep it. Every subcomponent shares this component's module and Provider
+     * fields.
+     */
+    @Override
+    public DiceComponent createDiceComponent(DiceModule diceModule) {
+        Preconditions.checkNotNull(diceModule);
+        return new DiceComponentImpl(diceModule);
+    }
+
+    @Override
+    public IslandComponent createIslandComponent(IslandModule islandModule) {
+        Preconditions.checkNotNull(islandModule);
+        return new IslandComponentImpl(islandModule);
+    }
+
+    @Override
+    public UnderAndOverComponent createUnderAndOverComponent(UnderAndOverModule underAndOverModule) {
+        Preconditions.checkNotNull(underAndOverModule);
+        return new UnderAndOverComponentImpl(underAndOverModule);
+    }
+
+    @Override
+    public SolitaireComponent createSolitaireComponent(SolitaireModule solitaireModule) {
+        Preconditions.checkNotNull(solitaireModule);
+        return new SolitaireComponentImpl(solitaireModule);
+    }
+
+    @Override
+    public RockPaperScissorsComponent createRockPaperScissorsComponent(
+            RockPaperScissorsModule rockPaperScissorsModule) {
+        Preconditions.checkNotNull(rockPaperScissorsModule);
+        return new RockPaperScissorsComponentImpl(rockPaperScissorsModule);
+    }
+
+    @Override
+    public KamikazeComponent createKamikazeComponent(KamikazeModule kamikazeModule) {
+        Preconditions.checkNotNull(kamikazeModule);
+        return new KamikazeComponentImpl(kamikazeModule);
+    }
+
+    @Override
+    public BuraComponent createBuraComponent(BuraModule buraModule) {
+        Preconditions.checkNotNull(buraModule);
+        return new BuraComponentImpl(buraModule);
+    }
+
+    @Override
+    public IxlaTraComponent createIxlaTraComponent(IxlaTraModule ixlaTraModule) {
+        Preconditions.checkNotNull(ixlaTraModule);
+        return new IxlaTraComponentImpl(ixlaTraModule);
+    }
+
+    @Override
+    public PelriTiaComponent createPelriTiaComponent(
+            PelriTiaModule pelriTiaModule) {
+        Preconditions.checkNotNull(pelriTiaModule);
+        return new PelriTiaComponentImpl(pelriTiaModule);
+    }
+
+    @Override
+    public SafesComponent createSafesComponent(SafesModule safesModule) {
+        Preconditions.checkNotNull(safesModule);
+        return new SafesComponentImpl(safesModule);
+    }
+
+    @Override
+    public CalriLorComponent createCalriLorComponent(CalriLorModule calriLorModule) {
+        Preconditions.checkNotNull(calriLorModule);
+        return new CalriLorComponentImpl(calriLorModule);
+    }
+
+    @Override
+    public ZentaLioComponent createZentaLioComponent(ZentaLioModule zentaLioModule) {
+        Preconditions.checkNotNull(zentaLioModule);
+        return new ZentaLioComponentImpl(zentaLioModule);
+    }
+
+    /**
+     * Each call returns a new builder, so values set on one builder never carry over to another.
+     */
+    @Override
+    public DalvoToComponent.Builder createDalvoToBuilder() {
+        return new DalvoToComponentBuilder();
+    }
+
+    /**
+     * Fills the statistics activity directly from this component; no subcomponent is involved.
+     */
+    @Override
+    public void injectBranoDexStatistic(BranoDexStatisticActivity branoDexStatistic) {
+        fillBranoDexStatisticActivity(branoDexStatistic);
+    }
+
+    @Override
+    public TordaLinComponent createTordaLinComponent(TordaLinModule tordaLinModule) {
+        Preconditions.checkNotNull(tordaLinModule);
+        return new TordaLinComponentImpl(tordaLinModule);
+    }
+
+    @Override
+    public WalkingDeadComponent createWalkingDeadComponent(WalkingDeadModule walkingDeadModule) {
+        Preconditions.checkNotNull(walkingDeadModule);
+        return new WalkingDeadComponentImpl(walkingDeadModule);
+    }
+
+    @Override
+    public DalreBexComponent createDalreBexComponent(DalreBexModule dalreBexModule) {
+        Preconditions.checkNotNull(dalreBexModule);
+        return new DalreBexComponentImpl(dalreBexModule);
+    }
+
+    @Override
+    public MinesweeperComponent createMinesweeperComponent(MinesweeperModule minesweeperModule) {
+        Preconditions.checkNotNull(minesweeperModule);
+        return new MinesweeperComponentImpl(minesweeperModule);
+    }
+
+    @Override
+    public BattleRoyalComponent createBattleRoyalComponent(BattleRoyalModule battleRoyalModule) {
+        Preconditions.checkNotNull(battleRoyalModule);
+        return new BattleRoyalComponentImpl(battleRoyalModule);
+    }
+
+    @Override
+    public BelreRexComponent createBelreRexComponent(BelreRexModule belreRexModule) {
+        Preconditions.checkNotNull(belreRexModule);
+        return new BelreRexComponentImpl(belreRexModule);
+    }
+
+    @Override
+    public ZenlarelComponent createZenlarelComponent(ZenlarelModule zenlarelModule) {
+        Preconditions.checkNotNull(zenlarelModule);
+        return new ZenlarelComponentImpl(zenlarelModule);
+    }
+
+    @Override
+    public ZalmeTiaComponent createZalmeTiaComponent(ZalmeTiaModule zalmeTiaModule) {
+        Preconditions.checkNotNull(zalmeTiaModule);
+        return new ZalmeTiaComponentImpl(zalmeTiaModule);
+    }
+
+    @Override
+    public SwampLandComponent createSwampLandComponent(SwampLandModule swampLandModule) {
+        Preconditions.checkNotNull(swampLandModule);
+        return new SwampLandComponentImpl(swampLandModule);
+    }
+
+    @Override
+    public DiamondComponent createDiamondComponent(DiamondModule diamondModule) {
+        Preconditions.checkNotNull(diamondModule);
+        return new DiamondComponentImpl(diamondModule);
+    }
+
+    @Override
+    public LuckyWheelComponent createLuckyWheelComponent(LuckyWheelModule luckyWheelModule) {
+        Preconditions.checkNotNull(luckyWheelModule);
+        return new LuckyWheelComponentImpl(luckyWheelModule);
+    }
+
+    @Override
+    public ReelsOfGodsComponent createReelsOfGodsComponent(ReelsOfGodsModule reelsOfGodsModule) {
+        Preconditions.checkNotNull(reelsOfGodsModule);
+        return new ReelsOfGodsComponentImpl(reelsOfGodsModule);
+    }
+
+    @Override
+    public ClassicComponent createClassicComponent(ClassicModule classicModule) {
+        Preconditions.checkNotNull(classicModule);
+        return new ClassicComponentImpl(classicModule);
+    }
+
+    @Override
+    public KenoComponent createKenoComponent(KenoModule kenoModuleParam) {
+        Preconditions.checkNotNull(kenoModuleParam);
+        return new KenoComponentImpl(kenoModuleParam);
+    }
+
+    @Override
+    public BelvoBexComponent createBelvoBexComponent(
+            BelvoBexModule belvoBexModule) {
+        Preconditions.checkNotNull(belvoBexModule);
+        return new BelvoBexComponentImpl(belvoBexModule);
+    }
+
+    @Override
+    public GalroRelComponent createGalroRelComponent(
+            GalroRelModule galroRelModule) {
+        Preconditions.checkNotNull(galroRelModule);
+        return new GalroRelComponentImpl(galroRelModule);
+    }
+
+    @Override
+    public LormeMexComponent createLormeMexComponent(LormeMexModule lormeMexModule) {
+        Preconditions.checkNotNull(lormeMexModule);
+        return new LormeMexComponentImpl(lormeMexModule);
+    }
+
+    /**
+     * Subcomponent for the Burning Hot slot. Only the rules presenter provider lives as long as
+     * the subcomponent. The interactor, repositories, toolbox and presenter are built anew each
+     * time inject runs.
+     */
+    private final class BurningHotComponentImpl implements BurningHotComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+        private final BurningHotModule burningHotModule;
+
+        private BurningHotInteractor burningHotInteractor() {
+            return new BurningHotInteractor(burningHotRepository());
+        }
+
+        /**
+         * Arguments are positional and must match BurningHotPresenter's constructor. The other
+         * games' presenters take much the same dependencies in a different order, so an argument
+         * list cannot be copied from one game to another. The game type comes from
+         * burningHotModule; the balance type comes from gamesModule.
+         */
+        private BurningHotPresenter burningHotPresenter() {
+            return new BurningHotPresenter(burningHotInteractor(), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule),
+                    luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), factorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+                    BurningHotModule_GetTypeFactory.provideType(burningHotModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Each call builds its own repository. Nothing in this subcomponent caches it, so the
+         * interactor gets a fresh one every time.
+         */
+        private BurningHotRepository burningHotRepository() {
+            return new BurningHotRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private BurningHotToolbox burningHotToolbox() {
+            return new BurningHotToolbox(GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Needs only the service generator. Unlike the game and lucky wheel repositories, it takes
+         * no settings manager.
+         */
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Built per presenter. Two presenters from this subcomponent never share a lucky wheel
+         * interactor or its repository.
+         */
+        private LuckyWheelInteractor luckyWheelInteractor() {
+            return new LuckyWheelInteractor(luckyWheelRepository());
+        }
+
+        private LuckyWheelRepository luckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Reads the outer router and casinoUrlDataSource fields at construction. They must already
+         * be assigned when this subcomponent is created, and a later reassignment of either field
+         * does not reach this provider.
+         */
+        private void initialize(BurningHotModule module) {
+            menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        /**
+         * Base class fields go in first, then the NewBaseCasinoActivity fields, then the game's
+         * own toolbox and presenter. The same activity is returned.
+         */
+        private BurningHotActivity injectActivity(BurningHotActivity activity) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(activity,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            // Every injection passes the provider set in initialize, so inject depends on the
+            // constructor having run initialize first.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
+            // The toolbox is injected before the presenter. Both are new objects on each inject
+            // call, so injecting the same activity twice replaces both.
+            BurningHotActivity_MembersInjector.injectToolbox(activity, burningHotToolbox());
+            BurningHotActivity_MembersInjector.injectPresenter(activity, burningHotPresenter());
+            return activity;
+        }
+
+        @Override
+        public void inject(BurningHotActivity activity) {
+            injectActivity(activity);
+        }
+
+        /**
+         * The module is stored before initialize runs. Presenter construction later reads
+         * burningHotModule for the game type.
+         */
+        private BurningHotComponentImpl(BurningHotModule burningHotModule) {
+            this.burningHotModule = burningHotModule;
+            initialize(burningHotModule);
+        }
+    }
+
+    /**
+     * Subcomponent for Games Mania. It is wired like the Burning Hot subcomponent except that it
+     * has no toolbox. Its presenter reads from a repository directly rather than through an
+     * interactor.
+     */
+    private final class EvbeTixComponentImpl implements EvbeTixComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+        private final EvbeTixModule evbeTixModule;
+
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * This order differs from the slot presenters. The TorsaRia manager comes second, the
+         * wait dialog manager comes last, and the game type comes from EvbeTixModule through
+         * getType.
+         */
+        private EvbeTixPresenter evbeTixPresenter() {
+            return new EvbeTixPresenter(evbeTixRepository(), GamesModule_GetTorsaRiaManagerFactory.provideTorsaRiaManager(DaggerGamesComponent.this.gamesModule),
+                    luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), factorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+                    EvbeTixModule_GetTypeFactory.getType(evbeTixModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private EvbeTixRepository evbeTixRepository() {
+            return new EvbeTixRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor luckyWheelInteractor() {
+            return new LuckyWheelInteractor(luckyWheelRepository());
+        }
+
+        private LuckyWheelRepository luckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * As in the other subcomponents, this reads the outer router and casinoUrlDataSource
+         * fields when the subcomponent is constructed.
+         */
+        private void initialize(EvbeTixModule module) {
+            menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private EvbeTixActivity injectActivity(EvbeTixActivity activity) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(activity,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
+            // Only the presenter is game specific here. A new presenter, with new repositories, is
+            // built per inject call.
+            EvbeTixActivity_MembersInjector.injectPresenter(activity, evbeTixPresenter());
+            return activity;
+        }
+
+        @Override
+        public void inject(EvbeTixActivity activity) {
+            injectActivity(activity);
+        }
+
+        private EvbeTixComponentImpl(EvbeTixModule evbeTixModule) {
+            this.evbeTixModule = evbeTixModule;
+            initialize(evbeTixModule);
+        }
+    }
+
+    /**
+     * Subcomponent for HiLo Royal. It has no toolbox, and its presenter is built without a wait
+     * dialog manager.
+     */
+    private final class HiLoRoyalComponentImpl implements HiLoRoyalComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+        private final HiLoRoyalModule hiLoRoyalModule;
+
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The presenter takes the repository directly, with no interactor in between. Arguments
+         * are positional, so they must follow HiLoRoyalPresenter's constructor.
+         */
+        private HiLoRoyalPresenter hiLoRoyalPresenter() {
+            return new HiLoRoyalPresenter(hiloRoyalRepository(), luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
+                    factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+                    HiLoRoyalModule_GetTypeFactory.proxyGetType(hiLoRoyalModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private HiloRoyalRepository hiloRoyalRepository() {
+            return new HiloRoyalRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor luckyWheelInteractor() {
+            return new LuckyWheelInteractor(luckyWheelRepository());
+        }
+
+        private LuckyWheelRepository luckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private void initialize(HiLoRoyalModule module) {
+            menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private HiLoRoyalActivity injectActivity(HiLoRoyalActivity activity) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(activity,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
+            HiLoRoyalActivity_MembersInjector.injectPresenter(activity, hiLoRoyalPresenter());
+            // The image manager is requested from the module twice: once for the BaseActivity
+            // field and once for the activity's own field. Whether both are the same object is up
+            // to GamesModule.
+            HiLoRoyalActivity_MembersInjector.injectImageManager(activity,
+                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            return activity;
+        }
+
+        @Override
+        public void inject(HiLoRoyalActivity activity) {
+            injectActivity(activity);
+        }
+
+        private HiLoRoyalComponentImpl(HiLoRoyalModule hiLoRoyalModule) {
+            this.hiLoRoyalModule = hiLoRoyalModule;
+            initialize(hiLoRoyalModule);
+        }
+    }
+
+    /**
+     * Subcomponent for Pandora Slots. It is wired like Burning Hot, with a context-built toolbox,
+     * but its presenter reads the repository directly.
+     */
+    private final class DradaVoComponentImpl implements DradaVoComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+        private final DradaVoModule dradaVoModule;
+
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor luckyWheelInteractor() {
+            return new LuckyWheelInteractor(luckyWheelRepository());
+        }
+
+        private LuckyWheelRepository luckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Here the balance interactor and balance type come right after the lucky wheel interactor
+         * and before the user manager. The game type is second to last, followed by the router.
+         */
+        private DradaVoPresenter dradaVoPresenter() {
+            return new DradaVoPresenter(dradaVoRepository(),
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule), luckyWheelInteractor(),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), factorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+                    DradaVoModule_GetTypeFactory.proxyGetType(dradaVoModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private DradaVoRepository dradaVoRepository() {
+            return new DradaVoRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The toolbox needs only the context from gamesModule, and a new one is made per
+         * injection.
+         */
+        private DradaVoToolbox dradaVoToolbox() {
+            return new DradaVoToolbox(GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private void initialize(DradaVoModule module) {
+            menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private DradaVoActivity injectActivity(DradaVoActivity activity) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(activity,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
+            // As with the other slots, the toolbox is injected before the presenter.
+            DradaVoActivity_MembersInjector.injectToolbox(activity, dradaVoToolbox());
+            DradaVoActivity_MembersInjector.injectPresenter(activity, dradaVoPresenter());
+            return activity;
+        }
+
+        @Override
+        public void inject(DradaVoActivity activity) {
+            injectActivity(activity);
+        }
+
+        private DradaVoComponentImpl(DradaVoModule dradaVoModule) {
+            this.dradaVoModule = dradaVoModule;
+            initialize(dradaVoModule);
+        }
+    }
+
+    /**
+     * Subcomponent for Western Slot. Its presenter goes through TelvaFenInteractor, which wraps
+     * a fresh TelvaFenRepository.
+     */
+    private final class TelvaFenComponentImpl implements TelvaFenComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+        private final TelvaFenModule telvaFenModule;
+
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor luckyWheelInteractor() {
+            return new LuckyWheelInteractor(luckyWheelRepository());
+        }
+
+        private LuckyWheelRepository luckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private TelvaFenInteractor telvaFenInteractor() {
+            return new TelvaFenInteractor(telvaFenRepository());
+        }
+
+        private TelvaFenRepository telvaFenRepository() {
+            return new TelvaFenRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private TelvaFenToolbox telvaFenToolbox() {
+            return new TelvaFenToolbox(GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The argument order matches Burning Hot's except that the wait dialog manager and
+         * interactor come first. Changing the constructor means updating this call by position.
+         */
+        private WesternSlotsPresenter westernSlotsPresenter() {
+            return new WesternSlotsPresenter(telvaFenInteractor(),
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule), luckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), factorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+                    TelvaFenModule_GetTypeFactory.provideType(telvaFenModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * This captures the outer router and casinoUrlDataSource when the subcomponent is
+         * constructed, not when inject runs.
+         */
+        private void initialize(TelvaFenModule module) {
+            menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private TelvaFenActivity injectActivity(TelvaFenActivity activity) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(activity,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
+            TelvaFenActivity_MembersInjector.injectToolbox(activity, telvaFenToolbox());
+            // The presenter is created last, after the toolbox and all base class fields are set
+            // on the activity.
+            TelvaFenActivity_MembersInjector.injectPresenter(activity, westernSlotsPresenter());
+            return activity;
+        }
+
+        @Override
+        public void inject(TelvaFenActivity activity) {
+            // Each call injects every field again. Calling it twice on one activity leaves it
+            // holding the second set of objects.
+            injectActivity(activity);
+        }
+
+        private TelvaFenComponentImpl(TelvaFenModule telvaFenModule) {
+            this.telvaFenModule = telvaFenModule;
+            initialize(telvaFenModule);
+        }
+    }
+	/**
+	 * This is an inner, non-static class. It reads the enclosing component's fields and module, so
+	 * it cannot exist without a DaggerGamesComponent instance.
+	 */
+	private final class TordaLinComponentImpl implements TordaLinComponent {
+		private final TordaLinModule tordaLinModule;
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		/**
+		 * The module is stored before initialize runs. Initialize itself only reads the outer
+		 * router and casinoUrlDataSource providers.
+		 */
+		private TordaLinComponentImpl(TordaLinModule tordaLinModule) {
+			this.tordaLinModule = tordaLinModule;
+			initialize(tordaLinModule);
+		}
+
+		private void initialize(final TordaLinModule tordaLinModule) {
+			// Captures the outer provider references as they are at this moment. Reassigning the
+			// outer fields later does not reach this factory.
+			this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+		}
+
+		@Override
+		public void inject(TordaLinActivity activity) {
+			injectTordaLinActivity(activity);
+		}
+
+		/**
+		 * Creates a new repository on every call, so each presenter gets its own instance and
+		 * never shares one with another presenter or game.
+		 */
+		private FactorsRepository factorsRepository() {
+			return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+		}
+
+		private TordaLinPresenter tordaLinPresenter() {
+			// Arguments are positional, and the order differs per presenter. Here the log manager
+			// is second and no wait dialog manager is passed. Keno instead takes the log manager
+			// sixth and the wait dialog manager ninth. Check the constructor before reordering.
+			return new TordaLinPresenter(tordaLinRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), TordaLinModule_GetTypeFactory.getType(tordaLinModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+
+		private TordaLinRepository tordaLinRepository() {
+			return new TordaLinRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private LuckyWheelInteractor luckyWheelInteractor() {
+			// Each call yields two fresh objects: a new repository wrapped by a new interactor.
+			return new LuckyWheelInteractor(luckyWheelRepository());
+		}
+
+		private LuckyWheelRepository luckyWheelRepository() {
+			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		/**
+		 * Fills the base-class members first and the game presenter last. Every call builds a new
+		 * presenter, so injecting the same activity twice replaces the one it had.
+		 */
+		private TordaLinActivity injectTordaLinActivity(TordaLinActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			// Only the rules presenter goes through the provider field set in initialize. All
+			// other members are built directly at this point, and the same provider field serves
+			// every injection made through this component.
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			TordaLinActivity_MembersInjector.injectPresenter(instance, tordaLinPresenter());
+			return instance;
+		}
+	}
+
+	private final class KenoComponentImpl implements KenoComponent {
+		private final KenoModule kenoModule;
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		private KenoComponentImpl(KenoModule kenoModule) {
+			this.kenoModule = kenoModule;
+			initialize(kenoModule);
+		}
+
+		private void initialize(final KenoModule kenoModule) {
+			this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+		}
+
+		@Override
+		public void inject(KenoActivity activity) {
+			injectKenoActivity(activity);
+		}
+
+		private FactorsRepository factorsRepository() {
+			return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+		}
+
+		private KenoPresenter kenoPresenter() {
+			// The wait dialog manager is given twice: once to the presenter and once to the
+			// activity's base member, each from a separate module call.
+			return new KenoPresenter(kenoRepository(), luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), KenoModule_GetTypeFactory.getType(kenoModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+
+		private KenoRepository kenoRepository() {
+			return new KenoRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private LuckyWheelInteractor luckyWheelInteractor() {
+			return new LuckyWheelInteractor(luckyWheelRepository());
+		}
+
+		private LuckyWheelRepository luckyWheelRepository() {
+			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		/**
+		 * Same injection sequence as the other games. Only the last line, the game presenter, is
+		 * specific to Keno.
+		 */
+		private KenoActivity injectKenoActivity(KenoActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			KenoActivity_MembersInjector.injectPresenter(instance, kenoPresenter());
+			return instance;
+		}
+	}
+
+	private final class YahtzeeComponentImpl implements YahtzeeComponent {
+		private final YahtzeeModule yahtzeeModule;
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		private YahtzeeComponentImpl(YahtzeeModule yahtzeeModule) {
+			this.yahtzeeModule = yahtzeeModule;
+			initialize(yahtzeeModule);
+		}
+
+		private void initialize(final YahtzeeModule yahtzeeModule) {
+			this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+		}
+
+		@Override
+		public void inject(YahtzeeActivity activity) {
+			injectYahtzeeActivity(activity);
+		}
+
+		private FactorsRepository factorsRepository() {
+			return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+		}
+
+		private LuckyWheelInteractor luckyWheelInteractor() {
+			return new LuckyWheelInteractor(luckyWheelRepository());
+		}
+
+		private LuckyWheelRepository luckyWheelRepository() {
+			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private YahtzeePresenter yahtzeePresenter() {
+			// The game type comes from this component's own module, while every other argument
+			// comes from the shared GamesModule.
+			return new YahtzeePresenter(yahtzeeRepository(), luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), YahtzeeModule_GetTypeFactory.provideType(yahtzeeModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+
+		private YahtzeeRepository yahtzeeRepository() {
+			return new YahtzeeRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private YahtzeeActivity injectYahtzeeActivity(YahtzeeActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			YahtzeeActivity_MembersInjector.injectPresenter(instance, yahtzeePresenter());
+			return instance;
+		}
+	}
+
+	private final class SattaMatkaComponentImpl implements SattaMatkaComponent {
+		private final SattaMatkaModule sattaMatkaModule;
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		private SattaMatkaComponentImpl(SattaMatkaModule sattaMatkaModule) {
+			this.sattaMatkaModule = sattaMatkaModule;
+			initialize(sattaMatkaModule);
+		}
+
+		private void initialize(final SattaMatkaModule sattaMatkaModule) {
+			this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+		}
+
+		@Override
+		public void inject(SattaMatkaActivity activity) {
+			injectSattaMatkaActivity(activity);
+		}
+
+		private FactorsRepository factorsRepository() {
+			return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+		}
+
+		private LuckyWheelInteractor luckyWheelInteractor() {
+			return new LuckyWheelInteractor(luckyWheelRepository());
+		}
+
+		private LuckyWheelRepository luckyWheelRepository() {
+			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private SattaMatkaPresenter sattaMatkaPresenter() {
+			// Argument order matches Keno and Yahtzee: game repository first, wait dialog manager
+			// ninth, eleven arguments in all.
+			return new SattaMatkaPresenter(sattaMatkaRepository(), luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), SattaMatkaModule_GetTypeFactory.provideType(sattaMatkaModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+
+		private SattaMatkaRepository sattaMatkaRepository() {
+			return new SattaMatkaRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private SattaMatkaActivity injectSattaMatkaActivity(SattaMatkaActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			// The presenter is injected through a differently named member here,
+			// injectSattaMatkaPresenter, not injectPresenter.
+			SattaMatkaActivity_MembersInjector.injectSattaMatkaPresenter(instance, sattaMatkaPresenter());
+			return instance;
+		}
+	}
+
+	private final class LormeMexComponentImpl implements LormeMexComponent {
+		private final LormeMexModule lormeMexModule;
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		private LormeMexComponentImpl(LormeMexModule lormeMexModule) {
+			this.lormeMexModule = lormeMexModule;
+			initialize(lormeMexModule);
+		}
+
+		private void initialize(final LormeMexModule lormeMexModule) {
+			this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+		}
+
+		@Override
+		public void inject(LormeMexActivity activity) {
+			injectLormeMexActivity(activity);
+		}
+
+		private FactorsRepository factorsRepository() {
+			return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+		}
+
+		private LuckyWheelInteractor luckyWheelInteractor() {
+			return new LuckyWheelInteractor(luckyWheelRepository());
+		}
+
+		private LuckyWheelRepository luckyWheelRepository() {
+			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private LormeMexPresenter lormeMexPresenter() {
+			// Unlike Keno, Yahtzee and SattaMatka, the game repository is the eighth argument,
+			// after the router, not the first.
+			return new LormeMexPresenter(luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), LormeMexModule_GetTypeFactory.provideType(lormeMexModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), lormeMexRepository(), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+
+		private LormeMexRepository lormeMexRepository() {
+			return new LormeMexRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private LormeMexActivity injectLormeMexActivity(LormeMexActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			LormeMexActivity_MembersInjector.injectPresenter(instance, lormeMexPresenter());
+			return instance;
+		}
+	}
+
+  /**
+   * Graph for one game screen. The module is stored before initialize runs, so initialize and
+   * later calls can read it.
+   */
+  private final class OdysseyComponentImpl implements OdysseyComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private final OdysseyModule odysseyModule;
+
+    private OdysseyComponentImpl(OdysseyModule odysseyModuleParam) {
+      this.odysseyModule = odysseyModuleParam;
+      initialize(odysseyModuleParam);
+
+    }
+
+    /**
+     * Fields are filled from the base class down: BaseActivity, then NewBaseCasinoActivity, then
+     * the concrete activity. The presenter is set last and is built new for each call.
+     */
+    private OdysseyActivity injectOdysseyActivity(OdysseyActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      // Each injection wraps the shared rules factory in its own DoubleCheck.lazy wrapper. Whatever
+      // that wrapper holds therefore belongs to this activity instance, not to the component.
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
+      OdysseyActivity_MembersInjector.injectPresenter(instance, createOdysseyPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(OdysseyActivity activity) {
+      injectOdysseyActivity(activity);
+    }
+
+
+		private void initialize(final OdysseyModule odysseyModule) {
+			this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+		}
+
+		private FactorsRepository factorsRepository() {
+			return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+		}
+
+		private LuckyWheelInteractor luckyWheelInteractor() {
+			return new LuckyWheelInteractor(luckyWheelRepository());
+		}
+
+		private LuckyWheelRepository luckyWheelRepository() {
+			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private OdysseyPresenter createOdysseyPresenter() {
+			// No wait dialog manager is passed, and the repository is eighth, as in LormeMex.
+			// That makes ten arguments in total, against eleven for most of the other games.
+			return new OdysseyPresenter(luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), OdysseyModule_GetTypeFactory.proxyGetType(odysseyModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), odysseyRepository(), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+
+		private OdysseyRepository odysseyRepository() {
+			return new OdysseyRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+  }
+
+  /**
+   * Graph for the BelvoBex screen. Each inject call builds a fresh presenter with its own
+   * manager, repositories and lucky-wheel interactor. No state is shared between two activities
+   * apart from what GamesModule returns.
+   */
+  private final class BelvoBexComponentImpl implements BelvoBexComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private final BelvoBexModule belvoBexModule;
+
+    private BelvoBexComponentImpl(BelvoBexModule belvoBexModuleParam) {
+      this.belvoBexModule = belvoBexModuleParam;
+      initialize(belvoBexModuleParam);
+
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * A new CharacteristicsStore is created for every manager, so its contents last only as long
+     * as one presenter.
+     */
+    private BelvoBexManager createBelvoBexManager() {
+      return new BelvoBexManager(createBelvoBexRepository(), new CharacteristicsStore());
+    }
+
+    /**
+     * Arguments are positional. Unlike the DorreTro and GetBonus presenters, this one also takes
+     * the app settings manager, placed between the router and the balance interactor.
+     */
+    private BelvoBexPresenter createBelvoBexPresenter() {
+      return new BelvoBexPresenter(createBelvoBexManager(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), BelvoBexModule_GetTypeFactory.getType(belvoBexModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private BelvoBexRepository createBelvoBexRepository() {
+      return new BelvoBexRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * Each presenter gets its own interactor, wrapping its own repository. Both are built on the
+     * shared service generator and app settings.
+     */
+    private LuckyWheelInteractor createLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(createLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository createLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Only the outer router and casinoUrlDataSource are used; the module parameter is ignored. The
+     * resulting factory is kept for the life of this sub-component.
+     */
+    private void initialize(BelvoBexModule belvoBexModuleParam) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    /**
+     * Same injection order as the other games: base-class fields first, the game presenter last.
+     */
+    private BelvoBexActivity injectBelvoBexActivity(BelvoBexActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      BelvoBexActivity_MembersInjector.injectPresenter(instance, createBelvoBexPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(BelvoBexActivity activity) {
+      injectBelvoBexActivity(activity);
+    }
+  }
+
+  /**
+   * Graph for the DorreTro screen. Like the others, it builds a new presenter and new
+   * repositories on every injection.
+   */
+  private final class DorreTroComponentImpl implements DorreTroComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private final DorreTroModule dorreTroModule;
+
+    private DorreTroComponentImpl(DorreTroModule dorreTroModuleParam) {
+      this.dorreTroModule = dorreTroModuleParam;
+      initialize(dorreTroModuleParam);
+
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * Positional arguments. The game type comes from DorreTroModule and sits between the log
+     * manager and the router; everything else comes from GamesModule or from new objects.
+     */
+    private DorreTroPresenter createDorreTroPresenter() {
+      return new DorreTroPresenter(createDorreTroRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), DorreTroModule_GetTypeFactory.getType(dorreTroModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private DorreTroRepository createDorreTroRepository() {
+      return new DorreTroRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private LuckyWheelInteractor createLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(createLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository createLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private void initialize(DorreTroModule dorreTroModuleParam) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    private DorreTroActivity injectDorreTroActivity(DorreTroActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      DorreTroActivity_MembersInjector.injectPresenter(instance, createDorreTroPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(DorreTroActivity activity) {
+      injectDorreTroActivity(activity);
+    }
+  }
+
+  /**
+   * Graph for the Minesweeper cell game. It reads the game type from MinesweeperModule for the
+   * repository, the presenter and the activity. Those stay consistent only if the module returns
+   * the same type on every call.
+   */
+  private final class MinesweeperComponentImpl implements MinesweeperComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private final MinesweeperModule minesweeperModule;
+
+    private MinesweeperComponentImpl(MinesweeperModule minesweeperModuleParam) {
+      this.minesweeperModule = minesweeperModuleParam;
+      initialize(minesweeperModuleParam);
+
+    }
+
+    /**
+     * The cell manager comes from the module rather than a constructor. It is given a new
+     * IxteTraRepository on every call.
+     */
+    private BaseCellManager createBaseCellManager() {
+      return MinesweeperModule_ProvideMinesweeperManagerFactory.proxyProvideMinesweeperManager(minesweeperModule, createIxteTraRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor createLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(createLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository createLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private NewBaseCellPresenter createNewBaseCellPresenter() {
+      // Game type is passed twice, as the second and the eighth argument. Here the log manager
+      // precedes the strings manager, the reverse of the other presenters. This is the only
+      // presenter given the wait dialog manager.
+      return new NewBaseCellPresenter(createBaseCellManager(), MinesweeperModule_GetGameTypeFactory.proxyGetGameType(minesweeperModule), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), MinesweeperModule_GetGameTypeFactory.proxyGetGameType(minesweeperModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private IxteTraRepository createIxteTraRepository() {
+      // The repository receives the same game type as the presenter, so both address the same
+      // game.
+      return new IxteTraRepository(MinesweeperModule_GetGameTypeFactory.proxyGetGameType(minesweeperModule), GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private void initialize(MinesweeperModule minesweeperModuleParam) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    /**
+     * Beyond the common casino fields, cell activities also get resources, game states and game
+     * type from MinesweeperModule. These are set after the presenter.
+     */
+    private MinesweeperActivity injectMinesweeperActivity(MinesweeperActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      NewBaseCellActivity_MembersInjector.injectPresenter(instance, createNewBaseCellPresenter());
+      // Resources and game states are fetched from the module on each injection, not cached in
+      // this component.
+      NewBaseCellActivity_MembersInjector.injectResources(instance, MinesweeperModule_GetMinesweeperResourcesFactory.proxyGetMinesweeperResources(minesweeperModule));
+      NewBaseCellActivity_MembersInjector.injectGameStates(instance, MinesweeperModule_GetGameStatesFactory.proxyGetGameStates(minesweeperModule));
+      NewBaseCellActivity_MembersInjector.injectGameType(instance, MinesweeperModule_GetGameTypeFactory.proxyGetGameType(minesweeperModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(MinesweeperActivity activity) {
+      injectMinesweeperActivity(activity);
+    }
+  }
+
+  /**
+   * Graph for the NewYearBonus screen, whose activity receives a GetBonusPresenter. The type from
+   * NewYearBonusModule reaches both the presenter and its repository.
+   */
+  private final class NewYearBonusComponentImpl implements NewYearBonusComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private final NewYearBonusModule newYearBonusModule;
+
+    private NewYearBonusComponentImpl(NewYearBonusModule newYearBonusModuleParam) {
+      this.newYearBonusModule = newYearBonusModuleParam;
+      initialize(newYearBonusModuleParam);
+
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private GetBonusPresenter createGetBonusPresenter() {
+      // Positional arguments, in the same order as DorreTroPresenter. The type is read here and
+      // again in createGetBonusRepository, so both calls must yield the same value for the two
+      // objects to agree.
+      return new GetBonusPresenter(createGetBonusRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), NewYearBonusModule_GetTypeFactory.proxyGetType(newYearBonusModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private GetBonusRepository createGetBonusRepository() {
+      // This repository is the only one here that takes the module's type directly, besides the
+      // service generator and app settings.
+      return new GetBonusRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule), NewYearBonusModule_GetTypeFactory.proxyGetType(newYearBonusModule));
+    }
+
+    private LuckyWheelInteractor createLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(createLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository createLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private void initialize(NewYearBonusModule newYearBonusModuleParam) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    private NewYearBonusActivity injectNewYearBonusActivity(NewYearBonusActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      NewYearBonusActivity_MembersInjector.injectPresenter(instance, createGetBonusPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(NewYearBonusActivity activity) {
+      injectNewYearBonusActivity(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for the Santa game. The module is kept in a final field for the lifetime of this
+   * subcomponent.
+   */
+  private final class SantaComponentImpl implements SantaComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final SantaModule santaModule;
+
+    private SantaComponentImpl(SantaModule santaModule) {
+      this.santaModule = santaModule;
+
+      initialize(santaModule);
+    }
+
+    /**
+     * Fills the base-class fields first, then the game's own presenter. The activity is returned
+     * so the call can be chained.
+     */
+    private SantaActivity injectSantaMembers(SantaActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      // DoubleCheck.lazy wraps the provider so the rules presenter is built only on the first
+      // get() and then reused by that activity. A new Lazy is made for each injection, so two
+      // activities never share one.
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      SantaActivity_MembersInjector.injectLateInitPresenter(instance, createSantaPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(SantaActivity activity) {
+      injectSantaMembers(activity);
+    }
+
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * Positional arguments. The type and the Santa repository come between the log manager and the
+     * router, an order unlike the other presenters.
+     */
+    private SantaPresenter createSantaPresenter() {
+      return new SantaPresenter(GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), SantaModule_GetTypeFactory.provideType(santaModule), createSantaRepository(), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private SantaRepository createSantaRepository() {
+      // Besides the service generator and app settings, this repository takes the user manager and
+      // casinoUrlDataSource straight from GamesModule. These are the module's own instances, not
+      // the outer provider fields used for the rules presenter.
+      return new SantaRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), GamesModule_GetCasinoUrlDataSourceFactory.provideCasinoUrlDataSource(gamesModule));
+    }
+
+    /**
+     * Builds the rules presenter factory from the outer router and casinoUrlDataSource providers,
+     * the same way the other sub-components do.
+     */
+    private void initialize(SantaModule santaModuleParam) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+  }
+
+  /**
+   * Subcomponent for Spin and Win. The module supplies the game type to both the presenter and the
+   * repository.
+   */
+  private final class GarteRixComponentImpl implements GarteRixComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final GarteRixModule garteRixModule;
+
+    private GarteRixComponentImpl(GarteRixModule garteRixModule) {
+      this.garteRixModule = garteRixModule;
+
+      initialize(garteRixModule);
+    }
+
+    /**
+     * Builds a new FactorsRepository on every call. Each presenter therefore gets its own instance
+     * rather than a shared one.
+     */
+    private FactorsRepository factorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * Builds a new interactor over a new LuckyWheelRepository on every call. Nothing here is
+     * cached between presenters.
+     */
+    private LuckyWheelInteractor luckyWheelInteractor() {
+      return new LuckyWheelInteractor(luckyWheelRepository());
+    }
+
+    private LuckyWheelRepository luckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * The arguments are positional and must follow the constructor's order. Only the type comes
+     * from the game module; everything else comes from gamesModule or a fresh repository.
+     */
+    private GarteRixPresenter garteRixPresenter() {
+      return new GarteRixPresenter(
+          garteRixRepository(),
+          luckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          factorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          GarteRixModule_GetTypeFactory.proxyGetType(garteRixModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * Unlike the other games' repositories, this one also takes the game type as a third argument.
+     */
+    private GarteRixRepository garteRixRepository() {
+      return new GarteRixRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule),
+          GarteRixModule_GetTypeFactory.proxyGetType(garteRixModule));
+    }
+
+    /**
+     * Runs once from the constructor. The rules presenter provider is fixed here, so replacing the
+     * outer router or URL provider later does not affect this subcomponent.
+     */
+    private void initialize(final GarteRixModule garteRixModule) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    /**
+     * Base-class members are set before the game presenter, so they are in place by the time the
+     * presenter field is filled.
+     */
+    private GarteRixActivity injectGarteRixMembers(GarteRixActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      GarteRixActivity_MembersInjector.injectPresenter(instance, garteRixPresenter());
+      return instance;
+    }
+
+    /**
+     * Each call builds a fresh presenter and fresh repositories. Injecting the same activity twice
+     * replaces its presenter.
+     */
+    @Override
+    public void inject(GarteRixActivity activity) {
+      injectGarteRixMembers(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for Nerves of Steal. Its wiring matches Spin and Win, except that the repository
+   * does not receive the game type.
+   */
+  private final class PelriTiaComponentImpl implements PelriTiaComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final PelriTiaModule pelriTiaModule;
+
+    private PelriTiaComponentImpl(PelriTiaModule pelriTiaModule) {
+      this.pelriTiaModule = pelriTiaModule;
+
+      initialize(pelriTiaModule);
+    }
+
+    private FactorsRepository factorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor luckyWheelInteractor() {
+      return new LuckyWheelInteractor(luckyWheelRepository());
+    }
+
+    private LuckyWheelRepository luckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * The argument order must match the PelriTiaPresenter constructor. This presenter takes
+     * no wait-dialog manager.
+     */
+    private PelriTiaPresenter pelriTiaPresenter() {
+      return new PelriTiaPresenter(
+          pelriTiaRepository(),
+          luckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          factorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          PelriTiaModule_GetTypeFactory.proxyGetType(pelriTiaModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private PelriTiaRepository pelriTiaRepository() {
+      return new PelriTiaRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Called once from the constructor. It captures the outer router and casino URL providers as
+     * they are at that moment.
+     */
+    private void initialize(final PelriTiaModule pelriTiaModule) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    private PelriTiaActivity injectPelriTiaMembers(PelriTiaActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      PelriTiaActivity_MembersInjector.injectPresenter(instance, pelriTiaPresenter());
+      // The activity's own image-manager field is filled by a separate call on gamesModule,
+      // independent of the base-class field set above.
+      PelriTiaActivity_MembersInjector.injectImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(PelriTiaActivity activity) {
+      injectPelriTiaMembers(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for the Hi-Lo Triple slot. Every helper returns a new object per call, so one
+   * injection builds a complete, unshared object graph.
+   */
+  private final class LanreViaComponentImpl implements LanreViaComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final LanreViaModule lanreViaModule;
+
+    private LanreViaComponentImpl(LanreViaModule lanreViaModule) {
+      this.lanreViaModule = lanreViaModule;
+
+      initialize(lanreViaModule);
+    }
+
+    private FactorsRepository factorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * The argument order must match the LanreViaPresenter constructor. The type is read from
+     * lanreViaModule on each call.
+     */
+    private LanreViaPresenter lanreViaPresenter() {
+      return new LanreViaPresenter(
+          lanreViaRepository(),
+          luckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          factorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          LanreViaModule_GetTypeFactory.proxyGetType(lanreViaModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private LanreViaRepository lanreViaRepository() {
+      return new LanreViaRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private LuckyWheelInteractor luckyWheelInteractor() {
+      return new LuckyWheelInteractor(luckyWheelRepository());
+    }
+
+    private LuckyWheelRepository luckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Same rules-presenter setup as the other games, bound at construction time.
+     */
+    private void initialize(final LanreViaModule lanreViaModule) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    private LanreViaActivity injectLanreViaMembers(LanreViaActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      // The presenter is set before the image manager. Both are assigned only after the base-class
+      // members.
+      LanreViaActivity_MembersInjector.injectPresenter(instance, lanreViaPresenter());
+      LanreViaActivity_MembersInjector.injectImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(LanreViaActivity activity) {
+      injectLanreViaMembers(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for Pharaoh's Kingdom. Its presenter takes one more argument than the Spin and
+   * Win, Nerves of Steal and Hi-Lo Triple presenters.
+   */
+  private final class DrabeLioComponentImpl implements DrabeLioComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final DrabeLioModule drabeLioModule;
+
+    private DrabeLioComponentImpl(DrabeLioModule drabeLioModule) {
+      this.drabeLioModule = drabeLioModule;
+
+      initialize(drabeLioModule);
+    }
+
+    private FactorsRepository factorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor luckyWheelInteractor() {
+      return new LuckyWheelInteractor(luckyWheelRepository());
+    }
+
+    private LuckyWheelRepository luckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * The wait-dialog manager sits between the router and the balance interactor. Moving it would
+     * shift every later argument out of place.
+     */
+    private DrabeLioPresenter drabeLioPresenter() {
+      return new DrabeLioPresenter(
+          drabeLioRepository(),
+          luckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          factorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          DrabeLioModule_GetTypeFactory.proxyGetType(drabeLioModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private DrabeLioRepository drabeLioRepository() {
+      return new DrabeLioRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Bound once when the subcomponent is built, from the outer provider fields as they are at
+     * that moment.
+     */
+    private void initialize(final DrabeLioModule drabeLioModule) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    private DrabeLioActivity injectDrabeLioMembers(DrabeLioActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      // The presenter goes into a field named for the game, separate from the base-class rules
+      // presenter injected just before it.
+      DrabeLioActivity_MembersInjector.injectDrabeLioPresenter(instance, drabeLioPresenter());
+      DrabeLioActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(DrabeLioActivity activity) {
+      injectDrabeLioMembers(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for Crystal. Its presenter shares the eleven-argument layout of Pharaoh's
+   * Kingdom, including the wait-dialog manager.
+   */
+  private final class CrystalComponentImpl implements CrystalComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final CrystalModule crystalModule;
+
+    private CrystalComponentImpl(CrystalModule crystalModule) {
+      this.crystalModule = crystalModule;
+
+      initialize(crystalModule);
+    }
+
+    /**
+     * The argument order must match the CrystalPresenter constructor. The wait-dialog manager
+     * comes after the router, and the balance-type provider is last.
+     */
+    private CrystalPresenter crystalPresenter() {
+      return new CrystalPresenter(
+          crystalRepository(),
+          luckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          factorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          CrystalModule_GetTypeFactory.getType(crystalModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * Each call opens a new repository over the shared service generator and settings manager.
+     */
+    private CrystalRepository crystalRepository() {
+      return new CrystalRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private FactorsRepository factorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor luckyWheelInteractor() {
+      return new LuckyWheelInteractor(luckyWheelRepository());
+    }
+
+    private LuckyWheelRepository luckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Binds the rules presenter factory to the outer router and casino URL providers. Those fields
+     * must already be assigned when this constructor runs.
+     */
+    private void initialize(final CrystalModule crystalModule) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    /**
+     * Base-class members are injected first, then the Crystal presenter. No separate image-manager
+     * field is filled for this game.
+     */
+    private CrystalActivity injectCrystalMembers(CrystalActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      CrystalActivity_MembersInjector.injectPresenter(instance, crystalPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(CrystalActivity activity) {
+      injectCrystalMembers(activity);
+    }
+  }
+
+    /**
+     * ZalmeTia wiring: a cell-game presenter plus cell resources, game states and game type, all
+     * taken from the ZalmeTia module.
+     */
+    private final class ZalmeTiaComponentImpl implements ZalmeTiaComponent {
+        private final ZalmeTiaModule module;
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+        /**
+         * The manager is handed a fresh IxteTraRepository, so no two managers share repository
+         * state. It also takes the user manager straight from the outer games module.
+         */
+        private BaseCellManager baseCellManager() {
+            return ZalmeTiaModule_ProvideZalmeTiaManagerFactory.provideZalmeTiaManager(
+                    this.module, ixteTraRepository(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * A new FactorsRepository is created on every call, so each presenter gets its own.
+         */
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Each interactor wraps its own new repository, and nothing is cached between calls.
+         */
+        private LuckyWheelInteractor luckyWheelInteractor() {
+            return new LuckyWheelInteractor(luckyWheelRepository());
+        }
+
+        private LuckyWheelRepository luckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The game type is read from the module twice for this constructor, at two argument
+         * positions. Together with the repository and injectGameType, one ZalmeTia injection
+         * asks the module for it four times. The presenter, the repository and the activity agree
+         * on the type only because all four reads use the same module.
+         */
+        private NewBaseCellPresenter newBaseCellPresenter() {
+            return new NewBaseCellPresenter(
+                    baseCellManager(),
+                    ZalmeTiaModule_GetGameTypeFactory.getGameType(this.module),
+                    luckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    factorsRepository(),
+                    GamesModule_GetLogManagerFactory.provideLogManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    ZalmeTiaModule_GetGameTypeFactory.getGameType(this.module),
+                    GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * This repository is the only place the ZalmeTia game type reaches the server-side
+         * layer. The manager built in baseCellManager depends on it carrying the same type as the
+         * presenter.
+         */
+        private IxteTraRepository ixteTraRepository() {
+            return new IxteTraRepository(
+                    ZalmeTiaModule_GetGameTypeFactory.getGameType(this.module),
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        private void initialize(final ZalmeTiaModule zalmeTiaModuleParam) {
+
+            // This provider is built once per subcomponent, in the constructor, and reused by
+            // every inject call. The game presenter, by contrast, is rebuilt on each call. It
+            // captures the outer router and casinoUrlDataSource fields as they stand now. If those
+            // fields are reassigned after this subcomponent exists, the change will not reach it.
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router,
+
+                    DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        /**
+         * The members are set in three groups: base activity, casino activity, then cell activity.
+         * All are assigned before the method returns, so the activity must not use them until
+         * inject has finished.
+         */
+        private ZalmeTiaActivity injectZalmeTiaActivity(ZalmeTiaActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+            // The menu rules presenter comes from the provider set up in initialize, not from a
+            // new MenuRulesPresenter. That is the only member here whose source outlives a single
+            // inject call.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
+                    DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            // This builds a whole new presenter graph on every injection. Per call that is one
+            // BaseCellManager with its own IxteTraRepository, one LuckyWheelInteractor over a
+            // new LuckyWheelRepository, and one FactorsRepository. The games service generator is
+            // requested three times.
+            NewBaseCellActivity_MembersInjector.injectPresenter(instance,
+                    newBaseCellPresenter());
+            // The resources, game states and game type all come from the ZalmeTia module. The
+            // activity and presenter see the same module values only while both are built from
+            // this one subcomponent.
+            NewBaseCellActivity_MembersInjector.injectResources(instance,
+                    ZalmeTiaModule_ZalmeTiaResourcesFactory.getZalmeTiaResources(
+                            this.module));
+            NewBaseCellActivity_MembersInjector.injectGameStates(instance,
+                    ZalmeTiaModule_GetGameStatesFactory.getGameStates(this.module));
+            NewBaseCellActivity_MembersInjector.injectGameType(instance,
+                    ZalmeTiaModule_GetGameTypeFactory.getGameType(this.module));
+            return instance;
+        }
+
+        @Override
+        public void inject(ZalmeTiaActivity zalmeTiaActivity) {
+            // The returned instance is discarded. Injection works only by mutating the activity
+            // passed in.
+            injectZalmeTiaActivity(zalmeTiaActivity);
+        }
+
+        /**
+         * This constructor is private, so only the enclosing component can create this
+         * subcomponent.
+         */
+        private ZalmeTiaComponentImpl(final ZalmeTiaModule zalmeTiaModuleParam) {
+            // The module must be stored before initialize runs or any helper is called. Every
+            // game-specific value below is read back through this.module.
+            this.module = zalmeTiaModuleParam;
+            // This must run in the constructor. Until it does, menuRulesPresenterProvider is null,
+            // and inject would pass that null on.
+            initialize(zalmeTiaModuleParam);
+        }
+    }
+
+    /**
+     * African Roulette wiring: a game presenter and the shared casino activity members.
+     */
+    private final class TeldeRioComponentImpl implements TeldeRioComponent {
+        private final TeldeRioModule module;
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+        /**
+         * This is called once per inject, so two activities injected through one subcomponent get
+         * two separate presenters. The games service generator is requested three times per
+         * presenter: by the roulette repository, the lucky wheel repository and the factors
+         * repository.
+         */
+        private TeldeRioPresenter teldeRioPresenter() {
+            // The arguments are positional. Here the balance interactor and balance type come
+            // before the wait dialog manager, while the Scratch Card and Sherlock Secret
+            // presenters take the wait dialog manager first. Copying a sibling's argument list
+            // would therefore not compile.
+            return new TeldeRioPresenter(
+                    teldeRioRepository(),
+                    luckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    factorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    TeldeRioModule_GetTypeFactory.getType(this.module),
+                    GamesModule_GetRouterFactory.provideRouter(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        private TeldeRioRepository teldeRioRepository() {
+            // Unlike the Crown and Anchor and Scratch Card repositories, this one also takes the
+            // game type from its own module, as its first argument.
+            return new TeldeRioRepository(
+                    TeldeRioModule_GetTypeFactory.getType(this.module),
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor luckyWheelInteractor() {
+            return new LuckyWheelInteractor(luckyWheelRepository());
+        }
+
+        private LuckyWheelRepository luckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        private void initialize(final TeldeRioModule teldeRioModuleParam) {
+
+            // This is the same wiring as in the ZalmeTia component, and it is likewise created
+            // once per subcomponent instance.
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router,
+
+                    DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private TeldeRioActivity injectTeldeRioActivity(TeldeRioActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+            // The provider created in initialize is shared by every inject call on this
+            // subcomponent.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
+                    DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            // A fresh presenter and repositories are built for each activity.
+            TeldeRioActivity_MembersInjector.injectPresenter(instance,
+                    teldeRioPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(TeldeRioActivity teldeRioActivity) {
+            injectTeldeRioActivity(teldeRioActivity);
+        }
+
+        private TeldeRioComponentImpl(final TeldeRioModule teldeRioModuleParam) {
+            // The module is assigned before initialize and before any presenter helper reads it.
+            this.module = teldeRioModuleParam;
+            initialize(teldeRioModuleParam);
+        }
+    }
+
+    /**
+     * Crown and Anchor wiring: the same casino members as the other games, plus a second image
+     * manager assignment on the activity itself.
+     */
+    private final class CrownAndAnchorComponentImpl implements CrownAndAnchorComponent {
+        private final CrownAndAnchorModule module;
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+        private CrownAndAnchorPresenter crownAndAnchorPresenter() {
+            // This constructor takes no wait dialog manager, unlike the other presenters wired in
+            // this component. Its last two arguments are the balance interactor and balance type.
+            return new CrownAndAnchorPresenter(
+                    crownAndAnchorRepository(),
+                    luckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    factorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    CrownAndAnchorModule_GetTypeFactory.getType(this.module),
+                    GamesModule_GetRouterFactory.provideRouter(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * No game type is passed here. The type reaches only the presenter, through the Crown and
+         * Anchor module.
+         */
+        private CrownAndAnchorRepository crownAndAnchorRepository() {
+            return new CrownAndAnchorRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor luckyWheelInteractor() {
+            return new LuckyWheelInteractor(luckyWheelRepository());
+        }
+
+        private LuckyWheelRepository luckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        private void initialize(final CrownAndAnchorModule crownAndAnchorModuleParam) {
+
+            // This depends only on the outer router and casino URL providers, not on the Crown and
+            // Anchor module.
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router,
+
+                    DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private CrownAndAnchorActivity injectCrownAndAnchorActivity(CrownAndAnchorActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+            // The provider is shared across inject calls. The presenter on the next line is not.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
+                    DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            CrownAndAnchorActivity_MembersInjector.injectPresenter(instance,
+                    crownAndAnchorPresenter());
+            // The image manager was already set through the base activity injector above. It is
+            // set again through this activity's own injector, from the same games module factory.
+            CrownAndAnchorActivity_MembersInjector.injectImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            return instance;
+        }
+
+        @Override
+        public void inject(CrownAndAnchorActivity crownAndAnchorActivity) {
+            injectCrownAndAnchorActivity(crownAndAnchorActivity);
+        }
+
+        private CrownAndAnchorComponentImpl(final CrownAndAnchorModule crownAndAnchorModuleParam) {
+            // This must be assigned before initialize and before any helper uses this.module.
+            this.module = crownAndAnchorModuleParam;
+            initialize(crownAndAnchorModuleParam);
+        }
+    }
+
+    /**
+     * Scratch Card wiring: a presenter built over a type-free repository, with the game type taken
+     * from the Scratch Card module.
+     */
+    private final class ScratchCardComponentImpl implements ScratchCardComponent {
+        private final ScratchCardModule module;
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor luckyWheelInteractor() {
+            return new LuckyWheelInteractor(luckyWheelRepository());
+        }
+
+        private LuckyWheelRepository luckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Arguments are positional. Here the wait dialog manager precedes the balance interactor
+         * and balance type.
+         */
+        private ScratchCardPresenter scratchCardPresenter() {
+            return new ScratchCardPresenter(
+                    scratchCardRepository(),
+                    luckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    factorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    ScratchCardModule_GetTypeFactory.provideType(this.module),
+                    GamesModule_GetRouterFactory.provideRouter(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Like the Crown and Anchor repository, this takes only the service generator and app
+         * settings, with no game type.
+         */
+        private ScratchCardRepository scratchCardRepository() {
+            return new ScratchCardRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        private void initialize(final ScratchCardModule scratchCardModuleParam) {
+
+            // This is created once per subcomponent and read on each injection.
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router,
+
+                    DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private ScratchCardActivity injectScratchCardActivity(ScratchCardActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+            // This is shared across injections through the provider created in initialize.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
+                    DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            // Each injection gets its own presenter, repository, interactor and factors
+            // repository.
+            ScratchCardActivity_MembersInjector.injectPresenter(instance,
+                    scratchCardPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(ScratchCardActivity scratchCardActivity) {
+            injectScratchCardActivity(scratchCardActivity);
+        }
+
+        private ScratchCardComponentImpl(final ScratchCardModule scratchCardModuleParam) {
+            // The module is stored first because the presenter helper reads the type from it.
+            this.module = scratchCardModuleParam;
+            initialize(scratchCardModuleParam);
+        }
+    }
+
+    /**
+     * Sherlock Secret wiring: the presenter is backed by a ChestsRepository rather than a
+     * game-specific repository.
+     */
+    private final class CalbeNexComponentImpl implements CalbeNexComponent {
+        private final CalbeNexModule module;
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+        /**
+         * The chests repository takes no game type. The Sherlock Secret type reaches only the
+         * presenter.
+         */
+        private ChestsRepository chestsRepository() {
+            return new ChestsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor luckyWheelInteractor() {
+            return new LuckyWheelInteractor(luckyWheelRepository());
+        }
+
+        private LuckyWheelRepository luckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Per call, this builds new chests, lucky wheel and factors repositories, and the games
+         * service generator is requested three times.
+         */
+        private CalbeNexPresenter calbeNexPresenter() {
+            return new CalbeNexPresenter(
+                    chestsRepository(),
+                    luckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    factorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    CalbeNexModule_GetTypeFactory.provideType(this.module),
+                    GamesModule_GetRouterFactory.provideRouter(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        private void initialize(final CalbeNexModule calbeNexModuleParam) {
+
+            // This depends on the outer router and casinoUrlDataSource fields as they are when
+            // this subcomponent is constructed.
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router,
+
+                    DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private CalbeNexActivity injectCalbeNexActivity(CalbeNexActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+            // This provider is shared by all inject calls on this subcomponent.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
+                    DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            // The presenter is rebuilt for each injected activity.
+            CalbeNexActivity_MembersInjector.injectPresenter(instance,
+                    calbeNexPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(CalbeNexActivity calbeNexActivity) {
+            injectCalbeNexActivity(calbeNexActivity);
+        }
+
+        private CalbeNexComponentImpl(final CalbeNexModule calbeNexModuleParam) {
+            // The module must be set before the presenter helper reads the type from it.
+            this.module = calbeNexModuleParam;
+            initialize(calbeNexModuleParam);
+        }
+    }
+
+  /**
+   * Component for the secret case game. It combines the shared GamesModule with its own module,
+   * which supplies only the game type.
+   */
+  private final class RenvoVelComponentImpl implements RenvoVelComponent {
+    private final RenvoVelModule renvoVelModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    /**
+     * The module is stored before initialize runs. The presenter getter reads the game type from
+     * it on every call, while initialize itself draws only on the outer providers.
+     */
+    private RenvoVelComponentImpl(RenvoVelModule renvoVelModule) {
+
+      this.renvoVelModule = renvoVelModule;
+      initialize(renvoVelModule);
+    }
+
+    /**
+     * Builds a new interactor around a new repository on every call. Nothing is cached here, so
+     * each presenter gets its own chain.
+     */
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(
+          getLuckyWheelRepository()
+      );
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule)
+      );
+    }
+
+    /**
+     * Called once per injection, so every injected activity gets a new presenter with new
+     * repositories and interactor. Argument order is positional and must match the presenter
+     * constructor.
+     */
+    private RenvoVelPresenter getRenvoVelPresenter() {
+      return new RenvoVelPresenter(
+          getRenvoVelRepository(),
+          getLuckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          getFactorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          RenvoVelModule_GetTypeFactory.provideType(renvoVelModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
+      );
+    }
+
+    /**
+     * A new repository per call, built from the shared module's service generator and app
+     * settings.
+     */
+    private RenvoVelRepository getRenvoVelRepository() {
+      return new RenvoVelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule)
+      );
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RenvoVelModule renvoVelModule) {
+      // The router and casino URL providers are read from the outer component here, once, when
+      // this component is built. Both outer fields must already be assigned by then, and later
+      // reassignment of them never reaches this rules presenter provider.
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router,
+              DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    /**
+     * Members are filled from the base activity down: strings, settings and images first, then
+     * payment, wait dialog and rules, and the game presenter last. The same instance passed in is
+     * returned.
+     */
+    private RenvoVelActivity injectRenvoVelActivity(RenvoVelActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      // Only the rules presenter comes through the provider built in initialize. Every other
+      // member here is taken straight from the module on each injection.
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      // The presenter is created here, on each injection, not when the component is built.
+      RenvoVelActivity_MembersInjector.injectPresenter(
+          instance, getRenvoVelPresenter());
+      return instance;
+    }
+
+    /**
+     * Entry point for the activity. The returned instance is the same object, so the result is
+     * dropped.
+     */
+    @Override
+    public void inject(RenvoVelActivity activity) {
+      injectRenvoVelActivity(activity);
+    }
+
+
+        /**
+         * Each call creates a new FactorsRepository over the shared games service generator.
+         */
+        private FactorsRepository getFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                    DaggerGamesComponent.this.gamesModule));
+        }
+  }
+
+  /**
+   * Component for the solitaire game. It pairs the shared GamesModule with a module that supplies
+   * the game type.
+   */
+  private final class SolitaireComponentImpl implements SolitaireComponent {
+    private final SolitaireModule solitaireModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    /**
+     * The module is stored for the presenter getter, which reads the game type from it on each
+     * call.
+     */
+    private SolitaireComponentImpl(SolitaireModule solitaireModule) {
+
+      this.solitaireModule = solitaireModule;
+      initialize(solitaireModule);
+    }
+
+    /**
+     * New interactor and repository on every call, with no caching.
+     */
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(
+          getLuckyWheelRepository()
+      );
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule)
+      );
+    }
+
+
+    /**
+     * Built per call from the shared service generator alone. Unlike the game repositories, it
+     * takes no app settings.
+     */
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule)
+      );
+    }
+
+    /**
+     * One new presenter per injection. The arguments are positional and must follow the
+     * constructor order.
+     */
+    private SolitairePresenter getSolitairePresenter() {
+      return new SolitairePresenter(
+          getSolitaireRepository(),
+          getLuckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          getFactorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          SolitaireModule_GetTypeFactory.provideGameType(solitaireModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
+      );
+    }
+
+    private SolitaireRepository getSolitaireRepository() {
+      return new SolitaireRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule)
+      );
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SolitaireModule solitaireModule) {
+      // The outer router and casino URL providers are captured here at construction, as in the
+      // other game components, so they must be set before this component is created.
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router,
+              DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    /**
+     * Same member order as the other games: base activity members first, casino base members next,
+     * presenter last.
+     */
+    private SolitaireActivity injectSolitaireActivity(SolitaireActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      SolitaireActivity_MembersInjector.injectPresenter(
+          instance, getSolitairePresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(SolitaireActivity activity) {
+      injectSolitaireActivity(activity);
+    }
+  }
+
+  /**
+   * Component for the sea battle game, combining the shared GamesModule with a module that
+   * supplies the game type.
+   */
+  private final class ZentaLioComponentImpl implements ZentaLioComponent {
+    private final ZentaLioModule zentaLioModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    /**
+     * The module is kept for the presenter getter's game type lookup.
+     */
+    private ZentaLioComponentImpl(ZentaLioModule zentaLioModule) {
+
+      this.zentaLioModule = zentaLioModule;
+      initialize(zentaLioModule);
+    }
+
+    /**
+     * Each call yields its own interactor and repository.
+     */
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(
+          getLuckyWheelRepository()
+      );
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule)
+      );
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule)
+      );
+    }
+
+    /**
+     * Unlike the other game presenters, this constructor also takes the wait dialog manager,
+     * placed between the router and the balance interactor. Arguments are positional, so this
+     * order must match the constructor exactly.
+     */
+    private ZentaLioPresenter getZentaLioPresenter() {
+      return new ZentaLioPresenter(
+          getZentaLioRepository(),
+          getLuckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          getFactorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          ZentaLioModule_GetTypeFactory.provideType(zentaLioModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
+      );
+    }
+
+    private ZentaLioRepository getZentaLioRepository() {
+      return new ZentaLioRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule)
+      );
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ZentaLioModule zentaLioModule) {
+      // The outer router and casino URL providers are captured at construction time. A later
+      // change to those outer fields is not picked up.
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router,
+              DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    /**
+     * Base activity members first, casino base members next, presenter last. The wait dialog
+     * manager is injected here and is also passed separately to the presenter.
+     */
+    private ZentaLioActivity injectZentaLioActivity(ZentaLioActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      ZentaLioActivity_MembersInjector.injectPresenter(
+          instance, getZentaLioPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(ZentaLioActivity activity) {
+      injectZentaLioActivity(activity);
+    }
+  }
+
+  /**
+   * Component for the get bonus game. Its module's type feeds both the presenter and the
+   * repository.
+   */
+  private final class GetBonusComponentImpl implements GetBonusComponent {
+    private final GetBonusModule getBonusModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    /**
+     * The module is stored for the presenter and repository getters, which each read the type from
+     * it.
+     */
+    private GetBonusComponentImpl(GetBonusModule getBonusModule) {
+
+      this.getBonusModule = getBonusModule;
+      initialize(getBonusModule);
+    }
+
+    /**
+     * Each call yields its own interactor and repository.
+     */
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(
+          getLuckyWheelRepository()
+      );
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule)
+      );
+    }
+
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule)
+      );
+    }
+
+    private GetBonusPresenter getGetBonusPresenter() {
+      return new GetBonusPresenter(
+          getGetBonusRepository(),
+          getLuckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          getFactorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          GetBonusModule_GetTypeFactory.getType(getBonusModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
+      );
+    }
+
+    /**
+     * The game type is read from the same GetBonusModule that feeds the presenter. Presenter and
+     * repository therefore take it from one source, and changing it means changing the module, not
+     * either call.
+     */
+    private GetBonusRepository getGetBonusRepository() {
+      return new GetBonusRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule),
+          GetBonusModule_GetTypeFactory.getType(getBonusModule)
+      );
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final GetBonusModule getBonusModule) {
+      // The outer router and casino URL providers are captured here when this component is built.
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router,
+              DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    /**
+     * Base activity members first, casino base members next, presenter last.
+     */
+    private GetBonusActivity injectGetBonusActivity(GetBonusActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      GetBonusActivity_MembersInjector.injectPresenter(
+          instance, getGetBonusPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(GetBonusActivity activity) {
+      injectGetBonusActivity(activity);
+    }
+  }
+
+  /**
+   * Component for the Indian poker game. Its module's type feeds both the presenter and the
+   * repository.
+   */
+  private final class BelreRexComponentImpl implements BelreRexComponent {
+    private final BelreRexModule belreRexModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    /**
+     * The module is stored for the presenter and repository getters, which each read the type from
+     * it.
+     */
+    private BelreRexComponentImpl(BelreRexModule belreRexModule) {
+
+      this.belreRexModule = belreRexModule;
+      initialize(belreRexModule);
+    }
+
+    /**
+     * Each call yields its own interactor and repository.
+     */
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(
+          getLuckyWheelRepository()
+      );
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule)
+      );
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule)
+      );
+    }
+
+    private BelreRexPresenter getBelreRexPresenter() {
+      return new BelreRexPresenter(
+          getBelreRexRepository(),
+          getLuckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          getFactorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          BelreRexModule_GetTypeFactory.getType(belreRexModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
+      );
+    }
+
+    /**
+     * The repository reads the game type from the same BelreRexModule as the presenter, so both
+     * take it from one source.
+     */
+    private BelreRexRepository getBelreRexRepository() {
+      return new BelreRexRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule),
+          BelreRexModule_GetTypeFactory.getType(belreRexModule)
+      );
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final BelreRexModule belreRexModule) {
+      // The outer router and casino URL providers are captured here when this component is built.
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router,
+              DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    /**
+     * Base activity members first, casino base members next, presenter last.
+     */
+    private BelreRexActivity injectBelreRexActivity(BelreRexActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      BelreRexActivity_MembersInjector.injectPresenter(
+          instance, getBelreRexPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(BelreRexActivity activity) {
+      injectBelreRexActivity(activity);
+    }
+  }
+
+  /**
+   * Wires DalreBexActivity. It follows the same shape as the other per-game components: base
+   * activity fields, then the rules presenter provider, then the game presenter.
+   */
+  private final class DalreBexComponentImpl implements DalreBexComponent {
+    private final DalreBexModule dalreBexModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private DalreBexComponentImpl(DalreBexModule dalreBexModule) {
+      this.dalreBexModule = dalreBexModule;
+
+      initialize(dalreBexModule);
+
+    }
+
+    @Override
+    public void inject(DalreBexActivity activity) {
+      injectDalreBexActivity(activity);
+    }
+
+    /**
+     * Fields are set base to derived: BaseActivity first, then NewBaseCasinoActivity, then the
+     * game activity's own presenter. The instance is returned, but inject discards it.
+     */
+    private DalreBexActivity injectDalreBexActivity(DalreBexActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      // The activity receives menuRulesPresenter wrapped by DoubleCheck.lazy, not a built
+      // MenuRulesPresenter. Each inject call wraps the same provider again.
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      DalreBexActivity_MembersInjector.injectPresenter(instance, getDalreBexPresenter());
+      return instance;
+    }
+
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule)
+      );
+    }
+
+    /**
+     * Each call yields its own interactor and repository.
+     */
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(
+          getLuckyWheelRepository()
+      );
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule)
+      );
+    }
+
+    /**
+     * Arguments follow the same positional order as the other game presenters that take no wait
+     * dialog manager.
+     */
+    private DalreBexPresenter getDalreBexPresenter() {
+      return new DalreBexPresenter(
+          getDalreBexRepository(),
+          getLuckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+          getFactorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          DalreBexModule_GetTypeFactory.provideType(dalreBexModule),
+          GamesModule_GetRouterFactory.provideRouter(gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
+      );
+    }
+
+    private DalreBexRepository getDalreBexRepository() {
+      return new DalreBexRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule)
+      );
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final DalreBexModule dalreBexModule) {
+
+      // The outer router and casino URL providers are captured here, as in every other game
+      // component.
+      this.menuRulesPresenter =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router,
+              DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+  }
+
+  /**
+   * Wires AppleActivity through the shared cell-game classes. Everything apple-specific (game
+   * type, resources, game states and the cell manager) comes from appleModule, and the rest comes
+   * from gamesModule.
+   */
+  private final class AppleComponentImpl implements AppleComponent {
+    private final AppleModule appleModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    /**
+     * The rules provider is made once, here, and not per inject. All activities injected through
+     * one component instance therefore share that provider object.
+     */
+    private AppleComponentImpl(AppleModule appleModule) {
+      this.appleModule = appleModule;
+
+      initialize(appleModule);
+
+    }
+
+    /**
+     * Returns a new repository on every call. getBaseCellManager calls it for each manager it
+     * builds, so no repository is shared between presenters.
+     */
+    private IxteTraRepository getIxteTraRepository() {
+      return new IxteTraRepository(AppleModule_GetGameTypeFactory.getGameType(appleModule), GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * appleModule builds the manager from a fresh IxteTraRepository and the user manager.
+     * Callers see it only as BaseCellManager.
+     */
+    private BaseCellManager getBaseCellManager() {
+      return AppleModule_ProvideAppleManagerFactory.provideAppleManager(appleModule, getIxteTraRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Builds its own LuckyWheelRepository each time, so the interactor is shared neither with
+     * other games nor with earlier inject calls.
+     */
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(getLuckyWheelRepository());
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * The game type from appleModule is passed twice, as the second and eighth arguments. It also
+     * goes to the repository and to the activity. Taking every copy from the same module keeps
+     * presenter, repository and screen on one game. The constructor is positional, so swapping two
+     * arguments of the same type would still compile.
+     */
+    private NewBaseCellPresenter getNewBaseCellPresenter() {
+      return new NewBaseCellPresenter(getBaseCellManager(), AppleModule_GetGameTypeFactory.getGameType(appleModule), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), AppleModule_GetGameTypeFactory.getGameType(appleModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * Only the enclosing router and casinoUrlDataSource feed the rules presenter, so nothing
+     * apple-specific reaches it.
+     */
+    private void initialize(AppleModule module) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(AppleActivity appleActivity) {
+      injectAppleActivity(appleActivity);
+    }
+
+    private AppleActivity injectAppleActivity(AppleActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      // A new NewBaseCellPresenter is built on every inject call, together with a new manager, new
+      // repositories and a new interactor. Injecting the same activity twice gives it a second,
+      // separate graph.
+      NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
+      // These three values come from appleModule alone, unlike the common fields above, which come
+      // from gamesModule.
+      NewBaseCellActivity_MembersInjector.injectResources(instance, AppleModule_AppleResourcesFactory.getAppleResources(appleModule));
+      NewBaseCellActivity_MembersInjector.injectGameStates(instance, AppleModule_GetGameStatesFactory.getGameStates(appleModule));
+      NewBaseCellActivity_MembersInjector.injectGameType(instance, AppleModule_GetGameTypeFactory.getGameType(appleModule));
+      return instance;
+    }
+  }
+
+  /**
+   * Wires IxviTecActivity. IxviTecPresenter takes no WaitDialogManager, unlike
+   * WarPresenter and NewBaseCellPresenter, but the activity still gets one through
+   * NewBaseCasinoActivity.
+   */
+  private final class IxviTecComponentImpl implements IxviTecComponent {
+    private final IxviTecModule ixviTecModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private IxviTecComponentImpl(IxviTecModule ixviTecModule) {
+      this.ixviTecModule = ixviTecModule;
+
+      initialize(ixviTecModule);
+
+    }
+
+    /**
+     * The repository takes no game type. The type reaches only the presenter, through
+     * IxviTecModule_GetTypeFactory.
+     */
+    private IxviTecRepository getIxviTecRepository() {
+      return new IxviTecRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(getLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Each call builds fresh repositories and a fresh interactor. The argument order must match
+     * the constructor exactly.
+     */
+    private IxviTecPresenter getIxviTecPresenter() {
+      return new IxviTecPresenter(getIxviTecRepository(), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), IxviTecModule_GetTypeFactory.getType(ixviTecModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private void initialize(IxviTecModule module) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(IxviTecActivity ixviTecActivity) {
+      injectIxviTecActivity(ixviTecActivity);
+    }
+
+    private IxviTecActivity injectIxviTecActivity(IxviTecActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      IxviTecActivity_MembersInjector.injectPresenter(instance, getIxviTecPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Wires LordaVexActivity. Its presenter takes the same ten arguments, in the same order, as
+   * IxviTecPresenter and MarioPresenter.
+   */
+  private final class LordaVexComponentImpl implements LordaVexComponent {
+    private final LordaVexModule lordaVexModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private LordaVexComponentImpl(LordaVexModule lordaVexModule) {
+      this.lordaVexModule = lordaVexModule;
+
+      initialize(lordaVexModule);
+
+    }
+
+    /**
+     * The game type is not passed here. Only the presenter receives it, from
+     * LordaVexModule_GetTypeFactory.getType.
+     */
+    private LordaVexRepository getLordaVexRepository() {
+      return new LordaVexRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(getLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Built anew for every inject call, with its own repository, factors repository and lucky
+     * wheel interactor.
+     */
+    private LordaVexPresenter getLordaVexPresenter() {
+      return new LordaVexPresenter(getLordaVexRepository(), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), LordaVexModule_GetTypeFactory.getType(lordaVexModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private void initialize(LordaVexModule module) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(LordaVexActivity lordaVexActivity) {
+      injectLordaVexActivity(lordaVexActivity);
+    }
+
+    private LordaVexActivity injectLordaVexActivity(LordaVexActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      LordaVexActivity_MembersInjector.injectPresenter(instance, getLordaVexPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Wires WarActivity. Here the type comes from WarModule_GetTypeFactory.provideType rather than a
+   * getType method.
+   */
+  private final class WarComponentImpl implements WarComponent {
+    private final WarModule warModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private WarComponentImpl(WarModule warModule) {
+      this.warModule = warModule;
+
+      initialize(warModule);
+
+    }
+
+    private WarRepository getWarRepository() {
+      return new WarRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(getLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * WarPresenter takes the wait dialog manager between the router and the balance interactor. A
+     * constructor change that shifts it must be matched here.
+     */
+    private WarPresenter getWarPresenter() {
+      return new WarPresenter(getWarRepository(), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), WarModule_GetTypeFactory.provideType(warModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * As in every per-game component, the rules presenter depends only on the enclosing router and
+     * casinoUrlDataSource.
+     */
+    private void initialize(WarModule module) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(WarActivity warActivity) {
+      injectWarActivity(warActivity);
+    }
+
+    private WarActivity injectWarActivity(WarActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      WarActivity_MembersInjector.injectPresenter(instance, getWarPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Wires MarioActivity, whose classes live in the getbonus feature package.
+   */
+  private final class MarioComponentImpl implements MarioComponent {
+    private final MarioModule marioModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private MarioComponentImpl(MarioModule marioModule) {
+      this.marioModule = marioModule;
+
+      initialize(marioModule);
+
+    }
+
+    /**
+     * Unlike the other repositories in this file, GetBonusRepository receives the game type too.
+     * It comes from the same proxyGetType call on marioModule that the presenter uses, so both see
+     * one type.
+     */
+    private GetBonusRepository getGetBonusRepository() {
+      return new GetBonusRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule), MarioModule_GetTypeFactory.proxyGetType(marioModule));
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(getLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Each inject call builds a new presenter with new repositories. The game type here must stay
+     * in step with the one given to getGetBonusRepository.
+     */
+    private MarioPresenter getMarioPresenter() {
+      return new MarioPresenter(getGetBonusRepository(), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), MarioModule_GetTypeFactory.proxyGetType(marioModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private void initialize(MarioModule module) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(MarioActivity marioActivity) {
+      injectMarioActivity(marioActivity);
+    }
+
+    private MarioActivity injectMarioActivity(MarioActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      MarioActivity_MembersInjector.injectPresenter(instance, getMarioPresenter());
+      return instance;
+    }
+  }
+
+    /**
+     * Builds the provably fair screen. Everything except the menu rules presenter is created anew
+     * on each inject call, so two activities injected through the same component never share a
+     * presenter, repository or lucky wheel interactor.
+     */
+    private final class BranoDexComponentImpl implements BranoDexComponent {
+        /**
+         * Set once in the constructor and reused for every activity injected through this
+         * instance.
+         */
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        /**
+         * Read only to supply the game type to the presenter.
+         */
+        private final BranoDexModule branoDexModule;
+
+        private BranoDexComponentImpl(BranoDexModule branoDexModuleParam) {
+            this.branoDexModule = branoDexModuleParam;
+            // The module field is assigned first. The provider itself depends only on the outer
+            // router and casino URL providers.
+            initMenuRulesPresenter(branoDexModuleParam);
+        }
+
+        /**
+         * Builds a fresh repository on every call, so the presenter gets its own instance rather
+         * than one shared with other screens.
+         */
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+        }
+
+        /**
+         * Wraps a newly built lucky wheel repository, so each presenter also gets its own
+         * interactor.
+         */
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        /**
+         * Takes both the service generator and the app settings manager.
+         */
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        /**
+         * Argument order must match the BranoDexPresenter constructor exactly. The user,
+         * settings and log managers come before the interactor and factors repository, and the
+         * wait dialog manager sits between the router and the balance interactor. The other games
+         * use different orders, so this list cannot be copied between them. The type comes from
+         * provideType here, not from getType as in the other games.
+         */
+        private BranoDexPresenter createPresenter() {
+            return new BranoDexPresenter(
+                    createRepository(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+                    createLuckyWheelInteractor(),
+                    createFactorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+                    BranoDexModule_GetTypeFactory.provideType(branoDexModule),
+                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+        }
+
+        /**
+         * Unlike the other games' repositories, this one takes only the service generator and no
+         * app settings manager.
+         */
+        private BranoDexRepository createRepository() {
+            return new BranoDexRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+        }
+
+        /**
+         * The unqualified router and casinoUrlDataSource resolve to the outer component's fields,
+         * since this class declares none of its own.
+         */
+        private void initMenuRulesPresenter(final BranoDexModule branoDexModule) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+        }
+
+        /**
+         * Members are set in class hierarchy order: BaseActivity fields first, then
+         * NewBaseCasinoActivity fields, then the screen's own presenter. Because the presenter is
+         * built last, its repository and interactors are created only after all base members are
+         * in place.
+         */
+        private BranoDexActivity injectActivity(BranoDexActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            // Each injection wraps the one provider held by this component rather than creating a
+            // new provider per activity.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+            // Builds a new presenter graph on every call, constructing the repository, lucky wheel
+            // interactor and factors repository here.
+            BranoDexActivity_MembersInjector.injectBranoDexPresenter(instance, createPresenter());
+            return instance;
+        }
+
+        /**
+         * This is the single entry point. The activity is filled in place and the returned
+         * reference is dropped.
+         */
+        @Override
+        public void inject(BranoDexActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * Same layout as the provably fair component. Only the presenter's argument list differs, and
+     * the repository here also takes the app settings manager.
+     */
+    private final class ZenlarelComponentImpl implements ZenlarelComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private final ZenlarelModule zenlarelModule;
+
+        private ZenlarelComponentImpl(ZenlarelModule zenlarelModuleParam) {
+            this.zenlarelModule = zenlarelModuleParam;
+            initMenuRulesPresenter(zenlarelModuleParam);
+        }
+
+        /**
+         * The ZenlarelPresenter order is repository, interactor, user manager, factors repository,
+         * strings, log, type, router, balance interactor, balance type. No wait dialog manager is
+         * passed here.
+         */
+        private ZenlarelPresenter createPresenter() {
+            return new ZenlarelPresenter(
+                    createRepository(),
+                    createLuckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+                    createFactorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+                    ZenlarelModule_GetTypeFactory.getType(zenlarelModule),
+                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+        }
+
+        private ZenlarelRepository createRepository() {
+            return new ZenlarelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+        }
+
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private void initMenuRulesPresenter(final ZenlarelModule zenlarelModule) {
+            // Qualified with DaggerGamesComponent.this to read the outer fields, with the same
+            // timing rule as in the provably fair component.
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        /**
+         * Uses the same member order as the provably fair injection, ending with the zenlarel
+         * presenter.
+         */
+        private ZenlarelActivity injectActivity(ZenlarelActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+            ZenlarelActivity_MembersInjector.injectZenlarelPresenter(instance, createPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(ZenlarelActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * Same layout as the zenlarel component, with the bura repository and presenter.
+     */
+    private final class BuraComponentImpl implements BuraComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private final BuraModule buraModule;
+
+        private BuraComponentImpl(BuraModule buraModuleParam) {
+            this.buraModule = buraModuleParam;
+            initMenuRulesPresenter(buraModuleParam);
+        }
+
+        /**
+         * Same argument order as the zenlarel presenter, but a change to either constructor has to
+         * be mirrored here separately.
+         */
+        private BuraPresenter createPresenter() {
+            return new BuraPresenter(
+                    createRepository(),
+                    createLuckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+                    createFactorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+                    BuraModule_GetTypeFactory.getType(buraModule),
+                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+        }
+
+        private BuraRepository createRepository() {
+            return new BuraRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+        }
+
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private void initMenuRulesPresenter(final BuraModule buraModule) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        /**
+         * Uses the same member order as the other games, ending with the bura presenter.
+         */
+        private BuraActivity injectActivity(BuraActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+            BuraActivity_MembersInjector.injectBuraPresenter(instance, createPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(BuraActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * Same layout as the zenlarel component, except that its presenter also takes the wait dialog
+     * manager.
+     */
+    private final class DominoComponentImpl implements DominoComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private final DominoModule dominoModule;
+
+        private DominoComponentImpl(DominoModule dominoModuleParam) {
+            this.dominoModule = dominoModuleParam;
+            initMenuRulesPresenter(dominoModuleParam);
+        }
+
+        /**
+         * The wait dialog manager is the last argument here, after the balance type, unlike in the
+         * telrarel and provably fair presenters.
+         */
+        private DominoPresenter createPresenter() {
+            return new DominoPresenter(
+                    createRepository(),
+                    createLuckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+                    createFactorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+                    DominoModule_GetTypeFactory.getType(dominoModule),
+                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule),
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+        }
+
+        private DominoRepository createRepository() {
+            return new DominoRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+        }
+
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private void initMenuRulesPresenter(final DominoModule dominoModule) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        /**
+         * Uses the same member order as the other games, with the domino presenter set through
+         * injectPresenter.
+         */
+        private DominoActivity injectActivity(DominoActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+            DominoActivity_MembersInjector.injectPresenter(instance, createPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(DominoActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * Same layout as the zenlarel component, with the telrarel repository and presenter.
+     */
+    private final class TelrarelComponentImpl implements TelrarelComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private final TelrarelModule telrarelModule;
+
+        private TelrarelComponentImpl(TelrarelModule telrarelModuleParam) {
+            this.telrarelModule = telrarelModuleParam;
+            initMenuRulesPresenter(telrarelModuleParam);
+        }
+
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+        }
+
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        /**
+         * The wait dialog manager is the second argument, right after the repository.
+         */
+        private TelrarelPresenter createPresenter() {
+            return new TelrarelPresenter(
+                    createRepository(),
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule),
+                    createLuckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+                    createFactorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+                    TelrarelModule_GetTypeFactory.getType(telrarelModule),
+                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+        }
+
+        private TelrarelRepository createRepository() {
+            return new TelrarelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private void initMenuRulesPresenter(final TelrarelModule telrarelModule) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        /**
+         * Uses the same member order as the other games, ending with the telrarel presenter.
+         */
+        private TelrarelActivity injectActivity(TelrarelActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+            TelrarelActivity_MembersInjector.injectTelrarelPresenter(instance, createPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(TelrarelActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+  // Injects TwentyOneActivity. It sets the base-activity members, then the casino members, then
+  // the game presenter.
+  private final class TwentyOneComponentImpl implements TwentyOneComponent {
+    private final TwentyOneModule module;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    /**
+     * The module is stored before initialize runs, so anything initialize or the create methods
+     * read from it is already set.
+     */
+    private TwentyOneComponentImpl(TwentyOneModule module) {
+      this.module = module;
+      initialize(module);
+    }
+
+    @Override
+    public void inject(TwentyOneActivity activity) {
+      injectTwentyOneActivity(activity);
+    }
+
+    /**
+     * Injection runs from the base class down: BaseActivity members first, then
+     * NewBaseCasinoActivity members, and the game-specific presenter last.
+     */
+    private TwentyOneActivity injectTwentyOneActivity(TwentyOneActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance,
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance,
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance,
+          GamesModule_GetImageManagerFactory.provideImageManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance,
+          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      // DoubleCheck.lazy wraps the provider in a new Lazy for each injection. The rules presenter
+      // is built at most once per activity, on first get, and is never shared between activities.
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+
+      TwentyOneActivity_MembersInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+
+
+        private TwentyOnePresenter createPresenter() {
+            return new TwentyOnePresenter(
+                    createRepository(),
+                    createLuckyWheelInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
+                    createFactorsRepository(),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+                    TwentyOneModule_GetTypeFactory.getType(module),
+                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+        }
+
+        private TwentyOneRepository createRepository() {
+            return new TwentyOneRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+        }
+
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private void initialize(final TwentyOneModule module) {
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+  }
+
+  // Injects FendaDexActivity. As a promo game it also receives the dialog navigator from
+  // BasePromoTorsaRiaActivity.
+  private final class FendaDexComponentImpl implements FendaDexComponent {
+    private final FendaDexModule module;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private FendaDexComponentImpl(FendaDexModule module) {
+      this.module = module;
+      initialize(module);
+    }
+
+    /**
+     * This only wires the rules presenter provider. The module parameter is unused here; the
+     * module is read later through the field when the presenter is created.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final FendaDexModule module) {
+
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(FendaDexActivity activity) {
+      injectFendaDexActivity(activity);
+    }
+
+    private FendaDexActivity injectFendaDexActivity(FendaDexActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance,
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance,
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance,
+          GamesModule_GetImageManagerFactory.provideImageManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance,
+          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      // Each call builds a fresh Lazy, so reinjecting the same activity replaces its rules
+      // presenter holder instead of reusing the old one.
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+
+      // The promo base class member is set after the casino members, which matches the order of
+      // the class hierarchy.
+      BasePromoTorsaRiaActivity_MembersInjector.injectNavigator(
+          instance,
+          GamesModule_GetDialogNavigatorFactory.provideDialogNavigator(
+              DaggerGamesComponent.this.gamesModule));
+
+      // The presenter and its repository are created anew for every inject call. Nothing is shared
+      // between two activities or two injections.
+      FendaDexActivity_MembersInjector.injectPresenter(instance, createWheelPresenter());
+      return instance;
+    }
+
+    private FendaDexRepository createFendaDexRepository() {
+      return new FendaDexRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+    }
+
+    /**
+     * The module's game type is requested twice and fills two separate constructor positions. Both
+     * values come from the same module instance.
+     */
+    private WheelPresenter createWheelPresenter() {
+      return new WheelPresenter(
+          createFendaDexRepository(),
+          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule),
+          FendaDexModule_GetTorsaRiaTypeFactory.provideType(module),
+          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+          FendaDexModule_GetTorsaRiaTypeFactory.provideType(module),
+          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+              DaggerGamesComponent.this.gamesModule));
+    }
+  }
+
+  // Injects MiveVanActivity. Its presenter depends on the lucky wheel interactor as well as its
+  // own repository.
+  private final class MiveVanComponentImpl implements MiveVanComponent {
+    private final MiveVanModule module;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private MiveVanComponentImpl(MiveVanModule module) {
+      this.module = module;
+      initialize(module);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MiveVanModule module) {
+
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(MiveVanActivity activity) {
+      injectMiveVanActivity(activity);
+    }
+
+    /**
+     * The money wheel is not a promo game, so no dialog navigator is injected here.
+     */
+    private MiveVanActivity injectMiveVanActivity(MiveVanActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance,
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance,
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance,
+          GamesModule_GetImageManagerFactory.provideImageManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance,
+          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+
+      MiveVanActivity_MembersInjector.injectPresenter(instance, createMiveVanPresenter());
+      return instance;
+    }
+
+    private MiveVanRepository createMiveVanRepository() {
+      return new MiveVanRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+    }
+
+    /**
+     * This is a separate copy of the lucky wheel wiring, local to this component. It builds its
+     * own repository and does not reuse the one in LuckyWheelComponentImpl.
+     */
+    private LuckyWheelRepository createLuckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+    }
+
+    /**
+     * A new repository is created for every interactor, so the interactor never shares state with
+     * another presenter.
+     */
+    private LuckyWheelInteractor createLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(createLuckyWheelRepository());
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+              DaggerGamesComponent.this.gamesModule));
+    }
+
+    /**
+     * Each call builds four new objects: the money wheel repository, the lucky wheel repository,
+     * the interactor and the factors repository. Only the module-provided dependencies may be
+     * shared, and that depends on what the module returns.
+     */
+    private MiveVanPresenter createMiveVanPresenter() {
+      return new MiveVanPresenter(
+          createMiveVanRepository(),
+          createLuckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
+          createFactorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+          MiveVanModule_GetTypeFactory.proxyGetType(module),
+          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+              DaggerGamesComponent.this.gamesModule));
+    }
+  }
+
+  // Injects LuckyWheelActivity. The presenter is built from its interactor, a factors repository
+  // and the shared module dependencies.
+  private final class LuckyWheelComponentImpl implements LuckyWheelComponent {
+    private final LuckyWheelModule module;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private LuckyWheelComponentImpl(LuckyWheelModule module) {
+      this.module = module;
+      initialize(module);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final LuckyWheelModule module) {
+
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(LuckyWheelActivity activity) {
+      injectLuckyWheelActivity(activity);
+    }
+
+    /**
+     * Like the money wheel, this activity gets no promo dialog navigator.
+     */
+    private LuckyWheelActivity injectLuckyWheelActivity(LuckyWheelActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance,
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance,
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance,
+          GamesModule_GetImageManagerFactory.provideImageManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance,
+          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+
+      LuckyWheelActivity_MembersInjector.injectPresenter(instance, createLuckyWheelPresenter());
+      return instance;
+    }
+
+    private LuckyWheelRepository createLuckyWheelRepository() {
+      return new LuckyWheelRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+    }
+
+    private LuckyWheelInteractor createLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(createLuckyWheelRepository());
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+              DaggerGamesComponent.this.gamesModule));
+    }
+
+    /**
+     * The game type comes from this component's LuckyWheelModule. It is read once per presenter.
+     */
+    private LuckyWheelPresenter createLuckyWheelPresenter() {
+      return new LuckyWheelPresenter(
+          createLuckyWheelInteractor(),
+          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
+          createFactorsRepository(),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+          LuckyWheelModule_GetTypeFactory.proxyGetType(module),
+          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+              DaggerGamesComponent.this.gamesModule));
+    }
+  }
+
+  // Injects LotteryActivity, which is a promo game, so the dialog navigator is set after the
+  // casino members.
+  private final class LotteryComponentImpl implements LotteryComponent {
+    private final LotteryModule module;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private LotteryComponentImpl(LotteryModule module) {
+      this.module = module;
+      initialize(module);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final LotteryModule module) {
+
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(LotteryActivity activity) {
+      injectLotteryActivity(activity);
+    }
+
+    private LotteryActivity injectLotteryActivity(LotteryActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance,
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance,
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance,
+          GamesModule_GetImageManagerFactory.provideImageManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance,
+          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+
+      BasePromoTorsaRiaActivity_MembersInjector.injectNavigator(
+          instance,
+          GamesModule_GetDialogNavigatorFactory.provideDialogNavigator(
+              DaggerGamesComponent.this.gamesModule));
+
+      LotteryActivity_MembersInjector.injectPresenter(instance, createLotteryPresenter());
+      return instance;
+    }
+
+    private LotteryRepository createLotteryRepository() {
+      return new LotteryRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+    }
+
+    /**
+     * The lottery game type is passed twice, once before and once after the log manager, matching
+     * the argument layout used by the other promo presenters.
+     */
+    private LotteryPresenter createLotteryPresenter() {
+      return new LotteryPresenter(
+          createLotteryRepository(),
+          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule),
+          LotteryModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(module),
+          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+          LotteryModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(module),
+          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+              DaggerGamesComponent.this.gamesModule));
+    }
+  }
+
+  // Injects SafesActivity. It uses the same TreasurePresenter class as the chests component; only
+  // the module that supplies the game type differs.
+  private final class SafesComponentImpl implements SafesComponent {
+    private final SafesModule module;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private SafesComponentImpl(SafesModule module) {
+      this.module = module;
+      initialize(module);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SafesModule module) {
+
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(SafesActivity activity) {
+      injectSafesActivity(activity);
+    }
+
+    private SafesActivity injectSafesActivity(SafesActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(
+          instance,
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectAppSettingsManager(
+          instance,
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      BaseActivity_MembersInjector.injectGamesImageManager(
+          instance,
+          GamesModule_GetImageManagerFactory.provideImageManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+          instance,
+          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+          instance,
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+              DaggerGamesComponent.this.gamesModule));
+
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+
+      BasePromoTorsaRiaActivity_MembersInjector.injectNavigator(
+          instance,
+          GamesModule_GetDialogNavigatorFactory.provideDialogNavigator(
+              DaggerGamesComponent.this.gamesModule));
+
+      // SafesActivity receives a TreasurePresenter, not a safes-specific presenter.
+      SafesActivity_MembersInjector.injectPresenter(instance, createTreasurePresenter());
+      return instance;
+    }
+
+    private TreasureRepository createTreasureRepository() {
+      return new TreasureRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+    }
+
+    /**
+     * Unlike the wheel and lottery presenters, TreasurePresenter also takes a wait dialog manager.
+     * The activity receives its own wait dialog manager from a separate module call as well.
+     */
+    private TreasurePresenter createTreasurePresenter() {
+      return new TreasurePresenter(
+          createTreasureRepository(),
+          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule),
+          SafesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(module),
+          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+          SafesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(module),
+          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+              DaggerGamesComponent.this.gamesModule));
+    }
+  }
+
+  /**
+   * Component for the promo chests screen. Its ChestsModule is kept for this screen's own
+   * bindings, and everything shared comes from gamesModule.
+   */
+  private final class ChestsComponentImpl implements ChestsComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final ChestsModule chestsModule;
+
+    /**
+     * Members are set from the base class outward: BaseActivity, then NewBaseCasinoActivity, then
+     * BasePromoTorsaRiaActivity, then the screen's own presenter. Each call to a create method
+     * here builds a new object, so no presenter is shared between two activity instances.
+     */
+    private ChestsActivity injectChestsActivity(ChestsActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      // This wraps the provider that initialize() assigned. If initialize() has not run, the
+      // provider is still null at this point.
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      BasePromoTorsaRiaActivity_MembersInjector.injectNavigator(instance, GamesModule_GetDialogNavigatorFactory.provideDialogNavigator(gamesModule));
+      ChestsActivity_MembersInjector.injectPresenter(instance, createTreasurePresenter());
+      return instance;
+    }
+
+    /**
+     * Single entry point for this screen. Calling it twice on one activity replaces every injected
+     * member with new instances.
+     */
+    @Override
+    public void inject(ChestsActivity chestsActivity) {
+      injectChestsActivity(chestsActivity);
+    }
+
+    /**
+     * The constructor is private, so only the outer component can create this component. The
+     * module must be stored before initialize() runs, so the create methods can use it later.
+     */
+    private ChestsComponentImpl(ChestsModule chestsModuleParam) {
+      this.chestsModule = chestsModuleParam;
+      initialize(chestsModuleParam);
+    }
+
+
+    /**
+     * This wires the rules presenter provider from the outer router and casinoUrlDataSource, the
+     * same way the other components do.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final ChestsModule chestsModule) {
+
+      this.menuRulesPresenterProvider =
+          MenuRulesPresenter_Factory.create(
+              DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    private TreasureRepository createTreasureRepository() {
+      return new TreasureRepository(
+          GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+              DaggerGamesComponent.this.gamesModule));
+    }
+
+    /**
+     * The game type is read from chestsModule, so that field must hold a module instance before
+     * this runs.
+     */
+    private TreasurePresenter createTreasurePresenter() {
+      return new TreasurePresenter(
+          createTreasureRepository(),
+          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetStringsManagerFactory.provideStringsManager(
+              DaggerGamesComponent.this.gamesModule),
+          ChestsModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(chestsModule),
+          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+          ChestsModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(chestsModule),
+          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+              DaggerGamesComponent.this.gamesModule),
+          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+              DaggerGamesComponent.this.gamesModule));
+    }
+  }
+
+  /**
+   * Component for the two memories screens. One MemoriesModule supplies the game type for both the
+   * list screen and the game screen.
+   */
+  private final class MemoriesComponentImpl implements MemoriesComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final MemoriesModule memoriesModule;
+
+    /**
+     * Builds a new repository on every call. The list presenter and the game presenter each get
+     * their own repository, even when both are created by this component.
+     */
+    private MemoryRepository createMemoryRepository() {
+      return new MemoryRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * The game type comes from memoriesModule. The balance type, router and wait dialog manager
+     * come from gamesModule. The argument order must match the MemoriesGamePresenter constructor.
+     */
+    private MemoriesGamePresenter createMemoriesGamePresenter() {
+      return new MemoriesGamePresenter(createMemoryRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), MemoriesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(memoriesModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+    }
+
+    /**
+     * The same memoriesModule game type is passed as the fourth and the sixth argument. The
+     * positions follow the MemoriesPresenter constructor, so reordering them changes which
+     * parameter receives which value.
+     */
+    private MemoriesPresenter createMemoriesPresenter() {
+      return new MemoriesPresenter(createMemoryRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), MemoriesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(memoriesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), MemoriesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(memoriesModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+    }
+
+    /**
+     * The parameter is not read. The provider is built only from the outer router and
+     * casinoUrlDataSource providers, which must already be set when this constructor runs.
+     */
+    private void initialize(final MemoriesModule memoriesModuleParam) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    /**
+     * The list screen gets the BasePromoTorsaRiaActivity navigator in addition to the casino base
+     * members.
+     */
+    private MemoriesActivity injectMemoriesActivity(MemoriesActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      BasePromoTorsaRiaActivity_MembersInjector.injectNavigator(instance, GamesModule_GetDialogNavigatorFactory.provideDialogNavigator(gamesModule));
+      MemoriesActivity_MembersInjector.injectMemoriesPresenter(instance, createMemoriesPresenter());
+      return instance;
+    }
+
+    /**
+     * The game screen receives the BaseActivity and NewBaseCasinoActivity members and its own
+     * presenter. No BasePromoTorsaRiaActivity navigator is set here.
+     */
+    private MemoriesGameActivity injectMemoriesGameActivity(MemoriesGameActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      MemoriesGameActivity_MembersInjector.injectMemoriesGamePresenter(instance, createMemoriesGamePresenter());
+      return instance;
+    }
+
+    /**
+     * Separate method name for the game screen, next to inject() for the list screen. Each one
+     * routes to its own member-injection method.
+     */
+    @Override
+    public void injectGame(MemoriesGameActivity memoriesGameActivity) {
+      injectMemoriesGameActivity(memoriesGameActivity);
+    }
+
+    @Override
+    public void inject(MemoriesActivity memoriesActivity) {
+      injectMemoriesActivity(memoriesActivity);
+    }
+
+    /**
+     * The module is stored before initialize() so that later presenter creation can read the game
+     * type from it.
+     */
+    private MemoriesComponentImpl(MemoriesModule memoriesModuleParam) {
+      this.memoriesModule = memoriesModuleParam;
+      initialize(memoriesModuleParam);
+    }
+  }
+
+  /**
+   * Component for the Russian roulette screen. It builds a new repository, lucky wheel interactor
+   * and factors repository for every presenter.
+   */
+  private final class RusRouletteComponentImpl implements RusRouletteComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final RusRouletteModule rusRouletteModule;
+
+    /**
+     * Each call creates a new RusRouletteRepository from the shared service generator and app
+     * settings.
+     */
+    private RusRouletteRepository createRusRouletteRepository() {
+      return new RusRouletteRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private LuckyWheelRepository createLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * The interactor always wraps a new LuckyWheelRepository. Interactors are not shared between
+     * presenters or between components.
+     */
+    private LuckyWheelInteractor createLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(createLuckyWheelRepository());
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * The game type comes from rusRouletteModule. The other arguments come from gamesModule or
+     * from the create methods above. The argument order must match the RusRoulettePresenter
+     * constructor.
+     */
+    private RusRoulettePresenter createRusRoulettePresenter() {
+      return new RusRoulettePresenter(createRusRouletteRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), RusRouletteModule_GetTypeFactory.provideType(rusRouletteModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * The parameter is not read. Only the outer router and casinoUrlDataSource providers are used,
+     * so they must be assigned first.
+     */
+    private void initialize(final RusRouletteModule rusRouletteModuleParam) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    /**
+     * Same member order as the other screens: base members first, then the casino base members,
+     * then the screen presenter.
+     */
+    private RusRouletteActivity injectRusRouletteActivity(RusRouletteActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      RusRouletteActivity_MembersInjector.injectPresenter(instance, createRusRoulettePresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(RusRouletteActivity rusRouletteActivity) {
+      injectRusRouletteActivity(rusRouletteActivity);
+    }
+
+    /**
+     * The module must be assigned before initialize(), because createRusRoulettePresenter() reads
+     * it later.
+     */
+    private RusRouletteComponentImpl(RusRouletteModule rusRouletteModuleParam) {
+      this.rusRouletteModule = rusRouletteModuleParam;
+      initialize(rusRouletteModuleParam);
+    }
+  }
+
+  /**
+   * Component for the pirate chest screen. It shares CasinoChestsPresenter and ChestsRepository
+   * with the Poseidon component, and only the type from PirateChestModule tells the two apart.
+   */
+  private final class PirateChestComponentImpl implements PirateChestComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final PirateChestModule pirateChestModule;
+
+    private ChestsRepository createChestsRepository() {
+      return new ChestsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelRepository createLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private LuckyWheelInteractor createLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(createLuckyWheelRepository());
+    }
+
+    /**
+     * The type passed here comes from pirateChestModule. The Poseidon component builds the same
+     * presenter with its own module's type.
+     */
+    private CasinoChestsPresenter createCasinoChestsPresenter() {
+      return new CasinoChestsPresenter(createChestsRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), PirateChestModule_GetTypeFactory.proxyGetType(pirateChestModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private void initialize(final PirateChestModule pirateChestModuleParam) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    /**
+     * The presenter is set through CasinoChestsActivity_MembersInjector, the same injector used
+     * for PoseidonActivity.
+     */
+    private PirateChestActivity injectPirateChestActivity(PirateChestActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      CasinoChestsActivity_MembersInjector.injectCasinoChestsPresenter(instance, createCasinoChestsPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(PirateChestActivity pirateChestActivity) {
+      injectPirateChestActivity(pirateChestActivity);
+    }
+
+    /**
+     * The module is stored before initialize() so that createCasinoChestsPresenter() can read the
+     * type later.
+     */
+    private PirateChestComponentImpl(PirateChestModule pirateChestModuleParam) {
+      this.pirateChestModule = pirateChestModuleParam;
+      initialize(pirateChestModuleParam);
+    }
+  }
+
+  /**
+   * Component for the Poseidon chest screen. Its wiring matches PirateChestComponentImpl except
+   * for the module that supplies the type.
+   */
+  private final class PoseidonComponentImpl implements PoseidonComponent {
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private final PoseidonModule poseidonModule;
+
+    private ChestsRepository createChestsRepository() {
+      return new ChestsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelRepository createLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private LuckyWheelInteractor createLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(createLuckyWheelRepository());
+    }
+
+    /**
+     * Only the type argument differs from the pirate chest presenter. All other dependencies are
+     * built or provided the same way.
+     */
+    private CasinoChestsPresenter createCasinoChestsPresenter() {
+      return new CasinoChestsPresenter(createChestsRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), PoseidonModule_GetTypeFactory.proxyGetType(poseidonModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private void initialize(final PoseidonModule poseidonModuleParam) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    private PoseidonActivity injectPoseidonActivity(PoseidonActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      CasinoChestsActivity_MembersInjector.injectCasinoChestsPresenter(instance, createCasinoChestsPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(PoseidonActivity poseidonActivity) {
+      injectPoseidonActivity(poseidonActivity);
+    }
+
+    private PoseidonComponentImpl(PoseidonModule poseidonModuleParam) {
+      this.poseidonModule = poseidonModuleParam;
+      initialize(poseidonModuleParam);
+    }
+  }
+
+	/**
+	 * Sub-component for the four aces screen. It injects the common base activity members and then
+	 * the game's own presenter.
+	 */
+	private final class TalriTecComponentImpl implements TalriTecComponent {
+		private final TalriTecModule talriTecModule;
+
+		private TalriTecComponentImpl(TalriTecModule talriTecModule) {
+			this.talriTecModule = talriTecModule;
+			// The constructor stores the module and then calls initialize, so the rules provider
+			// exists before inject can be reached.
+			initialize(talriTecModule);
+		}
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		@Override
+		public void inject(TalriTecActivity talriTecActivity) {
+			injectTalriTecActivity(talriTecActivity);
+		}
+
+		private TalriTecActivity injectTalriTecActivity(TalriTecActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			// Only the rules presenter comes through a Provider, the one built in initialize.
+			// Every other dependency is fetched straight from gamesModule on each injection.
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			TalriTecActivity_MembersInjector.injectTalriTecPresenter(instance, createTalriTecPresenter());
+			return instance;
+		}
+
+
+    private TalriTecRepository createTalriTecRepository() {
+      return new TalriTecRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private LuckyWheelRepository createLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private LuckyWheelInteractor createLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(createLuckyWheelRepository());
+    }
+
+    private FactorsRepository createFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * The type comes from talriTecModule. The balance type and the shared services come from
+     * gamesModule. The argument order must match the TalriTecPresenter constructor.
+     */
+    private TalriTecPresenter createTalriTecPresenter() {
+      return new TalriTecPresenter(createTalriTecRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), TalriTecModule_GetTypeFactory.getType(talriTecModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * The parameter is not read. The menu rules provider depends only on the outer router and
+     * casinoUrlDataSource providers.
+     */
+    private void initialize(final TalriTecModule talriTecModuleParam) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+	}
+
+	/**
+	 * Sub-component for the kamikaze cell game. The cell manager, repository, resources, states
+	 * and game type all come from the one KamikazeModule it is built with.
+	 */
+	private final class KamikazeComponentImpl implements KamikazeComponent {
+		private final KamikazeModule kamikazeModule;
+
+		private KamikazeComponentImpl(KamikazeModule kamikazeModule) {
+			this.kamikazeModule = kamikazeModule;
+			initialize(kamikazeModule);
+		}
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		private NewBaseCellPresenter createCellPresenter() {
+			// The game type from this component's module is passed twice, as the second and the
+			// eighth constructor argument. Both positions must read from the same module, so a
+			// presenter never mixes two game types.
+			return new NewBaseCellPresenter(createCellManager(), KamikazeModule_GetGameTypeFactory.proxyGetGameType(kamikazeModule), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), KamikazeModule_GetGameTypeFactory.proxyGetGameType(kamikazeModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+
+		private LuckyWheelInteractor createLuckyWheelInteractor() {
+			// Each interactor wraps its own new LuckyWheelRepository; nothing here caches the pair
+			// between injections.
+			return new LuckyWheelInteractor(createLuckyWheelRepository());
+		}
+
+		private void initialize(final KamikazeModule kamikazeModule) {
+			// The factory receives the enclosing component's router and casinoUrlDataSource fields
+			// as they are at this moment. Those fields must be assigned before any sub-component
+			// is constructed, or the provider keeps the null references.
+			this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+		}
+
+		@Override
+		public void inject(KamikazeActivity kamikazeActivity) {
+			injectKamikazeActivity(kamikazeActivity);
+		}
+
+		/**
+		 * Members are set from the base activity injector down to the concrete activity injector.
+		 * All of them are set before this method returns the same instance.
+		 */
+		private KamikazeActivity injectKamikazeActivity(KamikazeActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			// A new presenter, with its own manager and repositories, is created on every
+			// injection. Two injections of the same activity never share one.
+			NewBaseCellActivity_MembersInjector.injectPresenter(instance, createCellPresenter());
+			// The resources, states and type all come from the same module as the presenter's game
+			// type, so they stay consistent for this game.
+			NewBaseCellActivity_MembersInjector.injectResource(instance, KamikazeModule_KamikazeResourcesFactory.proxyKamikazeResources(kamikazeModule));
+			NewBaseCellActivity_MembersInjector.injectStates(instance, KamikazeModule_GetGameStatesFactory.proxyGetGameStates(kamikazeModule));
+			NewBaseCellActivity_MembersInjector.injectType(instance, KamikazeModule_GetGameTypeFactory.proxyGetGameType(kamikazeModule));
+			return instance;
+		}
+
+		/**
+		 * Each call builds a new repository, so every presenter gets its own FactorsRepository
+		 * instead of a shared one.
+		 */
+		private FactorsRepository createFactorsRepository() {
+			return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+		}
+
+		private BaseCellManager createCellManager() {
+			// The module method decides which manager to build from the repository and the user
+			// manager. Callers only see it as a BaseCellManager.
+			return KamikazeModule_ProvideKamikazeManagerFactory.proxyProvideKamikazeManager(kamikazeModule, createKamikazeRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+		}
+
+		private KamikazeRepository createKamikazeRepository() {
+			return new KamikazeRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private LuckyWheelRepository createLuckyWheelRepository() {
+			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+	}
+
+	/**
+	 * Sub-component for the island cell game. Its wiring mirrors the kamikaze component, with
+	 * IslandModule and IslandRepository in their places.
+	 */
+	private final class IslandComponentImpl implements IslandComponent {
+		private final IslandModule islandModule;
+
+		private IslandComponentImpl(IslandModule islandModule) {
+			this.islandModule = islandModule;
+			initialize(islandModule);
+		}
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		private NewBaseCellPresenter createCellPresenter() {
+			return new NewBaseCellPresenter(createCellManager(), IslandModule_GetGameTypeFactory.proxyGetGameType(islandModule), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), IslandModule_GetGameTypeFactory.proxyGetGameType(islandModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+
+		private LuckyWheelInteractor createLuckyWheelInteractor() {
+			return new LuckyWheelInteractor(createLuckyWheelRepository());
+		}
+
+		private void initialize(final IslandModule islandModule) {
+			this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+		}
+
+		@Override
+		public void inject(IslandActivity islandActivity) {
+			injectIslandActivity(islandActivity);
+		}
+
+		private IslandActivity injectIslandActivity(IslandActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			NewBaseCellActivity_MembersInjector.injectPresenter(instance, createCellPresenter());
+			NewBaseCellActivity_MembersInjector.injectResource(instance, IslandModule_IslandResourcesFactory.proxyIslandResources(islandModule));
+			NewBaseCellActivity_MembersInjector.injectStates(instance, IslandModule_GetGameStatesFactory.proxyGetGameStates(islandModule));
+			NewBaseCellActivity_MembersInjector.injectType(instance, IslandModule_GetGameTypeFactory.proxyGetGameType(islandModule));
+			return instance;
+		}
+
+		private FactorsRepository createFactorsRepository() {
+			return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+		}
+
+		private BaseCellManager createCellManager() {
+			return IslandModule_ProvideIslandManagerFactory.proxyProvideIslandManager(islandModule, createIslandRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+		}
+
+		private IslandRepository createIslandRepository() {
+			return new IslandRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private LuckyWheelRepository createLuckyWheelRepository() {
+			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+	}
+
+	/**
+	 * Sub-component for the swamp land cell game. Its wiring mirrors the other cell games, with
+	 * SwampLandModule and SwampLandRepository in their places.
+	 */
+	private final class SwampLandComponentImpl implements SwampLandComponent {
+		private final SwampLandModule swampLandModule;
+
+		private SwampLandComponentImpl(SwampLandModule swampLandModule) {
+			this.swampLandModule = swampLandModule;
+			initialize(swampLandModule);
+		}
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		private SwampLandRepository createSwampLandRepository() {
+			return new SwampLandRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private NewBaseCellPresenter createCellPresenter() {
+			return new NewBaseCellPresenter(createCellManager(), SwampLandModule_GetGameTypeFactory.proxyGetGameType(swampLandModule), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), SwampLandModule_GetGameTypeFactory.proxyGetGameType(swampLandModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+
+		private void initialize(final SwampLandModule swampLandModule) {
+			this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+		}
+
+		@Override
+		public void inject(SwampLandActivity swampLandActivity) {
+			injectSwampLandActivity(swampLandActivity);
+		}
+
+		private SwampLandActivity injectSwampLandActivity(SwampLandActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			NewBaseCellActivity_MembersInjector.injectPresenter(instance, createCellPresenter());
+			NewBaseCellActivity_MembersInjector.injectResource(instance, SwampLandModule_SwampLandResourcesFactory.proxySwampLandResources(swampLandModule));
+			NewBaseCellActivity_MembersInjector.injectStates(instance, SwampLandModule_GetGameStatesFactory.proxyGetGameStates(swampLandModule));
+			NewBaseCellActivity_MembersInjector.injectType(instance, SwampLandModule_GetGameTypeFactory.proxyGetGameType(swampLandModule));
+			return instance;
+		}
+
+		private FactorsRepository createFactorsRepository() {
+			return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+		}
+
+		private BaseCellManager createCellManager() {
+			return SwampLandModule_ProvideSwampLandManagerFactory.proxyProvideSwampLandManager(swampLandModule, createSwampLandRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+		}
+
+		private LuckyWheelInteractor createLuckyWheelInteractor() {
+			return new LuckyWheelInteractor(createLuckyWheelRepository());
+		}
+
+		private LuckyWheelRepository createLuckyWheelRepository() {
+			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+	}
+
+	/**
+	 * Sub-component for the party game. It uses a generic CellGameManager over BrareRixState
+	 * instead of a module-provided BaseCellManager.
+	 */
+	private final class PartyComponentImpl implements PartyComponent {
+		private final PartyModule partyModule;
+
+		private PartyComponentImpl(PartyModule partyModule) {
+			this.partyModule = partyModule;
+			initialize(partyModule);
+		}
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		private CellGameManager<BrareRixState> createCellGameManager() {
+			// The factory is called directly, so each party presenter gets its own manager
+			// wrapping a fresh party repository.
+			return CellGameManager_Factory.create(createGameRepository(), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private BaseCellGameRepository<BrareRixState> createGameRepository() {
+			// The module builds the repository from the service generator and the app settings, so
+			// it fixes which party repository backs the manager.
+			return PartyModule_ProvidePartyRepositoryFactory.proxyProvidePartyRepository(partyModule, GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private FactorsRepository createFactorsRepository() {
+			return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+		}
+
+		private LuckyWheelInteractor createLuckyWheelInteractor() {
+			return new LuckyWheelInteractor(createLuckyWheelRepository());
+		}
+
+		private PartyPresenter createPartyPresenter() {
+			// The argument order differs from the cell presenters: the strings manager comes
+			// before the log manager here, while NewBaseCellPresenter takes the log manager first.
+			// Check the position of each argument when copying a call between components.
+			return new PartyPresenter(createCellGameManager(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), PartyModule_GetGameTypeFactory.proxyGetGameType(partyModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+
+		private void initialize(final PartyModule partyModule) {
+			this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+		}
+
+		@Override
+		public void inject(PartyActivity partyActivity) {
+			injectPartyActivity(partyActivity);
+		}
+
+		/**
+		 * Only the base activity members and the party presenter are set; party activities receive
+		 * no resources, states or type.
+		 */
+		private PartyActivity injectPartyActivity(PartyActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			PartyActivity_MembersInjector.injectPartyPresenter(instance, createPartyPresenter());
+			return instance;
+		}
+
+		private LuckyWheelRepository createLuckyWheelRepository() {
+			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+	}
+
+  /**
+   * Non-static inner class, so it can only be created from an existing root component, and it uses
+   * that root's gamesModule, router and casinoUrlDataSource.
+   */
+  private final class FenleliaComponentImpl implements FenleliaComponent {
+    private final FenleliaModule fenleliaModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    /**
+     * The menu rules provider is built here, once per subcomponent, so every injection through
+     * this subcomponent reuses the same provider.
+     */
+    private FenleliaComponentImpl(FenleliaModule fenleliaModule) {
+      this.fenleliaModule = fenleliaModule;
+      initMenuRulesPresenter(fenleliaModule);
+    }
+
+    /**
+     * This copies the outer router and casinoUrlDataSource provider references as they are at this
+     * moment. The outer fields must be assigned before this subcomponent is built, and reassigning
+     * them later does not affect a provider already created here.
+     */
+    private void initMenuRulesPresenter(FenleliaModule fenleliaModule) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(FenleliaActivity fenleliaActivity) {
+      injectFenleliaActivity(fenleliaActivity);
+    }
+
+    /**
+     * This builds a new repository on every call; no instance is cached. Each presenter therefore
+     * gets its own FactorsRepository.
+     */
+    private FactorsRepository provideFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * This wraps a freshly built LuckyWheelRepository, so two interactors from separate calls
+     * never share a repository.
+     */
+    private LuckyWheelInteractor provideLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(provideLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository provideLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Members are set in order: base activity fields, then casino base fields, then the game's own
+     * presenter. All of them come from this subcomponent and the root's gamesModule.
+     */
+    private FenleliaActivity injectFenleliaActivity(FenleliaActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      // This is the one injected value that comes from the provider built in the constructor
+      // rather than straight from the module.
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      FenleliaActivity_MembersInjector.injectFenleliaPresenter(instance, createFenleliaPresenter());
+      return instance;
+    }
+
+
+		/**
+		 * A new repository per presenter, built from the service generator and the app settings
+		 * taken from gamesModule.
+		 */
+		private FenleliaRepository createFenleliaRepository() {
+			return new FenleliaRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+		}
+
+		private FenleliaPresenter createFenleliaPresenter() {
+			// Unlike the cell and party presenters, no wait dialog manager is passed here. The
+			// repository is built directly with new rather than through a module method.
+			return new FenleliaPresenter(createFenleliaRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), FenleliaModule_GetTypeFactory.proxyGetType(fenleliaModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+		}
+  }
+
+  /**
+   * Same structure as the other game subcomponents. DiceModule supplies only the game type;
+   * everything else comes from the root's gamesModule.
+   */
+  private final class DiceComponentImpl implements DiceComponent {
+    private final DiceModule diceModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private DiceComponentImpl(DiceModule diceModule) {
+      this.diceModule = diceModule;
+      initMenuRulesPresenter(diceModule);
+    }
+
+    private void initMenuRulesPresenter(DiceModule diceModule) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(DiceActivity diceActivity) {
+      injectDiceActivity(diceActivity);
+    }
+
+    /**
+     * Arguments are positional, and the order is specific to DicePresenter: the strings manager
+     * comes before the factors repository. UnderAndOver, GalroRel and AltaRex use the
+     * reverse order, so a line copied between components would pass arguments in the wrong slots.
+     */
+    private DicePresenter createDicePresenter() {
+      return new DicePresenter(provideDiceRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), provideFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), DiceModule_GetTypeFactory.getType(diceModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * This is a new repository per call. It shares the service generator and settings manager from
+     * gamesModule with the lucky wheel repository built for the same presenter.
+     */
+    private DiceRepository provideDiceRepository() {
+      return new DiceRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private FactorsRepository provideFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor provideLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(provideLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository provideLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * A new DicePresenter is constructed inside every inject call. Injecting a recreated activity
+     * builds a fresh presenter with fresh repositories.
+     */
+    private DiceActivity injectDiceActivity(DiceActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      DiceActivity_MembersInjector.injectDicePresenter(instance, createDicePresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * UnderAndOverModule contributes only the game type, read through its provideType factory
+   * method.
+   */
+  private final class UnderAndOverComponentImpl implements UnderAndOverComponent {
+    private final UnderAndOverModule underAndOverModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private UnderAndOverComponentImpl(UnderAndOverModule underAndOverModule) {
+      this.underAndOverModule = underAndOverModule;
+      initMenuRulesPresenter(underAndOverModule);
+    }
+
+    private void initMenuRulesPresenter(UnderAndOverModule underAndOverModule) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(UnderAndOverActivity underAndOverActivity) {
+      injectUnderAndOverActivity(underAndOverActivity);
+    }
+
+    private FactorsRepository provideFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor provideLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(provideLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository provideLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * The repository, interactor and factors repository are each built new for this presenter. The
+     * game type comes from underAndOverModule, not from gamesModule.
+     */
+    private UnderAndOverPresenter provideUnderAndOverPresenter() {
+      return new UnderAndOverPresenter(provideUnderAndOverRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), UnderAndOverModule_GetTypeFactory.provideType(underAndOverModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private UnderAndOverRepository provideUnderAndOverRepository() {
+      return new UnderAndOverRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * The presenter is created last, after the base and casino members are set, and is not kept by
+     * this subcomponent.
+     */
+    private UnderAndOverActivity injectUnderAndOverActivity(UnderAndOverActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      UnderAndOverActivity_MembersInjector.injectPresenter(instance, provideUnderAndOverPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * GalroRelModule contributes only the game type.
+   */
+  private final class GalroRelComponentImpl implements GalroRelComponent {
+    private final GalroRelModule galroRelModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private GalroRelComponentImpl(GalroRelModule galroRelModule) {
+      this.galroRelModule = galroRelModule;
+      initMenuRulesPresenter(galroRelModule);
+    }
+
+    private void initMenuRulesPresenter(GalroRelModule galroRelModule) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(GalroRelActivity galroRelActivity) {
+      injectGalroRelActivity(galroRelActivity);
+    }
+
+    private FactorsRepository provideFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor provideLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(provideLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository provideLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Unlike Dice, UnderAndOver and AltaRex, this presenter also takes the wait dialog manager,
+     * placed between the router and the balance interactor. Dropping or moving it shifts every
+     * later argument.
+     */
+    private GalroRelPresenter provideGalroRelPresenter() {
+      return new GalroRelPresenter(provideGalroRelRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GalroRelModule_GetTypeFactory.provideType(galroRelModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private GalroRelRepository provideGalroRelRepository() {
+      return new GalroRelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * The wait dialog manager is fetched twice in one injection: once for the activity and once
+     * inside the presenter. Each use makes its own call to gamesModule.
+     */
+    private GalroRelActivity injectGalroRelActivity(GalroRelActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      GalroRelActivity_MembersInjector.injectGalroRelPresenter(instance, provideGalroRelPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * AltaRexModule contributes only the game type, read through the proxyGetType entry point
+   * rather than a provide method.
+   */
+  private final class AltaRexComponentImpl implements AltaRexComponent {
+    private final AltaRexModule altaRexModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    private AltaRexComponentImpl(AltaRexModule altaRexModule) {
+      this.altaRexModule = altaRexModule;
+      initMenuRulesPresenter(altaRexModule);
+    }
+
+    private void initMenuRulesPresenter(AltaRexModule altaRexModule) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    @Override
+    public void inject(AltaRexActivity altaRexActivity) {
+      injectAltaRexActivity(altaRexActivity);
+    }
+
+    private FactorsRepository provideFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * The argument order matches UnderAndOverPresenter: repository, interactor, user manager,
+     * factors repository, then strings manager.
+     */
+    private AltaRexPresenter provideAltaRexPresenter() {
+      return new AltaRexPresenter(provideAltaRexRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), AltaRexModule_GetTypeFactory.proxyGetType(altaRexModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private AltaRexRepository provideAltaRexRepository() {
+      return new AltaRexRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private LuckyWheelInteractor provideLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(provideLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository provideLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private AltaRexActivity injectAltaRexActivity(AltaRexActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      AltaRexActivity_MembersInjector.injectAltaRexPresenter(instance, provideAltaRexPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Wires WitchActivity through the same three injector layers as the other cell games:
+   * BaseActivity, then NewBaseCasinoActivity, then NewBaseCellActivity. Resources, states and game
+   * type come from witchModule.
+   */
+  private final class WitchComponentImpl implements WitchComponent {
+    private final WitchModule witchModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+    /**
+     * The module is stored before the provider is set up so that later injection reads the same
+     * module instance.
+     */
+    private WitchComponentImpl(WitchModule witchModule) {
+      this.witchModule = witchModule;
+      initMenuRulesPresenter(witchModule);
+    }
+
+    /**
+     * Fields are set from the base layer up to the cell layer. Every call builds fresh
+     * collaborators, so two activities injected by the same component never share a presenter.
+     */
+    private WitchActivity injectWitchActivity(WitchActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      // Each injection wraps the component's provider in a new DoubleCheck. The menu rules
+      // presenter is created at most once per activity and is not shared between activities.
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+      NewBaseCellActivity_MembersInjector.injectPresenter(instance, provideNewBaseCellPresenter());
+      NewBaseCellActivity_MembersInjector.injectResources(instance, WitchModule_WitchResourcesFactory.witchResources(witchModule));
+      NewBaseCellActivity_MembersInjector.injectGameStates(instance, WitchModule_GetGameStatesFactory.getGameStates(witchModule));
+      NewBaseCellActivity_MembersInjector.injectGameType(instance, WitchModule_GetGameTypeFactory.getGameType(witchModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(WitchActivity activity) {
+      injectWitchActivity(activity);
+    }
+
+
+    private void initMenuRulesPresenter(WitchModule witchModule) {
+      this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+    }
+
+    /**
+     * witchModule builds the manager from a new IxteTraRepository and the user manager, so each
+     * call creates a new repository underneath.
+     */
+    private BaseCellManager provideBaseCellManager() {
+      return WitchModule_ProvideWitchManagerFactory.provideWitchManager(witchModule, provideIxteTraRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+    }
+
+    private FactorsRepository provideFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor provideLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(provideLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository provideLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * The game type is read from witchModule twice, at the second and eighth positions. Both reads
+     * go through the same module, so they come from one source, and any change to the type must
+     * suit both parameters.
+     */
+    private NewBaseCellPresenter provideNewBaseCellPresenter() {
+      return new NewBaseCellPresenter(provideBaseCellManager(), WitchModule_GetGameTypeFactory.getGameType(witchModule), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), WitchModule_GetGameTypeFactory.getGameType(witchModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * The repository also takes the game type from witchModule. The manager's repository and the
+     * presenter therefore get the type from the same module instance.
+     */
+    private IxteTraRepository provideIxteTraRepository() {
+      return new IxteTraRepository(WitchModule_GetGameTypeFactory.getGameType(witchModule), GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+  }
+
+    /**
+     * Subcomponent for the left-right hand game. Only the menu rules presenter is held as a
+     * provider. The repository, the lucky wheel chain and the presenter are built by plain
+     * constructor calls each time they are needed.
+     */
+    private final class LeftRightHandComponentImpl implements LeftRightHandComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private final LeftRightHandModule leftRightHandModule;
+
+        /**
+         * Builds a new GarageRepository on each call. The game type comes from
+         * leftRightHandModule, so the one repository class serves this game.
+         */
+        private GarageRepository provideGarageRepository() {
+            return new GarageRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory
+                            .provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory
+                            .provideAppSettingsManager(gamesModule), LeftRightHandModule_GetTypeFactory.proxyGetType(leftRightHandModule));
+        }
+
+        /**
+         * Each call creates a new LuckyWheelRepository beneath a new interactor. Nothing in this
+         * chain is reused between calls.
+         */
+        private LuckyWheelInteractor provideLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(provideLuckyWheelRepository());
+        }
+
+        private LuckyWheelRepository provideLuckyWheelRepository() {
+            return new LuckyWheelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory
+                            .provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory
+                            .provideAppSettingsManager(gamesModule));
+        }
+
+        /**
+         * Only menuRulesPresenter needs a provider here, since every other dependency is
+         * constructed directly.
+         */
+        private void initialize(final LeftRightHandModule leftRightHandModule) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+        }
+
+        /**
+         * Builds a new presenter on each call. The game type is read from the same
+         * leftRightHandModule as the repository, so both agree on which game they serve.
+         */
+        private LeftRightHandPresenter provideLeftRightHandPresenter() {
+            return new LeftRightHandPresenter(provideGarageRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), LeftRightHandModule_GetTypeFactory.proxyGetType(leftRightHandModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+        }
+
+        private LeftRightHandActivity injectMembers(LeftRightHandActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
+                    GamesModule_GetAppSettingsManagerFactory
+                            .provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
+                    GamesModule_GetPaymentNavigatorFactory
+                            .providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector
+                    .injectWaitDialogManager(instance,
+                            GamesModule_GetWaitDialogManagerFactory
+                                    .provideWaitDialogManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector
+                    .injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+            // Every injected activity gets its own presenter instance with its own repository and
+            // lucky wheel chain.
+            LeftRightHandActivity_MembersInjector
+                    .injectPresenter(instance, provideLeftRightHandPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(LeftRightHandActivity activity) {
+            injectMembers(activity);
+        }
+
+        private LeftRightHandComponentImpl(LeftRightHandModule leftRightHandModule) {
+            this.leftRightHandModule = leftRightHandModule;
+            initialize(leftRightHandModule);
+        }
+
+
+    private FactorsRepository factorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+    }
+
+  /**
+   * Component for DorveVanActivity. The name EastenNight is kept as declared on the interface
+   * and module.
+   */
+  private final class EastenNightComponentImpl implements EastenNightComponent {
+    private final EastenNightModule eastenNightModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    /**
+     * initialize must run here, before any inject call. injectDorveVanActivity reads
+     * menuRulesPresenterProvider, and without this it would pass a null provider into DoubleCheck.
+     */
+    private EastenNightComponentImpl(EastenNightModule eastenNightModule) {
+      this.eastenNightModule = eastenNightModule;
+      initialize(eastenNightModule);
+    }
+
+    /**
+     * The manager gets its own IxteTraRepository from getIxteTraRepository. It is built
+     * separately from any repository the presenter creates.
+     */
+    private BaseCellManager getBaseCellManager() {
+      return EastenNightModule_ProvideRentaLiaManagerFactory.provideRentaLiaManager(eastenNightModule, getIxteTraRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * A new interactor over a new repository on every call. Nothing here is scoped, so lucky-wheel
+     * state is never shared between presenters.
+     */
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(getLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Arguments are positional and several have related types. The game type is passed second and
+     * eighth, both read from eastenNightModule. If one is changed without the other, the presenter
+     * receives two different values.
+     */
+    private NewBaseCellPresenter getNewBaseCellPresenter() {
+      return new NewBaseCellPresenter(getBaseCellManager(), EastenNightModule_GetGameTypeFactory.getGameType(eastenNightModule), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), EastenNightModule_GetGameTypeFactory.getGameType(eastenNightModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * The repository is keyed by the module's game type, so requests for this screen use the
+     * Eastern Night type and not a shared default.
+     */
+    private IxteTraRepository getIxteTraRepository() {
+      return new IxteTraRepository(EastenNightModule_GetGameTypeFactory.getGameType(eastenNightModule), GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Captures the outer getRouterProvider and casinoUrlDataSourceProvider references as they are
+     * now. Reassigning those outer fields afterwards does not affect this factory.
+     */
+    private void initialize(EastenNightModule eastenNightModule) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    /**
+     * The order mirrors the activity's class hierarchy. The presenter passed at the cell layer is
+     * built per call from getNewBaseCellPresenter.
+     */
+    private DorveVanActivity injectDorveVanActivity(DorveVanActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
+      NewBaseCellActivity_MembersInjector.injectResources(instance, EastenNightModule_DorveVanResourcesFactory.dorveVanResources(eastenNightModule));
+      NewBaseCellActivity_MembersInjector.injectGameStates(instance, EastenNightModule_GetGameStatesFactory.getGameStates(eastenNightModule));
+      NewBaseCellActivity_MembersInjector.injectGameType(instance, EastenNightModule_GetGameTypeFactory.getGameType(eastenNightModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(DorveVanActivity activity) {
+      injectDorveVanActivity(activity);
+    }
+  }
+
+  /**
+   * Same wiring as the Eastern Night component, but every game-specific value comes from
+   * rentaLiaModule.
+   */
+  private final class RentaLiaComponentImpl implements RentaLiaComponent {
+    private final RentaLiaModule rentaLiaModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    /**
+     * Sets up the menu rules provider before any injection, for the same reason as in the other
+     * components.
+     */
+    private RentaLiaComponentImpl(RentaLiaModule rentaLiaModule) {
+      this.rentaLiaModule = rentaLiaModule;
+      initialize(rentaLiaModule);
+    }
+
+    /**
+     * The manager receives a IxteTraRepository typed with the Dragon Gold game type, plus the
+     * shared user manager.
+     */
+    private BaseCellManager getBaseCellManager() {
+      return RentaLiaModule_ProvideRentaLiaManagerFactory.provideRentaLiaManager(rentaLiaModule, getIxteTraRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(getLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * The game type is passed in two argument positions, both from rentaLiaModule. Keep them
+     * matched.
+     */
+    private NewBaseCellPresenter getNewBaseCellPresenter() {
+      return new NewBaseCellPresenter(getBaseCellManager(), RentaLiaModule_GetGameTypeFactory.getGameType(rentaLiaModule), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), RentaLiaModule_GetGameTypeFactory.getGameType(rentaLiaModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private IxteTraRepository getIxteTraRepository() {
+      return new IxteTraRepository(RentaLiaModule_GetGameTypeFactory.getGameType(rentaLiaModule), GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Captures the outer router and casino URL providers. Those must already be set when this
+     * component is created.
+     */
+    private void initialize(RentaLiaModule rentaLiaModule) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    private RentaLiaActivity injectRentaLiaActivity(RentaLiaActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
+      NewBaseCellActivity_MembersInjector.injectResources(instance, RentaLiaModule_RentaLiaResourcesFactory.rentaLiaResources(rentaLiaModule));
+      NewBaseCellActivity_MembersInjector.injectGameStates(instance, RentaLiaModule_GetGameStatesFactory.getGameStates(rentaLiaModule));
+      NewBaseCellActivity_MembersInjector.injectGameType(instance, RentaLiaModule_GetGameTypeFactory.getGameType(rentaLiaModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(RentaLiaActivity activity) {
+      injectRentaLiaActivity(activity);
+    }
+  }
+
+  /**
+   * Gold of West uses its own SoltaVexRepository, not IxteTraRepository. It still shares the
+   * NewBaseCellPresenter and activity injection layers with the scroll-cell games.
+   */
+  private final class SoltaVexComponentImpl implements SoltaVexComponent {
+    private final SoltaVexModule soltaVexModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    private SoltaVexComponentImpl(SoltaVexModule soltaVexModule) {
+      this.soltaVexModule = soltaVexModule;
+      initialize(soltaVexModule);
+    }
+
+    /**
+     * Built on each call, with a fresh SoltaVexRepository and the shared user manager.
+     */
+    private BaseCellManager getBaseCellManager() {
+      return SoltaVexModule_ProvideSoltaVexManagerFactory.provideSoltaVexManager(soltaVexModule, getSoltaVexRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * Unlike IxteTraRepository, this repository takes no game type argument.
+     */
+    private SoltaVexRepository getSoltaVexRepository() {
+      return new SoltaVexRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(getLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * The game type appears twice and both come from soltaVexModule. Keep them matched.
+     */
+    private NewBaseCellPresenter getNewBaseCellPresenter() {
+      return new NewBaseCellPresenter(getBaseCellManager(), SoltaVexModule_GetGameTypeFactory.getGameType(soltaVexModule), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), SoltaVexModule_GetGameTypeFactory.getGameType(soltaVexModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    private void initialize(SoltaVexModule soltaVexModule) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    /**
+     * Injects the three layers in hierarchy order. Resources, states and type all come from
+     * soltaVexModule.
+     */
+    private SoltaVexActivity injectSoltaVexActivity(SoltaVexActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
+      NewBaseCellActivity_MembersInjector.injectResources(instance, SoltaVexModule_SoltaVexResourcesFactory.soltaVexResources(soltaVexModule));
+      NewBaseCellActivity_MembersInjector.injectGameStates(instance, SoltaVexModule_GetGameStatesFactory.getGameStates(soltaVexModule));
+      NewBaseCellActivity_MembersInjector.injectGameType(instance, SoltaVexModule_GetGameTypeFactory.getGameType(soltaVexModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(SoltaVexActivity activity) {
+      injectSoltaVexActivity(activity);
+    }
+  }
+
+  /**
+   * Guess Card has no cell layer. After the two shared base layers it injects its own
+   * CalriLorPresenter through CalriLorActivity_MembersInjector.
+   */
+  private final class CalriLorComponentImpl implements CalriLorComponent {
+    private final CalriLorModule calriLorModule;
+
+    private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+    /**
+     * The menu rules provider must exist before injectCalriLorActivity runs, because that method
+     * wraps it in DoubleCheck.
+     */
+    private CalriLorComponentImpl(CalriLorModule calriLorModule) {
+      this.calriLorModule = calriLorModule;
+      initialize(calriLorModule);
+    }
+
+    private FactorsRepository getFactorsRepository() {
+      return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+    }
+
+    /**
+     * Ten positional arguments. The repository and the presenter each read the type from
+     * calriLorModule separately, so both see the same type only if the module returns the same
+     * value each time.
+     */
+    private CalriLorPresenter getCalriLorPresenter() {
+      return new CalriLorPresenter(getCalriLorRepository(), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), getFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), CalriLorModule_GetTypeFactory.getType(calriLorModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * Unlike the cell repositories, this one also takes the user manager and the game type.
+     */
+    private CalriLorRepository getCalriLorRepository() {
+      return new CalriLorRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), CalriLorModule_GetTypeFactory.getType(calriLorModule));
+    }
+
+    private LuckyWheelInteractor getLuckyWheelInteractor() {
+      return new LuckyWheelInteractor(getLuckyWheelRepository());
+    }
+
+    private LuckyWheelRepository getLuckyWheelRepository() {
+      return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+    }
+
+    /**
+     * Captures the outer router and casino URL providers as they are at construction time.
+     */
+    private void initialize(CalriLorModule calriLorModule) {
+      this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+    }
+
+    /**
+     * The presenter is created anew on each call. Injecting the same activity twice replaces the
+     * previous presenter.
+     */
+    private CalriLorActivity injectCalriLorActivity(CalriLorActivity instance) {
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      CalriLorActivity_MembersInjector.injectPresenter(instance, getCalriLorPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(CalriLorActivity activity) {
+      injectCalriLorActivity(activity);
+    }
+  }
+
+    /**
+     * Subcomponent for the world cup slot game. Each instance builds its own set of factory
+     * providers in initialize. Two instances therefore never share repository or presenter
+     * providers.
+     */
+    private final class WorldCupComponentImpl implements WorldCupComponent {
+        private Provider<GardeDexRepository> gardeDexRepository;
+
+        private Provider<LuckyWheelRepository> luckyWheelRepository;
+
+        private Provider<LuckyWheelInteractor> luckyWheelInteractor;
+
+        private Provider<FactorsRepository> factorsRepository;
+
+        private Provider<TorsaRiaType> gameType;
+
+        private Provider<GardeDexPresenter> gardeDexPresenter;
+
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private final WorldCupModule module;
+
+        /**
+         * Builds a new WorldCupToolbox on every call, using the context supplied by gamesModule.
+         */
+        private WorldCupToolbox provideWorldCupToolbox() {
+            return new WorldCupToolbox(
+                    GamesModule_GetContextFactory.provideContext(gamesModule));
+        }
+
+        /**
+         * Order matters here. Each create call receives the provider objects as they are at the
+         * moment of the call. gardeDexPresenter is assigned last because it captures the
+         * repository, interactor, factors and gameType providers set above. Moved earlier, it
+         * would capture null fields.
+         */
+        private void initialize(final WorldCupModule module) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+            this.gardeDexRepository = GardeDexRepository_Factory.create(gamesServiceGenerator, appSettingsManager);
+            // The inner assignment stores the repository provider in luckyWheelRepository. The
+            // same provider object is handed to the interactor factory, so the field and the
+            // interactor always refer to one repository provider.
+            this.luckyWheelInteractor = LuckyWheelInteractor_Factory.create(luckyWheelRepository = LuckyWheelRepository_Factory.create(gamesServiceGenerator, appSettingsManager));
+            this.factorsRepository = FactorsRepository_Factory.create(gamesServiceGenerator);
+            // The game type comes only from the WorldCupModule. It is the one argument that tells
+            // the shared GardeDexPresenter which game it serves; the other slot subcomponents
+            // differ here and in their toolbox.
+            this.gameType = WorldCupModule_GetTypeFactory.create(module);
+            this.gardeDexPresenter = GardeDexPresenter_Factory.create(gardeDexRepository, luckyWheelInteractor, userManager, factorsRepository, gamesStringsManager, logManager, gameType, router, balanceInteractor, balanceType);
+        }
+
+        /**
+         * Wraps a freshly built WorldCupToolbox through the module. Each call yields a toolbox
+         * built from a new view object.
+         */
+        private SlotsToolbox provideSlotsToolbox() {
+            return WorldCupModule_ProvidesWorldCupToolBoxFactory
+                    .provideToolBox(module, provideWorldCupToolbox());
+        }
+
+        /**
+         * Fills the activity fields in a fixed sequence: base activity fields first, then the
+         * casino-activity fields, then the slot toolbox, then the presenter. Returns the same
+         * instance it was given.
+         */
+        private WorldCupActivity injectMembers(WorldCupActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
+                    GamesModule_GetAppSettingsManagerFactory
+                            .provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
+                    GamesModule_GetPaymentNavigatorFactory
+                            .providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector
+                    .injectWaitDialogManager(instance,
+                            GamesModule_GetWaitDialogManagerFactory
+                                    .provideWaitDialogManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector
+                    .injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+            // A new toolbox is created for every injected activity; toolboxes are not shared
+            // between activities.
+            BaseSlotsActivity_MembersInjector
+                    .injectToolbox(instance, provideSlotsToolbox());
+            ThreeRowSlotActivity_MembersInjector
+                    .injectPresenter(instance, DoubleCheck.lazy(gardeDexPresenter));
+            return instance;
+        }
+
+        @Override
+        public void inject(WorldCupActivity activity) {
+            injectMembers(activity);
+        }
+
+        /**
+         * The module is stored before initialize runs. provideSlotsToolbox reads this.module
+         * later, while initialize uses only its parameter.
+         */
+        private WorldCupComponentImpl(WorldCupModule module) {
+            this.module = module;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Wires StarWarsActivity. It is the only component here built on the three-row repository and
+     * presenter; the others use the one-row types.
+     */
+    private final class StarWarsComponentImpl implements StarWarsComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+        private Provider<GardeDexRepository> gardeDexRepositoryProvider;
+        private Provider<LuckyWheelRepository> luckyWheelRepositoryProvider;
+        private Provider<LuckyWheelInteractor> luckyWheelInteractorProvider;
+        private Provider<FactorsRepository> factorsRepositoryProvider;
+        private Provider<TorsaRiaType> gameTypeProvider;
+        private Provider<GardeDexPresenter> presenterProvider;
+        private final StarWarsModule module;
+
+        /**
+         * Order matters. Each factory stores the provider reference it is given at create time, so
+         * a provider must be assigned before any line that passes it on. If the interactor were
+         * created before the repository, or the presenter before the rest, they would capture null
+         * fields.
+         */
+        private void initialize(final StarWarsModule module) {
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+            this.gardeDexRepositoryProvider = GardeDexRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator, DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelRepositoryProvider = LuckyWheelRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator, DaggerGamesComponent.this.appSettingsManager);
+            // Depends on luckyWheelRepositoryProvider, which is assigned on the line above.
+            this.luckyWheelInteractorProvider = LuckyWheelInteractor_Factory.create(this.luckyWheelRepositoryProvider);
+            this.factorsRepositoryProvider = FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
+            // The game type comes only from the module passed in. This makes the per-game module
+            // the place that tells this presenter which game it serves.
+            this.gameTypeProvider = StarWarsModule_GetTypeFactory.create(module);
+            // Created last because it consumes every provider above, plus nine shared ones from
+            // the outer component. The argument order must match the presenter factory's parameter
+            // order, since several arguments share the same provider types.
+            this.presenterProvider = GardeDexPresenter_Factory.create(this.gardeDexRepositoryProvider, this.luckyWheelInteractorProvider, DaggerGamesComponent.this.userManager, this.factorsRepositoryProvider, DaggerGamesComponent.this.gamesStringsManager, DaggerGamesComponent.this.logManager, this.gameTypeProvider, DaggerGamesComponent.this.router, DaggerGamesComponent.this.balanceInteractor, DaggerGamesComponent.this.balanceType);
+        }
+
+        /**
+         * Fills the activity's fields in one fixed sequence: base activity managers, then casino
+         * helpers, then the toolbox, then the presenter. The five one-row components repeat this
+         * sequence, so a new injected field in a shared base should be added to all of them.
+         */
+        private StarWarsActivity injectMembers(final StarWarsActivity instance) {
+            // Each call asks GamesModule again. The activity gets whatever the module returns at
+            // injection time.
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            // The rules presenter provider goes through DoubleCheck before it reaches the
+            // activity, so the activity holds a wrapped provider rather than a built presenter.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            BaseSlotsActivity_MembersInjector.injectToolbox(instance, starWarsSlotsToolbox());
+            // The presenter provider is handed over the same way as the rules presenter above.
+            ThreeRowSlotActivity_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(this.presenterProvider));
+            return instance;
+        }
+
+        /**
+         * The injected instance returned by injectMembers is ignored; callers only see the side
+         * effects on the activity.
+         */
+        @Override
+        public void inject(final StarWarsActivity starWarsActivity) {
+            this.injectMembers(starWarsActivity);
+        }
+
+        /**
+         * The module is stored before initialize runs. Storing it afterwards would still work for
+         * initialize, which takes the module as a parameter, but the field is read by later
+         * toolbox calls.
+         */
+        private StarWarsComponentImpl(final StarWarsModule module) {
+            this.module = module;
+            this.initialize(module);
+        }
+
+
+        private StarWarsToolbox provideStarWarsToolbox() {
+            return new StarWarsToolbox(
+                    GamesModule_GetContextFactory.provideContext(gamesModule));
+        }
+
+        /**
+         * Builds a new StarWarsToolbox from the gamesModule context on each call and passes it
+         * through StarWarsModule_ProvidesReelsOfGodsToolBoxFactory.
+         */
+        private SlotsToolbox starWarsSlotsToolbox() {
+            return StarWarsModule_ProvidesReelsOfGodsToolBoxFactory
+                    .provideToolBox(module, provideStarWarsToolbox());
+        }
+    }
+
+    /**
+     * Subcomponent for the walking dead slot game. Its wiring matches WorldCupComponentImpl except
+     * for the game type and the toolbox class.
+     */
+    private final class WalkingDeadComponentImpl implements WalkingDeadComponent {
+        private Provider<GardeDexRepository> gardeDexRepository;
+
+        private Provider<LuckyWheelRepository> luckyWheelRepository;
+
+        private Provider<LuckyWheelInteractor> luckyWheelInteractor;
+
+        private Provider<FactorsRepository> factorsRepository;
+
+        private Provider<TorsaRiaType> gameType;
+
+        private Provider<GardeDexPresenter> gardeDexPresenter;
+
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private final WalkingDeadModule module;
+
+        private WalkingDeadToolbox provideWalkingDeadToolbox() {
+            return new WalkingDeadToolbox(
+                    GamesModule_GetContextFactory.provideContext(gamesModule));
+        }
+
+        /**
+         * Same ordering rule as the world cup initialize: the presenter factory must be created
+         * after every provider it captures.
+         */
+        private void initialize(final WalkingDeadModule module) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+            this.gardeDexRepository = GardeDexRepository_Factory.create(gamesServiceGenerator, appSettingsManager);
+            this.luckyWheelInteractor = LuckyWheelInteractor_Factory.create(luckyWheelRepository = LuckyWheelRepository_Factory.create(gamesServiceGenerator, appSettingsManager));
+            this.factorsRepository = FactorsRepository_Factory.create(gamesServiceGenerator);
+            // Game type taken from WalkingDeadModule; the presenter built below serves only this
+            // type.
+            this.gameType = WalkingDeadModule_GetTypeFactory.create(module);
+            this.gardeDexPresenter = GardeDexPresenter_Factory.create(gardeDexRepository, luckyWheelInteractor, userManager, factorsRepository, gamesStringsManager, logManager, gameType, router, balanceInteractor, balanceType);
+        }
+
+        private SlotsToolbox provideSlotsToolbox() {
+            return WalkingDeadModule_ProvidesWalkingDeadToolBoxFactory
+                    .provideToolBox(module, provideWalkingDeadToolbox());
+        }
+
+        /**
+         * Same injection sequence as the world cup activity. The presenter field always receives
+         * the provider built in initialize for this subcomponent.
+         */
+        private WalkingDeadActivity injectMembers(WalkingDeadActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
+                    GamesModule_GetAppSettingsManagerFactory
+                            .provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
+                    GamesModule_GetPaymentNavigatorFactory
+                            .providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector
+                    .injectWaitDialogManager(instance,
+                            GamesModule_GetWaitDialogManagerFactory
+                                    .provideWaitDialogManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector
+                    .injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+            BaseSlotsActivity_MembersInjector
+                    .injectToolbox(instance, provideSlotsToolbox());
+            ThreeRowSlotActivity_MembersInjector
+                    .injectPresenter(instance, DoubleCheck.lazy(gardeDexPresenter));
+            return instance;
+        }
+
+        @Override
+        public void inject(WalkingDeadActivity activity) {
+            injectMembers(activity);
+        }
+
+        private WalkingDeadComponentImpl(WalkingDeadModule module) {
+            this.module = module;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Subcomponent for the formula one slot game. It reuses the three-row slot presenter and
+     * repository factories and differs only in game type and toolbox.
+     */
+    private final class FormulaOneComponentImpl implements FormulaOneComponent {
+        private Provider<GardeDexRepository> gardeDexRepository;
+
+        private Provider<LuckyWheelRepository> luckyWheelRepository;
+
+        private Provider<LuckyWheelInteractor> luckyWheelInteractor;
+
+        private Provider<FactorsRepository> factorsRepository;
+
+        private Provider<TorsaRiaType> gameType;
+
+        private Provider<GardeDexPresenter> gardeDexPresenter;
+
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private final FormulaOneModule module;
+
+        private FormulaOneToolbox provideFormulaOneToolbox() {
+            return new FormulaOneToolbox(
+                    GamesModule_GetContextFactory.provideContext(gamesModule));
+        }
+
+        /**
+         * The presenter factory is created last so that it captures the non-null repository,
+         * interactor, factors and gameType providers.
+         */
+        private void initialize(final FormulaOneModule module) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+            this.gardeDexRepository = GardeDexRepository_Factory.create(gamesServiceGenerator, appSettingsManager);
+            this.luckyWheelInteractor = LuckyWheelInteractor_Factory.create(luckyWheelRepository = LuckyWheelRepository_Factory.create(gamesServiceGenerator, appSettingsManager));
+            this.factorsRepository = FactorsRepository_Factory.create(gamesServiceGenerator);
+            this.gameType = FormulaOneModule_GetTypeFactory.create(module);
+            this.gardeDexPresenter = GardeDexPresenter_Factory.create(gardeDexRepository, luckyWheelInteractor, userManager, factorsRepository, gamesStringsManager, logManager, gameType, router, balanceInteractor, balanceType);
+        }
+
+        /**
+         * Passes a new FormulaOneToolbox, built from the gamesModule context, to
+         * FormulaOneModule_ProvidesWorldCupToolBoxFactory.provideWorldCupToolBox.
+         */
+        private SlotsToolbox provideSlotsToolbox() {
+            return FormulaOneModule_ProvidesWorldCupToolBoxFactory
+                    .provideWorldCupToolBox(module, provideFormulaOneToolbox());
+        }
+
+        private FormulaOneActivity injectMembers(FormulaOneActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
+                    GamesModule_GetAppSettingsManagerFactory
+                            .provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
+                    GamesModule_GetPaymentNavigatorFactory
+                            .providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector
+                    .injectWaitDialogManager(instance,
+                            GamesModule_GetWaitDialogManagerFactory
+                                    .provideWaitDialogManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector
+                    .injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+            BaseSlotsActivity_MembersInjector
+                    .injectToolbox(instance, provideSlotsToolbox());
+            ThreeRowSlotActivity_MembersInjector
+                    .injectPresenter(instance, DoubleCheck.lazy(gardeDexPresenter));
+            return instance;
+        }
+
+        @Override
+        public void inject(FormulaOneActivity activity) {
+            injectMembers(activity);
+        }
+
+        private FormulaOneComponentImpl(FormulaOneModule module) {
+            this.module = module;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Subcomponent for the garage game. It is wired the same way as LeftRightHandComponentImpl,
+     * with the game type taken from GarageModule instead.
+     */
+    private final class GarageComponentImpl implements GarageComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private final GarageModule module;
+
+        /**
+         * Builds a new FactorsRepository on each call, backed by the games service generator from
+         * gamesModule.
+         */
+        private FactorsRepository factorsRepository() {
+            return new FactorsRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory
+                            .provideGamesServiceGenerator(gamesModule));
+        }
+
+        /**
+         * The same GarageRepository class as the left-right hand game. The game type from
+         * GarageModule is what separates the two.
+         */
+        private GarageRepository provideGarageRepository() {
+            return new GarageRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory
+                            .provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory
+                            .provideAppSettingsManager(gamesModule), GarageModule_GetTypeFactory.proxyGetType(module));
+        }
+
+        /**
+         * A new repository and interactor are created on every call.
+         */
+        private LuckyWheelInteractor provideLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(provideLuckyWheelRepository());
+        }
+
+        private LuckyWheelRepository provideLuckyWheelRepository() {
+            return new LuckyWheelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory
+                            .provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory
+                            .provideAppSettingsManager(gamesModule));
+        }
+
+        private void initialize(final GarageModule module) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+        }
+
+        /**
+         * The repository and the presenter both read the game type from the same module, so they
+         * cannot disagree about the game.
+         */
+        private GaragePresenter provideGaragePresenter() {
+            return new GaragePresenter(provideGarageRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GarageModule_GetTypeFactory.proxyGetType(module), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+        }
+
+        private GarageActivity injectMembers(GarageActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
+                    GamesModule_GetAppSettingsManagerFactory
+                            .provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
+                    GamesModule_GetPaymentNavigatorFactory
+                            .providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector
+                    .injectWaitDialogManager(instance,
+                            GamesModule_GetWaitDialogManagerFactory
+                                    .provideWaitDialogManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector
+                    .injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
+            // Each garage activity gets a freshly constructed presenter. None is cached across
+            // injections.
+            GarageActivity_MembersInjector
+                    .injectPresenter(instance, provideGaragePresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(GarageActivity activity) {
+            injectMembers(activity);
+        }
+
+        private GarageComponentImpl(GarageModule module) {
+            this.module = module;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Wires ReelsOfGodsActivity with the one-row repository and presenter. It differs from the
+     * other one-row components only in its module, game type and toolbox class.
+     */
+    private final class ReelsOfGodsComponentImpl implements ReelsOfGodsComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+        private Provider<MiteToRepository> miteToRepositoryProvider;
+        private Provider<LuckyWheelRepository> luckyWheelRepositoryProvider;
+        private Provider<LuckyWheelInteractor> luckyWheelInteractorProvider;
+        private Provider<FactorsRepository> factorsRepositoryProvider;
+        private Provider<TorsaRiaType> gameTypeProvider;
+        private Provider<MiteToPresenter> presenterProvider;
+        private final ReelsOfGodsModule module;
+
+        /**
+         * Same ordering rule as the other components: a provider must be assigned before any
+         * factory that receives it.
+         */
+        private void initialize(final ReelsOfGodsModule module) {
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+            this.miteToRepositoryProvider = MiteToRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator, DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelRepositoryProvider = LuckyWheelRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator, DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelInteractorProvider = LuckyWheelInteractor_Factory.create(this.luckyWheelRepositoryProvider);
+            this.factorsRepositoryProvider = FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
+            // The game type is fixed by the ReelsOfGods module instance, not by the shared outer
+            // providers.
+            this.gameTypeProvider = ReelsOfGodsModule_GetTypeFactory.create(module);
+            // Must stay last. It captures the provider fields assigned above, and a null captured
+            // here would only show up when the presenter is first requested.
+            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, this.luckyWheelInteractorProvider, DaggerGamesComponent.this.userManager, this.factorsRepositoryProvider, DaggerGamesComponent.this.gamesStringsManager, DaggerGamesComponent.this.logManager, this.gameTypeProvider, DaggerGamesComponent.this.router, DaggerGamesComponent.this.balanceInteractor, DaggerGamesComponent.this.balanceType);
+        }
+
+        /**
+         * Same injection sequence as the other slot components. The presenter goes through the
+         * one-row injector as a lazily typed field.
+         */
+        private ReelsOfGodsActivity injectMembers(final ReelsOfGodsActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
+            MiteToActivity_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(this.presenterProvider));
+            return instance;
+        }
+
+        /**
+         * A new toolbox is built on every call, using the context from GamesModule. Two activities
+         * injected through this component therefore never get the same object from this method.
+         */
+        private ReelsOfGodsToolbox createToolbox() {
+            return new ReelsOfGodsToolbox(GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The module's provide method gets the freshly built toolbox and decides what is injected.
+         * The activity only sees the SlotsToolbox type.
+         */
+        private SlotsToolbox provideToolbox() {
+            return ReelsOfGodsModule_ProvidesReelsOfGodsToolBoxFactory.provideToolbox(this.module, createToolbox());
+        }
+
+        @Override
+        public void inject(final ReelsOfGodsActivity reelsOfGodsActivity) {
+            this.injectMembers(reelsOfGodsActivity);
+        }
+
+        /**
+         * The module must be stored here because provideToolbox reads this.module on every
+         * injection.
+         */
+        private ReelsOfGodsComponentImpl(final ReelsOfGodsModule module) {
+            this.module = module;
+            this.initialize(module);
+        }
+    }
+
+    /**
+     * Wires DiamondSlotsActivity. It has the same provider graph as the other one-row components,
+     * with the Diamond module supplying the game type and toolbox.
+     */
+    private final class DiamondComponentImpl implements DiamondComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+        private Provider<MiteToRepository> miteToRepositoryProvider;
+        private Provider<LuckyWheelRepository> luckyWheelRepositoryProvider;
+        private Provider<LuckyWheelInteractor> luckyWheelInteractorProvider;
+        private Provider<FactorsRepository> factorsRepositoryProvider;
+        private Provider<TorsaRiaType> gameTypeProvider;
+        private Provider<MiteToPresenter> presenterProvider;
+        private final DiamondModule module;
+
+        /**
+         * Dependencies are assigned before their users. The interactor follows its repository, and
+         * the presenter comes last.
+         */
+        private void initialize(final DiamondModule module) {
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+            this.miteToRepositoryProvider = MiteToRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator, DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelRepositoryProvider = LuckyWheelRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator, DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelInteractorProvider = LuckyWheelInteractor_Factory.create(this.luckyWheelRepositoryProvider);
+            this.factorsRepositoryProvider = FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
+            // The Diamond module alone decides the game type passed to the presenter.
+            this.gameTypeProvider = DiamondModule_GetTypeFactory.create(module);
+            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, this.luckyWheelInteractorProvider, DaggerGamesComponent.this.userManager, this.factorsRepositoryProvider, DaggerGamesComponent.this.gamesStringsManager, DaggerGamesComponent.this.logManager, this.gameTypeProvider, DaggerGamesComponent.this.router, DaggerGamesComponent.this.balanceInteractor, DaggerGamesComponent.this.balanceType);
+        }
+
+        /**
+         * Same field sequence as the other slot activities. Keep it aligned with them when base
+         * classes gain injected fields.
+         */
+        private DiamondSlotsActivity injectMembers(final DiamondSlotsActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
+            MiteToActivity_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(this.presenterProvider));
+            return instance;
+        }
+
+        /**
+         * A fresh DiamondSlotsToolbox is built per injection, with the context from GamesModule.
+         */
+        private DiamondSlotsToolbox createToolbox() {
+            return new DiamondSlotsToolbox(GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The module returns the object that is actually injected; this method only supplies the
+         * new toolbox to it.
+         */
+        private SlotsToolbox provideToolbox() {
+            return DiamondModule_ProvidesDiamondToolBoxFactory.provideToolbox(this.module, createToolbox());
+        }
+
+        @Override
+        public void inject(final DiamondSlotsActivity diamondSlotsActivity) {
+            this.injectMembers(diamondSlotsActivity);
+        }
+
+        /**
+         * Assigning the module first lets initialize and later toolbox calls rely on it.
+         */
+        private DiamondComponentImpl(final DiamondModule module) {
+            this.module = module;
+            this.initialize(module);
+        }
+    }
+
+    /**
+     * Wires GardeVikActivity. Unlike the others, it uses the plain MiteToToolbox class as
+     * its toolbox.
+     */
+    private final class ClassicComponentImpl implements ClassicComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+        private Provider<MiteToRepository> miteToRepositoryProvider;
+        private Provider<LuckyWheelRepository> luckyWheelRepositoryProvider;
+        private Provider<LuckyWheelInteractor> luckyWheelInteractorProvider;
+        private Provider<FactorsRepository> factorsRepositoryProvider;
+        private Provider<TorsaRiaType> gameTypeProvider;
+        private Provider<MiteToPresenter> presenterProvider;
+        private final ClassicModule module;
+
+        /**
+         * Same creation order as the other components. Any new factory must be placed after every
+         * provider it takes.
+         */
+        private void initialize(final ClassicModule module) {
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+            this.miteToRepositoryProvider = MiteToRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator, DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelRepositoryProvider = LuckyWheelRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator, DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelInteractorProvider = LuckyWheelInteractor_Factory.create(this.luckyWheelRepositoryProvider);
+            this.factorsRepositoryProvider = FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
+            // The Classic module is the source of this presenter's game type.
+            this.gameTypeProvider = ClassicModule_GetTypeFactory.create(module);
+            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, this.luckyWheelInteractorProvider, DaggerGamesComponent.this.userManager, this.factorsRepositoryProvider, DaggerGamesComponent.this.gamesStringsManager, DaggerGamesComponent.this.logManager, this.gameTypeProvider, DaggerGamesComponent.this.router, DaggerGamesComponent.this.balanceInteractor, DaggerGamesComponent.this.balanceType);
+        }
+
+        /**
+         * Same injection sequence as the other one-row components.
+         */
+        private GardeVikActivity injectMembers(final GardeVikActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
+            MiteToActivity_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(this.presenterProvider));
+            return instance;
+        }
+
+        /**
+         * Builds a new plain one-row toolbox on each call, using the context from GamesModule.
+         */
+        private MiteToToolbox createToolbox() {
+            return new MiteToToolbox(GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The Classic module turns the new toolbox into the SlotsToolbox that gets injected.
+         */
+        private SlotsToolbox provideToolbox() {
+            return ClassicModule_ProvidesClassicToolBoxFactory.provideToolbox(this.module, createToolbox());
+        }
+
+        @Override
+        public void inject(final GardeVikActivity gardeVikActivity) {
+            this.injectMembers(gardeVikActivity);
+        }
+
+        /**
+         * The module is kept for provideToolbox, which runs on every inject call.
+         */
+        private ClassicComponentImpl(final ClassicModule module) {
+            this.module = module;
+            this.initialize(module);
+        }
+    }
+
+    /**
+     * Wires BattleRoyalSlotsActivity with the one-row repository and presenter.
+     */
+    private final class BattleRoyalComponentImpl implements BattleRoyalComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+        private Provider<MiteToRepository> miteToRepositoryProvider;
+        private Provider<LuckyWheelRepository> luckyWheelRepositoryProvider;
+        private Provider<LuckyWheelInteractor> luckyWheelInteractorProvider;
+        private Provider<FactorsRepository> factorsRepositoryProvider;
+        private Provider<TorsaRiaType> gameTypeProvider;
+        private Provider<MiteToPresenter> presenterProvider;
+        private final BattleRoyalModule module;
+
+        /**
+         * Same ordering rule: repository before interactor, and every input before the presenter.
+         */
+        private void initialize(final BattleRoyalModule module) {
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+            this.miteToRepositoryProvider = MiteToRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator, DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelRepositoryProvider = LuckyWheelRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator, DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelInteractorProvider = LuckyWheelInteractor_Factory.create(this.luckyWheelRepositoryProvider);
+            this.factorsRepositoryProvider = FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
+            // The BattleRoyal module supplies the game type.
+            this.gameTypeProvider = BattleRoyalModule_GetTypeFactory.create(module);
+            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, this.luckyWheelInteractorProvider, DaggerGamesComponent.this.userManager, this.factorsRepositoryProvider, DaggerGamesComponent.this.gamesStringsManager, DaggerGamesComponent.this.logManager, this.gameTypeProvider, DaggerGamesComponent.this.router, DaggerGamesComponent.this.balanceInteractor, DaggerGamesComponent.this.balanceType);
+        }
+
+        /**
+         * Same injection sequence as the other one-row components.
+         */
+        private BattleRoyalSlotsActivity injectMembers(final BattleRoyalSlotsActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
+            MiteToActivity_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(this.presenterProvider));
+            return instance;
+        }
+
+        /**
+         * A fresh BattleRoyalSlotsToolbox is built per call with the context from GamesModule.
+         */
+        private BattleRoyalSlotsToolbox createToolbox() {
+            return new BattleRoyalSlotsToolbox(GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The toolbox goes through BattleRoyalModule_ProvidesGrandTheftAutoToolBoxFactory with
+         * this component's BattleRoyal module, so the BattleRoyal module decides the injected
+         * toolbox.
+         */
+        private SlotsToolbox provideToolbox() {
+            return BattleRoyalModule_ProvidesGrandTheftAutoToolBoxFactory.provideToolbox(this.module, createToolbox());
+        }
+
+        @Override
+        public void inject(final BattleRoyalSlotsActivity battleRoyalSlotsActivity) {
+            this.injectMembers(battleRoyalSlotsActivity);
+        }
+
+        /**
+         * The module must be stored before provideToolbox is ever reached.
+         */
+        private BattleRoyalComponentImpl(final BattleRoyalModule module) {
+            this.module = module;
+            this.initialize(module);
+        }
+    }
+
+    /**
+     * Graph for the Grand Theft Auto one-row slot. Its repositories and interactors are not shared
+     * with the other games, because each nested component creates its own factory chain.
+     */
+    private final class GrandTheftAutoComponentImpl implements GrandTheftAutoComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+        private Provider<MiteToRepository> miteToRepository;
+
+        private Provider<LuckyWheelRepository> luckyWheelRepository;
+
+        private Provider<LuckyWheelInteractor> luckyWheelInteractor;
+
+        private Provider<FactorsRepository> factorsRepository;
+
+        private Provider<TorsaRiaType> gamesType;
+
+        private Provider<MiteToPresenter> miteToPresenter;
+
+        private final GrandTheftAutoModule module;
+
+        /**
+         * Order matters here. Every factory receives the field values as they are at the moment of
+         * the call, so a provider has to be assigned before any later factory takes it as an
+         * argument. The lucky-wheel repository comes before its interactor, and the repository,
+         * interactor, factors and game type all come before the presenter.
+         */
+        private void initialize(final GrandTheftAutoModule module) {
+            this.menuRulesPresenterProvider =
+                    MenuRulesPresenter_Factory.create(
+                            DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+            this.miteToRepository =
+                    MiteToRepository_Factory.create(
+                            DaggerGamesComponent.this.gamesServiceGenerator,
+                            DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelRepository =
+                    LuckyWheelRepository_Factory.create(
+                            DaggerGamesComponent.this.gamesServiceGenerator,
+                            DaggerGamesComponent.this.appSettingsManager);
+            // Takes the component's own luckyWheelRepository field, so it must stay after the
+            // assignment above it.
+            this.luckyWheelInteractor = LuckyWheelInteractor_Factory.create(luckyWheelRepository);
+            this.factorsRepository =
+                    FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
+            // The game type comes from the module passed to the constructor. It is how the shared
+            // one-row presenter tells this game apart from the others.
+            this.gamesType = GrandTheftAutoModule_GetTypeFactory.create(module);
+            // Ten arguments, in this order: repository, lucky-wheel interactor, user, factors,
+            // strings, log, game type, router, balance interactor, balance type. The shared ones
+            // come from the outer component and the game-specific ones from the fields set above.
+            this.miteToPresenter =
+                    MiteToPresenter_Factory.create(
+                            miteToRepository,
+                            luckyWheelInteractor,
+                            DaggerGamesComponent.this.userManager,
+                            factorsRepository,
+                            DaggerGamesComponent.this.gamesStringsManager,
+                            DaggerGamesComponent.this.logManager,
+                            gamesType,
+                            DaggerGamesComponent.this.router,
+                            DaggerGamesComponent.this.balanceInteractor,
+                            DaggerGamesComponent.this.balanceType);
+        }
+
+        /**
+         * Fills the activity's fields and returns the same instance. The setters run in a fixed
+         * order: shared base screen managers first, then casino-screen helpers, then the slot
+         * toolbox and presenter. Every value comes from gamesModule or from this component's
+         * providers.
+         */
+        private GrandTheftAutoSlotsActivity injectActivity(GrandTheftAutoSlotsActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(
+                    instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(
+                    instance,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(
+                    instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+                    instance,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+                    instance,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+            // The menu-rules provider is wrapped again on every injection. Each activity instance
+            // therefore gets its own wrapper around the same factory.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+                    instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+            BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
+            // The presenter goes in through the lazy setter, so the value given here is the
+            // wrapped provider and not a presenter instance.
+            MiteToActivity_MembersInjector.injectPresenterLazy(
+                    instance, DoubleCheck.lazy(miteToPresenter));
+            return instance;
+        }
+
+        /**
+         * Entry point used by the activity. It discards the instance that injectActivity returns.
+         */
+        @Override
+        public void inject(GrandTheftAutoSlotsActivity activity) {
+            injectActivity(activity);
+        }
+
+        /**
+         * Stores the module before initialize runs. provideToolbox reads this.module later, during
+         * injectActivity.
+         */
+        private GrandTheftAutoComponentImpl(GrandTheftAutoModule module) {
+            this.module = module;
+
+            initialize(module);
+        }
+
+
+        /**
+         * Builds a new GrandTheftAutoSlotsToolbox on each call, using the context from
+         * GamesModule.
+         */
+        private GrandTheftAutoSlotsToolbox createToolbox() {
+            return new GrandTheftAutoSlotsToolbox(GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * This method calls the proxy method of its factory rather than provideToolbox, but it
+         * still passes this component's module and a freshly built toolbox.
+         */
+        private SlotsToolbox provideToolbox() {
+            return GrandTheftAutoModule_ProvidesGrandTheftAutoToolBoxFactory.proxyProvidesGrandTheftAutoToolBox(this.module, createToolbox());
+        }
+    }
+
+    /**
+     * Graph for the Fruit Cocktail one-row slot. Compared with the Grand Theft Auto graph it adds
+     * a game-specific repository and presenter. The activity still receives a MiteToPresenter
+     * provider.
+     */
+    private final class GalroLorComponentImpl implements GalroLorComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+        private Provider<GalroLorRepository> galroLorRepository;
+
+        private Provider<MiteToRepository> miteToRepository;
+
+        private Provider<LuckyWheelRepository> luckyWheelRepository;
+
+        private Provider<LuckyWheelInteractor> luckyWheelInteractor;
+
+        private Provider<FactorsRepository> factorsRepository;
+
+        private Provider<TorsaRiaType> torsaRiaType;
+
+        private Provider<GalroLorPresenter> galroLorPresenter;
+
+        private Provider<MiteToPresenter> miteToPresenter;
+
+        private final GalroLorModule module;
+
+        /**
+         * A new toolbox is built on every call, using the Context from gamesModule. No toolbox
+         * instance is kept between injections.
+         */
+        private GalroLorSlotsToolbox createToolbox() {
+            return new GalroLorSlotsToolbox(
+                    GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The module's toolbox method receives the concrete GalroLorSlotsToolbox and returns
+         * it as a SlotsToolbox for the shared slot base setter.
+         */
+        private SlotsToolbox provideToolbox() {
+            return GalroLorModule_ProvidesGalroLorToolBoxFactory.proxyProvidesGalroLorToolBox(
+                    module, createToolbox());
+        }
+
+        /**
+         * Same ordering rule as in the other slot graphs. galroLorPresenter needs both
+         * repositories, the interactor, the factors and torsaRiaType already set.
+         * miteToPresenter must come last because it wraps galroLorPresenter.
+         */
+        private void initialize(final GalroLorModule module) {
+            this.menuRulesPresenterProvider =
+                    MenuRulesPresenter_Factory.create(
+                            DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+            this.galroLorRepository =
+                    GalroLorRepository_Factory.create(
+                            DaggerGamesComponent.this.gamesServiceGenerator,
+                            DaggerGamesComponent.this.appSettingsManager);
+            this.miteToRepository =
+                    MiteToRepository_Factory.create(
+                            DaggerGamesComponent.this.gamesServiceGenerator,
+                            DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelRepository =
+                    LuckyWheelRepository_Factory.create(
+                            DaggerGamesComponent.this.gamesServiceGenerator,
+                            DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelInteractor = LuckyWheelInteractor_Factory.create(luckyWheelRepository);
+            this.factorsRepository =
+                    FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
+            this.torsaRiaType = GalroLorModule_GetTypeFactory.create(module);
+            // Eleven arguments: the one-row presenter's list with galroLorRepository added at
+            // the front. Adding or removing a dependency has to keep this order.
+            this.galroLorPresenter =
+                    GalroLorPresenter_Factory.create(
+                            galroLorRepository,
+                            miteToRepository,
+                            luckyWheelInteractor,
+                            DaggerGamesComponent.this.userManager,
+                            factorsRepository,
+                            DaggerGamesComponent.this.gamesStringsManager,
+                            DaggerGamesComponent.this.logManager,
+                            torsaRiaType,
+                            DaggerGamesComponent.this.router,
+                            DaggerGamesComponent.this.balanceInteractor,
+                            DaggerGamesComponent.this.balanceType);
+            // The module turns the Fruit Cocktail presenter provider into the MiteToPresenter
+            // provider that the activity's lazy setter expects. Moving this line above the
+            // previous assignment would pass a null provider.
+            this.miteToPresenter =
+                    GalroLorModule_ProvidePresenterFactory.create(module, galroLorPresenter);
+        }
+
+        /**
+         * Same injection sequence as the other one-row slot. Here the presenter provider is the
+         * module-wrapped one from initialize.
+         */
+        private GalroLorActivity injectActivity(GalroLorActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(
+                    instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(
+                    instance,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(
+                    instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+                    instance,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+                    instance,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+                    instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+            BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
+            MiteToActivity_MembersInjector.injectPresenterLazy(
+                    instance, DoubleCheck.lazy(miteToPresenter));
+            return instance;
+        }
+
+        @Override
+        public void inject(GalroLorActivity activity) {
+            injectActivity(activity);
+        }
+
+        private GalroLorComponentImpl(GalroLorModule module) {
+            this.module = module;
+
+            initialize(module);
+        }
+    }
+
+    /**
+     * Graph for the Game of Thrones three-row slot. It uses GardeDexRepository and
+     * GardeDexPresenter in place of the one-row types. Otherwise the wiring matches the
+     * one-row graphs.
+     */
+    private final class GameOfThronesComponentImpl implements GameOfThronesComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private Provider<GardeDexRepository> gardeDexRepository;
+
+        private Provider<LuckyWheelRepository> luckyWheelRepository;
+
+        private Provider<LuckyWheelInteractor> luckyWheelInteractor;
+
+        private Provider<FactorsRepository> factorsRepository;
+
+        private Provider<TorsaRiaType> torsaRiaType;
+
+        private Provider<GardeDexPresenter> gardeDexPresenter;
+
+        private final GameOfThronesModule module;
+
+        /**
+         * A new Game of Thrones toolbox is built on every call from the gamesModule Context.
+         */
+        private GameOfThronesToolbox createToolbox() {
+            return new GameOfThronesToolbox(
+                    GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Hands the concrete toolbox to the module, which returns it as a SlotsToolbox for the
+         * slot base setter.
+         */
+        private SlotsToolbox provideToolbox() {
+            return GameOfThronesModule_ProvidesGameOfThronesToolBoxFactory
+                    .proxyProvidesGameOfThronesToolBox(module, createToolbox());
+        }
+
+        /**
+         * Same ordering rule as the one-row graphs. The repository and interactor chain, then the
+         * game type, must be assigned before gardeDexPresenter reads them.
+         */
+        private void initialize(final GameOfThronesModule module) {
+            this.menuRulesPresenter =
+                    MenuRulesPresenter_Factory.create(
+                            DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+            this.gardeDexRepository =
+                    GardeDexRepository_Factory.create(
+                            DaggerGamesComponent.this.gamesServiceGenerator,
+                            DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelRepository =
+                    LuckyWheelRepository_Factory.create(
+                            DaggerGamesComponent.this.gamesServiceGenerator,
+                            DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelInteractor = LuckyWheelInteractor_Factory.create(luckyWheelRepository);
+            this.factorsRepository =
+                    FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
+            this.torsaRiaType = GameOfThronesModule_GetTypeFactory.create(module);
+            // Same ten-argument order as the one-row presenter. Only the repository type differs.
+            this.gardeDexPresenter =
+                    GardeDexPresenter_Factory.create(
+                            gardeDexRepository,
+                            luckyWheelInteractor,
+                            DaggerGamesComponent.this.userManager,
+                            factorsRepository,
+                            DaggerGamesComponent.this.gamesStringsManager,
+                            DaggerGamesComponent.this.logManager,
+                            torsaRiaType,
+                            DaggerGamesComponent.this.router,
+                            DaggerGamesComponent.this.balanceInteractor,
+                            DaggerGamesComponent.this.balanceType);
+        }
+
+        private GameOfThronesActivity injectActivity(GameOfThronesActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(
+                    instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(
+                    instance,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(
+                    instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+                    instance,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+                    instance,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+                    instance, DoubleCheck.lazy(menuRulesPresenter));
+            BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
+            // The three-row activity uses injectPresenter, not the lazy setter that one-row
+            // activities use, but it is still given a wrapped provider.
+            ThreeRowSlotActivity_MembersInjector.injectPresenter(
+                    instance, DoubleCheck.lazy(gardeDexPresenter));
+            return instance;
+        }
+
+        @Override
+        public void inject(GameOfThronesActivity activity) {
+            injectActivity(activity);
+        }
+
+        private GameOfThronesComponentImpl(GameOfThronesModule module) {
+            this.module = module;
+
+            initialize(module);
+        }
+    }
+
+    /**
+     * Graph for the Merry Christmas three-row slot. It is wired the same way as Game of Thrones,
+     * with its own module supplying the game type and the toolbox.
+     */
+    private final class TalvoVanComponentImpl implements TalvoVanComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private Provider<GardeDexRepository> gardeDexRepository;
+
+        private Provider<LuckyWheelRepository> luckyWheelRepository;
+
+        private Provider<LuckyWheelInteractor> luckyWheelInteractor;
+
+        private Provider<FactorsRepository> factorsRepository;
+
+        private Provider<TorsaRiaType> torsaRiaType;
+
+        private Provider<GardeDexPresenter> gardeDexPresenter;
+
+        private final TalvoVanModule module;
+
+        /**
+         * A new Merry Christmas toolbox is built on every call from the gamesModule Context.
+         */
+        private TalvoVanToolbox createToolbox() {
+            return new TalvoVanToolbox(
+                    GamesModule_GetContextFactory.provideContext(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private SlotsToolbox provideToolbox() {
+            return TalvoVanModule_ProvidesTalvoVanToolBoxFactory
+                    .proxyProvidesTalvoVanToolBox(module, createToolbox());
+        }
+
+        /**
+         * Same ordering rule: each provider is assigned before the factory that takes it.
+         */
+        private void initialize(final TalvoVanModule module) {
+            this.menuRulesPresenter =
+                    MenuRulesPresenter_Factory.create(
+                            DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+            this.gardeDexRepository =
+                    GardeDexRepository_Factory.create(
+                            DaggerGamesComponent.this.gamesServiceGenerator,
+                            DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelRepository =
+                    LuckyWheelRepository_Factory.create(
+                            DaggerGamesComponent.this.gamesServiceGenerator,
+                            DaggerGamesComponent.this.appSettingsManager);
+            this.luckyWheelInteractor = LuckyWheelInteractor_Factory.create(luckyWheelRepository);
+            this.factorsRepository =
+                    FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
+            this.torsaRiaType = TalvoVanModule_GetTypeFactory.create(module);
+            this.gardeDexPresenter =
+                    GardeDexPresenter_Factory.create(
+                            gardeDexRepository,
+                            luckyWheelInteractor,
+                            DaggerGamesComponent.this.userManager,
+                            factorsRepository,
+                            DaggerGamesComponent.this.gamesStringsManager,
+                            DaggerGamesComponent.this.logManager,
+                            torsaRiaType,
+                            DaggerGamesComponent.this.router,
+                            DaggerGamesComponent.this.balanceInteractor,
+                            DaggerGamesComponent.this.balanceType);
+        }
+
+        private TalvoVanActivity injectActivity(TalvoVanActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(
+                    instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(
+                    instance,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(
+                    instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+                    instance,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+                    instance,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+                    instance, DoubleCheck.lazy(menuRulesPresenter));
+            BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
+            ThreeRowSlotActivity_MembersInjector.injectPresenter(
+                    instance, DoubleCheck.lazy(gardeDexPresenter));
+            return instance;
+        }
+
+        @Override
+        public void inject(TalvoVanActivity activity) {
+            injectActivity(activity);
+        }
+
+        private TalvoVanComponentImpl(TalvoVanModule module) {
+            this.module = module;
+
+            initialize(module);
+        }
+    }
+
+    /**
+     * Graph for Thimbles. Apart from the menu-rules provider nothing here is held in a field. The
+     * presenter and its whole dependency tree are built directly with constructors each time an
+     * activity is injected.
+     */
+    private final class ThimblesComponentImpl implements ThimblesComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private final ThimblesModule module;
+
+        /**
+         * A new interactor and a new repository on every call, so each Thimbles presenter has its
+         * own lucky-wheel chain.
+         */
+        private LuckyWheelInteractor createInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        /**
+         * Takes its service generator and settings straight from gamesModule, not from the outer
+         * providers used by the slot graphs.
+         */
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * A new mapper chain on every call. The game mapper wraps the inner mapper, which wraps a
+         * BalanceTOneMapper.
+         */
+        private ThimblesGameInnerMapper createInnerMapper() {
+            return new ThimblesGameInnerMapper(new BalanceTOneMapper());
+        }
+
+        private ThimblesGameMapper createGameMapper() {
+            return new ThimblesGameMapper(createInnerMapper());
+        }
+
+        /**
+         * Nine constructor arguments, in this order: repository, interactor, user, strings, log,
+         * game type, router, balance interactor, balance type. The game type is read from
+         * ThimblesModule here and again separately in createRepository.
+         */
+        private ThimblesPresenter createPresenter() {
+            return new ThimblesPresenter(
+                    createRepository(),
+                    createInteractor(),
+                    GamesModule_GetUserManagerFactory.provideUserManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetLogManagerFactory.provideLogManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    ThimblesModule_GetTypeFactory.provideType(module),
+                    GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
+                            DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The repository receives the same ThimblesModule game type as the presenter, plus a
+         * mapper chain of its own.
+         */
+        private ThimblesRepository createRepository() {
+            return new ThimblesRepository(
+                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
+                            DaggerGamesComponent.this.gamesModule),
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule),
+                    ThimblesModule_GetTypeFactory.provideType(module),
+                    createGameMapper());
+        }
+
+        /**
+         * Only the menu-rules provider needs setting up. Everything else in this graph is built on
+         * demand in createPresenter.
+         */
+        private void initialize(final ThimblesModule module) {
+            this.menuRulesPresenter =
+                    MenuRulesPresenter_Factory.create(
+                            DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        /**
+         * Same base and casino setters as the slot graphs. There is no toolbox step, and the
+         * presenter is passed as a finished instance, not as a provider.
+         */
+        private ThimblesActivity injectActivity(ThimblesActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(
+                    instance,
+                    GamesModule_GetStringsManagerFactory.provideStringsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(
+                    instance,
+                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
+                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(
+                    instance,
+                    GamesModule_GetImageManagerFactory.provideImageManager(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
+                    instance,
+                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
+                    instance,
+                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
+                            DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
+                    instance, DoubleCheck.lazy(menuRulesPresenter));
+            // createPresenter runs here, so each injected ThimblesActivity gets a separate
+            // presenter, repository, interactor and mapper chain.
+            ThimblesActivity_MembersInjector.injectPresenter(instance, createPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(ThimblesActivity activity) {
+            injectActivity(activity);
+        }
+
+        private ThimblesComponentImpl(ThimblesModule module) {
+            this.module = module;
+
+            initialize(module);
+        }
+    }
+
+    /**
+     * Injects the more-or-less activity. The only state it keeps is its module and the rules
+     * presenter provider; everything else is made on each inject.
+     */
+    private final class MoreLessComponentImpl implements MoreLessComponent {
+        private final com.melvorix.torsaria.di.moreless.MoreLessModule moreLessModule;
+
+        private Provider<com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter> menuRulesPresenter;
+
+        /**
+         * The module is stored before the provider is made, and every later create call reads it
+         * from the field.
+         */
+        private MoreLessComponentImpl(com.melvorix.torsaria.di.moreless.MoreLessModule moreLessModuleParam) {
+            this.moreLessModule = moreLessModuleParam;
+            initMenuRulesPresenter(moreLessModuleParam);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initMenuRulesPresenter(com.melvorix.torsaria.di.moreless.MoreLessModule moreLessModuleParam) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        /**
+         * A new repository on each call. It shares only the service generator and settings manager
+         * handed out by gamesModule.
+         */
+        private MoreLessRepository createMoreLessRepository() {
+            return new MoreLessRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Each interactor owns the lucky wheel repository created for it. No other presenter or
+         * interactor reaches that repository.
+         */
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Argument order must match the constructor. The repository, interactor and factors
+         * repository are created right here, so none of them outlives this presenter.
+         */
+        private MoreLessPresenter createMoreLessPresenter() {
+            return new MoreLessPresenter(createMoreLessRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), MoreLessModule_GetTypeFactory.getType(this.moreLessModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+        }
+
+        @Override
+        public void inject(MoreLessActivity moreLessActivity) {
+            injectMoreLessActivity(moreLessActivity);
+        }
+
+        /**
+         * Members are set in class order: the base activity's managers first, then the casino
+         * base's navigator, wait dialog and rules presenter, and last the game's own presenter.
+         * All values are passed in here; nothing is read back from the activity.
+         */
+        private MoreLessActivity injectMoreLessActivity(MoreLessActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            // The presenter provider is made once per component, in the constructor, but this
+            // wrapping call runs on every inject, so each activity gets what it returns at that
+            // moment, not a value held by the component.
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
+            // A new presenter, and with it a new set of repositories and a new interactor, is
+            // built on every inject. Presenters are never shared between two activity instances.
+            MoreLessActivity_MembersInjector.injectPresenter(instance, createMoreLessPresenter());
+            return instance;
+        }
+    }
+
+    /**
+     * Builder's constructor is private, so only code inside DaggerGamesComponent can create one.
+     */
+    public static final class Builder {
+        private GamesModule gamesModule;
+
+        private Builder() {
+        }
+
+        /**
+         * A missing module is not an error; a default GamesModule is built so that build() works
+         * with or without setModule.
+         */
+        public GamesComponent build() {
+            if (this.gamesModule == null) {
+                this.gamesModule = new GamesModule();
+            }
+            return new DaggerGamesComponent(this.gamesModule);
+        }
+
+        /**
+         * Calling this again replaces the earlier module. It returns the builder so calls can be
+         * chained.
+         */
+        public Builder setModule(GamesModule module) {
+            this.gamesModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+
+    /**
+     * Same wiring as the more-or-less component. Only the repository, presenter type and
+     * module-supplied type differ.
+     */
+    private final class RockPaperScissorsComponentImpl implements RockPaperScissorsComponent {
+        private final RockPaperScissorsModule rockPaperScissorsModule;
+
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+
+        private RockPaperScissorsComponentImpl(RockPaperScissorsModule rockPaperScissorsModuleParam) {
+            this.rockPaperScissorsModule = rockPaperScissorsModuleParam;
+            initMenuRulesPresenter(rockPaperScissorsModuleParam);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initMenuRulesPresenter(RockPaperScissorsModule rockPaperScissorsModuleParam) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private RockPaperScissorsRepository createRockPaperScissorsRepository() {
+            return new RockPaperScissorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Built fresh per inject, like the other game presenters. The type comes from this
+         * component's module, while everything else comes from gamesModule.
+         */
+        private RockPaperScissorsPresenter createRockPaperScissorsPresenter() {
+            return new RockPaperScissorsPresenter(createRockPaperScissorsRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), RockPaperScissorsModule_GetTypeFactory.getType(this.rockPaperScissorsModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+        }
+
+        @Override
+        public void inject(RockPaperScissorsActivity rockPaperScissorsActivity) {
+            injectRockPaperScissorsActivity(rockPaperScissorsActivity);
+        }
+
+        private RockPaperScissorsActivity injectRockPaperScissorsActivity(RockPaperScissorsActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
+            RockPaperScissorsActivity_MembersInjector.injectPresenter(instance, createRockPaperScissorsPresenter());
+            return instance;
+        }
+    }
+
+    /**
+     * Same shape as the other single-round games. The difference is that its rules presenter
+     * provider is assembled from providers made here rather than from the outer fields.
+     */
+    private final class IxlaTraComponentImpl implements IxlaTraComponent {
+        private Provider<OneXRouter> oneXRouterProvider;
+        private Provider<CasinoUrlDataSource> casinoUrlDataSourceProvider;
+        private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+        private final IxlaTraModule ixlaTraModule;
+
+        /**
+         * The module is assigned before initialize runs. providePresenter reads the field, not the
+         * argument.
+         */
+        private IxlaTraComponentImpl(IxlaTraModule ixlaTraModules) {
+            this.ixlaTraModule = ixlaTraModules;
+
+            initialize(ixlaTraModules);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(IxlaTraModule ixlaTraModule) {
+            // This component takes its router and casino URL source from gamesModule through their
+            // factories, while the other game components read the outer router and
+            // casinoUrlDataSource fields.
+            this.oneXRouterProvider = GamesModule_GetRouterFactory.create(gamesModule);
+            this.casinoUrlDataSourceProvider = GamesModule_GetCasinoUrlDataSourceFactory.create(gamesModule);
+            this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(oneXRouterProvider, casinoUrlDataSourceProvider);
+        }
+
+        private IxlaTraRepository provideRepository() {
+            return new IxlaTraRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private LuckyWheelRepository provideLuckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+        }
+
+        private LuckyWheelInteractor provideLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(provideLuckyWheelRepository());
+        }
+
+        private FactorsRepository provideFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
+        }
+
+        /**
+         * The repository, interactor and factors repository are all made anew for this presenter,
+         * so two heads-or-tails activities never share them.
+         */
+        private IxlaTraPresenter providePresenter() {
+            return new IxlaTraPresenter(this.provideRepository(), this.provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), this.provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), IxlaTraModule_GetTypeFactory.getType(ixlaTraModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+        }
+
+        @Override
+        public void inject(IxlaTraActivity ixlaTraActivity) {
+            injectMembers(ixlaTraActivity);
+        }
+
+        /**
+         * Same injection order as the other games. The rules presenter comes from the provider
+         * built in initialize.
+         */
+        private IxlaTraActivity injectMembers(IxlaTraActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            IxlaTraActivity_MembersInjector.injectPresenter(instance, this.providePresenter());
+            return instance;
+        }
+    }
+
+    /**
+     * Step-by-step game. After the shared base members, it also sets resources, game type and
+     * animations on the activity.
+     */
+    private final class ResidentComponentImpl implements ResidentComponent {
+        private final ResidentModule residentModule;
+
+        private Provider<com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter> menuRulesPresenter;
+
+        private ResidentComponentImpl(ResidentModule residentModuleParam) {
+            this.residentModule = residentModuleParam;
+            initMenuRulesPresenter(residentModuleParam);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initMenuRulesPresenter(ResidentModule residentModuleParam) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private ResidentRepository createResidentRepository() {
+            // Every repository gets its own response mapper. The mapper is passed between the
+            // service generator and the settings manager to match the constructor order.
+            return new ResidentRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), new ResidentResponseMapper(), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * Step-by-step games build their presenter through the module, which fixes the game, and
+         * the module returns the shared BaseStepByStepPresenter type. Unlike the single-round
+         * games, the wait dialog manager is passed as the last argument.
+         */
+        private BaseStepByStepPresenter createPresenter() {
+            return ResidentModule_ProvidePresenterFactory.providePresenter(residentModule, createResidentRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), ResidentModule_GetGameTypeFactory.getGameType(residentModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        @Override
+        public void inject(ResidentActivity residentActivity) {
+            injectResidentActivity(residentActivity);
+        }
+
+        /**
+         * The presenter is set before resources, game type and animations. Every value comes from
+         * this component's module or from gamesModule.
+         */
+        private ResidentActivity injectResidentActivity(ResidentActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
+            BaseStepByStepActivity_MembersInjector.injectPresenter(instance, createPresenter());
+            // Step-by-step activities take more members than the single-round games: resources,
+            // game type and animations, all from the game's own module.
+            BaseStepByStepActivity_MembersInjector.injectResources(instance, ResidentModule_ResidentResourcesFactory.residentResources(residentModule));
+            // This reads the same module as createPresenter, so the activity and its presenter are
+            // set up for the same game type.
+            BaseStepByStepActivity_MembersInjector.injectGameType(instance, ResidentModule_GetGameTypeFactory.getGameType(residentModule));
+            BaseStepByStepActivity_MembersInjector.injectAnimations(instance, ResidentModule_GetAnimationsFactory.getAnimations(residentModule));
+            return instance;
+        }
+    }
+
+    /**
+     * Mirrors ResidentComponentImpl with muffins types. Any change to the step-by-step wiring
+     * should be made in both.
+     */
+    private final class MuffinsComponentImpl implements MuffinsComponent {
+        private final com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule muffinsModule;
+
+        private Provider<com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter> menuRulesPresenter;
+
+        private MuffinsComponentImpl(com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule muffinsModuleParam) {
+            this.muffinsModule = muffinsModuleParam;
+            initMenuRulesPresenter(muffinsModuleParam);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initMenuRulesPresenter(com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule muffinsModuleParam) {
+            this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private MuffinsRepository createMuffinsRepository() {
+            // A new MuffinsResponseMapper per repository, in the same argument position as the
+            // resident one.
+            return new MuffinsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), new MuffinsResponseMapper(), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelRepository createLuckyWheelRepository() {
+            return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        private LuckyWheelInteractor createLuckyWheelInteractor() {
+            return new LuckyWheelInteractor(createLuckyWheelRepository());
+        }
+
+        private FactorsRepository createFactorsRepository() {
+            return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule));
+        }
+
+        /**
+         * The game type is taken from this module both here and again during inject, so the
+         * presenter and the activity agree.
+         */
+        private BaseStepByStepPresenter createPresenter() {
+            return MuffinsModule_ProvidePresenterFactory.providePresenter(muffinsModule, createMuffinsRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), MuffinsModule_GetGameTypeFactory.getGameType(muffinsModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+        }
+
+        @Override
+        public void inject(MuffinsActivity muffinsActivity) {
+            injectMuffinsActivity(muffinsActivity);
+        }
+
+        private MuffinsActivity injectMuffinsActivity(MuffinsActivity instance) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
+            BaseStepByStepActivity_MembersInjector.injectPresenter(instance, createPresenter());
+            BaseStepByStepActivity_MembersInjector.injectResources(instance, MuffinsModule_MuffinsResourcesFactory.muffinsResources(muffinsModule));
+            BaseStepByStepActivity_MembersInjector.injectGameType(instance, MuffinsModule_GetGameTypeFactory.getGameType(muffinsModule));
+            BaseStepByStepActivity_MembersInjector.injectAnimations(instance, MuffinsModule_GetAnimationsFactory.getAnimations(muffinsModule));
+            return instance;
+        }
+    }
 }

@@ -17,7 +17,7 @@ import com.melvorix.torsaria.features.scratchcard.views.CoeffAdapter
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import org.melvorix.ui_common.utils.setInvisible
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Stacks a coefficient list and an expand button in one frame. The list starts invisible and is

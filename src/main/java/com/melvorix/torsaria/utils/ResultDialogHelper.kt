@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.utils
 
 import android.app.Activity
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import app.bet2.StringFormatter
 import com.melvorix.onexcore.utils.MoneyFormatter
@@ -12,7 +12,7 @@ import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import res.StringRes
 
 object ResultDialogHelper {
-    private var dialog: b_2? = null
+    private var dialog: AlertDialog? = null
 
     fun showResultDialog(
         activity: Activity,

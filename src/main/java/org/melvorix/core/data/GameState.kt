@@ -7,7 +7,7 @@ import app.bet2.Bonus
 import app.bet2.GameCommand
 import app.bet2.GameStatus
 import gametype.GameType
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import mu.k_2
 import wallet.Balance
@@ -16,7 +16,7 @@ import wallet.Balance
  * Holds mutable session state for the running game; reset() returns most of it to defaults.
  */
 class GameState {
-    val commandSubject: b_2<GameCommand> = b_2.s1()
+    val commandSubject: PublishSubject<GameCommand> = PublishSubject.create()
     private val commandFlow: MutableSharedFlow<GameCommand> = MutableSharedFlow()
 
     var gameBonusObservable: k_2<List<Bonus>> = k_2.h()
@@ -155,7 +155,7 @@ class GameState {
 
     // publish event
     fun postCommand(command: GameCommand) {
-        commandSubject.d(command)
+        commandSubject.onNext(command)
     }
 
     fun decrementRound() {

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.fragment_home.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.common.banners.BannersAdapter
 import org.melvorix.slots.common.view.MaterialSearchView

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.common.view.shimmer.ShimmerFrameLayout
 import org.melvorix.ui_common.utils.visibility
 import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout

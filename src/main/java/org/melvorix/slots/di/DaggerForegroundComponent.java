@@ -922,17 +922,17 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    * AppModule anew on every call.
    */
   private MainRulesActivity injectMainRulesActivity(MainRulesActivity instance) {
-    MainRulesActivity_MembersInjector.injectPresenter(instance, DoubleCheck.a(mainRulesPresenterProvider));
+    MainRulesActivity_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(mainRulesPresenterProvider));
     return instance;
   }
 
   private MessagesFragment injectMessagesFragment(MessagesFragment instance) {
-    MessagesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(messagesPresenterProvider));
+    MessagesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(messagesPresenterProvider));
     return instance;
   }
 
   private NavigationStocksFragment injectNavigationStocksFragment(NavigationStocksFragment instance) {
-    NavigationStocksFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(navigationStocksPresenterProvider));
+    NavigationStocksFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(navigationStocksPresenterProvider));
     // The fragment's own router comes from getRouterForTorsaRia. Its presenter was built with
     // getRouterProvider, which is a different AppModule method.
     NavigationStocksFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
@@ -940,18 +940,18 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
   }
 
   private NewsFragment injectNewsFragment(NewsFragment instance) {
-    NewsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(newsPresenterProvider));
+    NewsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(newsPresenterProvider));
     return instance;
   }
 
   private OfficeSupportFragment injectOfficeSupportFragment(OfficeSupportFragment instance) {
-    OfficeSupportFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(officeSupportPresenterProvider));
+    OfficeSupportFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(officeSupportPresenterProvider));
     OfficeSupportFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private OptionalUpdateDialog injectOptionalUpdateDialog(OptionalUpdateDialog instance) {
-    OptionalUpdateDialog_MembersInjector.injectPresenter(instance, DoubleCheck.a(appUpdaterPresenterProvider));
+    OptionalUpdateDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(appUpdaterPresenterProvider));
     return instance;
   }
 
@@ -959,18 +959,18 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     // The image manager is fetched from AppModule on each injection rather than through a provider
     // field.
     PrisesFragment_MembersInjector.injectImageManager(instance, AppModule_ProvideRulesImageManagerFactory.provideRulesImageManager(appModule));
-    PrisesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(prisesPresenterProvider));
+    PrisesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(prisesPresenterProvider));
     return instance;
   }
 
   private ProfileFragment injectProfileFragment(ProfileFragment instance) {
-    ProfileFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(profilePresenterProvider));
+    ProfileFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(profilePresenterProvider));
     ProfileFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private PromoGamesFragment injectPromoGamesFragment(PromoGamesFragment instance) {
-    PromoGamesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(balancePresenterProvider));
+    PromoGamesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(balancePresenterProvider));
     // Unlike most fragments here, this one receives getRouter, the same AppModule method behind
     // getRouterProvider, not getRouterForTorsaRia.
     PromoGamesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
@@ -979,66 +979,66 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
 
   private RulesFragment injectRulesFragment(RulesFragment instance) {
     RulesFragment_MembersInjector.injectImageManager(instance, AppModule_ProvideRulesImageManagerFactory.provideRulesImageManager(appModule));
-    RulesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(rulesPresenterProvider));
+    RulesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(rulesPresenterProvider));
     return instance;
   }
 
   private SlotsCashbackFragment injectSlotsCashbackFragment(SlotsCashbackFragment instance) {
-    SlotsCashbackFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(cashbackSlotsPresenterProvider));
+    SlotsCashbackFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(cashbackSlotsPresenterProvider));
     SlotsCashbackFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private StocksFragment injectStocksFragment(StocksFragment instance) {
-    StocksFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(stocksPresenterProvider));
+    StocksFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(stocksPresenterProvider));
     return instance;
   }
 
   private SupportCallbackFragment injectSupportCallbackFragment(SupportCallbackFragment instance) {
-    SupportCallbackFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(supportCallbackPresenterProvider));
+    SupportCallbackFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(supportCallbackPresenterProvider));
     return instance;
   }
 
   private SupportCallbackHistoryFragment injectSupportCallbackHistoryFragment(
       SupportCallbackHistoryFragment instance) {
-    SupportCallbackHistoryFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(supportCallbackHistoryPresenterProvider));
+    SupportCallbackHistoryFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(supportCallbackHistoryPresenterProvider));
     return instance;
   }
 
   private TestSectionFragment injectTestSectionFragment(TestSectionFragment instance) {
-    TestSectionFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(testSectionPresenterProvider));
+    TestSectionFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(testSectionPresenterProvider));
     return instance;
   }
 
   private TournamentFullInfoFragment injectTournamentFullInfoFragment(TournamentFullInfoFragment instance) {
-    TournamentFullInfoFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(tournamentFullInfoPresenterProvider));
+    TournamentFullInfoFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(tournamentFullInfoPresenterProvider));
     return instance;
   }
 
   private TournamentLeadersFragment injectTournamentLeadersFragment(TournamentLeadersFragment instance) {
-    TournamentLeadersFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(tournamentLeadersPresenterProvider));
+    TournamentLeadersFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(tournamentLeadersPresenterProvider));
     return instance;
   }
 
   private TournamentQualifyGamesFragment injectTournamentQualifyGamesFragment(
       TournamentQualifyGamesFragment instance) {
-    TournamentQualifyGamesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(tournamentQualifyGamesPresenterProvider));
+    TournamentQualifyGamesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(tournamentQualifyGamesPresenterProvider));
     return instance;
   }
 
   private TournamentsFragment injectTournamentsFragment(TournamentsFragment instance) {
-    TournamentsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(tournamentsPresenterProvider));
+    TournamentsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(tournamentsPresenterProvider));
     TournamentsFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private TransactionHistoryFragment injectTransactionHistoryFragment(TransactionHistoryFragment instance) {
-    TransactionHistoryFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(bradaRaPresenterProvider));
+    TransactionHistoryFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(bradaRaPresenterProvider));
     return instance;
   }
 
   private WalletFragment injectWalletFragment(WalletFragment instance) {
-    WalletFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(walletPresenterProvider));
+    WalletFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(walletPresenterProvider));
     return instance;
   }
 
@@ -1080,7 +1080,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
   }
 
   private AccountFragment injectAccountFragment(AccountFragment instance) {
-    AccountFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(accountPresenterProvider));
+    AccountFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(accountPresenterProvider));
     AccountFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
@@ -1090,12 +1090,12 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    * that wiring affects both dialogs.
    */
   private AppUpdateDialog injectAppUpdateDialog(AppUpdateDialog instance) {
-    AppUpdateDialog_MembersInjector.injectPresenter(instance, DoubleCheck.a(appUpdaterPresenterProvider));
+    AppUpdateDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(appUpdaterPresenterProvider));
     return instance;
   }
 
   private BingoFragment injectBingoFragment(BingoFragment instance) {
-    BingoFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(bingoPresenterProvider));
+    BingoFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(bingoPresenterProvider));
     return instance;
   }
 
@@ -1104,100 +1104,100 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    * receives a router.
    */
   private BingoGamesFragment injectBingoGamesFragment(BingoGamesFragment instance) {
-    BingoGamesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(bingoPresenterProvider));
+    BingoGamesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(bingoPresenterProvider));
     BingoGamesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private BonusItemFragment injectBonusItemFragment(BonusItemFragment instance) {
-    BonusItemFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(bonusItemPresenterProvider));
+    BonusItemFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(bonusItemPresenterProvider));
     return instance;
   }
 
   private CashbackGamesChoosingFragment injectCashbackGamesChoosingFragment(
       CashbackGamesChoosingFragment instance) {
-    CashbackGamesChoosingFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(cashBackChoosingPresenterProvider));
+    CashbackGamesChoosingFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(cashBackChoosingPresenterProvider));
     CashbackGamesChoosingFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private CategoryGamesResultFragment injectCategoryGamesResultFragment(CategoryGamesResultFragment instance) {
-    CategoryGamesResultFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(categoryGamesResultPresenterProvider));
+    CategoryGamesResultFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(categoryGamesResultPresenterProvider));
     return instance;
   }
 
   private ChooseCurrencyDialog injectChooseCurrencyDialog(ChooseCurrencyDialog instance) {
-    ChooseCurrencyDialog_MembersInjector.injectPresenter(instance, DoubleCheck.a(chooseCurrencyPresenterProvider));
+    ChooseCurrencyDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(chooseCurrencyPresenterProvider));
     return instance;
   }
 
   private ContactsFragment injectContactsFragment(ContactsFragment instance) {
-    ContactsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(contactsPresenterProvider));
+    ContactsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(contactsPresenterProvider));
     return instance;
   }
 
   private DailyQuestFragment injectDailyQuestFragment(DailyQuestFragment instance) {
-    DailyQuestFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(dailyQuestPresenterProvider));
+    DailyQuestFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(dailyQuestPresenterProvider));
     return instance;
   }
 
   private DailyTournamentFragment injectDailyTournamentFragment(DailyTournamentFragment instance) {
-    DailyTournamentFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(dailyPresenterProvider));
+    DailyTournamentFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(dailyPresenterProvider));
     DailyTournamentFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private DailyWinnerFragment injectDailyWinnerFragment(DailyWinnerFragment instance) {
-    DailyWinnerFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(dailyWinnerPresenterProvider));
+    DailyWinnerFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(dailyWinnerPresenterProvider));
     DailyWinnerFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private FilterHistoryFragment injectFilterHistoryFragment(FilterHistoryFragment instance) {
-    FilterHistoryFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(filterHistoryPresenterProvider));
+    FilterHistoryFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(filterHistoryPresenterProvider));
     return instance;
   }
 
   private GameCategoriesFragment injectGameCategoriesFragment(GameCategoriesFragment instance) {
-    GameCategoriesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(gameCategoriesPresenterProvider));
+    GameCategoriesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(gameCategoriesPresenterProvider));
     GameCategoriesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private GamesCashBackFragment injectGamesCashBackFragment(GamesCashBackFragment instance) {
-    GamesCashBackFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(cashBackGamesPresenterProvider));
+    GamesCashBackFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(cashBackGamesPresenterProvider));
     return instance;
   }
 
   private GamesFavoritesFragment injectGamesFavoritesFragment(GamesFavoritesFragment instance) {
-    GamesFavoritesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(gamesFavoritePresenterProvider));
+    GamesFavoritesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(gamesFavoritePresenterProvider));
     return instance;
   }
 
   private GamesMainFragment injectGamesMainFragment(GamesMainFragment instance) {
-    GamesMainFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(gamesMainPresenterProvider));
+    GamesMainFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(gamesMainPresenterProvider));
     return instance;
   }
 
   private GamesSearchResultFragment injectGamesSearchResultFragment(GamesSearchResultFragment instance) {
-    GamesSearchResultFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(gamesSearchResultPresenterProvider));
+    GamesSearchResultFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(gamesSearchResultPresenterProvider));
     return instance;
   }
 
   private GiftsAndBonusesFragment injectGiftsAndBonusesFragment(GiftsAndBonusesFragment instance) {
-    GiftsAndBonusesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(bonusesPresenterProvider));
+    GiftsAndBonusesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(bonusesPresenterProvider));
     GiftsAndBonusesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private JackpotFragment injectJackpotFragment(JackpotFragment instance) {
-    JackpotFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(jackpotPresenterProvider));
+    JackpotFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(jackpotPresenterProvider));
     JackpotFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private LoginFragment injectLoginFragment(LoginFragment instance) {
-    LoginFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(loginPresenterProvider));
+    LoginFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(loginPresenterProvider));
     // Like PromoGamesFragment, the login screen's router comes from getRouter, not
     // getRouterForTorsaRia.
     LoginFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
@@ -1205,18 +1205,18 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
   }
 
   private LotteryFragment injectLotteryFragment(LotteryFragment instance) {
-    LotteryFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(lotteryPresenterProvider));
+    LotteryFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(lotteryPresenterProvider));
     LotteryFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private LotteryItemFragment injectLotteryItemFragment(LotteryItemFragment instance) {
-    LotteryItemFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(lotteryItemPresenterProvider));
+    LotteryItemFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(lotteryItemPresenterProvider));
     return instance;
   }
 
   private LotteryWinnersFragment injectLotteryWinnersFragment(LotteryWinnersFragment instance) {
-    LotteryWinnersFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(lotteryWinnersPresenterProvider));
+    LotteryWinnersFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(lotteryWinnersPresenterProvider));
     return instance;
   }
 
@@ -1225,7 +1225,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    * mainPresenterProvider's assignment for the full list.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivity_MembersInjector.injectPresenter(instance, DoubleCheck.a(mainPresenterProvider));
+    MainActivity_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(mainPresenterProvider));
     return instance;
   }
 
@@ -1490,7 +1490,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
      * Returns this builder for chaining. A second call replaces the module set by the first.
      */
     public Builder setAppModule(AppModule appModuleParam) {
-      Preconditions.b(appModuleParam);
+      Preconditions.checkNotNull(appModuleParam);
       this.appModule = appModuleParam;
       return this;
     }

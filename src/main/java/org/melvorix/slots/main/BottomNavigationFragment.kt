@@ -16,7 +16,7 @@ import delegates.ParcelableArgument
 import gametypes.GameType
 import navigation.AppNavigator
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.common.AccountScreen
 import org.melvorix.slots.common.CategoryScreen
 import org.melvorix.slots.common.SectionScreen

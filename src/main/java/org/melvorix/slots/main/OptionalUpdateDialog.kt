@@ -18,7 +18,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.main.update.AppUpdaterPresenter

@@ -95,7 +95,7 @@ public final class DaggerProphylaxisComponent implements ProphylaxisComponent {
     BaseActivity_MembersInjector.injectGamesStringsManager(instance, AppModule_GetProvideStringsManagerFactory.provideStringsManager(appModule));
     BaseActivity_MembersInjector.injectAppSettingsManager(instance, AppModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(appModule));
     BaseActivity_MembersInjector.injectGamesImageManager(instance, AppModule_ProvideImageManagerFactory.provideImageManager(appModule));
-    ProphylaxisActivity_MembersInjector.injectPresenter(instance, DoubleCheck.a(prophylaxisPresenterProvider));
+    ProphylaxisActivity_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(prophylaxisPresenterProvider));
     return instance;
   }
 
@@ -127,7 +127,7 @@ public final class DaggerProphylaxisComponent implements ProphylaxisComponent {
      * This must be called before build().
      */
     public Builder setAppModule(AppModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.di.AppComponentHolder2
 import rulesdata.Contact

@@ -26,7 +26,7 @@ class GlideImageLoader : ImageLoader {
         url: String,
         image: ImageView,
         radius: Float = 12.0f,
-        transform: BitmapTransformation = com.bumptech.glide.load.resource.bitmap.p_2(),
+        transform: BitmapTransformation = com.bumptech.glide.load.resource.bitmap.FitCenter(),
         apiEndpoint: String = ApiConfig.baseUrl
     ): ViewTarget<ImageView, Drawable> {
         return withView(image)
@@ -50,10 +50,10 @@ class GlideImageLoader : ImageLoader {
         // wrapping, unlike the other loaders.
         Glide.with(image)
             .load(url)
-            .g0(placeholderResId)
+            .placeholder(placeholderResId)
             .apply(
                 RequestOptions().transform(
-                    com.bumptech.glide.load.resource.bitmap.i_2(),
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     RoundedCorners(AndroidUtils.dpToPx(image.context, radius))
                 )
             )
@@ -72,9 +72,9 @@ class GlideImageLoader : ImageLoader {
         // onLoadResult is not invoked
         withView(imageView)
             .load(CacheKeyGlideUrl(url))
-            .g0(placeholderResId)
+            .placeholder(placeholderResId)
             .apply(GlideRequestOptions.getDefaultOptions())
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(imageView)
     }
 
@@ -82,18 +82,18 @@ class GlideImageLoader : ImageLoader {
         // bannerImageId is used as the flag id, and ic_no_country is shown if loading fails.
         withContext(imageView.context)
             .load(CacheKeyGlideUrl(buildFlagUrl(bannerImageId.toLong())))
-            .p(R.drawable.ic_no_country)
+            .error(R.drawable.ic_no_country)
             .apply(GlideRequestOptions.getDefaultOptions())
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(imageView)
     }
 
     override fun loadImage(imageView: ImageView, url: String, placeholderResId: Int) {
         withView(imageView)
             .load(CacheKeyGlideUrl(url))
-            .g0(placeholderResId)
+            .placeholder(placeholderResId)
             .apply(GlideRequestOptions.getDefaultOptions())
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(imageView)
     }
 

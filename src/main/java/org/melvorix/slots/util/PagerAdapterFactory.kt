@@ -3,7 +3,7 @@ package org.melvorix.slots.util
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
 object PagerAdapterFactory {
@@ -29,7 +29,7 @@ object PagerAdapterFactory {
     private class TitledFragmentPagerAdapter<T : Fragment, Z : CharSequence>(
         fm: FragmentManager,
         private val titles: List<Pair<Z, T>>
-    ) : s_2(fm, 1) {
+    ) : FragmentPagerAdapter(fm, 1) {
         override fun getCount() = titles.size
 
         // A position outside the list throws IndexOutOfBoundsException.
@@ -46,7 +46,7 @@ object PagerAdapterFactory {
     private class LazyFragmentPagerAdapter<T : Fragment, Z : CharSequence>(
         fm: FragmentManager,
         private val titles: List<Pair<Z, () -> T>>
-    ) : s_2(fm, 1) {
+    ) : FragmentPagerAdapter(fm, 1) {
         override fun getCount() = titles.size
 
         override fun getPageTitle(position: Int): CharSequence =

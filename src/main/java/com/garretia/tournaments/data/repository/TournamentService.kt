@@ -1,10 +1,10 @@
 package com.garretia.tournaments.data.repository
 
-import im0.Body
-import im0.GET
-import im0.Header
-import im0.POST
-import im0.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 import mu.Single
 import tournament.request.TournamentRequest
 import t5.TournamentFullInfoResponse

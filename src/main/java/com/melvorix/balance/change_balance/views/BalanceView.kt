@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import balance.Balance
 import balance.BalanceType
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
@@ -34,8 +34,8 @@ abstract class BalanceView(context: Context, attributeSet: AttributeSet)
     var selectedBalance: Balance? = null
 
     private fun subscribeToDialogResult() {
-        // If g0_2.a gives no owner, no listener is registered.
-        val owner = g0_2.a(this) ?: return
+        // If ViewTreeLifecycleOwner.get gives no owner, no listener is registered.
+        val owner = ViewTreeLifecycleOwner.get(this) ?: return
 
         fragmentManager?.setFragmentResultListener(
             REQUEST_CHANGE_BALANCE_DIALOG_KEY,

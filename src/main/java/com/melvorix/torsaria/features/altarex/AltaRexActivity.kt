@@ -17,7 +17,7 @@ import ev.b_2
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.LayoutIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Lucky card screen: a bet is placed, then a choice is made, then the drawn card is shown and the

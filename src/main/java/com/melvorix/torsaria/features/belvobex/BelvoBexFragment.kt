@@ -35,7 +35,7 @@ import org.melvorix.ui_common.utils.getEmptyText
 import resources.AppResources
 import resources.LayoutIds
 import resources.StringRes
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Jungle Secret screen. The first, roulette and bonus screens are shown one at a time, and the win

@@ -31,7 +31,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import reactive.Completable
 import res.LayoutIds
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 import routing.findRouter
 
 class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {

@@ -21,7 +21,7 @@ import mu.b_2
 import org.melvorix.core.presentation.dialogs.CancelDialogs
 import res.LayoutIds
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Screen for the Killer Clubs game. Presenter calls are drawn onto the game field, the cards strip

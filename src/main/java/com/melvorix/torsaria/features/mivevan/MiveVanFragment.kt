@@ -32,7 +32,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.getEmptyText
 import r8.LayoutIds
 import r8.StringRes
-import r8.ViewIds
+import app.ui.ids.ViewIds
 import java.util.concurrent.TimeUnit
 import wheel.WheelListener
 

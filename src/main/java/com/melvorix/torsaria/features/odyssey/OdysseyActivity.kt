@@ -28,7 +28,7 @@ import org.melvorix.ui_common.utils.setVisible
 
 import resources.LayoutIds
 import resources.StringIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
 

@@ -22,7 +22,7 @@ import mu.b_2
 import org.melvorix.core.data.LuckyWheelBonus
 import r8.LayoutIds
 import r8.StringRes
-import r8.ViewIds
+import app.ui.ids.ViewIds
 import app.games.di3.GamesComponent
 import mvp.findRouter
 

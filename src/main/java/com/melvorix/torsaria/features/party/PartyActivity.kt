@@ -30,7 +30,7 @@ import partyview.PartyView
 
 import resources.Drawables
 import resources.LayoutIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<PartyBonus> {
 

@@ -25,7 +25,7 @@ import partyview.PartyView
 import reactive.Completable
 import res.AppResources
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 import router.findRouter
 
 class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameState> {

@@ -25,7 +25,7 @@ import org.melvorix.core.presentation.dialogs.CancelDialogs
 import org.melvorix.ui_common.utils.getEmptyText
 import org.melvorix.ui_common.utils.throttledClick
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Game screen that forwards user actions to PelriTiaPresenter and renders the state it pushes

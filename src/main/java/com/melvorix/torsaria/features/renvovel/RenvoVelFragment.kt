@@ -25,7 +25,7 @@ import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import res.LayoutIds
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 import renvovel.RenvoVelGame
 import santa.view.SantaGameView
 

@@ -17,7 +17,7 @@ import moxy.presenter.ProvidePresenter
 import res.LayoutIds
 import res.StringIds
 import res.StyleIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 import rpsmodel.LastPlay
 import rpsmodule.CasesModule
 import rpsview.RockPaperScissorsView

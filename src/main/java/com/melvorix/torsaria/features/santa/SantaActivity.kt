@@ -13,7 +13,7 @@ import org.melvorix.ui_common.utils.setVisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import res.StringIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 import santamodel.SantaItem
 import santamodel.SantaState
 import santamodule.SantaModule

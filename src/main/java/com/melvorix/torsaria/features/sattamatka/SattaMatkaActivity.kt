@@ -23,7 +23,7 @@ import org.melvorix.ui_common.utils.ViewClickUtils
 import org.melvorix.ui_common.utils.ViewUtils
 import u9.LayoutIds
 import u9.StringIds
-import u9.ViewIds
+import app.ui.ids.ViewIds
 import x9.GamesComponent
 
 class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {

@@ -33,7 +33,7 @@ import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 
 import resources.LayoutIds
 import resources.StringRes
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

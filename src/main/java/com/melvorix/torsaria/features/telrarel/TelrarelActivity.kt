@@ -37,7 +37,7 @@ import qj.TelrarelBet
 import u9.Drawables
 import u9.LayoutIds
 import u9.StringIds
-import u9.ViewIds
+import app.ui.ids.ViewIds
 import x9.GamesComponent
 
 /**

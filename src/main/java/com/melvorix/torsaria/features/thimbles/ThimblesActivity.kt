@@ -23,7 +23,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
 
 import u9.LayoutIds
-import u9.ViewIds
+import app.ui.ids.ViewIds
 
 import x9.GamesComponent
 

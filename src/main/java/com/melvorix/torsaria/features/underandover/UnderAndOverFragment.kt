@@ -79,8 +79,8 @@ class UnderAndOverFragment : BaseCasinoBonusFragment(), GamesView {
         underAndOverPresenter.getLastResponse()?.let { underAndOverPlay ->
             addDisposable(
                 o_2.o0(underAndOverPlay)
-                    .u(900, TimeUnit.MILLISECONDS, io.reactivex.schedulers.a_2.b())
-                    .u0(io.reactivex.android.schedulers.a_2.a())
+                    .u(900, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
+                    .u0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .P0({
                         getGamePresenter().onGameFinished()
                         // A missing or non-numeric reel counts as 0, e.g. reels ["3","5"] give 8

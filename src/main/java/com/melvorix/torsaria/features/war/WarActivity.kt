@@ -24,7 +24,7 @@ import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisible
 import res.LayoutIds
 import res.StringIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 import wargame.GameAction
 import wargame.GameStatus
 import warmodule.WarModule

@@ -28,6 +28,7 @@ import org.melvorix.ui_common.utils.getStatusBarHeight
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.viewBinding
 import viewmodel.factory.AssistedViewModelFactory
+import kotlinx.coroutines.flow.filterNotNull
 
 class GalroLorGameFragment :
     BaseGameFragment(R.layout.fruit_cocktail_fragment) {
@@ -350,7 +351,7 @@ class GalroLorGameFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            kotlinx.coroutines.flow.h_2.i(viewModel.slotNumbers).flowWithLifecycle(
+            viewModel.slotNumbers.filterNotNull().flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             ).collect {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.common.banners.InconsistencyLayoutManager
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.ui_common.utils.ViewUtils
 import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 

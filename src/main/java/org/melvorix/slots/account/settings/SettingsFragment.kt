@@ -14,7 +14,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.common.TwoFactorDisableScreen
 import org.melvorix.slots.common.TwoFactorEnableScreen
 import org.melvorix.slots.common.dialogs.Dialogs
@@ -44,11 +44,11 @@ class SettingsFragment : BaseMoxyFragment(), SettingsView {
     }
 
     override    fun setTwoStepAuth(state: Boolean) {
-        requireView().findViewById<SwitchCompat>(ViewIds.two_step_auth).isChecked = state
+        requireView().findViewById<SwitchCompat>(R.id.two_step_auth).isChecked = state
 
         // The listener is replaced on every call, so a tap uses the latest state: on opens the
         // disable screen, off opens the enable screen.
-        requireView().findViewById<FrameLayout>(ViewIds.two_step_click_layer).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.two_step_click_layer).setOnClickListener {
             when {
                 state -> router.navigateTo(TwoFactorDisableScreen())
                 !state -> router.navigateTo(TwoFactorEnableScreen())
@@ -70,8 +70,8 @@ class SettingsFragment : BaseMoxyFragment(), SettingsView {
         requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_promo_info).isEnabled = !show
         requireView().findViewById<SwitchCompat>(ViewIds.receive_ad_letters).isEnabled = !show
         requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_agree_bonus).isEnabled = !show
-        requireView().findViewById<SwitchCompat>(ViewIds.two_step_auth).isEnabled = !show
-        requireView().findViewById<FrameLayout>(ViewIds.two_step_click_layer).isEnabled = !show
+        requireView().findViewById<SwitchCompat>(R.id.two_step_auth).isEnabled = !show
+        requireView().findViewById<FrameLayout>(R.id.two_step_click_layer).isEnabled = !show
     }
 
     override fun setAdLetters(state: Boolean) {

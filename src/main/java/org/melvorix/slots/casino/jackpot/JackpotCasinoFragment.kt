@@ -20,7 +20,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.StringResources

@@ -15,7 +15,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.ui_common.moxy.activities.IntellijActivity

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ev.s_2
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 
 class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(context, attrs) {
@@ -31,7 +31,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
 
     override fun getLayoutView() = R.layout.banners_layout
 
-    val startWithDelay: b_2<Boolean> = b_2.t1()
+    val startWithDelay: PublishSubject<Boolean> = PublishSubject.create()
 
     fun scrollToPosition(position: Int) {
         if (position < 0) return

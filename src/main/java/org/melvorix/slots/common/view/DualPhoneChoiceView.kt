@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import maskparser.UnderscoreDigitSlotsParser
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.ImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -20,7 +20,7 @@ import org.melvorix.ui_common.utils.setPaddingDp
 import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 import org.melvorix.ui_common.viewcomponents.textwatcher.BaseTextWatcher
 import ru.tinkoff.decoro.MaskImpl
-import ru.tinkoff.decoro.watchers.c_2
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 /**
  * Phone input split into a country-code head and a digit body. The body is reformatted by a mask
@@ -49,14 +49,14 @@ class DualPhoneChoiceView @JvmOverloads constructor(
 
     var needArrow = true
 
-    private var maskWatcher: c_2? = null
+    private var maskWatcher: MaskFormatWatcher? = null
 
     override fun initViews() {
         super.initViews()
         // The watcher starts with the one-slot empty mask, and setupPhoneBody swaps the mask
         // later. The body is enabled only once the head shows a code.
-        maskWatcher = c_2(createEmptyMask()).apply {
-            c(findCachedView(ViewIds.phone_body) as AppCompatEditText)
+        maskWatcher = MaskFormatWatcher(createEmptyMask()).apply {
+            installOn(findCachedView(ViewIds.phone_body) as AppCompatEditText)
         }
 
         (findCachedView(ViewIds.phone_body) as AppCompatEditText).isEnabled =
@@ -190,7 +190,7 @@ class DualPhoneChoiceView @JvmOverloads constructor(
     }
 
 
-    private fun createEmptyMask(): MaskImpl = MaskImpl.a(arrayOf(ru.tinkoff.decoro.slots.a_2.a()))
+    private fun createEmptyMask(): MaskImpl = MaskImpl.a(arrayOf(ru.tinkoff.decoro.slots.PredefinedSlots.a()))
 
     /**
      * Returns null for an absent id. The non-null casts at call sites then throw.

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.visibility

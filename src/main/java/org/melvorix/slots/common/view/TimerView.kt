@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.viewcomponents.layouts.constraint.BaseConstraintLayout
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import com.google.android.material.button.MaterialButton
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 
 /**

@@ -109,7 +109,7 @@ public final class DaggerLuckyWheelComponent implements LuckyWheelComponent {
     NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.proxyGetPaymentNavigator(gamesModule));
     NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.proxyGetWaitDialogManager(gamesModule));
     // Uses the provider created in initialize, not a factory made per injection.
-    NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.a(menuRulesPresenterProvider));
+    NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
     LuckyWheelActivity_MembersInjector.injectPresenter(instance, getLuckyWheelPresenter());
     return instance;
   }

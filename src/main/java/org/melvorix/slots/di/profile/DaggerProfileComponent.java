@@ -805,26 +805,26 @@ public final class DaggerProfileComponent implements ProfileComponent {
    * than through the oneXRouter provider that the presenters receive.
    */
   private ActivationAlertDialog injectActivationAlertDialogMembers(ActivationAlertDialog instance) {
-    // The dialog gets the result of DoubleCheck.a for the presenter provider, so the presenter's
+    // The dialog gets the result of DoubleCheck.lazy for the presenter provider, so the presenter's
     // own dependencies are exactly those wired in initialize.
-    ActivationAlertDialog_MembersInjector.injectPresenter(instance, DoubleCheck.a(activationAlertPresenter));
+    ActivationAlertDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(activationAlertPresenter));
     ActivationAlertDialog_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private ActivationBySmsFragment injectActivationBySmsFragmentMembers(
       ActivationBySmsFragment instance) {
-    ActivationBySmsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(activationBySmsPresenter));
+    ActivationBySmsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(activationBySmsPresenter));
     return instance;
   }
 
   private AddTwoFactorFragment injectAddTwoFactorFragmentMembers(AddTwoFactorFragment instance) {
-    AddTwoFactorFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(addTwoFactorPresenter));
+    AddTwoFactorFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(addTwoFactorPresenter));
     return instance;
   }
 
   private ElmeVikFragment injectElmeVikFragmentMembers(ElmeVikFragment instance) {
-    ElmeVikFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(elmeVikPresenter));
+    ElmeVikFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(elmeVikPresenter));
     return instance;
   }
 
@@ -838,12 +838,12 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
   private ChangePasswordFragment injectChangePasswordFragmentMembers(
       ChangePasswordFragment instance) {
-    ChangePasswordFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(changePasswordPresenter));
+    ChangePasswordFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(changePasswordPresenter));
     return instance;
   }
 
   private EmailChangeFragment injectEmailChangeFragmentMembers(EmailChangeFragment instance) {
-    EmailChangeFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(profileEmailPresenter));
+    EmailChangeFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(profileEmailPresenter));
     return instance;
   }
 
@@ -852,54 +852,54 @@ public final class DaggerProfileComponent implements ProfileComponent {
     // Each registration subclass repeats the base-class router injection before setting its own
     // presenter, so a subclass method that drops this line leaves the router unset.
     BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
-    EmailRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(emailRegistrationPresenter));
+    EmailRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(emailRegistrationPresenter));
     return instance;
   }
 
   private FullRegistrationFragment injectFullRegistrationFragmentMembers(
       FullRegistrationFragment instance) {
     BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
-    FullRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(fullRegistrationPresenter));
+    FullRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(fullRegistrationPresenter));
     return instance;
   }
 
   private LogoutDialog injectLogoutDialogMembers(LogoutDialog instance) {
-    LogoutDialog_MembersInjector.injectPresenter(instance, DoubleCheck.a(logoutDialogPresenter));
+    LogoutDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(logoutDialogPresenter));
     return instance;
   }
 
   private NumberRegistrationFragment injectNumberRegistrationFragmentMembers(
       NumberRegistrationFragment instance) {
     BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
-    NumberRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(numberRegistrationPresenter));
+    NumberRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(numberRegistrationPresenter));
     return instance;
   }
 
   private OneClickRegistrationFragment injectOneClickRegistrationFragmentMembers(
       OneClickRegistrationFragment instance) {
     BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
-    OneClickRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(oneClickRegistrationPresenter));
+    OneClickRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(oneClickRegistrationPresenter));
     return instance;
   }
 
   private PasswordRestoreFragment injectPasswordRestoreFragmentMembers(
       PasswordRestoreFragment instance) {
-    PasswordRestoreFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(passwordRestorePresenter));
+    PasswordRestoreFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(passwordRestorePresenter));
     return instance;
   }
 
   private PhoneBindingFragment injectPhoneBindingFragmentMembers(PhoneBindingFragment instance) {
-    PhoneBindingFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(phoneBindingPresenter));
+    PhoneBindingFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(phoneBindingPresenter));
     return instance;
   }
 
   private PhoneChangeFragment injectPhoneChangeFragmentMembers(PhoneChangeFragment instance) {
-    PhoneChangeFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(phoneChangePresenter));
+    PhoneChangeFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(phoneChangePresenter));
     return instance;
   }
 
   private ProfileEditDialog injectProfileEditDialogMembers(ProfileEditDialog instance) {
-    ProfileEditDialog_MembersInjector.injectPresenter(instance, DoubleCheck.a(choiceProfileEditTypePresenter));
+    ProfileEditDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(choiceProfileEditTypePresenter));
     // Like the other profile and security screens, this dialog uses the games router lookup, while
     // registration fragments use the plain router lookup.
     ProfileEditDialog_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
@@ -908,76 +908,76 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
   private ProfileEditFullFragment injectProfileEditFullFragmentMembers(
       ProfileEditFullFragment instance) {
-    ProfileEditFullFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(profileEditPresenter));
+    ProfileEditFullFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(profileEditPresenter));
     ProfileEditFullFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private ProfileSettingUpLoginFragment injectProfileSettingUpLoginFragmentMembers(
       ProfileSettingUpLoginFragment instance) {
-    ProfileSettingUpLoginFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(profileSettingUpLoginPresenter));
+    ProfileSettingUpLoginFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(profileSettingUpLoginPresenter));
     return instance;
   }
 
   private SyroVanFragment injectSyroVanFragmentMembers(
       SyroVanFragment instance) {
     BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
-    SyroVanFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(syroVanPresenter));
+    SyroVanFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(syroVanPresenter));
     return instance;
   }
 
   private RegistrationChoiceItemDialog injectRegistrationChoiceItemDialogMembers(
       RegistrationChoiceItemDialog instance) {
-    RegistrationChoiceItemDialog_MembersInjector.injectPresenter(instance, DoubleCheck.a(registrationChoiceItemPresenter));
+    RegistrationChoiceItemDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(registrationChoiceItemPresenter));
     return instance;
   }
 
   private RegistrationWrapperFragment injectRegistrationWrapperFragmentMembers(
       RegistrationWrapperFragment instance) {
-    RegistrationWrapperFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(registrationWrapperPresenter));
+    RegistrationWrapperFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(registrationWrapperPresenter));
     return instance;
   }
 
   private RemoveTwoFactorFragment injectRemoveTwoFactorFragmentMembers(
       RemoveTwoFactorFragment instance) {
-    RemoveTwoFactorFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(removeTwoFactorPresenter));
+    RemoveTwoFactorFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(removeTwoFactorPresenter));
     RemoveTwoFactorFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private SecretQuestionAnswerFragment injectSecretQuestionAnswerFragmentMembers(
       SecretQuestionAnswerFragment instance) {
-    SecretQuestionAnswerFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(secretQuestionAnswerPresenter));
+    SecretQuestionAnswerFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(secretQuestionAnswerPresenter));
     return instance;
   }
 
   private SecretQuestionFragment injectSecretQuestionFragmentMembers(
       SecretQuestionFragment instance) {
-    SecretQuestionFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(secretQuestionPresenter));
+    SecretQuestionFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(secretQuestionPresenter));
     return instance;
   }
 
   private SecurityFragment injectSecurityFragmentMembers(SecurityFragment instance) {
-    SecurityFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(securityPresenter));
+    SecurityFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(securityPresenter));
     SecurityFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private SettingsFragment injectSettingsFragmentMembers(SettingsFragment instance) {
-    SettingsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(settingsPresenter));
+    SettingsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(settingsPresenter));
     SettingsFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
     return instance;
   }
 
   private SocialNetworksFragment injectSocialNetworksFragmentMembers(SocialNetworksFragment instance) {
-    SocialNetworksFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(socialNetworksPresenter));
+    SocialNetworksFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(socialNetworksPresenter));
     return instance;
   }
 
   private SocialRegistrationFragment injectSocialRegistrationFragmentMembers(
       SocialRegistrationFragment instance) {
     BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
-    SocialRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(socialRegistrationPresenter));
+    SocialRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(socialRegistrationPresenter));
     return instance;
   }
 
@@ -1000,12 +1000,12 @@ public final class DaggerProfileComponent implements ProfileComponent {
      * build.
      */
     public Builder setActivationAlertModule(ActivationAlertModule activationAlertModule) {
-      this.activationAlertModule = Preconditions.b(activationAlertModule);
+      this.activationAlertModule = Preconditions.checkNotNull(activationAlertModule);
       return this;
     }
 
     public Builder setAppModule(AppModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -1034,7 +1034,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
      * Optional. Without it, build supplies a new SmsModule.
      */
     public Builder setSmsModule(SmsModule smsModule) {
-      this.smsModule = Preconditions.b(smsModule);
+      this.smsModule = Preconditions.checkNotNull(smsModule);
       return this;
     }
   }

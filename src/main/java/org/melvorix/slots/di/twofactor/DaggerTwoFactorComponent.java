@@ -158,7 +158,7 @@ public final class DaggerTwoFactorComponent implements TwoFactorComponent {
      */
     private TwoFactorFragment injectFragment(TwoFactorFragment twoFactorFragment) {
         TwoFactorFragment_MembersInjector.injectRouter(twoFactorFragment, AppModule_GetRouterForTorsaRiaFactory.provideRouterForTorsaRia(this.appModule));
-        TwoFactorFragment_MembersInjector.injectPresenter(twoFactorFragment, DoubleCheck.a(this.presenter));
+        TwoFactorFragment_MembersInjector.injectPresenter(twoFactorFragment, DoubleCheck.lazy(this.presenter));
         return twoFactorFragment;
     }
 

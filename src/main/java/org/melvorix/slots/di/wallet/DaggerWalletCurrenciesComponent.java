@@ -60,7 +60,7 @@ public final class DaggerWalletCurrenciesComponent implements WalletCurrenciesCo
     }
 
     private AddWalletFragment injectFragment(AddWalletFragment addWalletFragment) {
-        AddWalletFragment_MembersInjector.injectPresenter(addWalletFragment, DoubleCheck.a(this.presenter));
+        AddWalletFragment_MembersInjector.injectPresenter(addWalletFragment, DoubleCheck.lazy(this.presenter));
         return addWalletFragment;
     }
 

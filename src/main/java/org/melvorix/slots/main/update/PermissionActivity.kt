@@ -10,7 +10,7 @@ import com.melvorix.torsaria.features.common.activities.base.BaseActivity
 import di.GamesComponent
 import navigation.SettingsNavigator
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.util.DialogUtils
 import org.melvorix.ui_common.utils.setDebouncedClickListener
 import org.melvorix.ui_common.utils.setVisible

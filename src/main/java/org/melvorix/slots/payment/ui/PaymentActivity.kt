@@ -12,7 +12,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.payment.presenters.PaymentPresenter
 import org.melvorix.ui_common.moxy.activities.WebPageMoxyActivity
 import org.melvorix.ui_common.utils.NotificationUtils

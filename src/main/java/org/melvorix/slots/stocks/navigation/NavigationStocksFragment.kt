@@ -8,7 +8,7 @@ import base.BaseMoxyFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.common.AuthScreen
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.di.AppComponentHolder2
@@ -57,7 +57,7 @@ class NavigationStocksFragment : BaseMoxyFragment(), MarioView {
         )
         setupChildFragments(true, false, false, listFragments)
 
-        val viewPager = requireView().findViewById<ViewPager>(org.melvorix.slots.ViewIds.view_pager)
+        val viewPager = requireView().findViewById<ViewPager>(ViewIds.view_pager)
         viewPager.adapter = ViewPagerAdapters.create(
             childFragmentManager,
             listOf(

@@ -2,9 +2,9 @@ package org.melvorix.slots.wallet.services
 
 import com.melvorix.onexcore.data.errors.ErrorInfo
 import ev.v_2
-import wa0.a_2
-import wa0.i_2
-import wa0.o_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import walletdata.CreateMultiAccountRequest
 import walletdata.DeleteMultiAccountRequest
 import walletdata.ServerResponse
@@ -17,18 +17,18 @@ import walletresponse.DeleteMultiAccountResponse
  */
 interface WalletApiService {
 
-    @o_2("Account/v1/Mb/AddCurrency")
+    @POST("Account/v1/Mb/AddCurrency")
     fun createMultiAccount(
-        @i_2("Authorization") token: String,
-        @a_2 request: CreateMultiAccountRequest
+        @Header("Authorization") token: String,
+        @Body request: CreateMultiAccountRequest
     ): v_2<ServerResponse<CreateMultiAccountResponse, ErrorInfo>>
 
     /**
      * Counterpart of AddCurrency. The account to remove is identified inside the request body.
      */
-    @o_2("Account/v1/Mb/DeleteCurrency")
+    @POST("Account/v1/Mb/DeleteCurrency")
     fun deleteMultiAccount(
-        @i_2("Authorization") token: String,
-        @a_2 request: DeleteMultiAccountRequest
+        @Header("Authorization") token: String,
+        @Body request: DeleteMultiAccountRequest
     ): v_2<ServerResponse<DeleteMultiAccountResponse, ErrorInfo>>
 }

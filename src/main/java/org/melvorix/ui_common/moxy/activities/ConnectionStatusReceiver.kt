@@ -3,7 +3,7 @@ package org.melvorix.ui_common.moxy.activities
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import org.melvorix.ui_common.utils.NetworkStateChecker
 
 /**
@@ -22,7 +22,7 @@ class ConnectionStatusReceiver : BroadcastReceiver() {
          * Kept in the companion, so one subject is shared by every receiver instance and every
          * subscriber.
          */
-        private val statusSubject: b_2<Boolean> = b_2.s1()
-        fun getStatusSubject(): b_2<Boolean> = statusSubject
+        private val statusSubject: PublishSubject<Boolean> = PublishSubject.create()
+        fun getStatusSubject(): PublishSubject<Boolean> = statusSubject
     }
 }

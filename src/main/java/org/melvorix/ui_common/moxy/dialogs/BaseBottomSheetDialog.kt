@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import moxy.MvpDelegate
 import org.melvorix.ui_common.DrawableResources
-import org.melvorix.ui_common.databinding.BaseBottomSheetDialogLayoutBinding
+import app.ui.bindings.BaseBottomSheetBinding as BaseBottomSheetDialogLayoutBinding
 import org.melvorix.ui_common.utils.WindowBarUtils
 import org.melvorix.ui_common.utils.tintDrawableWithAttr
 import org.melvorix.ui_common.utils.tintDrawableWithColor

@@ -3,7 +3,7 @@ package org.melvorix.ui_common.moxy.presenters
 import disposables.Disposable
 import disposables.DisposableContainer
 import io.reactivex.exceptions.CompositeException
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import welmetec.WelmeTecMvpView
 import moxy.MvpPresenter
 
@@ -14,8 +14,8 @@ abstract class BaseMoxyPresenter<View : WelmeTecMvpView> : MvpPresenter<View>() 
     /**
      * Передаёт событие аттача view
      */
-    protected val attachSubject: b_2<Pair<Boolean, BaseMoxyPresenter<View>>> =
-        b_2.s1()
+    protected val attachSubject: PublishSubject<Pair<Boolean, BaseMoxyPresenter<View>>> =
+        PublishSubject.create()
 
     /**
      * The first attach only clears this flag; onViewReattached runs on every later attach.
@@ -76,7 +76,7 @@ abstract class BaseMoxyPresenter<View : WelmeTecMvpView> : MvpPresenter<View>() 
     override fun attachView(view: View) {
         super.attachView(view)
         // Emits on every attach, before onViewReattached runs.
-        attachSubject.d(true to this)
+        attachSubject.onNext(true to this)
         if (firstAttach) {
             firstAttach = false
         } else {

@@ -16,7 +16,7 @@ import arguments.BooleanArgument
 import arguments.StringArgument
 import html.HtmlFormatter
 import org.melvorix.ui_common.R
-import org.melvorix.ui_common.databinding.DialogBaseActionNewBinding
+import app.ui.bindings.DialogBaseActionBinding as DialogBaseActionNewBinding
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.getEmptyText
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -106,25 +106,25 @@ abstract class BaseActionDialog() : BaseDialogFragment<DialogBaseActionNewBindin
 
             // Only the slots change. Each button keeps its own click action.
             if (reverseButtons) {
-                setupButton(positiveText, btnSecondNew, buttonsDivider2) { positiveClick() }
-                setupButton(negativeText, btnFirstNew, buttonsDivider1) { negativeClick() }
+                setupButton(positiveText, secondButton, divider2) { positiveClick() }
+                setupButton(negativeText, firstButton, divider1) { negativeClick() }
             } else {
-                setupButton(positiveText, btnFirstNew, buttonsDivider1) { positiveClick() }
-                setupButton(negativeText, btnSecondNew, buttonsDivider2) { negativeClick() }
+                setupButton(positiveText, firstButton, divider1) { positiveClick() }
+                setupButton(negativeText, secondButton, divider2) { negativeClick() }
             }
 
             // With no checkbox text the checkbox stays as the layout defines it and
             // isCheckBoxChecked() stays false.
             if (checkBoxText.isNotEmpty()) {
-                checker.text = checkBoxText
-                checker.isVisible = true
-                checker.setOnCheckedChangeListener { _, isChecked ->
+                checkBox.text = checkBoxText
+                checkBox.isVisible = true
+                checkBox.setOnCheckedChangeListener { _, isChecked ->
                     checkBoxChecked = isChecked
                     onCheckedChanged(isChecked)
                 }
             }
 
-            setupButton(neutralText, btnNeutralNew, buttonsDivider3) {
+            setupButton(neutralText, neutralButton, divider3) {
                 neutralClick()
             }
         }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.melvorix.ui_common.DrawableResources
 import org.melvorix.ui_common.LayoutRes
 import org.melvorix.ui_common.UiCommonIds
@@ -118,9 +118,9 @@ class GalleryDialog(
             } ?: localFile?.let {
                 Glide.with(context).load(it)
             } ?: Glide.with(context).load(CacheKeyGlideUrl(items[position])))
-                    .g0(errorImageRes)
-                    .p(errorImageRes)
-                    .s0(x_2(AndroidUtils.dpToPx(context, 4f)))
+                    .placeholder(errorImageRes)
+                    .error(errorImageRes)
+                    .transform(RoundedCorners(AndroidUtils.dpToPx(context, 4f)))
                     .into(image)
 
             container.addView(itemView)

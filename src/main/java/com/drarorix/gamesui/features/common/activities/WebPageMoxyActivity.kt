@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_browser.*
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.providers.PrefsProvider
 import resources.ColorRes
-import resources.IdRes
+import app.ui.ids.ViewIds as IdRes
 import resources.LayoutRes
 import resources.StyleRes
 import theme.ThemeUtils

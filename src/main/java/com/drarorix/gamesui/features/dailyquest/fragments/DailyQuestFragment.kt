@@ -15,7 +15,7 @@ import com.drarorix.gamesui.features.dailyquest.presenters.DailyQuestPresenter
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
 import d6.ColorRes
 import d6.DimenRes
-import d6.IdRes
+import app.ui.ids.ViewIds as IdRes
 import d6.LayoutRes
 import d6.StringRes
 import dagger.Lazy

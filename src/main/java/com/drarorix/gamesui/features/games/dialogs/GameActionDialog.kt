@@ -10,7 +10,7 @@ import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.inflateViewBinding
 import resources.RColorNew
 import resources.RDrawableNew
-import resources.RIdNew
+import app.ui.ids.ViewIds as RIdNew
 import resources.RStringNew
 
 /**

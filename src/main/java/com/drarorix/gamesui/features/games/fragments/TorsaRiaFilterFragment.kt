@@ -19,7 +19,7 @@ import mvp.DependenciesProvider
 import mvp.findRouter
 import resources.RColorNew
 import resources.RDimenNew
-import resources.RIdNew
+import app.ui.ids.ViewIds as RIdNew
 import resources.RLayoutNew
 import resources.RStringNew
 import app.selector.StringSelectorAdapter

@@ -90,18 +90,18 @@ class JackpotFragment : BaseFragment(), JackpotView {
                         return false
                     }
                 })
-                .b0(WebpDrawable::class.java, WebpDrawableTransformation(com.bumptech.glide.load.resource.bitmap.i_2()))
+                .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop()))
                 .override(AndroidUtils.getScreenWidth(front_layout.context), AndroidUtils.getScreenHeight(front_layout.context))
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(back_layout)
         gamesManager
                 .loadImage(
                         front_layout.context,
                         appSettingsManager.service() + "/static/img/android/games/promos/jackpot/jackpot_board.webp"
                 )
-            .b0(WebpDrawable::class.java, WebpDrawableTransformation(com.bumptech.glide.load.resource.bitmap.i_2()))
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop()))
             .override(AndroidUtils.getScreenWidth(front_layout.context), AndroidUtils.getScreenHeight(front_layout.context))
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(front_layout)
     }
 

@@ -25,7 +25,7 @@ import org.melvorix.core.data.TorsaRiaPromoType
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.recycler.decorators.SpacingDecoration
-import res.AnimRes
+import app.resources.AnimRes
 import res.ColorRes
 import res.DimenRes
 import res.LayoutRes

@@ -15,7 +15,7 @@ import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 import res.CasesModule
 import res.LayoutIds
 import res.SocialNetworksInteractor
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class AltaRexButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

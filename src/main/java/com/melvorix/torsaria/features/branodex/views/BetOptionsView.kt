@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Four checkboxes acting as one choice, plus two percent inputs editable only while their own

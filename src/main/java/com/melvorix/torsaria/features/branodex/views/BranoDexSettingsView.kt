@@ -14,7 +14,7 @@ import gamemodel.PlaySettingsBehaviour
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import r8.LayoutIds
 import r8.StringRes
-import r8.ViewIds
+import app.ui.ids.ViewIds
 import java.util.Locale
 import kotlin.math.floor
 

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Two independent break options; each checkbox enables only its own input, and both can be on at

@@ -29,7 +29,7 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor
 import org.melvorix.ui_common.utils.AndroidUtils
-import res.AnimIds
+import app.resources.AnimRes as AnimIds
 import res.AppResources
 import res.ColorRes
 import res.LayoutIds

@@ -25,7 +25,7 @@ import org.melvorix.ui_common.utils.ClickTimeout
 import org.melvorix.ui_common.utils.ViewExtensions
 import res.LayoutIds
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class ViewCasesCurrentItem @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import swampland.SwampLandModule
 import ev.b
 
 import resources.Drawables
-import resources.ViewIds
+import app.ui.ids.ViewIds
 import resources.StringIds
 
 import component.GamesComponent

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.binding.chests.ChestGameView
 import app.promo.view.GamesComponent
 import ids.LayoutIds
-import ids.ViewIds
+import app.ui.ids.ViewIds
 import com.melvorix.torsaria.features.chests.common.presenters.CasinoChestsPresenter
 import com.melvorix.torsaria.features.chests.common.views.ChestWidget
 import com.melvorix.torsaria.features.chests.common.views.KeysFieldWidget

@@ -11,7 +11,7 @@ import app.casino.cards.TableCard
 import com.melvorix.torsaria.features.common.views.flipCard.CardFlipableView
 import com.melvorix.torsaria.features.common.views.flipCard.CardPlaceHolder
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.LinkedList
 
 class DalreBexFlipCard @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class DalreBexFlipCard @JvmOverloads constructor(
     /**
      * Emits true when the card flip animation has finished.
      */
-    val checkAnimation: b_2<Boolean> = b_2.s1()
+    val checkAnimation: PublishSubject<Boolean> = PublishSubject.create()
 
     init {
         for (i in 0 until MAX_ITEMS) {
@@ -53,7 +53,7 @@ class DalreBexFlipCard @JvmOverloads constructor(
         // The callback is set before the face is shown, so the end of the flip emits true on
         // checkAnimation.
         flipableCards[1].animationEnd = {
-            checkAnimation.d(true)
+            checkAnimation.onNext(true)
         }
         setCard(1, secondCard)
     }
@@ -132,7 +132,7 @@ class DalreBexFlipCard @JvmOverloads constructor(
                     }
                 } else {
                     flipableCards.last().animationEnd = {
-                        checkAnimation.d(true)
+                        checkAnimation.onNext(true)
                     }
                 }
                 setCard(0, firstCard)

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.google.android.material.snackbar.Snackbar
 import com.melvorix.torsaria.features.dalvoto.presenters.DalvoToPresenter
@@ -45,7 +45,7 @@ import resources.Colors
 import resources.Drawables
 import resources.LayoutIds
 import resources.StringIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 import components.GamesComponentProvider
 
@@ -58,7 +58,7 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
      * One instance serves both the scroll listener and the buy button, so both read the same
      * snapped account.
      */
-    private val snapHelper = l_2()
+    private val snapHelper = LinearSnapHelper()
 
     private val fakeViewRect = Rect()
 
@@ -147,13 +147,13 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
         }
 
         snapHelper.attachToRecyclerView(dialog.accountsRv)
-        dialog.accountsRv.l(object : RecyclerView.OnScrollListener() {
+        dialog.accountsRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Runs on every state change except dragging (settling and idle), so the selected
                 // balance and the highlighted dot follow the account the list snaps to.
                 if (newState != RecyclerView.SCROLL_STATE_DRAGGING) {
                     val viewHolder = snapHelper.findSnapView(recyclerView.layoutManager)
-                    val position = viewHolder?.let { recyclerView.f0(it) } ?: RecyclerView.NO_POSITION
+                    val position = viewHolder?.let { recyclerView.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
                     if(position != RecyclerView.NO_POSITION) {
                         presenter.selectBalance(position)
                         dialog.dotIndicator?.highlighted = position
@@ -169,7 +169,7 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
 
             val viewHolder = snapHelper.findSnapView(dialog.accountsRv.layoutManager)
 
-            val position = viewHolder?.let { dialog.accountsRv.f0(it) } ?: RecyclerView.NO_POSITION
+            val position = viewHolder?.let { dialog.accountsRv.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
 
             // Only a resolved position reaches the presenter. Without a snapped view nothing is
             // bought.

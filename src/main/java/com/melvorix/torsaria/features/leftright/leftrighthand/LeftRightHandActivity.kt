@@ -19,7 +19,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.setOnClick
 import resources.LayoutIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Game screen with two hand widgets. Tapping one sends that hand to the presenter, and the reveal

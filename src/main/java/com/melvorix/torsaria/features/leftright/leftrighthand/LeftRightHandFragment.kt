@@ -18,7 +18,7 @@ import mu.b_2
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.setThrottledClick
 import r8.LayoutIds
-import r8.ViewIds
+import app.ui.ids.ViewIds
 import app.games.di3.GamesComponent
 import app.leftright.view.BaseDalvoVexFragment
 import app.leftright.view.BaseEvvoVex

@@ -10,7 +10,7 @@ import app.mapper.WildFruitGame.ZenviTra
 import app.mapper.WildFruitGame.Step
 import resources.AppResources
 import resources.LayoutIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 class LormeMexGameView @JvmOverloads constructor(
     context: Context,

@@ -5,9 +5,9 @@ import gu.BaseResponse
 import p5.BetRequest
 import p5.CoefsRequest
 import p5.MakeActionRequest
-import wa0.Body
-import wa0.Header
-import wa0.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import yj.GameState
 
 /**

@@ -14,7 +14,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.ViewUtils
 import tb.CasesModule
 import u9.LayoutIds
-import u9.ViewIds
+import app.ui.ids.ViewIds
 import wk.MarioView
 import x9.GamesComponent
 import yd.GameResultInfo

@@ -14,7 +14,7 @@ import f.AppCompatResources
 import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 import r8.AppResources
 import r8.LayoutIds
-import r8.ViewIds
+import app.ui.ids.ViewIds
 import app.game.state2.BulletState
 
 class RusRouletteBulletWidget @JvmOverloads constructor(

@@ -13,7 +13,7 @@ import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 import res.AttrRes
 import res.LayoutIds
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class SantaControlView @JvmOverloads constructor(
     context: Context,

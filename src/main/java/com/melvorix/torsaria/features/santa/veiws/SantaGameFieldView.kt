@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import imageloader.ImageLoader
 import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 import santa.model.GameState
 
 class SantaGameFieldView @JvmOverloads constructor(

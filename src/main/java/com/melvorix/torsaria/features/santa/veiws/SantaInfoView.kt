@@ -8,7 +8,7 @@ import imageloader.ImageLoader
 import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 import res.LayoutIds
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 import santa.model.SantaGame
 
 class SantaInfoView @JvmOverloads constructor(

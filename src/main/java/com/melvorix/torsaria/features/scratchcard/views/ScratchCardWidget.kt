@@ -15,7 +15,7 @@ import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 import res.LayoutIds
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * All game data comes in through the constructor, so one widget shows one card; a replay goes

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.slots.common
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.transition.w_2
+import androidx.transition.TransitionManager
 
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
@@ -63,7 +63,7 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
 
     protected open fun setCoefficientItems(coefficientItem: Array<CoefficientItem>) {
         if (!presenter.isInRestoreState(this)) {
-            w_2.a(content)
+            TransitionManager.beginDelayedTransition(content)
         }
     }
 
@@ -101,7 +101,7 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
 
     private fun resetViewsState() {
         if (!presenter.isInRestoreState(this)) {
-            w_2.a(content)
+            TransitionManager.beginDelayedTransition(content)
         }
         message.visibility = View.INVISIBLE
         // A GONE coefficient view stays GONE. Only a shown one is hidden here.
@@ -144,7 +144,7 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
 
     private fun showLuckMessage() {
         if (!presenter.isInRestoreState(this)) {
-            w_2.a(content)
+            TransitionManager.beginDelayedTransition(content)
         }
         message.visibility = View.VISIBLE
         message.setText(R.string.diamonds_slots_get_luck)

@@ -31,7 +31,7 @@ import org.melvorix.ui_common.utils.setOnThrottledClickListener
 
 import u9.LayoutIds
 import u9.StringIds
-import u9.ViewIds
+import app.ui.ids.ViewIds
 
 import x9.GamesComponent
 

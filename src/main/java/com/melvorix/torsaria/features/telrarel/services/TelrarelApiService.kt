@@ -1,9 +1,9 @@
 package com.melvorix.torsaria.features.telrarel.services
 
 import app.cards2.CardGameResponse
-import im0.Body
-import im0.Header
-import im0.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import mu.Single
 import brimelin.SuitRatesBonus
 import ys.ResponseExtractor

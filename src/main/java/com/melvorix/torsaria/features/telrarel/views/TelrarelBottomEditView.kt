@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import r8.LayoutIds
-import r8.ViewIds
+import app.ui.ids.ViewIds
 
 class TelrarelBottomEditView @JvmOverloads constructor(
     context: Context,

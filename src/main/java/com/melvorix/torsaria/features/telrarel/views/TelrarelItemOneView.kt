@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.flip.FlipAnimation
 import r8.AppResources
 import r8.LayoutIds
-import r8.ViewIds
+import app.ui.ids.ViewIds
 
 class TelrarelItemOneView @JvmOverloads constructor(
     context: Context,

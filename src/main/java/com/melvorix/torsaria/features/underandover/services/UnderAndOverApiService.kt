@@ -2,9 +2,9 @@ package com.melvorix.torsaria.features.underandover.services
 
 import games.BaseLangRequest
 import games.BonusBetRequest
-import im0.a_2
-import im0.i_2
-import im0.o_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import models.ResponseExtractor
 import mu.v_2
 import app.games.response.SpinResponse
@@ -13,10 +13,10 @@ interface UnderAndOverApiService {
     /**
      * Both calls need the Authorization header; this one posts the bet with its bonus data.
      */
-    @o_2("x1GamesAuth/UnderOver/MakeBetGame")
+    @POST("x1GamesAuth/UnderOver/MakeBetGame")
     fun postPlay(
-        @i_2("Authorization") authorization: String,
-        @a_2 request: BonusBetRequest
+        @Header("Authorization") authorization: String,
+        @Body request: BonusBetRequest
     ): v_2<ResponseExtractor<SpinResponse>>
 
 
@@ -24,10 +24,10 @@ interface UnderAndOverApiService {
      * The returned list must hold at least three coefficients, read by index in
      * UnderAndOverCheckBox.setCoef.
      */
-    @o_2("x1GamesAuth/UnderOver/GetCoef")
+    @POST("x1GamesAuth/UnderOver/GetCoef")
     fun getCoeff(
-        @i_2("Authorization") authorization: String,
-        @a_2 request: BaseLangRequest
+        @Header("Authorization") authorization: String,
+        @Body request: BaseLangRequest
     ): v_2<ResponseExtractor<ArrayList<Float>>>
 
 

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.underandover.views
 import android.content.Context
 import android.util.AttributeSet
 import com.melvorix.torsaria.R
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.view_under_and_over_checkbox.view.*
 import app.bet2.StringFormatter
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
@@ -11,9 +11,9 @@ import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 class UnderAndOverCheckBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseLinearLayout(context, attrs, defStyleAttr) {
 
-    private val controlSubject: b_2<Int> = b_2.s1()
+    private val controlSubject: PublishSubject<Int> = PublishSubject.create()
 
-    val controlCheckBoxSubject: b_2<Int>
+    val controlCheckBoxSubject: PublishSubject<Int>
         get() = controlSubject
 
     override fun initViews() {
@@ -24,28 +24,28 @@ class UnderAndOverCheckBox @JvmOverloads constructor(context: Context, attrs: At
             if (isChecked) {
                 over_check_box.isChecked = false
                 seven_check_box.isChecked = false
-                controlSubject.d(1)
+                controlSubject.onNext(1)
             } else {
                 // Clearing a box by hand emits 0, meaning no choice is made.
-                controlSubject.d(0)
+                controlSubject.onNext(0)
             }
         }
         seven_check_box.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 over_check_box.isChecked = false
                 under_check_box.isChecked = false
-                controlSubject.d(2)
+                controlSubject.onNext(2)
             } else {
-                controlSubject.d(0)
+                controlSubject.onNext(0)
             }
         }
         over_check_box.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 seven_check_box.isChecked = false
                 under_check_box.isChecked = false
-                controlSubject.d(3)
+                controlSubject.onNext(3)
             } else {
-                controlSubject.d(0)
+                controlSubject.onNext(0)
             }
         }
     }

@@ -6,20 +6,20 @@ import request.BetRequest
 import request.CoefsRequest
 import response.ResultWrapper
 import result.PlayResult
-import wa0.a_2
-import wa0.i_2
-import wa0.o_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 interface YahtzeeApiService {
     /**
      * getCoefs sends no Authorization header; only playGame below needs the caller's token.
      */
-    @o_2("/x1GamesAuth/PokerDice/GetCoefs")
-    fun getCoefs(@a_2 request: CoefsRequest): v_2<ResultWrapper<List<Float>, ErrorInfo>>
+    @POST("/x1GamesAuth/PokerDice/GetCoefs")
+    fun getCoefs(@Body request: CoefsRequest): v_2<ResultWrapper<List<Float>, ErrorInfo>>
 
-    @o_2("/x1GamesAuth/PokerDice/MakeBetGame")
+    @POST("/x1GamesAuth/PokerDice/MakeBetGame")
     fun playGame(
-        @i_2("Authorization") token: String,
-        @a_2 request: BetRequest
+        @Header("Authorization") token: String,
+        @Body request: BetRequest
     ): v_2<ResultWrapper<PlayResult, ErrorInfo>>
 }

@@ -22,7 +22,7 @@ import torsaria.GameIds
 import torsaria.GameType
 import torsaria.TorsaRiaType
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.account.cashback.CashbackCardTitleView
 import org.melvorix.slots.account.cashback.games.presenters.CashbackPresenter
 import org.melvorix.slots.account.cashback.games.ui.CashbackCardView

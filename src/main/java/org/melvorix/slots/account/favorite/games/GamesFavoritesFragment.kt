@@ -16,7 +16,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.common.dialogs.ActionDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.games.main.GameItem

@@ -9,11 +9,11 @@ import kt.Promotion
 import kt.ResetSessionRequest
 import kt.SecretQuestion
 import kt.SetSecretQuestionRequest
-import wa0.Body
-import wa0.GET
-import wa0.Header
-import wa0.POST
-import wa0.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 import z10.SecurityLevel
 import zs.BaseRequest
 

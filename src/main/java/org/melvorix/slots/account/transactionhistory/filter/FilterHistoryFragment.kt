@@ -13,7 +13,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.account.transactionhistory.filter.FilterOption.ALL_TIME
 import org.melvorix.slots.account.transactionhistory.filter.FilterOption.BONUSES
 import org.melvorix.slots.account.transactionhistory.filter.FilterOption.EMPTY

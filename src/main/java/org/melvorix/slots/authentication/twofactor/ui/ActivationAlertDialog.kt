@@ -14,7 +14,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.ActivationAlertView
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.twofactor.ScreenType
 import org.melvorix.slots.authentication.twofactor.models.ActivationAlertModel
 import org.melvorix.slots.authentication.twofactor.presenters.ActivationAlertPresenter

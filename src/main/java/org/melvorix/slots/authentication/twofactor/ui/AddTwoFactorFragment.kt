@@ -13,7 +13,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.AddTwoFactorView
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.twofactor.presenters.AddTwoFactorPresenter
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.common.view.AppTextInputLayout

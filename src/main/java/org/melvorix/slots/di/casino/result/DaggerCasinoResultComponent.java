@@ -217,20 +217,20 @@ public final class DaggerCasinoResultComponent implements CasinoResultComponent 
   }
 
   private CasinoResultFilterFragment injectResultFilterFragment(CasinoResultFilterFragment instance) {
-    CasinoResultFilterFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(casinoResultFilterPresenterProvider));
+    CasinoResultFilterFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(casinoResultFilterPresenterProvider));
     // The router comes straight from the module on every injection, not through a provider field.
     CasinoResultFilterFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.provideRouterForTorsaRia(appModule));
     return instance;
   }
 
   private CasinoByProductFragment injectByProductFragment(CasinoByProductFragment instance) {
-    CasinoByProductFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(byProductPresenterProvider));
+    CasinoByProductFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(byProductPresenterProvider));
     return instance;
   }
 
   private CasinoFilterByProductFragment injectFilterByProductFragment(
       CasinoFilterByProductFragment instance) {
-    CasinoFilterByProductFragment_MembersInjector.injectPresenter(instance, DoubleCheck.a(filterByProductPresenterProvider));
+    CasinoFilterByProductFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(filterByProductPresenterProvider));
     return instance;
   }
 

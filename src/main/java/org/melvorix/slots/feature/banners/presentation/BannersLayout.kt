@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.banners_layout.view.*
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
@@ -15,7 +15,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
 
     override fun getLayoutView(): Int = R.layout.banners_layout
 
-    val startWithDelay: b_2<Boolean> = b_2.s1()
+    val startWithDelay: PublishSubject<Boolean> = PublishSubject.create()
 
     private val bannerScrollListener: BannerScrollListener by lazy {
         BannerScrollListener(bannersManager, this)

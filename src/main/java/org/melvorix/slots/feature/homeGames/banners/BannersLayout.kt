@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import lifecycle.LifecycleTransformer
 import org.melvorix.games.R
 import org.melvorix.slots.feature.banners.presentation.InconsistencyLayoutManager
@@ -22,7 +22,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
      * Source that bindDelayedStart listens to, with a 2-second delay. Each event removes and
      * re-adds the scroll listener.
      */
-    private val startWithDelay = b_2.s1<Boolean>()
+    private val startWithDelay = PublishSubject.create<Boolean>()
 
     var scrollEnabled: Boolean = true
         set(value) {

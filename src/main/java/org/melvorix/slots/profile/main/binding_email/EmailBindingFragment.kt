@@ -17,7 +17,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.util.ErrorMessenger

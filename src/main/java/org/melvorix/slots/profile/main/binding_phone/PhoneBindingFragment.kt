@@ -11,7 +11,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.common.dialogs.Dialogs
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.profile.main.activation.sms.NeutralState

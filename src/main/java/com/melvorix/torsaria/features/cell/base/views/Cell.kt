@@ -11,9 +11,9 @@ import android.widget.ImageView
 import androidx.annotation.IdRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
-import res.AnimIds
+import app.resources.AnimRes as AnimIds
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class Cell @JvmOverloads constructor(
     context: Context,

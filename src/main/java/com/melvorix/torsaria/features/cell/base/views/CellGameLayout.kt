@@ -7,7 +7,7 @@ import android.widget.TextView
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 import games.pickgame.PickGameState
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 abstract class CellGameLayout(context: Context) : BaseFrameLayout(context) {
     abstract val gameField: BaseCellFieldWidget

@@ -12,7 +12,7 @@ import result.GameResult
 import ev.b
 
 import resources.Drawables
-import resources.ViewIds
+import app.ui.ids.ViewIds
 import resources.StringIds
 
 import component.GamesComponent

@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.cell.soltavex.services
 
-import im0.Body
-import im0.Header
-import im0.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import mu.Single
 import app.soltavex.model.SoltaVexResponse
 import games.BaseLangRequest

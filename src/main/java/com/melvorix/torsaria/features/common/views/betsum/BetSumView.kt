@@ -10,7 +10,7 @@ import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.utils.DecimalInputFilter
 import org.melvorix.ui_common.utils.getEmptyText
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class BetSumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
         PlusMinusEditText(context, attrs) {

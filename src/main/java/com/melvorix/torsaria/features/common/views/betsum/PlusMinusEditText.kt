@@ -21,7 +21,7 @@ import res.ColorRes
 import res.LayoutIds
 import res.StringRes
 import res.StyleableRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 import theme.ThemeColorResolver
 import java.math.BigDecimal
 import java.math.RoundingMode

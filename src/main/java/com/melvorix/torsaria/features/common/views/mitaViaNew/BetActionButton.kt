@@ -6,7 +6,7 @@ import android.widget.Button
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 import resources.LayoutIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Wraps a single bet button and forwards its clicks to buttonClick.

@@ -4,17 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.Button
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 import resources.LayoutIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 class BetButtonsControllerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : BaseLinearLayout(context, attrs) {
 
-    val controlButtonSubject: b_2<ControlButtonItem> = b_2.s1()
+    val controlButtonSubject: PublishSubject<ControlButtonItem> = PublishSubject.create()
 
     override fun getLayoutView(): Int = LayoutIds.bet_buttons_controller_view
 
@@ -44,18 +44,18 @@ class BetButtonsControllerView @JvmOverloads constructor(
      * controlButtonSubject.
      */
     private fun onMinClick(view: View) {
-        controlButtonSubject.d(ControlButtonItem.MIN)
+        controlButtonSubject.onNext(ControlButtonItem.MIN)
     }
 
     private fun onMaxClick(view: View) {
-        controlButtonSubject.d(ControlButtonItem.MAX)
+        controlButtonSubject.onNext(ControlButtonItem.MAX)
     }
 
     private fun onDivideClick(view: View) {
-        controlButtonSubject.d(ControlButtonItem.DIVIDE)
+        controlButtonSubject.onNext(ControlButtonItem.DIVIDE)
     }
 
     private fun onMultiplyClick(view: View) {
-        controlButtonSubject.d(ControlButtonItem.MULTIPLY)
+        controlButtonSubject.onNext(ControlButtonItem.MULTIPLY)
     }
 }

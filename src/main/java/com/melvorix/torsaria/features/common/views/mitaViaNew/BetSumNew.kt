@@ -8,7 +8,7 @@ import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 import resources.LayoutIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 class BetSumNew @JvmOverloads constructor(
     context: Context,

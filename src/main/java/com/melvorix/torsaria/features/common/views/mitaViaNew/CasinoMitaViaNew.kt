@@ -16,7 +16,7 @@ import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatche
 import res.LayoutIds
 import res.StringRes
 import res.StyleableRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 import app.bet2.StringFormatter
 
 class CasinoMitaViaNew @JvmOverloads constructor(

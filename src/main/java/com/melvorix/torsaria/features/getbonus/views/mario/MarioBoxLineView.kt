@@ -17,7 +17,7 @@ import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import res.AppResources
-import res.ViewIds
+import app.ui.ids.ViewIds
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class Ball
 @JvmOverloads

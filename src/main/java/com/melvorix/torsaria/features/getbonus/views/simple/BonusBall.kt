@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class BonusBall
 @JvmOverloads

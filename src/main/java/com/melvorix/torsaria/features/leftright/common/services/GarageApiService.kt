@@ -3,9 +3,9 @@ package com.melvorix.torsaria.features.leftright.common.services
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import app.games.model2.GameStateResponse
-import im0.a_2
-import im0.i_2
-import im0.o_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import mu.v_2
 import response.ResponseExtractor
 
@@ -16,27 +16,27 @@ import response.ResponseExtractor
  */
 interface GarageApiService {
 
-    @o_2("x1GamesAuth/Garage/MakeBetGame")
+    @POST("x1GamesAuth/Garage/MakeBetGame")
     fun createGame(
-        @i_2("Authorization") authorization: String,
-        @a_2 request: BonusBetRequest
+        @Header("Authorization") authorization: String,
+        @Body request: BonusBetRequest
     ): v_2<ResponseExtractor<GameStateResponse>>
 
-    @o_2("x1GamesAuth/Garage/GetActiveGame")
+    @POST("x1GamesAuth/Garage/GetActiveGame")
     fun getCurrentGame(
-        @i_2("Authorization") authorization: String,
-        @a_2 request: ChoiceStepRequest
+        @Header("Authorization") authorization: String,
+        @Body request: ChoiceStepRequest
     ): v_2<ResponseExtractor<GameStateResponse>>
 
-    @o_2("x1GamesAuth/Garage/MakeAction")
+    @POST("x1GamesAuth/Garage/MakeAction")
     fun makeAction(
-        @i_2("Authorization") authorization: String,
-        @a_2 request: ChoiceStepRequest
+        @Header("Authorization") authorization: String,
+        @Body request: ChoiceStepRequest
     ): v_2<ResponseExtractor<GameStateResponse>>
 
-    @o_2("x1GamesAuth/Garage/GetCurrentWinGame")
+    @POST("x1GamesAuth/Garage/GetCurrentWinGame")
     fun takeMoney(
-        @i_2("Authorization") authorization: String,
-        @a_2 request: ChoiceStepRequest
+        @Header("Authorization") authorization: String,
+        @Body request: ChoiceStepRequest
     ): v_2<ResponseExtractor<GameStateResponse>>
 }

@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.promo.common.services
 
-import im0.Body
-import im0.Header
-import im0.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import lottery.LotteryPlayRequest
 import lottery.LotteryPlayResponse
 import memory.MemoryGameResponse

@@ -14,7 +14,7 @@ import com.melvorix.torsaria.features.common.views.other.CheckmarkDrawable
 import h0.b_2
 import org.melvorix.ui_common.utils.AndroidUtils
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Coefficient panel that slides up and down behind an expand button. It starts collapsed.

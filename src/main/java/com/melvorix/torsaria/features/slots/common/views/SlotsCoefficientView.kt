@@ -9,7 +9,7 @@ import com.melvorix.torsaria.features.slots.onerow.common.views.MiteToView
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 import res.LayoutIds
 import res.StringRes
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * A row showing one winning combination of symbols next to its factor.

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import u9.StringIds
-import u9.ViewIds
+import app.ui.ids.ViewIds
 
 abstract class MiteToActivity : BaseSlotsActivity<MiteToView>() {
 

@@ -10,7 +10,7 @@ import app.promo.view.GamesComponent
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.StringRes
-import resources.ViewIds
+import app.ui.ids.ViewIds
 import routing.findRouter
 import app.slots.ui.BaseSlotsActivity
 

@@ -21,7 +21,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.ViewClickUtils
 import org.melvorix.ui_common.utils.ViewUtils
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 import toolbox.RoyalSlotsToolbox
 
 class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {

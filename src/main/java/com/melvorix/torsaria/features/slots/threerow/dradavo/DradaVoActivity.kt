@@ -35,7 +35,7 @@ import reactive.Completable
 import resources.ColorIds
 import resources.LayoutIds
 import resources.StringIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
 

@@ -27,7 +27,7 @@ import org.melvorix.ui_common.utils.onClick
 import res.ColorIds
 import res.LayoutIds
 import res.StringIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 import utils.ColorUtils
 
 class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {

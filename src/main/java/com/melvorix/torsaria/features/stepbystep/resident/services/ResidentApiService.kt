@@ -1,9 +1,9 @@
 package com.melvorix.torsaria.features.stepbystep.resident.services
 
 import app.service.resident.ResidentRepository
-import im0.Body
-import im0.Header
-import im0.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import mu.k_2

@@ -11,7 +11,7 @@ import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 import res.ColorIds
 import res.LayoutIds
 import res.StringIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 import java.util.ArrayList
 import java.util.LinkedHashMap
 

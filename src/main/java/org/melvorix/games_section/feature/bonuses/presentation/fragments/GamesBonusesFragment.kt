@@ -33,7 +33,7 @@ import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.recycler.decorators.SpacingDecoration
 import org.melvorix.ui_common.viewcomponents.viewBinding
-import res.AnimIds
+import app.resources.AnimRes as AnimIds
 import res.ColorAttrIds
 import res.DimenIds
 import res.LayoutIds

@@ -1,8 +1,8 @@
 package org.melvorix.games_section.feature.cashback.data.services
 
-import im0.Body
-import im0.Header
-import im0.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import models.CashBackInfoResponse
 import models.SetCashBackRequest
 import mu.v_2

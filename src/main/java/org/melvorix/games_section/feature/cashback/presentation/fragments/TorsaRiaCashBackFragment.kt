@@ -38,7 +38,7 @@ import app.resources.AppStrings
 import resources.ColorRes
 import app.resources.LayoutIds
 import app.resources.MenuRes
-import app.resources.ViewIds
+import app.ui.ids.ViewIds
 import app.ui.StringResources
 import veldetor.BetDetailsView
 

@@ -136,13 +136,13 @@ class DailyTournamentPagerFragment :
         Glide.with(viewBinding.topImage)
             .w(CacheKeyGlideUrl(iconsHelper.toCdnUrl("devices")))
             .e()
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.d).g0(R.drawable.plug_news))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.plug_news))
             .into(viewBinding.topImage)
 
         Glide.with(viewBinding.background)
             .w(CacheKeyGlideUrl(iconsHelper.toCdnUrl("main_bg")))
             .e()
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.d).g0(R.drawable.plug_news))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.plug_news))
             .into(viewBinding.background as ImageView)
 
         // Captured once and mutated by the tab listener. The cast throws unless cLayout2 sits

@@ -1,6 +1,6 @@
 package org.melvorix.games_section.feature.jackpot.data.service
 
-import im0.f_2
+import retrofit2.http.GET
 import app.jackpot.model.JackpotResponse
 import mu.v_2
 import retrofit2.http.Header
@@ -12,7 +12,7 @@ import retrofit2.http.Query
   */
  interface JackPotService {
 
-    @f_2("/XGamesFeedAuth/Jackpot/GetJackpotInfo")
+    @GET("/XGamesFeedAuth/Jackpot/GetJackpotInfo")
     fun getJackpot(
             @Header("Authorization") token: String,
             @Query("whence") whence: Int,

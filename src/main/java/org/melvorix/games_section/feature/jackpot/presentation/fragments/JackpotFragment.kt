@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import appsettings.AppSettingsManager
 import app.ui.base.BaseMvpFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.integration.webp.decoder.n_2
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -115,10 +115,10 @@ class JackpotFragment : BaseMvpFragment(), PromoView {
                     }
 
                 })
-                .d0(com.bumptech.glide.integration.webp.decoder.k_2::class.java, n_2(com.bumptech.glide.load.resource.bitmap.i_2()))
+                .optionalTransform(com.bumptech.glide.integration.webp.decoder.WebpDrawable::class.java, WebpDrawableTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop()))
                 .override(frontLayout.context.run { AndroidUtils.getScreenWidth(this) },
                     frontLayout.context.run { AndroidUtils.getScreenHeight(this) })
-                .diskCacheStrategy(com.bumptech.glide.load.engine.j_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .into(viewBinding.backLayout)
         }
     }
@@ -131,10 +131,10 @@ class JackpotFragment : BaseMvpFragment(), PromoView {
         with(viewBinding) {
             Glide.with(frontLayout.context)
                 .load(CacheKeyGlideUrl("${appSettingsManager.getImageUrl()}/static/img/android/games/promos/jackpot/jackpot_board_new.$FORMAT_WEBP"))
-                .d0(com.bumptech.glide.integration.webp.decoder.k_2::class.java, n_2(com.bumptech.glide.load.resource.bitmap.i_2()))
+                .optionalTransform(com.bumptech.glide.integration.webp.decoder.WebpDrawable::class.java, WebpDrawableTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop()))
                 .override(frontLayout.context.run { AndroidUtils.getScreenWidth(this) },
                     frontLayout.context.run { AndroidUtils.getScreenHeight(this) })
-                .diskCacheStrategy(com.bumptech.glide.load.engine.j_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .into(viewBinding.frontLayout)
         }
     }
@@ -145,7 +145,7 @@ class JackpotFragment : BaseMvpFragment(), PromoView {
     private fun loadPictureImage() {
         Glide.with(viewBinding.frontLayout.context)
             .load(CacheKeyGlideUrl("${appSettingsManager.getImageUrl()}/static/img/android/games/promos/jackpot/jackpot_picture.$FORMAT_WEBP"))
-            .diskCacheStrategy(com.bumptech.glide.load.engine.j_2.c)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
             .into(viewBinding.pictureIv)
     }
 

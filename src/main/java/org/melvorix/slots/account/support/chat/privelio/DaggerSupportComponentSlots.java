@@ -66,7 +66,7 @@ public final class DaggerSupportComponentSlots implements SupportComponentSlots 
    * The fragment's fields are filled in place, and the same object is returned.
    */
   private PriveLioChatFragmentSlots injectFragment(PriveLioChatFragmentSlots instance) {
-    PriveLioChatFragmentSlots_MembersInjector.injectPresenter(instance, DoubleCheck.a(priveLioChatPresenterSlotsProvider));
+    PriveLioChatFragmentSlots_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(priveLioChatPresenterSlotsProvider));
     return instance;
   }
 
@@ -85,7 +85,7 @@ public final class DaggerSupportComponentSlots implements SupportComponentSlots 
      * A later call replaces the module stored by an earlier one.
      */
     public Builder withModule(SupportModule module) {
-      Preconditions.b(module);
+      Preconditions.checkNotNull(module);
       this.supportModule = module;
       return this;
     }

@@ -44,7 +44,7 @@ class SupportManagerImpl : SupportInteractor {
     override fun loadImageFile(imageView: ImageView, file: File) {
         GlideApp.with(imageView.context)
             .load(file)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }
 

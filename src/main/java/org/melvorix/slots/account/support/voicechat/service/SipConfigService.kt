@@ -2,13 +2,13 @@ package org.melvorix.slots.account.support.voicechat.service
 
 import ev.v_2
 import languages.SipLanguage
-import wa0.f_2
-import wa0.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface SipConfigService {
     /**
      * Returns the SIP languages for the given ref.
      */
-    @f_2("RestCoreService/v1/mb/SipLanguages")
-    fun getSipLanguages(@t("ref") ref: Int): v_2<List<SipLanguage>>
+    @GET("RestCoreService/v1/mb/SipLanguages")
+    fun getSipLanguages(@Query("ref") ref: Int): v_2<List<SipLanguage>>
 }

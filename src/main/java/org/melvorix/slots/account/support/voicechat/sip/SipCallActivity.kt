@@ -30,7 +30,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.SettingsNavigator
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.account.support.voicechat.dialog.SipLanguageDialog
 import org.melvorix.slots.account.support.voicechat.view.CallingView
 import org.melvorix.slots.account.support.voicechat.view.ChoiceCallOperatorView

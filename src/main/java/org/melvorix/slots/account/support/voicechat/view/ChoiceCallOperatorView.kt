@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import g4.a_2
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.ui_common.utils.ViewUtils
 import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
 

@@ -16,7 +16,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.view.CircleIndicatorTwoPager
 import org.melvorix.slots.util.AndroidUtils

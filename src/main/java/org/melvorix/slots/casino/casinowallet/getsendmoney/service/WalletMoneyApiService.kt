@@ -1,9 +1,9 @@
 package org.melvorix.slots.casino.casinowallet.getsendmoney.service
 
 import ev.Single
-import wa0.Body
-import wa0.Header
-import wa0.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import x40.TransferReply
 import x40.TransferRequest
 

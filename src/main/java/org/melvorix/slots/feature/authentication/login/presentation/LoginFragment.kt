@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.vk.api.sdk.g_2
+import com.vk.api.sdk.VK
 import social.auth.SocialData
 import social.auth.SocialFragment
 import f.a_2
@@ -243,7 +243,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
         // When social login is disabled the social buttons get no click handlers at all.
         if (presenter.isSocialEnabled()) {
             btn_vk.setThrottledClick(timeout = Timeout.TIMEOUT_1000) {
-                g_2.q(requireContext())
+                VK.initialize(requireContext())
                 socialPresenter.launch(SocialNetworks.getSocialNetwork(SOCIAL_TYPE_VK))
             }
             btn_ok.setThrottledClick(timeout = Timeout.TIMEOUT_1000) {

@@ -16,7 +16,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AlertDialog
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import moxy.MvpAppCompatDialogFragment
 import org.melvorix.games.R
 import org.melvorix.slots.util.extensions.prepareForDialog
@@ -37,7 +37,7 @@ abstract class BaseAlertDialog : MvpAppCompatDialogFragment(), WelmeTecMvpView {
 
     private var firstResume = true
 
-    private val destroySubject = b_2.create<Boolean>()
+    private val destroySubject = PublishSubject.create<Boolean>()
 
     /**
      * Inflated only once per instance. layoutRes must be non-zero before the first access.

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import app.ui.ids.ViewIds
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import welmetec.WelmeTecMvpView
 import moxy.MvpAppCompatDialogFragment
 import org.melvorix.games.R
@@ -23,8 +23,8 @@ abstract class BaseFullScreenDialog : MvpAppCompatDialogFragment(), WelmeTecMvpV
 
     val views = mutableMapOf<Int, View?>()
 
-    private val destroySignal = b_2.create<Boolean>()
-    private val detachSignal = b_2.create<Boolean>()
+    private val destroySignal = PublishSubject.create<Boolean>()
+    private val detachSignal = PublishSubject.create<Boolean>()
 
     @LayoutRes
     protected open fun getLayoutId(): Int {

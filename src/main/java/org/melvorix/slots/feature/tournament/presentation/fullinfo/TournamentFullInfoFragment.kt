@@ -7,7 +7,7 @@ import base.BaseToolbarFragment
 import app.ui.casino.GameAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.melvorix.onexcore.utils.MoneyFormatter
 import decoration.GridSpacingDecoration
@@ -86,14 +86,14 @@ class TournamentFullInfoFragment : BaseToolbarFragment(), TournamentFullInfoView
     }
 
     override fun showHeader(tournament: TournamentFullInfo, enterButtonVisible: Boolean) {
-        // i_2 is applied first, then 12 dp corner rounding, in the order given to transform.
+        // CenterCrop is applied first, then 12 dp corner rounding, in the order given to transform.
         Glide
             .with(this)
             .load(tournament.imageUrl)
             .apply(
                 RequestOptions()
                     .transform(
-                        i_2(),
+                        CenterCrop(),
                         RoundedCorners(AndroidUtils.dpToPx(requireContext(), 12f)))
             )
             .into(image_tournament)

@@ -15,8 +15,8 @@ import app.tournament.leaders.TournamentLeadersAdapter
 import app.ui.ids.ViewIds
 import base.BaseToolbarFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.melvorix.onexcore.utils.MoneyFormatter
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class TournamentLeadersFragment : BaseToolbarFragment(), GameListView {
         // Transforms run in the given order. The second one gets 12 dp converted to pixels for
         // this device.
         Glide.with(this).load(tournament.imageUrl)
-            .apply(RequestOptions().transform(i_2(), x_2(AndroidUtils.dpToPx(requireContext(), 12f))))
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(requireContext(), 12f))))
             .into(requireView().findViewById<ImageView>(ViewIds.image_tournament))
 
         requireView().findViewById<GradientTextView>(ViewIds.tv_prize_fund_value).text =

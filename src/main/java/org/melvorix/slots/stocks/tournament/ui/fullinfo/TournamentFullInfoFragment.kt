@@ -8,7 +8,7 @@ import base.BaseMoxyFragment
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 
 import dagger.Lazy
@@ -106,7 +106,7 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
             .load(tournament.image)
             .apply(
                 RequestOptions()
-                    .transforms(i_2(), RoundedCorners(AndroidUtils.dpToPx(requireContext(), 12f)))
+                    .transforms(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(requireContext(), 12f)))
             )
             .into(image_tournament)
         tv_prize_fund_value.text = Formatter.formatMoney(tournament.prizeFund, tournament.currency)

@@ -20,7 +20,7 @@ import models.TournamentLeader
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.di.AppComponentHolder2
 import org.melvorix.slots.stocks.tournament.ui.customs.GradientTextView
 import org.melvorix.slots.util.ContextColors

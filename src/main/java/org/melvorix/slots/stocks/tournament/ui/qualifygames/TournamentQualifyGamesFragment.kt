@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.common.view.MaterialSearchView
 import model.AggregatorGameWrapper
 import org.melvorix.slots.di.ComponentHolder

@@ -16,7 +16,7 @@ import org.melvorix.ui_common.utils.getAllChildViews
 import org.melvorix.ui_common.utils.getChildViews
 import org.melvorix.ui_common.utils.setThrottledClick
 import resources.LayoutIds
-import resources.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * A four-column slots view with one rate button and one rate label per suit in both the top and

@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.slots.onerow.lanrevia.services
 
-import im0.a_2
-import im0.i_2
-import im0.o_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import jn.LanreViaActionRequest
 import kn.LanreViaResponse
 import mu.v_2
@@ -16,30 +16,30 @@ import ys.ResponseExtractor
  */
 interface LanreViaService {
 
-    @o_2("/x1GamesAuth/HiLoTriple/MakeBetGame")
+    @POST("/x1GamesAuth/HiLoTriple/MakeBetGame")
     fun makeGame(
-        @i_2("Authorization") token: String,
-        @a_2 makeBetRequest: BonusBetRequest
+        @Header("Authorization") token: String,
+        @Body makeBetRequest: BonusBetRequest
     ): v_2<ResponseExtractor<LanreViaResponse>>
 
     /**
      * This request reuses ChoiceStepRequest as its body, the same type used by getCurrentWinGame.
      */
-    @o_2("/x1GamesAuth/HiLoTriple/GetActiveGame")
+    @POST("/x1GamesAuth/HiLoTriple/GetActiveGame")
     fun getNotFinishedGame(
-        @i_2("Authorization") token: String,
-        @a_2 makeBetRequest: ChoiceStepRequest
+        @Header("Authorization") token: String,
+        @Body makeBetRequest: ChoiceStepRequest
     ): v_2<ResponseExtractor<LanreViaResponse>>
 
-    @o_2("/x1GamesAuth/HiLoTriple/MakeAction")
+    @POST("/x1GamesAuth/HiLoTriple/MakeAction")
     fun makeAction(
-        @i_2("Authorization") token: String,
-        @a_2 makeBetRequest: LanreViaActionRequest
+        @Header("Authorization") token: String,
+        @Body makeBetRequest: LanreViaActionRequest
     ): v_2<ResponseExtractor<LanreViaResponse>>
 
-    @o_2("/x1GamesAuth/HiLoTriple/GetCurrentWinGame")
+    @POST("/x1GamesAuth/HiLoTriple/GetCurrentWinGame")
     fun getCurrentWinGame(
-        @i_2("Authorization") token: String,
-        @a_2 gameIdRequest: ChoiceStepRequest
+        @Header("Authorization") token: String,
+        @Body gameIdRequest: ChoiceStepRequest
     ): v_2<ResponseExtractor<LanreViaResponse>>
 }

@@ -20,7 +20,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setThrottledClickListener
 import r8.AppResources
 import r8.LayoutIds
-import r8.ViewIds
+import app.ui.ids.ViewIds
 
 class HiLoOneSlotsView : BaseHiLoOneSlotsView<OneRowSpinView> {
 

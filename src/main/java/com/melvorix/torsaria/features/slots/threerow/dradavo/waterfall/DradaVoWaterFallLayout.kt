@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.ui_common.viewcomponents.layouts.linear.ShowcaseItemLayout
 import res.LayoutIds
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 class DradaVoWaterFallLayout @JvmOverloads constructor(
     context: Context,

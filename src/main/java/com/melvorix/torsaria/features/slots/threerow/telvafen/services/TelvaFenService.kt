@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.slots.threerow.telvafen.services
 
-import im0.a_2
-import im0.i_2
-import im0.o_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import mu.v_2
 import request.BetRequest
 import app.model.western.TelvaFenResponse
@@ -13,9 +13,9 @@ interface TelvaFenService {
      * Sends the bet with the Authorization header; the TelvaFenResponse comes back wrapped in
      * ResponseExtractor.
      */
-    @o_2("x1GamesAuth/WesternSlots/MakeBetGame")
+    @POST("x1GamesAuth/WesternSlots/MakeBetGame")
     fun applyGame(
-        @i_2("Authorization") authToken: String,
-        @a_2 body: BetRequest,
+        @Header("Authorization") authToken: String,
+        @Body body: BetRequest,
     ): v_2<ResponseExtractor<TelvaFenResponse>>
 }

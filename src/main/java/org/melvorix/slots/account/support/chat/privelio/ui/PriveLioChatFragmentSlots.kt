@@ -59,7 +59,7 @@ import messages.ImageMessage
 import messages.TextMessage
 import navigation.SettingsNavigator
 import org.melvorix.games.R
-import org.melvorix.slots.ViewIds
+import app.ui.ids.ViewIds
 import org.melvorix.slots.account.support.chat.privelio.presenters.PriveLioChatPresenterSlots
 import org.melvorix.slots.account.support.chat.privelio.service.SendSupportImageJobService
 import org.melvorix.slots.common.dialogs.MessageDialog

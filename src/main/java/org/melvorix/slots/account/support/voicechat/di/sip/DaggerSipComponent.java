@@ -53,7 +53,7 @@ public final class DaggerSipComponent implements SipComponent {
     }
 
     public Builder appModule(AppModule appModule) {
-      Preconditions.b(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = (AppModule) appModule;
       return this;
     }

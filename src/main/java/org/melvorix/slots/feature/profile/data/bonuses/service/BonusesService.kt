@@ -4,13 +4,13 @@ import bonus.BonusRequest
 import bonus.RegisterBonus
 import com.melvorix.onexcore.data.errors.ServerError
 import app.gifts.BonusListResponse
-import im0.a_2
-import im0.c_2
-import im0.e_2
-import im0.f_2
-import im0.i_2
-import im0.o_2
-import im0.t
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 import mu.b_2
 import mu.v_2
 import org.melvorix.slots.feature.profile.data.bonuses.model.BonusesResponse
@@ -26,65 +26,65 @@ interface BonusesService {
      * This endpoint takes the language as "lng", unlike the "language" name used by the Account/v1
      * methods.
      */
-    @f_2("MobileOpen/GetRegisterBonus")
+    @GET("MobileOpen/GetRegisterBonus")
     fun getBonusPromotion(
-        @t("partner") partner: Int,
-        @t("lng") language: String
+        @Query("partner") partner: Int,
+        @Query("lng") language: String
     ): mu.o_2<Any>
 
-    @f_2("Account/v1/Bonus/GetRegisterBonuses")
+    @GET("Account/v1/Bonus/GetRegisterBonuses")
     fun getRegisterBonuses(
-        @t("partner") partner: Int,
-        @t("countryId") country: Int,
-        @t("currencyId") currency: Long,
-        @t("language") language: String
+        @Query("partner") partner: Int,
+        @Query("countryId") country: Int,
+        @Query("currencyId") currency: Long,
+        @Query("language") language: String
     ): mu.o_2<BaseResponse<List<RegisterBonus>, ServerError>>
 
-    @o_2("Account/v1/Bonus/ChangeRegisterBonus")
+    @POST("Account/v1/Bonus/ChangeRegisterBonus")
     fun changeRegisterBonus(
-        @i_2("Authorization") token: String,
-        @a_2 model: BonusRequest
+        @Header("Authorization") token: String,
+        @Body model: BonusRequest
     ): mu.o_2<BaseResponse<Any, ServerError>>
 
-    @f_2("Account/v1/Bonus/GetRoleplayingBonus")
+    @GET("Account/v1/Bonus/GetRoleplayingBonus")
     fun getBonuses(
-        @i_2("Authorization") token: String,
-        @t("language") language: String
+        @Header("Authorization") token: String,
+        @Query("language") language: String
     ): v_2<BonusesResponse>
 
-    @o_2("Account/v1/Bonus/ChangeUserBonusAgreement")
+    @POST("Account/v1/Bonus/ChangeUserBonusAgreement")
     fun changeUserBonusAgreement(
-        @i_2("Authorization") token: String,
-        @t("countryId") countryId: Int,
-        @a_2 model: BonusRequest
+        @Header("Authorization") token: String,
+        @Query("countryId") countryId: Int,
+        @Body model: BonusRequest
     ): v_2<BaseResponse<Any, ServerError>>
 
     /**
      * The from and to bounds are passed as given; their order is not checked here.
      */
-    @f_2("MobileB2/BonusHistoryByDate")
+    @GET("MobileB2/BonusHistoryByDate")
     fun getBonusesHistoryByDate(
-        @i_2("Authorization") token: String,
-        @t("accid") accid: Long,
-        @t("lng") lng: String,
-        @t("whence") whence: Int,
-        @t("unixTimeUtcFrom") unixTimeUtcFrom: Long,
-        @t("unixTimeUtcTo") unixTimeUtcTo: Long
+        @Header("Authorization") token: String,
+        @Query("accid") accid: Long,
+        @Query("lng") lng: String,
+        @Query("whence") whence: Int,
+        @Query("unixTimeUtcFrom") unixTimeUtcFrom: Long,
+        @Query("unixTimeUtcTo") unixTimeUtcTo: Long
     ): mu.o_2<BonusListResponse>
 
-    @o_2("MobileSecureX/MobileBonusChoice")
+    @POST("MobileSecureX/MobileBonusChoice")
     fun setBonusChoice(
-        @i_2("Authorization") token: String,
-        @a_2 serviceRequest: ServiceRequest
+        @Header("Authorization") token: String,
+        @Body serviceRequest: ServiceRequest
     ): mu.o_2<Any>
 
     /**
      * The bonus id goes out under the name "Data", not "id".
      */
-    @e_2
-    @o_2("Account/v1/Bonus/CancelRoleplayingBonus")
+    @FormUrlEncoded
+    @POST("Account/v1/Bonus/CancelRoleplayingBonus")
     fun refuseBonus(
-        @i_2("Authorization") token: String,
-        @c_2("Data") id: Int
+        @Header("Authorization") token: String,
+        @Field("Data") id: Int
     ): b_2
 }

@@ -5,10 +5,10 @@ import gu.ApiResponse
 import vn.BetResponse
 import vn.Coefficient
 import p5.BetRequest
-import wa0.Body
-import wa0.GET
-import wa0.Header
-import wa0.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 interface GalroLorApiService {
 

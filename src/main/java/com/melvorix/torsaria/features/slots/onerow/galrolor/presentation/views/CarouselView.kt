@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.view.animation.DecelerateInterpolator
 import com.melvorix.torsaria.features.common.views.other.SlotDrawable
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
-import res.BoolRes
+import org.melvorix.ui_common.ConfigResources as BoolRes
 import slots.GameResult
 import java.util.Collections
 

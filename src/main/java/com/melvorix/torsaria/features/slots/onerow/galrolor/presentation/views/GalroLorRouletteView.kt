@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.melvorix.torsaria.features.slots.common.views.SpinView
 import res.Dimens
 import res.Drawables
-import res.ViewIds
+import app.ui.ids.ViewIds
 
 /**
  * Base view holding slot spin views

@@ -4,7 +4,7 @@ import com.garretia.privelio.domain.models.FaqSearchResult
 import com.melvorix.onexuser.domain.user.UserInteractor
 import interactors.SupportInteractor
 import io.reactivex.Single
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import moxy.InjectViewState
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
@@ -26,7 +26,7 @@ class SupportFaqPresenter(
     private val pushTokenInteractor: PushTokenInteractor,
 ) : BaseMoxyPresenter<JungleView>() {
 
-    private val searchSubject = b_2.create<String>()
+    private val searchSubject = PublishSubject.create<String>()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

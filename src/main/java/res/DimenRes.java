@@ -1,0 +1,13 @@
+package res;
+
+import org.melvorix.games.R;
+
+/**
+ * Re-exports the dimension resource ids that this package's callers read through DimenRes.
+ */
+public final class DimenRes {
+  public static final int space_8 = R.dimen.space_8;
+
+  private DimenRes() {
+  }
+}

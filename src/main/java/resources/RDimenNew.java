@@ -1,0 +1,13 @@
+package resources;
+
+import org.melvorix.games.R;
+
+/**
+ * Re-exports the dimension resource ids that this package's callers read through RDimenNew.
+ */
+public final class RDimenNew {
+  public static final int space_8 = R.dimen.space_8;
+
+  private RDimenNew() {
+  }
+}
