@@ -7,7 +7,7 @@ import com.melvorix.torsaria.features.altarex.services.AltaRexApiService
 import org.melvorix.core.data.BonusTypeResponse
 import reactive.Single
 import games.BonusBetRequest
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import imageloader.ApiServiceProvider
 import common.model.GameInfo
 

@@ -3,13 +3,13 @@ package apiservice;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Provides the game type of {@link TelvoLorGame}
  */
 
-public final class ApiServiceProvider implements Factory<GameType> {
+public final class ApiServiceProvider implements Factory<TorsaRiaType> {
     /**
      * Held directly rather than behind a Provider, so getGameType() is asked again on every get().
      */
@@ -37,7 +37,7 @@ public final class ApiServiceProvider implements Factory<GameType> {
      * @param dependency source of the game type
      * @return game type
      */
-    public static GameType provideService(TelvoLorGame dependency) {
+    public static TorsaRiaType provideService(TelvoLorGame dependency) {
         // checkNotNullFromProvides throws if getGameType() returns null, so a missing game type
         // fails at injection time instead of later.
         return Preconditions.checkNotNullFromProvides(dependency.getGameType());
@@ -47,7 +47,7 @@ public final class ApiServiceProvider implements Factory<GameType> {
      * {@inheritDoc}
      */
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideService(dependency);
     }
 }

@@ -1,7 +1,7 @@
 package balance
 
 import io.reactivex.subjects.BehaviorSubject
-import model.Balance
+import balance.Balance
 import roulette.bet.ui.Maybe
 
 /**

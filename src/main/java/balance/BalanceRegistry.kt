@@ -1,8 +1,8 @@
 package balance
 
 import io.reactivex.subjects.PublishSubject
-import model.Balance
-import model.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import roulette.bet.ui.Maybe
 
 class BalanceRegistry {

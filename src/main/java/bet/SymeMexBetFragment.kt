@@ -20,7 +20,7 @@ import app.core.di.GameEvents
 import app.core.di.GameParams
 import app.core.di.GamesComponentImpl
 import app.inputfilters.DecimalInputFilter
-import base.BaseFragment
+import base.BaseGameFragment
 import telvalio.R
 import com.melvorix.onexcore.utils.DecimalPattern
 import com.melvorix.onexcore.utils.MoneyFormatter
@@ -37,7 +37,7 @@ import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherFactory
 import viewmodel.factory.AssistedViewModelFactory
 
 class SymeMexBetFragment :
-    BaseFragment(R.layout.fragment_games_bet) {
+    BaseGameFragment(R.layout.fragment_games_bet) {
     /**
      * Assigned by inject in initDependencies; reading it before that throws
      * UninitializedPropertyAccessException.
@@ -337,7 +337,7 @@ class SymeMexBetFragment :
      * Fails with IllegalStateException if the application is not a ValueProvider or does not
      * provide GameParams.
      */
-    override fun initDependencies() {
+    override fun injectDependencies() {
         GameComponent.factory()
             .create(
                 gameDependencies = (requireActivity().application

@@ -5,9 +5,9 @@ import casino.bonus.BonusFilterMapper
 import casino.bonus.BonusFilterType
 import bonuses.R
 import databinding.ItemChipShadowBinding
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class ChipViewHolder(
     itemView: View,
@@ -27,14 +27,14 @@ class ChipViewHolder(
         // Selection is read at bind time, so a chip only changes look when rebound.
         val isSelected = getCheckedIndex.invoke() == k()
         tvChipName.setTextColor(if (isSelected)
-            ThemeColorResolver.getAttributeColor(tvChipName.context, R.attr.textColorLightNew)
+            ColorAssistant.resolveColor(tvChipName.context, R.attr.textColorLightNew)
         else
-            ThemeColorResolver.getAttributeColor(tvChipName.context, R.attr.textColorPrimaryNew))
+            ColorAssistant.resolveColor(tvChipName.context, R.attr.textColorPrimaryNew))
         // k() is called when clicked, not captured at bind.
         itemView.setOnClickListener { clickListener(item, k()) }
         // The background repeats the selection check rather than reusing isSelected; both read
         // getCheckedIndex afresh.
-        itemView.background = a_2.b(
+        itemView.background = AppCompatResources.getDrawable(
             itemView.context,
             if (getCheckedIndex.invoke() == k()) R.drawable.shape_chip_shadow_checked else R.drawable.shape_search_chip
         )

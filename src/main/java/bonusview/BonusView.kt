@@ -1,7 +1,7 @@
 package bonusview
 
 import app.balance2.ZenviTraResult
-import app.games.model.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType

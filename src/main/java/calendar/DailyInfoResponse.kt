@@ -1,7 +1,7 @@
 package calendar
 
 import com.google.gson.annotations.SerializedName
-import common.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class DailyInfoResponse : ResponseExtractor<DailyInfoResponse.Value?>() {
     /**

@@ -1,6 +1,6 @@
 package calravex;
 
-import account.CurrencyInteractor;
+import currency.CurrencyInteractor;
 
 import analytics.OneXGamesAnalytics;
 
@@ -21,9 +21,9 @@ import connection.ConnectionObserver;
 
 import game.factors.FactorsLimitsRepository;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import draleto.BonusAvailability;
 import draleto.BonusReader;
@@ -50,7 +50,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
-import wallet.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 /**
  * Holds one provider for each presenter dependency except the navigation router, which
@@ -59,124 +59,124 @@ import wallet.BalanceType;
  * each provider, not on this factory.
  */
 public final class FenleliaPresenterFactory {
-  private final a_2<FenleliaGameRepository> fenleliaGameRepositoryProvider;
+  private final Provider<FenleliaGameRepository> fenleliaGameRepositoryProvider;
 
-  private final a_2<OneXGamesAnalytics> torsaRiaAnalyticsProvider;
+  private final Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider;
 
   /**
    * RouterApi comes from a provider. The NavigationRouter given to createPresenter is a separate
    * argument.
    */
-  private final a_2<RouterApi> routerApiProvider;
+  private final Provider<RouterApi> routerApiProvider;
 
-  private final a_2<BonusInteractor> bonusInteractorProvider;
+  private final Provider<BonusInteractor> bonusInteractorProvider;
 
-  private final a_2<TorsaRiaFilterInteractor> filterInteractorProvider;
+  private final Provider<TorsaRiaFilterInteractor> filterInteractorProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<FactorsLimitsRepository> factorsLimitsRepositoryProvider;
+  private final Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider;
 
-  private final a_2<StringFormatter> stringFormatterProvider;
+  private final Provider<StringFormatter> stringFormatterProvider;
 
-  private final a_2<Logger2> logger2Provider;
+  private final Provider<Logger2> logger2Provider;
 
   /**
    * Its value is passed to the presenter directly before the caller's router.
    */
-  private final a_2<GameType> gameTypeProvider;
+  private final Provider<TorsaRiaType> gameTypeProvider;
 
-  private final a_2<BalanceInteractor> balanceInteractorProvider;
+  private final Provider<BalanceInteractor> balanceInteractorProvider;
 
-  private final a_2<BalanceManager> balanceManagerProvider;
+  private final Provider<BalanceManager> balanceManagerProvider;
 
-  private final a_2<CurrencyInteractor> currencyInteractorProvider;
+  private final Provider<CurrencyInteractor> currencyInteractorProvider;
 
-  private final a_2<BalanceType> balanceTypeProvider;
+  private final Provider<BalanceType> balanceTypeProvider;
 
-  private final a_2<GameTypeInteractor> gameTypeInteractorProvider;
+  private final Provider<GameTypeInteractor> gameTypeInteractorProvider;
 
-  private final a_2<BonusReader> bonusReaderProvider;
+  private final Provider<BonusReader> bonusReaderProvider;
 
-  private final a_2<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider;
+  private final Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider;
 
-  private final a_2<ResetIxteBexUseCase> resetIxteBexUseCaseProvider;
+  private final Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider;
 
-  private final a_2<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider;
+  private final Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider;
 
-  private final a_2<GameStateSetter> gameStateSetterProvider;
+  private final Provider<GameStateSetter> gameStateSetterProvider;
 
-  private final a_2<BonusAvailability> bonusAvailabilityProvider;
+  private final Provider<BonusAvailability> bonusAvailabilityProvider;
 
-  private final a_2<SelectOldGameUseCase> selectOldGameUseCaseProvider;
+  private final Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider;
 
-  private final a_2<ClearIxteBexUseCase> clearIxteBexUseCaseProvider;
+  private final Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider;
 
-  private final a_2<IxteBexFlagWriter> ixteBexFlagWriterProvider;
+  private final Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider;
 
-  private final a_2<BonusSaver> bonusSaverProvider;
+  private final Provider<BonusSaver> bonusSaverProvider;
 
-  private final a_2<SetOldBalanceUseCase> setOldBalanceUseCaseProvider;
+  private final Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider;
 
-  private final a_2<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider;
+  private final Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider;
 
-  private final a_2<GetOldBalanceUseCase> getOldBalanceUseCaseProvider;
+  private final Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider;
 
-  private final a_2<IxteBexStateReader> ixteBexStateReaderProvider;
+  private final Provider<IxteBexStateReader> ixteBexStateReaderProvider;
 
-  private final a_2<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider;
+  private final Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider;
 
-  private final a_2<IxteBexEnabledReader> ixteBexEnabledReaderProvider;
+  private final Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider;
 
-  private final a_2<IxteBexModeWriter> ixteBexModeWriterProvider;
+  private final Provider<IxteBexModeWriter> ixteBexModeWriterProvider;
 
-  private final a_2<SortedGameTypesProvider> sortedGameTypesProvider;
+  private final Provider<SortedGameTypesProvider> sortedGameTypesProvider;
 
-  private final a_2<HasActiveGameUseCase> hasActiveGameUseCaseProvider;
+  private final Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider;
 
-  private final a_2<ConnectionObserver> connectionObserverProvider;
+  private final Provider<ConnectionObserver> connectionObserverProvider;
 
-  private final a_2<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   /**
    * Every parameter has a distinct generic type. A misplaced argument in create therefore fails to
    * compile rather than wiring the wrong dependency.
    */
-  public FenleliaPresenterFactory(a_2<FenleliaGameRepository> fenleliaGameRepositoryProvider,
-      a_2<OneXGamesAnalytics> torsaRiaAnalyticsProvider,
-      a_2<RouterApi> routerApiProvider,
-      a_2<BonusInteractor> bonusInteractorProvider,
-      a_2<TorsaRiaFilterInteractor> filterInteractorProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<FactorsLimitsRepository> factorsLimitsRepositoryProvider,
-      a_2<StringFormatter> stringFormatterProvider,
-      a_2<Logger2> logger2Provider, a_2<GameType> gameTypeProvider,
-      a_2<BalanceInteractor> balanceInteractorProvider,
-      a_2<BalanceManager> balanceManagerProvider,
-      a_2<CurrencyInteractor> currencyInteractorProvider,
-      a_2<BalanceType> balanceTypeProvider,
-      a_2<GameTypeInteractor> gameTypeInteractorProvider,
-      a_2<BonusReader> bonusReaderProvider,
-      a_2<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider,
-      a_2<ResetIxteBexUseCase> resetIxteBexUseCaseProvider,
-      a_2<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider,
-      a_2<GameStateSetter> gameStateSetterProvider,
-      a_2<BonusAvailability> bonusAvailabilityProvider,
-      a_2<SelectOldGameUseCase> selectOldGameUseCaseProvider,
-      a_2<ClearIxteBexUseCase> clearIxteBexUseCaseProvider,
-      a_2<IxteBexFlagWriter> ixteBexFlagWriterProvider,
-      a_2<BonusSaver> bonusSaverProvider,
-      a_2<SetOldBalanceUseCase> setOldBalanceUseCaseProvider,
-      a_2<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider,
-      a_2<GetOldBalanceUseCase> getOldBalanceUseCaseProvider,
-      a_2<IxteBexStateReader> ixteBexStateReaderProvider,
-      a_2<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider,
-      a_2<IxteBexEnabledReader> ixteBexEnabledReaderProvider,
-      a_2<IxteBexModeWriter> ixteBexModeWriterProvider,
-      a_2<SortedGameTypesProvider> sortedGameTypesProvider,
-      a_2<HasActiveGameUseCase> hasActiveGameUseCaseProvider,
-      a_2<ConnectionObserver> connectionObserverProvider,
-      a_2<ErrorHandler> errorHandlerProvider) {
+  public FenleliaPresenterFactory(Provider<FenleliaGameRepository> fenleliaGameRepositoryProvider,
+      Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider,
+      Provider<RouterApi> routerApiProvider,
+      Provider<BonusInteractor> bonusInteractorProvider,
+      Provider<TorsaRiaFilterInteractor> filterInteractorProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider,
+      Provider<StringFormatter> stringFormatterProvider,
+      Provider<Logger2> logger2Provider, Provider<TorsaRiaType> gameTypeProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
+      Provider<BalanceManager> balanceManagerProvider,
+      Provider<CurrencyInteractor> currencyInteractorProvider,
+      Provider<BalanceType> balanceTypeProvider,
+      Provider<GameTypeInteractor> gameTypeInteractorProvider,
+      Provider<BonusReader> bonusReaderProvider,
+      Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider,
+      Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider,
+      Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider,
+      Provider<GameStateSetter> gameStateSetterProvider,
+      Provider<BonusAvailability> bonusAvailabilityProvider,
+      Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider,
+      Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider,
+      Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider,
+      Provider<BonusSaver> bonusSaverProvider,
+      Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider,
+      Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider,
+      Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider,
+      Provider<IxteBexStateReader> ixteBexStateReaderProvider,
+      Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider,
+      Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider,
+      Provider<IxteBexModeWriter> ixteBexModeWriterProvider,
+      Provider<SortedGameTypesProvider> sortedGameTypesProvider,
+      Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider,
+      Provider<ConnectionObserver> connectionObserverProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.fenleliaGameRepositoryProvider = fenleliaGameRepositoryProvider;
     this.torsaRiaAnalyticsProvider = torsaRiaAnalyticsProvider;
     this.routerApiProvider = routerApiProvider;
@@ -219,41 +219,41 @@ public final class FenleliaPresenterFactory {
    * Mirrors the constructor one for one. It adds no checks or defaults.
    */
   public static FenleliaPresenterFactory create(
-      a_2<FenleliaGameRepository> fenleliaGameRepositoryProvider,
-      a_2<OneXGamesAnalytics> torsaRiaAnalyticsProvider,
-      a_2<RouterApi> routerApiProvider,
-      a_2<BonusInteractor> bonusInteractorProvider,
-      a_2<TorsaRiaFilterInteractor> filterInteractorProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<FactorsLimitsRepository> factorsLimitsRepositoryProvider,
-      a_2<StringFormatter> stringFormatterProvider,
-      a_2<Logger2> logger2Provider, a_2<GameType> gameTypeProvider,
-      a_2<BalanceInteractor> balanceInteractorProvider,
-      a_2<BalanceManager> balanceManagerProvider,
-      a_2<CurrencyInteractor> currencyInteractorProvider,
-      a_2<BalanceType> balanceTypeProvider,
-      a_2<GameTypeInteractor> gameTypeInteractorProvider,
-      a_2<BonusReader> bonusReaderProvider,
-      a_2<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider,
-      a_2<ResetIxteBexUseCase> resetIxteBexUseCaseProvider,
-      a_2<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider,
-      a_2<GameStateSetter> gameStateSetterProvider,
-      a_2<BonusAvailability> bonusAvailabilityProvider,
-      a_2<SelectOldGameUseCase> selectOldGameUseCaseProvider,
-      a_2<ClearIxteBexUseCase> clearIxteBexUseCaseProvider,
-      a_2<IxteBexFlagWriter> ixteBexFlagWriterProvider,
-      a_2<BonusSaver> bonusSaverProvider,
-      a_2<SetOldBalanceUseCase> setOldBalanceUseCaseProvider,
-      a_2<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider,
-      a_2<GetOldBalanceUseCase> getOldBalanceUseCaseProvider,
-      a_2<IxteBexStateReader> ixteBexStateReaderProvider,
-      a_2<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider,
-      a_2<IxteBexEnabledReader> ixteBexEnabledReaderProvider,
-      a_2<IxteBexModeWriter> ixteBexModeWriterProvider,
-      a_2<SortedGameTypesProvider> sortedGameTypesProvider,
-      a_2<HasActiveGameUseCase> hasActiveGameUseCaseProvider,
-      a_2<ConnectionObserver> connectionObserverProvider,
-      a_2<ErrorHandler> errorHandlerProvider) {
+      Provider<FenleliaGameRepository> fenleliaGameRepositoryProvider,
+      Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider,
+      Provider<RouterApi> routerApiProvider,
+      Provider<BonusInteractor> bonusInteractorProvider,
+      Provider<TorsaRiaFilterInteractor> filterInteractorProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider,
+      Provider<StringFormatter> stringFormatterProvider,
+      Provider<Logger2> logger2Provider, Provider<TorsaRiaType> gameTypeProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
+      Provider<BalanceManager> balanceManagerProvider,
+      Provider<CurrencyInteractor> currencyInteractorProvider,
+      Provider<BalanceType> balanceTypeProvider,
+      Provider<GameTypeInteractor> gameTypeInteractorProvider,
+      Provider<BonusReader> bonusReaderProvider,
+      Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider,
+      Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider,
+      Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider,
+      Provider<GameStateSetter> gameStateSetterProvider,
+      Provider<BonusAvailability> bonusAvailabilityProvider,
+      Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider,
+      Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider,
+      Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider,
+      Provider<BonusSaver> bonusSaverProvider,
+      Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider,
+      Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider,
+      Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider,
+      Provider<IxteBexStateReader> ixteBexStateReaderProvider,
+      Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider,
+      Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider,
+      Provider<IxteBexModeWriter> ixteBexModeWriterProvider,
+      Provider<SortedGameTypesProvider> sortedGameTypesProvider,
+      Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider,
+      Provider<ConnectionObserver> connectionObserverProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new FenleliaPresenterFactory(fenleliaGameRepositoryProvider, torsaRiaAnalyticsProvider, routerApiProvider, bonusInteractorProvider, filterInteractorProvider, userManagerProvider, factorsLimitsRepositoryProvider, stringFormatterProvider, logger2Provider, gameTypeProvider, balanceInteractorProvider, balanceManagerProvider, currencyInteractorProvider, balanceTypeProvider, gameTypeInteractorProvider, bonusReaderProvider, setOldGameStatusUseCaseProvider, resetIxteBexUseCaseProvider, setOldGameTypeUseCaseProvider, gameStateSetterProvider, bonusAvailabilityProvider, selectOldGameUseCaseProvider, clearIxteBexUseCaseProvider, ixteBexFlagWriterProvider, bonusSaverProvider, setOldBalanceUseCaseProvider, updateOldBalanceUseCaseProvider, getOldBalanceUseCaseProvider, ixteBexStateReaderProvider, getOldGameBonusUseCaseProvider, ixteBexEnabledReaderProvider, ixteBexModeWriterProvider, sortedGameTypesProvider, hasActiveGameUseCaseProvider, connectionObserverProvider, errorHandlerProvider);
   }
 
@@ -265,7 +265,7 @@ public final class FenleliaPresenterFactory {
       OneXGamesAnalytics torsaRiaAnalytics, RouterApi routerApi, BonusInteractor bonusInteractor,
       TorsaRiaFilterInteractor filterInteractor, UserManager userManager,
       FactorsLimitsRepository factorsLimitsRepository, StringFormatter stringFormatter,
-      Logger2 logger, GameType gameType, NavigationRouter router,
+      Logger2 logger, TorsaRiaType gameType, NavigationRouter router,
       BalanceInteractor balanceInteractor, BalanceManager balanceManager,
       CurrencyInteractor currencyInteractor, BalanceType balanceType,
       GameTypeInteractor gameTypeInteractor, BonusReader bonusReader,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.ui.ids.ViewIds
-import registration.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import game_config.RegistrationChoiceSlots
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.ImageLoader

@@ -1,10 +1,10 @@
 package captcha
 
 import captchamodel.CaptchaItem
-import extensions.empty
+import common.model.defaultString
 
 class CaptchaSession {
-    var cardId: String = String.empty()
+    var cardId: String = String.defaultString()
 
     private val captchas: MutableList<CaptchaItem> = ArrayList()
 

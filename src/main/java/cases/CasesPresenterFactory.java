@@ -4,7 +4,7 @@ import casino.cases.CasesInteractor;
 
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.torsaria.features.cases.presenters.CasesPresenter;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import inject.DaggerProvider;
 
@@ -24,7 +24,7 @@ import draleto.BonusReader;
 import draleto.BonusSaver;
 import draleto.GameStateSetter;
 
-import currencies.CurrencyInteractor;
+import currency.CurrencyInteractor;
 
 import ixtebex.ClearIxteBexUseCase;
 import ixtebex.GetOldGameBonusUseCase;
@@ -50,13 +50,13 @@ import old.games.balance.GetOldBalanceUseCase;
 import old.games.balance.SetOldBalanceUseCase;
 import old.games.balance.UpdateOldBalanceUseCase;
 
-import balancetypes.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import analytics.OneXGamesAnalytics;
 
 import app.di.factory.TorsaRiaFilterInteractor;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Holds one provider for each CasesPresenter dependency except NavigationRouter, which the caller
@@ -74,7 +74,7 @@ public final class CasesPresenterFactory {
 
   private final DaggerProvider<TorsaRiaFilterInteractor> appPreferences;
 
-  private final DaggerProvider<TokenManager> userManager;
+  private final DaggerProvider<UserManager> userManager;
 
   private final DaggerProvider<FactorsLimitsRepository> balanceManager;
 
@@ -83,10 +83,10 @@ public final class CasesPresenterFactory {
   private final DaggerProvider<Logger2> connectionUtils;
 
   /**
-   * Supplies the GameType argument, passed tenth to the presenter, immediately before the caller's
+   * Supplies the TorsaRiaType argument, passed tenth to the presenter, immediately before the caller's
    * NavigationRouter.
    */
-  private final DaggerProvider<GameType> settingsManager;
+  private final DaggerProvider<TorsaRiaType> settingsManager;
 
   private final DaggerProvider<BalanceInteractor> bonusManager;
 
@@ -151,11 +151,11 @@ public final class CasesPresenterFactory {
       DaggerProvider<OneXGamesAnalytics> configRepository, DaggerProvider<RouterApi> router,
       DaggerProvider<BonusInteractor> dispatcher,
       DaggerProvider<TorsaRiaFilterInteractor> appPreferences,
-      DaggerProvider<TokenManager> userManager,
+      DaggerProvider<UserManager> userManager,
       DaggerProvider<FactorsLimitsRepository> balanceManager,
       DaggerProvider<StringFormatter> gameResultHandler,
       DaggerProvider<Logger2> connectionUtils,
-      DaggerProvider<GameType> settingsManager,
+      DaggerProvider<TorsaRiaType> settingsManager,
       DaggerProvider<BalanceInteractor> bonusManager,
       DaggerProvider<BalanceManager> gameStatusManager,
       DaggerProvider<CurrencyInteractor> slotsManager,
@@ -227,11 +227,11 @@ public final class CasesPresenterFactory {
       DaggerProvider<OneXGamesAnalytics> configRepository, DaggerProvider<RouterApi> router,
       DaggerProvider<BonusInteractor> dispatcher,
       DaggerProvider<TorsaRiaFilterInteractor> appPreferences,
-      DaggerProvider<TokenManager> userManager,
+      DaggerProvider<UserManager> userManager,
       DaggerProvider<FactorsLimitsRepository> balanceManager,
       DaggerProvider<StringFormatter> gameResultHandler,
       DaggerProvider<Logger2> connectionUtils,
-      DaggerProvider<GameType> settingsManager,
+      DaggerProvider<TorsaRiaType> settingsManager,
       DaggerProvider<BalanceInteractor> bonusManager,
       DaggerProvider<BalanceManager> gameStatusManager,
       DaggerProvider<CurrencyInteractor> slotsManager,
@@ -269,9 +269,9 @@ public final class CasesPresenterFactory {
    */
   public static CasesPresenter newCasesPresenter(CasesInteractor balanceSource,
       OneXGamesAnalytics configRepository, RouterApi router, BonusInteractor dispatcher,
-      TorsaRiaFilterInteractor appPreferences, TokenManager userManager,
+      TorsaRiaFilterInteractor appPreferences, UserManager userManager,
       FactorsLimitsRepository balanceManager, StringFormatter gameResultHandler,
-      Logger2 connectionUtils, GameType settingsManager,
+      Logger2 connectionUtils, TorsaRiaType settingsManager,
       NavigationRouter navigationRouter, BalanceInteractor bonusManager,
       BalanceManager gameStatusManager, CurrencyInteractor slotsManager,
       BalanceType gameEvents, GameTypeInteractor casesInteractor,

@@ -4,18 +4,18 @@ import cashback.mapping.CashbackInfoMapper
 import cashbackmodel.CashBackInfoModel
 import cashbackresponse.CashBackInfoResponse
 import common.Game
-import gametypes.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import gametypes.id
-import mu.b_2
-import mu.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class CashBackRepository(
     private val cashBackRemoteDataSource: cashbackremote.CashBackRepository,
     private val cashBackInfoModelMapper: CashbackInfoMapper
 ) {
-    fun loadCashBackInfo(token: String, games: List<Game>): v_2<CashBackInfoModel> {
+    fun loadCashBackInfo(token: String, games: List<Game>): Single<CashBackInfoModel> {
         // The given games list goes to the mapper along with the remote response value.
-        return cashBackRemoteDataSource.getCashBackInfo(token).C { items: CashBackInfoResponse.Value ->
+        return cashBackRemoteDataSource.getCashBackInfo(token).map { items: CashBackInfoResponse.Value ->
             cashBackInfoModelMapper.mapCashbackInfo(items, games)
         }
     }
@@ -27,14 +27,14 @@ class CashBackRepository(
         return games.map { id(it) }
     }
 
-    fun getCashBackAvailability(token: String): b_2 {
+    fun getCashBackAvailability(token: String): Completable {
         return cashBackRemoteDataSource.playCashBack(token)
     }
 
     /**
      * Ids are sent in the order of games; an empty list sends no ids.
      */
-    fun saveCashBackGames(token: String, games: List<GameType2>): b_2 {
+    fun saveCashBackGames(token: String, games: List<GameType2>): Completable {
         return cashBackRemoteDataSource.setCategory(token, toIds(games))
     }
 }

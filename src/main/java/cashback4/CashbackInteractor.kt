@@ -6,7 +6,7 @@ import cashback2.CashbackError
 import cashback2.CashbackSumInfo
 import cashback2.ExperienceInfo
 import cashback3.CashbackDefaultResponse
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import roulette.bet.ui.Observable2
 import org.melvorix.slots.feature.cashback.slots.data.models.LevelInfoModel.Level
 

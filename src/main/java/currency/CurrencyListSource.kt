@@ -2,8 +2,8 @@ package currency
 
 import app.auth.AccountRepository
 import roulette.bet.ui.Single
-import currencies.Currency
-import currencies.CurrencyInteractor
+import currency.model.Currency
+import currency.CurrencyInteractor
 
 /**
  * Both lookups go straight to the account repository, with no caching or filtering here.

@@ -3,7 +3,7 @@ package currency
 import app.auth.AccountRepository
 import com.melvorix.onexuser.domain.managers.UserNameSource
 import roulette.bet.ui.Single
-import currencies.Currency
+import currency.model.Currency
 
 class CurrencySymbolProvider(private val currencyRepository: AccountRepository) : UserNameSource {
 

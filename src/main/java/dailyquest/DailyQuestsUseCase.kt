@@ -6,10 +6,10 @@ import app.dailyquest.DailyQuestStatus
 import app.dailyquest.QuestItem
 import app.di.QuestItemFactory
 import app.games.model.Game
-import app.games.model.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import app.luckywheel.model.LuckyWheelBonusModel
 import dailyquest2.DailyQuestRepository
-import mu.v_2
+import io.reactivex.Single
 
 class DailyQuestsUseCase(
     private val dailyQuestRepository: DailyQuestRepository,
@@ -78,7 +78,7 @@ class DailyQuestsUseCase(
      * The game id and its finished flag together give the item's status.
      */
     private fun buildStatus(gameId: Int, games: List<Game>) =
-        GameType2.create(gameId, isGameFinished(gameId, games))
+        GameType2.fromGameId(gameId)
 
     /**
      * The lambda turns the loaded DailyQuest into adapter items through buildItems.
@@ -86,8 +86,8 @@ class DailyQuestsUseCase(
     fun getDailyQuests(
         token: String, userId: Long,
         games: List<Game>, title: String
-    ): v_2<List<DailyQuestAdapterItem>> =
-        dailyQuestRepository.loadDailyQuest(token, userId).C { dailyQuestItemModel ->
+    ): Single<List<DailyQuestAdapterItem>> =
+        dailyQuestRepository.loadDailyQuest(token, userId).map { dailyQuestItemModel ->
             buildItems(dailyQuestItemModel, games, title)
         }
 

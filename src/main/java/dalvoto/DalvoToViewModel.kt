@@ -2,8 +2,8 @@ package dalvoto
 
 import androidx.lifecycle.viewModelScope
 import app.balance.BalanceManager
-import balancemodel.Balance
-import balancemodel.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import dalvoto.DalvoToViewModel.DalvoToAction.BalancesFailed
 import dalvoto.DalvoToViewModel.DalvoToAction.ChangePurchaseText
 import dalvoto.DalvoToViewModel.DalvoToAction.Error
@@ -18,13 +18,13 @@ import telvalio.R
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
-import common.empty
+import common.model.defaultString
 import app.bet2.Availability
 import app.bet2.GamesRepository
 import app.bet2.StringFormatter
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Single
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeAsFlow
@@ -37,8 +37,8 @@ import org.melvorix.core.data.PayRotationResult
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.payment.router.PaymentRouter
-import rxutils.applySingleSchedulers
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import viewmodel.factory.BaseViewModel
 
 class DalvoToViewModel(private val router: NavigationRouter,
@@ -64,7 +64,7 @@ class DalvoToViewModel(private val router: NavigationRouter,
     @Volatile
     private var rate: Double = 0.toDouble()
     @Volatile
-    private var currencySymbol: String = String.empty()
+    private var currencySymbol: String = String.defaultString()
     /**
      * Rotation count for the next purchase; starts at 1, the first entry of multipliers.
      */

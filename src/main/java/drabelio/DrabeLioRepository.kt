@@ -6,9 +6,9 @@ import com.melvorix.torsaria.features.drabelio.service.DrabeLioApiService
 import games.BonusBetRequest
 import imageloader.ApiServiceProvider
 import pharaohsmodel.DrabeLioOpen
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class DrabeLioRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -25,7 +25,7 @@ class DrabeLioRepository(
      * A null bonus sends bonus id 0 and the type mapped from null. The language comes from
      * extraInfo and the country from eventType.
      */
-    fun openCard3(token: String, sum: Float, accountId: Long, bonus: Bonus?): v_2<DrabeLioOpen> {
+    fun openCard3(token: String, sum: Float, accountId: Long, bonus: Bonus?): Single<DrabeLioOpen> {
         // The response is unwrapped by ResponseExtractor before it is mapped to
         // DrabeLioOpen.
         return service().openCard(
@@ -39,7 +39,7 @@ class DrabeLioRepository(
                 countryId = appSettings.eventType
             )
         )
-            .C(ResponseExtractor::extract)
-            .C(::DrabeLioOpen)
+            .map { it.extractValue() }
+            .map(::DrabeLioOpen)
     }
 }

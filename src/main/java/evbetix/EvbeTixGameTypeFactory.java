@@ -1,9 +1,9 @@
 package evbetix;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import dagger.internal.Preconditions;
 
-public final class EvbeTixGameTypeFactory implements internal.Factory<GameType> {
+public final class EvbeTixGameTypeFactory implements internal.Factory<TorsaRiaType> {
   private final EvbeTixProvider provider;
 
   public EvbeTixGameTypeFactory(EvbeTixProvider provider) {
@@ -19,12 +19,12 @@ public final class EvbeTixGameTypeFactory implements internal.Factory<GameType> 
    * Reads the game type from the provider on every get(), so later calls see the provider's
    * current value.
    */
-  public static GameType provideGameType(EvbeTixProvider provider) {
+  public static TorsaRiaType provideGameType(EvbeTixProvider provider) {
     return Preconditions.checkNotNullFromProvides(provider.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideGameType(provider);
   }
 }

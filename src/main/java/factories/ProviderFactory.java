@@ -2,9 +2,9 @@ package factories;
 
 import common.model.GameInfo;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import app.network2.ServiceGenerator;
 
@@ -12,13 +12,13 @@ import app.network2.ServiceGenerator;
  * Builds SecurityRepository from a GameInfo and a ServiceGenerator. Every get() resolves both and
  * returns a new repository.
  */
-public final class ProviderFactory implements c_2<SecurityRepository> {
-	private final a_2<GameInfo> moduleProvider;
+public final class ProviderFactory implements Factory<SecurityRepository> {
+	private final Provider<GameInfo> moduleProvider;
 
-	private final a_2<ServiceGenerator> clientProvider;
+	private final Provider<ServiceGenerator> clientProvider;
 
-	public ProviderFactory(a_2<GameInfo> moduleProvider,
-			a_2<ServiceGenerator> clientProvider) {
+	public ProviderFactory(Provider<GameInfo> moduleProvider,
+			Provider<ServiceGenerator> clientProvider) {
 		this.moduleProvider = moduleProvider;
 		this.clientProvider = clientProvider;
 	}
@@ -28,8 +28,8 @@ public final class ProviderFactory implements c_2<SecurityRepository> {
 		return newSecurityRepository(moduleProvider.get(), clientProvider.get());
 	}
 
-	public static ProviderFactory create(a_2<GameInfo> moduleProvider,
-			a_2<ServiceGenerator> clientProvider) {
+	public static ProviderFactory create(Provider<GameInfo> moduleProvider,
+			Provider<ServiceGenerator> clientProvider) {
 		return new ProviderFactory(moduleProvider, clientProvider);
 	}
 

@@ -4,7 +4,7 @@ import app.balance.BalanceInteractor
 import app.bet2.Bonus
 import app.kamikaze.KamikazeRepository
 import fenletor.GameRepository
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import games.pickgame.PickGameState
 
 /**
@@ -30,13 +30,13 @@ class GameInteractor(
         count: Int
     ) = userManager.withTokenSingle {
         repository.createGame3(it, betSum, balanceId, bonus, count)
-    }.p {
+    }.doOnSuccess {
             updateBalanceAfterGame(it)
         }
 
     override fun getWin(page: Int) = userManager.withTokenSingle {
         repository.getWin2(it, page)
-    }.p {
+    }.doOnSuccess {
             updateBalanceAfterWin(it)
         }
 
@@ -45,7 +45,7 @@ class GameInteractor(
         count: Int
     ) = userManager.withTokenSingle {
         repository.makeAction3(it, from, count)
-    }.p {
+    }.doOnSuccess {
             updateBalanceAfterMove(it)
         }
 

@@ -1,6 +1,6 @@
 package game_config;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() shares one stateless factory, but each get() still returns a new

@@ -2,8 +2,8 @@ package game_config
 
 import app.geo2.Country
 import app.geo2.GeoRegionCity
-import currencies.Currency
-import registration.ChoiceType
+import currency.model.Currency
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 
 class RegistrationChoiceMapper {
 

@@ -1,6 +1,6 @@
 package game_config
 
-import registration.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import java.io.Serializable
 
 /**

@@ -6,7 +6,7 @@ import app.telderio.di.TeldeRioState
 import app.telderio.di.DaggerTeldeRioComponent
 import app.bet2.Bonus
 import app.core.di.GameEvents
-import coredi.GamesCoreDependencies
+import org.melvorix.core.di.GamesCoreDependencies
 import game.holder.SymeMexHolderFragment
 import game.holder.TorsaRiaHolderViewModel
 import images.GameRouter

@@ -1,7 +1,7 @@
 package gamemodel
 
 import com.google.gson.annotations.SerializedName
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Because code has a default, Kotlin generates a no-arg constructor. Gson then leaves absent

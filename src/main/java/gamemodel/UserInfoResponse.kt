@@ -1,7 +1,7 @@
 package gamemodel
 
 import com.google.gson.annotations.SerializedName
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Gson fills fields by reflection, so the property initializers below are what remain when a key

@@ -3,15 +3,15 @@ package gameplay
 import balance.Balance
 import app.bet2.BetLimits
 import bet.BetMode
-import bet.BetType
+import models.BetType
 import app.bet2.Bonus
 import app.bet2.GameCommand
 import app.bet2.GameStatus
 import game.Game
 import gametype.GameInfo
-import gametype.GameType
-import mu.o_2
-import mu.v_2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Game state contract: paired getters and setters plus loaders for history, events and round
@@ -51,7 +51,7 @@ interface GameState {
     /**
      * offset is a String here, while loadEvents takes an Int offset.
      */
-    fun loadHistory(offset: String, count: Int, force: Boolean): v_2<List<Bonus>>
+    fun loadHistory(offset: String, count: Int, force: Boolean): Single<List<Bonus>>
 
     fun setBetModeDefault(mode: BetMode)
 
@@ -76,13 +76,13 @@ interface GameState {
     fun setEnabled(enabled: Boolean)
 
     /**
-     * Suspends until loaded, whereas loadHistory returns a v_2.
+     * Suspends until loaded, whereas loadHistory returns a Single.
      */
     suspend fun loadEvents(offset: Int, last: Boolean): List<Bonus>
 
     fun getChips(): List<Int>
 
-    fun getEvents(): o_2<GameCommand>
+    fun getEvents(): Observable<GameCommand>
 
     fun getHistory(): List<BetType>
 

@@ -5,8 +5,8 @@ import app.bet2.BetLimits
 import app.bet2.Bonus
 import game.Game
 import game.GameAction
-import gametype.GameType
-import mu.v_2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import io.reactivex.Single
 
 /**
  * Declared apart from GameState though many signatures match; it adds loadRecords, loadEvent,
@@ -17,7 +17,7 @@ interface GameStateReader {
     /**
      * offset is a String while start and to are Long values.
      */
-    fun loadRecords(offset: String, start: Long, to: Long, count: Int): v_2<BetLimits>
+    fun loadRecords(offset: String, start: Long, to: Long, count: Int): Single<BetLimits>
 
     fun getStake(): Balance
 
@@ -39,7 +39,7 @@ interface GameStateReader {
 
     fun setLevel(level: Int)
 
-    fun loadEvent(ruleId: Int): v_2<Game>
+    fun loadEvent(ruleId: Int): Single<Game>
 
     fun getEvent(): Bonus
 
@@ -49,7 +49,7 @@ interface GameStateReader {
 
     fun setHighlighted(highlighted: Boolean)
 
-    fun loadGameList(): v_2<List<GameAction>>
+    fun loadGameList(): Single<List<GameAction>>
 
     fun setType(type: GameType)
 

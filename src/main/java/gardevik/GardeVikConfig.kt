@@ -2,7 +2,7 @@ package gardevik
 
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
 import com.melvorix.torsaria.features.slots.onerow.common.views.OneRowGardeVikView
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class GardeVikConfig {
 

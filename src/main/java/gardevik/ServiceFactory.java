@@ -3,12 +3,12 @@ package gardevik;
 import app.promo.view.Factory;
 import app.promo.view.NullChecker;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
- * Hands out the GameType held by a GardeVikConfig, read fresh on every get().
+ * Hands out the TorsaRiaType held by a GardeVikConfig, read fresh on every get().
  */
-public final class ServiceFactory implements Factory<GameType> {
+public final class ServiceFactory implements Factory<TorsaRiaType> {
   private final GardeVikConfig source;
 
   public ServiceFactory(GardeVikConfig source) {
@@ -19,13 +19,13 @@ public final class ServiceFactory implements Factory<GameType> {
     return new ServiceFactory(source);
   }
 
-  public static GameType provideService(GardeVikConfig instance) {
+  public static TorsaRiaType provideService(GardeVikConfig instance) {
     // Nothing is cached; each call passes getGameType's result through NullChecker.checkNotNull.
     return NullChecker.checkNotNull(instance.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(source);
   }
 }

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.melvorix.torsaria.features.galrorel.views.GalroRelWidget
-import mu.b_2
-import mu.o_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
- * Image loading entry points. Results arrive into a view, into a callback, or as a returned b_2 or
- * o_2 value.
+ * Image loading entry points. Results arrive into a view, into a callback, or as a returned Completable or
+ * Observable value.
  */
 interface ImageLoader {
     fun loadImage(url: String, imageView: ImageView)
@@ -28,18 +28,18 @@ interface ImageLoader {
     fun loadImageWithCallback(context: Context, url: String, callback: (Drawable) -> Unit)
 
     /**
-     * Returns a b_2 for this load instead of only writing into the view.
+     * Returns a Completable for this load instead of only writing into the view.
      */
-    fun loadImageDisposable(url: String, imageView: ImageView): b_2
+    fun loadImageDisposable(url: String, imageView: ImageView): Completable
 
     fun loadCircleImage(context: Context, url: String, imageView: ImageView)
 
     fun getBaseUrl(): String
 
     /**
-     * Emits a String through o_2, not a bitmap object.
+     * Emits a String through Observable, not a bitmap object.
      */
-    fun loadBitmapSingle(context: Context, url: String): o_2<String>
+    fun loadBitmapSingle(context: Context, url: String): Observable<String>
 
     /**
      * Sets a Drawable already in hand as the widget background, with no URL load.
@@ -48,7 +48,7 @@ interface ImageLoader {
 
     fun loadImageCropped(url: String, imageView: ImageView)
 
-    fun loadBitmapAsync(context: Context, url: String): b_2
+    fun loadBitmapAsync(context: Context, url: String): Completable
 
     fun loadSvgImage(url: String, imageView: ImageView)
 }

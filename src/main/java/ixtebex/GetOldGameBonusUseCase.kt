@@ -1,6 +1,6 @@
 package ixtebex
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class GetOldGameBonusUseCase(private val getOldGameMetaUseCase: GetOldGameMetaUseCase) {
 

@@ -1,7 +1,7 @@
 package ixtebex
 
 import gameplay.GameStateReader
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class SetOldGameTypeUseCase(private val ixteBexRepository: GameStateReader) {
 

@@ -53,8 +53,8 @@ import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.layouts.frame.ProgressBarWithGamePad
 import theme.ThemeProvider
 import viewmodel.factory.AssistedViewModelFactory
-import wallet.Balance
-import wallet.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import webview.client.HttpErrorWebViewClient
 
 private const val CHANGE_BALANCE = "REQUEST_CHANGE_BALANCE_DIALOG_KEY"
@@ -82,7 +82,7 @@ class WebGameFragment :
     lateinit var webGameViewModelFactory: BonusesComponent.BonusesViewStateProvider
 
     private val viewModel: WebGameViewModel by viewModels {
-        AssistedViewModelFactory(findRouter(this), webGameViewModelFactory)
+        AssistedViewModelFactory(findRouter(), webGameViewModelFactory)
     }
 
     override fun onResume() {

@@ -6,7 +6,7 @@ import app.bet2.Bonus
 import app.bet2.GameCommand
 import app.bet2.GameTypeInteractor
 import app.bet2.GamesInteractor
-import app.rx.utils.applyObservableSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
 import app.roulette.domain.ActiveBalanceUpdater
 import bonus2.GetActiveBonusScenario
 import bonus2.GetBonusesScenario
@@ -37,8 +37,8 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import viewmodel.factory.BaseViewModel
-import vs.Balance
-import vs.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import webgame.CheckWebGameInProgressScenario
 import webgame.ClearWebGameScenario
 import webgame.GetWebGameBonusAccountAllowedScenario
@@ -51,8 +51,8 @@ import webgame.WebGameBalanceLoader
 import webgame.WebGameIdSyncScenario
 import webgame.WebGameResetScenario
 import webgame.WebGameUpdateScenario
-import zs.GameType
-import zs.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 
 class WebGameViewModel(
     private val router: NavigationRouter,
@@ -158,7 +158,7 @@ class WebGameViewModel(
     private fun subscribeConnectionStatus() {
         addDisposable(
             connectionObserver.observeConnectionState()
-                .applyObservableSchedulersDefault()
+                .applyObservableSchedulers()
                 .subscribe(setConnectionStatusUseCase::invoke, Throwable::printStackTrace)
         )
     }
@@ -524,13 +524,13 @@ class WebGameViewModel(
         viewModelScope.launch(coroutineScope) {
             // Game types other than Native and Web are ignored.
             when (getGameTypeByIdUseCase(gameId)) {
-                is GameType2.Native -> addWebCommand(
+                is GameType2.TorsaRiaTypeNative -> addWebCommand(
                     GameCommand.RedirectToNativeGameCommand(
                         gameId
                     )
                 )
 
-                is GameType2.Web    -> addWebCommand(
+                is GameType2.TorsaRiaTypeWeb    -> addWebCommand(
                     GameCommand.RedirectToWebGameCommand(
                         gameId
                     )

@@ -3,13 +3,13 @@ package keno;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Provides the game type of {@link KenoGame}
  */
 
-public final class RepositoryServiceProvider implements Factory<GameType> {
+public final class RepositoryServiceProvider implements Factory<TorsaRiaType> {
     /**
      * Held directly rather than behind a Provider, so getGameType() is asked again on every get().
      */
@@ -37,7 +37,7 @@ public final class RepositoryServiceProvider implements Factory<GameType> {
      * @param dependency source of the game type
      * @return game type
      */
-    public static GameType provideService(KenoGame dependency) {
+    public static TorsaRiaType provideService(KenoGame dependency) {
         // checkNotNullFromProvides throws if getGameType() returns null, so a missing game type
         // fails at injection time instead of later.
         return Preconditions.checkNotNullFromProvides(dependency.getGameType());
@@ -47,7 +47,7 @@ public final class RepositoryServiceProvider implements Factory<GameType> {
      * {@inheritDoc}
      */
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideService(dependency);
     }
 }

@@ -1,10 +1,10 @@
 package login2
 
 import app.access.restriction.LoginState
-import hv.u_2
+import kotlin.Unit
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import mu.o_2
+import io.reactivex.Observable
 
 class LoginStateManager {
 
@@ -12,9 +12,9 @@ class LoginStateManager {
      * Starts as LoginState(true, true), so new subscribers get a value at once.
      */
     private val stateSubject: BehaviorSubject<LoginState> = BehaviorSubject.createDefault(LoginState(true, true))
-    private val eventSubject: PublishSubject<u_2> = PublishSubject.create()
+    private val eventSubject: PublishSubject<Unit> = PublishSubject.create()
 
-    val loginState: o_2<LoginState>
+    val loginState: Observable<LoginState>
         get() = stateSubject
 
     fun setLoggedIn(loggedIn: Boolean) {

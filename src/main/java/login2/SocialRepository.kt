@@ -5,7 +5,7 @@ import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexuser.data.user.api.UserNetworkApi
 import common.model.GameInfo
 import device.DeviceNameMapper
-import mu.v_2
+import io.reactivex.Single
 import response.message.MessageResponse
 import social.SocialData
 import social2.AddSocialRequest
@@ -14,7 +14,7 @@ import social2.GetSocialsResponse
 class SocialRepository(private val userNetworkApi: UserNetworkApi,
                        private val appSettingsManager: GameInfo,
                        private val deviceNameMapper: DeviceNameMapper) {
-    fun addSocial(token: String, social: SocialData, socialAppKey: String): v_2<MessageResponse> {
+    fun addSocial(token: String, social: SocialData, socialAppKey: String): Single<MessageResponse> {
         val socialResult = social.social
         // A missing social result or a missing single field both become an empty string.
         val id = if (socialResult?.person?.id == null) "" else socialResult.person?.id.orEmpty()
@@ -25,14 +25,14 @@ class SocialRepository(private val userNetworkApi: UserNetworkApi,
         // BaseResponse.extractValue, so callers receive only the MessageResponse.
         return userNetworkApi.addSocial(token, AddSocialRequest(id, name, email, socialAppKey,
                 socialResult?.socialType ?: -1)
-        ).C(BaseResponse<MessageResponse, ServerError>::extractValue)
+        ).map(BaseResponse<MessageResponse, ServerError>::extractValue)
     }
 
     /**
      * Same unwrapping as addSocial, yielding just the list of linked socials.
      */
-    fun getSocials(token: String): v_2<List<GetSocialsResponse>> {
+    fun getSocials(token: String): Single<List<GetSocialsResponse>> {
         return userNetworkApi.getSocial(token)
-                .C(BaseResponse<List<GetSocialsResponse>, ServerError>::extractValue)
+                .map(BaseResponse<List<GetSocialsResponse>, ServerError>::extractValue)
     }
 }

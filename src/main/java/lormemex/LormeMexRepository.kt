@@ -7,7 +7,7 @@ import com.melvorix.torsaria.features.lormemex.services.LormeMexService
 import common.model.GameInfo
 import games.BonusBetRequest
 import imageloader.ApiServiceProvider
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
 class LormeMexRepository(

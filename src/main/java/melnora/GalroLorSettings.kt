@@ -1,6 +1,6 @@
 package melnora
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class GalroLorSettings {
     val product : GameType = GameType.FRUIT_COCKTAIL

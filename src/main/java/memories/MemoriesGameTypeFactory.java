@@ -1,9 +1,9 @@
 package memories;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import dagger.internal.Preconditions;
 
-public final class MemoriesGameTypeFactory implements internal.Factory<GameType> {
+public final class MemoriesGameTypeFactory implements internal.Factory<TorsaRiaType> {
   private final MemoriesGameProvider provider;
 
   public MemoriesGameTypeFactory(MemoriesGameProvider provider) {
@@ -19,12 +19,12 @@ public final class MemoriesGameTypeFactory implements internal.Factory<GameType>
    * Reads the game type from the provider on every get(), so later calls see the provider's
    * current value.
    */
-  public static GameType provideGameType(MemoriesGameProvider provider) {
+  public static TorsaRiaType provideGameType(MemoriesGameProvider provider) {
     return Preconditions.checkNotNullFromProvides(provider.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideGameType(provider);
   }
 }

@@ -3,12 +3,12 @@ package mivevan;
 import app.promo.view.Factory;
 import app.promo.view.NullChecker;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
- * Hands out the GameType held by a MiveVanConfig, read fresh on every get().
+ * Hands out the TorsaRiaType held by a MiveVanConfig, read fresh on every get().
  */
-public final class ServiceFactory implements Factory<GameType> {
+public final class ServiceFactory implements Factory<TorsaRiaType> {
   private final MiveVanConfig source;
 
   public ServiceFactory(MiveVanConfig source) {
@@ -19,13 +19,13 @@ public final class ServiceFactory implements Factory<GameType> {
     return new ServiceFactory(source);
   }
 
-  public static GameType provideService(MiveVanConfig instance) {
+  public static TorsaRiaType provideService(MiveVanConfig instance) {
     // Nothing is cached; each call passes getGameType's result through NullChecker.checkNotNull.
     return NullChecker.checkNotNull(instance.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(source);
   }
 }

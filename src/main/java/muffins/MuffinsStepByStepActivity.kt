@@ -1,13 +1,13 @@
 package muffins
 
 import androidx.fragment.app.Fragment
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule
 import com.melvorix.torsaria.features.stepbystep.common.BaseStepByStepActivity
 import com.melvorix.torsaria.features.stepbystep.common.presenters.BaseStepByStepPresenter
 import javax.inject.Inject
 import moxy.presenter.ProvidePresenter
-import mu.Completable
+import io.reactivex.Completable
 import mvp.findRouter
 import org.melvorix.core.data.GameBonus
 
@@ -36,7 +36,7 @@ class MuffinsStepByStepActivity : BaseStepByStepActivity() {
 
     @ProvidePresenter
     override fun providePresenter(): BaseStepByStepPresenter =
-        muffinsPresenterFactory.create(findRouter(this))
+        muffinsPresenterFactory.create(findRouter())
 
     /**
      * Completes at once, so nothing is waited on.

@@ -1,10 +1,10 @@
 package onerow
 
 import androidx.fragment.app.Fragment
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.features.slots.onerow.common.MiteToFragment
 import gardevik.GardeVikConfig
-import mu.b_2
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 
 class BonusMiteToFragment : MiteToFragment() {
@@ -14,8 +14,8 @@ class BonusMiteToFragment : MiteToFragment() {
         gamesComponent.plus(GardeVikConfig()).inject(this)
     }
 
-    override fun loadData(): b_2 {
-        return b_2.e()
+    override fun loadData(): Completable {
+        return Completable.complete()
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package payment2
 
 import app.balance.BalanceInteractor
-import com.melvorix.onexuser.domain.managers.TokenManager
-import model.Balance
-import mu.v_2
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
+import balance.Balance
+import io.reactivex.Single
 import app.provider.ProviderHolder
 import service.RequestService
 import common.model.GameInfo
@@ -21,23 +21,23 @@ internal class BalancePaymentLoader(
      * The last balance is used only when it is primary; otherwise getUserBalance supplies the
      * balance passed on.
      */
-    fun loadPayment(cashierIsOpened: Boolean, oldBalanceId: Long): v_2<Pair<String, String>> =
+    fun loadPayment(cashierIsOpened: Boolean, oldBalanceId: Long): Single<Pair<String, String>> =
         balanceInteractor.lastBalance()
-            .u { balance ->
+            .flatMap { balance ->
                 when (balance.isPrimary) {
-                    true -> v_2.B(balance)
+                    true -> Single.just(balance)
                     false -> balanceInteractor.getUserBalance()
                 }
             }
-            .u { loadPayment(cashierIsOpened, it, oldBalanceId) }
+            .flatMap { loadPayment(cashierIsOpened, it, oldBalanceId) }
 
     private fun loadPayment(
         cashierPaymentIsOpened: Boolean,
         balance: Balance,
         oldBalanceId: Long
-    ): v_2<Pair<String, String>> =
+    ): Single<Pair<String, String>> =
         if (balance.id == 0L) {
-            v_2.B("" to "")
+            Single.just("" to "")
         } else {
             userManager.withTokenSingle {
                 // A non-zero oldBalanceId wins. Example: oldBalanceId 0 and balance.id 42 send

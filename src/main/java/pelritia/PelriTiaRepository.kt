@@ -7,7 +7,7 @@ import common.model.GameInfo
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
 /**
@@ -30,7 +30,7 @@ class PelriTiaRepository(
     fun getActiveGame(
         token: String,
         balanceId: Int
-    ): v_2<CoinsGameState> =
+    ): Single<CoinsGameState> =
         serviceLazy().getActiveGame(
             token,
             ChoiceStepRequest(
@@ -39,13 +39,13 @@ class PelriTiaRepository(
                 eventType = appSettingsManager.getEventType()
             )
         )
-            .C { it.extractValue() }
-            .C(::CoinsGameState)
+            .map { it.extractValue() }
+            .map(::CoinsGameState)
 
     fun getCurrentWinGame(
         token: String,
         balanceId: Int
-    ): v_2<CoinsGameState> =
+    ): Single<CoinsGameState> =
         serviceLazy().getCurrentWinGame(
             token,
             ChoiceStepRequest(
@@ -54,8 +54,8 @@ class PelriTiaRepository(
                 eventType = appSettingsManager.getEventType()
             )
         )
-            .C { it.extractValue() }
-            .C(::CoinsGameState)
+            .map { it.extractValue() }
+            .map(::CoinsGameState)
 
     /**
      * Both indices are sent incremented by one. For example, (0, 2) goes out as [1, 3].
@@ -65,7 +65,7 @@ class PelriTiaRepository(
         balanceNewId: Int,
         firstIndex: Int,
         secondIndex: Int
-    ): v_2<CoinsGameState> =
+    ): Single<CoinsGameState> =
         serviceLazy().makeAction(
             token,
             ChoiceStepRequest(
@@ -75,8 +75,8 @@ class PelriTiaRepository(
                 columnIndex = listOf(firstIndex + 1, secondIndex + 1)
             )
         )
-            .C { it.extractValue() }
-            .C(::CoinsGameState)
+            .map { it.extractValue() }
+            .map(::CoinsGameState)
 
     /**
      * coef is sent as betSum. Without a bonus, the id is 0 and the type comes from fromCode(null).
@@ -86,7 +86,7 @@ class PelriTiaRepository(
         coef: Float,
         balanceId: Long,
         bonus: Bonus?
-    ): v_2<CoinsGameState> =
+    ): Single<CoinsGameState> =
         serviceLazy().makeGame(
             token,
             BonusBetRequest(
@@ -98,6 +98,6 @@ class PelriTiaRepository(
                 bonusType = BonusTypeResponse.fromCode(bonus?.code)
             )
         )
-            .C { it.extractValue() }
-            .C(::CoinsGameState)
+            .map { it.extractValue() }
+            .map(::CoinsGameState)
 }

@@ -1,7 +1,7 @@
 package regfield
 
 import androidx.annotation.StringRes
-import registration.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import org.melvorix.games.R
 
 /**

@@ -10,7 +10,7 @@ import app.registration2.SimpleRegistrationInteractor;
 
 import com.melvorix.onexcore.utils.Logger;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import noarg.RecoveryData;
 
@@ -25,52 +25,52 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * schedulersProvider supplies CurrencyRepository), so go by the type when wiring.
  */
 public final class NumberRegistrationPresenterFactory {
-  private final a_2<SimpleRegistrationInteractor> userManagerProvider;
+  private final Provider<SimpleRegistrationInteractor> userManagerProvider;
 
-  private final a_2<GeoDataLoader> interactorProvider;
+  private final Provider<GeoDataLoader> interactorProvider;
 
-  private final a_2<Logger> utilsProvider;
+  private final Provider<Logger> utilsProvider;
 
-  private final a_2<BonusInteractor> registrationProvider;
+  private final Provider<BonusInteractor> registrationProvider;
 
-  private final a_2<org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger> analyticsProvider;
+  private final Provider<org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger> analyticsProvider;
 
-  private final a_2<CurrencyRepository> schedulersProvider;
+  private final Provider<CurrencyRepository> schedulersProvider;
 
-  private final a_2<CalsaRoInteractor> navigatorProvider;
+  private final Provider<CalsaRoInteractor> navigatorProvider;
 
-  private final a_2<org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleController> localeProvider;
+  private final Provider<org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleController> localeProvider;
 
-  private final a_2<RecoveryData> configProvider;
+  private final Provider<RecoveryData> configProvider;
 
-  private final a_2<DocumentLoader> errorHandlerProvider;
+  private final Provider<DocumentLoader> errorHandlerProvider;
 
-  private final a_2<SysLogReporter> trackerProvider;
+  private final Provider<SysLogReporter> trackerProvider;
 
-  private final a_2<LoginAnalytics> analyticsInteractorProvider;
+  private final Provider<LoginAnalytics> analyticsInteractorProvider;
 
-  private final a_2<ConfigProvider> resourceProvider;
+  private final Provider<ConfigProvider> resourceProvider;
 
-  private final a_2<ErrorHandler> screenProvider;
+  private final Provider<ErrorHandler> screenProvider;
 
   /**
    * Only stores the fourteen suppliers; nothing is resolved until getPresenter is called.
    */
   public NumberRegistrationPresenterFactory(
-      a_2<SimpleRegistrationInteractor> userManagerProvider,
-      a_2<GeoDataLoader> interactorProvider,
-      a_2<Logger> utilsProvider,
-      a_2<BonusInteractor> registrationProvider,
-      a_2<org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger> analyticsProvider,
-      a_2<CurrencyRepository> schedulersProvider,
-      a_2<CalsaRoInteractor> navigatorProvider,
-      a_2<org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleController> localeProvider,
-      a_2<RecoveryData> configProvider,
-      a_2<DocumentLoader> errorHandlerProvider,
-      a_2<SysLogReporter> trackerProvider,
-      a_2<LoginAnalytics> analyticsInteractorProvider,
-      a_2<ConfigProvider> resourceProvider,
-      a_2<ErrorHandler> screenProvider) {
+      Provider<SimpleRegistrationInteractor> userManagerProvider,
+      Provider<GeoDataLoader> interactorProvider,
+      Provider<Logger> utilsProvider,
+      Provider<BonusInteractor> registrationProvider,
+      Provider<org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger> analyticsProvider,
+      Provider<CurrencyRepository> schedulersProvider,
+      Provider<CalsaRoInteractor> navigatorProvider,
+      Provider<org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleController> localeProvider,
+      Provider<RecoveryData> configProvider,
+      Provider<DocumentLoader> errorHandlerProvider,
+      Provider<SysLogReporter> trackerProvider,
+      Provider<LoginAnalytics> analyticsInteractorProvider,
+      Provider<ConfigProvider> resourceProvider,
+      Provider<ErrorHandler> screenProvider) {
     this.userManagerProvider = userManagerProvider;
     this.interactorProvider = interactorProvider;
     this.utilsProvider = utilsProvider;
@@ -102,20 +102,20 @@ public final class NumberRegistrationPresenterFactory {
    * together.
    */
   public static NumberRegistrationPresenterFactory create(
-      a_2<SimpleRegistrationInteractor> userManagerProvider,
-      a_2<GeoDataLoader> interactorProvider,
-      a_2<Logger> utilsProvider,
-      a_2<BonusInteractor> registrationProvider,
-      a_2<org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger> analyticsProvider,
-      a_2<CurrencyRepository> schedulersProvider,
-      a_2<CalsaRoInteractor> navigatorProvider,
-      a_2<org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleController> localeProvider,
-      a_2<RecoveryData> configProvider,
-      a_2<DocumentLoader> errorHandlerProvider,
-      a_2<SysLogReporter> trackerProvider,
-      a_2<LoginAnalytics> analyticsInteractorProvider,
-      a_2<ConfigProvider> resourceProvider,
-      a_2<ErrorHandler> screenProvider) {
+      Provider<SimpleRegistrationInteractor> userManagerProvider,
+      Provider<GeoDataLoader> interactorProvider,
+      Provider<Logger> utilsProvider,
+      Provider<BonusInteractor> registrationProvider,
+      Provider<org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger> analyticsProvider,
+      Provider<CurrencyRepository> schedulersProvider,
+      Provider<CalsaRoInteractor> navigatorProvider,
+      Provider<org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleController> localeProvider,
+      Provider<RecoveryData> configProvider,
+      Provider<DocumentLoader> errorHandlerProvider,
+      Provider<SysLogReporter> trackerProvider,
+      Provider<LoginAnalytics> analyticsInteractorProvider,
+      Provider<ConfigProvider> resourceProvider,
+      Provider<ErrorHandler> screenProvider) {
     return new NumberRegistrationPresenterFactory(userManagerProvider, interactorProvider, utilsProvider, registrationProvider, analyticsProvider, schedulersProvider, navigatorProvider, localeProvider, configProvider, errorHandlerProvider, trackerProvider, analyticsInteractorProvider, resourceProvider, screenProvider);
   }
 

@@ -1,6 +1,6 @@
 package renvovel
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Ties this game to one fixed GameType value.

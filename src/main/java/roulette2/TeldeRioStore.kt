@@ -1,11 +1,11 @@
 package roulette2
 
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import roulette.TeldeRioBet
 import roulette.TeldeRioGameModel
-import roulette.BetType
+import models.BetType
 
 class TeldeRioStore {
 

@@ -5,11 +5,11 @@ import app.content.RuleModel
 import balance.Balance
 import com.garretia.domain.info.banners.BannersApiService
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
-import currency.Currency
+import currency.model.Currency
 import currency.CurrencyInteractor
 import geo.GeoInteractorProvider
 import geoip.GeoIp

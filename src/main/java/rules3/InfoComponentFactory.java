@@ -5,9 +5,9 @@ import com.garretia.feature.info.rules.presentation.InfoWebActivityInjector;
 import com.garretia.feature.info.rules.presentation.InfoWebPresenter;
 import com.garretia.feature.info.rules.presentation.InfoWebPresenterFactory;
 import com.melvorix.onexuser.domain.user.UserInteractor;
-import gv.DaggerProvider;
-import ku.Guards;
-import ku.Lazies;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import rules2.RulesInteractor;
 import org.melvorix.ui_common.PhotoResultLifecycleObserverFactory;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -30,9 +30,9 @@ public final class InfoComponentFactory {
 
     @Override
     public InfoWebComponent create(RulesDependencies rulesDependencies, RulesLink rulesLink) {
-      // Both inputs go through Guards.checkArg here, before the component is built.
-      Guards.checkArg(rulesDependencies);
-      Guards.checkArg(rulesLink);
+      // Both inputs go through Preconditions.checkNotNull here, before the component is built.
+      Preconditions.checkNotNull(rulesDependencies);
+      Preconditions.checkNotNull(rulesLink);
       return new InfoWebComponentImpl(rulesLink, rulesDependencies);
     }
   }
@@ -41,21 +41,21 @@ public final class InfoComponentFactory {
 
     private final InfoWebComponentImpl self = this;
 
-    private DaggerProvider<RulesInteractor> apiProvider;
+    private Provider<RulesInteractor> apiProvider;
 
-    private DaggerProvider<UserInteractor> userManagerProvider;
+    private Provider<UserInteractor> userManagerProvider;
 
-    private DaggerProvider<String> infoTitle;
+    private Provider<String> infoTitle;
 
-    private DaggerProvider<ErrorHandler> resourceUtilsProvider;
+    private Provider<ErrorHandler> resourceUtilsProvider;
 
-    private DaggerProvider<InfoWebPresenter> presenterProvider;
+    private Provider<InfoWebPresenter> presenterProvider;
 
     private PhotoResultLifecycleObserverFactory photoResultModule;
 
-    private DaggerProvider<InfoWebComponent.InfoWebPhotoResultProvider> photoResultProvider;
+    private Provider<InfoWebComponent.InfoWebPhotoResultProvider> photoResultProvider;
 
-    private DaggerProvider<FileHelper> uiUtilsProvider;
+    private Provider<FileHelper> uiUtilsProvider;
 
     private InfoWebComponentImpl(RulesLink rulesLink, RulesDependencies rulesDependencies) {
       initialize(rulesLink, rulesDependencies);
@@ -81,8 +81,8 @@ public final class InfoComponentFactory {
     }
 
     private InfoWebActivity injectActivity(InfoWebActivity instance) {
-      // The presenter goes in as a provider wrapped by Lazies.lazyOf, not resolved here.
-      InfoWebActivityInjector.injectPresenterProvider(instance, Lazies.lazyOf(presenterProvider));
+      // The presenter goes in as a provider wrapped by DoubleCheck.lazy, not resolved here.
+      InfoWebActivityInjector.injectPresenterProvider(instance, DoubleCheck.lazy(presenterProvider));
       // Unlike the presenter, the photo-result factory is taken from its provider on every inject
       // call.
       InfoWebActivityInjector.injectFactory(instance, photoResultProvider.get());
@@ -96,9 +96,9 @@ public final class InfoComponentFactory {
     }
 
     /**
-     * Every get() passes the dependency's value through Guards.checkValue.
+     * Every get() passes the dependency's value through Preconditions.checkNotNullFromComponent.
      */
-    private static final class InfoApiProvider implements DaggerProvider<RulesInteractor> {
+    private static final class InfoApiProvider implements Provider<RulesInteractor> {
 
       private final RulesDependencies rulesDependencies;
 
@@ -108,11 +108,11 @@ public final class InfoComponentFactory {
 
       @Override
       public RulesInteractor get() {
-        return Guards.checkValue(rulesDependencies.getFeatureSettings());
+        return Preconditions.checkNotNullFromComponent(rulesDependencies.getFeatureSettings());
       }
     }
 
-    private static final class InfoUserManagerProvider implements DaggerProvider<UserInteractor> {
+    private static final class InfoUserManagerProvider implements Provider<UserInteractor> {
 
       private final RulesDependencies rulesDependencies;
 
@@ -122,11 +122,11 @@ public final class InfoComponentFactory {
 
       @Override
       public UserInteractor get() {
-        return Guards.checkValue(rulesDependencies.getUserManager());
+        return Preconditions.checkNotNullFromComponent(rulesDependencies.getUserManager());
       }
     }
 
-    private static final class InfoResourceUtilsProvider implements DaggerProvider<ErrorHandler> {
+    private static final class InfoResourceUtilsProvider implements Provider<ErrorHandler> {
 
       private final RulesDependencies rulesDependencies;
 
@@ -136,11 +136,11 @@ public final class InfoComponentFactory {
 
       @Override
       public ErrorHandler get() {
-        return Guards.checkValue(rulesDependencies.getResourceManager());
+        return Preconditions.checkNotNullFromComponent(rulesDependencies.getResourceManager());
       }
     }
 
-    private static final class InfoUiUtilsProvider implements DaggerProvider<FileHelper> {
+    private static final class InfoUiUtilsProvider implements Provider<FileHelper> {
 
       private final RulesDependencies rulesDependencies;
 
@@ -150,7 +150,7 @@ public final class InfoComponentFactory {
 
       @Override
       public FileHelper get() {
-        return Guards.checkValue(rulesDependencies.getSnackbarManager());
+        return Preconditions.checkNotNullFromComponent(rulesDependencies.getSnackbarManager());
       }
     }
   }

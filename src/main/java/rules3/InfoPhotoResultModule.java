@@ -1,8 +1,8 @@
 package rules3;
 
 import androidx.activity.result.ActivityResultRegistry;
-import gv.DaggerProvider;
-import ku.Providers;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.PhotoResultLifecycleObserver;
 import org.melvorix.ui_common.PhotoResultLifecycleObserverFactory;
 
@@ -18,10 +18,10 @@ public final class InfoPhotoResultModule implements InfoWebComponent.InfoWebPhot
     this.factory = factory;
   }
 
-  public static DaggerProvider<InfoWebComponent.InfoWebPhotoResultProvider> provide(
+  public static Provider<InfoWebComponent.InfoWebPhotoResultProvider> provide(
       PhotoResultLifecycleObserverFactory factory) {
     // Each provide() call wraps a fresh adapter around the given factory.
-    return Providers.of(new InfoPhotoResultModule(factory));
+    return InstanceFactory.create(new InfoPhotoResultModule(factory));
   }
 
   @Override

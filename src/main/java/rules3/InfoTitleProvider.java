@@ -1,7 +1,7 @@
 package rules3;
 
-import ku.Factory;
-import ku.Guards;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The title is RulesLink.getLink(), read again on every get() rather than stored.
@@ -19,7 +19,7 @@ public final class InfoTitleProvider implements Factory<String> {
   }
 
   public static String provideTitle(RulesLink titleSource) {
-    return Guards.checkResult(titleSource.getLink());
+    return Preconditions.checkNotNullFromProvides(titleSource.getLink());
   }
 
   @Override

@@ -1,11 +1,11 @@
 package rules3;
 
 import com.garretia.feature.info.rules.presentation.models.RuleData;
-import ku.Factory;
-import ku.Guards;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * The rule comes from RuleParams.getRule() on every get(). It is checked by Guards.checkResult
+ * The rule comes from RuleParams.getRule() on every get(). It is checked by Preconditions.checkNotNullFromProvides
  * each time and never stored.
  */
 public final class RuleDataProvider implements Factory<RuleData> {
@@ -21,7 +21,7 @@ public final class RuleDataProvider implements Factory<RuleData> {
   }
 
   public static RuleData provideRuleData(RuleParams ruleParams) {
-    return Guards.checkResult(ruleParams.getRule());
+    return Preconditions.checkNotNullFromProvides(ruleParams.getRule());
   }
 
   @Override

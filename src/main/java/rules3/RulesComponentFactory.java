@@ -2,8 +2,8 @@ package rules3;
 
 import com.garretia.feature.info.rules.presentation.RulesWebActivity;
 import com.garretia.feature.info.rules.presentation.RulesWebActivityInjector;
-import gv.DaggerProvider;
-import ku.Guards;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import org.melvorix.ui_common.PhotoResultLifecycleObserverFactory;
 import org.melvorix.ui_common.utils.FileHelper;
 
@@ -24,8 +24,8 @@ public final class RulesComponentFactory {
 
     @Override
     public RulesWebComponent create(RulesWebDependencies rulesWebDependencies) {
-      // The dependencies go through Guards.checkArg before the component is built.
-      Guards.checkArg(rulesWebDependencies);
+      // The dependencies go through Preconditions.checkNotNull before the component is built.
+      Preconditions.checkNotNull(rulesWebDependencies);
       return new RulesComponentImpl(rulesWebDependencies);
     }
   }
@@ -36,9 +36,9 @@ public final class RulesComponentFactory {
 
     private PhotoResultLifecycleObserverFactory photoResultModule;
 
-    private DaggerProvider<RulesWebComponent.RulesWebPhotoResultProvider> photoResultProvider;
+    private Provider<RulesWebComponent.RulesWebPhotoResultProvider> photoResultProvider;
 
-    private DaggerProvider<FileHelper> rulesUiUtilsProvider;
+    private Provider<FileHelper> rulesUiUtilsProvider;
 
     private RulesComponentImpl(RulesWebDependencies rulesWebDependencies) {
       initialize(rulesWebDependencies);
@@ -65,7 +65,7 @@ public final class RulesComponentFactory {
       injectActivity(activity);
     }
 
-    private static final class RulesUiUtilsProvider implements DaggerProvider<FileHelper> {
+    private static final class RulesUiUtilsProvider implements Provider<FileHelper> {
 
       private final RulesWebDependencies rulesWebDependencies;
 
@@ -75,9 +75,9 @@ public final class RulesComponentFactory {
 
       @Override
       public FileHelper get() {
-        // Read from the dependencies on each get() and passed through Guards.checkValue; nothing
+        // Read from the dependencies on each get() and passed through Preconditions.checkNotNullFromComponent; nothing
         // is cached.
-        return Guards.checkValue(rulesWebDependencies.getSnackbarManager());
+        return Preconditions.checkNotNullFromComponent(rulesWebDependencies.getSnackbarManager());
       }
     }
   }

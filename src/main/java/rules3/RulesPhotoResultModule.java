@@ -1,8 +1,8 @@
 package rules3;
 
 import androidx.activity.result.ActivityResultRegistry;
-import gv.DaggerProvider;
-import ku.Providers;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.PhotoResultLifecycleObserver;
 import org.melvorix.ui_common.PhotoResultLifecycleObserverFactory;
 
@@ -18,10 +18,10 @@ public final class RulesPhotoResultModule implements RulesWebComponent.RulesWebP
     this.factory = factory;
   }
 
-  public static DaggerProvider<RulesWebComponent.RulesWebPhotoResultProvider> provide(
+  public static Provider<RulesWebComponent.RulesWebPhotoResultProvider> provide(
       PhotoResultLifecycleObserverFactory factory) {
     // Each provide() call wraps a fresh adapter around the given factory.
-    return Providers.of(new RulesPhotoResultModule(factory));
+    return InstanceFactory.create(new RulesPhotoResultModule(factory));
   }
 
   @Override

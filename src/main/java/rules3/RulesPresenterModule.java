@@ -2,8 +2,8 @@ package rules3;
 
 import com.garretia.feature.info.rules.presentation.RulesPresenter;
 import com.garretia.feature.info.rules.presentation.RulesPresenterAssistedFactory;
-import gv.DaggerProvider;
-import ku.Providers;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
@@ -18,9 +18,9 @@ public final class RulesPresenterModule implements RulesComponent.RulesPresenter
     this.factory = factory;
   }
 
-  public static DaggerProvider<RulesComponent.RulesPresenterFactory> provide(
+  public static Provider<RulesComponent.RulesPresenterFactory> provide(
       RulesPresenterAssistedFactory factory) {
-    return Providers.of(new RulesPresenterModule(factory));
+    return InstanceFactory.create(new RulesPresenterModule(factory));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package selbetor;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.f_2;
+import dagger.internal.Preconditions;
 
 /**
- * Holds the western-slot module and reads its game type through f_2.f on every get(), with no
+ * Holds the western-slot module and reads its game type through Preconditions.checkNotNullFromProvides on every get(), with no
  * caching.
  */
-public final class CacheServiceProvider implements ku.c_2<GameType> {
+public final class CacheServiceProvider implements dagger.internal.Factory<TorsaRiaType> {
   private final TelvaFenGameProvider moduleProvider;
 
   public CacheServiceProvider(TelvaFenGameProvider moduleProvider) {
@@ -19,12 +19,12 @@ public final class CacheServiceProvider implements ku.c_2<GameType> {
     return new CacheServiceProvider(moduleProvider);
   }
 
-  public static GameType provideService(TelvaFenGameProvider moduleProvider) {
-    return f_2.f(moduleProvider.getGameType());
+  public static TorsaRiaType provideService(TelvaFenGameProvider moduleProvider) {
+    return Preconditions.checkNotNullFromProvides(moduleProvider.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(moduleProvider);
   }
 }

@@ -1,6 +1,6 @@
 package service
 
-import mu.v_2
+import io.reactivex.Single
 
 interface RequestService {
 
@@ -13,5 +13,5 @@ interface RequestService {
         query: String,
         sort: String,
         order: String
-    ): v_2<Pair<String, String>>
+    ): Single<Pair<String, String>>
 }

@@ -1,7 +1,7 @@
 package sip
 
 import model.language.SipLanguage
-import mu.k_2
+import io.reactivex.Maybe
 
 class SipConfigDataStore {
 
@@ -13,22 +13,22 @@ class SipConfigDataStore {
         sipLanguages = null
     }
 
-    fun getCurrentSipLanguageMaybe(): k_2<SipLanguage> {
+    fun getCurrentSipLanguageMaybe(): Maybe<SipLanguage> {
         val language = currentSipLanguage
         return if (language != null) {
-            k_2.m(language)
+            Maybe.just(language)
         } else {
-            k_2.h()
+            Maybe.empty()
         }
     }
 
-    fun getSipLanguagesMaybe(): k_2<List<SipLanguage>> {
+    fun getSipLanguagesMaybe(): Maybe<List<SipLanguage>> {
         val languages = sipLanguages
         // An empty list counts as not cached, so this never reports an empty list as present.
         return if (languages == null || languages.isEmpty()) {
-            k_2.h()
+            Maybe.empty()
         } else {
-            k_2.m(languages)
+            Maybe.just(languages)
         }
     }
 

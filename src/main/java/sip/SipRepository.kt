@@ -2,8 +2,8 @@ package sip
 
 import model.language.SipLanguage
 import response.mapping.ResponseMapper
-import mu.k_2
-import mu.v_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import app.network2.ServiceGenerator
 import org.melvorix.slots.feature.support.sip.data.SipConfigService
 import org.melvorix.slots.feature.support.sip.presentation.sip.SipPreferences
@@ -21,7 +21,7 @@ class SipRepository(
      */
     private val sipServiceProvider = { serviceGenerator.getService(SipConfigService::class) }
 
-    fun observeCurrentSipLanguage(): k_2<SipLanguage> {
+    fun observeCurrentSipLanguage(): Maybe<SipLanguage> {
         return sipConfigDataStore.getCurrentSipLanguageMaybe()
     }
 
@@ -47,10 +47,10 @@ class SipRepository(
     }
 
     // Cached languages when present, otherwise loaded from the service and cached
-    fun loadSipLanguages(feedId: Int): v_2<List<SipLanguage>> =
-        sipConfigDataStore.getSipLanguagesMaybe().w(
-            sipServiceProvider.invoke().getSipLanguages(feedId).C(::mapSipLanguages)
-                .p(::storeSipLanguages)
+    fun loadSipLanguages(feedId: Int): Single<List<SipLanguage>> =
+        sipConfigDataStore.getSipLanguagesMaybe().switchIfEmpty(
+            sipServiceProvider.invoke().getSipLanguages(feedId).map(::mapSipLanguages)
+                .doOnSuccess(::storeSipLanguages)
         )
 
     /**

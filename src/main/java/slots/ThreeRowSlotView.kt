@@ -1,10 +1,10 @@
 package slots
 
 import androidx.fragment.app.Fragment
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.starwars.StarWarsGameProvider
 import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotFragment
-import mu.Completable
+import io.reactivex.Completable
 import org.melvorix.core.data.GameBonus
 
 class ThreeRowSlotView : ThreeRowSlotFragment() {

@@ -1,14 +1,14 @@
 package solrizo;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the module, not the value. Each get() reads the module's game type afresh and passes it
- * through f_2.f.
+ * through Preconditions.checkNotNullFromProvides.
  */
-public final class SecurityServiceProvider implements ku.c_2<GameType> {
+public final class SecurityServiceProvider implements dagger.internal.Factory<TorsaRiaType> {
   private final SecurityGameProvider moduleProvider;
 
   public SecurityServiceProvider(SecurityGameProvider moduleProvider) {
@@ -19,12 +19,12 @@ public final class SecurityServiceProvider implements ku.c_2<GameType> {
     return new SecurityServiceProvider(moduleProvider);
   }
 
-  public static GameType provideService(SecurityGameProvider moduleProvider) {
-    return f_2.f(moduleProvider.getGameType());
+  public static TorsaRiaType provideService(SecurityGameProvider moduleProvider) {
+    return Preconditions.checkNotNullFromProvides(moduleProvider.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(moduleProvider);
   }
 }

@@ -7,7 +7,7 @@ import app.sport.factory.FactoryRepository
 import fenletor.GameRepository
 import com.melvorix.torsaria.features.cell.base.views.CellState
 import com.melvorix.onexuser.domain.managers.UserManager
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import res.AppResources
 import res.StringRes
 

@@ -17,7 +17,7 @@ import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
 import java.io.File
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 
 class SupportChatManager(
     private val techSupp: TechSupp,
@@ -113,7 +113,7 @@ class SupportChatManager(
 
     fun resetSaveState() {
         // Stores the same empty text that put(null) would.
-        saveState.put(String.getEmptyText())
+        saveState.put(String.defaultString())
     }
 
     fun sendImage(uri: Uri) {
@@ -134,7 +134,7 @@ class SupportChatManager(
 
     private inner class SupportChatSaveState : SaveStateProvider {
 
-        private var savedValue = String.getEmptyText()
+        private var savedValue = String.defaultString()
 
         override fun get(): String {
             return savedValue
@@ -142,7 +142,7 @@ class SupportChatManager(
 
         override fun put(s: String?) {
             // Null becomes the empty text, so get() never returns null.
-            savedValue = s ?: String.getEmptyText()
+            savedValue = s ?: String.defaultString()
         }
     }
 }

@@ -24,7 +24,7 @@ import com.ralverex.testsupplib.network.ws.files.FileState
 import com.garretia.privelio.data.network.SupportService
 import common.AppSettingsManager
 import common.model.TestRepository
-import common.empty
+import common.model.defaultString
 import config.ConfigMapper
 import net.quameren.AuthInterceptor
 import io.reactivex.Observable
@@ -169,7 +169,7 @@ class SupportRepository(
         } catch (e: Exception) {
             // Any failure yields an empty token instead of an exception, so the interceptor always
             // gets a string.
-            String.empty()
+            String.defaultString()
         }
     }
 

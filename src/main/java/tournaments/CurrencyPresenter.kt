@@ -2,12 +2,12 @@ package tournaments
 
 import app.balance.BalanceInteractor
 import app.tournaments.TournamentsUseCase
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.managers.UserNameSource
 import com.melvorix.onexuser.domain.user.UserInteractor
 import currency.CurrencyInteractor
 import data.tournament.TournamentRepository
-import mu.v_2
+import io.reactivex.Single
 import tournamentdetails.TournamentInfo
 import tournamentmodels.Tournament
 import tournamentmodels.TournamentFullInfo
@@ -28,27 +28,27 @@ class CurrencyPresenter(
     /**
      * This call uses getUserBalance, while the other methods use the last saved balance.
      */
-    fun getCurrencies(countryCode: String): v_2<List<Tournament>> =
-            balanceInteractor.getUserBalance().u {
+    fun getCurrencies(countryCode: String): Single<List<Tournament>> =
+            balanceInteractor.getUserBalance().flatMap {
                 super.getTournaments(countryCode, it.currencySymbol)
             }
 
-    fun getLastBalance(id: Long, countryCode: String): v_2<TournamentFullInfo> =
-            balanceInteractor.getLastSavedBalance().u {
+    fun getLastBalance(id: Long, countryCode: String): Single<TournamentFullInfo> =
+            balanceInteractor.getLastSavedBalance().flatMap {
                 super.getTournamentFullInfo(id, countryCode, it.currencySymbol)
             }
 
     /**
      * Returns the winners for tournament id, with amounts in the saved balance currency.
      */
-    fun getCurrencyList(id: Long, countryCode: String): v_2<List<Winner>> {
-        return balanceInteractor.getLastSavedBalance().u {
+    fun getCurrencyList(id: Long, countryCode: String): Single<List<Winner>> {
+        return balanceInteractor.getLastSavedBalance().flatMap {
             super.getWinners3(id, countryCode, it.currencySymbol)
         }
     }
 
-    fun getBalanceInfo(id: Long, countryCode: String): v_2<TournamentInfo> =
-            balanceInteractor.getLastSavedBalance().u {
+    fun getBalanceInfo(id: Long, countryCode: String): Single<TournamentInfo> =
+            balanceInteractor.getLastSavedBalance().flatMap {
                 super.getTournamentDetails(id, countryCode, it.currencySymbol)
             }
 

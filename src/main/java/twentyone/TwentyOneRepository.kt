@@ -4,11 +4,11 @@ import games.BaseLangRequest
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import solitaire.model.GameActionResponse
 import app.bet2.Bonus
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import settings.AppSettingsManager
 
 class TwentyOneRepository(
@@ -21,29 +21,29 @@ class TwentyOneRepository(
      */
     private val serviceProvider = { gamesServiceGenerator.twentyOneApiService }
 
-    fun completeCards(token: String, gameId: String): v_2<GameActionResponse> {
+    fun completeCards(token: String, gameId: String): Single<GameActionResponse> {
         // Each request sends extraInfo as lang and eventType as ref, and maps the response through
         // extractValue.
         return serviceProvider().completeCards(token, ChoiceStepRequest(gameId = gameId,
-                lang = appSettingsManager.extraInfo, ref = appSettingsManager.eventType)).C(ResponseExtractor<GameActionResponse>::extractValue)
+                lang = appSettingsManager.extraInfo, ref = appSettingsManager.eventType)).map(ResponseExtractor<GameActionResponse>::extractValue)
     }
 
-    fun getGame(token: String): v_2<GameActionResponse> {
+    fun getGame(token: String): Single<GameActionResponse> {
         return serviceProvider().getGame(token, BaseLangRequest(
-                lang = appSettingsManager.extraInfo, ref = appSettingsManager.eventType)).C(ResponseExtractor<GameActionResponse>::extractValue)
+                lang = appSettingsManager.extraInfo, ref = appSettingsManager.eventType)).map(ResponseExtractor<GameActionResponse>::extractValue)
     }
 
-    fun openCard(token: String, gameId: String, choice: Int): v_2<GameActionResponse> {
+    fun openCard(token: String, gameId: String, choice: Int): Single<GameActionResponse> {
         // The choice is sent in the platformNewId field.
         return serviceProvider().openCard(token, ChoiceStepRequest(gameId = gameId,
                 platformNewId = choice, lang = appSettingsManager.extraInfo,
-                ref = appSettingsManager.eventType)).C(ResponseExtractor<GameActionResponse>::extractValue)
+                ref = appSettingsManager.eventType)).map(ResponseExtractor<GameActionResponse>::extractValue)
     }
 
     /**
      * Without a bonus, bonusId is 0 and the bonus type is built from null.
      */
-    fun createGame(token: String, betSum: Float, accountId: Long, bonus: Bonus?): v_2<GameActionResponse> {
+    fun createGame(token: String, betSum: Float, accountId: Long, bonus: Bonus?): Single<GameActionResponse> {
         return serviceProvider().createGame(
                 token,
                 BonusBetRequest(
@@ -54,6 +54,6 @@ class TwentyOneRepository(
                         sum = betSum,
                         accountId = accountId
                 )
-        ).C(ResponseExtractor<GameActionResponse>::extractValue)
+        ).map(ResponseExtractor<GameActionResponse>::extractValue)
     }
 }

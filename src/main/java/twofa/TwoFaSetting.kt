@@ -1,6 +1,6 @@
 package twofa
 
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import com.melvorix.onexcore.BadDataResponseException
 
 data class TwoFaSetting(

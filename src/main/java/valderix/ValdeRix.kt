@@ -1,7 +1,7 @@
 package valderix
 
 import app.bet2.BetStatus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 
 /**
  * timestamp is private, so outside code cannot read it.

@@ -1,7 +1,7 @@
 package veldetor
 
 import games.Game
-import gametypes.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType

@@ -1,6 +1,6 @@
 package wallet2
 
-import currencies.Currency
+import currency.model.Currency
 
 data class AddWalletParams(
     val name: String,

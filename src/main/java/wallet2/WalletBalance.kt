@@ -1,6 +1,6 @@
 package wallet2
 
-import balances.Balance
+import balance.Balance
 
 /**
  * Pairs a balance with the symbol to show next to its amount.

@@ -2,7 +2,7 @@ package webgame
 
 import app.balance.BalanceManager
 import balance.Balance
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import gameplay.GameState
 import kotlinx.coroutines.rx2.await
 

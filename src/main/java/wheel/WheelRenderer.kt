@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import org.melvorix.ui_common.utils.AndroidUtils
 import res.AttrRes
 import res.ColorRes
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 object WheelRenderer {
 
@@ -38,7 +38,7 @@ object WheelRenderer {
         val separatorPen = Paint()
         separatorPen.alpha = 0
         separatorPen.strokeWidth = 3.5f
-        separatorPen.color = ThemeColorResolver.getColor(context, android.R.color.transparent)
+        separatorPen.color = ColorAssistant.getColorCompat(context, android.R.color.transparent)
         // CLEAR erases pixels instead of painting them, so separator lines cut transparent gaps
         // between sectors.
         separatorPen.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
@@ -52,7 +52,7 @@ object WheelRenderer {
         darkBrush.color = ContextCompat.getColor(context, ColorRes.wheel_dark)
         lightBrush.color = ContextCompat.getColor(context, ColorRes.wheel_light)
         blackBrush.color = ContextCompat.getColor(context, ColorRes.black)
-        pouterWheel.color = ThemeColorResolver.getAttributeColor(context, AttrRes.divider)
+        pouterWheel.color = ColorAssistant.resolveColor(context, AttrRes.divider)
         pouterWheel.style = Paint.Style.STROKE
         pouterWheel.strokeWidth = AndroidUtils.dpToPx(context, 1f)
 

@@ -1,6 +1,6 @@
 package yahtzee
 
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 
 /**
  * Bundles a round result with its bonus type and currency symbol.

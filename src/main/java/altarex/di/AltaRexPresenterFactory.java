@@ -47,11 +47,11 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 
 import currency.CurrencyInteractor;
 
-import balancetypes.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import analytics.GamesAnalytics;
 
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Holds 36 providers and builds a AltaRexPresenter on request. NavigationRouter is the one
@@ -86,10 +86,10 @@ public final class AltaRexPresenterFactory {
   private final DaggerProvider<Logger2> dispatchersProvider;
 
   /**
-   * GameType is provided rather than passed per call, so the game type is fixed by how this
+   * TorsaRiaType is provided rather than passed per call, so the game type is fixed by how this
    * factory was wired.
    */
-  private final DaggerProvider<GameType> gameConfigProvider;
+  private final DaggerProvider<TorsaRiaType> gameConfigProvider;
 
   private final DaggerProvider<BalanceInteractor> bonusProvider;
 
@@ -158,7 +158,7 @@ public final class AltaRexPresenterFactory {
       DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManagerProvider,
       DaggerProvider<FactorsLimitsRepository> analyticsProvider,
       DaggerProvider<StringFormatter> balanceProvider, DaggerProvider<Logger2> dispatchersProvider,
-      DaggerProvider<GameType> gameConfigProvider, DaggerProvider<BalanceInteractor> bonusProvider,
+      DaggerProvider<TorsaRiaType> gameConfigProvider, DaggerProvider<BalanceInteractor> bonusProvider,
       DaggerProvider<BalanceManager> promoProvider,
       DaggerProvider<CurrencyInteractor> currencyProvider,
       DaggerProvider<BalanceType> networkProvider,
@@ -233,7 +233,7 @@ public final class AltaRexPresenterFactory {
       DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManagerProvider,
       DaggerProvider<FactorsLimitsRepository> analyticsProvider,
       DaggerProvider<StringFormatter> balanceProvider, DaggerProvider<Logger2> dispatchersProvider,
-      DaggerProvider<GameType> gameConfigProvider, DaggerProvider<BalanceInteractor> bonusProvider,
+      DaggerProvider<TorsaRiaType> gameConfigProvider, DaggerProvider<BalanceInteractor> bonusProvider,
       DaggerProvider<BalanceManager> promoProvider,
       DaggerProvider<CurrencyInteractor> currencyProvider,
       DaggerProvider<BalanceType> networkProvider,
@@ -270,7 +270,7 @@ public final class AltaRexPresenterFactory {
       GamesAnalytics stringsManager, BonusInteractor cardRepository,
       GamesFilterInteractor appSettings, RouterApi router, UserManager userManager,
       FactorsLimitsRepository analytics, StringFormatter balance, Logger2 dispatchers,
-      GameType gameConfig, NavigationRouter navigationRouter, BalanceInteractor bonus,
+      TorsaRiaType gameConfig, NavigationRouter navigationRouter, BalanceInteractor bonus,
       BalanceManager promo, CurrencyInteractor currency, BalanceType network,
       GameTypeInteractor settings, BonusReader bet, SetOldGameStatusUseCase win,
       ResetIxteBexUseCase coefficient, SetOldGameTypeUseCase stake, GameStateSetter state,

@@ -8,7 +8,7 @@ import app.sms.SmsInit;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import gv.Provider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger;
 import org.melvorix.slots.feature.analytics.domain.LoginAnalytics;

@@ -1,7 +1,7 @@
 package app.auth
 
-import mu.Single
-import domain.Currency
+import io.reactivex.Single
+import currency.model.Currency
 
 /**
  * Looks up account currencies by id, one at a time or as a set.

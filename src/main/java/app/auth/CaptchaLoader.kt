@@ -9,7 +9,7 @@ import captcha2.CaptchaModel
 import captcha2.CaptchaResponse
 import common.model.GameInfo
 import logging.Logger
-import mu.Single
+import io.reactivex.Single
 import domain.ProofOfWorkManager
 
 /**

@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator
 import com.melvorix.onexuser.data.network.services.TokenAuthService
 import mappers.ApplicantTokenMapper
 import tmx.Tmx
-import mu.Single
+import io.reactivex.Single
 import logon.LogonRequest
 import logon.LogonRequestFirst
 import logon.LogonRequestSecond

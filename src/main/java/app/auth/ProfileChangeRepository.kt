@@ -10,11 +10,11 @@ import account.ProfileInfo
 import account.toJsonObject
 import captcha2.CaptchaCheckParams
 import com.google.gson.JsonObject
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexuser.data.models.profile.change.ProfileChangeResponse
 import com.melvorix.onexuser.data.network.services.ProfileSettingsService
 import com.melvorix.onexuser.domain.entity.ChangeProfileInfo
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
 import crypto.CryptoPassManager
@@ -30,7 +30,7 @@ import security.SecurityCheckRequired
 import security.TwoFactorSettingsResult
 import app.session.AppSession
 import app.session.ItemsCache
-import tokens.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import users.ProfileType
 
 class ProfileChangeRepository(
@@ -323,7 +323,7 @@ class ProfileChangeRepository(
         )
     }
 
-    private fun extractResponseValue(response: Single<BaseResponse<JsonObject, ErrorsCode>>): Single<JsonObject> {
+    private fun extractResponseValue(response: Single<BaseResponse<JsonObject, ServerError>>): Single<JsonObject> {
         return response.map { it.extractValue() }
     }
 

@@ -10,8 +10,8 @@ import restore.EmailParams
 import restore.PhoneParams
 import restore.RestoreRequest
 import restore.RestoreResponse
-import tokens.TemporaryToken
-import mu.Single
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken
+import io.reactivex.Single
 import domain.CryptoPassManager
 
 /**

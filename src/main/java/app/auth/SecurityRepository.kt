@@ -5,7 +5,7 @@ import app.response.BaseResponse
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexuser.data.network.services.SecurityService
 import common.model.GameInfo
-import mu.v_2
+import io.reactivex.Single
 import security.ElmeVikResponse
 import security.ExceptAuthenticatorRequest
 import security.OtherQuestionRequest
@@ -22,36 +22,36 @@ class SecurityRepository(
      */
     private val securityServiceHolder = SecurityServiceHolder(serviceGenerator)
 
-    fun getElmeVik2(token: String): v_2<ElmeVikResponse.ElmeVikLists> =
+    fun getElmeVik2(token: String): Single<ElmeVikResponse.ElmeVikLists> =
             securityServiceHolder().getElmeVik(
                     elmeVikToken = token, gameId = appSettingsManager.leagueName)
-                    .C { it.extractValue() }
+                    .map { it.extractValue() }
 
     /**
      * No token is needed; the result depends only on extraInfo passed as lang.
      */
-    fun getSecretQuestions(): v_2<List<QuestionListResponse.QuestionItem>> =
+    fun getSecretQuestions(): Single<List<QuestionListResponse.QuestionItem>> =
             securityServiceHolder().getSecretQuestion(
                     lang = appSettingsManager.extraInfo)
-                    .C { it.extractValue() }
+                    .map { it.extractValue() }
 
-    fun resetAllSessions(token: String, exceptAuth: Boolean): v_2<Boolean> =
+    fun resetAllSessions(token: String, exceptAuth: Boolean): Single<Boolean> =
             securityServiceHolder().resetAllSession(
                     token, appSettingsManager.leagueName,
                     ExceptAuthenticatorRequest(exceptAuth))
-                    .C { it.extractValue() }
+                    .map { it.extractValue() }
 
-    fun resetSession2(token: String, sessionId: String): v_2<Any> =
+    fun resetSession2(token: String, sessionId: String): Single<Any> =
             securityServiceHolder().resetSession(
                     token, appSettingsManager.leagueName,
                     SessionIdRequest(sessionId))
-                    .C { it.extractValue() }
+                    .map { it.extractValue() }
 
     /**
      * Unlike the other methods here, this returns the raw BaseResponse without extractValue, so
      * the caller must check it for a server error.
      */
-    fun setSecretQuestion2(token: String, questionId: Int, questionText: String, answer: String): v_2<BaseResponse<Boolean, ServerError>> =
+    fun setSecretQuestion2(token: String, questionId: Int, questionText: String, answer: String): Single<BaseResponse<Boolean, ServerError>> =
             securityServiceHolder().setSecretQuestion(token, appSettingsManager.leagueName,
                     OtherQuestionRequest(appSettingsManager.extraInfo, questionId, questionText, answer))
 

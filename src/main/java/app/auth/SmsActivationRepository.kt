@@ -11,13 +11,13 @@ import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
-import mu.v_2
+import io.reactivex.Single
 import phone.PhoneRequest
 import sms.CheckSmsRequest
 import sms.SendSms
 import sms.SendSmsRequest
 import tokens.AccessToken
-import tokens.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import tokens.TemporaryTokenDataSource
 
 class SmsActivationRepository(
@@ -34,59 +34,59 @@ class SmsActivationRepository(
      */
     private val smsServiceHolder: () -> SmsService = ActivationServiceHolder(serviceGenerator)
 
-    fun getToken(): v_2<AuthToken> = temporaryTokenDataSource.getToken()
+    fun getToken(): Single<AuthToken> = temporaryTokenDataSource.getToken()
 
-    fun activateEmail(email: String): v_2<AuthToken> =
+    fun activateEmail(email: String): Single<AuthToken> =
             userInteractor.getUserId()
-                    .u { captchaRepository.loadCaptcha2("Account/v1/Mb/ActivateEmail".substringAfterLast("/"), it.toString()) }
-                    .C { RestoreRequest(it.captchaId, it.foundedHash, email) }
-                    .u { requestBindEmail(it) }
-                    .C { it.extractValue() }
-                    .C { AuthToken(it.auth) }
-                    .p { temporaryTokenDataSource.storeToken(it) }
+                    .flatMap { captchaRepository.loadCaptcha2("Account/v1/Mb/ActivateEmail".substringAfterLast("/"), it.toString()) }
+                    .map { RestoreRequest(it.captchaId, it.foundedHash, email) }
+                    .flatMap { requestBindEmail(it) }
+                    .map { it.extractValue() }
+                    .map { AuthToken(it.auth) }
+                    .doOnSuccess { temporaryTokenDataSource.storeToken(it) }
 
-    fun changePhone(countryCode: String, phone: String, countryId: Int): v_2<AuthToken> =
+    fun changePhone(countryCode: String, phone: String, countryId: Int): Single<AuthToken> =
             validatePhoneNumber(countryCode + phone)
-                    .u { userInteractor.getUserId() }
-                    .u { captchaRepository.loadCaptcha2("Account/v1/Mb/ChangePhone".substringAfterLast("/"), it.toString()) }
-                    .C { PhoneRequest(phone, countryId, it.captchaId, it.foundedHash) }
-                    .u { requestChangePhone(it) }
-                    .C { it.extractValue() }
-                    .C { AuthToken(it.auth) }
+                    .flatMap { userInteractor.getUserId() }
+                    .flatMap { captchaRepository.loadCaptcha2("Account/v1/Mb/ChangePhone".substringAfterLast("/"), it.toString()) }
+                    .map { PhoneRequest(phone, countryId, it.captchaId, it.foundedHash) }
+                    .flatMap { requestChangePhone(it) }
+                    .map { it.extractValue() }
+                    .map { AuthToken(it.auth) }
 
-    fun checkSmsCode(code: String, token: AuthToken, needAuth: Boolean = true): v_2<SecurityCheckResponse> =
-            v_2.B(CheckSmsRequest(code, token))
-                    .u { requestSmsCodeCheck(needAuth, it) }
-                    .C { it.extractValue() }
+    fun checkSmsCode(code: String, token: AuthToken, needAuth: Boolean = true): Single<SecurityCheckResponse> =
+            Single.just(CheckSmsRequest(code, token))
+                    .flatMap { requestSmsCodeCheck(needAuth, it) }
+                    .map { it.extractValue() }
 
     /**
      * The single variants pass no user token and call separate service methods.
      */
-    fun checkSmsCodeSingle(code: String, token: AuthToken): v_2<SecurityCheckResponse> =
-            v_2.B(CheckSmsRequest(code, token))
-                    .u { smsServiceHolder().smsCodeCheckSingle(it) }
-                    .C { it.extractValue() }
+    fun checkSmsCodeSingle(code: String, token: AuthToken): Single<SecurityCheckResponse> =
+            Single.just(CheckSmsRequest(code, token))
+                    .flatMap { smsServiceHolder().smsCodeCheckSingle(it) }
+                    .map { it.extractValue() }
 
-    fun resendSms(token: AuthToken, needAuth: Boolean = true): v_2<SendSms> =
-            v_2.B(SendSmsRequest(AccessToken(token)))
-                    .u { requestSmsResend(needAuth, it) }
-                    .C { it.extractValue() }
-                    .C(::SendSms)
+    fun resendSms(token: AuthToken, needAuth: Boolean = true): Single<SendSms> =
+            Single.just(SendSmsRequest(AccessToken(token)))
+                    .flatMap { requestSmsResend(needAuth, it) }
+                    .map { it.extractValue() }
+                    .map(::SendSms)
 
-    fun resendSmsSingle(token: AuthToken): v_2<SendSms> =
-            v_2.B(SendSmsRequest(AccessToken(token)))
-                    .u { smsServiceHolder().smsCodeResendSingle(it) }
-                    .C { it.extractValue() }
-                    .C(::SendSms)
+    fun resendSmsSingle(token: AuthToken): Single<SendSms> =
+            Single.just(SendSmsRequest(AccessToken(token)))
+                    .flatMap { smsServiceHolder().smsCodeResendSingle(it) }
+                    .map { it.extractValue() }
+                    .map(::SendSms)
 
-    fun activatePhone(countryCode: String, phone: String, countryName: Int): v_2<AuthToken> =
-            (if (countryCode.isEmpty() && phone.isEmpty()) v_2.B(true) else validatePhoneNumber(countryCode + phone))
-                    .u { userInteractor.getUserId() }
-                    .u { captchaRepository.loadCaptcha2("Account/v1/Mb/ActivatePhone".substringAfterLast("/"), it.toString()) }
-                    .C { PhoneRequest(phone, countryName, it.captchaId, it.foundedHash) }
-                    .u { requestActivatePhone(it) }
-                    .C { it.extractValue() }
-                    .C { AuthToken(it.auth) }
+    fun activatePhone(countryCode: String, phone: String, countryName: Int): Single<AuthToken> =
+            (if (countryCode.isEmpty() && phone.isEmpty()) Single.just(true) else validatePhoneNumber(countryCode + phone))
+                    .flatMap { userInteractor.getUserId() }
+                    .flatMap { captchaRepository.loadCaptcha2("Account/v1/Mb/ActivatePhone".substringAfterLast("/"), it.toString()) }
+                    .map { PhoneRequest(phone, countryName, it.captchaId, it.foundedHash) }
+                    .flatMap { requestActivatePhone(it) }
+                    .map { it.extractValue() }
+                    .map { AuthToken(it.auth) }
 
     fun clearToken() {
         temporaryTokenDataSource.clearToken()
@@ -96,7 +96,7 @@ class SmsActivationRepository(
         temporaryTokenDataSource.storeToken(authToken)
     }
 
-    private fun requestSmsCodeCheck(needAuth: Boolean, request: CheckSmsRequest): v_2<BaseResponse<SecurityCheckResponse, ServerError>> {
+    private fun requestSmsCodeCheck(needAuth: Boolean, request: CheckSmsRequest): Single<BaseResponse<SecurityCheckResponse, ServerError>> {
         // With needAuth the user token comes from userManager.doWithToken. Otherwise an empty
         // string goes in its place and userManager is not involved.
         return if (needAuth) {
@@ -106,28 +106,28 @@ class SmsActivationRepository(
         }
     }
 
-    private fun requestSmsResend(needAuth: Boolean, request: SendSmsRequest): v_2<BaseResponse<SecurityCheckResponse, ServerError>> =
+    private fun requestSmsResend(needAuth: Boolean, request: SendSmsRequest): Single<BaseResponse<SecurityCheckResponse, ServerError>> =
             if (needAuth) {
                 userManager.doWithToken { token -> smsServiceHolder().smsCodeResend(token, request) }
             } else {
                 smsServiceHolder().smsCodeResend("", request)
             }
 
-    private fun requestBindEmail(request: RestoreRequest): v_2<BaseResponse<SecurityCheckResponse, ServerError>> {
+    private fun requestBindEmail(request: RestoreRequest): Single<BaseResponse<SecurityCheckResponse, ServerError>> {
         return userManager.doWithToken { token -> smsServiceHolder().bindEmail(token, request) }
     }
 
-    private fun requestChangePhone(request: PhoneRequest): v_2<BaseResponse<SecurityCheckResponse, ServerError>> {
+    private fun requestChangePhone(request: PhoneRequest): Single<BaseResponse<SecurityCheckResponse, ServerError>> {
         return userManager.doWithToken { token -> smsServiceHolder().changePhone(token, request) }
     }
 
-    private fun requestActivatePhone(request: PhoneRequest): v_2<BaseResponse<SecurityCheckResponse, ServerError>> {
+    private fun requestActivatePhone(request: PhoneRequest): Single<BaseResponse<SecurityCheckResponse, ServerError>> {
         return userManager.doWithToken { token -> smsServiceHolder().activatePhone(token, request) }
     }
 
-    fun validatePhoneNumber(phone: String): v_2<PhoneCheck> =
+    fun validatePhoneNumber(phone: String): Single<PhoneCheck> =
             smsServiceHolder().validatePhoneNumberSingle("/PhoneNumbers/$phone")
-                    .C { response ->
+                    .map { response ->
                         response.body()?.let {
                             // An unsuccessful response, a null body or a missing country code all
                             // end in CheckPhoneException. Only a non-US country code lets the body
@@ -149,7 +149,7 @@ class SmsActivationRepository(
                             } else throw CheckPhoneException()
                         } ?: throw CheckPhoneException()
                     }
-                    .C(::PhoneCheck)
+                    .map(::PhoneCheck)
 
     companion object;
     private class ActivationServiceHolder(

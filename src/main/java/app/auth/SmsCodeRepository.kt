@@ -6,7 +6,7 @@ import app.game.identification.SmsResult
 import app.network2.ServiceGenerator
 import app.response.ListResponse
 import com.melvorix.onexuser.data.network.services.SmsService
-import mu.v_2
+import io.reactivex.Single
 import requests.BaseRequest
 
 class SmsCodeRepository(serviceGenerator: ServiceGenerator) {
@@ -16,14 +16,14 @@ class SmsCodeRepository(serviceGenerator: ServiceGenerator) {
      */
     private val smsServiceHolder = SmsCodeServiceHolder(serviceGenerator)
 
-    fun checkCode3(token: String, request: BaseRequest): v_2<SmsResult> =
+    fun checkCode3(token: String, request: BaseRequest): Single<SmsResult> =
             smsServiceHolder().checkCode(token, request)
-                    .C(extractResult())
-                    .C(toSmsResult())
+                    .map(extractResult())
+                    .map(toSmsResult())
 
-    fun sendPushSms2(token: String, request: BaseRequest): v_2<List<IdentificationRequest.Body>> =
+    fun sendPushSms2(token: String, request: BaseRequest): Single<List<IdentificationRequest.Body>> =
             smsServiceHolder().sendPushSms(token, request)
-                    .C { it.extractValue() }
+                    .map { it.extractValue() }
 
     /**
      * Only the first element is read, and it is cast to IdentificationResponse. An element of any

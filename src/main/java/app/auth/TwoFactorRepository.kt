@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator
 import app.session.ItemHolder
 import auth.twofactor.TwoFactorAuthData
 import com.melvorix.onexuser.data.network.services.TwoFactorApiService
-import mu.Single
+import io.reactivex.Single
 import response.message.Message2
 import twofa.DeleteTwoFaBody
 import twofa.TwoFaSetting

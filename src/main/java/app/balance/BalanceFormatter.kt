@@ -1,6 +1,6 @@
 package app.balance
 
-import app.balance.model.Balance
+import balance.Balance
 import java.util.Locale
 
 object BalanceFormatter {

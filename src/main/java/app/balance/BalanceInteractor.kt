@@ -1,7 +1,7 @@
 package app.balance
 
-import app.balance.model.Balance
-import app.balance.model.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.balance.model.RefreshType
 import app.balance3.BalanceRepository
 import app.bonus3.BonusType
@@ -12,7 +12,7 @@ import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
 import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
-import mu.v_2
+import io.reactivex.Single
 
 class BalanceInteractor(
     private val balanceRepository: BalanceRepository,
@@ -25,8 +25,8 @@ class BalanceInteractor(
      * MULTI and every type other than GAMES or CASINO share the last-balance preference slot. The
      * balance that is chosen is written back to the same slot.
      */
-    fun getBalance(balanceType: BalanceType = BalanceType.MULTI): v_2<Balance> {
-        return getSavedBalanceId(balanceType).u { balanceId ->
+    fun getBalance(balanceType: BalanceType = BalanceType.MULTI): Single<Balance> {
+        return getSavedBalanceId(balanceType).flatMap { balanceId ->
             getBalanceOrDefault(balanceType, balanceId)
         }
     }
@@ -34,26 +34,26 @@ class BalanceInteractor(
     private fun getBalanceOrDefault(
         balanceType: BalanceType,
         lastBalanceId: Long
-    ): v_2<Balance> {
+    ): Single<Balance> {
         // The default balance is the one whose id equals the user id. Both the recovery path and
         // the selection path use this same value.
-        val defaultBalance = userInteractor.getUserId().u { userId -> loadBalance(userId) }
+        val defaultBalance = userInteractor.getUserId().flatMap { userId -> loadBalance(userId) }
 
         // Only a positive saved id is looked up. With 0 or a negative id, the default is used
         // directly.
         val balance = if (lastBalanceId > 0) {
             loadBalance(lastBalanceId)
-                .F {
+                .onErrorResumeNext {
                     recoverBalance(defaultBalance, it)
                 }
-                .u {
+                .flatMap {
                     selectBalance(defaultBalance, it)
                 }
         } else {
             defaultBalance
         }
 
-        return balance.p {
+        return balance.doOnSuccess {
             setSavedBalanceId(balanceType, it.id)
         }
     }
@@ -63,19 +63,19 @@ class BalanceInteractor(
      * does.
      */
     fun getUserBalance() = userInteractor.getUserId()
-        .u(::loadBalance)
+        .flatMap(::loadBalance)
 
-    fun getBalances(refreshType: RefreshType = RefreshType.MEDIUM): v_2<List<Balance>> {
+    fun getBalances(refreshType: RefreshType = RefreshType.MEDIUM): Single<List<Balance>> {
         return retryWithDelay(
             single = userManager.withUserIdSingle { token, _ ->
                 balanceRepository.getBalances(token, refreshType)
             }
-                .C {
+                .map {
                     // Balances with an UNKNOWN bonus type are dropped before the primary search
                     // and every id lookup, so they can never be found or selected.
                     filterKnownBalances(it)
                 }
-                .p {
+                .doOnSuccess {
                     updateAuthFromPrimary(it)
                 },
             logTag = "BalanceInteractor.serverBalance",
@@ -85,10 +85,10 @@ class BalanceInteractor(
         )
     }
 
-    fun loadBalance(balanceId: Long, refreshType: RefreshType = RefreshType.MEDIUM): v_2<Balance> {
+    fun loadBalance(balanceId: Long, refreshType: RefreshType = RefreshType.MEDIUM): Single<Balance> {
         // Each lookup fetches the whole list, then searches it by id.
         return getBalances(refreshType)
-            .u {
+            .flatMap {
                 findSavedBalance(balanceId, it)
             }
     }
@@ -137,8 +137,8 @@ class BalanceInteractor(
         return list.find { it.id == balanceId } ?: throw BalanceNotExistException(balanceId)
     }
 
-    private fun findSavedBalance(balanceId: Long, list: List<Balance>): v_2<Balance> {
-        return v_2.z { findBalanceById(list, balanceId) }
+    private fun findSavedBalance(balanceId: Long, list: List<Balance>): Single<Balance> {
+        return Single.fromCallable { findBalanceById(list, balanceId) }
     }
 
     private fun updateAuthFromPrimary(list: List<Balance>) {
@@ -167,38 +167,38 @@ class BalanceInteractor(
         }
     }
 
-    private fun getSavedBalanceId(balanceType: BalanceType): v_2<Long> {
+    private fun getSavedBalanceId(balanceType: BalanceType): Single<Long> {
         return when (balanceType) {
             BalanceType.GAMES -> {
-                v_2.z {
+                Single.fromCallable {
                     prefsManager.getGamesBalanceId()
                 }
             }
             BalanceType.CASINO -> {
-                v_2.z {
+                Single.fromCallable {
                     prefsManager.getCasinoBalanceId()
                 }
             }
             else -> {
-                v_2.z {
+                Single.fromCallable {
                     prefsManager.getLastBalanceId()
                 }
             }
         }
     }
 
-    private fun selectBalance(defaultBalance: v_2<Balance>, balance: Balance): v_2<Balance> {
+    private fun selectBalance(defaultBalance: Single<Balance>, balance: Balance): Single<Balance> {
         return if (balance.isAvailable && !balance.isBlocked) {
             defaultBalance
         } else {
-            v_2.B(balance)
+            Single.just(balance)
         }
     }
 
     // An invalid refresh token is passed on; any other error falls back to the default balance
-    private fun recoverBalance(defaultBalance: v_2<Balance>, throwable: Throwable): v_2<Balance> {
+    private fun recoverBalance(defaultBalance: Single<Balance>, throwable: Throwable): Single<Balance> {
         return if (throwable is NotValidRefreshTokenException) {
-            v_2.r(throwable)
+            Single.error(throwable)
         } else {
             defaultBalance
         }

@@ -1,7 +1,7 @@
 package app.balance
 
-import accounts.Balance
-import accounts.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import accounts.RefreshType
 import app.bonus3.BonusType
 import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException

@@ -3,12 +3,12 @@ package app.balance3
 import balance.BalanceCache
 import balance.BalanceRemoteDataSource
 import balance2.InternalBalance
-import balancemodel.Balance
+import balance.Balance
 import balancemodel.RefreshType
-import currency.Currency
+import currency.model.Currency
 import currency.CurrencyInteractor
 import mapper.BalanceMapper
-import mu.Single
+import io.reactivex.Single
 
 class BalanceRepository(
     private val localDataSource: BalanceCache,
@@ -23,7 +23,7 @@ class BalanceRepository(
     private fun fetchBalances(token: String): Single<List<Balance>> =
         loadWithCurrencies(
             remoteBalances = remoteDataSource.getBalances(token)
-        ).p { balances ->
+        ).doOnSuccess { balances ->
             localDataSource.appendBalances(balances)
         }
 

@@ -1,9 +1,9 @@
 package app.balance3
 
 import balance.BalanceRegistry
-import balancemodel.Balance
-import balancemodel.BalanceType
-import mu.k_2
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
+import io.reactivex.Maybe
 
 /**
  * Each call passes straight through to dataSource.
@@ -12,7 +12,7 @@ class BalanceStorage(private val dataSource: BalanceRegistry) {
 
     fun clearAll() = dataSource.clear()
 
-    fun getBalances(type: BalanceType): k_2<Balance> = dataSource.observeBalance(type)
+    fun getBalances(type: BalanceType): Maybe<Balance> = dataSource.observeBalance(type)
 
     fun updateBalance(type: BalanceType, balance: Balance) = dataSource.setBalance(type, balance)
 

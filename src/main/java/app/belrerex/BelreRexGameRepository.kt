@@ -5,10 +5,10 @@ import common.model.GameInfo
 import games.BonusBetRequest
 import games.belrerex.BelreRexResult
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import ys.ResponseExtractor
-import zs.GameType
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class BelreRexGameRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -28,7 +28,7 @@ class BelreRexGameRepository(
         betSum: Float,
         accountId: Long,
         bonus: Bonus?
-    ): v_2<BelreRexResult> {
+    ): Single<BelreRexResult> {
         // With no bonus, bonusId is sent as 0 and the bonus type is derived from null. The
         // response is unwrapped by extract before it is mapped to BelreRexResult.
         return serviceProvider().makeGame(
@@ -41,7 +41,7 @@ class BelreRexGameRepository(
                 gamesTypeId = appSettingsManager.getSourceId()
             )
         )
-            .C(ResponseExtractor::extract)
-            .C(::BelreRexResult)
+            .map { it.extractValue() }
+            .map(::BelreRexResult)
     }
 }

@@ -1,6 +1,6 @@
 package app.bet2
 
-import vs.Balance
+import balance.Balance
 
 /**
  * Sealed, so a new subclass breaks exhaustive when expressions over BetCommand at compile time.

@@ -1,6 +1,6 @@
 package app.bet2
 
-import vs.Balance
+import balance.Balance
 
 /**
  * Plain interface, not sealed, so a when over it needs an else branch.

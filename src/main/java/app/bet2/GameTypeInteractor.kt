@@ -1,7 +1,7 @@
 package app.bet2
 
 import dy.GameTypeRepository
-import zs.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class GameTypeInteractor(
     private val gameTypeRepository: GameTypeRepository

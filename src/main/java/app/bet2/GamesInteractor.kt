@@ -1,19 +1,19 @@
 package app.bet2
 
-import account.Balance
-import account.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.ixtebex.actions.SortedGameTypesProvider
-import app.rx.utils.applyObservableSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import common.model.defaultString
 import currency.CurrencyInteractor
-import errors.ErrorCode
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import gameinfo.Game
 import gameplay.GameState
 import gameplay.GameStateReader
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +36,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
      * Schedulers are applied before converting to Flow, so collectors receive events on the
      * default observe scheduler.
      */
-    val commandFlow: Flow<GameCommand> get()= commandFlowObservable.applyObservableSchedulersDefault().asFlow()
+    val commandFlow: Flow<GameCommand> get()= commandFlowObservable.applyObservableSchedulers().asFlow()
 
     val balance: Balance? get() = gamesRepository.stake
     val betLimitsRange: Balance? get()= gamesRepository.currency
@@ -83,7 +83,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     suspend fun getMantissa():Int{
         // With no balance, currency id 0 is requested.
         val id = balance?.currencyId?:0L
-        return currencyInteractor.getCurrencyById(id).await().mantissa
+        return currencyInteractor.getCurrency(id).await().mantissa
     }
 
     suspend fun isGameBonusAllowed():Boolean{
@@ -455,7 +455,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
                 sendCommand(BetCommand.ShowErrorDialogCommand(errorMessage))
             }
 
-            throwable is GamesServerException && throwable.errorCode == ErrorCode.InsufficientFunds -> {
+            throwable is GamesServerException && throwable.errorCode == GamesErrorsCode.InsufficientFunds -> {
                 sendCommand(BetCommand.HideBetPanel)
             }
 

@@ -1,6 +1,6 @@
 package app.bet2
 
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BalanceResult
 import org.melvorix.core.data.PayRotationResult
 
@@ -11,9 +11,9 @@ interface GamesRepository {
      */
     fun loadGames(
         lang: String, id: Int, count: Int, gameplay: Boolean, accountId: Long
-    ): v_2<PayRotationResult>
+    ): Single<PayRotationResult>
 
     fun loadHistory(
         lang: String, id: Int, bonusId: Long
-    ): v_2<BalanceResult>
+    ): Single<BalanceResult>
 }

@@ -2,7 +2,7 @@ package app.bet2;
 
 import app.balance.BalanceManager;
 import app.ixtebex.actions.SortedGameTypesProvider;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import currency.CurrencyInteractor;
 import gameplay.GameState;
 import gameplay.GameStateReader;
@@ -14,7 +14,7 @@ import providers.DaggerProvider;
  * interactor.
  */
 public final class PresenterFactory implements Factory<GamesInteractor> {
-    private final DaggerProvider<TokenManager> userManagerProvider;
+    private final DaggerProvider<UserManager> userManagerProvider;
     private final DaggerProvider<GameState> userInfoProvider;
     private final DaggerProvider<GameStateReader> balanceProvider;
     private final DaggerProvider<CurrencyInteractor> settingsProvider;
@@ -25,7 +25,7 @@ public final class PresenterFactory implements Factory<GamesInteractor> {
      * The field names do not follow their types. The generic types, in this order, decide which
      * constructor argument each provider fills.
      */
-    public PresenterFactory(DaggerProvider<TokenManager> userManagerProvider, DaggerProvider<GameState> userInfoProvider, DaggerProvider<GameStateReader> balanceProvider, DaggerProvider<CurrencyInteractor> settingsProvider, DaggerProvider<BalanceManager> profileProvider, DaggerProvider<SortedGameTypesProvider> promoProvider) {
+    public PresenterFactory(DaggerProvider<UserManager> userManagerProvider, DaggerProvider<GameState> userInfoProvider, DaggerProvider<GameStateReader> balanceProvider, DaggerProvider<CurrencyInteractor> settingsProvider, DaggerProvider<BalanceManager> profileProvider, DaggerProvider<SortedGameTypesProvider> promoProvider) {
         this.userManagerProvider = userManagerProvider;
         this.userInfoProvider = userInfoProvider;
         this.balanceProvider = balanceProvider;
@@ -34,11 +34,11 @@ public final class PresenterFactory implements Factory<GamesInteractor> {
         this.promoProvider = promoProvider;
     }
 
-    public static PresenterFactory create(DaggerProvider<TokenManager> userManagerProvider, DaggerProvider<GameState> userInfoProvider, DaggerProvider<GameStateReader> balanceProvider, DaggerProvider<CurrencyInteractor> settingsProvider, DaggerProvider<BalanceManager> profileProvider, DaggerProvider<SortedGameTypesProvider> promoProvider) {
+    public static PresenterFactory create(DaggerProvider<UserManager> userManagerProvider, DaggerProvider<GameState> userInfoProvider, DaggerProvider<GameStateReader> balanceProvider, DaggerProvider<CurrencyInteractor> settingsProvider, DaggerProvider<BalanceManager> profileProvider, DaggerProvider<SortedGameTypesProvider> promoProvider) {
         return new PresenterFactory(userManagerProvider, userInfoProvider, balanceProvider, settingsProvider, profileProvider, promoProvider);
     }
 
-    public static GamesInteractor newInstance(TokenManager userManagerProvider, GameState userInfoProvider, GameStateReader balanceProvider, CurrencyInteractor settingsProvider, BalanceManager profileProvider, SortedGameTypesProvider promoProvider) {
+    public static GamesInteractor newInstance(UserManager userManagerProvider, GameState userInfoProvider, GameStateReader balanceProvider, CurrencyInteractor settingsProvider, BalanceManager profileProvider, SortedGameTypesProvider promoProvider) {
         return new GamesInteractor(userManagerProvider, userInfoProvider, balanceProvider, settingsProvider, profileProvider, promoProvider);
     }
 

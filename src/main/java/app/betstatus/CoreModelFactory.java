@@ -1,8 +1,8 @@
 package app.betstatus;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import org.melvorix.core.data.LuckyWheelBonusMapper;
 
@@ -10,19 +10,19 @@ import org.melvorix.core.data.LuckyWheelBonusMapper;
  * Builds a GameInfoMapper from two providers. Both are resolved again on every get(), so each call
  * yields a new mapper.
  */
-public final class CoreModelFactory implements c_2<GameInfoMapper> {
-  private final a_2<BetStatusMapper> cacheProvider;
+public final class CoreModelFactory implements Factory<GameInfoMapper> {
+  private final Provider<BetStatusMapper> cacheProvider;
 
-  private final a_2<LuckyWheelBonusMapper> sessionProvider;
+  private final Provider<LuckyWheelBonusMapper> sessionProvider;
 
-  public CoreModelFactory(a_2<BetStatusMapper> cacheProvider,
-                          a_2<LuckyWheelBonusMapper> sessionProvider) {
+  public CoreModelFactory(Provider<BetStatusMapper> cacheProvider,
+                          Provider<LuckyWheelBonusMapper> sessionProvider) {
     this.cacheProvider = cacheProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static CoreModelFactory create(a_2<BetStatusMapper> cacheProvider,
-                                        a_2<LuckyWheelBonusMapper> sessionProvider) {
+  public static CoreModelFactory create(Provider<BetStatusMapper> cacheProvider,
+                                        Provider<LuckyWheelBonusMapper> sessionProvider) {
     return new CoreModelFactory(cacheProvider, sessionProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.betstatus;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class CoreSingletonProvider implements c_2<BetStatusMapper> {
+public final class CoreSingletonProvider implements Factory<BetStatusMapper> {
   /**
    * The holder class is initialized on the first getInstance() call, so the shared instance is
    * created once, on demand.

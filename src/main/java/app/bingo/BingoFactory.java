@@ -6,13 +6,13 @@ import captcha.CaptchaSession;
 
 import app.prefs2.UnsecurePreferences;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import common.model.GameInfo;
 
-import gv.DaggerProvider;
+import javax.inject.Provider;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.games_section.feature.bingo.data.service.BingoService;
 
@@ -21,22 +21,22 @@ import org.melvorix.games_section.feature.bingo.data.service.BingoService;
  * interactor must scope this factory.
  */
 public final class BingoFactory implements Factory<BingoInteractor> {
-  private final DaggerProvider<BingoService> bingoService;
+  private final Provider<BingoService> bingoService;
 
-  private final DaggerProvider<CaptchaSession> captchaSession;
+  private final Provider<CaptchaSession> captchaSession;
 
-  private final DaggerProvider<TokenManager> userManager;
+  private final Provider<UserManager> userManager;
 
-  private final DaggerProvider<GameInfo> gameInfo;
+  private final Provider<GameInfo> gameInfo;
 
-  private final DaggerProvider<GamesResponseMapper> gamesResponseMapper;
+  private final Provider<GamesResponseMapper> gamesResponseMapper;
 
-  private final DaggerProvider<UnsecurePreferences> prefs;
+  private final Provider<UnsecurePreferences> prefs;
 
-  public BingoFactory(DaggerProvider<BingoService> bingoService,
-      DaggerProvider<CaptchaSession> captchaSession, DaggerProvider<TokenManager> userManager,
-      DaggerProvider<GameInfo> gameInfo, DaggerProvider<GamesResponseMapper> gamesResponseMapper,
-      DaggerProvider<UnsecurePreferences> prefs) {
+  public BingoFactory(Provider<BingoService> bingoService,
+      Provider<CaptchaSession> captchaSession, Provider<UserManager> userManager,
+      Provider<GameInfo> gameInfo, Provider<GamesResponseMapper> gamesResponseMapper,
+      Provider<UnsecurePreferences> prefs) {
     this.bingoService = bingoService;
     this.captchaSession = captchaSession;
     this.userManager = userManager;
@@ -45,15 +45,15 @@ public final class BingoFactory implements Factory<BingoInteractor> {
     this.prefs = prefs;
   }
 
-  public static BingoFactory create(DaggerProvider<BingoService> bingoService,
-      DaggerProvider<CaptchaSession> captchaSession, DaggerProvider<TokenManager> userManager,
-      DaggerProvider<GameInfo> gameInfo, DaggerProvider<GamesResponseMapper> gamesResponseMapper,
-      DaggerProvider<UnsecurePreferences> prefs) {
+  public static BingoFactory create(Provider<BingoService> bingoService,
+      Provider<CaptchaSession> captchaSession, Provider<UserManager> userManager,
+      Provider<GameInfo> gameInfo, Provider<GamesResponseMapper> gamesResponseMapper,
+      Provider<UnsecurePreferences> prefs) {
     return new BingoFactory(bingoService, captchaSession, userManager, gameInfo, gamesResponseMapper, prefs);
   }
 
   public static BingoInteractor newInstance(BingoService bingoService, CaptchaSession captchaSession,
-      TokenManager userManager, GameInfo gameInfo, GamesResponseMapper gamesResponseMapper,
+      UserManager userManager, GameInfo gameInfo, GamesResponseMapper gamesResponseMapper,
       UnsecurePreferences prefs) {
     return new BingoInteractor(bingoService, captchaSession, userManager, gameInfo, gamesResponseMapper, prefs);
   }

@@ -8,7 +8,7 @@ import captcha.CaptchaSession
 import common.model.GameInfo
 import common.model.defaultString
 import bingodata.BingoFieldRequest
-import mu.v_2
+import io.reactivex.Single
 import bingodomain.BingoFieldResult
 import org.melvorix.games_section.feature.bingo.data.service.BingoService
 
@@ -21,17 +21,17 @@ class BingoInteractor(
     private val prefs: UnsecurePreferences
 ) {
 
-    fun buyBingoCard(): v_2<BingoFieldResult> {
+    fun buyBingoCard(): Single<BingoFieldResult> {
         return userManager.withTokenSingle {
             service.buyBingoCard(it, ActionRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
         }
-            .p {
+            .doOnSuccess {
                 bingoDataSource.cardId = it.card?.id ?: String.defaultString()
             }
-            .C {
+            .map {
                 bingoCardModelMapper.mapResponse(it)
             }
-            .p {
+            .doOnSuccess {
                 // The mapped items replace the cached ones that getBingoItems returns.
                 bingoDataSource.captchas = it.items
             }
@@ -41,29 +41,29 @@ class BingoInteractor(
      * Sends the card id stored by buyBingoCard or getBingoCard, so one of them should have run
      * first.
      */
-    fun buyBingoField(buyValue: Long, value: Int): v_2<BingoFieldResult> {
+    fun buyBingoField(buyValue: Long, value: Int): Single<BingoFieldResult> {
         return userManager.withTokenSingle {
             service.buyBingoField(it, BingoFieldRequest(bingoDataSource.cardId, value, buyValue, appSettingsManager.extraInfo, appSettingsManager.eventType))
         }
-            .C {
+            .map {
                 bingoCardModelMapper.mapResponse(it)
             }
-            .p {
+            .doOnSuccess {
                 bingoDataSource.captchas = it.items
             }
     }
 
-    fun getBingoCard(): v_2<BingoFieldResult> {
+    fun getBingoCard(): Single<BingoFieldResult> {
         return userManager.withTokenSingle {
             service.getBingoCard(it, ActionRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
         }
-            .p {
+            .doOnSuccess {
                 bingoDataSource.cardId = it.card?.id ?: String.defaultString()
             }
-            .C {
+            .map {
                 bingoCardModelMapper.mapResponse(it)
             }
-            .p {
+            .doOnSuccess {
                 bingoDataSource.captchas = it.items
             }
     }

@@ -1,7 +1,7 @@
 package app.bingo2
 
 import android.view.View
-import app.games.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import app.luckywheel.model.LuckyWheelZenviTraNameModel
 import app.luckywheel.model.LuckyWheelBonusModel
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter

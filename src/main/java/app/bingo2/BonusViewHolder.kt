@@ -3,8 +3,8 @@ package app.bingo2
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
-import app.games.GameType2
-import app.games.getImageName
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import app.luckywheel.model.BonusEnabled
 import app.luckywheel.model.LuckyWheelZenviTraNameModel
 import app.luckywheel.model.LuckyWheelBonusModel
@@ -23,7 +23,7 @@ class BonusViewHolder(
 
     override fun bind(item: LuckyWheelZenviTraNameModel) {
         // Base URL and image name are joined with nothing between them.
-        val imageUrl = imageBaseUrl + item.type.getImageName()
+        val imageUrl = imageBaseUrl + item.type.getBackgroundUrl()
         ImageLoader.loadImage(
             imageUrl = imageUrl,
             imageView = binding.bonusImage,

@@ -2,7 +2,7 @@ package app.bingo2
 
 import android.view.View
 import app.bingo.model.BingoGameItem
-import app.games.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import app.ui.StringResources
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.bingo.model.BingoGameItem
-import app.games.GameType2
-import app.games.getImageName
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import app.games.isGameAvailable
 import app.ui.ImageLoader
 import app.ui.StringResources
@@ -26,7 +26,7 @@ class GameViewHolder(
     private val binding: GameCardBinding = GameCardBinding.bind(itemView)
 
     override fun bind(item: BingoGameItem) {
-        val imageUrl = imageBaseUrl + item.type.getImageName()
+        val imageUrl = imageBaseUrl + item.type.getBackgroundUrl()
         ImageLoader.loadImage(
             imageUrl = imageUrl,
             imageView = binding.gameImage,

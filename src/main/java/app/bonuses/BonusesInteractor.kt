@@ -3,12 +3,12 @@ package app.bonuses
 import app.gifts.BonusListResponse
 import com.melvorix.onexcore.utils.stringToInt
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import common.model.GameInfo
-import mu.b_2
-import mu.o_2
-import mu.v_2
-import mu.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import org.melvorix.slots.feature.profile.data.bonuses.model.BonusesResponse
 import profile.interactor.ProfileInteractor
 
@@ -18,14 +18,14 @@ class BonusesInteractor(
     private val appSettingsManager: GameInfo,
     private val profileInteractor: ProfileInteractor
 ) {
-    fun bonuses(): v_2<List<BonusesResponse.Value>> {
+    fun bonuses(): Single<List<BonusesResponse.Value>> {
         return userManager.withTokenSingle { token ->
             provider.getBonuses2(token, appSettingsManager.extraInfo)
         }
-            .C(BonusesResponse::extractValue)
+            .map(BonusesResponse::extractValue)
     }
 
-    fun refuseBonus(bonusId: Int): b_2 {
+    fun refuseBonus(bonusId: Int): Completable {
         return userManager.withTokenCompletable { token ->
             provider.refuseBonus2(token, bonusId)
         }
@@ -35,13 +35,13 @@ class BonusesInteractor(
      * The profile is loaded first because the agreement request needs the user's country id; only
      * after that request succeeds is the local profile status updated.
      */
-    fun setBonusAgreement(enable: Boolean): v_2<Boolean> {
+    fun setBonusAgreement(enable: Boolean): Single<Boolean> {
         return profileInteractor.getProfile2()
-            .u { onUserLoaded(enable, it) }
-            .p { onAgreementSet(enable, it) }
+            .flatMap { onUserLoaded(enable, it) }
+            .doOnSuccess { onAgreementSet(enable, it) }
     }
 
-    fun getBonusesHistory(startCursor: Long, countLoad: Long, updateDate: Long): o_2<BonusListResponse> {
+    fun getBonusesHistory(startCursor: Long, countLoad: Long, updateDate: Long): Observable<BonusListResponse> {
         return userManager.withTokenObservable { token ->
             provider.getBonusesHistoryByDate2(token, startCursor, countLoad, updateDate)
         }
@@ -61,7 +61,7 @@ class BonusesInteractor(
     private fun onUserLoaded(
         enable: Boolean,
         user: ProfileInfo
-    ): z_2<Boolean> {
+    ): SingleSource<Boolean> {
         return userManager.withTokenSingle { token ->
             provider.changeBonusAgreement(token, AgreementState.fromEnabled(enable).getId(), user.idCountry.stringToInt())
         }

@@ -8,9 +8,9 @@ import bonusmodel.ChangeBonusRequest
 import bonusmodel.RegisterBonusInfo
 import bonusmodel.RegisterBonusResponse
 import common.model.GameInfo
-import mu.b_2
-import mu.o_2
-import mu.v_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import org.melvorix.slots.feature.profile.data.bonuses.model.BonusesResponse
 import org.melvorix.slots.feature.profile.data.bonuses.service.BonusesService
 
@@ -33,10 +33,10 @@ class BonusesRepository(
         filter: Int,
         countryId: Long,
         language: String
-    ): o_2<List<Bonus>> {
+    ): Observable<List<Bonus>> {
         return service().getRegisterBonuses(countBonus, filter, countryId, language)
-            .q0(BaseResponse<List<RegisterBonusResponse>>::extractValue)
-            .q0(::mapRegisterBonuses)
+            .map(BaseResponse<List<RegisterBonusResponse>>::extractValue)
+            .map(::mapRegisterBonuses)
     }
 
     /**
@@ -48,11 +48,11 @@ class BonusesRepository(
             .map(::Bonus)
     }
 
-    fun getBonuses2(token: String, language: String): v_2<BonusesResponse> {
+    fun getBonuses2(token: String, language: String): Single<BonusesResponse> {
         return service().getBonuses(token, language)
     }
 
-    fun refuseBonus2(token: String, bonusId: Int): b_2 {
+    fun refuseBonus2(token: String, bonusId: Int): Completable {
         return service().refuseBonus(token, bonusId)
     }
 
@@ -60,13 +60,13 @@ class BonusesRepository(
         token: String,
         state: Int,
         countryId: Int
-    ): v_2<Boolean> {
+    ): Single<Boolean> {
         // The request object is built first and then passed on with the token and country id; a
         // response that passes extractValue always yields true.
-        return v_2.B(ChangeBonusRequest(state))
-            .u { changeUserBonusAgreement2(token, countryId, it) }
-            .C(BaseResponse<Any>::extractValue)
-            .C { toTrue(it) }
+        return Single.just(ChangeBonusRequest(state))
+            .flatMap { changeUserBonusAgreement2(token, countryId, it) }
+            .map(BaseResponse<Any>::extractValue)
+            .map { toTrue(it) }
     }
 
     /**
@@ -78,7 +78,7 @@ class BonusesRepository(
         token: String,
         countryId: Int,
         request: ChangeBonusRequest
-    ): v_2<BaseResponse<Any>> {
+    ): Single<BaseResponse<Any>> {
         return service().changeUserBonusAgreement(token, countryId, request)
     }
 
@@ -87,7 +87,7 @@ class BonusesRepository(
         startCursor: Long,
         countLoad: Long,
         updateDate: Long
-    ): o_2<BonusListResponse> {
+    ): Observable<BonusListResponse> {
         // Argument order matters here: extraInfo and eventType sit between startCursor and
         // countLoad.
         return service().getBonusesHistoryByDate(

@@ -2,7 +2,7 @@ package app.bonuses2
 
 import app.di.feature.LuckyWheelRepository
 import app.luckywheel.LuckyWheelResponse
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusEnabledTypeResponse
 import org.melvorix.core.data.LuckyWheelBonus
 
@@ -13,18 +13,18 @@ class BonusInteractor(
     /**
      * BONUS_LOSE entries are always dropped before any caller sees the list.
      */
-    fun getBonuses(token: String, remote: Boolean): v_2<List<LuckyWheelBonus>> {
+    fun getBonuses(token: String, remote: Boolean): Single<List<LuckyWheelBonus>> {
         return repository.getBonuses(token, remote)
-            .C(::filterNotBonusLose)
+            .map(::filterNotBonusLose)
     }
 
     /**
      * Runs after the lose filter, so the result never holds lost bonuses. bonusId is compared with
      * the bonus type code, not with a bonus id.
      */
-    fun getBonusesById(token: String, bonusId: Int, remote: Boolean): v_2<List<LuckyWheelBonus>> {
+    fun getBonusesById(token: String, bonusId: Int, remote: Boolean): Single<List<LuckyWheelBonus>> {
         return getBonuses(token, remote)
-            .C { bonuses -> filterByBonusId(bonusId, bonuses) }
+            .map { bonuses -> filterByBonusId(bonusId, bonuses) }
     }
 
     fun setActiveBonus(bonus: LuckyWheelBonus) {
@@ -41,7 +41,7 @@ class BonusInteractor(
 
     fun isBonusActive() = repository.isPromoPeriod
 
-    fun getBonusInfo(token: String, bonusId: Long, gameId: Long): v_2<LuckyWheelResponse> {
+    fun getBonusInfo(token: String, bonusId: Long, gameId: Long): Single<LuckyWheelResponse> {
         return repository.getWheel(
             token = token,
             bonusId = bonusId,
@@ -49,7 +49,7 @@ class BonusInteractor(
         )
     }
 
-    fun playBonus(token: String, bonusId: Long, remote: Boolean): v_2<LuckyWheelResponse> {
+    fun playBonus(token: String, bonusId: Long, remote: Boolean): Single<LuckyWheelResponse> {
         return repository.spinWheel(token, bonusId, remote)
     }
 

@@ -8,7 +8,7 @@ import app.country.choice.CalsaRoInteractor;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.authentication.security.restore.phone.presentation.RestoreByPhonePresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -23,15 +23,15 @@ public final class RestoreByPhonePresenterFactory {
      * The field names do not follow the types. The constructor assigns them in order: repository,
      * country choice, SMS activation, captcha, logger, config, error handler.
      */
-    private final a_2<RestorePasswordRepository> interactorProvider;
-    private final a_2<CalsaRoInteractor> tokenProvider;
-    private final a_2<SmsActivationRepository> settingsProvider;
-    private final a_2<CaptchaLoader> dataProvider;
-    private final a_2<Logger2> profileProvider;
-    private final a_2<ConfigProvider> resourceProvider;
-    private final a_2<ErrorHandler> errorProvider;
+    private final Provider<RestorePasswordRepository> interactorProvider;
+    private final Provider<CalsaRoInteractor> tokenProvider;
+    private final Provider<SmsActivationRepository> settingsProvider;
+    private final Provider<CaptchaLoader> dataProvider;
+    private final Provider<Logger2> profileProvider;
+    private final Provider<ConfigProvider> resourceProvider;
+    private final Provider<ErrorHandler> errorProvider;
 
-    public RestoreByPhonePresenterFactory(a_2<RestorePasswordRepository> restorePasswordRepositoryProvider, a_2<CalsaRoInteractor> calsaRoInteractorProvider, a_2<SmsActivationRepository> smsActivationRepositoryProvider, a_2<CaptchaLoader> captchaLoaderProvider, a_2<Logger2> loggerProvider, a_2<ConfigProvider> configProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public RestoreByPhonePresenterFactory(Provider<RestorePasswordRepository> restorePasswordRepositoryProvider, Provider<CalsaRoInteractor> calsaRoInteractorProvider, Provider<SmsActivationRepository> smsActivationRepositoryProvider, Provider<CaptchaLoader> captchaLoaderProvider, Provider<Logger2> loggerProvider, Provider<ConfigProvider> configProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.interactorProvider = restorePasswordRepositoryProvider;
         this.tokenProvider = calsaRoInteractorProvider;
         this.settingsProvider = smsActivationRepositoryProvider;
@@ -41,7 +41,7 @@ public final class RestoreByPhonePresenterFactory {
         this.errorProvider = errorHandlerProvider;
     }
 
-    public static RestoreByPhonePresenterFactory create(a_2<RestorePasswordRepository> restorePasswordRepositoryProvider, a_2<CalsaRoInteractor> calsaRoInteractorProvider, a_2<SmsActivationRepository> smsActivationRepositoryProvider, a_2<CaptchaLoader> captchaLoaderProvider, a_2<Logger2> loggerProvider, a_2<ConfigProvider> configProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public static RestoreByPhonePresenterFactory create(Provider<RestorePasswordRepository> restorePasswordRepositoryProvider, Provider<CalsaRoInteractor> calsaRoInteractorProvider, Provider<SmsActivationRepository> smsActivationRepositoryProvider, Provider<CaptchaLoader> captchaLoaderProvider, Provider<Logger2> loggerProvider, Provider<ConfigProvider> configProvider, Provider<ErrorHandler> errorHandlerProvider) {
         RestoreByPhonePresenterFactory restoreByPhonePresenterFactory = new RestoreByPhonePresenterFactory(restorePasswordRepositoryProvider, calsaRoInteractorProvider, smsActivationRepositoryProvider, captchaLoaderProvider, loggerProvider, configProvider, errorHandlerProvider);
         return restoreByPhonePresenterFactory;
     }

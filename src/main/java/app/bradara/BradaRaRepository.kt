@@ -5,13 +5,13 @@ import app.history2.AccountItem
 import app.history2.HistoryPeriod
 import app.history2.BradaRa
 import app.network2.ServiceGenerator
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
 import serverinfo.ServerInfoRequest
 import statistic.HistoryFilter
 import userinfo.UserInfo
-import balancemodels.Balance
+import balance.Balance
 import historymapper.DispatcherProvider
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,6 +1,6 @@
 package app.bradara;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import inject.DaggerProvider;
@@ -22,7 +22,7 @@ import statistic.HistoryFilter;
  * not once at construction.
  */
 public final class TransactionHistoryFactory implements Factory<BradaRaRepository> {
-    private final DaggerProvider<TokenManager> userManagerProvider;
+    private final DaggerProvider<UserManager> userManagerProvider;
     private final DaggerProvider<UserInteractor> userInteractorProvider;
     /**
      * Despite the name, this provider yields the BalanceInteractor.
@@ -36,7 +36,7 @@ public final class TransactionHistoryFactory implements Factory<BradaRaRepositor
     private final DaggerProvider<DispatcherProvider> dispatcherProvider;
     private final DaggerProvider<AppConfig> appConfigProvider;
 
-    public TransactionHistoryFactory(DaggerProvider<TokenManager> userManagerProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<BalanceInteractor> settingsProvider, DaggerProvider<PreferenceStorage> preferencesProvider, DaggerProvider<HistoryFilter> connectionProvider, DaggerProvider<DispatcherProvider> dispatcherProvider, DaggerProvider<AppConfig> appConfigProvider) {
+    public TransactionHistoryFactory(DaggerProvider<UserManager> userManagerProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<BalanceInteractor> settingsProvider, DaggerProvider<PreferenceStorage> preferencesProvider, DaggerProvider<HistoryFilter> connectionProvider, DaggerProvider<DispatcherProvider> dispatcherProvider, DaggerProvider<AppConfig> appConfigProvider) {
         this.userManagerProvider = userManagerProvider;
         this.userInteractorProvider = userInteractorProvider;
         this.settingsProvider = settingsProvider;
@@ -46,7 +46,7 @@ public final class TransactionHistoryFactory implements Factory<BradaRaRepositor
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static TransactionHistoryFactory create(DaggerProvider<TokenManager> userManagerProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<BalanceInteractor> settingsProvider, DaggerProvider<PreferenceStorage> preferencesProvider, DaggerProvider<HistoryFilter> connectionProvider, DaggerProvider<DispatcherProvider> dispatcherProvider, DaggerProvider<AppConfig> appConfigProvider) {
+    public static TransactionHistoryFactory create(DaggerProvider<UserManager> userManagerProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<BalanceInteractor> settingsProvider, DaggerProvider<PreferenceStorage> preferencesProvider, DaggerProvider<HistoryFilter> connectionProvider, DaggerProvider<DispatcherProvider> dispatcherProvider, DaggerProvider<AppConfig> appConfigProvider) {
         return new TransactionHistoryFactory(userManagerProvider, userInteractorProvider, settingsProvider, preferencesProvider, connectionProvider, dispatcherProvider, appConfigProvider);
     }
 
@@ -54,7 +54,7 @@ public final class TransactionHistoryFactory implements Factory<BradaRaRepositor
      * Arguments are positional and must follow the BradaRaRepository constructor. The
      * parameter named gameInfo receives the PreferenceStorage.
      */
-    public static BradaRaRepository newInstance(TokenManager tokenManager, UserInteractor userInteractor, BalanceInteractor balanceInteractor, PreferenceStorage gameInfo, HistoryFilter historyFilter, DispatcherProvider dispatcherProvider, AppConfig appConfig) {
+    public static BradaRaRepository newInstance(UserManager tokenManager, UserInteractor userInteractor, BalanceInteractor balanceInteractor, PreferenceStorage gameInfo, HistoryFilter historyFilter, DispatcherProvider dispatcherProvider, AppConfig appConfig) {
         return new BradaRaRepository(tokenManager, userInteractor, balanceInteractor, gameInfo, historyFilter, dispatcherProvider, appConfig);
     }
 

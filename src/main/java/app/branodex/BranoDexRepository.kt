@@ -7,7 +7,7 @@ import gamemodel.SimpleRequest
 import gamemodel.SumRequest
 import gamemodel.UserInfoResponse
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 
 class BranoDexRepository(gamesServiceGenerator: ApiServiceProvider) {
     /**
@@ -16,19 +16,19 @@ class BranoDexRepository(gamesServiceGenerator: ApiServiceProvider) {
      */
     private val service: () -> BranoDexApiService = { gamesServiceGenerator.getBranoDexApiService() }
 
-    fun requestUserInfo(token: String, request: SimpleRequest): v_2<UserInfoResponse> {
+    fun requestUserInfo(token: String, request: SimpleRequest): Single<UserInfoResponse> {
         return service().getUserInfo(token, request)
     }
 
-    fun requestPayIn(token: String, request: SumRequest): v_2<UserInfoResponse> {
+    fun requestPayIn(token: String, request: SumRequest): Single<UserInfoResponse> {
         return service().payIn(token, request)
     }
 
-    fun requestPayOut(token: String, request: SumRequest): v_2<UserInfoResponse> {
+    fun requestPayOut(token: String, request: SumRequest): Single<UserInfoResponse> {
         return service().payOut(token, request)
     }
 
-    fun requestPlay(token: String, request: BetRequest): v_2<DiceBetResponse> {
+    fun requestPlay(token: String, request: BetRequest): Single<DiceBetResponse> {
         return service().play(token, request)
     }
 }

@@ -1,7 +1,7 @@
 package app.branodex
 
 import com.melvorix.torsaria.features.branodex.services.BranoDexApiService
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import app.balance.BalanceInteractor
 import common.model.GameInfo
@@ -9,8 +9,8 @@ import gamemodel.BetCountRequest
 import imageloader.ApiServiceProvider
 import usermodel.UserInfo
 import statisticsmodel.BetsResponse
-import mu.v_2
-import balancemodel.Balance
+import io.reactivex.Single
+import balance.Balance
 
 /** Get statistic of provably fair */
 class BranoDexStatisticsRepository(
@@ -29,26 +29,26 @@ class BranoDexStatisticsRepository(
      * All three loads get a token from userManager and a freshly built request. They differ only
      * in the endpoint called.
      */
-    fun loadAllStatistics(): v_2<BetsResponse> =
-        userManager.withTokenSingle { token -> buildRequest().u { request -> serviceProvider().getAllStatistic(token, request) } }
+    fun loadAllStatistics(): Single<BetsResponse> =
+        userManager.withTokenSingle { token -> buildRequest().flatMap { request -> serviceProvider().getAllStatistic(token, request) } }
 
-    fun loadMyStatistics(): v_2<BetsResponse> =
-        userManager.withTokenSingle { token -> buildRequest().u { request -> serviceProvider().getMyStatistic(token, request) } }
+    fun loadMyStatistics(): Single<BetsResponse> =
+        userManager.withTokenSingle { token -> buildRequest().flatMap { request -> serviceProvider().getMyStatistic(token, request) } }
 
-    fun loadTopStatistics(): v_2<BetsResponse> =
-        userManager.withTokenSingle { token -> buildRequest().u { request -> serviceProvider().getTopStatistic(token, request) } }
+    fun loadTopStatistics(): Single<BetsResponse> =
+        userManager.withTokenSingle { token -> buildRequest().flatMap { request -> serviceProvider().getTopStatistic(token, request) } }
 
     /**
      * Combines the current user and balance. The accountId sent is the balance id, not the user
      * id.
      */
-    private fun buildRequest(): v_2<BetCountRequest> {
-        return v_2.X(
+    private fun buildRequest(): Single<BetCountRequest> {
+        return Single.zip(
             userInteractor.getUser(),
             balanceInteractor.getBalance()
         ) { userInfo: UserInfo, balanceInfo: Balance -> userInfo to balanceInfo }
-            .C { it.first.userId to it.second.id }
-            .C {
+            .map { it.first.userId to it.second.id }
+            .map {
                 // Always the first page: offset 0 and at most 10 entries.
                 BetCountRequest(
                     accountId = it.second,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.bet2.Bonus
 import app.bet2.BonusResult
-import app.gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import com.melvorix.torsaria.features.GamesNavigationFragment
 import org.melvorix.core.data.BonusEnabledTypeResponse
 import org.melvorix.core.data.BonusTypeResponse

@@ -7,7 +7,7 @@ import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.CacheKeyGlideUrl
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Maps a game id to the screen that opens it. Several games have two screens, and a TestRepository

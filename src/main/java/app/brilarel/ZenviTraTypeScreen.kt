@@ -3,7 +3,7 @@ package app.brilarel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import bonusgametype.ZenviTraTypeFragment
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 

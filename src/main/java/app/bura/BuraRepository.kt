@@ -9,9 +9,9 @@ import games.fenlelia.EmptyCard
 import games.fenlelia.GameTypeBetResponse
 import games.fenlelia.PlayerCardsResponse
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Keeps controlTry from the latest Bura response so the next action can send it back.
@@ -31,10 +31,10 @@ class BuraRepository(
      */
     private var controlTry: Int = 0
 
-    fun closeGame2(token: String): v_2<FenleliaGameResponse> {
+    fun closeGame2(token: String): Single<FenleliaGameResponse> {
         return service().closeGame(token, BaseLangRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
-            .C(ResponseExtractor<FenleliaGameResponse>::extractValue)
-            .p(::onCloseGameResult)
+            .map(ResponseExtractor<FenleliaGameResponse>::extractValue)
+            .doOnSuccess(::onCloseGameResult)
     }
 
     fun createGame2(
@@ -42,7 +42,7 @@ class BuraRepository(
         sum: Long,
         factor: Float,
         bonus: Bonus?
-    ): v_2<FenleliaGameResponse> {
+    ): Single<FenleliaGameResponse> {
         // With no bonus the request carries bonus id 0L and a type built from null.
         val bonusId = bonus?.id ?: 0L
         val settingsBet = GameTypeBetResponse(
@@ -52,8 +52,8 @@ class BuraRepository(
             appSettingsManager.eventType
         )
         return service().createGame(token, settingsBet)
-            .C(ResponseExtractor<FenleliaGameResponse>::extractValue)
-            .k(::onCreateGameResult)
+            .map(ResponseExtractor<FenleliaGameResponse>::extractValue)
+            .doAfterSuccess(::onCreateGameResult)
     }
 
     private fun onCreateGameResult(response: FenleliaGameResponse) {
@@ -62,10 +62,10 @@ class BuraRepository(
         controlTry = response.controlTry
     }
 
-    fun getCurrentGame2(token: String): v_2<FenleliaGameResponse> {
+    fun getCurrentGame2(token: String): Single<FenleliaGameResponse> {
         return service().getCurrentGame(token, BaseLangRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
-            .C(ResponseExtractor<FenleliaGameResponse>::extractValue)
-            .p(::onCurrentGameResult)
+            .map(ResponseExtractor<FenleliaGameResponse>::extractValue)
+            .doOnSuccess(::onCurrentGameResult)
     }
 
     private fun onCurrentGameResult(response: FenleliaGameResponse) {
@@ -76,7 +76,7 @@ class BuraRepository(
         token: String,
         isBot: Boolean,
         playerCards: List<EmptyCard>
-    ): v_2<FenleliaGameResponse> {
+    ): Single<FenleliaGameResponse> {
         // Sends the stored controlTry and playerCards.count() beside the list itself; an empty
         // list sends count 0.
         return service().makeAction(
@@ -90,8 +90,8 @@ class BuraRepository(
                 appSettingsManager.eventType
             )
         )
-            .C(ResponseExtractor<FenleliaGameResponse>::extractValue)
-            .p(::onMakeActionResult)
+            .map(ResponseExtractor<FenleliaGameResponse>::extractValue)
+            .doOnSuccess(::onMakeActionResult)
     }
 
     private fun onMakeActionResult(response: FenleliaGameResponse) {

@@ -20,7 +20,7 @@ import games.fenlelia.RoundResult
 import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import java.util.Random
-import mu.Observable
+import io.reactivex.Observable
 import gameres.StringRes
 
 /**

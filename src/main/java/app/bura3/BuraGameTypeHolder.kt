@@ -1,6 +1,6 @@
 package app.bura3
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * The value is fixed; gameType is always GameType.BURA.

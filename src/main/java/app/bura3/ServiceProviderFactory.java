@@ -1,14 +1,14 @@
 package app.bura3;
 
-import app.gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's game type, read from the module again on every get.
  */
-public final class ServiceProviderFactory implements c_2<GameType> {
+public final class ServiceProviderFactory implements Factory<TorsaRiaType> {
     private final BuraGameTypeHolder module;
 
     public ServiceProviderFactory(BuraGameTypeHolder buraGameTypeHolder) {
@@ -20,14 +20,14 @@ public final class ServiceProviderFactory implements c_2<GameType> {
     }
 
     /**
-     * Returns the module's game type after passing it through f_2.f.
+     * Returns the module's game type after passing it through Preconditions.checkNotNullFromProvides.
      */
-    public static GameType provideValue(BuraGameTypeHolder buraGameTypeHolder) {
-        return f_2.f(buraGameTypeHolder.getGameType());
+    public static TorsaRiaType provideValue(BuraGameTypeHolder buraGameTypeHolder) {
+        return Preconditions.checkNotNullFromProvides(buraGameTypeHolder.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideValue(this.module);
     }
 }

@@ -1,7 +1,7 @@
 package app.cache
 
 import app.account3.Bonus
-import mu.o_2
+import io.reactivex.Observable
 
 class BonusCache {
 
@@ -21,11 +21,11 @@ class BonusCache {
      * This is a hit only for a non-empty list stored under the same type and id. An empty stored
      * list always misses.
      */
-    fun fetchBonuses(type: Int, id: Long): o_2<List<Bonus>> {
+    fun fetchBonuses(type: Int, id: Long): Observable<List<Bonus>> {
         if (mutableBonusList.isNotEmpty() && id == cachedId && type == cachedType) {
-            return o_2.o0(mutableBonusList)
+            return Observable.just(mutableBonusList)
         }
-        return o_2.M()
+        return Observable.empty()
     }
 
     fun storeBonuses(list: List<Bonus>, type: Int, id: Long) {

@@ -2,7 +2,7 @@ package app.cache
 
 import app.country.CountryList.Country
 import geo.country.CountryGeoInfo
-import mu.k_2
+import io.reactivex.Maybe
 
 class GeoInfoCache {
 
@@ -16,11 +16,11 @@ class GeoInfoCache {
     /**
      * Empty until setServiceGeoInfo is called. Later calls replace the value.
      */
-    val serviceGeoInfo: k_2<CountryGeoInfo>
-        get() = cachedServiceGeoInfo?.let { k_2.m(it) } ?: k_2.h()
+    val serviceGeoInfo: Maybe<CountryGeoInfo>
+        get() = cachedServiceGeoInfo?.let { Maybe.just(it) } ?: Maybe.empty()
 
-    fun getRegions(regionId: Int): k_2<List<Country>> {
-        return regionsById[regionId]?.let { k_2.m(it) } ?: k_2.h()
+    fun getRegions(regionId: Int): Maybe<List<Country>> {
+        return regionsById[regionId]?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
     fun putRegions(regionId: Int, regions: List<Country>) {

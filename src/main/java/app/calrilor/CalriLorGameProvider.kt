@@ -1,6 +1,6 @@
 package app.calrilor
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class CalriLorGameProvider {
 

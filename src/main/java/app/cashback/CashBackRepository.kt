@@ -3,10 +3,10 @@ package app.cashback
 import app.bonus5.ActionRequest
 import app.cashback.model.CashBackInfoResponse
 import app.cashback.model.SetCashBackRequest
-import app.response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import common.model.GameInfo
-import mu.b_2
-import mu.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import org.melvorix.games_section.feature.cashback.data.services.CashBackService
 
 /**
@@ -18,26 +18,26 @@ class CashBackRepository(
     private val appSettingsManager: GameInfo
 ) {
 
-    fun getCashBackInfo(token: String): v_2<CashBackInfoResponse.CashBackInfo> {
+    fun getCashBackInfo(token: String): Single<CashBackInfoResponse.CashBackInfo> {
         return cashBackService
             .getCashBackInfo(token, ActionRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
-            .C(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
     }
 
-    fun playCashBack(token: String): b_2 {
+    fun playCashBack(token: String): Completable {
         return cashBackService
             .playCashBack(token, ActionRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
-            .C(ResponseExtractor::extractValue)
-            .A()
+            .map { it.extractValue() }
+            .ignoreElement()
     }
 
     /**
      * gamesIds goes into the request unchanged; duplicates or an empty list are not filtered here.
      */
-    fun setCategory(token: String, gamesIds: List<Int>): b_2 {
+    fun setCategory(token: String, gamesIds: List<Int>): Completable {
         return cashBackService
             .setCategory(token, SetCashBackRequest(gamesIds, appSettingsManager.extraInfo, appSettingsManager.eventType))
-            .C(ResponseExtractor::extractValue)
-            .A()
+            .map { it.extractValue() }
+            .ignoreElement()
     }
 }

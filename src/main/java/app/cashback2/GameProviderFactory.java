@@ -2,22 +2,22 @@ package app.cashback2;
 
 import cashback.CashBackRepository;
 
-import gv.DaggerProvider;
+import javax.inject.Provider;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CashBackInteractor per get(). The repository is pulled from the provider at call
  * time, not at construction.
  */
 public final class GameProviderFactory implements Factory<CashBackInteractor> {
-  private final DaggerProvider<CashBackRepository> provider;
+  private final Provider<CashBackRepository> provider;
 
-  public GameProviderFactory(DaggerProvider<CashBackRepository> provider) {
+  public GameProviderFactory(Provider<CashBackRepository> provider) {
     this.provider = provider;
   }
 
-  public static GameProviderFactory create(DaggerProvider<CashBackRepository> provider) {
+  public static GameProviderFactory create(Provider<CashBackRepository> provider) {
     return new GameProviderFactory(provider);
   }
 

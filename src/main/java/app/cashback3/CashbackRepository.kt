@@ -10,7 +10,7 @@ import cashback3.CashbackLevelsResponse
 import cashback3.CashbackPaymentResponse
 import com.melvorix.onexcore.data.model.ServerException
 import common.model.GameInfo
-import mu.Observable
+import io.reactivex.Observable
 import org.melvorix.slots.feature.cashback.slots.data.models.LevelInfoModel
 import org.melvorix.slots.feature.cashback.slots.data.services.CashbackApiService
 
@@ -28,8 +28,8 @@ class CashbackRepository(
         // userId only starts the chain; the request sends token, 1 and the extra info, not the
         // user id.
         return Observable.just(userId)
-            .S { serviceProvider().getLevelInfoCashback(token, 1, settings.getExtraInfo()) }
-            .q0 { it.toLevelModels() }
+            .flatMap { serviceProvider().getLevelInfoCashback(token, 1, settings.getExtraInfo()) }
+            .map { it.toLevelModels() }
     }
 
     fun getExperience(token: String): Observable<ExperienceInfo> {
@@ -39,13 +39,13 @@ class CashbackRepository(
             serviceProvider().getCashbackInfoAuth(token, settings.getExtraInfo())
         ) { experienceInfo: CashbackGetExperienceResponse, cashbackInfo: CashbackInfo ->
             experienceInfo to cashbackInfo
-        }.q0 { it.combineExperience() }
+        }.map { it.combineExperience() }
     }
 
     fun getPayment(token: String, userId: Long): Observable<CashbackError> {
         return Observable.just(userId)
-            .S { serviceProvider().paymentCashback(token, 1, settings.getTeamOne()) }
-            .q0 { checkPayment(it) }
+            .flatMap { serviceProvider().paymentCashback(token, 1, settings.getTeamOne()) }
+            .map { checkPayment(it) }
     }
 
     fun getSumm(token: String): Observable<CashbackDefaultResponse> =

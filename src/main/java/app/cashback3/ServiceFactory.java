@@ -4,23 +4,23 @@ import app.network2.ServiceGenerator;
 
 import common.model.GameInfo;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * The repository is built from a service generator and the GameInfo settings.
  */
-public final class ServiceFactory implements c_2<CashbackRepository> {
-    private final a_2<ServiceGenerator> serviceGenerator;
-    private final a_2<GameInfo> appSettings;
+public final class ServiceFactory implements Factory<CashbackRepository> {
+    private final Provider<ServiceGenerator> serviceGenerator;
+    private final Provider<GameInfo> appSettings;
 
-    public ServiceFactory(a_2<ServiceGenerator> serviceGeneratorProvider, a_2<GameInfo> appSettingsProvider) {
+    public ServiceFactory(Provider<ServiceGenerator> serviceGeneratorProvider, Provider<GameInfo> appSettingsProvider) {
         this.serviceGenerator = serviceGeneratorProvider;
         this.appSettings = appSettingsProvider;
     }
 
-    public static ServiceFactory create(a_2<ServiceGenerator> serviceGeneratorProvider, a_2<GameInfo> appSettingsProvider) {
+    public static ServiceFactory create(Provider<ServiceGenerator> serviceGeneratorProvider, Provider<GameInfo> appSettingsProvider) {
         return new ServiceFactory(serviceGeneratorProvider, appSettingsProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.casino2
 
 import app.balance.BalanceInteractor
-import app.balance.model.Balance
+import balance.Balance
 import app.casino2.result.AggregatorGamesResult
 import app.casino2.result.OpenGameResult
 import app.country.choice.CalsaRoInteractor
@@ -19,8 +19,8 @@ import casino.games.FavoriteGame
 import casino.games.GameCategory
 import com.garretia.domain.info.banners.BannersRepository
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import common.model.GameInfo
 import game.request.GameLangRequest
 import game.request.GameLaunchBonusRequest

@@ -1,6 +1,6 @@
 package app.changebalance
 
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 
 /**
  * Pairs a balance type with an allowed flag.

@@ -1,7 +1,7 @@
 package app.changebalance;
 
 import app.balance.BalanceManager;
-import app.balancetype.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 import app.common.deps.AppDependencies;
 import app.payment.router.PaymentRouter;
 

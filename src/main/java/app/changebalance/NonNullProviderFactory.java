@@ -1,6 +1,6 @@
 package app.changebalance;
 
-import app.balancetype.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

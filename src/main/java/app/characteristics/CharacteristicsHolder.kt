@@ -1,17 +1,17 @@
 package app.characteristics
 
 import characteristics.Characteristics
-import mu.o_2
+import io.reactivex.Observable
 
 class CharacteristicsHolder {
 
     private var characteristics: Characteristics? = null
 
     /**
-     * Uses the value held at call time; before any set it returns o_2.M().
+     * Uses the value held at call time; before any set it returns Observable.empty().
      */
-    fun observeCharacteristics(): o_2<Characteristics> =
-        characteristics?.let(o_2::o0) ?: o_2.M()
+    fun observeCharacteristics(): Observable<Characteristics> =
+        characteristics?.let { Observable.just(it) } ?: Observable.empty()
 
     fun setCharacteristics(characteristics: Characteristics) {
         this.characteristics = characteristics

@@ -3,7 +3,7 @@ package app.checkform
 import account.request.FormSubmitRequest
 import app.checkform.datasource.DiCheckFormRepository
 import auth.security.SecurityCheckResponse
-import mu.Single
+import io.reactivex.Single
 
 /**
  * Passes form checks straight to the data source's checkForm2, unchanged.

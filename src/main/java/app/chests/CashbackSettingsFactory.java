@@ -1,24 +1,24 @@
 package app.chests;
 
 import common.model.GameInfo;
-import gv.a_2;
+import javax.inject.Provider;
 import imageloader.ApiServiceProvider;
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies ChestsRepository despite the class name. prefsProvider holds the ApiServiceProvider,
  * and both providers are read again on every get().
  */
-public final class CashbackSettingsFactory implements c_2<ChestsRepository> {
-    private final a_2<ApiServiceProvider> prefsProvider;
-    private final a_2<GameInfo> gameInfo;
+public final class CashbackSettingsFactory implements Factory<ChestsRepository> {
+    private final Provider<ApiServiceProvider> prefsProvider;
+    private final Provider<GameInfo> gameInfo;
 
-    public CashbackSettingsFactory(a_2<ApiServiceProvider> daggerProvider, a_2<GameInfo> daggerProvider2) {
+    public CashbackSettingsFactory(Provider<ApiServiceProvider> daggerProvider, Provider<GameInfo> daggerProvider2) {
         this.prefsProvider = daggerProvider;
         this.gameInfo = daggerProvider2;
     }
 
-    public static CashbackSettingsFactory create(a_2<ApiServiceProvider> daggerProvider, a_2<GameInfo> daggerProvider2) {
+    public static CashbackSettingsFactory create(Provider<ApiServiceProvider> daggerProvider, Provider<GameInfo> daggerProvider2) {
         return new CashbackSettingsFactory(daggerProvider, daggerProvider2);
     }
 

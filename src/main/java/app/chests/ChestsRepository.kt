@@ -5,11 +5,11 @@ import app.coefficient.data.CasinoChestsResult
 import common.model.GameInfo
 import com.melvorix.torsaria.features.chests.common.services.ChestsApiService
 import games.BonusBetRequest
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class ChestsRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -30,7 +30,7 @@ class ChestsRepository(
         betSum: Float,
         bonus: Bonus?,
         type: GameType
-    ): v_2<CasinoChestsResult> {
+    ): Single<CasinoChestsResult> {
         return serviceProvider().startPlay(
             token = token,
             request = BonusBetRequest(
@@ -42,6 +42,6 @@ class ChestsRepository(
                 extra = appSettingsManager.getExtraInfo(),
                 platformType = appSettingsManager.getEventType()
             )
-        ).C(ResponseExtractor::extract).C(::CasinoChestsResult)
+        ).map { it.extractValue() }.map(::CasinoChestsResult)
     }
 }

@@ -2,13 +2,13 @@ package app.chests2
 
 import androidx.fragment.app.Fragment
 import app.di.cache.PoseidonConfig
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.features.chests.common.CasinoChestsActivity
 import com.melvorix.torsaria.features.chests.common.views.ChestWidget
 import com.melvorix.torsaria.features.chests.common.views.KeysFieldWidget
 import com.melvorix.torsaria.features.chests.poseidon.views.PoseidonChestWidget
 import com.melvorix.torsaria.features.chests.poseidon.views.PoseidonKeysFieldWidget
-import mu.Completable
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 
 class PoseidonChestsFragment : CasinoChestsActivity() {

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.widget.TextViewCompat
 import org.melvorix.ui_common.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import utils.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class CheckableChipViewHolder(
     itemView: View,
@@ -27,13 +27,13 @@ class CheckableChipViewHolder(
                 // The text appearance is applied first, because applying a style can overwrite a
                 // text colour that was set before it.
                 TextViewCompat.setTextAppearance(this, R.style.TextAppearance_AppTheme_New_Body2_Medium)
-                this.setTextColor(ThemeColorResolver.getColor(itemView.context, R.color.white))
+                this.setTextColor(ColorAssistant.getColorCompat(itemView.context, R.color.white))
                 containerView.findViewById<FrameLayout>(R.id.chip_layout).setBackgroundResource(
                     R.drawable.shape_chip_checked_new
                 )
             } else {
                 TextViewCompat.setTextAppearance(this, R.style.TextAppearance_AppTheme_New_Body2)
-                this.setTextColor(ThemeColorResolver.getAttributeColor(itemView.context, R.attr.textColorPrimaryNew))
+                this.setTextColor(ColorAssistant.resolveColor(itemView.context, R.attr.textColorPrimaryNew))
                 containerView.findViewById<FrameLayout>(R.id.chip_layout).setBackgroundResource(
                     R.drawable.shape_chip_unchecked_new
                 )

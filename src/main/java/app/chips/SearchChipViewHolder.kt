@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.content.res.AppCompatResources
 import org.melvorix.ui_common.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import utils.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class SearchChipViewHolder(
     itemView: View,
@@ -23,9 +23,9 @@ class SearchChipViewHolder(
         with(itemView.findViewById<TextView>(R.id.chip_name)) {
             text = item.second
             val color = if (getCheckedIndex.invoke() == adapterPosition) {
-                ThemeColorResolver.getAttributeColor(context, R.attr.textColorLightNew)
+                ColorAssistant.resolveColor(context, R.attr.textColorLightNew)
             } else {
-                ThemeColorResolver.getAttributeColor(context, R.attr.textColorPrimaryNew)
+                ColorAssistant.resolveColor(context, R.attr.textColorPrimaryNew)
             }
             setTextColor(color)
         }

@@ -12,7 +12,7 @@ import com.drarorix.gamesui.features.games.presenters.FilterPresenterModule;
 import com.drarorix.gamesui.features.games.presenters.GamesPresenterModule;
 import com.drarorix.gamesui.features.promo.fragments.TorsaRiaPromoFragment;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import com.melvorix.onexuser.domain.user.UserManagerFactory;
 import app.balance.BalanceInteractor;
@@ -45,7 +45,7 @@ import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
 import promo.di.PromoFragmentInjector;
 import userdata.UserInfo;
-import core.CurrencyInteractor;
+import currency.CurrencyInteractor;
 import core.FavoritesRepository;
 import core.GameLastActionsInteractor;
 import core.PrefsManager;
@@ -79,7 +79,7 @@ public final class TorsaRiaComponent {
 
     private DaggerProvider<UserInfo> userInfoProvider;
 
-    private DaggerProvider<TokenManager> tokenManagerProvider;
+    private DaggerProvider<UserManager> tokenManagerProvider;
 
     private DaggerProvider<UserInteractor> userInteractorProvider;
 
@@ -361,7 +361,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class TokenManagerSupplier implements DaggerProvider<TokenManager> {
+    private static final class TokenManagerSupplier implements DaggerProvider<UserManager> {
       private final GamesDependencies dependencies;
 
       TokenManagerSupplier(GamesDependencies dependencies) {
@@ -369,7 +369,7 @@ public final class TorsaRiaComponent {
       }
 
       @Override
-      public TokenManager get() {
+      public UserManager get() {
         return ComponentUtils.requireValue(dependencies.getTokenManager());
       }
     }

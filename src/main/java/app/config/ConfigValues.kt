@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the JSON keys "Settings", "Common" and "Support" onto these fields.
  */
-data class Value(
+data class ConfigValues(
     @SerializedName("Settings") val settings: SettingsConfig,
     @SerializedName("Common") val common: CommonConfig,
     @SerializedName("Support") val support: SupportInfo

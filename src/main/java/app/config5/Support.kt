@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the JSON keys Supports and SupportPort onto these fields.
  */
-data class Support(
+data class SupportInfo(
     @SerializedName("Supports")
     val supports: List<Int>,
     @SerializedName("SupportPort")

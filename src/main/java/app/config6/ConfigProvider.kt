@@ -12,9 +12,9 @@ class ConfigProvider(
     private val mainConfigDataStore: LocalConfigProvider
 ) {
 
-    fun getGeneralConfig(): CommonConfig = mainConfigDataStore.config.commonConfig
+    fun getGeneralConfig(): CommonConfig = mainConfigDataStore.config.common
 
-    fun getPaymentConfig(): SettingsConfig = mainConfigDataStore.config.settingsConfig
+    fun getPaymentConfig(): SettingsConfig = mainConfigDataStore.config.settings
 
-    fun getThemeConfig(): SupportInfo = mainConfigDataStore.config.supportInfo
+    fun getThemeConfig(): SupportInfo = mainConfigDataStore.config.support
 }

@@ -1,14 +1,14 @@
 package app.contract
 
 import model.lastaction.LastActionModel
-import mu.b_2
-import mu.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
- * Two lookups return the same b_2 type, by model or by id. observeById yields v_2 of Long.
+ * Two lookups return the same Completable type, by model or by id. observeById yields Single of Long.
  */
 interface ResourceProvider {
-    fun fetchByRequest(model: LastActionModel): b_2
-    fun fetchById(id: Int): b_2
-    fun observeById(id: Int): v_2<Long>
+    fun fetchByRequest(model: LastActionModel): Completable
+    fun fetchById(id: Int): Completable
+    fun observeById(id: Int): Single<Long>
 }

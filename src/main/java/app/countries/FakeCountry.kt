@@ -1,6 +1,6 @@
 package app.countries
 
-import mu.v_2
+import io.reactivex.Single
 
 class FakeCountry {
 
@@ -11,8 +11,8 @@ class FakeCountry {
     /**
      * Nothing here reassigns the fields, so the triple always holds the initial values.
      */
-    fun getFakeCountry(): v_2<Triple<Int, String, String>> {
-        return v_2.B(Triple(id, name, code))
+    fun getFakeCountry(): Single<Triple<Int, String, String>> {
+        return Single.just(Triple(id, name, code))
     }
 
     companion object

@@ -1,7 +1,7 @@
 package app.countries
 
 import app.geo2.GeoRegionCity
-import mu.k_2
+import io.reactivex.Maybe
 
 /**
  * Primary and secondary lists are kept apart, keyed by country id. A later set replaces the
@@ -13,13 +13,13 @@ internal class ItemsCache {
     private val events = mutableListOf<Any>()
 
     /**
-     * An id that was never set yields k_2.h() instead of an empty list.
+     * An id that was never set yields Maybe.empty() instead of an empty list.
      */
-    fun getPrimaryItems(countryId: Int): k_2<List<GeoRegionCity>> =
-        primary[countryId]?.let { k_2.m(it) } ?: k_2.h()
+    fun getPrimaryItems(countryId: Int): Maybe<List<GeoRegionCity>> =
+        primary[countryId]?.let { Maybe.just(it) } ?: Maybe.empty()
 
-    fun getSecondaryItems(countryId: Int): k_2<List<GeoRegionCity>> =
-        secondary[countryId]?.let { k_2.m(it) } ?: k_2.h()
+    fun getSecondaryItems(countryId: Int): Maybe<List<GeoRegionCity>> =
+        secondary[countryId]?.let { Maybe.just(it) } ?: Maybe.empty()
 
     fun setPrimaryItems(countryId: Int, items: List<GeoRegionCity>) {
         primary[countryId] = items

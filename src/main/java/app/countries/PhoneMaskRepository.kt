@@ -1,6 +1,6 @@
 package app.countries
 
-import mu.v_2
+import io.reactivex.Single
 import phone.PhoneMask
 
 class PhoneMaskRepository {
@@ -9,11 +9,11 @@ class PhoneMaskRepository {
     /**
      * An empty store gives a NoSuchElementException in place of an empty list.
      */
-    fun getPhoneMasks(): v_2<List<PhoneMask>> {
+    fun getPhoneMasks(): Single<List<PhoneMask>> {
         return if (phoneMaskResponses.isEmpty()) {
-            v_2.r(NoSuchElementException())
+            Single.error(NoSuchElementException())
         } else {
-            v_2.B(phoneMaskResponses)
+            Single.just(phoneMaskResponses)
         }
     }
 

@@ -10,9 +10,9 @@ import games.BonusBetRequest
 import crystal3.CrystalCoeffsResponse
 import crystal3.CrystalResponse
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Wraps the crystal game endpoints and fills language and group from GameInfo on every request.
@@ -34,7 +34,7 @@ class CrystalRepository(
      * Fails with BadDataResponseException if any coefficient entry is malformed; no partial map is
      * returned.
      */
-    fun getCoeffs3(token: String): v_2<Map<CrystalType, List<Float>>> {
+    fun getCoeffs3(token: String): Single<Map<CrystalType, List<Float>>> {
         return service().getCoeffs(
             token,
             BaseLangRequest(
@@ -42,8 +42,8 @@ class CrystalRepository(
                 appSettingsManager.eventType
             )
         )
-            .C(ResponseExtractor::extractValue)
-            .C { toCoeffMap(it) }
+            .map { it.extractValue() }
+            .map { toCoeffMap(it) }
     }
 
     fun playGame3(
@@ -51,7 +51,7 @@ class CrystalRepository(
         bet: Float,
         id: Long,
         bonus: Bonus?
-    ): v_2<CrystalResponse> {
+    ): Single<CrystalResponse> {
         return service().playGame(
             token,
             BonusBetRequest(
@@ -63,7 +63,7 @@ class CrystalRepository(
             groupId = appSettingsManager.eventType,
         )
         )
-            .C(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
     }
 
     /**

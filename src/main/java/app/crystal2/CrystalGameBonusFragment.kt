@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
 import app.bet2.Bonus
 import app.core.di.GameEvents
-import app.core.di.GamesCoreDependencies
+import org.melvorix.core.di.GamesCoreDependencies
 import app.crystal.di.CrystalGameComponent
 import app.crystal.di.GameComponent
 import game.holder.SymeMexHolderFragment
@@ -23,7 +23,7 @@ class CrystalGameBonusFragment : SymeMexHolderFragment() {
     /**
      * The factory is built on the first access of viewModel.
      */
-    override val viewModel by viewModels<TorsaRiaHolderViewModel> { AssistedViewModelFactory(findRouter(this), viewModelFactory) }
+    override val viewModel by viewModels<TorsaRiaHolderViewModel> { AssistedViewModelFactory(findRouter(), viewModelFactory) }
 
     /**
      * Built once, on first use, with no locking.
@@ -45,7 +45,7 @@ class CrystalGameBonusFragment : SymeMexHolderFragment() {
         }
         // requireActivity throws unless the fragment is attached, so this runs only while
         // attached.
-        return builder.create(application.getParams() as GamesCoreDependencies, router = findRouter(this))
+        return builder.create(application.getParams() as GamesCoreDependencies, router = findRouter())
     }
 
     override fun setupBackground(image: AppCompatImageView) {

@@ -1,6 +1,6 @@
 package app.currency2
 
-import ts.Currency
+import currency.model.Currency
 
 /**
  * Pairs a currency with whether it is selected and whether it is enabled.

@@ -1,6 +1,6 @@
 package app.dailyquest
 
-import app.gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import app.luckywheel.model.LuckyWheelZenviTraNameModel
 import common.model.defaultDouble
 import common.model.defaultInt
@@ -8,12 +8,12 @@ import common.model.defaultString
 
 /**
  * Every field has a default, so a TITLE row needs only its title; gameType defaults to
- * GameType.Id(0).
+ * GameType.TorsaRiaTypeWeb(0).
  */
 data class DailyQuestAdapterItemModel(
     val type: DailyQuestType = DailyQuestType.TITLE,
     val title: String = String.defaultString(),
-    val gameType: GameType = GameType.Id(0),
+    val gameType: GameType = GameType.TorsaRiaTypeWeb(0),
     val currentPoint: Double = Double.defaultDouble(),
     val finishPoint: Double = Double.defaultDouble(),
     val questBonus: LuckyWheelZenviTraNameModel = LuckyWheelZenviTraNameModel(),

@@ -10,7 +10,7 @@ import imageloader.ApiServiceProvider
 import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import dalrebex.DalreBexGame
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class DalreBexRepository(gamesServiceGenerator: ApiServiceProvider, private val appSettingsManager: GameInfo) {
     /**
@@ -30,7 +30,7 @@ class DalreBexRepository(gamesServiceGenerator: ApiServiceProvider, private val 
                 appSettingsManager.extraInfo, appSettingsManager.eventType
             )
         )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map(::DalreBexGame)
 
     /**
@@ -43,7 +43,7 @@ class DalreBexRepository(gamesServiceGenerator: ApiServiceProvider, private val 
                 action, extraInfo = appSettingsManager.extraInfo, eventType = appSettingsManager.eventType
             )
         )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map(::DalreBexGame)
 
     /**
@@ -57,6 +57,6 @@ class DalreBexRepository(gamesServiceGenerator: ApiServiceProvider, private val 
                 eventType = appSettingsManager.eventType
             )
         )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map(::DalreBexGame)
 }

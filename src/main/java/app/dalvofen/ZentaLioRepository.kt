@@ -6,7 +6,7 @@ import app.zentalio.ZentaLioShipsRequest
 import app.zentalio.ZentaLioShotRequest
 import common.model.GameInfo
 import games.WalletRequest
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import seabattlemodels.Cell
 import seabattlemodels.ZentaLio
@@ -24,7 +24,7 @@ class ZentaLioRepository(gamesServiceGenerator: ApiServiceProvider,
     fun getActiveGame(
         token: String,
         accountId: Long
-    ): v_2<ZentaLio> {
+    ): Single<ZentaLio> {
         // Every request sends the extra info and event type read from appSettingsManager at call
         // time, not cached.
         return apiServiceProvider().getActiveGame(
@@ -35,13 +35,13 @@ class ZentaLioRepository(gamesServiceGenerator: ApiServiceProvider,
                 appSettingsManager.getEventType()
             )
         )
-            .C { it.extractValue() }.C { ZentaLio(it) }
+            .map { it.extractValue() }.map { ZentaLio(it) }
     }
 
     fun makeSurrender(
         token: String,
         accountId: Long
-    ): v_2<ZentaLioGameResponse> {
+    ): Single<ZentaLioGameResponse> {
         // Unlike the other calls, the surrender result is not converted into a ZentaLio.
         return apiServiceProvider().makeSurrender(
             token,
@@ -51,7 +51,7 @@ class ZentaLioRepository(gamesServiceGenerator: ApiServiceProvider,
                 appSettingsManager.getEventType()
             )
         )
-            .C { it.extractValue() }
+            .map { it.extractValue() }
     }
 
     fun createGame(
@@ -60,7 +60,7 @@ class ZentaLioRepository(gamesServiceGenerator: ApiServiceProvider,
         coefficient: Float,
         accountId: Long,
         bonus: Bonus?
-    ): v_2<ZentaLio> {
+    ): Single<ZentaLio> {
         // Without a bonus the request carries bonusId 0 and fromCode(null) as the bonus type.
         return apiServiceProvider().createGame(token, ZentaLioShipsRequest(
             null,
@@ -72,14 +72,14 @@ class ZentaLioRepository(gamesServiceGenerator: ApiServiceProvider,
             extra = appSettingsManager.getExtraInfo(),
             eventType = appSettingsManager.getEventType()
         ))
-            .C { it.extractValue() }.C { ZentaLio(it) }
+            .map { it.extractValue() }.map { ZentaLio(it) }
     }
 
     fun setShot(
         token: String,
         index: Int,
         shot: Cell
-    ): v_2<ZentaLio> {
+    ): Single<ZentaLio> {
         return apiServiceProvider().setShot(
             token,
             ZentaLioShotRequest(
@@ -89,6 +89,6 @@ class ZentaLioRepository(gamesServiceGenerator: ApiServiceProvider,
                 eventType = appSettingsManager.getEventType()
             )
         )
-            .C { it.extractValue() }.C { ZentaLio(it) }
+            .map { it.extractValue() }.map { ZentaLio(it) }
     }
 }

@@ -1,7 +1,7 @@
 package app.daysinfo
 
 import app.games.di2.DaldeViaRepository
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import day.info.DayInfoModel
 import io.reactivex.Single
 

@@ -6,7 +6,7 @@ import com.garretia.domain.info.banners.BannersApiService;
  * Exposes the module's rules repository as the BannersApiService. It is read from the module on
  * every get() through f_2.f.
  */
-public final class BannerInfoProvider implements ku.c_2<BannersApiService> {
+public final class BannerInfoProvider implements dagger.internal.Factory<BannersApiService> {
   private final AppDependencies moduleProvider;
 
   public BannerInfoProvider(AppDependencies moduleProvider) {
@@ -18,7 +18,7 @@ public final class BannerInfoProvider implements ku.c_2<BannersApiService> {
   }
 
   public static BannersApiService provideBannerInfo(AppDependencies moduleProvider) {
-    return ku.f_2.f(moduleProvider.getRulesRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(moduleProvider.getRulesRepository());
   }
 
   @Override

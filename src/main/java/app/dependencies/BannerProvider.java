@@ -5,7 +5,7 @@ import common.model.GameInfo;
 /**
  * Each get() reads the module's app settings manager and returns it through f_2.f as the GameInfo.
  */
-public final class BannerProvider implements ku.c_2<GameInfo> {
+public final class BannerProvider implements dagger.internal.Factory<GameInfo> {
   private final AppDependencies moduleProvider;
 
   public BannerProvider(AppDependencies moduleProvider) {
@@ -17,7 +17,7 @@ public final class BannerProvider implements ku.c_2<GameInfo> {
   }
 
   public static GameInfo provideBanner(AppDependencies moduleProvider) {
-    return ku.f_2.f(moduleProvider.getAppSettingsManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(moduleProvider.getAppSettingsManager());
   }
 
   @Override

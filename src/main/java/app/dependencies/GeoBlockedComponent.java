@@ -27,11 +27,11 @@ public final class GeoBlockedComponent {
   private static final class GeoBlockedComponentImpl implements GeoBlockedCallback {
     private final GeoBlockedComponentImpl component = this;
 
-    private gv.a_2<GameInfo> gameInfoProvider;
+    private javax.inject.Provider<GameInfo> gameInfoProvider;
 
-    private gv.a_2<BannersApiService> bannersApiServiceProvider;
+    private javax.inject.Provider<BannersApiService> bannersApiServiceProvider;
 
-    private gv.a_2<GeoBlockedPresenter> geoBlockedPresenterProvider;
+    private javax.inject.Provider<GeoBlockedPresenter> geoBlockedPresenterProvider;
 
     private GeoBlockedComponentImpl(AppDependencies module) {
 
@@ -50,9 +50,9 @@ public final class GeoBlockedComponent {
 
     @CanIgnoreReturnValue
     private GeoBlockedDialog injectDialog(GeoBlockedDialog instance) {
-      // The presenter provider is passed through ku.b_2.a and not resolved here, so no presenter
+      // The presenter provider is passed through DoubleCheck.lazy and not resolved here, so no presenter
       // is built during injection itself.
-      DialogInjector.injectPresenter(instance, ku.b_2.a(geoBlockedPresenterProvider));
+      DialogInjector.injectPresenter(instance, dagger.internal.DoubleCheck.lazy(geoBlockedPresenterProvider));
       return instance;
     }
 
@@ -83,7 +83,7 @@ public final class GeoBlockedComponent {
      * Returns this so the call can be chained before build().
      */
     public Builder moduleProvider(AppDependencies moduleProvider) {
-      this.moduleProvider = ku.f_2.b(moduleProvider);
+      this.moduleProvider = dagger.internal.Preconditions.checkNotNull(moduleProvider);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package app.dependencies;
 
-import account.PrefsManager;
+import prefs.PrefsManager;
 
 import com.garretia.domain.info.banners.BannersApiService;
 

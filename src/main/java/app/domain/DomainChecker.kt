@@ -1,11 +1,11 @@
 package app.domain
 
-import app.model.DomainStatus
+import com.melvorix.domainresolver.models.CheckDomainAvailableResponse as DomainStatus
 import com.melvorix.domainresolver.utils.DomainService
 import okhttp3.ResponseBody
 import retrofit2.Response
-import roulette.bet.ui.Observable2
-import roulette.bet.ui.RxObservable
+import io.reactivex.Observable as Observable2
+import io.reactivex.ObservableSource as RxObservable
 
 abstract class DomainChecker {
 
@@ -23,7 +23,7 @@ abstract class DomainChecker {
         scheme: String
     ): Observable2<CheckedDomain> {
         val urlWithScheme = if (url.contains("://")) url else "$scheme$url"
-        return DomainService.service.checkDomainAvailability("$urlWithScheme$urlPath")
+        return DomainService.apiService.checkDomainAvailability("$urlWithScheme$urlPath")
             .onErrorReturn { toErrorResponse(it) }
             .flatMap { mapAvailability(urlPath, urlWithScheme, it) }
     }

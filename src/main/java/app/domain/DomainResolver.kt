@@ -2,22 +2,23 @@ package app.domain
 
 import app.domain2.HttpDomainResolver
 import app.domain2.TxtDomainResolver
-import app.model.CryptoParams
-import com.melvorix.domainresolver.utils.DomainOverHttpUtils
+import com.melvorix.domainresolver.models.DecryptData as CryptoParams
+import com.melvorix.domainresolver.utils.DomainOverHttpsUtils
 import com.melvorix.onexcore.BadDataResponseException
-import disposables.DisposableContainer
+import io.reactivex.Notification as RxNotification
+import io.reactivex.Observable as Observable2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import net.quameren.StringCallback
 import org.xbill.DNS.ResolverConfig
-import roulette.bet.ui.Observable2
-import roulette.bet.ui.RxNotification
-import roulette.bet.ui.RxObservable
+import io.reactivex.ObservableSource as RxObservable
 
 class DomainResolver(private val logger: StringCallback) : DomainChecker() {
 
-    // Public DNS servers, followed by the system resolver when one is configured
-    private val servers = arrayOf("8.8.8.8", "1.1.1.1") +
+    // Public DNS servers (or those named by DomainOverHttpsUtils.DNS_PROPERTY), followed by the
+    // system resolver when one is configured
+    private val servers = DomainOverHttpsUtils.setting(DomainOverHttpsUtils.DNS_PROPERTY, arrayOf("8.8.8.8", "1.1.1.1")) +
             if (ResolverConfig.getCurrentConfig().server().isNullOrEmpty()) {
                 emptyArray<String>()
             } else {
@@ -26,7 +27,7 @@ class DomainResolver(private val logger: StringCallback) : DomainChecker() {
 
     private val subject: PublishSubject<RxNotification<CheckedDomain>> = PublishSubject.create()
 
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
     private var reachable = false
 
     fun resolve(
@@ -76,7 +77,7 @@ class DomainResolver(private val logger: StringCallback) : DomainChecker() {
     ): Observable2<List<String>> {
         val txtNotes = Observable2.fromIterable(ss.toList())
         val dnsServers = Observable2.fromIterable(servers.toList())
-        val httpServers = Observable2.fromIterable(DomainOverHttpUtils.domainUrls.toList())
+        val httpServers = Observable2.fromIterable(DomainOverHttpsUtils.getUrls().toList())
 
         val dnsResolvers = dnsServers.concatMap { mapDnsServers(txtNotes, decryptData, it) }
         val httpResolvers = httpServers.concatMap { mapHttpServers(txtNotes, decryptData, it) }
@@ -129,7 +130,7 @@ class DomainResolver(private val logger: StringCallback) : DomainChecker() {
     companion object {
         private fun RxNotification<CheckedDomain>.unwrap(): CheckedDomain {
             return if (isOnError()) throw (getError() ?: BadDataResponseException())
-            else getValue()
+            else getValue()!!
         }
     }
 

@@ -4,7 +4,7 @@ import com.melvorix.domainresolver.utils.DomainCommonUtils
 import com.melvorix.domainresolver.utils.DomainService
 import io.reactivex.Single
 import java.net.UnknownHostException
-import models.CryptoParams
+import com.melvorix.domainresolver.models.DecryptData as CryptoParams
 import net.quameren.StringCallback
 
 /**
@@ -22,11 +22,11 @@ class HttpDomainResolver(
 
         logger.onResult("HttpDomainResolver <-- Utils.service.checkTxtOverHttps($httpServer, $txtNote)")
 
-        // A missing item list or url becomes an empty string, which is still handed to
+        // A missing answer list or data becomes an empty string, which is still handed to
         // parseUrlArray.
-        return DomainService.service.checkTxtOverHttps(httpServer, txtNote)
+        return DomainService.apiService.checkTxtOverHttps(httpServer, txtNote)
                 // Only the first record's value is decoded
-                .map { it.items?.firstOrNull()?.url.orEmpty() }
+                .map { it.answer?.firstOrNull()?.data.orEmpty() }
                 .doOnSuccess { urls -> logUrlArray(urls) }
                 .doOnError { error -> logUrlArrayError(error) }
                 .map { parseUrlArray(it) }
@@ -56,7 +56,7 @@ class HttpDomainResolver(
      * UnknownHostException.
      */
     private fun parseUrlArray(urlArray: String): Collection<String> {
-        return DomainCommonUtils.getUrlArray(urlArray, decryptData)
+        return DomainCommonUtils.splitDomains(urlArray, decryptData)
     }
 
     private fun logDomains(domains: Collection<String>) {

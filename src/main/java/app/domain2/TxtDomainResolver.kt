@@ -3,7 +3,7 @@ package app.domain2
 import com.melvorix.domainresolver.utils.DomainService
 import io.reactivex.Single
 import java.net.UnknownHostException
-import models.CryptoParams
+import com.melvorix.domainresolver.models.DecryptData as CryptoParams
 import net.quameren.StringCallback
 
 /**
@@ -22,7 +22,7 @@ class TxtDomainResolver(
         // stream errors instead of escaping resolveDomains.
         return Single.just("Utils.findDomains($txtNote, $dnsServer, decryptData)")
                 .doOnSuccess { rawRequest -> logRequest(rawRequest) }
-                .map { DomainService.findDomains(txtNote, dnsServer, decryptData) }
+                .map { DomainService.resolveTxtRecords(txtNote, dnsServer, decryptData) }
                 .doOnSuccess { domains -> logFoundDomains(domains) }
                 .doOnError { error -> logFindDomainsError(error) }
                 // Unknown host errors are passed on; any other failure yields no domains

@@ -2,8 +2,8 @@ package app.download
 
 import app.security.di.ApkDownloader
 import io.reactivex.subjects.BehaviorSubject
-import mu.Observable2
-import mu.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.File
 
 /**
@@ -11,7 +11,7 @@ import java.io.File
  */
 class DownloadFacade(private val repository: ApkDownloader) {
 
-    fun download(url: String, file: File, versionCode: Long): Observable2<Boolean> =
+    fun download(url: String, file: File, versionCode: Long): Observable<Boolean> =
         repository.downloadApk(url, file, versionCode)
 
     fun checkFile(file: File): Single<Boolean> = repository.isFileEmpty(file)

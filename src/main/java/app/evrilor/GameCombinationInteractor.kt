@@ -3,7 +3,7 @@ package app.evrilor
 import app.bet2.BetCommand
 import app.bet2.GamesInteractor
 import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import ixlavel.poker.model.CombinationType
 import ixlavel.poker.model.BraviVikModel
 import ixlavel.poker.repository.GameCombinationRepository

@@ -22,7 +22,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import gv.Provider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;

@@ -4,7 +4,7 @@ import casino.favourites.CasinoFavouritesInteractor
 import casino.games.FavoriteGame
 import casino.games.GameCategory
 import casinourl.CasinoUrlDataSource
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import gamedata.FavouriteGame
 import gamedata.Game

@@ -3,7 +3,7 @@ package app.fenlelia
 import com.melvorix.torsaria.features.fenlelia.FenleliaView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import mu.o_2
+import io.reactivex.Observable
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -44,10 +44,10 @@ class FenleliaCommandQueue {
      * Calls showNext after a delay of ms milliseconds on the main thread; failures go to logError.
      */
     fun postDelayed(fenleliaView: FenleliaView, ms: Int) {
-        o_2.o0<Void>(null)
-            .u(ms.toLong(), TimeUnit.MILLISECONDS, Schedulers.b())
-            .u0(AndroidSchedulers.mainThread())
-            .P0({ showNext(fenleliaView) }, { logError(it) })
+        Observable.just<Void>(null)
+            .delay(ms.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ showNext(fenleliaView) }, { logError(it) })
     }
 
     private fun logError(e: Throwable) {

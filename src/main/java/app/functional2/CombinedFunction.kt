@@ -1,11 +1,11 @@
 package app.functional2
 
-import hv.Invocable
+import kotlin.Function
 
 /**
- * Callable both through vararg invoke and through Invocable.
+ * Callable both through vararg invoke and through Function.
  */
 interface CombinedFunction<R> :
     VarargFunction<R>,
-    Invocable<R> {
+    Function<R> {
 }

@@ -1,7 +1,5 @@
 package app.functional2
 
-import qv.Function1
-
 interface KeyedMapping<T, V> :
     ValueFunction<V>,
     Function1<T, V> {

@@ -1,7 +1,5 @@
 package app.functional2
 
-import qv.Function0
-
 interface ValueSupplier<V> :
     ValueFunction<V>,
     Function0<V> {

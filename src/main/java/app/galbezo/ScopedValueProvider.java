@@ -3,9 +3,9 @@ package app.galbezo;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class ScopedValueProvider implements Factory<GameType> {
+public final class ScopedValueProvider implements Factory<TorsaRiaType> {
 
     private final GalbeZoGameModule source;
 
@@ -19,14 +19,14 @@ public final class ScopedValueProvider implements Factory<GameType> {
 
     /**
      * Fails fast if the module's getGameType() returns null, so get() never hands out a null
-     * GameType.
+     * TorsaRiaType.
      */
-    public static GameType wrap(GalbeZoGameModule module){
+    public static TorsaRiaType wrap(GalbeZoGameModule module){
         return Preconditions.checkNotNullFromProvides(module.getGameType());
     }
 
     @Override
-    public GameType get(){
+    public TorsaRiaType get(){
         return wrap(source);
     }
 

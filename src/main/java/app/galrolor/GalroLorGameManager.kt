@@ -2,7 +2,7 @@ package app.galrolor
 
 import balance.Balance
 import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import galrolor.data.GalroLorRepository
 import casino.galrolor.FruitCombinationResult
 import casino.galrolor.FruitSlot

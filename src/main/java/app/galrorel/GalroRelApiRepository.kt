@@ -6,9 +6,9 @@ import common.model.GameInfo
 import games.BaseLangRequest
 import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import melrimex.data.MelriMexBetRequest
 import melrimex.data.MelriMexResponse
 
@@ -22,29 +22,29 @@ class GalroRelApiRepository constructor(
      */
     private val galroRelService: GalroRelApiService by lazy { gamesServiceGenerator.getGalroRelApiService() }
 
-    fun loadCurrentGame(token: String): v_2<MelriMexResponse> {
+    fun loadCurrentGame(token: String): Single<MelriMexResponse> {
         // Every request carries extraInfo and eventType from appSettingsManager.
         return galroRelService.getCurrentGame(token, BaseLangRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
-                .C(ResponseExtractor::extractValue)
+                .map { it.extractValue() }
     }
 
     /**
      * currentStep and gameId come from lastGame, so the choice applies to that game state.
      */
-    fun makeGameAction(token: String, choice: Int, lastGame: MelriMexResponse.MelriMexState): v_2<MelriMexResponse> {
+    fun makeGameAction(token: String, choice: Int, lastGame: MelriMexResponse.MelriMexState): Single<MelriMexResponse> {
         return galroRelService.makeAction(token, ChoiceStepRequest(
                 currentStep = lastGame.currentStep,
                 choice = choice,
                 gameId = lastGame.gameId,
                 extraInfo = appSettingsManager.extraInfo,
                 eventType = appSettingsManager.eventType))
-                .C(ResponseExtractor::extractValue)
+                .map { it.extractValue() }
     }
 
     /**
      * With no bonus, bonusId is sent as 0 and the type comes from a null code.
      */
-    fun createGame(token: String, walletId: Long, betSum: Float, bonus: Bonus?): v_2<MelriMexResponse> {
+    fun createGame(token: String, walletId: Long, betSum: Float, bonus: Bonus?): Single<MelriMexResponse> {
         return galroRelService.createGame(token, MelriMexBetRequest(
                 betSum = betSum,
                 bonusId = bonus?.accountId ?: 0L,
@@ -52,6 +52,6 @@ class GalroRelApiRepository constructor(
                 walletId = walletId,
                 extraInfo = appSettingsManager.extraInfo,
                 eventType = appSettingsManager.eventType))
-                .C(ResponseExtractor::extractValue)
+                .map { it.extractValue() }
     }
 }

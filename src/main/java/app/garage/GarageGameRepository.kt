@@ -7,12 +7,12 @@ import com.melvorix.torsaria.features.leftright.common.services.GarageApiService
 import common.model.GameInfo
 import games.BonusBetRequest
 import games.ChoiceStepRequest
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import imageloader.ApiServiceProvider
 import io.reactivex.schedulers.Schedulers
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                            private val appSettingsManager: GameInfo,private val type: GameType) {
@@ -32,7 +32,7 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
         store: Float,
         disease: Long,
         bonus: Bonus?
-    ): v_2<GameStateResponse> {
+    ): Single<GameStateResponse> {
 
         // A null bonus sends id 0 and passes a null type to fromCode.
         return serviceLazy()
@@ -47,9 +47,9 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                     eventType = appSettingsManager.eventType,
                 )
             )
-            .C(ResponseExtractor::extract)
-            .p(::onGameCreated)
-            .L(Schedulers.io())
+            .map { it.extractValue() }
+            .doOnSuccess(::onGameCreated)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -57,7 +57,7 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
      */
     fun loadCurrentGame(
         token: String,
-    ): v_2<GameStateResponse> {
+    ): Single<GameStateResponse> {
         return serviceLazy()
             .getCurrentGame(
                 token,
@@ -67,16 +67,16 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                     eventType = appSettingsManager.eventType
                 )
             )
-            .C(ResponseExtractor::extract)
-            .p(::onCurrentGameLoaded)
-            .L(Schedulers.io())
+            .map { it.extractValue() }
+            .doOnSuccess(::onCurrentGameLoaded)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Sends the stored action number as the second argument, so createGame15 or loadCurrentGame
      * must have completed first.
      */
-    fun makeAction25(token: String, action: Side): v_2<GameStateResponse> {
+    fun makeAction25(token: String, action: Side): Single<GameStateResponse> {
         return serviceLazy()
             .makeAction(
                 token,
@@ -88,16 +88,16 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                     eventType = appSettingsManager.eventType
                 )
             )
-            .C(::toGame)
-            .p(::onActionMade)
-            .L(Schedulers.io())
+            .map(::toGame)
+            .doOnSuccess(::onActionMade)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Uses the same stored action number. Its handler then stores the number from the cash-out
      * response.
      */
-    fun takeMoney3(token: String): v_2<GameStateResponse> {
+    fun takeMoney3(token: String): Single<GameStateResponse> {
         return serviceLazy()
             .takeMoney(
                 token,
@@ -108,9 +108,9 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                     eventType = appSettingsManager.eventType
                 )
             )
-            .C(ResponseExtractor::extract)
-            .p(::onMoneyTaken)
-            .L(Schedulers.io())
+            .map { it.extractValue() }
+            .doOnSuccess(::onMoneyTaken)
+            .subscribeOn(Schedulers.io())
     }
 
     /**

@@ -3,7 +3,7 @@ package app.gardedex
 import com.melvorix.three_row_slots.data.data_source.GardeDexRemoteDataSource
 import coroutines.dispatchers.DispatcherProvider
 import app.bet2.Bonus
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map

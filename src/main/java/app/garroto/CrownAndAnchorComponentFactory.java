@@ -5,7 +5,7 @@ import actions.SortedGameTypesProviderFactory;
 import analytics.Analytics;
 import app.balance.BalanceManager;
 import telvalio.BonusResultProvider;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import connection.ConnectionObserver;
 import currency.CurrencyInteractor;
 import app.core.di.GameEvents.GameEventListener;
@@ -18,14 +18,14 @@ import games.garroto.CrownAndAnchorFragment;
 import fragments.CrownAndAnchorFragmentInjector;
 import gameplay.GameState;
 import gameplay.GameStateReader;
-import gametype.GameType;
-import gv.a_2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import javax.inject.Provider;
 import holder.GameHolderFactory;
 import app.bet2.GameTypeInteractor;
 import app.bet2.GamesInteractor;
 import app.bet2.ModelFactory;
 import app.bet2.PresenterFactory;
-import ku.f_2;
+import dagger.internal.Preconditions;
 import mapper.BetMapperFactory;
 import app.garroto.mapper.BetResultMapper;
 import mapper.BetResultMapperFactory;
@@ -64,10 +64,10 @@ public final class CrownAndAnchorComponentFactory {
     private static final class ComponentBuilderImpl implements CrownAndAnchorCoordinator.GameFactory {
         @Override
         public CrownAndAnchorCoordinator create(GameParams appDependencies, CrownAndAnchorState params) {
-            // Both arguments go through f_2.b first, before the constructor starts wiring
+            // Both arguments go through Preconditions.checkNotNull first, before the constructor starts wiring
             // providers from them.
-            f_2.b(appDependencies);
-            f_2.b(params);
+            Preconditions.checkNotNull(appDependencies);
+            Preconditions.checkNotNull(params);
             return new ComponentImpl(params, appDependencies);
         }
     }
@@ -76,67 +76,67 @@ public final class CrownAndAnchorComponentFactory {
         private final ComponentImpl self = this;
         private final GameParams appDependencies;
 
-        private a_2<GameTypeInteractor> gameTypeInteractorProvider;
+        private Provider<GameTypeInteractor> gameTypeInteractorProvider;
 
-        private a_2<GameInfo> profileProvider;
+        private Provider<GameInfo> profileProvider;
 
-        private a_2<GamesInteractor> gamesInteractorProvider;
+        private Provider<GamesInteractor> gamesInteractorProvider;
 
-        private a_2<TokenManager> accountProvider;
+        private Provider<UserManager> accountProvider;
 
-        private a_2<TestRepository> userInfoProvider;
+        private Provider<TestRepository> userInfoProvider;
 
-        private a_2<ServiceGenerator> settingsProvider;
+        private Provider<ServiceGenerator> settingsProvider;
 
-        private a_2<ErrorHandler> utilsProvider;
+        private Provider<ErrorHandler> utilsProvider;
 
-        private a_2<DispatcherProvider> resultProvider;
+        private Provider<DispatcherProvider> resultProvider;
 
-        private a_2<BonusResultProvider> balanceRepositoryProvider;
+        private Provider<BonusResultProvider> balanceRepositoryProvider;
 
-        private a_2<GameStateReader> gameRepositoryProvider;
+        private Provider<GameStateReader> gameRepositoryProvider;
 
-        private a_2<Boolean> firstFlagProvider;
+        private Provider<Boolean> firstFlagProvider;
 
-        private a_2<IxteBexRepository> ixteBexRepositoryProvider;
+        private Provider<IxteBexRepository> ixteBexRepositoryProvider;
 
-        private a_2<Analytics> routerProvider;
+        private Provider<Analytics> routerProvider;
 
-        private a_2<GamesAnalytics> translatorProvider;
+        private Provider<GamesAnalytics> translatorProvider;
 
-        private a_2<GameState> gameSettingsProvider;
+        private Provider<GameState> gameSettingsProvider;
 
-        private a_2<BalanceManager> userManagerProvider;
+        private Provider<BalanceManager> userManagerProvider;
 
         private GameHolderFactory stateHolder;
 
-        private a_2<Boolean> secondFlagProvider;
+        private Provider<Boolean> secondFlagProvider;
 
-        private a_2<CrownAndAnchorCoordinator.GameDelegate> gameFactoryProvider;
+        private Provider<CrownAndAnchorCoordinator.GameDelegate> gameFactoryProvider;
 
-        private a_2<CurrencyInteractor> connectionProvider;
+        private Provider<CurrencyInteractor> connectionProvider;
 
-        private a_2<SortedGameTypesProvider> coinProvider;
+        private Provider<SortedGameTypesProvider> coinProvider;
 
-        private a_2<PaymentRouter> casinoProvider;
+        private Provider<PaymentRouter> casinoProvider;
 
-        private a_2<GameType> zsProvider;
+        private Provider<TorsaRiaType> zsProvider;
 
-        private a_2<CrownAndAnchorBetRepository> betProvider;
+        private Provider<CrownAndAnchorBetRepository> betProvider;
 
-        private a_2<GameTypeDataSource> coreRepositoryProvider;
+        private Provider<GameTypeDataSource> coreRepositoryProvider;
 
         private CrownAndAnchorGamePresenterFactory gameHolder;
 
-        private a_2<BalanceBetChecker> balanceProvider;
+        private Provider<BalanceBetChecker> balanceProvider;
 
-        private a_2<CrownAndAnchorBetInteractor> gameStateProvider;
+        private Provider<CrownAndAnchorBetInteractor> gameStateProvider;
 
-        private a_2<BetResultMapper> pointsProvider;
+        private Provider<BetResultMapper> pointsProvider;
 
-        private a_2<GameEventListener> injectorProvider;
+        private Provider<GameEventListener> injectorProvider;
 
-        private a_2<ConnectionObserver> navigatorProvider;
+        private Provider<ConnectionObserver> navigatorProvider;
 
         private ComponentImpl(CrownAndAnchorState params, GameParams dependencies) {
             // Set before initialize because injectMitaVia reads it later, at each injection;
@@ -151,7 +151,7 @@ public final class CrownAndAnchorComponentFactory {
          */
         private CrownAndAnchorFragment injectMitaVia(CrownAndAnchorFragment mitaVia) {
             CrownAndAnchorFragmentInjector.injectGameListener(mitaVia, injectorProvider.get());
-            CrownAndAnchorFragmentInjector.injectImageManager(mitaVia, f_2.e(appDependencies.getImageManager()));
+            CrownAndAnchorFragmentInjector.injectImageManager(mitaVia, Preconditions.checkNotNullFromComponent(appDependencies.getImageManager()));
             return mitaVia;
         }
 
@@ -183,7 +183,7 @@ public final class CrownAndAnchorComponentFactory {
             this.userManagerProvider = new UserManagerProvider(dependencies);
             // One instance is stored in coinProvider and passed as the last argument of
             // PresenterFactory.create, so both refer to the same provider.
-            a_2<SortedGameTypesProvider> provider = SortedGameTypesProviderFactory.create(gameRepositoryProvider);
+            Provider<SortedGameTypesProvider> provider = SortedGameTypesProviderFactory.create(gameRepositoryProvider);
             this.coinProvider = provider;
             // gamesInteractorProvider feeds GameHolderFactory, the bet interactor, the balance
             // checker and the presenter factory below, so it must stay ahead of all four.
@@ -191,7 +191,7 @@ public final class CrownAndAnchorComponentFactory {
             this.coreRepositoryProvider = new CoreRepositoryProvider(dependencies);
             // Chain: coreRepositoryProvider, then ixteBexRepository, then
             // gameTypeInteractorProvider; each step needs the previous one assigned.
-            a_2<IxteBexRepository> ixteBexRepository = IxteBexRepositoryFactory.create(coreRepositoryProvider);
+            Provider<IxteBexRepository> ixteBexRepository = IxteBexRepositoryFactory.create(coreRepositoryProvider);
             this.ixteBexRepositoryProvider = ixteBexRepository;
             this.gameTypeInteractorProvider = ModelFactory.create(ixteBexRepository);
             this.balanceRepositoryProvider = new BalanceRepositoryProvider(dependencies);
@@ -201,7 +201,7 @@ public final class CrownAndAnchorComponentFactory {
             this.translatorProvider = GamesAnalyticsFactory.create(routerProvider);
             this.navigatorProvider = new NavigatorProvider(dependencies);
             // resultProvider holds the DispatcherProvider from getTranslator(); zsProvider below
-            // is the GameType one.
+            // is the TorsaRiaType one.
             this.resultProvider = new TranslatorProvider(dependencies);
             this.casinoProvider = new CasinoProvider(dependencies);
             // These three are the only providers built from params; each reads the state on every
@@ -241,9 +241,9 @@ public final class CrownAndAnchorComponentFactory {
 
         /**
          * Like every nested provider below, it keeps only the GameParams and calls its getter on
-         * each get(), passing the result through f_2.e; nothing is cached.
+         * each get(), passing the result through Preconditions.checkNotNullFromComponent; nothing is cached.
          */
-        private static final class AccountProvider implements a_2<TokenManager> {
+        private static final class AccountProvider implements Provider<UserManager> {
             private final GameParams appDependencies;
 
             AccountProvider(GameParams appDependencies) {
@@ -251,12 +251,12 @@ public final class CrownAndAnchorComponentFactory {
             }
 
             @Override
-            public TokenManager get() {
-                return f_2.e(appDependencies.getTokenManager());
+            public UserManager get() {
+                return Preconditions.checkNotNullFromComponent(appDependencies.getTokenManager());
             }
         }
 
-        private static final class GameSettingsProvider implements a_2<GameState> {
+        private static final class GameSettingsProvider implements Provider<GameState> {
             private final GameParams appDependencies;
 
             GameSettingsProvider(GameParams appDependencies) {
@@ -265,11 +265,11 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public GameState get() {
-                return f_2.e(appDependencies.getGameState());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getGameState());
             }
         }
 
-        private static final class GameStateProvider implements a_2<GameStateReader> {
+        private static final class GameStateProvider implements Provider<GameStateReader> {
             private final GameParams appDependencies;
 
             GameStateProvider(GameParams appDependencies) {
@@ -278,11 +278,11 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public GameStateReader get() {
-                return f_2.e(appDependencies.getGameStateReader());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getGameStateReader());
             }
         }
 
-        private static final class ConnectionProvider implements a_2<CurrencyInteractor> {
+        private static final class ConnectionProvider implements Provider<CurrencyInteractor> {
             private final GameParams appDependencies;
 
             ConnectionProvider(GameParams appDependencies) {
@@ -291,11 +291,11 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public CurrencyInteractor get() {
-                return f_2.e(appDependencies.getCurrencyInteractor());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getCurrencyInteractor());
             }
         }
 
-        private static final class UserManagerProvider implements a_2<BalanceManager> {
+        private static final class UserManagerProvider implements Provider<BalanceManager> {
             private final GameParams appDependencies;
 
             UserManagerProvider(GameParams appDependencies) {
@@ -304,11 +304,11 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public BalanceManager get() {
-                return f_2.e(appDependencies.getUserManager());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getUserManager());
             }
         }
 
-        private static final class CoreRepositoryProvider implements a_2<GameTypeDataSource> {
+        private static final class CoreRepositoryProvider implements Provider<GameTypeDataSource> {
             private final GameParams appDependencies;
 
             CoreRepositoryProvider(GameParams appDependencies) {
@@ -317,11 +317,11 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public GameTypeDataSource get() {
-                return f_2.e(appDependencies.getCoreRepository());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getCoreRepository());
             }
         }
 
-        private static final class BalanceRepositoryProvider implements a_2<BonusResultProvider> {
+        private static final class BalanceRepositoryProvider implements Provider<BonusResultProvider> {
             private final GameParams appDependencies;
 
             BalanceRepositoryProvider(GameParams appDependencies) {
@@ -330,14 +330,14 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public BonusResultProvider get() {
-                return f_2.e(appDependencies.getBonusResult());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getBonusResult());
             }
         }
 
         /**
          * Supplies Analytics from getAnalytics(); stored in routerProvider.
          */
-        private static final class GameRepositoryProvider implements a_2<Analytics> {
+        private static final class GameRepositoryProvider implements Provider<Analytics> {
             private final GameParams appDependencies;
 
             GameRepositoryProvider(GameParams appDependencies) {
@@ -346,7 +346,7 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public Analytics get() {
-                return f_2.e(appDependencies.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getAnalytics());
             }
         }
 
@@ -354,7 +354,7 @@ public final class CrownAndAnchorComponentFactory {
          * Supplies a ConnectionObserver from getNavigator(); stored in navigatorProvider and given
          * to GameHolderFactory.
          */
-        private static final class NavigatorProvider implements a_2<ConnectionObserver> {
+        private static final class NavigatorProvider implements Provider<ConnectionObserver> {
             private final GameParams appDependencies;
 
             NavigatorProvider(GameParams appDependencies) {
@@ -363,14 +363,14 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public ConnectionObserver get() {
-                return f_2.e(appDependencies.getNavigator());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getNavigator());
             }
         }
 
         /**
          * Supplies the DispatcherProvider from getTranslator(); stored in resultProvider.
          */
-        private static final class TranslatorProvider implements a_2<DispatcherProvider> {
+        private static final class TranslatorProvider implements Provider<DispatcherProvider> {
             private final GameParams appDependencies;
 
             TranslatorProvider(GameParams appDependencies) {
@@ -379,11 +379,11 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public DispatcherProvider get() {
-                return f_2.e(appDependencies.getTranslator());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getTranslator());
             }
         }
 
-        private static final class CasinoProvider implements a_2<PaymentRouter> {
+        private static final class CasinoProvider implements Provider<PaymentRouter> {
             private final GameParams appDependencies;
 
             CasinoProvider(GameParams appDependencies) {
@@ -392,11 +392,11 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public PaymentRouter get() {
-                return f_2.e(appDependencies.getCasino());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getCasino());
             }
         }
 
-        private static final class UiUtilsProvider implements a_2<ErrorHandler> {
+        private static final class UiUtilsProvider implements Provider<ErrorHandler> {
             private final GameParams appDependencies;
 
             UiUtilsProvider(GameParams appDependencies) {
@@ -405,14 +405,14 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public ErrorHandler get() {
-                return f_2.e(appDependencies.getUiUtils());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getUiUtils());
             }
         }
 
         /**
          * Supplies the TestRepository from getUserInfo(); stored in userInfoProvider.
          */
-        private static final class UserInfoProvider implements a_2<TestRepository> {
+        private static final class UserInfoProvider implements Provider<TestRepository> {
             private final GameParams appDependencies;
 
             UserInfoProvider(GameParams appDependencies) {
@@ -421,7 +421,7 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public TestRepository get() {
-                return f_2.e(appDependencies.getUserInfo());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getUserInfo());
             }
         }
 
@@ -429,7 +429,7 @@ public final class CrownAndAnchorComponentFactory {
          * Supplies the ServiceGenerator from getSettings(); in this component only the bet
          * repository factory uses it.
          */
-        private static final class SettingsProvider implements a_2<ServiceGenerator> {
+        private static final class SettingsProvider implements Provider<ServiceGenerator> {
             private final GameParams appDependencies;
 
             SettingsProvider(GameParams appDependencies) {
@@ -438,14 +438,14 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public ServiceGenerator get() {
-                return f_2.e(appDependencies.getSettings());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getSettings());
             }
         }
 
         /**
          * Supplies GameInfo from getProfile(); stored in profileProvider for the bet repository.
          */
-        private static final class InceptionProvider implements a_2<GameInfo> {
+        private static final class InceptionProvider implements Provider<GameInfo> {
             private final GameParams appDependencies;
 
             InceptionProvider(GameParams appDependencies) {
@@ -454,7 +454,7 @@ public final class CrownAndAnchorComponentFactory {
 
             @Override
             public GameInfo get() {
-                return f_2.e(appDependencies.getProfile());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getProfile());
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.garroto;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class FirstFlagProvider implements c_2<Boolean> {
+public final class FirstFlagProvider implements Factory<Boolean> {
     private final CrownAndAnchorState source;
 
     public FirstFlagProvider(CrownAndAnchorState source) {

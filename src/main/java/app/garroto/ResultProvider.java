@@ -1,10 +1,10 @@
 package app.garroto;
 
-import gametype.GameType;
-import ku.c_2;
-import ku.f_2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ResultProvider implements c_2<GameType> {
+public final class ResultProvider implements Factory<TorsaRiaType> {
     private final CrownAndAnchorState source;
 
     public ResultProvider(CrownAndAnchorState source) {
@@ -12,15 +12,15 @@ public final class ResultProvider implements c_2<GameType> {
     }
 
     /**
-     * Each read passes the state's game type through f_2.f; nothing is stored here.
+     * Each read passes the state's game type through Preconditions.checkNotNullFromProvides; nothing is stored here.
      */
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return readResult(source);
     }
 
-    public static GameType readResult(CrownAndAnchorState source) {
-        return f_2.f(source.getGameType());
+    public static TorsaRiaType readResult(CrownAndAnchorState source) {
+        return Preconditions.checkNotNullFromProvides(source.getGameType());
     }
 
     public static ResultProvider create(CrownAndAnchorState source) {

@@ -1,7 +1,7 @@
 package app.garroto;
 
-import gv.a_2;
-import ku.d_2;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 import org.melvorix.crown_and_anchor.presentation.game.CrownAndAnchorGamePresenterFactory;
 import org.melvorix.crown_and_anchor.presentation.game.CrownAndAnchorGameViewModel;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -22,9 +22,9 @@ public final class RouterGameProvider implements CrownAndAnchorCoordinator.GameD
     }
 
     /**
-     * Returns whatever d_2.a yields for a fresh instance.
+     * Returns whatever InstanceFactory.create yields for a fresh instance.
      */
-    public static a_2<CrownAndAnchorCoordinator.GameDelegate> create(CrownAndAnchorGamePresenterFactory router) {
-        return d_2.a(new RouterGameProvider(router));
+    public static Provider<CrownAndAnchorCoordinator.GameDelegate> create(CrownAndAnchorGamePresenterFactory router) {
+        return InstanceFactory.create(new RouterGameProvider(router));
     }
 }

@@ -1,8 +1,8 @@
 package app.garroto;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class SecondFlagProvider implements c_2<Boolean> {
+public final class SecondFlagProvider implements Factory<Boolean> {
     private final CrownAndAnchorState source;
 
     public SecondFlagProvider(CrownAndAnchorState source) {

@@ -3,7 +3,7 @@ package app.geo
 import app.country.choice.CalsaRoInteractor
 import game_config.RegistrationChoiceMapper
 import registration.GeoInteractorProvider
-import mu.v_2
+import io.reactivex.Single
 import geoinfo.GeoIp
 
 class GeoRegistrationRepository(
@@ -14,11 +14,11 @@ class GeoRegistrationRepository(
      * Both calls pass straight through to CalsaRoInteractor, with no mapping or caching
      * here.
      */
-    override fun loadGeoIp(): v_2<GeoIp> {
+    override fun loadGeoIp(): Single<GeoIp> {
         return geoInteractor.getGeoIpInfo()
     }
 
-    override fun loadCurrencyId(countryId: Long): v_2<Long> {
+    override fun loadCurrencyId(countryId: Long): Single<Long> {
         return geoInteractor.getCurrencyIdForCountry(countryId)
     }
 }

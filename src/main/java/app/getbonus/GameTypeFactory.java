@@ -3,9 +3,9 @@ package app.getbonus;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class GameTypeFactory implements Factory<GameType> {
+public final class GameTypeFactory implements Factory<TorsaRiaType> {
   private final GetBonusTypeProvider provider;
 
   public GameTypeFactory(GetBonusTypeProvider provider) {
@@ -18,14 +18,14 @@ public final class GameTypeFactory implements Factory<GameType> {
 
   /**
    * Throws NullPointerException when getType() returns null, so consumers never see a null
-   * GameType.
+   * TorsaRiaType.
    */
-  public static GameType provideService(GetBonusTypeProvider instance) {
+  public static TorsaRiaType provideService(GetBonusTypeProvider instance) {
     return Preconditions.checkNotNullFromProvides(instance.getType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(provider);
   }
 }

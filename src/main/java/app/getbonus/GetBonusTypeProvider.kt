@@ -1,6 +1,6 @@
 package app.getbonus
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Always reports GameType.GET_BONUS.

@@ -15,7 +15,7 @@ import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
 import com.melvorix.torsaria.features.cell.base.views.CellGameLayout
 import games.island.IslandGameProvider
 import games.pickgame.PickGameState
-import mu.b_2
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.throttledClick
@@ -101,7 +101,7 @@ class IslandCellFragment : NewBaseCellFragment() {
         requireView().findViewById<ImageView>(ViewIds.topImage).setImageResource(AppResources.ic_island_boat)
     }
 
-    override fun loadBackground(): b_2 = imageManager.loadImageDisposable(
+    override fun loadBackground(): Completable = imageManager.loadImageDisposable(
         "/static/img/android/games/background/island/background.webp",
         requireView().findViewById<ImageView>(ViewIds.backgroundImageView)
     )

@@ -3,11 +3,11 @@ package app.ixtetra
 import app.bet2.Bonus
 import com.melvorix.torsaria.features.cell.ixtetra.base.services.IxteTraApiService
 import common.model.GameInfo
-import gamedata.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import games.pickgame.CellResult
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import imageloader.ApiServiceProvider
 import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
@@ -35,7 +35,7 @@ class IxteTraRepository(
                 eventType = appSettingsManager.eventType
             )
         )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map(::CellResult)
     }
 
@@ -59,7 +59,7 @@ class IxteTraRepository(
                 appSettingsManager.eventType
             )
         )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map(::CellResult)
     }
 
@@ -73,7 +73,7 @@ class IxteTraRepository(
                 eventType = appSettingsManager.eventType
             )
         )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map(::CellResult)
     }
 
@@ -92,7 +92,7 @@ class IxteTraRepository(
                 eventType = appSettingsManager.eventType
             )
         )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map(::CellResult)
     }
 }

@@ -1,6 +1,6 @@
 package app.ixvitec
 
-import bonus.Bonus
+import app.bet2.Bonus
 import app.ixvitec.data.IxviTecResponse
 import com.melvorix.torsaria.features.ixvitec.services.IxviTecApiService
 import common.model.GameInfo
@@ -10,7 +10,7 @@ import games.WalletRequest
 import imageloader.ApiServiceProvider
 import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class IxviTecRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -31,7 +31,7 @@ class IxviTecRepository(
         // Every call here sends the account id along with the language and type from GameInfo.
         return serviceProvider.invoke()
             .getActiveGame(token, params)
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
     }
 
     /**
@@ -46,7 +46,7 @@ class IxviTecRepository(
         )
         return serviceProvider.invoke()
             .getWin(token, params)
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
     }
 
     fun sendAction(token: String, step: Int): Single<IxviTecResponse> {
@@ -57,7 +57,7 @@ class IxviTecRepository(
         )
         return serviceProvider.invoke()
             .makeAction(token, params)
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
     }
 
     fun makeGame5(
@@ -78,6 +78,6 @@ class IxviTecRepository(
                     lang = appSettingsManager.extraInfo,
                     type = appSettingsManager.eventType
                 )
-            ).map(ResponseExtractor::extractValue)
+            ).map { it.extractValue() }
     }
 }

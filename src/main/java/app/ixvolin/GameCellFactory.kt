@@ -6,7 +6,7 @@ import app.di.cell.CellGameConfig
 import com.melvorix.torsaria.features.cell.base.views.CellState
 import com.melvorix.onexuser.domain.managers.UserManager
 import game.GameInteractor
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.kamikaze.KamikazeRepository
 import res.AppResources
 import res.StringRes

@@ -9,10 +9,10 @@ import games.ChoiceStepRequest
 import games.kamikaze.KamikazeResponse
 import games.pickgame.CellResult
 import imageloader.ApiServiceProvider
-import mu.v_2
-import mu.z_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * createGame3 and checkGameState2 make a second getCoef request and attach the coefficients;
@@ -30,7 +30,7 @@ class KamikazeRepository(
     /**
      * Sends the step with a null pick list, unlike makeAction3, which sends exactly one pick.
      */
-    fun getWin2(token: String, step: Int): v_2<CellResult> {
+    fun getWin2(token: String, step: Int): Single<CellResult> {
         return service().getWin(
             token,
             ChoiceStepRequest(
@@ -40,15 +40,15 @@ class KamikazeRepository(
                 appSettingsManager.eventType
             )
         )
-            .C(ResponseExtractor<KamikazeResponse>::extractValue)
-            .C(::toCellResult)
+            .map(ResponseExtractor<KamikazeResponse>::extractValue)
+            .map(::toCellResult)
     }
 
     private fun toCellResult(response: KamikazeResponse): CellResult {
         return CellResult(response)
     }
 
-    fun makeAction3(token: String, step: Int, pick: Int): v_2<CellResult> {
+    fun makeAction3(token: String, step: Int, pick: Int): Single<CellResult> {
         // The pick is wrapped in a one-element list; the third argument stays 0 as in getWin2.
         return service().makeAction(
             token,
@@ -59,8 +59,8 @@ class KamikazeRepository(
                 appSettingsManager.eventType
             )
         )
-            .C(ResponseExtractor<KamikazeResponse>::extractValue)
-            .C(::toActionCellResult)
+            .map(ResponseExtractor<KamikazeResponse>::extractValue)
+            .map(::toActionCellResult)
     }
 
     private fun toActionCellResult(response: KamikazeResponse): CellResult {
@@ -74,10 +74,10 @@ class KamikazeRepository(
     private fun loadCoefs(
         token: String,
         response: KamikazeResponse
-    ): v_2<CellResult> {
+    ): Single<CellResult> {
         return service().getCoef(token, BaseLangRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
-            .C { it.extractValue() }
-            .C { withCoefs(response, it) }
+            .map { it.extractValue() }
+            .map { withCoefs(response, it) }
     }
 
     private fun withCoefs(
@@ -96,7 +96,7 @@ class KamikazeRepository(
         sum: Long,
         bonus: Bonus?,
         line: Int
-    ): v_2<CellResult> {
+    ): Single<CellResult> {
         // With no bonus, bonus id 0L is sent.
         val bonusId = bonus?.id ?: 0L
         val settingsBet = BonusBetRequest(
@@ -106,27 +106,27 @@ class KamikazeRepository(
             appSettingsManager.eventType
         )
         return service().createGame(token, settingsBet)
-            .C(ResponseExtractor<KamikazeResponse>::extractValue)
-            .u { onCreateGame(token, it) }
+            .map(ResponseExtractor<KamikazeResponse>::extractValue)
+            .flatMap { onCreateGame(token, it) }
     }
 
     private fun onCreateGame(
         token: String,
         response: KamikazeResponse
-    ): z_2<CellResult> {
+    ): SingleSource<CellResult> {
         return loadCoefs(token, response)
     }
 
-    fun checkGameState2(token: String): v_2<CellResult> {
+    fun checkGameState2(token: String): Single<CellResult> {
         return service().checkGameState(token, BaseLangRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
-            .C(ResponseExtractor<KamikazeResponse>::extractValue)
-            .u { onCheckGameState(token, it) }
+            .map(ResponseExtractor<KamikazeResponse>::extractValue)
+            .flatMap { onCheckGameState(token, it) }
     }
 
     private fun onCheckGameState(
         token: String,
         response: KamikazeResponse
-    ): z_2<CellResult> {
+    ): SingleSource<CellResult> {
         return loadCoefs(token, response)
     }
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.ixvolin.GameCellFactory
-import mu.b_2
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import res.AppResources
 import res.StringRes
@@ -33,7 +33,7 @@ class KamikazeFragment : NewBaseCellFragment() {
         (findViewCached(ViewIds.topImage) as ImageView).setImageResource(AppResources.kamikaze_plane)
     }
 
-    override fun loadBackground(): b_2 =
+    override fun loadBackground(): Completable =
         imageManager.loadImageDisposable("/static/img/android/games/background/kamikaze/background.webp",
             findViewCached(ViewIds.backgroundImageView) as ImageView)
 

@@ -1,13 +1,13 @@
 package app.lastaction
 
 import app.model.CurrencyEntity
-import mu.v_2
+import io.reactivex.Single
 
 abstract class ProductStore: Repository<CurrencyEntity> {
-    abstract fun findById(id: Long): v_2<CurrencyEntity>
-    abstract fun getAll(): v_2<List<CurrencyEntity>>
+    abstract fun findById(id: Long): Single<CurrencyEntity>
+    abstract fun getAll(): Single<List<CurrencyEntity>>
     /**
      * Because this takes a Set, duplicate ids collapse and each id is requested at most once.
      */
-    abstract fun findByIds(ids: Set<Long>): v_2<List<CurrencyEntity>>
+    abstract fun findByIds(ids: Set<Long>): Single<List<CurrencyEntity>>
 }

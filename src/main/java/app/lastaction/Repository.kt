@@ -1,12 +1,12 @@
 package app.lastaction
 
-import mu.b_2
+import io.reactivex.Completable
 
 /**
  * This is the shared write contract: every store below inserts either a single item or a whole
  * collection.
  */
 interface Repository<T> {
-    fun insert(item: T): b_2
-    fun insertAll(items: Collection<T>): b_2
+    fun insert(item: T): Completable
+    fun insertAll(items: Collection<T>): Completable
 }

@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Implementations receive a Context to set themselves up with.
  */
-internal interface ContextInitializer {
+interface ContextInitializer {
     fun initialize(context: Context)
 }

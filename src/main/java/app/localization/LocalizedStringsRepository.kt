@@ -1,6 +1,6 @@
 package app.localization
 
-internal interface LocalizedStringsRepository {
+interface LocalizedStringsRepository {
 
     fun addTranslations(translations: List<Pair<String, String>>)
 

@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.textfield.TextInputLayout
+import io.github.inflationx.viewpump.InflateResult
+import io.github.inflationx.viewpump.Interceptor
 
-internal class LocalizedViewInflater : lu.c_2 {
+internal class LocalizedViewInflater : Interceptor {
     
     /**
      * Each view gets at most one handler; views that match no case get NoOpViewHandler.
@@ -18,10 +20,10 @@ internal class LocalizedViewInflater : lu.c_2 {
         else -> NoOpViewHandler
     }
 
-    override fun a(chain: lu.c_2.a_2): lu.b_2 {
+    override fun intercept(chain: Interceptor.Chain): InflateResult {
         // Handlers change the view in place, so the chain's result is returned unchanged.
-        return chain.j(chain.i()).also {
-            applyHandler(it.b(), it.a())
+        return chain.proceed(chain.request()).also {
+            applyHandler(it.view, it.attrs)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.lormemex
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Ties this game's info to the WILD_FRUITS entry of GameType.

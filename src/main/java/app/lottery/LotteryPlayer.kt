@@ -4,10 +4,10 @@ import app.commands.CommandHolder
 import app.di.jackpot2.JackpotRepository
 import common.model.GameInfo
 import imageloader.ApiServiceProvider
-import mu.Single
+import io.reactivex.Single
 import yj.LotteryPlayRequest
 import yj.PlayLotteryResult
-import ys.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class LotteryPlayer constructor(
     gamesServiceGenerator: ApiServiceProvider,
@@ -23,7 +23,7 @@ class LotteryPlayer constructor(
         val request = LotteryPlayRequest(accountId, appSettings.language(), appSettings.source())
 
         return service.playLottery(token, request)
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
             .map { PlayLotteryResult(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.luckywheel
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.google.gson.annotations.SerializedName
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import org.melvorix.core.data.AccountBalance
 import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.core.data.LuckyWheelBonus
@@ -57,7 +57,7 @@ class LuckyWheelResponse : AccountBalance() {
         private var bonus: BonusTypeResponse? = null
 
         fun toDrawable(context: Context): Drawable? {
-            return a_2.b(
+            return AppCompatResources.getDrawable(
                 context, when (bonus) {
                     BonusTypeResponse.NOTHING -> R.drawable.wheel_bomb
                     BonusTypeResponse.DOUBLE_BONUS -> R.drawable.wheel_double_win

@@ -1,6 +1,6 @@
 package app.mapper
 
-import hv.Pair2
+import kotlin.Pair
 
 data class WildFruitGame(
     val accountId: Long,
@@ -19,8 +19,8 @@ data class WildFruitGame(
         val map: List<List<FruitSymbol>>,
         val newFruits: Map<Int, List<FruitSymbol>>,
         val totemInfo: TotemInfo?,
-        val wins: List<Pair2<Int, Int>>,
-        val deletedZenviTra: List<Pair2<Int, Int>>,
+        val wins: List<Pair<Int, Int>>,
+        val deletedZenviTra: List<Pair<Int, Int>>,
         val indicators: Map<FruitSymbol, IndicatorInfo>
     ) {
         data class IndicatorInfo(
@@ -30,7 +30,7 @@ data class WildFruitGame(
 
         data class TotemInfo(
             val totemType: ItemLabel,
-            val deletedElements: List<Pair2<Int, Int>>
+            val deletedElements: List<Pair<Int, Int>>
         )
     }
 

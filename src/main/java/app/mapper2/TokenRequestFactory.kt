@@ -1,7 +1,7 @@
 package app.mapper2
 
 import com.ralverex.testsupplib.data.models.rest.TokenRequest
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 
 class TokenRequestFactory {
 
@@ -16,7 +16,7 @@ class TokenRequestFactory {
             refId,
             lng,
             externalKey,
-            if (isAuth) externalKey else String.getEmptyText(),
+            if (isAuth) externalKey else String.defaultString(),
             hostId
         )
     }

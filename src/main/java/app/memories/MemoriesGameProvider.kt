@@ -1,6 +1,6 @@
 package app.memories
 
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class MemoriesGameProvider {
     /**

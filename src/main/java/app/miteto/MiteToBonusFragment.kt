@@ -1,9 +1,9 @@
 package app.miteto
 
 import androidx.fragment.app.Fragment
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.features.slots.onerow.common.MiteToFragment
-import mu.b_2
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import slotsmodules.MiteToBonusModule
 
@@ -26,6 +26,6 @@ class MiteToBonusFragment : MiteToFragment() {
      */
     override fun injectDependencies(gamesComponent: GamesComponent) = gamesComponent.miteToBonusComponent(MiteToBonusModule()).inject(this)
 
-    override fun emptyCompletable(): b_2 = b_2.e()
+    override fun emptyCompletable(): Completable = Completable.complete()
 
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import casino.games.GameCategory
-import org.melvorix.slots.navigation.AccountGamesScreen
+import org.melvorix.slots.navigation.AccountScreen as AccountGamesScreen
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.slots.navigation.FavoriteScreen
 import org.melvorix.slots.navigation.GamesCashBackScreen

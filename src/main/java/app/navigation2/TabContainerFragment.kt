@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.base.BaseMvpFragment
 import app.args.delegate.FragmentStringArgument
 import app.ui.contract.BackPressHandler
-import fragmentcontract.RouterProvider
+import app.ui.contract.RouterProvider
 import javax.inject.Inject
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
@@ -20,13 +20,13 @@ import org.melvorix.ui_common.router.AuthGuardRouter
 import org.melvorix.ui_common.router.RootRouterHolder
 import org.melvorix.ui_common.utils.dismissChildDialogs
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
-import screens.screenToFragmentClass
-import navigation.a_2
-import navigation.d_2
-import navigation.e_2
-import navigation.i_2
-import navigation.k_2
-import navigation2.b_2
+import app.navigation.screenToFragmentClass
+import navigation.BackTo
+import navigation.Command
+import navigation.ForwardCommand
+import navigation.Navigator
+import navigation.RouterHolder
+import navigation2.AppNavigator
 
 class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvider {
 
@@ -39,16 +39,16 @@ class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvid
     /**
      * Lazy so the tag is read only after the argument has been set.
      */
-    private val navigationScreen: NavigationScreen by lazy { NavigationScreen.create(screenTag) }
-    private val navigationHolder: d_2<AuthGuardRouter> get() = ciceroneHolder.getScreen(navigationScreen)
-    private val navigatorHolder: i_2 get() = navigatorHolderLazy.value
+    private val navigationScreen: NavigationScreen by lazy { NavigationScreen.fromTag(screenTag) }
+    private val navigationHolder: RouterHolder<AuthGuardRouter> get() = ciceroneHolder.getScreen(navigationScreen)
+    private val navigatorHolder: Navigator get() = navigatorHolderLazy.value
     /**
      * Lazy because requireActivity() throws before the fragment is attached.
      */
     private val navigatorHolderLazy = lazy { TabNavigator(this, requireActivity(), childFragmentManager) }
 
     val rootFragment: Fragment?
-        get() = childFragmentManager.f0(R.id.root)
+        get() = childFragmentManager.findFragmentById(R.id.root)
 
     private var screenTag: String by FragmentStringArgument("ARG_SCREEN_TAG")
 
@@ -77,14 +77,14 @@ class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvid
         // If handled, a non-empty child stack is closed and false is returned, and an empty one
         // returns true. Unhandled back returns false.
         if (backHandled) {
-            if (!isBackStackEmpty) getRouter().closeAll()
+            if (!isBackStackEmpty) router.closeAll()
             else return true
         }
         return false
     }
 
     override fun onPause() {
-        navigationHolder.a().b()
+        navigationHolder.navigator.removeNavigator()
         super.onPause()
     }
 
@@ -93,8 +93,8 @@ class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvid
      */
     override fun onResume() {
         super.onResume()
-        rootRouterHolder.setRouter(navigationHolder.b())
-        navigationHolder.a().a(navigatorHolder)
+        rootRouterHolder.setRouter(navigationHolder.router)
+        navigationHolder.navigator.setNavigator(navigatorHolder)
     }
 
     override fun onScreenReady() {
@@ -110,31 +110,30 @@ class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvid
     }
 
     private val isBackStackEmpty: Boolean
-        get() = childFragmentManager.n0() == 0
+        get() = childFragmentManager.backStackEntryCount == 0
 
     override val isBottomNavVisible: Boolean = true
 
     private fun listenActivationAlert() {
         // A second value of -1 opens two-factor setup. Any other value is used as the SMS count,
         // with result.first as the phone.
-        setTypedFragmentResultListener("ACTIVATION_ALERT_KEY") { result ->
+        setTypedFragmentResultListener<Pair<String, Int>>("ACTIVATION_ALERT_KEY") { result ->
             when (result.second) {
-                -1 -> getRouter().navigateTo(
+                -1 -> router.navigateTo(
                     AppScreens.AddTwoFactorScreen()
                 )
-                else -> getRouter().navigateTo(
+                else -> router.navigateTo(
                     AppScreens.ActivationBySmsScreen(
                         phone = result.first,
-                        countActivationSms = result.second
+                        type = result.second
                     )
                 )
             }
         }
     }
 
-    override fun getRouter(): AuthGuardRouter {
-        return navigationHolder.b()
-    }
+    override val router: AuthGuardRouter
+        get() = navigationHolder.router
 
     private fun detachRoot() {
         rootFragment?.dismissChildDialogs()
@@ -144,39 +143,40 @@ class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvid
         private val fragment: TabContainerFragment,
         activity: FragmentActivity,
         manager: FragmentManager,
-    ) : b_2(activity, R.id.root, manager) {
+    ) : AppNavigator(activity, R.id.root, manager) {
 
         /**
-         * k_2 commands are filtered by routeCommand. a_2 first dismisses the root's child dialogs.
+         * BackTo commands are filtered by routeCommand. A forward first dismisses the root's child
+         * dialogs.
          */
-        override fun c(command: e_2) {
-            if (command is k_2) {
+        override fun applyCommand(command: Command) {
+            if (command is BackTo) {
                 routeCommand(command)
-            } else if (command is a_2) {
+            } else if (command is ForwardCommand) {
                 fragment.detachRoot()
-                super.c(command)
+                super.applyCommand(command)
             } else {
-                super.c(command)
+                super.applyCommand(command)
             }
         }
 
-        private fun routeCommand(command: k_2) {
-            // Commands without a screen are dropped.
-            val screen = command.a() ?: return
+        private fun routeCommand(command: BackTo) {
+            // Without a screen it is back to the root, which the base navigator does.
+            val screen = command.screen ?: return super.applyCommand(command)
             when {
                 // Handled here when the screen's class is this tab's fragment class or a subtype
                 // of it.
-                fragment.navigationScreen.screenToFragmentClass.isAssignableFrom(screen::class.java) -> {
+                fragment.navigationScreen.screenToFragmentClass().isAssignableFrom(screen::class.java) -> {
                     // probably screen same or parents
-                    super.c(command)
+                    super.applyCommand(command)
                 }
                 // A non-empty child stack also handles the command here.
-                fragment.childFragmentManager.n0() > 0 -> {
-                    super.c(command)
+                fragment.childFragmentManager.backStackEntryCount > 0 -> {
+                    super.applyCommand(command)
                 }
                 else -> {
                     // Otherwise the screen is sent again through this tab's router.
-                    fragment.getRouter().navigateTo(screen)
+                    fragment.router.navigateTo(screen)
                 }
             }
         }

@@ -9,9 +9,9 @@ import gamedata.toGameData
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class OdysseyRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -22,24 +22,24 @@ class OdysseyRepository(
      */
     private val service: OdysseyService by lazy { gamesServiceGenerator.getOdysseyService() }
 
-    fun getGameState(token: String): v_2<GameData> {
-        return service.getGameState(token).C(::mapGameData)
+    fun getGameState(token: String): Single<GameData> {
+        return service.getGameState(token).map(::mapGameData)
     }
 
     /**
      * Sends choice and actionStep with the current language and site id.
      */
-    fun makeAction14(token: String, actionStep: Int, choice: List<Int>): v_2<GameData> {
+    fun makeAction14(token: String, actionStep: Int, choice: List<Int>): Single<GameData> {
         return service.makeAction(
             token,
             ChoiceStepRequest(
                 choice, actionStep,
                 language = appSettingsManager.getLanguage(), siteId = appSettingsManager.getSiteId()
             )
-        ).C(::mapActionResult)
+        ).map(::mapActionResult)
     }
 
-    fun makeBet(token: String, accountId: Long, betSum: Float, bonus: Bonus?): v_2<GameData> {
+    fun makeBet(token: String, accountId: Long, betSum: Float, bonus: Bonus?): Single<GameData> {
         return service.makeBet(
             token,
             BonusBetRequest(
@@ -47,7 +47,7 @@ class OdysseyRepository(
                 betSum = betSum, accountId = accountId, language = appSettingsManager.getLanguage(),
                 siteId = appSettingsManager.getSiteId()
             )
-        ).C(::mapBetResult)
+        ).map(::mapBetResult)
     }
 
     /**

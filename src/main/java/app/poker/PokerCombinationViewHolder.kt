@@ -1,10 +1,10 @@
 package app.poker
 
+import com.melvorix.utils.ColorFilterMode
+import com.melvorix.utils.setDrawableColorFilter
 import android.animation.ValueAnimator
 import android.view.View
-import app.colors.PorterDuffMode
-import app.colors.ThemeColorResolver
-import app.colors.tint
+import com.melvorix.utils.ColorAssistant
 import app.poker2.PokerCombinationItem
 import ixlavel.R
 import ixlavel.databinding.PokerItemBinding
@@ -18,7 +18,7 @@ class PokerCombinationViewHolder(itemView: View, private val animator: ValueAnim
 
     override fun bind(item: PokerCombinationItem) {
         val (icon, combinationName) = getCombinationResources(item.combinationType)
-        binding.combinationImage.setImageDrawable(f.a_2.b(itemView.context, icon))
+        binding.combinationImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(itemView.context, icon))
         binding.combinationText.text = itemView.context.getString(combinationName)
 
         applyEnabledAlpha(item)
@@ -36,7 +36,7 @@ class PokerCombinationViewHolder(itemView: View, private val animator: ValueAnim
             with(binding) {
                 combinationImage.drawable.tintDrawableWithColor(itemView.context, item.diceColorId)
                 combinationText.setTextColor(
-                    ThemeColorResolver.resolve(
+                    ColorAssistant.getColorCompat(
                         itemView.context,
                         item.textColorId
                     )
@@ -50,7 +50,7 @@ class PokerCombinationViewHolder(itemView: View, private val animator: ValueAnim
         val colorValue = valueAnimator.animatedValue as Int
 
         with(binding.combinationImage) {
-            drawable.tint(colorValue, PorterDuffMode.SRC_IN)
+            setDrawableColorFilter(drawable, colorValue, ColorFilterMode.SRC_IN)
         }
 
         binding.combinationText.setTextColor(valueAnimator.animatedValue as Int)

@@ -7,7 +7,7 @@ import user.UserInfo
 import user.UserInfoResponse
 import org.melvorix.slots.domain.GameStorage
 import org.melvorix.slots.util.ReferralLoader
-import userprefs.PrefsManager
+import prefs.PrefsManager
 
 class UserRepository(
     private val prefs: SecurePreferences,
@@ -21,7 +21,7 @@ class UserRepository(
     override fun hasUserInfo(): Boolean = getUserInfo() != null
 
     override fun saveUserInfo(userInfo: UserInfo) {
-        prefs.putString2(KEY_USER_INFO_NEW, gson.toJson(userInfo))
+        prefs.putString(KEY_USER_INFO_NEW, gson.toJson(userInfo))
     }
 
     /**
@@ -61,7 +61,7 @@ class UserRepository(
         // The new entry is written before the old one is removed, so if the save throws, the old
         // data is still there to read next time.
         saveUserInfo(userInfo)
-        prefs.remove2(KEY_USER_INFO)
+        prefs.remove(KEY_USER_INFO)
         return userInfo
     }
 
@@ -69,8 +69,8 @@ class UserRepository(
      * The random user id is kept, so a signed-out user keeps the same generated id.
      */
     override fun clearUserInfo() {
-        prefs.remove2(KEY_USER_INFO)
-        prefs.remove2(KEY_USER_INFO_NEW)
+        prefs.remove(KEY_USER_INFO)
+        prefs.remove(KEY_USER_INFO_NEW)
         setLastBalanceId(0L)
     }
 
@@ -85,7 +85,7 @@ class UserRepository(
             val random = prefs.getString(KEY_RANDOM_USER_ID, "")
             if (random.isEmpty()) {
                 val generated = UUID.randomUUID().toString()
-                prefs.putString2(KEY_RANDOM_USER_ID, generated)
+                prefs.putString(KEY_RANDOM_USER_ID, generated)
                 generated
             } else {
                 prefs.getString(KEY_RANDOM_USER_ID, "")
@@ -98,17 +98,17 @@ class UserRepository(
     private fun getPostBackUrl(): String = prefs.getString(KEY_POST_BACK)
 
     override fun setPostBack(json: String) {
-        prefs.putString2(KEY_POST_BACK, json)
+        prefs.putString(KEY_POST_BACK, json)
     }
 
     private fun getReferralDeeplink(): String = prefs.getString(KEY_REFERRAL_DL)
 
     override fun setReferralDeeplink(referral: String) {
-        prefs.putString2(KEY_REFERRAL_DL, referral)
+        prefs.putString(KEY_REFERRAL_DL, referral)
     }
 
     override fun setPromo(promo: String) {
-        prefs.putString2(KEY_PROMO, promo)
+        prefs.putString(KEY_PROMO, promo)
     }
 
     override fun getSiteId(): String = prefs.getString(KEY_SITE_ID)
@@ -116,25 +116,25 @@ class UserRepository(
     override fun getPromo(): String = prefs.getString(KEY_PROMO)
 
     override fun setPushToken(pushToken: String) {
-        prefs.putString2(KEY_PUSH_TOKEN, pushToken)
+        prefs.putString(KEY_PUSH_TOKEN, pushToken)
     }
 
     override fun getPushToken(): String = prefs.getString(KEY_PUSH_TOKEN)
 
     override fun setNewUserToken(token: String) {
-        prefs.putString2(KEY_NEW_TOKEN, token)
+        prefs.putString(KEY_NEW_TOKEN, token)
     }
 
     override fun getNewUserToken(): String = prefs.getString(KEY_NEW_TOKEN)
 
     override fun setRefreshToken(token: String) {
-        prefs.putString2(KEY_REFRESH_TOKEN, token)
+        prefs.putString(KEY_REFRESH_TOKEN, token)
     }
 
     override fun getRefreshToken(): String = prefs.getString(KEY_REFRESH_TOKEN)
 
     override fun setGamesBalanceId(id: Long) {
-        prefs.putLong2(KEY_GAMES_BALANCE_ID, id)
+        prefs.putLong(KEY_GAMES_BALANCE_ID, id)
     }
 
     /**
@@ -144,7 +144,7 @@ class UserRepository(
     override fun getGamesBalanceId(): Long = prefs.getLong(KEY_GAMES_BALANCE_ID, 0L)
 
     override fun setSlotsBalanceId(id: Long) {
-        prefs.putLong2(KEY_SLOTS_BALANCE_ID, id)
+        prefs.putLong(KEY_SLOTS_BALANCE_ID, id)
     }
 
     override fun getSlotsBalanceId(): Long = prefs.getLong(KEY_SLOTS_BALANCE_ID, 0L)
@@ -152,13 +152,13 @@ class UserRepository(
     override fun getLastBalanceId(): Long = prefs.getLong(KEY_LAST_BALANCE_ID)
 
     override fun setLastBalanceId(id: Long) {
-        prefs.putLong2(KEY_LAST_BALANCE_ID, id)
+        prefs.putLong(KEY_LAST_BALANCE_ID, id)
     }
 
     override fun getTokenExpireTime(): Long = prefs.getLong(KEY_TOKEN_EXPIRE_TIME, 0L)
 
     override fun setTokenExpireTime(time: Long) {
-        prefs.putLong2(KEY_TOKEN_EXPIRE_TIME, time)
+        prefs.putLong(KEY_TOKEN_EXPIRE_TIME, time)
     }
 
     override fun isDebugBuild(): Boolean {

@@ -2,9 +2,9 @@ package app.profit;
 
 import app.network2.ServiceGenerator;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import org.melvorix.slots.data.settings.AppInfoSource;
 
@@ -13,18 +13,18 @@ import org.melvorix.slots.data.settings.AppInfoSource;
  * dependencies.
  */
 public final class SettingsDataSourceFactory
-  implements c_2<ProfitRepository>
+  implements Factory<ProfitRepository>
 {
-  private final a_2<AppInfoSource> installationIdStore;
-  private final a_2<ServiceGenerator> settingsService;
+  private final Provider<AppInfoSource> installationIdStore;
+  private final Provider<ServiceGenerator> settingsService;
   
-  public SettingsDataSourceFactory(a_2<ServiceGenerator> paramDaggerProvider, a_2<AppInfoSource> paramDaggerProvider1)
+  public SettingsDataSourceFactory(Provider<ServiceGenerator> paramDaggerProvider, Provider<AppInfoSource> paramDaggerProvider1)
   {
     settingsService = paramDaggerProvider;
     installationIdStore = paramDaggerProvider1;
   }
   
-  public static SettingsDataSourceFactory create(a_2<ServiceGenerator> paramDaggerProvider, a_2<AppInfoSource> paramDaggerProvider1)
+  public static SettingsDataSourceFactory create(Provider<ServiceGenerator> paramDaggerProvider, Provider<AppInfoSource> paramDaggerProvider1)
   {
     return new SettingsDataSourceFactory(paramDaggerProvider, paramDaggerProvider1);
   }

@@ -6,7 +6,7 @@ import n30.BingoGameItem
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import zs.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 
 /**
  * Large bingo cards; buy taps pass the item id, game taps pass type, name and bonus.

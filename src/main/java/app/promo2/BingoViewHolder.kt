@@ -9,9 +9,8 @@ import org.melvorix.games.R
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import zs.GameType2
-import zs.toImagePath
-
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 class BingoViewHolder(
     itemView: View,
     private val imageBaseUrl: String,
@@ -19,7 +18,7 @@ class BingoViewHolder(
     private val itemClick: (GameType2, String, LuckyWheelBonusModel) -> Unit
 ) : BaseViewHolder<BingoGameItem>(itemView) {
     override fun bind(item: BingoGameItem) = with(itemView) {
-        val imagePath = imageBaseUrl + item.gameType.toImagePath()
+        val imagePath = imageBaseUrl + item.gameType.getBackgroundUrl()
         ScreenFactory.loadImage(imagePath, cashback_game_image, R.drawable.placeholder, 12f)
         game_info.text = context.getString(R.string.bingo_game_info, item.maxCount, item.gameName)
         // Completed items are dimmed to half opacity.

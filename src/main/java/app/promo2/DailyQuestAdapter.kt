@@ -6,7 +6,7 @@ import app.luckywheel.model.LuckyWheelBonusModel
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import zs.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 
 class DailyQuestAdapter(
     private val imageBaseUrl: String,

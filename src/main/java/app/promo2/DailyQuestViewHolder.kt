@@ -9,18 +9,17 @@ import kotlinx.android.synthetic.main.daily_quest_complete_item.view.*
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import zs.GameType2
-import zs.toImagePath
-
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 class DailyQuestViewHolder(
     itemView: View,
     private val imageBaseUrl: String,
     private val itemClick: (GameType2, String, LuckyWheelBonusModel) -> Unit
 ) : BaseViewHolder<LuckyWheelZenviTraNameModel>(itemView) {
     override fun bind(item: LuckyWheelZenviTraNameModel) = with(itemView) {
-        val gamesType = GameType2.from(item.luckyWheelBonusModel.gameTypeId, false)
+        val gamesType = GameType2.fromGameId(item.luckyWheelBonusModel.gameTypeId)
         // The image URL is the base URL with the game type's image path appended.
-        val imagePath = imageBaseUrl + gamesType.toImagePath()
+        val imagePath = imageBaseUrl + gamesType.getBackgroundUrl()
         ScreenFactory.loadImage(imagePath, quest_image, R.drawable.placeholder, 12f)
         quest_text.text = item.luckyWheelBonusModel.bonusDescription
         // Quests whose bonus is not enabled show their status and ignore clicks

@@ -1,29 +1,29 @@
 package app.promocode
 
 import androidx.annotation.StringRes
-import games.GameType
-import games.GameTypeCommon
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameTypeCommon
 import org.melvorix.games.R
 
 object GameTypeMapper {
     /**
      * Unlisted ids, including 63, map to GAME_UNAVAILABLE rather than failing.
      */
-    fun toGameType(id: Int): GameTypeCommon.Item = when (id) {
-        41 -> GameTypeCommon.Item(GameType.ONE_X_WHEEL_OF_FORTUNE)
-        50 -> GameTypeCommon.Item(GameType.LUCKY_WHEEL)
-        43 -> GameTypeCommon.Item(GameType.ONE_X_MEMORY)
-        44 -> GameTypeCommon.Item(GameType.ONE_X_SAFE)
-        45 -> GameTypeCommon.Item(GameType.ONE_X_CHEST)
-        46 -> GameTypeCommon.Item(GameType.ONE_X_LOTTERY)
-        74 -> GameTypeCommon.Item(GameType.TWENTY_ONE)
-        75 -> GameTypeCommon.Item(GameType.CLASSIC_SLOTS)
-        76 -> GameTypeCommon.Item(GameType.UNDER_AND_OVER_7)
-        77 -> GameTypeCommon.Item(GameType.DICE)
-        78 -> GameTypeCommon.Item(GameType.APPLE_FORTUNE)
-        79 -> GameTypeCommon.Item(GameType.FORMULA_ONE)
-        80 -> GameTypeCommon.Item(GameType.GRAND_THEFT_AUTO)
-        else -> GameTypeCommon.Item(GameType.GAME_UNAVAILABLE)
+    fun toGameType(id: Int): GameTypeCommon.TorsaRiaTypeNative = when (id) {
+        41 -> GameTypeCommon.TorsaRiaTypeNative(GameType.ONE_X_WHEEL_OF_FORTUNE)
+        50 -> GameTypeCommon.TorsaRiaTypeNative(GameType.LUCKY_WHEEL)
+        43 -> GameTypeCommon.TorsaRiaTypeNative(GameType.ONE_X_MEMORY)
+        44 -> GameTypeCommon.TorsaRiaTypeNative(GameType.ONE_X_SAFE)
+        45 -> GameTypeCommon.TorsaRiaTypeNative(GameType.ONE_X_CHEST)
+        46 -> GameTypeCommon.TorsaRiaTypeNative(GameType.ONE_X_LOTTERY)
+        74 -> GameTypeCommon.TorsaRiaTypeNative(GameType.TWENTY_ONE)
+        75 -> GameTypeCommon.TorsaRiaTypeNative(GameType.CLASSIC_SLOTS)
+        76 -> GameTypeCommon.TorsaRiaTypeNative(GameType.UNDER_AND_OVER_7)
+        77 -> GameTypeCommon.TorsaRiaTypeNative(GameType.DICE)
+        78 -> GameTypeCommon.TorsaRiaTypeNative(GameType.APPLE_FORTUNE)
+        79 -> GameTypeCommon.TorsaRiaTypeNative(GameType.FORMULA_ONE)
+        80 -> GameTypeCommon.TorsaRiaTypeNative(GameType.GRAND_THEFT_AUTO)
+        else -> GameTypeCommon.TorsaRiaTypeNative(GameType.GAME_UNAVAILABLE)
     }
 
     /**
@@ -52,7 +52,7 @@ object GameTypeMapper {
     /**
      * Goes through toGameType, where only id 50 yields LUCKY_WHEEL.
      */
-    fun isLuckyWheel(id: Int): Boolean = toGameType(id) == GameTypeCommon.Item(GameType.LUCKY_WHEEL)
+    fun isLuckyWheel(id: Int): Boolean = toGameType(id) == GameTypeCommon.TorsaRiaTypeNative(GameType.LUCKY_WHEEL)
 
     @StringRes
     fun getAvailabilityRes(id: Int): Int = when (id) {

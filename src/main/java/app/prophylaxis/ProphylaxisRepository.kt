@@ -71,6 +71,6 @@ class ProphylaxisRepository(
 
     // Prophylaxis checks are skipped on the test domain.
     private fun isOnTestDomain(): Boolean {
-        return appSettingsManager.domainUrl == "https://test-domain.example"
+        return appSettingsManager.getSportName() == "https://test-domain.example"
     }
 }

@@ -1,8 +1,8 @@
 package app.push
 
 import interactor.PushTokenInteractor
-import mu.v_2
-import org.melvorix.ui_common.utils.getEmptyText
+import io.reactivex.Single
+import common.model.defaultString
 import pushtoken.PushTokenProvider
 
 /**
@@ -10,9 +10,9 @@ import pushtoken.PushTokenProvider
  */
 class PushTokenRepository(private val pushTokenInteractor: PushTokenInteractor) : PushTokenProvider {
 
-    override fun isAuthorized(): v_2<Boolean> = pushTokenInteractor.isAuthorized()
+    override fun isAuthorized(): Single<Boolean> = pushTokenInteractor.isAuthorized()
 
-    override fun getValidPushToken(): v_2<String> {
-        return pushTokenInteractor.getValidPushToken(String.getEmptyText())
+    override fun getValidPushToken(): Single<String> {
+        return pushTokenInteractor.getValidPushToken(String.defaultString())
     }
 }

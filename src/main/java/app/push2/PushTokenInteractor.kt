@@ -1,13 +1,13 @@
 package app.push2
 
 import app.di.pairs.PushTokenRepository
-import app.inject.presenters.SubscriptionManager
+import ht.SubscriptionManager
 import app.prefs.NotificationPrefs
-import app.rx.utils.retrySingleWithDelayDefault
-import com.melvorix.onexuser.domain.managers.TokenManager
+import app.rx.utils.retrySingleWithDelay
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
-import mu.Single
-import org.melvorix.ui_common.utils.getEmptyText
+import io.reactivex.Single
+import common.model.defaultString
 
 class PushTokenInteractor(
     private val pushTokenRepository: PushTokenRepository,
@@ -18,29 +18,29 @@ class PushTokenInteractor(
 ) {
     private fun observePushTracking(): Single<Boolean> {
         // The subscription token fetch uses the current push-tracking preference.
-        return userInteractor.isAuthorized()
-            .t { it }
-            .k { subscriptionManager.fetchSubscriptionToken(settingsPrefsRepository.pushTracking) }
+        return userInteractor.checkLoginState()
+            .filter { it }
+            .flatMapSingle { subscriptionManager.fetchSubscriptionToken(settingsPrefsRepository.isPushTrackingEnabled) }
     }
 
     /**
      * With the default empty token, the token comes from the repository. Getting it is retried
      * with delay before it is saved on the token manager.
      */
-    fun sendNewToken(token: String = String.getEmptyText()): Single<Boolean> {
+    fun sendNewToken(token: String = String.defaultString()): Single<Boolean> {
         return getValidPushToken(token)
-            .retrySingleWithDelayDefault("FirebasePushInteractor.sendNewToken", 3, 1L)
-            .p { newToken ->
+            .retrySingleWithDelay("FirebasePushInteractor.sendNewToken", 3, 1L)
+            .doOnSuccess { newToken ->
                 userManager.setPushToken(newToken)
             }
-            .u { observePushTracking() }
+            .flatMap { observePushTracking() }
     }
 
     /**
      * An empty token means none was supplied, so one is fetched from the repository instead.
      */
     fun getValidPushToken(token: String): Single<String> =
-        if (token.isEmpty()) pushTokenRepository.pushTokenSingle else Single.just(token)
+        if (token.isEmpty()) pushTokenRepository.getPushTokenSingle() else Single.just(token)
 
     companion object
 }

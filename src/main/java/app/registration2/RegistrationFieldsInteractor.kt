@@ -3,8 +3,8 @@ package app.registration2
 import app.auth.CaptchaLoader
 import app.auth.ProfileChangeRepository
 import app.auth.SmsActivationRepository
-import app.exceptions.PhoneWasActivatedException
-import app.exceptions.UserAlreadyExistException
+import com.melvorix.onexuser.data.models.exceptions.PhoneWasActivatedException
+import com.melvorix.onexuser.data.models.exceptions.UserAlreadyExistException
 import app.fields.FieldValue
 import app.registration4.RegistrationField
 import app.registration4.RegistrationFieldKey
@@ -68,7 +68,7 @@ abstract class RegistrationFieldsInteractor(
                     fieldsValuesMap[RegistrationFieldKey.PASSWORD]?.value as String? ?: "", userId
                 )
                 checkPasswordRemotely(password, userId)
-                    .R()
+                    .firstOrError()
                     .flatMap {
                         fieldsValuesMap[RegistrationFieldKey.PASSWORD] =
                             FieldValue(RegistrationField(RegistrationFieldKey.PASSWORD), password)

@@ -3,14 +3,14 @@ package app.registration2
 import app.auth.SmsActivationRepository
 import auth.security.SecurityCheckResponse
 import app.session.TokenResult
-import app.tokens.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import app.validation.SmsValidationResult
 import com.melvorix.onexcore.BadDataResponseException
 import io.reactivex.Single
 
 class SmsCodeInteractor(private val smsRepository: SmsActivationRepository) {
 
-    private var token = AuthToken.empty()
+    private var token = AuthToken.createEmpty()
 
     private fun mapValidate(response: SecurityCheckResponse) = with(response) {
         if (!isValidResponse(this)) throw BadDataResponseException()

@@ -2,12 +2,12 @@ package app.registration3
 
 import android.app.DatePickerDialog
 import base.BaseToolbarFragment
-import app.choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import app.error.FailureException
 import app.error.RestoreAccountException
 import app.geo2.Country
 import com.google.android.material.snackbar.Snackbar
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import com.melvorix.onexcore.data.errors.ServerError
 import game_config.RegistrationChoiceSlots
 import java.io.File

@@ -1,9 +1,9 @@
 package app.registration3
 
-import app.choice.ChoiceType
-import app.currency.Currency
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
+import currency.model.Currency
 import app.geo2.Country
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import com.melvorix.social.SocialNetwork
 import game_config.RegistrationChoiceSlots
 import java.io.File

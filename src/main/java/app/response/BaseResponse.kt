@@ -3,7 +3,7 @@ package app.response
 import app.tablemeta.DataTable
 import com.google.gson.annotations.SerializedName
 import com.melvorix.onexcore.BadDataResponseException
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexuser.domain.exceptions.AuthFailedExceptions
 import com.melvorix.onexuser.domain.exceptions.CaptchaException

@@ -2,7 +2,7 @@ package app.response
 
 import com.google.gson.annotations.SerializedName
 import com.melvorix.onexcore.BadDataResponseException
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import com.melvorix.onexcore.data.model.ServerException
 
 open class DataOrErrorResponse<T, Z : ErrorInfo>(

@@ -21,8 +21,8 @@ public final class ActivationRestorePresenterFactory implements RestoreComponent
         return presenterProvider.get(navigationRouter);
     }
 
-    public static gv.a_2<RestoreComponent2.ActivationRestoreComponent> create(ActivationPresenterFactory presenterProvider) {
+    public static javax.inject.Provider<RestoreComponent2.ActivationRestoreComponent> create(ActivationPresenterFactory presenterProvider) {
         // Each create() call wraps a new adapter around the given factory before returning it.
-        return ku.d_2.a(new ActivationRestorePresenterFactory(presenterProvider));
+        return dagger.internal.InstanceFactory.create(new ActivationRestorePresenterFactory(presenterProvider));
     }
 }

@@ -20,8 +20,8 @@ public final class AdditionalInformationPresenterFactory implements RestoreCompo
         return presenterProvider.get(navigationRouter);
     }
 
-    public static gv.a_2<RestoreComponent2.AdditionalInformationComponent> create(additional.AdditionalInformationPresenterFactory presenterProvider) {
-        // Each call builds a new adapter and hands it to ku.d_2.a.
-        return ku.d_2.a(new AdditionalInformationPresenterFactory(presenterProvider));
+    public static javax.inject.Provider<RestoreComponent2.AdditionalInformationComponent> create(additional.AdditionalInformationPresenterFactory presenterProvider) {
+        // Each call builds a new adapter and hands it to dagger.internal.InstanceFactory.create.
+        return dagger.internal.InstanceFactory.create(new AdditionalInformationPresenterFactory(presenterProvider));
     }
 }

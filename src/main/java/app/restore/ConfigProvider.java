@@ -1,8 +1,8 @@
 package app.restore;
 
-import security.AuthToken;
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken;
 
-public final class ConfigProvider implements ku.c_2<AuthToken> {
+public final class ConfigProvider implements dagger.internal.Factory<TemporaryToken> {
     private final RestoreTokenHolder module;
 
     public ConfigProvider(RestoreTokenHolder module) {
@@ -10,7 +10,7 @@ public final class ConfigProvider implements ku.c_2<AuthToken> {
     }
 
     @Override
-    public AuthToken get() {
+    public TemporaryToken get() {
         // Nothing is cached here. Each get() reads the holder's restore params again at call time.
         return provide(module);
     }
@@ -19,8 +19,8 @@ public final class ConfigProvider implements ku.c_2<AuthToken> {
         return new ConfigProvider(module);
     }
 
-    public static AuthToken provide(RestoreTokenHolder module) {
-        // The holder's restore params pass through ku.f_2.f before being returned.
-        return ku.f_2.f(module.getRestoreParams());
+    public static TemporaryToken provide(RestoreTokenHolder module) {
+        // The holder's restore params pass through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getRestoreParams());
     }
 }

@@ -20,8 +20,8 @@ public final class EmptyAccountsPresenterFactory implements RestoreComponent2.Em
         return presenterProvider.get(navigationRouter);
     }
 
-    public static gv.a_2<RestoreComponent2.EmptyAccountsComponent> create(accountselect.EmptyAccountsPresenterFactory presenterProvider) {
-        // Each call builds a new adapter and hands it to ku.d_2.a.
-        return ku.d_2.a(new EmptyAccountsPresenterFactory(presenterProvider));
+    public static javax.inject.Provider<RestoreComponent2.EmptyAccountsComponent> create(accountselect.EmptyAccountsPresenterFactory presenterProvider) {
+        // Each call builds a new adapter and hands it to dagger.internal.InstanceFactory.create.
+        return dagger.internal.InstanceFactory.create(new EmptyAccountsPresenterFactory(presenterProvider));
     }
 }

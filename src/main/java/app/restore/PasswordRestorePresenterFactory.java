@@ -20,8 +20,8 @@ public final class PasswordRestorePresenterFactory implements RestoreComponent2.
         return presenterProvider.get(navigationRouter);
     }
 
-    public static gv.a_2<RestoreComponent2.PasswordRestoreComponent> create(passwordrestore.PasswordRestorePresenterFactory passwordRestorePresenterFactory) {
-        // Each call builds a new adapter and hands it to ku.d_2.a.
-        return ku.d_2.a(new PasswordRestorePresenterFactory(passwordRestorePresenterFactory));
+    public static javax.inject.Provider<RestoreComponent2.PasswordRestoreComponent> create(passwordrestore.PasswordRestorePresenterFactory passwordRestorePresenterFactory) {
+        // Each call builds a new adapter and hands it to dagger.internal.InstanceFactory.create.
+        return dagger.internal.InstanceFactory.create(new PasswordRestorePresenterFactory(passwordRestorePresenterFactory));
     }
 }

@@ -20,8 +20,8 @@ public final class RestoreByEmailPresenterFactory implements RestoreComponent2.R
         return presenterProvider.get(navigationRouter);
     }
 
-    public static gv.a_2<RestoreComponent2.RestoreByEmailComponent> create(emailrestore.RestoreByEmailPresenterFactory presenterProvider) {
-        // Each call builds a new adapter and hands it to ku.d_2.a.
-        return ku.d_2.a(new RestoreByEmailPresenterFactory(presenterProvider));
+    public static javax.inject.Provider<RestoreComponent2.RestoreByEmailComponent> create(emailrestore.RestoreByEmailPresenterFactory presenterProvider) {
+        // Each call builds a new adapter and hands it to dagger.internal.InstanceFactory.create.
+        return dagger.internal.InstanceFactory.create(new RestoreByEmailPresenterFactory(presenterProvider));
     }
 }

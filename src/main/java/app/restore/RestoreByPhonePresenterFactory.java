@@ -19,8 +19,8 @@ public final class RestoreByPhonePresenterFactory implements RestoreComponent2.R
         return presenterProvider.get(navigationRouter);
     }
 
-    public static gv.a_2<RestoreComponent2.RestoreByPhoneComponent> create(phonerestore.RestoreByPhonePresenterFactory presenterProvider) {
-        // Each call builds a new adapter and hands it to ku.d_2.a.
-        return ku.d_2.a(new RestoreByPhonePresenterFactory(presenterProvider));
+    public static javax.inject.Provider<RestoreComponent2.RestoreByPhoneComponent> create(phonerestore.RestoreByPhonePresenterFactory presenterProvider) {
+        // Each call builds a new adapter and hands it to dagger.internal.InstanceFactory.create.
+        return dagger.internal.InstanceFactory.create(new RestoreByPhonePresenterFactory(presenterProvider));
     }
 }

@@ -18,7 +18,7 @@ import checkformdata.SettingsProvider;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import com.melvorix.onexuser.domain.user.UserManagerFactory;
 import common.model.GameInfo;
@@ -69,7 +69,7 @@ import profiledomain.ProfileInteractorFactory;
 import app.profile.repository.BonusDataFactory;
 import app.profile.repository.ProfileRepository;
 import requestparams.RequestParamsDataSource;
-import security.AuthToken;
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken;
 import security.CryptoHelper;
 import app.restore.ServiceUtilsProvider;
 import app.di.session3.CutCurrencyRepository;
@@ -111,18 +111,18 @@ public final class RestoreComponent {
             if (module == null) {
                 this.module = new RestoreTokenHolder();
             }
-            // appComponent has no default, unlike module. It is handed to ku.f_2.a together with
+            // appComponent has no default, unlike module. It is handed to dagger.internal.Preconditions.checkBuilderRequirement together with
             // AppDependencies.class before any provider reads from it.
-            ku.f_2.a(appComponent, AppDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppDependencies.class);
             return new RestoreComponentImpl(module, appComponent);
         }
 
         /**
-         * Passes the holder through ku.f_2.b before storing it. A later call replaces the earlier
+         * Passes the holder through dagger.internal.Preconditions.checkNotNull before storing it. A later call replaces the earlier
          * value, and the last one set is the one build() uses.
          */
         public Builder module(RestoreTokenHolder module) {
-            this.module = ku.f_2.b(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -131,7 +131,7 @@ public final class RestoreComponent {
          * every wrapper provider in the graph.
          */
         public Builder appComponent(AppDependencies appComponent) {
-            this.appComponent = ku.f_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -142,60 +142,60 @@ public final class RestoreComponent {
      * presenter-component fields.
      */
     private static final class RestoreComponentImpl implements RestoreComponent2 {
-        private gv.a_2<UserInfo> settingsSource;
-        private gv.a_2<TokenManager> sessionManager;
-        private gv.a_2<UserInteractor> userRepository;
-        private gv.a_2<ProfileNetworkApi> profileApi;
-        private gv.a_2<GameInfo> configService;
-        private gv.a_2<ProfileLocalSource> accountRepository;
-        private gv.a_2<ProfileCache> accountLocalSource;
-        private gv.a_2<ProfileRepository> bonusRepository;
-        private gv.a_2<GeoInteractorProvider> shareRepository;
-        private gv.a_2<ProfileInteractor> authInteractor;
-        private gv.a_2<ErrorHandler> errorHandler;
+        private javax.inject.Provider<UserInfo> settingsSource;
+        private javax.inject.Provider<UserManager> sessionManager;
+        private javax.inject.Provider<UserInteractor> userRepository;
+        private javax.inject.Provider<ProfileNetworkApi> profileApi;
+        private javax.inject.Provider<GameInfo> configService;
+        private javax.inject.Provider<ProfileLocalSource> accountRepository;
+        private javax.inject.Provider<ProfileCache> accountLocalSource;
+        private javax.inject.Provider<ProfileRepository> bonusRepository;
+        private javax.inject.Provider<GeoInteractorProvider> shareRepository;
+        private javax.inject.Provider<ProfileInteractor> authInteractor;
+        private javax.inject.Provider<ErrorHandler> errorHandler;
         private passwordrestore.PasswordRestorePresenterFactory passwordRestoreModule;
-        private gv.a_2<RestoreComponent2.PasswordRestoreComponent> passwordRestoreProvider;
-        private gv.a_2<ServiceGenerator> apiConfig;
-        private gv.a_2<SettingsRepository> settingsRepository;
-        private gv.a_2<RequestParamsDataSource> requestParamsDataSource;
-        private gv.a_2<RestorePasswordRepository> restoreRepository;
-        private gv.a_2<OnexDatabase> database;
-        private gv.a_2<GamesDao> gamesDaoProvider;
-        private gv.a_2<CurrencyRepository> networkDataSource;
-        private gv.a_2<ServiceUtilsProvider> utilsProvider;
-        private gv.a_2<CutCurrencyRepository> tokenInterceptor;
-        private gv.a_2<UnsecurePreferences> preferencesRepository;
-        private gv.a_2<TestPrefsRepository> analyticsRepository;
-        private gv.a_2<TestRepository> imageService;
-        private gv.a_2<CaptchaProvider> captchaService;
-        private gv.a_2<CalsaRoInteractor> restoreInteractor;
-        private gv.a_2<AppCoreSettings> appCoreSettings;
-        private gv.a_2<LocaleRepository> localeRepository;
-        private gv.a_2<CaptchaLoader> captchaLoader;
-        private gv.a_2<CryptoHelper> cryptoHelper;
-        private gv.a_2<SmsActivationRepository> session;
-        private gv.a_2<Logger2> utilsHelper;
+        private javax.inject.Provider<RestoreComponent2.PasswordRestoreComponent> passwordRestoreProvider;
+        private javax.inject.Provider<ServiceGenerator> apiConfig;
+        private javax.inject.Provider<SettingsRepository> settingsRepository;
+        private javax.inject.Provider<RequestParamsDataSource> requestParamsDataSource;
+        private javax.inject.Provider<RestorePasswordRepository> restoreRepository;
+        private javax.inject.Provider<OnexDatabase> database;
+        private javax.inject.Provider<GamesDao> gamesDaoProvider;
+        private javax.inject.Provider<CurrencyRepository> networkDataSource;
+        private javax.inject.Provider<ServiceUtilsProvider> utilsProvider;
+        private javax.inject.Provider<CutCurrencyRepository> tokenInterceptor;
+        private javax.inject.Provider<UnsecurePreferences> preferencesRepository;
+        private javax.inject.Provider<TestPrefsRepository> analyticsRepository;
+        private javax.inject.Provider<TestRepository> imageService;
+        private javax.inject.Provider<CaptchaProvider> captchaService;
+        private javax.inject.Provider<CalsaRoInteractor> restoreInteractor;
+        private javax.inject.Provider<AppCoreSettings> appCoreSettings;
+        private javax.inject.Provider<LocaleRepository> localeRepository;
+        private javax.inject.Provider<CaptchaLoader> captchaLoader;
+        private javax.inject.Provider<CryptoHelper> cryptoHelper;
+        private javax.inject.Provider<SmsActivationRepository> session;
+        private javax.inject.Provider<Logger2> utilsHelper;
         private phonerestore.RestoreByPhonePresenterFactory phoneModule;
-        private gv.a_2<RestoreComponent2.RestoreByPhoneComponent> phonePresenterProvider;
+        private javax.inject.Provider<RestoreComponent2.RestoreByPhoneComponent> phonePresenterProvider;
         private emailrestore.RestoreByEmailPresenterFactory emailModule;
-        private gv.a_2<RestoreComponent2.RestoreByEmailComponent> emailPresenterProvider;
-        private gv.a_2<SmsCodeValidator> routerModule;
-        private gv.a_2<RestoreTokenData> routerProvider;
-        private gv.a_2<AppsFlyerLogger> analyticsProvider;
-        private gv.a_2<FirebaseHelper> analyticsInteractorProvider;
-        private gv.a_2<RestorePasswordAnalytics> analyticsTracker;
+        private javax.inject.Provider<RestoreComponent2.RestoreByEmailComponent> emailPresenterProvider;
+        private javax.inject.Provider<SmsCodeValidator> routerModule;
+        private javax.inject.Provider<RestoreTokenData> routerProvider;
+        private javax.inject.Provider<AppsFlyerLogger> analyticsProvider;
+        private javax.inject.Provider<FirebaseHelper> analyticsInteractorProvider;
+        private javax.inject.Provider<RestorePasswordAnalytics> analyticsTracker;
         private ActivationPresenterFactory activationPresenterFactory;
-        private gv.a_2<RestoreComponent2.ActivationRestoreComponent> activationPresenterProvider;
-        private gv.a_2<CheckFormDataSource> activationDataModule;
-        private gv.a_2<CheckFormRepository> activationRepositoryModule;
-        private gv.a_2<RestoreFormInteractor> routerStateModule;
+        private javax.inject.Provider<RestoreComponent2.ActivationRestoreComponent> activationPresenterProvider;
+        private javax.inject.Provider<CheckFormDataSource> activationDataModule;
+        private javax.inject.Provider<CheckFormRepository> activationRepositoryModule;
+        private javax.inject.Provider<RestoreFormInteractor> routerStateModule;
         private additional.AdditionalInformationPresenterFactory additionalModule;
-        private gv.a_2<RestoreComponent2.AdditionalInformationComponent> additionalPresenterProvider;
+        private javax.inject.Provider<RestoreComponent2.AdditionalInformationComponent> additionalPresenterProvider;
         private accountselect.EmptyAccountsPresenterFactory emptyAccountsModule;
-        private gv.a_2<RestoreComponent2.EmptyAccountsComponent> emptyAccountsPresenterProvider;
-        private gv.a_2<AuthToken> cryptoProvider;
+        private javax.inject.Provider<RestoreComponent2.EmptyAccountsComponent> emptyAccountsPresenterProvider;
+        private javax.inject.Provider<TemporaryToken> cryptoProvider;
         private newpassword.SetNewPasswordPresenterFactory setNewPasswordModule;
-        private gv.a_2<RestoreComponent2.SetNewPasswordComponent> setNewPasswordPresenterProvider;
+        private javax.inject.Provider<RestoreComponent2.SetNewPasswordComponent> setNewPasswordPresenterProvider;
         private final RestoreComponentImpl self = this;
 
         /**
@@ -408,7 +408,7 @@ public final class RestoreComponent {
 
         // Providers that read their bindings from AppDependencies.
 
-        private static final class SettingsSourceProvider implements gv.a_2<UserInfo> {
+        private static final class SettingsSourceProvider implements javax.inject.Provider<UserInfo> {
             /**
              * The component is captured at construction. Each get() below asks it again instead of
              * keeping the first result.
@@ -419,196 +419,196 @@ public final class RestoreComponent {
             public UserInfo get() {
                 // The same lookup runs on every get(). A component that returns a different object
                 // on each call would hand out a new UserInfo every time.
-                return ku.f_2.e(component.userInfo());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.userInfo());
             }
         }
 
-        private static final class SessionManagerProvider implements gv.a_2<TokenManager> {
+        private static final class SessionManagerProvider implements javax.inject.Provider<UserManager> {
             private final AppDependencies component;
             SessionManagerProvider(AppDependencies component) { this.component = component; }
             @Override
-            public TokenManager get() {
+            public UserManager get() {
                 // sessionManager feeds userRepository, authInteractor and session. All three reach
                 // this same wrapper.
-                return ku.f_2.e(component.tokenManager());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.tokenManager());
             }
         }
 
-        private static final class ConfigServiceProvider implements gv.a_2<GameInfo> {
+        private static final class ConfigServiceProvider implements javax.inject.Provider<GameInfo> {
             private final AppDependencies component;
             ConfigServiceProvider(AppDependencies component) { this.component = component; }
             @Override
             public GameInfo get() {
                 // configService is read by four separate factories in init(). Each of them goes
                 // back through this method.
-                return ku.f_2.e(component.gameInfo());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.gameInfo());
             }
         }
 
-        private static final class ServiceGeneratorProvider implements gv.a_2<ServiceGenerator> {
+        private static final class ServiceGeneratorProvider implements javax.inject.Provider<ServiceGenerator> {
             private final AppDependencies component;
             ServiceGeneratorProvider(AppDependencies component) { this.component = component; }
             @Override
             public ServiceGenerator get() {
                 // apiConfig is the most widely shared input in init(), so this lookup backs most
                 // of the network-facing wiring.
-                return ku.f_2.e(component.serviceGenerator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.serviceGenerator());
             }
         }
 
-        private static final class ProfileApiProvider implements gv.a_2<ProfileNetworkApi> {
+        private static final class ProfileApiProvider implements javax.inject.Provider<ProfileNetworkApi> {
             private final AppDependencies component;
             ProfileApiProvider(AppDependencies component) { this.component = component; }
             @Override
             public ProfileNetworkApi get() {
-                return ku.f_2.e(component.profileNetworkApi());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.profileNetworkApi());
             }
         }
 
-        private static final class ProfileCacheProvider implements gv.a_2<ProfileCache> {
+        private static final class ProfileCacheProvider implements javax.inject.Provider<ProfileCache> {
             private final AppDependencies component;
             ProfileCacheProvider(AppDependencies component) { this.component = component; }
             @Override
             public ProfileCache get() {
-                return ku.f_2.e(component.profileCache());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.profileCache());
             }
         }
 
-        private static final class OnexDatabaseProvider implements gv.a_2<OnexDatabase> {
+        private static final class OnexDatabaseProvider implements javax.inject.Provider<OnexDatabase> {
             private final AppDependencies component;
             OnexDatabaseProvider(AppDependencies component) { this.component = component; }
             @Override
             public OnexDatabase get() {
-                return ku.f_2.e(component.onexDatabase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.onexDatabase());
             }
         }
 
-        private static final class UnsecurePreferencesProvider implements gv.a_2<UnsecurePreferences> {
+        private static final class UnsecurePreferencesProvider implements javax.inject.Provider<UnsecurePreferences> {
             private final AppDependencies component;
             UnsecurePreferencesProvider(AppDependencies component) { this.component = component; }
             @Override
             public UnsecurePreferences get() {
-                return ku.f_2.e(component.unsecurePreferences());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.unsecurePreferences());
             }
         }
 
-        private static final class ImageServiceProvider implements gv.a_2<TestRepository> {
+        private static final class ImageServiceProvider implements javax.inject.Provider<TestRepository> {
             private final AppDependencies component;
             ImageServiceProvider(AppDependencies component) { this.component = component; }
             @Override
             public TestRepository get() {
-                return ku.f_2.e(component.testRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.testRepository());
             }
         }
 
-        private static final class CaptchaServiceProvider implements gv.a_2<CaptchaProvider> {
+        private static final class CaptchaServiceProvider implements javax.inject.Provider<CaptchaProvider> {
             private final AppDependencies component;
             CaptchaServiceProvider(AppDependencies component) { this.component = component; }
             @Override
             public CaptchaProvider get() {
-                return ku.f_2.e(component.captchaProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.captchaProvider());
             }
         }
 
-        private static final class AppCoreSettingsProvider implements gv.a_2<AppCoreSettings> {
+        private static final class AppCoreSettingsProvider implements javax.inject.Provider<AppCoreSettings> {
             private final AppDependencies component;
             AppCoreSettingsProvider(AppDependencies component) { this.component = component; }
             @Override
             public AppCoreSettings get() {
-                return ku.f_2.e(component.appCoreSettings());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.appCoreSettings());
             }
         }
 
-        private static final class LocaleRepositoryProvider implements gv.a_2<LocaleRepository> {
+        private static final class LocaleRepositoryProvider implements javax.inject.Provider<LocaleRepository> {
             private final AppDependencies component;
             LocaleRepositoryProvider(AppDependencies component) { this.component = component; }
             @Override
             public LocaleRepository get() {
-                return ku.f_2.e(component.localeRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.localeRepository());
             }
         }
 
-        private static final class CryptoHelperProvider implements gv.a_2<CryptoHelper> {
+        private static final class CryptoHelperProvider implements javax.inject.Provider<CryptoHelper> {
             private final AppDependencies component;
             CryptoHelperProvider(AppDependencies component) { this.component = component; }
             @Override
             public CryptoHelper get() {
-                return ku.f_2.e(component.cryptoHelper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.cryptoHelper());
             }
         }
 
-        private static final class UtilsHelperProvider implements gv.a_2<Logger2> {
+        private static final class UtilsHelperProvider implements javax.inject.Provider<Logger2> {
             private final AppDependencies component;
             UtilsHelperProvider(AppDependencies component) { this.component = component; }
             @Override
             public Logger2 get() {
                 // Exposed in the graph as utilsHelper. It reaches the phone, email, activation,
                 // additional-information and new-password presenters.
-                return ku.f_2.e(component.logger());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.logger());
             }
         }
 
-        private static final class AnalyticsInteractorProvider implements gv.a_2<FirebaseHelper> {
+        private static final class AnalyticsInteractorProvider implements javax.inject.Provider<FirebaseHelper> {
             private final AppDependencies component;
             AnalyticsInteractorProvider(AppDependencies component) { this.component = component; }
             @Override
             public FirebaseHelper get() {
-                return ku.f_2.e(component.firebaseHelper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.firebaseHelper());
             }
         }
 
-        private static final class AnalyticsProviderWrapper implements gv.a_2<AppsFlyerLogger> {
+        private static final class AnalyticsProviderWrapper implements javax.inject.Provider<AppsFlyerLogger> {
             private final AppDependencies component;
             AnalyticsProviderWrapper(AppDependencies component) { this.component = component; }
             @Override
             public AppsFlyerLogger get() {
-                return ku.f_2.e(component.appsFlyerLogger());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.appsFlyerLogger());
             }
         }
 
-        private static final class ServiceUtilsProviderWrapper implements gv.a_2<ServiceUtilsProvider> {
+        private static final class ServiceUtilsProviderWrapper implements javax.inject.Provider<ServiceUtilsProvider> {
             private final AppDependencies component;
             ServiceUtilsProviderWrapper(AppDependencies component) { this.component = component; }
             @Override
             public ServiceUtilsProvider get() {
-                return ku.f_2.e(component.serviceUtilsProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.serviceUtilsProvider());
             }
         }
 
-        private static final class RequestParamsDataSourceProvider implements gv.a_2<RequestParamsDataSource> {
+        private static final class RequestParamsDataSourceProvider implements javax.inject.Provider<RequestParamsDataSource> {
             private final AppDependencies component;
             RequestParamsDataSourceProvider(AppDependencies component) { this.component = component; }
             @Override
             public RequestParamsDataSource get() {
-                return ku.f_2.e(component.requestParamsDataSource());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.requestParamsDataSource());
             }
         }
 
-        private static final class SettingsRepositoryProvider implements gv.a_2<SettingsRepository> {
+        private static final class SettingsRepositoryProvider implements javax.inject.Provider<SettingsRepository> {
             private final AppDependencies component;
             SettingsRepositoryProvider(AppDependencies component) { this.component = component; }
             @Override
             public SettingsRepository get() {
-                return ku.f_2.e(component.settingsRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.settingsRepository());
             }
         }
 
-        private static final class ErrorHandlerProvider implements gv.a_2<ErrorHandler> {
+        private static final class ErrorHandlerProvider implements javax.inject.Provider<ErrorHandler> {
             private final AppDependencies component;
             ErrorHandlerProvider(AppDependencies component) { this.component = component; }
             @Override
             public ErrorHandler get() {
-                return ku.f_2.e(component.errorHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.errorHandler());
             }
         }
 
-        private static final class ShareRepositoryProvider implements gv.a_2<GeoInteractorProvider> {
+        private static final class ShareRepositoryProvider implements javax.inject.Provider<GeoInteractorProvider> {
             private final AppDependencies component;
             ShareRepositoryProvider(AppDependencies component) { this.component = component; }
             @Override
             public GeoInteractorProvider get() {
                 // Exposed in the graph as shareRepository. Only authInteractor reads it.
-                return ku.f_2.e(component.geoInteractorProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.geoInteractorProvider());
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.restore;
 
-public final class RestoreStateProvider implements ku.c_2<RestoreTokenData> {
+public final class RestoreStateProvider implements dagger.internal.Factory<RestoreTokenData> {
     private final RestoreTokenHolder module;
 
     public RestoreStateProvider(RestoreTokenHolder module) {
@@ -18,7 +18,7 @@ public final class RestoreStateProvider implements ku.c_2<RestoreTokenData> {
     }
 
     public static RestoreTokenData provide(RestoreTokenHolder module) {
-        // The holder's token data passes through ku.f_2.f before being returned.
-        return ku.f_2.f(module.getTokenData());
+        // The holder's token data passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getTokenData());
     }
 }

@@ -1,6 +1,6 @@
 package app.restore
 
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 
 class RestoreTokenHolder constructor(
     val tokenData: RestoreTokenData = RestoreTokenData(),

@@ -19,8 +19,8 @@ public final class SetNewPasswordPresenterFactory implements RestoreComponent2.S
         return presenterProvider.get(navigationRouter);
     }
 
-    public static gv.a_2<RestoreComponent2.SetNewPasswordComponent> create(newpassword.SetNewPasswordPresenterFactory presenterProvider) {
-        // Each call builds a new adapter and hands it to ku.d_2.a.
-        return ku.d_2.a(new SetNewPasswordPresenterFactory(presenterProvider));
+    public static javax.inject.Provider<RestoreComponent2.SetNewPasswordComponent> create(newpassword.SetNewPasswordPresenterFactory presenterProvider) {
+        // Each call builds a new adapter and hands it to dagger.internal.InstanceFactory.create.
+        return dagger.internal.InstanceFactory.create(new SetNewPasswordPresenterFactory(presenterProvider));
     }
 }

@@ -2,7 +2,7 @@ package app.restore2;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import noarg.RecoveryData;
 
@@ -19,19 +19,19 @@ import profile.interactor.ProfileInteractor;
  * built without one.
  */
 public final class PasswordRestorePresenterFactory {
-    private final a_2<RecoveryData> recoveryData;
-    private final a_2<UserInteractor> userInteractor;
-    private final a_2<ProfileInteractor> profileInteractor;
-    private final a_2<ErrorHandler> resourceProvider;
+    private final Provider<RecoveryData> recoveryData;
+    private final Provider<UserInteractor> userInteractor;
+    private final Provider<ProfileInteractor> profileInteractor;
+    private final Provider<ErrorHandler> resourceProvider;
 
-    public PasswordRestorePresenterFactory(a_2<RecoveryData> recoveryData2, a_2<UserInteractor> userRepository, a_2<ProfileInteractor> profileInteractorProvider, a_2<ErrorHandler> resourceManagerProvider) {
+    public PasswordRestorePresenterFactory(Provider<RecoveryData> recoveryData2, Provider<UserInteractor> userRepository, Provider<ProfileInteractor> profileInteractorProvider, Provider<ErrorHandler> resourceManagerProvider) {
         this.recoveryData = recoveryData2;
         this.userInteractor = userRepository;
         this.profileInteractor = profileInteractorProvider;
         this.resourceProvider = resourceManagerProvider;
     }
 
-    public static PasswordRestorePresenterFactory create(a_2<RecoveryData> recoveryData2, a_2<UserInteractor> userRepository, a_2<ProfileInteractor> profileInteractorProvider, a_2<ErrorHandler> resourceManagerProvider) {
+    public static PasswordRestorePresenterFactory create(Provider<RecoveryData> recoveryData2, Provider<UserInteractor> userRepository, Provider<ProfileInteractor> profileInteractorProvider, Provider<ErrorHandler> resourceManagerProvider) {
         return new PasswordRestorePresenterFactory(recoveryData2, userRepository, profileInteractorProvider, resourceManagerProvider);
     }
 

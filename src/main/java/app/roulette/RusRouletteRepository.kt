@@ -8,7 +8,7 @@ import games.BonusBetRequest
 import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
 import org.melvorix.core.data.BonusTypeResponse
-import ys.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class RusRouletteRepository constructor(
     gamesServiceGenerator: ApiServiceProvider,
@@ -40,7 +40,7 @@ class RusRouletteRepository constructor(
                 bonusAccountId = bonus?.id ?: 0L
             )
         )
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
             .doOnSuccess {
                 gameId = it.gameId
                 actionNumber = it.actionNumber
@@ -50,7 +50,7 @@ class RusRouletteRepository constructor(
         token,
         BaseLangRequest(appSettings.language(), appSettings.source())
     )
-        .map(ResponseExtractor::extractValue)
+        .map { it.extractValue() }
         .doOnSuccess {
             gameId = it.gameId
             actionNumber = it.actionNumber
@@ -70,7 +70,7 @@ class RusRouletteRepository constructor(
             source = appSettings.source()
         )
     )
-        .map(ResponseExtractor::extractValue)
+        .map { it.extractValue() }
         .doOnSuccess {
             gameId = it.gameId
             actionNumber = it.actionNumber

@@ -1,6 +1,6 @@
 package app.roulette2
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class TeldeRioGameType {
     /**

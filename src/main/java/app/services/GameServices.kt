@@ -5,7 +5,7 @@ import bx.Repository
 import bx.Request
 import fx.Config
 import org.intellij.markdown.html.GeneratingProvider
-import tw.NodeType
+import org.intellij.markdown.IElementType
 import java.net.URI
 
 interface GameServices {
@@ -16,7 +16,7 @@ interface GameServices {
   fun getRouter(): Router
 
   /**
-   * Result is keyed by NodeType, so each node type appears at most once.
+   * Result is keyed by IElementType, so each node type appears at most once.
    */
-  fun fetch(request: Request, url: URI): Map<NodeType, GeneratingProvider>
+  fun fetch(request: Request, url: URI): Map<IElementType, GeneratingProvider>
 }

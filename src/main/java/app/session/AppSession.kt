@@ -1,6 +1,6 @@
 package app.session
 
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import common.model.DefaultValues
 import config.Settings
 
@@ -9,7 +9,7 @@ import config.Settings
  */
 class AppSession {
 
-    private var token: AuthToken = AuthToken.empty()
+    private var token: AuthToken = AuthToken.createEmpty()
     private var locale: String = DefaultValues.defaultString(String.Companion)
     private var region: String = DefaultValues.defaultString(String.Companion)
     private var timeZone: String = DefaultValues.defaultString(String.Companion)

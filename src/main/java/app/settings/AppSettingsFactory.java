@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.Factory;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppSettingsFactory implements Factory<GameType> {
+public final class AppSettingsFactory implements Factory<TorsaRiaType> {
    /**
     * Static, so the game type can be resolved from the module without creating a factory instance.
     */
-   public static GameType provide(PelriTiaInfo module) {
-      return f_2.f(module.getGameType());
+   public static TorsaRiaType provide(PelriTiaInfo module) {
+      return Preconditions.checkNotNullFromProvides(module.getGameType());
    }
 }

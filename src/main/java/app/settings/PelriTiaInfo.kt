@@ -1,6 +1,6 @@
 package app.settings
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class PelriTiaInfo {
     /**

@@ -4,7 +4,7 @@ import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexuser.domain.user.UserInteractor
 import geo.GeoInteractorProvider
 import model.language.SipLanguage
-import mu.v_2
+import io.reactivex.Single
 import profile.interactor.ProfileInteractor
 import app.game.state.GameSessionRepository
 import common.model.GameInfo
@@ -22,22 +22,22 @@ class SipSettingsInteractor(
      * Joins the user id and the Android id with two underscores, for example 42 and "abc" give
      * "42__abc".
      */
-    fun loadUserId(): v_2<String> {
-        return userInteractor.getUserId().u { v_2.B("${it}__${appSettingsManager.getAndroidId()}") }
+    fun loadUserId(): Single<String> {
+        return userInteractor.getUserId().flatMap { Single.just("${it}__${appSettingsManager.getAndroidId()}") }
     }
 
     /**
      * For example, sportId 1, user 42 and country "RU" give "1_Android_42_RU". In test mode this
      * becomes "1_Android_42_RU_CRMTST".
      */
-    fun loadUserDisplayName(): v_2<String> {
-        return v_2.X(
+    fun loadUserDisplayName(): Single<String> {
+        return Single.zip(
             userInteractor.getUserId(),
             profileInteractor.getCountryCode()
         ) { userId, countryCode -> userId to countryCode }
-            .C {
+            .map {
                 "${appSettingsManager.sportId}_Android_${it.first}_${it.second}"
-            }.C {
+            }.map {
                 if (testRepository.isTestEnabled()) {
                     "${it}_CRMTST"
                 } else {
@@ -50,12 +50,12 @@ class SipSettingsInteractor(
      * Emits every language, with only the chosen one flagged current, paired with the chosen
      * language.
      */
-    fun loadLanguageState(): v_2<Pair<List<SipLanguage>, SipLanguage>> {
-        return v_2.X(
-            profileInteractor.getProfile2().C { it.codeCountry },
+    fun loadLanguageState(): Single<Pair<List<SipLanguage>, SipLanguage>> {
+        return Single.zip(
+            profileInteractor.getProfile2().map { it.codeCountry },
             geoInteractorProvider.getGeoIp()
         ) { country, ipCountry -> country to ipCountry.countryCode }
-            .u {
+            .flatMap {
                 // The IP country is passed before the profile country, so the argument order
                 // matters.
                 sipConfigRepository.loadGames(
@@ -67,10 +67,10 @@ class SipSettingsInteractor(
                     it.first,
                     appSettingsManager.startTime
                 )
-            }.u { items ->
-                sipConfigRepository.observeItems().w(v_2.z {
+            }.flatMap { items ->
+                sipConfigRepository.observeItems().switchIfEmpty(Single.fromCallable {
                     sipConfigRepository.getCount()
-                }.C { prefLanguage ->
+                }.map { prefLanguage ->
                     // -1: no language saved yet, match the app language instead
                     if (prefLanguage == -1) {
                         // The name match ignores case. If nothing matches, the last item is used,
@@ -82,14 +82,14 @@ class SipSettingsInteractor(
                         items.find { it.languageId == prefLanguage } ?: items.lastOrNull()
                         ?: throw BadDataResponseException()
                     }
-                }).C {
+                }).map {
                     items to it
                 }
-            }.p {
+            }.doOnSuccess {
                 // The chosen language is saved on every load, so a fallback choice is later found
                 // by its id.
                 saveLanguage(it.second)
-            }.C { language ->
+            }.map { language ->
 
                 language.first.map { it.copy(current = it.languageId == language.second.languageId) } to language.second
             }

@@ -1,13 +1,13 @@
 package app.sip
 
 import com.melvorix.onexcore.utils.TimeFormatter
-import mu.o_2
+import io.reactivex.Observable
 import app.game.state.GameTimer
 
 class SipTimerInteractor(private val sipTimerRepository: GameTimer) {
-    fun loadFormattedTimer(): o_2<String> {
+    fun loadFormattedTimer(): Observable<String> {
         // Each emitted time is formatted as minutes and seconds.
-        return sipTimerRepository.getCurrentTime().q0 { timer ->
+        return sipTimerRepository.getCurrentTime().map { timer ->
             TimeFormatter.formatMinutesAndSeconds(timer)
         }
     }

@@ -2,7 +2,7 @@ package app.sip2
 
 import app.prefs.TestPrefsRepository
 import com.melvorix.onexcore.BadDataResponseException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
 import geo.domain.GeoRepository

@@ -1,14 +1,14 @@
 package app.slots;
 
-import app.games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.Factory;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps the module so this object can be handed around as a Factory and resolved later.
  */
-public final class CacheFactory implements Factory<GameType> {
+public final class CacheFactory implements Factory<TorsaRiaType> {
    private final DiamondSlotsInfo module;
 
    public CacheFactory(DiamondSlotsInfo module) {
@@ -19,12 +19,12 @@ public final class CacheFactory implements Factory<GameType> {
       return new CacheFactory(module);
    }
 
-   public static GameType provide(DiamondSlotsInfo module) {
-      return f_2.f(module.getGameType());
+   public static TorsaRiaType provide(DiamondSlotsInfo module) {
+      return Preconditions.checkNotNullFromProvides(module.getGameType());
    }
 
    @Override
-   public GameType get() {
+   public TorsaRiaType get() {
       return provide(this.module);
    }
 }

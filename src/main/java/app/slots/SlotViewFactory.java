@@ -4,14 +4,14 @@ import app.slots.diamond.DiamondSlotsView;
 
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox;
 
-import ku.Factory;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SlotViewFactory implements Factory<SlotToolbox> {
    /**
     * The module derives the toolbox from the given view on each call.
     */
    public static SlotToolbox provideView(DiamondSlotsInfo module, DiamondSlotsView view) {
-      return f_2.f(module.createView(view));
+      return Preconditions.checkNotNullFromProvides(module.createView(view));
    }
 }

@@ -1,6 +1,6 @@
 package app.slots2
 
-import zs.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Data class equality compares value by array reference, not by its contents.

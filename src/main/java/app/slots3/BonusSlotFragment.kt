@@ -2,9 +2,9 @@ package app.slots3
 
 import androidx.fragment.app.Fragment
 import app.di.provider3.TalvoVanGameType
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotFragment
-import mu.Completable
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 
 class BonusSlotFragment : ThreeRowSlotFragment() {

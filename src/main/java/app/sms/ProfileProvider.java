@@ -1,9 +1,9 @@
 package app.sms;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProfileProvider implements c_2<SmsInit> {
+public final class ProfileProvider implements Factory<SmsInit> {
   private final SmsInitRequest module;
 
   public ProfileProvider(SmsInitRequest module) {
@@ -15,10 +15,10 @@ public final class ProfileProvider implements c_2<SmsInit> {
   }
 
   /**
-   * get() delegates here, so both paths pass getSmsInit() through f_2.f the same way.
+   * get() delegates here, so both paths pass getSmsInit() through Preconditions.checkNotNullFromProvides the same way.
    */
   public static SmsInit provide(SmsInitRequest instance) {
-    return f_2.f(instance.getSmsInit());
+    return Preconditions.checkNotNullFromProvides(instance.getSmsInit());
   }
 
   @Override

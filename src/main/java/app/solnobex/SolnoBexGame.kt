@@ -9,7 +9,7 @@ import imageloader.ApiServiceProvider
 import mapper.toSolnoBexResult
 import roulette.bet.ui.Single
 import org.melvorix.core.data.BonusTypeResponse
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class SolnoBexGame constructor(
     gamesServiceGenerator: ApiServiceProvider,
@@ -41,7 +41,7 @@ class SolnoBexGame constructor(
                     appSettingsManager.eventType
                 )
             )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map { this.mapResult(it) }
 
     }

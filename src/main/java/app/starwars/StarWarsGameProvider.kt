@@ -2,7 +2,7 @@ package app.starwars
 
 import app.games.starwars.StarWarsSlotView
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class StarWarsGameProvider {
     /**

@@ -2,7 +2,6 @@ package app.strings
 
 import android.content.Context
 import app.localization.LocalizedStringsRepository
-import util.Pair2
 
 /**
  * Maps loaded strings to string resource ids. A key ending with "_" + flavor applies only to that
@@ -15,7 +14,7 @@ class StringResolver(private val context: Context, private val flavor: String) :
 
     /** @param list List of pairs in format <String, String>(stringName, stringValue)
      * @param map Map of pairs in format <Int, String>(stringId for android purpose, stringValue), cleared and refilled from list **/
-    private fun fillMap(list: List<Pair2<String, String>>, map: MutableMap<Int, String>) {
+    private fun fillMap(list: List<Pair<String, String>>, map: MutableMap<Int, String>) {
         // Both maps are rebuilt from scratch, so each call drops every string set by the previous
         // call for that map.
         map.clear()
@@ -45,16 +44,16 @@ class StringResolver(private val context: Context, private val flavor: String) :
         }
     }
 
-    override fun addTranslations(strings: List<Pair2<String, String>>) {
+    override fun addTranslations(strings: List<Pair<String, String>>) {
         // Replaces the primary strings instead of merging, the same as setTranslations.
         setTranslations(strings)
     }
 
-    override fun setTranslations(strings: List<Pair2<String, String>>) {
+    override fun setTranslations(strings: List<Pair<String, String>>) {
         fillMap(strings, primaryStrings)
     }
 
-    override fun removeTranslations(strings: List<Pair2<String, String>>) {
+    override fun removeTranslations(strings: List<Pair<String, String>>) {
         // Refills the map that getDefaultString reads from.
         fillMap(strings, secondaryStrings)
     }

@@ -6,8 +6,8 @@ import app.model.AppStringKV
 import app.model.NewStringItem
 import app.strings.StringsRepository
 import app.strings.model.LocaleString
-import mu.b_2
-import mu.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Reads and writes go through one DAO obtained once from the provider at construction.
@@ -18,12 +18,12 @@ class LocalizedStringsRepository(
 
     private val dao = dataSource.getDao()
 
-    override fun isEmpty(): v_2<Boolean> = dao
+    override fun isEmpty(): Single<Boolean> = dao
         .count3()
-        .C(::isCountZero)
+        .map(::isCountZero)
 
-    override fun getStrings(mainLocale: String, defaultLocale: String): v_2<List<LocaleString>> = isEmpty()
-        .u { isEmpty ->
+    override fun getStrings(mainLocale: String, defaultLocale: String): Single<List<LocaleString>> = isEmpty()
+        .flatMap { isEmpty ->
             loadFallbackIfEmpty(
                 mainLocale = mainLocale,
                 defaultLocale = defaultLocale,
@@ -39,8 +39,8 @@ class LocalizedStringsRepository(
         strings: Collection<LocaleString>,
         mainLocale: String,
         defaultLocale: String
-    ): v_2<List<LocaleString>> = insertStrings(strings = strings)
-        .d(zipLocales(
+    ): Single<List<LocaleString>> = insertStrings(strings = strings)
+        .andThen(zipLocales(
             mainLocale = mainLocale,
             defaultLocale = defaultLocale
         ))
@@ -50,8 +50,8 @@ class LocalizedStringsRepository(
         mainLocale: String,
         defaultLocale: String,
         isEmpty: Boolean
-    ): v_2<List<LocaleString>> = if (isEmpty) {
-        v_2.B(emptyList())
+    ): Single<List<LocaleString>> = if (isEmpty) {
+        Single.just(emptyList())
     } else {
         zipLocales(
             mainLocale = mainLocale,
@@ -63,7 +63,7 @@ class LocalizedStringsRepository(
      * Lint flags callers that ignore the returned value.
      */
     @CheckResult
-    private fun insertStrings(strings: Collection<LocaleString>): b_2 {
+    private fun insertStrings(strings: Collection<LocaleString>): Completable {
         val entities = strings.map(::toEntity)
         return dao.insertAll(entities)
     }
@@ -71,19 +71,19 @@ class LocalizedStringsRepository(
     private fun convertItems(locale: String, items: List<AppStringKV>): List<LocaleString> = items
         .map { toStringItem(it, locale) }
 
-    private fun byLocale(locale: String): v_2<List<LocaleString>> = dao.byLocale(locale)
-        .C { items ->
+    private fun byLocale(locale: String): Single<List<LocaleString>> = dao.byLocale(locale)
+        .map { items ->
             convertItems(
                 locale = locale,
                 items = items
             )
         }
 
-    private fun toKeyedMap(single: v_2<List<LocaleString>>): v_2<Map<String, LocaleString>> = single
-        .C(::groupByKey)
+    private fun toKeyedMap(single: Single<List<LocaleString>>): Single<Map<String, LocaleString>> = single
+        .map(::groupByKey)
 
     // Main locale strings override default locale strings with the same key
-    private fun zipLocales(mainLocale: String, defaultLocale: String) = v_2.X(
+    private fun zipLocales(mainLocale: String, defaultLocale: String) = Single.zip(
         toKeyedMap(byLocale(defaultLocale)),
         toKeyedMap(byLocale(mainLocale)),
         ::mergeStringMaps

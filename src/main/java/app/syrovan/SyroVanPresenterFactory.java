@@ -16,7 +16,7 @@ import app.registration2.SimpleRegistrationInteractor;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import gv.Provider;
+import javax.inject.Provider;
 
 import noarg.RecoveryData;
 

@@ -8,7 +8,7 @@ import games.WalletRequest
 import calrilor.data.CalriLorBetRequest
 import calrilor.data.CalriLorGameResult
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
 class CalriLorRepository(
@@ -25,17 +25,17 @@ class CalriLorRepository(
         gamesServiceGenerator.getCalriLorApiService()
     }
 
-    fun loadGame(token: String, walletId: Long): v_2<CalriLorGameResult> {
+    fun loadGame(token: String, walletId: Long): Single<CalriLorGameResult> {
         return serviceProvider().getGame(token, WalletRequest(walletId, settings.extraInfo, settings.eventType))
-            .C { it.extractValue() }
-            .u { v_2.B(it.games?.firstOrNull()) }
+            .map { it.extractValue() }
+            .flatMap { Single.just(it.games?.firstOrNull()) }
     }
 
     fun completeGame(
         token: String,
         id: Int,
         gameId: String
-    ): v_2<CalriLorGameResult> {
+    ): Single<CalriLorGameResult> {
         return serviceProvider().postCompleteGame(
                 token,
                 CalriLorBetRequest(
@@ -45,14 +45,14 @@ class CalriLorRepository(
                     settings.eventType
                 )
             )
-            .C { it.extractValue() }
+            .map { it.extractValue() }
     }
 
     fun createNewGame(
         token: String,
         bet: Float, walletId: Long,
         bonus: Bonus?
-    ): v_2<CalriLorGameResult> {
+    ): Single<CalriLorGameResult> {
         return serviceProvider()
             .postNewGame(
                 token,
@@ -65,6 +65,6 @@ class CalriLorRepository(
                     eventType = settings.eventType
                 )
             )
-            .C { it.extractValue() }
+            .map { it.extractValue() }
     }
 }

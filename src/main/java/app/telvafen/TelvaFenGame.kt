@@ -9,7 +9,7 @@ import request.WesternSlotRequest
 import result.WesternSlotResult
 import roulette.bet.ui.Single
 import org.melvorix.core.data.BonusTypeResponse
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class TelvaFenGame constructor(
     gamesServiceGenerator: ApiServiceProvider,
@@ -50,7 +50,7 @@ class TelvaFenGame constructor(
                     appSettingsManager.eventType
                 )
             )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map { this.mapResult(it) }
     }
 

@@ -7,9 +7,9 @@ import telvolor.TelvoLorModel
 import com.melvorix.torsaria.features.telvolor.data.api.TelvoLorApiService
 import common.model.GameInfo
 import imageloader.ApiServiceProvider
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class TelvoLorPlayRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -40,7 +40,7 @@ class TelvoLorPlayRepository(
             appSettingsManager.getExtraInfo(),
             appSettingsManager.getEventType()
         ))
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
             .map(::mapResponse)
     }
 

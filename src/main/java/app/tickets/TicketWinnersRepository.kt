@@ -4,8 +4,8 @@ import app.di.games.TicketsRepository
 import app.di.singletons.TicketWinnerHolder
 import app.tickets.confirm.TicketConfirmation
 import com.melvorix.onexuser.domain.managers.UserManager
-import mu.o_2
-import mu.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import org.melvorix.slots.feature.tickets.data.models.Ticket
 import org.melvorix.slots.feature.tickets.data.models.TicketWinner
 import org.melvorix.slots.feature.tickets.data.models.WinTableResult
@@ -27,10 +27,10 @@ class TicketWinnersRepository(
     /**
      * Every loaded winner is also written to dataStore through saveWinner.
      */
-    private fun loadWinner2(lotteryId: Int): v_2<TicketWinner> {
+    private fun loadWinner2(lotteryId: Int): Single<TicketWinner> {
         return userManager.withTokenSingle { token ->
             repository.loadWinners(token, lotteryId)
-        }.p { winner ->
+        }.doOnSuccess { winner ->
             saveWinner(winner)
         }
     }
@@ -71,22 +71,22 @@ class TicketWinnersRepository(
     /**
      * Pairs the winner table with the user's tickets, then flags and reorders the results.
      */
-    fun getWinners2(lotteryId: Int): o_2<List<WinTableResult>> {
-        return o_2.m1(
-            dataStore.getWinnerMaybe().U0(loadWinner2(lotteryId).S()),
-            getUserTickets(lotteryId).S()
+    fun getWinners2(lotteryId: Int): Observable<List<WinTableResult>> {
+        return Observable.zip(
+            dataStore.getWinnerMaybe().switchIfEmpty(loadWinner2(lotteryId).toObservable()),
+            getUserTickets(lotteryId).toObservable()
         ) { winTickets: TicketWinner, myTickets: TicketConfirmation ->
             winTickets to myTickets.tickets
-        }.q0(::markWinningTickets).q0(::sortResults)
+        }.map(::markWinningTickets).map(::sortResults)
     }
 
-    fun getWinnerDates(lotteryId: Int): o_2<List<Date>> {
-        return dataStore.getWinnerMaybe().U0(
-            loadWinner2(lotteryId).S()
-        ).q0 { it.getWinTableResults() }.q0(::distinctSortedDates)
+    fun getWinnerDates(lotteryId: Int): Observable<List<Date>> {
+        return dataStore.getWinnerMaybe().switchIfEmpty(
+            loadWinner2(lotteryId).toObservable()
+        ).map { it.getWinTableResults() }.map(::distinctSortedDates)
     }
 
-    fun getUserTickets(lotteryId: Int): v_2<TicketConfirmation> {
+    fun getUserTickets(lotteryId: Int): Single<TicketConfirmation> {
         return userManager.withUserIdSingle { token, userId ->
             repository.loadTickets(token, userId, lotteryId)
         }
@@ -95,8 +95,8 @@ class TicketWinnersRepository(
     /**
      * Matches by exact Date equality, down to the millisecond.
      */
-    fun getWinnersByDate(date: Date, lotteryId: Int): o_2<List<WinTableResult>> =
-        getWinners2(lotteryId).q0 { filterByDate(date, it) }
+    fun getWinnersByDate(date: Date, lotteryId: Int): Observable<List<WinTableResult>> =
+        getWinners2(lotteryId).map { filterByDate(date, it) }
 
     private fun saveWinner(winner: TicketWinner) {
         dataStore.setWinner(winner)

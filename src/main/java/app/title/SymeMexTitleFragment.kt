@@ -12,7 +12,7 @@ import app.core.di.GameComponent
 import app.core.di.GameParams
 import app.core.di.GamesComponentImpl
 import app.core.di.GamesCoreComponent
-import base.BaseFragment
+import base.BaseGameFragment
 import telvalio.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import mvp.ValueProvider
 import mvp.findRouter
 import viewmodel.factory.AssistedViewModelFactory
 
-class SymeMexTitleFragment : BaseFragment(R.layout.onex_game_title_fragment) {
+class SymeMexTitleFragment : BaseGameFragment(R.layout.onex_game_title_fragment) {
 
     @Inject
     lateinit var viewModelFactory: GamesCoreComponent.TitleViewModelFactory

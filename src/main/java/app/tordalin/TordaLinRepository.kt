@@ -3,7 +3,7 @@ package app.tordalin
 import app.bet2.Bonus
 import common.model.GameInfo
 import com.melvorix.torsaria.features.tordalin.services.TordaLinService
-import core.response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import games.BaseLangRequest
 import games.BonusBetRequest
 import games.ChoiceStepRequest

@@ -8,7 +8,7 @@ import model.TournamentItem
 import model.TournamentStatus
 import model.TournamentType
 import model.TournamentWinner
-import mu.v_2
+import io.reactivex.Single
 import data.tournament.TournamentRepository
 import response.ParticipateResponse
 import response.TournamentInfoResponse
@@ -27,18 +27,18 @@ constructor(
 ) {
     // The authorization result decides whether the list is fetched with the user's token and id or
     // as a guest.
-    fun getTournaments(countryCode: String, currency: String): v_2<List<TournamentItem>> {
-        return userInteractor.isAuthorized().u { authorized -> loadTournamentsForUser(currency, countryCode, authorized) }
+    fun getTournaments(countryCode: String, currency: String): Single<List<TournamentItem>> {
+        return userInteractor.isAuthorized().flatMap { authorized -> loadTournamentsForUser(currency, countryCode, authorized) }
     }
 
     // Takes currency before countryCode, the reverse of getTournaments. Both are strings, so
     // swapped arguments still compile.
-    private fun loadTournamentsForUser(currency: String, countryCode: String, authorized: Boolean): v_2<List<TournamentItem>> {
-        return v_2.g { fetchTournaments(authorized, currency, countryCode) }
-            .C { tournamentsList: TournamentsResponse -> filterActiveTournaments(tournamentsList) }
+    private fun loadTournamentsForUser(currency: String, countryCode: String, authorized: Boolean): Single<List<TournamentItem>> {
+        return Single.defer { fetchTournaments(authorized, currency, countryCode) }
+            .map { tournamentsList: TournamentsResponse -> filterActiveTournaments(tournamentsList) }
     }
 
-    private fun fetchTournaments(authorized: Boolean, currency: String, countryCode: String): v_2<TournamentsResponse> {
+    private fun fetchTournaments(authorized: Boolean, currency: String, countryCode: String): Single<TournamentsResponse> {
         return if (authorized) {
             userManager.withUserIdSingle { token, userId -> tournamentRepository.getAvailableTournaments(token, userId, currency, countryCode) }
         } else {
@@ -66,7 +66,7 @@ constructor(
         tournamentId: Long,
         countryCode: String,
         currency: String
-    ): v_2<TournamentFullInfo> {
+    ): Single<TournamentFullInfo> {
         // Unlike the tournament list, full info has no guest path and always needs the user's
         // token and id.
         return userManager.withUserIdSingle { token, userId ->
@@ -78,12 +78,12 @@ constructor(
                 countryCode
             )
         }
-            .C(::TournamentFullInfo)
+            .map(::TournamentFullInfo)
     }
 
-    fun getWinners(tournamentId: Long, countryCode: String, currency: String): v_2<List<TournamentWinner>> {
+    fun getWinners(tournamentId: Long, countryCode: String, currency: String): Single<List<TournamentWinner>> {
         return userManager.withUserIdSingle { token, userId -> tournamentRepository.getWinners(tournamentId, token, userId, currency, countryCode) }
-            .C { winnersResponse: WinnersResponse -> parseWinners(winnersResponse) }
+            .map { winnersResponse: WinnersResponse -> parseWinners(winnersResponse) }
     }
 
     @Throws(ServerException::class)
@@ -98,7 +98,7 @@ constructor(
 
     // Calls participateInTournament, which needs a signed-in user, and returns its response
     // without mapping.
-    fun getTournamentDetails(tournamentId: Long, countryCode: String, currency: String): v_2<ParticipateResponse> {
+    fun getTournamentDetails(tournamentId: Long, countryCode: String, currency: String): Single<ParticipateResponse> {
         return userManager.withUserIdSingle { token, userId -> tournamentRepository.participateInTournament(tournamentId, token, userId, currency, countryCode) }
     }
 }

@@ -1,7 +1,7 @@
 package app.treasure
 
 import com.google.gson.annotations.SerializedName
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class PlayTreasureResponse : ResponseExtractor<PlayTreasureResponse.Value>() {
     /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import app.bet2.Bonus
 import app.core.di.GameEvents
-import app.core.di.GamesCoreDependencies
+import org.melvorix.core.di.GamesCoreDependencies
 import app.twentyone.presentation.TwentyOneComponentHolder
 import app.twentyone.presentation.TwentyOneConfig
 import game.holder.SymeMexHolderFragment

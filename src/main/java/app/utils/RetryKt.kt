@@ -1,7 +1,7 @@
 package app.utils
 
-import mu.Flowable
-import mu.Single
+import io.reactivex.Flowable
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 fun <T> Single<T>.retryWithDelay(
@@ -13,12 +13,12 @@ fun <T> Single<T>.retryWithDelay(
     var currentCount = 0
 
     errorObservable
-        .p { throwable ->
+        .flatMap { throwable ->
             val canSkipError = listOfSkipException.find { it.isInstance(throwable) }?.isInstance(throwable) ?: false
             // Post-increment: with retryCount 3, counts 0 to 3 pass, so up to four retries.
             if (currentCount++ <= retryCount && !canSkipError) {
-                Flowable.K(delaySec, TimeUnit.SECONDS)
-                    .j {
+                Flowable.timer(delaySec, TimeUnit.SECONDS)
+                    .doOnNext {
                         // Prints the count after the increment.
                         println("ALARM1 from $from // $currentCount retry // delay $delaySec sec")
                     }

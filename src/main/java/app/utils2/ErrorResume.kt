@@ -6,7 +6,7 @@ import callback.api.ErrorResponse
 import cashback3.CashbackResponse
 import com.google.gson.Gson
 import com.melvorix.onexcore.data.model.ServerException
-import mu.v_2
+import io.reactivex.Single
 import retrofit2.HttpException
 import validation.ErrorMessageException
 
@@ -14,8 +14,8 @@ import validation.ErrorMessageException
  * An HTTP 429 becomes an ApiException carrying the body's message. Every other error passes
  * through unchanged.
  */
-fun <T> v_2<T>.resumeOnTooManyRequests(gson: Gson): v_2<T> {
-    return this.F { throwable ->
+fun <T> Single<T>.resumeOnTooManyRequests(gson: Gson): Single<T> {
+    return this.onErrorResumeNext { throwable ->
         if (throwable is HttpException && throwable.code() == 429) {
             val errorBody = throwable.response()?.errorBody()?.string()
 
@@ -24,18 +24,18 @@ fun <T> v_2<T>.resumeOnTooManyRequests(gson: Gson): v_2<T> {
                 CashbackResponse::class.java
             )
 
-            return@F v_2.r(ApiException(cashbackResponse.message))
+            return@onErrorResumeNext Single.error(ApiException(cashbackResponse.message))
         }
 
-        v_2.r(throwable)
+        Single.error(throwable)
     }
 }
 
 /**
  * An HTTP 422 becomes an ErrorMessageException with the body's msg. Other errors pass through.
  */
-fun <T> v_2<T>.resumeOnUnprocessable(gson: Gson): v_2<T> {
-    return this.F { throwable ->
+fun <T> Single<T>.resumeOnUnprocessable(gson: Gson): Single<T> {
+    return this.onErrorResumeNext { throwable ->
         if (throwable is HttpException && throwable.code() == 422) {
             val errorBody = throwable.response()?.errorBody()?.string()
             val errorResponse = gson.fromJson(
@@ -43,10 +43,10 @@ fun <T> v_2<T>.resumeOnUnprocessable(gson: Gson): v_2<T> {
                 ErrorResponse::class.java
             )
 
-            return@F v_2.r(ErrorMessageException(errorResponse.msg))
+            return@onErrorResumeNext Single.error(ErrorMessageException(errorResponse.msg))
         }
 
-        v_2.r(throwable)
+        Single.error(throwable)
     }
 }
 
@@ -54,8 +54,8 @@ fun <T> v_2<T>.resumeOnUnprocessable(gson: Gson): v_2<T> {
  * An HttpException whose body has an error field becomes a ServerException. Otherwise the original
  * error is kept.
  */
-fun <T> v_2<T>.resumeOnServerError(gson: Gson): v_2<T> {
-    return this.F { throwable ->
+fun <T> Single<T>.resumeOnServerError(gson: Gson): Single<T> {
+    return this.onErrorResumeNext { throwable ->
         if (throwable is HttpException) {
             // Reading consumes the body, so a later handler on the same exception cannot read it
             // again.
@@ -66,12 +66,12 @@ fun <T> v_2<T>.resumeOnServerError(gson: Gson): v_2<T> {
             ).error
 
             if(error != null) {
-                return@F v_2.r<T>(ServerException(error))
+                return@onErrorResumeNext Single.error<T>(ServerException(error))
             }
 
-            return@F v_2.r<T>(throwable)
+            return@onErrorResumeNext Single.error<T>(throwable)
         }
 
-        v_2.r(throwable)
+        Single.error(throwable)
     }
 }

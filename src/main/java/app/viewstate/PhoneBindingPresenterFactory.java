@@ -4,7 +4,7 @@ import app.country.choice.CalsaRoInteractor;
 
 import app.models.di.PhoneBindInteractor;
 
-import gv.Provider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.profile.presentation.binding_phone.PhoneBindingPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

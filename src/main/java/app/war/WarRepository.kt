@@ -11,10 +11,10 @@ import common.model.GameInfo
 import games.ChoiceStepRequest
 import games.WalletRequest
 import imageloader.ApiServiceProvider
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.core.data.LuckyWheelBonus
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class WarRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -75,7 +75,7 @@ class WarRepository(
                     appSettingsManager.extraInfo,
                     appSettingsManager.eventType)
             )
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
             .map(::mapResponse)
 
     fun makeAction(
@@ -90,7 +90,7 @@ class WarRepository(
                 source = appSettingsManager.extraInfo,
                 eventType = appSettingsManager.eventType)
             )
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
             .map(::mapResponse)
 
     fun makeGame(
@@ -113,7 +113,7 @@ class WarRepository(
                 source = appSettingsManager.extraInfo,
                 eventType = appSettingsManager.eventType)
             )
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
             .map(::mapResponse)
     }
 }

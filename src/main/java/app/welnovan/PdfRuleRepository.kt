@@ -6,7 +6,7 @@ import common.model.GameInfo
 import java.io.File
 import java.util.Locale
 import fileutils.saveToFile
-import mu.v_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import org.melvorix.slots.feature.rules.data.pdf.service.PdfRuleService
 
@@ -53,19 +53,19 @@ class PdfRuleRepository(
         return body.byteStream().saveToFile(getFile(dir, docRuleType))
     }
 
-    fun getPdfRule(dir: File, docRuleType: DocRuleType): v_2<File> {
+    fun getPdfRule(dir: File, docRuleType: DocRuleType): Single<File> {
         // The saved file is named by extraInfo but requested with groupId, the rule id and
         // extraInfo.
         return service().getPdfRuleByPartner(
             appSettingsManager.groupId,
             docRuleType.id,
             appSettingsManager.extraInfo,
-        ).C { response -> saveResponse(dir, response, docRuleType) }
+        ).map { response -> saveResponse(dir, response, docRuleType) }
     }
 
     // Only resolves the local file location, nothing is downloaded
-    fun loadPdfFile(dir: File, docRuleType: DocRuleType): v_2<File> {
+    fun loadPdfFile(dir: File, docRuleType: DocRuleType): Single<File> {
         // The File is returned whether or not it exists on disk.
-        return v_2.z { getFile(dir, docRuleType) }
+        return Single.fromCallable { getFile(dir, docRuleType) }
     }
 }

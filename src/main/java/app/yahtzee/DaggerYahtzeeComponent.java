@@ -83,7 +83,7 @@ public final class DaggerYahtzeeComponent {
 
         private Provider<gameplay.GameStateReader> gameStateReaderProvider;
 
-        private Provider<app.currency.domain.CurrencyInteractor> currencyInteractorProvider;
+        private Provider<currency.CurrencyInteractor> currencyInteractorProvider;
 
         private Provider<BalanceManager> balanceManagerProvider;
 
@@ -112,7 +112,7 @@ public final class DaggerYahtzeeComponent {
         /**
          * Backed by YahtzeeState through GameStateProvider. A null game type throws on get().
          */
-        private Provider<app.gametype.model.GameType> gameTypeProvider;
+        private Provider<com.drarorix.gamesmodel.common.configs.TorsaRiaType> gameTypeProvider;
 
         private Provider<Boolean> enabledProvider;
 
@@ -434,7 +434,7 @@ public final class DaggerYahtzeeComponent {
             }
         }
 
-        private static final class GetCurrencyInteractorProvider implements Provider<app.currency.domain.CurrencyInteractor> {
+        private static final class GetCurrencyInteractorProvider implements Provider<currency.CurrencyInteractor> {
             private final GameParams gameParams;
 
             GetCurrencyInteractorProvider(GameParams gameParams) {
@@ -442,7 +442,7 @@ public final class DaggerYahtzeeComponent {
             }
 
             @Override
-            public app.currency.domain.CurrencyInteractor get() {
+            public currency.CurrencyInteractor get() {
                 return Preconditions.checkNotNullFromComponent(gameParams.getCurrencyInteractor());
             }
         }

@@ -1,11 +1,11 @@
 package app.yahtzee;
 
-import app.gametype.model.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GameStateProvider implements Factory<GameType> {
+public final class GameStateProvider implements Factory<TorsaRiaType> {
     private final YahtzeeState yahtzeeState;
 
     public GameStateProvider(YahtzeeState yahtzeeState) {
@@ -19,7 +19,7 @@ public final class GameStateProvider implements Factory<GameType> {
     /**
      * A null game type throws NullPointerException here rather than reaching consumers.
      */
-    public static GameType provide(YahtzeeState yahtzeeState) {
+    public static TorsaRiaType provide(YahtzeeState yahtzeeState) {
         return Preconditions.checkNotNullFromProvides(yahtzeeState.getGameType());
     }
 
@@ -27,7 +27,7 @@ public final class GameStateProvider implements Factory<GameType> {
      * Reads the game type again on every call, so changes to the state are seen.
      */
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provide(yahtzeeState);
     }
 }

@@ -1,6 +1,6 @@
 package app.yahtzee
 
-import zs.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * The game type is fixed to YAHTZEE, and enabled is always true.

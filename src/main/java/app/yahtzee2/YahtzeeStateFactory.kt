@@ -1,6 +1,6 @@
 package app.yahtzee2
 
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import yahtzee.YahtzeeGameModel
 import yahtzee.YahtzeeModel
 

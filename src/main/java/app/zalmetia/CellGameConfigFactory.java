@@ -1,14 +1,14 @@
 package app.zalmetia;
 
 import app.di.cell.CellGameConfig;
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CellGameConfigFactory implements c_2<CellGameConfig> {
+public final class CellGameConfigFactory implements Factory<CellGameConfig> {
   /**
-   * Derives the cell game config from the module's theme, passed through f_2.f.
+   * Derives the cell game config from the module's theme, passed through Preconditions.checkNotNullFromProvides.
    */
   public static CellGameConfig provideCellGameConfig(ZalmeTiaModule instance) {
-    return f_2.f(instance.getTheme());
+    return Preconditions.checkNotNullFromProvides(instance.getTheme());
   }
 }

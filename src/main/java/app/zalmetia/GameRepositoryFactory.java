@@ -4,29 +4,29 @@ import app.balance.BalanceInteractor;
 import app.ixtetra.IxteTraRepository;
 import fenletor.GameRepository;
 import com.melvorix.onexuser.domain.managers.UserManager;
-import gv.a_2;
-import ku.c_2;
-import ku.f_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GameRepositoryFactory implements c_2<GameRepository> {
+public final class GameRepositoryFactory implements Factory<GameRepository> {
   private final ZalmeTiaModule module;
 
   /**
    * Supplies the IxteTraRepository that the module receives as appSettingsManager.
    */
-  private final a_2<IxteTraRepository> appSettingsProvider;
+  private final Provider<IxteTraRepository> appSettingsProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
   /**
    * Supplies the BalanceInteractor, which is the third argument to createGame.
    */
-  private final a_2<BalanceInteractor> networkProvider;
+  private final Provider<BalanceInteractor> networkProvider;
 
   public GameRepositoryFactory(ZalmeTiaModule module,
-      a_2<IxteTraRepository> appSettingsProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<BalanceInteractor> networkProvider) {
+      Provider<IxteTraRepository> appSettingsProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<BalanceInteractor> networkProvider) {
     this.module = module;
     this.appSettingsProvider = appSettingsProvider;
     this.userManagerProvider = userManagerProvider;
@@ -43,16 +43,16 @@ public final class GameRepositoryFactory implements c_2<GameRepository> {
   }
 
   public static GameRepositoryFactory create(ZalmeTiaModule module,
-      a_2<IxteTraRepository> appSettingsProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<BalanceInteractor> networkProvider) {
+      Provider<IxteTraRepository> appSettingsProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<BalanceInteractor> networkProvider) {
     return new GameRepositoryFactory(module, appSettingsProvider, userManagerProvider, networkProvider);
   }
 
   /**
-   * The module builds the repository itself, and the result passes through f_2.f.
+   * The module builds the repository itself, and the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static GameRepository provideGameRepository(ZalmeTiaModule instance, IxteTraRepository appSettingsManager, UserManager userManager, BalanceInteractor balanceInteractor) {
-    return f_2.f(instance.createGame(appSettingsManager, userManager, balanceInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.createGame(appSettingsManager, userManager, balanceInteractor));
   }
 }

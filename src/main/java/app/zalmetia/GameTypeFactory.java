@@ -1,10 +1,10 @@
 package app.zalmetia;
 
-import games.GameType;
-import ku.c_2;
-import ku.f_2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GameTypeFactory implements c_2<GameType> {
+public final class GameTypeFactory implements Factory<TorsaRiaType> {
   private final ZalmeTiaModule module;
 
   public GameTypeFactory(ZalmeTiaModule module) {
@@ -15,7 +15,7 @@ public final class GameTypeFactory implements c_2<GameType> {
    * Delegates to the static provider, so the module is asked again on every call.
    */
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideGameType(module);
   }
 
@@ -26,7 +26,7 @@ public final class GameTypeFactory implements c_2<GameType> {
   /**
    * Static entry point that can be used without building a factory instance.
    */
-  public static GameType provideGameType(ZalmeTiaModule instance) {
-    return f_2.f(instance.getGameType());
+  public static TorsaRiaType provideGameType(ZalmeTiaModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 }

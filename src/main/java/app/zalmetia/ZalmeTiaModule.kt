@@ -9,7 +9,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import gamerepo.SymeMexActions
 import gameres.AppResources
 import gameres.StringRes
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class ZalmeTiaModule {
     /**

@@ -1,11 +1,11 @@
 package app.zenlarel;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class SessionProvider implements c_2<GameType> {
+public final class SessionProvider implements Factory<TorsaRiaType> {
   private final ZenlarelGameHolder module;
 
   public SessionProvider(ZenlarelGameHolder module) {
@@ -19,12 +19,12 @@ public final class SessionProvider implements c_2<GameType> {
   /**
    * Static so callers can get the game type without an instance; get() goes through here as well.
    */
-  public static GameType provide(ZenlarelGameHolder instance) {
-    return f_2.f(instance.getGame());
+  public static TorsaRiaType provide(ZenlarelGameHolder instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getGame());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provide(module);
   }
 }

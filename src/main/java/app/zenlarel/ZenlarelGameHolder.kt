@@ -1,6 +1,6 @@
 package app.zenlarel
 
-import app.games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class ZenlarelGameHolder {
     /**

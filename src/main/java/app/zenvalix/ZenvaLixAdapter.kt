@@ -1,7 +1,7 @@
 package app.zenvalix
 
 import android.view.View
-import gametypes.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import org.melvorix.slots.feature.games.presentation.games.GamesAdapter
 
 /**

@@ -1,6 +1,6 @@
 package auth.twofactor
 
-import authdata.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import java.util.Locale
 import twofa.TwoFaSetting
 

@@ -2,10 +2,10 @@ package balance.casino
 
 import app.balance.BalanceFormatter
 import app.balance.BalanceManager
-import mu.Single
+import io.reactivex.Single
 import shared.BalanceItem
-import wallet.Balance
-import wallet.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 
 class GameBalanceUseCase(
     private val balanceInteractor: BalanceManager

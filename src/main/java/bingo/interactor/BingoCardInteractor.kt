@@ -15,12 +15,12 @@ class BingoCardInteractor(
     private val balanceInteractor: BalanceInteractor,
 ) {
 
-    fun buyBingoCard() = repository.buyBingoCard().Z(torsaRiaManager.getGames(), ::BingoCardGameName)
+    fun buyBingoCard() = repository.buyBingoCard().zipWith(torsaRiaManager.getGames(), ::BingoCardGameName)
 
     fun buyBingoField(cellCount: Long, gameId: Int) = repository.buyBingoField(cellCount, gameId)
-        .C { model -> model.updateBalance() }
+        .map { model -> model.updateBalance() }
 
-    fun getBingoCard() = repository.getBingoCard().Z(torsaRiaManager.getGames(), ::BingoCardGameName)
+    fun getBingoCard() = repository.getBingoCard().zipWith(torsaRiaManager.getGames(), ::BingoCardGameName)
 
     /**
      * apply returns the same result, so the caller gets it unchanged after the balance update.

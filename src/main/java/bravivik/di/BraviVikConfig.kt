@@ -1,6 +1,6 @@
 package bravivik.di
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class BraviVikConfig {
     /**

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import telvalio.R
 import app.casino.cards.CardDto
 import app.casino.cards.TableCard
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import org.melvorix.core.data.models.cards.CardSuit
 import org.melvorix.core.data.models.cards.CardTOne
 
@@ -35,7 +35,7 @@ object CardDrawableProvider {
         context: Context,
         suit: CardSuit?,
         integer: Int?
-    ) = a_2.b(
+    ) = AppCompatResources.getDrawable(
         context,
         when (suit) {
             // All four suits repeat the same 2..14 table and differ only in the resource suffix,

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import telvalio.R
 import org.melvorix.core.data.TorsaRiaPromoType
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 
 /**
  * Only three promo types have an empty-state text; every other type gets empty_str.
@@ -47,7 +47,7 @@ internal fun TorsaRiaPromoType.getBonusIconName(): String =
         TorsaRiaPromoType.DAILY_QUEST -> "BonusDailyQuest.webp"
         TorsaRiaPromoType.BINGO -> "BonusBingo.webp"
         TorsaRiaPromoType.LUCKY_WHEEL -> "BonusLuckyWheel.webp"
-        else -> String.getEmptyText()
+        else -> String.defaultString()
     }
 
 /**

@@ -1,6 +1,6 @@
 package cashback.di;
 
-import account.CurrencyInteractor;
+import currency.CurrencyInteractor;
 import account.PrefsManager;
 import app.balance.BalanceInteractor;
 import app.balance.BalanceManager;
@@ -25,7 +25,7 @@ import cashback.presenters.CashBackPresenterModule;
 import cashback.presenters.CashbackChoosingModule;
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import com.melvorix.onexuser.domain.user.UserManagerFactory;
 import common.model.GameInfo;
@@ -62,7 +62,7 @@ public final class CashBackComponent {
   private static final class CashBackComponentBuilder implements CashbackInjector.CashbackInjectorFactory {
     @Override
     public CashbackInjector create(AppDependencies appDependencies) {
-      ku.f_2.b(appDependencies);
+      dagger.internal.Preconditions.checkNotNull(appDependencies);
       // Each create call makes its own CashBackServiceModule, so separate injectors never share a
       // module instance.
       return new CashBackComponentImpl(new CashBackServiceModule(), appDependencies);
@@ -92,7 +92,7 @@ public final class CashBackComponent {
 
     private Provider<CashBackInteractor> cashBackInteractorProvider;
 
-    private Provider<TokenManager> tokenManagerProvider;
+    private Provider<UserManager> tokenManagerProvider;
 
     private Provider<Logger2> logManagerProvider;
 
@@ -216,7 +216,7 @@ public final class CashBackComponent {
         CashbackChoosingFragment cashbackChoosingFragment) {
       CashbackChoosingFragmentInjector.injectPresenterFactory(cashbackChoosingFragment, choosingPresenterProvider.get());
       // Read from AppDependencies on every injection rather than held in a field of the component.
-      CashbackChoosingFragmentInjector.injectAppSettingsManager(cashbackChoosingFragment, ku.f_2.e(component.getAppSettingsManager()));
+      CashbackChoosingFragmentInjector.injectAppSettingsManager(cashbackChoosingFragment, dagger.internal.Preconditions.checkNotNullFromComponent(component.getAppSettingsManager()));
       return cashbackChoosingFragment;
     }
 
@@ -225,11 +225,11 @@ public final class CashBackComponent {
       // The same single CashBackPresenterFactory is handed to every cashback fragment injected by
       // this component.
       TorsaRiaCashBackFragmentInjector.injectPresenterFactory(torsaRiaCashBackFragment, cashBackPresenterProvider.get());
-      TorsaRiaCashBackFragmentInjector.injectAppSettingsManager(torsaRiaCashBackFragment, ku.f_2.e(component.getAppSettingsManager()));
+      TorsaRiaCashBackFragmentInjector.injectAppSettingsManager(torsaRiaCashBackFragment, dagger.internal.Preconditions.checkNotNullFromComponent(component.getAppSettingsManager()));
       // The bonuses repository and the date formatter are likewise fetched from AppDependencies on
       // each injection.
-      TorsaRiaCashBackFragmentInjector.injectBonusesRepository(torsaRiaCashBackFragment, ku.f_2.e(component.getBonusesRepository()));
-      TorsaRiaCashBackFragmentInjector.injectDateFormatter(torsaRiaCashBackFragment, ku.f_2.e(component.getDateFormatter()));
+      TorsaRiaCashBackFragmentInjector.injectBonusesRepository(torsaRiaCashBackFragment, dagger.internal.Preconditions.checkNotNullFromComponent(component.getBonusesRepository()));
+      TorsaRiaCashBackFragmentInjector.injectDateFormatter(torsaRiaCashBackFragment, dagger.internal.Preconditions.checkNotNullFromComponent(component.getDateFormatter()));
       return torsaRiaCashBackFragment;
     }
 
@@ -245,7 +245,7 @@ public final class CashBackComponent {
 
       @Override
       public GamesFilterInteractor get() {
-        return ku.f_2.e(component.getAuthInteractor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getAuthInteractor());
       }
     }
 
@@ -258,7 +258,7 @@ public final class CashBackComponent {
 
       @Override
       public ServiceGenerator get() {
-        return ku.f_2.e(component.getServiceGenerator());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getServiceGenerator());
       }
     }
 
@@ -275,14 +275,14 @@ public final class CashBackComponent {
 
       @Override
       public GameInfo get() {
-        return ku.f_2.e(component.getAppSettingsManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getAppSettingsManager());
       }
     }
 
     /**
      * Backed by getUserManager().
      */
-    private static final class UserManagerProvider implements Provider<TokenManager> {
+    private static final class UserManagerProvider implements Provider<UserManager> {
       private final AppDependencies component;
 
       UserManagerProvider(AppDependencies component) {
@@ -290,8 +290,8 @@ public final class CashBackComponent {
       }
 
       @Override
-      public TokenManager get() {
-        return ku.f_2.e(component.getUserManager());
+      public UserManager get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getUserManager());
       }
     }
 
@@ -307,7 +307,7 @@ public final class CashBackComponent {
 
       @Override
       public Logger2 get() {
-        return ku.f_2.e(component.getResourceManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getResourceManager());
       }
     }
 
@@ -323,7 +323,7 @@ public final class CashBackComponent {
 
       @Override
       public ConnectionObserver get() {
-        return ku.f_2.e(component.getDeviceInfo());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getDeviceInfo());
       }
     }
 
@@ -339,7 +339,7 @@ public final class CashBackComponent {
 
       @Override
       public ErrorHandler get() {
-        return ku.f_2.e(component.getUiStringProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getUiStringProvider());
       }
     }
 
@@ -355,7 +355,7 @@ public final class CashBackComponent {
 
       @Override
       public BalanceManager get() {
-        return ku.f_2.e(component.getPromoRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getPromoRepository());
       }
     }
 
@@ -371,7 +371,7 @@ public final class CashBackComponent {
 
       @Override
       public BalanceCache get() {
-        return ku.f_2.e(component.getSipRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getSipRepository());
       }
     }
 
@@ -384,7 +384,7 @@ public final class CashBackComponent {
 
       @Override
       public BalanceNetworkApi get() {
-        return ku.f_2.e(component.getBalanceNetworkApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getBalanceNetworkApi());
       }
     }
 
@@ -400,7 +400,7 @@ public final class CashBackComponent {
 
       @Override
       public CurrencyInteractor get() {
-        return ku.f_2.e(component.getLineRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getLineRepository());
       }
     }
 
@@ -416,7 +416,7 @@ public final class CashBackComponent {
 
       @Override
       public UserInfo get() {
-        return ku.f_2.e(component.getGamesRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getGamesRepository());
       }
     }
 
@@ -432,7 +432,7 @@ public final class CashBackComponent {
 
       @Override
       public PrefsManager get() {
-        return ku.f_2.e(component.getLiveRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getLiveRepository());
       }
     }
 
@@ -448,7 +448,7 @@ public final class CashBackComponent {
 
       @Override
       public FavoriteGamesProvider get() {
-        return ku.f_2.e(component.getCaptchaInteractor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getCaptchaInteractor());
       }
     }
 
@@ -461,7 +461,7 @@ public final class CashBackComponent {
 
       @Override
       public RouterApi get() {
-        return ku.f_2.e(component.getRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getRouter());
       }
     }
 
@@ -477,7 +477,7 @@ public final class CashBackComponent {
 
       @Override
       public TestRepository get() {
-        return ku.f_2.e(component.getCoroutineDispatchers());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getCoroutineDispatchers());
       }
     }
 
@@ -493,7 +493,7 @@ public final class CashBackComponent {
 
       @Override
       public LockedPaymentRouter get() {
-        return ku.f_2.e(component.getSearchPreferences());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(component.getSearchPreferences());
       }
     }
   }

@@ -33,7 +33,7 @@ public final class CashBackServiceFactory implements Factory<CashBackService> {
    */
   public static CashBackService provideService(CashBackServiceModule instance,
       ServiceGenerator generator) {
-    return ku.f_2.f(instance.provideCashBackService(generator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCashBackService(generator));
   }
 
   @Override

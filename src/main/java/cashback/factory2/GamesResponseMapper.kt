@@ -2,7 +2,7 @@ package cashback.factory2
 
 import app.bonus5.BonusModelMapper
 import app.luckywheel.model.LuckyWheelBonusModel
-import errors.ErrorType
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import response.GamesResponse
 import model.BingoField
@@ -19,8 +19,8 @@ class GamesResponseMapper(
 
     private fun mapBingoFields(response: GamesResponse): List<BingoField> {
         if (!response.isSuccess())
-            // A missing message or code falls back to an empty text and ErrorType.Error.
-            throw GamesServerException(response.getMessage() ?: "", response.getErrorCode() ?: ErrorType.Error)
+            // A missing message or code falls back to an empty text and GamesErrorsCode.Error.
+            throw GamesServerException(response.getMessage() ?: "", response.getErrorCode() ?: GamesErrorsCode.Error)
         // Cell numbers start at 1
         return response.getValue()?.getBingoFields()?.mapIndexed { index, item ->
             bingoTableModelMapper.mapBingoField(item, index + 1)

@@ -5,7 +5,7 @@ import cashbackmodel.CashBackInfoModel
 import common.model.defaultDouble
 import common.model.defaultLong
 import core.Game
-import gametype.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 
 class CashbackInfoMapper {
     /**
@@ -21,12 +21,12 @@ class CashbackInfoMapper {
         return with(cashbackInfoResponseValue) {
             val gameType = if (this.gameType != null){
                 // A missing or unresolved gameType falls back to fromId(0, false).
-                GameType2.fromId(this.gameType.toInt(), hasCashbackGame(this.gameType.toInt(), games)) ?: GameType2.fromId(0,false)
+                GameType2.fromGameId(this.gameType.toInt()) ?: GameType2.fromGameId(0)
             }else{
-                GameType2.fromId(0,false)
+                GameType2.fromGameId(0)
             }
             // Unlike gameType, entries get no fallback; a null list becomes empty.
-            val gameTypes = this.gameTypes?.map{ GameType2.fromId(it.toInt(), hasCashbackGame(it.toInt(), games)) } ?: emptyList()
+            val gameTypes = this.gameTypes?.map{ GameType2.fromGameId(it.toInt()) } ?: emptyList()
             CashBackInfoModel(
                 gameType = gameType,
                 gameTypes = gameTypes,

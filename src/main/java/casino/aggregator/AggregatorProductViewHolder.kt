@@ -2,7 +2,7 @@ package casino.aggregator
 
 import android.view.View
 import kotlinx.android.synthetic.main.item_product_view.view.*
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class AggregatorProductViewHolder(

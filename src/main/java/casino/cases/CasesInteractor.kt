@@ -1,18 +1,18 @@
 package casino.cases
 
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import casino.cases2.CaseResources
 import casino.cases2.CategoryItem
 import casino.cases2.TopCategoryItem
 import caseresults.BonusResult
 import app.games.cases.CasesRepository
-import mu.v_2
+import io.reactivex.Single
 
 class CasesInteractor(private val casesRepository: CasesRepository) {
-    fun getCases(token: String, userId: Long, caseId: Int, currencySymbol: String): v_2<List<CategoryItem>> {
+    fun getCases(token: String, userId: Long, caseId: Int, currencySymbol: String): Single<List<CategoryItem>> {
         // buildCases receives the category list the repository returns, together with the caller's
         // caseId and currencySymbol.
-        return casesRepository.getData(token, userId, caseId, currencySymbol).C {
+        return casesRepository.getData(token, userId, caseId, currencySymbol).map {
             buildCases(caseId, currencySymbol, it)
         }
     }
@@ -22,8 +22,8 @@ class CasesInteractor(private val casesRepository: CasesRepository) {
      * gets the extra true argument. An out-of-range caseId marks none. getIconIds must be at least
      * as long as getCaseNameIds.
      */
-    fun getTopCategories(caseId: Int): v_2<List<TopCategoryItem?>?> {
-        return v_2.B<List<TopCategoryItem?>?>(ArrayList<TopCategoryItem?>()
+    fun getTopCategories(caseId: Int): Single<List<TopCategoryItem?>?> {
+        return Single.just<List<TopCategoryItem?>?>(ArrayList<TopCategoryItem?>()
             .apply {
                 for (i in CaseResources.getCaseNameIds().indices) {
                     if (i == caseId) {
@@ -59,7 +59,7 @@ class CasesInteractor(private val casesRepository: CasesRepository) {
         itemId: Long,
         bonusType: BonusType,
         list: List<Int>
-    ): v_2<BonusResult> {
+    ): Single<BonusResult> {
         // Passes every argument through to playGames2 unchanged.
         return casesRepository.playGames2(token, amount, caseType, itemId, bonusType, list)
     }

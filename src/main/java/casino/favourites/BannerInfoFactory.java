@@ -4,25 +4,25 @@ import app.casino2.CasinoGamesRepository;
 
 import com.garretia.domain.info.banners.BannersInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class BannerInfoFactory implements c_2<CasinoFavouritesInteractor> {
-  private final a_2<CasinoGamesRepository> userProvider;
+public final class BannerInfoFactory implements Factory<CasinoFavouritesInteractor> {
+  private final Provider<CasinoGamesRepository> userProvider;
 
-  private final a_2<BannersInteractor> bannersProvider;
+  private final Provider<BannersInteractor> bannersProvider;
 
   public BannerInfoFactory(
-      a_2<CasinoGamesRepository> userProvider,
-      a_2<BannersInteractor> bannersProvider) {
+      Provider<CasinoGamesRepository> userProvider,
+      Provider<BannersInteractor> bannersProvider) {
     this.userProvider = userProvider;
     this.bannersProvider = bannersProvider;
   }
 
   public static BannerInfoFactory create(
-      a_2<CasinoGamesRepository> userProvider,
-      a_2<BannersInteractor> bannersProvider) {
+      Provider<CasinoGamesRepository> userProvider,
+      Provider<BannersInteractor> bannersProvider) {
     return new BannerInfoFactory(userProvider, bannersProvider);
   }
 

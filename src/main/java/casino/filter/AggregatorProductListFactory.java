@@ -4,7 +4,7 @@ import java.util.List;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct;
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct;
 
 /**
  * Supplies the aggregator product list held by the CategoryProducts module instance passed to the

@@ -44,12 +44,12 @@ import com.garretia.domain.info.banners.BannersInteractorFactory;
 import com.garretia.domain.info.banners.BannersRepository;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import com.melvorix.onexuser.domain.user.UserManagerFactory;
 import common.model.GameInfo;
 import common.model.TestRepository;
-import currency.data.CurrencyInteractor;
+import currency.CurrencyInteractor;
 import currency.data.PrefsManager;
 import dagger.internal.Preconditions;
 import game_config.ConfigFactory;
@@ -65,7 +65,7 @@ import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics;
 import org.melvorix.slots.feature.analytics.domain.SessionEventsUseCaseFactory;
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct;
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct;
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult;
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource;
 import org.melvorix.slots.feature.casino.filter.data.FilterRepositoryFactory;
@@ -110,7 +110,7 @@ public final class DaggerCasinoFilterComponent {
         private Provider<SearchParamsBuilder> gameCategoryProvider;
         private Provider<ServiceGenerator> prefsProvider;
         private Provider<GameCategory> imageLoaderProvider;
-        private Provider<TokenManager> userSessionProvider;
+        private Provider<UserManager> userSessionProvider;
         private Provider<BalanceCache> tokenProvider;
         private Provider<BalanceNetworkApi> balanceApiProvider;
         private Provider<BalanceRepository> balanceRepositoryProvider;
@@ -361,9 +361,9 @@ public final class DaggerCasinoFilterComponent {
         }
 
         /**
-         * Supplies TokenManager through getUserManagers.
+         * Supplies UserManager through getUserManagers.
          */
-        private static final class UserManagerProvider implements Provider<TokenManager> {
+        private static final class UserManagerProvider implements Provider<UserManager> {
             private final AppDependencies appDependencies;
 
             UserManagerProvider(AppDependencies appDependencies) {
@@ -371,7 +371,7 @@ public final class DaggerCasinoFilterComponent {
             }
 
             @Override
-            public TokenManager get() {
+            public UserManager get() {
                 return Preconditions.checkNotNullFromComponent(appDependencies.getUserManagers());
             }
         }

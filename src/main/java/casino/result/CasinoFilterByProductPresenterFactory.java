@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics;
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct;
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct;
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource;
 import org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.CasinoFilterByProductPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

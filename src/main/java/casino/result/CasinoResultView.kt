@@ -2,10 +2,10 @@ package casino.result
 
 import casino.games.FavoriteGame
 import casinobase.CasinoBaseView
-import hv.l_2
+import kotlin.Pair
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 
 /**
  * OneExecutionStateStrategy: each command is delivered once and is not replayed when a view
@@ -15,7 +15,7 @@ import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduc
 interface CasinoResultView : CasinoBaseView {
     
     fun showCategoryProducts(
-        categoryProducts: List<l_2<AggregatorProduct, List<FavoriteGame>>>
+        categoryProducts: List<Pair<AggregatorProduct, List<FavoriteGame>>>
     )
     
     fun showProduct(product: FavoriteGame)

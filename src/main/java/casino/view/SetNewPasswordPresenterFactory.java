@@ -2,13 +2,13 @@ package casino.view;
 
 import app.auth.RestorePasswordRepository;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import noarg.RecoveryData;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import token.AuthToken;
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken;
 
 import org.melvorix.slots.feature.authentication.security.restore.password.presentation.newpass.SetNewPasswordPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -19,22 +19,22 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * for a presenter.
  */
 public final class SetNewPasswordPresenterFactory {
-    private final a_2<RestorePasswordRepository> repositoryProvider;
-    private final a_2<RecoveryData> settingsProvider;
+    private final Provider<RestorePasswordRepository> repositoryProvider;
+    private final Provider<RecoveryData> settingsProvider;
     /**
      * Field names do not follow their types: routerProvider yields the Logger2 and
-     * analyticsProvider the AuthToken.
+     * analyticsProvider the TemporaryToken.
      */
-    private final a_2<Logger2> routerProvider;
-    private final a_2<AuthToken> analyticsProvider;
-    private final a_2<ErrorHandler> utilsProvider;
+    private final Provider<Logger2> routerProvider;
+    private final Provider<TemporaryToken> analyticsProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
     public SetNewPasswordPresenterFactory(
-            a_2<RestorePasswordRepository> repositoryProvider,
-            a_2<RecoveryData> settingsProvider,
-            a_2<Logger2> routerProvider,
-            a_2<AuthToken> analyticsProvider,
-            a_2<ErrorHandler> utilsProvider) {
+            Provider<RestorePasswordRepository> repositoryProvider,
+            Provider<RecoveryData> settingsProvider,
+            Provider<Logger2> routerProvider,
+            Provider<TemporaryToken> analyticsProvider,
+            Provider<ErrorHandler> utilsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
         this.routerProvider = routerProvider;
@@ -43,11 +43,11 @@ public final class SetNewPasswordPresenterFactory {
     }
 
     public static SetNewPasswordPresenterFactory create(
-            a_2<RestorePasswordRepository> repositoryProvider,
-            a_2<RecoveryData> settingsProvider,
-            a_2<Logger2> routerProvider,
-            a_2<AuthToken> analyticsProvider,
-            a_2<ErrorHandler> utilsProvider) {
+            Provider<RestorePasswordRepository> repositoryProvider,
+            Provider<RecoveryData> settingsProvider,
+            Provider<Logger2> routerProvider,
+            Provider<TemporaryToken> analyticsProvider,
+            Provider<ErrorHandler> utilsProvider) {
         return new SetNewPasswordPresenterFactory(repositoryProvider, settingsProvider, routerProvider, analyticsProvider, utilsProvider);
     }
 
@@ -59,7 +59,7 @@ public final class SetNewPasswordPresenterFactory {
             RestorePasswordRepository repository,
             RecoveryData settings,
             Logger2 authConfig,
-            AuthToken authAnalytics,
+            TemporaryToken authAnalytics,
             NavigationRouter router,
             ErrorHandler errorHandler) {
         return new SetNewPasswordPresenter(repository, settings, authConfig, authAnalytics, router, errorHandler);

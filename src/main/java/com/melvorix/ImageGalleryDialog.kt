@@ -17,7 +17,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.GlideCutUrl
 import com.melvorix.viewcomponents.R
 import java.io.File
@@ -106,7 +106,7 @@ class ImageGalleryDialog(
             glide.k(placeholderRes)
 
             // 4dp corner radius, converted to pixels for the current screen.
-            glide.n0(RoundedCorners(AndroidUtilities.dp(context, 4f)))
+            glide.n0(RoundedCorners(AndroidUtils.dpToPx(context, 4f)))
 
             glide.into(image)
 

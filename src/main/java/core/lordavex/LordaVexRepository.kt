@@ -5,13 +5,13 @@ import app.betstatus.GameInfoMapper
 import app.lordavex.model.LordaVexModel
 import app.network2.ServiceGenerator
 import common.model.GameInfo
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.core.data.LanguageRequest
 import org.melvorix.i_do_not_believe.data.api.LordaVexApi
 import requests.ActionRequest
 import requests.BetGameRequest
-import shared.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class LordaVexRepository(
     private val serviceGenerator: ServiceGenerator,
@@ -40,7 +40,7 @@ class LordaVexRepository(
                 appSettingsManager.extraInfo,
                 appSettingsManager.eventType
             )
-        ).map(ResponseExtractor::extract).map(lordaVexMapper::invoke)
+        ).map { it.extractValue() }.map(lordaVexMapper::invoke)
     }
 
     /**
@@ -60,7 +60,7 @@ class LordaVexRepository(
                 appSettingsManager.extraInfo,
                 appSettingsManager.eventType
             )
-        ).map(ResponseExtractor::extract).map(lordaVexMapper::invoke)
+        ).map { it.extractValue() }.map(lordaVexMapper::invoke)
     }
 
     /**
@@ -70,6 +70,6 @@ class LordaVexRepository(
         return lordaVexApi().getNoFinishGame(
             token,
             LanguageRequest(appSettingsManager.extraInfo, appSettingsManager.eventType)
-        ).map(ResponseExtractor::extract).map(lordaVexMapper::invoke)
+        ).map { it.extractValue() }.map(lordaVexMapper::invoke)
     }
 }

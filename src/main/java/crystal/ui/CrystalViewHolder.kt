@@ -6,7 +6,7 @@ import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.toDoubleValue
 import crystal2.CrystalWinCombo
 import databinding.CrystalItemBinding
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import org.melvorix.ui_common.viewcomponents.recycler.SimpleViewHolder
 import resources.CrystalConstants
 import resources.CrystalDrawables
@@ -27,7 +27,7 @@ class CrystalViewHolder(itemView: View) : SimpleViewHolder<CrystalWinCombo>(item
         sum.text = MoneyFormatter.formatAmount(item.winSum.toDoubleValue())
 
         // Alternate row backgrounds by position
-        container.background = a_2.b(
+        container.background = AppCompatResources.getDrawable(
             itemView.context,
             if (j() % 2 == 0) {
                 // Even values of j() give a transparent row and odd ones the rounded rectangle, so

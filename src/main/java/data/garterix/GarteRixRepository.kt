@@ -1,6 +1,6 @@
 package data.garterix
 
-import base.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import app.bet2.Bonus
 import imageloader.ApiServiceProvider
 import io.reactivex.Single
@@ -9,7 +9,7 @@ import models.BetUser
 import models.SpinAndWinRequest
 import models.SpinAndWinResponse
 import org.melvorix.core.data.BonusTypeResponse
-import types.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class GarteRixRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -44,6 +44,6 @@ class GarteRixRepository(
                     appSettingsManager.eventType
                 )
             )
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
     }
 }

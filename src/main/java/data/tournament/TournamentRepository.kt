@@ -3,7 +3,7 @@ package data.tournament
 import com.garretia.tournaments.data.repository.TournamentService
 import app.network2.ServiceGenerator
 import common.model.GameInfo
-import mu.v_2
+import io.reactivex.Single
 import tournament.response.TournamentFullInfoResponse
 import tournament.response.TournamentInfoResponse
 import tournament.response.TournamentsResponse
@@ -30,7 +30,7 @@ class TournamentRepository(
         currentId: Long? = null,
         currency: String,
         countryCode: String
-    ): v_2<TournamentsResponse> {
+    ): Single<TournamentsResponse> {
         // The arguments are positional, so their order must match
         // TournamentService.getAvailableTournaments exactly.
         return tournamentService().getAvailableTournaments(
@@ -51,7 +51,7 @@ class TournamentRepository(
         userId: Long,
         currency: String,
         countryCode: String,
-    ): v_2<TournamentFullInfoResponse> {
+    ): Single<TournamentFullInfoResponse> {
         return tournamentService().getTournamentFullInfo(
             token,
             appSettingsManager.getLeagueName(),
@@ -74,7 +74,7 @@ class TournamentRepository(
         userId: Long,
         currency: String,
         countryCode: String
-    ): v_2<WinnersResponse> {
+    ): Single<WinnersResponse> {
         return tournamentService().getWinners(
             token,
             appSettingsManager.getLeagueName(),
@@ -94,7 +94,7 @@ class TournamentRepository(
         userId: Long,
         currency: String,
         countryCode: String
-    ): v_2<TournamentInfoResponse> {
+    ): Single<TournamentInfoResponse> {
         // Only token and league name are passed separately here. The other fields go inside
         // TournamentRequest, whose constructor arguments are also positional.
         return tournamentService().participateInTournament(

@@ -1,6 +1,6 @@
 package data.underandover
 
-import base.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import app.bet2.Bonus
 import games.BaseLangRequest
 import games.BonusBetRequest
@@ -22,7 +22,7 @@ class UnderAndOverRepository(gamesServiceGenerator: ApiServiceProvider, private 
     fun getCoefficientsList(token: String): Single<ArrayList<Float>> {
         return serviceProvider()
             .getCoeff(token, BaseLangRequest(appSettingsManager.getExtraInfo(), appSettingsManager.eventType))
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
     }
 
     fun getGame(
@@ -46,7 +46,7 @@ class UnderAndOverRepository(gamesServiceGenerator: ApiServiceProvider, private 
                 extra = appSettingsManager.getExtraInfo(),
                 eventType = appSettingsManager.eventType
             ))
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
 
     }
 

@@ -19,11 +19,11 @@ import common.model.TestRepository
 import com.melvorix.onexcore.utils.DateFormatter
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import connection.ConnectionObserver
 import games.favorites.FavoriteGamesProvider
 import images.ImageManager
-import interactors.CurrencyInteractor
+import currency.CurrencyInteractor
 import interactors.GameLastActionsInteractor
 import interactors.PrefsManager
 import org.melvorix.ui_common.router.RouterApi

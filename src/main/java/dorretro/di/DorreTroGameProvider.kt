@@ -1,6 +1,6 @@
 package dorretro.di
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class DorreTroGameProvider() {
     /**

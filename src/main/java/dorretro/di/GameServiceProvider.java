@@ -1,16 +1,16 @@
 package dorretro.di;
 
-import app.gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-import ku.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the DorreTroGameProvider directly rather than through a provider, so every get() queries
  * the same instance.
  */
-public final class GameServiceProvider implements c_2<GameType> {
+public final class GameServiceProvider implements Factory<TorsaRiaType> {
   private final DorreTroGameProvider gameProvider;
 
   public GameServiceProvider(DorreTroGameProvider gameProvider) {
@@ -22,14 +22,14 @@ public final class GameServiceProvider implements c_2<GameType> {
   }
 
   /**
-   * The value from getGameType() passes through f_2.f before it is returned.
+   * The value from getGameType() passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static GameType newInstance(DorreTroGameProvider gameProvider) {
-    return f_2.f(gameProvider.getGameType());
+  public static TorsaRiaType newInstance(DorreTroGameProvider gameProvider) {
+    return Preconditions.checkNotNullFromProvides(gameProvider.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return newInstance(gameProvider);
   }
 }

@@ -1,6 +1,6 @@
 package features.cashback;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import app.auth.logon.SocialLoginInteractor;
 
@@ -13,19 +13,19 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * fetched from their providers on every call.
  */
 public final class SecretQuestionAnswerPresenterFactory {
-  private final a_2<SocialLoginInteractor> apiProvider;
-  private final a_2<ErrorHandler> utilsProvider;
+  private final Provider<SocialLoginInteractor> apiProvider;
+  private final Provider<ErrorHandler> utilsProvider;
 
   public SecretQuestionAnswerPresenterFactory(
-      a_2<SocialLoginInteractor> apiProvider,
-      a_2<ErrorHandler> utilsProvider) {
+      Provider<SocialLoginInteractor> apiProvider,
+      Provider<ErrorHandler> utilsProvider) {
     this.apiProvider = apiProvider;
     this.utilsProvider = utilsProvider;
   }
 
   public static SecretQuestionAnswerPresenterFactory create(
-      a_2<SocialLoginInteractor> apiProvider,
-      a_2<ErrorHandler> utilsProvider) {
+      Provider<SocialLoginInteractor> apiProvider,
+      Provider<ErrorHandler> utilsProvider) {
     return new SecretQuestionAnswerPresenterFactory(apiProvider, utilsProvider);
   }
 

@@ -1,6 +1,6 @@
 package features.garage
 
-import app.games.type.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class GarageGameProvider {
     /**

@@ -1,14 +1,14 @@
 package features.garage;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.f_2;
+import dagger.internal.Preconditions;
 
 /**
- * Each get() re-reads the game type from the garage module, through f_2.f. The provider keeps no
+ * Each get() re-reads the game type from the garage module, through Preconditions.checkNotNullFromProvides. The provider keeps no
  * copy of the value.
  */
-public final class UserServiceProvider implements ku.c_2<GameType> {
+public final class UserServiceProvider implements dagger.internal.Factory<TorsaRiaType> {
   private final GarageGameProvider moduleProvider;
 
   public UserServiceProvider(GarageGameProvider moduleProvider) {
@@ -19,12 +19,12 @@ public final class UserServiceProvider implements ku.c_2<GameType> {
     return new UserServiceProvider(moduleProvider);
   }
 
-  public static GameType provideService(GarageGameProvider moduleProvider) {
-    return f_2.f(moduleProvider.getGameType());
+  public static TorsaRiaType provideService(GarageGameProvider moduleProvider) {
+    return Preconditions.checkNotNullFromProvides(moduleProvider.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(moduleProvider);
   }
 }

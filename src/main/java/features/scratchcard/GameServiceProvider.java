@@ -1,14 +1,14 @@
 package features.scratchcard;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.f_2;
+import dagger.internal.Preconditions;
 
 /**
- * The scratch-card module's game type is fetched through f_2.f on every get(). Nothing is stored
+ * The scratch-card module's game type is fetched through Preconditions.checkNotNullFromProvides on every get(). Nothing is stored
  * besides the module.
  */
-public final class GameServiceProvider implements ku.c_2<GameType> {
+public final class GameServiceProvider implements dagger.internal.Factory<TorsaRiaType> {
   private final ScratchCardGameProvider moduleProvider;
 
   public GameServiceProvider(ScratchCardGameProvider moduleProvider) {
@@ -19,12 +19,12 @@ public final class GameServiceProvider implements ku.c_2<GameType> {
     return new GameServiceProvider(moduleProvider);
   }
 
-  public static GameType provideService(ScratchCardGameProvider moduleProvider) {
-    return f_2.f(moduleProvider.getGameType());
+  public static TorsaRiaType provideService(ScratchCardGameProvider moduleProvider) {
+    return Preconditions.checkNotNullFromProvides(moduleProvider.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(moduleProvider);
   }
 }

@@ -7,8 +7,8 @@ import casino.galrolor.FruitCombinationResult
 import casino.galrolor.FruitSlot
 import app.galrolor.mapper.GalroLorCoefsMapper
 import app.galrolor.mapper.GalroLorMapper
-import mu.k_2
-import mu.v_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import app.network2.ServiceGenerator
 import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.galrolor.data.api.GalroLorApi
@@ -31,7 +31,7 @@ class GalroLorRepository(
     val gameBonus: GalroLorIcons
         get() = dataSource.publisher
 
-    private val gameCoefList: k_2<List<FruitSlot>>
+    private val gameCoefList: Maybe<List<FruitSlot>>
         get() = dataSource.coefListObservable
 
     val winLines: List<Int>
@@ -64,11 +64,11 @@ class GalroLorRepository(
     }
 
     // Uses the cached coefficients if present, otherwise loads them from the API and caches them.
-    fun getCoefs(token: String): v_2<List<FruitSlot>> = gameCoefList.w(
+    fun getCoefs(token: String): Single<List<FruitSlot>> = gameCoefList.switchIfEmpty(
             galroLorApi().getCoefs(token)
-                    .C { listResponse -> listResponse.extractValue() }
-                    .C(::mapCoefList)
-                    .k { coefList -> storeCoefList(coefList) }
+                    .map { listResponse -> listResponse.extractValue() }
+                    .map(::mapCoefList)
+                    .doAfterSuccess { coefList -> storeCoefList(coefList) }
     )
 
     /**
@@ -76,7 +76,7 @@ class GalroLorRepository(
      * appSettingsManager, each read per call.
      */
     fun makeSpin(token: String, betAmount: Float,
-                 lines: Long, gameBonus: Bonus): v_2<FruitCombinationResult> =
+                 lines: Long, gameBonus: Bonus): Single<FruitCombinationResult> =
             galroLorApi().makeSpin(
                     token,
                     GalroLorRequest(
@@ -87,8 +87,8 @@ class GalroLorRepository(
                             extraInfo = appSettingsManager.extraInfo,
                             eventType = appSettingsManager.eventType
                     )
-            ).C { response -> response.extractValue() }
-                    .C(galroLorGameModelMapper::mapResponse)
+            ).map { response -> response.extractValue() }
+                    .map(galroLorGameModelMapper::mapResponse)
 
     /**
      * Called from getCoefs once the response is mapped; nothing else in this class writes

@@ -1,6 +1,6 @@
 package game.belrerex
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class BelreRexGameProvider {
     /**

@@ -1,11 +1,11 @@
 package game.belrerex;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class SettingsProvider implements c_2<GameType> {
+public final class SettingsProvider implements Factory<TorsaRiaType> {
   private final BelreRexGameProvider module;
 
   public SettingsProvider(BelreRexGameProvider module) {
@@ -20,12 +20,12 @@ public final class SettingsProvider implements c_2<GameType> {
    * Shared by get() and static callers; this class keeps no result, so the module is asked on
    * every call.
    */
-  public static GameType provide(BelreRexGameProvider instance) {
-    return f_2.f(instance.getGameType());
+  public static TorsaRiaType provide(BelreRexGameProvider instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provide(module);
   }
 }

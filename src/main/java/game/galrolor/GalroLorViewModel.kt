@@ -3,7 +3,7 @@ package game.galrolor
 import casino.galrolor.GalroLorIcons
 import casino.galrolor.FruitCombinationResult
 import casino.galrolor.FruitSlot
-import mu.Observable
+import io.reactivex.Observable
 
 class GalroLorViewModel {
 

@@ -3,7 +3,7 @@ package game.options
 import androidx.lifecycle.viewModelScope
 import app.bet2.AutoSpinAmount
 import app.bet2.BetCommand
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.bet2.GameCommand
 import app.bet2.GameStatus
 import app.bet2.GamesInteractor

@@ -1,5 +1,6 @@
 package game.options
 
+import com.melvorix.utils.setImageViewColorFilterByRes
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -15,10 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import app.bet2.AutoSpinAmount
 import app.core.di.GameComponent
 import app.core.di.GamesComponentImpl
-import app.core.di.GamesCoreDependencies
-import base.BaseFragment
+import org.melvorix.core.di.GamesCoreDependencies
+import base.BaseGameFragment
 import telvalio.R
-import extensions.tint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mvp.ValueProvider
@@ -27,7 +27,7 @@ import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
 import viewmodel.factory.AssistedViewModelFactory
 
-open class SymeMexOptionsFragment : BaseFragment(R.layout.fragment_games_options) {
+open class SymeMexOptionsFragment : BaseGameFragment(R.layout.fragment_games_options) {
 
     @Inject
     lateinit var viewModelFactory: GameComponent.ViewModelFactory
@@ -44,7 +44,7 @@ open class SymeMexOptionsFragment : BaseFragment(R.layout.fragment_games_options
      * Fails fast with IllegalStateException unless the application is a ValueProvider whose
      * provide() returns GamesCoreDependencies.
      */
-    override fun initDependencies() {
+    override fun injectDependencies() {
         val factory = GameComponent.factory()
         val application = requireActivity().application
         if (application !is ValueProvider<*>) {
@@ -215,7 +215,7 @@ open class SymeMexOptionsFragment : BaseFragment(R.layout.fragment_games_options
         // The color resource id is passed to tint() as is, but resolved through ContextCompat for
         // the text.
         val color = if (taldeNoEnabled) R.color.primary_color_new else R.color.white
-        requireView().findViewById<ImageView>(R.id.instant_bet_icon).tint(color)
+        requireView().findViewById<ImageView>(R.id.instant_bet_icon).setImageViewColorFilterByRes(color)
         requireView().findViewById<AppCompatTextView>(R.id.instant_bet_text).setTextColor(ContextCompat.getColor(ctx, color))
     }
 

@@ -1,11 +1,11 @@
 package game.rockpaperscissors;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class NetworkProvider implements c_2<GameType> {
+public final class NetworkProvider implements Factory<TorsaRiaType> {
   private final RockPaperScissorsGameProvider module;
 
   public NetworkProvider(RockPaperScissorsGameProvider module) {
@@ -20,12 +20,12 @@ public final class NetworkProvider implements c_2<GameType> {
    * Both get() and static callers land here; nothing is kept between calls, so each one reads the
    * module's game type again.
    */
-  public static GameType provide(RockPaperScissorsGameProvider instance) {
-    return f_2.f(instance.getGameType());
+  public static TorsaRiaType provide(RockPaperScissorsGameProvider instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provide(module);
   }
 }

@@ -1,11 +1,11 @@
 package game.thimbles;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class StorageProvider implements c_2<GameType> {
+public final class StorageProvider implements Factory<TorsaRiaType> {
   private final ThimblesGameProvider module;
 
   public StorageProvider(ThimblesGameProvider module) {
@@ -20,12 +20,12 @@ public final class StorageProvider implements c_2<GameType> {
    * get() and static callers share this path; no result is stored, so every call reads the
    * module's game type afresh.
    */
-  public static GameType provide(ThimblesGameProvider instance) {
-    return f_2.f(instance.getGameType());
+  public static TorsaRiaType provide(ThimblesGameProvider instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provide(module);
   }
 }

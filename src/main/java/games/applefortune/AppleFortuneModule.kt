@@ -9,7 +9,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import gamerepo.SymeMexActions
 import res.AppResources
 import res.StringRes
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 internal class AppleFortuneModule {
     fun getGameType() = GameType.APPLE_FORTUNE

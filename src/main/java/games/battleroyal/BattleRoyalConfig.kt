@@ -1,7 +1,7 @@
 package games.battleroyal
 
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.slots.battleroyal.BattleRoyalSlotView
 
 class BattleRoyalConfig {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.rentalia.RentaLiaModule
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
 import games.pickgame.PickGameState
 import io.reactivex.Completable

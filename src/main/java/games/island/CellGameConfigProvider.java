@@ -2,13 +2,13 @@ package games.island;
 
 import app.di.cell.CellGameConfig;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached: each get() reads the island config from the module again.
  */
-public final class CellGameConfigProvider implements c_2<CellGameConfig> {
+public final class CellGameConfigProvider implements Factory<CellGameConfig> {
 	private final IslandGameProvider module;
 
 	public CellGameConfigProvider(IslandGameProvider module) {
@@ -21,6 +21,6 @@ public final class CellGameConfigProvider implements c_2<CellGameConfig> {
 	}
 
 	public static CellGameConfig provideCellGameConfig(IslandGameProvider module) {
-		return f_2.f(module.getIslandConfig());
+		return Preconditions.checkNotNullFromProvides(module.getIslandConfig());
 	}
 }

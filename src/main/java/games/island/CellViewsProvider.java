@@ -2,13 +2,13 @@ package games.island;
 
 import com.melvorix.torsaria.features.cell.base.views.CellState;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached: each get() asks the module for its cells again.
  */
-public final class CellViewsProvider implements c_2<CellState[]> {
+public final class CellViewsProvider implements Factory<CellState[]> {
 	private final IslandGameProvider module;
 
 	public CellViewsProvider(IslandGameProvider module) {
@@ -21,6 +21,6 @@ public final class CellViewsProvider implements c_2<CellState[]> {
 	}
 
 	public static CellState[] provideCellViews(IslandGameProvider module) {
-		return f_2.f(module.getCells());
+		return Preconditions.checkNotNullFromProvides(module.getCells());
 	}
 }

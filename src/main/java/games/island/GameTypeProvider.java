@@ -1,15 +1,15 @@
 package games.island;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again, so the result follows whatever the module returns at that
  * moment.
  */
-public final class GameTypeProvider implements c_2<GameType> {
+public final class GameTypeProvider implements Factory<TorsaRiaType> {
 	private final IslandGameProvider module;
 
 	public GameTypeProvider(IslandGameProvider module) {
@@ -17,7 +17,7 @@ public final class GameTypeProvider implements c_2<GameType> {
 	}
 
 	@Override
-	public GameType get() {
+	public TorsaRiaType get() {
 		return provideGameType(module);
 	}
 
@@ -25,7 +25,7 @@ public final class GameTypeProvider implements c_2<GameType> {
 		return new GameTypeProvider(module);
 	}
 
-	public static GameType provideGameType(IslandGameProvider module) {
-		return f_2.f(module.getGameType());
+	public static TorsaRiaType provideGameType(IslandGameProvider module) {
+		return Preconditions.checkNotNullFromProvides(module.getGameType());
 	}
 }

@@ -2,12 +2,12 @@ package games.island;
 
 import app.balance.BalanceInteractor;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import manager.IslandGameManager;
 
@@ -17,22 +17,22 @@ import app.di.games4.IslandGameRepository;
  * The repository, token manager and balance interactor are resolved on every get(), and a new
  * manager is built each time.
  */
-public final class IslandGameManagerProvider implements c_2<IslandGameManager> {
+public final class IslandGameManagerProvider implements Factory<IslandGameManager> {
 	private final IslandGameProvider module;
 
-	private final a_2<IslandGameRepository> islandGameRepositoryProvider;
+	private final Provider<IslandGameRepository> islandGameRepositoryProvider;
 
 	/**
-	 * Despite its name, this field supplies the TokenManager.
+	 * Despite its name, this field supplies the UserManager.
 	 */
-	private final a_2<TokenManager> userManagerProvider;
+	private final Provider<UserManager> userManagerProvider;
 
-	private final a_2<BalanceInteractor> balanceInteractorProvider;
+	private final Provider<BalanceInteractor> balanceInteractorProvider;
 
 	public IslandGameManagerProvider(IslandGameProvider module,
-			a_2<IslandGameRepository> islandGameRepositoryProvider,
-			a_2<TokenManager> userManagerProvider,
-			a_2<BalanceInteractor> balanceInteractorProvider) {
+			Provider<IslandGameRepository> islandGameRepositoryProvider,
+			Provider<UserManager> userManagerProvider,
+			Provider<BalanceInteractor> balanceInteractorProvider) {
 		this.module = module;
 		this.islandGameRepositoryProvider = islandGameRepositoryProvider;
 		this.userManagerProvider = userManagerProvider;
@@ -48,18 +48,18 @@ public final class IslandGameManagerProvider implements c_2<IslandGameManager> {
 	}
 
 	public static IslandGameManagerProvider create(IslandGameProvider module,
-			a_2<IslandGameRepository> islandGameRepositoryProvider,
-			a_2<TokenManager> userManagerProvider,
-			a_2<BalanceInteractor> balanceInteractorProvider) {
+			Provider<IslandGameRepository> islandGameRepositoryProvider,
+			Provider<UserManager> userManagerProvider,
+			Provider<BalanceInteractor> balanceInteractorProvider) {
 		return new IslandGameManagerProvider(module, islandGameRepositoryProvider, userManagerProvider,
 				balanceInteractorProvider);
 	}
 
 	public static IslandGameManager provideIslandGameManager(IslandGameProvider module,
-			IslandGameRepository islandGameRepository, TokenManager tokenManager,
+			IslandGameRepository islandGameRepository, UserManager tokenManager,
 			BalanceInteractor balanceInteractor) {
 		// The manager comes from the module's createPresenter, with the arguments in the same
 		// order as the parameters.
-		return f_2.f(module.createPresenter(islandGameRepository, tokenManager, balanceInteractor));
+		return Preconditions.checkNotNullFromProvides(module.createPresenter(islandGameRepository, tokenManager, balanceInteractor));
 	}
 }

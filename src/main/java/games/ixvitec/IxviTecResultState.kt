@@ -2,7 +2,7 @@ package games.ixvitec
 
 import app.casino.cards.TableCard
 import com.google.gson.annotations.SerializedName
-import extensions.defaultDouble
+import common.model.defaultDouble
 
 /**
  * preCoefficient and preWinSum default to Double.defaultDouble() when the object is built without

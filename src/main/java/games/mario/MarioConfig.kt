@@ -1,6 +1,6 @@
 package games.mario
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class MarioConfig {
 

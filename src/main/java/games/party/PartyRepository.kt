@@ -4,12 +4,12 @@ import app.game.repository.GamesRepository
 import app.brarerix.state.BrareRixState
 import com.melvorix.torsaria.features.party.services.PartyApiService
 import common.model.GameInfo
-import gameresponse.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import games.BaseLangRequest
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
-import mu.Single
+import io.reactivex.Single
 
 class PartyRepository(
     gamesServiceGenerator: ApiServiceProvider,

@@ -4,19 +4,19 @@ import app.balance.BalanceManager
 import app.bet2.BetCommand
 import app.bet2.GamesInteractor
 import app.bet2.GamesInteractor.BetCheckResult
-import mu.b_2
-import wallet.Balance
-import wallet.BalanceType
+import io.reactivex.Completable
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 
 class BalanceBetChecker(private val gamesInteractor: GamesInteractor, private val balanceInteractor: BalanceManager) {
     /**
      * Reads the games balance; a failure goes to the interactor's error handler instead of
      * handleBalance.
      */
-    fun checkBalance(): b_2 = balanceInteractor.getBalance3(BalanceType.GAMES)
-        .p(::handleBalance)
-        .m(::handleError)
-        .A()
+    fun checkBalance(): Completable = balanceInteractor.getBalance3(BalanceType.GAMES)
+        .doOnSuccess(::handleBalance)
+        .doOnError(::handleError)
+        .ignoreElement()
 
     private fun handleBalance(balance: Balance) {
         when {

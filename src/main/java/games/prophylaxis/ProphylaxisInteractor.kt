@@ -2,7 +2,7 @@ package games.prophylaxis
 
 import app.prophylaxis.ProphylaxisRepository
 import app.settings2.FlagStore
-import mu.o_2
+import io.reactivex.Observable
 import prophylaxis.ProphylaxisInfo
 import prophylaxis.ProphylaxisType
 
@@ -11,10 +11,10 @@ class ProphylaxisInteractor(
     private val prophylaxisStatus: FlagStore
 ) {
 
-    fun observeProphylaxis(id: Long): o_2<ProphylaxisInfo> {
+    fun observeProphylaxis(id: Long): Observable<ProphylaxisInfo> {
         // Only PROPHYLAXIS events update the visibility flag; other types pass through and leave
         // it as it was.
-        return prophylaxisRepository.observeStatus(id).H { prophylaxisInfo ->
+        return prophylaxisRepository.observeStatus(id).doOnNext { prophylaxisInfo ->
             if (prophylaxisInfo.type == ProphylaxisType.PROPHYLAXIS) {
                 prophylaxisStatus.setVisible(prophylaxisInfo.prophylaxisResult.isVisible())
             }

@@ -7,9 +7,9 @@ import common.model.GameInfo
 import games.BaseLangRequest
 import games.BonusBetRequest
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class ScratchCardRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -26,16 +26,16 @@ class ScratchCardRepository(
     /**
      * Language and event type are read from app settings on every request.
      */
-    fun getCoeffs(token: String): v_2<List<Int>> =
+    fun getCoeffs(token: String): Single<List<Int>> =
         service().getCoeffs(
             token,
             BaseLangRequest(appSettingsManager.getExtraInfo(), appSettingsManager.getEventType())
-        ).C(ResponseExtractor::extractValue)
+        ).map { it.extractValue() }
 
     /**
      * Without a bonus, bonusId is sent as 0 and the bonus type is built from null.
      */
-    fun playGame(token: String, betSum: Float, accountId: Long, bonus: Bonus?): v_2<ScratchCardResult> {
+    fun playGame(token: String, betSum: Float, accountId: Long, bonus: Bonus?): Single<ScratchCardResult> {
         return service().playGame(
             token,
             BonusBetRequest(
@@ -46,7 +46,7 @@ class ScratchCardRepository(
                 lng = appSettingsManager.getExtraInfo(),
                 whence = appSettingsManager.getEventType()
             )
-        ).C(ResponseExtractor::extractValue)
-            .C { ScratchCardResult(it) }
+        ).map { it.extractValue() }
+            .map { ScratchCardResult(it) }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.provably_fair_statistic_holder_x.*
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 import statistics.StatisticsItem
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import java.util.Locale
 
 class StatisticsAdapter(private val width: Int, private val dateFormatter: DateFormatter) :
@@ -44,7 +44,7 @@ class StatisticsAdapter(private val width: Int, private val dateFormatter: DateF
             // The result is green for a win and soft red otherwise, resolved against the current
             // theme through the view's context.
             result.setTextColor(
-                ThemeColorResolver.getResolveColor(
+                ColorAssistant.getColorCompat(
                     result.context,
                     if (item.hasWin) R.color.green else R.color.red_soft
                 )

@@ -8,7 +8,7 @@ import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
 import gameresources.AppResources
 import gameresources.StringRes
 import app.ui.ids.ViewIds
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import org.melvorix.core.data.LuckyWheelBonus
 import app.games.cells.SwampLandCells
 

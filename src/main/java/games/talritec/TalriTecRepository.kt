@@ -6,12 +6,12 @@ import common.model.GameInfo
 import games.BaseLangRequest
 import games.BonusBetRequest
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import talritec.data.TalriTecFactors
 import game.talritec.TalriTecFactorsResponse
 import game.talritec.TalriTecPlayResponse
 import org.melvorix.core.data.BonusTypeResponse
-import ys.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class TalriTecRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -26,13 +26,13 @@ class TalriTecRepository(
     /**
      * Fails with ClassCastException if the extracted value is not a TalriTecFactorsResponse.
      */
-    fun loadCoefficients(token: String): v_2<TalriTecFactors> {
+    fun loadCoefficients(token: String): Single<TalriTecFactors> {
         return serviceSupplier().getCoeficients(
             token,
             BaseLangRequest(appSettingsManager.getLang(), appSettingsManager.getAppId())
         )
-            .C { it.extractValue() as TalriTecFactorsResponse }
-            .C(::TalriTecFactors)
+            .map { it.extractValue() as TalriTecFactorsResponse }
+            .map(::TalriTecFactors)
     }
 
     fun play(
@@ -42,7 +42,7 @@ class TalriTecRepository(
         choice1Id: Int,
         choice2Id: Int,
         bonus: Bonus?
-    ): v_2<TalriTecPlayResponse> = serviceSupplier()
+    ): Single<TalriTecPlayResponse> = serviceSupplier()
         .postPlay(
             token,
             BonusBetRequest(
@@ -55,5 +55,5 @@ class TalriTecRepository(
                 appSettingsManager.getAppId()
             )
         )
-        .C(ResponseExtractor::extractValue)
+        .map { it.extractValue() }
 }

@@ -1,14 +1,14 @@
 package games.telrarel;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() reads the game type from the module again; nothing is held between calls.
  */
-public final class GameTypeModuleProvider implements c_2<GameType> {
+public final class GameTypeModuleProvider implements Factory<TorsaRiaType> {
 	private final TelrarelGameProvider module;
 
 	public GameTypeModuleProvider(TelrarelGameProvider module) {
@@ -16,7 +16,7 @@ public final class GameTypeModuleProvider implements c_2<GameType> {
 	}
 
 	@Override
-	public GameType get() {
+	public TorsaRiaType get() {
 		return provideGameType(module);
 	}
 
@@ -24,7 +24,7 @@ public final class GameTypeModuleProvider implements c_2<GameType> {
 		return new GameTypeModuleProvider(module);
 	}
 
-	public static GameType provideGameType(TelrarelGameProvider module) {
-		return f_2.f(module.getGameType());
+	public static TorsaRiaType provideGameType(TelrarelGameProvider module) {
+		return Preconditions.checkNotNullFromProvides(module.getGameType());
 	}
 }

@@ -1,6 +1,6 @@
 package games.telrarel
 
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class TelrarelGameProvider {
     /**

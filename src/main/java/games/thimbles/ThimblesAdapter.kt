@@ -12,7 +12,7 @@ import app.core.resources.ColorRes
 import app.core.resources.LayoutIds
 import app.core.resources.StringRes
 import app.ui.ids.ViewIds
-import app.theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import app.theme.ThemeProvider
 import java.util.Locale
 
@@ -36,8 +36,8 @@ class ThimblesAdapter(private var application: Application, private var floats: 
         if ((application as ThemeProvider).isNightMode) {
             returnView.setBackgroundColor(ContextCompat.getColor(returnView.context, ColorRes.select_game_type_back))
         }
-        returnView.findViewById<TextView>(ViewIds.name).setTextColor(ThemeColorResolver.resolveColor(returnView.context, AttrRes.primaryTextColor))
-        returnView.findViewById<TextView>(ViewIds.coef).setTextColor(ThemeColorResolver.resolveColor(returnView.context, AttrRes.primaryTextColor))
+        returnView.findViewById<TextView>(ViewIds.name).setTextColor(ColorAssistant.resolveColor(returnView.context, AttrRes.primaryTextColor))
+        returnView.findViewById<TextView>(ViewIds.coef).setTextColor(ColorAssistant.resolveColor(returnView.context, AttrRes.primaryTextColor))
         return returnView
     }
 

@@ -1,7 +1,7 @@
 package geo.country
 
 import app.geo2.Country
-import currency.Currency
+import currency.model.Currency
 import geoip.GeoIp
 
 /**

@@ -4,7 +4,7 @@ import app.bet2.Bonus
 import app.ixlavel.model.BraviVikResponse
 import app.network2.ServiceGenerator
 import common.model.GameInfo
-import core.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import bravivik.BraviVikMakeActionRequest
 import bravivik.BraviVikMakeBetRequest
 import io.reactivex.Single
@@ -34,7 +34,7 @@ class BraviVikRepository(
                 appSettingsManager.getLanguageCode(),
                 appSettingsManager.getAppId()
             )
-        ).map(ResponseExtractor::extractValue)
+        ).map { it.extractValue() }
     }
 
     fun makeAction(
@@ -50,7 +50,7 @@ class BraviVikRepository(
                 appSettingsManager.getLanguageCode(),
                 userChoice = userChoice
             )
-        ).map(ResponseExtractor::extractValue)
+        ).map { it.extractValue() }
     }
 
     fun makeDalvoVex(
@@ -72,6 +72,6 @@ class BraviVikRepository(
                 appGuid = appSettingsManager.getAppId(),
                 lang = appSettingsManager.getLanguageCode()
             )
-        ).map(ResponseExtractor::extractValue)
+        ).map { it.extractValue() }
     }
 }

@@ -2,7 +2,7 @@ package luckywheel.bonus
 
 import app.luckywheel.model.BonusEnabled
 import app.luckywheel.model.LuckyWheelBonusModel
-import mu.v_2
+import io.reactivex.Single
 import app.luckywheel.interactor.LuckyWheelBonusInteractor
 
 class LuckyWheelBonusFilter(private val bonusRepository: LuckyWheelBonusInteractor) {
@@ -10,12 +10,12 @@ class LuckyWheelBonusFilter(private val bonusRepository: LuckyWheelBonusInteract
     /**
      * BONUS_LOSE entries are dropped before the id filter, so id 0 still excludes them.
      */
-    fun getBonusesById(id: Int, remote: Boolean): v_2<List<LuckyWheelBonusModel>> {
-        return getBonuses(remote).C { filterBonusesById(id, it) }
+    fun getBonusesById(id: Int, remote: Boolean): Single<List<LuckyWheelBonusModel>> {
+        return getBonuses(remote).map { filterBonusesById(id, it) }
     }
 
-    fun getBonuses(remote: Boolean): v_2<List<LuckyWheelBonusModel>> {
-        return bonusRepository.getBonuses(remote).C(::removeLoseBonuses)
+    fun getBonuses(remote: Boolean): Single<List<LuckyWheelBonusModel>> {
+        return bonusRepository.getBonuses(remote).map(::removeLoseBonuses)
     }
 
     companion object {

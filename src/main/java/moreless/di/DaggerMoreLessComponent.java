@@ -7,7 +7,7 @@ import betcheck.BalanceBetCheckerFactory;
 import betpresenter.BetPresenterCreator;
 import telvalio.BonusResultProvider;
 import com.melvorix.onexcore.utils.Logger;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import connection.ConnectionObserver;
 import currency.CurrencyInteractor;
 import dagger.internal.Preconditions;
@@ -28,7 +28,7 @@ import gamestate.GameStateRepository;
 import gamestate.GameStateRepositoryFactory;
 import gametype.GameTypeRepository;
 import gametype.GameTypeRepositoryFactory;
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import javax.inject.Provider;
 import app.jalvinor.JalviNorContainerFragment;
 import jalvinor.JalviNorContainerFragmentInjector;
@@ -80,7 +80,7 @@ public final class DaggerMoreLessComponent {
         private Provider<Logger> loggerProvider;
         private JalviNorPresenterCreator jalviNorPresenterCreator;
         private Provider<MoreLessComponent.JalviNorPresenterFactory> jalviNorPresenterFactoryProvider;
-        private Provider<TokenManager> tokenManagerProvider;
+        private Provider<UserManager> tokenManagerProvider;
         private Provider<GamesDataSource> gamesDataSourceProvider;
         private Provider<GameStateDataSource> gameStateDataSourceProvider;
         private Provider<CurrencyInteractor> currencyInteractorProvider;
@@ -96,7 +96,7 @@ public final class DaggerMoreLessComponent {
         private Provider<ConnectionObserver> connectionObserverProvider;
         private Provider<DispatcherProvider> dispatcherProviderProvider;
         private Provider<GameEvents> gameEventsProvider;
-        private Provider<GameType> gameTypeProvider;
+        private Provider<TorsaRiaType> gameTypeProvider;
         private Provider<Boolean> bonusAllowedProvider;
         private Provider<ErrorHandler> errorHandlerProvider;
         private Provider<TestRepository> testRepositoryProvider;
@@ -426,7 +426,7 @@ public final class DaggerMoreLessComponent {
         /**
          * Used by both the games interactor and the MoreLess interactor.
          */
-        private static final class TokenManagerProvider implements Provider<TokenManager> {
+        private static final class TokenManagerProvider implements Provider<UserManager> {
             private final GameDependencies gameDependencies;
 
             TokenManagerProvider(GameDependencies gameDependencies) {
@@ -434,7 +434,7 @@ public final class DaggerMoreLessComponent {
             }
 
             @Override
-            public TokenManager get() {
+            public UserManager get() {
                 return Preconditions.checkNotNullFromComponent(gameDependencies.tokenManager());
             }
         }

@@ -1,6 +1,6 @@
 package moreless.di
 
-import app.model.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Fixed values: every instance reports MORE_LESS with sound and fast mode on.

@@ -2,9 +2,9 @@ package moreless.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class MoreLessModuleGameTypeFactory implements Factory<GameType> {
+public final class MoreLessModuleGameTypeFactory implements Factory<TorsaRiaType> {
     private final MoreLessModule module;
 
     public MoreLessModuleGameTypeFactory(MoreLessModule module) {
@@ -19,12 +19,12 @@ public final class MoreLessModuleGameTypeFactory implements Factory<GameType> {
      * Read from the module on every get(); a null game type throws NullPointerException here
      * instead of reaching a consumer.
      */
-    public static GameType provideGameType(MoreLessModule module) {
+    public static TorsaRiaType provideGameType(MoreLessModule module) {
         return Preconditions.checkNotNullFromProvides(module.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideGameType(module);
     }
 }

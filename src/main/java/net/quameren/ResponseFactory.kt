@@ -2,14 +2,14 @@
 
 package net.quameren
 
-import common.model.empty
+import common.model.defaultString
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
-private val plainTextBody = String.empty().toResponseBody("text/plain".toMediaType())
+private val plainTextBody = String.defaultString().toResponseBody("text/plain".toMediaType())
 
 /**
  * Builds a response locally with no network call, with an empty body of no media type and an empty
@@ -18,9 +18,9 @@ private val plainTextBody = String.empty().toResponseBody("text/plain".toMediaTy
 fun Request.buildResponse(code: Int): Response {
     return Response.Builder()
         .code(code)
-        .body(String.empty().toResponseBody(null))
+        .body(String.defaultString().toResponseBody(null))
         .protocol(Protocol.HTTP_2)
-        .message(String.empty())
+        .message(String.defaultString())
         .request(this)
         .build()
 }

@@ -2,7 +2,7 @@ package payment.photo;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import com.melvorix.onexuser.domain.user.UserManagerFactory;
 
@@ -19,7 +19,7 @@ import providers.ClockProvider;
 
 import common.model.GameInfo;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import api.ItService;
 
@@ -40,7 +40,7 @@ import profile.UserInfo;
 
 import service.RequestService;
 
-import core.CurrencyInteractor;
+import currency.CurrencyInteractor;
 import core.PrefsManager;
 
 import stats.TargetStatsApi;
@@ -70,7 +70,7 @@ public final class DaggerPaymentComponent {
      * Returns the builder for chaining; a later call replaces the module set earlier.
      */
     public ApiProvider module(AppDependencies module) {
-      this.module = ku.f_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -79,7 +79,7 @@ public final class DaggerPaymentComponent {
      * components.
      */
     public PaymentPhotoCallback build() {
-      ku.f_2.a(module, AppDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, AppDependencies.class);
       return new PaymentComponentImpl(module);
     }
   }
@@ -96,51 +96,51 @@ public final class DaggerPaymentComponent {
      * Field names often differ from their types, such as apiProvider yielding GameInfo and
      * tokenProvider a ProviderHolder; go by the type.
      */
-    private a_2<GameInfo> apiProvider;
+    private Provider<GameInfo> apiProvider;
 
-    private a_2<ProviderHolder> tokenProvider;
+    private Provider<ProviderHolder> tokenProvider;
 
-    private a_2<TokenManager> userManagerProvider;
+    private Provider<UserManager> userManagerProvider;
 
-    private a_2<BalanceCache> authRepoProvider;
+    private Provider<BalanceCache> authRepoProvider;
 
-    private a_2<BalanceNetworkApi> balanceApiProvider;
+    private Provider<BalanceNetworkApi> balanceApiProvider;
 
-    private a_2<BalanceRepository> authInteractorProvider;
+    private Provider<BalanceRepository> authInteractorProvider;
 
-    private a_2<CurrencyInteractor> cacheProvider;
+    private Provider<CurrencyInteractor> cacheProvider;
 
-    private a_2<app.balance3.BalanceRepository> balanceRepoProvider;
+    private Provider<app.balance3.BalanceRepository> balanceRepoProvider;
 
-    private a_2<UserInfo> configProvider;
+    private Provider<UserInfo> configProvider;
 
-    private a_2<UserInteractor> userInteractorProvider;
+    private Provider<UserInteractor> userInteractorProvider;
 
-    private a_2<PrefsManager> prefsProvider;
+    private Provider<PrefsManager> prefsProvider;
 
-    private a_2<BalanceInteractor> bonusInteractorProvider;
+    private Provider<BalanceInteractor> bonusInteractorProvider;
 
-    private a_2<ItService> itProvider;
+    private Provider<ItService> itProvider;
 
-    private a_2<RequestService> paymentSettingsProvider;
+    private Provider<RequestService> paymentSettingsProvider;
 
-    private a_2<BalancePaymentLoader> paymentRepoProvider;
+    private Provider<BalancePaymentLoader> paymentRepoProvider;
 
-    private a_2<PendingTaskHolder> appSettingsProvider;
+    private Provider<PendingTaskHolder> appSettingsProvider;
 
-    private a_2<TargetStatsApi> targetStatsApiProvider;
+    private Provider<TargetStatsApi> targetStatsApiProvider;
 
-    private a_2<TargetStatsInteractor> targetStatsInteractorProvider;
+    private Provider<TargetStatsInteractor> targetStatsInteractorProvider;
 
-    private a_2<ErrorHandler> uiCommonProvider;
+    private Provider<ErrorHandler> uiCommonProvider;
 
-    private a_2<PaymentPresenter> paymentPresenterProvider;
+    private Provider<PaymentPresenter> paymentPresenterProvider;
 
-    private a_2<FileHelper> uiUtilsProvider;
+    private Provider<FileHelper> uiUtilsProvider;
 
     private PhotoResultLifecycleObserverFactory uiCommonComponent;
 
-    private a_2<PaymentPhotoCallback.PhotoResultObserverFactory> photoObserverProvider;
+    private Provider<PaymentPhotoCallback.PhotoResultObserverFactory> photoObserverProvider;
 
     private PaymentComponentImpl(AppDependencies builderModule) {
       initialize(builderModule);
@@ -154,7 +154,7 @@ public final class DaggerPaymentComponent {
     private void initialize(final AppDependencies builderModule) {
       this.apiProvider = new GameInfoProvider(builderModule);
       this.tokenProvider = new TokenProvider(builderModule);
-      // This one TokenManager provider feeds five consumers below: the user interactor, the
+      // This one UserManager provider feeds five consumers below: the user interactor, the
       // balance use case, the payment loader, target stats and the presenter.
       this.userManagerProvider = new UserManagerProvider(builderModule);
       this.authRepoProvider = new AuthRepoProvider(builderModule);
@@ -191,7 +191,7 @@ public final class DaggerPaymentComponent {
 
     @CanIgnoreReturnValue
     private PaymentActivity injectPaymentActivity(PaymentActivity instance) {
-      PaymentActivityInjector.injectPresenter(instance, ku.b_2.a(paymentPresenterProvider));
+      PaymentActivityInjector.injectPresenter(instance, dagger.internal.DoubleCheck.lazy(paymentPresenterProvider));
       PaymentActivityInjector.injectActivityRouter(instance, photoObserverProvider.get());
       return instance;
     }
@@ -207,9 +207,9 @@ public final class DaggerPaymentComponent {
 
     /**
      * Each wrapper below keeps the AppDependencies and calls its getter on every get(), passing
-     * the result through ku.f_2.e; none stores the value.
+     * the result through dagger.internal.Preconditions.checkNotNullFromComponent; none stores the value.
      */
-    private static final class GameInfoProvider implements a_2<GameInfo> {
+    private static final class GameInfoProvider implements Provider<GameInfo> {
       private final AppDependencies appDependencies;
 
       GameInfoProvider(AppDependencies appDependencies) {
@@ -218,11 +218,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public GameInfo get() {
-        return ku.f_2.e(appDependencies.getAppInfoSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAppInfoSource());
       }
     }
 
-    private static final class TokenProvider implements a_2<ProviderHolder> {
+    private static final class TokenProvider implements Provider<ProviderHolder> {
       private final AppDependencies appDependencies;
 
       TokenProvider(AppDependencies appDependencies) {
@@ -231,11 +231,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public ProviderHolder get() {
-        return ku.f_2.e(appDependencies.getProviderHolder());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getProviderHolder());
       }
     }
 
-    private static final class UserManagerProvider implements a_2<TokenManager> {
+    private static final class UserManagerProvider implements Provider<UserManager> {
       private final AppDependencies appDependencies;
 
       UserManagerProvider(AppDependencies appDependencies) {
@@ -243,12 +243,12 @@ public final class DaggerPaymentComponent {
       }
 
       @Override
-      public TokenManager get() {
-        return ku.f_2.e(appDependencies.getUserManagers());
+      public UserManager get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserManagers());
       }
     }
 
-    private static final class AuthRepoProvider implements a_2<BalanceCache> {
+    private static final class AuthRepoProvider implements Provider<BalanceCache> {
       private final AppDependencies appDependencies;
 
       AuthRepoProvider(AppDependencies appDependencies) {
@@ -257,11 +257,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public BalanceCache get() {
-        return ku.f_2.e(appDependencies.getBalanceCache());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBalanceCache());
       }
     }
 
-    private static final class BalanceNetworkApiProvider implements a_2<BalanceNetworkApi> {
+    private static final class BalanceNetworkApiProvider implements Provider<BalanceNetworkApi> {
       private final AppDependencies appDependencies;
 
       BalanceNetworkApiProvider(AppDependencies appDependencies) {
@@ -270,11 +270,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public BalanceNetworkApi get() {
-        return ku.f_2.e(appDependencies.getBalanceNetworkApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBalanceNetworkApi());
       }
     }
 
-    private static final class CacheProvider implements a_2<CurrencyInteractor> {
+    private static final class CacheProvider implements Provider<CurrencyInteractor> {
       private final AppDependencies appDependencies;
 
       CacheProvider(AppDependencies appDependencies) {
@@ -283,11 +283,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public CurrencyInteractor get() {
-        return ku.f_2.e(appDependencies.getCurrencyInteractor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCurrencyInteractor());
       }
     }
 
-    private static final class ConfigProvider implements a_2<UserInfo> {
+    private static final class ConfigProvider implements Provider<UserInfo> {
       private final AppDependencies appDependencies;
 
       ConfigProvider(AppDependencies appDependencies) {
@@ -296,11 +296,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public UserInfo get() {
-        return ku.f_2.e(appDependencies.getUserInfo());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserInfo());
       }
     }
 
-    private static final class PrefsProvider implements a_2<PrefsManager> {
+    private static final class PrefsProvider implements Provider<PrefsManager> {
       private final AppDependencies appDependencies;
 
       PrefsProvider(AppDependencies appDependencies) {
@@ -309,11 +309,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public PrefsManager get() {
-        return ku.f_2.e(appDependencies.getPrefsManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getPrefsManager());
       }
     }
 
-    private static final class ItProvider implements a_2<ItService> {
+    private static final class ItProvider implements Provider<ItService> {
       private final AppDependencies appDependencies;
 
       ItProvider(AppDependencies appDependencies) {
@@ -322,11 +322,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public ItService get() {
-        return ku.f_2.e(appDependencies.getItService());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getItService());
       }
     }
 
-    private static final class PaymentRepoProvider implements a_2<RequestService> {
+    private static final class PaymentRepoProvider implements Provider<RequestService> {
       private final AppDependencies appDependencies;
 
       PaymentRepoProvider(AppDependencies appDependencies) {
@@ -335,11 +335,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public RequestService get() {
-        return ku.f_2.e(appDependencies.getRequestService());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getRequestService());
       }
     }
 
-    private static final class AppSettingsProvider implements a_2<PendingTaskHolder> {
+    private static final class AppSettingsProvider implements Provider<PendingTaskHolder> {
       private final AppDependencies appDependencies;
 
       AppSettingsProvider(AppDependencies appDependencies) {
@@ -348,11 +348,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public PendingTaskHolder get() {
-        return ku.f_2.e(appDependencies.getPendingTaskHolder());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getPendingTaskHolder());
       }
     }
 
-    private static final class TargetStatsApiProvider implements a_2<TargetStatsApi> {
+    private static final class TargetStatsApiProvider implements Provider<TargetStatsApi> {
       private final AppDependencies appDependencies;
 
       TargetStatsApiProvider(AppDependencies appDependencies) {
@@ -361,11 +361,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public TargetStatsApi get() {
-        return ku.f_2.e(appDependencies.getTargetStatsApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getTargetStatsApi());
       }
     }
 
-    private static final class UiCommonProvider implements a_2<ErrorHandler> {
+    private static final class UiCommonProvider implements Provider<ErrorHandler> {
       private final AppDependencies appDependencies;
 
       UiCommonProvider(AppDependencies appDependencies) {
@@ -374,11 +374,11 @@ public final class DaggerPaymentComponent {
 
       @Override
       public ErrorHandler get() {
-        return ku.f_2.e(appDependencies.getErrorHandler());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getErrorHandler());
       }
     }
 
-    private static final class UiUtilsProvider implements a_2<FileHelper> {
+    private static final class UiUtilsProvider implements Provider<FileHelper> {
       private final AppDependencies appDependencies;
 
       UiUtilsProvider(AppDependencies appDependencies) {
@@ -387,7 +387,7 @@ public final class DaggerPaymentComponent {
 
       @Override
       public FileHelper get() {
-        return ku.f_2.e(appDependencies.getFileHelper());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getFileHelper());
       }
     }
   }

@@ -2,7 +2,7 @@ package payment.photo;
 
 import androidx.activity.result.ActivityResultRegistry;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.PhotoResultLifecycleObserver;
 import org.melvorix.ui_common.PhotoResultLifecycleObserverFactory;
@@ -17,9 +17,9 @@ public final class PhotoResultObserverFactory implements PaymentPhotoCallback.Ph
         this.uiCommonComponent = uiCommonComponent;
     }
 
-    public static a_2<PaymentPhotoCallback.PhotoResultObserverFactory> create(
+    public static Provider<PaymentPhotoCallback.PhotoResultObserverFactory> create(
             PhotoResultLifecycleObserverFactory uiCommonComponent) {
-        return ku.d_2.a(new PhotoResultObserverFactory(uiCommonComponent));
+        return dagger.internal.InstanceFactory.create(new PhotoResultObserverFactory(uiCommonComponent));
     }
 
     @Override

@@ -2,7 +2,7 @@ package presenter.underandover;
 
 import com.melvorix.torsaria.features.underandover.presenters.UnderAndOverPresenter;
 import com.melvorix.onexcore.utils.Logger2;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import analytics.OneXGamesAnalytics;
 
@@ -14,7 +14,7 @@ import app.bonuses2.BonusInteractor;
 import app.di.factory.TorsaRiaFilterInteractor;
 import app.ixtebex.actions.SortedGameTypesProvider;
 
-import balancetype.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import connection.ConnectionObserver;
 
@@ -24,7 +24,7 @@ import data.underandover.UnderAndOverRepository;
 
 import game.factors.FactorsLimitsRepository;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 import draleto.BonusAvailability;
 import draleto.BonusReader;
@@ -73,7 +73,7 @@ public final class UnderAndOverPresenterFactory {
 
     private final DaggerProvider<RouterApi> routerProvider;
 
-    private final DaggerProvider<TokenManager> userManager;
+    private final DaggerProvider<UserManager> userManager;
 
     private final DaggerProvider<FactorsLimitsRepository> couponProvider;
 
@@ -81,7 +81,7 @@ public final class UnderAndOverPresenterFactory {
 
     private final DaggerProvider<Logger2> schedulerProvider;
 
-    private final DaggerProvider<GameType> gameStatistics;
+    private final DaggerProvider<TorsaRiaType> gameStatistics;
 
     private final DaggerProvider<BalanceInteractor> stakeProvider;
 
@@ -144,10 +144,10 @@ public final class UnderAndOverPresenterFactory {
             DaggerProvider<BonusInteractor> bonusProvider,
             DaggerProvider<TorsaRiaFilterInteractor> userProvider,
             DaggerProvider<RouterApi> routerProvider,
-            DaggerProvider<TokenManager> userManager,
+            DaggerProvider<UserManager> userManager,
             DaggerProvider<FactorsLimitsRepository> couponProvider,
             DaggerProvider<StringFormatter> priceProvider,
-            DaggerProvider<Logger2> schedulerProvider, DaggerProvider<GameType> gameStatistics,
+            DaggerProvider<Logger2> schedulerProvider, DaggerProvider<TorsaRiaType> gameStatistics,
             DaggerProvider<BalanceInteractor> stakeProvider,
             DaggerProvider<BalanceManager> resultProvider,
             DaggerProvider<CurrencyInteractor> notificationProvider,
@@ -221,10 +221,10 @@ public final class UnderAndOverPresenterFactory {
             DaggerProvider<BonusInteractor> bonusProvider,
             DaggerProvider<TorsaRiaFilterInteractor> userProvider,
             DaggerProvider<RouterApi> routerProvider,
-            DaggerProvider<TokenManager> userManager,
+            DaggerProvider<UserManager> userManager,
             DaggerProvider<FactorsLimitsRepository> couponProvider,
             DaggerProvider<StringFormatter> priceProvider,
-            DaggerProvider<Logger2> schedulerProvider, DaggerProvider<GameType> gameStatistics,
+            DaggerProvider<Logger2> schedulerProvider, DaggerProvider<TorsaRiaType> gameStatistics,
             DaggerProvider<BalanceInteractor> stakeProvider,
             DaggerProvider<BalanceManager> resultProvider,
             DaggerProvider<CurrencyInteractor> notificationProvider,
@@ -256,14 +256,14 @@ public final class UnderAndOverPresenterFactory {
 
     /**
      * Builds the presenter from ready values. NavigationRouter is the eleventh parameter, between
-     * the GameType and the BalanceInteractor. Moving it shifts every later argument into a
+     * the TorsaRiaType and the BalanceInteractor. Moving it shifts every later argument into a
      * different slot.
      */
     public static UnderAndOverPresenter newPresenter(UnderAndOverRepository gamesRepository,
             OneXGamesAnalytics balanceProvider, BonusInteractor bonusProvider,
             TorsaRiaFilterInteractor userProvider, RouterApi routerProvider,
-            TokenManager userManager, FactorsLimitsRepository couponProvider,
-            StringFormatter priceProvider, Logger2 schedulerProvider, GameType gameStatistics,
+            UserManager userManager, FactorsLimitsRepository couponProvider,
+            StringFormatter priceProvider, Logger2 schedulerProvider, TorsaRiaType gameStatistics,
             NavigationRouter navigationRouter, BalanceInteractor stakeProvider,
             BalanceManager resultProvider, CurrencyInteractor notificationProvider,
             BalanceType bettingProvider, GameTypeInteractor oddsProvider,

@@ -16,8 +16,8 @@ public final class ChatPresenterModule implements SupportComponent.ChatPresenter
         this.chatPresenterFactory = chatPresenterFactory;
     }
 
-    public static gv.a_2<SupportComponent.ChatPresenterBinding> provideChatPresenter(PriveLioChatPresenterFactory chatPresenterFactory) {
-        return ku.d_2.a(new ChatPresenterModule(chatPresenterFactory));
+    public static javax.inject.Provider<SupportComponent.ChatPresenterBinding> provideChatPresenter(PriveLioChatPresenterFactory chatPresenterFactory) {
+        return dagger.internal.InstanceFactory.create(new ChatPresenterModule(chatPresenterFactory));
     }
 
     @Override

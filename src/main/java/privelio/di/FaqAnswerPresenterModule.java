@@ -16,8 +16,8 @@ public final class FaqAnswerPresenterModule implements SupportComponent.FaqAnswe
         this.faqAnswerPresenterFactory = faqAnswerPresenterFactory;
     }
 
-    public static gv.a_2<SupportComponent.FaqAnswerPresenterBinding> provideFaqAnswerPresenter(SupportFaqAnswerPresenterFactory faqAnswerPresenterFactory) {
-        return ku.d_2.a(new FaqAnswerPresenterModule(faqAnswerPresenterFactory));
+    public static javax.inject.Provider<SupportComponent.FaqAnswerPresenterBinding> provideFaqAnswerPresenter(SupportFaqAnswerPresenterFactory faqAnswerPresenterFactory) {
+        return dagger.internal.InstanceFactory.create(new FaqAnswerPresenterModule(faqAnswerPresenterFactory));
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class FaqPresenterModule implements SupportComponent.FaqPresenterBi
         this.faqPresenterFactory = faqPresenterFactory;
     }
 
-    public static gv.a_2<SupportComponent.FaqPresenterBinding> provideFaqPresenter(SupportFaqPresenterFactory faqPresenterFactory) {
-        return ku.d_2.a(new FaqPresenterModule(faqPresenterFactory));
+    public static javax.inject.Provider<SupportComponent.FaqPresenterBinding> provideFaqPresenter(SupportFaqPresenterFactory faqPresenterFactory) {
+        return dagger.internal.InstanceFactory.create(new FaqPresenterModule(faqPresenterFactory));
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class PhotoResultObserverModule implements SupportComponent.PhotoRe
         this.uiCommonDependencies = uiCommonDependencies;
     }
 
-    public static gv.a_2<SupportComponent.PhotoResultObserverFactory> provideObserver(PhotoResultLifecycleObserverFactory uiCommonDependencies) {
-        return ku.d_2.a(new PhotoResultObserverModule(uiCommonDependencies));
+    public static javax.inject.Provider<SupportComponent.PhotoResultObserverFactory> provideObserver(PhotoResultLifecycleObserverFactory uiCommonDependencies) {
+        return dagger.internal.InstanceFactory.create(new PhotoResultObserverModule(uiCommonDependencies));
     }
 
     @Override

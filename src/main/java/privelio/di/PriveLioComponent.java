@@ -36,8 +36,8 @@ public final class PriveLioComponent {
     private static final class PriveLioComponentFactory implements SupportComponent.ComponentFactory {
         @Override
         public SupportComponent create(SupportDependencies dependencies, AnswerIdHolder module) {
-            ku.f_2.b(dependencies);
-            ku.f_2.b(module);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
+            dagger.internal.Preconditions.checkNotNull(module);
             // The module comes first here. This matches the private constructor's order, not the
             // order of create's own parameters.
             return new PriveLioComponentImpl(module, dependencies);
@@ -48,7 +48,7 @@ public final class PriveLioComponent {
      * Each adapter below keeps the dependencies object and calls its getter on every get().
      * Nothing is cached in the adapter, so the value always comes straight from dependencies.
      */
-    private static final class UiCommonUtilsProvider implements gv.a_2<ErrorHandler> {
+    private static final class UiCommonUtilsProvider implements javax.inject.Provider<ErrorHandler> {
         private final SupportDependencies dependencies;
 
         UiCommonUtilsProvider(SupportDependencies dependencies) {
@@ -57,7 +57,7 @@ public final class PriveLioComponent {
 
         @Override
         public ErrorHandler get() {
-            return ku.f_2.e(this.dependencies.getUiUtils());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getUiUtils());
         }
     }
 
@@ -65,7 +65,7 @@ public final class PriveLioComponent {
      * Serves the NetworkConnectionUtil that getAnalyticsProvider() returns, read again on each
      * get().
      */
-    private static final class ApiConfigProvider implements gv.a_2<NetworkConnectionUtil> {
+    private static final class ApiConfigProvider implements javax.inject.Provider<NetworkConnectionUtil> {
         private final SupportDependencies dependencies;
 
         ApiConfigProvider(SupportDependencies dependencies) {
@@ -74,11 +74,11 @@ public final class PriveLioComponent {
 
         @Override
         public NetworkConnectionUtil get() {
-            return ku.f_2.e(this.dependencies.getAnalyticsProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyticsProvider());
         }
     }
 
-    private static final class RouterProvider implements gv.a_2<RouterApi> {
+    private static final class RouterProvider implements javax.inject.Provider<RouterApi> {
         private final SupportDependencies dependencies;
 
         RouterProvider(SupportDependencies dependencies) {
@@ -87,11 +87,11 @@ public final class PriveLioComponent {
 
         @Override
         public RouterApi get() {
-            return ku.f_2.e(this.dependencies.getRouterProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getRouterProvider());
         }
     }
 
-    private static final class UserProvider implements gv.a_2<UserInteractor> {
+    private static final class UserProvider implements javax.inject.Provider<UserInteractor> {
         private final SupportDependencies dependencies;
 
         UserProvider(SupportDependencies dependencies) {
@@ -100,11 +100,11 @@ public final class PriveLioComponent {
 
         @Override
         public UserInteractor get() {
-            return ku.f_2.e(this.dependencies.getUserProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getUserProvider());
         }
     }
 
-    private static final class UiUtilsProvider implements gv.a_2<FileHelper> {
+    private static final class UiUtilsProvider implements javax.inject.Provider<FileHelper> {
         private final SupportDependencies dependencies;
 
         UiUtilsProvider(SupportDependencies dependencies) {
@@ -113,7 +113,7 @@ public final class PriveLioComponent {
 
         @Override
         public FileHelper get() {
-            return ku.f_2.e(this.dependencies.getResourceProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getResourceProvider());
         }
     }
 
@@ -121,7 +121,7 @@ public final class PriveLioComponent {
      * Serves the ConnectionObserver from getUiDepsProvider(). The class name does not govern which
      * getter is used.
      */
-    private static final class CoroutineProvider implements gv.a_2<ConnectionObserver> {
+    private static final class CoroutineProvider implements javax.inject.Provider<ConnectionObserver> {
         private final SupportDependencies dependencies;
 
         CoroutineProvider(SupportDependencies dependencies) {
@@ -130,11 +130,11 @@ public final class PriveLioComponent {
 
         @Override
         public ConnectionObserver get() {
-            return ku.f_2.e(this.dependencies.getUiDepsProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getUiDepsProvider());
         }
     }
 
-    private static final class SettingsProvider implements gv.a_2<PushTokenInteractor> {
+    private static final class SettingsProvider implements javax.inject.Provider<PushTokenInteractor> {
         private final SupportDependencies dependencies;
 
         SettingsProvider(SupportDependencies dependencies) {
@@ -143,7 +143,7 @@ public final class PriveLioComponent {
 
         @Override
         public PushTokenInteractor get() {
-            return ku.f_2.e(this.dependencies.getSettingsProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsProvider());
         }
     }
 
@@ -151,7 +151,7 @@ public final class PriveLioComponent {
      * Serves the ConsultantChatFacade from getImageLoader(). createPresenter() calls the same
      * getter directly.
      */
-    private static final class GatewayProvider implements gv.a_2<ConsultantChatFacade> {
+    private static final class GatewayProvider implements javax.inject.Provider<ConsultantChatFacade> {
         private final SupportDependencies dependencies;
 
         GatewayProvider(SupportDependencies dependencies) {
@@ -160,7 +160,7 @@ public final class PriveLioComponent {
 
         @Override
         public ConsultantChatFacade get() {
-            return ku.f_2.e(this.dependencies.getImageLoader());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getImageLoader());
         }
     }
 
@@ -173,24 +173,24 @@ public final class PriveLioComponent {
      * by the inject methods.
      */
     private static final class PriveLioComponentImpl implements SupportComponent {
-        private gv.a_2<ChatPresenterBinding> chatPresenter;
+        private javax.inject.Provider<ChatPresenterBinding> chatPresenter;
         private PriveLioChatPresenterFactory chatPresenterFactoryProvider;
-        private gv.a_2<ConsultantChatFacade> gatewayProvider;
+        private javax.inject.Provider<ConsultantChatFacade> gatewayProvider;
         private SupportFaqAnswerPresenterFactory presenterFactoryProvider;
         private SupportFaqPresenterFactory presenterFactoryProvider2;
-        private gv.a_2<FaqAnswerPresenterBinding> presenterProvider2;
-        private gv.a_2<FaqPresenterBinding> presenterProvider3;
-        private gv.a_2<PushTokenInteractor> settingsProvider;
+        private javax.inject.Provider<FaqAnswerPresenterBinding> presenterProvider2;
+        private javax.inject.Provider<FaqPresenterBinding> presenterProvider3;
+        private javax.inject.Provider<PushTokenInteractor> settingsProvider;
         private final SupportDependencies dependencies;
         private final PriveLioComponentImpl componentImpl;
-        private gv.a_2<ErrorHandler> uiCommonUtilsProvider;
-        private gv.a_2<FileHelper> uiUtilsProvider;
-        private gv.a_2<ConnectionObserver> uiUtilsProvider2;
-        private gv.a_2<UserInteractor> userProvider;
-        private gv.a_2<RouterApi> userProvider2;
-        private gv.a_2<NetworkConnectionUtil> userProvider3;
-        private gv.a_2<String> userProvider4;
-        private gv.a_2<PhotoResultObserverFactory> userProvider5;
+        private javax.inject.Provider<ErrorHandler> uiCommonUtilsProvider;
+        private javax.inject.Provider<FileHelper> uiUtilsProvider;
+        private javax.inject.Provider<ConnectionObserver> uiUtilsProvider2;
+        private javax.inject.Provider<UserInteractor> userProvider;
+        private javax.inject.Provider<RouterApi> userProvider2;
+        private javax.inject.Provider<NetworkConnectionUtil> userProvider3;
+        private javax.inject.Provider<String> userProvider4;
+        private javax.inject.Provider<PhotoResultObserverFactory> userProvider5;
         private PhotoResultLifecycleObserverFactory userProvider6;
 
         /**
@@ -245,8 +245,8 @@ public final class PriveLioComponent {
          */
         private PriveLioChatFragment injectPriveLioChatFragment(PriveLioChatFragment instance) {
             PriveLioChatFragmentInjector.injectPresenter(instance, this.chatPresenter.get());
-            PriveLioChatFragmentInjector.injectSettings(instance, ku.f_2.e(this.dependencies.getCoreUtils()));
-            PriveLioChatFragmentInjector.injectTranslator(instance, ku.f_2.e(this.dependencies.getDataProvider()));
+            PriveLioChatFragmentInjector.injectSettings(instance, dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getCoreUtils()));
+            PriveLioChatFragmentInjector.injectTranslator(instance, dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getDataProvider()));
             PriveLioChatFragmentInjector.injectViewState(instance, this.userProvider5.get());
             return instance;
         }
@@ -275,7 +275,7 @@ public final class PriveLioComponent {
          * GatewayProvider and SettingsProvider call.
          */
         private SendSupportImageJobServicePresenter<GameInfoView> createPresenter() {
-            return new SendSupportImageJobServicePresenter<>(ku.f_2.e(this.dependencies.getImageLoader()), ku.f_2.e(this.dependencies.getSettingsProvider()));
+            return new SendSupportImageJobServicePresenter<>(dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getImageLoader()), dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsProvider()));
         }
 
         @Override

@@ -11,7 +11,7 @@ import com.garretia.privelio.presentation.service.SendSupportImageJobService
 import mvp.PresenterFactory
 import org.melvorix.ui_common.PhotoResultLifecycleObserver
 import org.melvorix.ui_common.router.NavigationRouter
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 
 /**
  * Injection entry points for the support chat, the FAQ screens and the image upload job service.
@@ -45,12 +45,12 @@ interface SupportComponent {
 
     interface ComponentFactory {
         /**
-         * answerId may be omitted, in which case it holds String.getEmptyText(). Code reading it
+         * answerId may be omitted, in which case it holds String.defaultString(). Code reading it
          * must handle that value.
          */
         fun create(
             dependencies: SupportDependencies,
-            answerId: AnswerIdHolder = AnswerIdHolder(String.getEmptyText())
+            answerId: AnswerIdHolder = AnswerIdHolder(String.defaultString())
         ): SupportComponent
     }
 }

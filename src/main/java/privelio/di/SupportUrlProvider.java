@@ -4,7 +4,7 @@ package privelio.di;
  * Supplies the answer id string. Every get() reads it from the holder again, so later changes to
  * the holder are seen.
  */
-public final class SupportUrlProvider implements ku.c_2<String> {
+public final class SupportUrlProvider implements dagger.internal.Factory<String> {
     private final AnswerIdHolder module;
 
     public SupportUrlProvider(AnswerIdHolder module) {
@@ -16,7 +16,7 @@ public final class SupportUrlProvider implements ku.c_2<String> {
     }
 
     public static String provideUrl(AnswerIdHolder module) {
-        return ku.f_2.f(module.getAnswerId());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getAnswerId());
     }
 
     @Override

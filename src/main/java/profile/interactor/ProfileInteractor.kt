@@ -8,7 +8,7 @@ import geo.GeoInteractorProvider
 import geoip.GeoIp
 import io.reactivex.Single
 import app.profile.repository.ProfileRepository
-import utils.retryWithDelay
+import com.melvorix.onexuser.utils.retryWithDelay
 
 class ProfileInteractor(
     private val profileRepository: ProfileRepository,

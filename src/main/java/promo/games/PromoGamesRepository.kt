@@ -10,8 +10,8 @@ import memory.MemoryGameResponse
 import memory.MemoryMakeStepRequest
 import memory.MemoryStartGameRequest
 import memory.toMemoryBaseGameResult
-import mu.v_2
-import responses.ResponseExtractor
+import io.reactivex.Single
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * The service used here comes from JackpotRepository. Every request also carries extraInfo and
@@ -27,19 +27,19 @@ class PromoGamesRepository(
      * Looks up the game already running on the account. The reply is unwrapped with
      * ResponseExtractor::extractValue before mapping.
      */
-    fun loadActiveGame(token: String, accountId: Long): v_2<GameStateModel> {
+    fun loadActiveGame(token: String, accountId: Long): Single<GameStateModel> {
         return service.getActiveGame(
             token,
             WalletRequest(accountId, appSettingsManager.extraInfo, appSettingsManager.eventType)
         )
-            .C(ResponseExtractor::extractValue)
-            .C(::mapActiveGameResult)
+            .map { it.extractValue() }
+            .map(::mapActiveGameResult)
     }
 
     /**
      * Sends one move, chosen by a continent index and a map index.
      */
-    fun makeStep2(token: String, continentIndex: Int, mapIndex: Int): v_2<GameStateModel> {
+    fun makeStep2(token: String, continentIndex: Int, mapIndex: Int): Single<GameStateModel> {
         return service.makeStep(
             token,
             MemoryMakeStepRequest(
@@ -49,14 +49,14 @@ class PromoGamesRepository(
                 appSettingsManager.eventType
             )
         )
-            .C(ResponseExtractor::extractValue)
-            .C(::mapStepResult)
+            .map { it.extractValue() }
+            .map(::mapStepResult)
     }
 
     /**
      * Starts a new memory game with the given whole-number bet.
      */
-    fun playMemory2(token: String, bet: Int): v_2<GameStateModel> {
+    fun playMemory2(token: String, bet: Int): Single<GameStateModel> {
         return service.playMemory(
             token,
             MemoryStartGameRequest(
@@ -65,8 +65,8 @@ class PromoGamesRepository(
                 appSettingsManager.eventType
             )
         )
-            .C(ResponseExtractor::extractValue)
-            .C(::mapPlayMemoryResult)
+            .map { it.extractValue() }
+            .map(::mapPlayMemoryResult)
     }
 
     /**

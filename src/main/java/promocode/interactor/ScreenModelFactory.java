@@ -6,51 +6,51 @@ import app.di.state.PromoCodeRepository;
 
 import app.promo.PromoCodeResponseMapper;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies PromoCodeInteractor from four providers. Each get() resolves all four anew, so the
  * lifetime of the repository, data store, mapper and token manager is decided by the providers
  * passed in.
  */
-public final class ScreenModelFactory implements c_2<PromoCodeInteractor> {
-  private final a_2<PromoCodeRepository> repositoryProvider;
+public final class ScreenModelFactory implements Factory<PromoCodeInteractor> {
+  private final Provider<PromoCodeRepository> repositoryProvider;
 
-  private final a_2<PromoCodeDataStore> dataStoreProvider;
+  private final Provider<PromoCodeDataStore> dataStoreProvider;
 
-  private final a_2<PromoCodeResponseMapper> promoCodeModelMapperProvider;
+  private final Provider<PromoCodeResponseMapper> promoCodeModelMapperProvider;
 
-  private final a_2<TokenManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  public ScreenModelFactory(a_2<PromoCodeRepository> repositoryProvider,
-                            a_2<PromoCodeDataStore> dataStoreProvider,
-                            a_2<PromoCodeResponseMapper> promoCodeModelMapperProvider,
-                            a_2<TokenManager> userManagerProvider) {
+  public ScreenModelFactory(Provider<PromoCodeRepository> repositoryProvider,
+                            Provider<PromoCodeDataStore> dataStoreProvider,
+                            Provider<PromoCodeResponseMapper> promoCodeModelMapperProvider,
+                            Provider<UserManager> userManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
     this.promoCodeModelMapperProvider = promoCodeModelMapperProvider;
     this.userManagerProvider = userManagerProvider;
   }
 
-  public static ScreenModelFactory create(a_2<PromoCodeRepository> repositoryProvider,
-                                          a_2<PromoCodeDataStore> dataStoreProvider,
-                                          a_2<PromoCodeResponseMapper> promoCodeModelMapperProvider,
-                                          a_2<TokenManager> userManagerProvider) {
+  public static ScreenModelFactory create(Provider<PromoCodeRepository> repositoryProvider,
+                                          Provider<PromoCodeDataStore> dataStoreProvider,
+                                          Provider<PromoCodeResponseMapper> promoCodeModelMapperProvider,
+                                          Provider<UserManager> userManagerProvider) {
     return new ScreenModelFactory(repositoryProvider, dataStoreProvider, promoCodeModelMapperProvider, userManagerProvider);
   }
 
   /**
    * Argument order must match the PromoCodeInteractor constructor: repository, data store,
-   * response mapper, token manager. The field named userManagerProvider supplies the TokenManager.
+   * response mapper, token manager. The field named userManagerProvider supplies the UserManager.
    */
   public static PromoCodeInteractor newInstance(PromoCodeRepository repository,
                                                 PromoCodeDataStore dataStore,
                                                 PromoCodeResponseMapper promoCodeModelMapper,
-                                                TokenManager userManager) {
+                                                UserManager userManager) {
     return new PromoCodeInteractor(repository, dataStore, promoCodeModelMapper, userManager);
   }
 

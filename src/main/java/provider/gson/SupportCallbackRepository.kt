@@ -12,7 +12,7 @@ import callback.api.Captcha
 import callback.api.SendCallbackResponse
 import com.google.gson.Gson
 import com.melvorix.onexcore.data.model.ServerException
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.slots.feature.support.callback.data.services.SupportCallbackService
 
 class SupportCallbackRepository(
@@ -45,17 +45,17 @@ class SupportCallbackRepository(
     /**
      * callbackId sits beside the captcha, not inside it. The user id goes last in Captcha.
      */
-    fun deleteCallback(callbackId: String, userId: String, captchaId: String, captchaValue: String, appGuid: String): v_2<CallbackIdResponse> {
+    fun deleteCallback(callbackId: String, userId: String, captchaId: String, captchaValue: String, appGuid: String): Single<CallbackIdResponse> {
         return serviceLazy().deleteSupportCallback(CaptchaVerifyRequest(Captcha(captchaId, captchaValue, appGuid, userId), callbackId))
     }
 
-    fun getCallbacks(token: String): v_2<List<CallbackNew>> {
+    fun getCallbacks(token: String): Single<List<CallbackNew>> {
         // Every list response passes through mapCallbacks, so a non-zero errorId surfaces as a
         // ServerException.
-        return serviceLazy().getSupportCallbacks(token).C { mapCallbacks(it) }
+        return serviceLazy().getSupportCallbacks(token).map { mapCallbacks(it) }
     }
 
-    fun sendCallback(userId: Long?, phoneTypeId: Int, phone: String, comment: String, captchaId: String, captchaValue: String, appGuid: String): v_2<SendCallbackResponse> {
+    fun sendCallback(userId: Long?, phoneTypeId: Int, phone: String, comment: String, captchaId: String, captchaValue: String, appGuid: String): Single<SendCallbackResponse> {
         // -1 marks a request sent without a user id
         val request: CallbackRequest = if (userId == null || userId != -1L) {
             CallbackRequest(Captcha(captchaId, captchaValue, appGuid, userId.toString()), phone, phoneTypeId, userId, comment)

@@ -1,6 +1,6 @@
 package providers.core;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.core.data.LuckyWheelBonusMapper;
 
@@ -8,20 +8,20 @@ import org.melvorix.core.data.LuckyWheelBonusMapper;
  * Builds a new DataRepository on every get(), taking a value from each of its three providers at
  * that moment.
  */
-public final class DataRepositoryProvider implements ku.c_2<DataRepository> {
-  private final a_2<LocalDataSource> localDataSourceProvider;
-  private final a_2<RemoteDataSource> remoteDataSourceProvider;
-  private final a_2<LuckyWheelBonusMapper> mapperProvider;
+public final class DataRepositoryProvider implements dagger.internal.Factory<DataRepository> {
+  private final Provider<LocalDataSource> localDataSourceProvider;
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
+  private final Provider<LuckyWheelBonusMapper> mapperProvider;
 
-  public DataRepositoryProvider(a_2<LocalDataSource> localDataSourceProvider, a_2<RemoteDataSource> remoteDataSourceProvider,
-      a_2<LuckyWheelBonusMapper> mapperProvider) {
+  public DataRepositoryProvider(Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider,
+      Provider<LuckyWheelBonusMapper> mapperProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.mapperProvider = mapperProvider;
   }
 
-  public static DataRepositoryProvider create(a_2<LocalDataSource> localDataSourceProvider,
-      a_2<RemoteDataSource> remoteDataSourceProvider, a_2<LuckyWheelBonusMapper> mapperProvider) {
+  public static DataRepositoryProvider create(Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider, Provider<LuckyWheelBonusMapper> mapperProvider) {
     return new DataRepositoryProvider(localDataSourceProvider, remoteDataSourceProvider, mapperProvider);
   }
 

@@ -4,7 +4,7 @@ package providers.core;
  * The provider is one shared instance, but get() still returns a new LocalDataSource on every
  * call.
  */
-public final class LocalDataSourceProvider implements ku.c_2<LocalDataSource> {
+public final class LocalDataSourceProvider implements dagger.internal.Factory<LocalDataSource> {
   public static LocalDataSourceProvider getInstance() {
     return InstanceHolder.getInstance();
   }

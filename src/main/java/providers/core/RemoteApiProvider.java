@@ -1,19 +1,19 @@
 package providers.core;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the injected provider for a ServiceGenerator and wraps it in a new RemoteApi.
  * Nothing is cached here.
  */
-public final class RemoteApiProvider implements ku.c_2<RemoteApi> {
-  private final a_2<ServiceGenerator> provider;
+public final class RemoteApiProvider implements dagger.internal.Factory<RemoteApi> {
+  private final Provider<ServiceGenerator> provider;
 
-  public RemoteApiProvider(a_2<ServiceGenerator> provider) {
+  public RemoteApiProvider(Provider<ServiceGenerator> provider) {
     this.provider = provider;
   }
 
-  public static RemoteApiProvider create(a_2<ServiceGenerator> provider) {
+  public static RemoteApiProvider create(Provider<ServiceGenerator> provider) {
     return new RemoteApiProvider(provider);
   }
 

@@ -1,19 +1,19 @@
 package providers.core;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a RemoteApi from its provider and wraps it in a new RemoteDataSource. No
  * instance is reused here.
  */
-public final class RemoteDataSourceProvider implements ku.c_2<RemoteDataSource> {
-  private final a_2<RemoteApi> remoteApiProvider;
+public final class RemoteDataSourceProvider implements dagger.internal.Factory<RemoteDataSource> {
+  private final Provider<RemoteApi> remoteApiProvider;
 
-  public RemoteDataSourceProvider(a_2<RemoteApi> remoteApiProvider) {
+  public RemoteDataSourceProvider(Provider<RemoteApi> remoteApiProvider) {
     this.remoteApiProvider = remoteApiProvider;
   }
 
-  public static RemoteDataSourceProvider create(a_2<RemoteApi> remoteApiProvider) {
+  public static RemoteDataSourceProvider create(Provider<RemoteApi> remoteApiProvider) {
     return new RemoteDataSourceProvider(remoteApiProvider);
   }
 

@@ -3,7 +3,7 @@ package providers.core;
 /**
  * Shares one provider instance, but get() builds a new ServiceGenerator on every call.
  */
-public final class ServiceGeneratorProvider implements ku.c_2<ServiceGenerator> {
+public final class ServiceGeneratorProvider implements dagger.internal.Factory<ServiceGenerator> {
   public static ServiceGeneratorProvider getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -9,10 +9,10 @@ import app.dailyquest.DailyQuestAdapterItem
 import app.brilarel.ScreenFactory
 import app.luckywheel.model.LuckyWheelBonusModel
 import app.ui.ids.ViewIds
-import bingo.GameType
-import bingo.GameType2
-import bingo.getImageName
-import bingo.gameTypeOf
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
+import com.drarorix.gamesmodel.common.configs.getGameId
 import org.melvorix.core.data.BonusEnabledTypeResponse
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.Timeout
@@ -33,13 +33,13 @@ class AvailableQuestViewHolder(
             (item.questBonus.luckyWheelBonusModel.bonusEnabled ?: BonusEnabledTypeResponse.NOTHING) !=
                 BonusEnabledTypeResponse.BONUS_ENABLED
         val useNotSupport =
-            GameType.fromCode(
-                gameTypeOf(item.gameType)
+            GameType.fromId(
+                item.gameType.getGameId()
             ) == GameType.GAME_UNAVAILABLE
         // Either reason greys the image, shows the status label and makes clicks do nothing.
         val unavailable = bonusUsed || useNotSupport
 
-        val url = imageBaseUrl + getImageName(item.gameType)
+        val url = imageBaseUrl + item.gameType.getBackgroundUrl()
         ScreenFactory.loadImage(
             url,
             itemView.findViewById<ImageView>(ViewIds.quest_image),

@@ -10,8 +10,8 @@ import app.dailyquest.DailyQuestAdapterItem
 import app.brilarel.ScreenFactory
 import app.luckywheel.model.LuckyWheelBonusModel
 import app.ui.ids.ViewIds
-import bingo.GameType2
-import bingo.getImageName
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import org.melvorix.core.data.BonusEnabledTypeResponse
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.Timeout
@@ -30,13 +30,13 @@ class BonusQuestViewHolder(
         // set.
         item.questBonus?.let { bonus ->
 
-            val type = GameType2.fromCode(bonus.getLuckyWheelBonusModel().getGameTypeId(), false)
+            val type = GameType2.fromGameId(bonus.getLuckyWheelBonusModel().getGameTypeId())
 
             // True for any bonusEnabled other than BONUS_ENABLED, null included; this one flag
             // drives the label, colours, greyscale and click.
             val useNotSupport = bonus.getLuckyWheelBonusModel().getBonusEnabled() !=
                     BonusEnabledTypeResponse.BONUS_ENABLED
-            val url = imageBaseUrl + getImageName(type)
+            val url = imageBaseUrl + type.getBackgroundUrl()
             ScreenFactory.loadImage(
                 url,
                 itemView.findViewById<ImageView>(ViewIds.quest_image),

@@ -7,8 +7,8 @@ import app.dailyquest.DailyQuestAdapterItem
 import app.brilarel.ScreenFactory
 import app.luckywheel.model.LuckyWheelBonusModel
 import app.ui.ids.ViewIds
-import bingo.GameType2
-import bingo.getImageName
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import org.melvorix.games.R
 import org.melvorix.slots.feature.promoGames.presentation.bingo.adapter.SeekBarWithText
 import org.melvorix.ui_common.utils.Timeout
@@ -22,7 +22,7 @@ class ProgressQuestViewHolder(
 ) : BaseViewHolder<DailyQuestAdapterItem>(itemView) {
 
     override fun bind(item: DailyQuestAdapterItem) {
-        val url = imageBaseUrl + getImageName(item.gameType)
+        val url = imageBaseUrl + item.gameType.getBackgroundUrl()
         ScreenFactory.loadImage(
             url,
             itemView.findViewById<ImageView>(ViewIds.quest_image),

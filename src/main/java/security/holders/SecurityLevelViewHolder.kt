@@ -1,12 +1,12 @@
 package security.holders
 
+import com.melvorix.utils.setImageViewColorFilterByRes
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.security.SecurityLevel
 import app.security.SecuritySettingsItem
 import app.ui.ids.ViewIds
-import extensions.tintDrawable
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
@@ -18,7 +18,7 @@ class SecurityLevelViewHolder(view: View) : BaseViewHolder<SecuritySettingsItem>
     fun bindLevel(level: SecurityLevel) = with(itemView) {
         findViewById<TextView>(ViewIds.level_title).setText(level.titleRes)
         findViewById<TextView>(ViewIds.level_description).setText(level.descriptionRes)
-        findViewById<ImageView>(ViewIds.security_icon).tintDrawable(level.colorRes)
+        findViewById<ImageView>(ViewIds.security_icon).setImageViewColorFilterByRes(level.colorRes)
         // The description is hidden only when the level is HIGH.
         findViewById<TextView>(ViewIds.level_description).setVisibleOrGone(level != SecurityLevel.HIGH)
     }

@@ -5,10 +5,10 @@ import com.melvorix.torsaria.features.slots.onerow.common.services.MiteToApiServ
 import common.model.GameInfo
 import games.BonusBetRequest
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import app.galrorel.model.ScratchCombinationResponse
-import app.games.type.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * The service is looked up through serviceProvider on every play call instead of being held from
@@ -27,7 +27,7 @@ class MiteToRepository(
         sumBet: Float,
         bonus: Bonus?,
         type: GameType
-    ): v_2<ScratchCombinationResponse> {
+    ): Single<ScratchCombinationResponse> {
 
         // Arguments to BonusBetRequest are positional, so their order must match its constructor.
         // A null bonus sends id 0, and the game type id goes as a one-item list.
@@ -42,6 +42,6 @@ class MiteToRepository(
                 appSettings.extraInfo,
                 appSettings.eventType
             )
-        ).C { it.extractValue() }
+        ).map { it.extractValue() }
     }
 }

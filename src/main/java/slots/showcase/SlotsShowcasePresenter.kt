@@ -11,7 +11,7 @@ import app.component.GamesImageLoader
 import app.config6.ConfigProvider
 import com.bumptech.glide.RequestBuilder
 import currency.CurrencyInteractor
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.slots.feature.analytics.domain.TorsaRiaAnalytics
 import shared.BalanceItem
 import wallet.RefreshType
@@ -40,7 +40,7 @@ class SlotsShowcasePresenter(
             .flatMap { list ->
                 val ids = list.map { it.currencyId }
                 // Looks up currencies only for the ids of the kept balances.
-                userCurrencyInteractor.getCurrencies(ids.toList())
+                userCurrencyInteractor.getCurrencies(ids.toSet())
                     .flatMap { currency -> Single.just(Pair(list, currency)) }
             }
             .map { pair ->

@@ -4,11 +4,11 @@ import com.melvorix.torsaria.features.slots.threerow.common.services.GardeDexApi
 import app.bet2.Bonus
 import common.model.GameInfo
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import app.games.model.GameState
 import app.games.model.ThreeRowPlayRequest
-import app.games.type.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class GardeDexRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -25,7 +25,7 @@ class GardeDexRepository(
         sumBet: Float,
         bonus: Bonus?,
         type: GameType
-    ): v_2<GameState> {
+    ): Single<GameState> {
 
         // The game type id fills both game and the one-item lines list, sumBet goes into request,
         // and a null bonus sends bonusId 0.
@@ -41,6 +41,6 @@ class GardeDexRepository(
                 extraInfo = appSettings.extraInfo,
                 eventType = appSettings.eventType
             )
-        ).C { it.extractValue() }
+        ).map { it.extractValue() }
     }
 }

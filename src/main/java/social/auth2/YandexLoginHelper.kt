@@ -3,7 +3,7 @@ package social.auth2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import app.rx.utils.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import com.melvorix.social.R
 import com.melvorix.social.SocialNetwork
 import com.melvorix.social.SocialSdk
@@ -78,7 +78,7 @@ class YandexLoginHelper(activity: Activity) : SocialAuthorizer(activity) {
     @SuppressLint("CheckResult")
     fun fetchUser() {
         SocialSdk.getServiceManager().getYandexUser(getStoredToken())
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({
                     val person = SocialPerson(
                             it.getId(),

@@ -9,9 +9,9 @@ import games.ChoiceStepRequest
 import games.solitaire.model.CardMoveRequest
 import games.solitaire.model.SolitaireResponse
 import imageloader.ApiServiceProvider
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import ys.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class SolitaireRepository(
         gamesServiceGenerator: ApiServiceProvider,
@@ -32,7 +32,7 @@ class SolitaireRepository(
     fun createGame(token: String, betSum: Float, walletId: Long, bonus: Bonus?): Single<SolitaireResponse> =
         service().createGame(token,BonusBetRequest(value = betSum, bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
             walletId = walletId, bonusId = bonus?.bonusId?:0L, lang = appSettingsManager.extraInfo, source = appSettingsManager.eventType))
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
 
     /**
      * xR and yR may be null and are forwarded unchanged, while xT and yT are always sent.
@@ -48,11 +48,11 @@ class SolitaireRepository(
     ): Single<SolitaireResponse> =
         service().makeAction(token,CardMoveRequest(xT = xT, xR = xR, yR = yR, yT=yT,
             gameId = gameIdS, action = action, lang = appSettingsManager.extraInfo, vmState = appSettingsManager.eventType))
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
 
     fun getActiveGame(token: String): Single<SolitaireResponse> =
         service().getActiveGame(token,BaseLangRequest(lang=appSettingsManager.extraInfo, vmState=appSettingsManager.eventType))
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
 
     /**
      * Capitulating sends no actionNumber, whereas autoFinishGame builds the same request type with
@@ -61,11 +61,11 @@ class SolitaireRepository(
     fun capitulateGame(token: String, gameId: String): Single<SolitaireResponse> =
         service().capitulateGame(token,
             ChoiceStepRequest(gameId = gameId, lang = appSettingsManager.extraInfo, vmState = appSettingsManager.eventType)
-        ).map(ResponseExtractor::extractValue)
+        ).map { it.extractValue() }
 
     fun autoFinishGame(token: String, gameId: String, actionNumber: Int): Single<SolitaireResponse> =
         service().autoFinishGame(token,
             ChoiceStepRequest(gameId = gameId, actionNumber = actionNumber, lang = appSettingsManager.extraInfo, vmState = appSettingsManager.eventType)
-            ).map(ResponseExtractor::extractValue)
+            ).map { it.extractValue() }
 
 }

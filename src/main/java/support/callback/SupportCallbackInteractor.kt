@@ -10,15 +10,15 @@ import callback.api.CallbackIdResponse
 import callback.api.CallbackNew
 import callback.api.DeleteCallbackResponse
 import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
-import ft.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import game_config.RegistrationChoiceMapper
 import game_config.RegistrationChoiceSlots
 import java.util.Calendar
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.slots.feature.support.callback.data.store.CallbackHistoryStore
 import provider.gson.SupportCallbackRepository
 
@@ -34,10 +34,10 @@ class SupportCallbackInteractor(
     private val registrationChoiceMapper: RegistrationChoiceMapper
 ) {
 
-    fun getCurrentCountry(): v_2<Country> {
+    fun getCurrentCountry(): Single<Country> {
         // Falls back to Country(-1, "") when the allowed list is empty or lacks the geo-IP
         // country.
-        return v_2.X(
+        return Single.zip(
             geoInteractor.getGeoIpInfo(),
             geoInteractor.loadAllowedCountries()
         ) { geoIpData, countries ->
@@ -46,8 +46,8 @@ class SupportCallbackInteractor(
         }
     }
 
-    fun getCountries(type: ChoiceType, slotCount: Int): v_2<List<RegistrationChoiceSlots>> {
-        return geoInteractor.loadAllowedCountries().C { countries ->
+    fun getCountries(type: ChoiceType, slotCount: Int): Single<List<RegistrationChoiceSlots>> {
+        return geoInteractor.loadAllowedCountries().map { countries ->
             countries.map { country ->
                 registrationChoiceMapper.fromGeoCountry(
                     country,
@@ -58,27 +58,27 @@ class SupportCallbackInteractor(
         }
     }
 
-    fun getCountryList(): v_2<List<Country>> = geoInteractor.getAllCountries2()
+    fun getCountryList(): Single<List<Country>> = geoInteractor.getAllCountries2()
 
-    fun getCountryById(id: Long): v_2<Country> = geoInteractor.getCountryById(id)
+    fun getCountryById(id: Long): Single<Country> = geoInteractor.getCountryById(id)
 
-    fun requestCallbackForUser(callbackId: String): v_2<DeleteCallbackResponse> {
+    fun requestCallbackForUser(callbackId: String): Single<DeleteCallbackResponse> {
         return userInteractor.getUserId()
             // unauthorized users go on with the user id -1
-            .F { getUserId: Throwable ->
-                if (getUserId is UnauthorizedException) v_2.B(
+            .onErrorResumeNext { getUserId: Throwable ->
+                if (getUserId is UnauthorizedException) Single.just(
                     -1L
-                ) else v_2.r(getUserId)
+                ) else Single.error(getUserId)
             }
-            .u { userId: Long ->
+            .flatMap { userId: Long ->
                 captchaRepository.loadCaptcha2(
                     "CrmCancelRequest",
                     userId.toString()
-                ).C { captcha ->
+                ).map { captcha ->
                     userId to captcha
                 }
             }
-            .u { (userId, captcha) ->
+            .flatMap { (userId, captcha) ->
                 callbackRepository.deleteCallback(
                     callbackId,
                     if ((userId !=
@@ -96,26 +96,26 @@ class SupportCallbackInteractor(
         comment: String,
         phoneNumber: String,
         phone: String
-    ): v_2<Pair<Long, CallbackIdResponse>> {
+    ): Single<Pair<Long, CallbackIdResponse>> {
         // If the phone check fails, the user id is never read and no captcha or callback request
         // is made.
         return smsRepository.validatePhoneNumber(phone)
-            .u { phoneCheck: PhoneCheck -> userInteractor.getUserId() }
+            .flatMap { phoneCheck: PhoneCheck -> userInteractor.getUserId() }
             // unauthorized users go on with the user id -1
-            .F { getUserId: Throwable ->
-                if (getUserId is UnauthorizedException) v_2.B(
+            .onErrorResumeNext { getUserId: Throwable ->
+                if (getUserId is UnauthorizedException) Single.just(
                     -1L
-                ) else v_2.r(getUserId)
+                ) else Single.error(getUserId)
             }
-            .u { userId: Long ->
+            .flatMap { userId: Long ->
                 captchaRepository.loadCaptcha2(
                     "CrmAddCallbackRequest",
                     userId.toString()
-                ).C { captcha ->
+                ).map { captcha ->
                     userId to captcha
                 }
             }
-            .u { (userId, captcha) ->
+            .flatMap { (userId, captcha) ->
                 callbackRepository.sendCallback(
                     userId,
                     campaignId,
@@ -124,11 +124,11 @@ class SupportCallbackInteractor(
                     captcha.captchaId,
                     captcha.foundedHash,
                     appSettingsManager.getAppGuid()
-                ).C { callback ->
+                ).map { callback ->
                     userId to callback
                 }
             }
-            .k { (userId, callback) ->
+            .doAfterSuccess { (userId, callback) ->
                 // callbacks of unauthorized users are kept in the local history
                 if (userId == -1L) {
                     addCallbackToHistory(callback.callbackId, callback.requestId, phoneNumber)
@@ -140,9 +140,9 @@ class SupportCallbackInteractor(
      * For signed-in users this only returns the server history. Only guests have a record changed,
      * and only in the local store.
      */
-    fun cancelCallback(callbackId: String): v_2<List<CallbackNew>> {
+    fun cancelCallback(callbackId: String): Single<List<CallbackNew>> {
         return userInteractor.isAuthorized()
-            .u { isAuth: Boolean ->
+            .flatMap { isAuth: Boolean ->
                 if (!isAuth) {
                     cancelLocalCallback(callbackId)
                 } else {
@@ -151,15 +151,15 @@ class SupportCallbackInteractor(
             }
     }
 
-    fun getCallbackHistory(): v_2<List<CallbackNew>> {
+    fun getCallbackHistory(): Single<List<CallbackNew>> {
         // On QuietLogoutException or UnauthorizedException the locally stored history is returned
         // instead. Any other error is passed on.
         return userManager.secureRequestSingle { token: String -> callbackRepository.getCallbacks(token) }
-            .F { throwable: Throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 if (throwable is QuietLogoutException || throwable is UnauthorizedException) {
                     getLocalHistory()
                 } else {
-                    v_2.r(throwable)
+                    Single.error(throwable)
                 }
             }
     }
@@ -168,7 +168,7 @@ class SupportCallbackInteractor(
         callbackId: String,
         requestId: Long,
         phoneNumber: String
-    ): v_2<List<CallbackNew>> {
+    ): Single<List<CallbackNew>> {
         // The time is stored in whole seconds, e.g. 1700000000123 ms becomes 1700000000.
         return supportCallbackDataStore.saveList(
             listOf(
@@ -185,9 +185,9 @@ class SupportCallbackInteractor(
         )
     }
 
-    private fun cancelLocalCallback(callbackId: String): v_2<List<CallbackNew>> {
+    private fun cancelLocalCallback(callbackId: String): Single<List<CallbackNew>> {
         return supportCallbackDataStore.getList()
-            .u { oldList: List<CallbackNew> ->
+            .flatMap { oldList: List<CallbackNew> ->
                 oldList.map { callback ->
                     if (callback.callbackId == callbackId) {
                         callback.status = CallStatus.CALL_CANCELED
@@ -197,5 +197,5 @@ class SupportCallbackInteractor(
             }
     }
 
-    private fun getLocalHistory(): v_2<List<CallbackNew>> = supportCallbackDataStore.getList()
+    private fun getLocalHistory(): Single<List<CallbackNew>> = supportCallbackDataStore.getList()
 }

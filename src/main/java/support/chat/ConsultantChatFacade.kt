@@ -15,8 +15,8 @@ import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
 import io.reactivex.Single
-import mu.f_2
-import org.melvorix.ui_common.utils.getEmptyText
+import io.reactivex.Observable
+import common.model.defaultString
 import profile.interactor.ProfileInteractor
 import subscription.SubscriptionManager
 import support.SupportRepository
@@ -40,23 +40,23 @@ class ConsultantChatFacade(
 
     fun isChatEnabled() = priveLioRepository.hasCachedData()
 
-    fun observeMessages(): f_2<SingleMessage> = priveLioRepository.observeSingleMessages()
+    fun observeMessages(): Observable<SingleMessage> = priveLioRepository.observeSingleMessages()
 
-    fun observeConnected(): f_2<Boolean> = priveLioRepository.observeBooleanEvents()
+    fun observeConnected(): Observable<Boolean> = priveLioRepository.observeBooleanEvents()
 
-    fun observeTokenUpdates(): f_2<String> = priveLioRepository.observeStringEvents()
+    fun observeTokenUpdates(): Observable<String> = priveLioRepository.observeStringEvents()
 
-    fun observeFileStates(): f_2<FileState> = priveLioRepository.observeFileStates()
+    fun observeFileStates(): Observable<FileState> = priveLioRepository.observeFileStates()
 
-    fun observeEvents(): f_2<SupEvent> = priveLioRepository.observeMessages()
+    fun observeEvents(): Observable<SupEvent> = priveLioRepository.observeMessages()
 
-    fun observeMessageHistory(): f_2<List<ChatMessageItem>> =
+    fun observeMessageHistory(): Observable<List<ChatMessageItem>> =
         priveLioRepository.observeMessageList()
 
-    fun observeRegisterResponses(): f_2<RegisterResponse> =
+    fun observeRegisterResponses(): Observable<RegisterResponse> =
         priveLioRepository.observeRegisterResponses()
 
-    fun observeErrors(): f_2<Throwable> = priveLioRepository.observeErrors()
+    fun observeErrors(): Observable<Throwable> = priveLioRepository.observeErrors()
 
     fun setSelectedChatId(id: Long) = priveLioRepository.setLastMessageId(id)
 
@@ -123,10 +123,10 @@ class ConsultantChatFacade(
         User(
             priveLioRepository.getLanguage(),
             "unauthorized",
-            String.getEmptyText(),
+            String.defaultString(),
             "unauthorized",
             priveLioRepository.getSupportTitle(),
-            String.getEmptyText()
+            String.defaultString()
         )
     )
 

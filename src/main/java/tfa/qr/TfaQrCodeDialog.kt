@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
 import net.glxn.qrgen.android.QRCode
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.AndroidUtils
-import rxutils.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 
 class TfaQrCodeDialog(context: Context, private val authString: String) :
     Dialog(context, R.style.MainTheme) {
@@ -57,7 +57,7 @@ class TfaQrCodeDialog(context: Context, private val authString: String) :
                     )
                     .bitmap()
             )
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(Consumer<Bitmap> {
                     // Set when the Single delivers; errors are only printed.
                     setImageBitmap(it)

@@ -3,8 +3,8 @@ package tournament.daily
 import app.winners.WinnerModelMapper
 import com.melvorix.onexuser.domain.managers.UserManager
 import daily.tournament.data.DailyTournamentRepository
-import mu.Observable
-import mu.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import tournament.daily.models.DailyPrize
 import tournament.daily.models.DailyTournamentItem
 

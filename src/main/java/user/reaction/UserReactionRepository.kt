@@ -1,7 +1,7 @@
 package user.reaction
 
 import app.action.ActionType
-import reactive.Completable
+import io.reactivex.Completable
 import org.melvorix.analytics.data.api.UserReactionNetworkApi
 import reaction2.ReactionRequest
 

@@ -9,7 +9,7 @@ import app.ui.casino.GameAdapter
 import app.ui.ids.ViewIds
 import casino.games.FavoriteGame
 import org.melvorix.games.R
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.util.TextFormatter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 

@@ -14,7 +14,7 @@ import app.push2.PushTokenInteractor;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
@@ -22,9 +22,9 @@ import common.model.GameInfo;
 
 import game_config.RegistrationChoiceMapper;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import org.melvorix.slots.feature.analytics.domain.LoginAnalytics;
 
@@ -42,30 +42,30 @@ import user.logout.LogoutInteractor;
  * Every get() builds a new SocialLoginInteractor. Nothing is cached here, so each call reads all
  * seventeen stored sources again.
  */
-public final class SessionStateFactory implements c_2<SocialLoginInteractor> {
-    private final a_2<GameInfo> appSettings;
-    private final a_2<TokenManager> userManager;
-    private final a_2<UserInteractor> newState;
-    private final a_2<ProfileInteractor> profileInteractor;
-    private final a_2<PrefsManager> settingsRepository;
-    private final a_2<LogonRepository> feedRepository;
-    private final a_2<CaptchaLoader> dataRepository;
-    private final a_2<ProfitRepository> networkService;
-    private final a_2<CalsaRoInteractor> resourceManager;
-    private final a_2<Logger2> appUtils;
-    private final a_2<PushTokenInteractor> routerHolder;
-    private final a_2<RestorePasswordAnalytics> analyticsTracker;
-    private final a_2<LoginAnalytics> analyticsInteractor;
-    private final a_2<RegistrationChoiceMapper> errorHandler;
-    private final a_2<LogoutInteractor> connectionObserver;
-    private final a_2<BalanceInteractor> promoRepository;
-    private final a_2<BonusRepository> bonusRepository;
+public final class SessionStateFactory implements Factory<SocialLoginInteractor> {
+    private final Provider<GameInfo> appSettings;
+    private final Provider<UserManager> userManager;
+    private final Provider<UserInteractor> newState;
+    private final Provider<ProfileInteractor> profileInteractor;
+    private final Provider<PrefsManager> settingsRepository;
+    private final Provider<LogonRepository> feedRepository;
+    private final Provider<CaptchaLoader> dataRepository;
+    private final Provider<ProfitRepository> networkService;
+    private final Provider<CalsaRoInteractor> resourceManager;
+    private final Provider<Logger2> appUtils;
+    private final Provider<PushTokenInteractor> routerHolder;
+    private final Provider<RestorePasswordAnalytics> analyticsTracker;
+    private final Provider<LoginAnalytics> analyticsInteractor;
+    private final Provider<RegistrationChoiceMapper> errorHandler;
+    private final Provider<LogoutInteractor> connectionObserver;
+    private final Provider<BalanceInteractor> promoRepository;
+    private final Provider<BonusRepository> bonusRepository;
 
     /**
      * Field names do not match the types they hold: appSettings holds GameInfo and errorHandler
      * holds RegistrationChoiceMapper. Follow the declared types, not the names, when reordering.
      */
-    public SessionStateFactory(a_2<GameInfo> appStateProvider, a_2<TokenManager> source2, a_2<UserInteractor> userRepository, a_2<ProfileInteractor> profileInteractorProvider, a_2<PrefsManager> source3, a_2<LogonRepository> interactor2, a_2<CaptchaLoader> source4, a_2<ProfitRepository> pnsAudioHelperProvider, a_2<CalsaRoInteractor> imageUtilitiesProvider, a_2<Logger2> applicationInfoProvider, a_2<PushTokenInteractor> fingerpringCheckerProvider, a_2<RestorePasswordAnalytics> serviceMonitorProvider, a_2<LoginAnalytics> tokenRequestProvider, a_2<RegistrationChoiceMapper> infoProvider, a_2<LogoutInteractor> provider4, a_2<BalanceInteractor> provider3, a_2<BonusRepository> provider2) {
+    public SessionStateFactory(Provider<GameInfo> appStateProvider, Provider<UserManager> source2, Provider<UserInteractor> userRepository, Provider<ProfileInteractor> profileInteractorProvider, Provider<PrefsManager> source3, Provider<LogonRepository> interactor2, Provider<CaptchaLoader> source4, Provider<ProfitRepository> pnsAudioHelperProvider, Provider<CalsaRoInteractor> imageUtilitiesProvider, Provider<Logger2> applicationInfoProvider, Provider<PushTokenInteractor> fingerpringCheckerProvider, Provider<RestorePasswordAnalytics> serviceMonitorProvider, Provider<LoginAnalytics> tokenRequestProvider, Provider<RegistrationChoiceMapper> infoProvider, Provider<LogoutInteractor> provider4, Provider<BalanceInteractor> provider3, Provider<BonusRepository> provider2) {
         this.appSettings = appStateProvider;
         this.userManager = source2;
         this.newState = userRepository;
@@ -89,7 +89,7 @@ public final class SessionStateFactory implements c_2<SocialLoginInteractor> {
      * Static entry point equal to the constructor. Keep its parameter list identical to the
      * constructor's so the two stay interchangeable.
      */
-    public static SessionStateFactory create(a_2<GameInfo> appStateProvider, a_2<TokenManager> source2, a_2<UserInteractor> userRepository, a_2<ProfileInteractor> profileInteractorProvider, a_2<PrefsManager> source3, a_2<LogonRepository> interactor2, a_2<CaptchaLoader> source4, a_2<ProfitRepository> pnsAudioHelperProvider, a_2<CalsaRoInteractor> imageUtilitiesProvider, a_2<Logger2> applicationInfoProvider, a_2<PushTokenInteractor> fingerpringCheckerProvider, a_2<RestorePasswordAnalytics> serviceMonitorProvider, a_2<LoginAnalytics> tokenRequestProvider, a_2<RegistrationChoiceMapper> infoProvider, a_2<LogoutInteractor> provider4, a_2<BalanceInteractor> provider3, a_2<BonusRepository> provider2) {
+    public static SessionStateFactory create(Provider<GameInfo> appStateProvider, Provider<UserManager> source2, Provider<UserInteractor> userRepository, Provider<ProfileInteractor> profileInteractorProvider, Provider<PrefsManager> source3, Provider<LogonRepository> interactor2, Provider<CaptchaLoader> source4, Provider<ProfitRepository> pnsAudioHelperProvider, Provider<CalsaRoInteractor> imageUtilitiesProvider, Provider<Logger2> applicationInfoProvider, Provider<PushTokenInteractor> fingerpringCheckerProvider, Provider<RestorePasswordAnalytics> serviceMonitorProvider, Provider<LoginAnalytics> tokenRequestProvider, Provider<RegistrationChoiceMapper> infoProvider, Provider<LogoutInteractor> provider4, Provider<BalanceInteractor> provider3, Provider<BonusRepository> provider2) {
         return new SessionStateFactory(appStateProvider, source2, userRepository, profileInteractorProvider, source3, interactor2, source4, pnsAudioHelperProvider, imageUtilitiesProvider, applicationInfoProvider, fingerpringCheckerProvider, serviceMonitorProvider, tokenRequestProvider, infoProvider, provider4, provider3, provider2);
     }
 
@@ -97,7 +97,7 @@ public final class SessionStateFactory implements c_2<SocialLoginInteractor> {
      * Argument order must match the SocialLoginInteractor constructor. Each of the seventeen
      * positions has its own declared type, so check the types when moving an argument.
      */
-    public static SocialLoginInteractor newInstance(GameInfo appState, TokenManager source2, UserInteractor userRepository, ProfileInteractor profileInteractor, PrefsManager source3, LogonRepository interactor2, CaptchaLoader source4, ProfitRepository pnsAudioHelper, CalsaRoInteractor imageUtilities, Logger2 applicationInfo, PushTokenInteractor fingerpringChecker, RestorePasswordAnalytics serviceMonitor, LoginAnalytics tokenRequest, RegistrationChoiceMapper info, LogoutInteractor logoutInteractor, BalanceInteractor promoRepository, BonusRepository bonusRepository) {
+    public static SocialLoginInteractor newInstance(GameInfo appState, UserManager source2, UserInteractor userRepository, ProfileInteractor profileInteractor, PrefsManager source3, LogonRepository interactor2, CaptchaLoader source4, ProfitRepository pnsAudioHelper, CalsaRoInteractor imageUtilities, Logger2 applicationInfo, PushTokenInteractor fingerpringChecker, RestorePasswordAnalytics serviceMonitor, LoginAnalytics tokenRequest, RegistrationChoiceMapper info, LogoutInteractor logoutInteractor, BalanceInteractor promoRepository, BonusRepository bonusRepository) {
         return new SocialLoginInteractor(appState, source2, userRepository, profileInteractor, source3, interactor2, source4, pnsAudioHelper, imageUtilities, applicationInfo, fingerpringChecker, serviceMonitor, tokenRequest, info, logoutInteractor, promoRepository, bonusRepository);
     }
 

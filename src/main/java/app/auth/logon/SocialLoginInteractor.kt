@@ -7,7 +7,7 @@ import app.country.choice.CalsaRoInteractor
 import app.profit.ProfitRepository
 import app.profit.ProfitResponse
 import app.push2.PushTokenInteractor
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexuser.domain.managers.UserManager

@@ -19,10 +19,10 @@ import balancerepo.BalanceRepositoryFactory;
 import bonuses.BonusRepository;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.garretia.data.info.banners.repository.BannerLocalDataSource;
-import com.melvorix.onexcore.utils.LogManager;
+import com.melvorix.onexcore.utils.ILogManager;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import com.melvorix.onexuser.domain.user.UserInteractorFactory;
 import countries.CountryInteractor;
@@ -94,7 +94,7 @@ import common.model.TestRepository;
 import time.TimeProviderFactory;
 import twofactorpresentation.TwoFactorPresenterProvider;
 import userdata.UserRepository;
-import userstorage.CurrencyInteractor;
+import currency.CurrencyInteractor;
 import userstorage.PrefsManager;
 import userstorage.SessionRepository;
 import userstorage.SettingsRepository;
@@ -121,7 +121,7 @@ public final class TwoFactorComponentFactory {
      */
     private ValueProvider<AppSettingsManager> appSettingsManagerProvider;
 
-    private ValueProvider<TokenManager> tokenManagerProvider;
+    private ValueProvider<UserManager> tokenManagerProvider;
 
     private ValueProvider<UserRepository> userRepositoryProvider;
 
@@ -181,7 +181,7 @@ public final class TwoFactorComponentFactory {
 
     private ValueProvider<GamesInteractor> gamesInteractorProvider;
 
-    private ValueProvider<LogManager> logManagerProvider;
+    private ValueProvider<ILogManager> logManagerProvider;
 
     private ValueProvider<GeoRepository> geoRepositoryProvider;
 
@@ -628,7 +628,7 @@ public final class TwoFactorComponentFactory {
       }
     }
 
-    private static final class LogManagerProvider implements ValueProvider<LogManager> {
+    private static final class LogManagerProvider implements ValueProvider<ILogManager> {
       private final AppDependencies appDependencies;
 
       LogManagerProvider(AppDependencies appDependencies) {
@@ -636,7 +636,7 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public LogManager get() {
+      public ILogManager get() {
         return NullChecks.requireFromComponent(appDependencies.logManager());
       }
     }
@@ -855,7 +855,7 @@ public final class TwoFactorComponentFactory {
       }
     }
 
-    private static final class TokenManagerProvider implements ValueProvider<TokenManager> {
+    private static final class TokenManagerProvider implements ValueProvider<UserManager> {
       private final AppDependencies appDependencies;
 
       TokenManagerProvider(AppDependencies appDependencies) {
@@ -863,7 +863,7 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public TokenManager get() {
+      public UserManager get() {
         // Shared by six factories: user, profile, geo, country, balance and auth interactors.
         return NullChecks.requireFromComponent(appDependencies.tokenManager());
       }

@@ -2,6 +2,7 @@ package app.authentication.factory
 
 import app.prefs.TestPrefsRepository
 import com.melvorix.onexcore.data.errors.DefaultDomainException
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -15,39 +16,39 @@ class HostRewriteInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Every request fails with DefaultDomainException while the base URL is still the fallback
         // domain.
-        if (ApiConfig.getBaseUrl() == "https://fallback-domain.example") throw DefaultDomainException()
+        if (ApiConfig.baseUrl == "https://fallback-domain.example") throw DefaultDomainException()
         val baseRequest: Request = chain.request()
 
         val requestBuilder: Request.Builder = baseRequest.newBuilder()
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .addHeader("User-Agent", "demo-client")
             .addHeader("Version", "SampleApp-prod-19(1178)")
-            .method(baseRequest.method(), baseRequest.body())
+            .method(baseRequest.method, baseRequest.body)
 
-        val url = baseRequest.url()
-        // Holds only the scheme and host, so any port, path and query stay in place after the
-        // swap.
-        val baseUrl = url.scheme() + "://" + url.host()
+        val url = baseRequest.url
+        // Holds the scheme, host and any port other than the scheme's default, as a base URL is
+        // written, so the path and query stay in place after the swap.
+        val baseUrl = url.scheme + "://" + url.host + (if (url.port != HttpUrl.defaultPort(url.scheme)) ":" + url.port else "")
         val newUrl: String
 
         // First match wins: test server, then second test server, then the configured base URL. A
         // request already on the base URL keeps its URL.
         when {
-            testPrefsRepository.isTestServer -> {
+            testPrefsRepository.isTestServer() -> {
                 newUrl = "https://staging-alpha.example"
-                val newUrlRequest = baseRequest.url().toString().replace(baseUrl, newUrl)
+                val newUrlRequest = baseRequest.url.toString().replace(baseUrl, newUrl)
                 requestBuilder.url(newUrlRequest)
             }
 
-            testPrefsRepository.isSecondTestServer -> {
+            testPrefsRepository.isSecondTestServer() -> {
                 newUrl = "https://staging-beta.example"
-                val newUrlRequest = baseRequest.url().toString().replace(baseUrl, newUrl)
+                val newUrlRequest = baseRequest.url.toString().replace(baseUrl, newUrl)
                 requestBuilder.url(newUrlRequest)
             }
 
-            baseUrl != ApiConfig.getBaseUrl() -> {
-                newUrl = ApiConfig.getBaseUrl()
-                val newUrlRequest = baseRequest.url().toString().replace(baseUrl, newUrl)
+            baseUrl != ApiConfig.baseUrl -> {
+                newUrl = ApiConfig.baseUrl
+                val newUrlRequest = baseRequest.url.toString().replace(baseUrl, newUrl)
                 requestBuilder.url(newUrlRequest)
             }
         }

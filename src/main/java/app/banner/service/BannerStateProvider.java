@@ -2,25 +2,25 @@ package app.banner.service;
 
 import app.di.factory.GamesFilterInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CategoryLoader built from a GamesFilterInteractor fetched at get() time. No
  * CategoryLoader is kept, so each call yields a new one.
  */
 public final class BannerStateProvider
-  implements c_2<CategoryLoader>
+  implements Factory<CategoryLoader>
 {
-  private final a_2<GamesFilterInteractor> bannerSource;
+  private final Provider<GamesFilterInteractor> bannerSource;
   
-  public BannerStateProvider(a_2<GamesFilterInteractor> paramDaggerProvider)
+  public BannerStateProvider(Provider<GamesFilterInteractor> paramDaggerProvider)
   {
     bannerSource = paramDaggerProvider;
   }
   
-  public static BannerStateProvider create(a_2<GamesFilterInteractor> paramDaggerProvider)
+  public static BannerStateProvider create(Provider<GamesFilterInteractor> paramDaggerProvider)
   {
     return new BannerStateProvider(paramDaggerProvider);
   }

@@ -2,25 +2,25 @@ package app.banner.service
 
 import categorymodel.CategoryItem
 import gamesmanager.TorsaRiaManager
-import mu.v_2
+import io.reactivex.Single
 
 class CategoryLoader(private val torsaRiaManager: TorsaRiaManager) {
-    fun loadCategories(): v_2<List<CategoryItem>> {
+    fun loadCategories(): Single<List<CategoryItem>> {
         // One getGamesByCategory request runs per category; each CategoryItem pairs that category
         // with the number of games returned.
         return torsaRiaManager
             .getCategories()
-            .S()
-            .a0 { itAgregators ->
+            .toObservable()
+            .flatMapIterable { itAgregators ->
                 itAgregators.c()
             }
-            .S { itAgregators ->
+            .flatMap { itAgregators ->
                 torsaRiaManager
                     .getGamesByCategory(false, itAgregators.c().toInt())
-                    .C { itGames ->
+                    .map { itGames ->
                         CategoryItem(itAgregators, itGames.size)
-                    }.S()
+                    }.toObservable()
             }
-            .h1()
+            .toList()
     }
 }

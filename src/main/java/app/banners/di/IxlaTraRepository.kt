@@ -12,9 +12,9 @@ import ixlatra.models.GameState
 import ixlatra.models.IxlaTraDoublingResponse
 import ixlatra.models.IxlaTraPlayResponse
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Each request adds extraInfo and eventType from appSettingsManager, unwraps the response with
@@ -26,7 +26,7 @@ class IxlaTraRepository(
 ) {
 
 
-    fun raiseGame(token: String, balanceId: Long): v_2<ActiveGameResponse> =
+    fun raiseGame(token: String, balanceId: Long): Single<ActiveGameResponse> =
         serviceLazy().run {
             val gameInfo =
                 getRaiseGame(
@@ -34,8 +34,8 @@ class IxlaTraRepository(
                     WalletRequest(balanceId, appSettingsManager.getExtraInfo(), appSettingsManager.getEventType())
                 )
             gameInfo
-                .C(ResponseExtractor<IxlaTraDoublingResponse>::extractValue)
-                .C { mapRaiseGame(it) }
+                .map(ResponseExtractor<IxlaTraDoublingResponse>::extractValue)
+                .map { mapRaiseGame(it) }
         }
 
     fun raisePlay(
@@ -43,7 +43,7 @@ class IxlaTraRepository(
         balanceId: Long,
         coef: Float,
         choice: Boolean
-    ): v_2<GameState> = serviceLazy().run {
+    ): Single<GameState> = serviceLazy().run {
         // The choice is sent as a one-element list, 1 for true and 0 for false. No bonus is
         // applied here: the id is 0 and the type is NOTHING.
         val raisePlay =
@@ -60,8 +60,8 @@ class IxlaTraRepository(
                 )
             )
         raisePlay
-            .C(ResponseExtractor<IxlaTraDoublingResponse>::extractValue)
-            .C { mapRaisePlay(choice, coef, it) }
+            .map(ResponseExtractor<IxlaTraDoublingResponse>::extractValue)
+            .map { mapRaisePlay(choice, coef, it) }
     }
 
     fun play(
@@ -70,7 +70,7 @@ class IxlaTraRepository(
         choice: Boolean,
         coef: Float,
         bonus: Bonus?
-    ): v_2<IxlaTraPlayResponse> = serviceLazy().run {
+    ): Single<IxlaTraPlayResponse> = serviceLazy().run {
         // Without a bonus, the id is 0 and the type comes from fromCode(null). Unlike the other
         // calls, the unwrapped response is returned without mapping.
         val play = postPlay(
@@ -85,10 +85,10 @@ class IxlaTraRepository(
                 appSettingsManager.getEventType()
             )
         )
-        play.C(ResponseExtractor<IxlaTraPlayResponse>::extractValue)
+        play.map(ResponseExtractor<IxlaTraPlayResponse>::extractValue)
     }
 
-    fun raiseUp(token: String, choice: Boolean, step: Int): v_2<GameState> =
+    fun raiseUp(token: String, choice: Boolean, step: Int): Single<GameState> =
         serviceLazy().run {
             // The step number travels in the balanceNewId field.
             val raiseUp = postRaiseUp(
@@ -101,11 +101,11 @@ class IxlaTraRepository(
                 )
             )
             raiseUp
-                .C(ResponseExtractor<IxlaTraDoublingResponse>::extractValue)
-                .C { mapRaiseUp(choice, it) }
+                .map(ResponseExtractor<IxlaTraDoublingResponse>::extractValue)
+                .map { mapRaiseUp(choice, it) }
         }
 
-    fun withdraw(token: String, step: Int): v_2<CoinGameWithdraw> =
+    fun withdraw(token: String, step: Int): Single<CoinGameWithdraw> =
         serviceLazy().run {
             // Only the step is sent here; no column choice is included.
             postWithdraw(
@@ -116,8 +116,8 @@ class IxlaTraRepository(
                     eventType = appSettingsManager.getEventType()
                 )
             )
-                .C(ResponseExtractor<IxlaTraDoublingResponse>::extractValue)
-                .C { mapWithdraw(it) }
+                .map(ResponseExtractor<IxlaTraDoublingResponse>::extractValue)
+                .map { mapWithdraw(it) }
         }
 
     /**

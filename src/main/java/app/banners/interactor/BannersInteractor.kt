@@ -8,7 +8,7 @@ import app.content.Banner
 import app.content.BannerTypeModel
 import app.content.RuleModel
 import app.config6.ConfigProvider
-import mu.v_2
+import io.reactivex.Single
 import rules2.RulesInteractor
 import settings.AppSettingsManager
 
@@ -35,15 +35,15 @@ class BannersInteractor(
         }
     }
 
-    fun getAllBanners(): v_2<Pair<List<BannerTypeModel>, List<Banner>>> {
+    fun getAllBanners(): Single<Pair<List<BannerTypeModel>, List<Banner>>> {
         return bannersManager.getBannersAndTypes()
     }
 
-    fun getFilteredBanners(): v_2<List<Banner>> {
-        return getAllBanners().C(::filterBannersByType)
+    fun getFilteredBanners(): Single<List<Banner>> {
+        return getAllBanners().map(::filterBannersByType)
     }
 
-    fun getRules(ruleData: RuleData): v_2<List<RuleModel>> = rulesInteractor.loadRules(ruleData.ruleId, ruleData.options, ruleData.url)
+    fun getRules(ruleData: RuleData): Single<List<RuleModel>> = rulesInteractor.loadRules(ruleData.ruleId, ruleData.options, ruleData.url)
 
     fun getLanguage(): String = appSettingsManager.getSportName()
 }

@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import com.melvorix.onexcore.utils.MoneyFormatter
 import kotlinx.android.synthetic.main.item_bonus.view.*
-import mu.s_2
+import io.reactivex.ObservableTransformer
 import org.melvorix.games.R
 import org.melvorix.slots.feature.gifts.presentation.BonusesChipView
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -27,7 +27,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
  */
 class BonusViewHolder2(
     private val listener: (BonusAction, Pair<Int, String>) -> Unit,
-    private val lifecycleTransformer: s_2<Any, Any>,
+    private val lifecycleTransformer: ObservableTransformer<Any, Any>,
     private val removeListener: (MultipleItem) -> Unit,
     itemView: View
 ) : BaseViewHolder<MultipleItem>(itemView) {

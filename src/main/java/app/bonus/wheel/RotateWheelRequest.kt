@@ -1,7 +1,7 @@
 package app.bonus.wheel
 
 import com.google.gson.annotations.SerializedName
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class RotateWheelRequest: ResponseExtractor<RotateWheelRequest.RotateWheelResponse>() {
     /**

@@ -4,7 +4,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import common.model.TestRepository;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -15,23 +15,23 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * createPresenter.
  */
 public final class BonusesPresenterFactory {
-  private final a_2<UserInteractor> userProvider;
+  private final Provider<UserInteractor> userProvider;
 
-  private final a_2<TestRepository> userSourceProvider;
+  private final Provider<TestRepository> userSourceProvider;
 
-  private final a_2<ErrorHandler> utilsProvider;
+  private final Provider<ErrorHandler> utilsProvider;
 
-  public BonusesPresenterFactory(a_2<UserInteractor> userProvider,
-      a_2<TestRepository> userSourceProvider,
-      a_2<ErrorHandler> utilsProvider) {
+  public BonusesPresenterFactory(Provider<UserInteractor> userProvider,
+      Provider<TestRepository> userSourceProvider,
+      Provider<ErrorHandler> utilsProvider) {
     this.userProvider = userProvider;
     this.userSourceProvider = userSourceProvider;
     this.utilsProvider = utilsProvider;
   }
 
-  public static BonusesPresenterFactory create(a_2<UserInteractor> userProvider,
-      a_2<TestRepository> userSourceProvider,
-      a_2<ErrorHandler> utilsProvider) {
+  public static BonusesPresenterFactory create(Provider<UserInteractor> userProvider,
+      Provider<TestRepository> userSourceProvider,
+      Provider<ErrorHandler> utilsProvider) {
     return new BonusesPresenterFactory(userProvider, userSourceProvider, utilsProvider);
   }
 

@@ -14,7 +14,7 @@ import app.core.di.GameEvents
 import app.core.di.GameParams
 import app.core.di.GamesComponentImpl
 import app.taldeno.TaldeNoFragment
-import base.BaseGamesFragment
+import base.BaseGameFragment
 import bet.SymeMexBetFragment
 import telvalio.R
 import game.options.SymeMexOptionsFragment
@@ -31,7 +31,7 @@ import viewmodel.factory.AssistedViewModelFactory
  *
  * Delegates to [BetMenuViewModel]
  */
-class SymeMexBetMenuFragment : BaseGamesFragment(R.layout.onex_game_bet_holder_fragment) {
+class SymeMexBetMenuFragment : BaseGameFragment(R.layout.onex_game_bet_holder_fragment) {
 
     lateinit var viewModelFactory: GameEvents.Factory
 
@@ -110,7 +110,7 @@ class SymeMexBetMenuFragment : BaseGamesFragment(R.layout.onex_game_bet_holder_f
         GamesBetSettingsDialog().show(childFragmentManager, GamesBetSettingsDialog::class.java.simpleName)
     }
 
-    override fun initDependencies() {
+    override fun injectDependencies() {
         // The application must implement ValueProvider and provide GameParams. Otherwise injection
         // fails with an error.
         val dependencies = (requireActivity().application as? ValueProvider)?.provide() as? GameParams

@@ -35,7 +35,7 @@ import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
 import com.melvorix.onexuser.domain.managers.SendSmsManager;
 import com.melvorix.onexuser.domain.managers.SessionManagerFactory;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import com.melvorix.onexuser.domain.user.UserManagerFactory;
 import common.model.GameInfo;
@@ -133,7 +133,7 @@ import app.di.service2.LocalStocksRepository;
 import app.di.service2.ServiceFactory;
 import app.prefs.ItemViewModelFactory;
 import app.prefs.TestPrefsRepository;
-import userdomain.CurrencyInteractor;
+import currency.CurrencyInteractor;
 import userdomain.FavoritesRepository;
 import userdomain.PrefsManager;
 import userinfo.UserInfo;
@@ -222,7 +222,7 @@ public final class CasinoComponentFactory {
     private DaggerProvider<BalanceRepository> authProvider;
     private DaggerProvider<CurrencyInteractor> userStoreProvider;
     private DaggerProvider<BalanceDataRepository> userRepositoryProvider;
-    private DaggerProvider<TokenManager> accountManagerProvider;
+    private DaggerProvider<UserManager> accountManagerProvider;
     private DaggerProvider<UserInfo> userInfoProvider;
     private DaggerProvider<UserInteractor> accountPresenterUserManagerProvider;
     private DaggerProvider<PrefsManager> profileRepositoryProvider;
@@ -339,7 +339,7 @@ public final class CasinoComponentFactory {
               ClockProvider_Factory.create());
       this.accountManagerProvider = new AccountManagerProvider(appDependencies);
       this.userInfoProvider = new UserInfoProvider(appDependencies);
-      // Built from the app's UserInfo and TokenManager bindings. It is then shared by most
+      // Built from the app's UserInfo and UserManager bindings. It is then shared by most
       // presenter factories below.
       this.accountPresenterUserManagerProvider =
           UserManagerFactory.create(userInfoProvider, accountManagerProvider);
@@ -1081,7 +1081,7 @@ public final class CasinoComponentFactory {
     /**
      * Backed by getUserManagers() and shared by most repository and interactor factories.
      */
-    private static final class AccountManagerProvider implements DaggerProvider<TokenManager> {
+    private static final class AccountManagerProvider implements DaggerProvider<UserManager> {
       private final AppDependencies appComponent;
 
       AccountManagerProvider(AppDependencies appDependencies) {
@@ -1090,7 +1090,7 @@ public final class CasinoComponentFactory {
       }
 
       @Override
-      public TokenManager get() {
+      public UserManager get() {
         return Checks.checkNotNullResult(appComponent.getUserManagers());
       }
     }

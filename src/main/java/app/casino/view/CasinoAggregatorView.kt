@@ -4,7 +4,7 @@ import casino.CasinoBaseView
 import casino.games.FavoriteGame
 import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 
 /**
  * AddToEndStrategy queues every call and replays them all in order when the view reattaches, so

@@ -12,7 +12,7 @@ import app.chat.message.ChatMessageItem
 import app.chat.message.ImageMessageItem
 import com.ralverex.testsupplib.data.models.message.MessageMediaImage
 import com.melvorix.onexcore.utils.DateFormatter
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import java.io.File
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.dialogs.GalleryDialog
@@ -62,7 +62,7 @@ class ChatImageViewHolder(
                 val tvOperatorName = containerView.findViewById<TextView>(R.id.tvOperatorName)
                 tvOperatorName.text = item.message.userName
                 tvOperatorName.visibility = View.VISIBLE
-                tvOperatorName.setTextColor(ThemeColorResolver.resolveColor(itemView.context, R.attr.primaryColorNew))
+                tvOperatorName.setTextColor(ColorAssistant.resolveColor(itemView.context, R.attr.primaryColorNew))
             }
         } else {
             itemView.setPadding(smallSpace * 5, smallSpace / 4, smallSpace * 2, smallSpace / 4)

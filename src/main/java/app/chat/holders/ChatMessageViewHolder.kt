@@ -11,7 +11,7 @@ import app.chat.MessagesAdapter
 import app.chat.message.ChatMessageItem
 import app.chat.message.MessageOnlyItem
 import com.melvorix.onexcore.utils.DateFormatter
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
@@ -64,7 +64,7 @@ class ChatMessageViewHolder(
                     return@bind2
                 it.text = message.userName
                 it.visibility = View.VISIBLE
-                it.setTextColor(ThemeColorResolver.resolveColor(itemView.context, R.attr.primaryColorNew))
+                it.setTextColor(ColorAssistant.resolveColor(itemView.context, R.attr.primaryColorNew))
             }
         } else {
             itemView.setPadding(smallSpace * 5, smallSpace / 4, smallSpace * 2, smallSpace / 4)

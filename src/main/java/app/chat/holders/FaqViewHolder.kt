@@ -13,7 +13,7 @@ import chat.R
 import faq.FaqItem
 import org.melvorix.ui_common.utils.setDebouncedClick
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class FaqViewHolder(
     itemView: View,
@@ -28,7 +28,7 @@ class FaqViewHolder(
                 item.highlights.forEach {
                     setSpan(
                         ForegroundColorSpan(
-                            ThemeColorResolver.getColor(
+                            ColorAssistant.resolveColor(
                                 context,
                                 R.attr.primaryColorNew
                             )

@@ -14,7 +14,7 @@ import chat.R
 import com.melvorix.onexcore.utils.DateFormatter
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class FileMessageViewHolder(
     itemView: View,
@@ -42,7 +42,7 @@ class FileMessageViewHolder(
             findViewById<TextView>(R.id.tvOperatorName).apply {
                 text = message.userName ?: return
                 isVisible = true
-                setTextColor(ThemeColorResolver.getColor(context, R.attr.primaryColorNew))
+                setTextColor(ColorAssistant.resolveColor(context, R.attr.primaryColorNew))
             }
         } else {
             // Outgoing rows mirror this and use less vertical padding. With space at 16 px, the

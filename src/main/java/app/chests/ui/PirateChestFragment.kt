@@ -2,7 +2,7 @@ package app.chests.ui
 
 import androidx.fragment.app.Fragment
 import app.di.provider2.PirateChestGameType
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.features.chests.common.CasinoChestsActivity
 import com.melvorix.torsaria.features.chests.common.views.ChestWidget
 import com.melvorix.torsaria.features.chests.common.views.KeysFieldWidget

@@ -9,7 +9,7 @@ import imageloader.ApiServiceProvider
 import io.reactivex.Single
 import java.util.Random
 import kotlin.math.abs
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class FortuneWheelRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -29,7 +29,7 @@ class FortuneWheelRepository(
                 lng = appSettingsManager.extraInfo,
                 whence = appSettingsManager.eventType
             )
-        ).map(ResponseExtractor::extractValue).map(::RotateWheelResult)
+        ).map { it.extractValue() }.map(::RotateWheelResult)
 
     // Prizes 0 and 100 each sit on two wheel sectors, so one of them is picked at random
     fun getRotationAngle(n: Int): Float {

@@ -2,7 +2,7 @@ package app.common.deps;
 
 import app.balance.BalanceManager;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 

@@ -6,7 +6,7 @@ import app.payment.router.LockedPaymentRouter;
 
 import app.payment.router.PaymentRouter;
 
-import common.model.ApiEndPoint;
+import com.melvorix.onexcore.domain.ApiEndPointRepository;
 
 import org.melvorix.ui_common.utils.ImageLoader;
 
@@ -15,7 +15,7 @@ import org.melvorix.ui_common.utils.ImageLoader;
  * block payment and icons fields it is only rejected later, by their provides methods.
  */
 public final class ComponentInjector {
-  public static void injectApiEndPoint(DependencyHolder instance, ApiEndPoint apiEndPoint) {
+  public static void injectApiEndPoint(DependencyHolder instance, ApiEndPointRepository apiEndPoint) {
     instance.apiEndPoint = apiEndPoint;
   }
 

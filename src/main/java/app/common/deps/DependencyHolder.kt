@@ -1,7 +1,7 @@
 package app.common.deps
 
 import app.balance.BalanceManager
-import common.model.ApiEndPoint
+import com.melvorix.onexcore.domain.ApiEndPointRepository
 import app.payment.router.LockedPaymentRouter
 import app.payment.router.PaymentRouter
 import org.melvorix.ui_common.utils.ImageLoader
@@ -14,12 +14,12 @@ class DependencyHolder {
 
     lateinit var balanceInteractor: BalanceManager
 
-    lateinit var apiEndPoint: ApiEndPoint
+    lateinit var apiEndPoint: ApiEndPointRepository
 
     lateinit var paymentNavigator: LockedPaymentRouter
 
     lateinit var blockPaymentNavigator: PaymentRouter
 
-    lateinit var iconsHelperInterface: ImageLoader
+    lateinit var iconsHelper: ImageLoader
 
 }

@@ -2,7 +2,7 @@ package app.common.deps;
 
 import app.payment.router.PaymentRouter;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.common.deps;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 

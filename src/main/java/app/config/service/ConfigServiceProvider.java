@@ -1,8 +1,8 @@
 package app.config.service;
 
-import app.games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Only the static derivation exists here. Callers pass the DrabeLioGameType themselves,
@@ -10,8 +10,8 @@ import ku.f_2;
  */
 public final class ConfigServiceProvider
 {
-  public static GameType provideService(DrabeLioGameType paramDrabeLioGameType)
+  public static TorsaRiaType provideService(DrabeLioGameType paramDrabeLioGameType)
   {
-    return f_2.f(paramDrabeLioGameType.getGameType());
+    return Preconditions.checkNotNullFromProvides(paramDrabeLioGameType.getGameType());
   }
 }

@@ -1,6 +1,6 @@
 package app.config.service
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Holds the fixed GameType.PHARAOHS_KINGDOM value, which never changes after construction.

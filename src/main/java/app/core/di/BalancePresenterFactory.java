@@ -11,8 +11,8 @@ public final class BalancePresenterFactory implements GameEvents.BalanceAssisted
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.BalanceAssistedFactory> createFactoryProvider(org.melvorix.core.presentation.balance.BalancePresenter_Factory factory) {
-        return ku.d_2.a(new BalancePresenterFactory(factory));
+    public static javax.inject.Provider<GameEvents.BalanceAssistedFactory> createFactoryProvider(org.melvorix.core.presentation.balance.BalancePresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new BalancePresenterFactory(factory));
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class BalanceViewModelFactory implements mvp.ViewModelFactory {
         this.factory = factory;
     }
 
-    public static gv.a_2<Object> createFactoryProvider(balanceview.BalanceViewModel_Factory factory) {
-        return ku.d_2.a(new BalanceViewModelFactory(factory));
+    public static javax.inject.Provider<Object> createFactoryProvider(balanceview.BalanceViewModel_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new BalanceViewModelFactory(factory));
     }
 
     @Override

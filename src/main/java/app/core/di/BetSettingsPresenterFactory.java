@@ -11,8 +11,8 @@ public final class BetSettingsPresenterFactory implements GameEvents.BetSettings
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.BetSettingsAssistedFactory> createFactoryProvider(org.melvorix.core.presentation.bet_settings.BetSettingsPresenter_Factory factory) {
-        return ku.d_2.a(new BetSettingsPresenterFactory(factory));
+    public static javax.inject.Provider<GameEvents.BetSettingsAssistedFactory> createFactoryProvider(org.melvorix.core.presentation.bet_settings.BetSettingsPresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new BetSettingsPresenterFactory(factory));
     }
 
     @Override

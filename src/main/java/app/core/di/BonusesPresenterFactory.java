@@ -13,8 +13,8 @@ public final class BonusesPresenterFactory implements GameEvents.SymeMexBonusesA
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.SymeMexBonusesAssistedFactory> createFactoryProvider(org.melvorix.core.presentation.bonuses.SymeMexBonusesPresenter_Factory factory) {
-        return ku.d_2.a(new BonusesPresenterFactory(factory));
+    public static javax.inject.Provider<GameEvents.SymeMexBonusesAssistedFactory> createFactoryProvider(org.melvorix.core.presentation.bonuses.SymeMexBonusesPresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new BonusesPresenterFactory(factory));
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class BonusesProviderFactory implements GameEvents.GameBonusesDialo
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.GameBonusesDialogAssistedFactory> createFactoryProvider(org.melvorix.core.presentation.bonuses.GameBonusesDialogPresenter_Factory factory) {
-        return ku.d_2.a(new BonusesProviderFactory(factory));
+    public static javax.inject.Provider<GameEvents.GameBonusesDialogAssistedFactory> createFactoryProvider(org.melvorix.core.presentation.bonuses.GameBonusesDialogPresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new BonusesProviderFactory(factory));
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class DalvoVexPresenterFactory implements GameEvents.BetMenuAssiste
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.BetMenuAssistedFactory> createFactoryProvider(betmenu.BetMenuPresenter_Factory factory) {
-        return ku.d_2.a(new DalvoVexPresenterFactory(factory));
+    public static javax.inject.Provider<GameEvents.BetMenuAssistedFactory> createFactoryProvider(betmenu.BetMenuPresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new DalvoVexPresenterFactory(factory));
     }
 
     @Override

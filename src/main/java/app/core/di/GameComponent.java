@@ -26,8 +26,8 @@ public final class GameComponent {
                 final GameParams params,
                 final GamesComponentImpl dependencies
         ) {
-            ku.f_2.b(params);
-            ku.f_2.b(dependencies);
+            dagger.internal.Preconditions.checkNotNull(params);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
 
             // The component is built from params alone, and every later lookup goes back to it.
             return new GameComponentImpl(params);
@@ -40,51 +40,51 @@ public final class GameComponent {
      * DalvoToSubcomponentImpl.
      */
     private static final class GameComponentImpl implements GameEvents {
-        private gv.a_2<analytics.GamesAnalytics> analyticsProvider;
+        private javax.inject.Provider<analytics.GamesAnalytics> analyticsProvider;
         private taldeno.TaldeNoPresenter_Factory taldeNoFactory;
-        private gv.a_2<GameEvents.TaldeNoAssistedFactory> taldeNoProvider;
-        private gv.a_2<app.games.toggle.GamesEnabledQuery> gamesEnabledQueryProvider;
-        private gv.a_2<app.games.toggle.GamesEnabledSetter> gamesEnabledSetterProvider;
-        private gv.a_2<toggle.GamesToggle> gamesToggleProvider;
-        private gv.a_2<connection.GetConnectionStatus> getConnectionStatusProvider;
+        private javax.inject.Provider<GameEvents.TaldeNoAssistedFactory> taldeNoProvider;
+        private javax.inject.Provider<app.games.toggle.GamesEnabledQuery> gamesEnabledQueryProvider;
+        private javax.inject.Provider<app.games.toggle.GamesEnabledSetter> gamesEnabledSetterProvider;
+        private javax.inject.Provider<toggle.GamesToggle> gamesToggleProvider;
+        private javax.inject.Provider<connection.GetConnectionStatus> getConnectionStatusProvider;
         private options.OptionsPresenter_Factory optionsFactory;
-        private gv.a_2<GameEvents.OptionsAssistedFactory> optionsPresenterProvider;
+        private javax.inject.Provider<GameEvents.OptionsAssistedFactory> optionsPresenterProvider;
         private org.melvorix.core.presentation.bet_settings.BetSettingsPresenter_Factory betSettingsFactory;
-        private gv.a_2<GameEvents.BetSettingsAssistedFactory> betSettingsPresenterProvider;
+        private javax.inject.Provider<GameEvents.BetSettingsAssistedFactory> betSettingsPresenterProvider;
         private org.melvorix.core.presentation.bonuses.GameBonusesDialogPresenter_Factory bonusesFactory;
-        private gv.a_2<GameEvents.GameBonusesDialogAssistedFactory> bonusesPresenterProvider;
+        private javax.inject.Provider<GameEvents.GameBonusesDialogAssistedFactory> bonusesPresenterProvider;
         private betmenu.BetMenuPresenter_Factory betMenuFactory;
-        private gv.a_2<GameEvents.BetMenuAssistedFactory> betMenuPresenterProvider;
+        private javax.inject.Provider<GameEvents.BetMenuAssistedFactory> betMenuPresenterProvider;
         private jackpot.JackpotPresenter_Factory jackpotFactory;
-        private gv.a_2<GameEvents.JackpotAssistedFactory> jackpotPresenterProvider;
-        private gv.a_2<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
-        private gv.a_2<app.bet2.GamesRepository> gamesRepositoryProvider;
-        private gv.a_2<app.bet2.StringFormatter> stringFormatterProvider;
-        private gv.a_2<games.AvailabilityChecker> availabilityProvider;
-        private gv.a_2<com.melvorix.onexuser.domain.managers.TokenManager> tokenManagerProvider;
-        private gv.a_2<gameplay.GameState> gameStateProvider;
-        private gv.a_2<gameplay.GameStateReader> gameStateReaderProvider;
-        private gv.a_2<currency.CurrencyInteractor> currencyInteractorProvider;
-        private gv.a_2<app.balance.BalanceManager> balanceManagerProvider;
-        private gv.a_2<gametypes.SortedGameTypes> sortedGameTypesProvider;
-        private gv.a_2<app.bet2.GamesInteractor> gamesInteractorProvider;
-        private gv.a_2<org.melvorix.ui_common.router.RouterApi> routerApiProvider;
-        private gv.a_2<org.melvorix.ui_common.utils.ErrorHandler> errorHandlerProvider;
+        private javax.inject.Provider<GameEvents.JackpotAssistedFactory> jackpotPresenterProvider;
+        private javax.inject.Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
+        private javax.inject.Provider<app.bet2.GamesRepository> gamesRepositoryProvider;
+        private javax.inject.Provider<app.bet2.StringFormatter> stringFormatterProvider;
+        private javax.inject.Provider<games.AvailabilityChecker> availabilityProvider;
+        private javax.inject.Provider<com.melvorix.onexuser.domain.managers.TokenManager> tokenManagerProvider;
+        private javax.inject.Provider<gameplay.GameState> gameStateProvider;
+        private javax.inject.Provider<gameplay.GameStateReader> gameStateReaderProvider;
+        private javax.inject.Provider<currency.CurrencyInteractor> currencyInteractorProvider;
+        private javax.inject.Provider<app.balance.BalanceManager> balanceManagerProvider;
+        private javax.inject.Provider<gametypes.SortedGameTypes> sortedGameTypesProvider;
+        private javax.inject.Provider<app.bet2.GamesInteractor> gamesInteractorProvider;
+        private javax.inject.Provider<org.melvorix.ui_common.router.RouterApi> routerApiProvider;
+        private javax.inject.Provider<org.melvorix.ui_common.utils.ErrorHandler> errorHandlerProvider;
         private balanceview.BalanceViewModel_Factory balancePresenterFactory;
-        private gv.a_2<Object> balanceViewModelFactoryProvider;
-        private gv.a_2<activebalance.ActiveBalanceReader> activeBalanceUpdaterFactory;
-        private gv.a_2<app.roulette.domain.ActiveBalanceUpdater> activeBalanceUpdaterProvider;
-        private gv.a_2<app.balance.BalanceInteractor> balanceInteractorProvider;
-        private gv.a_2<coroutines.CoroutineDispatchers> dispatcherProvider;
-        private gv.a_2<app.payment.router.LockedPaymentRouter> lockedPaymentRouterProvider;
+        private javax.inject.Provider<Object> balanceViewModelFactoryProvider;
+        private javax.inject.Provider<activebalance.ActiveBalanceReader> activeBalanceUpdaterFactory;
+        private javax.inject.Provider<app.roulette.domain.ActiveBalanceUpdater> activeBalanceUpdaterProvider;
+        private javax.inject.Provider<app.balance.BalanceInteractor> balanceInteractorProvider;
+        private javax.inject.Provider<coroutines.CoroutineDispatchers> dispatcherProvider;
+        private javax.inject.Provider<app.payment.router.LockedPaymentRouter> lockedPaymentRouterProvider;
         private org.melvorix.core.presentation.balance.BalancePresenter_Factory balanceComponentFactory;
-        private gv.a_2<GameEvents.BalanceAssistedFactory> balancePresenterProvider;
-        private gv.a_2<app.payment.router.PaymentRouter> paymentRouterProvider;
+        private javax.inject.Provider<GameEvents.BalanceAssistedFactory> balancePresenterProvider;
+        private javax.inject.Provider<app.payment.router.PaymentRouter> paymentRouterProvider;
         private endgame.EndGamePresenter_Factory endGameFactory;
-        private gv.a_2<GameEvents.EndGameAssistedFactory> endGamePresenterProvider;
+        private javax.inject.Provider<GameEvents.EndGameAssistedFactory> endGamePresenterProvider;
         private bet.BetPresenter_Factory betFactory;
-        private gv.a_2<GameEvents.BetAssistedFactory> betPresenterProvider;
-        private gv.a_2<tracking.AnalyticsTracker> analyticsHolderProvider;
+        private javax.inject.Provider<GameEvents.BetAssistedFactory> betPresenterProvider;
+        private javax.inject.Provider<tracking.AnalyticsTracker> analyticsHolderProvider;
         /**
          * This self-reference is handed to the child builders so they can read this component's
          * fields.
@@ -226,7 +226,7 @@ public final class GameComponent {
         private GameRulesActivity injectGameRulesActivityMembers(final GameRulesActivity activity) {
             // Reads routerApi from gameParams on every injection instead of using
             // routerApiProvider.
-            rules.GameRulesActivity_MembersInjector.injectRouterApi(activity, ku.f_2.e(gameParams.routerApi()));
+            rules.GameRulesActivity_MembersInjector.injectRouterApi(activity, dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.routerApi()));
             return activity;
         }
 
@@ -345,7 +345,7 @@ public final class GameComponent {
          * Like every param-backed provider below, get() calls the GameParams accessor each time
          * and caches nothing. A change in what params returns is therefore seen by later calls.
          */
-        private static final class AvailabilityProvider implements gv.a_2<games.AvailabilityChecker> {
+        private static final class AvailabilityProvider implements javax.inject.Provider<games.AvailabilityChecker> {
             private final GameParams gameParams;
 
             AvailabilityProvider(final GameParams params) {
@@ -354,11 +354,11 @@ public final class GameComponent {
 
             @Override
             public games.AvailabilityChecker get() {
-                return ku.f_2.e(gameParams.availabilityChecker());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.availabilityChecker());
             }
         }
 
-        private static final class StringFormatterProvider implements gv.a_2<app.bet2.StringFormatter> {
+        private static final class StringFormatterProvider implements javax.inject.Provider<app.bet2.StringFormatter> {
             private final GameParams gameParams;
 
             StringFormatterProvider(final GameParams params) {
@@ -367,11 +367,11 @@ public final class GameComponent {
 
             @Override
             public app.bet2.StringFormatter get() {
-                return ku.f_2.e(gameParams.stringFormatter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.stringFormatter());
             }
         }
 
-        private static final class GamesRepositoryProvider implements gv.a_2<app.bet2.GamesRepository> {
+        private static final class GamesRepositoryProvider implements javax.inject.Provider<app.bet2.GamesRepository> {
             private final GameParams gameParams;
 
             GamesRepositoryProvider(final GameParams params) {
@@ -380,11 +380,11 @@ public final class GameComponent {
 
             @Override
             public app.bet2.GamesRepository get() {
-                return ku.f_2.e(gameParams.gamesRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.gamesRepository());
             }
         }
 
-        private static final class UserInteractorProvider implements gv.a_2<com.melvorix.onexuser.domain.user.UserInteractor> {
+        private static final class UserInteractorProvider implements javax.inject.Provider<com.melvorix.onexuser.domain.user.UserInteractor> {
             private final GameParams gameParams;
 
             UserInteractorProvider(final GameParams params) {
@@ -393,11 +393,11 @@ public final class GameComponent {
 
             @Override
             public com.melvorix.onexuser.domain.user.UserInteractor get() {
-                return ku.f_2.e(gameParams.userInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.userInteractor());
             }
         }
 
-        private static final class AnalyticsProvider implements gv.a_2<tracking.AnalyticsTracker> {
+        private static final class AnalyticsProvider implements javax.inject.Provider<tracking.AnalyticsTracker> {
             private final GameParams gameParams;
 
             AnalyticsProvider(final GameParams params) {
@@ -406,11 +406,11 @@ public final class GameComponent {
 
             @Override
             public tracking.AnalyticsTracker get() {
-                return ku.f_2.e(gameParams.analyticsTracker());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.analyticsTracker());
             }
         }
 
-        private static final class PaymentRouterProvider implements gv.a_2<app.payment.router.PaymentRouter> {
+        private static final class PaymentRouterProvider implements javax.inject.Provider<app.payment.router.PaymentRouter> {
             private final GameParams gameParams;
 
             PaymentRouterProvider(final GameParams params) {
@@ -419,11 +419,11 @@ public final class GameComponent {
 
             @Override
             public app.payment.router.PaymentRouter get() {
-                return ku.f_2.e(gameParams.paymentRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.paymentRouter());
             }
         }
 
-        private static final class LockedPaymentRouterProvider implements gv.a_2<app.payment.router.LockedPaymentRouter> {
+        private static final class LockedPaymentRouterProvider implements javax.inject.Provider<app.payment.router.LockedPaymentRouter> {
             private final GameParams gameParams;
 
             LockedPaymentRouterProvider(final GameParams params) {
@@ -432,11 +432,11 @@ public final class GameComponent {
 
             @Override
             public app.payment.router.LockedPaymentRouter get() {
-                return ku.f_2.e(gameParams.lockedPaymentRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.lockedPaymentRouter());
             }
         }
 
-        private static final class DispatcherProvider implements gv.a_2<coroutines.CoroutineDispatchers> {
+        private static final class DispatcherProvider implements javax.inject.Provider<coroutines.CoroutineDispatchers> {
             private final GameParams gameParams;
 
             DispatcherProvider(final GameParams params) {
@@ -445,11 +445,11 @@ public final class GameComponent {
 
             @Override
             public coroutines.CoroutineDispatchers get() {
-                return ku.f_2.e(gameParams.dispatchers());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.dispatchers());
             }
         }
 
-        private static final class BalanceInteractorProvider implements gv.a_2<app.balance.BalanceInteractor> {
+        private static final class BalanceInteractorProvider implements javax.inject.Provider<app.balance.BalanceInteractor> {
             private final GameParams gameParams;
 
             BalanceInteractorProvider(final GameParams params) {
@@ -458,11 +458,11 @@ public final class GameComponent {
 
             @Override
             public app.balance.BalanceInteractor get() {
-                return ku.f_2.e(gameParams.balanceInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.balanceInteractor());
             }
         }
 
-        private static final class ErrorHandlerProvider implements gv.a_2<org.melvorix.ui_common.utils.ErrorHandler> {
+        private static final class ErrorHandlerProvider implements javax.inject.Provider<org.melvorix.ui_common.utils.ErrorHandler> {
             private final GameParams gameParams;
 
             ErrorHandlerProvider(final GameParams params) {
@@ -471,11 +471,11 @@ public final class GameComponent {
 
             @Override
             public org.melvorix.ui_common.utils.ErrorHandler get() {
-                return ku.f_2.e(gameParams.errorHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.errorHandler());
             }
         }
 
-        private static final class RouterApiProvider implements gv.a_2<org.melvorix.ui_common.router.RouterApi> {
+        private static final class RouterApiProvider implements javax.inject.Provider<org.melvorix.ui_common.router.RouterApi> {
             private final GameParams gameParams;
 
             RouterApiProvider(final GameParams params) {
@@ -484,11 +484,11 @@ public final class GameComponent {
 
             @Override
             public org.melvorix.ui_common.router.RouterApi get() {
-                return ku.f_2.e(gameParams.routerApi());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.routerApi());
             }
         }
 
-        private static final class BalanceManagerProvider implements gv.a_2<app.balance.BalanceManager> {
+        private static final class BalanceManagerProvider implements javax.inject.Provider<app.balance.BalanceManager> {
             private final GameParams gameParams;
 
             BalanceManagerProvider(final GameParams params) {
@@ -497,11 +497,11 @@ public final class GameComponent {
 
             @Override
             public app.balance.BalanceManager get() {
-                return ku.f_2.e(gameParams.balanceManager());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.balanceManager());
             }
         }
 
-        private static final class CurrencyInteractorProvider implements gv.a_2<currency.CurrencyInteractor> {
+        private static final class CurrencyInteractorProvider implements javax.inject.Provider<currency.CurrencyInteractor> {
             private final GameParams gameParams;
 
             CurrencyInteractorProvider(final GameParams params) {
@@ -510,11 +510,11 @@ public final class GameComponent {
 
             @Override
             public currency.CurrencyInteractor get() {
-                return ku.f_2.e(gameParams.currencyInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.currencyInteractor());
             }
         }
 
-        private static final class GameStateReaderProvider implements gv.a_2<gameplay.GameStateReader> {
+        private static final class GameStateReaderProvider implements javax.inject.Provider<gameplay.GameStateReader> {
             private final GameParams gameParams;
 
             GameStateReaderProvider(final GameParams params) {
@@ -523,7 +523,7 @@ public final class GameComponent {
 
             @Override
             public gameplay.GameStateReader get() {
-                return ku.f_2.e(gameParams.gameStateReader());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.gameStateReader());
             }
         }
 
@@ -531,7 +531,7 @@ public final class GameComponent {
          * Backs the games interactor, the reader, updater, toggle and connection factories, and
          * the children's bonus reader.
          */
-        private static final class GameStateProvider implements gv.a_2<gameplay.GameState> {
+        private static final class GameStateProvider implements javax.inject.Provider<gameplay.GameState> {
             private final GameParams gameParams;
 
             GameStateProvider(final GameParams params) {
@@ -540,11 +540,11 @@ public final class GameComponent {
 
             @Override
             public gameplay.GameState get() {
-                return ku.f_2.e(gameParams.gameState());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.gameState());
             }
         }
 
-        private static final class TokenManagerProvider implements gv.a_2<com.melvorix.onexuser.domain.managers.TokenManager> {
+        private static final class TokenManagerProvider implements javax.inject.Provider<com.melvorix.onexuser.domain.managers.TokenManager> {
             private final GameParams gameParams;
 
             TokenManagerProvider(final GameParams params) {
@@ -553,7 +553,7 @@ public final class GameComponent {
 
             @Override
             public com.melvorix.onexuser.domain.managers.TokenManager get() {
-                return ku.f_2.e(gameParams.tokenManager());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(gameParams.tokenManager());
             }
         }
     }
@@ -563,12 +563,12 @@ public final class GameComponent {
      * GameType.
      */
     private static final class BonusesSubcomponentImpl implements BonusesSubcomponent {
-        private gv.a_2<gametype.GameType> gameTypeProvider;
+        private javax.inject.Provider<com.drarorix.gamesmodel.common.configs.TorsaRiaType> gameTypeProvider;
         private org.melvorix.core.presentation.bonuses.SymeMexBonusesPresenter_Factory symeMexBonusesPresenterFactory;
-        private gv.a_2<GameEvents.SymeMexBonusesAssistedFactory> symeMexBonusesPresenterProvider;
-        private gv.a_2<bonus.GameBonusReader> gameBonusReaderProvider;
+        private javax.inject.Provider<GameEvents.SymeMexBonusesAssistedFactory> symeMexBonusesPresenterProvider;
+        private javax.inject.Provider<bonus.GameBonusReader> gameBonusReaderProvider;
         private toolbar.BonusesToolbarPresenter_Factory bonusesToolbarPresenterFactory;
-        private gv.a_2<GameEvents.BonusesToolbarAssistedFactory> bonusesToolbarPresenterProvider;
+        private javax.inject.Provider<GameEvents.BonusesToolbarAssistedFactory> bonusesToolbarPresenterProvider;
         private final BonusesSubcomponentImpl bonusesSubcomponentImpl = this;
         private final GameComponentImpl gameComponentImpl;
 
@@ -576,15 +576,15 @@ public final class GameComponent {
          * initialize reads the parent's fields once. A parent field reassigned afterwards would
          * not reach the factories built here.
          */
-        private BonusesSubcomponentImpl(final GameComponentImpl component, final gametype.GameType gameType) {
+        private BonusesSubcomponentImpl(final GameComponentImpl component, final com.drarorix.gamesmodel.common.configs.TorsaRiaType gameType) {
             gameComponentImpl = component;
             initialize(gameType);
         }
 
-        private void initialize(final gametype.GameType gameType) {
+        private void initialize(final com.drarorix.gamesmodel.common.configs.TorsaRiaType gameType) {
             // The same gameTypeProvider feeds both the bonuses presenter and the toolbar
             // presenter.
-            gameTypeProvider = ku.d_2.a(gameType);
+            gameTypeProvider = dagger.internal.InstanceFactory.create(gameType);
             symeMexBonusesPresenterProvider = BonusesPresenterFactory.createFactoryProvider(
                     symeMexBonusesPresenterFactory = org.melvorix.core.presentation.bonuses.SymeMexBonusesPresenter_Factory.create(
                             gameComponentImpl.gamesInteractorProvider,
@@ -614,8 +614,8 @@ public final class GameComponent {
          */
         private SymeMexBonusesFragment injectSymeMexBonusesFragmentMembers(final SymeMexBonusesFragment fragment) {
             org.melvorix.core.presentation.bonuses.SymeMexBonusesFragment_MembersInjector.injectPresenterFactory(fragment, symeMexBonusesPresenterProvider.get());
-            org.melvorix.core.presentation.bonuses.SymeMexBonusesFragment_MembersInjector.injectImageManager(fragment, ku.f_2.e(gameComponentImpl.gameParams.imageManager()));
-            org.melvorix.core.presentation.bonuses.SymeMexBonusesFragment_MembersInjector.injectRouterApi(fragment, ku.f_2.e(gameComponentImpl.gameParams.routerApi()));
+            org.melvorix.core.presentation.bonuses.SymeMexBonusesFragment_MembersInjector.injectImageManager(fragment, dagger.internal.Preconditions.checkNotNullFromComponent(gameComponentImpl.gameParams.imageManager()));
+            org.melvorix.core.presentation.bonuses.SymeMexBonusesFragment_MembersInjector.injectRouterApi(fragment, dagger.internal.Preconditions.checkNotNullFromComponent(gameComponentImpl.gameParams.routerApi()));
             return fragment;
         }
 
@@ -623,7 +623,7 @@ public final class GameComponent {
             toolbar.BonusesToolbarFragment_MembersInjector.injectPresenterFactory(toolbarFragment, bonusesToolbarPresenterProvider.get());
             // resourceManager comes straight from gameParams, not from a field built in
             // initialize.
-            toolbar.BonusesToolbarFragment_MembersInjector.injectResourceManager(toolbarFragment, ku.f_2.e(gameComponentImpl.gameParams.resourceManager()));
+            toolbar.BonusesToolbarFragment_MembersInjector.injectResourceManager(toolbarFragment, dagger.internal.Preconditions.checkNotNullFromComponent(gameComponentImpl.gameParams.resourceManager()));
             return toolbarFragment;
         }
 
@@ -643,19 +643,19 @@ public final class GameComponent {
      * providers plus a fixed GameType.
      */
     private static final class DalvoToSubcomponentImpl implements DalvoToSubcomponent {
-        private gv.a_2<gametype.GameType> gameTypeProvider;
+        private javax.inject.Provider<com.drarorix.gamesmodel.common.configs.TorsaRiaType> gameTypeProvider;
         private shop.DalvoToPresenter_Factory dalvoToFactory;
-        private gv.a_2<GameEvents.DalvoToAssistedFactory> dalvoToPresenterProvider;
+        private javax.inject.Provider<GameEvents.DalvoToAssistedFactory> dalvoToPresenterProvider;
         private final DalvoToSubcomponentImpl dalvoToSubcomponentImpl = this;
         private final GameComponentImpl gameComponentImpl;
 
-        private DalvoToSubcomponentImpl(final GameComponentImpl component, final gametype.GameType gameType, final IntellijActivity activity) {
+        private DalvoToSubcomponentImpl(final GameComponentImpl component, final com.drarorix.gamesmodel.common.configs.TorsaRiaType gameType, final IntellijActivity activity) {
             gameComponentImpl = component;
             initialize(gameType, activity);
         }
 
-        private void initialize(final gametype.GameType gameType, final IntellijActivity activity) {
-            gameTypeProvider = ku.d_2.a(gameType);
+        private void initialize(final com.drarorix.gamesmodel.common.configs.TorsaRiaType gameType, final IntellijActivity activity) {
+            gameTypeProvider = dagger.internal.InstanceFactory.create(gameType);
             dalvoToPresenterProvider = ShopPresenterFactory.createFactoryProvider(
                     dalvoToFactory = shop.DalvoToPresenter_Factory.create(
                             gameComponentImpl.tokenManagerProvider,
@@ -684,10 +684,10 @@ public final class GameComponent {
 
     /**
      * gameType() stores the value and build() passes on whatever is stored. Calling build() first
-     * hands a null gameType to ku.f_2.a.
+     * hands a null gameType to dagger.internal.Preconditions.checkBuilderRequirement.
      */
     private static final class BonusesSubcomponentBuilder implements BonusesSubcomponent.Builder {
-        private gametype.GameType gameType;
+        private com.drarorix.gamesmodel.common.configs.TorsaRiaType gameType;
         private final GameComponentImpl gameComponentImpl;
 
         private BonusesSubcomponentBuilder(final GameComponentImpl component) {
@@ -696,24 +696,24 @@ public final class GameComponent {
 
         @Override
         public BonusesSubcomponent build() {
-            ku.f_2.a(gameType, gametype.GameType.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(gameType, com.drarorix.gamesmodel.common.configs.TorsaRiaType.class);
             return new BonusesSubcomponentImpl(gameComponentImpl, gameType);
         }
 
         @Override
-        public BonusesSubcomponentBuilder gameType(final gametype.GameType gameType) {
+        public BonusesSubcomponentBuilder gameType(final com.drarorix.gamesmodel.common.configs.TorsaRiaType gameType) {
             // A later call overwrites an earlier one, so only the last value reaches build().
-            this.gameType = ku.f_2.b(gameType);
+            this.gameType = dagger.internal.Preconditions.checkNotNull(gameType);
             return this;
         }
     }
 
     /**
      * Both gameType and activity are stored until build(). If either setter is skipped, a null
-     * field reaches ku.f_2.a.
+     * field reaches dagger.internal.Preconditions.checkBuilderRequirement.
      */
     private static final class DalvoToSubcomponentBuilder implements DalvoToSubcomponent.Builder {
-        private gametype.GameType gameType;
+        private com.drarorix.gamesmodel.common.configs.TorsaRiaType gameType;
         private IntellijActivity activity;
         private final GameComponentImpl gameComponentImpl;
 
@@ -723,21 +723,21 @@ public final class GameComponent {
 
         @Override
         public DalvoToSubcomponent build() {
-            ku.f_2.a(gameType, gametype.GameType.class);
-            ku.f_2.a(activity, IntellijActivity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(gameType, com.drarorix.gamesmodel.common.configs.TorsaRiaType.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, IntellijActivity.class);
             return new DalvoToSubcomponentImpl(gameComponentImpl, gameType, activity);
         }
 
         @Override
         public DalvoToSubcomponentBuilder activity(final IntellijActivity activity) {
             // A later call overwrites an earlier one, so only the last activity reaches build().
-            this.activity = ku.f_2.b(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public DalvoToSubcomponentBuilder gameType(final gametype.GameType gameType) {
-            this.gameType = ku.f_2.b(gameType);
+        public DalvoToSubcomponentBuilder gameType(final com.drarorix.gamesmodel.common.configs.TorsaRiaType gameType) {
+            this.gameType = dagger.internal.Preconditions.checkNotNull(gameType);
             return this;
         }
     }

@@ -11,8 +11,8 @@ public final class GameRulesPresenterFactory implements GameEvents.BetAssistedFa
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.BetAssistedFactory> createFactoryProvider(bet.BetPresenter_Factory factory) {
-        return ku.d_2.a(new GameRulesPresenterFactory(factory));
+    public static javax.inject.Provider<GameEvents.BetAssistedFactory> createFactoryProvider(bet.BetPresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new GameRulesPresenterFactory(factory));
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class JackpotPresenterFactory implements GameEvents.OptionsAssisted
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.OptionsAssistedFactory> createFactoryProvider(options.OptionsPresenter_Factory factory) {
-        return ku.d_2.a(new JackpotPresenterFactory(factory));
+    public static javax.inject.Provider<GameEvents.OptionsAssistedFactory> createFactoryProvider(options.OptionsPresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new JackpotPresenterFactory(factory));
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class PromoPresenterFactory implements GameEvents.TaldeNoAssistedFa
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.TaldeNoAssistedFactory> createFactoryProvider(taldeno.TaldeNoPresenter_Factory factory) {
-        return ku.d_2.a(new PromoPresenterFactory(factory));
+    public static javax.inject.Provider<GameEvents.TaldeNoAssistedFactory> createFactoryProvider(taldeno.TaldeNoPresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new PromoPresenterFactory(factory));
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class PromoViewModelFactory implements GameEvents.PromoAssistedFact
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.PromoAssistedFactory> createFactoryProvider(promo.PromoPresenter_Factory factory) {
-        return ku.d_2.a(new PromoViewModelFactory(factory));
+    public static javax.inject.Provider<GameEvents.PromoAssistedFactory> createFactoryProvider(promo.PromoPresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new PromoViewModelFactory(factory));
     }
 
     @Override

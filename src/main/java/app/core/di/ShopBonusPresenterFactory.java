@@ -11,8 +11,8 @@ public final class ShopBonusPresenterFactory implements GameEvents.EndGameAssist
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.EndGameAssistedFactory> createFactoryProvider(endgame.EndGamePresenter_Factory factory) {
-        return ku.d_2.a(new ShopBonusPresenterFactory(factory));
+    public static javax.inject.Provider<GameEvents.EndGameAssistedFactory> createFactoryProvider(endgame.EndGamePresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new ShopBonusPresenterFactory(factory));
     }
 
     @Override

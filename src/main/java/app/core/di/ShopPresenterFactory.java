@@ -11,8 +11,8 @@ public final class ShopPresenterFactory implements GameEvents.DalvoToAssistedFac
         this.factory = factory;
     }
 
-    public static gv.a_2<GameEvents.DalvoToAssistedFactory> createFactoryProvider(shop.DalvoToPresenter_Factory factory) {
-        return ku.d_2.a(new ShopPresenterFactory(factory));
+    public static javax.inject.Provider<GameEvents.DalvoToAssistedFactory> createFactoryProvider(shop.DalvoToPresenter_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new ShopPresenterFactory(factory));
     }
 
     @Override

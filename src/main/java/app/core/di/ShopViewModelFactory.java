@@ -9,8 +9,8 @@ public final class ShopViewModelFactory implements mvp.ViewModelFactory {
         this.factory = factory;
     }
 
-    public static gv.a_2<Object> createFactoryProvider(promo.PromoViewModel_Factory factory) {
-        return ku.d_2.a(new ShopViewModelFactory(factory));
+    public static javax.inject.Provider<Object> createFactoryProvider(promo.PromoViewModel_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new ShopViewModelFactory(factory));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.country.choice
 
 import app.config6.ConfigProvider
-import app.currency.model.Currency
+import currency.model.Currency
 import app.currency.repository.CurrencyRepository
 import app.currency2.CurrencyStatus
 import app.currency2.CutCurrency
@@ -12,7 +12,7 @@ import app.geo2.GeoRegionCity
 import app.geoip.GeoIp
 import app.prefs.TestPrefsRepository
 import app.prefs2.UnsecurePreferences
-import app.registration.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import com.melvorix.onexuser.domain.entity.CheckBlock
 import common.model.GameInfo
 import common.model.TestRepository

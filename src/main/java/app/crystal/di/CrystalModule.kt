@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import crystaldata.CrystalLocalDataSource
 import org.melvorix.crystal.presentation.game.CrystalCoeffsViewModel
 import org.melvorix.crystal.presentation.game.CrystalGameParams
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 public interface CrystalModule {
     /**

@@ -34,7 +34,7 @@ import app.ixtebex.actions.SortedGameTypesProvider;
 import app.ixtebex.actions.SortedGameTypesProviderFactory;
 import app.payment.router.PaymentRouter;
 import telvalio.BonusResultProvider;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import common.model.GameInfo;
 import common.model.TestRepository;
 import connection.ConnectionObserver;
@@ -111,7 +111,7 @@ public final class GameComponent {
 
     private final CrystalGameComponentImpl crystalGameComponentImpl = this;
 
-    private DaggerProvider<TokenManager> provideUserManagerProvider;
+    private DaggerProvider<UserManager> provideUserManagerProvider;
 
     private DaggerProvider<GameState> provideUserInfoProvider;
 
@@ -303,7 +303,7 @@ public final class GameComponent {
      * checkNotNullFromComponent. Their class names do not always match the type they provide, so
      * go by the generic type.
      */
-    private static final class UserManagerProvider implements DaggerProvider<TokenManager> {
+    private static final class UserManagerProvider implements DaggerProvider<UserManager> {
       private final GameParams depsCrystal;
 
       UserManagerProvider(GameParams depsCrystal) {
@@ -311,7 +311,7 @@ public final class GameComponent {
       }
 
       @Override
-      public TokenManager get() {
+      public UserManager get() {
         return Preconditions.checkNotNullFromComponent(depsCrystal.getTokenManager());
       }
     }

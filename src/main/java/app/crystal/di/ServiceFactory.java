@@ -1,11 +1,11 @@
 package app.crystal.di;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import inject.Factory;
 import inject.Preconditions;
 
 /** Фабрика, предоставляющая тип игры из CrystalModule */
-public final class ServiceFactory implements Factory<GameType> {
+public final class ServiceFactory implements Factory<TorsaRiaType> {
 
     private static final class Holder {
         private static final ServiceFactory INSTANCE = new ServiceFactory();
@@ -23,13 +23,13 @@ public final class ServiceFactory implements Factory<GameType> {
      * Asks CrystalModule on every call and passes the game type through checkNotNullFromProvides;
      * nothing is kept here.
      */
-    public static GameType provideService() {
+    public static TorsaRiaType provideService() {
         return Preconditions
             .checkNotNullFromProvides(CrystalModule.INSTANCE.provideGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideService();
     }
 

@@ -4,7 +4,7 @@ import com.melvorix.onexcore.BadDataResponseException
 import crystal.CrystalWinComboResponse
 import crystal2.CrystalType
 import crystal2.CrystalWinCombo
-import extensions.defaultFloat
+import common.model.defaultFloat
 
 class WinComboMapper {
 

@@ -1,6 +1,6 @@
 package app.currency.mapping
 
-import currency.Currency
+import currency.model.Currency
 
 class CurrencyMapper {
 

@@ -4,9 +4,9 @@ import app.auth.AccountRepository
 import app.database.provider.DatabaseProvider
 import app.lastaction.ProductStore
 import app.model.CurrencyEntity
-import currency.Currency
-import mu.b_2
-import mu.v_2
+import currency.model.Currency
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Maps dao CurrencyEntity rows to Currency models; as the AccountRepository here, account lookups
@@ -57,17 +57,17 @@ class CurrencyRepository(dataSource: DatabaseProvider) : AccountRepository {
     /**
      * Each model is converted before insertAll; an empty collection passes an empty list.
      */
-    fun updateCurrencies(currencyModels: Collection<Currency>): b_2 = dao.insertAll(currencyModels.map { it.toEntity() })
+    fun updateCurrencies(currencyModels: Collection<Currency>): Completable = dao.insertAll(currencyModels.map { it.toEntity() })
 
 
     /**
      * Maps each emitted list item by item, so an empty result stays empty.
      */
-    override fun getAccountsByIds(ids: Set<Long>): v_2<List<Currency>> = dao.findByIds(ids).map { items -> items.map { item -> item.toModel() } }
+    override fun getAccountsByIds(ids: Set<Long>): Single<List<Currency>> = dao.findByIds(ids).map { items -> items.map { item -> item.toModel() } }
 
 
-    override fun getAccountById(id: Long): v_2<Currency> = dao.findById(id).map { it.toModel() }
+    override fun getAccountById(id: Long): Single<Currency> = dao.findById(id).map { it.toModel() }
 
 
-    fun getAllCurrencies(): v_2<List<Currency>> = dao.getAll().map { items -> items.map { item -> item.toModel() } }
+    fun getAllCurrencies(): Single<List<Currency>> = dao.getAll().map { items -> items.map { item -> item.toModel() } }
 }

@@ -5,8 +5,8 @@ import app.database.provider.DatabaseProvider
 import app.lastaction.EventStore
 import app.model.LastAction
 import model.lastaction.LastActionModel
-import mu.b_2
-import mu.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class LastActionRepository(dataSource: DatabaseProvider) : ResourceProvider {
 
@@ -16,16 +16,16 @@ class LastActionRepository(dataSource: DatabaseProvider) : ResourceProvider {
      * Writes rather than reads: builds a LastAction from actionId, actionType and actionDate and
      * inserts it.
      */
-    override fun fetchByRequest(lastAction: LastActionModel): b_2 = service.insert(lastAction.toDto())
+    override fun fetchByRequest(lastAction: LastActionModel): Completable = service.insert(lastAction.toDto())
 
 
     /**
      * Deletes the row with this id.
      */
-    override fun fetchById(id: Int): b_2 = service.delete(id)
+    override fun fetchById(id: Int): Completable = service.delete(id)
 
 
-    override fun observeById(id: Int): v_2<Long> = service.count(id)
+    override fun observeById(id: Int): Single<Long> = service.count(id)
 
 
     private fun LastActionModel.toDto(): LastAction {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dailyquest.DailyQuestAdapterItem
 import app.dailyquest.DailyQuestType
-import app.games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.quest.ui.BingoBonusViewHolder
 import app.quest.ui.BonusQuestViewHolder
 import app.quest.ui.QuestProgressViewHolder

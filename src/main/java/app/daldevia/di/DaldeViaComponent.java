@@ -14,13 +14,13 @@ import app.network2.ServiceGenerator;
 
 import app.quest.mapping.SingletonProvider;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import common.model.GameInfo;
 
 import di.dependencies.AppDependencies;
 
-import gv.DaggerProvider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -53,25 +53,25 @@ public final class DaldeViaComponent {
   private static final class Component implements DaldeViaComponent2 {
     private final Component self = this;
 
-    private DaggerProvider<ServiceGenerator> gameRepository;
+    private Provider<ServiceGenerator> gameRepository;
 
-    private DaggerProvider<GameInfo> bonusRepository;
+    private Provider<GameInfo> bonusRepository;
 
-    private DaggerProvider<TokenManager> userManager;
+    private Provider<UserManager> userManager;
 
-    private DaggerProvider<DaldeViaRepository> interactorProvider;
+    private Provider<DaldeViaRepository> interactorProvider;
 
-    private DaggerProvider<DaysInfoUseCase> daysInfoUseCaseProvider;
+    private Provider<DaysInfoUseCase> daysInfoUseCaseProvider;
 
     private DaldeViaPresenterFactory presenterFactory;
 
-    private DaggerProvider<ErrorHandler> resourceProvider;
+    private Provider<ErrorHandler> resourceProvider;
 
-    private DaggerProvider<ConfigProvider> balanceProvider;
+    private Provider<ConfigProvider> balanceProvider;
 
-    private DaggerProvider<RouterApi> routerProvider;
+    private Provider<RouterApi> routerProvider;
 
-    private DaggerProvider<Dependencies> presenterProvider;
+    private Provider<Dependencies> presenterProvider;
 
     private final AppDependencies dependencies;
 
@@ -125,7 +125,7 @@ public final class DaldeViaComponent {
      * result through the non-null check. This one returns getAppSettingsManager() typed as
      * GameInfo, so go by the getter called, not the class name.
      */
-    private static final class BonusRepositoryProvider implements DaggerProvider<GameInfo> {
+    private static final class BonusRepositoryProvider implements Provider<GameInfo> {
       private final AppDependencies dependencies;
 
       BonusRepositoryProvider(AppDependencies dependencies) {
@@ -138,7 +138,7 @@ public final class DaldeViaComponent {
       }
     }
 
-    private static final class BalanceProvider implements DaggerProvider<ConfigProvider> {
+    private static final class BalanceProvider implements Provider<ConfigProvider> {
       private final AppDependencies dependencies;
 
       BalanceProvider(AppDependencies dependencies) {
@@ -151,7 +151,7 @@ public final class DaldeViaComponent {
       }
     }
 
-    private static final class ResourceProvider implements DaggerProvider<ErrorHandler> {
+    private static final class ResourceProvider implements Provider<ErrorHandler> {
       private final AppDependencies dependencies;
 
       ResourceProvider(AppDependencies dependencies) {
@@ -164,7 +164,7 @@ public final class DaldeViaComponent {
       }
     }
 
-    private static final class RouterProvider implements DaggerProvider<RouterApi> {
+    private static final class RouterProvider implements Provider<RouterApi> {
       private final AppDependencies dependencies;
 
       RouterProvider(AppDependencies dependencies) {
@@ -177,7 +177,7 @@ public final class DaldeViaComponent {
       }
     }
 
-    private static final class GameRepositoryProvider implements DaggerProvider<ServiceGenerator> {
+    private static final class GameRepositoryProvider implements Provider<ServiceGenerator> {
       private final AppDependencies dependencies;
 
       GameRepositoryProvider(AppDependencies dependencies) {
@@ -190,7 +190,7 @@ public final class DaldeViaComponent {
       }
     }
 
-    private static final class UserManagerProvider implements DaggerProvider<TokenManager> {
+    private static final class UserManagerProvider implements Provider<UserManager> {
       private final AppDependencies dependencies;
 
       UserManagerProvider(AppDependencies dependencies) {
@@ -198,7 +198,7 @@ public final class DaldeViaComponent {
       }
 
       @Override
-      public TokenManager get() {
+      public UserManager get() {
         return Preconditions.checkNotNullFromComponent(dependencies.getUserManager());
       }
     }

@@ -1,8 +1,8 @@
 package app.daldevia.di;
 
-import gv.DaggerProvider;
+import javax.inject.Provider;
 
-import ku.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.games_section.feature.weekly_reward.presentation.DaldeViaPresenter;
 
@@ -24,7 +24,7 @@ public final class PresenterProvider implements DaldeViaComponent2.Dependencies 
   /**
    * The returned provider is built around this single adapter instance.
    */
-  public static DaggerProvider<DaldeViaComponent2.Dependencies> create(
+  public static Provider<DaldeViaComponent2.Dependencies> create(
       DaldeViaPresenterFactory presenterFactory) {
     return InstanceFactory.create(new PresenterProvider(presenterFactory));
   }

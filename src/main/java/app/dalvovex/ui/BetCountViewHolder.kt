@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.balance2.GameCountItem
 import androidx.core.content.ContextCompat
-import app.theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import telvalio.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
@@ -36,7 +36,7 @@ class BetCountViewHolder(itemView: View) : BaseViewHolder<GameCountItem>(itemVie
             R.color.white,
         )
     } else {
-        ThemeColorResolver.resolveColor(
+        ColorAssistant.resolveColor(
             context,
             R.attr.primaryTextColor,
         )

@@ -5,7 +5,7 @@ import app.bonus.BonusInfo
 import app.bonuses.BonusesRepository
 import app.cache.BonusCache
 import common.model.GameInfo
-import mu.o_2
+import io.reactivex.Observable
 
 class BonusInteractor(
     private val bonusDataStore: BonusCache,
@@ -33,11 +33,11 @@ class BonusInteractor(
     }
 
     // Cached bonuses first; otherwise load them from the repository and cache them.
-    fun getBonuses(type: Int = -1, currencyId: Long = -1L): o_2<List<Bonus>> {
+    fun getBonuses(type: Int = -1, currencyId: Long = -1L): Observable<List<Bonus>> {
         return bonusDataStore.fetchBonuses(type, currencyId)
-                .U0(repository
+                .switchIfEmpty(repository
                         .getRegisterBonuses2(appSettingsManager.getSportId(), type, currencyId, appSettingsManager.getExtraInfo())
-                        .H { saveBonuses(type, currencyId, it) })
+                        .doOnNext { saveBonuses(type, currencyId, it) })
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.data.bonus
 
 import app.cache.GeoInfoCache
-import app.choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import app.config6.ConfigProvider
 import app.country.choice.CalsaRoInteractor
-import app.currency.Currency
+import currency.model.Currency
 import app.geo2.Country
 import app.geo2.GeoRegionCity
 import app.geoip.GeoIp
@@ -13,9 +13,9 @@ import game_config.RegistrationChoiceSlots
 import geo.country.CountryGeoInfo
 import geo.country.FieldsGeoInfoData
 import geo.country.GeoLevel
-import hv.r_2
-import mu.v_2
-import mu.z_2
+import kotlin.Triple
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class GeoDataLoader(
     private val preLoadingDataStore: GeoInfoCache,
@@ -26,12 +26,12 @@ class GeoDataLoader(
 
     private val userSettings = mainConfigRepository.getGeneralConfig()
 
-    private fun loadGeoInfo() = v_2.W(
+    private fun loadGeoInfo() = Single.zip(
         geoInteractor.getGeoIpInfo(),
         geoInteractor.getGeoCountryInfo(),
         geoInteractor.getCleanCurrencyListWithCut2(),
         ::getGeoInfo
-    ).u(::loadGeoDetails)
+    ).flatMap(::loadGeoDetails)
 
     /**
      * A configured id of 0 means none is set; in both cases the currency is null when no listed
@@ -39,7 +39,7 @@ class GeoDataLoader(
      */
     private fun getGeoInfo(
         geo: GeoIp, country: Country, currencies: List<Currency>
-    ): r_2<GeoIp, Country, Currency?> {
+    ): Triple<GeoIp, Country, Currency?> {
         // Without a configured registration currency, use the country's currency.
         val choiceCurrency = if (userSettings.getRegistrationCurrencyId() == 0L) {
             val countryCurrencyId = country.getCurrencyId()
@@ -48,47 +48,47 @@ class GeoDataLoader(
             currencies.firstOrNull { it.getId() == userSettings.getRegistrationCurrencyId() }
         }
 
-        return r_2(geo, country, choiceCurrency)
+        return Triple(geo, country, choiceCurrency)
     }
 
     /**
      * Both availability checks use the detected GeoIp; country and currency pass through
      * unchanged.
      */
-    private fun loadGeoDetails(triple: r_2<GeoIp, Country, Currency?>): z_2<FieldsGeoInfoData> {
-        return v_2.X(
-            checkRegionsAvailable(triple.a()),
-            checkCitiesAvailable(triple.a())
+    private fun loadGeoDetails(triple: Triple<GeoIp, Country, Currency?>): SingleSource<FieldsGeoInfoData> {
+        return Single.zip(
+            checkRegionsAvailable(triple.first),
+            checkCitiesAvailable(triple.first)
         ) { isRegionAvailable: Boolean, isCityAvailable: Boolean ->
             FieldsGeoInfoData(
-                geoIp = triple.a(),
-                country = triple.b(),
-                currency = triple.c(),
+                geoIp = triple.first,
+                country = triple.second,
+                currency = triple.third,
                 isRegionAvailable = isRegionAvailable,
                 isCityAvailable = isCityAvailable
             )
         }
     }
 
-    private fun checkRegionsAvailable(geoIp: GeoIp): v_2<Boolean> {
+    private fun checkRegionsAvailable(geoIp: GeoIp): Single<Boolean> {
         // A region id of 0 skips the lookup and reports no regions.
         return if (geoIp.getRegionId() != 0) {
-            geoInteractor.getGeoTypeItems(GeoLevel.REGIONS, geoIp.getRegionId()).C {
+            geoInteractor.getGeoTypeItems(GeoLevel.REGIONS, geoIp.getRegionId()).map {
                 it.isNotEmpty()
             }
         } else {
-            v_2.B(false)
+            Single.just(false)
         }
     }
 
-    private fun checkCitiesAvailable(geoIp: GeoIp): v_2<Boolean> {
+    private fun checkCitiesAvailable(geoIp: GeoIp): Single<Boolean> {
         // Cities are looked up by country id, not region id; a country id of 0 reports no cities.
         return if (geoIp.getCountryId() != 0) {
-            geoInteractor.getGeoTypeItems(GeoLevel.CITIES, geoIp.getCountryId()).C {
+            geoInteractor.getGeoTypeItems(GeoLevel.CITIES, geoIp.getCountryId()).map {
                 it.isNotEmpty()
             }
         } else {
-            v_2.B(false)
+            Single.just(false)
         }
     }
 
@@ -96,12 +96,12 @@ class GeoDataLoader(
      * Null region names become empty strings, and each entry is mapped as a REGION choice for
      * countryId.
      */
-    fun getRegions(countryId: Int): v_2<List<RegistrationChoiceSlots>> {
-        return preLoadingDataStore.getRegions(countryId).w(
-            geoInteractor.getGeoTypeItems(GeoLevel.REGIONS, countryId).p {
+    fun getRegions(countryId: Int): Single<List<RegistrationChoiceSlots>> {
+        return preLoadingDataStore.getRegions(countryId).switchIfEmpty(
+            geoInteractor.getGeoTypeItems(GeoLevel.REGIONS, countryId).doOnSuccess {
                 // Stores the fetched list under the same countryId used for the lookup.
                 preLoadingDataStore.putRegions(countryId, it)
-            }).C {
+            }).map {
             it.map { region ->
                 registrationChoiceMapper.fromGeoRegionCity(
                     GeoRegionCity(
@@ -113,10 +113,10 @@ class GeoDataLoader(
         }
     }
 
-    fun getServiceGeoInfo(): v_2<CountryGeoInfo> {
-        return preLoadingDataStore.getServiceGeoInfo().w(loadGeoInfo().C {
+    fun getServiceGeoInfo(): Single<CountryGeoInfo> {
+        return preLoadingDataStore.getServiceGeoInfo().switchIfEmpty(loadGeoInfo().map {
             CountryGeoInfo(it)
-        }.p {
+        }.doOnSuccess {
             preLoadingDataStore.setServiceGeoInfo(it)
         })
     }

@@ -2,9 +2,9 @@ package app.data.factory;
 
 import common.model.GameInfo;
 
-import gv.Provider;
+import javax.inject.Provider;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 public final class CompositeModelFactory implements Factory<MoneyTransferInteractor> {
     private final Provider<MoneyRepository> dataSource;

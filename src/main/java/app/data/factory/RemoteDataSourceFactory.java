@@ -2,9 +2,9 @@ package app.data.factory;
 
 import app.network2.ServiceGenerator;
 
-import gv.Provider;
+import javax.inject.Provider;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceFactory implements Factory<MoneyRepository> {
     private final Provider<ServiceGenerator> apiSource;

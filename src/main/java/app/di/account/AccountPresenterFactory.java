@@ -4,7 +4,7 @@ import app.factory.user.DocumentLoader;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
 import org.melvorix.slots.feature.accountGames.main.AccountPresenter;
@@ -17,20 +17,20 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * call, so one factory can build presenters for different routers.
  */
 public final class AccountPresenterFactory {
-  private final a_2<UserInteractor> userManager;
+  private final Provider<UserInteractor> userManager;
 
-  private final a_2<MessagesRepository> messagesRepository;
+  private final Provider<MessagesRepository> messagesRepository;
 
-  private final a_2<DocumentLoader> profileRepository;
+  private final Provider<DocumentLoader> profileRepository;
 
-  private final a_2<AccountInteractor> accountRouter;
+  private final Provider<AccountInteractor> accountRouter;
 
-  private final a_2<ErrorHandler> errorHandler;
+  private final Provider<ErrorHandler> errorHandler;
 
-  public AccountPresenterFactory(a_2<UserInteractor> userManager,
-      a_2<MessagesRepository> messagesRepository,
-      a_2<DocumentLoader> profileRepository,
-      a_2<AccountInteractor> accountRouter, a_2<ErrorHandler> errorHandler) {
+  public AccountPresenterFactory(Provider<UserInteractor> userManager,
+      Provider<MessagesRepository> messagesRepository,
+      Provider<DocumentLoader> profileRepository,
+      Provider<AccountInteractor> accountRouter, Provider<ErrorHandler> errorHandler) {
     this.userManager = userManager;
     this.messagesRepository = messagesRepository;
     this.profileRepository = profileRepository;
@@ -38,10 +38,10 @@ public final class AccountPresenterFactory {
     this.errorHandler = errorHandler;
   }
 
-  public static AccountPresenterFactory create(a_2<UserInteractor> userManager,
-      a_2<MessagesRepository> messagesRepository,
-      a_2<DocumentLoader> profileRepository,
-      a_2<AccountInteractor> accountRouter, a_2<ErrorHandler> errorHandler) {
+  public static AccountPresenterFactory create(Provider<UserInteractor> userManager,
+      Provider<MessagesRepository> messagesRepository,
+      Provider<DocumentLoader> profileRepository,
+      Provider<AccountInteractor> accountRouter, Provider<ErrorHandler> errorHandler) {
     return new AccountPresenterFactory(userManager, messagesRepository, profileRepository, accountRouter, errorHandler);
   }
 

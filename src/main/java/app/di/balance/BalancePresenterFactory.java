@@ -2,7 +2,7 @@ package app.di.balance;
 
 import app.config6.ConfigProvider;
 import com.melvorix.onexuser.domain.user.UserInteractor;
-import gv.a_2;
+import javax.inject.Provider;
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
 import org.melvorix.slots.feature.promoGames.presentation.balance.BalancePresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -13,22 +13,22 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * than from a held provider.
  */
 public final class BalancePresenterFactory {
-    private final a_2<UserInteractor> userProvider;
-    private final a_2<GamesAnalytics> analyticsProvider;
+    private final Provider<UserInteractor> userProvider;
+    private final Provider<GamesAnalytics> analyticsProvider;
     /**
      * Holds ConfigProvider; field names here do not follow the types they carry.
      */
-    private final a_2<ConfigProvider> resourceManagerProvider;
-    private final a_2<ErrorHandler> errorHandlerProvider;
+    private final Provider<ConfigProvider> resourceManagerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    public BalancePresenterFactory(a_2<UserInteractor> daggerProvider, a_2<GamesAnalytics> daggerProvider2, a_2<ConfigProvider> daggerProvider3, a_2<ErrorHandler> daggerProvider4) {
+    public BalancePresenterFactory(Provider<UserInteractor> daggerProvider, Provider<GamesAnalytics> daggerProvider2, Provider<ConfigProvider> daggerProvider3, Provider<ErrorHandler> daggerProvider4) {
         this.userProvider = daggerProvider;
         this.analyticsProvider = daggerProvider2;
         this.resourceManagerProvider = daggerProvider3;
         this.errorHandlerProvider = daggerProvider4;
     }
 
-    public static BalancePresenterFactory create(a_2<UserInteractor> daggerProvider, a_2<GamesAnalytics> daggerProvider2, a_2<ConfigProvider> daggerProvider3, a_2<ErrorHandler> daggerProvider4) {
+    public static BalancePresenterFactory create(Provider<UserInteractor> daggerProvider, Provider<GamesAnalytics> daggerProvider2, Provider<ConfigProvider> daggerProvider3, Provider<ErrorHandler> daggerProvider4) {
         return new BalancePresenterFactory(daggerProvider, daggerProvider2, daggerProvider3, daggerProvider4);
     }
 

@@ -1,7 +1,7 @@
 package app.di.bonusgames
 
 import com.melvorix.torsaria.features.dalvoto.ui.BoughtBonusGamesFragment
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 
 interface BonusGamesInjector {

@@ -1,10 +1,10 @@
 package app.di.cache;
 
-import ku.c_2;
-import ku.f_2;
-import zs.GameType;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class CacheProvider implements c_2<GameType> {
+public final class CacheProvider implements Factory<TorsaRiaType> {
     private final PoseidonConfig source;
 
     public CacheProvider(PoseidonConfig source) {
@@ -15,12 +15,12 @@ public final class CacheProvider implements c_2<GameType> {
         return new CacheProvider(source);
     }
 
-    public static GameType provideCache(PoseidonConfig source) {
-        return f_2.f(source.getGameType());
+    public static TorsaRiaType provideCache(PoseidonConfig source) {
+        return Preconditions.checkNotNullFromProvides(source.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         // The config is read again on every call; this class keeps no copy of the result.
         return provideCache(this.source);
     }

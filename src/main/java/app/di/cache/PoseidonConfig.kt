@@ -1,6 +1,6 @@
 package app.di.cache
 
-import app.model.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Every instance reports POSEIDON; the game type cannot be changed.

@@ -1,14 +1,14 @@
 package app.di.cache2;
 
-import app.gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the War module's game type, read from the module again on every get.
  */
-public final class CacheProviderFactory implements c_2<GameType> {
+public final class CacheProviderFactory implements Factory<TorsaRiaType> {
     private final WarGameInfo module;
 
     public CacheProviderFactory(WarGameInfo warGameInfo) {
@@ -20,14 +20,14 @@ public final class CacheProviderFactory implements c_2<GameType> {
     }
 
     /**
-     * Returns the module's game type after passing it through f_2.f.
+     * Returns the module's game type after passing it through Preconditions.checkNotNullFromProvides.
      */
-    public static GameType provideValue(WarGameInfo warGameInfo) {
-        return f_2.f(warGameInfo.getGameType());
+    public static TorsaRiaType provideValue(WarGameInfo warGameInfo) {
+        return Preconditions.checkNotNullFromProvides(warGameInfo.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideValue(this.module);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.cache2
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * The game type is fixed to WAR, with no constructor argument to change it.

@@ -5,8 +5,8 @@ import app.config6.ConfigProvider;
 import app.di.factory.TorsaRiaFilterInteractor;
 import casino.CasinoUrlDataSource;
 import com.melvorix.onexcore.utils.Logger2;
-import com.melvorix.onexuser.domain.managers.TokenManager;
-import gv.a_2;
+import com.melvorix.onexuser.domain.managers.UserManager;
+import javax.inject.Provider;
 import org.melvorix.slots.feature.cashback.games.presentation.presenters.CashBackChoosingPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -16,20 +16,20 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * to each createPresenter call rather than held as a provider.
  */
 public final class CashBackChoosingPresenterFactory {
-    private final a_2<TorsaRiaFilterInteractor> settingsProvider;
-    private final a_2<TokenManager> userManagerProvider;
-    private final a_2<Logger2> schedulersProvider;
-    private final a_2<CasinoUrlDataSource> repositoryProvider;
-    private final a_2<CashBackInteractor> connectionProvider;
-    private final a_2<ConfigProvider> resourceManagerProvider;
-    private final a_2<ErrorHandler> errorHandlerProvider;
+    private final Provider<TorsaRiaFilterInteractor> settingsProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<Logger2> schedulersProvider;
+    private final Provider<CasinoUrlDataSource> repositoryProvider;
+    private final Provider<CashBackInteractor> connectionProvider;
+    private final Provider<ConfigProvider> resourceManagerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     /**
      * Field names do not match the types they hold: schedulersProvider holds Logger2 and
      * connectionProvider holds CashBackInteractor. Parameter position is what binds each
      * dependency, so create must pass them in this same order.
      */
-    public CashBackChoosingPresenterFactory(a_2<TorsaRiaFilterInteractor> daggerProvider, a_2<TokenManager> daggerProvider2, a_2<Logger2> daggerProvider3, a_2<CasinoUrlDataSource> daggerProvider4, a_2<CashBackInteractor> daggerProvider5, a_2<ConfigProvider> daggerProvider6, a_2<ErrorHandler> daggerProvider7) {
+    public CashBackChoosingPresenterFactory(Provider<TorsaRiaFilterInteractor> daggerProvider, Provider<UserManager> daggerProvider2, Provider<Logger2> daggerProvider3, Provider<CasinoUrlDataSource> daggerProvider4, Provider<CashBackInteractor> daggerProvider5, Provider<ConfigProvider> daggerProvider6, Provider<ErrorHandler> daggerProvider7) {
         this.settingsProvider = daggerProvider;
         this.userManagerProvider = daggerProvider2;
         this.schedulersProvider = daggerProvider3;
@@ -39,7 +39,7 @@ public final class CashBackChoosingPresenterFactory {
         this.errorHandlerProvider = daggerProvider7;
     }
 
-    public static CashBackChoosingPresenterFactory create(a_2<TorsaRiaFilterInteractor> daggerProvider, a_2<TokenManager> daggerProvider2, a_2<Logger2> daggerProvider3, a_2<CasinoUrlDataSource> daggerProvider4, a_2<CashBackInteractor> daggerProvider5, a_2<ConfigProvider> daggerProvider6, a_2<ErrorHandler> daggerProvider7) {
+    public static CashBackChoosingPresenterFactory create(Provider<TorsaRiaFilterInteractor> daggerProvider, Provider<UserManager> daggerProvider2, Provider<Logger2> daggerProvider3, Provider<CasinoUrlDataSource> daggerProvider4, Provider<CashBackInteractor> daggerProvider5, Provider<ConfigProvider> daggerProvider6, Provider<ErrorHandler> daggerProvider7) {
         return new CashBackChoosingPresenterFactory(daggerProvider, daggerProvider2, daggerProvider3, daggerProvider4, daggerProvider5, daggerProvider6, daggerProvider7);
     }
 
@@ -47,7 +47,7 @@ public final class CashBackChoosingPresenterFactory {
      * Argument order must match the CashBackChoosingPresenter constructor. The router is sixth,
      * between CashBackInteractor and ConfigProvider.
      */
-    public static CashBackChoosingPresenter newInstance(TorsaRiaFilterInteractor torsaRiaFilterInteractor, TokenManager tokenManager, Logger2 logger2, CasinoUrlDataSource casinoUrlDataSource, CashBackInteractor cashBackInteractor, NavigationRouter navigationRouter, ConfigProvider configProvider, ErrorHandler errorHandler) {
+    public static CashBackChoosingPresenter newInstance(TorsaRiaFilterInteractor torsaRiaFilterInteractor, UserManager tokenManager, Logger2 logger2, CasinoUrlDataSource casinoUrlDataSource, CashBackInteractor cashBackInteractor, NavigationRouter navigationRouter, ConfigProvider configProvider, ErrorHandler errorHandler) {
         return new CashBackChoosingPresenter(torsaRiaFilterInteractor, tokenManager, logger2, casinoUrlDataSource, cashBackInteractor, navigationRouter, configProvider, errorHandler);
     }
 

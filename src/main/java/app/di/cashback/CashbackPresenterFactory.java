@@ -9,12 +9,12 @@ import app.favorites.FavoritesRepository;
 import app.prefs.TestPrefsRepository;
 import casino.CasinoUrlDataSource;
 import com.melvorix.onexcore.utils.Logger2;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import common.model.GameInfo;
 import common.model.TestRepository;
 import connection.ConnectionObserver;
-import gv.a_2;
+import javax.inject.Provider;
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
@@ -28,40 +28,40 @@ import shortcuts.GameShortcutCreator;
  * constructor arguments in all.
  */
 public final class CashbackPresenterFactory {
-    private final a_2<Logger2> schedulersProvider;
-    private final a_2<BalanceInteractor> gamesManagerProvider;
+    private final Provider<Logger2> schedulersProvider;
+    private final Provider<BalanceInteractor> gamesManagerProvider;
     /**
      * routerProvider supplies CashBackInteractor, not a router. The NavigationRouter is never held
      * and only arrives through createPresenter.
      */
-    private final a_2<CashBackInteractor> routerProvider;
-    private final a_2<UserInteractor> userProvider;
-    private final a_2<FavoritesRepository> currencyProvider;
-    private final a_2<GameShortcutCreator> bonusProvider;
-    private final a_2<ConfigProvider> resourceManagerProvider;
-    private final a_2<TorsaRiaFilterInteractor> settingsProvider;
-    private final a_2<TokenManager> userManagerProvider;
+    private final Provider<CashBackInteractor> routerProvider;
+    private final Provider<UserInteractor> userProvider;
+    private final Provider<FavoritesRepository> currencyProvider;
+    private final Provider<GameShortcutCreator> bonusProvider;
+    private final Provider<ConfigProvider> resourceManagerProvider;
+    private final Provider<TorsaRiaFilterInteractor> settingsProvider;
+    private final Provider<UserManager> userManagerProvider;
     /**
      * Holds GameInfo, not ConfigProvider. The ConfigProvider comes from resourceManagerProvider,
      * so the two must not be swapped.
      */
-    private final a_2<GameInfo> configProvider;
-    private final a_2<TestPrefsRepository> pushProvider;
-    private final a_2<CasinoUrlDataSource> repositoryProvider;
-    private final a_2<GamesImageLoader> notificationProvider;
-    private final a_2<GameStorage> interactorProvider;
-    private final a_2<FavoriteAnalytics> analyticsProvider;
-    private final a_2<GamesAnalytics> analyticsTrackerProvider;
-    private final a_2<ErrorHandler> errorHandlerProvider;
-    private final a_2<TestRepository> networkProvider;
-    private final a_2<ConnectionObserver> stringsProvider;
+    private final Provider<GameInfo> configProvider;
+    private final Provider<TestPrefsRepository> pushProvider;
+    private final Provider<CasinoUrlDataSource> repositoryProvider;
+    private final Provider<GamesImageLoader> notificationProvider;
+    private final Provider<GameStorage> interactorProvider;
+    private final Provider<FavoriteAnalytics> analyticsProvider;
+    private final Provider<GamesAnalytics> analyticsTrackerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<TestRepository> networkProvider;
+    private final Provider<ConnectionObserver> stringsProvider;
 
     /**
      * Binding is purely positional: daggerProvider through daggerProvider19 must line up with the
      * field types above. The field names do not describe what each one holds. Create must pass
      * them through in the same order.
      */
-    public CashbackPresenterFactory(a_2<Logger2> daggerProvider, a_2<BalanceInteractor> daggerProvider2, a_2<CashBackInteractor> daggerProvider3, a_2<UserInteractor> daggerProvider4, a_2<FavoritesRepository> daggerProvider5, a_2<GameShortcutCreator> daggerProvider6, a_2<ConfigProvider> daggerProvider7, a_2<TorsaRiaFilterInteractor> daggerProvider8, a_2<TokenManager> daggerProvider9, a_2<GameInfo> daggerProvider10, a_2<TestPrefsRepository> daggerProvider11, a_2<CasinoUrlDataSource> daggerProvider12, a_2<GamesImageLoader> daggerProvider13, a_2<GameStorage> daggerProvider14, a_2<FavoriteAnalytics> daggerProvider15, a_2<GamesAnalytics> daggerProvider16, a_2<ErrorHandler> daggerProvider17, a_2<TestRepository> daggerProvider18, a_2<ConnectionObserver> daggerProvider19) {
+    public CashbackPresenterFactory(Provider<Logger2> daggerProvider, Provider<BalanceInteractor> daggerProvider2, Provider<CashBackInteractor> daggerProvider3, Provider<UserInteractor> daggerProvider4, Provider<FavoritesRepository> daggerProvider5, Provider<GameShortcutCreator> daggerProvider6, Provider<ConfigProvider> daggerProvider7, Provider<TorsaRiaFilterInteractor> daggerProvider8, Provider<UserManager> daggerProvider9, Provider<GameInfo> daggerProvider10, Provider<TestPrefsRepository> daggerProvider11, Provider<CasinoUrlDataSource> daggerProvider12, Provider<GamesImageLoader> daggerProvider13, Provider<GameStorage> daggerProvider14, Provider<FavoriteAnalytics> daggerProvider15, Provider<GamesAnalytics> daggerProvider16, Provider<ErrorHandler> daggerProvider17, Provider<TestRepository> daggerProvider18, Provider<ConnectionObserver> daggerProvider19) {
         this.schedulersProvider = daggerProvider;
         this.gamesManagerProvider = daggerProvider2;
         this.routerProvider = daggerProvider3;
@@ -83,7 +83,7 @@ public final class CashbackPresenterFactory {
         this.stringsProvider = daggerProvider19;
     }
 
-    public static CashbackPresenterFactory create(a_2<Logger2> daggerProvider, a_2<BalanceInteractor> daggerProvider2, a_2<CashBackInteractor> daggerProvider3, a_2<UserInteractor> daggerProvider4, a_2<FavoritesRepository> daggerProvider5, a_2<GameShortcutCreator> daggerProvider6, a_2<ConfigProvider> daggerProvider7, a_2<TorsaRiaFilterInteractor> daggerProvider8, a_2<TokenManager> daggerProvider9, a_2<GameInfo> daggerProvider10, a_2<TestPrefsRepository> daggerProvider11, a_2<CasinoUrlDataSource> daggerProvider12, a_2<GamesImageLoader> daggerProvider13, a_2<GameStorage> daggerProvider14, a_2<FavoriteAnalytics> daggerProvider15, a_2<GamesAnalytics> daggerProvider16, a_2<ErrorHandler> daggerProvider17, a_2<TestRepository> daggerProvider18, a_2<ConnectionObserver> daggerProvider19) {
+    public static CashbackPresenterFactory create(Provider<Logger2> daggerProvider, Provider<BalanceInteractor> daggerProvider2, Provider<CashBackInteractor> daggerProvider3, Provider<UserInteractor> daggerProvider4, Provider<FavoritesRepository> daggerProvider5, Provider<GameShortcutCreator> daggerProvider6, Provider<ConfigProvider> daggerProvider7, Provider<TorsaRiaFilterInteractor> daggerProvider8, Provider<UserManager> daggerProvider9, Provider<GameInfo> daggerProvider10, Provider<TestPrefsRepository> daggerProvider11, Provider<CasinoUrlDataSource> daggerProvider12, Provider<GamesImageLoader> daggerProvider13, Provider<GameStorage> daggerProvider14, Provider<FavoriteAnalytics> daggerProvider15, Provider<GamesAnalytics> daggerProvider16, Provider<ErrorHandler> daggerProvider17, Provider<TestRepository> daggerProvider18, Provider<ConnectionObserver> daggerProvider19) {
         return new CashbackPresenterFactory(daggerProvider, daggerProvider2, daggerProvider3, daggerProvider4, daggerProvider5, daggerProvider6, daggerProvider7, daggerProvider8, daggerProvider9, daggerProvider10, daggerProvider11, daggerProvider12, daggerProvider13, daggerProvider14, daggerProvider15, daggerProvider16, daggerProvider17, daggerProvider18, daggerProvider19);
     }
 
@@ -92,7 +92,7 @@ public final class CashbackPresenterFactory {
      * argument keeps the order of the held providers, so inserting a dependency means shifting
      * both this signature and the call below.
      */
-    public static CashbackPresenter newInstance(Logger2 logger2, BalanceInteractor balanceInteractor, CashBackInteractor cashBackInteractor, UserInteractor userInteractor, FavoritesRepository favoritesRepository, GameShortcutCreator gameShortcutCreator, ConfigProvider configProvider, TorsaRiaFilterInteractor torsaRiaFilterInteractor, TokenManager tokenManager, GameInfo gameInfo, TestPrefsRepository testPrefsRepository, CasinoUrlDataSource casinoUrlDataSource, GamesImageLoader gamesImageLoader, GameStorage gameStorage, FavoriteAnalytics favoriteAnalytics, GamesAnalytics gamesAnalytics, NavigationRouter navigationRouter, ErrorHandler errorHandler, TestRepository testRepository, ConnectionObserver connectionObserver) {
+    public static CashbackPresenter newInstance(Logger2 logger2, BalanceInteractor balanceInteractor, CashBackInteractor cashBackInteractor, UserInteractor userInteractor, FavoritesRepository favoritesRepository, GameShortcutCreator gameShortcutCreator, ConfigProvider configProvider, TorsaRiaFilterInteractor torsaRiaFilterInteractor, UserManager tokenManager, GameInfo gameInfo, TestPrefsRepository testPrefsRepository, CasinoUrlDataSource casinoUrlDataSource, GamesImageLoader gamesImageLoader, GameStorage gameStorage, FavoriteAnalytics favoriteAnalytics, GamesAnalytics gamesAnalytics, NavigationRouter navigationRouter, ErrorHandler errorHandler, TestRepository testRepository, ConnectionObserver connectionObserver) {
         return new CashbackPresenter(logger2, balanceInteractor, cashBackInteractor, userInteractor, favoritesRepository, gameShortcutCreator, configProvider, torsaRiaFilterInteractor, tokenManager, gameInfo, testPrefsRepository, casinoUrlDataSource, gamesImageLoader, gameStorage, favoriteAnalytics, gamesAnalytics, navigationRouter, errorHandler, testRepository, connectionObserver);
     }
 

@@ -5,7 +5,7 @@ import moxy.viewstate.strategy.StateStrategyType
 
 import casino.base.CasinoBaseView
 
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
 
 /**

@@ -7,7 +7,7 @@ import casino.games.GameCategory;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics;
@@ -26,36 +26,36 @@ public final class CasinoFilterPresenterFactory {
   /**
    * Field names do not follow their types. Match by type and position when editing.
    */
-  private final a_2<CasinoFilterDataSource> filterRepository;
+  private final Provider<CasinoFilterDataSource> filterRepository;
 
-  private final a_2<UserInteractor> userManager;
+  private final Provider<UserInteractor> userManager;
 
-  private final a_2<MainScreenAnalytics> filterAnalytics;
+  private final Provider<MainScreenAnalytics> filterAnalytics;
 
-  private final a_2<GameCategory> bonusRepository;
+  private final Provider<GameCategory> bonusRepository;
 
-  private final a_2<CasinoFavouritesInteractor> casinoRepository;
+  private final Provider<CasinoFavouritesInteractor> casinoRepository;
 
-  private final a_2<BalanceInteractor> settingsRepository;
+  private final Provider<BalanceInteractor> settingsRepository;
 
-  private final a_2<GameShortcutCreator> appSettings;
+  private final Provider<GameShortcutCreator> appSettings;
 
-  private final a_2<FavoriteAnalytics> analyticsTracker;
+  private final Provider<FavoriteAnalytics> analyticsTracker;
 
-  private final a_2<ErrorHandler> errorHandler;
+  private final Provider<ErrorHandler> errorHandler;
 
   /**
-   * Each parameter is an a_2 with a distinct type argument, so a swapped pair here fails to
+   * Each parameter is a Provider with a distinct type argument, so a swapped pair here fails to
    * compile. Nulls are stored unchecked and throw only when createPresenter calls get() on them.
    */
-  public CasinoFilterPresenterFactory(a_2<CasinoFilterDataSource> filterRepository,
-      a_2<UserInteractor> userManager,
-      a_2<MainScreenAnalytics> filterAnalytics,
-      a_2<GameCategory> bonusRepository,
-      a_2<CasinoFavouritesInteractor> casinoRepository,
-      a_2<BalanceInteractor> settingsRepository,
-      a_2<GameShortcutCreator> appSettings,
-      a_2<FavoriteAnalytics> analyticsTracker, a_2<ErrorHandler> errorHandler) {
+  public CasinoFilterPresenterFactory(Provider<CasinoFilterDataSource> filterRepository,
+      Provider<UserInteractor> userManager,
+      Provider<MainScreenAnalytics> filterAnalytics,
+      Provider<GameCategory> bonusRepository,
+      Provider<CasinoFavouritesInteractor> casinoRepository,
+      Provider<BalanceInteractor> settingsRepository,
+      Provider<GameShortcutCreator> appSettings,
+      Provider<FavoriteAnalytics> analyticsTracker, Provider<ErrorHandler> errorHandler) {
     this.filterRepository = filterRepository;
     this.userManager = userManager;
     this.filterAnalytics = filterAnalytics;
@@ -68,14 +68,14 @@ public final class CasinoFilterPresenterFactory {
   }
 
   public static CasinoFilterPresenterFactory create(
-      a_2<CasinoFilterDataSource> filterRepository,
-      a_2<UserInteractor> userManager,
-      a_2<MainScreenAnalytics> filterAnalytics,
-      a_2<GameCategory> bonusRepository,
-      a_2<CasinoFavouritesInteractor> casinoRepository,
-      a_2<BalanceInteractor> settingsRepository,
-      a_2<GameShortcutCreator> appSettings,
-      a_2<FavoriteAnalytics> analyticsTracker, a_2<ErrorHandler> errorHandler) {
+      Provider<CasinoFilterDataSource> filterRepository,
+      Provider<UserInteractor> userManager,
+      Provider<MainScreenAnalytics> filterAnalytics,
+      Provider<GameCategory> bonusRepository,
+      Provider<CasinoFavouritesInteractor> casinoRepository,
+      Provider<BalanceInteractor> settingsRepository,
+      Provider<GameShortcutCreator> appSettings,
+      Provider<FavoriteAnalytics> analyticsTracker, Provider<ErrorHandler> errorHandler) {
     return new CasinoFilterPresenterFactory(filterRepository, userManager, filterAnalytics, bonusRepository, casinoRepository, settingsRepository, appSettings, analyticsTracker, errorHandler);
   }
 

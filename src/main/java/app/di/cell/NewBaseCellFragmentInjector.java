@@ -5,7 +5,7 @@ import com.melvorix.torsaria.features.cell.base.views.CellState;
 
 import app.games.di3.GamesComponent;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Member-injection setters. Each writes the fragment field directly, overwriting any earlier value
@@ -28,7 +28,7 @@ public final class NewBaseCellFragmentInjector {
         fragment.state = viewList;
     }
 
-    public static void injectCellManager(NewBaseCellFragment fragment, GameType gameType){
+    public static void injectCellManager(NewBaseCellFragment fragment, TorsaRiaType gameType){
         fragment.type = gameType;
     }
 }

@@ -14,8 +14,8 @@ public final class ActivationByEmailPresenterFactory implements ProfileFragmentI
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.ActivationByEmailSubcomponent> createFactory(app.di.component.ActivationByEmailPresenterFactory presenterComponent) {
-        return ku.d_2.a(new ActivationByEmailPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.ActivationByEmailSubcomponent> createFactory(app.di.component.ActivationByEmailPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new ActivationByEmailPresenterFactory(presenterComponent));
     }
 
     /**

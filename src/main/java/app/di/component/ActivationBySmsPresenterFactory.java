@@ -14,8 +14,8 @@ public final class ActivationBySmsPresenterFactory implements ProfileFragmentInj
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.ActivationBySmsSubcomponent> createFactory(smsactivation.ActivationBySmsPresenterFactory presenterComponent) {
-        return ku.d_2.a(new ActivationBySmsPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.ActivationBySmsSubcomponent> createFactory(smsactivation.ActivationBySmsPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new ActivationBySmsPresenterFactory(presenterComponent));
     }
 
     /**

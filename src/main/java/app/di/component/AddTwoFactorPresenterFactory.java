@@ -14,8 +14,8 @@ public final class AddTwoFactorPresenterFactory implements ProfileFragmentInject
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.AddTwoFactorSubcomponent> createFactory(twofactor.AddTwoFactorPresenterFactory presenterComponent) {
-        return ku.d_2.a(new AddTwoFactorPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.AddTwoFactorSubcomponent> createFactory(twofactor.AddTwoFactorPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new AddTwoFactorPresenterFactory(presenterComponent));
     }
 
     /**

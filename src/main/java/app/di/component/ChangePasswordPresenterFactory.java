@@ -15,8 +15,8 @@ public final class ChangePasswordPresenterFactory implements ProfileFragmentInje
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.ChangePasswordSubcomponent> createFactory(ChangePasswordPresenter_Factory presenterComponent) {
-        return ku.d_2.a(new ChangePasswordPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.ChangePasswordSubcomponent> createFactory(ChangePasswordPresenter_Factory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new ChangePasswordPresenterFactory(presenterComponent));
     }
 
     /**

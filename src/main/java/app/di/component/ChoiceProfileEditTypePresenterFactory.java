@@ -14,8 +14,8 @@ public final class ChoiceProfileEditTypePresenterFactory implements ProfileFragm
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.ChoiceProfileEditTypeSubcomponent> createFactory(org.melvorix.slots.feature.profile.presentation.profile_edit.ChoiceProfileEditTypePresenterFactory presenterComponent) {
-        return ku.d_2.a(new ChoiceProfileEditTypePresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.ChoiceProfileEditTypeSubcomponent> createFactory(org.melvorix.slots.feature.profile.presentation.profile_edit.ChoiceProfileEditTypePresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new ChoiceProfileEditTypePresenterFactory(presenterComponent));
     }
 
     /**

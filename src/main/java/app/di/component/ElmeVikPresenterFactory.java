@@ -16,8 +16,8 @@ public final class ElmeVikPresenterFactory implements ProfileFragmentInjector.El
     /**
      * Every call creates a new adapter, and all adapters built from the same delegate share it.
      */
-    public static gv.a_2<ProfileFragmentInjector.ElmeVikSubcomponent> createFactory(elmevik.ElmeVikPresenterFactory presenterComponent) {
-        return ku.d_2.a(new ElmeVikPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.ElmeVikSubcomponent> createFactory(elmevik.ElmeVikPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new ElmeVikPresenterFactory(presenterComponent));
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class EmailBindingPresenterFactory implements ProfileFragmentInject
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.EmailBindingSubcomponent> createFactory(emailbinding.EmailBindingPresenterFactory presenterComponent) {
-        return ku.d_2.a(new EmailBindingPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.EmailBindingSubcomponent> createFactory(emailbinding.EmailBindingPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new EmailBindingPresenterFactory(presenterComponent));
     }
 
     /**

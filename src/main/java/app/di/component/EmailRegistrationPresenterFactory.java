@@ -17,8 +17,8 @@ public final class EmailRegistrationPresenterFactory implements ProfileFragmentI
     /**
      * Code outside this package must use this method, because the constructor is package-private.
      */
-    public static gv.a_2<ProfileFragmentInjector.EmailRegistrationSubcomponent> createFactory(emailregistration.EmailRegistrationPresenterFactory presenterComponent) {
-        return ku.d_2.a(new EmailRegistrationPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.EmailRegistrationSubcomponent> createFactory(emailregistration.EmailRegistrationPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new EmailRegistrationPresenterFactory(presenterComponent));
     }
 
     @Override

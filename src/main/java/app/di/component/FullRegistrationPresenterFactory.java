@@ -14,8 +14,8 @@ public final class FullRegistrationPresenterFactory implements ProfileFragmentIn
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.FullRegistrationSubcomponent> createFactory(app.di.component.FullRegistrationPresenterFactory presenterComponent) {
-        return ku.d_2.a(new FullRegistrationPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.FullRegistrationSubcomponent> createFactory(app.di.component.FullRegistrationPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new FullRegistrationPresenterFactory(presenterComponent));
     }
 
     /**

@@ -14,8 +14,8 @@ public final class NumberRegistrationPresenterFactory implements ProfileFragment
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.NumberRegistrationSubcomponent> createFactory(numberregistration.NumberRegistrationPresenterFactory presenterComponent) {
-        return ku.d_2.a(new NumberRegistrationPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.NumberRegistrationSubcomponent> createFactory(numberregistration.NumberRegistrationPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new NumberRegistrationPresenterFactory(presenterComponent));
     }
 
     /**

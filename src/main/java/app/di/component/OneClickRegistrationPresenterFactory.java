@@ -15,8 +15,8 @@ public final class OneClickRegistrationPresenterFactory implements ProfileFragme
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.OneClickRegistrationSubcomponent> createFactory(RegistrationPresenterFactory presenterComponent) {
-        return ku.d_2.a(new OneClickRegistrationPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.OneClickRegistrationSubcomponent> createFactory(RegistrationPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new OneClickRegistrationPresenterFactory(presenterComponent));
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class PhoneBindingPresenterFactory implements ProfileFragmentInject
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.PhoneBindingSubcomponent> createFactory(phonebinding.PhoneBindingPresenterFactory presenterComponent) {
-        return ku.d_2.a(new PhoneBindingPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.PhoneBindingSubcomponent> createFactory(phonebinding.PhoneBindingPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new PhoneBindingPresenterFactory(presenterComponent));
     }
 
     /**

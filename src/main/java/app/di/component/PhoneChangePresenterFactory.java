@@ -16,8 +16,8 @@ public final class PhoneChangePresenterFactory implements ProfileFragmentInjecto
     /**
      * Each call builds a new adapter, and adapters built from the same delegate share it.
      */
-    public static gv.a_2<ProfileFragmentInjector.PhoneChangeSubcomponent> createFactory(phonechange.PhoneChangePresenterFactory presenterComponent) {
-        return ku.d_2.a(new PhoneChangePresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.PhoneChangeSubcomponent> createFactory(phonechange.PhoneChangePresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new PhoneChangePresenterFactory(presenterComponent));
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ProfileEditPresenterFactory implements ProfileFragmentInjecto
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.ProfileEditSubcomponent> createFactory(org.melvorix.slots.feature.profile.presentation.profile_edit.ProfileEditPresenterFactory presenterComponent) {
-        return ku.d_2.a(new ProfileEditPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.ProfileEditSubcomponent> createFactory(org.melvorix.slots.feature.profile.presentation.profile_edit.ProfileEditPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new ProfileEditPresenterFactory(presenterComponent));
     }
 
     /**

@@ -14,8 +14,8 @@ public final class ProfileEmailPresenterFactory implements ProfileFragmentInject
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.ProfileEmailSubcomponent> createFactory(emailchange.ProfileEmailPresenterFactory presenterComponent) {
-        return ku.d_2.a(new ProfileEmailPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.ProfileEmailSubcomponent> createFactory(emailchange.ProfileEmailPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new ProfileEmailPresenterFactory(presenterComponent));
     }
 
     /**

@@ -15,8 +15,8 @@ public final class ProfileSettingUpLoginPresenterFactory implements ProfileFragm
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.ProfileSettingUpLoginSubcomponent> createFactory(ProfileSettingUpLoginPresenter_Factory presenterComponent) {
-        return ku.d_2.a(new ProfileSettingUpLoginPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.ProfileSettingUpLoginSubcomponent> createFactory(ProfileSettingUpLoginPresenter_Factory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new ProfileSettingUpLoginPresenterFactory(presenterComponent));
     }
 
     /**

@@ -14,8 +14,8 @@ public final class RegistrationWrapperPresenterFactory implements ProfileFragmen
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.RegistrationWrapperSubcomponent> createFactory(org.melvorix.slots.feature.authentication.registration.presentation.wrappers.RegistrationWrapperPresenterFactory presenterComponent) {
-        return ku.d_2.a(new RegistrationWrapperPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.RegistrationWrapperSubcomponent> createFactory(org.melvorix.slots.feature.authentication.registration.presentation.wrappers.RegistrationWrapperPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new RegistrationWrapperPresenterFactory(presenterComponent));
     }
 
     /**

@@ -14,8 +14,8 @@ public final class RemoveTwoFactorPresenterFactory implements ProfileFragmentInj
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.RemoveTwoFactorSubcomponent> createFactory(twofactor.RemoveTwoFactorPresenterFactory presenterComponent) {
-        return ku.d_2.a(new RemoveTwoFactorPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.RemoveTwoFactorSubcomponent> createFactory(twofactor.RemoveTwoFactorPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new RemoveTwoFactorPresenterFactory(presenterComponent));
     }
 
     /**

@@ -14,8 +14,8 @@ public final class SecretQuestionAnswerPresenterFactory implements ProfileFragme
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.SecretQuestionAnswerSubcomponent> createFactory(secretquestionanswer.SecretQuestionAnswerPresenterFactory presenterComponent) {
-        return ku.d_2.a(new SecretQuestionAnswerPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.SecretQuestionAnswerSubcomponent> createFactory(secretquestionanswer.SecretQuestionAnswerPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new SecretQuestionAnswerPresenterFactory(presenterComponent));
     }
 
     /**

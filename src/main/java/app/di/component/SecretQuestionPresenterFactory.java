@@ -14,8 +14,8 @@ public final class SecretQuestionPresenterFactory implements ProfileFragmentInje
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.SecretQuestionSubcomponent> createFactory(secretquestion.SecretQuestionPresenterFactory presenterComponent) {
-        return ku.d_2.a(new SecretQuestionPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.SecretQuestionSubcomponent> createFactory(secretquestion.SecretQuestionPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new SecretQuestionPresenterFactory(presenterComponent));
     }
 
     /**

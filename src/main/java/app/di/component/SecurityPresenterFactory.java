@@ -14,8 +14,8 @@ public final class SecurityPresenterFactory implements ProfileFragmentInjector.S
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.SecuritySubcomponent> createFactory(org.melvorix.slots.feature.account.security.presentation.SecurityPresenterFactory presenterComponent) {
-        return ku.d_2.a(new SecurityPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.SecuritySubcomponent> createFactory(org.melvorix.slots.feature.account.security.presentation.SecurityPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new SecurityPresenterFactory(presenterComponent));
     }
 
     /**

@@ -14,8 +14,8 @@ public final class SettingsPresenterFactory implements ProfileFragmentInjector.S
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.SettingsSubcomponent> createFactory(settings.SettingsPresenterFactory presenterComponent) {
-        return ku.d_2.a(new SettingsPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.SettingsSubcomponent> createFactory(settings.SettingsPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new SettingsPresenterFactory(presenterComponent));
     }
 
     /**

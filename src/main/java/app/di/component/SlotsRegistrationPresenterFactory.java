@@ -14,8 +14,8 @@ public final class SlotsRegistrationPresenterFactory implements ProfileFragmentI
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.SlotsRegistrationSubcomponent> createFactory(slotsregistration.SlotsRegistrationPresenterFactory presenterComponent) {
-        return ku.d_2.a(new SlotsRegistrationPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.SlotsRegistrationSubcomponent> createFactory(slotsregistration.SlotsRegistrationPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new SlotsRegistrationPresenterFactory(presenterComponent));
     }
 
     /**

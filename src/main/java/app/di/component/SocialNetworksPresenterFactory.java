@@ -15,8 +15,8 @@ public final class SocialNetworksPresenterFactory implements ProfileFragmentInje
         this.presenterComponent = presenterComponent;
     }
 
-    public static gv.a_2<ProfileFragmentInjector.SocialNetworksSubcomponent> createFactory(SocialNetworksPresenter_Factory presenterComponent) {
-        return ku.d_2.a(new SocialNetworksPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.SocialNetworksSubcomponent> createFactory(SocialNetworksPresenter_Factory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new SocialNetworksPresenterFactory(presenterComponent));
     }
 
     /**

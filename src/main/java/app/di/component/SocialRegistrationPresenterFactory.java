@@ -18,8 +18,8 @@ public final class SocialRegistrationPresenterFactory implements ProfileFragment
      * The constructor is package-private, so code in other packages must get instances through
      * this method.
      */
-    public static gv.a_2<ProfileFragmentInjector.SocialRegistrationSubcomponent> createFactory(socialregistration.SocialRegistrationPresenterFactory presenterComponent) {
-        return ku.d_2.a(new SocialRegistrationPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.SocialRegistrationSubcomponent> createFactory(socialregistration.SocialRegistrationPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new SocialRegistrationPresenterFactory(presenterComponent));
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class SyroVanPresenterFactory implements ProfileFragmentInjector.Sy
      * The constructor is package-private, so code outside this package reaches it only through
      * this method.
      */
-    public static gv.a_2<ProfileFragmentInjector.SyroVanSubcomponent> createFactory(syrovan.SyroVanPresenterFactory presenterComponent) {
-        return ku.d_2.a(new SyroVanPresenterFactory(presenterComponent));
+    public static javax.inject.Provider<ProfileFragmentInjector.SyroVanSubcomponent> createFactory(syrovan.SyroVanPresenterFactory presenterComponent) {
+        return dagger.internal.InstanceFactory.create(new SyroVanPresenterFactory(presenterComponent));
     }
 
     @Override

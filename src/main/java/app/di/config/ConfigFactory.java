@@ -1,24 +1,24 @@
 package app.di.config;
 
 import common.model.GameInfo;
-import gv.a_2;
+import javax.inject.Provider;
 import imageloader.ApiServiceProvider;
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies TelrarelRepository. prefsProvider gives the ApiServiceProvider and configProvider the
  * GameInfo, both read again on each get().
  */
-public final class ConfigFactory implements c_2<TelrarelRepository> {
-    private final a_2<ApiServiceProvider> prefsProvider;
-    private final a_2<GameInfo> configProvider;
+public final class ConfigFactory implements Factory<TelrarelRepository> {
+    private final Provider<ApiServiceProvider> prefsProvider;
+    private final Provider<GameInfo> configProvider;
 
-    public ConfigFactory(a_2<ApiServiceProvider> daggerProvider, a_2<GameInfo> daggerProvider2) {
+    public ConfigFactory(Provider<ApiServiceProvider> daggerProvider, Provider<GameInfo> daggerProvider2) {
         this.prefsProvider = daggerProvider;
         this.configProvider = daggerProvider2;
     }
 
-    public static ConfigFactory create(a_2<ApiServiceProvider> daggerProvider, a_2<GameInfo> daggerProvider2) {
+    public static ConfigFactory create(Provider<ApiServiceProvider> daggerProvider, Provider<GameInfo> daggerProvider2) {
         return new ConfigFactory(daggerProvider, daggerProvider2);
     }
 

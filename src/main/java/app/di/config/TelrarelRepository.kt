@@ -5,7 +5,7 @@ import com.melvorix.torsaria.features.telrarel.services.TelrarelApiService
 import common.model.GameInfo
 import imageloader.ApiServiceProvider
 import telrarel.TelrarelResult
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import brimelin.SuitBet
 import brimelin.SuitRatesBonus
@@ -26,7 +26,7 @@ class TelrarelRepository(
         accountId: Long,
         bonus: Bonus?,
         listCards: List<SuitBet>
-    ): v_2<TelrarelResult> {
+    ): Single<TelrarelResult> {
 
         // extractValue runs before the wrap, so TelrarelResult is built from the unwrapped value,
         // not the raw response.
@@ -40,6 +40,6 @@ class TelrarelRepository(
                 appSettingsManager.getExtraInfo(),
                 appSettingsManager.getEventType(),
             )
-        ).C { it.extractValue() }.C { TelrarelResult(it) }
+        ).map { it.extractValue() }.map { TelrarelResult(it) }
     }
 }

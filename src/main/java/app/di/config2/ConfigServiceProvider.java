@@ -1,10 +1,10 @@
 package app.di.config2;
 
-import ku.c_2;
-import ku.f_2;
-import gametype.GameType;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class ConfigServiceProvider implements c_2<GameType> {
+public final class ConfigServiceProvider implements Factory<TorsaRiaType> {
     private final IxlaTraGameTypeProvider source;
 
     public ConfigServiceProvider(IxlaTraGameTypeProvider source) {
@@ -18,14 +18,14 @@ public final class ConfigServiceProvider implements c_2<GameType> {
     /**
      * Static, so code holding only a source can use it without an instance.
      */
-    public static GameType provide(IxlaTraGameTypeProvider $source) {
-        return f_2.f($source.getGameType());
+    public static TorsaRiaType provide(IxlaTraGameTypeProvider $source) {
+        return Preconditions.checkNotNullFromProvides($source.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         // Nothing is cached here: every get() asks source for its game type again and passes it
-        // through f_2.f.
+        // through Preconditions.checkNotNullFromProvides.
         return provide(source);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.config2
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class IxlaTraGameTypeProvider {
 

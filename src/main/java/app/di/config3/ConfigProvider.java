@@ -1,12 +1,12 @@
 package app.di.config3;
 
-import game.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-import ku.f_2;
+import dagger.internal.Preconditions;
 
-public final class ConfigProvider implements c_2<GameType> {
+public final class ConfigProvider implements Factory<TorsaRiaType> {
     private final GameTypeHolder gameTypeHolder;
 
     public ConfigProvider(GameTypeHolder gameTypeHolder) {
@@ -21,12 +21,12 @@ public final class ConfigProvider implements c_2<GameType> {
      * Static so a caller can get the game type from a holder without building this factory. get()
      * delegates here.
      */
-    public static GameType provide(GameTypeHolder gameTypeHolder) {
-        return f_2.f(gameTypeHolder.getGameType());
+    public static TorsaRiaType provide(GameTypeHolder gameTypeHolder) {
+        return Preconditions.checkNotNullFromProvides(gameTypeHolder.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provide(gameTypeHolder);
     }
 }

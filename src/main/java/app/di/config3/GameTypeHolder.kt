@@ -1,6 +1,6 @@
 package app.di.config3
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class GameTypeHolder {
 

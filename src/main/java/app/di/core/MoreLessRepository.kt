@@ -11,7 +11,7 @@ import org.melvorix.more_less.data.MoreLessApi
 import request.moreless.MoreLessActionRequest
 import request.moreless.MoreLessCurrentGameRequest
 import request.moreless.MoreLessNewGameRequest
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class MoreLessRepository(
     private val serviceGenerator: ServiceGenerator,
@@ -38,7 +38,7 @@ class MoreLessRepository(
                 lang = appSettingsManager.eventType,
                 accountId = accountId
             )
-        ).map(ResponseExtractor::extractValue).map(moreLessModelMapper::map)
+        ).map { it.extractValue() }.map(moreLessModelMapper::map)
     }
 
     fun getCurrentGame(token: String): Single<MoreLessModel> {
@@ -48,7 +48,7 @@ class MoreLessRepository(
                 country = appSettingsManager.extraInfo,
                 lang = appSettingsManager.eventType
             )
-        ).map(ResponseExtractor::extractValue).map(moreLessModelMapper::map)
+        ).map { it.extractValue() }.map(moreLessModelMapper::map)
     }
 
     /**
@@ -62,6 +62,6 @@ class MoreLessRepository(
                 country = appSettingsManager.extraInfo,
                 lang = appSettingsManager.eventType
             )
-        ).map(ResponseExtractor::extractValue).map(moreLessModelMapper::map)
+        ).map { it.extractValue() }.map(moreLessModelMapper::map)
     }
 }

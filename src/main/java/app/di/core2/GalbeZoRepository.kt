@@ -6,7 +6,7 @@ import cybertzssmapping.GalbeZoMapper
 import cybertzssmodel.CyberGameModel
 import cybertzssrequest.ApplyGalbeZoRequest
 import gamesservices.ServiceGenerator
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
 class GalbeZoRepository(
@@ -29,7 +29,7 @@ class GalbeZoRepository(
         gamesCount: Long,
         bonusType: BonusTypeResponse,
         moneyCount: Int
-    ): v_2<CyberGameModel> {
+    ): Single<CyberGameModel> {
         // Request fields are passed by position, so their order must match the
         // ApplyGalbeZoRequest constructor; language and whence come from current app settings.
         return galbeZoApiService().applyGame(
@@ -44,7 +44,7 @@ class GalbeZoRepository(
                 appSettingsManager.getWhence()
             )
         )
-            .C { it.extractValue() }
-            .C { mapper.applyGameMap(it) }
+            .map { it.extractValue() }
+            .map { mapper.applyGameMap(it) }
     }
 }

@@ -15,7 +15,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import game.factors.FactorsLimitsRepository;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import connection.ConnectionObserver;
 
@@ -47,11 +47,11 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 
 import currency.CurrencyInteractor;
 
-import balancetype.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import analytics.OneXGamesAnalytics;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Factory for DicePresenter. It keeps 36 suppliers and resolves them only when createPresenter
@@ -59,88 +59,88 @@ import gametype.GameType;
  * holds it.
  */
 public final class DicePresenterFactory {
-    private final a_2<DiceRepository> gameConfig;
-    private final a_2<OneXGamesAnalytics> currencyInteractor;
+    private final Provider<DiceRepository> gameConfig;
+    private final Provider<OneXGamesAnalytics> currencyInteractor;
     /**
      * This supplier provides a RouterApi. It is separate from the NavigationRouter passed to
      * createPresenter, and the presenter receives both.
      */
-    private final a_2<RouterApi> routerHolder;
-    private final a_2<BonusInteractor> networkChecker;
-    private final a_2<TorsaRiaFilterInteractor> gamePreferences;
-    private final a_2<UserManager> userManager;
-    private final a_2<StringFormatter> bonusInteractor;
-    private final a_2<FactorsLimitsRepository> sessionRepository;
-    private final a_2<Logger2> deviceInfo;
+    private final Provider<RouterApi> routerHolder;
+    private final Provider<BonusInteractor> networkChecker;
+    private final Provider<TorsaRiaFilterInteractor> gamePreferences;
+    private final Provider<UserManager> userManager;
+    private final Provider<StringFormatter> bonusInteractor;
+    private final Provider<FactorsLimitsRepository> sessionRepository;
+    private final Provider<Logger2> deviceInfo;
     /**
-     * The GameType is a supplier like the others. It is read once per createPresenter call, so a
+     * The TorsaRiaType is a supplier like the others. It is read once per createPresenter call, so a
      * presenter keeps the game type it was built with.
      */
-    private final a_2<GameType> tokenProvider;
-    private final a_2<BalanceInteractor> balanceRepository;
-    private final a_2<BalanceManager> limitsInteractor;
-    private final a_2<CurrencyInteractor> sportAnalytics;
-    private final a_2<BalanceType> soundPlayer;
-    private final a_2<GameTypeInteractor> favoritesInteractor;
-    private final a_2<BonusReader> diceRepository;
-    private final a_2<SetOldGameStatusUseCase> diceDataSource;
-    private final a_2<ResetIxteBexUseCase> diceStatistics;
-    private final a_2<SetOldGameTypeUseCase> diceCoefficients;
-    private final a_2<GameStateSetter> gameStateHolder;
-    private final a_2<BonusAvailability> gameResultHandler;
-    private final a_2<SelectOldGameUseCase> betRandomizer;
-    private final a_2<ClearIxteBexUseCase> diceBetMapper;
-    private final a_2<IxteBexFlagWriter> diceLoader;
-    private final a_2<BonusSaver> gameEventBus;
-    private final a_2<SetOldBalanceUseCase> soundEffects;
-    private final a_2<UpdateOldBalanceUseCase> vibrationEffects;
-    private final a_2<GetOldBalanceUseCase> audioPlayer;
-    private final a_2<IxteBexStateReader> animationHelper;
-    private final a_2<GetOldGameBonusUseCase> diceStateStore;
-    private final a_2<IxteBexEnabledReader> resourceProvider;
-    private final a_2<IxteBexModeWriter> rollAnimator;
-    private final a_2<SortedGameTypesProvider> gameLogger;
-    private final a_2<HasActiveGameUseCase> diceResultMapper;
-    private final a_2<ConnectionObserver> messageFormatter;
-    private final a_2<ErrorHandler> errorHandler;
+    private final Provider<TorsaRiaType> tokenProvider;
+    private final Provider<BalanceInteractor> balanceRepository;
+    private final Provider<BalanceManager> limitsInteractor;
+    private final Provider<CurrencyInteractor> sportAnalytics;
+    private final Provider<BalanceType> soundPlayer;
+    private final Provider<GameTypeInteractor> favoritesInteractor;
+    private final Provider<BonusReader> diceRepository;
+    private final Provider<SetOldGameStatusUseCase> diceDataSource;
+    private final Provider<ResetIxteBexUseCase> diceStatistics;
+    private final Provider<SetOldGameTypeUseCase> diceCoefficients;
+    private final Provider<GameStateSetter> gameStateHolder;
+    private final Provider<BonusAvailability> gameResultHandler;
+    private final Provider<SelectOldGameUseCase> betRandomizer;
+    private final Provider<ClearIxteBexUseCase> diceBetMapper;
+    private final Provider<IxteBexFlagWriter> diceLoader;
+    private final Provider<BonusSaver> gameEventBus;
+    private final Provider<SetOldBalanceUseCase> soundEffects;
+    private final Provider<UpdateOldBalanceUseCase> vibrationEffects;
+    private final Provider<GetOldBalanceUseCase> audioPlayer;
+    private final Provider<IxteBexStateReader> animationHelper;
+    private final Provider<GetOldGameBonusUseCase> diceStateStore;
+    private final Provider<IxteBexEnabledReader> resourceProvider;
+    private final Provider<IxteBexModeWriter> rollAnimator;
+    private final Provider<SortedGameTypesProvider> gameLogger;
+    private final Provider<HasActiveGameUseCase> diceResultMapper;
+    private final Provider<ConnectionObserver> messageFormatter;
+    private final Provider<ErrorHandler> errorHandler;
 
     public DicePresenterFactory(
-        a_2<DiceRepository> gameConfig,
-        a_2<OneXGamesAnalytics> currencyInteractor,
-        a_2<RouterApi> routerHolder,
-        a_2<BonusInteractor> networkChecker,
-        a_2<TorsaRiaFilterInteractor> gamePreferences,
-        a_2<UserManager> userManager,
-        a_2<StringFormatter> bonusInteractor,
-        a_2<FactorsLimitsRepository> sessionRepository,
-        a_2<Logger2> deviceInfo,
-        a_2<GameType> tokenProvider,
-        a_2<BalanceInteractor> balanceRepository,
-        a_2<BalanceManager> limitsInteractor,
-        a_2<CurrencyInteractor> sportAnalytics,
-        a_2<BalanceType> soundPlayer,
-        a_2<GameTypeInteractor> favoritesInteractor,
-        a_2<BonusReader> diceRepository,
-        a_2<SetOldGameStatusUseCase> diceDataSource,
-        a_2<ResetIxteBexUseCase> diceStatistics,
-        a_2<SetOldGameTypeUseCase> diceCoefficients,
-        a_2<GameStateSetter> gameStateHolder,
-        a_2<BonusAvailability> gameResultHandler,
-        a_2<SelectOldGameUseCase> betRandomizer,
-        a_2<ClearIxteBexUseCase> diceBetMapper,
-        a_2<IxteBexFlagWriter> diceLoader,
-        a_2<BonusSaver> gameEventBus,
-        a_2<SetOldBalanceUseCase> soundEffects,
-        a_2<UpdateOldBalanceUseCase> vibrationEffects,
-        a_2<GetOldBalanceUseCase> audioPlayer,
-        a_2<IxteBexStateReader> animationHelper,
-        a_2<GetOldGameBonusUseCase> diceStateStore,
-        a_2<IxteBexEnabledReader> resourceProvider,
-        a_2<IxteBexModeWriter> rollAnimator,
-        a_2<SortedGameTypesProvider> gameLogger,
-        a_2<HasActiveGameUseCase> diceResultMapper,
-        a_2<ConnectionObserver> messageFormatter,
-        a_2<ErrorHandler> errorHandler
+        Provider<DiceRepository> gameConfig,
+        Provider<OneXGamesAnalytics> currencyInteractor,
+        Provider<RouterApi> routerHolder,
+        Provider<BonusInteractor> networkChecker,
+        Provider<TorsaRiaFilterInteractor> gamePreferences,
+        Provider<UserManager> userManager,
+        Provider<StringFormatter> bonusInteractor,
+        Provider<FactorsLimitsRepository> sessionRepository,
+        Provider<Logger2> deviceInfo,
+        Provider<TorsaRiaType> tokenProvider,
+        Provider<BalanceInteractor> balanceRepository,
+        Provider<BalanceManager> limitsInteractor,
+        Provider<CurrencyInteractor> sportAnalytics,
+        Provider<BalanceType> soundPlayer,
+        Provider<GameTypeInteractor> favoritesInteractor,
+        Provider<BonusReader> diceRepository,
+        Provider<SetOldGameStatusUseCase> diceDataSource,
+        Provider<ResetIxteBexUseCase> diceStatistics,
+        Provider<SetOldGameTypeUseCase> diceCoefficients,
+        Provider<GameStateSetter> gameStateHolder,
+        Provider<BonusAvailability> gameResultHandler,
+        Provider<SelectOldGameUseCase> betRandomizer,
+        Provider<ClearIxteBexUseCase> diceBetMapper,
+        Provider<IxteBexFlagWriter> diceLoader,
+        Provider<BonusSaver> gameEventBus,
+        Provider<SetOldBalanceUseCase> soundEffects,
+        Provider<UpdateOldBalanceUseCase> vibrationEffects,
+        Provider<GetOldBalanceUseCase> audioPlayer,
+        Provider<IxteBexStateReader> animationHelper,
+        Provider<GetOldGameBonusUseCase> diceStateStore,
+        Provider<IxteBexEnabledReader> resourceProvider,
+        Provider<IxteBexModeWriter> rollAnimator,
+        Provider<SortedGameTypesProvider> gameLogger,
+        Provider<HasActiveGameUseCase> diceResultMapper,
+        Provider<ConnectionObserver> messageFormatter,
+        Provider<ErrorHandler> errorHandler
     ) {
         // Each field keeps the supplier from the parameter with the same name. create() forwards
         // its arguments in this same order, so any new dependency must be added to the
@@ -184,42 +184,42 @@ public final class DicePresenterFactory {
     }
 
     public static DicePresenterFactory create(
-        a_2<DiceRepository> gameConfig,
-        a_2<OneXGamesAnalytics> currencyInteractor,
-        a_2<RouterApi> routerHolder,
-        a_2<BonusInteractor> networkChecker,
-        a_2<TorsaRiaFilterInteractor> gamePreferences,
-        a_2<UserManager> userManager,
-        a_2<StringFormatter> bonusInteractor,
-        a_2<FactorsLimitsRepository> sessionRepository,
-        a_2<Logger2> deviceInfo,
-        a_2<GameType> tokenProvider,
-        a_2<BalanceInteractor> balanceRepository,
-        a_2<BalanceManager> limitsInteractor,
-        a_2<CurrencyInteractor> sportAnalytics,
-        a_2<BalanceType> soundPlayer,
-        a_2<GameTypeInteractor> favoritesInteractor,
-        a_2<BonusReader> diceRepository,
-        a_2<SetOldGameStatusUseCase> diceDataSource,
-        a_2<ResetIxteBexUseCase> diceStatistics,
-        a_2<SetOldGameTypeUseCase> diceCoefficients,
-        a_2<GameStateSetter> gameStateHolder,
-        a_2<BonusAvailability> gameResultHandler,
-        a_2<SelectOldGameUseCase> betRandomizer,
-        a_2<ClearIxteBexUseCase> diceBetMapper,
-        a_2<IxteBexFlagWriter> diceLoader,
-        a_2<BonusSaver> gameEventBus,
-        a_2<SetOldBalanceUseCase> soundEffects,
-        a_2<UpdateOldBalanceUseCase> vibrationEffects,
-        a_2<GetOldBalanceUseCase> audioPlayer,
-        a_2<IxteBexStateReader> animationHelper,
-        a_2<GetOldGameBonusUseCase> diceStateStore,
-        a_2<IxteBexEnabledReader> resourceProvider,
-        a_2<IxteBexModeWriter> rollAnimator,
-        a_2<SortedGameTypesProvider> gameLogger,
-        a_2<HasActiveGameUseCase> diceResultMapper,
-        a_2<ConnectionObserver> messageFormatter,
-        a_2<ErrorHandler> errorHandler
+        Provider<DiceRepository> gameConfig,
+        Provider<OneXGamesAnalytics> currencyInteractor,
+        Provider<RouterApi> routerHolder,
+        Provider<BonusInteractor> networkChecker,
+        Provider<TorsaRiaFilterInteractor> gamePreferences,
+        Provider<UserManager> userManager,
+        Provider<StringFormatter> bonusInteractor,
+        Provider<FactorsLimitsRepository> sessionRepository,
+        Provider<Logger2> deviceInfo,
+        Provider<TorsaRiaType> tokenProvider,
+        Provider<BalanceInteractor> balanceRepository,
+        Provider<BalanceManager> limitsInteractor,
+        Provider<CurrencyInteractor> sportAnalytics,
+        Provider<BalanceType> soundPlayer,
+        Provider<GameTypeInteractor> favoritesInteractor,
+        Provider<BonusReader> diceRepository,
+        Provider<SetOldGameStatusUseCase> diceDataSource,
+        Provider<ResetIxteBexUseCase> diceStatistics,
+        Provider<SetOldGameTypeUseCase> diceCoefficients,
+        Provider<GameStateSetter> gameStateHolder,
+        Provider<BonusAvailability> gameResultHandler,
+        Provider<SelectOldGameUseCase> betRandomizer,
+        Provider<ClearIxteBexUseCase> diceBetMapper,
+        Provider<IxteBexFlagWriter> diceLoader,
+        Provider<BonusSaver> gameEventBus,
+        Provider<SetOldBalanceUseCase> soundEffects,
+        Provider<UpdateOldBalanceUseCase> vibrationEffects,
+        Provider<GetOldBalanceUseCase> audioPlayer,
+        Provider<IxteBexStateReader> animationHelper,
+        Provider<GetOldGameBonusUseCase> diceStateStore,
+        Provider<IxteBexEnabledReader> resourceProvider,
+        Provider<IxteBexModeWriter> rollAnimator,
+        Provider<SortedGameTypesProvider> gameLogger,
+        Provider<HasActiveGameUseCase> diceResultMapper,
+        Provider<ConnectionObserver> messageFormatter,
+        Provider<ErrorHandler> errorHandler
     ) {
         // Same 36 suppliers in the same order as the constructor. The router is not part of the
         // factory's state, so it does not appear here.
@@ -228,7 +228,7 @@ public final class DicePresenterFactory {
 
     /**
      * Static, so a DicePresenter can be built from already resolved instances without a factory.
-     * It takes 37 arguments, with the NavigationRouter eleventh, right after the GameType.
+     * It takes 37 arguments, with the NavigationRouter eleventh, right after the TorsaRiaType.
      */
     public static DicePresenter newDicePresenter(
         DiceRepository gameConfig,
@@ -240,7 +240,7 @@ public final class DicePresenterFactory {
         StringFormatter bonusInteractor,
         FactorsLimitsRepository sessionRepository,
         Logger2 deviceInfo,
-        GameType tokenProvider,
+        TorsaRiaType tokenProvider,
         NavigationRouter router,
         BalanceInteractor balanceRepository,
         BalanceManager limitsInteractor,
@@ -270,7 +270,7 @@ public final class DicePresenterFactory {
         ErrorHandler errorHandler
     ) {
         // The order must match the DicePresenter constructor exactly. The router sits between the
-        // GameType and the BalanceInteractor, not at either end, so inserting a parameter means
+        // TorsaRiaType and the BalanceInteractor, not at either end, so inserting a parameter means
         // checking its position against the presenter.
         return new DicePresenter(gameConfig, currencyInteractor, routerHolder, networkChecker, gamePreferences, userManager, bonusInteractor, sessionRepository, deviceInfo, tokenProvider, router, balanceRepository, limitsInteractor, sportAnalytics, soundPlayer, favoritesInteractor, diceRepository, diceDataSource, diceStatistics, diceCoefficients, gameStateHolder, gameResultHandler, betRandomizer, diceBetMapper, diceLoader, gameEventBus, soundEffects, vibrationEffects, audioPlayer, animationHelper, diceStateStore, resourceProvider, rollAnimator, gameLogger, diceResultMapper, messageFormatter, errorHandler);
     }

@@ -2,8 +2,8 @@ package app.di.factory
 
 import favorites.FavoritesRepository
 import gamesmodel.Game
-import gametype.GameType
-import gametype.getGameTypeId
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.getGameId
 import gametype.isCasinoGameType
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -45,7 +45,7 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
         return getGames()
             .map { games ->
                 games
-                    .firstOrNull { it.gameType.getGameTypeId() == type.getGameTypeId() }
+                    .firstOrNull { it.gameType.getGameId() == type.getGameId() }
                     ?.name
                     .orEmpty()
             }
@@ -57,7 +57,7 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
     fun getGameType(gameId: Int): Single<GameType> {
         return getGames()
             .map { games ->
-                GameType.fromGameId(gameId, games.firstOrNull { it.id == gameId }?.isAvailable ?: false)
+                GameType.fromGameId(gameId)
             }
     }
 
@@ -238,7 +238,7 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
     private fun filterByCategory(filterCategory: Int, games: List<Game>): List<Game> {
         // For example, 0 or -1 returns the input list itself.
         if (filterCategory <= 0) return games
-        return games.filter { it.gameType.getGameTypeId() != filterCategory }
+        return games.filter { it.gameType.getGameId() != filterCategory }
     }
 
     /**

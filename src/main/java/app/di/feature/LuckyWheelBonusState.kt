@@ -1,6 +1,6 @@
 package app.di.feature
 
-import mu.k_2
+import io.reactivex.Maybe
 import org.melvorix.core.data.LuckyWheelBonus
 import java.util.Calendar
 import java.util.TimeZone
@@ -13,8 +13,8 @@ class LuckyWheelBonusState {
      */
     var selectedIndex = -1
 
-    val bonuses: k_2<List<LuckyWheelBonus>> get() = _bonuses
-    private var _bonuses: k_2<List<LuckyWheelBonus>> = k_2.h()
+    val bonuses: Maybe<List<LuckyWheelBonus>> get() = _bonuses
+    private var _bonuses: Maybe<List<LuckyWheelBonus>> = Maybe.empty()
 
     /**
      * The window is rebuilt on every call. Calendar months are zero-based, and the range includes
@@ -34,7 +34,7 @@ class LuckyWheelBonusState {
     }
 
     fun setBonusList(bonusList: List<LuckyWheelBonus>) {
-        _bonuses = k_2.m(bonusList)
+        _bonuses = Maybe.just(bonusList)
     }
 
     companion object

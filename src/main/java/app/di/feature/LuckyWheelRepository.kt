@@ -5,11 +5,11 @@ import imageloader.ApiServiceProvider
 import app.luckywheel.FreeSpinRequest
 import app.luckywheel.LuckyWheelRequest
 import app.luckywheel.LuckyWheelResponse
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.GamesByIdsRequest
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.core.data.LuckyWheelBonusesResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class LuckyWheelRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -27,8 +27,8 @@ class LuckyWheelRepository(
     /**
      * The lambda stores each loaded list in luckyWheelDataSource.
      */
-    private fun loadBonuses(token: String): v_2<List<LuckyWheelBonus>> =
-        getServerBonuses(token).k { bonusList -> luckyWheelDataSource.setBonusList(bonusList) }
+    private fun loadBonuses(token: String): Single<List<LuckyWheelBonus>> =
+        getServerBonuses(token).doAfterSuccess { bonusList -> luckyWheelDataSource.setBonusList(bonusList) }
 
     /**
      * With no bonusIds, an empty id list is sent.
@@ -36,11 +36,11 @@ class LuckyWheelRepository(
     private fun getServerBonuses(
         token: String,
         bonusIds: List<Int> = listOf(),
-    ): v_2<List<LuckyWheelBonus>> =
+    ): Single<List<LuckyWheelBonus>> =
         service.invoke().getBonuses(
             token,
             GamesByIdsRequest(bonusIds, appSettingsManager.getExtraInfo(), appSettingsManager.getEventType())
-        ).C(ResponseExtractor<LuckyWheelBonusesResponse>::extractValue).C {
+        ).map(ResponseExtractor<LuckyWheelBonusesResponse>::extractValue).map {
             // A null bonus list becomes an empty list. Otherwise bonuses are sorted by gameTypeId,
             // ascending.
             it.bonuses
@@ -51,18 +51,18 @@ class LuckyWheelRepository(
      * When fromServer is true, the cached bonuses are not consulted. Otherwise the cached bonuses
      * are combined with a fresh load through w.
      */
-    fun getBonuses(token: String, fromServer: Boolean): v_2<List<LuckyWheelBonus>> {
+    fun getBonuses(token: String, fromServer: Boolean): Single<List<LuckyWheelBonus>> {
         if (fromServer) {
             return loadBonuses(token)
         } else {
-            return luckyWheelDataSource.bonuses.w(loadBonuses(token))
+            return luckyWheelDataSource.bonuses.switchIfEmpty(loadBonuses(token))
         }
     }
 
     /**
      * The league, sport, extra info and event type come from appSettingsManager on each call.
      */
-    fun getWheel(token: String, accountId: Long, bonusId: Long): v_2<LuckyWheelResponse> =
+    fun getWheel(token: String, accountId: Long, bonusId: Long): Single<LuckyWheelResponse> =
         service.invoke().getWheel(
             token,
             LuckyWheelRequest(
@@ -73,12 +73,12 @@ class LuckyWheelRepository(
                 appSettingsManager.getExtraInfo(),
                 appSettingsManager.getEventType()
             )
-        ).C(ResponseExtractor<LuckyWheelResponse>::extractValue)
+        ).map(ResponseExtractor<LuckyWheelResponse>::extractValue)
 
     /**
      * freeSpin is sent as 1 or 0, not as a boolean.
      */
-    fun spinWheel(token: String, accountId: Long, freeSpin: Boolean): v_2<LuckyWheelResponse> =
+    fun spinWheel(token: String, accountId: Long, freeSpin: Boolean): Single<LuckyWheelResponse> =
         service.invoke().postSpinWheel(
             token,
             FreeSpinRequest(
@@ -86,7 +86,7 @@ class LuckyWheelRepository(
                 appSettingsManager.getExtraInfo(),
                 appSettingsManager.getEventType()
             )
-        ).C(ResponseExtractor<LuckyWheelResponse>::extractValue)
+        ).map(ResponseExtractor<LuckyWheelResponse>::extractValue)
 
     /**
      * This has no state of its own. It reads and writes luckyWheelDataSource, so other holders of

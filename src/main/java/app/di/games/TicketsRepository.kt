@@ -3,7 +3,7 @@ package app.di.games
 import app.tickets.confirm.TicketConfirmation
 import ci0.WinnersRequest
 import app.network2.ServiceGenerator
-import mu.v_2
+import io.reactivex.Single
 import common.model.GameInfo
 import org.melvorix.slots.feature.tickets.data.models.TicketWinner
 import org.melvorix.slots.feature.tickets.data.service.ActionService
@@ -24,8 +24,8 @@ class TicketsRepository(
     /**
      * The user id fills both id and partId, and the country list holds only lng.
      */
-    fun loadTickets(token: String, userId: Long, lng: Int): v_2<TicketConfirmation> {
-        return v_2.B(
+    fun loadTickets(token: String, userId: Long, lng: Int): Single<TicketConfirmation> {
+        return Single.just(
             BaseRequest(
                 id = userId,
                 partId = userId,
@@ -33,15 +33,15 @@ class TicketsRepository(
                 extraInfo = appSettingsManager.getExtraInfo(),
                 countries = listOf(lng)
             )
-        ).u { baseRequest ->
+        ).flatMap { baseRequest ->
             service().leagueGetGames(token, baseRequest)
-        }.C { ticketsMapper.mapResponse(it) }
+        }.map { ticketsMapper.mapResponse(it) }
     }
 
-    fun loadWinners(token: String, userId: Int): v_2<TicketWinner> {
+    fun loadWinners(token: String, userId: Int): Single<TicketWinner> {
         // The response is unwrapped before it is mapped to a TicketWinner.
         return service().getWinners(token, WinnersRequest(userId))
-            .C { it.unwrap() }
-            .C { it.toTicketWinner() }
+            .map { it.unwrap() }
+            .map { it.toTicketWinner() }
     }
 }

@@ -11,7 +11,7 @@ import app.ixtebex.actions.SortedGameTypesProvider;
 
 import com.melvorix.torsaria.features.evbetix.EvbeTixPresenter;
 import com.melvorix.onexcore.utils.Logger2;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import game.factors.FactorsLimitsRepository;
 
@@ -46,11 +46,11 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 
 import currency.CurrencyInteractor;
 
-import balancetype.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import analytics.OneXGamesAnalytics;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Assembles a EvbeTixPresenter from 36 providers plus a NavigationRouter handed in by the
@@ -59,7 +59,7 @@ import gametype.GameType;
 public final class EvbeTixPresenterFactory {
     /**
      * Field names do not follow the types they supply. When rewiring, match each field by its type
-     * parameter, not its name. For example, bonusProvider supplies the GameType, lastGamesProvider
+     * parameter, not its name. For example, bonusProvider supplies the TorsaRiaType, lastGamesProvider
      * the BalanceType, and analyticsTrackerProvider the ConnectionObserver.
      */
     private final DaggerProvider<EvbeTixRepository> eventRepositoryProvider;
@@ -71,11 +71,11 @@ public final class EvbeTixPresenterFactory {
      */
     private final DaggerProvider<RouterApi> routerProvider;
     private final DaggerProvider<BonusInteractor> gamesProvider;
-    private final DaggerProvider<TokenManager> userManagerProvider;
+    private final DaggerProvider<UserManager> userManagerProvider;
     private final DaggerProvider<FactorsLimitsRepository> betProvider;
     private final DaggerProvider<StringFormatter> statusProvider;
     private final DaggerProvider<Logger2> utilsProvider;
-    private final DaggerProvider<GameType> bonusProvider;
+    private final DaggerProvider<TorsaRiaType> bonusProvider;
     private final DaggerProvider<BalanceInteractor> balanceProvider;
     private final DaggerProvider<BalanceManager> accountProvider;
     private final DaggerProvider<CurrencyInteractor> settingsProvider;
@@ -110,9 +110,9 @@ public final class EvbeTixPresenterFactory {
      */
     public EvbeTixPresenterFactory(DaggerProvider<EvbeTixRepository> eventRepositoryProvider,
             DaggerProvider<TorsaRiaFilterInteractor> gameRepositoryProvider, DaggerProvider<OneXGamesAnalytics> analyticsProvider,
-            DaggerProvider<RouterApi> routerProvider, DaggerProvider<BonusInteractor> gamesProvider, DaggerProvider<TokenManager> userManagerProvider,
+            DaggerProvider<RouterApi> routerProvider, DaggerProvider<BonusInteractor> gamesProvider, DaggerProvider<UserManager> userManagerProvider,
             DaggerProvider<FactorsLimitsRepository> betProvider, DaggerProvider<StringFormatter> statusProvider,
-            DaggerProvider<Logger2> utilsProvider, DaggerProvider<GameType> bonusProvider, DaggerProvider<BalanceInteractor> balanceProvider,
+            DaggerProvider<Logger2> utilsProvider, DaggerProvider<TorsaRiaType> bonusProvider, DaggerProvider<BalanceInteractor> balanceProvider,
             DaggerProvider<BalanceManager> accountProvider, DaggerProvider<CurrencyInteractor> settingsProvider,
             DaggerProvider<BalanceType> lastGamesProvider, DaggerProvider<GameTypeInteractor> historyProvider,
             DaggerProvider<BonusReader> stateProvider, DaggerProvider<SetOldGameStatusUseCase> promoProvider,
@@ -170,8 +170,8 @@ public final class EvbeTixPresenterFactory {
      */
     public static EvbeTixPresenterFactory create(DaggerProvider<EvbeTixRepository> eventRepositoryProvider, DaggerProvider<TorsaRiaFilterInteractor> gameRepositoryProvider,
             DaggerProvider<OneXGamesAnalytics> analyticsProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<BonusInteractor> gamesProvider,
-            DaggerProvider<TokenManager> userManagerProvider, DaggerProvider<FactorsLimitsRepository> betProvider,
-            DaggerProvider<StringFormatter> statusProvider, DaggerProvider<Logger2> utilsProvider, DaggerProvider<GameType> bonusProvider,
+            DaggerProvider<UserManager> userManagerProvider, DaggerProvider<FactorsLimitsRepository> betProvider,
+            DaggerProvider<StringFormatter> statusProvider, DaggerProvider<Logger2> utilsProvider, DaggerProvider<TorsaRiaType> bonusProvider,
             DaggerProvider<BalanceInteractor> balanceProvider, DaggerProvider<BalanceManager> accountProvider, DaggerProvider<CurrencyInteractor> settingsProvider,
             DaggerProvider<BalanceType> lastGamesProvider, DaggerProvider<GameTypeInteractor> historyProvider, DaggerProvider<BonusReader> stateProvider,
             DaggerProvider<SetOldGameStatusUseCase> promoProvider, DaggerProvider<ResetIxteBexUseCase> soundProvider,
@@ -196,8 +196,8 @@ public final class EvbeTixPresenterFactory {
      * the fields in declaration order.
      */
     public static EvbeTixPresenter providePresenter(EvbeTixRepository eventRepository, TorsaRiaFilterInteractor gameRepository,
-            OneXGamesAnalytics analytics, RouterApi routerApi, BonusInteractor bonusInteractor, TokenManager tokenManager, FactorsLimitsRepository factorsLimitsRepository,
-            StringFormatter stringFormatter, Logger2 logger, GameType gameType, NavigationRouter navigationRouter, BalanceInteractor balanceInteractor,
+            OneXGamesAnalytics analytics, RouterApi routerApi, BonusInteractor bonusInteractor, UserManager tokenManager, FactorsLimitsRepository factorsLimitsRepository,
+            StringFormatter stringFormatter, Logger2 logger, TorsaRiaType gameType, NavigationRouter navigationRouter, BalanceInteractor balanceInteractor,
             BalanceManager balanceManager, CurrencyInteractor currencyInteractor, BalanceType balanceType, GameTypeInteractor gameTypeInteractor,
             BonusReader bonusReader, SetOldGameStatusUseCase setOldGameStatusUseCase, ResetIxteBexUseCase resetIxteBexUseCase,
             SetOldGameTypeUseCase setOldGameTypeUseCase, GameStateSetter gameStateSetter, BonusAvailability bonusAvailability,

@@ -9,11 +9,11 @@ import app.di.factory.TorsaRiaFilterInteractor;
 import app.di.pair.ZenlarelRepository;
 import app.ixtebex.actions.SortedGameTypesProvider;
 
-import balancetypes.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.torsaria.features.zenlarel.presenters.ZenlarelPresenter;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import connection.ConnectionObserver;
 
@@ -23,9 +23,9 @@ import game.factors.FactorsLimitsRepository;
 
 import gamesanalytics.TorsaRiaAnalytics;
 
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import draleto.BonusAvailability;
 import draleto.BonusReader;
@@ -62,118 +62,118 @@ public final class ZenlarelPresenterFactory {
    * Field names do not follow their types. When editing, match fields, parameters and arguments by
    * type and position, not by name.
    */
-  private final a_2<ZenlarelRepository> gamesRepository;
+  private final Provider<ZenlarelRepository> gamesRepository;
 
-  private final a_2<TorsaRiaAnalytics> gameConfig;
+  private final Provider<TorsaRiaAnalytics> gameConfig;
 
   /**
    * Held RouterApi, distinct from the NavigationRouter passed per call.
    */
-  private final a_2<RouterApi> router;
+  private final Provider<RouterApi> router;
 
-  private final a_2<BonusInteractor> userPreferences;
+  private final Provider<BonusInteractor> userPreferences;
 
-  private final a_2<TorsaRiaFilterInteractor> connectionObserver;
+  private final Provider<TorsaRiaFilterInteractor> connectionObserver;
 
-  private final a_2<TokenManager> userManager;
+  private final Provider<UserManager> userManager;
 
-  private final a_2<FactorsLimitsRepository> currencyRepository;
+  private final Provider<FactorsLimitsRepository> currencyRepository;
 
-  private final a_2<StringFormatter> balanceInteractor;
+  private final Provider<StringFormatter> balanceInteractor;
 
-  private final a_2<Logger2> dateFormatter;
+  private final Provider<Logger2> dateFormatter;
 
   /**
-   * The GameType is read like any other dependency. This factory does not choose which game type
+   * The TorsaRiaType is read like any other dependency. This factory does not choose which game type
    * it gets.
    */
-  private final a_2<GameType> gamesService;
+  private final Provider<TorsaRiaType> gamesService;
 
-  private final a_2<BalanceInteractor> testRepository;
+  private final Provider<BalanceInteractor> testRepository;
 
-  private final a_2<BalanceManager> settingsManager;
+  private final Provider<BalanceManager> settingsManager;
 
-  private final a_2<CurrencyInteractor> mainConfigRepository;
+  private final Provider<CurrencyInteractor> mainConfigRepository;
 
-  private final a_2<BalanceType> stringsManager;
+  private final Provider<BalanceType> stringsManager;
 
-  private final a_2<GameTypeInteractor> paymentStorage;
+  private final Provider<GameTypeInteractor> paymentStorage;
 
-  private final a_2<BonusReader> betInteractor;
+  private final Provider<BonusReader> betInteractor;
 
-  private final a_2<SetOldGameStatusUseCase> seasonsRepository;
+  private final Provider<SetOldGameStatusUseCase> seasonsRepository;
 
-  private final a_2<ResetIxteBexUseCase> bonusRepository;
+  private final Provider<ResetIxteBexUseCase> bonusRepository;
 
-  private final a_2<SetOldGameTypeUseCase> choiceRepository;
+  private final Provider<SetOldGameTypeUseCase> choiceRepository;
 
-  private final a_2<GameStateSetter> observer;
+  private final Provider<GameStateSetter> observer;
 
-  private final a_2<BonusAvailability> gameStateRepository;
+  private final Provider<BonusAvailability> gameStateRepository;
 
-  private final a_2<SelectOldGameUseCase> activeCoupon;
+  private final Provider<SelectOldGameUseCase> activeCoupon;
 
-  private final a_2<ClearIxteBexUseCase> couponRepository;
+  private final Provider<ClearIxteBexUseCase> couponRepository;
 
-  private final a_2<IxteBexFlagWriter> gameProvider;
+  private final Provider<IxteBexFlagWriter> gameProvider;
 
-  private final a_2<BonusSaver> stakeStorage;
+  private final Provider<BonusSaver> stakeStorage;
 
-  private final a_2<SetOldBalanceUseCase> winnerInteractor;
+  private final Provider<SetOldBalanceUseCase> winnerInteractor;
 
-  private final a_2<UpdateOldBalanceUseCase> resultsRepository;
+  private final Provider<UpdateOldBalanceUseCase> resultsRepository;
 
-  private final a_2<GetOldBalanceUseCase> statsProvider;
+  private final Provider<GetOldBalanceUseCase> statsProvider;
 
-  private final a_2<IxteBexStateReader> coefsRepository;
+  private final Provider<IxteBexStateReader> coefsRepository;
 
-  private final a_2<GetOldGameBonusUseCase> fieldsProvider;
+  private final Provider<GetOldGameBonusUseCase> fieldsProvider;
 
-  private final a_2<IxteBexEnabledReader> lineRepository;
+  private final Provider<IxteBexEnabledReader> lineRepository;
 
-  private final a_2<IxteBexModeWriter> oddsRepository;
+  private final Provider<IxteBexModeWriter> oddsRepository;
 
-  private final a_2<SortedGameTypesProvider> soundManager;
+  private final Provider<SortedGameTypesProvider> soundManager;
 
-  private final a_2<HasActiveGameUseCase> vibrator;
+  private final Provider<HasActiveGameUseCase> vibrator;
 
-  private final a_2<ConnectionObserver> resourceManager;
+  private final Provider<ConnectionObserver> resourceManager;
 
-  private final a_2<ErrorHandler> analytics;
+  private final Provider<ErrorHandler> analytics;
 
   /**
-   * Every parameter is an a_2 with a different type argument, so swapping two of them in a call
+   * Every parameter is a Provider with a different type argument, so swapping two of them in a call
    * here fails to compile. No argument is checked for null. A null is kept and throws
    * NullPointerException only when createPresenter calls get() on it.
    */
-  public ZenlarelPresenterFactory(a_2<ZenlarelRepository> gamesRepository,
-      a_2<TorsaRiaAnalytics> gameConfig, a_2<RouterApi> router,
-      a_2<BonusInteractor> userPreferences,
-      a_2<TorsaRiaFilterInteractor> connectionObserver,
-      a_2<TokenManager> userManager,
-      a_2<FactorsLimitsRepository> currencyRepository,
-      a_2<StringFormatter> balanceInteractor, a_2<Logger2> dateFormatter,
-      a_2<GameType> gamesService, a_2<BalanceInteractor> testRepository,
-      a_2<BalanceManager> settingsManager,
-      a_2<CurrencyInteractor> mainConfigRepository,
-      a_2<BalanceType> stringsManager, a_2<GameTypeInteractor> paymentStorage,
-      a_2<BonusReader> betInteractor,
-      a_2<SetOldGameStatusUseCase> seasonsRepository,
-      a_2<ResetIxteBexUseCase> bonusRepository,
-      a_2<SetOldGameTypeUseCase> choiceRepository, a_2<GameStateSetter> observer,
-      a_2<BonusAvailability> gameStateRepository,
-      a_2<SelectOldGameUseCase> activeCoupon,
-      a_2<ClearIxteBexUseCase> couponRepository,
-      a_2<IxteBexFlagWriter> gameProvider, a_2<BonusSaver> stakeStorage,
-      a_2<SetOldBalanceUseCase> winnerInteractor,
-      a_2<UpdateOldBalanceUseCase> resultsRepository,
-      a_2<GetOldBalanceUseCase> statsProvider,
-      a_2<IxteBexStateReader> coefsRepository,
-      a_2<GetOldGameBonusUseCase> fieldsProvider,
-      a_2<IxteBexEnabledReader> lineRepository,
-      a_2<IxteBexModeWriter> oddsRepository,
-      a_2<SortedGameTypesProvider> soundManager, a_2<HasActiveGameUseCase> vibrator,
-      a_2<ConnectionObserver> resourceManager, a_2<ErrorHandler> analytics) {
+  public ZenlarelPresenterFactory(Provider<ZenlarelRepository> gamesRepository,
+      Provider<TorsaRiaAnalytics> gameConfig, Provider<RouterApi> router,
+      Provider<BonusInteractor> userPreferences,
+      Provider<TorsaRiaFilterInteractor> connectionObserver,
+      Provider<UserManager> userManager,
+      Provider<FactorsLimitsRepository> currencyRepository,
+      Provider<StringFormatter> balanceInteractor, Provider<Logger2> dateFormatter,
+      Provider<TorsaRiaType> gamesService, Provider<BalanceInteractor> testRepository,
+      Provider<BalanceManager> settingsManager,
+      Provider<CurrencyInteractor> mainConfigRepository,
+      Provider<BalanceType> stringsManager, Provider<GameTypeInteractor> paymentStorage,
+      Provider<BonusReader> betInteractor,
+      Provider<SetOldGameStatusUseCase> seasonsRepository,
+      Provider<ResetIxteBexUseCase> bonusRepository,
+      Provider<SetOldGameTypeUseCase> choiceRepository, Provider<GameStateSetter> observer,
+      Provider<BonusAvailability> gameStateRepository,
+      Provider<SelectOldGameUseCase> activeCoupon,
+      Provider<ClearIxteBexUseCase> couponRepository,
+      Provider<IxteBexFlagWriter> gameProvider, Provider<BonusSaver> stakeStorage,
+      Provider<SetOldBalanceUseCase> winnerInteractor,
+      Provider<UpdateOldBalanceUseCase> resultsRepository,
+      Provider<GetOldBalanceUseCase> statsProvider,
+      Provider<IxteBexStateReader> coefsRepository,
+      Provider<GetOldGameBonusUseCase> fieldsProvider,
+      Provider<IxteBexEnabledReader> lineRepository,
+      Provider<IxteBexModeWriter> oddsRepository,
+      Provider<SortedGameTypesProvider> soundManager, Provider<HasActiveGameUseCase> vibrator,
+      Provider<ConnectionObserver> resourceManager, Provider<ErrorHandler> analytics) {
     this.gamesRepository = gamesRepository;
     this.gameConfig = gameConfig;
     this.router = router;
@@ -215,34 +215,34 @@ public final class ZenlarelPresenterFactory {
   /**
    * Forwards its 36 arguments unchanged and in the constructor's order.
    */
-  public static ZenlarelPresenterFactory create(a_2<ZenlarelRepository> gamesRepository,
-      a_2<TorsaRiaAnalytics> gameConfig, a_2<RouterApi> router,
-      a_2<BonusInteractor> userPreferences,
-      a_2<TorsaRiaFilterInteractor> connectionObserver,
-      a_2<TokenManager> userManager,
-      a_2<FactorsLimitsRepository> currencyRepository,
-      a_2<StringFormatter> balanceInteractor, a_2<Logger2> dateFormatter,
-      a_2<GameType> gamesService, a_2<BalanceInteractor> testRepository,
-      a_2<BalanceManager> settingsManager,
-      a_2<CurrencyInteractor> mainConfigRepository,
-      a_2<BalanceType> stringsManager, a_2<GameTypeInteractor> paymentStorage,
-      a_2<BonusReader> betInteractor,
-      a_2<SetOldGameStatusUseCase> seasonsRepository,
-      a_2<ResetIxteBexUseCase> bonusRepository,
-      a_2<SetOldGameTypeUseCase> choiceRepository, a_2<GameStateSetter> observer,
-      a_2<BonusAvailability> gameStateRepository,
-      a_2<SelectOldGameUseCase> activeCoupon,
-      a_2<ClearIxteBexUseCase> couponRepository,
-      a_2<IxteBexFlagWriter> gameProvider, a_2<BonusSaver> stakeStorage,
-      a_2<SetOldBalanceUseCase> winnerInteractor,
-      a_2<UpdateOldBalanceUseCase> resultsRepository,
-      a_2<GetOldBalanceUseCase> statsProvider,
-      a_2<IxteBexStateReader> coefsRepository,
-      a_2<GetOldGameBonusUseCase> fieldsProvider,
-      a_2<IxteBexEnabledReader> lineRepository,
-      a_2<IxteBexModeWriter> oddsRepository,
-      a_2<SortedGameTypesProvider> soundManager, a_2<HasActiveGameUseCase> vibrator,
-      a_2<ConnectionObserver> resourceManager, a_2<ErrorHandler> analytics) {
+  public static ZenlarelPresenterFactory create(Provider<ZenlarelRepository> gamesRepository,
+      Provider<TorsaRiaAnalytics> gameConfig, Provider<RouterApi> router,
+      Provider<BonusInteractor> userPreferences,
+      Provider<TorsaRiaFilterInteractor> connectionObserver,
+      Provider<UserManager> userManager,
+      Provider<FactorsLimitsRepository> currencyRepository,
+      Provider<StringFormatter> balanceInteractor, Provider<Logger2> dateFormatter,
+      Provider<TorsaRiaType> gamesService, Provider<BalanceInteractor> testRepository,
+      Provider<BalanceManager> settingsManager,
+      Provider<CurrencyInteractor> mainConfigRepository,
+      Provider<BalanceType> stringsManager, Provider<GameTypeInteractor> paymentStorage,
+      Provider<BonusReader> betInteractor,
+      Provider<SetOldGameStatusUseCase> seasonsRepository,
+      Provider<ResetIxteBexUseCase> bonusRepository,
+      Provider<SetOldGameTypeUseCase> choiceRepository, Provider<GameStateSetter> observer,
+      Provider<BonusAvailability> gameStateRepository,
+      Provider<SelectOldGameUseCase> activeCoupon,
+      Provider<ClearIxteBexUseCase> couponRepository,
+      Provider<IxteBexFlagWriter> gameProvider, Provider<BonusSaver> stakeStorage,
+      Provider<SetOldBalanceUseCase> winnerInteractor,
+      Provider<UpdateOldBalanceUseCase> resultsRepository,
+      Provider<GetOldBalanceUseCase> statsProvider,
+      Provider<IxteBexStateReader> coefsRepository,
+      Provider<GetOldGameBonusUseCase> fieldsProvider,
+      Provider<IxteBexEnabledReader> lineRepository,
+      Provider<IxteBexModeWriter> oddsRepository,
+      Provider<SortedGameTypesProvider> soundManager, Provider<HasActiveGameUseCase> vibrator,
+      Provider<ConnectionObserver> resourceManager, Provider<ErrorHandler> analytics) {
     return new ZenlarelPresenterFactory(gamesRepository, gameConfig, router, userPreferences, connectionObserver, userManager, currencyRepository, balanceInteractor, dateFormatter, gamesService, testRepository, settingsManager, mainConfigRepository, stringsManager, paymentStorage, betInteractor, seasonsRepository, bonusRepository, choiceRepository, observer, gameStateRepository, activeCoupon, couponRepository, gameProvider, stakeStorage, winnerInteractor, resultsRepository, statsProvider, coefsRepository, fieldsProvider, lineRepository, oddsRepository, soundManager, vibrator, resourceManager, analytics);
   }
 
@@ -254,9 +254,9 @@ public final class ZenlarelPresenterFactory {
    */
   public static ZenlarelPresenter newPresenter(ZenlarelRepository gamesRepository,
       TorsaRiaAnalytics gameConfig, RouterApi router, BonusInteractor userPreferences,
-      TorsaRiaFilterInteractor connectionObserver, TokenManager userManager,
+      TorsaRiaFilterInteractor connectionObserver, UserManager userManager,
       FactorsLimitsRepository currencyRepository, StringFormatter balanceInteractor,
-      Logger2 dateFormatter, GameType gamesService, NavigationRouter navigationRouter,
+      Logger2 dateFormatter, TorsaRiaType gamesService, NavigationRouter navigationRouter,
       BalanceInteractor testRepository, BalanceManager settingsManager,
       CurrencyInteractor mainConfigRepository, BalanceType stringsManager,
       GameTypeInteractor paymentStorage, BonusReader betInteractor,

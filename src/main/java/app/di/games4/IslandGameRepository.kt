@@ -4,7 +4,7 @@ import app.bet2.Bonus
 import app.gamerequest.ZenviTraRequest
 import app.gamerequest.GameChoiceRequest
 import app.gamerequest.GameIdRequest
-import app.games.type.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import com.melvorix.torsaria.features.cell.island.services.IslandApiService
 import common.model.GameInfo
 import games.pickgame.PickGameState

@@ -1,8 +1,8 @@
 package app.di.generated;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.slots.feature.accountGames.main.AccountPresenter;
 
@@ -21,9 +21,9 @@ public final class AccountPresenterFactory implements AppComponent.AccountBuilde
   /**
    * The constructor is package-private, so outside code obtains the builder through this method.
    */
-  public static a_2<AppComponent.AccountBuilder> create(
+  public static Provider<AppComponent.AccountBuilder> create(
       app.di.account.AccountPresenterFactory model) {
-    return d_2.a(new AccountPresenterFactory(model));
+    return InstanceFactory.create(new AccountPresenterFactory(model));
   }
 
   @Override

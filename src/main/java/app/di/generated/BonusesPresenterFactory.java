@@ -1,8 +1,8 @@
 package app.di.generated;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesPresenter;
 
@@ -21,9 +21,9 @@ public final class BonusesPresenterFactory implements AppComponent.BonusesBuilde
   /**
    * The constructor is package-private, so outside code obtains the builder through this method.
    */
-  public static a_2<AppComponent.BonusesBuilder> create(
+  public static Provider<AppComponent.BonusesBuilder> create(
       app.bonuses.di.BonusesPresenterFactory model) {
-    return d_2.a(new BonusesPresenterFactory(model));
+    return InstanceFactory.create(new BonusesPresenterFactory(model));
   }
 
   @Override

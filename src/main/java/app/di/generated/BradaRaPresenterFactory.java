@@ -1,8 +1,8 @@
 package app.di.generated;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.outpay.BradaRaPresenter;
 
@@ -22,9 +22,9 @@ public final class BradaRaPresenterFactory implements AppComponent.BradaRaBuilde
   /**
    * The constructor is package-private, so outside code obtains the builder through this method.
    */
-  public static a_2<AppComponent.BradaRaBuilder> create(
+  public static Provider<AppComponent.BradaRaBuilder> create(
       app.zenvitra.BradaRaPresenterFactory model) {
-    return d_2.a(new BradaRaPresenterFactory(model));
+    return InstanceFactory.create(new BradaRaPresenterFactory(model));
   }
 
   @Override

@@ -194,7 +194,7 @@ public final class DaggerFeatureComponent {
      * this so calls can be chained.
      */
     public Builder appModule(AppDependencies appModule) {
-      this.appModule = ku.f_2.b(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -205,7 +205,7 @@ public final class DaggerFeatureComponent {
     public AppComponent build() {
       // This runs before the component is constructed, so it sees the field exactly as the last
       // appModule(...) call left it. If appModule(...) was never called, the field is still null.
-      ku.f_2.a(appModule, AppDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppDependencies.class);
       return new FeatureComponentImpl(appModule);
     }
   }
@@ -217,197 +217,197 @@ public final class DaggerFeatureComponent {
   private static final class FeatureComponentImpl implements AppComponent {
     private final FeatureComponentImpl self = this;
 
-    private gv.a_2<GeoSettings> geoSettingsProvider;
+    private javax.inject.Provider<GeoSettings> geoSettingsProvider;
 
-    private gv.a_2<BannersRepository> bannersRepositoryProvider;
+    private javax.inject.Provider<BannersRepository> bannersRepositoryProvider;
 
-    private gv.a_2<ProfileNetworkApi> profileNetworkApiProvider;
+    private javax.inject.Provider<ProfileNetworkApi> profileNetworkApiProvider;
 
-    private gv.a_2<AppSettingsManager> appSettingsManagerProvider;
+    private javax.inject.Provider<AppSettingsManager> appSettingsManagerProvider;
 
-    private gv.a_2<ProfileRemoteDataSource> profileRemoteDataSourceProvider;
+    private javax.inject.Provider<ProfileRemoteDataSource> profileRemoteDataSourceProvider;
 
-    private gv.a_2<ProfileLocalDataSource> profileLocalDataSourceProvider;
+    private javax.inject.Provider<ProfileLocalDataSource> profileLocalDataSourceProvider;
 
-    private gv.a_2<ProfileRepository> profileRepositoryProvider;
+    private javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
 
-    private gv.a_2<UserPreferences> userPreferencesProvider;
+    private javax.inject.Provider<UserPreferences> userPreferencesProvider;
 
-    private gv.a_2<UserManager> userManagerProvider;
+    private javax.inject.Provider<UserManager> userManagerProvider;
 
-    private gv.a_2<UserInteractor> userInteractorProvider;
+    private javax.inject.Provider<UserInteractor> userInteractorProvider;
 
-    private gv.a_2<ProfileInteractor> profileInteractorProvider;
+    private javax.inject.Provider<ProfileInteractor> profileInteractorProvider;
 
-    private gv.a_2<BannersInteractor> bannersInteractorProvider;
+    private javax.inject.Provider<BannersInteractor> bannersInteractorProvider;
 
-    private gv.a_2<ShortcutGameHolder> shortcutGameHolderProvider;
+    private javax.inject.Provider<ShortcutGameHolder> shortcutGameHolderProvider;
 
-    private gv.a_2<BalanceLocalDataSource> balanceLocalDataSourceProvider;
+    private javax.inject.Provider<BalanceLocalDataSource> balanceLocalDataSourceProvider;
 
-    private gv.a_2<BalanceNetworkApi> balanceNetworkApiProvider;
+    private javax.inject.Provider<BalanceNetworkApi> balanceNetworkApiProvider;
 
-    private gv.a_2<BalanceRemoteDataSource> balanceRemoteDataSourceProvider;
+    private javax.inject.Provider<BalanceRemoteDataSource> balanceRemoteDataSourceProvider;
 
-    private gv.a_2<UserBalancesDataSource> userBalancesDataSourceProvider;
+    private javax.inject.Provider<UserBalancesDataSource> userBalancesDataSourceProvider;
 
-    private gv.a_2<BalanceRepository> balanceRepositoryProvider;
+    private javax.inject.Provider<BalanceRepository> balanceRepositoryProvider;
 
-    private gv.a_2<ScreenBalanceDataSource> screenBalanceDataSourceProvider;
+    private javax.inject.Provider<ScreenBalanceDataSource> screenBalanceDataSourceProvider;
 
-    private gv.a_2<BalanceInteractor> balanceInteractorProvider;
+    private javax.inject.Provider<BalanceInteractor> balanceInteractorProvider;
 
-    private gv.a_2<HomeLinksHolder> homeLinksHolderProvider;
+    private javax.inject.Provider<HomeLinksHolder> homeLinksHolderProvider;
 
-    private gv.a_2<CurrencyDataSource> currencyDataSourceProvider;
+    private javax.inject.Provider<CurrencyDataSource> currencyDataSourceProvider;
 
-    private gv.a_2<CurrencyInteractor> currencyInteractorProvider;
+    private javax.inject.Provider<CurrencyInteractor> currencyInteractorProvider;
 
-    private gv.a_2<MoneyFormatter> moneyFormatterProvider;
+    private javax.inject.Provider<MoneyFormatter> moneyFormatterProvider;
 
-    private gv.a_2<CurrencyRatesDataSource> currencyRatesDataSourceProvider;
+    private javax.inject.Provider<CurrencyRatesDataSource> currencyRatesDataSourceProvider;
 
-    private gv.a_2<CurrencyRatesRepository> currencyRatesRepositoryProvider;
+    private javax.inject.Provider<CurrencyRatesRepository> currencyRatesRepositoryProvider;
 
-    private gv.a_2<DeviceInfo> deviceInfoProvider;
+    private javax.inject.Provider<DeviceInfo> deviceInfoProvider;
 
-    private gv.a_2<TestPrefsDataSource> testPrefsDataSourceProvider;
+    private javax.inject.Provider<TestPrefsDataSource> testPrefsDataSourceProvider;
 
-    private gv.a_2<TestRepository> testRepositoryProvider;
+    private javax.inject.Provider<TestRepository> testRepositoryProvider;
 
-    private gv.a_2<GamesConfigRepository> gamesConfigRepositoryProvider;
+    private javax.inject.Provider<GamesConfigRepository> gamesConfigRepositoryProvider;
 
-    private gv.a_2<OnexDatabase> databaseProvider;
+    private javax.inject.Provider<OnexDatabase> databaseProvider;
 
-    private gv.a_2<GamesLocalStore> gamesLocalStoreProvider;
+    private javax.inject.Provider<GamesLocalStore> gamesLocalStoreProvider;
 
-    private gv.a_2<GamesLocalRepository> gamesLocalRepositoryProvider;
+    private javax.inject.Provider<GamesLocalRepository> gamesLocalRepositoryProvider;
 
-    private gv.a_2<GamesPreferences> gamesPreferencesProvider;
+    private javax.inject.Provider<GamesPreferences> gamesPreferencesProvider;
 
-    private gv.a_2<ServiceGenerator> serviceGeneratorProvider;
+    private javax.inject.Provider<ServiceGenerator> serviceGeneratorProvider;
 
-    private gv.a_2<GamesRemoteRepository> gamesRemoteRepositoryProvider;
+    private javax.inject.Provider<GamesRemoteRepository> gamesRemoteRepositoryProvider;
 
-    private gv.a_2<NavigationScreens> navigationScreensProvider;
+    private javax.inject.Provider<NavigationScreens> navigationScreensProvider;
 
-    private gv.a_2<GamesDataStore> gamesDataStoreProvider;
+    private javax.inject.Provider<GamesDataStore> gamesDataStoreProvider;
 
-    private gv.a_2<GamesCatalogRepository> gamesCatalogRepositoryProvider;
+    private javax.inject.Provider<GamesCatalogRepository> gamesCatalogRepositoryProvider;
 
-    private gv.a_2<BannerTypesDataSource> bannerTypesDataSourceProvider;
+    private javax.inject.Provider<BannerTypesDataSource> bannerTypesDataSourceProvider;
 
-    private gv.a_2<PromotionsInteractor> promotionsInteractorProvider;
+    private javax.inject.Provider<PromotionsInteractor> promotionsInteractorProvider;
 
-    private gv.a_2<GamesInteractor> gamesInteractorProvider;
+    private javax.inject.Provider<GamesInteractor> gamesInteractorProvider;
 
-    private gv.a_2<GamesBannersInteractor> gamesBannersInteractorProvider;
+    private javax.inject.Provider<GamesBannersInteractor> gamesBannersInteractorProvider;
 
-    private gv.a_2<OpenGameDelegate> openGameDelegateProvider;
+    private javax.inject.Provider<OpenGameDelegate> openGameDelegateProvider;
 
-    private gv.a_2<ShortcutsNavigator> shortcutsNavigatorProvider;
+    private javax.inject.Provider<ShortcutsNavigator> shortcutsNavigatorProvider;
 
-    private gv.a_2<CasinoRepository> casinoRepositoryProvider;
+    private javax.inject.Provider<CasinoRepository> casinoRepositoryProvider;
 
-    private gv.a_2<GamesManager> gamesManagerProvider;
+    private javax.inject.Provider<GamesManager> gamesManagerProvider;
 
-    private gv.a_2<MainAnalytics> mainAnalyticsProvider;
+    private javax.inject.Provider<MainAnalytics> mainAnalyticsProvider;
 
-    private gv.a_2<AnalyticsTracker> analyticsTrackerProvider;
+    private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private gv.a_2<GamesAnalytics> gamesAnalyticsProvider;
+    private javax.inject.Provider<GamesAnalytics> gamesAnalyticsProvider;
 
-    private gv.a_2<ErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 
     private HomePresenterFactory homePresenterFactory;
 
-    private gv.a_2<AppComponent.HomeBuilder> homePresenterProvider;
+    private javax.inject.Provider<AppComponent.HomeBuilder> homePresenterProvider;
 
-    private gv.a_2<PromoShopRepository> promoShopRepositoryProvider;
+    private javax.inject.Provider<PromoShopRepository> promoShopRepositoryProvider;
 
-    private gv.a_2<GamesPromoService> gamesPromoServiceProvider;
+    private javax.inject.Provider<GamesPromoService> gamesPromoServiceProvider;
 
-    private gv.a_2<PromoLocalDataSource> promoLocalDataSourceProvider;
+    private javax.inject.Provider<PromoLocalDataSource> promoLocalDataSourceProvider;
 
-    private gv.a_2<PromoRepository> promoRepositoryProvider;
+    private javax.inject.Provider<PromoRepository> promoRepositoryProvider;
 
-    private gv.a_2<PromoInteractor> promoInteractorProvider;
+    private javax.inject.Provider<PromoInteractor> promoInteractorProvider;
 
-    private gv.a_2<PromoManager> promoManagerProvider;
+    private javax.inject.Provider<PromoManager> promoManagerProvider;
 
-    private gv.a_2<PromoScreenInteractor> promoScreenInteractorProvider;
+    private javax.inject.Provider<PromoScreenInteractor> promoScreenInteractorProvider;
 
     private PromoPresenterFactory promoPresenterFactory;
 
-    private gv.a_2<AppComponent.PromoBuilder> promoPresenterProvider;
+    private javax.inject.Provider<AppComponent.PromoBuilder> promoPresenterProvider;
 
     private RecentGamesPresenterFactory recentGamesPresenterFactory;
 
-    private gv.a_2<AppComponent.RecentGamesBuilder> recentGamesPresenterProvider;
+    private javax.inject.Provider<AppComponent.RecentGamesBuilder> recentGamesPresenterProvider;
 
-    private gv.a_2<MessagesDataSource> messagesDataSourceProvider;
+    private javax.inject.Provider<MessagesDataSource> messagesDataSourceProvider;
 
-    private gv.a_2<MessagesRepository> messagesRepositoryProvider;
+    private javax.inject.Provider<MessagesRepository> messagesRepositoryProvider;
 
-    private gv.a_2<AccountBonusRepository> accountBonusRepositoryProvider;
+    private javax.inject.Provider<AccountBonusRepository> accountBonusRepositoryProvider;
 
-    private gv.a_2<AccountBonusInteractor> accountBonusInteractorProvider;
+    private javax.inject.Provider<AccountBonusInteractor> accountBonusInteractorProvider;
 
-    private gv.a_2<BonusRulesRepository> bonusRulesRepositoryProvider;
+    private javax.inject.Provider<BonusRulesRepository> bonusRulesRepositoryProvider;
 
-    private gv.a_2<BonusRulesInteractor> bonusRulesInteractorProvider;
+    private javax.inject.Provider<BonusRulesInteractor> bonusRulesInteractorProvider;
 
-    private gv.a_2<Gson> gsonProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
 
-    private gv.a_2<GiftsRepository> giftsRepositoryProvider;
+    private javax.inject.Provider<GiftsRepository> giftsRepositoryProvider;
 
-    private gv.a_2<AccountRepository> accountRepositoryProvider;
+    private javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
-    private gv.a_2<AccountInteractor> accountInteractorProvider;
+    private javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
     private AccountPresenterFactory accountPresenterFactory;
 
-    private gv.a_2<AppComponent.AccountBuilder> accountPresenterProvider;
+    private javax.inject.Provider<AppComponent.AccountBuilder> accountPresenterProvider;
 
-    private gv.a_2<PromoCodeRepository> promoCodeRepositoryProvider;
+    private javax.inject.Provider<PromoCodeRepository> promoCodeRepositoryProvider;
 
-    private gv.a_2<PromoCodeResponseMapper> promoCodeResponseMapperProvider;
+    private javax.inject.Provider<PromoCodeResponseMapper> promoCodeResponseMapperProvider;
 
-    private gv.a_2<PromoCodeInteractor> promoCodeInteractorProvider;
+    private javax.inject.Provider<PromoCodeInteractor> promoCodeInteractorProvider;
 
     private PromocodesPresenterFactory promocodesPresenterFactory;
 
-    private gv.a_2<AppComponent.PromocodesBuilder> promocodesPresenterProvider;
+    private javax.inject.Provider<AppComponent.PromocodesBuilder> promocodesPresenterProvider;
 
-    private gv.a_2<AppRouter> routerProvider;
+    private javax.inject.Provider<AppRouter> routerProvider;
 
-    private gv.a_2<PromocodeCheckPresenter> promocodeCheckPresenterProvider;
+    private javax.inject.Provider<PromocodeCheckPresenter> promocodeCheckPresenterProvider;
 
-    private gv.a_2<AppNavigator> appNavigatorProvider;
+    private javax.inject.Provider<AppNavigator> appNavigatorProvider;
 
     private StocksPresenterFactory stocksPresenterFactory;
 
-    private gv.a_2<AppComponent.StocksBuilder> stocksPresenterProvider;
+    private javax.inject.Provider<AppComponent.StocksBuilder> stocksPresenterProvider;
 
     private TestSectionPresenterFactory testSectionPresenterFactory;
 
-    private gv.a_2<AppComponent.TestSectionBuilder> testSectionPresenterProvider;
+    private javax.inject.Provider<AppComponent.TestSectionBuilder> testSectionPresenterProvider;
 
-    private gv.a_2<TransactionHistoryRepository> transactionHistoryRepositoryProvider;
+    private javax.inject.Provider<TransactionHistoryRepository> transactionHistoryRepositoryProvider;
 
-    private gv.a_2<TransactionHistoryInteractor> transactionHistoryInteractorProvider;
+    private javax.inject.Provider<TransactionHistoryInteractor> transactionHistoryInteractorProvider;
 
     private TransactionHistoryPresenterFactory transactionHistoryPresenterFactory;
 
-    private gv.a_2<AppComponent.BradaRaBuilder> transactionHistoryPresenterProvider;
+    private javax.inject.Provider<AppComponent.BradaRaBuilder> transactionHistoryPresenterProvider;
 
     private BonusesPresenterFactory bonusesPresenterFactory;
 
-    private gv.a_2<AppComponent.BonusesBuilder> bonusesPresenterProvider;
+    private javax.inject.Provider<AppComponent.BonusesBuilder> bonusesPresenterProvider;
 
     private NavigationFavoritePresenterFactory navigationFavoritePresenterFactory;
 
-    private gv.a_2<AppComponent.NavigationFavoriteBuilder> favoritesPresenterProvider;
+    private javax.inject.Provider<AppComponent.NavigationFavoriteBuilder> favoritesPresenterProvider;
 
     private FeatureComponentImpl(AppDependencies appModule) {
 
@@ -604,9 +604,9 @@ public final class DaggerFeatureComponent {
     private PromocodeCheckFragment injectPromocodeCheckFragment(
         PromocodeCheckFragment instance) {
       // This screen differs from the others. Its field holds a presenter provider rather than a
-      // builder, and it is passed through ku.b_2.a instead of being read with get(). The result
+      // builder, and it is passed through dagger.internal.DoubleCheck.lazy instead of being read with get(). The result
       // goes to injectPresenter, not injectPresenterFactory.
-      PromocodeCheckFragmentInjector.injectPresenter(instance, ku.b_2.a(promocodeCheckPresenterProvider));
+      PromocodeCheckFragmentInjector.injectPresenter(instance, dagger.internal.DoubleCheck.lazy(promocodeCheckPresenterProvider));
       return instance;
     }
 
@@ -702,11 +702,11 @@ public final class DaggerFeatureComponent {
 
     /**
      * Every adapter class below follows the same pattern. It keeps the AppDependencies passed in
-     * and calls the matching getter on each get(), handing the result through ku.f_2.e. Nothing is
+     * and calls the matching getter on each get(), handing the result through dagger.internal.Preconditions.checkNotNullFromComponent. Nothing is
      * cached in the adapter, so repeated get() calls return whatever the getter returns at that
      * time.
      */
-    private static final class AppRouterProvider implements gv.a_2<AppRouter> {
+    private static final class AppRouterProvider implements javax.inject.Provider<AppRouter> {
       private final AppDependencies appDependencies;
 
       AppRouterProvider(AppDependencies appDependencies) {
@@ -715,11 +715,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public AppRouter get() {
-        return ku.f_2.e(appDependencies.getRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getRouter());
       }
     }
 
-    private static final class GsonProvider implements gv.a_2<Gson> {
+    private static final class GsonProvider implements javax.inject.Provider<Gson> {
       private final AppDependencies appDependencies;
 
       GsonProvider(AppDependencies appDependencies) {
@@ -728,11 +728,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public Gson get() {
-        return ku.f_2.e(appDependencies.getGson());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGson());
       }
     }
 
-    private static final class MessagesDataSourceProvider implements gv.a_2<MessagesDataSource> {
+    private static final class MessagesDataSourceProvider implements javax.inject.Provider<MessagesDataSource> {
       private final AppDependencies appDependencies;
 
       MessagesDataSourceProvider(AppDependencies appDependencies) {
@@ -741,11 +741,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public MessagesDataSource get() {
-        return ku.f_2.e(appDependencies.getMessagesDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getMessagesDataSource());
       }
     }
 
-    private static final class PromoManagerProvider implements gv.a_2<PromoManager> {
+    private static final class PromoManagerProvider implements javax.inject.Provider<PromoManager> {
       private final AppDependencies appDependencies;
 
       PromoManagerProvider(AppDependencies appDependencies) {
@@ -754,11 +754,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public PromoManager get() {
-        return ku.f_2.e(appDependencies.getPromoManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getPromoManager());
       }
     }
 
-    private static final class PromoLocalDataSourceProvider implements gv.a_2<PromoLocalDataSource> {
+    private static final class PromoLocalDataSourceProvider implements javax.inject.Provider<PromoLocalDataSource> {
       private final AppDependencies appDependencies;
 
       PromoLocalDataSourceProvider(AppDependencies appDependencies) {
@@ -767,11 +767,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public PromoLocalDataSource get() {
-        return ku.f_2.e(appDependencies.getPromoLocalDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getPromoLocalDataSource());
       }
     }
 
-    private static final class GamesPromoServiceProvider implements gv.a_2<GamesPromoService> {
+    private static final class GamesPromoServiceProvider implements javax.inject.Provider<GamesPromoService> {
       private final AppDependencies appDependencies;
 
       GamesPromoServiceProvider(AppDependencies appDependencies) {
@@ -780,11 +780,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public GamesPromoService get() {
-        return ku.f_2.e(appDependencies.getGamesPromoService());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGamesPromoService());
       }
     }
 
-    private static final class ErrorHandlerProvider implements gv.a_2<ErrorHandler> {
+    private static final class ErrorHandlerProvider implements javax.inject.Provider<ErrorHandler> {
       private final AppDependencies appDependencies;
 
       ErrorHandlerProvider(AppDependencies appDependencies) {
@@ -793,11 +793,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public ErrorHandler get() {
-        return ku.f_2.e(appDependencies.getErrorHandler());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getErrorHandler());
       }
     }
 
-    private static final class AnalyticsTrackerProvider implements gv.a_2<AnalyticsTracker> {
+    private static final class AnalyticsTrackerProvider implements javax.inject.Provider<AnalyticsTracker> {
       private final AppDependencies appDependencies;
 
       AnalyticsTrackerProvider(AppDependencies appDependencies) {
@@ -806,11 +806,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return ku.f_2.e(appDependencies.getAnalyticsTracker());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAnalyticsTracker());
       }
     }
 
-    private static final class MainAnalyticsProvider implements gv.a_2<MainAnalytics> {
+    private static final class MainAnalyticsProvider implements javax.inject.Provider<MainAnalytics> {
       private final AppDependencies appDependencies;
 
       MainAnalyticsProvider(AppDependencies appDependencies) {
@@ -819,11 +819,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public MainAnalytics get() {
-        return ku.f_2.e(appDependencies.getMainAnalytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getMainAnalytics());
       }
     }
 
-    private static final class GamesManagerProvider implements gv.a_2<GamesManager> {
+    private static final class GamesManagerProvider implements javax.inject.Provider<GamesManager> {
       private final AppDependencies appDependencies;
 
       GamesManagerProvider(AppDependencies appDependencies) {
@@ -832,11 +832,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public GamesManager get() {
-        return ku.f_2.e(appDependencies.getGamesManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGamesManager());
       }
     }
 
-    private static final class CasinoRepositoryProvider implements gv.a_2<CasinoRepository> {
+    private static final class CasinoRepositoryProvider implements javax.inject.Provider<CasinoRepository> {
       private final AppDependencies appDependencies;
 
       CasinoRepositoryProvider(AppDependencies appDependencies) {
@@ -845,11 +845,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public CasinoRepository get() {
-        return ku.f_2.e(appDependencies.getCasinoRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCasinoRepository());
       }
     }
 
-    private static final class ShortcutsNavigatorProvider implements gv.a_2<ShortcutsNavigator> {
+    private static final class ShortcutsNavigatorProvider implements javax.inject.Provider<ShortcutsNavigator> {
       private final AppDependencies appDependencies;
 
       ShortcutsNavigatorProvider(AppDependencies appDependencies) {
@@ -858,11 +858,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public ShortcutsNavigator get() {
-        return ku.f_2.e(appDependencies.getShortcutsNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getShortcutsNavigator());
       }
     }
 
-    private static final class BannerTypesDataSourceProvider implements gv.a_2<BannerTypesDataSource> {
+    private static final class BannerTypesDataSourceProvider implements javax.inject.Provider<BannerTypesDataSource> {
       private final AppDependencies appDependencies;
 
       BannerTypesDataSourceProvider(AppDependencies appDependencies) {
@@ -871,11 +871,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public BannerTypesDataSource get() {
-        return ku.f_2.e(appDependencies.getBannerTypesDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBannerTypesDataSource());
       }
     }
 
-    private static final class GamesDataStoreProvider implements gv.a_2<GamesDataStore> {
+    private static final class GamesDataStoreProvider implements javax.inject.Provider<GamesDataStore> {
       private final AppDependencies appDependencies;
 
       GamesDataStoreProvider(AppDependencies appDependencies) {
@@ -884,11 +884,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public GamesDataStore get() {
-        return ku.f_2.e(appDependencies.getGamesDataStore());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGamesDataStore());
       }
     }
 
-    private static final class NavigationScreensProvider implements gv.a_2<NavigationScreens> {
+    private static final class NavigationScreensProvider implements javax.inject.Provider<NavigationScreens> {
       private final AppDependencies appDependencies;
 
       NavigationScreensProvider(AppDependencies appDependencies) {
@@ -897,11 +897,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public NavigationScreens get() {
-        return ku.f_2.e(appDependencies.getNavigationScreens());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getNavigationScreens());
       }
     }
 
-    private static final class ServiceGeneratorProvider implements gv.a_2<ServiceGenerator> {
+    private static final class ServiceGeneratorProvider implements javax.inject.Provider<ServiceGenerator> {
       private final AppDependencies appDependencies;
 
       ServiceGeneratorProvider(AppDependencies appDependencies) {
@@ -910,11 +910,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public ServiceGenerator get() {
-        return ku.f_2.e(appDependencies.getServiceGenerator());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getServiceGenerator());
       }
     }
 
-    private static final class GamesPreferencesProvider implements gv.a_2<GamesPreferences> {
+    private static final class GamesPreferencesProvider implements javax.inject.Provider<GamesPreferences> {
       private final AppDependencies appDependencies;
 
       GamesPreferencesProvider(AppDependencies appDependencies) {
@@ -923,11 +923,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public GamesPreferences get() {
-        return ku.f_2.e(appDependencies.getGamesPreferences());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGamesPreferences());
       }
     }
 
-    private static final class DatabaseProvider implements gv.a_2<OnexDatabase> {
+    private static final class DatabaseProvider implements javax.inject.Provider<OnexDatabase> {
       private final AppDependencies appDependencies;
 
       DatabaseProvider(AppDependencies appDependencies) {
@@ -938,11 +938,11 @@ public final class DaggerFeatureComponent {
       public OnexDatabase get() {
         // The getter name differs from the adapter's type. gamesLocalStoreProvider is the only
         // consumer of this adapter.
-        return ku.f_2.e(appDependencies.getDatabase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getDatabase());
       }
     }
 
-    private static final class TestPrefsDataSourceProvider implements gv.a_2<TestPrefsDataSource> {
+    private static final class TestPrefsDataSourceProvider implements javax.inject.Provider<TestPrefsDataSource> {
       private final AppDependencies appDependencies;
 
       TestPrefsDataSourceProvider(AppDependencies appDependencies) {
@@ -951,11 +951,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public TestPrefsDataSource get() {
-        return ku.f_2.e(appDependencies.getTestPrefsDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getTestPrefsDataSource());
       }
     }
 
-    private static final class DeviceInfoProvider implements gv.a_2<DeviceInfo> {
+    private static final class DeviceInfoProvider implements javax.inject.Provider<DeviceInfo> {
       private final AppDependencies appDependencies;
 
       DeviceInfoProvider(AppDependencies appDependencies) {
@@ -964,11 +964,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public DeviceInfo get() {
-        return ku.f_2.e(appDependencies.getDeviceInfo());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getDeviceInfo());
       }
     }
 
-    private static final class CurrencyRatesDataSourceProvider implements gv.a_2<CurrencyRatesDataSource> {
+    private static final class CurrencyRatesDataSourceProvider implements javax.inject.Provider<CurrencyRatesDataSource> {
       private final AppDependencies appDependencies;
 
       CurrencyRatesDataSourceProvider(AppDependencies appDependencies) {
@@ -977,11 +977,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public CurrencyRatesDataSource get() {
-        return ku.f_2.e(appDependencies.getCurrencyRatesDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCurrencyRatesDataSource());
       }
     }
 
-    private static final class CurrencyDataSourceProvider implements gv.a_2<CurrencyDataSource> {
+    private static final class CurrencyDataSourceProvider implements javax.inject.Provider<CurrencyDataSource> {
       private final AppDependencies appDependencies;
 
       CurrencyDataSourceProvider(AppDependencies appDependencies) {
@@ -990,11 +990,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public CurrencyDataSource get() {
-        return ku.f_2.e(appDependencies.getCurrencyDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCurrencyDataSource());
       }
     }
 
-    private static final class HomeLinksHolderProvider implements gv.a_2<HomeLinksHolder> {
+    private static final class HomeLinksHolderProvider implements javax.inject.Provider<HomeLinksHolder> {
       private final AppDependencies appDependencies;
 
       HomeLinksHolderProvider(AppDependencies appDependencies) {
@@ -1003,11 +1003,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public HomeLinksHolder get() {
-        return ku.f_2.e(appDependencies.getHomeLinksHolder());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getHomeLinksHolder());
       }
     }
 
-    private static final class ScreenBalanceDataSourceProvider implements gv.a_2<ScreenBalanceDataSource> {
+    private static final class ScreenBalanceDataSourceProvider implements javax.inject.Provider<ScreenBalanceDataSource> {
       private final AppDependencies appDependencies;
 
       ScreenBalanceDataSourceProvider(AppDependencies appDependencies) {
@@ -1016,11 +1016,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public ScreenBalanceDataSource get() {
-        return ku.f_2.e(appDependencies.getScreenBalanceDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getScreenBalanceDataSource());
       }
     }
 
-    private static final class UserBalancesDataSourceProvider implements gv.a_2<UserBalancesDataSource> {
+    private static final class UserBalancesDataSourceProvider implements javax.inject.Provider<UserBalancesDataSource> {
       private final AppDependencies appDependencies;
 
       UserBalancesDataSourceProvider(AppDependencies appDependencies) {
@@ -1029,11 +1029,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public UserBalancesDataSource get() {
-        return ku.f_2.e(appDependencies.getUserBalancesDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserBalancesDataSource());
       }
     }
 
-    private static final class BalanceNetworkApiProvider implements gv.a_2<BalanceNetworkApi> {
+    private static final class BalanceNetworkApiProvider implements javax.inject.Provider<BalanceNetworkApi> {
       private final AppDependencies appDependencies;
 
       BalanceNetworkApiProvider(AppDependencies appDependencies) {
@@ -1042,11 +1042,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public BalanceNetworkApi get() {
-        return ku.f_2.e(appDependencies.getBalanceNetworkApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBalanceNetworkApi());
       }
     }
 
-    private static final class BalanceLocalDataSourceProvider implements gv.a_2<BalanceLocalDataSource> {
+    private static final class BalanceLocalDataSourceProvider implements javax.inject.Provider<BalanceLocalDataSource> {
       private final AppDependencies appDependencies;
 
       BalanceLocalDataSourceProvider(AppDependencies appDependencies) {
@@ -1055,11 +1055,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public BalanceLocalDataSource get() {
-        return ku.f_2.e(appDependencies.getBalanceLocalDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBalanceLocalDataSource());
       }
     }
 
-    private static final class ShortcutGameHolderProvider implements gv.a_2<ShortcutGameHolder> {
+    private static final class ShortcutGameHolderProvider implements javax.inject.Provider<ShortcutGameHolder> {
       private final AppDependencies appDependencies;
 
       ShortcutGameHolderProvider(AppDependencies appDependencies) {
@@ -1068,11 +1068,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public ShortcutGameHolder get() {
-        return ku.f_2.e(appDependencies.getShortcutGameHolder());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getShortcutGameHolder());
       }
     }
 
-    private static final class UserManagerProvider implements gv.a_2<UserManager> {
+    private static final class UserManagerProvider implements javax.inject.Provider<UserManager> {
       private final AppDependencies appDependencies;
 
       UserManagerProvider(AppDependencies appDependencies) {
@@ -1083,11 +1083,11 @@ public final class DaggerFeatureComponent {
       public UserManager get() {
         // userManagerProvider is shared the same way across most interactors and presenters. Each
         // get() calls getUserManager() anew.
-        return ku.f_2.e(appDependencies.getUserManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserManager());
       }
     }
 
-    private static final class UserPreferencesProvider implements gv.a_2<UserPreferences> {
+    private static final class UserPreferencesProvider implements javax.inject.Provider<UserPreferences> {
       private final AppDependencies appDependencies;
 
       UserPreferencesProvider(AppDependencies appDependencies) {
@@ -1096,11 +1096,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public UserPreferences get() {
-        return ku.f_2.e(appDependencies.getUserPreferences());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserPreferences());
       }
     }
 
-    private static final class ProfileLocalDataSourceProvider implements gv.a_2<ProfileLocalDataSource> {
+    private static final class ProfileLocalDataSourceProvider implements javax.inject.Provider<ProfileLocalDataSource> {
       private final AppDependencies appDependencies;
 
       ProfileLocalDataSourceProvider(AppDependencies appDependencies) {
@@ -1109,11 +1109,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public ProfileLocalDataSource get() {
-        return ku.f_2.e(appDependencies.getProfileLocalDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getProfileLocalDataSource());
       }
     }
 
-    private static final class AppSettingsManagerProvider implements gv.a_2<AppSettingsManager> {
+    private static final class AppSettingsManagerProvider implements javax.inject.Provider<AppSettingsManager> {
       private final AppDependencies appDependencies;
 
       AppSettingsManagerProvider(AppDependencies appDependencies) {
@@ -1124,11 +1124,11 @@ public final class DaggerFeatureComponent {
       public AppSettingsManager get() {
         // One adapter instance backs every factory that takes appSettingsManagerProvider. Because
         // it caches nothing, each get() calls getAppSettingsManager() again.
-        return ku.f_2.e(appDependencies.getAppSettingsManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAppSettingsManager());
       }
     }
 
-    private static final class ProfileNetworkApiProvider implements gv.a_2<ProfileNetworkApi> {
+    private static final class ProfileNetworkApiProvider implements javax.inject.Provider<ProfileNetworkApi> {
       private final AppDependencies appDependencies;
 
       ProfileNetworkApiProvider(AppDependencies appDependencies) {
@@ -1137,11 +1137,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public ProfileNetworkApi get() {
-        return ku.f_2.e(appDependencies.getProfileNetworkApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getProfileNetworkApi());
       }
     }
 
-    private static final class BannersRepositoryProvider implements gv.a_2<BannersRepository> {
+    private static final class BannersRepositoryProvider implements javax.inject.Provider<BannersRepository> {
       private final AppDependencies appDependencies;
 
       BannersRepositoryProvider(AppDependencies appDependencies) {
@@ -1150,11 +1150,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public BannersRepository get() {
-        return ku.f_2.e(appDependencies.getBannersRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBannersRepository());
       }
     }
 
-    private static final class GeoSettingsProvider implements gv.a_2<GeoSettings> {
+    private static final class GeoSettingsProvider implements javax.inject.Provider<GeoSettings> {
       private final AppDependencies appDependencies;
 
       GeoSettingsProvider(AppDependencies appDependencies) {
@@ -1163,7 +1163,7 @@ public final class DaggerFeatureComponent {
 
       @Override
       public GeoSettings get() {
-        return ku.f_2.e(appDependencies.getGeoSettings());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGeoSettings());
       }
     }
   }

@@ -1,8 +1,8 @@
 package app.di.generated;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.slots.feature.homeGames.HomePresenter;
 
@@ -21,9 +21,9 @@ public final class HomePresenterFactory implements AppComponent.HomeBuilder {
   /**
    * The constructor is package-private, so outside code obtains the builder through this method.
    */
-  public static a_2<AppComponent.HomeBuilder> create(
+  public static Provider<AppComponent.HomeBuilder> create(
       app.home.injection.HomePresenterFactory model) {
-    return d_2.a(new HomePresenterFactory(model));
+    return InstanceFactory.create(new HomePresenterFactory(model));
   }
 
   @Override

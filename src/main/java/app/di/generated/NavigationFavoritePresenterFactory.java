@@ -1,8 +1,8 @@
 package app.di.generated;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoritePresenter;
 
@@ -19,12 +19,12 @@ public final class NavigationFavoritePresenterFactory implements AppComponent.Na
   }
 
   /**
-   * A new builder is built on each call and handed to d_2.a. Outside code comes through here
+   * A new builder is built on each call and handed to InstanceFactory.create. Outside code comes through here
    * because the constructor is package-private.
    */
-  public static a_2<AppComponent.NavigationFavoriteBuilder> create(
+  public static Provider<AppComponent.NavigationFavoriteBuilder> create(
       app.injector.favorite.NavigationFavoritePresenterFactory model) {
-    return d_2.a(new NavigationFavoritePresenterFactory(model));
+    return InstanceFactory.create(new NavigationFavoritePresenterFactory(model));
   }
 
   @Override

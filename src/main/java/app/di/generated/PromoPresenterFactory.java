@@ -1,8 +1,8 @@
 package app.di.generated;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.slots.feature.stockGames.promo.presentation.presenter.PromoPresenter;
 
@@ -18,9 +18,9 @@ public final class PromoPresenterFactory implements AppComponent.PromoBuilder {
     this.model = model;
   }
 
-  public static a_2<AppComponent.PromoBuilder> create(
+  public static Provider<AppComponent.PromoBuilder> create(
       app.di.generated.PromoPresenterFactory model) {
-    return d_2.a(new PromoPresenterFactory(model));
+    return InstanceFactory.create(new PromoPresenterFactory(model));
   }
 
   /**

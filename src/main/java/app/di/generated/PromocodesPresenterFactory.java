@@ -1,8 +1,8 @@
 package app.di.generated;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesPresenter;
 
@@ -19,12 +19,12 @@ public final class PromocodesPresenterFactory implements AppComponent.Promocodes
   }
 
   /**
-   * A new builder is built on each call and handed to d_2.a. Outside code comes through here
+   * A new builder is built on each call and handed to InstanceFactory.create. Outside code comes through here
    * because the constructor is package-private.
    */
-  public static a_2<AppComponent.PromocodesBuilder> create(
+  public static Provider<AppComponent.PromocodesBuilder> create(
       org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesPresenterFactory model) {
-    return d_2.a(new PromocodesPresenterFactory(model));
+    return InstanceFactory.create(new PromocodesPresenterFactory(model));
   }
 
   @Override

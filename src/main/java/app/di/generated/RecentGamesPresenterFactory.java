@@ -1,8 +1,8 @@
 package app.di.generated;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesPresenter;
 
@@ -22,9 +22,9 @@ public final class RecentGamesPresenterFactory implements AppComponent.RecentGam
   /**
    * The constructor is package-private, so outside code obtains the builder through this method.
    */
-  public static a_2<AppComponent.RecentGamesBuilder> create(
+  public static Provider<AppComponent.RecentGamesBuilder> create(
       app.favourites.recent.RecentGamesPresenterFactory model) {
-    return d_2.a(new RecentGamesPresenterFactory(model));
+    return InstanceFactory.create(new RecentGamesPresenterFactory(model));
   }
 
   @Override

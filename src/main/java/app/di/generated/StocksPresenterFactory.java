@@ -1,8 +1,8 @@
 package app.di.generated;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksPresenter;
 
@@ -21,9 +21,9 @@ public final class StocksPresenterFactory implements AppComponent.StocksBuilder 
   /**
    * The constructor is package-private, so outside code obtains the builder through this method.
    */
-  public static a_2<AppComponent.StocksBuilder> create(
+  public static Provider<AppComponent.StocksBuilder> create(
       app.di.stocks.StocksPresenterFactory model) {
-    return d_2.a(new StocksPresenterFactory(model));
+    return InstanceFactory.create(new StocksPresenterFactory(model));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di.generated;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.slots.feature.testGames.TestSectionPresenter;
 
@@ -22,9 +22,9 @@ public final class TestSectionPresenterFactory implements AppComponent.TestSecti
   /**
    * The constructor is package-private, so outside code obtains the builder through this method.
    */
-  public static a_2<AppComponent.TestSectionBuilder> create(
+  public static Provider<AppComponent.TestSectionBuilder> create(
       app.di.testgames.TestSectionPresenterFactory model) {
-    return d_2.a(new TestSectionPresenterFactory(model));
+    return InstanceFactory.create(new TestSectionPresenterFactory(model));
   }
 
   @Override

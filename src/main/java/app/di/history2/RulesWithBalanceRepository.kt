@@ -1,11 +1,11 @@
 package app.di.history2
 
 import app.balance.BalanceInteractor
-import app.balance.model.Balance
+import balance.Balance
 import app.content.RuleModel
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import io.reactivex.rxjava3.core.Single
 import profile.interactor.ProfileInteractor
 import rules2.RulesInteractor

@@ -7,7 +7,7 @@ import casino.games.GameCategory;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics;
@@ -23,26 +23,26 @@ import shortcuts.GameShortcutCreator;
  * comes from the caller and is not kept on the factory.
  */
 public final class JackpotCasinoPresenterFactory {
-    private final a_2<CasinoFilterDataSource> filterRepository;
-    private final a_2<UserInteractor> userManager;
-    private final a_2<CasinoFavouritesInteractor> jackpotInteractor;
-    private final a_2<BalanceInteractor> balanceInteractor;
-    private final a_2<GameCategory> resourceManager;
-    private final a_2<GameShortcutCreator> connectionObserver;
-    private final a_2<FavoriteAnalytics> analyticsTracker;
-    private final a_2<MainScreenAnalytics> analyticsEvents;
-    private final a_2<ErrorHandler> errorHandler;
+    private final Provider<CasinoFilterDataSource> filterRepository;
+    private final Provider<UserInteractor> userManager;
+    private final Provider<CasinoFavouritesInteractor> jackpotInteractor;
+    private final Provider<BalanceInteractor> balanceInteractor;
+    private final Provider<GameCategory> resourceManager;
+    private final Provider<GameShortcutCreator> connectionObserver;
+    private final Provider<FavoriteAnalytics> analyticsTracker;
+    private final Provider<MainScreenAnalytics> analyticsEvents;
+    private final Provider<ErrorHandler> errorHandler;
 
     public JackpotCasinoPresenterFactory(
-        a_2<CasinoFilterDataSource> filterRepository,
-        a_2<UserInteractor> userManager,
-        a_2<CasinoFavouritesInteractor> jackpotInteractor,
-        a_2<BalanceInteractor> balanceInteractor,
-        a_2<GameCategory> resourceManager,
-        a_2<GameShortcutCreator> connectionObserver,
-        a_2<FavoriteAnalytics> analyticsTracker,
-        a_2<MainScreenAnalytics> analyticsEvents,
-        a_2<ErrorHandler> errorHandler
+        Provider<CasinoFilterDataSource> filterRepository,
+        Provider<UserInteractor> userManager,
+        Provider<CasinoFavouritesInteractor> jackpotInteractor,
+        Provider<BalanceInteractor> balanceInteractor,
+        Provider<GameCategory> resourceManager,
+        Provider<GameShortcutCreator> connectionObserver,
+        Provider<FavoriteAnalytics> analyticsTracker,
+        Provider<MainScreenAnalytics> analyticsEvents,
+        Provider<ErrorHandler> errorHandler
     ) {
         this.filterRepository = filterRepository;
         this.userManager = userManager;
@@ -56,15 +56,15 @@ public final class JackpotCasinoPresenterFactory {
     }
 
     public static JackpotCasinoPresenterFactory create(
-        a_2<CasinoFilterDataSource> filterRepository,
-        a_2<UserInteractor> userManager,
-        a_2<CasinoFavouritesInteractor> jackpotInteractor,
-        a_2<BalanceInteractor> balanceInteractor,
-        a_2<GameCategory> resourceManager,
-        a_2<GameShortcutCreator> connectionObserver,
-        a_2<FavoriteAnalytics> analyticsTracker,
-        a_2<MainScreenAnalytics> analyticsEvents,
-        a_2<ErrorHandler> errorHandler
+        Provider<CasinoFilterDataSource> filterRepository,
+        Provider<UserInteractor> userManager,
+        Provider<CasinoFavouritesInteractor> jackpotInteractor,
+        Provider<BalanceInteractor> balanceInteractor,
+        Provider<GameCategory> resourceManager,
+        Provider<GameShortcutCreator> connectionObserver,
+        Provider<FavoriteAnalytics> analyticsTracker,
+        Provider<MainScreenAnalytics> analyticsEvents,
+        Provider<ErrorHandler> errorHandler
     ) {
         // Forwards the suppliers in constructor order. Adding a dependency means changing the
         // constructor, this call, newPresenter and createPresenter together.

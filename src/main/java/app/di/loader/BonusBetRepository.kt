@@ -3,7 +3,7 @@ package app.di.loader
 import app.bet2.Bonus
 import app.di.core2.GalbeZoRepository
 import app.games.galbezo.CyberGameState
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
 class BonusBetRepository(private val repository: GalbeZoRepository) {
@@ -14,7 +14,7 @@ class BonusBetRepository(private val repository: GalbeZoRepository) {
         sum: Float,
         bonus: Bonus?,
         action: Int
-    ): v_2<CyberGameState> {
+    ): Single<CyberGameState> {
         // With no bonus chosen, bonusId goes out as 0 and the bonus type is built from null.
         return repository.applyGame2(
             bearerToken = token,

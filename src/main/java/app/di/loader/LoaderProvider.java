@@ -2,18 +2,18 @@ package app.di.loader;
 
 import app.di.core2.GalbeZoRepository;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class LoaderProvider implements c_2<BonusBetRepository> {
-    private final a_2<GalbeZoRepository> source;
+public final class LoaderProvider implements Factory<BonusBetRepository> {
+    private final Provider<GalbeZoRepository> source;
 
-    public LoaderProvider(a_2<GalbeZoRepository> source) {
+    public LoaderProvider(Provider<GalbeZoRepository> source) {
         this.source = source;
     }
 
-    public static LoaderProvider create(a_2<GalbeZoRepository> source) {
+    public static LoaderProvider create(Provider<GalbeZoRepository> source) {
         return new LoaderProvider(source);
     }
 

@@ -1,12 +1,12 @@
 package app.di.locale;
 
-import game.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-import ku.f_2;
+import dagger.internal.Preconditions;
 
-public final class LocaleProvider implements c_2<GameType> {
+public final class LocaleProvider implements Factory<TorsaRiaType> {
     private final TwentyOneGameHolder twentyOneGameHolder;
 
     public LocaleProvider(TwentyOneGameHolder twentyOneGameHolder) {
@@ -21,12 +21,12 @@ public final class LocaleProvider implements c_2<GameType> {
      * The game is read from the twenty-one holder on every call, so the result follows that
      * holder's current value.
      */
-    public static GameType provide(TwentyOneGameHolder twentyOneGameHolder) {
-        return f_2.f(twentyOneGameHolder.getGame());
+    public static TorsaRiaType provide(TwentyOneGameHolder twentyOneGameHolder) {
+        return Preconditions.checkNotNullFromProvides(twentyOneGameHolder.getGame());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provide(twentyOneGameHolder);
     }
 }

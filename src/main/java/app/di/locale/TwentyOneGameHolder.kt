@@ -1,6 +1,6 @@
 package app.di.locale
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Always reports GameType.TWENTY_ONE; the value is fixed per instance.

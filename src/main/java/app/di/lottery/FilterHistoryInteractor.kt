@@ -2,7 +2,7 @@ package app.di.lottery
 
 import app.history2.AccountItem
 import app.history2.HistoryPeriod
-import mu.o_2
+import io.reactivex.Observable
 import statistic.HistoryFilter
 
 class FilterHistoryInteractor(private val filterHistoryDataStore: HistoryFilter) {
@@ -10,17 +10,17 @@ class FilterHistoryInteractor(private val filterHistoryDataStore: HistoryFilter)
      * Each getter queries the data store again on every read, so it always reflects the latest
      * stored filter.
      */
-    val period: o_2<HistoryPeriod>
-        get() = o_2.o0(filterHistoryDataStore.getPeriod())
+    val period: Observable<HistoryPeriod>
+        get() = Observable.just(filterHistoryDataStore.getPeriod())
 
-    val account: o_2<AccountItem>
-        get() = o_2.o0(filterHistoryDataStore.getAccount())
+    val account: Observable<AccountItem>
+        get() = Observable.just(filterHistoryDataStore.getAccount())
 
-    val countSelectedParameters: o_2<Int>
-        get() = o_2.o0(filterHistoryDataStore.getCountSelectedParameters())
+    val countSelectedParameters: Observable<Int>
+        get() = Observable.just(filterHistoryDataStore.getCountSelectedParameters())
 
-    val type: o_2<HistoryPeriod>
-        get() = o_2.o0(filterHistoryDataStore.getType())
+    val type: Observable<HistoryPeriod>
+        get() = Observable.just(filterHistoryDataStore.getType())
 
     /**
      * All four values go to the store in one update call.

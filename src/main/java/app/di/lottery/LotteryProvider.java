@@ -1,19 +1,19 @@
 package app.di.lottery;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import statistic.HistoryFilter;
 
-public final class LotteryProvider implements c_2<FilterHistoryInteractor> {
-    private final a_2<HistoryFilter> source;
+public final class LotteryProvider implements Factory<FilterHistoryInteractor> {
+    private final Provider<HistoryFilter> source;
 
-    public LotteryProvider(a_2<HistoryFilter> source) {
+    public LotteryProvider(Provider<HistoryFilter> source) {
         this.source = source;
     }
 
-    public static LotteryProvider create(a_2<HistoryFilter> source) {
+    public static LotteryProvider create(Provider<HistoryFilter> source) {
         return new LotteryProvider(source);
     }
 

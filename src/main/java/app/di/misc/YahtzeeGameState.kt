@@ -1,9 +1,9 @@
 package app.di.misc
 
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import common.model.defaultString
-import mu.k_2
-import mu.v_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import yahtzee.YahtzeeDicesCombination
 import yahtzee.YahtzeeGameModel
 import yahtzee.YahtzeeModel
@@ -20,18 +20,18 @@ class YahtzeeGameState() {
             String.defaultString()
         )
 
-    fun observeDicesCombination(): k_2<List<YahtzeeDicesCombination>> {
-        // An empty list counts as nothing stored, so k_2.h() is returned instead of wrapping the
+    fun observeDicesCombination(): Maybe<List<YahtzeeDicesCombination>> {
+        // An empty list counts as nothing stored, so Maybe.empty() is returned instead of wrapping the
         // empty list.
         return if (dicesCombination.isEmpty()) {
-            k_2.h()
+            Maybe.empty()
         } else {
-            k_2.m(dicesCombination)
+            Maybe.just(dicesCombination)
         }
     }
 
-    fun observeResultGame(): v_2<YahtzeeGameModel> {
-        return v_2.B(resultGame)
+    fun observeResultGame(): Single<YahtzeeGameModel> {
+        return Single.just(resultGame)
     }
 
     fun setResultGame(resultGame: YahtzeeGameModel) {

@@ -6,10 +6,10 @@ import common.model.GameInfo
 import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.core.data.LanguageRequest
 import org.melvorix.yahtzee.data.YahtzeeApi
-import mu.v_2
+import io.reactivex.Single
 import yahtzee.model.YahtzeeRequest
 import yahtzee.model.YahtzeeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class YahtzeeRepository(
     private val serviceGenerator: ServiceGenerator,
@@ -22,14 +22,14 @@ class YahtzeeRepository(
      */
     private val yahtzeeApi: () -> YahtzeeApi = { serviceGenerator.getService(YahtzeeApi::class) }
 
-    fun loadCoeffs(): v_2<List<Float>> {
+    fun loadCoeffs(): Single<List<Float>> {
         val languageId = LanguageRequest(
             appSettingsManager.extraInfo,
             appSettingsManager.eventType
         )
         // The language request is built from extraInfo and eventType, and the reply goes through
         // ResponseExtractor.extractValue.
-        return yahtzeeApi.invoke().getCoeffs(languageId).C(ResponseExtractor<List<Float>>::extractValue)
+        return yahtzeeApi.invoke().getCoeffs(languageId).map(ResponseExtractor<List<Float>>::extractValue)
     }
 
     fun playGame(
@@ -37,7 +37,7 @@ class YahtzeeRepository(
         accountId: Long,
         sum: Float,
         bonus: Bonus?
-    ): v_2<YahtzeeResponse> {
+    ): Single<YahtzeeResponse> {
         // Without a bonus, id 0 is sent.
         val bonusId = bonus?.id ?: 0L
         // bonus?.type is null when there is no bonus; it is passed to of as is.
@@ -52,6 +52,6 @@ class YahtzeeRepository(
                 appSettingsManager.extraInfo,
                 appSettingsManager.eventType
             )
-        ).C(ResponseExtractor<YahtzeeResponse>::extractValue)
+        ).map(ResponseExtractor<YahtzeeResponse>::extractValue)
     }
 }

@@ -1,7 +1,7 @@
 package app.di.model
 
 import activationtype.ProfileType
-import utils.booleanToInt
+import app.utils.booleanToInt
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -8,7 +8,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import gameresources.AppResources
 import gameresources.StringRes
 import gamerepo.SymeMexActions
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.ixtetra.IxteTraRepository
 
 class DorveVanModule {

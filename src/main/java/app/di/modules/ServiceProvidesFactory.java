@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class ServiceProvidesFactory implements Factory<GameType> {
+public final class ServiceProvidesFactory implements Factory<TorsaRiaType> {
     @NonNull
     private final DorveVanModule module;
 
@@ -25,13 +25,13 @@ public final class ServiceProvidesFactory implements Factory<GameType> {
      * throws NullPointerException via checkNotNullFromProvides.
      */
     @NonNull
-    public static GameType provide(@NonNull DorveVanModule module) {
-        GameType gameType = module.getGameType();
+    public static TorsaRiaType provide(@NonNull DorveVanModule module) {
+        TorsaRiaType gameType = module.getGameType();
         return Preconditions.checkNotNullFromProvides(gameType);
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provide(module);
     }
 }

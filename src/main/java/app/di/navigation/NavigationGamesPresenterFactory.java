@@ -2,7 +2,7 @@ package app.di.navigation;
 
 import app.balance.BalanceInteractor;
 import com.melvorix.onexuser.domain.user.UserInteractor;
-import gv.a_2;
+import javax.inject.Provider;
 import org.melvorix.slots.presentation.games.NavigationGamesPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -12,17 +12,17 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * passed in per call rather than held.
  */
 public final class NavigationGamesPresenterFactory {
-    private final a_2<UserInteractor> userProvider;
-    private final a_2<BalanceInteractor> gamesProvider;
-    private final a_2<ErrorHandler> errorHandlerProvider;
+    private final Provider<UserInteractor> userProvider;
+    private final Provider<BalanceInteractor> gamesProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    public NavigationGamesPresenterFactory(a_2<UserInteractor> daggerProvider, a_2<BalanceInteractor> daggerProvider2, a_2<ErrorHandler> daggerProvider3) {
+    public NavigationGamesPresenterFactory(Provider<UserInteractor> daggerProvider, Provider<BalanceInteractor> daggerProvider2, Provider<ErrorHandler> daggerProvider3) {
         this.userProvider = daggerProvider;
         this.gamesProvider = daggerProvider2;
         this.errorHandlerProvider = daggerProvider3;
     }
 
-    public static NavigationGamesPresenterFactory create(a_2<UserInteractor> daggerProvider, a_2<BalanceInteractor> daggerProvider2, a_2<ErrorHandler> daggerProvider3) {
+    public static NavigationGamesPresenterFactory create(Provider<UserInteractor> daggerProvider, Provider<BalanceInteractor> daggerProvider2, Provider<ErrorHandler> daggerProvider3) {
         return new NavigationGamesPresenterFactory(daggerProvider, daggerProvider2, daggerProvider3);
     }
 

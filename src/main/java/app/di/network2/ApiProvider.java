@@ -1,12 +1,12 @@
 package app.di.network2;
 
-import game.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-import ku.f_2;
+import dagger.internal.Preconditions;
 
-public final class ApiProvider implements c_2<GameType> {
+public final class ApiProvider implements Factory<TorsaRiaType> {
     private final RouletteGameHolder rouletteGameHolder;
 
     public ApiProvider(RouletteGameHolder rouletteGameHolder) {
@@ -21,12 +21,12 @@ public final class ApiProvider implements c_2<GameType> {
      * The game is read from the roulette holder on each call, so the result follows whatever that
      * holder currently returns.
      */
-    public static GameType provide(RouletteGameHolder rouletteGameHolder) {
-        return f_2.f(rouletteGameHolder.getGame());
+    public static TorsaRiaType provide(RouletteGameHolder rouletteGameHolder) {
+        return Preconditions.checkNotNullFromProvides(rouletteGameHolder.getGame());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provide(rouletteGameHolder);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.network2
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Always reports GameType.RUSSIAN_ROULETTE; the value is fixed per instance.

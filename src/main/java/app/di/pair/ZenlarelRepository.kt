@@ -6,7 +6,7 @@ import zenlarel.ZenlarelBetRequest
 import zenlarel.ZenlarelGameResponse
 import common.model.GameInfo
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import responses.extractValue
 
@@ -26,7 +26,7 @@ class ZenlarelRepository(
         bets: List<ZenlarelBet>,
         serverEntrypoint: Long,
         bonus: Bonus?
-    ): v_2<ZenlarelGameResponse> {
+    ): Single<ZenlarelGameResponse> {
         // With no bonus, 0 is sent as the bonus id; the extra info and event type come from the
         // game info on every request.
         return serviceProvider().startPlay(
@@ -39,6 +39,6 @@ class ZenlarelRepository(
                 appSettingsManager.getExtraInfo(),
                 appSettingsManager.getEventType()
             )
-        ).C { it.extractValue() }
+        ).map { it.extractValue() }
     }
 }

@@ -10,11 +10,11 @@ import common.model.GameInfo
 import games.BonusBetRequest
 import games.WalletRequest
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import ng.ManiaCardDto
 import ng.ManiaPlayResponse
 import org.melvorix.core.data.BonusTypeResponse
-import ys.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class EvbeTixRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -54,18 +54,18 @@ class EvbeTixRepository(
     /**
      * group and subGroup in requests come from extraInfo and eventType of the game info.
      */
-    fun getManiaCard2(token: String, accountId: Long): v_2<GameCell> {
+    fun getManiaCard2(token: String, accountId: Long): Single<GameCell> {
         return serviceProvider().getManiaCard(
             token, WalletRequest(accountId, appSettingsManager.extraInfo, appSettingsManager.eventType)
         )
-        .C { selectManiaCard(it) }
-        .C { mapManiaCard(it) }
+        .map { selectManiaCard(it) }
+        .map { mapManiaCard(it) }
     }
 
     /**
      * With no bonus, bonusId is sent as 0 and the type is mapped from null.
      */
-    fun playManiaGame(token: String, sum: Float, accountId: Long, bonus: Bonus?): v_2<EvbeTixForPlayResult> {
+    fun playManiaGame(token: String, sum: Float, accountId: Long, bonus: Bonus?): Single<EvbeTixForPlayResult> {
         return serviceProvider().playGame(
             bearerToken = token,
             request = BonusBetRequest(
@@ -77,7 +77,7 @@ class EvbeTixRepository(
                 bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType)
             )
         )
-        .C { extractPlayResult(it) }
-        .C { mapPlayResult(it) }
+        .map { extractPlayResult(it) }
+        .map { mapPlayResult(it) }
     }
 }

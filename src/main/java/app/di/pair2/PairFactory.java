@@ -2,22 +2,22 @@ package app.di.pair2;
 
 import common.model.GameInfo;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import imageloader.ApiServiceProvider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class PairFactory implements c_2<EvbeTixRepository> {
-    private final a_2<ApiServiceProvider> firstProvider;
-    private final a_2<GameInfo> secondProvider;
+public final class PairFactory implements Factory<EvbeTixRepository> {
+    private final Provider<ApiServiceProvider> firstProvider;
+    private final Provider<GameInfo> secondProvider;
 
-    public PairFactory(a_2<ApiServiceProvider> firstProvider, a_2<GameInfo> secondProvider) {
+    public PairFactory(Provider<ApiServiceProvider> firstProvider, Provider<GameInfo> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static PairFactory create(a_2<ApiServiceProvider> firstProvider, a_2<GameInfo> secondProvider) {
+    public static PairFactory create(Provider<ApiServiceProvider> firstProvider, Provider<GameInfo> secondProvider) {
         return new PairFactory(firstProvider, secondProvider);
     }
 

@@ -7,7 +7,7 @@ import com.melvorix.torsaria.features.dice.services.DiceApiService
 import common.model.GameInfo
 import games.BonusBetRequest
 import imageloader.ApiServiceProvider
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
 class DiceRepository(
@@ -37,6 +37,6 @@ class DiceRepository(
                         lng = appSettingsManager.extraInfo,
                         fromTimeLine = appSettingsManager.eventType
                 )
-        ).C(ServerResponse<DicePlay>::extractValue)
+        ).map(ServerResponse<DicePlay>::extractValue)
     }
 }

@@ -3,23 +3,23 @@ package app.di.pairs;
 import app.config4.SenderIdProvider;
 import app.network2.ServiceGenerator;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SubscriptionRepository from a sender id provider and a service generator.
  */
-public final class PairedValueFactory implements c_2<SubscriptionRepository> {
-    private final a_2<SenderIdProvider> dataSourceProvider;
-    private final a_2<ServiceGenerator> storeProvider;
+public final class PairedValueFactory implements Factory<SubscriptionRepository> {
+    private final Provider<SenderIdProvider> dataSourceProvider;
+    private final Provider<ServiceGenerator> storeProvider;
 
-    public PairedValueFactory(a_2<SenderIdProvider> senderIdProviderProvider, a_2<ServiceGenerator> serviceGeneratorProvider) {
+    public PairedValueFactory(Provider<SenderIdProvider> senderIdProviderProvider, Provider<ServiceGenerator> serviceGeneratorProvider) {
         this.dataSourceProvider = senderIdProviderProvider;
         this.storeProvider = serviceGeneratorProvider;
     }
 
-    public static PairedValueFactory create(a_2<SenderIdProvider> senderIdProviderProvider, a_2<ServiceGenerator> serviceGeneratorProvider) {
+    public static PairedValueFactory create(Provider<SenderIdProvider> senderIdProviderProvider, Provider<ServiceGenerator> serviceGeneratorProvider) {
         return new PairedValueFactory(senderIdProviderProvider, serviceGeneratorProvider);
     }
 

@@ -8,12 +8,12 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import mu.v_2
-import mu.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 import org.melvorix.slots.util.extensions.getMobileService
-import org.melvorix.ui_common.utils.getEmptyText
 
+import common.model.defaultString
 import app.config4.SenderIdProvider
 
 import gametypes.MobileServices
@@ -29,29 +29,29 @@ class PushTokenRepository(
      */
     fun getPushToken(): String {
         return if (getServiceType() == MobileServices.GMS)
-            googleServiceDataSource.getSenderId()
+            googleServiceDataSource.senderId
         else
             ""
     }
 
-    fun getPushTokenSingle(): v_2<String> {
-        return v_2
-            .f<String> { emitter -> requestToken(emitter) }
-            .M(10, TimeUnit.SECONDS)
-            .F { error ->
+    fun getPushTokenSingle(): Single<String> {
+        return Single
+            .create<String> { emitter -> requestToken(emitter) }
+            .timeout(10, TimeUnit.SECONDS)
+            .onErrorResumeNext { error ->
                 error.printStackTrace()
-                // A failure is printed and becomes getEmptyText(), so callers can get an empty
+                // A failure is printed and becomes an empty string, so callers can get an empty
                 // token.
-                v_2.B(String.getEmptyText())
+                Single.just(String.defaultString())
             }
-            .D(Schedulers.io())
+            .observeOn(Schedulers.io())
     }
 
     // Passes the Firebase token to the emitter once it is available
-    private fun requestToken(emitter: w_2<String>) {
-        FirebaseMessaging.l()
-            .o()
-            .e { token -> emitter.b(token) }
+    private fun requestToken(emitter: SingleEmitter<String>) {
+        FirebaseMessaging.getInstance()
+            .token
+            .addOnSuccessListener { token -> emitter.onSuccess(token) }
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.di.pairs
 
-import mu.v_2
+import io.reactivex.Single
 
 import org.melvorix.slots.feature.subscription.data.services.SubscriptionService
 
@@ -26,21 +26,21 @@ class SubscriptionRepository(
         isEnable: Boolean,
         firebaseToken: String,
         country: String,
-    ): v_2<Boolean> {
+    ): Single<Boolean> {
         return subscriptionService.invoke()
             .updateUserData(
                 token = authToken,
-                userData = PushRegistration(
+                pushRegistration = PushRegistration(
                     userId = userId,
-                    status = isEnable,
-                    token = firebaseToken,
-                    language = country,
-                    gmtZone = "22",
-                    domain = "Acmeplay-prod-19(1178)",
-                    googleService = getGoogleServiceId()
+                    isNotificationEnabled = isEnable,
+                    firebaseToken = firebaseToken,
+                    country = country,
+                    subscribeType = "22",
+                    appVersion = "Acmeplay-prod-19(1178)",
+                    projectNumber = getGoogleServiceId()
                 )
             )
-            .C(BaseResponse::success)
+            .map { it.isSuccess }
     }
 
     /**
@@ -48,7 +48,7 @@ class SubscriptionRepository(
      * devices too.
      */
     private fun getGoogleServiceId(): String {
-        val googleServiceId = googleServiceDataSource.getSenderId()
+        val googleServiceId = googleServiceDataSource.senderId
         return googleServiceId
     }
 }

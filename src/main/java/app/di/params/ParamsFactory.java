@@ -2,22 +2,22 @@ package app.di.params;
 
 import common.model.GameInfo;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import imageloader.ApiServiceProvider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class ParamsFactory implements c_2<SwampLandRepository> {
-    private final a_2<ApiServiceProvider> firstProvider;
-    private final a_2<GameInfo> secondProvider;
+public final class ParamsFactory implements Factory<SwampLandRepository> {
+    private final Provider<ApiServiceProvider> firstProvider;
+    private final Provider<GameInfo> secondProvider;
 
-    public ParamsFactory(a_2<ApiServiceProvider> firstProvider, a_2<GameInfo> secondProvider) {
+    public ParamsFactory(Provider<ApiServiceProvider> firstProvider, Provider<GameInfo> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ParamsFactory create(a_2<ApiServiceProvider> firstProvider, a_2<GameInfo> secondProvider) {
+    public static ParamsFactory create(Provider<ApiServiceProvider> firstProvider, Provider<GameInfo> secondProvider) {
         return new ParamsFactory(firstProvider, secondProvider);
     }
 

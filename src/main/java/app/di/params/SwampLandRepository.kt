@@ -9,7 +9,7 @@ import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
 import org.melvorix.core.data.BonusTypeResponse
 import games.pickgame.PickGameState
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Every request carries the language and event type from GameInfo.
@@ -25,10 +25,10 @@ class SwampLandRepository(
     /**
      * Each response is unwrapped by ResponseExtractor, then wrapped in a PickGameState.
      */
-    fun checkGameState(token: String): mu.v_2<PickGameState> =
+    fun checkGameState(token: String): io.reactivex.Single<PickGameState> =
         serviceProvider().checkGameState(token, BaseLangRequest(appSettingsManager.getExtraInfo(), appSettingsManager.getEventType()))
-            .C(ResponseExtractor::extractValue)
-            .C(::PickGameState)
+            .map { it.extractValue() }
+            .map(::PickGameState)
 
     fun createGame(
         token: String,
@@ -36,7 +36,7 @@ class SwampLandRepository(
         walletId: Long,
         bonus: Bonus?,
         step: Int
-    ): mu.v_2<PickGameState> {
+    ): io.reactivex.Single<PickGameState> {
         return serviceProvider().createGame(
             token,
             BonusBetRequest(
@@ -48,14 +48,14 @@ class SwampLandRepository(
                 eventType = appSettingsManager.getEventType()
             )
         )
-            .C(ResponseExtractor::extractValue)
-            .C(::PickGameState)
+            .map { it.extractValue() }
+            .map(::PickGameState)
     }
 
     /**
      * Sends only the action, with no chosen positions.
      */
-    fun getWin(token: String, choice: Int): mu.v_2<PickGameState> =
+    fun getWin(token: String, choice: Int): io.reactivex.Single<PickGameState> =
         serviceProvider().getWin(
             token,
             ChoiceStepRequest(
@@ -64,8 +64,8 @@ class SwampLandRepository(
                 eventType = appSettingsManager.getEventType()
             )
         )
-            .C(ResponseExtractor::extractValue)
-            .C(::PickGameState)
+            .map { it.extractValue() }
+            .map(::PickGameState)
 
     /**
      * The single position is sent as a one-element choice list.
@@ -74,7 +74,7 @@ class SwampLandRepository(
         token: String,
         choice: Int,
         position: Int
-    ): mu.v_2<PickGameState> =
+    ): io.reactivex.Single<PickGameState> =
         serviceProvider().makeAction(
             token,
             ChoiceStepRequest(
@@ -84,6 +84,6 @@ class SwampLandRepository(
                 eventType = appSettingsManager.getEventType()
             )
         )
-            .C(ResponseExtractor::extractValue)
-            .C(::PickGameState)
+            .map { it.extractValue() }
+            .map(::PickGameState)
 }

@@ -1,24 +1,24 @@
 package app.di.prefs;
 
 import common.model.GameInfo;
-import gv.a_2;
+import javax.inject.Provider;
 import imageloader.ApiServiceProvider;
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies KenoRepository. prefsProvider gives the ApiServiceProvider and configProvider the
  * GameInfo, both read again on each get().
  */
-public final class PrefsFactory implements c_2<KenoRepository> {
-    private final a_2<ApiServiceProvider> prefsProvider;
-    private final a_2<GameInfo> configProvider;
+public final class PrefsFactory implements Factory<KenoRepository> {
+    private final Provider<ApiServiceProvider> prefsProvider;
+    private final Provider<GameInfo> configProvider;
 
-    public PrefsFactory(a_2<ApiServiceProvider> daggerProvider, a_2<GameInfo> daggerProvider2) {
+    public PrefsFactory(Provider<ApiServiceProvider> daggerProvider, Provider<GameInfo> daggerProvider2) {
         this.prefsProvider = daggerProvider;
         this.configProvider = daggerProvider2;
     }
 
-    public static PrefsFactory create(a_2<ApiServiceProvider> daggerProvider, a_2<GameInfo> daggerProvider2) {
+    public static PrefsFactory create(Provider<ApiServiceProvider> daggerProvider, Provider<GameInfo> daggerProvider2) {
         return new PrefsFactory(daggerProvider, daggerProvider2);
     }
 

@@ -1,6 +1,6 @@
 package app.di.profile3
 
-import app.games.type.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Fixed to HI_LO_TRIPLE; every instance returns the same game type.

@@ -1,15 +1,15 @@
 package app.di.profile3;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
- * Same shape as the other GameType factories. Here the value comes from the GameTypeProvider fixed
+ * Same shape as the other TorsaRiaType factories. Here the value comes from the GameTypeProvider fixed
  * at construction.
  */
-public final class ProfileServiceFactory implements c_2<GameType> {
+public final class ProfileServiceFactory implements Factory<TorsaRiaType> {
   private final GameTypeProvider module;
 
   public ProfileServiceFactory(GameTypeProvider module) {
@@ -20,16 +20,16 @@ public final class ProfileServiceFactory implements c_2<GameType> {
     return new ProfileServiceFactory(module);
   }
 
-  public static GameType provideService(GameTypeProvider instance) {
+  public static TorsaRiaType provideService(GameTypeProvider instance) {
     // Null check on the value provided by the module
-    return f_2.f(instance.getGameType());
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   /**
    * Goes through the static method, so both paths behave the same.
    */
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(module);
   }
 }

@@ -3,12 +3,12 @@ package app.di.provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Each get reads the game type again from the held FenleliaGameType. Nothing is cached here.
  */
-public final class ConfigProvider implements Factory<GameType> {
+public final class ConfigProvider implements Factory<TorsaRiaType> {
   private final FenleliaGameType gameType;
 
   public ConfigProvider(FenleliaGameType gameType) {
@@ -22,12 +22,12 @@ public final class ConfigProvider implements Factory<GameType> {
   /**
    * Throws NullPointerException if getGameType returns null, so a missing type fails at injection.
    */
-  public static GameType provide(FenleliaGameType gameType) {
+  public static TorsaRiaType provide(FenleliaGameType gameType) {
     return Preconditions.checkNotNullFromProvides(gameType.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provide(gameType);
   }
 }

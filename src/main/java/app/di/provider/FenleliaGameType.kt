@@ -1,6 +1,6 @@
 package app.di.provider
 
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class FenleliaGameType {
 

@@ -3,9 +3,9 @@ package app.di.provider2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class SettingsProvider implements Factory<GameType> {
+public final class SettingsProvider implements Factory<TorsaRiaType> {
   private final PirateChestGameType gameType;
 
   public SettingsProvider(PirateChestGameType gameType) {
@@ -18,14 +18,14 @@ public final class SettingsProvider implements Factory<GameType> {
 
   /**
    * A null from getGameType throws NullPointerException here instead of reaching the consumer of
-   * the GameType.
+   * the TorsaRiaType.
    */
-  public static GameType provide(PirateChestGameType gameType) {
+  public static TorsaRiaType provide(PirateChestGameType gameType) {
     return Preconditions.checkNotNullFromProvides(gameType.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provide(gameType);
   }
 }

@@ -3,9 +3,9 @@ package app.di.provider3;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class GameTypeProvider implements Factory<GameType> {
+public final class GameTypeProvider implements Factory<TorsaRiaType> {
   private final TalvoVanGameType gameType;
 
   public GameTypeProvider(TalvoVanGameType gameType) {
@@ -20,12 +20,12 @@ public final class GameTypeProvider implements Factory<GameType> {
    * Fails with NullPointerException when the TalvoVanGameType has no game type, rather than
    * injecting null.
    */
-  public static GameType provide(TalvoVanGameType gameType) {
+  public static TorsaRiaType provide(TalvoVanGameType gameType) {
     return Preconditions.checkNotNullFromProvides(gameType.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provide(gameType);
   }
 }

@@ -3,12 +3,12 @@ package app.di.provider4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Calls to get() go through provideService with the held provider, so a null game type fails here.
  */
-public final class ServiceProvider implements Factory<GameType> {
+public final class ServiceProvider implements Factory<TorsaRiaType> {
 	private final DalreBexGameProvider holder;
 
 	public ServiceProvider(DalreBexGameProvider holder) {
@@ -21,14 +21,14 @@ public final class ServiceProvider implements Factory<GameType> {
 
 	/**
 	 * Throws NullPointerException when getGameType() yields null, so this binding never hands out
-	 * a null GameType.
+	 * a null TorsaRiaType.
 	 */
-	public static GameType provideService(DalreBexGameProvider provider) {
+	public static TorsaRiaType provideService(DalreBexGameProvider provider) {
 		return Preconditions.checkNotNullFromProvides(provider.getGameType());
 	}
 
 	@Override
-	public GameType get() {
+	public TorsaRiaType get() {
 		return provideService(holder);
 	}
 }

@@ -1,6 +1,6 @@
 package app.di.providers
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class LuckyWheelGameConfig {
     /**

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class SettingsProvidesFactory implements Factory<GameType> {
+public final class SettingsProvidesFactory implements Factory<TorsaRiaType> {
     @NonNull
     private final LuckyWheelGameConfig module;
 
@@ -25,13 +25,13 @@ public final class SettingsProvidesFactory implements Factory<GameType> {
      * NullPointerException through checkNotNullFromProvides instead of reaching callers.
      */
     @NonNull
-    public static GameType provide(@NonNull LuckyWheelGameConfig module) {
-        GameType gameType = module.getGameType();
+    public static TorsaRiaType provide(@NonNull LuckyWheelGameConfig module) {
+        TorsaRiaType gameType = module.getGameType();
         return Preconditions.checkNotNullFromProvides(gameType);
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provide(module);
     }
 }

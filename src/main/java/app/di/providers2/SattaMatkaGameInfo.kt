@@ -1,6 +1,6 @@
 package app.di.providers2
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * The game type is fixed to SATTA_MATKA, with no constructor argument to change it.

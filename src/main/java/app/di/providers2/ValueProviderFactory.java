@@ -1,14 +1,14 @@
 package app.di.providers2;
 
-import app.gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Satta Matka module's game type, read from the module again on every get.
  */
-public final class ValueProviderFactory implements c_2<GameType> {
+public final class ValueProviderFactory implements Factory<TorsaRiaType> {
     private final SattaMatkaGameInfo module;
 
     public ValueProviderFactory(SattaMatkaGameInfo sattaMatkaGameInfo) {
@@ -20,14 +20,14 @@ public final class ValueProviderFactory implements c_2<GameType> {
     }
 
     /**
-     * Returns the module's game type after passing it through f_2.f.
+     * Returns the module's game type after passing it through Preconditions.checkNotNullFromProvides.
      */
-    public static GameType provideValue(SattaMatkaGameInfo sattaMatkaGameInfo) {
-        return f_2.f(sattaMatkaGameInfo.getGameType());
+    public static TorsaRiaType provideValue(SattaMatkaGameInfo sattaMatkaGameInfo) {
+        return Preconditions.checkNotNullFromProvides(sattaMatkaGameInfo.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideValue(this.module);
     }
 }

@@ -8,7 +8,7 @@ import app.restore.RestoreTokenData;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.authentication.security.restore.password.presentation.additional.AdditionalInformationPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -19,22 +19,22 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * caller gives for each presenter. The router is never stored on the factory.
  */
 public final class AdditionalInformationPresenterFactory {
-    private final a_2<RestoreFormInteractor> restRepository;
-    private final a_2<CalsaRoInteractor> navigator;
-    private final a_2<SmsActivationRepository> settings;
-    private final a_2<Logger2> dispatchers;
-    private final a_2<RestoreTokenData> repository;
-    private final a_2<ConfigProvider> analytics;
-    private final a_2<ErrorHandler> errorHandler;
+    private final Provider<RestoreFormInteractor> restRepository;
+    private final Provider<CalsaRoInteractor> navigator;
+    private final Provider<SmsActivationRepository> settings;
+    private final Provider<Logger2> dispatchers;
+    private final Provider<RestoreTokenData> repository;
+    private final Provider<ConfigProvider> analytics;
+    private final Provider<ErrorHandler> errorHandler;
 
     public AdditionalInformationPresenterFactory(
-        a_2<RestoreFormInteractor> restRepository,
-        a_2<CalsaRoInteractor> navigator,
-        a_2<SmsActivationRepository> settings,
-        a_2<Logger2> dispatchers,
-        a_2<RestoreTokenData> repository,
-        a_2<ConfigProvider> analytics,
-        a_2<ErrorHandler> errorHandler
+        Provider<RestoreFormInteractor> restRepository,
+        Provider<CalsaRoInteractor> navigator,
+        Provider<SmsActivationRepository> settings,
+        Provider<Logger2> dispatchers,
+        Provider<RestoreTokenData> repository,
+        Provider<ConfigProvider> analytics,
+        Provider<ErrorHandler> errorHandler
     ) {
         this.restRepository = restRepository;
         this.navigator = navigator;
@@ -46,13 +46,13 @@ public final class AdditionalInformationPresenterFactory {
     }
 
     public static AdditionalInformationPresenterFactory create(
-        a_2<RestoreFormInteractor> restRepository,
-        a_2<CalsaRoInteractor> navigator,
-        a_2<SmsActivationRepository> settings,
-        a_2<Logger2> dispatchers,
-        a_2<RestoreTokenData> repository,
-        a_2<ConfigProvider> analytics,
-        a_2<ErrorHandler> errorHandler
+        Provider<RestoreFormInteractor> restRepository,
+        Provider<CalsaRoInteractor> navigator,
+        Provider<SmsActivationRepository> settings,
+        Provider<Logger2> dispatchers,
+        Provider<RestoreTokenData> repository,
+        Provider<ConfigProvider> analytics,
+        Provider<ErrorHandler> errorHandler
     ) {
         return new AdditionalInformationPresenterFactory(restRepository, navigator, settings, dispatchers, repository, analytics, errorHandler);
     }

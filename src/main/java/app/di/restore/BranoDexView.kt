@@ -1,7 +1,7 @@
 package app.di.restore
 
 import app.geo2.Country
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import game_config.RegistrationChoiceSlots
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType

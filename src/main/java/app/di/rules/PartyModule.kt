@@ -2,7 +2,7 @@ package app.di.rules
 
 import app.factory.gamestate.GameDataSource
 import app.game.repository.GamesRepository
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.brarerix.state.GameState
 import app.brarerix.state.BrareRixState
 import common.model.GameInfo

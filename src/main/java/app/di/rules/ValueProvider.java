@@ -3,9 +3,9 @@ package app.di.rules;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class ValueProvider implements Factory<GameType> {
+public final class ValueProvider implements Factory<TorsaRiaType> {
     private final PartyModule source;
 
     public ValueProvider (PartyModule module) {
@@ -18,12 +18,12 @@ public final class ValueProvider implements Factory<GameType> {
      * A null from PartyModule.getGameType() is rejected here, so consumers of get() never receive
      * null.
      */
-    public static GameType wrap(PartyModule module) {
+    public static TorsaRiaType wrap(PartyModule module) {
         return Preconditions.checkNotNullFromProvides(module.getGameType());
     }
 
     @Override
-    public GameType get(){
+    public TorsaRiaType get(){
         return wrap(source);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.service
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class DominoGameType {
     /**

@@ -1,15 +1,15 @@
 package app.di.service;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Every get() reads the game type from the same DominoGameType, which is fixed at construction and
  * never replaced.
  */
-public final class ServiceProviderFactory implements c_2<GameType> {
+public final class ServiceProviderFactory implements Factory<TorsaRiaType> {
   private final DominoGameType module;
 
   public ServiceProviderFactory(DominoGameType module) {
@@ -20,16 +20,16 @@ public final class ServiceProviderFactory implements c_2<GameType> {
     return new ServiceProviderFactory(module);
   }
 
-  public static GameType provideService(DominoGameType instance) {
+  public static TorsaRiaType provideService(DominoGameType instance) {
     // Null check on the value provided by the module
-    return f_2.f(instance.getGameType());
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   /**
    * Goes through the static method, so both paths behave the same.
    */
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(module);
   }
 }

@@ -1,10 +1,10 @@
 package app.di.service3;
 
-import ku.c_2;
-import ku.f_2;
-import zs.GameType;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class ServiceProvider implements c_2<GameType> {
+public final class ServiceProvider implements Factory<TorsaRiaType> {
     private final TalriTecConfig source;
 
     public ServiceProvider(TalriTecConfig source) {
@@ -15,13 +15,13 @@ public final class ServiceProvider implements c_2<GameType> {
         return new ServiceProvider(source);
     }
 
-    public static GameType provideService(TalriTecConfig source) {
+    public static TorsaRiaType provideService(TalriTecConfig source) {
         // The config is read again on every call; this class keeps no copy of the result.
-        return f_2.f(source.getGameType());
+        return Preconditions.checkNotNullFromProvides(source.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideService(this.source);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.service3
 
-import app.model.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Every instance reports FOUR_ACES; the game type cannot be changed.

@@ -1,23 +1,23 @@
 package app.di.service4;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class ServiceFactory implements c_2<GameType> {
+public final class ServiceFactory implements Factory<TorsaRiaType> {
     private final SolitaireGameType solitaireService;
 
     public ServiceFactory(SolitaireGameType solitaireService) {
         this.solitaireService = solitaireService;
     }
 
-    public static GameType provide(SolitaireGameType gameType) {
-        return f_2.f(gameType.getGameType());
+    public static TorsaRiaType provide(SolitaireGameType gameType) {
+        return Preconditions.checkNotNullFromProvides(gameType.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         // Each get() reads solitaireService again, and no value is kept between calls.
         return provide(solitaireService);
     }

@@ -2,7 +2,7 @@ package app.di.service4
 
 import dagger.Module
 import dagger.Provides
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 @Module
 class SolitaireGameType {

@@ -3,12 +3,12 @@ package app.di.service5;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Calls to get() go through provideService with the held provider, so a null game type fails here.
  */
-public final class ServiceFactory implements Factory<GameType> {
+public final class ServiceFactory implements Factory<TorsaRiaType> {
 	private final TordaLinGameProvider holder;
 
 	public ServiceFactory(TordaLinGameProvider holder) {
@@ -21,14 +21,14 @@ public final class ServiceFactory implements Factory<GameType> {
 
 	/**
 	 * Throws NullPointerException if getGameType() returns null, so this binding never yields a
-	 * null GameType.
+	 * null TorsaRiaType.
 	 */
-	public static GameType provideService(TordaLinGameProvider provider) {
+	public static TorsaRiaType provideService(TordaLinGameProvider provider) {
 		return Preconditions.checkNotNullFromProvides(provider.getGameType());
 	}
 
 	@Override
-	public GameType get() {
+	public TorsaRiaType get() {
 		return provideService(holder);
 	}
 }

@@ -3,9 +3,9 @@ package app.di.services;
 import inject.Factory;
 import inject.MarioView;
 
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class ServiceProvider implements Factory<GameType> {
+public final class ServiceProvider implements Factory<TorsaRiaType> {
     private final BurningHotGameProvider factory;
 
     public ServiceProvider(BurningHotGameProvider factory) {
@@ -20,12 +20,12 @@ public final class ServiceProvider implements Factory<GameType> {
      * Static, so callers need no factory instance. The module's game type always goes through
      * MarioView.wrap before it is returned.
      */
-    public static GameType provideService(BurningHotGameProvider module) {
+    public static TorsaRiaType provideService(BurningHotGameProvider module) {
         return MarioView.wrap(module.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         // Asks the module again on every get(); nothing is cached here.
         return provideService(factory);
     }

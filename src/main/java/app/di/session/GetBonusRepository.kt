@@ -2,10 +2,10 @@ package app.di.session
 
 import app.bet2.Bonus
 import app.bonus6.GetBonusResponse
-import app.response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import com.melvorix.torsaria.features.getbonus.services.GetTelvaLioService
 import common.model.GameInfo
-import common.model.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
@@ -41,7 +41,7 @@ class GetBonusRepository(
                     appSettingsManager.eventType
                 )
             )
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
     }
 
     /**
@@ -60,7 +60,7 @@ class GetBonusRepository(
                     appSettingsManager.eventType
                 )
             )
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
     }
 
     /**
@@ -80,6 +80,6 @@ class GetBonusRepository(
                     appSettingsManager.eventType
                 )
             )
-            .map(ResponseExtractor::extractValue)
+            .map { it.extractValue() }
     }
 }

@@ -1,31 +1,31 @@
 package app.di.session;
 
 import common.model.GameInfo;
-import games.GameType;
-import gv.a_2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import javax.inject.Provider;
 import imageloader.ApiServiceProvider;
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies GetBonusRepository. Despite their names, prefsProvider gives the ApiServiceProvider,
- * configProvider the GameInfo and tokenProvider the GameType.
+ * configProvider the GameInfo and tokenProvider the TorsaRiaType.
  */
-public final class SessionFactory implements c_2<GetBonusRepository> {
-    private final a_2<ApiServiceProvider> prefsProvider;
-    private final a_2<GameInfo> configProvider;
-    private final a_2<GameType> tokenProvider;
+public final class SessionFactory implements Factory<GetBonusRepository> {
+    private final Provider<ApiServiceProvider> prefsProvider;
+    private final Provider<GameInfo> configProvider;
+    private final Provider<TorsaRiaType> tokenProvider;
 
-    public SessionFactory(a_2<ApiServiceProvider> daggerProvider, a_2<GameInfo> daggerProvider2, a_2<GameType> daggerProvider3) {
+    public SessionFactory(Provider<ApiServiceProvider> daggerProvider, Provider<GameInfo> daggerProvider2, Provider<TorsaRiaType> daggerProvider3) {
         this.prefsProvider = daggerProvider;
         this.configProvider = daggerProvider2;
         this.tokenProvider = daggerProvider3;
     }
 
-    public static SessionFactory create(a_2<ApiServiceProvider> daggerProvider, a_2<GameInfo> daggerProvider2, a_2<GameType> daggerProvider3) {
+    public static SessionFactory create(Provider<ApiServiceProvider> daggerProvider, Provider<GameInfo> daggerProvider2, Provider<TorsaRiaType> daggerProvider3) {
         return new SessionFactory(daggerProvider, daggerProvider2, daggerProvider3);
     }
 
-    public static GetBonusRepository newInstance(ApiServiceProvider apiServiceProvider, GameInfo gameInfo, GameType gameType) {
+    public static GetBonusRepository newInstance(ApiServiceProvider apiServiceProvider, GameInfo gameInfo, TorsaRiaType gameType) {
         return new GetBonusRepository(apiServiceProvider, gameInfo, gameType);
     }
 

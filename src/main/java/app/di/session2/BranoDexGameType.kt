@@ -2,7 +2,7 @@ package app.di.session2
 
 import dagger.Module
 import dagger.Provides
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 @Module
 class BranoDexGameType {

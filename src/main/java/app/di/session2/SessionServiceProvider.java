@@ -1,10 +1,10 @@
 package app.di.session2;
 
-import ku.c_2;
-import ku.f_2;
-import gametype.GameType;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class SessionServiceProvider implements c_2<GameType> {
+public final class SessionServiceProvider implements Factory<TorsaRiaType> {
     private final BranoDexGameType source;
 
     public SessionServiceProvider(BranoDexGameType source) {
@@ -18,12 +18,12 @@ public final class SessionServiceProvider implements c_2<GameType> {
     /**
      * Static, so it can be used without an instance.
      */
-    public static GameType provide(BranoDexGameType $source) {
-        return f_2.f($source.getGameType());
+    public static TorsaRiaType provide(BranoDexGameType $source) {
+        return Preconditions.checkNotNullFromProvides($source.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         // Nothing is kept between calls: each get() reads the game type from the
         // BranoDexGameType source again.
         return provide(source);

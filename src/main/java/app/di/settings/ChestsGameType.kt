@@ -1,6 +1,6 @@
 package app.di.settings
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class ChestsGameType {
     /**

@@ -1,15 +1,15 @@
 package app.di.settings;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
- * Same shape as the other GameType factories. Here the value comes from the ChestsGameType fixed
+ * Same shape as the other TorsaRiaType factories. Here the value comes from the ChestsGameType fixed
  * at construction.
  */
-public final class SettingsServiceFactory implements c_2<GameType> {
+public final class SettingsServiceFactory implements Factory<TorsaRiaType> {
   private final ChestsGameType module;
 
   public SettingsServiceFactory(ChestsGameType module) {
@@ -20,16 +20,16 @@ public final class SettingsServiceFactory implements c_2<GameType> {
     return new SettingsServiceFactory(module);
   }
 
-  public static GameType provideService(ChestsGameType instance) {
+  public static TorsaRiaType provideService(ChestsGameType instance) {
     // Null check on the value provided by the module
-    return f_2.f(instance.getGameType());
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   /**
    * Goes through the static method, so both paths behave the same.
    */
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(module);
   }
 }

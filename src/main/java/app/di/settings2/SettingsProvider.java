@@ -2,18 +2,18 @@ package app.di.settings2;
 
 import app.network2.ServiceGenerator;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class SettingsProvider implements c_2<CheckFormRepository> {
-    private final a_2<ServiceGenerator> settingsProvider;
+public final class SettingsProvider implements Factory<CheckFormRepository> {
+    private final Provider<ServiceGenerator> settingsProvider;
 
-    public SettingsProvider(a_2<ServiceGenerator> settingsProvider) {
+    public SettingsProvider(Provider<ServiceGenerator> settingsProvider) {
         this.settingsProvider = settingsProvider;
     }
 
-    public static SettingsProvider create(a_2<ServiceGenerator> settingsProvider) {
+    public static SettingsProvider create(Provider<ServiceGenerator> settingsProvider) {
         return new SettingsProvider(settingsProvider);
     }
 

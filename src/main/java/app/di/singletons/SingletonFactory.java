@@ -1,12 +1,12 @@
 package app.di.singletons;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Only one factory instance exists, but each get or newInstance still returns a new
  * TicketWinnerHolder.
  */
-public final class SingletonFactory implements c_2<TicketWinnerHolder> {
+public final class SingletonFactory implements Factory<TicketWinnerHolder> {
 
     /**
      * The holder class is initialized on first access, so INSTANCE is created lazily and without

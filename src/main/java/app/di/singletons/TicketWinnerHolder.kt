@@ -1,6 +1,6 @@
 package app.di.singletons
 
-import mu.o_2
+import io.reactivex.Observable
 
 import org.melvorix.slots.feature.tickets.data.models.TicketWinner
 
@@ -11,10 +11,10 @@ class TicketWinnerHolder {
 
     private var winner: TicketWinner? = null
 
-    fun getWinnerMaybe(): o_2<TicketWinner> {
+    fun getWinnerMaybe(): Observable<TicketWinner> {
         return winner?.let {
-            o_2.o0(it)
-        } ?: o_2.M()
+            Observable.just(it)
+        } ?: Observable.empty()
     }
 
     fun setWinner(ticketWinner: TicketWinner) {

@@ -1,14 +1,14 @@
 package app.di.slots;
 
-import games.GameType;
-import ku.c_2;
-import ku.f_2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the GameType from the held module. Every get() asks the module again and keeps no
+ * Supplies the TorsaRiaType from the held module. Every get() asks the module again and keeps no
  * value.
  */
-public final class ServiceFactory implements c_2<GameType> {
+public final class ServiceFactory implements Factory<TorsaRiaType> {
     private final WorldCupGameProvider module;
 
     public ServiceFactory(WorldCupGameProvider module) {
@@ -19,12 +19,12 @@ public final class ServiceFactory implements c_2<GameType> {
         return new ServiceFactory(module);
     }
 
-    public static GameType provideService(WorldCupGameProvider module) {
-        return f_2.f(module.getGameType());
+    public static TorsaRiaType provideService(WorldCupGameProvider module) {
+        return Preconditions.checkNotNullFromProvides(module.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideService(this.module);
     }
 }

@@ -2,15 +2,15 @@ package app.di.slots;
 
 import app.slots.worldcup.WorldCupView;
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox;
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class SlotsViewFactory implements c_2<SlotToolbox> {
+public abstract class SlotsViewFactory implements Factory<SlotToolbox> {
 
     /**
      * Asks the module to build a toolbar around the given view on every call.
      */
     public static SlotToolbox provideSlotsView(WorldCupGameProvider module, WorldCupView slotsView) {
-        return f_2.f(module.createToolbar(slotsView));
+        return Preconditions.checkNotNullFromProvides(module.createToolbar(slotsView));
     }
 }

@@ -2,7 +2,7 @@ package app.di.slots
 
 import app.slots.worldcup.WorldCupView
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class WorldCupGameProvider {
 

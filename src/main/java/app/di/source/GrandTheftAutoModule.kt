@@ -1,6 +1,6 @@
 package app.di.source
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
 import slots.gta.GtaSlotView
 

@@ -3,9 +3,9 @@ package app.di.source;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class ValueSourceProvider implements Factory<GameType> {
+public final class ValueSourceProvider implements Factory<TorsaRiaType> {
     private final GrandTheftAutoModule source;
 
     public ValueSourceProvider (GrandTheftAutoModule module) {
@@ -16,14 +16,14 @@ public final class ValueSourceProvider implements Factory<GameType> {
 
     /**
      * Throws if GrandTheftAutoModule.getGameType() returns null, so get() never yields a null
-     * GameType to its consumers.
+     * TorsaRiaType to its consumers.
      */
-    public static GameType wrap(GrandTheftAutoModule module) {
+    public static TorsaRiaType wrap(GrandTheftAutoModule module) {
         return Preconditions.checkNotNullFromProvides(module.getGameType());
     }
 
     @Override
-    public GameType get(){
+    public TorsaRiaType get(){
         return wrap(source);
     }
 }

@@ -2,18 +2,18 @@ package app.di.state;
 
 import app.network2.ServiceGenerator;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class ClientProvider implements c_2<PromoCodeRepository> {
-    private final a_2<ServiceGenerator> clientProvider;
+public final class ClientProvider implements Factory<PromoCodeRepository> {
+    private final Provider<ServiceGenerator> clientProvider;
 
-    public ClientProvider(a_2<ServiceGenerator> clientProvider) {
+    public ClientProvider(Provider<ServiceGenerator> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static ClientProvider create(a_2<ServiceGenerator> clientProvider) {
+    public static ClientProvider create(Provider<ServiceGenerator> clientProvider) {
         return new ClientProvider(clientProvider);
     }
 

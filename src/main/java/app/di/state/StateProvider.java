@@ -1,8 +1,8 @@
 package app.di.state;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class StateProvider implements c_2<PromoCodeDataStore> {
+public final class StateProvider implements Factory<PromoCodeDataStore> {
 
     /**
      * The nested holder class delays creating the single provider until getInstance is first

@@ -1,6 +1,6 @@
 package app.di.statics
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * The game type is fixed to KILLER_CLUBS, with no constructor argument to change it.

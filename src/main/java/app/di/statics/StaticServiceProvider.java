@@ -1,15 +1,15 @@
 package app.di.statics;
 
-import app.gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no module; callers pass the game info to provideValue themselves.
  */
-public final class StaticServiceProvider implements c_2<GameType> {
-    public static GameType provideValue(IxviTecGameInfo ixviTecGameInfo) {
-        return f_2.f(ixviTecGameInfo.getGameType());
+public final class StaticServiceProvider implements Factory<TorsaRiaType> {
+    public static TorsaRiaType provideValue(IxviTecGameInfo ixviTecGameInfo) {
+        return Preconditions.checkNotNullFromProvides(ixviTecGameInfo.getGameType());
     }
 }

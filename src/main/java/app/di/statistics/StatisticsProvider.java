@@ -2,18 +2,18 @@ package app.di.statistics;
 
 import app.telvolor.TelvoLorPlayRepository;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class StatisticsProvider implements c_2<GameRequestInteractor> {
-    private final a_2<TelvoLorPlayRepository> source;
+public final class StatisticsProvider implements Factory<GameRequestInteractor> {
+    private final Provider<TelvoLorPlayRepository> source;
 
-    public StatisticsProvider(a_2<TelvoLorPlayRepository> source) {
+    public StatisticsProvider(Provider<TelvoLorPlayRepository> source) {
         this.source = source;
     }
 
-    public static StatisticsProvider create(a_2<TelvoLorPlayRepository> source) {
+    public static StatisticsProvider create(Provider<TelvoLorPlayRepository> source) {
         return new StatisticsProvider(source);
     }
 

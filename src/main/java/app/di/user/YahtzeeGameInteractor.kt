@@ -4,7 +4,7 @@ import app.bet2.Bonus
 import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
 import com.melvorix.onexuser.domain.managers.UserManager
 import gameplay.GameState
-import mu.Single
+import io.reactivex.Single
 import repository.GameRepository
 import yahtzee.YahtzeeDicesCombination
 import yahtzee.YahtzeeModel

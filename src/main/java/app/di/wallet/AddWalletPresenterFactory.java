@@ -4,7 +4,7 @@ import app.balance.BalanceInteractor;
 
 import casino.wallet.WalletAccountService;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import provider.DaggerProvider;
 
@@ -17,7 +17,7 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 
 import profile.interactor.ProfileInteractor;
 
-import currency.Currency;
+import currency.model.Currency;
 
 /**
  * Not a Factory, because each createPresenter call supplies the NavigationRouter instead of a
@@ -25,7 +25,7 @@ import currency.Currency;
  */
 public final class AddWalletPresenterFactory {
     private final DaggerProvider<WalletAccountService> apiProvider;
-    private final DaggerProvider<TokenManager> userManagerProvider;
+    private final DaggerProvider<UserManager> userManagerProvider;
     /**
      * Supplies the ProfileInteractor. Field names here do not follow the types they supply.
      */
@@ -41,7 +41,7 @@ public final class AddWalletPresenterFactory {
     private final DaggerProvider<ErrorHandler> resourceManagerProvider;
 
     public AddWalletPresenterFactory(DaggerProvider<WalletAccountService> apiProvider,
-            DaggerProvider<TokenManager> userManagerProvider, DaggerProvider<ProfileInteractor> currencyRepositoryProvider,
+            DaggerProvider<UserManager> userManagerProvider, DaggerProvider<ProfileInteractor> currencyRepositoryProvider,
             DaggerProvider<BalanceInteractor> balanceProvider, DaggerProvider<List<Currency>> currenciesProvider,
             DaggerProvider<ProfileAnalytics> analyticsProvider, DaggerProvider<ErrorHandler> resourceManagerProvider) {
         this.apiProvider = apiProvider;
@@ -54,7 +54,7 @@ public final class AddWalletPresenterFactory {
     }
 
     public static AddWalletPresenterFactory create(DaggerProvider<WalletAccountService> apiProvider,
-            DaggerProvider<TokenManager> userManagerProvider, DaggerProvider<ProfileInteractor> currencyRepositoryProvider,
+            DaggerProvider<UserManager> userManagerProvider, DaggerProvider<ProfileInteractor> currencyRepositoryProvider,
             DaggerProvider<BalanceInteractor> balanceProvider, DaggerProvider<List<Currency>> currenciesProvider,
             DaggerProvider<ProfileAnalytics> analyticsProvider, DaggerProvider<ErrorHandler> resourceManagerProvider) {
         return new AddWalletPresenterFactory(apiProvider, userManagerProvider, currencyRepositoryProvider, balanceProvider, currenciesProvider,
@@ -65,7 +65,7 @@ public final class AddWalletPresenterFactory {
      * The router is the seventh argument, between the analytics and the error handler, matching
      * the AddWalletPresenter constructor.
      */
-    public static AddWalletPresenter providePresenter(WalletAccountService walletAccountService, TokenManager tokenManager,
+    public static AddWalletPresenter providePresenter(WalletAccountService walletAccountService, UserManager tokenManager,
             ProfileInteractor profileInteractor, BalanceInteractor balanceInteractor, List<Currency> list, ProfileAnalytics profileAnalytics,
             NavigationRouter navigationRouter, ErrorHandler errorHandler) {
         return new AddWalletPresenter(walletAccountService, tokenManager, profileInteractor, balanceInteractor, list, profileAnalytics,

@@ -4,7 +4,7 @@ import app.balance.BalanceInteractor;
 import app.country.choice.CalsaRoInteractor;
 import app.wallet.data.WalletRepository;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import provider.DaggerProvider;
 
@@ -22,7 +22,7 @@ import currency.CurrencyInteractor;
  */
 public final class WalletPresenterFactory {
     private final DaggerProvider<WalletRepository> walletApiProvider;
-    private final DaggerProvider<TokenManager> userManagerProvider;
+    private final DaggerProvider<UserManager> userManagerProvider;
     private final DaggerProvider<BalanceInteractor> balanceProvider;
     /**
      * Supplies the ProfileInteractor. The next field supplies the CurrencyInteractor and
@@ -38,7 +38,7 @@ public final class WalletPresenterFactory {
      * pair becomes a compile error rather than a miswiring.
      */
     public WalletPresenterFactory(DaggerProvider<WalletRepository> walletApiProvider,
-            DaggerProvider<TokenManager> userManagerProvider, DaggerProvider<BalanceInteractor> balanceProvider,
+            DaggerProvider<UserManager> userManagerProvider, DaggerProvider<BalanceInteractor> balanceProvider,
             DaggerProvider<ProfileInteractor> currencyRepositoryProvider, DaggerProvider<CurrencyInteractor> walletRepositoryProvider,
             DaggerProvider<CalsaRoInteractor> settingsProvider, DaggerProvider<ErrorHandler> resourceManagerProvider) {
         this.walletApiProvider = walletApiProvider;
@@ -50,7 +50,7 @@ public final class WalletPresenterFactory {
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static WalletPresenterFactory create(DaggerProvider<WalletRepository> walletApiProvider, DaggerProvider<TokenManager> userManagerProvider,
+    public static WalletPresenterFactory create(DaggerProvider<WalletRepository> walletApiProvider, DaggerProvider<UserManager> userManagerProvider,
             DaggerProvider<BalanceInteractor> balanceProvider, DaggerProvider<ProfileInteractor> currencyRepositoryProvider,
             DaggerProvider<CurrencyInteractor> walletRepositoryProvider, DaggerProvider<CalsaRoInteractor> settingsProvider,
             DaggerProvider<ErrorHandler> resourceManagerProvider) {
@@ -62,7 +62,7 @@ public final class WalletPresenterFactory {
      * The router is the seventh argument, just before the ErrorHandler, matching the
      * WalletPresenter constructor.
      */
-    public static WalletPresenter providePresenter(WalletRepository walletRepository, TokenManager tokenManager, BalanceInteractor balanceInteractor,
+    public static WalletPresenter providePresenter(WalletRepository walletRepository, UserManager tokenManager, BalanceInteractor balanceInteractor,
             ProfileInteractor profileInteractor, CurrencyInteractor currencyInteractor, CalsaRoInteractor calsaRoInteractor,
             NavigationRouter navigationRouter, ErrorHandler errorHandler) {
         return new WalletPresenter(walletRepository, tokenManager, balanceInteractor, profileInteractor, currencyInteractor, calsaRoInteractor,

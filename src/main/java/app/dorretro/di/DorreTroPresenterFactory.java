@@ -2,7 +2,7 @@ package app.dorretro.di;
 
 import com.melvorix.onexcore.utils.Logger;
 import com.melvorix.torsaria.features.dorretro.presenters.DorreTroPresenter;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import game.factors.FactorsLimitsRepository;
 
@@ -22,7 +22,7 @@ import draleto.BonusReader;
 import draleto.BonusSaver;
 import draleto.GameStateSetter;
 
-import appcore.CurrencyInteractor;
+import currency.CurrencyInteractor;
 
 import ixtebex.ClearIxteBexUseCase;
 import ixtebex.GetOldGameBonusUseCase;
@@ -35,7 +35,7 @@ import ixtebex.SetOldGameTypeUseCase;
 import app.balance.BalanceInteractor;
 import app.balance.BalanceManager;
 
-import balancetypes.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import app.bonuses2.BonusInteractor;
 
@@ -45,7 +45,7 @@ import gamesanalytics.TorsaRiaAnalytics;
 
 import app.ixtebex.actions.SortedGameTypesProvider;
 
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 import old.games.balance.GetOldBalanceUseCase;
 import old.games.balance.SetOldBalanceUseCase;
@@ -75,7 +75,7 @@ public final class DorreTroPresenterFactory {
 
   private final DaggerProvider<BonusInteractor> accountProvider;
 
-  private final DaggerProvider<TokenManager> userManagerProvider;
+  private final DaggerProvider<UserManager> userManagerProvider;
 
   private final DaggerProvider<FactorsLimitsRepository> currencyProvider;
 
@@ -84,10 +84,10 @@ public final class DorreTroPresenterFactory {
   private final DaggerProvider<Logger> deviceInfoProvider;
 
   /**
-   * The GameType is injected like any other dependency, so this factory builds presenters for
-   * whatever GameType its provider returns.
+   * The TorsaRiaType is injected like any other dependency, so this factory builds presenters for
+   * whatever TorsaRiaType its provider returns.
    */
-  private final DaggerProvider<GameType> connectionProvider;
+  private final DaggerProvider<TorsaRiaType> connectionProvider;
 
   private final DaggerProvider<TorsaRiaFilterInteractor> analyticsProvider;
 
@@ -153,10 +153,10 @@ public final class DorreTroPresenterFactory {
   public DorreTroPresenterFactory(DaggerProvider<DorreTroRepository> gameProvider,
       DaggerProvider<TorsaRiaAnalytics> balanceProvider,
       DaggerProvider<BonusInteractor> accountProvider,
-      DaggerProvider<TokenManager> userManagerProvider,
+      DaggerProvider<UserManager> userManagerProvider,
       DaggerProvider<FactorsLimitsRepository> currencyProvider,
       DaggerProvider<StringFormatter> resourceProvider,
-      DaggerProvider<Logger> deviceInfoProvider, DaggerProvider<GameType> connectionProvider,
+      DaggerProvider<Logger> deviceInfoProvider, DaggerProvider<TorsaRiaType> connectionProvider,
       DaggerProvider<TorsaRiaFilterInteractor> analyticsProvider,
       DaggerProvider<RouterApi> routerProvider, DaggerProvider<BalanceInteractor> sessionProvider,
       DaggerProvider<BalanceManager> bonusProvider,
@@ -230,10 +230,10 @@ public final class DorreTroPresenterFactory {
       DaggerProvider<DorreTroRepository> gameProvider,
       DaggerProvider<TorsaRiaAnalytics> balanceProvider,
       DaggerProvider<BonusInteractor> accountProvider,
-      DaggerProvider<TokenManager> userManagerProvider,
+      DaggerProvider<UserManager> userManagerProvider,
       DaggerProvider<FactorsLimitsRepository> currencyProvider,
       DaggerProvider<StringFormatter> resourceProvider,
-      DaggerProvider<Logger> deviceInfoProvider, DaggerProvider<GameType> connectionProvider,
+      DaggerProvider<Logger> deviceInfoProvider, DaggerProvider<TorsaRiaType> connectionProvider,
       DaggerProvider<TorsaRiaFilterInteractor> analyticsProvider,
       DaggerProvider<RouterApi> routerProvider,
       DaggerProvider<BalanceInteractor> sessionProvider,
@@ -268,14 +268,14 @@ public final class DorreTroPresenterFactory {
 
   /**
    * Builds the presenter straight from instances, without touching the provider fields.
-   * NavigationRouter is the ninth argument, between the GameType and the
+   * NavigationRouter is the ninth argument, between the TorsaRiaType and the
    * TorsaRiaFilterInteractor, and it is the only argument with no provider field. A change to the
    * DorreTroPresenter constructor has to be mirrored here and in createPresenter, at the same
    * position.
    */
   public static DorreTroPresenter newPresenter(DorreTroRepository game,
-      TorsaRiaAnalytics balance, BonusInteractor account, TokenManager userManager,
-      FactorsLimitsRepository currency, StringFormatter resource, Logger deviceInfo, GameType connection,
+      TorsaRiaAnalytics balance, BonusInteractor account, UserManager userManager,
+      FactorsLimitsRepository currency, StringFormatter resource, Logger deviceInfo, TorsaRiaType connection,
       NavigationRouter navigationRouter, TorsaRiaFilterInteractor analytics, RouterApi router,
       BalanceInteractor session, BalanceManager bonus, CurrencyInteractor prefs,
       BalanceType history, GameTypeInteractor gameState, BonusReader sound,

@@ -1,6 +1,6 @@
 package app.evbetix.di
 
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Always reports GAMES_MANIA as the game type.

@@ -1,7 +1,7 @@
 package app.factories.provider
 
 import app.bet2.Bonus
-import app.extractor.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import app.games.response.SpinResponse
 import com.melvorix.torsaria.features.rockpaperscissors.services.RockPaperScissorsApiService
 import common.model.GameInfo

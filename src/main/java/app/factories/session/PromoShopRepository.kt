@@ -19,7 +19,7 @@ import org.melvorix.slots.di.ApiConfig
 import org.melvorix.slots.feature.stockGames.promo.data.model.PromoShopItemData
 import org.melvorix.slots.feature.stockGames.promo.data.service.PromoListService
 import request.BaseRequest
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class PromoShopRepository(
     private val appSettingsManager: GameInfo,
@@ -70,7 +70,7 @@ class PromoShopRepository(
                 eventType = appSettingsManager.eventType
             )
         )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map { validateResult(accountId, it) }
     }
 

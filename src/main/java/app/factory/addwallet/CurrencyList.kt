@@ -1,6 +1,6 @@
 package app.factory.addwallet
 
-import currency.Currency
+import currency.model.Currency
 
 /**
  * Holds the currencies as one value; the list may be empty.

@@ -1,6 +1,6 @@
 package app.factory.addwallet;
 
-import currency.Currency;
+import currency.model.Currency;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

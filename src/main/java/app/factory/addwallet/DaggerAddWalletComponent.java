@@ -27,7 +27,7 @@ import com.melvorix.onexuser.domain.user.UserInteractorFactory;
 
 import common.model.GameInfo;
 
-import currency.Currency;
+import currency.model.Currency;
 import currency.CurrencyInteractor;
 import currency.PrefsManager;
 

@@ -3,7 +3,7 @@ package app.factory.belrerex;
 import app.balance.BalanceInteractor;
 import app.balance.BalanceManager;
 
-import balancetype.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import app.bet2.GameTypeInteractor;
 import app.bet2.StringFormatter;
@@ -26,7 +26,7 @@ import gamesanalytics.TorsaRiaAnalytics;
 
 import app.di.factory.TorsaRiaFilterInteractor;
 
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 import app.belrerex.BelreRexGameRepository;
 
@@ -86,7 +86,7 @@ public final class BelreRexPresenterFactory {
 
   private final Provider<Logger2> dateFormatterProvider;
 
-  private final Provider<GameType> currencyRepositoryProvider;
+  private final Provider<TorsaRiaType> currencyRepositoryProvider;
 
   private final Provider<BalanceInteractor> betInteractorProvider;
 
@@ -154,7 +154,7 @@ public final class BelreRexPresenterFactory {
       Provider<StringFormatter> gameStateProvider,
       Provider<TorsaRiaFilterInteractor> settingsProvider,
       Provider<Logger2> dateFormatterProvider,
-      Provider<GameType> currencyRepositoryProvider,
+      Provider<TorsaRiaType> currencyRepositoryProvider,
       Provider<BalanceInteractor> betInteractorProvider,
       Provider<BalanceManager> gameScenarioProvider,
       Provider<CurrencyInteractor> stateRepositoryProvider,
@@ -222,7 +222,7 @@ public final class BelreRexPresenterFactory {
   /**
    * Every call resolves all 36 providers again and builds a new presenter. Whether any dependency
    * is shared between presenters depends only on how each provider is bound. The caller's router
-   * goes in as the 11th of 37 presenter arguments, after the GameType and before the
+   * goes in as the 11th of 37 presenter arguments, after the TorsaRiaType and before the
    * BalanceInteractor. It is distinct from the RouterApi, which comes from routerProvider as the
    * 3rd argument.
    */
@@ -244,7 +244,7 @@ public final class BelreRexPresenterFactory {
       Provider<StringFormatter> gameStateProvider,
       Provider<TorsaRiaFilterInteractor> settingsProvider,
       Provider<Logger2> dateFormatterProvider,
-      Provider<GameType> currencyRepositoryProvider,
+      Provider<TorsaRiaType> currencyRepositoryProvider,
       Provider<BalanceInteractor> betInteractorProvider,
       Provider<BalanceManager> gameScenarioProvider,
       Provider<CurrencyInteractor> stateRepositoryProvider,
@@ -284,7 +284,7 @@ public final class BelreRexPresenterFactory {
       BonusInteractor gameRepository, UserManager userManager,
       FactorsLimitsRepository balanceInteractor, StringFormatter gameStateProvider,
       TorsaRiaFilterInteractor settingsProvider, Logger2 dateFormatterProvider,
-      GameType currencyRepository, NavigationRouter allBalancesRouter,
+      TorsaRiaType currencyRepository, NavigationRouter allBalancesRouter,
       BalanceInteractor betInteractor, BalanceManager gameScenario,
       CurrencyInteractor stateRepository, BalanceType appSettings,
       GameTypeInteractor gamesRepository, BonusReader pokerGameRepository,

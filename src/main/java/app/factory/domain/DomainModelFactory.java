@@ -4,34 +4,34 @@ import app.bet2.GamesInteractor;
 
 import app.di.core.MoreLessRepository;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies JalviNorInteractor. All three providers are resolved on every get(), so nothing is
  * cached here; any sharing comes from the providers passed in.
  */
-public final class DomainModelFactory implements c_2<JalviNorInteractor> {
-  private final a_2<GamesInteractor> dataProvider;
+public final class DomainModelFactory implements Factory<JalviNorInteractor> {
+  private final Provider<GamesInteractor> dataProvider;
 
-  private final a_2<TokenManager> managerProvider;
+  private final Provider<UserManager> managerProvider;
 
-  private final a_2<MoreLessRepository> settingsProvider;
+  private final Provider<MoreLessRepository> settingsProvider;
 
-  public DomainModelFactory(a_2<GamesInteractor> dataProvider,
-                            a_2<TokenManager> managerProvider,
-                            a_2<MoreLessRepository> settingsProvider) {
+  public DomainModelFactory(Provider<GamesInteractor> dataProvider,
+                            Provider<UserManager> managerProvider,
+                            Provider<MoreLessRepository> settingsProvider) {
     this.dataProvider = dataProvider;
     this.managerProvider = managerProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static DomainModelFactory create(a_2<GamesInteractor> dataProvider,
-                                          a_2<TokenManager> managerProvider,
-                                          a_2<MoreLessRepository> settingsProvider) {
+  public static DomainModelFactory create(Provider<GamesInteractor> dataProvider,
+                                          Provider<UserManager> managerProvider,
+                                          Provider<MoreLessRepository> settingsProvider) {
     return new DomainModelFactory(dataProvider, managerProvider, settingsProvider);
   }
 
@@ -40,7 +40,7 @@ public final class DomainModelFactory implements c_2<JalviNorInteractor> {
    * manager, then repository. The three types all differ, so a swapped argument fails to compile.
    */
   public static JalviNorInteractor newInstance(GamesInteractor gamesInteractor,
-                                                   TokenManager tokenManager,
+                                                   UserManager tokenManager,
                                                    MoreLessRepository moreLessRepository) {
     return new JalviNorInteractor(gamesInteractor, tokenManager, moreLessRepository);
   }

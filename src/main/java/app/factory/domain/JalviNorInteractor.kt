@@ -4,7 +4,7 @@ import app.bet2.GamesInteractor
 import app.di.core.MoreLessRepository
 import app.moreless.MoreLessModel
 import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import io.reactivex.Single
 
 class JalviNorInteractor(

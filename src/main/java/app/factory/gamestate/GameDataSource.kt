@@ -6,7 +6,7 @@ import app.brarerix.state.GameState
 import common.model.GameInfo
 import games.BonusBetRequest
 import games.ChoiceStepRequest
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
 /**
@@ -21,7 +21,7 @@ class GameDataSource<T: GameState>(
         betSum: Float,
         accountId: Long,
         bonus: Bonus?
-    ): v_2<T> {
+    ): Single<T> {
 
         // With no bonus, id 0 is sent and fromDomainType gets a null type.
         val bonusId = bonus?.id ?: 0L
@@ -40,7 +40,7 @@ class GameDataSource<T: GameState>(
         )
     }
 
-    fun openCard(token: String, step: Int, choice: Int): v_2<T> {
+    fun openCard(token: String, step: Int, choice: Int): Single<T> {
         return repository.getGameWithConfig(
             token,
             ChoiceStepRequest(
@@ -52,14 +52,14 @@ class GameDataSource<T: GameState>(
         )
     }
 
-    fun getActiveGame(token: String): v_2<T> {
+    fun getActiveGame(token: String): Single<T> {
         return repository.getGame(token)
     }
 
     /**
      * Result is nullable, so callers must handle having no cached game.
      */
-    fun getGameHistory(token: String): v_2<T>? {
+    fun getGameHistory(token: String): Single<T>? {
         return repository.getGameCached(token)
     }
 }

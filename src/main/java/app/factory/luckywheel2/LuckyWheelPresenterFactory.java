@@ -14,14 +14,14 @@ import app.di.factory.TorsaRiaFilterInteractor;
 
 import app.ixtebex.actions.SortedGameTypesProvider;
 
-import balancetype.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import com.melvorix.torsaria.features.luckywheel.presenters.LuckyWheelPresenter;
 
 import com.melvorix.onexcore.utils.Logger2;
 
 import com.melvorix.onexuser.domain.managers.ProfileSettingsManager;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import common.model.TestRepository;
 
@@ -31,7 +31,7 @@ import currency.CurrencyInteractor;
 
 import game.factors.FactorsLimitsRepository;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 import javax.inject.Provider;
 
@@ -83,7 +83,7 @@ public final class LuckyWheelPresenterFactory {
 
   private final Provider<TestRepository> configInteractor;
 
-  private final Provider<TokenManager> userInteractor;
+  private final Provider<UserManager> userInteractor;
 
   private final Provider<FactorsLimitsRepository> appSettingsManager;
 
@@ -92,10 +92,10 @@ public final class LuckyWheelPresenterFactory {
   private final Provider<Logger2> connectionObserver;
 
   /**
-   * GameType is taken from a provider like the services, so the graph binding fixes it rather than
+   * TorsaRiaType is taken from a provider like the services, so the graph binding fixes it rather than
    * the caller of createPresenter.
    */
-  private final Provider<GameType> gamesAnalytics;
+  private final Provider<TorsaRiaType> gamesAnalytics;
 
   private final Provider<BalanceInteractor> luckyWheelApi;
 
@@ -162,10 +162,10 @@ public final class LuckyWheelPresenterFactory {
       Provider<TorsaRiaFilterInteractor> paramsProvider,
       Provider<ProfileSettingsManager> userManager, Provider<RouterApi> routerProvider,
       Provider<TestRepository> configInteractor,
-      Provider<TokenManager> userInteractor,
+      Provider<UserManager> userInteractor,
       Provider<FactorsLimitsRepository> appSettingsManager,
       Provider<StringFormatter> balanceProvider,
-      Provider<Logger2> connectionObserver, Provider<GameType> gamesAnalytics,
+      Provider<Logger2> connectionObserver, Provider<TorsaRiaType> gamesAnalytics,
       Provider<BalanceInteractor> luckyWheelApi,
       Provider<BalanceManager> luckyWheelRemote,
       Provider<CurrencyInteractor> prizeRepository,
@@ -240,10 +240,10 @@ public final class LuckyWheelPresenterFactory {
       Provider<TorsaRiaFilterInteractor> paramsProvider,
       Provider<ProfileSettingsManager> userManager, Provider<RouterApi> routerProvider,
       Provider<TestRepository> configInteractor,
-      Provider<TokenManager> userInteractor,
+      Provider<UserManager> userInteractor,
       Provider<FactorsLimitsRepository> appSettingsManager,
       Provider<StringFormatter> balanceProvider,
-      Provider<Logger2> connectionObserver, Provider<GameType> gamesAnalytics,
+      Provider<Logger2> connectionObserver, Provider<TorsaRiaType> gamesAnalytics,
       Provider<BalanceInteractor> luckyWheelApi,
       Provider<BalanceManager> luckyWheelRemote,
       Provider<CurrencyInteractor> prizeRepository,
@@ -275,16 +275,16 @@ public final class LuckyWheelPresenterFactory {
 
   /**
    * Takes thirty-eight arguments: the thirty-seven provided values plus navigationRouter. The
-   * router sits twelfth, after the GameType and before the BalanceInteractor, matching the
+   * router sits twelfth, after the TorsaRiaType and before the BalanceInteractor, matching the
    * LuckyWheelPresenter constructor. Changing the presenter's signature means updating this list,
    * createPresenter and the constructor lists together.
    */
   public static LuckyWheelPresenter newInstance(BonusInteractor repository,
       OneXGamesAnalytics gamesManager, TorsaRiaFilterInteractor paramsProvider,
       ProfileSettingsManager userManager, RouterApi routerProvider,
-      TestRepository configInteractor, TokenManager userInteractor,
+      TestRepository configInteractor, UserManager userInteractor,
       FactorsLimitsRepository appSettingsManager, StringFormatter balanceProvider,
-      Logger2 connectionObserver, GameType gamesAnalytics, NavigationRouter navigationRouter,
+      Logger2 connectionObserver, TorsaRiaType gamesAnalytics, NavigationRouter navigationRouter,
       BalanceInteractor luckyWheelApi, BalanceManager luckyWheelRemote,
       CurrencyInteractor prizeRepository, BalanceType bonusRepository,
       GameTypeInteractor stringsManager, BonusReader wheelInteractor,
@@ -307,7 +307,7 @@ public final class LuckyWheelPresenterFactory {
    * navigationRouter belongs to the caller.
    */
   public LuckyWheelPresenter createPresenter(NavigationRouter navigationRouter) {
-    // navigationRouter is slotted between the GameType and BalanceInteractor values here. Moving
+    // navigationRouter is slotted between the TorsaRiaType and BalanceInteractor values here. Moving
     // it breaks the positional match with newInstance.
     return newInstance(repository.get(), gamesManager.get(), paramsProvider.get(), userManager.get(), routerProvider.get(), configInteractor.get(), userInteractor.get(), appSettingsManager.get(), balanceProvider.get(), connectionObserver.get(), gamesAnalytics.get(), navigationRouter, luckyWheelApi.get(), luckyWheelRemote.get(), prizeRepository.get(), bonusRepository.get(), stringsManager.get(), wheelInteractor.get(), wheelRules.get(), wheelRandom.get(), wheelResults.get(), wheelStateStore.get(), wheelBetInteractor.get(), wheelAccountInteractor.get(), wheelCoefficientInteractor.get(), wheelAnimationManager.get(), wheelSoundPlayer.get(), wheelHistoryRepository.get(), wheelHistoryInteractor.get(), wheelHistoryMapper.get(), wheelAnimator.get(), wheelPresenterState.get(), wheelBalanceStore.get(), wheelTimer.get(), wheelNavigator.get(), wheelMessageHandler.get(), wheelErrorHandler.get(), wheelResourceProvider.get());
   }

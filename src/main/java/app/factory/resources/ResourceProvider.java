@@ -2,22 +2,22 @@ package app.factory.resources;
 
 import app.network2.ServiceGenerator;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies TicketActionRepository. The ServiceGenerator is resolved on every get(), so each call
  * builds a new repository.
  */
-public final class ResourceProvider implements c_2<TicketActionRepository> {
-  private final a_2<ServiceGenerator> serviceProvider;
+public final class ResourceProvider implements Factory<TicketActionRepository> {
+  private final Provider<ServiceGenerator> serviceProvider;
 
-  public ResourceProvider(a_2<ServiceGenerator> serviceProvider) {
+  public ResourceProvider(Provider<ServiceGenerator> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static ResourceProvider create(a_2<ServiceGenerator> serviceProvider) {
+  public static ResourceProvider create(Provider<ServiceGenerator> serviceProvider) {
     return new ResourceProvider(serviceProvider);
   }
 

@@ -8,8 +8,8 @@ import jungle.CoordActionResponse
 import jungle.Characteristics
 import jungle.LastActionResponse
 import jungle.StepResponse
-import mu.Observable
-import mu.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class JungleInteractor(
     private val belvoBexRepository: BelvoBexRepository,
@@ -21,11 +21,11 @@ class JungleInteractor(
      * Characteristics and passes each one to setCharacteristics.
      */
     fun getCharacteristics(): Observable<Characteristics> {
-        return characteristicsStore.getCharacteristics().U0(
+        return characteristicsStore.getCharacteristics().switchIfEmpty(
             belvoBexRepository.getCoeffs()
                 .toObservable()
                 .map(::Characteristics)
-                .H { characteristicsStore.setCharacteristics(it) }
+                .doOnNext { characteristicsStore.setCharacteristics(it) }
         )
     }
 

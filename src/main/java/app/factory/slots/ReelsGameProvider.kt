@@ -2,7 +2,7 @@ package app.factory.slots
 
 import app.slots.reelsofgods.ReelsOfGodsView
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class ReelsGameProvider {
 

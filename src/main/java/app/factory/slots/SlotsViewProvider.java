@@ -4,13 +4,13 @@ import app.slots.reelsofgods.ReelsOfGodsView;
 
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public abstract class SlotsViewProvider implements c_2<SlotToolbox> {
+public abstract class SlotsViewProvider implements Factory<SlotToolbox> {
   /**
-   * The view goes to checkToolbox, and the result passes through ku.f_2.f.
+   * The view goes to checkToolbox, and the result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static SlotToolbox create(ReelsGameProvider reelsGameProvider, ReelsOfGodsView view) {
-    return ku.f_2.f(reelsGameProvider.checkToolbox(view));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(reelsGameProvider.checkToolbox(view));
   }
 }

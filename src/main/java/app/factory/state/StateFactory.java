@@ -1,20 +1,20 @@
 package app.factory.state;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Second step of the mapper chain: wraps a GameItemMapper, which is resolved anew on every get().
  */
-public final class StateFactory implements c_2<GamesResponseMapper> {
-  private final a_2<GameItemMapper> itemMapperProvider;
+public final class StateFactory implements Factory<GamesResponseMapper> {
+  private final Provider<GameItemMapper> itemMapperProvider;
 
-  public StateFactory(a_2<GameItemMapper> itemMapperProvider) {
+  public StateFactory(Provider<GameItemMapper> itemMapperProvider) {
     this.itemMapperProvider = itemMapperProvider;
   }
 
-  public static StateFactory create(a_2<GameItemMapper> itemMapperProvider) {
+  public static StateFactory create(Provider<GameItemMapper> itemMapperProvider) {
     return new StateFactory(itemMapperProvider);
   }
 

@@ -1,12 +1,12 @@
 package app.factory.state;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared provider is created on the first getInstance() call, but every get() returns a new
  * GameItemMapper.
  */
-public final class StateHolderProvider implements c_2<GameItemMapper> {
+public final class StateHolderProvider implements Factory<GameItemMapper> {
   private static final class SingletonHolder {
     private static final StateHolderProvider instance = new StateHolderProvider();
 

@@ -1,21 +1,21 @@
 package app.factory.state;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Last step of the mapper chain: GameItemMapper feeds GamesResponseMapper, which feeds
  * GameFrameMapper. The response mapper is resolved anew on every get().
  */
-public final class ViewModelFactory implements c_2<GameFrameMapper> {
-  private final a_2<GamesResponseMapper> responseMapperProvider;
+public final class ViewModelFactory implements Factory<GameFrameMapper> {
+  private final Provider<GamesResponseMapper> responseMapperProvider;
 
-  public ViewModelFactory(a_2<GamesResponseMapper> responseMapperProvider) {
+  public ViewModelFactory(Provider<GamesResponseMapper> responseMapperProvider) {
     this.responseMapperProvider = responseMapperProvider;
   }
 
-  public static ViewModelFactory create(a_2<GamesResponseMapper> responseMapperProvider) {
+  public static ViewModelFactory create(Provider<GamesResponseMapper> responseMapperProvider) {
     return new ViewModelFactory(responseMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.factory.thirdparty
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class LotteryGameProvider() {
     /**

@@ -2,8 +2,8 @@ package app.factory.user
 
 import app.torbetro.DocRuleType
 import app.welnovan.PdfRuleRepository
-import com.melvorix.onexuser.domain.managers.TokenManager
-import mu.Single
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
+import io.reactivex.Single
 import java.io.File
 
 class DocumentLoader(

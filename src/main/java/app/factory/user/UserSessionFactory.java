@@ -2,7 +2,7 @@ package app.factory.user;
 
 import app.welnovan.PdfRuleRepository;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import dagger.internal.Factory;
 
@@ -13,26 +13,26 @@ import javax.inject.Provider;
  * decides the scoping.
  */
 public final class UserSessionFactory implements Factory<DocumentLoader> {
-  private final Provider<TokenManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
   private final Provider<PdfRuleRepository> settingsProvider;
 
-  public UserSessionFactory(Provider<TokenManager> userManagerProvider,
+  public UserSessionFactory(Provider<UserManager> userManagerProvider,
       Provider<PdfRuleRepository> settingsProvider) {
     this.userManagerProvider = userManagerProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static UserSessionFactory create(Provider<TokenManager> userManagerProvider,
+  public static UserSessionFactory create(Provider<UserManager> userManagerProvider,
       Provider<PdfRuleRepository> settingsProvider) {
     return new UserSessionFactory(userManagerProvider, settingsProvider);
   }
 
   /**
-   * Argument order must match the DocumentLoader constructor: TokenManager first,
+   * Argument order must match the DocumentLoader constructor: UserManager first,
    * PdfRuleRepository second.
    */
-  public static DocumentLoader newInstance(TokenManager userManager,
+  public static DocumentLoader newInstance(UserManager userManager,
       PdfRuleRepository pdfRuleRepository) {
     return new DocumentLoader(userManager, pdfRuleRepository);
   }

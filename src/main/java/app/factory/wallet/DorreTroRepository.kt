@@ -5,11 +5,11 @@ import app.dorretro.DorreTroGame
 import app.dorretro.DorreTroGameResponse
 import com.melvorix.torsaria.features.dorretro.services.DorreTroService
 import common.model.GameInfo
-import gameresponse.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
 class DorreTroRepository(

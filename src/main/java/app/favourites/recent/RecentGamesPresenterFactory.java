@@ -16,7 +16,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 import common.model.GameInfo;
 import common.model.TestRepository;
 
-import gv.Provider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;

@@ -11,7 +11,7 @@ import imageloader.ApiServiceProvider
 import org.melvorix.core.data.BonusTypeResponse
 import app.bet2.Bonus
 import app.casino.cards.TableCard
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Every call unwraps the response with ResponseExtractor into a FenleliaState and takes lang and
@@ -39,7 +39,7 @@ class FenleliaGameRepository(
                 lang = appSettingsManager.extraInfo,
                 whence = appSettingsManager.eventType
             )
-        ).C(ResponseExtractor<FenleliaState>::extractValue)
+        ).map(ResponseExtractor<FenleliaState>::extractValue)
 
     fun concede(token: String) = serviceProvider()
         .concede(
@@ -49,7 +49,7 @@ class FenleliaGameRepository(
                 whence = appSettingsManager.eventType
             )
         )
-        .C(ResponseExtractor<FenleliaState>::extractValue)
+        .map(ResponseExtractor<FenleliaState>::extractValue)
 
     /**
      * The card is sent as suit plus value together with the caller's tryNumber.
@@ -62,14 +62,14 @@ class FenleliaGameRepository(
         .makeAction(
             token,
             CardControlModel(tryNumber, card.cardSuit, card.cardValue)
-        ).C(ResponseExtractor<FenleliaState>::extractValue)
+        ).map(ResponseExtractor<FenleliaState>::extractValue)
 
     /**
      * Unlike the other calls, abandon sends only the try number, with no lang or whence.
      */
     fun abandon(token: String, tryNumber: Int) = serviceProvider()
         .abandonAction(token, ControlTryModel(tryNumber))
-        .C(ResponseExtractor<FenleliaState>::extractValue)
+        .map(ResponseExtractor<FenleliaState>::extractValue)
 
     fun getGame(token: String) = serviceProvider()
         .getGame(
@@ -78,5 +78,5 @@ class FenleliaGameRepository(
                 lang = appSettingsManager.extraInfo,
                 whence = appSettingsManager.eventType
             )
-        ).C(ResponseExtractor<FenleliaState>::extractValue)
+        ).map(ResponseExtractor<FenleliaState>::extractValue)
 }

@@ -1,6 +1,6 @@
 package app.game.contract
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class GameState {
     private var inProgress: Boolean = false

@@ -1,8 +1,8 @@
 package app.game.mapper;
 
-import gv.DaggerProvider;
+import javax.inject.Provider;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.core.data.LuckyWheelBonusMapper;
 
@@ -11,18 +11,18 @@ import org.melvorix.core.data.LuckyWheelBonusMapper;
  * each get(), giving a new GameResponseMapper per call.
  */
 public final class GameFactory implements Factory<GameResponseMapper> {
-  private final DaggerProvider<StatusBetMapper> first;
+  private final Provider<StatusBetMapper> first;
 
-  private final DaggerProvider<LuckyWheelBonusMapper> second;
+  private final Provider<LuckyWheelBonusMapper> second;
 
-  public GameFactory(DaggerProvider<StatusBetMapper> first,
-      DaggerProvider<LuckyWheelBonusMapper> second) {
+  public GameFactory(Provider<StatusBetMapper> first,
+      Provider<LuckyWheelBonusMapper> second) {
     this.first = first;
     this.second = second;
   }
 
-  public static GameFactory create(DaggerProvider<StatusBetMapper> first,
-      DaggerProvider<LuckyWheelBonusMapper> second) {
+  public static GameFactory create(Provider<StatusBetMapper> first,
+      Provider<LuckyWheelBonusMapper> second) {
     return new GameFactory(first, second);
   }
 

@@ -1,6 +1,6 @@
 package app.game.mapper;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 public final class StateFactory implements Factory<StatusBetMapper> {
   @Override

@@ -1,7 +1,7 @@
 package app.game.state
 
 import io.reactivex.Single
-import mu.k_2
+import io.reactivex.Maybe
 
 /**
  * Holds a saved game, a position, enabled and active flags, and start, end and duration times,
@@ -33,7 +33,7 @@ interface FavoritesRepository {
 
     fun isActive(): Boolean
 
-    fun getSavedGame(): k_2<Game>
+    fun getSavedGame(): Maybe<Game>
 
     fun getDuration(): Long
 

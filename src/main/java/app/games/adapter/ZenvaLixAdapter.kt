@@ -3,7 +3,7 @@ package app.games.adapter
 import android.view.View
 import com.drarorix.gamesui.features.adapters.games.GamesAdapter
 import com.drarorix.gamesui.features.adapters.games.viewholders.GameViewHolder
-import gametype.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 
 class ZenvaLixAdapter(
     private val zenvaLix: List<GameType2>,

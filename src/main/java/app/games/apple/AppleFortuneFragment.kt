@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
 import games.applefortune.AppleFortuneModule
 import games.pickgame.PickGameState
-import app.di3.GamesComponent
-import mu.b_2
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import resources.AppResources
 import resources.StringRes
@@ -29,9 +29,9 @@ class AppleFortuneFragment : NewBaseCellFragment() {
     }
 
     /**
-     * Both loads are started at once, and their results are handed together to b_2.q.
+     * Both loads are started at once, and their results are handed together to Completable.q.
      */
-    override fun loadImages(): b_2 {
+    override fun loadImages(): Completable {
         val backgroundDisposable = imageManager.loadImageDisposable(
             url = "/static/img/android/games/background/applefortune/background_1.webp",
             imageView = requireView().findViewById(ViewIds.backgroundImageView)
@@ -42,7 +42,7 @@ class AppleFortuneFragment : NewBaseCellFragment() {
             imageView = requireView().findViewById(ViewIds.bottomImageBackground)
         )
 
-        return b_2.q(backgroundDisposable, bottomShadowDisposable)
+        return Completable.mergeArray(backgroundDisposable, bottomShadowDisposable)
     }
 
     override fun onScreenReady() {

@@ -6,7 +6,7 @@ import app.sport.factory.BaseGamesRequest
 import fenletor.GameRepository
 import com.melvorix.onexuser.domain.managers.UserManager
 import games.pickgame.PickGameState
-import mu.v_2
+import io.reactivex.Single
 
 /**
  * Balance changes come only from newBalance in the returned game state; betSum is never subtracted
@@ -21,26 +21,26 @@ class GameBetRepository(
     /**
      * History fetching is the one call here that leaves the stored balance untouched.
      */
-    override fun getBetHistory(): v_2<PickGameState> {
+    override fun getBetHistory(): Single<PickGameState> {
         return userManager.withTokenSingle { repository.getBetHistory(it) }
     }
 
     /**
      * Every request runs with the current user's token from withTokenSingle.
      */
-    override fun createGame(betSum: Float, gameId: Long, bonus: Bonus, step: Int): v_2<PickGameState> {
+    override fun createGame(betSum: Float, gameId: Long, bonus: Bonus, step: Int): Single<PickGameState> {
         return userManager.withTokenSingle { repository.makeBet(it, betSum, gameId, bonus, step) }
-            .p(::updateBalanceAfterCreate)
+            .doOnSuccess(::updateBalanceAfterCreate)
     }
 
-    override fun getWin(page: Int): v_2<PickGameState> {
+    override fun getWin(page: Int): Single<PickGameState> {
         return userManager.withTokenSingle { repository.getHistoryPage(it, page) }
-            .p(::updateBalanceAfterWin)
+            .doOnSuccess(::updateBalanceAfterWin)
     }
 
-    override fun makeMove(from: Int, to: Int): v_2<PickGameState> {
+    override fun makeMove(from: Int, to: Int): Single<PickGameState> {
         return userManager.withTokenSingle { repository.getHistoryRange(it, from, to) }
-            .p(::updateBalanceAfterMove)
+            .doOnSuccess(::updateBalanceAfterMove)
     }
 
     private fun updateBalanceAfterCreate(gameState: PickGameState) {

@@ -1,6 +1,6 @@
 package app.games.cases
 
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import casesdomain.BonusResult
 import casesdomain.DomainDetails
 import casino.cases.responses.AllInfoResponse

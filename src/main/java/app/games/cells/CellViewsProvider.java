@@ -5,11 +5,11 @@ import com.melvorix.torsaria.features.cell.base.views.CellState;
 /**
  * Reads the cell states from the given SwampLandCells on each call.
  */
-public final class CellViewsProvider implements ku.c_2<CellState[]> {
+public final class CellViewsProvider implements dagger.internal.Factory<CellState[]> {
 
 
     public static CellState[] provideCellViews(SwampLandCells landCells) {
-        return ku.f_2.f(landCells.getCells());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(landCells.getCells());
     }
 
 }

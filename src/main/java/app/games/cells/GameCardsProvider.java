@@ -5,10 +5,10 @@ import app.di.cell.CellGameConfig;
 /**
  * Reads the cell game config from the given module on each call.
  */
-public final class GameCardsProvider implements ku.c_2<CellGameConfig> {
+public final class GameCardsProvider implements dagger.internal.Factory<CellGameConfig> {
 
     public static CellGameConfig provideCardItems(SwampLandCells landCellsModule) {
-        return ku.f_2.f(landCellsModule.getCellConfig());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(landCellsModule.getCellConfig());
     }
 
 }

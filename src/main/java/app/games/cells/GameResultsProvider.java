@@ -1,11 +1,11 @@
 package app.games.cells;
 
-import app.gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Reads the game type from the module on every get(), so it reflects the module's current value.
  */
-public final class GameResultsProvider implements ku.c_2<GameType> {
+public final class GameResultsProvider implements dagger.internal.Factory<TorsaRiaType> {
 
     private final SwampLandCells module;
 
@@ -17,12 +17,12 @@ public final class GameResultsProvider implements ku.c_2<GameType> {
         return new GameResultsProvider(landCellsModule);
     }
 
-    public static GameType provideGameResults(SwampLandCells cellsModule) {
-        return ku.f_2.f(cellsModule.getGameType());
+    public static TorsaRiaType provideGameResults(SwampLandCells cellsModule) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(cellsModule.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideGameResults(module);
     }
 

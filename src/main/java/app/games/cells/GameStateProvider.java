@@ -3,22 +3,22 @@ package app.games.cells;
 import app.balance.BalanceInteractor;
 import app.di.params.SwampLandRepository;
 import fenletor.GameRepository;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 /**
  * Asks the module to create a game on every get(). The three providers are resolved first on each
  * call, in the order repository, token manager, balance interactor.
  */
-public final class GameStateProvider implements ku.c_2<GameRepository> {
-    private final gv.a_2<SwampLandRepository> dataProvider;
-    private final gv.a_2<TokenManager> settingsProvider;
-    private final gv.a_2<BalanceInteractor> userProvider;
+public final class GameStateProvider implements dagger.internal.Factory<GameRepository> {
+    private final javax.inject.Provider<SwampLandRepository> dataProvider;
+    private final javax.inject.Provider<UserManager> settingsProvider;
+    private final javax.inject.Provider<BalanceInteractor> userProvider;
     private final SwampLandCells module;
 
     public GameStateProvider(SwampLandCells module,
-                             gv.a_2<SwampLandRepository> dataProvider,
-                             gv.a_2<TokenManager> settingsProvider,
-                             gv.a_2<BalanceInteractor> userProvider) {
+                             javax.inject.Provider<SwampLandRepository> dataProvider,
+                             javax.inject.Provider<UserManager> settingsProvider,
+                             javax.inject.Provider<BalanceInteractor> userProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
         this.settingsProvider = settingsProvider;
@@ -26,9 +26,9 @@ public final class GameStateProvider implements ku.c_2<GameRepository> {
     }
 
     public static GameStateProvider create(SwampLandCells landCellsModule,
-                                           gv.a_2<SwampLandRepository> dataProvider,
-                                           gv.a_2<TokenManager> settingsProvider,
-                                           gv.a_2<BalanceInteractor> userProvider) {
+                                           javax.inject.Provider<SwampLandRepository> dataProvider,
+                                           javax.inject.Provider<UserManager> settingsProvider,
+                                           javax.inject.Provider<BalanceInteractor> userProvider) {
         return new GameStateProvider(landCellsModule, dataProvider, settingsProvider, userProvider);
     }
 
@@ -38,8 +38,8 @@ public final class GameStateProvider implements ku.c_2<GameRepository> {
      */
     public static GameRepository provideGameState(SwampLandCells cellsModule,
                                                   SwampLandRepository swampLandRepository,
-                                                  TokenManager tokenManager, BalanceInteractor balanceInteractor) {
-        return ku.f_2.f(cellsModule.createGame(swampLandRepository, tokenManager, balanceInteractor));
+                                                  UserManager tokenManager, BalanceInteractor balanceInteractor) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(cellsModule.createGame(swampLandRepository, tokenManager, balanceInteractor));
     }
 
     @Override

@@ -7,7 +7,7 @@ import fenletor.GameRepository
 import com.melvorix.torsaria.features.cell.base.views.CellState
 import com.melvorix.onexuser.domain.managers.UserManager
 import game.interactor.GamesInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import resources.AppResources
 import resources.StringRes
 

@@ -63,7 +63,7 @@ import com.melvorix.torsaria.features.twentyone.presenters.TwentyOnePresenter
 import com.melvorix.torsaria.features.underandover.presenters.UnderAndOverPresenter
 import com.melvorix.torsaria.features.war.presenters.WarPresenter
 import com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
-import factory.PresenterFactory
+import mvp.PresenterFactory
 import org.melvorix.ui_common.router.NavigationRouter
 
 /**

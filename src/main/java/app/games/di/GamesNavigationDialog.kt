@@ -13,7 +13,7 @@ import app.games.di3.AppDependencies
 import app.games.di3.DaggerGamesComponent
 import app.games.di3.GameTypeProvider
 import dependencies.AppDependenciesProvider
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import org.melvorix.core.presentation.bonuses.BonusesFragment
 import org.melvorix.ui_common.moxy.dialogs.BaseToolbarDialogFragment
 

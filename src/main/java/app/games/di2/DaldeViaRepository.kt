@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator
 import calendar.DailyInfoResponse
 import day.info.DayInfoModel
 import mapper.DayInfoMapper
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.games_section.feature.weekly_reward.data.service.WeeklyService
 import settings.AppSettingsManager
 
@@ -22,14 +22,14 @@ class DaldeViaRepository(
      * Sends the token with the app's event type and extra info, then applies extractValue and
      * mapDayInfos.
      */
-    fun getWeeklyData(token: String): v_2<List<DayInfoModel>> {
+    fun getWeeklyData(token: String): Single<List<DayInfoModel>> {
         return getWeeklyService().getUserData(
             token,
             appSettingsManager.eventType,
             appSettingsManager.extraInfo
         )
-            .C { it.extractValue() }
-            .C { mapDayInfos(it) }
+            .map { it.extractValue() }
+            .map { mapDayInfos(it) }
     }
 
     private fun getWeeklyService(): WeeklyService {

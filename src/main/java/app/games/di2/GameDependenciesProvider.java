@@ -8,25 +8,25 @@ import common.model.GameInfo;
  * Builds a new DaldeViaRepository on each get(). All three providers are read on every call,
  * in the order game info, mapper, service generator.
  */
-public final class GameDependenciesProvider implements ku.c_2<DaldeViaRepository> {
+public final class GameDependenciesProvider implements dagger.internal.Factory<DaldeViaRepository> {
 
-    private final gv.a_2<GameInfo> repositoryProvider;
-    private final gv.a_2<GameInfoMapper> balanceProvider;
-    private final gv.a_2<ServiceGenerator> apiProvider;
+    private final javax.inject.Provider<GameInfo> repositoryProvider;
+    private final javax.inject.Provider<GameInfoMapper> balanceProvider;
+    private final javax.inject.Provider<ServiceGenerator> apiProvider;
 
     public GameDependenciesProvider(
-            gv.a_2<GameInfo> repositoryProvider,
-            gv.a_2<GameInfoMapper> balanceProvider,
-            gv.a_2<ServiceGenerator> apiProvider) {
+            javax.inject.Provider<GameInfo> repositoryProvider,
+            javax.inject.Provider<GameInfoMapper> balanceProvider,
+            javax.inject.Provider<ServiceGenerator> apiProvider) {
         this.repositoryProvider = repositoryProvider;
         this.balanceProvider = balanceProvider;
         this.apiProvider = apiProvider;
     }
 
     public static GameDependenciesProvider create(
-            gv.a_2<GameInfo> repositoryProvider,
-            gv.a_2<GameInfoMapper> balanceProvider,
-            gv.a_2<ServiceGenerator> apiProvider
+            javax.inject.Provider<GameInfo> repositoryProvider,
+            javax.inject.Provider<GameInfoMapper> balanceProvider,
+            javax.inject.Provider<ServiceGenerator> apiProvider
     ) {
         return new GameDependenciesProvider(repositoryProvider, balanceProvider, apiProvider);
     }

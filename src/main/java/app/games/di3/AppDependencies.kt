@@ -9,7 +9,7 @@ import buildconfig.BuildConfigProvider
 import com.melvorix.onexcore.utils.DateFormatter
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import connection.ConnectionObserver
 import connectivity.NetworkStatusChecker

@@ -15,10 +15,10 @@ public final class BelreRexPresenterFactory implements GamesComponent.BelreRexCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.BelreRexComponent> create(
+  public static javax.inject.Provider<GamesComponent.BelreRexComponent> create(
       BelreRexPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new BelreRexPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new BelreRexPresenterFactory(dependencyParam));
   }
 
   @Override

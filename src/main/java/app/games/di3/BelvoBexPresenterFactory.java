@@ -15,10 +15,10 @@ public final class BelvoBexPresenterFactory implements GamesComponent.BelvoBexCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.BelvoBexComponent> create(
+  public static javax.inject.Provider<GamesComponent.BelvoBexComponent> create(
       BelvoBexPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new BelvoBexPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new BelvoBexPresenterFactory(dependencyParam));
   }
 
   @Override

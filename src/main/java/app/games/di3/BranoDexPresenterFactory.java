@@ -15,10 +15,10 @@ public final class BranoDexPresenterFactory implements GamesComponent.BranoDexCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.BranoDexComponent> create(
+  public static javax.inject.Provider<GamesComponent.BranoDexComponent> create(
       BranoDexPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new BranoDexPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new BranoDexPresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,10 +15,10 @@ public final class BranoDexStatisticPresenterFactory implements GamesComponent.B
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.BranoDexStatisticComponent> create(
+  public static javax.inject.Provider<GamesComponent.BranoDexStatisticComponent> create(
       BranoDexStatisticPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new BranoDexStatisticPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new BranoDexStatisticPresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class CalriLorPresenterFactory implements GamesComponent.CalriLorCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.CalriLorComponent> create(CalriLorPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.CalriLorComponent> create(CalriLorPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new CalriLorPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new CalriLorPresenterFactory(dependencyParam));
   }
 
   @Override

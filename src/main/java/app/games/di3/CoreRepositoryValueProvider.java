@@ -1,7 +1,7 @@
 package app.games.di3;
 
 import gameplay.GameStateReader;
-import ku.Factory;
+import dagger.internal.Factory;
 import org.melvorix.core.data.GamesRepositoryImpl;
 
 /**
@@ -10,22 +10,22 @@ import org.melvorix.core.data.GamesRepositoryImpl;
 public final class CoreRepositoryValueProvider implements Factory<GameStateReader> {
   private final GameTypeProvider module;
 
-  private final gv.a_2<GamesRepositoryImpl> repositoryProvider;
+  private final javax.inject.Provider<GamesRepositoryImpl> repositoryProvider;
 
   public CoreRepositoryValueProvider(GameTypeProvider module,
-      gv.a_2<GamesRepositoryImpl> repositoryProvider) {
+      javax.inject.Provider<GamesRepositoryImpl> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static CoreRepositoryValueProvider create(GameTypeProvider module,
-      gv.a_2<GamesRepositoryImpl> repositoryProvider) {
+      javax.inject.Provider<GamesRepositoryImpl> repositoryProvider) {
     return new CoreRepositoryValueProvider(module, repositoryProvider);
   }
 
   public static GameStateReader provide(GameTypeProvider instance,
       GamesRepositoryImpl repository) {
-    return ku.f_2.f(instance.provideRepository(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRepository(repository));
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class DalreBexPresenterFactory implements GamesComponent.DalreBexCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.DalreBexComponent> create(DalreBexPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.DalreBexComponent> create(DalreBexPresenter_Factory dependencyParam) {
     // The factory given here is kept and reused for every later createPresenter call.
-    return ku.d_2.a(new DalreBexPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new DalreBexPresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,10 +15,10 @@ public final class DorreTroPresenterFactory implements GamesComponent.DorreTroCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.DorreTroComponent> create(
+  public static javax.inject.Provider<GamesComponent.DorreTroComponent> create(
       DorreTroPresenter_Factory dependencyParam) {
     // The factory passed here is kept and reused for every later createPresenter call.
-    return ku.d_2.a(new DorreTroPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new DorreTroPresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class DradaVoPresenterFactory implements GamesComponent.DradaVoComp
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.DradaVoComponent> create(DradaVoPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.DradaVoComponent> create(DradaVoPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later presenter request.
-    return ku.d_2.a(new DradaVoPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new DradaVoPresenterFactory(dependencyParam));
   }
 
   @Override

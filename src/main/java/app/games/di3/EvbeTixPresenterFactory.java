@@ -15,10 +15,10 @@ public final class EvbeTixPresenterFactory implements GamesComponent.EvbeTixComp
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.EvbeTixComponent> create(
+  public static javax.inject.Provider<GamesComponent.EvbeTixComponent> create(
       EvbeTixPresenter_Factory dependencyParam) {
     // The given factory is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new EvbeTixPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new EvbeTixPresenterFactory(dependencyParam));
   }
 
   @Override

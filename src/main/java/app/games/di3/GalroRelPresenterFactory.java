@@ -15,10 +15,10 @@ public final class GalroRelPresenterFactory implements GamesComponent.GalroRelCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.GalroRelComponent> create(
+  public static javax.inject.Provider<GamesComponent.GalroRelComponent> create(
       GalroRelPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new GalroRelPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new GalroRelPresenterFactory(dependencyParam));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.games.di3
 
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import gameplay.GameplayRepository
 import org.melvorix.core.data.GamesRepositoryImpl
 

@@ -1,7 +1,7 @@
 package app.games.di3;
 
-import app.balance.BalanceType;
-import ku.Factory;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
+import dagger.internal.Factory;
 
 /**
  * Yields the module's game type as the balance type on each get(); this class caches nothing.
@@ -19,7 +19,7 @@ public final class GamesModuleValueProvider implements Factory<BalanceType> {
 
   public static BalanceType provide(GameTypeProvider instance) {
     // Reads the game type again on every call.
-    return ku.f_2.f(instance.getGameType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   @Override

@@ -15,10 +15,10 @@ public final class GamesNavigationPresenterFactory implements GamesComponent.Gam
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.GamesNavigationComponent> create(
+  public static javax.inject.Provider<GamesComponent.GamesNavigationComponent> create(
       GamesNavigationPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new GamesNavigationPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new GamesNavigationPresenterFactory(dependencyParam));
   }
 
   @Override

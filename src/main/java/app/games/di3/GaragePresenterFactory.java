@@ -15,9 +15,9 @@ public final class GaragePresenterFactory implements GamesComponent.GarageCompon
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.GarageComponent> create(GaragePresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.GarageComponent> create(GaragePresenter_Factory dependencyParam) {
     // The factory given here is kept and reused for every later createPresenter call.
-    return ku.d_2.a(new GaragePresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new GaragePresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class GetBonusPresenterFactory implements GamesComponent.GetBonusCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.GetBonusComponent> create(GetBonusPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.GetBonusComponent> create(GetBonusPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new GetBonusPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new GetBonusPresenterFactory(dependencyParam));
   }
 
   @Override

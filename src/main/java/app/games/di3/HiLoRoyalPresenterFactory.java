@@ -15,10 +15,10 @@ public final class HiLoRoyalPresenterFactory implements GamesComponent.HiLoRoyal
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.HiLoRoyalComponent> create(
+  public static javax.inject.Provider<GamesComponent.HiLoRoyalComponent> create(
       HiLoRoyalPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new HiLoRoyalPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new HiLoRoyalPresenterFactory(dependencyParam));
   }
 
   @Override

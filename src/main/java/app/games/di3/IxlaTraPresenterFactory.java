@@ -15,9 +15,9 @@ public final class IxlaTraPresenterFactory implements GamesComponent.IxlaTraComp
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.IxlaTraComponent> create(IxlaTraPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.IxlaTraComponent> create(IxlaTraPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new IxlaTraPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new IxlaTraPresenterFactory(dependencyParam));
   }
 
   @Override

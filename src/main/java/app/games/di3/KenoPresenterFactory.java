@@ -15,9 +15,9 @@ public final class KenoPresenterFactory implements GamesComponent.KenoComponent 
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.KenoComponent> create(KenoPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.KenoComponent> create(KenoPresenter_Factory dependencyParam) {
     // The factory given here is kept and reused for every later call.
-    return ku.d_2.a(new KenoPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new KenoPresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,10 +15,10 @@ public final class LanreViaPresenterFactory implements GamesComponent.LanreViaCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.LanreViaComponent> create(
+  public static javax.inject.Provider<GamesComponent.LanreViaComponent> create(
       LanreViaPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new LanreViaPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new LanreViaPresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,10 +15,10 @@ public final class MiteToPresenterFactory implements GamesComponent.MiteToCompon
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.MiteToComponent> create(
+  public static javax.inject.Provider<GamesComponent.MiteToComponent> create(
       MiteToPresenter_Factory dependencyParam) {
     // The given factory is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new MiteToPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new MiteToPresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class PartyPresenterFactory implements GamesComponent.PartyComponen
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.PartyComponent> create(PartyPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.PartyComponent> create(PartyPresenter_Factory dependencyParam) {
     // The factory given here is kept and reused for every later createPresenter call.
-    return ku.d_2.a(new PartyPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new PartyPresenterFactory(dependencyParam));
   }
 
   @Override

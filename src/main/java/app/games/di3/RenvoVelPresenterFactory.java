@@ -15,10 +15,10 @@ public final class RenvoVelPresenterFactory implements GamesComponent.RenvoVelCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.RenvoVelComponent> create(
+  public static javax.inject.Provider<GamesComponent.RenvoVelComponent> create(
       RenvoVelPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new RenvoVelPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new RenvoVelPresenterFactory(dependencyParam));
   }
 
   @Override

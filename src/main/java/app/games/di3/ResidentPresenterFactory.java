@@ -15,9 +15,9 @@ public final class ResidentPresenterFactory implements GamesComponent.ResidentCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.ResidentComponent> create(ResidentPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.ResidentComponent> create(ResidentPresenter_Factory dependencyParam) {
     // The factory given here is kept and reused for every later createPresenter call.
-    return ku.d_2.a(new ResidentPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new ResidentPresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,10 +15,10 @@ public final class RockPaperScissorsPresenterFactory implements GamesComponent.R
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.RockPaperScissorsComponent> create(
+  public static javax.inject.Provider<GamesComponent.RockPaperScissorsComponent> create(
       RockPaperScissorsPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new RockPaperScissorsPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new RockPaperScissorsPresenterFactory(dependencyParam));
   }
 
   @Override

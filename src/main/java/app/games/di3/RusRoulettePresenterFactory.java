@@ -15,10 +15,10 @@ public final class RusRoulettePresenterFactory implements GamesComponent.RusRoul
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.RusRouletteComponent> create(RusRoulettePresenter_Factory dependencyParam
+  public static javax.inject.Provider<GamesComponent.RusRouletteComponent> create(RusRoulettePresenter_Factory dependencyParam
       ) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new RusRoulettePresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new RusRoulettePresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class SantaPresenterFactory implements GamesComponent.SantaComponen
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.SantaComponent> create(SantaPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.SantaComponent> create(SantaPresenter_Factory dependencyParam) {
     // The factory given here is kept and reused for every later call.
-    return ku.d_2.a(new SantaPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new SantaPresenterFactory(dependencyParam));
   }
 
   @Override

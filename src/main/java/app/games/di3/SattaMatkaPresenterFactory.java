@@ -15,10 +15,10 @@ public final class SattaMatkaPresenterFactory implements GamesComponent.SattaMat
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.SattaMatkaComponent> create(SattaMatkaPresenter_Factory dependencyParam
+  public static javax.inject.Provider<GamesComponent.SattaMatkaComponent> create(SattaMatkaPresenter_Factory dependencyParam
       ) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new SattaMatkaPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new SattaMatkaPresenterFactory(dependencyParam));
   }
 
   @Override

@@ -15,10 +15,10 @@ public final class ScratchCardPresenterFactory implements GamesComponent.Scratch
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.ScratchCardComponent> create(
+  public static javax.inject.Provider<GamesComponent.ScratchCardComponent> create(
       ScratchCardPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new ScratchCardPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new ScratchCardPresenterFactory(dependencyParam));
   }
 
   @Override

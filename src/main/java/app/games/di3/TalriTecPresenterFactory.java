@@ -18,9 +18,9 @@ public final class TalriTecPresenterFactory implements GamesComponent.TalriTecCo
   /**
    * The factory passed here is kept for every later createPresenter call on the result.
    */
-  public static gv.a_2<GamesComponent.TalriTecComponent> create(
+  public static javax.inject.Provider<GamesComponent.TalriTecComponent> create(
       TalriTecPresenter_Factory dependencyParam) {
-    return ku.d_2.a(new TalriTecPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new TalriTecPresenterFactory(dependencyParam));
   }
 
   @Override

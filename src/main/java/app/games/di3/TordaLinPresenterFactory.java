@@ -15,9 +15,9 @@ public final class TordaLinPresenterFactory implements GamesComponent.TordaLinCo
     this.dependency = dependencyParam;
   }
 
-  public static gv.a_2<GamesComponent.TordaLinComponent> create(TordaLinPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.TordaLinComponent> create(TordaLinPresenter_Factory dependencyParam) {
     // The factory given here is stored and reused for every later createPresenter call.
-    return ku.d_2.a(new TordaLinPresenterFactory(dependencyParam));
+    return dagger.internal.InstanceFactory.create(new TordaLinPresenterFactory(dependencyParam));
   }
 
   @Override

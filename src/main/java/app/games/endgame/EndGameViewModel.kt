@@ -2,15 +2,15 @@ package app.games.endgame
 
 import androidx.lifecycle.viewModelScope
 import app.balance.BalanceManager
-import app.balance.model.Balance
-import app.balance.model.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bet2.BetCommand
 import app.bet2.BetStatus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.bet2.GameCommand
 import app.bet2.GamesInteractor
 import app.payment.router.PaymentRouter
-import app.rx.utils.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import viewmodel.factory.BaseViewModel
 
 class EndGameViewModel(
@@ -47,7 +47,7 @@ class EndGameViewModel(
     data class ViewState(
         val win: Boolean = false,
         val winAmount: Double = 0.0,
-        val currencySymbol: String = String.getEmptyText(),
+        val currencySymbol: String = String.defaultString(),
         val returnHalfBonus: Boolean = false,
         val draw: Boolean = false,
         val betSum: Double = 0.0,
@@ -151,7 +151,7 @@ class EndGameViewModel(
     fun openGamesBalance() {
         balanceInteractor
             .getBalance3(BalanceType.GAMES)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::openPaymentScreen)
             .track()
     }

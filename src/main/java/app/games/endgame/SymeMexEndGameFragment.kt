@@ -8,7 +8,7 @@ import app.core.di.GameComponent
 import app.core.di.GameEvents
 import app.core.di.GameEventsConfig
 import app.core.di.GameParams
-import base.BaseFragment
+import base.BaseGameFragment
 import telvalio.R
 import com.melvorix.onexcore.utils.DecimalPattern
 import com.melvorix.onexcore.utils.MoneyFormatter
@@ -16,13 +16,13 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_games_game_ended.*
 import mvp.ValueProvider
 import mvp.findRouter
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.observeWithLifecycle
 import org.melvorix.ui_common.utils.onClick
 import org.melvorix.ui_common.utils.onPositiveResult
 import viewmodel.factory.AssistedViewModelFactory
 
-open class SymeMexEndGameFragment : BaseFragment(R.layout.fragment_games_game_ended) {
+open class SymeMexEndGameFragment : BaseGameFragment(R.layout.fragment_games_game_ended) {
 
     @Inject
     lateinit var symeMexEndGameViewModelFactory: GameEvents.Factory
@@ -135,7 +135,7 @@ open class SymeMexEndGameFragment : BaseFragment(R.layout.fragment_games_game_en
                 game_ended_title_text.text = getString(R.string.draw_game)
                 game_ended_description_text.text = getString(
                     R.string.win_status,
-                    String.getEmptyText(),
+                    String.defaultString(),
                     MoneyFormatter.formatAmount(winAmount, DecimalPattern.LIMIT),
                     currencySymbol
                 )
@@ -145,7 +145,7 @@ open class SymeMexEndGameFragment : BaseFragment(R.layout.fragment_games_game_en
                 game_ended_title_text.text = getString(R.string.win_title)
                 game_ended_description_text.text = getString(
                     R.string.win_status,
-                    String.getEmptyText(),
+                    String.defaultString(),
                     MoneyFormatter.formatAmount(winAmount, DecimalPattern.LIMIT),
                     currencySymbol
                 )

@@ -3,7 +3,7 @@ package app.games.factory
 import app.balance.BalanceInteractor
 import app.history2.BradaRa
 import app.network2.ServiceGenerator
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
 import io.reactivex.Single

@@ -2,19 +2,19 @@ package app.games.filter;
 
 import app.prefs.TestPrefsRepository;
 import common.model.GameInfo;
-import gv.a_2;
-import ku.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a SearchParamsBuilder built from game info and test preferences.
  */
-public final class ModelFactory implements c_2<SearchParamsBuilder> {
-  private final a_2<GameInfo> repositoryProvider;
+public final class ModelFactory implements Factory<SearchParamsBuilder> {
+  private final Provider<GameInfo> repositoryProvider;
 
-  private final a_2<TestPrefsRepository> settingsProvider;
+  private final Provider<TestPrefsRepository> settingsProvider;
 
-  public ModelFactory(a_2<GameInfo> repositoryProvider,
-      a_2<TestPrefsRepository> settingsProvider) {
+  public ModelFactory(Provider<GameInfo> repositoryProvider,
+      Provider<TestPrefsRepository> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -25,8 +25,8 @@ public final class ModelFactory implements c_2<SearchParamsBuilder> {
     return provideModel(repositoryProvider.get(), settingsProvider.get());
   }
 
-  public static ModelFactory create(a_2<GameInfo> repositoryProvider,
-      a_2<TestPrefsRepository> settingsProvider) {
+  public static ModelFactory create(Provider<GameInfo> repositoryProvider,
+      Provider<TestPrefsRepository> settingsProvider) {
     return new ModelFactory(repositoryProvider, settingsProvider);
   }
 

@@ -2,7 +2,7 @@ package app.games.formulaone
 
 import app.slots.formulaone.FormulaOneSlotsView
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class FormulaOneGame {
 

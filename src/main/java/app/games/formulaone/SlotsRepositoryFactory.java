@@ -2,9 +2,9 @@ package app.games.formulaone;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class SlotsRepositoryFactory implements Factory<GameType> {
+public final class SlotsRepositoryFactory implements Factory<TorsaRiaType> {
   private final FormulaOneGame source;
 
   public SlotsRepositoryFactory(FormulaOneGame source) {
@@ -12,7 +12,7 @@ public final class SlotsRepositoryFactory implements Factory<GameType> {
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideData(source);
   }
 
@@ -24,7 +24,7 @@ public final class SlotsRepositoryFactory implements Factory<GameType> {
    * Throws NullPointerException when the game reports no type. The game is the instance passed at
    * construction.
    */
-  public static GameType provideData(FormulaOneGame game) {
+  public static TorsaRiaType provideData(FormulaOneGame game) {
     return Preconditions.checkNotNullFromProvides(game.getGameType());
   }
 }

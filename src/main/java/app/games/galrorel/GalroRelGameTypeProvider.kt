@@ -1,6 +1,6 @@
 package app.games.galrorel
 
-import app.gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class GalroRelGameTypeProvider {
 

@@ -6,7 +6,7 @@ import app.lordavex.model.LordaVexModel
 import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
 import com.melvorix.onexuser.domain.managers.UserManager
 import core.lordavex.LordaVexRepository
-import mu.v_2
+import io.reactivex.Single
 
 class LastGameProvider(
     val gamesInteractor: GamesInteractor,
@@ -18,9 +18,9 @@ class LastGameProvider(
      * Fails with BalanceNotExistException(-1), and skips the repository call, when no balance is
      * selected.
      */
-    fun loadLastGame(bet: Float): v_2<LordaVexModel> {
+    fun loadLastGame(bet: Float): Single<LordaVexModel> {
         val balanceModel =
-            gamesInteractor.balance ?: return v_2.r(BalanceNotExistException(-1))
+            gamesInteractor.balance ?: return Single.error(BalanceNotExistException(-1))
 
         // The token given to this block is passed to makeDalvoVex with the bet, balance id and
         // current game settings.
@@ -34,13 +34,13 @@ class LastGameProvider(
         }
     }
 
-    fun fetchLastGame(token: String): v_2<LordaVexModel> {
+    fun fetchLastGame(token: String): Single<LordaVexModel> {
         // Sends GetGameBalance for the account id carried by the returned game.
-        return repository.returnLastGame(token).p {
+        return repository.returnLastGame(token).doOnSuccess {
             gamesInteractor.sendCommand(BetCommand.GetGameBalance(it.accountId))
         }
     }
 
-    fun fetchHistory(token: String, action: Int): v_2<LordaVexModel> =
+    fun fetchHistory(token: String, action: Int): Single<LordaVexModel> =
         repository.makeAction(token, action)
 }

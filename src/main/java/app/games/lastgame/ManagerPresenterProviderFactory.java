@@ -1,9 +1,9 @@
 package app.games.lastgame;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
-import gv.DaggerProvider;
+import com.melvorix.onexuser.domain.managers.UserManager;
+import javax.inject.Provider;
 import app.bet2.GamesInteractor;
-import ku.Factory;
+import dagger.internal.Factory;
 import core.lordavex.LordaVexRepository;
 
 /**
@@ -12,25 +12,25 @@ import core.lordavex.LordaVexRepository;
  */
 public final class ManagerPresenterProviderFactory implements Factory<LastGameProvider> {
 
-  private final DaggerProvider<GamesInteractor> gamesInteractorProvider;
+  private final Provider<GamesInteractor> gamesInteractorProvider;
 
-  private final DaggerProvider<TokenManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final DaggerProvider<LordaVexRepository> repositoryProvider;
+  private final Provider<LordaVexRepository> repositoryProvider;
 
   public ManagerPresenterProviderFactory(
-      final DaggerProvider<GamesInteractor> gamesInteractorProvider,
-      final DaggerProvider<TokenManager> userManagerProvider,
-      final DaggerProvider<LordaVexRepository> repositoryProvider) {
+      final Provider<GamesInteractor> gamesInteractorProvider,
+      final Provider<UserManager> userManagerProvider,
+      final Provider<LordaVexRepository> repositoryProvider) {
     this.gamesInteractorProvider = gamesInteractorProvider;
     this.userManagerProvider = userManagerProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ManagerPresenterProviderFactory create(
-      final DaggerProvider<GamesInteractor> gamesInteractorProvider,
-      final DaggerProvider<TokenManager> userManagerProvider,
-      final DaggerProvider<LordaVexRepository> repositoryProvider) {
+      final Provider<GamesInteractor> gamesInteractorProvider,
+      final Provider<UserManager> userManagerProvider,
+      final Provider<LordaVexRepository> repositoryProvider) {
     return new ManagerPresenterProviderFactory(gamesInteractorProvider, userManagerProvider, repositoryProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ManagerPresenterProviderFactory implements Factory<LastGamePr
    * For callers that already hold the three instances and need no providers.
    */
   public static LastGameProvider createInstance(final GamesInteractor gamesInteractor,
-      final TokenManager userManager, final LordaVexRepository repository) {
+      final UserManager userManager, final LordaVexRepository repository) {
     return new LastGameProvider(gamesInteractor, userManager, repository);
   }
 

@@ -1,6 +1,6 @@
 package app.games.leftright
 
-import app.gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class LeftRightHandGameTypeProvider {
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.di.cell.minesweeper.MinesweeperModule
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
 import games.pickgame.PickGameState

@@ -1,8 +1,8 @@
 package app.games.model
 
-import hv.l_2
+import kotlin.Pair
 
-class ResourcesInPositions(val resources: Array<Int>, val positions: List<l_2<Int, Int>>) {
+class ResourcesInPositions(val resources: Array<Int>, val positions: List<Pair<Int, Int>>) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,12 +5,12 @@ import common.model.Either
 import common.model.GameInfo
 import common.model.Left
 import common.model.Right
-import extractor.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import app.game2.GameResponse
 import imageloader.ApiServiceProvider
 import mapper.ResponseMapper
-import mu.k_2
-import mu.v_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import app.game.model.CurrencyParams
 import app.game.model.MuffinsGameResponse
 import org.melvorix.core.data.BonusTypeResponse
@@ -29,20 +29,20 @@ class MuffinsGameRepository(
      */
     private val serviceLazy = { gamesServiceGenerator.getMuffinsApiService() }
 
-    override fun getActiveGame(token: String, currencyId: Long): v_2<Either<GameResponse, Float>> =
+    override fun getActiveGame(token: String, currencyId: Long): Single<Either<GameResponse, Float>> =
         serviceLazy().getActiveGame(
             token, CurrencyParams(
                 currencyId,
                 appSettingsManager.extraInfo,
                 appSettingsManager.eventType
             )
-        ).C { mapActiveGameResult(it) }
+        ).map { mapActiveGameResult(it) }
 
     /**
      * The request's eventType takes extraInfo and its gameType takes eventType, and startGame and
      * getCurrentWin do the same. The single choice is sent as a one-element list.
      */
-    override fun makeAction(token: String, actionStep: Int, choice: Int, gameId: String, variant: Int): v_2<GameResponse> =
+    override fun makeAction(token: String, actionStep: Int, choice: Int, gameId: String, variant: Int): Single<GameResponse> =
         serviceLazy().makeAction(
             token, ChoiceStepRequest(
                 listOf(choice),
@@ -50,7 +50,7 @@ class MuffinsGameRepository(
                 eventType = appSettingsManager.extraInfo,
                 gameType = appSettingsManager.eventType
             )
-        ).C(::unwrapResponse).C(mapper::response2result)
+        ).map(::unwrapResponse).map(mapper::response2result)
 
     /**
      * A null bonus sends bonusId 0 and a bonus type built from null.
@@ -60,7 +60,7 @@ class MuffinsGameRepository(
         sum: Float,
         bonus: Bonus?,
         currencyId: Long
-    ): v_2<GameResponse> =
+    ): Single<GameResponse> =
         serviceLazy().startGame(
             token, BonusBetRequest(
                 bonusId = bonus?.id ?: 0L,
@@ -70,19 +70,19 @@ class MuffinsGameRepository(
                 eventType = appSettingsManager.extraInfo,
                 gameType = appSettingsManager.eventType
             )
-        ).C(::unwrapResponse).C(mapper::response2result)
+        ).map(::unwrapResponse).map(mapper::response2result)
 
-    override fun getCurrentWin(token: String, step: Int, gameId: String): v_2<GameResponse> =
+    override fun getCurrentWin(token: String, step: Int, gameId: String): Single<GameResponse> =
         serviceLazy().getCurrentWin(
             token, ChoiceStepRequest(
                 actionStep = step,
                 eventType = appSettingsManager.extraInfo,
                 gameType = appSettingsManager.eventType
             )
-        ).C(::unwrapResponse).C(mapper::response2result)
+        ).map(::unwrapResponse).map(mapper::response2result)
 
-    override fun getGameState(token: String, value: Float, gameId: String): k_2<GameResponse> =
-        k_2.h()
+    override fun getGameState(token: String, value: Float, gameId: String): Maybe<GameResponse> =
+        Maybe.empty()
 
     /**
      * Throws ClassCastException if the extracted value is not a MuffinsGameResponse.

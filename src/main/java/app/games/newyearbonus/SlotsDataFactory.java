@@ -2,9 +2,9 @@ package app.games.newyearbonus;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class SlotsDataFactory implements Factory<GameType> {
+public final class SlotsDataFactory implements Factory<TorsaRiaType> {
   private final NewYearZenviTra source;
 
   public SlotsDataFactory(NewYearZenviTra source) {
@@ -12,7 +12,7 @@ public final class SlotsDataFactory implements Factory<GameType> {
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideData(source);
   }
 
@@ -24,7 +24,7 @@ public final class SlotsDataFactory implements Factory<GameType> {
    * Throws NullPointerException when the game reports no type. The game is the instance passed at
    * construction.
    */
-  public static GameType provideData(NewYearZenviTra game) {
+  public static TorsaRiaType provideData(NewYearZenviTra game) {
     return Preconditions.checkNotNullFromProvides(game.getGameType());
   }
 }

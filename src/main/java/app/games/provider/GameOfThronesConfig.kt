@@ -1,7 +1,7 @@
 package app.games.provider
 
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import slots.thrones.ThronesSlotView
 
 internal class GameOfThronesConfig {

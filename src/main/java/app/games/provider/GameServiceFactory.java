@@ -1,11 +1,11 @@
 package app.games.provider;
 
-import ku.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class GameServiceFactory implements Factory<GameType> {
+public final class GameServiceFactory implements Factory<TorsaRiaType> {
     private final GameOfThronesConfig dataSource;
 
     public GameServiceFactory(GameOfThronesConfig dataSource) {
@@ -20,13 +20,13 @@ public final class GameServiceFactory implements Factory<GameType> {
      * Static so callers without a factory instance get the same result. It calls getGameType again
      * on each call, with no caching.
      */
-    public static GameType provideGameService(GameOfThronesConfig dataSource){
+    public static TorsaRiaType provideGameService(GameOfThronesConfig dataSource){
        return Preconditions.checkNotNullFromProvides(dataSource.getGameType());
     }
 
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideGameService(dataSource);
     }
 }

@@ -2,9 +2,9 @@ package app.games.provider;
 
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox;
 
-import gv.Provider;
+import javax.inject.Provider;
 
-import ku.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import slots.thrones.ThronesSlotView;

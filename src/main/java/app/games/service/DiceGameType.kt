@@ -1,6 +1,6 @@
 package app.games.service
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Holds the fixed GameType.DICE value, which never changes after construction.

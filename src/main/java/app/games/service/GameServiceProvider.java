@@ -1,16 +1,16 @@
 package app.games.service;
 
-import app.games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Holds one DiceGameType for its whole lifetime, so every get() derives the GameType from that
+ * Holds one DiceGameType for its whole lifetime, so every get() derives the TorsaRiaType from that
  * same instance.
  */
 public final class GameServiceProvider
-  implements c_2<GameType>
+  implements Factory<TorsaRiaType>
 {
   private final DiceGameType serviceSource;
   
@@ -25,15 +25,15 @@ public final class GameServiceProvider
   }
   
   /**
-   * Being static, this lets callers derive the GameType without an instance of this class.
+   * Being static, this lets callers derive the TorsaRiaType without an instance of this class.
    */
-  public static GameType provideService(DiceGameType paramDiceGameType)
+  public static TorsaRiaType provideService(DiceGameType paramDiceGameType)
   {
-    return f_2.f(paramDiceGameType.getGameType());
+    return Preconditions.checkNotNullFromProvides(paramDiceGameType.getGameType());
   }
   
   @Override
-  public GameType get()
+  public TorsaRiaType get()
   {
     return provideService(serviceSource);
   }

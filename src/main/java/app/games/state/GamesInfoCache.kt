@@ -1,10 +1,9 @@
 package app.games.state
 
-import hv.Pair2
-import hv.pairOf
+import kotlin.Pair
 import io.reactivex.subjects.PublishSubject
-import mu.Maybe2
-import mu.Observable2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import org.melvorix.core.data.GameCatalog
 import ys.FavouriteGame
 
@@ -39,14 +38,14 @@ class GamesInfoCache {
     /**
      * The default (0, Int.MAX_VALUE) is the same value that resetRange and saveState restore.
      */
-    var range: Pair2<Int, Int> = pairOf(0, Int.MAX_VALUE)
+    var range: Pair<Int, Int> = Pair(0, Int.MAX_VALUE)
     /** Stores [GamesInfoCache.range] on [saveState]. */
-    var savedRange: Pair2<Int, Int> = pairOf(0, Int.MAX_VALUE)
+    var savedRange: Pair<Int, Int> = Pair(0, Int.MAX_VALUE)
 
-    val gamesObservable: Observable2<List<FavouriteGame>> = gamesSubject
+    val gamesObservable: Observable<List<FavouriteGame>> = gamesSubject
 
     fun resetRange() {
-        range = pairOf(0, Int.MAX_VALUE)
+        range = Pair(0, Int.MAX_VALUE)
         page = 0
     }
 
@@ -62,15 +61,15 @@ class GamesInfoCache {
     /**
      * Emits [cachedGamesInfo] if it is set, otherwise nothing.
      */
-    fun getLastGamesInfo(): Maybe2<GameCatalog> {
-        return cachedGamesInfo?.let { Maybe2.just(it) } ?: Maybe2.empty()
+    fun getLastGamesInfo(): Maybe<GameCatalog> {
+        return cachedGamesInfo?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
     /**
      * Emits [gamesInfo] if it is set, otherwise nothing.
      */
-    fun getGamesInfoObservable(): Observable2<GameCatalog> {
-        return gamesInfo?.let { Observable2.just(it) } ?: Observable2.empty()
+    fun getGamesInfoObservable(): Observable<GameCatalog> {
+        return gamesInfo?.let { Observable.just(it) } ?: Observable.empty()
     }
 
     /**
@@ -82,7 +81,7 @@ class GamesInfoCache {
         savedPage = page
         savedLimit = limit
 
-        range = pairOf(0, Int.MAX_VALUE)
+        range = Pair(0, Int.MAX_VALUE)
         page = 0
         limit = 0
         offset = 0

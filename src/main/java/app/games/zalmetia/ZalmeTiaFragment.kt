@@ -5,10 +5,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.zalmetia.ZalmeTiaModule
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
 import games.pickgame.PickGameState
-import mu.b_2
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import res.DrawableRes
 import res.StringRes
@@ -48,8 +48,8 @@ class ZalmeTiaFragment : NewBaseCellFragment() {
         )
     }
 
-    override fun loadImages(): b_2 {
-        return b_2.q(
+    override fun loadImages(): Completable {
+        return Completable.mergeArray(
             imageManager.loadImageDisposable(
                 url = "/static/img/android/games/background/zalmetia/background_1.webp",
                 imageView = findViewCached(ViewIds.backgroundImageView) as ImageView

@@ -1,7 +1,7 @@
 package app.garroto.mapper
 
 import com.melvorix.onexcore.BadDataResponseException
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.crown.CrownAndAnchorResponse
 import valderix.ValdeRix
 import org.melvorix.core.data.BonusTypeMapper

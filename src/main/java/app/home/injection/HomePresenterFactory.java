@@ -2,7 +2,7 @@ package app.home.injection;
 
 import com.garretia.domain.info.banners.BannersInteractor;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import app.balance.BalanceInteractor;
@@ -20,7 +20,7 @@ import app.shortcut.ShortcutGameHolder;
 import common.model.GameInfo;
 import common.model.TestRepository;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
@@ -41,34 +41,34 @@ public final class HomePresenterFactory
    * Field names do not follow their types; for example, bannersRepository holds a
    * BalanceInteractor. Wire fields by type parameter.
    */
-  private final a_2<BalanceInteractor> bannersRepository;
-  private final a_2<GamesFilterInteractor> balanceStore;
-  private final a_2<GeoLocation> cashbackStore;
-  private final a_2<FavoritesRepository> configStore;
-  private final a_2<TestPrefsRepository> eventStore;
-  private final a_2<BannersInteractor> gamesRepository;
-  private final a_2<UserInteractor> networkStateManager;
-  private final a_2<ConfigProvider> permissionRequester;
-  private final a_2<CasinoUrlDataSource> profileStore;
-  private final a_2<GamesImageLoader> promoRepository;
-  private final a_2<FavoriteAnalytics> pushStore;
-  private final a_2<ConnectionObserver> rulesStore;
-  private final a_2<TokenManager> sessionStore;
-  private final a_2<GameInfo> settingsStore;
-  private final a_2<GameShortcutCreator> shortcutCreator;
-  private final a_2<TestRepository> simLockManager;
-  private final a_2<CategoryLoader> sportsRepository;
-  private final a_2<GamesAnalytics> stateStore;
-  private final a_2<ErrorHandler> userManager;
-  private final a_2<ShortcutGameHolder> userRepository;
-  private final a_2<GameStorage> utils;
+  private final Provider<BalanceInteractor> bannersRepository;
+  private final Provider<GamesFilterInteractor> balanceStore;
+  private final Provider<GeoLocation> cashbackStore;
+  private final Provider<FavoritesRepository> configStore;
+  private final Provider<TestPrefsRepository> eventStore;
+  private final Provider<BannersInteractor> gamesRepository;
+  private final Provider<UserInteractor> networkStateManager;
+  private final Provider<ConfigProvider> permissionRequester;
+  private final Provider<CasinoUrlDataSource> profileStore;
+  private final Provider<GamesImageLoader> promoRepository;
+  private final Provider<FavoriteAnalytics> pushStore;
+  private final Provider<ConnectionObserver> rulesStore;
+  private final Provider<UserManager> sessionStore;
+  private final Provider<GameInfo> settingsStore;
+  private final Provider<GameShortcutCreator> shortcutCreator;
+  private final Provider<TestRepository> simLockManager;
+  private final Provider<CategoryLoader> sportsRepository;
+  private final Provider<GamesAnalytics> stateStore;
+  private final Provider<ErrorHandler> userManager;
+  private final Provider<ShortcutGameHolder> userRepository;
+  private final Provider<GameStorage> utils;
   
   /**
    * Constructor slots follow HomePresenter order with the router left out. Slots 0 to 17 map to
    * presenter arguments 1 to 18, and slots 18 to 20 map to arguments 20 to 22. So
    * paramDaggerProvider18, the ErrorHandler, becomes the 20th presenter argument.
    */
-  public HomePresenterFactory(a_2<BannersInteractor> paramDaggerProvider, a_2<GeoLocation> paramDaggerProvider1, a_2<BalanceInteractor> paramDaggerProvider2, a_2<ShortcutGameHolder> paramDaggerProvider3, a_2<CategoryLoader> paramDaggerProvider4, a_2<UserInteractor> paramDaggerProvider5, a_2<FavoritesRepository> paramDaggerProvider6, a_2<GameShortcutCreator> paramDaggerProvider7, a_2<GamesFilterInteractor> paramDaggerProvider8, a_2<TokenManager> paramDaggerProvider9, a_2<GameInfo> paramDaggerProvider10, a_2<TestPrefsRepository> paramDaggerProvider11, a_2<CasinoUrlDataSource> paramDaggerProvider12, a_2<GamesImageLoader> paramDaggerProvider13, a_2<GameStorage> paramDaggerProvider14, a_2<ConfigProvider> paramDaggerProvider15, a_2<FavoriteAnalytics> paramDaggerProvider16, a_2<GamesAnalytics> paramDaggerProvider17, a_2<ErrorHandler> paramDaggerProvider18, a_2<TestRepository> paramDaggerProvider19, a_2<ConnectionObserver> paramDaggerProvider20)
+  public HomePresenterFactory(Provider<BannersInteractor> paramDaggerProvider, Provider<GeoLocation> paramDaggerProvider1, Provider<BalanceInteractor> paramDaggerProvider2, Provider<ShortcutGameHolder> paramDaggerProvider3, Provider<CategoryLoader> paramDaggerProvider4, Provider<UserInteractor> paramDaggerProvider5, Provider<FavoritesRepository> paramDaggerProvider6, Provider<GameShortcutCreator> paramDaggerProvider7, Provider<GamesFilterInteractor> paramDaggerProvider8, Provider<UserManager> paramDaggerProvider9, Provider<GameInfo> paramDaggerProvider10, Provider<TestPrefsRepository> paramDaggerProvider11, Provider<CasinoUrlDataSource> paramDaggerProvider12, Provider<GamesImageLoader> paramDaggerProvider13, Provider<GameStorage> paramDaggerProvider14, Provider<ConfigProvider> paramDaggerProvider15, Provider<FavoriteAnalytics> paramDaggerProvider16, Provider<GamesAnalytics> paramDaggerProvider17, Provider<ErrorHandler> paramDaggerProvider18, Provider<TestRepository> paramDaggerProvider19, Provider<ConnectionObserver> paramDaggerProvider20)
   {
     gamesRepository = paramDaggerProvider;
     cashbackStore = paramDaggerProvider1;
@@ -97,7 +97,7 @@ public final class HomePresenterFactory
    * Parameter order must stay identical to the constructor's, because create forwards arguments
    * purely by position.
    */
-  public static HomePresenterFactory create(a_2<BannersInteractor> paramDaggerProvider, a_2<GeoLocation> paramDaggerProvider1, a_2<BalanceInteractor> paramDaggerProvider2, a_2<ShortcutGameHolder> paramDaggerProvider3, a_2<CategoryLoader> paramDaggerProvider4, a_2<UserInteractor> paramDaggerProvider5, a_2<FavoritesRepository> paramDaggerProvider6, a_2<GameShortcutCreator> paramDaggerProvider7, a_2<GamesFilterInteractor> paramDaggerProvider8, a_2<TokenManager> paramDaggerProvider9, a_2<GameInfo> paramDaggerProvider10, a_2<TestPrefsRepository> paramDaggerProvider11, a_2<CasinoUrlDataSource> paramDaggerProvider12, a_2<GamesImageLoader> paramDaggerProvider13, a_2<GameStorage> paramDaggerProvider14, a_2<ConfigProvider> paramDaggerProvider15, a_2<FavoriteAnalytics> paramDaggerProvider16, a_2<GamesAnalytics> paramDaggerProvider17, a_2<ErrorHandler> paramDaggerProvider18, a_2<TestRepository> paramDaggerProvider19, a_2<ConnectionObserver> paramDaggerProvider20)
+  public static HomePresenterFactory create(Provider<BannersInteractor> paramDaggerProvider, Provider<GeoLocation> paramDaggerProvider1, Provider<BalanceInteractor> paramDaggerProvider2, Provider<ShortcutGameHolder> paramDaggerProvider3, Provider<CategoryLoader> paramDaggerProvider4, Provider<UserInteractor> paramDaggerProvider5, Provider<FavoritesRepository> paramDaggerProvider6, Provider<GameShortcutCreator> paramDaggerProvider7, Provider<GamesFilterInteractor> paramDaggerProvider8, Provider<UserManager> paramDaggerProvider9, Provider<GameInfo> paramDaggerProvider10, Provider<TestPrefsRepository> paramDaggerProvider11, Provider<CasinoUrlDataSource> paramDaggerProvider12, Provider<GamesImageLoader> paramDaggerProvider13, Provider<GameStorage> paramDaggerProvider14, Provider<ConfigProvider> paramDaggerProvider15, Provider<FavoriteAnalytics> paramDaggerProvider16, Provider<GamesAnalytics> paramDaggerProvider17, Provider<ErrorHandler> paramDaggerProvider18, Provider<TestRepository> paramDaggerProvider19, Provider<ConnectionObserver> paramDaggerProvider20)
   {
     return new HomePresenterFactory(paramDaggerProvider, paramDaggerProvider1, paramDaggerProvider2, paramDaggerProvider3, paramDaggerProvider4, paramDaggerProvider5, paramDaggerProvider6, paramDaggerProvider7, paramDaggerProvider8, paramDaggerProvider9, paramDaggerProvider10, paramDaggerProvider11, paramDaggerProvider12, paramDaggerProvider13, paramDaggerProvider14, paramDaggerProvider15, paramDaggerProvider16, paramDaggerProvider17, paramDaggerProvider18, paramDaggerProvider19, paramDaggerProvider20);
   }
@@ -107,7 +107,7 @@ public final class HomePresenterFactory
    * Adding a dependency means updating this list, the constructor, create and createPresenter in
    * the same order.
    */
-  public static HomePresenter newPresenter(BannersInteractor paramBannersInteractor, GeoLocation paramGeoLocation, BalanceInteractor paramBalanceInteractor, ShortcutGameHolder paramShortcutGameHolder, CategoryLoader paramCategoryLoader, UserInteractor paramUserInteractor, FavoritesRepository paramFavoritesRepository, GameShortcutCreator paramGameShortcutCreator, GamesFilterInteractor paramGamesFilterInteractor, TokenManager paramTokenManager, GameInfo paramGameInfo, TestPrefsRepository paramTestPrefsRepository, CasinoUrlDataSource paramCasinoUrlDataSource, GamesImageLoader paramGamesImageLoader, GameStorage paramGameStorage, ConfigProvider paramConfigProvider, FavoriteAnalytics paramFavoriteAnalytics, GamesAnalytics paramGamesAnalytics, NavigationRouter paramNavigationRouter, ErrorHandler paramErrorHandler, TestRepository paramTestRepository, ConnectionObserver paramConnectionObserver)
+  public static HomePresenter newPresenter(BannersInteractor paramBannersInteractor, GeoLocation paramGeoLocation, BalanceInteractor paramBalanceInteractor, ShortcutGameHolder paramShortcutGameHolder, CategoryLoader paramCategoryLoader, UserInteractor paramUserInteractor, FavoritesRepository paramFavoritesRepository, GameShortcutCreator paramGameShortcutCreator, GamesFilterInteractor paramGamesFilterInteractor, UserManager paramTokenManager, GameInfo paramGameInfo, TestPrefsRepository paramTestPrefsRepository, CasinoUrlDataSource paramCasinoUrlDataSource, GamesImageLoader paramGamesImageLoader, GameStorage paramGameStorage, ConfigProvider paramConfigProvider, FavoriteAnalytics paramFavoriteAnalytics, GamesAnalytics paramGamesAnalytics, NavigationRouter paramNavigationRouter, ErrorHandler paramErrorHandler, TestRepository paramTestRepository, ConnectionObserver paramConnectionObserver)
   {
     return new HomePresenter(paramBannersInteractor, paramGeoLocation, paramBalanceInteractor, paramShortcutGameHolder, paramCategoryLoader, paramUserInteractor, paramFavoritesRepository, paramGameShortcutCreator, paramGamesFilterInteractor, paramTokenManager, paramGameInfo, paramTestPrefsRepository, paramCasinoUrlDataSource, paramGamesImageLoader, paramGameStorage, paramConfigProvider, paramFavoriteAnalytics, paramGamesAnalytics, paramNavigationRouter, paramErrorHandler, paramTestRepository, paramConnectionObserver);
   }

@@ -3,7 +3,7 @@ package app.inject.presenters
 import com.melvorix.onexuser.domain.managers.UserManager
 import profile.interactor.ProfileInteractor
 import ht.SubscriptionManager
-import mu.v_2
+import io.reactivex.Single
 import app.di.pairs.PushTokenRepository
 import app.di.pairs.SubscriptionRepository
 
@@ -13,23 +13,23 @@ class PushTokenInteractor(
     private val subscriptionsRepository: SubscriptionRepository,
     private val pushTokenRepository: PushTokenRepository,
 ) : SubscriptionManager {
-    override fun getPushToken(): String = pushTokenRepository.pushToken
+    override fun getPushToken(): String = pushTokenRepository.getPushToken()
 
     /**
      * Loads the profile's country, then sends the user data together with the token to the
      * subscription repository.
      */
-    fun fetchSubscriptionToken(updateSubscription: Boolean): v_2<Boolean> =
+    override fun fetchSubscriptionToken(updateSubscription: Boolean): Single<Boolean> =
         profileInteractor.getProfile()
-            .C { it.idCountry }
-            .u { country ->
+            .map { it.idCountry }
+            .flatMap { country ->
                 userManager.withUserIdSingle { authToken, userId ->
                     val pushToken = userManager.accessToken
                     // An empty token skips updateUserData entirely.
                     if (pushToken.isNotEmpty()) {
                         subscriptionsRepository.updateUserData(authToken, userId, updateSubscription, pushToken, country)
                     } else {
-                        v_2.B(false)
+                        Single.just(false)
                     }
                 }
             }

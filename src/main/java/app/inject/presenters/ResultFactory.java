@@ -3,39 +3,39 @@ package app.inject.presenters;
 import app.di.pairs.PushTokenRepository;
 import app.di.pairs.SubscriptionRepository;
 import com.melvorix.onexuser.domain.managers.UserManager;
-import gv.a_2;
-import ku.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import profile.interactor.ProfileInteractor;
 
 /**
  * Supplies a PushTokenInteractor built from profile, user, subscription and push-token sources.
  */
-public final class ResultFactory implements c_2<PushTokenInteractor> {
-  private final a_2<ProfileInteractor> repositoryProvider;
+public final class ResultFactory implements Factory<PushTokenInteractor> {
+  private final Provider<ProfileInteractor> repositoryProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
   /**
    * Supplies the SubscriptionRepository. configProvider supplies the PushTokenRepository.
    */
-  private final a_2<SubscriptionRepository> analyticsProvider;
+  private final Provider<SubscriptionRepository> analyticsProvider;
 
-  private final a_2<PushTokenRepository> configProvider;
+  private final Provider<PushTokenRepository> configProvider;
 
-  public ResultFactory(a_2<ProfileInteractor> repositoryProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<SubscriptionRepository> analyticsProvider,
-      a_2<PushTokenRepository> configProvider) {
+  public ResultFactory(Provider<ProfileInteractor> repositoryProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<SubscriptionRepository> analyticsProvider,
+      Provider<PushTokenRepository> configProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userManagerProvider = userManagerProvider;
     this.analyticsProvider = analyticsProvider;
     this.configProvider = configProvider;
   }
 
-  public static ResultFactory create(a_2<ProfileInteractor> repositoryProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<SubscriptionRepository> analyticsProvider,
-      a_2<PushTokenRepository> configProvider) {
+  public static ResultFactory create(Provider<ProfileInteractor> repositoryProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<SubscriptionRepository> analyticsProvider,
+      Provider<PushTokenRepository> configProvider) {
     return new ResultFactory(repositoryProvider, userManagerProvider, analyticsProvider, configProvider);
   }
 

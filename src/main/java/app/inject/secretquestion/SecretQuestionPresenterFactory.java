@@ -2,7 +2,7 @@ package app.inject.secretquestion;
 
 import app.auth.SecurityRepository;
 import com.melvorix.onexuser.domain.managers.UserManager;
-import gv.a_2;
+import javax.inject.Provider;
 import org.melvorix.slots.feature.authentication.security.secretquestion.create.presentation.SecretQuestionPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -12,19 +12,19 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * caller.
  */
 public final class SecretQuestionPresenterFactory {
-  private final a_2<SecurityRepository> questionRepoProvider;
+  private final Provider<SecurityRepository> questionRepoProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
   /**
    * Supplies the ErrorHandler, which is passed last to the presenter.
    */
-  private final a_2<ErrorHandler> routerProvider;
+  private final Provider<ErrorHandler> routerProvider;
 
   public SecretQuestionPresenterFactory(
-      a_2<SecurityRepository> questionRepoProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<ErrorHandler> routerProvider) {
+      Provider<SecurityRepository> questionRepoProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<ErrorHandler> routerProvider) {
     this.questionRepoProvider = questionRepoProvider;
     this.userManagerProvider = userManagerProvider;
     this.routerProvider = routerProvider;
@@ -39,9 +39,9 @@ public final class SecretQuestionPresenterFactory {
   }
 
   public static SecretQuestionPresenterFactory create(
-      a_2<SecurityRepository> questionRepoProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<ErrorHandler> routerProvider) {
+      Provider<SecurityRepository> questionRepoProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<ErrorHandler> routerProvider) {
     return new SecretQuestionPresenterFactory(questionRepoProvider, userManagerProvider, routerProvider);
   }
 

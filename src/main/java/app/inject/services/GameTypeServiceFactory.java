@@ -1,10 +1,10 @@
 package app.inject.services;
 
-import games.GameType;
-import ku.c_2;
-import ku.f_2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GameTypeServiceFactory implements c_2<GameType> {
+public final class GameTypeServiceFactory implements Factory<TorsaRiaType> {
   private final AltaRexModule module;
 
   public GameTypeServiceFactory(AltaRexModule module) {
@@ -15,7 +15,7 @@ public final class GameTypeServiceFactory implements c_2<GameType> {
    * Reads the game type from the AltaRexModule on every call. Nothing is cached here.
    */
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideGameTypeService(module);
   }
 
@@ -26,7 +26,7 @@ public final class GameTypeServiceFactory implements c_2<GameType> {
   /**
    * Static form, shared by get() and any direct caller.
    */
-  public static GameType provideGameTypeService(AltaRexModule instance) {
-    return f_2.f(instance.getGameType());
+  public static TorsaRiaType provideGameTypeService(AltaRexModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 }

@@ -6,8 +6,8 @@ import com.melvorix.onexregistration.services.RegistrationService
 import common.model.GameInfo
 import geo.GeoInteractorProvider
 import geoip.GeoIp
-import mu.o_2
-import mu.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.network2.ServiceGenerator
 import password.PasswordCheckRequest
 import password.PasswordCheckResponse
@@ -38,20 +38,20 @@ class RegistrationRepository(
      * Waits for the geo lookup, then requests the fields. Only countryId comes from the lookup,
      * and the rest come from app settings.
      */
-    fun getGeoRegistrationFields(): v_2<RegistrationFormsSource.RegistrationFormsResponse> {
-        return geoInteractorProvider.geoIp.u { geoIp ->
+    fun getGeoRegistrationFields(): Single<RegistrationFormsSource.RegistrationFormsResponse> {
+        return geoInteractorProvider.geoIp.flatMap { geoIp ->
             loadGeoRegistrationFields(geoIp)
         }
     }
 
-    private fun loadGeoRegistrationFields(geoIp: GeoIp): v_2<RegistrationFormsSource.RegistrationFormsResponse> {
+    private fun loadGeoRegistrationFields(geoIp: GeoIp): Single<RegistrationFormsSource.RegistrationFormsResponse> {
         return serviceLazy().registrationFields(
             sourceId = appSettingsManager.sportId,
             countryCode = appSettingsManager.groupId,
             groupId = appSettingsManager.extraInfo,
             subgroupId = appSettingsManager.eventType,
             countryId = geoIp.countryId,
-        ).C { it.extractValue() }
+        ).map { it.extractValue() }
     }
 
     /**
@@ -90,7 +90,7 @@ class RegistrationRepository(
         languageId: Int,
         captchaId: String,
         captchaValue: String
-    ): v_2<ServerResponse> =
+    ): Single<ServerResponse> =
         serviceLazy().registerUniversal(
             advertisingId = advertisingId,
             sessionId = sessionId,
@@ -123,7 +123,7 @@ class RegistrationRepository(
                 captchaId = captchaId,
                 captchaValue = captchaValue,
             )
-        ).C { it.extractValue() }
+        ).map { it.extractValue() }
 
     /**
      * Wraps the body in DataResponse with the captcha pair beside the body, not inside it. hint,
@@ -232,7 +232,7 @@ class RegistrationRepository(
         postcode: String,
         sendEmailEvents: String,
         sendEmailBets: String
-    ): v_2<ServerResponse> =
+    ): Single<ServerResponse> =
         serviceLazy().registerSocial(
             advertisingId = advertisingId,
             sessionId = sessionId,
@@ -265,15 +265,15 @@ class RegistrationRepository(
                 sendEmailEvents = sendEmailEvents,
                 sendEmailBets = sendEmailBets,
             )
-        ).C(::unwrapRegistrationResult)
+        ).map(::unwrapRegistrationResult)
 
     /**
      * Sends userId and the password as given inside a DataResponse, then emits the Boolean
      * extracted from the response. Nothing here hashes or checks the password locally.
      */
-    fun checkPassword(password: String, userId: Long): o_2<Boolean> {
+    fun checkPassword(password: String, userId: Long): Observable<Boolean> {
         return serviceLazy().checkPassword(DataResponse(PasswordCheckRequest(userId, password)))
-            .q0(::unwrapPasswordCheck)
+            .map(::unwrapPasswordCheck)
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.inject.singletons;
 
-import games.GameType;
-import ku.c_2;
-import ku.f_2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GameTypeSingletonFactory implements c_2<GameType> {
+public final class GameTypeSingletonFactory implements Factory<TorsaRiaType> {
   /**
    * Only a static entry point exists here, reading the ZentaLioModule's game type.
    */
-  public static GameType provideGameType(ZentaLioModule instance) {
-    return f_2.f(instance.getGameType());
+  public static TorsaRiaType provideGameType(ZentaLioModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 }

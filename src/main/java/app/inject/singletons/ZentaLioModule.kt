@@ -1,6 +1,6 @@
 package app.inject.singletons
 
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class ZentaLioModule {
     /**

@@ -6,7 +6,7 @@ import app.config6.ConfigProvider;
 import com.melvorix.onexuser.domain.managers.UserNameSource;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.promoGames.presentation.jackpot.JackpotPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -21,13 +21,13 @@ public final class JackpotPresenterFactory {
      * Field names do not follow the types. The constructor maps them in order: pair source, user
      * interactor, user name source, config, error handler.
      */
-    private final a_2<PairSource> gameProvider;
-    private final a_2<UserInteractor> userProvider;
-    private final a_2<UserNameSource> accountProvider;
-    private final a_2<ConfigProvider> resourceProvider;
-    private final a_2<ErrorHandler> utilsProvider;
+    private final Provider<PairSource> gameProvider;
+    private final Provider<UserInteractor> userProvider;
+    private final Provider<UserNameSource> accountProvider;
+    private final Provider<ConfigProvider> resourceProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public JackpotPresenterFactory(a_2<PairSource> pairSourceProvider, a_2<UserInteractor> userInteractorProvider, a_2<UserNameSource> userNameSourceProvider, a_2<ConfigProvider> configProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public JackpotPresenterFactory(Provider<PairSource> pairSourceProvider, Provider<UserInteractor> userInteractorProvider, Provider<UserNameSource> userNameSourceProvider, Provider<ConfigProvider> configProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.gameProvider = pairSourceProvider;
         this.userProvider = userInteractorProvider;
         this.accountProvider = userNameSourceProvider;
@@ -35,7 +35,7 @@ public final class JackpotPresenterFactory {
         this.utilsProvider = errorHandlerProvider;
     }
 
-    public static JackpotPresenterFactory create(a_2<PairSource> pairSourceProvider, a_2<UserInteractor> userInteractorProvider, a_2<UserNameSource> userNameSourceProvider, a_2<ConfigProvider> configProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public static JackpotPresenterFactory create(Provider<PairSource> pairSourceProvider, Provider<UserInteractor> userInteractorProvider, Provider<UserNameSource> userNameSourceProvider, Provider<ConfigProvider> configProvider, Provider<ErrorHandler> errorHandlerProvider) {
         JackpotPresenterFactory jackpotPresenterFactory = new JackpotPresenterFactory(pairSourceProvider, userInteractorProvider, userNameSourceProvider, configProvider, errorHandlerProvider);
         return jackpotPresenterFactory;
     }

@@ -1,7 +1,7 @@
 package app.ixvitec.domain
 
 import app.balance.BalanceManager
-import app.balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import gameplay.GameState
 import casino.killer.IxviTecModel
 import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException

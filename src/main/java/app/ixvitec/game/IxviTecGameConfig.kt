@@ -1,6 +1,6 @@
 package app.ixvitec.game
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class IxviTecGameConfig {
     /**

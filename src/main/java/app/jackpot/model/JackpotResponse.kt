@@ -1,7 +1,7 @@
 package app.jackpot.model
 
 import com.google.gson.annotations.SerializedName
-import ys.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class JackpotResponse : ResponseExtractor<JackpotResponse.JackpotValue>() {
     /**

@@ -11,7 +11,7 @@ import casino.base.BaseGameFragment
 import com.melvorix.torsaria.features.leftright.common.presenters.BaseGaragePresenter
 import com.melvorix.torsaria.utils.MessageTransition
 import com.melvorix.ui_core.utils.animation.ViewTransitions
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import res.StringRes
@@ -69,9 +69,9 @@ abstract class BaseDalvoVexFragment : BaseGameFragment(), LeftRightView {
     }
 
     override fun showInfoDialog() {
-        CancelDialogs.newInstance({
+        ConfirmDialogs.newInstance({
             presenter.runPendingAction()
-        }).show(childFragmentManager, CancelDialogs.tag)
+        }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun showMessage(message: String) {

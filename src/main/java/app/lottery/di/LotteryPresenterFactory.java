@@ -8,7 +8,7 @@ import app.lottery.LotteryPlayer;
 
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.torsaria.features.promo.lottery.presenters.LotteryPresenter;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import provider.DaggerProvider;
@@ -38,11 +38,11 @@ import ixtebex.SetOldGameTypeUseCase;
 
 import currency.CurrencyInteractor;
 
-import balances.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import analytics.OneXGamesAnalytics;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Builds a LotteryPresenter from 30 held providers plus a NavigationRouter supplied per call.
@@ -52,20 +52,20 @@ import gametype.GameType;
 public final class LotteryPresenterFactory {
     private final DaggerProvider<LotteryPlayer> apiProvider;
     private final DaggerProvider<OneXGamesAnalytics> accountProvider;
-    private final DaggerProvider<TokenManager> userManager;
+    private final DaggerProvider<UserManager> userManager;
     private final DaggerProvider<StringFormatter> sessionProvider;
     /**
-     * gameType and gameTypeAlt have the same type, GameType, so the compiler cannot tell them
+     * gameType and gameTypeAlt have the same type, TorsaRiaType, so the compiler cannot tell them
      * apart. Swapping them in any of the four parameter lists below compiles and wires them
      * silently. Keep gameType fifth and gameTypeAlt seventh everywhere.
      */
-    private final DaggerProvider<GameType> gameType;
+    private final DaggerProvider<TorsaRiaType> gameType;
     private final DaggerProvider<Logger2> logger;
     /**
-     * Second GameType provider. It is passed seventh, directly before the router, in newPresenter
+     * Second TorsaRiaType provider. It is passed seventh, directly before the router, in newPresenter
      * and createPresenter.
      */
-    private final DaggerProvider<GameType> gameTypeAlt;
+    private final DaggerProvider<TorsaRiaType> gameTypeAlt;
     private final DaggerProvider<BalanceInteractor> balanceInteractor;
     private final DaggerProvider<BalanceManager> balanceManager;
     private final DaggerProvider<CurrencyInteractor> currencyInteractor;
@@ -96,7 +96,7 @@ public final class LotteryPresenterFactory {
      * (OneXGamesAnalytics) do not follow their types, so match by type and position. Providers are
      * stored unchecked; a null one fails at the first createPresenter call.
      */
-    public LotteryPresenterFactory(DaggerProvider<LotteryPlayer> apiProvider, DaggerProvider<OneXGamesAnalytics> accountProvider, DaggerProvider<TokenManager> userManager, DaggerProvider<StringFormatter> sessionProvider, DaggerProvider<GameType> gameType, DaggerProvider<Logger2> logger, DaggerProvider<GameType> gameTypeAlt, DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> currencyInteractor, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<BalanceType> balanceType, DaggerProvider<GameTypeInteractor> gameTypeInteractor, DaggerProvider<BonusReader> bonusReader, DaggerProvider<SetOldGameTypeUseCase> setTypeUseCase, DaggerProvider<GameStateSetter> stateSetter, DaggerProvider<BonusAvailability> bonusAvailability, DaggerProvider<SelectOldGameUseCase> selectGameUseCase, DaggerProvider<ClearIxteBexUseCase> clearUseCase, DaggerProvider<IxteBexFlagWriter> flagWriter, DaggerProvider<BonusSaver> bonusSaver, DaggerProvider<SetOldBalanceUseCase> setBalanceUseCase, DaggerProvider<UpdateOldBalanceUseCase> updateBalanceUseCase, DaggerProvider<GetOldBalanceUseCase> getBalanceUseCase, DaggerProvider<IxteBexStateReader> stateReader, DaggerProvider<GetOldGameBonusUseCase> getBonusUseCase, DaggerProvider<IxteBexEnabledReader> enabledReader, DaggerProvider<IxteBexModeWriter> modeWriter, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<ErrorHandler> errorHandler) {
+    public LotteryPresenterFactory(DaggerProvider<LotteryPlayer> apiProvider, DaggerProvider<OneXGamesAnalytics> accountProvider, DaggerProvider<UserManager> userManager, DaggerProvider<StringFormatter> sessionProvider, DaggerProvider<TorsaRiaType> gameType, DaggerProvider<Logger2> logger, DaggerProvider<TorsaRiaType> gameTypeAlt, DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> currencyInteractor, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<BalanceType> balanceType, DaggerProvider<GameTypeInteractor> gameTypeInteractor, DaggerProvider<BonusReader> bonusReader, DaggerProvider<SetOldGameTypeUseCase> setTypeUseCase, DaggerProvider<GameStateSetter> stateSetter, DaggerProvider<BonusAvailability> bonusAvailability, DaggerProvider<SelectOldGameUseCase> selectGameUseCase, DaggerProvider<ClearIxteBexUseCase> clearUseCase, DaggerProvider<IxteBexFlagWriter> flagWriter, DaggerProvider<BonusSaver> bonusSaver, DaggerProvider<SetOldBalanceUseCase> setBalanceUseCase, DaggerProvider<UpdateOldBalanceUseCase> updateBalanceUseCase, DaggerProvider<GetOldBalanceUseCase> getBalanceUseCase, DaggerProvider<IxteBexStateReader> stateReader, DaggerProvider<GetOldGameBonusUseCase> getBonusUseCase, DaggerProvider<IxteBexEnabledReader> enabledReader, DaggerProvider<IxteBexModeWriter> modeWriter, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<ErrorHandler> errorHandler) {
         this.apiProvider = apiProvider;
         this.accountProvider = accountProvider;
         this.userManager = userManager;
@@ -133,16 +133,16 @@ public final class LotteryPresenterFactory {
      * Static entry point that forwards all 30 providers positionally. Its order must match the
      * constructor.
      */
-    public static LotteryPresenterFactory create(DaggerProvider<LotteryPlayer> apiProvider, DaggerProvider<OneXGamesAnalytics> accountProvider, DaggerProvider<TokenManager> userManager, DaggerProvider<StringFormatter> sessionProvider, DaggerProvider<GameType> gameType, DaggerProvider<Logger2> logger, DaggerProvider<GameType> gameTypeAlt, DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> currencyInteractor, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<BalanceType> balanceType, DaggerProvider<GameTypeInteractor> gameTypeInteractor, DaggerProvider<BonusReader> bonusReader, DaggerProvider<SetOldGameTypeUseCase> setTypeUseCase, DaggerProvider<GameStateSetter> stateSetter, DaggerProvider<BonusAvailability> bonusAvailability, DaggerProvider<SelectOldGameUseCase> selectGameUseCase, DaggerProvider<ClearIxteBexUseCase> clearUseCase, DaggerProvider<IxteBexFlagWriter> flagWriter, DaggerProvider<BonusSaver> bonusSaver, DaggerProvider<SetOldBalanceUseCase> setBalanceUseCase, DaggerProvider<UpdateOldBalanceUseCase> updateBalanceUseCase, DaggerProvider<GetOldBalanceUseCase> getBalanceUseCase, DaggerProvider<IxteBexStateReader> stateReader, DaggerProvider<GetOldGameBonusUseCase> getBonusUseCase, DaggerProvider<IxteBexEnabledReader> enabledReader, DaggerProvider<IxteBexModeWriter> modeWriter, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<ErrorHandler> errorHandler) {
+    public static LotteryPresenterFactory create(DaggerProvider<LotteryPlayer> apiProvider, DaggerProvider<OneXGamesAnalytics> accountProvider, DaggerProvider<UserManager> userManager, DaggerProvider<StringFormatter> sessionProvider, DaggerProvider<TorsaRiaType> gameType, DaggerProvider<Logger2> logger, DaggerProvider<TorsaRiaType> gameTypeAlt, DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> currencyInteractor, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<BalanceType> balanceType, DaggerProvider<GameTypeInteractor> gameTypeInteractor, DaggerProvider<BonusReader> bonusReader, DaggerProvider<SetOldGameTypeUseCase> setTypeUseCase, DaggerProvider<GameStateSetter> stateSetter, DaggerProvider<BonusAvailability> bonusAvailability, DaggerProvider<SelectOldGameUseCase> selectGameUseCase, DaggerProvider<ClearIxteBexUseCase> clearUseCase, DaggerProvider<IxteBexFlagWriter> flagWriter, DaggerProvider<BonusSaver> bonusSaver, DaggerProvider<SetOldBalanceUseCase> setBalanceUseCase, DaggerProvider<UpdateOldBalanceUseCase> updateBalanceUseCase, DaggerProvider<GetOldBalanceUseCase> getBalanceUseCase, DaggerProvider<IxteBexStateReader> stateReader, DaggerProvider<GetOldGameBonusUseCase> getBonusUseCase, DaggerProvider<IxteBexEnabledReader> enabledReader, DaggerProvider<IxteBexModeWriter> modeWriter, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<ErrorHandler> errorHandler) {
         return new LotteryPresenterFactory(apiProvider, accountProvider, userManager, sessionProvider, gameType, logger, gameTypeAlt, balanceInteractor, balanceManager, currencyInteractor, userInteractor, balanceType, gameTypeInteractor, bonusReader, setTypeUseCase, stateSetter, bonusAvailability, selectGameUseCase, clearUseCase, flagWriter, bonusSaver, setBalanceUseCase, updateBalanceUseCase, getBalanceUseCase, stateReader, getBonusUseCase, enabledReader, modeWriter, connectionObserver, errorHandler);
     }
 
     /**
      * Mirrors the LotteryPresenter constructor: the router is eighth, after gameTypeAlt and before
-     * BalanceInteractor. Apart from the two GameType slots, each type appears once. A misplaced
+     * BalanceInteractor. Apart from the two TorsaRiaType slots, each type appears once. A misplaced
      * argument therefore fails to compile unless the types are assignable.
      */
-    public static LotteryPresenter newPresenter(LotteryPlayer apiProvider, OneXGamesAnalytics accountProvider, TokenManager userManager, StringFormatter sessionProvider, GameType gameType, Logger2 logger, GameType gameTypeAlt, NavigationRouter navigationRouter, BalanceInteractor balanceInteractor, BalanceManager balanceManager, CurrencyInteractor currencyInteractor, UserInteractor userInteractor, BalanceType balanceType, GameTypeInteractor gameTypeInteractor, BonusReader bonusReader, SetOldGameTypeUseCase setTypeUseCase, GameStateSetter stateSetter, BonusAvailability bonusAvailability, SelectOldGameUseCase selectGameUseCase, ClearIxteBexUseCase clearUseCase, IxteBexFlagWriter flagWriter, BonusSaver bonusSaver, SetOldBalanceUseCase setBalanceUseCase, UpdateOldBalanceUseCase updateBalanceUseCase, GetOldBalanceUseCase getBalanceUseCase, IxteBexStateReader stateReader, GetOldGameBonusUseCase getBonusUseCase, IxteBexEnabledReader enabledReader, IxteBexModeWriter modeWriter, ConnectionObserver connectionObserver, ErrorHandler errorHandler) {
+    public static LotteryPresenter newPresenter(LotteryPlayer apiProvider, OneXGamesAnalytics accountProvider, UserManager userManager, StringFormatter sessionProvider, TorsaRiaType gameType, Logger2 logger, TorsaRiaType gameTypeAlt, NavigationRouter navigationRouter, BalanceInteractor balanceInteractor, BalanceManager balanceManager, CurrencyInteractor currencyInteractor, UserInteractor userInteractor, BalanceType balanceType, GameTypeInteractor gameTypeInteractor, BonusReader bonusReader, SetOldGameTypeUseCase setTypeUseCase, GameStateSetter stateSetter, BonusAvailability bonusAvailability, SelectOldGameUseCase selectGameUseCase, ClearIxteBexUseCase clearUseCase, IxteBexFlagWriter flagWriter, BonusSaver bonusSaver, SetOldBalanceUseCase setBalanceUseCase, UpdateOldBalanceUseCase updateBalanceUseCase, GetOldBalanceUseCase getBalanceUseCase, IxteBexStateReader stateReader, GetOldGameBonusUseCase getBonusUseCase, IxteBexEnabledReader enabledReader, IxteBexModeWriter modeWriter, ConnectionObserver connectionObserver, ErrorHandler errorHandler) {
         return new LotteryPresenter(apiProvider, accountProvider, userManager, sessionProvider, gameType, logger, gameTypeAlt, navigationRouter, balanceInteractor, balanceManager, currencyInteractor, userInteractor, balanceType, gameTypeInteractor, bonusReader, setTypeUseCase, stateSetter, bonusAvailability, selectGameUseCase, clearUseCase, flagWriter, bonusSaver, setBalanceUseCase, updateBalanceUseCase, getBalanceUseCase, stateReader, getBonusUseCase, enabledReader, modeWriter, connectionObserver, errorHandler);
     }
 

@@ -6,7 +6,7 @@ import app.luckywheel.model.BonusEnabled
 import app.luckywheel.model.BonusType
 import app.luckywheel.model.LuckyWheelBonusModel
 import bonus.LuckyWheelBonusItem
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import org.melvorix.core.data.LuckyWheelBonus
 import roulette.bet.ui.Single
 

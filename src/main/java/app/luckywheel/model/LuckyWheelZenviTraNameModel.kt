@@ -2,9 +2,8 @@ package app.luckywheel.model
 
 import common.model.defaultString
 import games.Game
-import gametype.GameType
-import gametype.toGameTypeId
-
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.getGameId
 data class LuckyWheelZenviTraNameModel(
         val luckyWheelBonusModel: LuckyWheelBonusModel,
         val gameName: String,
@@ -13,19 +12,19 @@ data class LuckyWheelZenviTraNameModel(
     constructor(wheelBonusModel: LuckyWheelBonusModel, gpResult: List<Game>) : this(
             luckyWheelBonusModel = wheelBonusModel,
             gameName = findGameName(wheelBonusModel, gpResult),
-            type = GameType.create(wheelBonusModel.gameTypeId, findEnabled(wheelBonusModel, gpResult))
+            type = GameType.fromGameId(wheelBonusModel.gameTypeId)
     )
 
     /**
      * This placeholder uses the shared empty bonus and game type 0, marked disabled.
      */
-    constructor() : this(LuckyWheelBonusModel.getEmpty(), String.defaultString(), GameType.create(0, false))
+    constructor() : this(LuckyWheelBonusModel.getEmpty(), String.defaultString(), GameType.fromGameId(0))
 
     companion object {
         private fun findGameName(model: LuckyWheelBonusModel, gpResult: List<Game>): String {
             // The name match converts id with toGameTypeId, while findEnabled compares gameTypeId
             // directly. No match gives an empty name.
-            return gpResult.find { it.id.toGameTypeId() == model.gameTypeId }?.name ?: ""
+            return gpResult.find { it.id.getGameId() == model.gameTypeId }?.name ?: ""
         }
 
         private fun findEnabled(model: LuckyWheelBonusModel, gpResult: List<Game>): Boolean {

@@ -1,6 +1,6 @@
 package app.mapper.balance;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 /**
  * getInstance() always returns one shared factory, yet get() builds a new BalanceMapper each time.

@@ -4,7 +4,7 @@ import app.auth.SmsActivationRepository;
 import app.auth.ValidateActionRepository;
 import app.country.choice.CalsaRoInteractor;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import provider.DaggerProvider;
 
@@ -23,11 +23,11 @@ public final class ModelAggregateFactory implements Factory<PhoneBindInteractor>
      * ValidateActionRepository and scenarioProvider supplies CalsaRoInteractor.
      */
     private final DaggerProvider<ValidateActionRepository> sessionProvider;
-    private final DaggerProvider<TokenManager> managerProvider;
+    private final DaggerProvider<UserManager> managerProvider;
     private final DaggerProvider<ProfileInteractor> settingsProvider;
     private final DaggerProvider<CalsaRoInteractor> scenarioProvider;
 
-    public ModelAggregateFactory(DaggerProvider<SmsActivationRepository> repositoryProvider, DaggerProvider<ValidateActionRepository> sessionProvider, DaggerProvider<TokenManager> managerProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<CalsaRoInteractor> scenarioProvider) {
+    public ModelAggregateFactory(DaggerProvider<SmsActivationRepository> repositoryProvider, DaggerProvider<ValidateActionRepository> sessionProvider, DaggerProvider<UserManager> managerProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<CalsaRoInteractor> scenarioProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.managerProvider = managerProvider;
@@ -35,7 +35,7 @@ public final class ModelAggregateFactory implements Factory<PhoneBindInteractor>
         this.scenarioProvider = scenarioProvider;
     }
 
-    public static ModelAggregateFactory create(DaggerProvider<SmsActivationRepository> repositoryProvider, DaggerProvider<ValidateActionRepository> sessionProvider, DaggerProvider<TokenManager> managerProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<CalsaRoInteractor> scenarioProvider) {
+    public static ModelAggregateFactory create(DaggerProvider<SmsActivationRepository> repositoryProvider, DaggerProvider<ValidateActionRepository> sessionProvider, DaggerProvider<UserManager> managerProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<CalsaRoInteractor> scenarioProvider) {
         return new ModelAggregateFactory(repositoryProvider, sessionProvider, managerProvider, settingsProvider, scenarioProvider);
     }
 
@@ -43,7 +43,7 @@ public final class ModelAggregateFactory implements Factory<PhoneBindInteractor>
      * Order is SMS repository, validate-action repository, token manager, profile interactor,
      * country choice interactor. get() must pass them in exactly this order.
      */
-    public static PhoneBindInteractor newInstance(SmsActivationRepository smsRepository, ValidateActionRepository validateRepository, TokenManager tokenManager, ProfileInteractor profileInteractor, CalsaRoInteractor calsaRoInteractor) {
+    public static PhoneBindInteractor newInstance(SmsActivationRepository smsRepository, ValidateActionRepository validateRepository, UserManager tokenManager, ProfileInteractor profileInteractor, CalsaRoInteractor calsaRoInteractor) {
         return new PhoneBindInteractor(smsRepository, validateRepository, tokenManager, profileInteractor, calsaRoInteractor);
     }
 

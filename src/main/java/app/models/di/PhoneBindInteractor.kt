@@ -2,7 +2,7 @@ package app.models.di
 
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import app.geo2.Country
 import app.country.choice.CalsaRoInteractor
 import io.reactivex.Single
@@ -17,7 +17,7 @@ import results.TokenValidationResult
 import results.TwoFactorSettingsResult
 import auth.security.SecurityCheckResponse
 import sms.SmsResult
-import tokens.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 
 class PhoneBindInteractor(
     private val smsRepository: SmsActivationRepository,
@@ -30,7 +30,7 @@ class PhoneBindInteractor(
      * Token chained across calls. Each successful request replaces it, and default arguments read
      * it at call time, not at construction.
      */
-    private var closeToken: AuthToken = AuthToken.empty()
+    private var closeToken: AuthToken = AuthToken.createEmpty()
 
     fun getProfilePhone(): Single<String> {
         return profileInteractor.getProfile2()

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import app.auth.SmsActivationRepository
 import results.GpResult
 import sms.SmsResult
-import tokens.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 
 class SmsCodeInteractor(
     private val smsRepository: SmsActivationRepository

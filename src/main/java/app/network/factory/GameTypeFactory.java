@@ -3,9 +3,9 @@ package app.network.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class GameTypeFactory implements Factory<GameType> {
+public final class GameTypeFactory implements Factory<TorsaRiaType> {
   private final SafeTypeProvider provider;
 
   public GameTypeFactory(SafeTypeProvider provider) {
@@ -19,12 +19,12 @@ public final class GameTypeFactory implements Factory<GameType> {
   /**
    * A null from getSafeType() throws NullPointerException here instead of reaching the consumer.
    */
-  public static GameType provideService(SafeTypeProvider instance) {
+  public static TorsaRiaType provideService(SafeTypeProvider instance) {
     return Preconditions.checkNotNullFromProvides(instance.getSafeType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(provider);
   }
 }

@@ -1,6 +1,6 @@
 package app.network.factory
 
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class SafeTypeProvider {
 

@@ -9,26 +9,26 @@ import app.utils.NetworkConnectionUtil;
 import com.melvorix.torsaria.features.dalvoto.presenters.BoughtBonusGamesPresenter;
 import com.melvorix.onexuser.domain.managers.UserManager;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
-import zs.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Holds a supplier for every presenter dependency except the router, which the caller passes, so
  * one factory can build presenters for different routers.
  */
 public final class BoughtBonusGamesPresenterFactory {
-    private final a_2<GameType> appSettingsProvider;
-    private final a_2<JackpotRepository> errorProvider;
-    private final a_2<ErrorHandler> resourceProvider;
-    private final a_2<NetworkConnectionUtil> serviceProvider;
-    private final a_2<BalanceInteractor> statisticsProvider;
-    private final a_2<UserManager> userManagerProvider;
+    private final Provider<TorsaRiaType> appSettingsProvider;
+    private final Provider<JackpotRepository> errorProvider;
+    private final Provider<ErrorHandler> resourceProvider;
+    private final Provider<NetworkConnectionUtil> serviceProvider;
+    private final Provider<BalanceInteractor> statisticsProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    public BoughtBonusGamesPresenterFactory(a_2<NetworkConnectionUtil> serviceProvider, a_2<UserManager> userManagerProvider, a_2<BalanceInteractor> statisticsProvider, a_2<JackpotRepository> errorProvider, a_2<GameType> appSettingsProvider, a_2<ErrorHandler> resourceProvider) {
+    public BoughtBonusGamesPresenterFactory(Provider<NetworkConnectionUtil> serviceProvider, Provider<UserManager> userManagerProvider, Provider<BalanceInteractor> statisticsProvider, Provider<JackpotRepository> errorProvider, Provider<TorsaRiaType> appSettingsProvider, Provider<ErrorHandler> resourceProvider) {
         this.serviceProvider = serviceProvider;
         this.userManagerProvider = userManagerProvider;
         this.statisticsProvider = statisticsProvider;
@@ -37,7 +37,7 @@ public final class BoughtBonusGamesPresenterFactory {
         this.resourceProvider = resourceProvider;
     }
 
-    public static BoughtBonusGamesPresenterFactory create(a_2<NetworkConnectionUtil> serviceProvider, a_2<UserManager> userManagerProvider, a_2<BalanceInteractor> statisticsProvider, a_2<JackpotRepository> errorProvider, a_2<GameType> appSettingsProvider, a_2<ErrorHandler> resourceProvider) {
+    public static BoughtBonusGamesPresenterFactory create(Provider<NetworkConnectionUtil> serviceProvider, Provider<UserManager> userManagerProvider, Provider<BalanceInteractor> statisticsProvider, Provider<JackpotRepository> errorProvider, Provider<TorsaRiaType> appSettingsProvider, Provider<ErrorHandler> resourceProvider) {
         return new BoughtBonusGamesPresenterFactory(serviceProvider, userManagerProvider, statisticsProvider, errorProvider, appSettingsProvider, resourceProvider);
     }
 
@@ -46,7 +46,7 @@ public final class BoughtBonusGamesPresenterFactory {
      * router, connection util, user manager, balance, jackpot repository, game type, error
      * handler.
      */
-    public static BoughtBonusGamesPresenter newPresenter(NavigationRouter routerProvider, NetworkConnectionUtil serviceProvider, UserManager statisticsProvider, BalanceInteractor errorProvider, JackpotRepository resourceProvider, GameType appSettingsProvider, ErrorHandler errorHandler) {
+    public static BoughtBonusGamesPresenter newPresenter(NavigationRouter routerProvider, NetworkConnectionUtil serviceProvider, UserManager statisticsProvider, BalanceInteractor errorProvider, JackpotRepository resourceProvider, TorsaRiaType appSettingsProvider, ErrorHandler errorHandler) {
         return new BoughtBonusGamesPresenter(routerProvider, serviceProvider, statisticsProvider, errorProvider, resourceProvider, appSettingsProvider, errorHandler);
     }
 

@@ -6,13 +6,13 @@ import casino.favourites.CasinoFavouritesInteractor;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics;
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct;
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct;
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult;
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource;
 import org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.byproduct.CasinoByProductPresenter;
@@ -26,22 +26,22 @@ import shortcuts.GameShortcutCreator;
  * a presenter is built.
  */
 public final class CasinoByProductPresenterFactory {
-    private final a_2<AggregatorTypeCategoryResult> aggregatorTypeProvider;
-    private final a_2<FavoriteAnalytics> analyticsProvider;
-    private final a_2<MainScreenAnalytics> analyticsTrackerProvider;
-    private final a_2<CasinoFilterDataSource> filterDataProvider;
-    private final a_2<CasinoFavouritesInteractor> interactorProvider;
-    private final a_2<GameShortcutCreator> resourcesProvider;
-    private final a_2<BalanceInteractor> routerProvider;
-    private final a_2<List<AggregatorProduct>> productsProvider;
-    private final a_2<UserInteractor> userProvider;
-    private final a_2<ErrorHandler> utilsProvider;
+    private final Provider<AggregatorTypeCategoryResult> aggregatorTypeProvider;
+    private final Provider<FavoriteAnalytics> analyticsProvider;
+    private final Provider<MainScreenAnalytics> analyticsTrackerProvider;
+    private final Provider<CasinoFilterDataSource> filterDataProvider;
+    private final Provider<CasinoFavouritesInteractor> interactorProvider;
+    private final Provider<GameShortcutCreator> resourcesProvider;
+    private final Provider<BalanceInteractor> routerProvider;
+    private final Provider<List<AggregatorProduct>> productsProvider;
+    private final Provider<UserInteractor> userProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
     /**
      * Field names do not follow their types; for example, routerProvider holds the
      * BalanceInteractor and utilsProvider holds the ErrorHandler. Wire by type.
      */
-    public CasinoByProductPresenterFactory(a_2<AggregatorTypeCategoryResult> aggregatorTypeProvider, a_2<List<AggregatorProduct>> productsProvider, a_2<CasinoFilterDataSource> filterDataProvider, a_2<UserInteractor> userProvider, a_2<CasinoFavouritesInteractor> interactorProvider, a_2<BalanceInteractor> routerProvider, a_2<GameShortcutCreator> resourcesProvider, a_2<FavoriteAnalytics> analyticsProvider, a_2<MainScreenAnalytics> analyticsTrackerProvider, a_2<ErrorHandler> utilsProvider) {
+    public CasinoByProductPresenterFactory(Provider<AggregatorTypeCategoryResult> aggregatorTypeProvider, Provider<List<AggregatorProduct>> productsProvider, Provider<CasinoFilterDataSource> filterDataProvider, Provider<UserInteractor> userProvider, Provider<CasinoFavouritesInteractor> interactorProvider, Provider<BalanceInteractor> routerProvider, Provider<GameShortcutCreator> resourcesProvider, Provider<FavoriteAnalytics> analyticsProvider, Provider<MainScreenAnalytics> analyticsTrackerProvider, Provider<ErrorHandler> utilsProvider) {
         this.aggregatorTypeProvider = aggregatorTypeProvider;
         this.productsProvider = productsProvider;
         this.filterDataProvider = filterDataProvider;
@@ -54,7 +54,7 @@ public final class CasinoByProductPresenterFactory {
         this.utilsProvider = utilsProvider;
     }
 
-    public static CasinoByProductPresenterFactory create(a_2<AggregatorTypeCategoryResult> aggregatorTypeProvider, a_2<List<AggregatorProduct>> productsProvider, a_2<CasinoFilterDataSource> filterDataProvider, a_2<UserInteractor> userProvider, a_2<CasinoFavouritesInteractor> interactorProvider, a_2<BalanceInteractor> routerProvider, a_2<GameShortcutCreator> resourcesProvider, a_2<FavoriteAnalytics> analyticsProvider, a_2<MainScreenAnalytics> analyticsTrackerProvider, a_2<ErrorHandler> utilsProvider) {
+    public static CasinoByProductPresenterFactory create(Provider<AggregatorTypeCategoryResult> aggregatorTypeProvider, Provider<List<AggregatorProduct>> productsProvider, Provider<CasinoFilterDataSource> filterDataProvider, Provider<UserInteractor> userProvider, Provider<CasinoFavouritesInteractor> interactorProvider, Provider<BalanceInteractor> routerProvider, Provider<GameShortcutCreator> resourcesProvider, Provider<FavoriteAnalytics> analyticsProvider, Provider<MainScreenAnalytics> analyticsTrackerProvider, Provider<ErrorHandler> utilsProvider) {
         return new CasinoByProductPresenterFactory(aggregatorTypeProvider, productsProvider, filterDataProvider, userProvider, interactorProvider, routerProvider, resourcesProvider, analyticsProvider, analyticsTrackerProvider, utilsProvider);
     }
 

@@ -2,7 +2,7 @@ package app.presentation.games;
 
 import app.banner.service.CategoryLoader;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
 import org.melvorix.slots.feature.games.presentation.categories.presenters.GameCategoriesPresenter;
@@ -13,17 +13,17 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * Keeps suppliers for the loader, analytics and error handler; the router is supplied per call.
  */
 public final class GameCategoriesPresenterFactory {
-    private final a_2<GamesAnalytics> analyticsProvider;
-    private final a_2<CategoryLoader> categoriesProvider;
-    private final a_2<ErrorHandler> utilsProvider;
+    private final Provider<GamesAnalytics> analyticsProvider;
+    private final Provider<CategoryLoader> categoriesProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public GameCategoriesPresenterFactory(a_2<CategoryLoader> categoriesProvider, a_2<GamesAnalytics> analyticsProvider, a_2<ErrorHandler> utilsProvider) {
+    public GameCategoriesPresenterFactory(Provider<CategoryLoader> categoriesProvider, Provider<GamesAnalytics> analyticsProvider, Provider<ErrorHandler> utilsProvider) {
         this.categoriesProvider = categoriesProvider;
         this.analyticsProvider = analyticsProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static GameCategoriesPresenterFactory create(a_2<CategoryLoader> categoriesProvider, a_2<GamesAnalytics> analyticsProvider, a_2<ErrorHandler> utilsProvider) {
+    public static GameCategoriesPresenterFactory create(Provider<CategoryLoader> categoriesProvider, Provider<GamesAnalytics> analyticsProvider, Provider<ErrorHandler> utilsProvider) {
         return new GameCategoriesPresenterFactory(categoriesProvider, analyticsProvider, utilsProvider);
     }
 

@@ -6,30 +6,30 @@ import app.di.service2.LocalStocksRepository;
 
 import com.garretia.domain.info.banners.BannersInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import ts.PrefsManager;
 
-public final class InfoPresenterFactory implements c_2<PopupBannersUseCase> {
-    private final a_2<BannersInteractor> bannersProvider;
-    private final a_2<ConfigProvider> resourceProvider;
-    private final a_2<LocalStocksRepository> routerProvider;
-    private final a_2<PrefsManager> settingsProvider;
+public final class InfoPresenterFactory implements Factory<PopupBannersUseCase> {
+    private final Provider<BannersInteractor> bannersProvider;
+    private final Provider<ConfigProvider> resourceProvider;
+    private final Provider<LocalStocksRepository> routerProvider;
+    private final Provider<PrefsManager> settingsProvider;
 
     /**
      * Field names do not follow their types; routerProvider holds the LocalStocksRepository and
      * resourceProvider holds the ConfigProvider. Wire by type.
      */
-    public InfoPresenterFactory(a_2<LocalStocksRepository> routerProvider, a_2<BannersInteractor> bannersProvider, a_2<PrefsManager> settingsProvider, a_2<ConfigProvider> resourceProvider) {
+    public InfoPresenterFactory(Provider<LocalStocksRepository> routerProvider, Provider<BannersInteractor> bannersProvider, Provider<PrefsManager> settingsProvider, Provider<ConfigProvider> resourceProvider) {
         this.routerProvider = routerProvider;
         this.bannersProvider = bannersProvider;
         this.settingsProvider = settingsProvider;
         this.resourceProvider = resourceProvider;
     }
 
-    public static InfoPresenterFactory create(a_2<LocalStocksRepository> routerProvider, a_2<BannersInteractor> bannersProvider, a_2<PrefsManager> settingsProvider, a_2<ConfigProvider> resourceProvider) {
+    public static InfoPresenterFactory create(Provider<LocalStocksRepository> routerProvider, Provider<BannersInteractor> bannersProvider, Provider<PrefsManager> settingsProvider, Provider<ConfigProvider> resourceProvider) {
         return new InfoPresenterFactory(routerProvider, bannersProvider, settingsProvider, resourceProvider);
     }
 

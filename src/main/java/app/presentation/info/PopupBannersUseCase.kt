@@ -7,7 +7,7 @@ import app.content.BannerActionType
 import app.di.service2.LocalStocksHelper
 import app.di.service2.LocalStocksRepository
 import com.garretia.domain.info.banners.BannersInteractor
-import mu.v_2
+import io.reactivex.Single
 import ts.PrefsManager
 
 class PopupBannersUseCase(
@@ -34,10 +34,10 @@ class PopupBannersUseCase(
         localStocksRepository.saveStockValue(userId, newStockValue)
     }
 
-    fun getPopupBanners(updateRequired: Boolean): v_2<Pair<List<Banner>, Boolean>> {
+    fun getPopupBanners(updateRequired: Boolean): Single<Pair<List<Banner>, Boolean>> {
         return bannersInteractor.getPopupBanners()
-                .G { emptyList() }
-                .C { banners ->
+                .onErrorReturn { emptyList() }
+                .map { banners ->
 
                     val mainBanners: List<Banner> = when (mainConfig.filterBanners) {
                         true -> banners.filter { it.actionType == BannerActionType.ACTION_INFO }
@@ -48,13 +48,13 @@ class PopupBannersUseCase(
                     // This path saves nothing and returns the unfiltered list with whether the
                     // stored value differs.
                     if (updateRequired) {
-                        return@C banners to isStockUpdated(newStockData)
+                        return@map banners to isStockUpdated(newStockData)
                     } else {
                         // Once stored, later updateRequired calls report false until the banners
                         // change the value.
                         saveStockValue(newStockData)
 
-                        return@C mainBanners to false
+                        return@map mainBanners to false
                     }
                 }
     }

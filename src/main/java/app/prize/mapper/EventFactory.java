@@ -1,6 +1,6 @@
 package app.prize.mapper;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() shares one stateless factory, but get() and newInstance() still return a fresh

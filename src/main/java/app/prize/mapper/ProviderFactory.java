@@ -1,21 +1,21 @@
 package app.prize.mapper;
 
-import gv.DaggerProvider;
+import javax.inject.Provider;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps whatever PrizeMapper the provider returns at that moment in a new
  * DailyPrizeMapper.
  */
 public final class ProviderFactory implements Factory<DailyPrizeMapper> {
-  private final DaggerProvider<PrizeMapper> provider;
+  private final Provider<PrizeMapper> provider;
 
-  public ProviderFactory(DaggerProvider<PrizeMapper> provider) {
+  public ProviderFactory(Provider<PrizeMapper> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory create(DaggerProvider<PrizeMapper> provider) {
+  public static ProviderFactory create(Provider<PrizeMapper> provider) {
     return new ProviderFactory(provider);
   }
 

@@ -1,21 +1,21 @@
 package app.prize.mapper;
 
-import gv.DaggerProvider;
+import javax.inject.Provider;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DailyWinnerMapper around the WinnerModelMapper the provider supplies at
  * that moment.
  */
 public final class ResultFactory implements Factory<DailyWinnerMapper> {
-  private final DaggerProvider<WinnerModelMapper> provider;
+  private final Provider<WinnerModelMapper> provider;
 
-  public ResultFactory(DaggerProvider<WinnerModelMapper> provider) {
+  public ResultFactory(Provider<WinnerModelMapper> provider) {
     this.provider = provider;
   }
 
-  public static ResultFactory create(DaggerProvider<WinnerModelMapper> provider) {
+  public static ResultFactory create(Provider<WinnerModelMapper> provider) {
     return new ResultFactory(provider);
   }
 

@@ -1,6 +1,6 @@
 package app.prize.mapper;
 
-import ku.Factory;
+import dagger.internal.Factory;
 
 public final class StateFactory implements Factory<PrizeMapper> {
   @Override

@@ -3,7 +3,7 @@ package app.promo.factory;
 import com.drarorix.gamesui.features.promo.presenter.TorsaRiaPromoPresenter;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import app.ixtebex.actions.SortedGameTypesProvider;
 
@@ -25,21 +25,21 @@ import org.melvorix.ui_common.router.RouterApi;
  * each call. The router is never stored here.
  */
 public final class TorsaRiaPromoPresenterFactory {
-  private final a_2<BalanceManager> balanceStore;
-  private final a_2<FavoriteGamesProvider> gamesConfig;
-  private final a_2<LockedPaymentRouter> navigator;
-  private final a_2<GamesPromoAnalytics> promoRepository;
-  private final a_2<RouterApi> router;
-  private final a_2<ErrorHandler> sessionStore;
-  private final a_2<UserInteractor> userStore;
-  private final a_2<SortedGameTypesProvider> utils;
+  private final Provider<BalanceManager> balanceStore;
+  private final Provider<FavoriteGamesProvider> gamesConfig;
+  private final Provider<LockedPaymentRouter> navigator;
+  private final Provider<GamesPromoAnalytics> promoRepository;
+  private final Provider<RouterApi> router;
+  private final Provider<ErrorHandler> sessionStore;
+  private final Provider<UserInteractor> userStore;
+  private final Provider<SortedGameTypesProvider> utils;
 
   /**
    * Arguments are stored by position, not by name. Each field's type parameter, not its name,
    * tells what it holds.
    */
   public TorsaRiaPromoPresenterFactory(
-      a_2<GamesPromoAnalytics> paramDaggerProvider, a_2<RouterApi> paramDaggerProvider1, a_2<FavoriteGamesProvider> paramDaggerProvider2, a_2<SortedGameTypesProvider> paramDaggerProvider3, a_2<ErrorHandler> paramDaggerProvider4, a_2<BalanceManager> paramDaggerProvider5, a_2<LockedPaymentRouter> paramDaggerProvider6, a_2<UserInteractor> paramDaggerProvider7)
+      Provider<GamesPromoAnalytics> paramDaggerProvider, Provider<RouterApi> paramDaggerProvider1, Provider<FavoriteGamesProvider> paramDaggerProvider2, Provider<SortedGameTypesProvider> paramDaggerProvider3, Provider<ErrorHandler> paramDaggerProvider4, Provider<BalanceManager> paramDaggerProvider5, Provider<LockedPaymentRouter> paramDaggerProvider6, Provider<UserInteractor> paramDaggerProvider7)
   {
     promoRepository = paramDaggerProvider;
     router = paramDaggerProvider1;
@@ -51,7 +51,7 @@ public final class TorsaRiaPromoPresenterFactory {
     userStore = paramDaggerProvider7;
   }
   
-  public static TorsaRiaPromoPresenterFactory create(a_2<GamesPromoAnalytics> paramDaggerProvider, a_2<RouterApi> paramDaggerProvider1, a_2<FavoriteGamesProvider> paramDaggerProvider2, a_2<SortedGameTypesProvider> paramDaggerProvider3, a_2<ErrorHandler> paramDaggerProvider4, a_2<BalanceManager> paramDaggerProvider5, a_2<LockedPaymentRouter> paramDaggerProvider6, a_2<UserInteractor> paramDaggerProvider7)
+  public static TorsaRiaPromoPresenterFactory create(Provider<GamesPromoAnalytics> paramDaggerProvider, Provider<RouterApi> paramDaggerProvider1, Provider<FavoriteGamesProvider> paramDaggerProvider2, Provider<SortedGameTypesProvider> paramDaggerProvider3, Provider<ErrorHandler> paramDaggerProvider4, Provider<BalanceManager> paramDaggerProvider5, Provider<LockedPaymentRouter> paramDaggerProvider6, Provider<UserInteractor> paramDaggerProvider7)
   {
     return new TorsaRiaPromoPresenterFactory(paramDaggerProvider, paramDaggerProvider1, paramDaggerProvider2, paramDaggerProvider3, paramDaggerProvider4, paramDaggerProvider5, paramDaggerProvider6, paramDaggerProvider7);
   }

@@ -4,7 +4,7 @@ import account.request.FormSubmitRequest
 import android.util.Patterns
 import app.checkform.CheckFormRepository
 import auth.form.FormFieldKey
-import auth.token.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import io.reactivex.Single
 import org.melvorix.slots.feature.authentication.security.restore.password.data.exceptions.CheckEmailException
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.FilledAccountsResult

@@ -6,7 +6,7 @@ import account.request.SingleAccountResult
 import app.auth.SmsActivationRepository
 import auth.security.SecurityCheckResponse
 import auth.sms.SmsResendResponse
-import auth.token.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import com.melvorix.onexcore.BadDataResponseException
 import io.reactivex.Single
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.FilledAccountsResult
@@ -17,7 +17,7 @@ class SmsCodeValidator(private val smsRepository: SmsActivationRepository) {
      * Empty until a resend succeeds. validateSmsCode sends whatever token is stored at that
      * moment.
      */
-    private var token: AuthToken = AuthToken.empty()
+    private var token: AuthToken = AuthToken.createEmpty()
 
     private fun hasFieldsResult(data: SecurityCheckResponse): Boolean {
         return data.form != null && data.auth != null

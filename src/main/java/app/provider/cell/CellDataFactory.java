@@ -2,9 +2,9 @@ package app.provider.cell;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class CellDataFactory implements Factory<GameType> {
+public final class CellDataFactory implements Factory<TorsaRiaType> {
   private final WitchGameConfig source;
 
   public CellDataFactory(WitchGameConfig source) {
@@ -12,7 +12,7 @@ public final class CellDataFactory implements Factory<GameType> {
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideData(source);
   }
 
@@ -24,7 +24,7 @@ public final class CellDataFactory implements Factory<GameType> {
    * A null game type from the config throws NullPointerException. The config is the one fixed at
    * construction.
    */
-  public static GameType provideData(WitchGameConfig config) {
+  public static TorsaRiaType provideData(WitchGameConfig config) {
     return Preconditions.checkNotNullFromProvides(config.getGameType());
   }
 }

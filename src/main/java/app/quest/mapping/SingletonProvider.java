@@ -1,11 +1,11 @@
 package app.quest.mapping;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Only this provider object is shared. Every get() call builds a new GameInfoMapper.
  */
-public final class SingletonProvider implements c_2<GameInfoMapper> {
+public final class SingletonProvider implements Factory<GameInfoMapper> {
   @Override
   public GameInfoMapper get() {
     return createInstance();

@@ -19,7 +19,7 @@ import zs.isSupported
  */
 class BingoBonusViewHolder(
     private val imageBaseUrl: String,
-    private val itemClick: (gameType: zs.GameType, gameName: String, wheelBonus: LuckyWheelBonusModel?, gameNumber: Int) -> Unit,
+    private val itemClick: (gameType: com.drarorix.gamesmodel.common.configs.TorsaRiaType, gameName: String, wheelBonus: LuckyWheelBonusModel?, gameNumber: Int) -> Unit,
     itemView: View
 ) : BaseViewHolder<DailyQuestAdapterItem>(itemView) {
 

@@ -16,7 +16,7 @@ import zs.imageName
 
 class BonusQuestViewHolder(
     private val imageBaseUrl: String,
-    private val itemClick: (gameType: zs.GameType, gameName : String, wheelBonus : LuckyWheelBonusModel?, gameNumber : Int) -> Unit,
+    private val itemClick: (gameType: com.drarorix.gamesmodel.common.configs.TorsaRiaType, gameName : String, wheelBonus : LuckyWheelBonusModel?, gameNumber : Int) -> Unit,
     private val gamesStringsManager: StringResources,
     itemView: View
 ) : BaseViewHolder<DailyQuestAdapterItem>(itemView) {

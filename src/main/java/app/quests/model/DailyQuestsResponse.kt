@@ -2,7 +2,7 @@ package app.quests.model
 
 import com.google.gson.annotations.SerializedName
 import luckywheel.LuckyWheelBonusItem
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * DailyQuestValueResponse is the payload type given to ResponseExtractor.

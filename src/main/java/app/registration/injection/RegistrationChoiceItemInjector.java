@@ -3,17 +3,17 @@ package app.registration.injection;
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog;
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemPresenter;
 
-import ju.a_2;
+import dagger.Lazy;
 
 import org.melvorix.ui_common.utils.ImageLoader;
 
 public final class RegistrationChoiceItemInjector
 {
   /**
-   * This a_2 is imported from package ju, not gv as in the factories, so it cannot be swapped for
-   * their dependency holders.
+   * This is a dagger.Lazy, not the javax.inject.Provider of the factories, so it cannot be swapped
+   * for their dependency holders.
    */
-  public static void injectPresenter(RegistrationChoiceItemDialog paramRegistrationChoiceItemDialog, a_2<RegistrationChoiceItemPresenter> paramPresenterProvider)
+  public static void injectPresenter(RegistrationChoiceItemDialog paramRegistrationChoiceItemDialog, Lazy<RegistrationChoiceItemPresenter> paramPresenterProvider)
   {
     paramRegistrationChoiceItemDialog.presenterLazy = paramPresenterProvider;
   }

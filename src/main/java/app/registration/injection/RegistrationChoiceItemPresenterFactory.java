@@ -2,9 +2,9 @@ package app.registration.injection;
 
 import app.di.singleton.GameSearchHelper;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemPresenter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -14,18 +14,18 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * NavigationRouter, so presenters come from get() alone.
  */
 public final class RegistrationChoiceItemPresenterFactory
-  implements c_2<RegistrationChoiceItemPresenter>
+  implements Factory<RegistrationChoiceItemPresenter>
 {
-  private final a_2<GameSearchHelper> itemStore;
-  private final a_2<ErrorHandler> utils;
+  private final Provider<GameSearchHelper> itemStore;
+  private final Provider<ErrorHandler> utils;
   
-  public RegistrationChoiceItemPresenterFactory(a_2<GameSearchHelper> paramDaggerProvider, a_2<ErrorHandler> paramDaggerProvider1)
+  public RegistrationChoiceItemPresenterFactory(Provider<GameSearchHelper> paramDaggerProvider, Provider<ErrorHandler> paramDaggerProvider1)
   {
     itemStore = paramDaggerProvider;
     utils = paramDaggerProvider1;
   }
   
-  public static RegistrationChoiceItemPresenterFactory create(a_2<GameSearchHelper> paramDaggerProvider, a_2<ErrorHandler> paramDaggerProvider1)
+  public static RegistrationChoiceItemPresenterFactory create(Provider<GameSearchHelper> paramDaggerProvider, Provider<ErrorHandler> paramDaggerProvider1)
   {
     return new RegistrationChoiceItemPresenterFactory(paramDaggerProvider, paramDaggerProvider1);
   }

@@ -13,7 +13,7 @@ import app.registration2.FullRegistrationInteractor;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import gv.Provider;
+import javax.inject.Provider;
 
 import noarg.RecoveryData;
 

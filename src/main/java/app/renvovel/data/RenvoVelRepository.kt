@@ -7,9 +7,9 @@ import melretor.RenvoVelOpenResult
 import com.melvorix.torsaria.features.renvovel.service.RenvoVelApiService
 import common.model.GameInfo
 import imageloader.ApiServiceProvider
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class RenvoVelRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -35,6 +35,6 @@ class RenvoVelRepository(
             balance = balance,
             bonusInfo = appSettingsManager.getExtraInfo(),
             bonusEvent = appSettingsManager.getEventType()
-        )).map(ResponseExtractor<CaseGame>::extract).map(::RenvoVelOpenResult)
+        )).map(ResponseExtractor<CaseGame>::extractValue).map(::RenvoVelOpenResult)
     }
 }

@@ -157,6 +157,12 @@ fun <T> Maybe<T>.applyIoMainSchedulers(): Maybe<T> {
         .unsubscribeOn(Schedulers.io())
 }
 
+fun <T> Observable<T>.applyIoMainSchedulers(): Observable<T> = applyObservableSchedulers()
+
+fun <T> Single<T>.applyIoMainSchedulers(): Single<T> = applySingleSchedulers()
+
+fun Completable.applyIoMainSchedulers(): Completable = applyCompletableSchedulers()
+
 fun <T> Observable<T>.applyObservableSchedulers(
     subscribeOn: Scheduler = Schedulers.io(),
     observeOn: Scheduler = AndroidSchedulers.mainThread(),

@@ -17,7 +17,7 @@ import game.factors.FactorsLimitsRepository;
 
 import games.scratchcard.ScratchCardRepository;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import app.connection.ConnectionObserver;
 
@@ -53,11 +53,11 @@ import com.melvorix.onexcore.utils.Logger2;
 
 import app.analytics.TorsaRiaAnalytics;
 
-import app.gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import app.currency.CurrencyInteractor;
+import currency.CurrencyInteractor;
 
-import app.balance.model.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 /**
  * Keeps one provider for each ScratchCardPresenter argument except the NavigationRouter, which
@@ -66,116 +66,116 @@ import app.balance.model.BalanceType;
  * dispatchersProvider supplies the ErrorHandler.
  */
 public final class ScratchCardPresenterFactory {
-  private final a_2<ScratchCardRepository> userProvider;
+  private final Provider<ScratchCardRepository> userProvider;
 
-  private final a_2<TorsaRiaAnalytics> walletProvider;
+  private final Provider<TorsaRiaAnalytics> walletProvider;
 
-  private final a_2<BonusInteractor> currencyProvider;
+  private final Provider<BonusInteractor> currencyProvider;
 
-  private final a_2<TorsaRiaFilterInteractor> screenProvider;
+  private final Provider<TorsaRiaFilterInteractor> screenProvider;
 
-  private final a_2<RouterApi> routerProvider;
+  private final Provider<RouterApi> routerProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<FactorsLimitsRepository> soundProvider;
+  private final Provider<FactorsLimitsRepository> soundProvider;
 
-  private final a_2<StringFormatter> networkProvider;
+  private final Provider<StringFormatter> networkProvider;
 
-  private final a_2<Logger2> dateProvider;
+  private final Provider<Logger2> dateProvider;
 
-  private final a_2<GameType> configProvider;
+  private final Provider<TorsaRiaType> configProvider;
 
-  private final a_2<BalanceInteractor> balanceProvider;
+  private final Provider<BalanceInteractor> balanceProvider;
 
-  private final a_2<BalanceManager> tokenProvider;
+  private final Provider<BalanceManager> tokenProvider;
 
-  private final a_2<CurrencyInteractor> prefsProvider;
+  private final Provider<CurrencyInteractor> prefsProvider;
 
-  private final a_2<BalanceType> gameStateProvider;
+  private final Provider<BalanceType> gameStateProvider;
 
-  private final a_2<GameTypeInteractor> repositoryProvider;
+  private final Provider<GameTypeInteractor> repositoryProvider;
 
-  private final a_2<BonusReader> betProvider;
+  private final Provider<BonusReader> betProvider;
 
-  private final a_2<SetOldGameStatusUseCase> cardProvider;
+  private final Provider<SetOldGameStatusUseCase> cardProvider;
 
-  private final a_2<ResetIxteBexUseCase> deckProvider;
+  private final Provider<ResetIxteBexUseCase> deckProvider;
 
-  private final a_2<SetOldGameTypeUseCase> handProvider;
+  private final Provider<SetOldGameTypeUseCase> handProvider;
 
-  private final a_2<GameStateSetter> resultProvider;
+  private final Provider<GameStateSetter> resultProvider;
 
-  private final a_2<BonusAvailability> scoreProvider;
+  private final Provider<BonusAvailability> scoreProvider;
 
-  private final a_2<SelectOldGameUseCase> actionProvider;
+  private final Provider<SelectOldGameUseCase> actionProvider;
 
-  private final a_2<ClearIxteBexUseCase> stateProvider;
+  private final Provider<ClearIxteBexUseCase> stateProvider;
 
-  private final a_2<IxteBexFlagWriter> observerProvider;
+  private final Provider<IxteBexFlagWriter> observerProvider;
 
-  private final a_2<BonusSaver> timerProvider;
+  private final Provider<BonusSaver> timerProvider;
 
-  private final a_2<SetOldBalanceUseCase> cryptoProvider;
+  private final Provider<SetOldBalanceUseCase> cryptoProvider;
 
-  private final a_2<UpdateOldBalanceUseCase> randomProvider;
+  private final Provider<UpdateOldBalanceUseCase> randomProvider;
 
-  private final a_2<GetOldBalanceUseCase> seedProvider;
+  private final Provider<GetOldBalanceUseCase> seedProvider;
 
-  private final a_2<IxteBexStateReader> animationProvider;
+  private final Provider<IxteBexStateReader> animationProvider;
 
-  private final a_2<GetOldGameBonusUseCase> soundEffectProvider;
+  private final Provider<GetOldGameBonusUseCase> soundEffectProvider;
 
-  private final a_2<IxteBexEnabledReader> vibrationProvider;
+  private final Provider<IxteBexEnabledReader> vibrationProvider;
 
-  private final a_2<IxteBexModeWriter> displayProvider;
+  private final Provider<IxteBexModeWriter> displayProvider;
 
-  private final a_2<SortedGameTypesProvider> messageProvider;
+  private final Provider<SortedGameTypesProvider> messageProvider;
 
-  private final a_2<HasActiveGameUseCase> eventProvider;
+  private final Provider<HasActiveGameUseCase> eventProvider;
 
-  private final a_2<ConnectionObserver> errorProvider;
+  private final Provider<ConnectionObserver> errorProvider;
 
-  private final a_2<ErrorHandler> dispatchersProvider;
+  private final Provider<ErrorHandler> dispatchersProvider;
 
   /**
    * Takes 36 providers, each with a distinct type parameter. Swapping two arguments therefore
    * fails to compile rather than miswiring. A new dependency must go in the same position in the
    * constructor, create, newScratchCardPresenter and createPresenter.
    */
-  public ScratchCardPresenterFactory(a_2<ScratchCardRepository> userProvider,
-      a_2<TorsaRiaAnalytics> walletProvider,
-      a_2<BonusInteractor> currencyProvider,
-      a_2<TorsaRiaFilterInteractor> screenProvider,
-      a_2<RouterApi> routerProvider, a_2<UserManager> userManagerProvider,
-      a_2<FactorsLimitsRepository> soundProvider,
-      a_2<StringFormatter> networkProvider, a_2<Logger2> dateProvider,
-      a_2<GameType> configProvider,
-      a_2<BalanceInteractor> balanceProvider,
-      a_2<BalanceManager> tokenProvider,
-      a_2<CurrencyInteractor> prefsProvider,
-      a_2<BalanceType> gameStateProvider,
-      a_2<GameTypeInteractor> repositoryProvider,
-      a_2<BonusReader> betProvider,
-      a_2<SetOldGameStatusUseCase> cardProvider,
-      a_2<ResetIxteBexUseCase> deckProvider,
-      a_2<SetOldGameTypeUseCase> handProvider,
-      a_2<GameStateSetter> resultProvider,
-      a_2<BonusAvailability> scoreProvider,
-      a_2<SelectOldGameUseCase> actionProvider,
-      a_2<ClearIxteBexUseCase> stateProvider,
-      a_2<IxteBexFlagWriter> observerProvider, a_2<BonusSaver> timerProvider,
-      a_2<SetOldBalanceUseCase> cryptoProvider,
-      a_2<UpdateOldBalanceUseCase> randomProvider,
-      a_2<GetOldBalanceUseCase> seedProvider,
-      a_2<IxteBexStateReader> animationProvider,
-      a_2<GetOldGameBonusUseCase> soundEffectProvider,
-      a_2<IxteBexEnabledReader> vibrationProvider,
-      a_2<IxteBexModeWriter> displayProvider,
-      a_2<SortedGameTypesProvider> messageProvider,
-      a_2<HasActiveGameUseCase> eventProvider,
-      a_2<ConnectionObserver> errorProvider,
-      a_2<ErrorHandler> dispatchersProvider) {
+  public ScratchCardPresenterFactory(Provider<ScratchCardRepository> userProvider,
+      Provider<TorsaRiaAnalytics> walletProvider,
+      Provider<BonusInteractor> currencyProvider,
+      Provider<TorsaRiaFilterInteractor> screenProvider,
+      Provider<RouterApi> routerProvider, Provider<UserManager> userManagerProvider,
+      Provider<FactorsLimitsRepository> soundProvider,
+      Provider<StringFormatter> networkProvider, Provider<Logger2> dateProvider,
+      Provider<TorsaRiaType> configProvider,
+      Provider<BalanceInteractor> balanceProvider,
+      Provider<BalanceManager> tokenProvider,
+      Provider<CurrencyInteractor> prefsProvider,
+      Provider<BalanceType> gameStateProvider,
+      Provider<GameTypeInteractor> repositoryProvider,
+      Provider<BonusReader> betProvider,
+      Provider<SetOldGameStatusUseCase> cardProvider,
+      Provider<ResetIxteBexUseCase> deckProvider,
+      Provider<SetOldGameTypeUseCase> handProvider,
+      Provider<GameStateSetter> resultProvider,
+      Provider<BonusAvailability> scoreProvider,
+      Provider<SelectOldGameUseCase> actionProvider,
+      Provider<ClearIxteBexUseCase> stateProvider,
+      Provider<IxteBexFlagWriter> observerProvider, Provider<BonusSaver> timerProvider,
+      Provider<SetOldBalanceUseCase> cryptoProvider,
+      Provider<UpdateOldBalanceUseCase> randomProvider,
+      Provider<GetOldBalanceUseCase> seedProvider,
+      Provider<IxteBexStateReader> animationProvider,
+      Provider<GetOldGameBonusUseCase> soundEffectProvider,
+      Provider<IxteBexEnabledReader> vibrationProvider,
+      Provider<IxteBexModeWriter> displayProvider,
+      Provider<SortedGameTypesProvider> messageProvider,
+      Provider<HasActiveGameUseCase> eventProvider,
+      Provider<ConnectionObserver> errorProvider,
+      Provider<ErrorHandler> dispatchersProvider) {
     this.userProvider = userProvider;
     this.walletProvider = walletProvider;
     this.currencyProvider = currencyProvider;
@@ -218,39 +218,39 @@ public final class ScratchCardPresenterFactory {
    * Static counterpart of the constructor, taking the same 36 providers in the same order.
    */
   public static ScratchCardPresenterFactory create(
-      a_2<ScratchCardRepository> userProvider,
-      a_2<TorsaRiaAnalytics> walletProvider,
-      a_2<BonusInteractor> currencyProvider,
-      a_2<TorsaRiaFilterInteractor> screenProvider,
-      a_2<RouterApi> routerProvider, a_2<UserManager> userManagerProvider,
-      a_2<FactorsLimitsRepository> soundProvider,
-      a_2<StringFormatter> networkProvider, a_2<Logger2> dateProvider,
-      a_2<GameType> configProvider,
-      a_2<BalanceInteractor> balanceProvider,
-      a_2<BalanceManager> tokenProvider,
-      a_2<CurrencyInteractor> prefsProvider,
-      a_2<BalanceType> gameStateProvider,
-      a_2<GameTypeInteractor> repositoryProvider,
-      a_2<BonusReader> betProvider,
-      a_2<SetOldGameStatusUseCase> cardProvider,
-      a_2<ResetIxteBexUseCase> deckProvider,
-      a_2<SetOldGameTypeUseCase> handProvider,
-      a_2<GameStateSetter> resultProvider,
-      a_2<BonusAvailability> scoreProvider,
-      a_2<SelectOldGameUseCase> actionProvider,
-      a_2<ClearIxteBexUseCase> stateProvider,
-      a_2<IxteBexFlagWriter> observerProvider, a_2<BonusSaver> timerProvider,
-      a_2<SetOldBalanceUseCase> cryptoProvider,
-      a_2<UpdateOldBalanceUseCase> randomProvider,
-      a_2<GetOldBalanceUseCase> seedProvider,
-      a_2<IxteBexStateReader> animationProvider,
-      a_2<GetOldGameBonusUseCase> soundEffectProvider,
-      a_2<IxteBexEnabledReader> vibrationProvider,
-      a_2<IxteBexModeWriter> displayProvider,
-      a_2<SortedGameTypesProvider> messageProvider,
-      a_2<HasActiveGameUseCase> eventProvider,
-      a_2<ConnectionObserver> errorProvider,
-      a_2<ErrorHandler> dispatchersProvider) {
+      Provider<ScratchCardRepository> userProvider,
+      Provider<TorsaRiaAnalytics> walletProvider,
+      Provider<BonusInteractor> currencyProvider,
+      Provider<TorsaRiaFilterInteractor> screenProvider,
+      Provider<RouterApi> routerProvider, Provider<UserManager> userManagerProvider,
+      Provider<FactorsLimitsRepository> soundProvider,
+      Provider<StringFormatter> networkProvider, Provider<Logger2> dateProvider,
+      Provider<TorsaRiaType> configProvider,
+      Provider<BalanceInteractor> balanceProvider,
+      Provider<BalanceManager> tokenProvider,
+      Provider<CurrencyInteractor> prefsProvider,
+      Provider<BalanceType> gameStateProvider,
+      Provider<GameTypeInteractor> repositoryProvider,
+      Provider<BonusReader> betProvider,
+      Provider<SetOldGameStatusUseCase> cardProvider,
+      Provider<ResetIxteBexUseCase> deckProvider,
+      Provider<SetOldGameTypeUseCase> handProvider,
+      Provider<GameStateSetter> resultProvider,
+      Provider<BonusAvailability> scoreProvider,
+      Provider<SelectOldGameUseCase> actionProvider,
+      Provider<ClearIxteBexUseCase> stateProvider,
+      Provider<IxteBexFlagWriter> observerProvider, Provider<BonusSaver> timerProvider,
+      Provider<SetOldBalanceUseCase> cryptoProvider,
+      Provider<UpdateOldBalanceUseCase> randomProvider,
+      Provider<GetOldBalanceUseCase> seedProvider,
+      Provider<IxteBexStateReader> animationProvider,
+      Provider<GetOldGameBonusUseCase> soundEffectProvider,
+      Provider<IxteBexEnabledReader> vibrationProvider,
+      Provider<IxteBexModeWriter> displayProvider,
+      Provider<SortedGameTypesProvider> messageProvider,
+      Provider<HasActiveGameUseCase> eventProvider,
+      Provider<ConnectionObserver> errorProvider,
+      Provider<ErrorHandler> dispatchersProvider) {
     return new ScratchCardPresenterFactory(userProvider, walletProvider, currencyProvider, screenProvider, routerProvider, userManagerProvider, soundProvider, networkProvider, dateProvider, configProvider, balanceProvider, tokenProvider, prefsProvider, gameStateProvider, repositoryProvider, betProvider, cardProvider, deckProvider, handProvider, resultProvider, scoreProvider, actionProvider, stateProvider, observerProvider, timerProvider, cryptoProvider, randomProvider, seedProvider, animationProvider, soundEffectProvider, vibrationProvider, displayProvider, messageProvider, eventProvider, errorProvider, dispatchersProvider);
   }
 
@@ -264,7 +264,7 @@ public final class ScratchCardPresenterFactory {
       BonusInteractor bonusInteractor, TorsaRiaFilterInteractor onexFilterInteractor,
       RouterApi routerHolder, UserManager userManager,
       FactorsLimitsRepository factorsLimitsRepository, StringFormatter networkStringManager,
-      Logger2 dateFormat, GameType gameType, NavigationRouter router,
+      Logger2 dateFormat, TorsaRiaType gameType, NavigationRouter router,
       BalanceInteractor balanceInteractor, BalanceManager balanceManager,
       CurrencyInteractor currencyInteractor, BalanceType balanceType,
       GameTypeInteractor gameTypeInteractor, BonusReader bonusReader,

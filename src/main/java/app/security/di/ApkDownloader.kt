@@ -7,9 +7,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import mu.o_2
-import mu.r_2
-import mu.v_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 import network.CallAdapterFactories
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -61,15 +61,15 @@ class ApkDownloader(
             .build()
             .create(AppUpdaterApiService::class.java)
 
-    fun downloadApk(url: String, file: File, availableSpaceBytes: Long): o_2<Boolean> =
+    fun downloadApk(url: String, file: File, availableSpaceBytes: Long): Observable<Boolean> =
         createService(file.length()).downloadApkObservable(url)
-            .H { checkSpace(availableSpaceBytes, it) }
-            .S { downloadObservable(file, it) }
+            .doOnNext { checkSpace(availableSpaceBytes, it) }
+            .flatMap { downloadObservable(file, it) }
 
     fun getProgressSubject(): BehaviorSubject<Int> = dataSource.valueSubject
 
-    fun isFileEmpty(file: File): v_2<Boolean> =
-        v_2.B(file.length() == 0L)
+    fun isFileEmpty(file: File): Single<Boolean> =
+        Single.just(file.length() == 0L)
 
     private fun checkSpace(availableSpaceBytes: Long, body: ResponseBody) {
         if (body.contentLength() > availableSpaceBytes) {
@@ -77,8 +77,8 @@ class ApkDownloader(
         }
     }
 
-    private fun downloadObservable(file: File, body: ResponseBody): r_2<Boolean> =
-        o_2.e0 {
+    private fun downloadObservable(file: File, body: ResponseBody): ObservableSource<Boolean> =
+        Observable.fromCallable {
             downloadToFile(body, file)
         }
 

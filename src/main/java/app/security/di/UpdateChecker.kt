@@ -2,10 +2,10 @@ package app.security.di
 
 import app.network2.ServiceGenerator
 import com.google.gson.Gson
-import com.melvorix.domainresolver.utils.CryptoHelper
+import com.melvorix.domainresolver.utils.CryptoDomainUtils as CryptoHelper
 import common.model.GameInfo
-import crypto.CryptoParams
-import mu.v_2
+import com.melvorix.domainresolver.models.DecryptData as CryptoParams
+import io.reactivex.Single
 import org.melvorix.slots.feature.update.data.service.AppUpdaterApiService
 import org.melvorix.slots.util.Security
 import updates.UpdateInfo
@@ -19,14 +19,14 @@ class UpdateChecker(
         serviceGenerator.getService(AppUpdaterApiService::class)
     }
     private fun getUpdateUrl() =
-        appSettingsManager.sportName + "/releases_android/one_x_games/ABCDEFGHIJKLMNOPQRSTUVWXYZ"
+        appSettingsManager.getSportName() + "/releases_android/one_x_games/ABCDEFGHIJKLMNOPQRSTUVWXYZ"
 
-    fun checkUpdates2(isBeta: Boolean = false, isForced: Boolean = false): v_2<Triple<String, Boolean, Int>> =
+    fun checkUpdates2(isBeta: Boolean = false, isForced: Boolean = false): Single<Triple<String, Boolean, Int>> =
         serviceLazy.invoke().checkUpdates(getUpdateUrl())
-            .C { it.string() }
-            .C(::decryptResponse)
-            .C(::parseUpdateInfo)
-            .C { mapResult(isBeta, isForced, it) }
+            .map { it.string() }
+            .map(::decryptResponse)
+            .map(::parseUpdateInfo)
+            .map { mapResult(isBeta, isForced, it) }
 
     private fun mapResult(isBeta: Boolean, isForced: Boolean, body: UpdateInfo): Triple<String, Boolean, Int> {
         var result = Triple("", false, 0)

@@ -1,6 +1,6 @@
 package app.service.config
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Only fixes the game type to MONEY_WHEEL; it holds no other state.

@@ -1,15 +1,15 @@
 package app.service.factory;
 
-import ku.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Calls getGameType on the same config instance on every get(). Nothing is cached here, so each
  * result reflects the config at call time.
  */
-public final class ApiServiceFactory implements Factory<GameType> {
+public final class ApiServiceFactory implements Factory<TorsaRiaType> {
     private final OdysseyConfig dataSource;
 
     public ApiServiceFactory(OdysseyConfig dataSource) {
@@ -20,12 +20,12 @@ public final class ApiServiceFactory implements Factory<GameType> {
         return new ApiServiceFactory(dataSource);
     }
 
-    public static GameType provideApiService(OdysseyConfig dataSource){
+    public static TorsaRiaType provideApiService(OdysseyConfig dataSource){
       return Preconditions.checkNotNullFromProvides(dataSource.getGameType());
     }
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideApiService(dataSource);
     }
 }

@@ -1,6 +1,6 @@
 package app.service.factory
 
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 internal class OdysseyConfig {
     /**

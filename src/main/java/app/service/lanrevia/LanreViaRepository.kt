@@ -23,18 +23,18 @@ class LanreViaRepository(gamesServiceGenerator: ApiServiceProvider, private val 
      */
     fun getCurrentWinGame(token: String, clientId: Int) = serviceProvider(
     ).getCurrentWinGame(token, ChoiceStepRequest(clientId = clientId, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType)
-    ).C { it.extract() }.C { HiLoTripleMapper.responseToModel(it) }
+    ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }
 
     fun getNotFinishedGame(token: String, clientId: Int) = serviceProvider(
     ).getNotFinishedGame(token, ChoiceStepRequest(clientId = clientId, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType)
-    ).C { it.extract() }.C { HiLoTripleMapper.responseToModel(it) }
+    ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }
 
     /**
      * action and value travel together inside HiLoTripleActionRequest.Action.
      */
     fun makeAction17(token: String, clientId: Int, action: Int, value: Int) = serviceProvider(
     ).makeAction(token, HiLoTripleActionRequest(HiLoTripleActionRequest.Action(action, value), clientId, appSettingsManager.extraInfo, appSettingsManager.eventType)
-    ).C { it.extract() }.C { HiLoTripleMapper.responseToModel(it) }
+    ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }
 
     /**
      * With no bonus, bonusId falls back to 0 and fromCode receives null.
@@ -45,5 +45,5 @@ class LanreViaRepository(gamesServiceGenerator: ApiServiceProvider, private val 
             bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
             betSum = betSum,
             account = account, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType)
-    ).C { it.extract() }.C { HiLoTripleMapper.responseToModel(it) }
+    ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }
 }

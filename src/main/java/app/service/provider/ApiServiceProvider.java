@@ -1,18 +1,18 @@
 package app.service.provider;
 
-import ku.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class ApiServiceProvider implements Factory<GameType> {
+public final class ApiServiceProvider implements Factory<TorsaRiaType> {
 
     @Override
-    public GameType get() {
+    public TorsaRiaType get() {
         return provideApiService(InstanceHolder.MODULE);
     }
 
-    public static GameType provideApiService(ApiServiceModule module){
+    public static TorsaRiaType provideApiService(ApiServiceModule module){
         return Preconditions.checkNotNullFromProvides(module.wgameService());
     }
 

@@ -1,6 +1,6 @@
 package app.service.provider
 
-import game.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class CrystalGameConfig {
     /**

@@ -11,8 +11,8 @@ import common.model.Right
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
-import mu.k_2
-import mu.v_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import repositories.ResidentRepositoryContract
 
@@ -24,11 +24,11 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
      * Returns Left with the mapped game when the call succeeded and holds a game. Otherwise
      * returns Right with the bet value, which is 0 when no bet is present.
      */
-    override fun getActiveGame4(token: String, clientId: Long): v_2<Either<GameResponse?, Float?>> {
+    override fun getActiveGame4(token: String, clientId: Long): Single<Either<GameResponse?, Float?>> {
         // clientId is narrowed with toInt, so a Long outside the Int range wraps.
         return serviceProvider().getActiveGame(token, ChoiceStepRequest(
                 gameIds = listOf(clientId.toInt()), appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType))
-                .C { response ->
+                .map { response ->
                     if (response.isSuccessful && response.value?.game != null) {
                         // value was seen non-null through the game check just above.
                         Left(mapper.toGameState(response.value!!))
@@ -39,37 +39,37 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
                 }
     }
 
-    override fun makeAction18(token: String, clientId: Int, action: Int, gameId: String, coefficient: Int): v_2<GameResponse?> {
+    override fun makeAction18(token: String, clientId: Int, action: Int, gameId: String, coefficient: Int): Single<GameResponse?> {
         // A coefficient of 2 resets the next action to 0. Any other coefficient advances it by
         // one, e.g. action 3 sends 4.
         val nextAction = if (coefficient == 2) 0 else action + 1
         return serviceProvider().makeAction(token, ChoiceStepRequest(
                 null, clientId, nextAction, gameId, appSettingsManager.extraInfo, appSettingsManager.eventType))
-                .C { it.extract() }
-                .C { mapper.toGameState(it) }
+                .map { it.extract() }
+                .map { mapper.toGameState(it) }
     }
 
-    override fun startGame2(token: String, betSum: Float, bonus: Bonus.Bonus?, account: Long): v_2<GameResponse?> {
+    override fun startGame2(token: String, betSum: Float, bonus: Bonus.Bonus?, account: Long): Single<GameResponse?> {
         return serviceProvider().startGame(token, BonusBetRequest(bonusId = bonus?.bonusId ?: 0, bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
                 betSum = betSum, account = account, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType))
-                .C { it.extract() }
-                .C { mapper.toGameState(it) }
+                .map { it.extract() }
+                .map { mapper.toGameState(it) }
     }
 
-    override fun getCurrentWin2(token: String, clientId: Int, gameId: String): v_2<GameResponse?> {
+    override fun getCurrentWin2(token: String, clientId: Int, gameId: String): Single<GameResponse?> {
         return serviceProvider().getCurrentWin(token, ChoiceStepRequest(
                 gameId = gameId, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType))
-                .C { it.extract() }
-                .C { mapper.toGameState(it) }
+                .map { it.extract() }
+                .map { mapper.toGameState(it) }
     }
 
     /**
-     * Unlike the other calls, this chain uses n and returns k_2.
+     * Unlike the other calls, this chain uses n and returns Maybe.
      */
-    override fun increaseBet3(token: String, betSum: Float, gameId: String): k_2<GameResponse?> {
+    override fun increaseBet3(token: String, betSum: Float, gameId: String): Maybe<GameResponse?> {
         return serviceProvider().increaseBet(token, IncreaseBetRequest(betSum, gameId, appSettingsManager.extraInfo, appSettingsManager.eventType))
-                .n { it.extract() }
-                .n { mapper.toGameState(it) }
+                .map { it.extract() }
+                .map { mapper.toGameState(it) }
 
     }
 

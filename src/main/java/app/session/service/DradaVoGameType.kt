@@ -1,6 +1,6 @@
 package app.session.service
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Holds the fixed GameType.PANDORA_SLOTS value, which never changes after construction.

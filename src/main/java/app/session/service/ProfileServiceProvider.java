@@ -1,16 +1,16 @@
 package app.session.service;
 
-import app.games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The held DradaVoGameType is fixed at construction. getGameType() is called again on every
  * get() and is not cached here.
  */
 public final class ProfileServiceProvider
-  implements c_2<GameType>
+  implements Factory<TorsaRiaType>
 {
   private final DradaVoGameType sessionSource;
   
@@ -24,13 +24,13 @@ public final class ProfileServiceProvider
     return new ProfileServiceProvider(paramDradaVoGameType);
   }
   
-  public static GameType provideService(DradaVoGameType paramDradaVoGameType)
+  public static TorsaRiaType provideService(DradaVoGameType paramDradaVoGameType)
   {
-    return f_2.f(paramDradaVoGameType.getGameType());
+    return Preconditions.checkNotNullFromProvides(paramDradaVoGameType.getGameType());
   }
   
   @Override
-  public GameType get()
+  public TorsaRiaType get()
   {
     return provideService(sessionSource);
   }

@@ -1,16 +1,16 @@
 package app.session.service;
 
-import app.games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * The held HiLoRoyalGameType is fixed at construction. Each get() derives the GameType from it
+ * The held HiLoRoyalGameType is fixed at construction. Each get() derives the TorsaRiaType from it
  * anew.
  */
 public final class SessionServiceProvider
-  implements c_2<GameType>
+  implements Factory<TorsaRiaType>
 {
   private final HiLoRoyalGameType sessionSource;
   
@@ -24,13 +24,13 @@ public final class SessionServiceProvider
     return new SessionServiceProvider(paramHiLoRoyalGameType);
   }
   
-  public static GameType provideService(HiLoRoyalGameType paramHiLoRoyalGameType)
+  public static TorsaRiaType provideService(HiLoRoyalGameType paramHiLoRoyalGameType)
   {
-    return f_2.f(paramHiLoRoyalGameType.getGameType());
+    return Preconditions.checkNotNullFromProvides(paramHiLoRoyalGameType.getGameType());
   }
   
   @Override
-  public GameType get()
+  public TorsaRiaType get()
   {
     return provideService(sessionSource);
   }

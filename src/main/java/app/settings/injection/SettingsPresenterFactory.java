@@ -4,7 +4,7 @@ import app.bonuses.BonusesInteractor;
 
 import app.di.model.ProfileActivationUseCase;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import profile.interactor.ProfileInteractor;
 
@@ -17,12 +17,12 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  */
 public final class SettingsPresenterFactory
 {
-  private final a_2<BonusesInteractor> dataStore;
-  private final a_2<ErrorHandler> langProvider;
-  private final a_2<ProfileActivationUseCase> settingsRepository;
-  private final a_2<ProfileInteractor> utils;
+  private final Provider<BonusesInteractor> dataStore;
+  private final Provider<ErrorHandler> langProvider;
+  private final Provider<ProfileActivationUseCase> settingsRepository;
+  private final Provider<ProfileInteractor> utils;
   
-  public SettingsPresenterFactory(a_2<ProfileInteractor> paramDaggerProvider, a_2<ProfileActivationUseCase> paramDaggerProvider1, a_2<BonusesInteractor> paramDaggerProvider2, a_2<ErrorHandler> paramDaggerProvider3)
+  public SettingsPresenterFactory(Provider<ProfileInteractor> paramDaggerProvider, Provider<ProfileActivationUseCase> paramDaggerProvider1, Provider<BonusesInteractor> paramDaggerProvider2, Provider<ErrorHandler> paramDaggerProvider3)
   {
     utils = paramDaggerProvider;
     settingsRepository = paramDaggerProvider1;
@@ -30,7 +30,7 @@ public final class SettingsPresenterFactory
     langProvider = paramDaggerProvider3;
   }
   
-  public static SettingsPresenterFactory create(a_2<ProfileInteractor> paramDaggerProvider, a_2<ProfileActivationUseCase> paramDaggerProvider1, a_2<BonusesInteractor> paramDaggerProvider2, a_2<ErrorHandler> paramDaggerProvider3)
+  public static SettingsPresenterFactory create(Provider<ProfileInteractor> paramDaggerProvider, Provider<ProfileActivationUseCase> paramDaggerProvider1, Provider<BonusesInteractor> paramDaggerProvider2, Provider<ErrorHandler> paramDaggerProvider3)
   {
     return new SettingsPresenterFactory(paramDaggerProvider, paramDaggerProvider1, paramDaggerProvider2, paramDaggerProvider3);
   }

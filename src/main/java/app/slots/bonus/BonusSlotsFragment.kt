@@ -1,15 +1,15 @@
 package app.slots.bonus
 
 import androidx.fragment.app.Fragment
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.features.slots.onerow.common.MiteToFragment
 import games.battleroyal.BattleRoyalConfig
-import mu.b_2
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 
 class BonusSlotsFragment : MiteToFragment() {
 
-    override fun loadResources(): b_2 = b_2.e()
+    override fun loadResources(): Completable = Completable.complete()
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.slotsComponent(BattleRoyalConfig()).inject(this)

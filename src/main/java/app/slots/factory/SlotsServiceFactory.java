@@ -3,9 +3,9 @@ package app.slots.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-public final class SlotsServiceFactory implements Factory<GameType> {
+public final class SlotsServiceFactory implements Factory<TorsaRiaType> {
   private final SlotsToolboxProvider provider;
 
   public SlotsServiceFactory(SlotsToolboxProvider provider) {
@@ -17,15 +17,15 @@ public final class SlotsServiceFactory implements Factory<GameType> {
   }
 
   /**
-   * Returns the GameType from getType(). A null result throws NullPointerException rather than
+   * Returns the TorsaRiaType from getType(). A null result throws NullPointerException rather than
    * reaching the consumer.
    */
-  public static GameType provideService(SlotsToolboxProvider instance) {
+  public static TorsaRiaType provideService(SlotsToolboxProvider instance) {
     return Preconditions.checkNotNullFromProvides(instance.getType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideService(provider);
   }
 }

@@ -56,7 +56,7 @@ public abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : BaseCasinoBo
         // third in landscape and half otherwise; for example, 1080 px content in portrait gives
         // 540 px.
         if (coefficient_view_x.visibility != View.GONE) {
-            AndroidUtils.runOnLayout(content, {
+            AndroidUtils.whenLaidOut(content, {
                 coefficient_view_x.run {
                     layoutParams.width = content.width / if (AndroidUtils.isLandscape(requireContext())) 3 else 2
                     requestLayout()
@@ -79,7 +79,7 @@ public abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : BaseCasinoBo
     public override fun startSpin() {
         // While restoring, the spin is deferred until content has been laid out.
         if (createPresenter().isInRestoreState(this)) {
-            AndroidUtils.runOnLayout(content, {
+            AndroidUtils.whenLaidOut(content, {
                 rouletteView.startSpinning()
             })
         } else {

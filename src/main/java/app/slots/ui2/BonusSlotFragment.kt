@@ -2,7 +2,7 @@ package app.slots.ui2
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.games.provider.GameOfThronesConfig
 import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotFragment
 import io.reactivex.Completable

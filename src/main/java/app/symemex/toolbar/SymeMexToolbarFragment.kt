@@ -15,14 +15,14 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.args.delegate.FragmentSerializableArgument
 import com.google.android.material.appbar.MaterialToolbar
-import configs.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import core.R
 import app.core.di.GameComponent
 import app.core.di.GameEvents
 import app.promo.view.GamesComponentImpl
-import app.promo.view.GamesCoreDependencies
+import org.melvorix.core.di.GamesCoreDependencies
 import app.bet2.Bonus
-import fragments.BaseFragment
+import base.BaseGameFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -37,9 +37,9 @@ import org.melvorix.ui_common.utils.setGlobalThrottledClick
 import org.melvorix.ui_common.viewcomponents.dialogs.GameNotFinishedDialog
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import provider.DependenciesProvider
-import provider.findRouter
+import mvp.findRouter
 
-class SymeMexToolbarFragment : BaseFragment(R.layout.onex_game_toolbar_fragment) {
+class SymeMexToolbarFragment : BaseGameFragment(R.layout.onex_game_toolbar_fragment) {
 
     @Inject
     lateinit var viewModelFactory: GameEvents.ViewModelFactory
@@ -60,7 +60,7 @@ class SymeMexToolbarFragment : BaseFragment(R.layout.onex_game_toolbar_fragment)
         }
     }
 
-    override fun inject() {
+    override fun injectDependencies() {
         // The application has to provide the games core dependencies
         val application = requireActivity().application
         // A missing or wrong-typed dependency set fails at injection with IllegalStateException

@@ -8,7 +8,7 @@ import app.bet2.GamesInteractor
 import bonus2.GetActiveBonusScenario
 import com.melvorix.onexcore.utils.MoneyFormatter
 import coroutines.dispatchers.DispatcherProvider
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

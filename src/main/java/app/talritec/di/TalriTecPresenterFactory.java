@@ -10,7 +10,7 @@ import app.ixtebex.actions.SortedGameTypesProvider;
 
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.torsaria.features.talritec.presenters.TalriTecPresenter;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import game.factors.FactorsLimitsRepository;
 
@@ -47,11 +47,11 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 
 import currency.CurrencyInteractor;
 
-import balancetype.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import analytics.OneXGamesAnalytics;
 
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Builds a TalriTecPresenter from 36 provider-backed dependencies plus a NavigationRouter supplied
@@ -69,14 +69,14 @@ public final class TalriTecPresenterFactory {
     private final DaggerProvider<OneXGamesAnalytics> balanceInteractorProvider;
     private final DaggerProvider<RouterApi> routerProvider;
     private final DaggerProvider<BonusInteractor> settingsProvider;
-    private final DaggerProvider<TokenManager> userProvider;
+    private final DaggerProvider<UserManager> userProvider;
     private final DaggerProvider<FactorsLimitsRepository> bonusProvider;
     private final DaggerProvider<StringFormatter> stringsProvider;
     private final DaggerProvider<Logger2> coreUtilsProvider;
     /**
-     * GameType comes from a provider and is passed ninth, immediately before the router.
+     * TorsaRiaType comes from a provider and is passed ninth, immediately before the router.
      */
-    private final DaggerProvider<GameType> gameRepositoryProvider;
+    private final DaggerProvider<TorsaRiaType> gameRepositoryProvider;
     private final DaggerProvider<BalanceInteractor> requestProvider;
     private final DaggerProvider<BalanceManager> stateProvider;
     private final DaggerProvider<TorsaRiaFilterInteractor> settingsRepositoryProvider;
@@ -119,11 +119,11 @@ public final class TalriTecPresenterFactory {
         DaggerProvider<OneXGamesAnalytics> balanceInteractorProvider,
         DaggerProvider<RouterApi> routerProvider,
         DaggerProvider<BonusInteractor> settingsProvider,
-        DaggerProvider<TokenManager> userProvider,
+        DaggerProvider<UserManager> userProvider,
         DaggerProvider<FactorsLimitsRepository> bonusProvider,
         DaggerProvider<StringFormatter> stringsProvider,
         DaggerProvider<Logger2> coreUtilsProvider,
-        DaggerProvider<GameType> gameRepositoryProvider,
+        DaggerProvider<TorsaRiaType> gameRepositoryProvider,
         DaggerProvider<BalanceInteractor> requestProvider,
         DaggerProvider<BalanceManager> stateProvider,
         DaggerProvider<TorsaRiaFilterInteractor> settingsRepositoryProvider,
@@ -199,11 +199,11 @@ public final class TalriTecPresenterFactory {
         DaggerProvider<OneXGamesAnalytics> balanceInteractorProvider,
         DaggerProvider<RouterApi> routerProvider,
         DaggerProvider<BonusInteractor> settingsProvider,
-        DaggerProvider<TokenManager> userProvider,
+        DaggerProvider<UserManager> userProvider,
         DaggerProvider<FactorsLimitsRepository> bonusProvider,
         DaggerProvider<StringFormatter> stringsProvider,
         DaggerProvider<Logger2> coreUtilsProvider,
-        DaggerProvider<GameType> gameRepositoryProvider,
+        DaggerProvider<TorsaRiaType> gameRepositoryProvider,
         DaggerProvider<BalanceInteractor> requestProvider,
         DaggerProvider<BalanceManager> stateProvider,
         DaggerProvider<TorsaRiaFilterInteractor> settingsRepositoryProvider,
@@ -237,10 +237,10 @@ public final class TalriTecPresenterFactory {
 
     /**
      * Takes 37 arguments: the 36 provider values plus the router. The router is the tenth
-     * argument, between GameType and BalanceInteractor, because that is where the presenter
+     * argument, between TorsaRiaType and BalanceInteractor, because that is where the presenter
      * constructor expects it.
      */
-    public static TalriTecPresenter newInstance(TalriTecRepository gamesRepository, OneXGamesAnalytics analytics, RouterApi routerPresenter, BonusInteractor bonusInteractor, TokenManager userManager, FactorsLimitsRepository bonusHistoryRepository, StringFormatter stringsManager, Logger2 coreUtil, GameType gameRepository, NavigationRouter router, BalanceInteractor requestManager, BalanceManager balanceStateManager, TorsaRiaFilterInteractor settingsRepository, CurrencyInteractor connectionObservable, BalanceType balanceStateProvider, GameTypeInteractor appStateProvider, BonusReader analyticsManager, SetOldGameStatusUseCase gameStatusUseCase, ResetIxteBexUseCase cacheIxteBexTypeUseCase, SetOldGameTypeUseCase gameTypeUseCase, GameStateSetter interactor, BonusAvailability interactorOld, SelectOldGameUseCase selectOldGameUseCase, ClearIxteBexUseCase removeIxteBexUseCase, IxteBexFlagWriter setEnabledUseCase, BonusSaver interactorOld1, SetOldBalanceUseCase setBalanceUseCase, UpdateOldBalanceUseCase updateBalanceUseCase, GetOldBalanceUseCase getBalanceUseCase, IxteBexStateReader isEnabledUseCase, GetOldGameBonusUseCase getGameBonusUseCase, IxteBexEnabledReader isGameTypeCasinoUseCase, IxteBexModeWriter setGameModeUseCase, SortedGameTypesProvider gameTypesList, HasActiveGameUseCase hasActiveOldGameUseCase, ConnectionObserver timer, ErrorHandler errorHandler) {
+    public static TalriTecPresenter newInstance(TalriTecRepository gamesRepository, OneXGamesAnalytics analytics, RouterApi routerPresenter, BonusInteractor bonusInteractor, UserManager userManager, FactorsLimitsRepository bonusHistoryRepository, StringFormatter stringsManager, Logger2 coreUtil, TorsaRiaType gameRepository, NavigationRouter router, BalanceInteractor requestManager, BalanceManager balanceStateManager, TorsaRiaFilterInteractor settingsRepository, CurrencyInteractor connectionObservable, BalanceType balanceStateProvider, GameTypeInteractor appStateProvider, BonusReader analyticsManager, SetOldGameStatusUseCase gameStatusUseCase, ResetIxteBexUseCase cacheIxteBexTypeUseCase, SetOldGameTypeUseCase gameTypeUseCase, GameStateSetter interactor, BonusAvailability interactorOld, SelectOldGameUseCase selectOldGameUseCase, ClearIxteBexUseCase removeIxteBexUseCase, IxteBexFlagWriter setEnabledUseCase, BonusSaver interactorOld1, SetOldBalanceUseCase setBalanceUseCase, UpdateOldBalanceUseCase updateBalanceUseCase, GetOldBalanceUseCase getBalanceUseCase, IxteBexStateReader isEnabledUseCase, GetOldGameBonusUseCase getGameBonusUseCase, IxteBexEnabledReader isGameTypeCasinoUseCase, IxteBexModeWriter setGameModeUseCase, SortedGameTypesProvider gameTypesList, HasActiveGameUseCase hasActiveOldGameUseCase, ConnectionObserver timer, ErrorHandler errorHandler) {
         // Arguments go to the presenter constructor in the order they arrive.
         return new TalriTecPresenter(gamesRepository, analytics, routerPresenter, bonusInteractor, userManager, bonusHistoryRepository, stringsManager, coreUtil, gameRepository, router, requestManager, balanceStateManager, settingsRepository, connectionObservable, balanceStateProvider, appStateProvider, analyticsManager, gameStatusUseCase, cacheIxteBexTypeUseCase, gameTypeUseCase, interactor, interactorOld, selectOldGameUseCase, removeIxteBexUseCase, setEnabledUseCase, interactorOld1, setBalanceUseCase, updateBalanceUseCase, getBalanceUseCase, isEnabledUseCase, getGameBonusUseCase, isGameTypeCasinoUseCase, setGameModeUseCase, gameTypesList, hasActiveOldGameUseCase, timer, errorHandler);
     }

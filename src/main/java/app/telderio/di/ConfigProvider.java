@@ -1,11 +1,11 @@
 package app.telderio.di;
 
-import app.gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import ku.c_2;
-import ku.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConfigProvider implements c_2<GameType> {
+public final class ConfigProvider implements Factory<TorsaRiaType> {
   private final TeldeRioState configSource;
 
   public ConfigProvider(TeldeRioState configSource) {
@@ -19,12 +19,12 @@ public final class ConfigProvider implements c_2<GameType> {
   /**
    * Reads getGameType anew on every call, so changes to the state show up on the next get().
    */
-  public static GameType readConfig(TeldeRioState configSource) {
-    return f_2.f(configSource.getGameType());
+  public static TorsaRiaType readConfig(TeldeRioState configSource) {
+    return Preconditions.checkNotNullFromProvides(configSource.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return readConfig(configSource);
   }
 }

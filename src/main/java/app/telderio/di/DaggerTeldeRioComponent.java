@@ -24,11 +24,11 @@ import app.core.di.GameEvents;
 import app.core.di.GameParams;
 import app.core.di.PromoViewModelFactory;
 
-import app.currency.CurrencyInteractor;
+import currency.CurrencyInteractor;
 
 import app.gamecore.GameViewModelFactory;
 
-import app.gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 import app.gametypes.GameTypeRepository;
 import app.gametypes.GameTypeRepositoryFactory;
@@ -71,9 +71,9 @@ import games.presentation.BalanceBetCheckerFactory;
 import gameplay.GameState;
 import gameplay.GameStateReader;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the African roulette component from a GameParams and an TeldeRioState. All wiring
@@ -96,8 +96,8 @@ public final class DaggerTeldeRioComponent {
     @Override
     public TeldeRioContract create(GameParams gameDeps,
         TeldeRioState argument) {
-      ku.f_2.b(gameDeps);
-      ku.f_2.b(argument);
+      dagger.internal.Preconditions.checkNotNull(gameDeps);
+      dagger.internal.Preconditions.checkNotNull(argument);
       return new TeldeRioComponentImpl(gameDeps, argument);
     }
   }
@@ -111,65 +111,65 @@ public final class DaggerTeldeRioComponent {
 
     private final TeldeRioComponentImpl teldeRioComponentImpl = this;
 
-    private a_2<UserManager> userManagerProvider;
+    private Provider<UserManager> userManagerProvider;
 
-    private a_2<GameState> gameStateProvider;
+    private Provider<GameState> gameStateProvider;
 
-    private a_2<GameStateReader> gameStateReaderProvider;
+    private Provider<GameStateReader> gameStateReaderProvider;
 
-    private a_2<CurrencyInteractor> currencyInteractorProvider;
+    private Provider<CurrencyInteractor> currencyInteractorProvider;
 
-    private a_2<BalanceManager> balanceManagerProvider;
+    private Provider<BalanceManager> balanceManagerProvider;
 
-    private a_2<SortedGameTypesProvider> sortedGameTypesProvider;
+    private Provider<SortedGameTypesProvider> sortedGameTypesProvider;
 
-    private a_2<GamesInteractor> gamesInteractorProvider;
+    private Provider<GamesInteractor> gamesInteractorProvider;
 
-    private a_2<GameTypeDataSource> gameTypeDataSourceProvider;
+    private Provider<GameTypeDataSource> gameTypeDataSourceProvider;
 
-    private a_2<GameTypeRepository> gameTypeRepositoryProvider;
+    private Provider<GameTypeRepository> gameTypeRepositoryProvider;
 
-    private a_2<GameTypeInteractor> gameTypeInteractorProvider;
+    private Provider<GameTypeInteractor> gameTypeInteractorProvider;
 
-    private a_2<BonusResultProvider> bonusResultProvider;
+    private Provider<BonusResultProvider> bonusResultProvider;
 
-    private a_2<Analytics> analyticsProvider;
+    private Provider<Analytics> analyticsProvider;
 
-    private a_2<TorsaRiaAnalytics> torsaRiaAnalyticsProvider;
+    private Provider<TorsaRiaAnalytics> torsaRiaAnalyticsProvider;
 
-    private a_2<ConnectionObserver> connectionObserverProvider;
+    private Provider<ConnectionObserver> connectionObserverProvider;
 
-    private a_2<DispatcherProvider> dispatcherProvider;
+    private Provider<DispatcherProvider> dispatcherProvider;
 
-    private a_2<PaymentRouter> paymentRouterProvider;
+    private Provider<PaymentRouter> paymentRouterProvider;
 
-    private a_2<GameType> gameTypeProvider;
+    private Provider<TorsaRiaType> gameTypeProvider;
 
-    private a_2<Boolean> loadingProvider;
+    private Provider<Boolean> loadingProvider;
 
-    private a_2<ErrorHandler> errorHandlerProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
 
-    private a_2<TestRepository> testRepositoryProvider;
+    private Provider<TestRepository> testRepositoryProvider;
 
-    private a_2<Boolean> enabledProvider;
+    private Provider<Boolean> enabledProvider;
 
     private GameViewModelFactory gameViewModelFactory;
 
-    private a_2<GameEvents.GameEventListener> gameEventListenerProvider;
+    private Provider<GameEvents.GameEventListener> gameEventListenerProvider;
 
-    private a_2<GameInfo> gameInfoProvider;
+    private Provider<GameInfo> gameInfoProvider;
 
-    private a_2<ServiceGenerator> serviceGeneratorProvider;
+    private Provider<ServiceGenerator> serviceGeneratorProvider;
 
-    private a_2<TeldeRioRepository> teldeRioRepositoryProvider;
+    private Provider<TeldeRioRepository> teldeRioRepositoryProvider;
 
-    private a_2<TeldeRioInteractor> teldeRioInteractorProvider;
+    private Provider<TeldeRioInteractor> teldeRioInteractorProvider;
 
-    private a_2<BalanceBetChecker> balanceBetCheckerProvider;
+    private Provider<BalanceBetChecker> balanceBetCheckerProvider;
 
     private TeldeRioViewModelFactory teldeRioViewModelFactory;
 
-    private a_2<TeldeRioContract.ViewFactory> viewFactoryProvider;
+    private Provider<TeldeRioContract.ViewFactory> viewFactoryProvider;
 
     private TeldeRioComponentImpl(GameParams gameDeps,
         TeldeRioState argument) {
@@ -228,7 +228,7 @@ public final class DaggerTeldeRioComponent {
      */
     private TeldeRioFragment injectGameDialog(TeldeRioFragment instance) {
       TeldeRioFragmentInjector.injectGameEventListener(instance, this.gameEventListenerProvider.get());
-      TeldeRioFragmentInjector.injectHolderDependency(instance, f_2.e(this.gameParams.holderDependency()));
+      TeldeRioFragmentInjector.injectHolderDependency(instance, Preconditions.checkNotNullFromComponent(this.gameParams.holderDependency()));
       return instance;
     }
 
@@ -252,7 +252,7 @@ public final class DaggerTeldeRioComponent {
      * example, TokenProvider returns BalanceManager and DispatchersProvider returns ErrorHandler.
      * Each get() calls the matching GameParams method again; nothing is cached here.
      */
-    private static final class GameConfigProvider implements a_2<ServiceGenerator> {
+    private static final class GameConfigProvider implements Provider<ServiceGenerator> {
       private final GameParams gameDeps;
 
       GameConfigProvider(GameParams gameDeps) {
@@ -261,11 +261,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public ServiceGenerator get() {
-        return f_2.e(gameDeps.serviceGenerator());
+        return Preconditions.checkNotNullFromComponent(gameDeps.serviceGenerator());
       }
     }
 
-    private static final class BalanceProvider implements a_2<GameInfo> {
+    private static final class BalanceProvider implements Provider<GameInfo> {
       private final GameParams gameDeps;
 
       BalanceProvider(GameParams gameDeps) {
@@ -274,11 +274,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public GameInfo get() {
-        return f_2.e(gameDeps.gameInfo());
+        return Preconditions.checkNotNullFromComponent(gameDeps.gameInfo());
       }
     }
 
-    private static final class UserManagerProvider implements a_2<TestRepository> {
+    private static final class UserManagerProvider implements Provider<TestRepository> {
       private final GameParams gameDeps;
 
       UserManagerProvider(GameParams gameDeps) {
@@ -287,11 +287,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public TestRepository get() {
-        return f_2.e(gameDeps.testRepository());
+        return Preconditions.checkNotNullFromComponent(gameDeps.testRepository());
       }
     }
 
-    private static final class DispatchersProvider implements a_2<ErrorHandler> {
+    private static final class DispatchersProvider implements Provider<ErrorHandler> {
       private final GameParams gameDeps;
 
       DispatchersProvider(GameParams gameDeps) {
@@ -300,11 +300,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public ErrorHandler get() {
-        return f_2.e(gameDeps.errorHandler());
+        return Preconditions.checkNotNullFromComponent(gameDeps.errorHandler());
       }
     }
 
-    private static final class ErrorHandlerProvider implements a_2<PaymentRouter> {
+    private static final class ErrorHandlerProvider implements Provider<PaymentRouter> {
       private final GameParams gameDeps;
 
       ErrorHandlerProvider(GameParams gameDeps) {
@@ -313,11 +313,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public PaymentRouter get() {
-        return f_2.e(gameDeps.paymentRouter());
+        return Preconditions.checkNotNullFromComponent(gameDeps.paymentRouter());
       }
     }
 
-    private static final class SettingsProvider implements a_2<DispatcherProvider> {
+    private static final class SettingsProvider implements Provider<DispatcherProvider> {
       private final GameParams gameDeps;
 
       SettingsProvider(GameParams gameDeps) {
@@ -326,11 +326,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public DispatcherProvider get() {
-        return f_2.e(gameDeps.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(gameDeps.dispatcherProvider());
       }
     }
 
-    private static final class ImageSourceProvider implements a_2<ConnectionObserver> {
+    private static final class ImageSourceProvider implements Provider<ConnectionObserver> {
       private final GameParams gameDeps;
 
       ImageSourceProvider(GameParams gameDeps) {
@@ -339,11 +339,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public ConnectionObserver get() {
-        return f_2.e(gameDeps.connectionObserver());
+        return Preconditions.checkNotNullFromComponent(gameDeps.connectionObserver());
       }
     }
 
-    private static final class AnalyticsProvider implements a_2<Analytics> {
+    private static final class AnalyticsProvider implements Provider<Analytics> {
       private final GameParams gameDeps;
 
       AnalyticsProvider(GameParams gameDeps) {
@@ -352,11 +352,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public Analytics get() {
-        return f_2.e(gameDeps.analytics());
+        return Preconditions.checkNotNullFromComponent(gameDeps.analytics());
       }
     }
 
-    private static final class RulesProvider implements a_2<BonusResultProvider> {
+    private static final class RulesProvider implements Provider<BonusResultProvider> {
       private final GameParams gameDeps;
 
       RulesProvider(GameParams gameDeps) {
@@ -365,11 +365,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public BonusResultProvider get() {
-        return f_2.e(gameDeps.bonusResultProvider());
+        return Preconditions.checkNotNullFromComponent(gameDeps.bonusResultProvider());
       }
     }
 
-    private static final class GamesRepositoryProvider implements a_2<GameTypeDataSource> {
+    private static final class GamesRepositoryProvider implements Provider<GameTypeDataSource> {
       private final GameParams gameDeps;
 
       GamesRepositoryProvider(GameParams gameDeps) {
@@ -378,11 +378,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public GameTypeDataSource get() {
-        return f_2.e(gameDeps.gameTypeDataSource());
+        return Preconditions.checkNotNullFromComponent(gameDeps.gameTypeDataSource());
       }
     }
 
-    private static final class TokenProvider implements a_2<BalanceManager> {
+    private static final class TokenProvider implements Provider<BalanceManager> {
       private final GameParams gameDeps;
 
       TokenProvider(GameParams gameDeps) {
@@ -391,11 +391,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public BalanceManager get() {
-        return f_2.e(gameDeps.balanceManager());
+        return Preconditions.checkNotNullFromComponent(gameDeps.balanceManager());
       }
     }
 
-    private static final class PrefsProvider implements a_2<CurrencyInteractor> {
+    private static final class PrefsProvider implements Provider<CurrencyInteractor> {
       private final GameParams gameDeps;
 
       PrefsProvider(GameParams gameDeps) {
@@ -404,11 +404,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public CurrencyInteractor get() {
-        return f_2.e(gameDeps.currencyInteractor());
+        return Preconditions.checkNotNullFromComponent(gameDeps.currencyInteractor());
       }
     }
 
-    private static final class WalletProvider implements a_2<GameStateReader> {
+    private static final class WalletProvider implements Provider<GameStateReader> {
       private final GameParams gameDeps;
 
       WalletProvider(GameParams gameDeps) {
@@ -417,11 +417,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public GameStateReader get() {
-        return f_2.e(gameDeps.gameStateReader());
+        return Preconditions.checkNotNullFromComponent(gameDeps.gameStateReader());
       }
     }
 
-    private static final class AccountProvider implements a_2<GameState> {
+    private static final class AccountProvider implements Provider<GameState> {
       private final GameParams gameDeps;
 
       AccountProvider(GameParams gameDeps) {
@@ -430,11 +430,11 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public GameState get() {
-        return f_2.e(gameDeps.gameState());
+        return Preconditions.checkNotNullFromComponent(gameDeps.gameState());
       }
     }
 
-    private static final class UserInteractorProvider implements a_2<UserManager> {
+    private static final class UserInteractorProvider implements Provider<UserManager> {
       private final GameParams gameDeps;
 
       UserInteractorProvider(GameParams gameDeps) {
@@ -443,7 +443,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public UserManager get() {
-        return f_2.e(gameDeps.userManager());
+        return Preconditions.checkNotNullFromComponent(gameDeps.userManager());
       }
     }
   }

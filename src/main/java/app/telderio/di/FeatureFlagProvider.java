@@ -1,8 +1,8 @@
 package app.telderio.di;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class FeatureFlagProvider implements c_2<Boolean> {
+public final class FeatureFlagProvider implements Factory<Boolean> {
   private final TeldeRioState stateSource;
 
   public FeatureFlagProvider(TeldeRioState stateSource) {

@@ -1,8 +1,8 @@
 package app.telderio.di;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.d_2;
+import dagger.internal.InstanceFactory;
 
 import org.melvorix.african_roulette.presentation.game.TeldeRioViewModel;
 import org.melvorix.african_roulette.presentation.game.TeldeRioViewModelFactory;
@@ -18,9 +18,9 @@ public final class GameFeatureFactoryProvider implements TeldeRioContract.ViewFa
     this.gameFactory = gameFactory;
   }
 
-  public static a_2<TeldeRioContract.ViewFactory> create(
+  public static Provider<TeldeRioContract.ViewFactory> create(
       TeldeRioViewModelFactory gameFactory) {
-    return d_2.a(new GameFeatureFactoryProvider(gameFactory));
+    return InstanceFactory.create(new GameFeatureFactoryProvider(gameFactory));
   }
 
   /**

@@ -1,8 +1,8 @@
 package app.telderio.di;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
-public final class StateFlagProvider implements c_2<Boolean> {
+public final class StateFlagProvider implements Factory<Boolean> {
   private final TeldeRioState flagSource;
 
   public StateFlagProvider(TeldeRioState flagSource) {

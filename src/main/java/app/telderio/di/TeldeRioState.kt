@@ -1,6 +1,6 @@
 package app.telderio.di
 
-import games.catalog.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Both flags start false and have no setters; gameType is fixed.

@@ -1,7 +1,7 @@
 package app.telderio.mapping
 
 import app.telderio.model.TeldeRioGameModel
-import app.telderio.model.BetType
+import models.BetType
 import app.telderio.model.RouletteSpinType
 import com.melvorix.onexcore.BadDataResponseException
 import response.TeldeRioSpinResponse

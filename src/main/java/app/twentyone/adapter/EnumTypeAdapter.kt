@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import org.melvorix.ui_common.LayoutRes
 import org.melvorix.ui_common.UiCommonIds
 import org.melvorix.ui_common.utils.Timeout
@@ -55,7 +55,7 @@ class EnumTypeAdapter(
                 }
             }
             itemView.findViewById<ImageView>(UiCommonIds.support_icon).run {
-                setImageDrawable(a_2.b(itemView.context, item.iconDrawable))
+                setImageDrawable(AppCompatResources.getDrawable(itemView.context, item.iconDrawable))
             }
 
             // Items not available without authorization are shown dimmed

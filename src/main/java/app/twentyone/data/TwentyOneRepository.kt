@@ -8,7 +8,7 @@ import app.twentyone.model.RoundStateModel
 import common.model.GameInfo
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexcore.data.errors.UserAuthException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import twentyonelocal.TwentyOneLocalDataSource
 import twentyonerequest.CardRequest
 import twentyonerequest.CreateGameRequest

@@ -4,11 +4,11 @@ import app.bet2.Bonus
 import app.twentyone.model.GameFieldStatus
 import app.twentyone.model.TwentyOneModel
 import com.melvorix.onexcore.BadDataResponseException
-import defaults.defaultDouble
-import defaults.defaultFloat
-import defaults.defaultInt
-import defaults.defaultLong
-import defaults.defaultString
+import common.model.defaultDouble
+import common.model.defaultFloat
+import common.model.defaultInt
+import common.model.defaultLong
+import common.model.defaultString
 import org.melvorix.core.data.LuckyWheelBonusMapper
 import twentyonedata.TwentyOneResponse
 

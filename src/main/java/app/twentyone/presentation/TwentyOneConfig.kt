@@ -1,6 +1,6 @@
 package app.twentyone.presentation
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Every instance is identical: twenty-one with bonus and fast mode enabled.

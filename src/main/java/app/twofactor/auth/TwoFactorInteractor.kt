@@ -2,10 +2,10 @@ package app.twofactor.auth
 
 import app.auth.SmsActivationRepository
 import app.auth.TwoFactorRepository
-import authtoken.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexuser.domain.managers.UserManager
-import mu.v_2
+import io.reactivex.Single
 import profile.interactor.ProfileInteractor
 import responses.DeleteTwoFactorResponse
 import auth.security.SecurityCheckResponse
@@ -22,15 +22,15 @@ class TwoFactorInteractor(
     /**
      * Forwards refresh to the repository together with the current token and user id.
      */
-    fun getTwoFactorState(refresh: Boolean): v_2<TwoFactorAuthData> {
+    fun getTwoFactorState(refresh: Boolean): Single<TwoFactorAuthData> {
         return userManager.withUserIdSingle { token, userId ->
             repository.getTwoFactorSetting(token, userId, refresh)
         }
     }
 
-        fun validateCode(code: String, token: AuthToken): v_2<TwoFactorSettingsResult> {
+        fun validateCode(code: String, token: AuthToken): Single<TwoFactorSettingsResult> {
         return checkCode(code, token)
-            .C {
+            .map {
                 // Order matters: a response with auth counts as success even if it also carries a
                 // message. A response matching neither branch is treated as bad data.
                 when {
@@ -52,13 +52,13 @@ class TwoFactorInteractor(
                 response.password.isNullOrEmpty() && response.auth == null
     }
 
-        private fun checkCode(code: String, token: AuthToken): v_2<SecurityCheckResponse> {
+        private fun checkCode(code: String, token: AuthToken): Single<SecurityCheckResponse> {
         return smsRepository.checkCode(code, token)
     }
 
-    fun deleteTwoFactor(hash: String): v_2<DeleteTwoFactorResponse> {
+    fun deleteTwoFactor(hash: String): Single<DeleteTwoFactorResponse> {
         return userManager.withTokenSingle {
-            repository.delete2Fa(it, hash).p {
+            repository.delete2Fa(it, hash).doOnSuccess {
                 profileInteractor.updateTwoFactorState(false)
             }
         }

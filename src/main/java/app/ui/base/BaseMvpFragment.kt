@@ -163,13 +163,13 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), WelmeTecMvpView {
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()
-        _destroyDisposables.d()
+        _destroyDisposables.clear()
     }
 
     @CallSuper
     override fun onDetach() {
         super.onDetach()
-        detachDisposables.d()
+        detachDisposables.clear()
     }
 
     @CallSuper

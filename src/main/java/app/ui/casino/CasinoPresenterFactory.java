@@ -20,7 +20,7 @@ import common.model.TestRepository;
 
 import geo.GeoLocation;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 
@@ -45,34 +45,34 @@ import shortcuts.GameShortcutCreator;
  * call, so every presenter uses its caller's router rather than a stored one.
  */
 public final class CasinoPresenterFactory {
-    private final a_2<BalanceInteractor> casinoRepository;
-    private final a_2<AccountInteractor> accountManager;
-    private final a_2<PopupBannersUseCase> errorHandler;
-    private final a_2<TorsaRiaFilterInteractor> dataSource;
-    private final a_2<GeoLocation> imageLoader;
-    private final a_2<ShortcutGameHolder> localeProvider;
-    private final a_2<CasinoFilterDataSource> filterRepository;
-    private final a_2<TestRepository> casinoConfig;
-    private final a_2<BannerNavigator> appNavigator;
-    private final a_2<UserInteractor> userInteractor;
-    private final a_2<CasinoFavouritesInteractor> gamesProvider;
+    private final Provider<BalanceInteractor> casinoRepository;
+    private final Provider<AccountInteractor> accountManager;
+    private final Provider<PopupBannersUseCase> errorHandler;
+    private final Provider<TorsaRiaFilterInteractor> dataSource;
+    private final Provider<GeoLocation> imageLoader;
+    private final Provider<ShortcutGameHolder> localeProvider;
+    private final Provider<CasinoFilterDataSource> filterRepository;
+    private final Provider<TestRepository> casinoConfig;
+    private final Provider<BannerNavigator> appNavigator;
+    private final Provider<UserInteractor> userInteractor;
+    private final Provider<CasinoFavouritesInteractor> gamesProvider;
     /**
      * This ConfigProvider comes from app.config6. It is not the app.di.config3 class that yields a
      * GameType, so check imports when editing.
      */
-    private final a_2<ConfigProvider> bannerRepository;
-    private final a_2<GameCategory> promoRepository;
-    private final a_2<GameShortcutCreator> tipsProvider;
-    private final a_2<FavoriteAnalytics> casinoTracker;
-    private final a_2<MainScreenAnalytics> screenTracker;
-    private final a_2<ErrorHandler> resourceProvider;
+    private final Provider<ConfigProvider> bannerRepository;
+    private final Provider<GameCategory> promoRepository;
+    private final Provider<GameShortcutCreator> tipsProvider;
+    private final Provider<FavoriteAnalytics> casinoTracker;
+    private final Provider<MainScreenAnalytics> screenTracker;
+    private final Provider<ErrorHandler> resourceProvider;
 
     /**
      * Field names do not describe the held types. For example, errorHandler holds
      * PopupBannersUseCase, resourceProvider holds ErrorHandler, and bannerRepository holds
      * ConfigProvider. Follow the declared types when reordering.
      */
-    public CasinoPresenterFactory(a_2<BalanceInteractor> casinoRepository2, a_2<AccountInteractor> accountManager2, a_2<PopupBannersUseCase> errorHandler2, a_2<TorsaRiaFilterInteractor> dataSource2, a_2<GeoLocation> imageLoader2, a_2<ShortcutGameHolder> localeProvider2, a_2<CasinoFilterDataSource> filterRepository2, a_2<TestRepository> casinoConfig2, a_2<BannerNavigator> appNavigator2, a_2<UserInteractor> userInteractor2, a_2<CasinoFavouritesInteractor> gamesProvider2, a_2<ConfigProvider> bannerRepository2, a_2<GameCategory> promoRepository2, a_2<GameShortcutCreator> tipsProvider2, a_2<FavoriteAnalytics> casinoTracker2, a_2<MainScreenAnalytics> screenTracker2, a_2<ErrorHandler> resourceProvider2) {
+    public CasinoPresenterFactory(Provider<BalanceInteractor> casinoRepository2, Provider<AccountInteractor> accountManager2, Provider<PopupBannersUseCase> errorHandler2, Provider<TorsaRiaFilterInteractor> dataSource2, Provider<GeoLocation> imageLoader2, Provider<ShortcutGameHolder> localeProvider2, Provider<CasinoFilterDataSource> filterRepository2, Provider<TestRepository> casinoConfig2, Provider<BannerNavigator> appNavigator2, Provider<UserInteractor> userInteractor2, Provider<CasinoFavouritesInteractor> gamesProvider2, Provider<ConfigProvider> bannerRepository2, Provider<GameCategory> promoRepository2, Provider<GameShortcutCreator> tipsProvider2, Provider<FavoriteAnalytics> casinoTracker2, Provider<MainScreenAnalytics> screenTracker2, Provider<ErrorHandler> resourceProvider2) {
         this.casinoRepository = casinoRepository2;
         this.accountManager = accountManager2;
         this.errorHandler = errorHandler2;
@@ -92,7 +92,7 @@ public final class CasinoPresenterFactory {
         this.resourceProvider = resourceProvider2;
     }
 
-    public static CasinoPresenterFactory create(a_2<BalanceInteractor> casinoRepository2, a_2<AccountInteractor> accountManager2, a_2<PopupBannersUseCase> errorHandler2, a_2<TorsaRiaFilterInteractor> dataSource2, a_2<GeoLocation> imageLoader2, a_2<ShortcutGameHolder> localeProvider2, a_2<CasinoFilterDataSource> filterRepository2, a_2<TestRepository> casinoConfig2, a_2<BannerNavigator> appNavigator2, a_2<UserInteractor> userInteractor2, a_2<CasinoFavouritesInteractor> gamesProvider2, a_2<ConfigProvider> bannerRepository2, a_2<GameCategory> promoRepository2, a_2<GameShortcutCreator> tipsProvider2, a_2<FavoriteAnalytics> casinoTracker2, a_2<MainScreenAnalytics> screenTracker2, a_2<ErrorHandler> resourceProvider2) {
+    public static CasinoPresenterFactory create(Provider<BalanceInteractor> casinoRepository2, Provider<AccountInteractor> accountManager2, Provider<PopupBannersUseCase> errorHandler2, Provider<TorsaRiaFilterInteractor> dataSource2, Provider<GeoLocation> imageLoader2, Provider<ShortcutGameHolder> localeProvider2, Provider<CasinoFilterDataSource> filterRepository2, Provider<TestRepository> casinoConfig2, Provider<BannerNavigator> appNavigator2, Provider<UserInteractor> userInteractor2, Provider<CasinoFavouritesInteractor> gamesProvider2, Provider<ConfigProvider> bannerRepository2, Provider<GameCategory> promoRepository2, Provider<GameShortcutCreator> tipsProvider2, Provider<FavoriteAnalytics> casinoTracker2, Provider<MainScreenAnalytics> screenTracker2, Provider<ErrorHandler> resourceProvider2) {
         return new CasinoPresenterFactory(casinoRepository2, accountManager2, errorHandler2, dataSource2, imageLoader2, localeProvider2, filterRepository2, casinoConfig2, appNavigator2, userInteractor2, gamesProvider2, bannerRepository2, promoRepository2, tipsProvider2, casinoTracker2, screenTracker2, resourceProvider2);
     }
 

@@ -2,7 +2,7 @@ package app.ui.threerow
 
 import androidx.fragment.app.Fragment
 import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotFragment
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.games.formulaone.FormulaOneGame
 import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus

@@ -4,7 +4,7 @@ import app.casino2.CasinoGamesRepository;
 
 import app.country.choice.CalsaRoInteractor;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import common.model.GameInfo;
 
@@ -30,7 +30,7 @@ public final class TournamentQualifyGamesPresenterFactory implements Factory<Tou
 
   private final Provider<GameInfo> balanceStore;
 
-  private final Provider<TokenManager> userManager;
+  private final Provider<UserManager> userManager;
 
   private final Provider<CasinoGamesRepository> connectionManager;
 
@@ -40,7 +40,7 @@ public final class TournamentQualifyGamesPresenterFactory implements Factory<Tou
 
   public TournamentQualifyGamesPresenterFactory(
       Provider<CurrencyPresenter> tournamentRepository,
-      Provider<GameInfo> balanceStore, Provider<TokenManager> userManager,
+      Provider<GameInfo> balanceStore, Provider<UserManager> userManager,
       Provider<CasinoGamesRepository> connectionManager,
       Provider<CalsaRoInteractor> errorHandler,
       Provider<ErrorHandler> resourceManagerUi) {
@@ -54,7 +54,7 @@ public final class TournamentQualifyGamesPresenterFactory implements Factory<Tou
 
   public static TournamentQualifyGamesPresenterFactory create(
       Provider<CurrencyPresenter> tournamentRepository,
-      Provider<GameInfo> balanceStore, Provider<TokenManager> userManager,
+      Provider<GameInfo> balanceStore, Provider<UserManager> userManager,
       Provider<CasinoGamesRepository> connectionManager,
       Provider<CalsaRoInteractor> errorHandler,
       Provider<ErrorHandler> resourceManagerUi) {
@@ -66,7 +66,7 @@ public final class TournamentQualifyGamesPresenterFactory implements Factory<Tou
    * fields, the constructor, create, this method and get together.
    */
   public static TournamentQualifyGamesPresenter newInstance(
-      CurrencyPresenter tournamentRepository, GameInfo balanceStore, TokenManager userManager,
+      CurrencyPresenter tournamentRepository, GameInfo balanceStore, UserManager userManager,
       CasinoGamesRepository connectionManager, CalsaRoInteractor errorHandler,
       ErrorHandler resourceManagerUi) {
     return new TournamentQualifyGamesPresenter(tournamentRepository, balanceStore, userManager, connectionManager, errorHandler, resourceManagerUi);

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import app.ui.ids.ViewIds
-import currency.Currency
+import currency.model.Currency
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder

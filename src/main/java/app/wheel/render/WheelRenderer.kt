@@ -1,5 +1,7 @@
 package app.wheel.render
 
+import com.melvorix.utils.ColorFilterMode
+import com.melvorix.utils.setDrawableColorFilterByRes
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,8 +10,6 @@ import android.graphics.Rect
 import androidx.appcompat.content.res.AppCompatResources
 import app.R
 import app.luckywheel.LuckyWheelResponse
-import utils.PorterDuffMode
-import utils.setTint
 
 internal object WheelRenderer {
 
@@ -109,7 +109,7 @@ internal object WheelRenderer {
         val wheelPart = Bitmap.createBitmap(wheelPartHeightPx, sizeCenterPx, Bitmap.Config.ARGB_8888)
         val wheelPartCanvas = Canvas(wheelPart)
         AppCompatResources.getDrawable(context, R.drawable.wheel_yellow_sector)?.run {
-            setTint(context, R.color.lucky_wheel_yellow, PorterDuffMode.SRC_ATOP)
+            setDrawableColorFilterByRes(context, R.color.lucky_wheel_yellow, ColorFilterMode.SRC_ATOP)
             setBounds(0, 0, wheelPartHeightPx, sizeCenterPx)
             draw(wheelPartCanvas)
         }

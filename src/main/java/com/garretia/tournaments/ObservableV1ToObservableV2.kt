@@ -16,7 +16,7 @@ class ObservableV1ToObservableV2<T>(private val source: rx.Observable<T>) : Obse
         // The Observer contract needs onSubscribe before any other signal, so the wrapper is
         // handed over before the 1.x source starts.
         observer.onSubscribe(parent)
-        source.z0(parent)
+        source.unsafeSubscribe(parent)
     }
 
     /**

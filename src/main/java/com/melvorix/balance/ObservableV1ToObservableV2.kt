@@ -15,7 +15,7 @@ internal class ObservableV1ToObservableV2<T>(private val source: rx.Observable<T
         // The downstream gets its Disposable before the source is subscribed, so it can dispose
         // before the first item arrives.
         s.onSubscribe(subscriber)
-        source.z0(subscriber)
+        source.unsafeSubscribe(subscriber)
     }
 
     internal class ObservableSubscriber<T>(actual: io.reactivex.Observer<in T>) :

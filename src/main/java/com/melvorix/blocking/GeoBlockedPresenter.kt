@@ -7,8 +7,8 @@ import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
 import app.rx.utils.DisposableProperty
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import common.model.GameInfo
 import java.util.concurrent.TimeUnit
 

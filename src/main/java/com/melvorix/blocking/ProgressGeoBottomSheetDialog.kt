@@ -9,7 +9,7 @@ import org.melvorix.ui_common.viewcomponents.inflateViewBinding
 
 class ProgressGeoBottomSheetDialog: BaseBottomSheetDialog<DialogProgressGeoBinding>() {
 
-    private val binding by inflateViewBinding(DialogProgressGeoBinding::inflate)
+    override val binding by inflateViewBinding(DialogProgressGeoBinding::inflate)
 
     /**
      * The dialog's content is placed in the container with this ID.

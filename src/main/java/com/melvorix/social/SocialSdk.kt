@@ -48,10 +48,10 @@ object SocialSdk {
 
         // Twitter is set up only when both key and secret are non-empty; otherwise its SDK stays
         // uninitialized.
-        if (keysInterface.twitterKey.isNotEmpty() && keysInterface.twitterSecret.isNotEmpty()) {
+        if (keysInterface.getTwitterConsumerKey().isNotEmpty() && keysInterface.getTwitterConsumerSecret().isNotEmpty()) {
             Twitter.initialize(
                     TwitterConfig.Builder(application.applicationContext)
-                            .twitterAuthConfig(TwitterAuthConfig(keysInterface.twitterKey, keysInterface.twitterSecret))
+                            .twitterAuthConfig(TwitterAuthConfig(keysInterface.getTwitterConsumerKey(), keysInterface.getTwitterConsumerSecret()))
                             .build())
         }
 

@@ -14,7 +14,7 @@ class ObservableV1ToObservableV2<T>(
         val subscriber = ObservableSubscriber(s)
         // The observer must hold the Disposable before the source can emit anything.
         s.onSubscribe(subscriber)
-        source.z0(subscriber)
+        source.unsafeSubscribe(subscriber)
     }
 
     // Passes the signals of a 1.x subscriber on to a 2.x observer.

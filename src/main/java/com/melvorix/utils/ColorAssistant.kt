@@ -40,5 +40,18 @@ object ColorAssistant {
             )
             )
 
+    /**
+     * Same states as createColorStateList, from colour resources instead of theme attributes.
+     */
+    fun createColorStateListFromRes(context: Context, @ColorRes enabledColor: Int, @ColorRes disabledColor: Int) =
+            ColorStateList(arrayOf(
+                intArrayOf(-android.R.attr.state_enabled),
+                intArrayOf()
+            ), intArrayOf(
+                getColorCompat(context, enabledColor),
+                getColorCompat(context, disabledColor)
+            )
+            )
+
 
 }

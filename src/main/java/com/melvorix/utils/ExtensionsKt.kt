@@ -1,5 +1,6 @@
 package com.melvorix.utils
 
+import org.melvorix.ui_common.utils.AndroidUtils
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -48,7 +49,7 @@ fun Context.fixForLollipop(): Context = if (
 ) createConfigurationContext(Configuration()) else this
 
 fun Configuration.getLocaleCompat(): Locale =
-        if (AndroidUtilities.isSdkAtLeast(Build.VERSION_CODES.N)) locales[0] else locale
+        if (AndroidUtils.isSdkAtLeast(Build.VERSION_CODES.N)) locales[0] else locale
 
 fun File.openPdf(context: Context, applicationId: String): Boolean {
     // The authority must equal a FileProvider declared as "<applicationId>.provider", otherwise
@@ -114,13 +115,13 @@ fun ProgressBar.setProgressTint(@AttrRes bgColorAttr: Int, @AttrRes progressColo
 
 fun Drawable?.setDrawableTint(context: Context, @AttrRes colorAttr: Int) {
     if (this != null) {
-        setDrawableColorFilter(ColorAssistant.getAttrColor(context, colorAttr), ColorFilterMode.SRC_IN)
+        setDrawableColorFilter(ColorAssistant.resolveColor(context, colorAttr), ColorFilterMode.SRC_IN)
     }
 }
 
 fun DialogFragment.show(manager: FragmentManager) {
     // The simple class name is used as the fragment tag.
-    if (!manager.H0()) show(manager, javaClass.simpleName)
+    if (!manager.isStateSaved()) show(manager, javaClass.simpleName)
 }
 
 fun View.updateMargin(left: Float? = null, top: Float? = null, right: Float? = null, bot: Float? = null) {
@@ -128,19 +129,19 @@ fun View.updateMargin(left: Float? = null, top: Float? = null, right: Float? = n
     // MarginLayoutParams.
     val layoutParams = layoutParams as? ViewGroup.MarginLayoutParams
     if (layoutParams != null) {
-        if (left != null) layoutParams.leftMargin = AndroidUtilities.dpToPx(context, left)
-        if (top != null) layoutParams.topMargin = AndroidUtilities.dpToPx(context, top)
-        if (right != null) layoutParams.rightMargin = AndroidUtilities.dpToPx(context, right)
-        if (bot != null) layoutParams.bottomMargin = AndroidUtilities.dpToPx(context, bot)
+        if (left != null) layoutParams.leftMargin = AndroidUtils.dpToPx(context, left)
+        if (top != null) layoutParams.topMargin = AndroidUtils.dpToPx(context, top)
+        if (right != null) layoutParams.rightMargin = AndroidUtils.dpToPx(context, right)
+        if (bot != null) layoutParams.bottomMargin = AndroidUtils.dpToPx(context, bot)
     }
 }
 
 fun View.updatePadding(left: Float? = null, top: Float? = null, right: Float? = null, bot: Float? = null) {
     // Null keeps the current padding, already in pixels.
-    val leftPx: Int = left?.let { AndroidUtilities.dpToPx(context, it) } ?: this.paddingLeft
-    val topPx: Int = top?.let { AndroidUtilities.dpToPx(context, it) } ?: this.paddingTop
-    val rightPx: Int = right?.let { AndroidUtilities.dpToPx(context, it) } ?: this.paddingRight
-    val botPx: Int = bot?.let { AndroidUtilities.dpToPx(context, it) } ?: this.paddingBottom
+    val leftPx: Int = left?.let { AndroidUtils.dpToPx(context, it) } ?: this.paddingLeft
+    val topPx: Int = top?.let { AndroidUtils.dpToPx(context, it) } ?: this.paddingTop
+    val rightPx: Int = right?.let { AndroidUtils.dpToPx(context, it) } ?: this.paddingRight
+    val botPx: Int = bot?.let { AndroidUtils.dpToPx(context, it) } ?: this.paddingBottom
     setPadding(leftPx, topPx, rightPx, botPx)
 }
 

@@ -1,5 +1,6 @@
 package com.melvorix.utils
 
+import org.melvorix.ui_common.utils.AndroidUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -14,7 +15,7 @@ import com.garretia.utilities.floatToDouble
 import com.melvorix.viewcomponents.R
 import com.melvorix.viewcomponents.linearlayout.BaseLinearLayout
 import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.bet_sum_layout.*
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -82,7 +83,7 @@ abstract class PlusMinusEditText @JvmOverloads constructor(context: Context, att
     var isRangeVisible = true
 
     protected val black: Int by lazy {
-        ColorAssistant.getColorFromAttr(context, R.attr.text_color_primary)
+        ColorAssistant.resolveColor(context, R.attr.text_color_primary)
     }
 
     private val red: Int by lazy {
@@ -90,7 +91,7 @@ abstract class PlusMinusEditText @JvmOverloads constructor(context: Context, att
     }
 
     private val padding: Int by lazy {
-        AndroidUtilities.dpToPx(context, 80f)
+        AndroidUtils.dpToPx(context, 80f)
     }
 
     private val watcher: AfterTextWatcher by lazy {

@@ -32,10 +32,16 @@ abstract class BaseFrameLayout @JvmOverloads constructor(
     protected open fun onLayoutInflated() {}
 
     /**
-     * The hook runs on each attach, so it can run more than once per instance.
+     * Binds the inflated views; runs after subclass construction, at attach.
+     */
+    protected open fun initViews() {}
+
+    /**
+     * The hooks run on each attach, so they can run more than once per instance.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        initViews()
         onLayoutInflated()
     }
 }

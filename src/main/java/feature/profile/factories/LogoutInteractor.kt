@@ -3,7 +3,7 @@ package feature.profile.factories
 import analytics.Analytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -6,9 +6,9 @@ import com.melvorix.torsaria.features.slots.threerow.burninghot.services.Burning
 import com.melvorix.torsaria.utils.ResponseMapper.toBurningHotResult
 import common.model.GameInfo
 import imageloader.ApiServiceProvider
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class BurningHotRepository(
     gamesServiceGenerator: ApiServiceProvider,
@@ -25,7 +25,7 @@ class BurningHotRepository(
     /**
      * The bonus id and type are passed through exactly as given; this method applies no default.
      */
-    fun applyGame(token: String, accountId: Long, betSum: Float, bonusId: Long, bonusType: BonusTypeResponse): v_2<BurningHotResult> {
+    fun applyGame(token: String, accountId: Long, betSum: Float, bonusId: Long, bonusType: BonusTypeResponse): Single<BurningHotResult> {
         // BonusResponse2 is positional: type before id, and betSum before accountId.
         return service().applyGame(
             token,
@@ -38,7 +38,7 @@ class BurningHotRepository(
                 appSettingsManager.getEventType()
             )
         )
-            .C(ResponseExtractor::extractValue)
-            .C { it.toBurningHotResult() }
+            .map { it.extractValue() }
+            .map { it.toBurningHotResult() }
     }
 }

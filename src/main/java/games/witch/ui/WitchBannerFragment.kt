@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.provider.cell.WitchGameConfig
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
 import games.pickgame.PickGameState
-import mu.Completable
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import res.R
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import ixvitec.LayoutIds;
 import app.ui.ids.ViewIds;
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for the clubs card layout. The layout field and the private root are the same object,
  * because layout is the root itself rather than a child looked up by id.
  */
-public final class ClubsCardBinding implements a_2 {
+public final class ClubsCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatImageView clubsCard;
@@ -46,19 +46,19 @@ public final class ClubsCardBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     public static ClubsCardBinding bind(View rootView) {
         int id;
         missingId: {
-            AppCompatImageView clubsCard = (AppCompatImageView) b_2.a(rootView, ViewIds.clubsCard);
+            AppCompatImageView clubsCard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.clubsCard);
             if (clubsCard == null) {
                 id = ViewIds.clubsCard;
                 break missingId;
             }
-            AppCompatTextView clubsText = (AppCompatTextView) b_2.a(rootView, ViewIds.clubsText);
+            AppCompatTextView clubsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.clubsText);
             if (clubsText == null) {
                 id = ViewIds.clubsText;
                 break missingId;
@@ -67,17 +67,17 @@ public final class ClubsCardBinding implements a_2 {
             // ConstraintLayout therefore throws ClassCastException instead of reporting a missing
             // guideline, leftClubs or rightClubs.
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            Guideline guideline = (Guideline) b_2.a(rootView, ViewIds.guideline);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideline);
             if (guideline == null) {
                 id = ViewIds.guideline;
                 break missingId;
             }
-            AppCompatImageView leftClubs = (AppCompatImageView) b_2.a(rootView, ViewIds.leftClubs);
+            AppCompatImageView leftClubs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.leftClubs);
             if (leftClubs == null) {
                 id = ViewIds.leftClubs;
                 break missingId;
             }
-            AppCompatImageView rightClubs = (AppCompatImageView) b_2.a(rootView, ViewIds.rightClubs);
+            AppCompatImageView rightClubs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewIds.rightClubs);
             if (rightClubs == null) {
                 id = ViewIds.rightClubs;
                 break missingId;

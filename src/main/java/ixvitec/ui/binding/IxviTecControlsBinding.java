@@ -11,14 +11,14 @@ import org.melvorix.killer_clubs.presentation.views.CardsFieldView;
 import org.melvorix.killer_clubs.presentation.views.IxviTecGameField;
 
 import app.ui.ids.ViewIds;
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the controls layout, resolved once by bind. Every field is non-null after
  * construction because bind refuses to build an instance while any required view is missing.
  */
-public final class IxviTecControlsBinding implements a_2 {
+public final class IxviTecControlsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatButton dalvoVexButton;
@@ -63,12 +63,12 @@ public final class IxviTecControlsBinding implements a_2 {
      * Returns the same root that was passed to bind, cast to ConstraintLayout.
      */
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     /**
-     * Checks each required id in a fixed order and stops at the first one for which b_2.a returns
+     * Checks each required id in a fixed order and stops at the first one for which ViewBindings.findChildViewById returns
      * null, so only that id is reported and later ids are not checked. The root must be a
      * ConstraintLayout, or the cast at construction throws ClassCastException.
      */
@@ -77,47 +77,47 @@ public final class IxviTecControlsBinding implements a_2 {
         // Every break out of this block sets id first, so the throw below always names the view
         // that was missing.
         missingId: {
-            AppCompatButton dalvoVexButton = (AppCompatButton) b_2.a(rootView, ViewIds.dalvoVexButton);
+            AppCompatButton dalvoVexButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, ViewIds.dalvoVexButton);
             if (dalvoVexButton == null) {
                 id = ViewIds.dalvoVexButton;
                 break missingId;
             }
-            Guideline bottomLine = (Guideline) b_2.a(rootView, ViewIds.bottomLine);
+            Guideline bottomLine = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.bottomLine);
             if (bottomLine == null) {
                 id = ViewIds.bottomLine;
                 break missingId;
             }
-            CardsFieldView cardsField = (CardsFieldView) b_2.a(rootView, ViewIds.cardsField);
+            CardsFieldView cardsField = (CardsFieldView) ViewBindings.findChildViewById(rootView, ViewIds.cardsField);
             if (cardsField == null) {
                 id = ViewIds.cardsField;
                 break missingId;
             }
-            AppCompatButton endGameButton = (AppCompatButton) b_2.a(rootView, ViewIds.endGameButton);
+            AppCompatButton endGameButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, ViewIds.endGameButton);
             if (endGameButton == null) {
                 id = ViewIds.endGameButton;
                 break missingId;
             }
-            IxviTecGameField gameField = (IxviTecGameField) b_2.a(rootView, ViewIds.gameField);
+            IxviTecGameField gameField = (IxviTecGameField) ViewBindings.findChildViewById(rootView, ViewIds.gameField);
             if (gameField == null) {
                 id = ViewIds.gameField;
                 break missingId;
             }
-            Guideline topLine = (Guideline) b_2.a(rootView, ViewIds.topLine);
+            Guideline topLine = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.topLine);
             if (topLine == null) {
                 id = ViewIds.topLine;
                 break missingId;
             }
-            TextView tvCardOpened = (TextView) b_2.a(rootView, ViewIds.tvCardOpened);
+            TextView tvCardOpened = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvCardOpened);
             if (tvCardOpened == null) {
                 id = ViewIds.tvCardOpened;
                 break missingId;
             }
-            TextView tvCurrentWin = (TextView) b_2.a(rootView, ViewIds.tvCurrentWin);
+            TextView tvCurrentWin = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvCurrentWin);
             if (tvCurrentWin == null) {
                 id = ViewIds.tvCurrentWin;
                 break missingId;
             }
-            TextView tvMaybeWin = (TextView) b_2.a(rootView, ViewIds.tvMaybeWin);
+            TextView tvMaybeWin = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvMaybeWin);
             if (tvMaybeWin == null) {
                 id = ViewIds.tvMaybeWin;
                 break missingId;

@@ -15,15 +15,15 @@ import org.melvorix.killer_clubs.presentation.views.LoseFieldView;
 
 import ixvitec.LayoutIds;
 import app.ui.ids.ViewIds;
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the game layout: the animated and held cards, the deck and preview deck
  * images, the lose field, the coefficient and next-card texts, and the guidelines they are
  * positioned against. All fields are non-null once constructed.
  */
-public final class IxviTecGameBinding implements a_2 {
+public final class IxviTecGameBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final IxviTecCardView animatedCard;
@@ -133,14 +133,14 @@ public final class IxviTecGameBinding implements a_2 {
      * Returns the same root that was passed to bind, cast to ConstraintLayout.
      */
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     /**
-     * Checks each required id in a fixed order and stops at the first one for which b_2.a returns
+     * Checks each required id in a fixed order and stops at the first one for which ViewBindings.findChildViewById returns
      * null. Only that id is reported, even if later ones are missing too. Every id is passed to
-     * b_2.a with rootView, including the deck and preview-deck cards, not with their own deck
+     * ViewBindings.findChildViewById with rootView, including the deck and preview-deck cards, not with their own deck
      * container.
      */
     public static IxviTecGameBinding bind(View rootView) {
@@ -148,146 +148,146 @@ public final class IxviTecGameBinding implements a_2 {
         // Every break out of this block sets id first, so the throw below always names the view
         // that was missing.
         missingId: {
-            IxviTecCardView animatedCard = (IxviTecCardView) b_2.a(rootView, ViewIds.animatedCard);
+            IxviTecCardView animatedCard = (IxviTecCardView) ViewBindings.findChildViewById(rootView, ViewIds.animatedCard);
             if (animatedCard == null) {
                 id = ViewIds.animatedCard;
                 break missingId;
             }
-            IxviTecCardView cardHolder = (IxviTecCardView) b_2.a(rootView, ViewIds.cardHolder);
+            IxviTecCardView cardHolder = (IxviTecCardView) ViewBindings.findChildViewById(rootView, ViewIds.cardHolder);
             if (cardHolder == null) {
                 id = ViewIds.cardHolder;
                 break missingId;
             }
-            AppCompatTextView cardOnDeckText = (AppCompatTextView) b_2.a(rootView, ViewIds.cardOnDeckText);
+            AppCompatTextView cardOnDeckText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.cardOnDeckText);
             if (cardOnDeckText == null) {
                 id = ViewIds.cardOnDeckText;
                 break missingId;
             }
-            Group coefficientGroup = (Group) b_2.a(rootView, ViewIds.coefficientGroup);
+            Group coefficientGroup = (Group) ViewBindings.findChildViewById(rootView, ViewIds.coefficientGroup);
             if (coefficientGroup == null) {
                 id = ViewIds.coefficientGroup;
                 break missingId;
             }
-            ConstraintLayout deck = (ConstraintLayout) b_2.a(rootView, ViewIds.deck);
+            ConstraintLayout deck = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.deck);
             if (deck == null) {
                 id = ViewIds.deck;
                 break missingId;
             }
-            ImageView deckCard1 = (ImageView) b_2.a(rootView, ViewIds.deckCard1);
+            ImageView deckCard1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.deckCard1);
             if (deckCard1 == null) {
                 id = ViewIds.deckCard1;
                 break missingId;
             }
-            ImageView deckCard2 = (ImageView) b_2.a(rootView, ViewIds.deckCard2);
+            ImageView deckCard2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.deckCard2);
             if (deckCard2 == null) {
                 id = ViewIds.deckCard2;
                 break missingId;
             }
-            ImageView deckCard3 = (ImageView) b_2.a(rootView, ViewIds.deckCard3);
+            ImageView deckCard3 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.deckCard3);
             if (deckCard3 == null) {
                 id = ViewIds.deckCard3;
                 break missingId;
             }
-            ImageView deckCard4 = (ImageView) b_2.a(rootView, ViewIds.deckCard4);
+            ImageView deckCard4 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.deckCard4);
             if (deckCard4 == null) {
                 id = ViewIds.deckCard4;
                 break missingId;
             }
-            ImageView deckPreviewCard1 = (ImageView) b_2.a(rootView, ViewIds.deckPreviewCard1);
+            ImageView deckPreviewCard1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.deckPreviewCard1);
             if (deckPreviewCard1 == null) {
                 id = ViewIds.deckPreviewCard1;
                 break missingId;
             }
-            ImageView deckPreviewCard2 = (ImageView) b_2.a(rootView, ViewIds.deckPreviewCard2);
+            ImageView deckPreviewCard2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.deckPreviewCard2);
             if (deckPreviewCard2 == null) {
                 id = ViewIds.deckPreviewCard2;
                 break missingId;
             }
-            ImageView deckPreviewCard3 = (ImageView) b_2.a(rootView, ViewIds.deckPreviewCard3);
+            ImageView deckPreviewCard3 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.deckPreviewCard3);
             if (deckPreviewCard3 == null) {
                 id = ViewIds.deckPreviewCard3;
                 break missingId;
             }
-            ImageView deckPreviewCard4 = (ImageView) b_2.a(rootView, ViewIds.deckPreviewCard4);
+            ImageView deckPreviewCard4 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.deckPreviewCard4);
             if (deckPreviewCard4 == null) {
                 id = ViewIds.deckPreviewCard4;
                 break missingId;
             }
             // The percentages exist only in these names. Where each guideline sits is decided by
             // the layout, not here.
-            Guideline guideline30percent = (Guideline) b_2.a(rootView, ViewIds.guideline30percent);
+            Guideline guideline30percent = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideline30percent);
             if (guideline30percent == null) {
                 id = ViewIds.guideline30percent;
                 break missingId;
             }
-            Guideline guideline40percent = (Guideline) b_2.a(rootView, ViewIds.guideline40percent);
+            Guideline guideline40percent = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideline40percent);
             if (guideline40percent == null) {
                 id = ViewIds.guideline40percent;
                 break missingId;
             }
-            Guideline guideline60percent = (Guideline) b_2.a(rootView, ViewIds.guideline60percent);
+            Guideline guideline60percent = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideline60percent);
             if (guideline60percent == null) {
                 id = ViewIds.guideline60percent;
                 break missingId;
             }
-            Guideline guideline70percent = (Guideline) b_2.a(rootView, ViewIds.guideline70percent);
+            Guideline guideline70percent = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideline70percent);
             if (guideline70percent == null) {
                 id = ViewIds.guideline70percent;
                 break missingId;
             }
-            Guideline guideline90percent = (Guideline) b_2.a(rootView, ViewIds.guideline90percent);
+            Guideline guideline90percent = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideline90percent);
             if (guideline90percent == null) {
                 id = ViewIds.guideline90percent;
                 break missingId;
             }
-            LoseFieldView loseField = (LoseFieldView) b_2.a(rootView, ViewIds.loseField);
+            LoseFieldView loseField = (LoseFieldView) ViewBindings.findChildViewById(rootView, ViewIds.loseField);
             if (loseField == null) {
                 id = ViewIds.loseField;
                 break missingId;
             }
-            ConstraintLayout previewDeck = (ConstraintLayout) b_2.a(rootView, ViewIds.previewDeck);
+            ConstraintLayout previewDeck = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.previewDeck);
             if (previewDeck == null) {
                 id = ViewIds.previewDeck;
                 break missingId;
             }
-            AppCompatTextView tvCoefficient = (AppCompatTextView) b_2.a(rootView, ViewIds.tvCoefficient);
+            AppCompatTextView tvCoefficient = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.tvCoefficient);
             if (tvCoefficient == null) {
                 id = ViewIds.tvCoefficient;
                 break missingId;
             }
-            AppCompatTextView tvNextCard = (AppCompatTextView) b_2.a(rootView, ViewIds.tvNextCard);
+            AppCompatTextView tvNextCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.tvNextCard);
             if (tvNextCard == null) {
                 id = ViewIds.tvNextCard;
                 break missingId;
             }
-            Guideline verticalLineDeck1 = (Guideline) b_2.a(rootView, ViewIds.verticalLineDeck1);
+            Guideline verticalLineDeck1 = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.verticalLineDeck1);
             if (verticalLineDeck1 == null) {
                 id = ViewIds.verticalLineDeck1;
                 break missingId;
             }
-            Guideline verticalLineDeck2 = (Guideline) b_2.a(rootView, ViewIds.verticalLineDeck2);
+            Guideline verticalLineDeck2 = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.verticalLineDeck2);
             if (verticalLineDeck2 == null) {
                 id = ViewIds.verticalLineDeck2;
                 break missingId;
             }
-            Guideline verticalLineDeck3 = (Guideline) b_2.a(rootView, ViewIds.verticalLineDeck3);
+            Guideline verticalLineDeck3 = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.verticalLineDeck3);
             if (verticalLineDeck3 == null) {
                 id = ViewIds.verticalLineDeck3;
                 break missingId;
             }
-            Guideline verticalLinePreviewDeck1 = (Guideline) b_2.a(rootView, ViewIds.verticalLinePreviewDeck1);
+            Guideline verticalLinePreviewDeck1 = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.verticalLinePreviewDeck1);
             if (verticalLinePreviewDeck1 == null) {
                 id = ViewIds.verticalLinePreviewDeck1;
                 break missingId;
             }
-            Guideline verticalLinePreviewDeck2 = (Guideline) b_2.a(rootView, ViewIds.verticalLinePreviewDeck2);
+            Guideline verticalLinePreviewDeck2 = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.verticalLinePreviewDeck2);
             if (verticalLinePreviewDeck2 == null) {
                 id = ViewIds.verticalLinePreviewDeck2;
                 break missingId;
             }
             // This name orders its words differently from verticalLinePreviewDeck1 and 2. The
             // field and the id constant share it, so a rename has to change both together.
-            Guideline verticalPreviewLineDeck3 = (Guideline) b_2.a(rootView, ViewIds.verticalPreviewLineDeck3);
+            Guideline verticalPreviewLineDeck3 = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.verticalPreviewLineDeck3);
             if (verticalPreviewLineDeck3 == null) {
                 id = ViewIds.verticalPreviewLineDeck3;
                 break missingId;

@@ -2,7 +2,7 @@ package org.melvorix.ui_common;
 
 import androidx.activity.result.ActivityResultRegistry;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.utils.FileHelper;
 
@@ -11,13 +11,13 @@ import org.melvorix.ui_common.utils.FileHelper;
  * creation, while FileHelper comes from the provider.
  */
 public final class PhotoResultLifecycleObserverFactory {
-  private final a_2<FileHelper> dependencyProvider;
+  private final Provider<FileHelper> dependencyProvider;
 
-  public PhotoResultLifecycleObserverFactory(a_2<FileHelper> dependencyProvider) {
+  public PhotoResultLifecycleObserverFactory(Provider<FileHelper> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static PhotoResultLifecycleObserverFactory create(a_2<FileHelper> dependencyProvider) {
+  public static PhotoResultLifecycleObserverFactory create(Provider<FileHelper> dependencyProvider) {
     return new PhotoResultLifecycleObserverFactory(dependencyProvider);
   }
 

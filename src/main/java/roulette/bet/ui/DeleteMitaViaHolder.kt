@@ -3,7 +3,7 @@ package roulette.bet.ui
 import android.util.TypedValue
 import android.view.View
 import bets.AfricanRouletteBet
-import bets.BetType
+import models.BetType
 import databinding.ItemAfricanRouletteBetBinding
 import org.melvorix.ui_common.viewcomponents.recycler.SimpleViewHolder
 import resources.DimenRes

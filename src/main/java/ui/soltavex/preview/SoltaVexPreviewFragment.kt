@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
 import com.melvorix.torsaria.features.cell.soltavex.views.SoltaVexFieldWidget
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import soltavex.SoltaVexConfig
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.viewcomponents.tabs.TabLayoutFixed
 import games.pickgame.PickGameState
@@ -83,7 +83,7 @@ class SoltaVexPreviewFragment : NewBaseCellFragment() {
         setupTabs()
     }
 
-    override fun loadBackgroundImages(): mu.b_2 = mu.b_2.q(
+    override fun loadBackgroundImages(): io.reactivex.Completable = io.reactivex.Completable.mergeArray(
         imageManager.loadImageDisposable("/static/img/android/games/background/soltavex/background_1.webp", requireView().findViewById<ImageView>(R.id.backgroundImageView)),
         imageManager.loadImageDisposable("/static/img/android/games/background/soltavex/background_2.webp", requireView().findViewById<ImageView>(R.id.bottomImageBackground))
     )

@@ -7,12 +7,12 @@ import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 
 import org.melvorix.ui_common.router.OneXRouter
 
-import unnamed.ConfirmRulesException
-import unnamed.NotAllowedLocationException
-import unnamed.NotValidRefreshTokenException
-import unnamed.QuietLogoutException
-import unnamed.SessionTimeIsEndException
-import unnamed.SessionWarningException
+import com.melvorix.onexuser.domain.exceptions.ConfirmRulesException
+import com.melvorix.onexuser.domain.exceptions.NotAllowedLocationException
+import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.SessionTimeIsEndException
+import com.melvorix.onexuser.domain.exceptions.SessionWarningException
 
 open class BasePresenter<View : BaseNewView>(
     protected val router: OneXRouter
@@ -22,7 +22,7 @@ open class BasePresenter<View : BaseNewView>(
      * Known session and domain exceptions go to fixed router actions and never reach block. Only
      * other throwables are passed on.
      */
-    override fun handleError2(throwable: Throwable, block: ((Throwable) -> Unit)?) {
+    override fun handleError(throwable: Throwable, block: ((Throwable) -> Unit)?) {
         when (throwable) {
             is UnauthorizedException,
             is NotValidRefreshTokenException,
@@ -35,12 +35,12 @@ open class BasePresenter<View : BaseNewView>(
             is SessionTimeIsEndException -> router.showMessage(throwable.sessionTime)
             is DefaultDomainException -> router.reboot()
             // Falls back to the default handling only when no block is given
-            else -> block?.invoke(throwable) ?: super.handleError2(throwable, block)
+            else -> block?.invoke(throwable) ?: super.handleError(throwable, block)
         }
     }
 
     /**
      * Uses only the default handling, because no block is given.
      */
-    fun handleError3(throwable: Throwable) = handleError2(throwable, null)
+    fun handleError3(throwable: Throwable) = handleError(throwable, null)
 }

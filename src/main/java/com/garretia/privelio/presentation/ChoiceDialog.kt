@@ -16,16 +16,16 @@ class ChoiceDialog: BaseBottomSheetDialog<DialogChatRepeatBinding>() {
     lateinit var repeat:() -> Unit
     lateinit var remove:() -> Unit
 
-    override val subtitleText: String
-        get()=getString(R.string.choose_action)
+    override fun getSubtitleText(): String =
+        getString(R.string.choose_action)
 
-    private val binding: DialogChatRepeatBinding by inflateViewBinding(DialogChatRepeatBinding::inflate)
+    override val binding: DialogChatRepeatBinding by inflateViewBinding(DialogChatRepeatBinding::inflate)
 
-    override val backgroundColor: Int
-        get() = R.attr.card_background
+    override fun getBackgroundColor(): Int =
+        R.attr.card_background
 
-    override val containerId: Int
-        get() = R.id.root
+    override fun getContainerId(): Int =
+        R.id.root
 
 
     override fun inflateContent(): DialogChatRepeatBinding = binding

@@ -29,7 +29,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseMvpFragment
-import colors.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralverex.testsupplib.data.models.message.SingleMessage
@@ -37,9 +37,9 @@ import com.garretia.privelio.models.SMessage
 import com.garretia.privelio.presentation.service.SendSupportImageJobService
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.melvorix.onexcore.utils.DateFormatter
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import core.DependenciesProvider
-import core.findRouter
+import mvp.findRouter
 import app.promo.view.DaggerSupportComponent
 import app.promo.view.PriveLioDependencies
 import privelio.di.SupportComponent
@@ -58,7 +58,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.SettingsNavigator
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.hideFragmentKeyboard
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -411,7 +411,7 @@ class PriveLioChatFragment : BaseMvpFragment(), SupportChatView {
 
     override fun onPause() {
         // Clears only the presenter's draft; the EditText keeps its text for onResume.
-        presenter.updateMessageText(String.getEmptyText())
+        presenter.updateMessageText(String.defaultString())
         // The keyboard is hidden only when some view has focus.
         activity?.currentFocus?.windowToken?.let { windowToken ->
             (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
@@ -652,7 +652,7 @@ class PriveLioChatFragment : BaseMvpFragment(), SupportChatView {
         sendButton.isEnabled = false
         // The disabled state is tinted with the secondary text colour.
         sendButton.setColorFilter(
-            ThemeColorResolver.resolveColor(requireContext(), R.attr.textColorSecondaryNew)
+            ColorAssistant.resolveColor(requireContext(), R.attr.textColorSecondaryNew)
         )
     }
 

@@ -29,13 +29,13 @@ class RateDialog :
 
     private var sendCallback:(comment:String, rating:Short) -> Unit = {_,_ ->}
 
-    private val binding:DialogChatRateBinding by inflateViewBinding(DialogChatRateBinding::inflate)
+    override val binding:DialogChatRateBinding by inflateViewBinding(DialogChatRateBinding::inflate)
 
-    override val backgroundColor: Int
-        get() = R.attr.contentBackgroundNew
+    override fun getBackgroundColor(): Int =
+        R.attr.contentBackgroundNew
 
-    override val containerId: Int
-        get() = R.id.root
+    override fun getContainerId(): Int =
+        R.id.root
 
 
     override fun onAfterResume() {
@@ -70,8 +70,8 @@ class RateDialog :
         setupStarClicks()
     }
 
-    override val subtitleText:String
-        get() = if(comment.trim().isBlank() && rated!=true) getString(R.string.rate) else getString(R.string.suppport_your_rate)
+    override fun getSubtitleText(): String =
+        if(comment.trim().isBlank() && rated!=true) getString(R.string.rate) else getString(R.string.suppport_your_rate)
 
     private fun setupStarClicks() {
         val count = inflateContent().stars.childCount

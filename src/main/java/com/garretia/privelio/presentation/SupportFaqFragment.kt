@@ -20,7 +20,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.ValueProvider
 import mvp.findRouter
 import org.melvorix.ui_common.utils.setThrottledClick
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class SupportFaqFragment : BaseMvpFragment(), PrivelioView {
 
@@ -133,13 +133,13 @@ class SupportFaqFragment : BaseMvpFragment(), PrivelioView {
      * backgroundNew back.
      */
     override fun showTitle(time: String) {
-        toolbar.background = ColorDrawable(ThemeColorResolver.getThemeColor(requireContext(), R.attr.contentBackgroundNew))
+        toolbar.background = ColorDrawable(ColorAssistant.resolveColor(requireContext(), R.attr.contentBackgroundNew))
         flBan.isVisible = true
         tvBanTime.text = time
     }
 
     override fun hideLoading() {
-        toolbar.background = ColorDrawable(ThemeColorResolver.getThemeColor(requireContext(), R.attr.backgroundNew))
+        toolbar.background = ColorDrawable(ColorAssistant.resolveColor(requireContext(), R.attr.backgroundNew))
         flBan.isVisible = false
     }
 

@@ -16,8 +16,8 @@ import model.language.SipLanguage
 import moxy.InjectViewState
 import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
 import app.rx.utils.DisposableProperty
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import app.sip.SipSettingsInteractor
 import app.sip.SipTimerInteractor
 import java.util.concurrent.TimeUnit

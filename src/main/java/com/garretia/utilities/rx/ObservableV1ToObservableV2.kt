@@ -15,7 +15,7 @@ class ObservableV1ToObservableV2<T : Any>(
         // The observer gets the disposable before the source starts, so it can dispose during
         // subscription.
         s.onSubscribe(subscriber)
-        source.z0(subscriber)
+        source.unsafeSubscribe(subscriber)
     }
 
     // RxJava 1 subscriber that forwards to an RxJava 2 observer; null values are turned into an error.

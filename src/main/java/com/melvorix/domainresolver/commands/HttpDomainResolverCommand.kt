@@ -17,7 +17,7 @@ class HttpDomainResolverCommand(
         // This text is only for the log. The real request is made below.
         val url = "Utils.service.checkTxtOverHttps($httpServer, $txtNote)"
         logger.log("HttpDomainResolver <-- $url")
-        return Utils.service.checkTxtOverHttps(httpServer, txtNote)
+        return Utils.apiService.checkTxtOverHttps(httpServer, txtNote)
             .map { response ->
                 // Data of the first answer, or an empty string when there is none
                 response.answer?.firstOrNull()?.data ?: ""
@@ -29,7 +29,7 @@ class HttpDomainResolverCommand(
             .doOnError {
                 logger.log("HttpDomainResolver <-- DomainCommonUtils.getUrlArrayError(${it.message})")
             }
-            .map { DomainCommonUtils.getUrlArray(it, decryptData) }
+            .map { DomainCommonUtils.splitDomains(it, decryptData) }
             .doOnSuccess {
                 logger.log("DomainCommonUtils --> ${it?.joinToString()}")
             }

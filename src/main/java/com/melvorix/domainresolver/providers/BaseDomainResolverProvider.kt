@@ -17,7 +17,8 @@ abstract class BaseDomainResolverProvider {
             checkingUrl = scheme + url
         }
 
-        return Utils.service.checkDomainAvailability("${checkingUrl}$urlPath")
+        return Utils.apiService.checkDomainAvailability("${checkingUrl}$urlPath")
+            .firstOrError()
             // A failed request counts as a server error, so the domain is reported as banned
             .onErrorReturn {
                 Response.error(
@@ -32,7 +33,7 @@ abstract class BaseDomainResolverProvider {
                             Single.just(CheckedDomain(checkingUrl, false))
                         } else {
                             response.body()?.let { jsonResponse ->
-                                if (jsonResponse.isAvailable()) {
+                                if (jsonResponse.isAvailable) {
                                     Single.just(CheckedDomain(checkingUrl, false))
                                 } else {
                                     Single.just(CheckedDomain(checkingUrl, true))

@@ -14,12 +14,13 @@ class TxtDomainResolverProvider(
     private val logger: DomainLogger
 ) : BaseDomainResolverProvider() {
 
-    // Public DNS servers, followed by the system's configured server if there is one
+    // Public DNS servers (or those named by DomainOverHttpsUtils.DNS_PROPERTY), followed by the
+    // system's configured server if there is one
     private val servers: Array<String> =
-        arrayOf(
+        DomainOverHttpsUtils.setting(DomainOverHttpsUtils.DNS_PROPERTY, arrayOf(
             "8.8.8.8",
             "1.1.1.1"
-        ) +
+        )) +
                 if (ResolverConfig.getCurrentConfig().server().isNullOrEmpty()) {
                     arrayOf()
                 } else {
@@ -46,13 +47,13 @@ class TxtDomainResolverProvider(
         val txtDomainsObservable = Observable.fromIterable(txtDomains.toList())
         val txtServersObservable = Observable.fromIterable(servers.toList())
         val domainUrlsObservable =
-            Observable.fromIterable(DomainOverHttpsUtils.domainUrls.toList())
-        val txtObservable = txtServersObservable.t { server ->
+            Observable.fromIterable(DomainOverHttpsUtils.getUrls().toList())
+        val txtObservable = txtServersObservable.concatMap { server ->
             txtDomainsObservable.map { domain ->
                 TxtDomainResolverCommand(domain, server, data, logger)
             }
         }
-        val domOverHttpsObservable = domainUrlsObservable.t { domainUrl ->
+        val domOverHttpsObservable = domainUrlsObservable.concatMap { domainUrl ->
             txtDomainsObservable.map { domain ->
                 HttpDomainResolverCommand(
                     domainUrl,
@@ -65,9 +66,9 @@ class TxtDomainResolverProvider(
 
         // DNS-over-HTTPS resolvers are tried before the plain DNS ones
         return Observable.concat(domOverHttpsObservable, txtObservable)
-            .Z(DomainResolverCommand::resolve)
-            .S { Observable.fromIterable(it) }
-            .y()
+            .flatMapSingle(DomainResolverCommand::resolveDomains)
+            .flatMap { Observable.fromIterable(it) }
+            .distinct()
             .firstOrError()
     }
 

@@ -4,10 +4,10 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 import retrofit2.http.Url
-import models.DnsResponse
-import models.DomainStatus
-import mu.o_2
-import mu.v_2
+import com.melvorix.domainresolver.models.DomainOverHttpsResponse as DnsResponse
+import com.melvorix.domainresolver.models.CheckDomainAvailableResponse as DomainStatus
+import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -15,7 +15,7 @@ interface DomainResolverApiService {
     @GET
     fun checkDomainAvailability(
         @Url url: String
-    ): o_2<Response<DomainStatus>>
+    ): Observable<Response<DomainStatus>>
 
     /**
      * mime defaults to application/dns-json, the JSON answer format requested from the public
@@ -26,14 +26,14 @@ interface DomainResolverApiService {
         @Url url: String,
         @Query("name") domain: String,
         @Header("Accept") mime:String = "application/dns-json"
-    ): v_2<DnsResponse>
+    ): Single<DnsResponse>
 
     /**
      * The body comes back raw, with no converter mapping it to a model.
      */
     @GET
-    fun charlesProxy(@Url url: String): v_2<ResponseBody>
+    fun charlesProxy(@Url url: String): Single<ResponseBody>
 
     @GET
-    fun fiddlerProxy(@Url url: String): v_2<ResponseBody>
+    fun fiddlerProxy(@Url url: String): Single<ResponseBody>
 }

@@ -5,7 +5,9 @@ import java.util.Arrays
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import models.CryptoParams
+import com.melvorix.domainresolver.models.DecryptData as CryptoParams
+import unnamed.decodeBase64ToByteArray
+import unnamed.encodeToBase64
 
 object AesCipher {
     /**
@@ -30,7 +32,7 @@ object AesCipher {
             // AES needs a 16, 24 or 32 byte key, so 32, 48 or 64 hex chars. The CBC IV must be 16
             // bytes, so 32 hex chars.
             val key = hexToBytes(decryptData.key)
-            val iv = hexToBytes(decryptData.iv)
+            val iv = hexToBytes(decryptData.vector)
 
             val skeySpec = SecretKeySpec(key, "AES")
             val ivParameterSpec = IvParameterSpec(iv)
@@ -55,7 +57,7 @@ object AesCipher {
      */
     fun encrypt(str: String, decryptData: CryptoParams): String {
         val key = hexToBytes(decryptData.key)
-        val iv = hexToBytes(decryptData.iv)
+        val iv = hexToBytes(decryptData.vector)
 
         val skeySpec = SecretKeySpec(key, "AES")
         val ivParameterSpec = IvParameterSpec(iv)

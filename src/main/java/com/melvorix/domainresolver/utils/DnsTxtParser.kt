@@ -1,6 +1,6 @@
 package com.melvorix.domainresolver.utils
 
-import models.CryptoParams
+import com.melvorix.domainresolver.models.DecryptData as CryptoParams
 
 object DnsTxtParser {
     private fun String.stripQuotes() =

@@ -1,11 +1,9 @@
 package com.melvorix.domainresolver.utils
 
 import com.melvorix.domainresolver.services.DomainResolverApiService
-import gm0.g_2
-import hm0.a_2
 import java.util.concurrent.TimeUnit
-import models.CryptoParams
-import network.ClientBuilderConfigurator
+import com.melvorix.domainresolver.models.DecryptData as CryptoParams
+import com.melvorix.onexcore.data.cert.addLetsCA
 import okhttp3.OkHttpClient
 import org.xbill.DNS.Lookup
 import org.xbill.DNS.Record
@@ -13,6 +11,8 @@ import org.xbill.DNS.SimpleResolver
 import org.xbill.DNS.TXTRecord
 import org.xbill.DNS.Type
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object DomainService {
     /**
@@ -23,9 +23,9 @@ object DomainService {
     private fun createApiService() : DomainResolverApiService {
         return Retrofit.Builder()
             .baseUrl("https://resolver.example/")
-            .addConverterFactory(g_2.d())
-            .addCallAdapterFactory(a_2.f())
-            .client(ClientBuilderConfigurator.configure(OkHttpClient().newBuilder())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(OkHttpClient().newBuilder().addLetsCA()
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(10L, TimeUnit.SECONDS)
                 .writeTimeout(10L, TimeUnit.SECONDS)

@@ -3,14 +3,14 @@ package com.melvorix.moxy.activities
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.NetworkStateChecker
 import rx.subjects.PublishSubject
 
 class ConnectionStatusReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Emits on every broadcast, so the same value may repeat.
-        statusSubject.onNext(AndroidUtilities.isNetworkAvailable(context))
+        statusSubject.onNext(NetworkStateChecker(context).isConnected())
     }
 
     companion object {

@@ -27,9 +27,9 @@ import com.melvorix.moxy.views.WelmeTecProvider
 import com.melvorix.onexcore.data.errors.IntellijException
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.rx.applySchedulers
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.NetworkStateChecker
 import com.melvorix.viewcomponents.R
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.io.EOFException
@@ -184,7 +184,7 @@ abstract class IntellijActivity : MvpAppCompatActivity(), BaseNewView, IntellijV
             setActivity(this@IntellijActivity)
             // The receiver is unregistered while stopped, so broadcasts sent in that time are
             // missed. The current state is therefore read directly on resume.
-            val isConnected = AndroidUtilities.isOnline(this@IntellijActivity)
+            val isConnected = NetworkStateChecker(this@IntellijActivity).isConnected()
             setLocked(isConnected)
             onNetworkStateChanged(isConnected)
         }
@@ -194,7 +194,7 @@ abstract class IntellijActivity : MvpAppCompatActivity(), BaseNewView, IntellijV
         // A disposed CompositeDisposable disposes anything added to it later, so a fresh one is
         // created after onDestroy.
         if (destroyDisposable.isDisposed) destroyDisposable = CompositeDisposable()
-        destroyDisposable.b(this)
+        destroyDisposable.add(this)
     }
 
     override fun onStart() {
@@ -204,8 +204,8 @@ abstract class IntellijActivity : MvpAppCompatActivity(), BaseNewView, IntellijV
         // statusSubject is shared through ConnectionStatusReceiver, and this subscription ends
         // when onStop emits.
         ConnectionStatusReceiver.statusSubject
-                .X(1)
-                .l(1, TimeUnit.SECONDS)
+                .skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .compose(unsubscribeOnStop())
                 .applySchedulers()
                 .subscribe({
@@ -285,11 +285,11 @@ abstract class IntellijActivity : MvpAppCompatActivity(), BaseNewView, IntellijV
 
     fun <T> unsubscribeOnDestroy(): Observable.Transformer<T, T> {
         // destroySubject only ever emits true, and only from onDestroy.
-        return Observable.Transformer<T, T> { tObservable -> tObservable.o0(destroySubject.n0 { aBoolean -> aBoolean }) }
+        return Observable.Transformer<T, T> { tObservable -> tObservable.takeUntil(destroySubject.takeFirst { aBoolean -> aBoolean }) }
     }
 
     fun <T> unsubscribeOnStop(): Observable.Transformer<T, T> {
-        return Observable.Transformer<T, T> { tObservable -> tObservable.o0(stopSubject.n0 { aBoolean -> aBoolean }) }
+        return Observable.Transformer<T, T> { tObservable -> tObservable.takeUntil(stopSubject.takeFirst { aBoolean -> aBoolean }) }
     }
 
     fun getReadyLocalizedWrapper(context: Context = this): ContextWrapper {

@@ -156,7 +156,7 @@ abstract class IntellijBottomSheetDialog : BottomSheetDialogFragment(), BaseNewV
     super.onDestroyView()
     mvpDelegate.onDetach()
     mvpDelegate.onDestroyView()
-    disposables.d()
+    disposables.clear()
     clearViewCache()
   }
 

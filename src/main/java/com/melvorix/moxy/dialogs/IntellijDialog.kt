@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import com.melvorix.moxy.activities.IntellijActivity
 import com.melvorix.moxy.views.BaseNewView
 import com.melvorix.moxy.views.IntellijView
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.WaitDialog
 import com.melvorix.utils.debounceClick
 import com.melvorix.viewcomponents.R
@@ -73,7 +73,7 @@ abstract class IntellijDialog : MvpAppCompatDialogFragment(), BaseNewView, Intel
     val context = requireContext()
     if (dialogWidth <= 0) {
       var baseWidthPx = context.resources.getDimensionPixelSize(R.dimen.popup_width)
-      baseWidthPx = min(baseWidthPx, min(AndroidUtilities.getScreenWidth(context), AndroidUtilities.getScreenHeight(context)))
+      baseWidthPx = min(baseWidthPx, min(AndroidUtils.getScreenWidth(context), AndroidUtils.getScreenHeight(context)))
       dialogWidth = baseWidthPx - context.resources.getDimensionPixelSize(R.dimen.padding) * 2
     }
   }
@@ -168,7 +168,7 @@ abstract class IntellijDialog : MvpAppCompatDialogFragment(), BaseNewView, Intel
   override fun onDestroy() {
     super.onDestroy()
     destroySubject.onNext(true)
-    disposables.d()
+    disposables.clear()
   }
 
   override fun onDestroyView() {

@@ -12,7 +12,7 @@ import com.melvorix.moxy.ToolbarHolder
 import com.melvorix.moxy.activities.IntellijActivity
 import com.melvorix.moxy.dialogs.IntellijDialog
 import com.melvorix.moxy.views.BaseNewView
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.NetworkStateChecker
 import com.melvorix.utils.openUpTrueContext
 import com.melvorix.viewcomponents.R
 import io.reactivex.ObservableTransformer
@@ -162,7 +162,7 @@ abstract class IntellijFragment : MvpAppCompatFragment(), BaseNewView {
         if (activity is IntellijActivity) {
             val locker = activity.welmeTecProvider
             // Sets the lock to the current online state on every resume.
-            locker?.setLocked(AndroidUtilities.isOnline(requireContext()))
+            locker?.setLocked(NetworkStateChecker(requireContext()).isConnected())
         }
     }
 

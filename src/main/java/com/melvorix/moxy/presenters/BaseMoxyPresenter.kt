@@ -80,6 +80,12 @@ abstract class BaseMoxyPresenter<View : BaseNewView> : MvpPresenter<View>() {
         detachDisposables.add(disposable)
     }
 
+    @JvmName("disposeOnDestroyExt")
+    protected fun Disposable.disposeOnDestroy() = disposeOnDestroy(this)
+
+    @JvmName("disposeOnDetachExt")
+    protected fun Disposable.disposeOnDetach() = disposeOnDetach(this)
+
     protected val stateSubjectPairs: PublishSubject<Pair<Boolean, BaseMoxyPresenter<View>>>
     get() = stateSubject
 

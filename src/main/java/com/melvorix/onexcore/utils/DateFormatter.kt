@@ -1,7 +1,7 @@
 package com.melvorix.onexcore.utils
 
-import defaults.defaultLong
-import defaults.defaultString
+import common.model.defaultLong
+import common.model.defaultString
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

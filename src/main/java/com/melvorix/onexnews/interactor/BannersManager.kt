@@ -4,7 +4,7 @@ import com.garretia.utilities.rx.toRxJava1Observable
 import com.garretia.utilities.rx.toRxJava1Single
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexcore.domain.AppSettingsManager
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 import com.melvorix.onexnews.data.entity.BannerType
 import com.melvorix.onexnews.data.entity.Rule
 import com.melvorix.onexnews.data.entity.translation.Href

@@ -5,26 +5,26 @@ import com.melvorix.moxy.views.BaseNewView
 import com.melvorix.onexcore.data.errors.DefaultDomainException
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import org.melvorix.ui_common.router.OneXRouter
-import unnamed.ConfirmRulesException
-import unnamed.NotAllowedLocationException
-import unnamed.NotValidRefreshTokenException
-import unnamed.QuietLogoutException
-import unnamed.SessionTimeIsEndException
-import unnamed.SessionWarningException
+import com.melvorix.onexuser.domain.exceptions.ConfirmRulesException
+import com.melvorix.onexuser.domain.exceptions.NotAllowedLocationException
+import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.SessionTimeIsEndException
+import com.melvorix.onexuser.domain.exceptions.SessionWarningException
 
 /**
  * Shared error routing for presenters: known session and auth exceptions go to the router, and
  * anything else goes to the callback or to the base handler.
  */
 abstract class BasePresenter<View : BaseNewView>(private val router: OneXRouter) : BaseMoxyPresenter<View>() {
-    override fun handleError2(throwable: Throwable, maxRetryCount: ((Throwable) -> Unit)?) {
+    override fun handleError(throwable: Throwable, maxRetryCount: ((Throwable) -> Unit)?) {
         // A `when` takes the first matching branch, so if one of these exception types extends
         // another, the earlier branch wins.
         when (throwable) {
             is UnauthorizedException,
             is NotValidRefreshTokenException,
             is NotAllowedLocationException -> {
-                router.HideMessage()
+                router.hideMessage()
             }
             is QuietLogoutException -> {
                 router.logout()
@@ -43,7 +43,7 @@ abstract class BasePresenter<View : BaseNewView>(private val router: OneXRouter)
             }
             else -> {
                 // Without a callback the base handling takes over
-                maxRetryCount?.invoke(throwable) ?: super.handleError2(throwable, maxRetryCount)
+                maxRetryCount?.invoke(throwable) ?: super.handleError(throwable, maxRetryCount)
             }
         }
     }
@@ -52,6 +52,6 @@ abstract class BasePresenter<View : BaseNewView>(private val router: OneXRouter)
      * Passing no callback means any unmatched error always reaches the base handler.
      */
     fun handleError(throwable: Throwable) {
-        handleError2(throwable, null)
+        handleError(throwable, null)
     }
 }

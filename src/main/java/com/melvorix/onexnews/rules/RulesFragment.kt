@@ -14,7 +14,7 @@ import com.melvorix.onexnews.RulesImageManager
 import com.melvorix.onexnews.data.entity.Rule
 import com.melvorix.onexnews.di.OneXNewsComponentProvider
 import com.melvorix.onexnews.rules.di.RulesModule
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.rules_fragment.*

@@ -13,7 +13,7 @@ import com.melvorix.onexnews.R
 import com.melvorix.onexnews.RulesImageManager
 import com.melvorix.onexnews.data.entity.Rule
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import java.util.HashMap
 
 class TextViewHolder(itemView: View, private val imageManager: RulesImageManager) : BaseViewHolder<Rule>(itemView) {

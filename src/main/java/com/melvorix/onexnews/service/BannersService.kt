@@ -1,6 +1,6 @@
 package com.melvorix.onexnews.service
 
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexnews.data.entity.BannerResponse
 import com.melvorix.onexnews.data.entity.BannerTypeResponse
 import com.melvorix.onexnews.data.entity.ConfigResponse
@@ -51,5 +51,5 @@ interface BannersService {
     fun getDomain(@Query(value = "sign") sign: String, @Query("project_id") projectId: Int): Observable<ActualDomain>
 
     @GET("Account/v1/GetGeoIp")
-    fun getFullGeoIpInfo(@Query("Language") language: String): Observable<BaseResponse<GeoIpFullResponse, ErrorsCode>>
+    fun getFullGeoIpInfo(@Query("Language") language: String): Observable<BaseResponse<GeoIpFullResponse, ServerError>>
 }

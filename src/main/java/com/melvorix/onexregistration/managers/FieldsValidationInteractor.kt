@@ -170,7 +170,7 @@ class FieldsValidationInteractor {
                 fieldsErrorsMap[value.field.key] = fieldValidationResult
             }
         }
-        return Single.just(fieldsErrorsMap).m {
+        return Single.just(fieldsErrorsMap).doOnSuccess {
             // Any EMPTY, NOT_CHECKED or WRONG result raises FormFieldsException carrying the whole
             // result map.
             if (it.values.contains(EMPTY)

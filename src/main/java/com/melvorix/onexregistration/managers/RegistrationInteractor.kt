@@ -1,6 +1,6 @@
 package com.melvorix.onexregistration.managers
 
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexregistration.domain.IRegParamsManager
 import com.melvorix.onexregistration.models.fields.RegistrationField
@@ -95,7 +95,7 @@ abstract class RegistrationInteractor(
                         // PASSWORD_TIME, so the two always match.
                         val password = regParamsManager.getParam(fieldsValuesMap[RegistrationFieldName.PASSWORD]?.value as String?
                                 ?: "", timeStamp)
-                        return@flatMap checkPassword(password, timeStamp).R().flatMap {
+                        return@flatMap checkPassword(password, timeStamp).firstOrError().flatMap {
                             // The caller's map is changed in place: the raw password is replaced
                             // by the prepared value.
                             fieldsValuesMap[RegistrationFieldName.PASSWORD] = FieldValue(RegistrationField(RegistrationFieldName.PASSWORD), password)
@@ -146,8 +146,8 @@ abstract class RegistrationInteractor(
                                     // phone and email, each empty when absent; other errors pass
                                     // through unchanged.
                                     when (throwable.errorCode) {
-                                        ErrorsCode.PhoneWasActivated -> Single.error<BaseRegistrationResult>(PhoneWasActivatedException(phone))
-                                        ErrorsCode.UserAlreadyExist -> Single.error<BaseRegistrationResult>(
+                                        ServerError.PhoneWasActivated -> Single.error<BaseRegistrationResult>(PhoneWasActivatedException(phone))
+                                        ServerError.UserAlreadyExist -> Single.error<BaseRegistrationResult>(
                                             UserAlreadyExistException(phone, fieldsValuesMap[RegistrationFieldName.EMAIL]?.value as String? ?: "")
                                         )
                                         else -> Single.error<BaseRegistrationResult>(throwable)

@@ -1,6 +1,6 @@
 package com.melvorix.onexregistration.services
 
-import mu.v_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -9,5 +9,5 @@ interface RegistrationPreLoadingService {
      * Response body is untyped; lang is sent as query parameter lng.
      */
     @GET("MobileOpen/GetNationality")
-    fun getNationality(@Query("lng") lang: String): v_2<Any>
+    fun getNationality(@Query("lng") lang: String): Single<Any>
 }

@@ -4,8 +4,8 @@ import com.melvorix.onexcore.data.errors.ServerError
 import activation.DataResponse
 import activation.ServerResponse
 import app.registration4.RegistrationFormsSource
-import mu.o_2
-import mu.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import password.CheckPasswordRequest
 import password.CheckPasswordResponse
 import app.response.BaseResponse
@@ -28,7 +28,7 @@ interface RegistrationService {
         @Query("Language") language: String,
         @Query("Whence") whence: Int,
         @Query("fcountry") fcountry: Int,
-    ): v_2<RegistrationFormsSource>
+    ): Single<RegistrationFormsSource>
 
     /**
      * Leading slash makes Retrofit resolve against the host root, dropping any path in the base
@@ -39,7 +39,7 @@ interface RegistrationService {
         @Header("Advertising-ID") advertisingId: String,
         @Header("X-TMSessionId") sessionId: String,
         @Body data: DataResponse<RegistrationUniversalRequest>,
-    ): v_2<BaseResponse<ServerResponse, ServerError>>
+    ): Single<BaseResponse<ServerResponse, ServerError>>
 
     /**
      * Same endpoint and headers as registerUniversal; only the request body type differs.
@@ -49,11 +49,11 @@ interface RegistrationService {
         @Header("Advertising-ID") advertisingId: String,
         @Header("X-TMSessionId") sessionId: String,
         @Body data: DataResponse<RegistrationRequest>,
-    ): v_2<BaseResponse<ServerResponse, ServerError>>
+    ): Single<BaseResponse<ServerResponse, ServerError>>
 
     /**
      * Relative path, unlike the registration calls, so it keeps the base URL's path.
      */
     @POST("Account/v1/CheckPassword")
-    fun checkPassword(@Body data: DataResponse<CheckPasswordRequest>): o_2<CheckPasswordResponse>
+    fun checkPassword(@Body data: DataResponse<CheckPasswordRequest>): Observable<CheckPasswordResponse>
 }

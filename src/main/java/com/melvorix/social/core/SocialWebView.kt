@@ -1,5 +1,7 @@
 package com.melvorix.social.core
 
+import com.melvorix.utils.ColorFilterMode
+import com.melvorix.utils.setDrawableColorFilter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -9,9 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.melvorix.social.R
 import kotlinx.android.synthetic.main.social_web_view.*
 import providers.NightModePrefsProvider
-import feature.mivevan.di.PorterDuffMode
-import feature.mivevan.di.ThemeColorResolver
-import feature.mivevan.di.tint
+import com.melvorix.utils.ColorAssistant
 
 /**
  * Subclasses supply titleRes; onCreate applies the theme, inflates social_web_view and then calls
@@ -47,15 +47,15 @@ abstract class SocialWebView : AppCompatActivity() {
         webView.settings.domStorageEnabled = true
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-        val themeColor = ThemeColorResolver.resolve(this, R.color.social_secondaryColor)
+        val themeColor = ColorAssistant.getColorCompat(this, R.color.social_secondaryColor)
 
         toolbar.setNavigationOnClickListener(::closeOnNavigation)
         toolbar.navigationIcon?.let {
-            it.tint(themeColor, PorterDuffMode.SRC_IN)
+            setDrawableColorFilter(it, themeColor, ColorFilterMode.SRC_IN)
         }
         toolbar.title = toolbar.resources.getString(titleRes)
 
-        progress.indeterminateDrawable.tint(themeColor, PorterDuffMode.SRC_IN)
+        setDrawableColorFilter(progress.indeterminateDrawable, themeColor, ColorFilterMode.SRC_IN)
         // The spinner stays visible until a subclass calls hideProgress.
         progress.visibility = View.VISIBLE
     }

@@ -6,13 +6,13 @@ import android.content.Intent
 import com.melvorix.social.R
 import com.melvorix.social.SocialNetwork
 import com.melvorix.social.SocialSdk
-import roulette.bet.ui.applySingleSchedulers
-import auth.login.a_2
-import jm0.b_2
-import jm0.d_2
-import jm0.e_2
+import app.rx.utils.applySingleSchedulers
 import io.reactivex.Single
 import org.json.JSONObject
+import ru.ok.android.sdk.Odnoklassniki
+import ru.ok.android.sdk.OkListener
+import ru.ok.android.sdk.OkRequestMode
+import ru.ok.android.sdk.util.OkAuthType
 import social.auth.SocialAuthorizer
 import social.auth.SocialData
 import social.auth.SocialPerson
@@ -24,7 +24,7 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
 
     override val requestCode: Int = 22890
 
-    private val okClient: b_2 = b_2.a(activity,
+    private val okClient: Odnoklassniki = Odnoklassniki.createInstance(activity,
                                       SocialSdk.keysManager.okAppId,
                                       SocialSdk.keysManager.okAppKey)
 
@@ -40,11 +40,11 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
     override fun handleActivityResult(reqCode: Int, resCode: Int, data: Intent?) {
         // A request code that neither check accepts is reported as an exit from the social login.
         when {
-            okClient.d(reqCode) -> {
-                okClient.i(reqCode, resCode, data, createCallback())
+            okClient.isActivityRequestOAuth(reqCode) -> {
+                okClient.onAuthActivityResult(reqCode, resCode, data, createCallback())
             }
-            okClient.g(reqCode) -> {
-                okClient.h(reqCode, resCode, data, createCallback())
+            okClient.isActivityRequestViral(reqCode) -> {
+                okClient.onActivityResultResult(reqCode, resCode, data, createCallback())
             }
             else -> {
                 this.postError(getString(R.string.exit_from_social))
@@ -52,9 +52,9 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
         }
     }
 
-    private fun createCallback(): d_2 =
-            object : d_2 {
-                override fun a(json: JSONObject) {
+    private fun createCallback(): OkListener =
+            object : OkListener {
+                override fun onSuccess(json: JSONObject) {
                     // The token is stored before loadUserInfo runs because deliverPerson reads it
                     // back from preferences once the profile arrives. A missing access_token is
                     // stored as an empty string.
@@ -85,9 +85,9 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
     }
 
     override fun login() {
-        okClient.l(activity,
+        okClient.requestAuthorization(activity,
                    SocialSdk.keysManager.okSecret,
-                   a_2.ANY,
+                   OkAuthType.ANY,
                    "VALUABLE_ACCESS")
     }
 
@@ -101,11 +101,11 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
             SocialSdk.sharedPreferences.getString(TOKEN, "")
 
     private fun fetchCurrentUser(requestParams: HashMap<String, String>): String =
-            okClient.k(
+            okClient.request(
                     "users.getCurrentUser",
                     requestParams,
-                    e_2.a()
-            )
+                    OkRequestMode.DEFAULT
+            )!!
 
     private fun parseUser(it: String): SocialPerson =
             SocialPerson(

@@ -18,9 +18,9 @@ import com.melvorix.torsaria.features.garterix.GarteRixActivity
 import contract.StartActivityForResult
 import app.games.di3.DaggerGamesComponent
 import app.games.di3.GameTypeProvider
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.promo.view.GamesDependencies
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import kotlin.reflect.KClass
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
@@ -88,7 +88,7 @@ class GamesNavigationFragment : MvpAppCompatFragment(), GamesStateView {
 
     @ProvidePresenter
     fun createPresenter() =
-        gamesNavigationPresenterFactory.create(findRouter(this))
+        gamesNavigationPresenterFactory.create(findRouter())
 
     @InjectPresenter
     lateinit var presenter: GamesNavigationPresenter

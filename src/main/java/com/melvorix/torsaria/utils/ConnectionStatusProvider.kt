@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.utils
 
 import android.content.Context
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.NetworkStateChecker
 
 /**
  * Wraps the static network check in an instance bound to the given context.
@@ -9,6 +9,6 @@ import com.melvorix.utils.AndroidUtilities
 class ConnectionStatusProvider(private val context: Context) {
 
     fun isConnected(): Boolean {
-        return AndroidUtilities.isNetworkAvailable(context)
+        return NetworkStateChecker(context).isConnected()
     }
 }

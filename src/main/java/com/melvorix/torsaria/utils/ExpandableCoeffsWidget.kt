@@ -101,7 +101,7 @@ class ExpandableCoeffsWidget @JvmOverloads constructor(
                     // example, -126 / -252 gives 0.5.
                     indicatorDrawable.setProgress(animatedValue / coeffsExpandDistance)
                 }
-                interpolator = h0.b_2()
+                interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                 duration = animationDuration
                 addListener(AnimatorCallbacks(
                     onStart = {

@@ -7,7 +7,7 @@ import app.bet2.StringFormatter
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import html.HtmlFormatter
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import res.StringRes
 
@@ -22,8 +22,8 @@ object ResultDialogHelper {
         amount: Float,
         state: ResultState,
         stringsManager: StringFormatter,
-        customTitle: CharSequence = String.getEmptyText(),
-        customMessage: CharSequence = String.getEmptyText()
+        customTitle: CharSequence = String.defaultString(),
+        customMessage: CharSequence = String.defaultString()
     ) {
         // No dialog is shown for an activity that is finishing.
         if (activity.isFinishing) return

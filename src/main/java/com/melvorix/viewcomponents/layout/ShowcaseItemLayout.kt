@@ -9,7 +9,7 @@ import com.melvorix.utils.AttributeLoader
 import com.melvorix.utils.VibrateUtil
 import com.melvorix.viewcomponents.R
 import com.melvorix.viewcomponents.linearlayout.BaseLinearLayout
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.showcase_item_layout.view.*
 
 open class ShowcaseItemLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.melvorix.viewcomponents.R
 import com.melvorix.viewcomponents.linearlayout.BaseLinearLayout
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.showcase_title_layout.view.*
 
 class ShowcaseTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

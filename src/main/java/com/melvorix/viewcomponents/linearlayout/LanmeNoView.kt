@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.AttributeLoader
 import com.melvorix.viewcomponents.R
 
@@ -54,12 +54,12 @@ class LanmeNoView @JvmOverloads constructor(
             AttributeLoader(context, it, R.styleable.LanmeNoView).use { loader ->
                 loader.loadTextSize(
                     R.styleable.LanmeNoView_labelFontSize,
-                    AndroidUtilities.sp(context, 14f),
+                    AndroidUtils.spToPx(context, 14f),
                     labelView
                 )
                 loader.loadTextSize(
                     R.styleable.LanmeNoView_countFontSize,
-                    AndroidUtilities.sp(context, 16f),
+                    AndroidUtils.spToPx(context, 16f),
                     countView
                 )
 

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.viewcomponents.R
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class SearchMaterialView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : SearchView(context, attrs) {
 
-    private val endMargin = AndroidUtilities.dpToPx(context, 16f)
-    private val verticalMargin = AndroidUtilities.dpToPx(context, 4f)
+    private val endMargin = AndroidUtils.dpToPx(context, 16f)
+    private val verticalMargin = AndroidUtils.dpToPx(context, 4f)
 
     init {
         // Assumes SearchView's first child is a LinearLayout; otherwise the cast throws during

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.google.android.material.tabs.TabLayout
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 
 class TabLayoutFixed @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null
@@ -16,8 +16,8 @@ class TabLayoutFixed @JvmOverloads constructor(
     /**
      * Both values are whole pixels; for example, at a scale of 2, 10sp gives 20px.
      */
-    private val minTextSizePx by lazy { AndroidUtilities.spToPx(context, MIN_TEXT_SIZE_SP) }
-    private val textSizeGranularityPx by lazy { AndroidUtilities.spToPx(context, TEXT_SIZE_GRANULARITY_SP) }
+    private val minTextSizePx by lazy { AndroidUtils.spToPx(context, MIN_TEXT_SIZE_SP) }
+    private val textSizeGranularityPx by lazy { AndroidUtils.spToPx(context, TEXT_SIZE_GRANULARITY_SP) }
 
     init {
         // Fixed mode splits the width among tabs, so long labels have to shrink to fit.

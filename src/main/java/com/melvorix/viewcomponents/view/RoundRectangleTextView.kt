@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.AttributeLoader
 import com.melvorix.viewcomponents.R
 
@@ -28,7 +28,7 @@ class RoundRectangleTextView @JvmOverloads constructor(
                     gradientDrawable.setColor(it)
                 }
                 // The default corner radius is 3dp converted to pixels.
-                loader.loadDimension(R.styleable.RoundRectangleTextView_cornerRadius, AndroidUtilities.dpToPx(context, 3.0f)) {
+                loader.loadDimension(R.styleable.RoundRectangleTextView_cornerRadius, AndroidUtils.dpToPx(context, 3.0f)) {
                     gradientDrawable.cornerRadius = it
                 }
             }

@@ -2,7 +2,7 @@ package org.melvorix.core.data
 
 import com.google.gson.annotations.SerializedName
 import com.melvorix.onexcore.BadDataResponseException
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import com.melvorix.onexcore.data.model.ServerException
 import strings.defaultText
 

@@ -1,6 +1,6 @@
 package org.melvorix.core.data
 
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 
 class BonusTypeMapper {
     /**

@@ -4,7 +4,7 @@ import com.melvorix.onexcore.BadDataResponseException
 import gamelist.CategoryResult
 import gamelist.Game
 import gamelist.GamesPreview
-import gametype.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 
 class GameCatalog(
     val games: List<Game>,
@@ -36,7 +36,7 @@ class GameCatalog(
                     categoriesid = it.categoryIds ?: listOf(),
                     name = name,
                     imageUrl = it.label ?: throw BadDataResponseException(),
-                    type = GameType2.of(it.id, it.typeFlag),
+                    type = GameType2.fromGameId(it.id),
                     gameData = it.number.toString(),
                     isDemo = it.isCompact,
                     isBonus = it.bonusAllowed ?: false,

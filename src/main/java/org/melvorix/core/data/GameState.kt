@@ -1,16 +1,16 @@
 package org.melvorix.core.data
 
-import extensions.defaultString
+import common.model.defaultString
 import app.bet2.BetLimits
 import app.bet2.BetType
 import app.bet2.Bonus
 import app.bet2.GameCommand
 import app.bet2.GameStatus
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import mu.k_2
-import wallet.Balance
+import io.reactivex.Maybe
+import balance.Balance
 
 /**
  * Holds mutable session state for the running game; reset() returns most of it to defaults.
@@ -19,7 +19,7 @@ class GameState {
     val commandSubject: PublishSubject<GameCommand> = PublishSubject.create()
     private val commandFlow: MutableSharedFlow<GameCommand> = MutableSharedFlow()
 
-    var gameBonusObservable: k_2<List<Bonus>> = k_2.h()
+    var gameBonusObservable: Maybe<List<Bonus>> = Maybe.empty()
         private set
 
     var games: List<Bonus> = emptyList()
@@ -150,7 +150,7 @@ class GameState {
     fun setGameBonusList(gameBonusList: List<Bonus>) {
         // Replaces the stream rather than emitting into it, so anything holding the previous
         // instance keeps the old list.
-        gameBonusObservable = k_2.m(gameBonusList)
+        gameBonusObservable = Maybe.just(gameBonusList)
     }
 
     // publish event

@@ -1,13 +1,13 @@
 package org.melvorix.core.data
 
-import account.Balance
+import balance.Balance
 import catalog.Game
 import catalog.GameAction
-import catalog.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import config.ConfigHolder
 import gameplay.GameStateReader
-import gametype.GameKind
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameKind
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.bet2.BetLimits
@@ -43,7 +43,7 @@ class GamesRepositoryImpl(
              * Categories are kept as received even when virtual games are removed.
              */
             GameCatalog(
-                gamesPreviewResult.games.filterNot { it.gameType is GameKind.Virtual },
+                gamesPreviewResult.games.filterNot { it.gameType is GameKind.TorsaRiaTypeWeb },
                 gamesPreviewResult.categories
             ) else gamesPreviewResult
 
@@ -75,7 +75,7 @@ class GamesRepositoryImpl(
                 appSettingsManager.sportId,
                 appSettingsManager.groupId
             )
-            .map(ResponseExtractor::extract)
+            .map { it.extractValue() }
             .map(gamesActionMapper::mapList)
 
     // Cached catalog if present, otherwise loaded from the server and cached
@@ -91,7 +91,7 @@ class GamesRepositoryImpl(
                         appSettingsManager.groupId
                     )
                     .toObservable()
-                    .map(ResponseExtractor::extract)
+                    .map { it.extractValue() }
                     .map(::GameCatalog)
                     .map(this::filterGamesPreview)
                     .doOnNext(torsaRiaDataSource::setGamesInfo)

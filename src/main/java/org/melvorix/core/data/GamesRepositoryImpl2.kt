@@ -15,13 +15,13 @@ import config.ConfigLocalDataSource
 import coroutines.dispatchers.CoroutineDispatchers
 import games.Game
 import kotlinx.coroutines.withContext
-import mu.o_2
-import mu.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import org.melvorix.core.data.factors.LimitsApi
 import repository.GamesRepository
 import settings.AppSettingsManager
-import types.GameType
-import types.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 
 class GamesRepositoryImpl2(
     private val gamesDataSource: GamesDataSource,
@@ -42,9 +42,9 @@ class GamesRepositoryImpl2(
     /**
      * Passed to withTokenSingle in loadEvents to turn the user token into the value read there.
      */
-    private object TokenToJustMapper : (String) -> v_2<String> {
-        override fun invoke(token: String): v_2<String> {
-            return v_2.B(token)
+    private object TokenToJustMapper : (String) -> Single<String> {
+        override fun invoke(token: String): Single<String> {
+            return Single.just(token)
         }
     }
 
@@ -96,11 +96,11 @@ class GamesRepositoryImpl2(
         gameId: Int,
         extraInfo: String,
         eventType: Int
-    ): v_2<List<Bonus>> {
+    ): Single<List<Bonus>> {
             return gamesTelvaLioProvider.getApi().getBonuses(token, GamesByIdsRequest(listOf(gameId), extraInfo, eventType))
-                .C(BaseResponse<LuckyWheelBonusesResponse>::unwrap)
-                .C { it: LuckyWheelBonusesResponse -> mapBonuses(it) }
-                .k { it: List<Bonus> -> saveBonuses(it) }
+                .map(BaseResponse<LuckyWheelBonusesResponse>::unwrap)
+                .map { it: LuckyWheelBonusesResponse -> mapBonuses(it) }
+                .doAfterSuccess { it: List<Bonus> -> saveBonuses(it) }
     }
 
     private fun mapBonuses(response: LuckyWheelBonusesResponse): List<Bonus> {
@@ -111,12 +111,12 @@ class GamesRepositoryImpl2(
         return gamesDataSource.setGameBonusList(list)
     }
 
-    override fun loadHistory(token: String, gameId: Int, force: Boolean): v_2<List<Bonus>> {
+    override fun loadHistory(token: String, gameId: Int, force: Boolean): Single<List<Bonus>> {
         // force always goes to the network and never reads the cached bonus observable.
         return if (force) {
                 requestBonuses(token, gameId, appSettingsManager.getExtraInfo(), appSettingsManager.getEventType())
             } else {
-                gamesDataSource.getGameBonusObservable().w(
+                gamesDataSource.getGameBonusObservable().switchIfEmpty(
                     requestBonuses(token, gameId, appSettingsManager.getExtraInfo(), appSettingsManager.getEventType())
                 )
             }
@@ -133,7 +133,7 @@ class GamesRepositoryImpl2(
             } else {
                 // The token is fetched inside the IO context, so this call does not run on the
                 // caller's dispatcher.
-                val token = userManager.withTokenSingle(TokenToJustMapper).b()
+                val token = userManager.withTokenSingle(TokenToJustMapper).blockingGet()
                 getBonusesAndSaveNew(
                     token,
                     gameId,
@@ -167,7 +167,7 @@ class GamesRepositoryImpl2(
                 if (!configLocalDataSource.getBetsConfig().isEnabled()) {
                     // Only categories are filtered; the games list is passed through unchanged.
                     categories = GamesPreviewResult(categories.getCategories().filterNot {
-                            it.getGameType() is GameType2.Hidden
+                            it.getGameType() is GameType2.TorsaRiaTypeWeb
                     }, categories.getGames())
                 }
                 // The filtered result is what gets cached, so cached reads never see hidden types
@@ -230,7 +230,7 @@ class GamesRepositoryImpl2(
         return gamesDataSource.isAutoPlayActive()
     }
 
-    override fun getCommandSubject(): o_2<GameCommand> {
+    override fun getCommandSubject(): Observable<GameCommand> {
         return gamesDataSource.getCommandSubject()
     }
 
@@ -334,13 +334,7 @@ class GamesRepositoryImpl2(
      * An unknown gameId does not throw; it creates the type with a flag of false.
      */
     override suspend fun awaitBetResult(gameId: Int): GameType2 {
-        return GameType2.create(
-            gameId,
-            loadCachedGames()
-                .getCategories()
-                .firstOrNull { it.getGameId() == gameId }
-                ?.getGameFlag() ?: false
-        )
+        return GameType2.fromGameId(gameId)
     }
 
     override fun setAnimate(value: Boolean) {

@@ -1,7 +1,7 @@
 package org.melvorix.core.data
 
 import com.melvorix.onexcore.data.errors.ServerError
-import mu.v_2
+import io.reactivex.Single
 import responses.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -16,7 +16,7 @@ interface GamesTelvaLio {
     fun getBonuses(
         @Header("Authorization") token: String,
         @Body request: GamesByIdsRequest
-    ): v_2<ApiResponse<LuckyWheelBonusesResponse, ServerError>>
+    ): Single<ApiResponse<LuckyWheelBonusesResponse, ServerError>>
 
     @POST("ArcadeQuestAuth/Bonuses/GetUserBonusesGrouped")
     suspend fun getBonusesNew(

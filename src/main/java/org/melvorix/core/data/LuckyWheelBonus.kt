@@ -2,10 +2,10 @@ package org.melvorix.core.data
 
 import app.bet2.Bonus
 import app.bet2.BonusResult
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 
 class LuckyWheelBonus(
     @SerializedName(value = "BID", alternate = ["BNID"]) val bonusId: Long = 0,
@@ -58,7 +58,7 @@ class LuckyWheelBonus(
                 BonusTypeResponse.SPECIAL_BONUS -> BonusType.SPECIAL_BONUS
                 else -> BonusType.NOTHING
             },
-            bonusDescription = bonusDescription ?: String.getEmptyText(),
+            bonusDescription = bonusDescription ?: String.defaultString(),
             gameTypeId = gameTypeId,
             bonusEnabled = when (bonusEnabled) {
                 BonusEnabledTypeResponse.BONUS_ENABLED -> BonusResult.BONUS_ENABLED

@@ -2,7 +2,7 @@ package org.melvorix.core.data
 
 import app.bet2.Bonus
 import app.bet2.BonusResult
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 
 class LuckyWheelBonusMapper(
     private val gameBonusTypeMapper: BonusTypeMapper,

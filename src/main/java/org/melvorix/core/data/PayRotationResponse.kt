@@ -1,7 +1,7 @@
 package org.melvorix.core.data
 
 import com.google.gson.annotations.SerializedName
-import gamelist.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class PayRotationResponse : ResponseExtractor<PayRotationResponse.Value>() {
 

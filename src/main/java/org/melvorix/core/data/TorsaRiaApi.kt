@@ -1,7 +1,7 @@
 package org.melvorix.core.data
 
 import actions.GamesActionsResponse
-import mu.v_2
+import io.reactivex.Single
 import preview.GamesPreviewResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -18,7 +18,7 @@ interface TorsaRiaApi {
         @Query("lng") lng: String,
         @Query("ref") ref: Int,
         @Query("gr") gr: Int,
-    ): v_2<GamesPreviewResponse>
+    ): Single<GamesPreviewResponse>
 
     @GET("/XGamesPreview/GetGamesPreview")
     suspend fun getGamesPreviewNew(
@@ -34,7 +34,7 @@ interface TorsaRiaApi {
         @Query("lng") lng: String,
         @Query("ref") ref: Int,
         @Query("gr") gr: Int,
-    ): v_2<GamesActionsResponse>
+    ): Single<GamesActionsResponse>
 
     @GET("/XGamesPreview/GetXGamesActions")
     suspend fun getGamesActionsNew(

@@ -18,7 +18,7 @@ import welmetec.WelmeTecView
 import org.melvorix.ui_common.providers.NightModePrefsProvider
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.setBarColorsWithFallback
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class GameRulesActivity : IntellijActivity() {
 
@@ -48,7 +48,7 @@ class GameRulesActivity : IntellijActivity() {
     }
 
     private fun applyNavigationBarColor() {
-        window?.navigationBarColor = ThemeColorResolver.getColor(this, R.color.statusBarColorNew)
+        window?.navigationBarColor = ColorAssistant.getColorCompat(this, R.color.statusBarColorNew)
     }
 
     private fun showRules(ruleDataExtra: RuleData) {

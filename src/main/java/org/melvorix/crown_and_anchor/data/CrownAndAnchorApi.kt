@@ -2,7 +2,7 @@ package org.melvorix.crown_and_anchor.data
 
 import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
-import mu.o_2
+import io.reactivex.Observable
 import request.ApplyGamesRequest
 import app.crown.CrownAndAnchorResponse
 import retrofit2.http.Body
@@ -18,5 +18,5 @@ interface CrownAndAnchorApi {
     fun applyGames(
         @Header("Authorization") token: String,
         @Body params: ApplyGamesRequest,
-    ): o_2<BaseResponse<CrownAndAnchorResponse, ServerError>>
+    ): Observable<BaseResponse<CrownAndAnchorResponse, ServerError>>
 }

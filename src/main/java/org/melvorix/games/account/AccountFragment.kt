@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import bv.Lazy
+import dagger.Lazy
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import javax.inject.Inject
@@ -22,14 +22,14 @@ import org.melvorix.slots.common.SpaceItemDecoration
 import org.melvorix.slots.common.SupportScreen
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.MessageUtils
 import org.melvorix.ui_common.utils.canOpenFile
-import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import p10.AccountOption
 import p10.AccountOptionType
 import p10.UserData
-import p40.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import sz.ComponentHolder
 import tz.AccountView
 import zz.HistoryScreen
@@ -44,7 +44,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
     lateinit var presenterLazy: Lazy<AccountPresenter>
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     private val adapter: ProfileEditView by lazy {
         ProfileEditView { handleOption(it) }
@@ -164,8 +164,8 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
         // The menu only appears for signed-in users. onCreateOptionsMenu also checks
         // AuthUtils.isAuthorized before inflating.
         setHasOptionsMenu(isAuthorized)
-        account_profile_card.visibility(isAuthorized)
-        account_unauthorized_banner.visibility(!isAuthorized)
+        account_profile_card.setVisibleOrGone(isAuthorized)
+        account_unauthorized_banner.setVisibleOrGone(!isAuthorized)
         if (!isAuthorized) {
             account_unauth_banner_view.setAuthButtonClick {
                 router.replaceScreen(AuthorizationScreen())
@@ -190,7 +190,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
 
     override fun showUserData(userData: UserData) {
         // An empty name hides the row instead of leaving a blank line.
-        profile_name.visibility(userData.name.isNotEmpty())
+        profile_name.setVisibleOrGone(userData.name.isNotEmpty())
         profile_name.text = userData.name
 
         profile_account_number.text = userData.accountNumber

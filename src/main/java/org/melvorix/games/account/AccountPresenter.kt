@@ -4,16 +4,16 @@ import cu.PrefsManager
 import f80.SocialNetworksInteractor
 import g80.DocumentType
 import javax.inject.Inject
-import la0.applyObservableSchedulers
-import la0.applySingleSchedulers
-import la0.withLoading
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.slots.account.main.GamePresenter
 import org.melvorix.slots.account.messages.data.repository.MessagesRepository
 import org.melvorix.slots.util.AuthUtils
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import p10.UserData
-import p40.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import tz.AccountView
 import java.io.File
 
@@ -23,7 +23,7 @@ class AccountPresenter @Inject constructor(
     private val messageManager: MessagesRepository,
     private val documentRuleInteractor: SocialNetworksInteractor,
     private val accountInteractor: GamePresenter,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<AccountView>(router) {
 
     private fun subscribeMessages() {
@@ -79,7 +79,7 @@ class AccountPresenter @Inject constructor(
     fun downloadRules(dir: File) {
         documentRuleInteractor.loadDocument(dir, DocumentType.FULL_DOC_RULES)
             .applySingleSchedulers()
-            .withLoading(viewState::showLoading)
+            .setStartTerminateWatcher(viewState::showLoading)
             .subscribe(
                 {
                     viewState.showGdprDocument(it)

@@ -2,7 +2,7 @@ package org.melvorix.games.favourites
 
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.games.R
 import org.melvorix.games.favourites.recent.RecentGamesFragment
 import org.melvorix.slots.R.id

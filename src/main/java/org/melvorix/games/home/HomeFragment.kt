@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import banners.Banner
+import app.content.Banner
 import banners.BannerType
-import base.BaseFragment
-import base.BasePresenter
-import com.melvorix.onexuser.domain.entity.symemex.configs.TorsaRiaTypeCommon
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import di.AppComponent
 import favourites.Favourite
 import inject.LazyValue
@@ -30,7 +30,7 @@ import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.rules.web.MainRulesActivity
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import views.HomeView
 
 class HomeFragment : BaseFragment(), HomeView {
@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment(), HomeView {
     override fun showBanners(banners: List<Banner>) {
         if (banners.isEmpty()) {
             // An empty list hides the banners and leaves the adapter untouched.
-            banners_list.visibility(false)
+            banners_list.setVisibleOrGone(false)
         } else {
             // Auto-scroll only when at least one banner is not static
             if (banners.any { !it.isStatic }) {
@@ -131,14 +131,14 @@ class HomeFragment : BaseFragment(), HomeView {
     override fun openBanner(banner: Banner, gameName: String) {
         when (banner.type) {
             BannerType.ACTION_ONE_X_GAME -> {
-                val game = TorsaRiaTypeCommon.fromGameId(banner.gameId, false)
+                val game = TorsaRiaTypeCommon.fromGameId(banner.gameId)
                 presenter.openGame(game, gameName)
             }
             else -> presenter.openBannerUrl(banner.url, false)
         }
     }
 
-    override fun getBasePresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     /**
      * This screen keeps no balance id, so the call is ignored.

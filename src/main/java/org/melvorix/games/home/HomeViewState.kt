@@ -4,7 +4,7 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesui.features.common.WalletForGame
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy

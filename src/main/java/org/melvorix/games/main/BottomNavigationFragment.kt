@@ -65,11 +65,11 @@ class BottomNavigationFragment : BaseFragment() {
         view!!.findViewById<BottomNavigationView>(org.melvorix.slots.R.id.bottom_navigation).f(R.menu.bottom_navigation_main_games)
         view!!.findViewById<BottomNavigationView>(org.melvorix.slots.R.id.bottom_navigation).setOnNavigationItemSelectedListener {
             when (it.itemId) {
-                R.id.action_home -> cicerone.router.f(AppScreensGames.GamesFragmentScreen())
-                R.id.action_promo -> cicerone.router.f(AppScreensGames.MainStocksFragmentScreen())
-                R.id.action_cashback -> cicerone.router.f(AppScreensGames.CahbackFragmentScreen())
-                R.id.action_favourites -> cicerone.router.f(AppScreensGames.FavouritesFragmentScreen())
-                R.id.action_account -> cicerone.router.f(AppScreensGames.AccountFragmentScreen())
+                R.id.action_home -> cicerone.router.newRootScreen(AppScreensGames.GamesFragmentScreen())
+                R.id.action_promo -> cicerone.router.newRootScreen(AppScreensGames.MainStocksFragmentScreen())
+                R.id.action_cashback -> cicerone.router.newRootScreen(AppScreensGames.CahbackFragmentScreen())
+                R.id.action_favourites -> cicerone.router.newRootScreen(AppScreensGames.FavouritesFragmentScreen())
+                R.id.action_account -> cicerone.router.newRootScreen(AppScreensGames.AccountFragmentScreen())
             }
             // Returning true shows the tapped item as selected, even for ids not handled above.
             true
@@ -80,7 +80,7 @@ class BottomNavigationFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Issued before onResume sets a navigator. Cicerone buffers the command until then. It
         // runs again on every onCreate, including recreation.
-        cicerone.router.f(AppScreensGames.GamesFragmentScreen())
+        cicerone.router.newRootScreen(AppScreensGames.GamesFragmentScreen())
     }
 
     override fun onPause() {

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main.splash_screen
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.AppNavigator
+import ru.terrakok.cicerone.android.support.SupportAppNavigator
 import notification.NotificationAction
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
@@ -127,7 +127,7 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
         (intent.getSerializableExtra(EXTRA_LOGIN_INFO) as? Pair<*, *>)?.apply {
             // The Pair must hold a Long and a String; any other element types throw
             // ClassCastException here.
-            router.e(LoginScreen(first as Long, second as String))
+            router.navigateTo(LoginScreen(first as Long, second as String))
         }
 
         if (intent.getSerializableExtra(GAME_SHORTCUT) != null) {
@@ -192,13 +192,13 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
 
     private val navigatorHolder = ApplicationLoader.getInstance().diComponent.navigatorHolder()
 
-    private val navigator: AppNavigator by lazy { AppNavigator(this, R.id.content) }
+    private val navigator: SupportAppNavigator by lazy { SupportAppNavigator(this, R.id.content) }
     override fun onMainRequested() {
         navigateToMain()
     }
 
     override fun navigateToMain() {
-        router.f(RootScreen())
+        router.newRootScreen(RootScreen())
         // Launch extras are handled only after the root screen call.
         handleLaunchIntent()
     }

@@ -43,7 +43,7 @@ import org.melvorix.slots.util.notification.SparseArrayAdapter
 import org.melvorix.ui_common.utils.ImageUrlWrapper
 import prophylaxis.ProphylaxisRepository
 import push.PushMessageType
-import rxutils.async
+import com.melvorix.rx.applySchedulers
 import settings.SettingsPrefsRepository
 import theme.ThemeUtils
 
@@ -130,7 +130,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         // Token registration is skipped for this one base URL.
         if (ApiConfig.baseUrl == "https://app-host.example") return
         interactor.saveToken(token)
-            .async()
+            .applySchedulers()
             .subscribe({ onTokenSaved(it) }, Throwable::printStackTrace)
     }
 

@@ -1,13 +1,13 @@
 package org.melvorix.games.test
 
-import bv.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_test_section.*
 import l00.TestSectionView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import p40.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import sz.TestComponentHelper
 
 /**

@@ -4,13 +4,13 @@ import javax.inject.Inject
 import k80.TestPrefsRepository
 import l00.TestSectionView
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 
 @InjectViewState
 class TestSectionPresenter @Inject constructor(
     private val testRepository: TestPrefsRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<TestSectionView>(router) {
 
     override fun onFirstViewAttach() {

@@ -1,7 +1,7 @@
 package org.melvorix.more_less.data
 
-import mu.v_2
-import network.ResponseExtractor
+import io.reactivex.Single
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import request.moreless.MoreLessActionRequest
 import request.moreless.MoreLessCurrentGameRequest
 import request.moreless.MoreLessNewGameRequest
@@ -23,7 +23,7 @@ interface MoreLessApi {
     fun getCurrentGame(
         @Header("Authorization") token: String,
         @Body currentGameRequest: MoreLessCurrentGameRequest
-    ): v_2<ResponseExtractor<MoreLessResponse>>
+    ): Single<ResponseExtractor<MoreLessResponse>>
 
     /**
      * Places a bet and starts a new game.
@@ -32,7 +32,7 @@ interface MoreLessApi {
     fun createGame(
         @Header("Authorization") token: String,
         @Body newGameRequest: MoreLessNewGameRequest
-    ): v_2<ResponseExtractor<MoreLessResponse>>
+    ): Single<ResponseExtractor<MoreLessResponse>>
 
     /**
      * Sends a player's action in the running game.
@@ -41,5 +41,5 @@ interface MoreLessApi {
     fun makeAction(
         @Header("Authorization") token: String,
         @Body actionRequest: MoreLessActionRequest
-    ): v_2<ResponseExtractor<MoreLessResponse>>
+    ): Single<ResponseExtractor<MoreLessResponse>>
 }

@@ -2,7 +2,7 @@ package org.melvorix.nerves_of_steal.data
 
 import games.BonusBetRequest
 import games.ChoiceStepRequest
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -16,7 +16,7 @@ class BalanceInteractor(private val userManager: UserManager) {
         userManager.lastBalance().zipWith(
             userManager.getCurrencySymbol()
         ) { balance, currency -> balance to currency }
-            .y { (balance, currency) ->
+            .map { (balance, currency) ->
                 Utilites.getFormattedAmount(balance.money, currency)
             }
 }

@@ -7,12 +7,13 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.annotation.LayoutRes
 
 import androidx.appcompat.app.AppCompatActivity
 
 import com.melvorix.moxy.activities.IntellijActivity
-import com.melvorix.moxy.fragments.IntellijFragment
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -23,7 +24,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.CloseIcon
 import org.melvorix.slots.util.ColorUtils
 
-abstract class BaseFragment : IntellijFragment() {
+abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : BaseMoxyFragment(contentLayoutId) {
 
     private val destroyViewSubject: PublishSubject<Boolean> = PublishSubject.create()
 
@@ -41,14 +42,19 @@ abstract class BaseFragment : IntellijFragment() {
     }
 
     fun setHomeButtonEnabled(isEnabled: Boolean) {
-        (activity as? AppCompatActivity)?.supportActionBar?.t(isEnabled)
+        (activity as? AppCompatActivity)?.supportActionBar?.setHomeButtonEnabled(isEnabled)
     }
 
     protected open val navigationIconRes: Int
         get() = 0
 
+    /**
+     * The screen's presenter, for screens that have one.
+     */
+    open fun getPresenter(): BasePresenter<*>? = null
+
     fun setToolbarVisible(visible: Boolean) {
-        (activity as? AppCompatActivity)?.supportActionBar?.w(visible)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayShowTitleEnabled(visible)
         (activity as? AppCompatActivity)?.findViewById<ImageView>(R.id.toolbar_logo)?.setVisibleOrGone(!visible)
     }
 
@@ -59,7 +65,7 @@ abstract class BaseFragment : IntellijFragment() {
     fun <T : Any> unsubscribeOnDestroyView(): ObservableTransformer<T, T> {
         return object : ObservableTransformer<T, T> {
             override fun apply(upstream: Observable<T>): ObservableSource<T> {
-                return upstream.K0(destroyViewSubject.P { isDestroyed -> isDestroyed }.J0(1))
+                return upstream.takeUntil(destroyViewSubject.filter { isDestroyed -> isDestroyed }.take(1))
             }
         }
     }
@@ -78,7 +84,7 @@ abstract class BaseFragment : IntellijFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
-        return inflater.inflate(layoutId, container, false)
+        return inflater.inflate(layoutResId(), container, false)
     }
 
     override fun onDestroyView() {
@@ -86,7 +92,7 @@ abstract class BaseFragment : IntellijFragment() {
         destroyViewSubject.onNext(true)
         super.onDestroyView()
         // Hides any wait dialog so it does not outlive the view.
-        showWaitDialog(false)
+        showProgress(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +100,7 @@ abstract class BaseFragment : IntellijFragment() {
         applyBackgroundColor(false)
         // Navigation and the toolbar show only when a title exists, through either titleRes or
         // title.
-        val showNavigation = titleRes != 0 || title.isNotEmpty()
+        val showNavigation = getTitleRes() != 0 || getTitle().isNotEmpty()
         setHomeButtonEnabled(showNavigation)
         setToolbarVisible(showNavigation)
 

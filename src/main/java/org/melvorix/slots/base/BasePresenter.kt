@@ -5,21 +5,22 @@ import com.melvorix.moxy.views.BaseNewView
 import com.melvorix.onexcore.data.errors.DefaultDomainException
 import com.melvorix.onexcore.data.errors.IgnoredException
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import io.reactivex.disposables.Disposable
 
 import org.melvorix.slots.util.exceptions.SessionEndException
 import org.melvorix.ui_common.router.OneXRouter
 
-import unnamed.ConfirmRulesException
-import unnamed.NotAllowedLocationException
-import unnamed.NotValidRefreshTokenException
-import unnamed.QuietLogoutException
-import unnamed.SessionTimeIsEndException
-import unnamed.SessionWarningException
+import com.melvorix.onexuser.domain.exceptions.ConfirmRulesException
+import com.melvorix.onexuser.domain.exceptions.NotAllowedLocationException
+import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.SessionTimeIsEndException
+import com.melvorix.onexuser.domain.exceptions.SessionWarningException
 
 /**
- * Keeps the router for error handling and for subclasses through getRouter.
+ * Keeps the router for error handling and for subclasses (getRouter on the JVM).
  */
-open class BasePresenter<View : BaseNewView> constructor(private val router: OneXRouter) : BaseMoxyPresenter<View>() {
+open class BasePresenter<View : BaseNewView> constructor(protected val router: OneXRouter) : BaseMoxyPresenter<View>() {
 
     private fun printMessage(message: String?) {
         if (message != null) {
@@ -27,7 +28,7 @@ open class BasePresenter<View : BaseNewView> constructor(private val router: One
         }
     }
 
-    override fun handleError2(error: Throwable, message: ((Throwable) -> Unit)?) {
+    override fun handleError(error: Throwable, message: ((Throwable) -> Unit)?) {
         // The first matching branch wins, so keep any more specific type above
         // DefaultDomainException.
         when (error) {
@@ -51,18 +52,20 @@ open class BasePresenter<View : BaseNewView> constructor(private val router: One
             }
             is DefaultDomainException -> router.reboot()
             else -> if (message?.invoke(error) == null) {
-                super.handleError2(error, message)
+                super.handleError(error, message)
             }
         }
     }
 
-    protected fun getRouter(): OneXRouter {
-        return router
-    }
-
+    /**
+     * Without a handler, errors not matched above always go to super.handleError.
+     */
+    fun processError(error: Throwable, message: ((Throwable) -> Unit)? = null) = handleError(error, message)
 
     /**
-     * Passes no handler, so errors not matched above always go to super.handleError2.
+     * Streams started on attach end when the view detaches.
      */
-    fun processError(error: Throwable) = handleError2(error, null)
+    protected fun addDisposable(disposable: Disposable) = disposeOnDetach(disposable)
+
+    protected fun Disposable.addToDisposable() = disposeOnDestroy(this)
 }

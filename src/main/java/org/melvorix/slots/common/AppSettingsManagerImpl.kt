@@ -7,7 +7,7 @@ import android.provider.Settings
 
 import com.melvorix.onexcore.data.networkinfo.TimeZoneUral
 import com.melvorix.onexcore.domain.AppSettingsManager
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 
 import java.util.Date
 import java.util.TimeZone
@@ -23,9 +23,9 @@ class AppSettingsManagerImpl(val context: Context, private val testRepository: T
     private val lang by lazy { LanguageHelper.getDeviceLanguage() }
     private val androidId by lazy {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) +
-                if (AndroidUtilities.isTablet()) "_2d" else "_2"
+                if (AndroidUtils.isTablet(context)) "_2d" else "_2"
     }
-    private val lowMemory by lazy { AndroidUtilities.isLowMemory(context) }
+    private val lowMemory by lazy { AndroidUtils.isLowRamDevice(context) }
 
     override fun getPartnerId(): Int {
         return PARTNER_ID

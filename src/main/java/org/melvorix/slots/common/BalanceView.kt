@@ -8,8 +8,8 @@ import android.widget.TextView
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.view.shimmer.ShimmerFrameLayout
-import org.melvorix.ui_common.utils.visibility
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class BalanceView @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class BalanceView @JvmOverloads constructor(
 
         findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).g()
         // The placeholder is hidden once a real balance arrives; every later call hides it again.
-        findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).visibility(false)
+        findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).setVisibleOrGone(false)
 
         findViewById<TextView>(ViewIds.balance_value).text = balanceValue
         findViewById<TextView>(ViewIds.balance_currency_symbol).text = balanceSymbol

@@ -1,7 +1,7 @@
 package org.melvorix.slots.common
 
 import com.melvorix.onexuser.domain.UserCurrencyManager
-import com.melvorix.onexuser.domain.entity.Currency
+import currency.model.Currency
 
 import io.reactivex.Single
 

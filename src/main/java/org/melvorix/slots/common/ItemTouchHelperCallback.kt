@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.games.R
 import org.melvorix.slots.util.ColorUtils
 
@@ -28,7 +28,7 @@ abstract class ItemTouchHelperCallback(
     private val backgroundPaint: Paint = Paint().apply {
         color = ColorUtils.getAppColor(R.color.brand_2)
     }
-    private val cornerRadius = AndroidUtilities.dpToPx(context, 12f)
+    private val cornerRadius = AndroidUtils.dpToPx(context, 12f)
     /**
      * Throws during construction if the drawable cannot be loaded.
      */

@@ -1,11 +1,11 @@
 package org.melvorix.slots.cutcurrency
 
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import currency.CutCurrency
 import io.reactivex.Single
 import response.ResultWrapper
 import retrofit2.http.GET
 import retrofit2.http.Query
+import com.melvorix.onexcore.data.errors.ServerError
 
 interface CutCurrencyService {
 
@@ -20,6 +20,6 @@ interface CutCurrencyService {
         @Query("whence") tcType: Int,
         @Query("country") country: Int,
         @Query("lng") lang: String
-    ): Single<ResultWrapper<List<CutCurrency>, ErrorInfo>>
+    ): Single<ResultWrapper<List<CutCurrency>, ServerError>>
 
 }

@@ -3,7 +3,7 @@ package org.melvorix.slots.di;
 import app.auth.AccountRepository;
 import android.content.Context;
 import app.config6.ConfigProvider;
-import common.CurrencyInteractor;
+import currency.CurrencyInteractor;
 import dagger.internal.Factory;
 import app.component.GamesImageLoader;
 import org.melvorix.slots.feature.analytics.domain.TorsaRiaAnalytics;
@@ -23,6 +23,6 @@ public final class AnalyticsTrackerFactory implements Factory<GamesImageLoader> 
      * own.
      */
     public static GamesImageLoader provide(BalanceInteractor balanceInteractor, CurrencyInteractor currencyInteractor, AccountRepository accountRepository, TorsaRiaAnalytics torsaRiaAnalytics, ConfigProvider configProvider, Context context) {
-        return ku.f_2.f(AppBindingsModule.providers.provideAnalyticsTracker(balanceInteractor, currencyInteractor, accountRepository, torsaRiaAnalytics, configProvider, context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideAnalyticsTracker(balanceInteractor, currencyInteractor, accountRepository, torsaRiaAnalytics, configProvider, context));
     }
 }

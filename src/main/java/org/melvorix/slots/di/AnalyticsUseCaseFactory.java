@@ -50,6 +50,6 @@ public final class AnalyticsUseCaseFactory implements Factory<ApiServiceProvider
      * Forwards all six arguments, unchanged and in order, to provideAnalyticsUseCase.
      */
     public static ApiServiceProvider provide(ProxySettingsProvider proxySettingsProvider, GameInfo gameInfo, AppSettingsManager appSettingsManager, NetworkConnectionUtil networkConnectionUtil, LocalConfigProvider localConfigProvider, SysLogReporter sysLogReporter) {
-        return ku.f_2.f(AppBindingsModule.providers.provideAnalyticsUseCase(proxySettingsProvider, gameInfo, appSettingsManager, networkConnectionUtil, localConfigProvider, sysLogReporter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideAnalyticsUseCase(proxySettingsProvider, gameInfo, appSettingsManager, networkConnectionUtil, localConfigProvider, sysLogReporter));
     }
 }

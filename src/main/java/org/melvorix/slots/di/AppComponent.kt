@@ -6,7 +6,7 @@ import app.core.di.GameParams
 import gamescreens.GameScreensDependencies
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.ForegroundTracker
-import screens.AppDependencies2
+import app.dependencies.AppDependencies as AppDependencies2
 import app.support.SupportLibrary
 
 /**

@@ -1,36 +1,36 @@
 package org.melvorix.slots.di;
 
-import appconfig.ConfigProvider;
-import configdata.ConfigDataSource;
+import app.config6.ConfigProvider;
+import app.config2.LocalConfigProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ConfigProvider from a ConfigDataSource that is resolved on each get(). No result is
+ * Builds a ConfigProvider from a LocalConfigProvider that is resolved on each get(). No result is
  * cached here.
  */
 public final class AppConfigProviderFactory implements Factory<ConfigProvider> {
-    private final Provider<ConfigDataSource> configDataSourceProvider;
+    private final Provider<LocalConfigProvider> localConfigProviderProvider;
 
-    public AppConfigProviderFactory(Provider<ConfigDataSource> configDataSourceProvider) {
-        this.configDataSourceProvider = configDataSourceProvider;
+    public AppConfigProviderFactory(Provider<LocalConfigProvider> localConfigProviderProvider) {
+        this.localConfigProviderProvider = localConfigProviderProvider;
     }
 
-    public static AppConfigProviderFactory create(Provider<ConfigDataSource> configDataSourceProvider) {
-        return new AppConfigProviderFactory(configDataSourceProvider);
+    public static AppConfigProviderFactory create(Provider<LocalConfigProvider> localConfigProviderProvider) {
+        return new AppConfigProviderFactory(localConfigProviderProvider);
     }
 
     /**
-     * Static so callers holding a ConfigDataSource can skip the factory. A null result throws
+     * Static so callers holding a LocalConfigProvider can skip the factory. A null result throws
      * NullPointerException.
      */
-    public static ConfigProvider provideConfigProvider(ConfigDataSource configDataSource) {
-        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideConfigProvider(configDataSource));
+    public static ConfigProvider provideConfigProvider(LocalConfigProvider localConfigProvider) {
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideConfigProvider(localConfigProvider));
     }
 
     @Override
     public ConfigProvider get() {
-        return provideConfigProvider(configDataSourceProvider.get());
+        return provideConfigProvider(localConfigProviderProvider.get());
     }
 }

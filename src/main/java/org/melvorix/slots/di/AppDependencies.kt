@@ -28,14 +28,14 @@ import com.melvorix.onexcore.utils.Logger
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi
 import com.melvorix.onexuser.data.network.services.CurrencyService
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.managers.UserNameSource
 import app.config6.ConfigProvider
 import app.domain.DomainResolver
 import extras.ExtrasRepository
 import app.settings2.FlagStore
 import app.component.GamesImageLoader
-import gamesdomain.CurrencyInteractor
+import currency.CurrencyInteractor
 import gamesdomain.FavoritesRepository
 import gamesdomain.GameLastActionsInteractor
 import gamesdomain.GamesManager

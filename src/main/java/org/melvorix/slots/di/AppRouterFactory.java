@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import appconfig.ConfigProvider;
+import app.config6.ConfigProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -5,9 +5,9 @@ import app.session.AppSession;
 /**
  * Holds no state; getInstance returns one shared factory.
  */
-public final class AppSessionFactory implements ku.c_2<AppSession> {
+public final class AppSessionFactory implements dagger.internal.Factory<AppSession> {
     public static AppSession provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.provideAppSession());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideAppSession());
     }
 
     public static AppSessionFactory getInstance() {

@@ -12,7 +12,7 @@ public final class ArProviderFactory implements Factory<BalanceCache> {
     }
 
     public static BalanceCache provideAr() {
-        return ku.f_2.f(AppBindingsModule.providers.provideBalanceCache());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideBalanceCache());
     }
 
     @Override // javax.inject.Provider

@@ -2,13 +2,13 @@ package org.melvorix.slots.di;
 
 import geo.GeoLocation;
 
-public final class AuthRepositoryFactory implements ku.c_2<GeoLocation> {
+public final class AuthRepositoryFactory implements dagger.internal.Factory<GeoLocation> {
   /**
    * Takes no inputs and returns the GeoLocation from AppBindingsModule.providers, whatever the
    * method name suggests.
    */
   public static GeoLocation provideAuth() {
-    return ku.f_2.f(AppBindingsModule.providers.provideGeoLocation());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGeoLocation());
   }
 
   @Override

@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import login2.LoginStateManager;
 
-public final class BalanceFactory implements ku.c_2<LoginStateManager> {
+public final class BalanceFactory implements dagger.internal.Factory<LoginStateManager> {
   /**
    * Lazy holder: the shared field-less instance is created on the first create() call, made
    * thread-safe by class initialization.
@@ -20,7 +20,7 @@ public final class BalanceFactory implements ku.c_2<LoginStateManager> {
   }
 
   public static LoginStateManager provideBalance() {
-    return ku.f_2.f(AppBindingsModule.providers.provideLoginStateManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideLoginStateManager());
   }
 
   @Override

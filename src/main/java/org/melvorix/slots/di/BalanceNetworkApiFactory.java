@@ -27,6 +27,6 @@ public final class BalanceNetworkApiFactory implements Factory<BalanceNetworkApi
     }
 
     public static BalanceNetworkApi provide(ServiceGenerator serviceGenerator) {
-        return ku.f_2.f(AppBindingsModule.providers.provideBalanceNetworkApi(serviceGenerator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideBalanceNetworkApi(serviceGenerator));
     }
 }

@@ -22,6 +22,6 @@ public final class BannersInteractorFactory implements Factory<BannersRepository
      * needs no factory instance.
      */
     public static BannersRepository provide(BannerRemoteRepository bannerRemoteRepository, BannerLocalDataSource bannerLocalDataSource, ConfigMapper configMapper, AuthenticatorConfigInteractorProvider authenticatorConfigInteractorProvider, GameInfo gameInfo) {
-        return ku.f_2.f(AppBindingsModule.providers.provideBannersRepository(bannerRemoteRepository, bannerLocalDataSource, configMapper, authenticatorConfigInteractorProvider, gameInfo));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideBannersRepository(bannerRemoteRepository, bannerLocalDataSource, configMapper, authenticatorConfigInteractorProvider, gameInfo));
     }
 }

@@ -8,30 +8,30 @@ import com.garretia.domain.info.banners.CurrencyRateService;
  * Supplies a CurrencyRateService that AppBindingsModule.providers builds from a
  * BannerLocalDataSource and a CurrencyRepositoryImpl.
  */
-public final class BannersInteractorFactory2 implements ku.c_2<CurrencyRateService> {
+public final class BannersInteractorFactory2 implements dagger.internal.Factory<CurrencyRateService> {
   /**
    * Despite its name, this field supplies the BannerLocalDataSource, and bannersCacheProvider
    * supplies the CurrencyRepositoryImpl.
    */
-  private final gv.a_2<BannerLocalDataSource> bannersRepositoryProvider;
+  private final javax.inject.Provider<BannerLocalDataSource> bannersRepositoryProvider;
 
-  private final gv.a_2<CurrencyRepositoryImpl> bannersCacheProvider;
+  private final javax.inject.Provider<CurrencyRepositoryImpl> bannersCacheProvider;
 
-  public BannersInteractorFactory2(gv.a_2<BannerLocalDataSource> bannersRepositoryProvider,
-      gv.a_2<CurrencyRepositoryImpl> bannersCacheProvider) {
+  public BannersInteractorFactory2(javax.inject.Provider<BannerLocalDataSource> bannersRepositoryProvider,
+      javax.inject.Provider<CurrencyRepositoryImpl> bannersCacheProvider) {
     this.bannersRepositoryProvider = bannersRepositoryProvider;
     this.bannersCacheProvider = bannersCacheProvider;
   }
 
   public static BannersInteractorFactory2 create(
-      gv.a_2<BannerLocalDataSource> bannersRepositoryProvider,
-      gv.a_2<CurrencyRepositoryImpl> bannersCacheProvider) {
+      javax.inject.Provider<BannerLocalDataSource> bannersRepositoryProvider,
+      javax.inject.Provider<CurrencyRepositoryImpl> bannersCacheProvider) {
     return new BannersInteractorFactory2(bannersRepositoryProvider, bannersCacheProvider);
   }
 
   public static CurrencyRateService provideBannersInteractor(
       BannerLocalDataSource bannersRepository, CurrencyRepositoryImpl bannersCache) {
-    return ku.f_2.f(AppBindingsModule.providers.provideCurrencyRateService(bannersRepository, bannersCache));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideCurrencyRateService(bannersRepository, bannersCache));
   }
 
   @Override

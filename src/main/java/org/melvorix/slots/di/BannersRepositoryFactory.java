@@ -13,7 +13,7 @@ public final class BannersRepositoryFactory implements Factory<BannerLocalDataSo
     }
 
     public static BannerLocalDataSource provide() {
-        return ku.f_2.f(AppBindingsModule.providers.provideBannerLocalDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideBannerLocalDataSource());
     }
 
     public static BannersRepositoryFactory getInstance() {

@@ -17,9 +17,9 @@ public final class BonusItemPresenterFactory implements DiComponent.BonusItemPre
     this.bonusModule = bonusModule;
   }
 
-  public static gv.a_2<DiComponent.BonusItemPresenterInjector> create(
+  public static javax.inject.Provider<DiComponent.BonusItemPresenterInjector> create(
       BonusItemPresenter_Factory bonusModule) {
-    return ku.d_2.a(new BonusItemPresenterFactory(bonusModule));
+    return dagger.internal.InstanceFactory.create(new BonusItemPresenterFactory(bonusModule));
   }
 
   @Override

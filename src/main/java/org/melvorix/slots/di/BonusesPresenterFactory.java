@@ -17,9 +17,9 @@ public final class BonusesPresenterFactory implements DiComponent.BonusesPresent
     this.bonusesModule = bonusesModule;
   }
 
-  public static gv.a_2<DiComponent.BonusesPresenterInjector> create(
+  public static javax.inject.Provider<DiComponent.BonusesPresenterInjector> create(
       bonuses.BonusesPresenterFactory bonusesModule) {
-    return ku.d_2.a(new BonusesPresenterFactory(bonusesModule));
+    return dagger.internal.InstanceFactory.create(new BonusesPresenterFactory(bonusesModule));
   }
 
   @Override

@@ -17,9 +17,9 @@ public final class BradaRaPresenterFactory implements DiComponent.BradaRaPresent
     this.bradaRaModule = bradaRaModule;
   }
 
-  public static gv.a_2<DiComponent.BradaRaPresenterInjector> create(
+  public static javax.inject.Provider<DiComponent.BradaRaPresenterInjector> create(
       bradara.BradaRaPresenterFactory bradaRaModule) {
-    return ku.d_2.a(new BradaRaPresenterFactory(bradaRaModule));
+    return dagger.internal.InstanceFactory.create(new BradaRaPresenterFactory(bradaRaModule));
   }
 
   @Override

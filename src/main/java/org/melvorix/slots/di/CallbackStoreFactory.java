@@ -13,6 +13,6 @@ public final class CallbackStoreFactory implements Factory<CallbackHistoryStore>
      * Static, so generated code can obtain the store without constructing this factory.
      */
     public static CallbackHistoryStore provide() {
-        return ku.f_2.f(AppBindingsModule.providers.provideCallbackStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideCallbackStore());
     }
 }

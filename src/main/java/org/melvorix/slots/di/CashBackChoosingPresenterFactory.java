@@ -17,9 +17,9 @@ public final class CashBackChoosingPresenterFactory implements DiComponent.CashB
     this.cashBackChoosingModule = cashBackChoosingModule;
   }
 
-  public static gv.a_2<DiComponent.CashBackChoosingPresenterInjector> create(
+  public static javax.inject.Provider<DiComponent.CashBackChoosingPresenterInjector> create(
       cashback.CashBackChoosingPresenterFactory cashBackChoosingModule) {
-    return ku.d_2.a(new CashBackChoosingPresenterFactory(cashBackChoosingModule));
+    return dagger.internal.InstanceFactory.create(new CashBackChoosingPresenterFactory(cashBackChoosingModule));
   }
 
   @Override

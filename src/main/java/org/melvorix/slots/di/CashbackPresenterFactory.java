@@ -17,8 +17,8 @@ public final class CashbackPresenterFactory implements AppComponent.CashbackGame
         presenterDependency = cashbackPresenterFactory;
     }
 
-    public static gv.a_2<AppComponent.CashbackGamesPresenterInjector> create(cashback.CashbackPresenterFactory presenterDependency) {
-        return ku.d_2.a(new CashbackPresenterFactory(presenterDependency));
+    public static javax.inject.Provider<AppComponent.CashbackGamesPresenterInjector> create(cashback.CashbackPresenterFactory presenterDependency) {
+        return dagger.internal.InstanceFactory.create(new CashbackPresenterFactory(presenterDependency));
     }
 
     @Override

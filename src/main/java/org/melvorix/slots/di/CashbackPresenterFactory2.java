@@ -18,9 +18,9 @@ public final class CashbackPresenterFactory2 implements DiComponent.SlotsCashbac
     this.cashbackModule = cashbackModule;
   }
 
-  public static gv.a_2<DiComponent.SlotsCashbackPresenterInjector> create(
+  public static javax.inject.Provider<DiComponent.SlotsCashbackPresenterInjector> create(
       CashbackPresenterFactory cashbackModule) {
-    return ku.d_2.a(new CashbackPresenterFactory2(cashbackModule));
+    return dagger.internal.InstanceFactory.create(new CashbackPresenterFactory2(cashbackModule));
   }
 
   @Override

@@ -5,13 +5,13 @@ import app.commands.CommandHolder;
 /**
  * Holds no state; getInstance hands out the one shared factory.
  */
-public final class CommandHolderFactory implements ku.c_2<CommandHolder> {
+public final class CommandHolderFactory implements dagger.internal.Factory<CommandHolder> {
     public static CommandHolderFactory getInstance() {
         return CommandHolderFactory.SingletonHolder.getInstance();
     }
 
     public static CommandHolder provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.provideCommandHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideCommandHolder());
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import chat.state.ChatStateHolder;
 
-public final class ConfigProviderFactory2 implements ku.c_2<ChatStateHolder> {
+public final class ConfigProviderFactory2 implements dagger.internal.Factory<ChatStateHolder> {
   /**
    * Lazy holder: the shared instance is built on the first create() call, and JVM class
    * initialization makes that thread-safe.
@@ -20,7 +20,7 @@ public final class ConfigProviderFactory2 implements ku.c_2<ChatStateHolder> {
   }
 
   public static ChatStateHolder provideConfig() {
-    return ku.f_2.f(AppBindingsModule.providers.provideChatStateHolder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideChatStateHolder());
   }
 
   @Override

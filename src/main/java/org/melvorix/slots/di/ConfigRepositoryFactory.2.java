@@ -30,6 +30,6 @@ public final class ConfigRepositoryFactory implements Factory<LocalConfigProvide
     }
 
     public static LocalConfigProvider provideConfigRepository(UnsecurePreferences unsecurePreferences, ToggleHolder toggleHolder) {
-        return ku.f_2.f(AppBindingsModule.providers.buildConfigRepository(unsecurePreferences, toggleHolder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.buildConfigRepository(unsecurePreferences, toggleHolder));
     }
 }

@@ -5,9 +5,9 @@ import config.ConfigRepository;
 /**
  * Holds no state; every get() calls AppBindingsModule.providers again.
  */
-public final class ConfigRepositoryFactory implements ku.c_2<ConfigRepository> {
+public final class ConfigRepositoryFactory implements dagger.internal.Factory<ConfigRepository> {
     public static ConfigRepository provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.provideConfigRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideConfigRepository());
     }
 
     @Override

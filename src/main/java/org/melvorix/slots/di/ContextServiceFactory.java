@@ -15,6 +15,6 @@ public final class ContextServiceFactory implements Factory<GameShortcutCreator>
      * Static entry point. Both arguments go to the module unchanged and in the same order.
      */
     public static GameShortcutCreator provide(Context context, ForegroundTracker foregroundTracker) {
-        return ku.f_2.f(AppBindingsModule.providers.provideGameShortcutCreator(context, foregroundTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGameShortcutCreator(context, foregroundTracker));
     }
 }

@@ -8,14 +8,14 @@ import app.utils.NetworkConnectionUtil;
  * Builds a NetworkConnectionUtil from a Context. The Context is not stored; it is fetched from
  * contextProvider on each get().
  */
-public final class ContextServiceFactory2 implements ku.c_2<NetworkConnectionUtil> {
-  private final gv.a_2<Context> contextProvider;
+public final class ContextServiceFactory2 implements dagger.internal.Factory<NetworkConnectionUtil> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextServiceFactory2(gv.a_2<Context> contextProvider) {
+  public ContextServiceFactory2(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextServiceFactory2 create(gv.a_2<Context> contextProvider) {
+  public static ContextServiceFactory2 create(javax.inject.Provider<Context> contextProvider) {
     return new ContextServiceFactory2(contextProvider);
   }
 
@@ -23,7 +23,7 @@ public final class ContextServiceFactory2 implements ku.c_2<NetworkConnectionUti
    * Static path for callers that already hold a Context.
    */
   public static NetworkConnectionUtil provideService(Context context) {
-    return ku.f_2.f(AppBindingsModule.providers.provideNetworkConnectionUtil(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideNetworkConnectionUtil(context));
   }
 
   @Override

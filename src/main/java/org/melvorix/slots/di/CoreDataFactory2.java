@@ -13,6 +13,6 @@ public final class CoreDataFactory2 implements Factory<GameTypeDataSource> {
      * Takes no inputs. Every call obtains the data source from provideGameTypeDataSource.
      */
     public static GameTypeDataSource provide() {
-        return ku.f_2.f(AppBindingsModule.providers.provideGameTypeDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGameTypeDataSource());
     }
 }

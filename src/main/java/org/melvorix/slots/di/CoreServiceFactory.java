@@ -13,6 +13,6 @@ public final class CoreServiceFactory implements Factory<SportInfo> {
      * Takes no inputs. Every call invokes provideSportInfo on the module.
      */
     public static SportInfo provide() {
-        return ku.f_2.f(AppBindingsModule.providers.provideSportInfo());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideSportInfo());
     }
 }

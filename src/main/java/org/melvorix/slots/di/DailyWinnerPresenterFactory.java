@@ -17,8 +17,8 @@ public final class DailyWinnerPresenterFactory implements AppComponent.DailyWinn
         presenterDependency = dailyWinnerPresenterFactory;
     }
 
-    public static gv.a_2<AppComponent.DailyWinnerPresenterInjector> create(org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner.DailyWinnerPresenterFactory presenterDependency) {
-        return ku.d_2.a(new DailyWinnerPresenterFactory(presenterDependency));
+    public static javax.inject.Provider<AppComponent.DailyWinnerPresenterInjector> create(org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner.DailyWinnerPresenterFactory presenterDependency) {
+        return dagger.internal.InstanceFactory.create(new DailyWinnerPresenterFactory(presenterDependency));
     }
 
     @Override

@@ -5,9 +5,9 @@ import org.melvorix.slots.data.PendingTaskHolder;
 /**
  * Returns PendingTaskHolder despite the class name. It holds no state and nothing is kept here.
  */
-public final class DataServiceFactory implements ku.c_2<PendingTaskHolder> {
+public final class DataServiceFactory implements dagger.internal.Factory<PendingTaskHolder> {
     public static PendingTaskHolder provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.providePendingTaskHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.providePendingTaskHolder());
     }
 
     @Override

@@ -3,11 +3,11 @@ package org.melvorix.slots.di;
 import dao.CountryDao;
 import org.melvorix.onexdatabase.OnexDatabase;
 
-public final class DatabaseDaoFactory implements ku.c_2<CountryDao> {
+public final class DatabaseDaoFactory implements dagger.internal.Factory<CountryDao> {
     /**
      * Returns CountryDao despite the class name; the caller supplies the database.
      */
     public static CountryDao provideInstance(OnexDatabase appDatabase) {
-        return ku.f_2.f(AppBindingsModule.providers.provideCountryDao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideCountryDao(appDatabase));
     }
 }

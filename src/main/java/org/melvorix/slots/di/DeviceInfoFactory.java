@@ -8,19 +8,19 @@ import device.DeviceInfo;
  * Builds DeviceInfo from a Context. The Context is fetched from contextProvider on every get() and
  * never stored.
  */
-public final class DeviceInfoFactory implements ku.c_2<DeviceInfo> {
-  private final gv.a_2<Context> contextProvider;
+public final class DeviceInfoFactory implements dagger.internal.Factory<DeviceInfo> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public DeviceInfoFactory(gv.a_2<Context> contextProvider) {
+  public DeviceInfoFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DeviceInfoFactory create(gv.a_2<Context> contextProvider) {
+  public static DeviceInfoFactory create(javax.inject.Provider<Context> contextProvider) {
     return new DeviceInfoFactory(contextProvider);
   }
 
   public static DeviceInfo provideDeviceInfo(Context context) {
-    return ku.f_2.f(AppBindingsModule.providers.provideDeviceInfo(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideDeviceInfo(context));
   }
 
   @Override

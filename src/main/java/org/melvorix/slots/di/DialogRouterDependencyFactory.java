@@ -28,6 +28,6 @@ public final class DialogRouterDependencyFactory implements Factory<WelmeTecView
     }
 
     public static WelmeTecView provide(ForegroundTracker foregroundTracker) {
-        return ku.f_2.f(AppBindingsModule.providers.provideWelmeTecView(foregroundTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideWelmeTecView(foregroundTracker));
     }
 }

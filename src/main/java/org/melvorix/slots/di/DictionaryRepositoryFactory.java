@@ -8,19 +8,19 @@ import common.model.GameInfo;
  * Supplies DictionaryPreferences from UnsecurePreferences and GameInfo. Both providers are queried
  * on every get(), in parameter order.
  */
-public final class DictionaryRepositoryFactory implements ku.c_2<DictionaryPreferences> {
-  private final gv.a_2<UnsecurePreferences> serviceProvider;
+public final class DictionaryRepositoryFactory implements dagger.internal.Factory<DictionaryPreferences> {
+  private final javax.inject.Provider<UnsecurePreferences> serviceProvider;
 
-  private final gv.a_2<GameInfo> apiProvider;
+  private final javax.inject.Provider<GameInfo> apiProvider;
 
-  public DictionaryRepositoryFactory(gv.a_2<UnsecurePreferences> serviceProvider,
-      gv.a_2<GameInfo> apiProvider) {
+  public DictionaryRepositoryFactory(javax.inject.Provider<UnsecurePreferences> serviceProvider,
+      javax.inject.Provider<GameInfo> apiProvider) {
     this.serviceProvider = serviceProvider;
     this.apiProvider = apiProvider;
   }
 
-  public static DictionaryRepositoryFactory create(gv.a_2<UnsecurePreferences> serviceProvider,
-      gv.a_2<GameInfo> apiProvider) {
+  public static DictionaryRepositoryFactory create(javax.inject.Provider<UnsecurePreferences> serviceProvider,
+      javax.inject.Provider<GameInfo> apiProvider) {
     return new DictionaryRepositoryFactory(serviceProvider, apiProvider);
   }
 
@@ -29,7 +29,7 @@ public final class DictionaryRepositoryFactory implements ku.c_2<DictionaryPrefe
    */
   public static DictionaryPreferences provideDictionaryRepository(UnsecurePreferences service,
       GameInfo api) {
-    return ku.f_2.f(AppBindingsModule.providers.provideDictionaryPreferences(service, api));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideDictionaryPreferences(service, api));
   }
 
   @Override

@@ -5,9 +5,9 @@ import org.melvorix.slots.domain.GameStorage;
 /**
  * Holds no state; each get() calls AppBindingsModule.providers again and keeps no copy.
  */
-public final class DomainServiceFactory implements ku.c_2<GameStorage> {
+public final class DomainServiceFactory implements dagger.internal.Factory<GameStorage> {
     public static GameStorage provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.getGameStorage());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.getGameStorage());
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class ElServiceFactory implements Factory<ImageManager> {
      * Static, so the component can build an ImageManager without creating this factory.
      */
     public static ImageManager provide(CasinoUrlDataSource casinoUrlDataSource) {
-        return ku.f_2.f(AppBindingsModule.providers.provideImageManager(casinoUrlDataSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideImageManager(casinoUrlDataSource));
     }
 }

@@ -5,13 +5,13 @@ import app.countries.FakeCountry;
 /**
  * Holds no state; one instance is shared through getInstance.
  */
-public final class FakeCountryFactory implements ku.c_2<FakeCountry> {
+public final class FakeCountryFactory implements dagger.internal.Factory<FakeCountry> {
     public static FakeCountryFactory getInstance() {
         return FakeCountryFactory.SingletonHolder.getInstance();
     }
 
     public static FakeCountry provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.provideFakeCountry());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideFakeCountry());
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class FilterHistoryPresenterFactory implements AppComponent.FilterH
         presenterDependency = filterHistoryPresenterFactory;
     }
 
-    public static gv.a_2<AppComponent.FilterHistoryPresenterInjector> create(historyfilter.FilterHistoryPresenterFactory presenterDependency) {
-        return ku.d_2.a(new FilterHistoryPresenterFactory(presenterDependency));
+    public static javax.inject.Provider<AppComponent.FilterHistoryPresenterInjector> create(historyfilter.FilterHistoryPresenterFactory presenterDependency) {
+        return dagger.internal.InstanceFactory.create(new FilterHistoryPresenterFactory(presenterDependency));
     }
 
     @Override

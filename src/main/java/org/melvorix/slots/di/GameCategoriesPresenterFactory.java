@@ -17,8 +17,8 @@ public final class GameCategoriesPresenterFactory implements AppComponent.GameCa
         presenterDependency = gameCategoriesPresenterFactory;
     }
 
-    public static gv.a_2<AppComponent.GameCategoriesPresenterInjector> create(gamecategories.GameCategoriesPresenterFactory presenterDependency) {
-        return ku.d_2.a(new GameCategoriesPresenterFactory(presenterDependency));
+    public static javax.inject.Provider<AppComponent.GameCategoriesPresenterInjector> create(gamecategories.GameCategoriesPresenterFactory presenterDependency) {
+        return dagger.internal.InstanceFactory.create(new GameCategoriesPresenterFactory(presenterDependency));
     }
 
     @Override

@@ -9,22 +9,22 @@ import app.session.GeoIpHolder;
  * Builds GameInfo from the Context, test preferences and the GeoIpHolder. RequestServiceFactory
  * and TotpSettingsFactory take a GameInfo as input.
  */
-public final class GameInfoFactory implements ku.c_2<GameInfo> {
-    private final gv.a_2<Context> contextProvider;
-    private final gv.a_2<TestPrefsRepository> testPrefsRepositoryProvider;
-    private final gv.a_2<GeoIpHolder> geoIpHolderProvider;
+public final class GameInfoFactory implements dagger.internal.Factory<GameInfo> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<TestPrefsRepository> testPrefsRepositoryProvider;
+    private final javax.inject.Provider<GeoIpHolder> geoIpHolderProvider;
 
-    public GameInfoFactory(gv.a_2<Context> contextProvider, gv.a_2<TestPrefsRepository> testPrefsRepositoryProvider, gv.a_2<GeoIpHolder> geoIpHolderProvider) {
+    public GameInfoFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<TestPrefsRepository> testPrefsRepositoryProvider, javax.inject.Provider<GeoIpHolder> geoIpHolderProvider) {
         this.contextProvider = contextProvider;
         this.testPrefsRepositoryProvider = testPrefsRepositoryProvider;
         this.geoIpHolderProvider = geoIpHolderProvider;
     }
 
     public static GameInfo provideInstance(Context context, TestPrefsRepository testPrefsRepository, GeoIpHolder geoIpHolder) {
-        return ku.f_2.f(AppBindingsModule.providers.provideGameInfo(context, testPrefsRepository, geoIpHolder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGameInfo(context, testPrefsRepository, geoIpHolder));
     }
 
-    public static GameInfoFactory create(gv.a_2<Context> contextProvider, gv.a_2<TestPrefsRepository> testPrefsRepositoryProvider, gv.a_2<GeoIpHolder> geoIpHolderProvider) {
+    public static GameInfoFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<TestPrefsRepository> testPrefsRepositoryProvider, javax.inject.Provider<GeoIpHolder> geoIpHolderProvider) {
         return new GameInfoFactory(contextProvider, testPrefsRepositoryProvider, geoIpHolderProvider);
     }
 

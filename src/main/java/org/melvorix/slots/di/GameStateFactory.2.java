@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import org.melvorix.core.data.GamesInfoDataSource;
 
-public final class GameStateFactory implements ku.c_2<GamesInfoDataSource> {
+public final class GameStateFactory implements dagger.internal.Factory<GamesInfoDataSource> {
   /**
    * Lazy holder: the shared field-less instance is created on the first create() call, made
    * thread-safe by JVM class initialization.
@@ -20,7 +20,7 @@ public final class GameStateFactory implements ku.c_2<GamesInfoDataSource> {
   }
 
   public static GamesInfoDataSource provideGameState() {
-    return ku.f_2.f(AppBindingsModule.providers.provideGamesInfoDataSource());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGamesInfoDataSource());
   }
 
   @Override

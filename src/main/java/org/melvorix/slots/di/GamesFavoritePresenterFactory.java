@@ -17,8 +17,8 @@ public final class GamesFavoritePresenterFactory implements AppComponent.GamesFa
         presenterDependency = gamesFavoritePresenterFactory;
     }
 
-    public static gv.a_2<AppComponent.GamesFavoritePresenterInjector> create(favoritegames.GamesFavoritePresenterFactory presenterDependency) {
-        return ku.d_2.a(new GamesFavoritePresenterFactory(presenterDependency));
+    public static javax.inject.Provider<AppComponent.GamesFavoritePresenterInjector> create(favoritegames.GamesFavoritePresenterFactory presenterDependency) {
+        return dagger.internal.InstanceFactory.create(new GamesFavoritePresenterFactory(presenterDependency));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class GamesMainPresenterProvider implements DiComponent.GamesMainPr
     }
 
     public static Provider<DiComponent.GamesMainPresenterInjector> create(GamesMainPresenterFactory gamesMainPresenterFactory) {
-        return ku.d_2.a(new GamesMainPresenterProvider(gamesMainPresenterFactory));
+        return dagger.internal.InstanceFactory.create(new GamesMainPresenterProvider(gamesMainPresenterFactory));
     }
 
     /**

@@ -16,7 +16,7 @@ public final class GamesSearchResultPresenterProvider implements DiComponent.Gam
     }
 
     public static Provider<DiComponent.GamesSearchResultPresenterInjector> create(GamesSearchResultPresenterFactory gamesSearchResultPresenterFactory) {
-        return ku.d_2.a(new GamesSearchResultPresenterProvider(gamesSearchResultPresenterFactory));
+        return dagger.internal.InstanceFactory.create(new GamesSearchResultPresenterProvider(gamesSearchResultPresenterFactory));
     }
 
     /**

@@ -8,20 +8,20 @@ import game_config.RegistrationChoiceMapper;
  * Builds GeoInteractorProvider from a country-choice interactor and a registration-choice mapper.
  * Neither is resolved until get() runs.
  */
-public final class GeoInteractorProviderFactory implements ku.c_2<GeoInteractorProvider> {
-    private final gv.a_2<CalsaRoInteractor> calsaRoInteractorProvider;
-    private final gv.a_2<RegistrationChoiceMapper> registrationChoiceMapperProvider;
+public final class GeoInteractorProviderFactory implements dagger.internal.Factory<GeoInteractorProvider> {
+    private final javax.inject.Provider<CalsaRoInteractor> calsaRoInteractorProvider;
+    private final javax.inject.Provider<RegistrationChoiceMapper> registrationChoiceMapperProvider;
 
-    public GeoInteractorProviderFactory(gv.a_2<CalsaRoInteractor> calsaRoInteractorProvider, gv.a_2<RegistrationChoiceMapper> registrationChoiceMapperProvider) {
+    public GeoInteractorProviderFactory(javax.inject.Provider<CalsaRoInteractor> calsaRoInteractorProvider, javax.inject.Provider<RegistrationChoiceMapper> registrationChoiceMapperProvider) {
         this.calsaRoInteractorProvider = calsaRoInteractorProvider;
         this.registrationChoiceMapperProvider = registrationChoiceMapperProvider;
     }
 
     public static GeoInteractorProvider provideInstance(CalsaRoInteractor calsaRoInteractor, RegistrationChoiceMapper registrationChoiceMapper) {
-        return ku.f_2.f(AppBindingsModule.providers.provideGeoInteractorProvider(calsaRoInteractor, registrationChoiceMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGeoInteractorProvider(calsaRoInteractor, registrationChoiceMapper));
     }
 
-    public static GeoInteractorProviderFactory create(gv.a_2<CalsaRoInteractor> calsaRoInteractorProvider, gv.a_2<RegistrationChoiceMapper> registrationChoiceMapperProvider) {
+    public static GeoInteractorProviderFactory create(javax.inject.Provider<CalsaRoInteractor> calsaRoInteractorProvider, javax.inject.Provider<RegistrationChoiceMapper> registrationChoiceMapperProvider) {
         return new GeoInteractorProviderFactory(calsaRoInteractorProvider, registrationChoiceMapperProvider);
     }
 

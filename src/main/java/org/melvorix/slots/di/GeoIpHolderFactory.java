@@ -5,13 +5,13 @@ import app.session.GeoIpHolder;
 /**
  * Holds no state; the one shared instance from getInstance is enough.
  */
-public final class GeoIpHolderFactory implements ku.c_2<GeoIpHolder> {
+public final class GeoIpHolderFactory implements dagger.internal.Factory<GeoIpHolder> {
     public static GeoIpHolderFactory getInstance() {
         return GeoIpHolderFactory.SingletonHolder.getInstance();
     }
 
     public static GeoIpHolder provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.provideGeoIpHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGeoIpHolder());
     }
 
     @Override

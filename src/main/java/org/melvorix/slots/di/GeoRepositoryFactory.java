@@ -15,23 +15,23 @@ import app.session.GeoIpHolder;
  * Returns geodomain.GeoRepository. The feature's org.melvorix.slots.feature.geo.data.GeoRepository is
  * a separate type taken as an input, hence its full name.
  */
-public final class GeoRepositoryFactory implements ku.c_2<GeoRepository> {
-    private final gv.a_2<GeoIpHolder> geoIpHolderProvider;
-    private final gv.a_2<GameInfo> gameInfoProvider;
-    private final gv.a_2<PhoneMaskRepository> phoneMaskRepositoryProvider;
-    private final gv.a_2<FakeCountry> fakeCountryProvider;
-    private final gv.a_2<CoefsRepository> coefsRepositoryProvider;
-    private final gv.a_2<ItemsCache> itemsCacheProvider;
-    private final gv.a_2<SlotsDataPlaceholder> slotsDataPlaceholderProvider;
-    private final gv.a_2<org.melvorix.slots.feature.geo.data.GeoRepository> geoRepositoryProvider;
-    private final gv.a_2<TestRepository> testRepositoryProvider;
-    private final gv.a_2<ServiceGenerator> serviceGeneratorProvider;
+public final class GeoRepositoryFactory implements dagger.internal.Factory<GeoRepository> {
+    private final javax.inject.Provider<GeoIpHolder> geoIpHolderProvider;
+    private final javax.inject.Provider<GameInfo> gameInfoProvider;
+    private final javax.inject.Provider<PhoneMaskRepository> phoneMaskRepositoryProvider;
+    private final javax.inject.Provider<FakeCountry> fakeCountryProvider;
+    private final javax.inject.Provider<CoefsRepository> coefsRepositoryProvider;
+    private final javax.inject.Provider<ItemsCache> itemsCacheProvider;
+    private final javax.inject.Provider<SlotsDataPlaceholder> slotsDataPlaceholderProvider;
+    private final javax.inject.Provider<org.melvorix.slots.feature.geo.data.GeoRepository> geoRepositoryProvider;
+    private final javax.inject.Provider<TestRepository> testRepositoryProvider;
+    private final javax.inject.Provider<ServiceGenerator> serviceGeneratorProvider;
 
     /**
      * Ten providers are stored one per field. get() relies on passing them in
      * provideGeoRepository's parameter order.
      */
-    public GeoRepositoryFactory(gv.a_2<GeoIpHolder> geoIpHolderProvider, gv.a_2<GameInfo> gameInfoProvider, gv.a_2<PhoneMaskRepository> phoneMaskRepositoryProvider, gv.a_2<FakeCountry> fakeCountryProvider, gv.a_2<CoefsRepository> coefsRepositoryProvider, gv.a_2<ItemsCache> itemsCacheProvider, gv.a_2<SlotsDataPlaceholder> slotsDataPlaceholderProvider, gv.a_2<org.melvorix.slots.feature.geo.data.GeoRepository> geoRepositoryProvider, gv.a_2<TestRepository> testRepositoryProvider, gv.a_2<ServiceGenerator> serviceGeneratorProvider) {
+    public GeoRepositoryFactory(javax.inject.Provider<GeoIpHolder> geoIpHolderProvider, javax.inject.Provider<GameInfo> gameInfoProvider, javax.inject.Provider<PhoneMaskRepository> phoneMaskRepositoryProvider, javax.inject.Provider<FakeCountry> fakeCountryProvider, javax.inject.Provider<CoefsRepository> coefsRepositoryProvider, javax.inject.Provider<ItemsCache> itemsCacheProvider, javax.inject.Provider<SlotsDataPlaceholder> slotsDataPlaceholderProvider, javax.inject.Provider<org.melvorix.slots.feature.geo.data.GeoRepository> geoRepositoryProvider, javax.inject.Provider<TestRepository> testRepositoryProvider, javax.inject.Provider<ServiceGenerator> serviceGeneratorProvider) {
         this.geoIpHolderProvider = geoIpHolderProvider;
         this.gameInfoProvider = gameInfoProvider;
         this.phoneMaskRepositoryProvider = phoneMaskRepositoryProvider;
@@ -44,7 +44,7 @@ public final class GeoRepositoryFactory implements ku.c_2<GeoRepository> {
         this.serviceGeneratorProvider = serviceGeneratorProvider;
     }
 
-    public static GeoRepositoryFactory create(gv.a_2<GeoIpHolder> geoIpHolderProvider, gv.a_2<GameInfo> gameInfoProvider, gv.a_2<PhoneMaskRepository> phoneMaskRepositoryProvider, gv.a_2<FakeCountry> fakeCountryProvider, gv.a_2<CoefsRepository> coefsRepositoryProvider, gv.a_2<ItemsCache> itemsCacheProvider, gv.a_2<SlotsDataPlaceholder> slotsDataPlaceholderProvider, gv.a_2<org.melvorix.slots.feature.geo.data.GeoRepository> geoRepositoryProvider, gv.a_2<TestRepository> testRepositoryProvider, gv.a_2<ServiceGenerator> serviceGeneratorProvider) {
+    public static GeoRepositoryFactory create(javax.inject.Provider<GeoIpHolder> geoIpHolderProvider, javax.inject.Provider<GameInfo> gameInfoProvider, javax.inject.Provider<PhoneMaskRepository> phoneMaskRepositoryProvider, javax.inject.Provider<FakeCountry> fakeCountryProvider, javax.inject.Provider<CoefsRepository> coefsRepositoryProvider, javax.inject.Provider<ItemsCache> itemsCacheProvider, javax.inject.Provider<SlotsDataPlaceholder> slotsDataPlaceholderProvider, javax.inject.Provider<org.melvorix.slots.feature.geo.data.GeoRepository> geoRepositoryProvider, javax.inject.Provider<TestRepository> testRepositoryProvider, javax.inject.Provider<ServiceGenerator> serviceGeneratorProvider) {
         return new GeoRepositoryFactory(geoIpHolderProvider, gameInfoProvider, phoneMaskRepositoryProvider, fakeCountryProvider, coefsRepositoryProvider, itemsCacheProvider, slotsDataPlaceholderProvider, geoRepositoryProvider, testRepositoryProvider, serviceGeneratorProvider);
     }
 
@@ -55,7 +55,7 @@ public final class GeoRepositoryFactory implements ku.c_2<GeoRepository> {
      * types.
      */
     public static GeoRepository provideInstance(GeoIpHolder geoDataStore, GameInfo gameInfo, PhoneMaskRepository itemsDataStore, FakeCountry countryDao, CoefsRepository dgDataStore, ItemsCache itemsCache, SlotsDataPlaceholder countries, org.melvorix.slots.feature.geo.data.GeoRepository webGamesDao, TestRepository testRepository, ServiceGenerator serviceGenerator) {
-        return ku.f_2.f(AppBindingsModule.providers.provideGeoRepository(geoDataStore, gameInfo, itemsDataStore, countryDao, dgDataStore, itemsCache, countries, webGamesDao, testRepository, serviceGenerator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGeoRepository(geoDataStore, gameInfo, itemsDataStore, countryDao, dgDataStore, itemsCache, countries, webGamesDao, testRepository, serviceGenerator));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class GsonFactory implements Factory<Gson> {
     }
 
     public static Gson provide() {
-        return ku.f_2.f(AppBindingsModule.providers.provideGson());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGson());
     }
 
     /**

@@ -5,9 +5,9 @@ import itemlist.ItemHolder;
 /**
  * Provides itemlist.ItemHolder; SessionItemHolderFactory provides a different ItemHolder type.
  */
-public final class ItemHolderFactory implements ku.c_2<ItemHolder> {
+public final class ItemHolderFactory implements dagger.internal.Factory<ItemHolder> {
     public static ItemHolder provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.provideItemHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideItemHolder());
     }
 
     @Override

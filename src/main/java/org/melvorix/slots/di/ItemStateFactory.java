@@ -7,19 +7,19 @@ import app.prefs.TestPrefsRepository;
  * Builds ItemState from TestPrefsRepository. The repository is resolved on each get(), never at
  * construction, and no result is held here.
  */
-public final class ItemStateFactory implements ku.c_2<ItemState> {
-    private final gv.a_2<TestPrefsRepository> testPrefsRepositoryProvider;
+public final class ItemStateFactory implements dagger.internal.Factory<ItemState> {
+    private final javax.inject.Provider<TestPrefsRepository> testPrefsRepositoryProvider;
 
-    public ItemStateFactory(gv.a_2<TestPrefsRepository> testPrefsRepositoryProvider) {
+    public ItemStateFactory(javax.inject.Provider<TestPrefsRepository> testPrefsRepositoryProvider) {
         this.testPrefsRepositoryProvider = testPrefsRepositoryProvider;
     }
 
-    public static ItemStateFactory create(gv.a_2<TestPrefsRepository> testPrefsRepositoryProvider) {
+    public static ItemStateFactory create(javax.inject.Provider<TestPrefsRepository> testPrefsRepositoryProvider) {
         return new ItemStateFactory(testPrefsRepositoryProvider);
     }
 
     public static ItemState provideInstance(TestPrefsRepository testPrefsRepository) {
-        return ku.f_2.f(AppBindingsModule.providers.provideItemState(testPrefsRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideItemState(testPrefsRepository));
     }
 
     @Override

@@ -5,13 +5,13 @@ import app.countries.ItemsCache;
 /**
  * Holds no state, so one shared factory instance serves every caller.
  */
-public final class ItemsCacheFactory implements ku.c_2<ItemsCache> {
+public final class ItemsCacheFactory implements dagger.internal.Factory<ItemsCache> {
     public static ItemsCacheFactory getInstance() {
         return ItemsCacheFactory.SingletonHolder.getInstance();
     }
 
     public static ItemsCache provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.getItemsCache());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.getItemsCache());
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class JackpotPresenterProvider implements DiComponent.JackpotPresen
     }
 
     public static Provider<DiComponent.JackpotPresenterInjector> create(JackpotPresenterFactory jackpotPresenterFactory) {
-        return ku.d_2.a(new JackpotPresenterProvider(jackpotPresenterFactory));
+        return dagger.internal.InstanceFactory.create(new JackpotPresenterProvider(jackpotPresenterFactory));
     }
 
     @Override // org.melvorix.slots.di.DiComponent.JackpotPresenterInjector

@@ -8,19 +8,19 @@ import common.model.TestRepository;
  * Supplies a TestRepository from UnsecurePreferences and FakeCountry. Both are looked up from
  * their providers on each get().
  */
-public final class LocalRepositoryFactory implements ku.c_2<TestRepository> {
-  private final gv.a_2<UnsecurePreferences> serviceProvider;
+public final class LocalRepositoryFactory implements dagger.internal.Factory<TestRepository> {
+  private final javax.inject.Provider<UnsecurePreferences> serviceProvider;
 
-  private final gv.a_2<FakeCountry> dataSourceProvider;
+  private final javax.inject.Provider<FakeCountry> dataSourceProvider;
 
-  public LocalRepositoryFactory(gv.a_2<UnsecurePreferences> serviceProvider,
-      gv.a_2<FakeCountry> dataSourceProvider) {
+  public LocalRepositoryFactory(javax.inject.Provider<UnsecurePreferences> serviceProvider,
+      javax.inject.Provider<FakeCountry> dataSourceProvider) {
     this.serviceProvider = serviceProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static LocalRepositoryFactory create(gv.a_2<UnsecurePreferences> serviceProvider,
-      gv.a_2<FakeCountry> dataSourceProvider) {
+  public static LocalRepositoryFactory create(javax.inject.Provider<UnsecurePreferences> serviceProvider,
+      javax.inject.Provider<FakeCountry> dataSourceProvider) {
     return new LocalRepositoryFactory(serviceProvider, dataSourceProvider);
   }
 
@@ -29,7 +29,7 @@ public final class LocalRepositoryFactory implements ku.c_2<TestRepository> {
    */
   public static TestRepository provideRepository(UnsecurePreferences service,
       FakeCountry dataSource) {
-    return ku.f_2.f(AppBindingsModule.providers.provideTestRepository(service, dataSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideTestRepository(service, dataSource));
   }
 
   @Override

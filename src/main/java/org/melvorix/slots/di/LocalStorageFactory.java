@@ -2,12 +2,12 @@ package org.melvorix.slots.di;
 
 import games.LocalStorage;
 
-public final class LocalStorageFactory implements ku.c_2<LocalStorage> {
+public final class LocalStorageFactory implements dagger.internal.Factory<LocalStorage> {
   /**
    * Takes no inputs; each call asks AppBindingsModule.providers for a LocalStorage.
    */
   public static LocalStorage provideStorage() {
-    return ku.f_2.f(AppBindingsModule.providers.provideLocalStorage());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideLocalStorage());
   }
 
   @Override

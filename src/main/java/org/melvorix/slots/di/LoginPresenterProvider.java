@@ -16,7 +16,7 @@ public final class LoginPresenterProvider implements DiComponent.LoginPresenterI
     }
 
     public static Provider<DiComponent.LoginPresenterInjector> create(LoginPresenterFactory loginPresenterFactory) {
-        return ku.d_2.a(new LoginPresenterProvider(loginPresenterFactory));
+        return dagger.internal.InstanceFactory.create(new LoginPresenterProvider(loginPresenterFactory));
     }
 
     /**

@@ -16,7 +16,7 @@ public final class LotteryItemPresenterProvider implements DiComponent.LotteryIt
     }
 
     public static Provider<DiComponent.LotteryItemPresenterInjector> create(LotteryItemPresenterFactory lotteryItemPresenterFactory) {
-        return ku.d_2.a(new LotteryItemPresenterProvider(lotteryItemPresenterFactory));
+        return dagger.internal.InstanceFactory.create(new LotteryItemPresenterProvider(lotteryItemPresenterFactory));
     }
 
     /**

@@ -17,7 +17,7 @@ public final class LotteryPresenterProvider implements DiComponent.LotteryPresen
     }
 
     public static Provider<DiComponent.LotteryPresenterInjector> create(LotteryPresenterFactory lotteryPresenterFactory) {
-        return ku.d_2.a(new LotteryPresenterProvider(lotteryPresenterFactory));
+        return dagger.internal.InstanceFactory.create(new LotteryPresenterProvider(lotteryPresenterFactory));
     }
 
     /**

@@ -17,9 +17,9 @@ public final class NavigationStocksPresenterFactory implements DiComponent.Navig
     this.navigationStocksModule = navigationStocksModule;
   }
 
-  public static gv.a_2<DiComponent.NavigationStocksPresenterInjector> create(
+  public static javax.inject.Provider<DiComponent.NavigationStocksPresenterInjector> create(
       stocks.NavigationStocksPresenterFactory navigationStocksModule) {
-    return ku.d_2.a(new NavigationStocksPresenterFactory(navigationStocksModule));
+    return dagger.internal.InstanceFactory.create(new NavigationStocksPresenterFactory(navigationStocksModule));
   }
 
   @Override

@@ -30,6 +30,6 @@ public final class NavigatorFactory implements Factory<NavigationStateStore> {
     }
 
     public static NavigationStateStore provide(PrefsManager prefsManager, RouterDataStore routerDataStore) {
-        return ku.f_2.f(AppBindingsModule.providers.provideNavigationStateStore(prefsManager, routerDataStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideNavigationStateStore(prefsManager, routerDataStore));
     }
 }

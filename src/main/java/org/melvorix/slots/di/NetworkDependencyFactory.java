@@ -14,6 +14,6 @@ public final class NetworkDependencyFactory implements Factory<CasinoUrlDataSour
      * Static entry point. The ConfigProvider goes unchanged to provideCasinoUrlDataSource.
      */
     public static CasinoUrlDataSource provide(ConfigProvider configProvider) {
-        return ku.f_2.f(AppBindingsModule.providers.provideCasinoUrlDataSource(configProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideCasinoUrlDataSource(configProvider));
     }
 }

@@ -3,11 +3,11 @@ package org.melvorix.slots.di;
 import analytics.Analytics;
 import gamesanalytics.TorsaRiaAnalytics;
 
-public final class NetworkServiceFactory2 implements ku.c_2<TorsaRiaAnalytics> {
+public final class NetworkServiceFactory2 implements dagger.internal.Factory<TorsaRiaAnalytics> {
   /**
    * Builds TorsaRiaAnalytics from the given Analytics through AppBindingsModule.providers.
    */
   public static TorsaRiaAnalytics provideNetwork(Analytics analytics) {
-    return ku.f_2.f(AppBindingsModule.providers.provideTorsaRiaAnalytics(analytics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideTorsaRiaAnalytics(analytics));
   }
 }

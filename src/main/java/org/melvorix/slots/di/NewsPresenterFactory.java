@@ -17,9 +17,9 @@ public final class NewsPresenterFactory implements DiComponent.NewsPresenterInje
     this.newsModule = newsModule;
   }
 
-  public static gv.a_2<DiComponent.NewsPresenterInjector> create(
+  public static javax.inject.Provider<DiComponent.NewsPresenterInjector> create(
       news.NewsPresenterFactory newsModule) {
-    return ku.d_2.a(new NewsPresenterFactory(newsModule));
+    return dagger.internal.InstanceFactory.create(new NewsPresenterFactory(newsModule));
   }
 
   @Override

@@ -14,6 +14,6 @@ public final class NotificationServiceFactory implements Factory<BrilaRel> {
      * Static, so the component can obtain a BrilaRel without this factory.
      */
     public static BrilaRel provide(CasinoUrlDataSource casinoUrlDataSource) {
-        return ku.f_2.f(AppBindingsModule.providers.provideBrilaRel(casinoUrlDataSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideBrilaRel(casinoUrlDataSource));
     }
 }

@@ -17,9 +17,9 @@ public final class OfficeSupportPresenterFactory implements DiComponent.OfficeSu
     this.officeSupportModule = officeSupportModule;
   }
 
-  public static gv.a_2<DiComponent.OfficeSupportPresenterInjector> create(
+  public static javax.inject.Provider<DiComponent.OfficeSupportPresenterInjector> create(
       support.OfficeSupportPresenterFactory officeSupportModule) {
-    return ku.d_2.a(new OfficeSupportPresenterFactory(officeSupportModule));
+    return dagger.internal.InstanceFactory.create(new OfficeSupportPresenterFactory(officeSupportModule));
   }
 
   @Override

@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import com.melvorix.onexcore.utils.DateFormatter;
 
-public final class OneXUtilsFactory implements ku.c_2<DateFormatter> {
+public final class OneXUtilsFactory implements dagger.internal.Factory<DateFormatter> {
   /**
    * Lazy holder: the one field-less instance is built on the first create() call, made thread-safe
    * by class initialization.
@@ -20,7 +20,7 @@ public final class OneXUtilsFactory implements ku.c_2<DateFormatter> {
   }
 
   public static DateFormatter provideUtils() {
-    return ku.f_2.f(AppBindingsModule.providers.provideDateFormatter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideDateFormatter());
   }
 
   @Override

@@ -4,13 +4,13 @@ import games.FavoritesRepository;
 import games.GameLastActionsInteractor;
 import app.contract.ResourceProvider;
 
-public final class ParamsRepositoryFactory implements ku.c_2<GameLastActionsInteractor> {
+public final class ParamsRepositoryFactory implements dagger.internal.Factory<GameLastActionsInteractor> {
   /**
    * Builds a GameLastActionsInteractor from a FavoritesRepository and a ResourceProvider through
    * AppBindingsModule.providers.
    */
   public static GameLastActionsInteractor provideRepository(FavoritesRepository repository,
       ResourceProvider resourceManager) {
-    return ku.f_2.f(AppBindingsModule.providers.provideGameLastActionsInteractor(repository, resourceManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGameLastActionsInteractor(repository, resourceManager));
   }
 }

@@ -24,6 +24,6 @@ public final class PendingIntentFactory implements Factory<PendingIntent> {
     }
 
     public static PendingIntent provide(Context context) {
-        return ku.f_2.f(AppBindingsModule.providers.providePendingIntent(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.providePendingIntent(context));
     }
 }

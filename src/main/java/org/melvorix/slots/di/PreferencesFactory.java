@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import app.flags.ToggleHolder;
 
-public final class PreferencesFactory implements ku.c_2<ToggleHolder> {
+public final class PreferencesFactory implements dagger.internal.Factory<ToggleHolder> {
   /**
    * Lazy holder: the one field-less instance is built on the first create() call, made thread-safe
    * by class initialization.
@@ -20,7 +20,7 @@ public final class PreferencesFactory implements ku.c_2<ToggleHolder> {
   }
 
   public static ToggleHolder providePreferences() {
-    return ku.f_2.f(AppBindingsModule.providers.provideToggleHolder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideToggleHolder());
   }
 
   @Override

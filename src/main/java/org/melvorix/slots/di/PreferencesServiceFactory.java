@@ -13,6 +13,6 @@ public final class PreferencesServiceFactory implements Factory<BonusCache> {
      * Takes no inputs. Every call invokes provideBonusCache on the module again.
      */
     public static BonusCache provide() {
-        return ku.f_2.f(AppBindingsModule.providers.provideBonusCache());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideBonusCache());
     }
 }

@@ -1,7 +1,7 @@
 package org.melvorix.slots.di;
 
 import common.model.GameInfo;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import dagger.internal.Factory;
 import geo.domain.GeoRepository;
@@ -16,7 +16,7 @@ import app.prefs.TestPrefsRepository;
  * match the types they hold, so go by the types.
  */
 public final class ProfileInteractorFactory implements Factory<UserSipConfigInteractor> {
-    private final Provider<TokenManager> managerProvider;
+    private final Provider<UserManager> managerProvider;
     private final Provider<UserInteractor> userProvider;
     private final Provider<GameInfo> apiProvider;
     private final Provider<SipRepository> repositoryProvider;
@@ -28,7 +28,7 @@ public final class ProfileInteractorFactory implements Factory<UserSipConfigInte
      * Parameters map one to one, in order, onto the fields. All seven types differ, so a swapped
      * pair fails to compile.
      */
-    public ProfileInteractorFactory(Provider<TokenManager> daggerProvider, Provider<UserInteractor> daggerProvider2, Provider<GameInfo> daggerProvider3, Provider<SipRepository> daggerProvider4, Provider<GeoRepository> daggerProvider5, Provider<SipPreferences> daggerProvider6, Provider<TestPrefsRepository> daggerProvider7) {
+    public ProfileInteractorFactory(Provider<UserManager> daggerProvider, Provider<UserInteractor> daggerProvider2, Provider<GameInfo> daggerProvider3, Provider<SipRepository> daggerProvider4, Provider<GeoRepository> daggerProvider5, Provider<SipPreferences> daggerProvider6, Provider<TestPrefsRepository> daggerProvider7) {
         this.managerProvider = daggerProvider;
         this.userProvider = daggerProvider2;
         this.apiProvider = daggerProvider3;
@@ -45,14 +45,14 @@ public final class ProfileInteractorFactory implements Factory<UserSipConfigInte
         return provide(this.managerProvider.get(), this.userProvider.get(), this.apiProvider.get(), this.repositoryProvider.get(), this.settingsProvider.get(), this.sipPresenterProvider.get(), this.analyticsProvider.get());
     }
 
-    public static ProfileInteractorFactory create(Provider<TokenManager> daggerProvider, Provider<UserInteractor> daggerProvider2, Provider<GameInfo> daggerProvider3, Provider<SipRepository> daggerProvider4, Provider<GeoRepository> daggerProvider5, Provider<SipPreferences> daggerProvider6, Provider<TestPrefsRepository> daggerProvider7) {
+    public static ProfileInteractorFactory create(Provider<UserManager> daggerProvider, Provider<UserInteractor> daggerProvider2, Provider<GameInfo> daggerProvider3, Provider<SipRepository> daggerProvider4, Provider<GeoRepository> daggerProvider5, Provider<SipPreferences> daggerProvider6, Provider<TestPrefsRepository> daggerProvider7) {
         return new ProfileInteractorFactory(daggerProvider, daggerProvider2, daggerProvider3, daggerProvider4, daggerProvider5, daggerProvider6, daggerProvider7);
     }
 
     /**
      * Passes all seven arguments to provideProfileInteractor in the order received.
      */
-    public static UserSipConfigInteractor provide(TokenManager tokenManager, UserInteractor userInteractor, GameInfo gameInfo, SipRepository sipRepository, GeoRepository geoRepository, SipPreferences sipPreferences, TestPrefsRepository testPrefsRepository) {
-        return ku.f_2.f(AppBindingsModule.providers.provideProfileInteractor(tokenManager, userInteractor, gameInfo, sipRepository, geoRepository, sipPreferences, testPrefsRepository));
+    public static UserSipConfigInteractor provide(UserManager tokenManager, UserInteractor userInteractor, GameInfo gameInfo, SipRepository sipRepository, GeoRepository geoRepository, SipPreferences sipPreferences, TestPrefsRepository testPrefsRepository) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideProfileInteractor(tokenManager, userInteractor, gameInfo, sipRepository, geoRepository, sipPreferences, testPrefsRepository));
     }
 }

@@ -4,7 +4,7 @@ import app.auth.AccountRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import userdata.CurrencyInteractor;
+import currency.CurrencyInteractor;
 
 /**
  * Produces a CurrencyInteractor from an AccountRepository; the repository is fetched from its

@@ -24,6 +24,6 @@ public final class ResourceServiceFactory implements Factory<ResourceProvider> {
     }
 
     public static ResourceProvider provide(Context context) {
-        return ku.f_2.f(AppBindingsModule.providers.provideResourceProvider(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideResourceProvider(context));
     }
 }

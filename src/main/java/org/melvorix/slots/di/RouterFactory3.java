@@ -27,6 +27,6 @@ public final class RouterFactory3 implements Factory<ScreenFlagListener> {
     }
 
     public static ScreenFlagListener provide(WelmeTecView welmeTecView) {
-        return ku.f_2.f(AppBindingsModule.providers.provideScreenFlagListener(welmeTecView));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideScreenFlagListener(welmeTecView));
     }
 }

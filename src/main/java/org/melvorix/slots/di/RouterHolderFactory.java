@@ -27,7 +27,7 @@ public final class RouterHolderFactory implements Factory<RouterHolder<AuthGuard
     }
 
     public static RouterHolder<AuthGuardRouter> provide(PrefsManager prefsManager, RouterDataStore routerDataStore) {
-        return ku.f_2.f(AppBindingsModule.providers.provideRouterHolder(prefsManager, routerDataStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideRouterHolder(prefsManager, routerDataStore));
     }
 
     /**

@@ -3,19 +3,19 @@ package org.melvorix.slots.di;
 import android.content.Context;
 import app.prefs2.SecurePreferences;
 
-public final class SecurePreferencesFactory implements ku.c_2<SecurePreferences> {
-    private final gv.a_2<Context> contextProvider;
+public final class SecurePreferencesFactory implements dagger.internal.Factory<SecurePreferences> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public SecurePreferencesFactory(gv.a_2<Context> contextProvider) {
+    public SecurePreferencesFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static SecurePreferencesFactory create(gv.a_2<Context> contextProvider) {
+    public static SecurePreferencesFactory create(javax.inject.Provider<Context> contextProvider) {
         return new SecurePreferencesFactory(contextProvider);
     }
 
     public static SecurePreferences provideInstance(Context context) {
-        return ku.f_2.f(AppBindingsModule.providers.provideSecurePreferences(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideSecurePreferences(context));
     }
 
     @Override

@@ -7,19 +7,19 @@ import app.network2.ServiceGenerator;
  * Builds ServiceGenerator from an OkHttpClientFactory. ProfileNetworkApiFactory and
  * GeoRepositoryFactory both take a ServiceGenerator as input.
  */
-public final class ServiceGeneratorFactory implements ku.c_2<ServiceGenerator> {
-    private final gv.a_2<OkHttpClientFactory> okHttpClientFactoryProvider;
+public final class ServiceGeneratorFactory implements dagger.internal.Factory<ServiceGenerator> {
+    private final javax.inject.Provider<OkHttpClientFactory> okHttpClientFactoryProvider;
 
-    public ServiceGeneratorFactory(gv.a_2<OkHttpClientFactory> okHttpClientFactoryProvider) {
+    public ServiceGeneratorFactory(javax.inject.Provider<OkHttpClientFactory> okHttpClientFactoryProvider) {
         this.okHttpClientFactoryProvider = okHttpClientFactoryProvider;
     }
 
-    public static ServiceGeneratorFactory create(gv.a_2<OkHttpClientFactory> okHttpClientFactoryProvider) {
+    public static ServiceGeneratorFactory create(javax.inject.Provider<OkHttpClientFactory> okHttpClientFactoryProvider) {
         return new ServiceGeneratorFactory(okHttpClientFactoryProvider);
     }
 
     public static ServiceGenerator provideInstance(OkHttpClientFactory okHttpClientFactory) {
-        return ku.f_2.f(AppBindingsModule.providers.provideServiceGenerator(okHttpClientFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideServiceGenerator(okHttpClientFactory));
     }
 
     @Override

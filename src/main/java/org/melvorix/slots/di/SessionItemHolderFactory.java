@@ -6,9 +6,9 @@ import session.ItemHolder;
  * ItemHolder here is session.ItemHolder, not the itemlist.ItemHolder provided by
  * ItemHolderFactory.
  */
-public final class SessionItemHolderFactory implements ku.c_2<session.ItemHolder> {
+public final class SessionItemHolderFactory implements dagger.internal.Factory<session.ItemHolder> {
     public static ItemHolder provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.provideSessionItemHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideSessionItemHolder());
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import profile.ProfileCache;
 
-public final class SettingsFactory2 implements ku.c_2<ProfileCache> {
+public final class SettingsFactory2 implements dagger.internal.Factory<ProfileCache> {
   /**
    * The holder class delays building the one shared, field-less instance until create() first
    * runs. JVM class initialization makes this thread-safe.
@@ -20,7 +20,7 @@ public final class SettingsFactory2 implements ku.c_2<ProfileCache> {
   }
 
   public static ProfileCache provideSettings() {
-    return ku.f_2.f(AppBindingsModule.providers.provideProfileCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideProfileCache());
   }
 
   @Override

@@ -3,7 +3,7 @@ package org.melvorix.slots.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import preferences.PrefsManager;
+import prefs.PrefsManager;
 import app.prefs2.SecurePreferences;
 
 /**

@@ -8,19 +8,19 @@ import app.prefs.TestPrefsRepository;
  * Supplies a TestPrefsRepository from a Context. The Context is fetched from contextProvider on
  * every get() and never stored.
  */
-public final class SettingsStoreFactory implements ku.c_2<TestPrefsRepository> {
-  private final gv.a_2<Context> contextProvider;
+public final class SettingsStoreFactory implements dagger.internal.Factory<TestPrefsRepository> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public SettingsStoreFactory(gv.a_2<Context> contextProvider) {
+  public SettingsStoreFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static SettingsStoreFactory create(gv.a_2<Context> contextProvider) {
+  public static SettingsStoreFactory create(javax.inject.Provider<Context> contextProvider) {
     return new SettingsStoreFactory(contextProvider);
   }
 
   public static TestPrefsRepository provideStore(Context context) {
-    return ku.f_2.f(AppBindingsModule.providers.provideTestPrefsRepository(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideTestPrefsRepository(context));
   }
 
   @Override

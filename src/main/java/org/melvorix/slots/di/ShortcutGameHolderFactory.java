@@ -5,13 +5,13 @@ import app.shortcut.ShortcutGameHolder;
 /**
  * Holds no state; getInstance hands out one shared factory instead of new ones.
  */
-public final class ShortcutGameHolderFactory implements ku.c_2<ShortcutGameHolder> {
+public final class ShortcutGameHolderFactory implements dagger.internal.Factory<ShortcutGameHolder> {
     public static ShortcutGameHolderFactory getInstance() {
         return ShortcutGameHolderFactory.SingletonHolder.getInstance();
     }
 
     public static ShortcutGameHolder provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.provideShortcutGameHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideShortcutGameHolder());
     }
 
     @Override

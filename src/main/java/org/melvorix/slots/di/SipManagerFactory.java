@@ -23,6 +23,6 @@ public final class SipManagerFactory implements Factory<SipManager> {
     }
 
     public static SipManager provide(Context context) {
-        return ku.f_2.f(AppBindingsModule.providers.provideSipManager(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideSipManager(context));
     }
 }

@@ -30,6 +30,6 @@ public final class SipPresenterDependencyFactory implements Factory<SipRepositor
     }
 
     public static SipRepository provide(SipPreferences sipPreferences, ServiceGenerator serviceGenerator) {
-        return ku.f_2.f(AppBindingsModule.providers.provideSipRepository(sipPreferences, serviceGenerator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideSipRepository(sipPreferences, serviceGenerator));
     }
 }

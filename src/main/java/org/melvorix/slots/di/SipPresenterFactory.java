@@ -24,6 +24,6 @@ public final class SipPresenterFactory implements Factory<SipPreferences> {
     }
 
     public static SipPreferences provide(Context context) {
-        return ku.f_2.f(AppBindingsModule.providers.provideSipPreferences(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideSipPreferences(context));
     }
 }

@@ -23,6 +23,6 @@ public final class StringContextFactory implements Factory<String> {
     }
 
     public static String provide(Context context) {
-        return ku.f_2.f(AppBindingsModule.providers.provideStringContext(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideStringContext(context));
     }
 }

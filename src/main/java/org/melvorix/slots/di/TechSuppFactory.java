@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.ralverex.testsupplib.builder.TechSupp;
 
-public final class TechSuppFactory implements ku.c_2<TechSupp> {
+public final class TechSuppFactory implements dagger.internal.Factory<TechSupp> {
   /**
    * Builds TechSupp from the given Context through AppBindingsModule.providers.
    */
   public static TechSupp provideTechSupp(Context context) {
-    return ku.f_2.f(AppBindingsModule.providers.provideTechSupp(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideTechSupp(context));
   }
 }

@@ -13,6 +13,6 @@ public final class TemplateServiceFactory implements Factory<TemplateService> {
      * Takes no inputs. Every call goes to the module's provideTemplateService.
      */
     public static TemplateService provide() {
-        return ku.f_2.f(AppBindingsModule.providers.provideTemplateService());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideTemplateService());
     }
 }

@@ -17,8 +17,8 @@ public final class TestSectionPresenterFactory implements AppComponent.TestSecti
         presenterDependency = testSectionPresenterFactory;
     }
 
-    public static gv.a_2<AppComponent.TestSectionPresenterInjector> create(testsection.TestSectionPresenterFactory presenterDependency) {
-        return ku.d_2.a(new TestSectionPresenterFactory(presenterDependency));
+    public static javax.inject.Provider<AppComponent.TestSectionPresenterInjector> create(testsection.TestSectionPresenterFactory presenterDependency) {
+        return dagger.internal.InstanceFactory.create(new TestSectionPresenterFactory(presenterDependency));
     }
 
     @Override

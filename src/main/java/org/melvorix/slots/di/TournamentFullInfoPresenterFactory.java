@@ -17,8 +17,8 @@ public final class TournamentFullInfoPresenterFactory implements AppComponent.To
         presenterDependency = tournamentFullInfoPresenterFactory;
     }
 
-    public static gv.a_2<AppComponent.TournamentFullInfoPresenterInjector> create(org.melvorix.slots.feature.tournament.presentation.fullinfo.TournamentFullInfoPresenterFactory presenterDependency) {
-        return ku.d_2.a(new TournamentFullInfoPresenterFactory(presenterDependency));
+    public static javax.inject.Provider<AppComponent.TournamentFullInfoPresenterInjector> create(org.melvorix.slots.feature.tournament.presentation.fullinfo.TournamentFullInfoPresenterFactory presenterDependency) {
+        return dagger.internal.InstanceFactory.create(new TournamentFullInfoPresenterFactory(presenterDependency));
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class TournamentLeadersPresenterFactory implements AppComponent.Tou
         presenterDependency = tournamentLeadersPresenterFactory;
     }
 
-    public static gv.a_2<AppComponent.TournamentLeadersPresenterInjector> create(leaders.TournamentLeadersPresenterFactory presenterDependency) {
-        return ku.d_2.a(new TournamentLeadersPresenterFactory(presenterDependency));
+    public static javax.inject.Provider<AppComponent.TournamentLeadersPresenterInjector> create(leaders.TournamentLeadersPresenterFactory presenterDependency) {
+        return dagger.internal.InstanceFactory.create(new TournamentLeadersPresenterFactory(presenterDependency));
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class TournamentsPresenterFactory implements AppComponent.Tournamen
         presenterDependency = tournamentsPresenterFactory;
     }
 
-    public static gv.a_2<AppComponent.TournamentsPresenterInjector> create(org.melvorix.slots.feature.tournament.presentation.TournamentsPresenterFactory presenterDependency) {
-        return ku.d_2.a(new TournamentsPresenterFactory(presenterDependency));
+    public static javax.inject.Provider<AppComponent.TournamentsPresenterInjector> create(org.melvorix.slots.feature.tournament.presentation.TournamentsPresenterFactory presenterDependency) {
+        return dagger.internal.InstanceFactory.create(new TournamentsPresenterFactory(presenterDependency));
     }
 
     @Override

@@ -3,18 +3,18 @@ package org.melvorix.slots.di;
 import android.content.Context;
 import app.prefs2.UnsecurePreferences;
 
-public final class UnsecurePreferencesFactory implements ku.c_2<UnsecurePreferences> {
-    private final gv.a_2<Context> contextProvider;
+public final class UnsecurePreferencesFactory implements dagger.internal.Factory<UnsecurePreferences> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public UnsecurePreferencesFactory(gv.a_2<Context> contextProvider) {
+    public UnsecurePreferencesFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     public static UnsecurePreferences provideInstance(Context context) {
-        return ku.f_2.f(AppBindingsModule.providers.provideUnsecurePreferences(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideUnsecurePreferences(context));
     }
 
-    public static UnsecurePreferencesFactory create(gv.a_2<Context> contextProvider) {
+    public static UnsecurePreferencesFactory create(javax.inject.Provider<Context> contextProvider) {
         return new UnsecurePreferencesFactory(contextProvider);
     }
 

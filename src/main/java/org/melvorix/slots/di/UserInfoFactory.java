@@ -10,25 +10,25 @@ import userprefs.PrefsManager;
  * Assembles UserInfo from social, login-state, token and preference sources. All four are resolved
  * only when get() runs.
  */
-public final class UserInfoFactory implements ku.c_2<UserInfo> {
-    private final gv.a_2<SocialRepository> socialRepositoryProvider;
-    private final gv.a_2<LoginStateManager> loginStateManagerProvider;
-    private final gv.a_2<TokenStore> tokenStoreProvider;
-    private final gv.a_2<PrefsManager> prefsManagerProvider;
+public final class UserInfoFactory implements dagger.internal.Factory<UserInfo> {
+    private final javax.inject.Provider<SocialRepository> socialRepositoryProvider;
+    private final javax.inject.Provider<LoginStateManager> loginStateManagerProvider;
+    private final javax.inject.Provider<TokenStore> tokenStoreProvider;
+    private final javax.inject.Provider<PrefsManager> prefsManagerProvider;
 
-    public UserInfoFactory(gv.a_2<SocialRepository> socialRepositoryProvider, gv.a_2<LoginStateManager> loginStateManagerProvider, gv.a_2<TokenStore> tokenStoreProvider, gv.a_2<PrefsManager> prefsManagerProvider) {
+    public UserInfoFactory(javax.inject.Provider<SocialRepository> socialRepositoryProvider, javax.inject.Provider<LoginStateManager> loginStateManagerProvider, javax.inject.Provider<TokenStore> tokenStoreProvider, javax.inject.Provider<PrefsManager> prefsManagerProvider) {
         this.socialRepositoryProvider = socialRepositoryProvider;
         this.loginStateManagerProvider = loginStateManagerProvider;
         this.tokenStoreProvider = tokenStoreProvider;
         this.prefsManagerProvider = prefsManagerProvider;
     }
 
-    public static UserInfoFactory create(gv.a_2<SocialRepository> socialRepositoryProvider, gv.a_2<LoginStateManager> loginStateManagerProvider, gv.a_2<TokenStore> tokenStoreProvider, gv.a_2<PrefsManager> prefsManagerProvider) {
+    public static UserInfoFactory create(javax.inject.Provider<SocialRepository> socialRepositoryProvider, javax.inject.Provider<LoginStateManager> loginStateManagerProvider, javax.inject.Provider<TokenStore> tokenStoreProvider, javax.inject.Provider<PrefsManager> prefsManagerProvider) {
         return new UserInfoFactory(socialRepositoryProvider, loginStateManagerProvider, tokenStoreProvider, prefsManagerProvider);
     }
 
     public static UserInfo provideInstance(SocialRepository socialRepository, LoginStateManager loginStateManager, TokenStore tokenStore, PrefsManager prefsManager) {
-        return ku.f_2.f(AppBindingsModule.providers.provideUserInfo(socialRepository, loginStateManager, tokenStore, prefsManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideUserInfo(socialRepository, loginStateManager, tokenStore, prefsManager));
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import analytics.AnalyticsTracker;
 import com.melvorix.onexcore.utils.AppLogger;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import common.model.GameInfo;
@@ -12,10 +12,10 @@ import user.UserInfo;
 import userdata.PrefsManager;
 
 /**
- * Wires six dependencies into a TokenManager; all six providers are queried on every get(), before
+ * Wires six dependencies into a UserManager; all six providers are queried on every get(), before
  * provideTokenManager runs.
  */
-public final class UserManagerFactory implements Factory<TokenManager> {
+public final class UserManagerFactory implements Factory<UserManager> {
   private final Provider<GameInfo> apiProvider;
 
   private final Provider<PrefsManager> repositoryProvider;
@@ -43,7 +43,7 @@ public final class UserManagerFactory implements Factory<TokenManager> {
   }
 
   @Override
-  public TokenManager get() {
+  public UserManager get() {
     // Every parameter of provideManager has a distinct type, so passing these arguments in the
     // wrong order is caught at compile time.
     return provideManager(apiProvider.get(), repositoryProvider.get(), networkProvider.get(), storageProvider.get(), analyticsProvider.get(), utilsProvider.get());
@@ -59,10 +59,10 @@ public final class UserManagerFactory implements Factory<TokenManager> {
   }
 
   /**
-   * Rejects a null TokenManager with NullPointerException, so injection sites can rely on a
+   * Rejects a null UserManager with NullPointerException, so injection sites can rely on a
    * non-null value.
    */
-  public static TokenManager provideManager(GameInfo api, PrefsManager repository,
+  public static UserManager provideManager(GameInfo api, PrefsManager repository,
       ServiceGenerator network, UserInfo storage, AnalyticsTracker analytics, AppLogger utils) {
     return Preconditions.checkNotNullFromProvides(Providers.Companion.provideTokenManager(api, repository, network, storage, analytics, utils));
   }

@@ -6,8 +6,8 @@ import user.reaction.UserReactionRepository;
 /**
  * Returns a UserReactionRepository despite the class name, built from the network API passed in.
  */
-public final class UserReactionApiFactory implements ku.c_2<UserReactionRepository> {
+public final class UserReactionApiFactory implements dagger.internal.Factory<UserReactionRepository> {
     public static UserReactionRepository create(UserReactionNetworkApi userReactionNetworkApi) {
-        return ku.f_2.f(AppBindingsModule.providers.provideUserReactionRepository(userReactionNetworkApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideUserReactionRepository(userReactionNetworkApi));
     }
 }

@@ -14,6 +14,6 @@ public final class UserSessionServiceFactory implements Factory<NetworkStatusChe
      * provideNetworkStatusChecker.
      */
     public static NetworkStatusChecker provide() {
-        return ku.f_2.f(AppBindingsModule.providers.provideNetworkStatusChecker());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideNetworkStatusChecker());
     }
 }

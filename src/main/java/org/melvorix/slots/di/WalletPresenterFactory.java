@@ -17,8 +17,8 @@ public final class WalletPresenterFactory implements AppComponent.WalletPresente
         presenterDependency = walletPresenterFactory;
     }
 
-    public static gv.a_2<AppComponent.WalletPresenterInjector> create(wallet.WalletPresenterFactory presenterDependency) {
-        return ku.d_2.a(new WalletPresenterFactory(presenterDependency));
+    public static javax.inject.Provider<AppComponent.WalletPresenterInjector> create(wallet.WalletPresenterFactory presenterDependency) {
+        return dagger.internal.InstanceFactory.create(new WalletPresenterFactory(presenterDependency));
     }
 
     @Override

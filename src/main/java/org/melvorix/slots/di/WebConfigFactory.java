@@ -6,13 +6,13 @@ import org.melvorix.core.data.web.WebGamesDataSource;
  * Returns WebGamesDataSource despite the class name. It holds no state, so one shared instance is
  * enough.
  */
-public final class WebConfigFactory implements ku.c_2<WebGamesDataSource> {
+public final class WebConfigFactory implements dagger.internal.Factory<WebGamesDataSource> {
     public static WebConfigFactory getInstance() {
         return WebConfigFactory.SingletonHolder.getInstance();
     }
 
     public static WebGamesDataSource provideInstance() {
-        return ku.f_2.f(AppBindingsModule.providers.provideWebGamesDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideWebGamesDataSource());
     }
 
     @Override

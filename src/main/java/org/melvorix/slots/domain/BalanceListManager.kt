@@ -4,8 +4,8 @@ import analytics.OneXGamesAnalytics
 import app.balance.BalanceFormatter
 import app.balance.BalanceManager
 import balanceitems.BalanceItem
-import balancemodel.Balance
-import balancemodel.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
 import io.reactivex.Single
 

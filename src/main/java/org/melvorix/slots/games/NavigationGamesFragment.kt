@@ -2,7 +2,7 @@ package org.melvorix.slots.games
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import delegates.PersistedValue
 import kotlinx.android.synthetic.main.fragment_games_navigation.*
 import org.melvorix.games.R
@@ -31,8 +31,8 @@ class NavigationGamesFragment : BaseMoxyFragment() {
 
     companion object
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         val mainFragment = GamesMainFragment()
         val promoFragment = PromoGamesFragment()
         setupTabs(true, false, false, listOf(mainFragment, promoFragment))

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import bv.a_2
+import dagger.Lazy
 import com.melvorix.blocking.BlockingState
 import com.melvorix.blocking.GeoBlockedPresenter
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.ui_common.moxy.dialogs.BaseMoxyDialog
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import delegates.IntPreference
 import blocked.BlockedComponentProvider
 import blocked.GeoBlockedCallback
@@ -28,7 +28,7 @@ class GeoBlockedDialog : BaseMoxyDialog(), GeoBlockedView, BackPressedHandler {
     private val projectId: Int by IntPreference(CURRENT_ID_PROJECT)
 
     @Inject
-    lateinit var presenterLazy: a_2<GeoBlockedPresenter>
+    lateinit var presenterLazy: Lazy<GeoBlockedPresenter>
 
     @InjectPresenter
     lateinit var presenter: GeoBlockedPresenter
@@ -112,25 +112,25 @@ class GeoBlockedDialog : BaseMoxyDialog(), GeoBlockedView, BackPressedHandler {
      */
     private fun showRefBlockedState() {
         text.setText(R.string.geo_blocking_text_slots)
-        siteButton.setVisible(false)
-        support_btn.setVisible(false)
-        close_btn.setVisible(false)
-        authButton.setVisible(false)
+        siteButton.setVisibleOrGone(false)
+        support_btn.setVisibleOrGone(false)
+        close_btn.setVisibleOrGone(false)
+        authButton.setVisibleOrGone(false)
     }
 
     private fun showLocationBlockedState() {
         text.setText(R.string.geo_blocking_text_slots)
-        siteButton.setVisible(false)
+        siteButton.setVisibleOrGone(false)
         // The site button is hidden in both cases. showButton true offers support and close, and
         // false offers only auth.
         if (arguments?.getBoolean(GEO_BLOCKED_SHOW_BUTTON) == true) {
-            support_btn.setVisible(true)
-            close_btn.setVisible(true)
-            authButton.setVisible(false)
+            support_btn.setVisibleOrGone(true)
+            close_btn.setVisibleOrGone(true)
+            authButton.setVisibleOrGone(false)
         } else {
-            support_btn.setVisible(false)
-            close_btn.setVisible(false)
-            authButton.setVisible(true)
+            support_btn.setVisibleOrGone(false)
+            close_btn.setVisibleOrGone(false)
+            authButton.setVisibleOrGone(true)
         }
     }
 

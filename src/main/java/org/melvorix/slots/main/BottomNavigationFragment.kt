@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import delegates.ParcelableArgument
-import gametypes.GameType
-import navigation.AppNavigator
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames
+import ru.terrakok.cicerone.android.support.SupportAppNavigator
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.AccountScreen
@@ -40,7 +40,7 @@ class BottomNavigationFragment : BaseMoxyFragment() {
      * Lazy because activity is null until the fragment is attached.
      */
     private val navigatorLazy = lazy {
-        AppNavigator(activity, childFragmentManager, R.id.content_fr)
+        SupportAppNavigator(activity, childFragmentManager, R.id.content_fr)
     }
 
     private val navigationHolder: NavigatorHolder by navigationHolderLazy
@@ -62,7 +62,7 @@ class BottomNavigationFragment : BaseMoxyFragment() {
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, restored state included, so the slots section is the first
         // command.
-        cicerone.router.f(SectionScreen(GameType.SLOTS))
+        cicerone.router.newRootScreen(SectionScreen(CategoryCasinoGames.SLOTS))
     }
 
     /**
@@ -70,11 +70,11 @@ class BottomNavigationFragment : BaseMoxyFragment() {
      */
     private val onMenuItemSelected: (MenuItem) -> Boolean = { menuItem ->
         when (menuItem.itemId) {
-            R.id.action_home -> cicerone.router.f(SectionScreen(GameType.SLOTS))
-            R.id.action_live -> cicerone.router.f(SectionScreen(GameType.LIVE_CASINO))
-            R.id.action_stock -> cicerone.router.f(StocksScreen())
-            R.id.action_games -> cicerone.router.f(CategoryScreen())
-            R.id.action_account -> cicerone.router.f(AccountScreen())
+            R.id.action_home -> cicerone.router.newRootScreen(SectionScreen(CategoryCasinoGames.SLOTS))
+            R.id.action_live -> cicerone.router.newRootScreen(SectionScreen(CategoryCasinoGames.LIVE_CASINO))
+            R.id.action_stock -> cicerone.router.newRootScreen(StocksScreen())
+            R.id.action_games -> cicerone.router.newRootScreen(CategoryScreen())
+            R.id.action_account -> cicerone.router.newRootScreen(AccountScreen())
         }
         true
     }

@@ -15,7 +15,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.AppNavigator
+import ru.terrakok.cicerone.android.support.SupportAppNavigator
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.authentication.login.ui.LoginFragment
@@ -41,7 +41,7 @@ import org.melvorix.slots.util.toast
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.moxy.views.WelmeTec
 import org.melvorix.ui_common.moxy.views.WelmeTecProvider
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import push.PushActionType
 import results.ActivityResultReceiver
 import ru.terrakok.cicerone.Navigator
@@ -50,7 +50,7 @@ import settings.InstallSettings
 import shortcut.GameShortcut
 import shortcut.GameShortcutType
 import support.SupportBanner
-import twofactor.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
 /**
  * Screen host for MVP views; attaches a Cicerone navigator while resumed and routes intent extras
@@ -78,9 +78,9 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
      * Lazy because it needs a fully constructed activity; it is first built in onResume.
      */
     private val navigator: Navigator by lazy {
-        AppNavigator(this, R.id.content)
+        SupportAppNavigator(this, R.id.content)
     }
-    private val router: Router = appComponent.router
+    private val router: OneXRouter = appComponent.router
 
     override fun handleActivityResult(result: ActivityResult) {
         // A result code of 999 asks for the settings screen if permission is denied; this path is
@@ -124,7 +124,7 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
         val topFragment = fragments.lastOrNull()
         // Skips the alert when a two-factor screen is already on top, so the prompt does not stack
         // over it.
-        if (topFragment is AddTwoFactorFragment || topFragment is BaseTwoFactorFragment) return
+        if (topFragment is AddTwoFactorFragment || topFragment is BaseSecurityFragment) return
         ActivationAlertDialog.show(this, screenType)
     }
 

@@ -5,12 +5,12 @@ import android.os.Bundle
 import appupdate.AppUpdaterRepository
 import com.melvorix.blocking.BlockType
 import com.melvorix.onexcore.data.errors.UserAuthException
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
-import ev.Single
+import io.reactivex.Single
 import geo.GeoInteractor
-import gv.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
 import org.melvorix.slots.ApplicationLoader
@@ -29,15 +29,13 @@ import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.slots.util.analytics.Analytics
 import org.melvorix.slots.util.analytics.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.SysLog
-import org.melvorix.ui_common.router.Router
-import presenter.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import profile.ProfileInteractor
 import push.PushSlotIntentDataStore
 import pushtypes.PushMessageType
-import rxutils.retry
-import rxutils.withCompletableDefaults
-import rxutils.withDefaults
-import rxutils.withSchedulers
+import app.rx.utils.retrySingleWithDelay
+import com.melvorix.rx.applySchedulers
 import shortcut.ShortcutDataStore
 import shortcut.ShortcutGame
 import starter.StarterRepository
@@ -50,7 +48,7 @@ import userdata.UserLocalDataSource
 class MainPresenter(
     private val domainResolver: DomainResolver,
     private val dictionariesRepository: DictionaryRepository,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val userManager: UserManager,
     private val profileInteractor: ProfileInteractor,
     private val starterRepository: StarterRepository,
@@ -64,7 +62,7 @@ class MainPresenter(
     private val appsFlyerLogger: AppsFlyerLogger,
     private val sysLog: SysLog,
     userLocalDataSource: UserLocalDataSource,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<MainView>(router) {
 
     private var geoDisposable: Disposable? = null
@@ -86,7 +84,7 @@ class MainPresenter(
     private fun checkUserProfile() {
         profileInteractor
             .getUserInfo()
-            .withDefaults()
+            .applySchedulers()
             .subscribe({ userInfo ->
                 if (!userInfo.isTwoFactorEnabled) scheduleAlert(AlertTimeDelay.LONG)
             }, { logManager.log(it) })
@@ -149,13 +147,13 @@ class MainPresenter(
 
     private fun checkOnGeoBlocking(): Single<GeoBlockResult> {
         return geoInteractor.checkBlock()
-            .retry("MainPresenter.checkBlock", 5, 1, listOf(UserAuthException::class.java))
+            .retrySingleWithDelay("MainPresenter.checkBlock", 5, 1, listOf(UserAuthException::class.java))
     }
 
     private fun checkGeoCountry(): Single<String> {
         return geoInteractor.getCountry()
             .map { it.countryCode }
-            .retry("MainPresenter.checkGeo", 5, 1, listOf(UserAuthException::class.java))
+            .retrySingleWithDelay("MainPresenter.checkGeo", 5, 1, listOf(UserAuthException::class.java))
     }
 
     private fun checkAppUpdate() {
@@ -163,7 +161,7 @@ class MainPresenter(
             .checkUpdate()
             .filter { it.first.isNotEmpty() }
             .toSingle()
-            .withDefaults()
+            .applySchedulers()
             .subscribe({
                 viewState.showAppUpdate(it.first, it.second, it.third.toInt())
             }, { logManager.log(it) })
@@ -186,7 +184,7 @@ class MainPresenter(
                     )
                 }
             }
-            .withDefaults()
+            .applySchedulers()
             .subscribe({}, { logManager.log(it) })
             .disposeOnDestroy()
     }
@@ -208,7 +206,7 @@ class MainPresenter(
             .toSingle()
             .map { if (!it.first) ScreenType.ACTIVATE_NUMBER else ScreenType.ENABLE_TWO_FACTOR_AUTH }
             .delay(delay, TimeUnit.SECONDS)
-            .withDefaults()
+            .applySchedulers()
             .subscribe({
                 viewState.openScreen(it)
             }, { it.printStackTrace() })
@@ -218,7 +216,7 @@ class MainPresenter(
     private fun loadDictionaries() {
         dictionariesRepository
             .loadDictionaries()
-            .withCompletableDefaults()
+            .applySchedulers()
             .subscribe({ onDictionariesLoaded() }, { viewState.onConnectionError() })
             .disposeOnDestroy()
     }
@@ -244,7 +242,7 @@ class MainPresenter(
     fun loadLanguages() {
         dictionariesRepository
             .preloadLanguages()
-            .withCompletableDefaults()
+            .applySchedulers()
             .subscribe({ checkDomain() }, { CrashLogger.log("ALARM1 error load languages: ${it.localizedMessage}") })
             .disposeOnDestroy()
     }
@@ -263,7 +261,7 @@ class MainPresenter(
                 .onErrorResumeNext { geoInteractor.getGeoBlockFromPrefs() }
                 .doOnSuccess { validateGeoBlock(it) }
                 .flatMap { checkGeoCountry().onErrorResumeNext { geoInteractor.getCountryCodeFromPrefs() } }
-                .withDefaults()
+                .applySchedulers()
                 .subscribe({ country ->
                     handleCountry(country)
                 }, { error -> logGeoError(error) })
@@ -312,7 +310,7 @@ class MainPresenter(
             resolvingDomain = true
         }
         domainResolver.checkTxtDomain()
-            .withSchedulers()
+            .applySchedulers()
             .subscribe({ domain ->
                 domainResolved = true
                 applyResolvedDomain(domain)
@@ -349,7 +347,7 @@ class MainPresenter(
     fun sendTaskReaction(taskId: String, reaction: TaskReaction) {
         targetStatsInteractor
             .sendReaction(taskId, reaction)
-            .withCompletableDefaults()
+            .applySchedulers()
             .subscribe({ clearTaskId(taskId) }, { logIfNotUnauthorized(it) })
             .disposeOnDestroy()
     }

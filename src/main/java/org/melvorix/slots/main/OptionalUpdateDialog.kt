@@ -26,7 +26,7 @@ import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.updater.DownloadService
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setOnDebouncedClick
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import p40.NavigationListener
 import w3.Contact
 
@@ -68,7 +68,7 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
     }
 
     override fun openUrl(url: String) {
-        AndroidUtils.openBrowser(requireContext(), url)
+        AndroidUtils.openUrl(requireContext(), url)
     }
 
     override fun startDownloadService(url: String) {
@@ -107,7 +107,7 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
     private fun showUpdatingProgress(percentage: Int) = with(requireView()) {
         setState(UpdateState.UPDATING)
         findViewById<ProgressBar>(ViewIds.progressBar).progress = percentage
-        findViewById<TextView>(ViewIds.tv_bytes).setVisible(true)
+        findViewById<TextView>(ViewIds.tv_bytes).setVisibleOrGone(true)
         findViewById<TextView>(ViewIds.tv_bytes).text =  "%s%%".format(percentage)
     }
 
@@ -212,8 +212,8 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
                         (activity as? NavigationListener)?.openScreen(false, false)
                     }
                 }
-                findViewById<ProgressBar>(ViewIds.progressBar).setVisible(false)
-                findViewById<TextView>(ViewIds.tv_bytes).setVisible(false)
+                findViewById<ProgressBar>(ViewIds.progressBar).setVisibleOrGone(false)
+                findViewById<TextView>(ViewIds.tv_bytes).setVisibleOrGone(false)
             }
             UpdateState.UPDATING ->
             {
@@ -222,20 +222,20 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
                     text = getString(R.string.update_app_description)
                     setTextColor(ContextColors.getColor(requireContext(), R.color.base_200))
                 }
-                findViewById<MaterialButton>(ViewIds.btn_left).setVisible(false)
-                findViewById<MaterialButton>(ViewIds.btn_right).setVisible(false)
-                findViewById<ProgressBar>(ViewIds.progressBar).setVisible(true)
-                findViewById<TextView>(ViewIds.tv_bytes).setVisible(true)
+                findViewById<MaterialButton>(ViewIds.btn_left).setVisibleOrGone(false)
+                findViewById<MaterialButton>(ViewIds.btn_right).setVisibleOrGone(false)
+                findViewById<ProgressBar>(ViewIds.progressBar).setVisibleOrGone(true)
+                findViewById<TextView>(ViewIds.tv_bytes).setVisibleOrGone(true)
             }
             UpdateState.ERROR -> {
-                findViewById<ProgressBar>(ViewIds.progressBar).setVisible(false)
-                findViewById<TextView>(ViewIds.tv_bytes).setVisible(false)
+                findViewById<ProgressBar>(ViewIds.progressBar).setVisibleOrGone(false)
+                findViewById<TextView>(ViewIds.tv_bytes).setVisibleOrGone(false)
                 findViewById<TextView>(ViewIds.tv_title).setText(R.string.update_available)
                 findViewById<TextView>(ViewIds.tv_message).apply {
                     text = getString(R.string.update_app_error_message)
                     setTextColor(ContextColors.getColor(requireContext(), R.color.danger))
                 }
-                findViewById<MaterialButton>(ViewIds.btn_left).setVisible(true)
+                findViewById<MaterialButton>(ViewIds.btn_left).setVisibleOrGone(true)
                 findViewById<MaterialButton>(ViewIds.btn_right).apply {
                     setVisible(true)
                     setText(R.string.update_app_button_retry)
@@ -255,7 +255,7 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
         findViewById<MaterialButton>(ViewIds.btn_right).text =
             if (isLoading) "" else getString(R.string.update_app_button)
         findViewById<MaterialButton>(ViewIds.btn_left).setOnClickListener(null)
-        findViewById<ProgressBar>(ViewIds.progressBar).setVisible(isLoading)
+        findViewById<ProgressBar>(ViewIds.progressBar).setVisibleOrGone(isLoading)
     }
 
     override fun onDismissed() {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.brilarel.LuckyWheelScreen
 import casino.games.GameCategory
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import navigation.Screen
 import org.melvorix.games.R
 import org.melvorix.slots.feature.account.messages.presentation.MessagesFragment
@@ -28,7 +28,7 @@ import org.melvorix.slots.feature.authentication.twofactor.presentation.fragment
 import org.melvorix.slots.feature.authentication.twofactor.presentation.fragments.TwoFactorFragment
 import org.melvorix.slots.feature.cashback.games.presentation.fragments.CashbackGamesChoosingFragment
 import org.melvorix.slots.feature.cashback.presentation.NavigationCashbackFragment
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.filter.presentation.CasinoFilterFragment
 import org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.CasinoFilterByProductFragment
@@ -83,11 +83,11 @@ import org.melvorix.slots.presentation.games.NavigationGamesFragment
 import org.melvorix.slots.presentation.promotions.NavigationStocksFragment
 import org.melvorix.slots.presentation.support.presentation.OfficeSupportFragment
 import org.melvorix.ui_common.router.AppScreen
-import currency.Currency
+import currency.model.Currency
 import com.garretia.feature.info.rules.presentation.models.RuleData
 
 /**
- * Every screen here builds its fragment only when getScreenCommand is called and reports through
+ * Every screen here builds its fragment only when createFragment is called and reports through
  * isAuthRequired whether a signed-in user is needed. Constructor arguments are kept as they are
  * and forwarded in that call, so each call yields a new fragment from the same values.
  */
@@ -102,7 +102,7 @@ object AppScreens {
      * other screen returns a fixed value.
      */
     class NewsScreen(private val id: String, private val needsAuth: Boolean) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             NewsFragment.newInstance(id)
 
         // The needsAuth value given at construction is returned unchanged, so the same news id can
@@ -111,7 +111,7 @@ object AppScreens {
     }
 
     class AccountScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             AccountFragment()
 
         override fun isAuthRequired(): Boolean = false
@@ -127,35 +127,35 @@ object AppScreens {
         private val phone: String = "",
         private val rememberMe: Boolean = true
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             LoginFragment.newInstance(accountId, pass, phone, rememberMe)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class MessagesScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             MessagesFragment()
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class ProfileScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             ProfileFragment()
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class WalletScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             WalletFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class ProfileEditScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             ProfileEditFullFragment()
 
         override fun isAuthRequired(): Boolean = true
@@ -168,84 +168,84 @@ object AppScreens {
     class OfficeSupportScreen(
         private val isPriority: Boolean = false
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             OfficeSupportFragment(isPriority)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class ContactsScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             ContactsFragment()
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class SupportCallbackScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             SupportCallbackMainFragment()
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class TransactionHistoryScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             TransactionHistoryFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class CashbackScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             NavigationCashbackFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class RulesScreen(private val rule: RuleData) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             RulesFragment(rule)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class GiftsScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             GiftsAndBonusesFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class SettingsScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             SettingsFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class AddTwoFactorScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             AddTwoFactorFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class RemoveTwoFactorScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             RemoveTwoFactorFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class PriveLioChatScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             PriveLioChatFragmentSlots()
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class SupportFaqScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             SupportFaqFragment()
 
         override fun isAuthRequired(): Boolean = false
@@ -256,14 +256,14 @@ object AppScreens {
      * this order, and a swap would still compile.
      */
     class SupportFaqAnswerScreen(private val answerId: String, private val question: String) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             SupportFaqAnswerFragment(answerId, question)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class FavoriteScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             NavigationFavoriteFragment()
 
         override fun isAuthRequired(): Boolean = false
@@ -275,42 +275,42 @@ object AppScreens {
     class GamesScreen(
         private val startScreen: NavigationGamesFragment.StartScreen = NavigationGamesFragment.StartScreen.DEFAULT
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             NavigationGamesFragment(startScreen)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class JackpotScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             JackpotFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class BonusItemScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             BonusItemFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class DailyQuestScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             DailyQuestFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class BingoGamesScreen(private val bingoId: Int) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             BingoGamesFragment.newInstance(bingoId)
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class BingoScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             BingoFragment()
 
         override fun isAuthRequired(): Boolean = true
@@ -320,7 +320,7 @@ object AppScreens {
      * page defaults to 0, so a plain query opens the first page.
      */
     class GamesSearchResultScreen(private val query: String, private val page: Int = 0) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             GamesSearchResultFragment.newInstance(query, page)
 
         override fun isAuthRequired(): Boolean = false
@@ -330,14 +330,14 @@ object AppScreens {
      * The query and category are passed in the same order that the fragment factory takes them.
      */
     class ObneMexScreen(private val query: String, private val category: GameCategory) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             ObneMexResultFragment.newInstance(query, category)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class GameCategoriesScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             GameCategoriesFragment()
 
         override fun isAuthRequired(): Boolean = false
@@ -347,14 +347,14 @@ object AppScreens {
         private val categoryId: Int,
         private val categoryTitle: String
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             CategoryGamesResultFragment.newInstance(categoryId, categoryTitle)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class DailyTournamentScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             DailyTournamentFragment()
 
         override fun isAuthRequired(): Boolean = true
@@ -369,7 +369,7 @@ object AppScreens {
         private val drawId: Int,
         private val lotteryTitle: String
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             LotteryItemFragment(lotteryId, drawId, lotteryTitle)
 
         override fun isAuthRequired(): Boolean = true
@@ -382,7 +382,7 @@ object AppScreens {
         private val rule: RuleData,
         private val translationId: String
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             PrisesFragment(rule, translationId)
 
         override fun isAuthRequired(): Boolean = true
@@ -395,28 +395,28 @@ object AppScreens {
         private val lotteryId: Int,
         private val translationId: String
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             LotteryWinnersFragment(lotteryId, translationId)
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class DailyWinnerScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             DailyWinnerFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class MainCasinoScreen(private val category: GameCategory) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             MainCasinoFragment.newInstance(category)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class CasinoFilterScreen(private val category: GameCategory) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             CasinoFilterFragment.newInstance(category)
 
         override fun isAuthRequired(): Boolean = false
@@ -424,14 +424,14 @@ object AppScreens {
 
     /**
      * The listener lambda is handed to the fragment as is. The screen keeps a reference to it, and
-     * to selectedProducts, until getScreenCommand runs.
+     * to selectedProducts, until createFragment runs.
      */
     class CasinoProductsScreen(
         private val category: GameCategory,
         private val selectedProducts: List<AggregatorProduct>,
         private val listener: (List<AggregatorProduct>) -> Unit
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             CasinoProductsFragment.newInstance(category, selectedProducts, listener)
 
         override fun isAuthRequired(): Boolean = false
@@ -447,7 +447,7 @@ object AppScreens {
         private val aggregatorTypeCategory: AggregatorTypeCategoryResult = AggregatorTypeCategoryResult(),
         private val resultProducts: List<AggregatorProduct>
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             CasinoResultFilterFragment.newInstance(category, aggregatorTypeCategory, resultProducts)
 
         override fun isAuthRequired(): Boolean = false
@@ -459,21 +459,21 @@ object AppScreens {
     class RegistrationWrapperScreen(
         private val typeId: Int = 0
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             RegistrationWrapperFragment.newInstance(typeId)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class StocksScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             NavigationStocksFragment()
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class ChangePasswordScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             ChangePasswordFragment()
 
         override fun isAuthRequired(): Boolean = false
@@ -488,7 +488,7 @@ object AppScreens {
         private val showHint: Boolean = false,
         private val neutralState: NeutralState = NeutralState.NONE
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             PhoneChangeFragment.newInstance(showHint, neutralState)
 
         override fun isAuthRequired(): Boolean = true
@@ -501,7 +501,7 @@ object AppScreens {
         private val product: AggregatorProduct,
         private val position: Int = 0
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             CasinoByProductFragment.newInstance(product, position)
 
         override fun isAuthRequired(): Boolean = false
@@ -515,14 +515,14 @@ object AppScreens {
         private val category: GameCategory = GameCategory.SLOTS,
         private val products: List<AggregatorProduct>
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             CasinoFilterByProductFragment.newInstance(category, products)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class PasswordRestoreScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             PasswordRestoreFragment()
 
         override fun isAuthRequired(): Boolean = false
@@ -540,7 +540,7 @@ object AppScreens {
         /**
          * The order is token, guid, restore type, then the value the user entered.
          */
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             ActivationRestoreFragment(token.token, token.guid, type, value)
 
         override fun isAuthRequired(): Boolean = false
@@ -559,7 +559,7 @@ object AppScreens {
          * As in the other restore screens, the token is passed as its separate token and guid
          * parts.
          */
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             SetNewPasswordFragment(token.token, token.guid, type, accountId)
 
         override fun isAuthRequired(): Boolean = false
@@ -574,7 +574,7 @@ object AppScreens {
         private val type: RestoreType,
         private val accounts: LongArray
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             EmptyAccountsFragment(token.token, token.guid, type, accounts)
 
         override fun isAuthRequired(): Boolean = false
@@ -588,19 +588,19 @@ object AppScreens {
         private val type: RestoreType,
         private val fieldsList: List<FilledAccountsResult.FieldResult>
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             AdditionalInformationFragment.newInstance(token.token, token.guid, type, fieldsList)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     /**
-     * Every argument has a default: AuthToken.defaultToken(), NeutralState.NONE, empty strings and
+     * Every argument has a default: AuthToken.createEmpty(), NeutralState.NONE, empty strings and
      * zero counts. A bare ActivationBySmsScreen() is therefore valid, so callers must set whatever
      * the flow needs.
      */
     class ActivationBySmsScreen(
-        private val token: AuthToken = AuthToken.defaultToken(),
+        private val token: AuthToken = AuthToken.createEmpty(),
         private val neutralState: NeutralState = NeutralState.NONE,
         private val phone: String = "",
         private val digitsCount: Int = 0,
@@ -612,7 +612,7 @@ object AppScreens {
          * The fragment takes digitsCount before phone, which differs from this constructor's
          * order. Keep the call in the fragment's order if parameters are added or moved.
          */
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             ActivationBySmsFragment.newInstance(
                 token.token,
                 token.guid,
@@ -635,7 +635,7 @@ object AppScreens {
         private val email: String,
         private val regType: RegistrationType
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             ActivationByEmailFragment.newInstance(token.token, token.guid, email, regType)
 
         override fun isAuthRequired(): Boolean = false
@@ -649,7 +649,7 @@ object AppScreens {
         private val neutralState: NeutralState = NeutralState.NONE,
         private val showHint: Boolean = false
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             PhoneBindingFragment(neutralState, showHint)
 
         override fun isAuthRequired(): Boolean = false
@@ -659,56 +659,56 @@ object AppScreens {
      * The three tournament screens below all take the same Long tournamentId and all require auth.
      */
     class TournamentFullInfoScreen(private val tournamentId: Long) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             TournamentFullInfoFragment.newInstance(tournamentId)
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class TournamentLeadersScreen(private val tournamentId: Long) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             TournamentLeadersFragment.newInstance(tournamentId)
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class TournamentQualifyScreen(private val tournamentId: Long) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             TournamentQualifyGamesFragment.newInstance(tournamentId)
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class EmailChangeScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             EmailChangeFragment()
 
         override fun isAuthRequired(): Boolean = false
     }
 
     /**
-     * email is required, and token falls back to AuthToken.defaultToken(). In the fragment call
+     * email is required, and token falls back to AuthToken.createEmpty(). In the fragment call
      * the token parts come first and email comes last, the reverse of this constructor.
      */
     class EmailBindingScreen(
         private val email: String,
-        private val token: AuthToken = AuthToken.defaultToken()
+        private val token: AuthToken = AuthToken.createEmpty()
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             EmailBindingFragment.newInstance(token.token, token.guid, email)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class SecurityScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             SecurityFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class SecretQuestionScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             SecretQuestionFragment()
 
         override fun isAuthRequired(): Boolean = true
@@ -719,14 +719,14 @@ object AppScreens {
      * Both are Strings, so a swap would still compile.
      */
     class SecretQuestionAnswerScreen(private val question: String, private val tokenAnswer: String) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             SecretQuestionAnswerFragment.newInstance(question, tokenAnswer)
 
         override fun isAuthRequired(): Boolean = false
     }
 
     class ElmeVikScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             ElmeVikFragment()
 
         override fun isAuthRequired(): Boolean = true
@@ -741,7 +741,7 @@ object AppScreens {
         private val successAuth: () -> Unit,
         private val returnThrowable: (Throwable) -> Unit
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             TwoFactorFragment.newInstance(token, successAuth, returnThrowable)
 
         override fun isAuthRequired(): Boolean = false
@@ -755,7 +755,7 @@ object AppScreens {
         private val callBack: () -> Unit,
         private val gamesCount: Int
     ) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             CashbackGamesChoosingFragment.newInstance(callBack, gamesCount)
 
         override fun isAuthRequired(): Boolean = true
@@ -765,28 +765,28 @@ object AppScreens {
      * The currency list is handed to the fragment constructor as is, not copied by this screen.
      */
     class AddWalletScreen(private val currencies: List<Currency>) : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             AddWalletFragment(currencies)
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class FilterHistoryScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             FilterHistoryFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class SocialNetworksScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             SocialNetworksFragment()
 
         override fun isAuthRequired(): Boolean = true
     }
 
     class ProfileSettingUpLoginScreen : AppScreen() {
-        override fun getScreenCommand(factory: FragmentFactory): Fragment =
+        override fun createFragment(factory: FragmentFactory): Fragment =
             ProfileSettingUpLoginFragment()
 
         override fun isAuthRequired(): Boolean = true

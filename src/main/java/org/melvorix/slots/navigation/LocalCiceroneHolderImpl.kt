@@ -33,8 +33,8 @@ class LocalCiceroneHolderImpl(
         cicerones.getOrPut(key = tag) {
             // A new router starts with the screen itself as its root.
             createCicerone().apply {
-                this.newRootScreen(createFragmentScreen(screen))
-            }.let(RouterHolder.Companion::create)
+                this.newRootScreen(screen.createFragmentScreen())
+            }.let { RouterHolder.createRouter(it) }
         }
     }
 

@@ -8,7 +8,7 @@ class NavBarCommandProviderImpl : NavBarCommandProvider {
      * Same fragment screen a new router gets as its root.
      */
     override fun toNavBarCommand(navBarScreenTypes: NavigationScreen): AppScreen {
-        return createFragmentScreen(navBarScreenTypes)
+        return navBarScreenTypes.createFragmentScreen()
     }
 
 }

@@ -1,7 +1,7 @@
 package org.melvorix.slots.navigation
 
 import androidx.fragment.app.FragmentManager
-import bonus.Bonus
+import app.bet2.Bonus
 import telvalio.BonusResultProvider
 import navigation.Screen
 import com.garretia.feature.info.rules.presentation.models.RuleData
@@ -11,7 +11,7 @@ import app.brilarel.LuckyWheelScreen
 import app.brilarel.SymeMexBonusesScreen
 import app.brilarel.BranoDexStatisticScreen
 import app.brilarel.ScreenFactory
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import org.melvorix.core.data.BonusEnabledTypeResponse
 import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.core.data.LuckyWheelBonus

@@ -1,14 +1,13 @@
 package org.melvorix.slots.navigation
 
-import com.github.terrakok.cicerone.Cicerone
+import navigation.RouterHolder
 import org.melvorix.ui_common.router.AuthGuardRouter
 
 /**
- * getScreen always returns a Cicerone. findScreenState may return null as the first element of its
- * pair.
+ * One router holder per tab. findScreenState also tells whether the holder existed before the call.
  */
 interface NavigationStateStore {
-    fun getScreen(button: NavigationScreen): Cicerone<AuthGuardRouter>
-    fun findScreenState(button: NavigationScreen): Pair<Cicerone<AuthGuardRouter>?, Boolean>
+    fun getScreen(button: NavigationScreen): RouterHolder<AuthGuardRouter>
+    fun findScreenState(button: NavigationScreen): Pair<RouterHolder<AuthGuardRouter>, Boolean>
     fun clear()
 }

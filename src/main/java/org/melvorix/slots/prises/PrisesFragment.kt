@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_rules_showcase.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.di.AppComponentHolder2
@@ -42,8 +42,8 @@ class PrisesFragment() : BaseMoxyFragment(), PrisesView {
      */
     private val prisesAdapter by lazy { PrisesAdapter(imageManager) }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         recycler_view.adapter = prisesAdapter
         recycler_view.layoutManager = LinearLayoutManager(recycler_view.context)
         presenter.loadPrises(ruleData)

@@ -2,18 +2,18 @@ package org.melvorix.slots.prises
 
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import moxy.InjectViewState
-import mvp.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.common.RulesScreen
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import prizes.PrisesInteractor
 import prizes.PrisesView
 import rules.Contact
-import schedulers.applySchedulers
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class PrisesPresenter(
     private val prisesInteractor: PrisesInteractor,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<PrisesView>(router) {
 
     private fun onPrisesLoaded(list: List<Contact>) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melvorix.torsaria.features.common.activities.base.BaseActivity
 import dagger.Lazy
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import maintenance.CasesModule
 import maintenance.MarioView
@@ -93,7 +93,7 @@ class ProphylaxisActivity : BaseActivity(), MarioView {
         }
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         // dependencies are injected in providePresenter
     }
 

@@ -1,19 +1,19 @@
 package org.melvorix.slots.prophylaxis
 
-import basemvp.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import maintenance.MarioView
 import maintenancedata.ProphylaxisEvent
 import maintenancedata.ProphylaxisEventType
 import maintenancedata.ProphylaxisInfo
 import maintenancedomain.SocialNetworksInteractor
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import rxutils.applySchedulers
+import org.melvorix.ui_common.router.OneXRouter
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class ProphylaxisPresenter(
     private val prophylaxisInteractor: SocialNetworksInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<MarioView>(router) {
 
     /**

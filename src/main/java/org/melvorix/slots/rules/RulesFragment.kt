@@ -2,7 +2,7 @@ package org.melvorix.slots.rules
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import basemvp.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import dagger.Lazy
 import delegates.BundleDelegate
@@ -50,7 +50,7 @@ class RulesFragment : BaseMoxyFragment, RulesView {
         return R.layout.dialog_rules_showcase
     }
 
-    override fun titleResId(): Int {
+    override fun getTitleRes(): Int {
         return R.string.rules
     }
 

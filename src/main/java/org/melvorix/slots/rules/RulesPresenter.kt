@@ -4,18 +4,18 @@ import appsettings.AppSettingsManager
 import balance.BalanceInteractor
 import balancedata.BalanceItem
 import banners.BannersManager
-import basemvp.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
-import com.melvorix.onexuser.domain.entity.UserInfo
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import currency.CurrencyInteractor
 import io.reactivex.Single
 import moxy.InjectViewState
 import org.melvorix.slots.common.NavigateToInnerRules
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import profile.ProfileInteractor
 import rulesdata.Contact
-import rxutils.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class RulesPresenter(
@@ -24,7 +24,7 @@ class RulesPresenter(
     private val currencyInteractor: CurrencyInteractor,
     private val bannersManager: BannersManager,
     private val appSettingsManager: AppSettingsManager,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<RulesView>(router) {
 
     fun loadRules(
@@ -56,7 +56,7 @@ class RulesPresenter(
             appSettingsManager.lang(),
             appSettingsManager.service(),
             ruleUrl
-        ) { id -> currencyInteractor.currencyById(id).map { it.symbol } }
+        ) { id -> currencyInteractor.getCurrency(id).map { it.symbol } }
     }
 
     /**

@@ -71,7 +71,7 @@ class TextViewRuleHolder(
             if (item.href.title.isNotEmpty()) {
                 tvHref.visibility = View.VISIBLE
                 tvHref.text =
-                    StringUtils.fromHtml("<a href=\"${item.href.link}\">${item.href.title}</a>")
+                    StringUtils.toSpanned("<a href=\"${item.href.link}\">${item.href.title}</a>")
                 tvHref.setOnClickListener { jump() }
             } else if (item.href.img.isNotEmpty()) {
                 ivImage.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package org.melvorix.slots.test
 
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_test_section.*
 import moxy.presenter.InjectPresenter
@@ -27,7 +27,7 @@ class TestSectionFragment : BaseMoxyFragment(), TestSectionView {
      */
     @ProvidePresenter
     fun createPresenter(): TestSectionPresenter {
-        AppComponentHolder.getInstance().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
@@ -53,7 +53,7 @@ class TestSectionFragment : BaseMoxyFragment(), TestSectionView {
         showVersion(appVersion)
     }
 
-    override fun titleResId() = R.string.test_section_title
+    override fun getTitleRes() = R.string.test_section_title
 
     override fun layoutResId() = R.layout.fragment_test_section
 

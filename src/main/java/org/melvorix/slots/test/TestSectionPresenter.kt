@@ -1,16 +1,16 @@
 package org.melvorix.slots.test
 
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import javax.inject.Inject
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import repositories.TestPrefsRepository
 import views.TestSectionView
 
 @InjectViewState
 class TestSectionPresenter @Inject constructor(
     private val testRepository: TestPrefsRepository,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<TestSectionView>(router) {
 
     /**

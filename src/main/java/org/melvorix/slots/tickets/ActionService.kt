@@ -2,7 +2,7 @@ package org.melvorix.slots.tickets
 
 import io.reactivex.Single
 import responses.ResultWrapper
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import org.melvorix.slots.newsPager.ActionIdRequest
 import promo.CasesModule
 import promo.UserTicketsResponse
@@ -11,6 +11,7 @@ import requests.UserTicketsRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
+import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * These paths have no leading slash, so Retrofit appends them to the base URL's path.
@@ -23,13 +24,13 @@ interface ActionService {
     fun checkUserActionStatus(
         @Header("Authorization") xNetwork: String,
         @Body actionId: ActionIdRequest
-    ): Single<ResultWrapper<Boolean, ErrorInfo>>
+    ): Single<ResultWrapper<Boolean, ServerError>>
 
     @POST("PromoServiceAuth/Mobile/Promo/ConfirmUserInActionMobile")
     fun confirmInAction(
         @Header("Authorization") xNetwork: String,
         @Body actionId: ActionIdRequest
-    ): Single<ResultWrapper<Boolean, ErrorInfo>>
+    ): Single<ResultWrapper<Boolean, ServerError>>
 
     /**
      * This call and getWinners return the bare response type rather than ResultWrapper, so errors

@@ -1,7 +1,7 @@
 package org.melvorix.slots.tickets
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.annotations.XsonTable
+import app.tablemeta.DataTable as XsonTable
 import com.melvorix.onexservice.data.models.XsonResponseItem
 
 @XsonTable

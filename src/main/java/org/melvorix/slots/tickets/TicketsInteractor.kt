@@ -18,7 +18,7 @@ class TicketsInteractor(
      */
     private fun loadWinner(id: Int): Single<TicketWinner> = userManager.secureRequest {
         repository.loadWinners(it, id)
-    }.m { dataStore.putTicketsWinner(it) }
+    }.doOnSuccess { dataStore.putTicketsWinner(it) }
 
     fun getTable(id: Int): Single<Tickets> = userManager
         .secureRequestUserId { token, userId ->
@@ -32,7 +32,7 @@ class TicketsInteractor(
      */
     fun getWinners(id: Int): Observable<List<WinTableResult>> {
         return Observable.zip(
-            dataStore.getTicketWinner().G0(
+            dataStore.getTicketWinner().switchIfEmpty(
                 loadWinner(id).toObservable()
             ),
             getTable(id).toObservable(),
@@ -88,7 +88,7 @@ class TicketsInteractor(
      * order.
      */
     fun loadWinnerDate(id: Int): Observable<List<Date>> {
-        return dataStore.getTicketWinner().G0(
+        return dataStore.getTicketWinner().switchIfEmpty(
             loadWinner(id).toObservable()
         )
             .map { it.winners }

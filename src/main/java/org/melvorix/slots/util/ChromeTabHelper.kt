@@ -72,7 +72,7 @@ object ChromeTabHelper {
         val builder = com.melvorix.ChromeTabHelper.createBuilder(context)
         builder.setActionButton(
                 iconBitmap,
-                StringUtils.getString(R.string.balance),
+                StringUtils.getStringOrEmpty(R.string.balance),
                 createWalletPendingIntent(context, balanceId, productId),
                 true
         )

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.GlideCutUrl
 import org.melvorix.slots.common.module.ServiceModule
 
@@ -55,7 +55,7 @@ object IconsHelper {
             GlideApp
                     .with(image)
                     .load(GlideCutUrl(apiEndpoint + url))
-                    .apply(RequestOptions().transforms(transform, RoundedCorners(AndroidUtilities.dpToPx(image.context, radius))))
+                    .apply(RequestOptions().transforms(transform, RoundedCorners(AndroidUtils.dpToPx(image.context, radius))))
                     .into(image)
 
     /**
@@ -66,7 +66,7 @@ object IconsHelper {
         Glide.with(image)
                 .load(url)
                 .placeholder(placeholderRedId)
-                .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(AndroidUtilities.dpToPx(image.context, radius))))
+                .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(image.context, radius))))
                 .into(image)
     }
 
@@ -95,7 +95,7 @@ object IconsHelper {
             .apply(
                 RequestOptions().transforms(
                     CenterCrop(),
-                    RoundedCorners(AndroidUtilities.dpToPx(image.context, radius))
+                    RoundedCorners(AndroidUtils.dpToPx(image.context, radius))
                 )
             )
             .into(image)
@@ -107,7 +107,7 @@ object IconsHelper {
             .apply(
                 RequestOptions().transforms(
                     CenterCrop(),
-                    RoundedCorners(AndroidUtilities.dpToPx(image.context, radius))
+                    RoundedCorners(AndroidUtils.dpToPx(image.context, radius))
                 )
             )
             .into(image)

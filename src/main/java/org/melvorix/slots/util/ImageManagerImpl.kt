@@ -24,7 +24,7 @@ import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import com.melvorix.torsaria.domain.managers.GamesImageManager
 import com.melvorix.torsaria.features.galrorel.views.GalroRelWidget
 import com.melvorix.onexnews.RulesImageManager
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.GlideCutUrl
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -82,7 +82,7 @@ class ImageManagerImpl(private val casinoUrlDataSource: CasinoUrlDataSource) : G
         GlideApp.with(image.context)
             .load(GlideCutUrl(url))
             .transform(CenterCrop())
-            .transform(RoundedCorners(AndroidUtilities.dpToPx(image.context, 4f)))
+            .transform(RoundedCorners(AndroidUtils.dpToPx(image.context, 4f)))
             .into(image)
     }
 

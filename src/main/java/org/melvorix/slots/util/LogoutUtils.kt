@@ -12,7 +12,7 @@ object LogoutUtils {
 
     fun logout(activity: Activity, loginInfo: Pair<Long, String>) {
         Single.just(true)
-            .m {
+            .doOnSuccess {
                 // Session state is cleared in this order: token, keystore key (skipped when there
                 // is no provider instance), login record, then the data store.
                 ApplicationLoader.component.getComponentDependencies().apply {

@@ -1,8 +1,8 @@
 package org.melvorix.slots.util
 
 import android.content.Context
-import com.melvorix.onexnews.data.entity.Banner
-import com.melvorix.onexnews.data.entity.BannerActionType
+import app.content.Banner
+import app.content.BannerActionType
 import com.melvorix.onexnews.data.entity.BannerSectionType
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.common.AppScreens
@@ -32,7 +32,7 @@ object NewsUtils {
             BannerSectionType.SECTION_DAILY_TOURNAMENT -> AppScreens.DailyTournamentScreen()
             else -> return
         }
-        router.e(screen)
+        router.navigateTo(screen)
     }
 
     private fun openLottery(gameId: Int, lotteryId: Int, gameName: String) {
@@ -44,7 +44,7 @@ object NewsUtils {
         // banner's news id.
         when (banner.action) {
             BannerActionType.ACTION_ONE_X_GAME -> {
-                router.e(AppScreens.JackpotCasinoFragmentScreen())
+                router.navigateTo(AppScreens.JackpotCasinoFragmentScreen())
             }
             BannerActionType.ACTION_OPEN_SECTION -> {
                 // For section banners, lotteryId carries the section type code.
@@ -59,7 +59,7 @@ object NewsUtils {
                     }
                     // Opens the same casino jackpot screen as a one-x-game banner.
                     BannerSectionType.SECTION_TV_BET_JACKPOT -> {
-                        router.e(AppScreens.JackpotCasinoFragmentScreen())
+                        router.navigateTo(AppScreens.JackpotCasinoFragmentScreen())
                     }
                     else -> {
                         openNewsPager(banner.newsId, false)
@@ -68,7 +68,7 @@ object NewsUtils {
             }
             BannerActionType.ACTION_OPEN_TABS -> {
                 // bannerId is passed as the game id and the banner title as the game name.
-                openLottery(banner.bannerId, banner.lotteryId, banner.title)
+                openLottery(banner.id, banner.lotteryId, banner.title)
             }
             else -> {
                 openNewsPager(banner.newsId, false)

@@ -3,7 +3,7 @@ package org.melvorix.slots.util;
 /**
  * Supplies CoroutineDispatchers despite its name. get() builds a new instance on every call.
  */
-public final class RouterFactory implements ku.c_2<CoroutineDispatchers> {
+public final class RouterFactory implements dagger.internal.Factory<CoroutineDispatchers> {
   public static RouterFactory getInstance() {
     return RouterHolder.getInstance();
   }

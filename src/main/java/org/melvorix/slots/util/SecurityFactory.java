@@ -3,7 +3,7 @@ package org.melvorix.slots.util;
 /**
  * get() builds a new Security on every call, and nothing is cached.
  */
-public final class SecurityFactory implements ku.c_2<Security> {
+public final class SecurityFactory implements dagger.internal.Factory<Security> {
   public static SecurityFactory getInstance() {
     return SecurityHolder.getInstance();
   }

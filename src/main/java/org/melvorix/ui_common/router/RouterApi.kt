@@ -2,7 +2,7 @@ package org.melvorix.ui_common.router
 
 import androidx.fragment.app.FragmentManager
 import common.model.TestRepository
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import navigation.Screen
 
 /**

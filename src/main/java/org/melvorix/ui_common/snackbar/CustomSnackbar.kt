@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import org.melvorix.ui_common.LayoutRes
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 
 /**
  * The same view is both the content and the ContentViewCallback, so content animation is the no-op
@@ -28,7 +28,7 @@ class CustomSnackbar(parent: ViewGroup, content: NewSnackbarView) :
         fun create(
             view: View,
             icon: Int,
-            title: String = String.getEmptyText(),
+            title: String = String.defaultString(),
             message: String,
             buttonRes: Int,
             actionButtonClick: () -> Unit,

@@ -14,7 +14,7 @@ import org.melvorix.ui_common.DimenResources
 import org.melvorix.ui_common.DrawableResources
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.utils.findActivity
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 
 /**
  * Finds a suitable parent ViewGroup for the Snackbar. Prefers a CoordinatorLayout, or any
@@ -103,7 +103,7 @@ fun Activity.showForActivity(
 fun Activity.showForActivityText(
     group: ViewGroup? = null,
     icon: Int = DrawableResources.ic_snack_info,
-    message: String = String.getEmptyText(),
+    message: String = String.defaultString(),
     buttonTextRes: Int = 0,
     actionButtonClick: () -> Unit = {},
     duration: Int = Snackbar.LENGTH_LONG,
@@ -192,7 +192,7 @@ fun Fragment.showForFragment(
 fun Fragment.showForFragmentText(
     group: ViewGroup? = null,
     icon: Int = DrawableResources.ic_snack_info,
-    message: String = String.getEmptyText(),
+    message: String = String.defaultString(),
     buttonTextRes: Int = 0,
     actionButtonClick: () -> Unit = {},
     duration: Int = Snackbar.LENGTH_LONG,

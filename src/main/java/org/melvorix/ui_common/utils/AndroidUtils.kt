@@ -16,6 +16,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
 import android.util.DisplayMetrics
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
@@ -225,6 +226,15 @@ object AndroidUtils {
         return context.getResources().getBoolean(ConfigResources.isLand)
     }
 
+    /**
+     * Read from the current theme's appcompat isLightTheme flag, so the day/night theme that the
+     * app sets decides it.
+     */
+    fun isLightMode(context: Context): Boolean {
+        val value = TypedValue()
+        return context.theme.resolveAttribute(androidx.appcompat.R.attr.isLightTheme, value, true) && value.data != 0
+    }
+
     fun isLowDensity(context: Context): Boolean {
         // Example: density 1.0 or 1.5 counts as low, 2.0 does not.
         return getDisplayMetrics(context).density <= 1.5
@@ -249,7 +259,7 @@ object AndroidUtils {
     ) {
         // When assumeAttached and this check both hold, the listener runs synchronously. Otherwise
         // it runs once, on the next global layout.
-        if (assumeAttached && ViewCompat.X(view)) {
+        if (assumeAttached && ViewCompat.isLaidOut(view)) {
             listener.onGlobalLayout()
         } else {
             view.getViewTreeObserver()

@@ -7,7 +7,6 @@ import android.os.Build
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import theme.ThemeColorResolver
 import java.lang.reflect.Field
 
 @SuppressLint("DiscouragedPrivateApi", "PrivateApi")
@@ -19,7 +18,7 @@ fun EditText.tintCursor(color: Int) {
             GradientDrawable.Orientation.BOTTOM_TOP,
             intArrayOf(color, color)
         )
-        cursorDrawable.setSize(AndroidUtilities.dpToPx(context, 2F), textSize.toInt())
+        cursorDrawable.setSize(AndroidUtils.dpToPx(context, 2F), textSize.toInt())
         textCursorDrawable = cursorDrawable
         return
     }
@@ -47,7 +46,7 @@ fun EditText.tintCursor(color: Int) {
         // If the cursor resource cannot be loaded, the cursor is left unchanged.
         val drawable = ContextCompat.getDrawable(context, drawableRes)
             ?: return
-        val tintCursorDrawable = ThemeColorResolver.tint(drawable, color)
+        val tintCursorDrawable = drawable.mutate().apply { setTint(color) }
         // Android 9 holds one cursor drawable, while earlier versions hold an array of two, so the
         // same tinted drawable fills both slots.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -8,7 +8,7 @@ import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
 import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 import com.melvorix.onexuser.domain.exceptions.SessionTimeIsEndException
 import com.melvorix.onexuser.domain.exceptions.SessionWarningException
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import welmetec.WelmeTecView
 
 /**

@@ -2,6 +2,8 @@
 
 package org.melvorix.ui_common.utils
 
+import com.melvorix.utils.ColorFilterMode
+import com.melvorix.utils.setDrawableColorFilter
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -30,9 +32,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.args.delegate.requireValue
 
-import colors.PorterDuffMode
-import colors.ThemeColorResolver
-import colors.tint
+import com.melvorix.utils.ColorAssistant
 
 import java.io.File
 import java.util.Locale
@@ -177,15 +177,16 @@ fun Context.fixContextConfiguration(): Context = when {
 
 fun tintDrawableWithAttr(drawable: Drawable?, context: Context, @AttrRes attr: Int) {
     drawable?.setColorFilter(
-        ThemeColorResolver.resolveAttr(context, attr),
-        PorterDuffMode.SRC_IN.toPorterDuffMode()
+        ColorAssistant.resolveColor(context, attr),
+        ColorFilterMode.SRC_IN.toPorterDuffMode()
     )
 }
 
 fun tintDrawableWithColor(drawable: Drawable?, context: Context, @ColorRes color: Int) {
-    drawable?.tint(
-        ThemeColorResolver.resolveColor(context, color),
-        PorterDuffMode.SRC_IN
+    setDrawableColorFilter(
+        drawable,
+        ColorAssistant.getColorCompat(context, color),
+        ColorFilterMode.SRC_IN
     )
 }
 

@@ -14,6 +14,7 @@ import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.snackbar.CustomSnackbar
 import org.melvorix.ui_common.snackbar.adjustForBottomNavigation
 import app.ui.contract.BooleanToggleView
+import common.model.defaultString
 
 object SnackbarUtils {
 
@@ -58,8 +59,8 @@ object SnackbarUtils {
      * when neither yields a view.
      */
     fun showCustomSnackbar(
-        title: String = String.getEmptyText(),
-        message: String = String.getEmptyText(),
+        title: String = String.defaultString(),
+        message: String = String.defaultString(),
         @StringRes actionButtonTextRes: Int = 0,
         actionButtonClick: () -> Unit = {},
         iconRes: Int = org.melvorix.ui_common.R.drawable.ic_snack_info,

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.core.view.WindowInsetsControllerCompat
 import org.melvorix.ui_common.Color2
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 /**
  * Before API 26 nothing is copied. If either window lacks an insets controller on API 30+, only
@@ -41,10 +41,10 @@ fun Window.setStatusBarColor(context: Context, @ColorRes useLightIcons: Int, @Co
     // The light status bar flag needs API 23, so older devices get Color2.black_50_new instead. No
     // other setting is applied in that case.
     if (SDK_INT < Build.VERSION_CODES.M && statusBarWhite) {
-        statusBarColor = ThemeColorResolver.colorRes(context, Color2.black_50_new)
+        statusBarColor = ColorAssistant.getColorCompat(context, Color2.black_50_new)
         return
     }
-    statusBarColor = ThemeColorResolver.colorRes(context, useLightIcons)
+    statusBarColor = ColorAssistant.getColorCompat(context, useLightIcons)
 
     if (SDK_INT >= Build.VERSION_CODES.R) { // API 30
         WindowInsetsControllerCompat(this, decorView).b(statusBarWhite)
@@ -77,17 +77,17 @@ fun Window.setBarColorsWithFallback(context: Context, @ColorRes useLightIcons: I
     val statusBarWhite = useLightIcons != otherColor && !force
 
     if (SDK_INT < Build.VERSION_CODES.M && statusBarWhite) {
-        statusBarColor = ThemeColorResolver.colorRes(context, Color2.black_50_new)
+        statusBarColor = ColorAssistant.getColorCompat(context, Color2.black_50_new)
         return
     }
 
-    statusBarColor = ThemeColorResolver.barColorRes(context, useLightIcons)
+    statusBarColor = ColorAssistant.getColorCompat(context, useLightIcons)
     // Below API 26 navigation bar icons cannot be made dark, so otherColor is used. The early
     // return limits this branch to API 23–25.
     navigationBarColor = if (SDK_INT < Build.VERSION_CODES.O && statusBarWhite) {
-        ThemeColorResolver.barColorRes(context, otherColor)
+        ColorAssistant.getColorCompat(context, otherColor)
     } else {
-        ThemeColorResolver.barColorRes(context, useLightIcons)
+        ColorAssistant.getColorCompat(context, useLightIcons)
     }
 
     if (SDK_INT >= Build.VERSION_CODES.R) { // API 30
@@ -119,15 +119,15 @@ fun Window.setBarColors(context: Context, @ColorRes useLightIcons: Int, @ColorRe
     val statusBarWhite = useLightIcons != otherColor && !force
 
     if (SDK_INT < Build.VERSION_CODES.M && statusBarWhite) {
-        statusBarColor = ThemeColorResolver.colorRes(context, Color2.black_50_new)
+        statusBarColor = ColorAssistant.getColorCompat(context, Color2.black_50_new)
         return
     }
 
-    statusBarColor = ThemeColorResolver.colorRes(context, useLightIcons)
+    statusBarColor = ColorAssistant.getColorCompat(context, useLightIcons)
     navigationBarColor = if (SDK_INT < Build.VERSION_CODES.O && statusBarWhite) {
-        ThemeColorResolver.colorRes(context, otherColor)
+        ColorAssistant.getColorCompat(context, otherColor)
     } else {
-        ThemeColorResolver.colorRes(context, useLightIcons)
+        ColorAssistant.getColorCompat(context, useLightIcons)
     }
 
     if (SDK_INT >= Build.VERSION_CODES.R) { // API 30

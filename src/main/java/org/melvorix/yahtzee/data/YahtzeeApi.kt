@@ -3,16 +3,16 @@ package org.melvorix.yahtzee.data
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.LanguageRequest
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import yahtzee.model.YahtzeeRequest
 import yahtzee.model.YahtzeeResponse
 
 interface YahtzeeApi {
 
     @POST("/x1GamesAuth/PokerDice/GetCoefs")
-    fun getCoeffs(@Body request: LanguageRequest): v_2<ResponseExtractor<List<Float>>>
+    fun getCoeffs(@Body request: LanguageRequest): Single<ResponseExtractor<List<Float>>>
 
     /**
      * Only the bet call carries the Authorization header; the coefficient lookup sends just the
@@ -22,6 +22,6 @@ interface YahtzeeApi {
     fun playGame(
         @Header("Authorization") authorization: String,
         @Body request: YahtzeeRequest
-    ): v_2<ResponseExtractor<YahtzeeResponse>>
+    ): Single<ResponseExtractor<YahtzeeResponse>>
 
 }

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
-import jm0.g_2
-import jm0.i_2
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -14,8 +12,8 @@ open class OkAppInviteActivity : AbstractWidgetActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        val webView = findViewById<WebView>(g_2.web_view)
-        webView.webViewClient = AbstractWidgetActivity.a_2(this)
+        val webView = findViewById<WebView>(R.id.web_view)
+        webView.webViewClient = OkWidgetViewClient(this)
         val webSettings = webView.settings
         webSettings.javaScriptEnabled = true
     }
@@ -24,7 +22,7 @@ open class OkAppInviteActivity : AbstractWidgetActivity() {
      * Code "ok", in any case, returns the whole JSON under "result". Any other code returns its
      * "message" under "error".
      */
-    protected override fun j(message: String?) {
+    protected override fun processResult(message: String?) {
         val intent = Intent()
         try {
             val json = JSONObject(message)
@@ -46,16 +44,16 @@ open class OkAppInviteActivity : AbstractWidgetActivity() {
         super.onCreate(savedInstanceState)
         // The client and JavaScript must be set before loadUrl runs.
         setupWebView()
-        val url = g(null)
-        val webView = findViewById<WebView>(g_2.web_view)
+        val url = prepareUrl(null)
+        val webView = findViewById<WebView>(R.id.web_view)
         webView.loadUrl(url)
     }
 
-    protected override fun f(): String {
+    protected override fun getWidgetId(): String {
         return "WidgetInvite"
     }
 
-    protected override fun c(): Int {
-        return i_2.invite_canceled
+    protected override fun getCancelledMessageId(): Int {
+        return R.string.invite_canceled
     }
 }

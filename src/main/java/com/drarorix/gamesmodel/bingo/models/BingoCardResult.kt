@@ -2,7 +2,7 @@ package com.drarorix.gamesmodel.bingo.models
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
-import com.drarorix.gamesmodel.common.exceptions.GamesServerException
+import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 
 /**

@@ -1,13 +1,13 @@
 package com.drarorix.gamesmodel.cashback.models
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexservice.data.models.BaseResponse
 
 /**
  * The payload type is nullable, so a response may carry no Value at all.
  */
-class CashBackInfoResponse : BaseResponse<CashBackInfoResponse.Value?, ErrorsCode>() {
+class CashBackInfoResponse : BaseResponse<CashBackInfoResponse.Value?, ServerError>() {
 
     /**
      * Fields map to server keys through SerializedName. CB_GM may be absent, which gives a null

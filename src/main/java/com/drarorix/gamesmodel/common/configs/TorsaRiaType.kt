@@ -101,7 +101,10 @@ enum class TorsaRiaType {
     @SerializedName("384") GAMES_MANIA,
     @SerializedName("169") WESTERN_SLOT,
     @SerializedName("241") LUCKY_SLOT,
-    @SerializedName("394") CASES;
+    @SerializedName("394") CASES,
+    @SerializedName("395") CYBER_TZSS,
+    @SerializedName("396") BOOK_OF_RA,
+    @SerializedName("397") FIVE_DICE_POKER;
 
     companion object {
         /**
@@ -216,5 +219,8 @@ enum class TorsaRiaType {
         WESTERN_SLOT -> 169
         LUCKY_SLOT -> 241
         CASES -> 394
+        CYBER_TZSS -> 395
+        BOOK_OF_RA -> 396
+        FIVE_DICE_POKER -> 397
     }
 }

@@ -6,7 +6,7 @@ package com.drarorix.gamesmodel.common.configs
 val TorsaRiaTypeCommon.isValidGameId get() = TorsaRiaTypeCommon.isValidId(this.getGameId())
 fun TorsaRiaTypeCommon.getGameId(): Int {
     return when(this){
-        is TorsaRiaTypeCommon.TorsaRiaTypeNative -> gameType.gameId
+        is TorsaRiaTypeCommon.TorsaRiaTypeNative -> gameType.getGameId()
         is TorsaRiaTypeCommon.TorsaRiaTypeWeb -> gameTypeId
     }
 }
@@ -15,7 +15,7 @@ fun TorsaRiaTypeCommon.getGameId(): Int {
  */
 fun TorsaRiaTypeCommon.getBackgroundUrl(): String {
     return when(this){
-        is TorsaRiaTypeCommon.TorsaRiaTypeNative -> gameType.webpFileName
+        is TorsaRiaTypeCommon.TorsaRiaTypeNative -> gameType.getWebpFileName()
         is TorsaRiaTypeCommon.TorsaRiaTypeWeb -> "$gameTypeId.webp"
     }
 }

@@ -2,8 +2,8 @@ package com.drarorix.gamesmodel.games.repositories
 
 import com.drarorix.gamesmodel.games.services.TorsaRiaService
 import app.network2.ServiceGenerator
-import mu.Observable
-import mu.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import config.ConfigHolder
 import common.model.GameInfo
 import org.melvorix.core.data.GameCatalog
@@ -15,8 +15,8 @@ import onex.games.request.OneXGamesGameRequest
 import ys.CategoryResult
 import ys.FavouriteGame
 import ys.Game
-import ys.ResponseExtractor
-import zs.GameType2
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 
 class GamesRepository(
     serviceGenerator: ServiceGenerator,
@@ -46,7 +46,7 @@ class GamesRepository(
     }
 
     override fun getFavorites(token: String): Observable<List<FavouriteGame>> =
-        dataStore.getFavoritesObservable().M0(service().getFavorites(token, BaseLangRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
+        dataStore.getFavoritesObservable().startWith(service().getFavorites(token, BaseLangRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
             .toObservable()
             .map { response -> response.value?.favoriteGames ?: emptyList() })
 
@@ -75,7 +75,7 @@ class GamesRepository(
 
     private fun gamesInfoObservable(): Observable<GameCatalog> {
         return dataStore.getGamesInfoObservable()
-            .U0(
+            .switchIfEmpty(
                 service().getGamesPreview(
                     appSettingsManager.eventType,
                     appSettingsManager.extraInfo,
@@ -90,7 +90,7 @@ class GamesRepository(
     }
 
     private fun cashBackGamesInfo(): Single<GameCatalog> =
-        dataStore.getCashBackGamesInfo().w(
+        dataStore.getCashBackGamesInfo().switchIfEmpty(
             service().getCashBackGamesPreview(
                 appSettingsManager.eventType,
                 appSettingsManager.extraInfo,
@@ -110,7 +110,7 @@ class GamesRepository(
             gamesPreviewResult
         } else {
             fun List<Game>.filterSpecialGames() =
-                this.filter { it.gameType !is GameType2.Special }
+                this.filter { it.gameType !is GameType2.TorsaRiaTypeWeb }
             GameCatalog(
                 gamesPreviewResult.games.filterSpecialGames(),
                 gamesPreviewResult.categories

@@ -1,10 +1,10 @@
 package com.drarorix.gamesmodel.weekly.data
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexservice.data.models.BaseResponse
 
-class DaysInfoResponse: BaseResponse<DaysInfoResponse.Value, ErrorsCode>(){
+class DaysInfoResponse: BaseResponse<DaysInfoResponse.Value, ServerError>(){
 
     data class Value(
         @SerializedName("CD")

@@ -100,7 +100,7 @@ import com.melvorix.torsaria.features.war.WarActivity
 import com.melvorix.torsaria.features.lormemex.LormeMexActivity
 import com.melvorix.torsaria.features.yahtzee.YahtzeeActivity
 import com.melvorix.torsaria.utils.DialogUtils
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.GlideCutUrl
 import com.melvorix.utils.ToastUtils
 
@@ -130,7 +130,7 @@ object TorsaRiaUtils {
                 .load(GlideCutUrl(url))
                 .Z(placeholder)
                 .n0(CenterCrop())
-                .n0(RoundedCorners(AndroidUtilities.dpToPx(image.context, 4F)))
+                .n0(RoundedCorners(AndroidUtils.dpToPx(image.context, 4F)))
                 .into(image)
     }
 
@@ -206,7 +206,7 @@ object TorsaRiaUtils {
             // Only this game has a memory check. On a low-memory device the user gets a toast and
             // the function returns, so MarioActivity is never started.
             TorsaRiaType.MARIO -> {
-                if(AndroidUtilities.isLowMemory(context)) {
+                if(AndroidUtils.isLowRamDevice(context)) {
                     ToastUtils.showToastResId(context, R.string.low_memory_error)
                     return
                 }

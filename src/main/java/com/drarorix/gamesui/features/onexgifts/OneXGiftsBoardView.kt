@@ -10,7 +10,7 @@ import com.melvorix.torsaria.features.santa.models.RateInfo
 import com.melvorix.utils.ColorAssistant
 import com.melvorix.utils.setDrawableTint
 import com.melvorix.viewcomponents.BaseFrameLayout
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class OneXGiftsBoardView @JvmOverloads constructor(
     context: Context,

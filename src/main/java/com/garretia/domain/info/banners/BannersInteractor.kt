@@ -1,7 +1,7 @@
 package com.garretia.domain.info.banners
 
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import app.content.Banner
 import app.content.BannerTypeModel
 import geo.GeoInteractorProvider

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.ralverex.testsupplib.data.models.rest.User
 import com.ralverex.testsupplib.network.ws.files.FileState
 import com.melvorix.onexcore.data.errors.UserAuthException
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import support.chat.ConsultantChatFacade
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import bx.MarkdownParser
 import d5.R
 import ui.attributes.AttributeLoader
-import fu.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import org.intellij.markdown.flavours.commonmark.CommonMarkFlavourDescriptor
 import org.intellij.markdown.html.HtmlGenerator
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.findActivity
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.viewcomponents.webview.FixedWebView
 import java.util.Locale
 
@@ -23,14 +23,14 @@ class MarkdownView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ) : FixedWebView(context, attributeSet) {
 
-    private var styleHtml = String.getEmptyText()
+    private var styleHtml = String.defaultString()
 
     private var textAppearanceId = 0
     private var textColor = 0
     private var fontSizePx = 0
     private var backgroundColorId =
-        ThemeColorResolver.resolveColor(context, R.attr.backgroundNew)
-    private var fontFamily = String.getEmptyText()
+        ColorAssistant.resolveColor(context, R.attr.backgroundNew)
+    private var fontFamily = String.defaultString()
 
     /**
      * setAttributes must run first: updateStyle reads the fields it fills. The style is built only
@@ -103,7 +103,7 @@ class MarkdownView @JvmOverloads constructor(
         // ranges of that text.
         val html = HtmlGenerator(text, parsedTree, flavour).generateHtml()
         val fullHtml = "<html><head>${styleHtml}</head>$html</html>"
-        loadDataWithBaseURL(String.getEmptyText(), fullHtml, "text/html", "UTF-8", String.getEmptyText())
+        loadDataWithBaseURL(String.defaultString(), fullHtml, "text/html", "UTF-8", String.defaultString())
     }
 
     companion object

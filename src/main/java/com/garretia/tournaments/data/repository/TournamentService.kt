@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import mu.Single
+import io.reactivex.Single
 import tournament.request.TournamentRequest
 import t5.TournamentFullInfoResponse
 import t5.TournamentInfoResponse

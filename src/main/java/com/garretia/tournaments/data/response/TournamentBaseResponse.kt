@@ -1,7 +1,7 @@
 package com.garretia.tournaments.data.response
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.annotations.XsonTable
+import app.tablemeta.DataTable as XsonTable
 
 /**
  * Defaults apply when the keys are absent; the message comes from either "Message" or "Msg".

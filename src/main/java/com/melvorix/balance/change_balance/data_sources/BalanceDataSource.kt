@@ -57,6 +57,9 @@ class BalanceDataSource {
     enum class BalanceType {
         HISTORY,
         GAMES,
-        CASINO
+        CASINO,
+        MULTI,
+        MAKE_BET,
+        WALLET
     }
 }

@@ -16,7 +16,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 import res.R
 import ui.recycler.sections.Section
 import ui.recycler.sections.SectionAdapter
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 /**
  * activeBalance is fixed when the adapter is built, so a different active balance needs a new
@@ -77,7 +77,7 @@ class ActiveBalanceAdapter(
          * color for the title, the currency and the value.
          */
         private fun applyTextColors(view: View) {
-            val primary = ThemeColorResolver.resolveColor(view.context, R.attr.primaryColorNew)
+            val primary = ColorAssistant.resolveColor(view.context, R.attr.primaryColorNew)
 
             view.findViewById<CheckedTextView>(R.id.checker).run {
                 if (this.isChecked) {
@@ -85,9 +85,9 @@ class ActiveBalanceAdapter(
                     view.findViewById<TextView>(R.id.value).setTextColor(primary)
                     view.findViewById<TextView>(R.id.currency).setTextColor(primary)
                 } else {
-                    val secondary = ThemeColorResolver.resolveColor(view.context, R.attr.textColorSecondaryNew)
-                    val primaryText = ThemeColorResolver.resolveColor(view.context, R.attr.primaryTextColor)
-                    val textPrimary = ThemeColorResolver.resolveColor(view.context, R.attr.textColorPrimaryNew)
+                    val secondary = ColorAssistant.resolveColor(view.context, R.attr.textColorSecondaryNew)
+                    val primaryText = ColorAssistant.resolveColor(view.context, R.attr.primaryTextColor)
+                    val textPrimary = ColorAssistant.resolveColor(view.context, R.attr.textColorPrimaryNew)
                     view.findViewById<TextView>(R.id.title).setTextColor(secondary)
                     view.findViewById<TextView>(R.id.currency).setTextColor(primaryText)
                     view.findViewById<TextView>(R.id.value).setTextColor(textPrimary)

@@ -18,8 +18,8 @@ import app.changebalance.ChangeBalanceDialogInjector
 import com.melvorix.balance.R
 import com.melvorix.balance.change_balance.di.BalanceComponentProvider
 import com.melvorix.balance.databinding.ChangeBalanceDialogAlternateBinding
-import com.melvorix.onexuser.domain.balance.model.Balance
-import com.melvorix.onexuser.domain.balance.model.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -28,7 +28,7 @@ import org.melvorix.ui_common.moxy.dialogs.BaseBottomSheetDialog
 import org.melvorix.ui_common.utils.ClickListenerUtils
 import org.melvorix.ui_common.utils.ImageLoader
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.viewcomponents.inflateViewBinding
 import ui.recycler.sections.Section
 
@@ -68,7 +68,7 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
      */
     @ProvidePresenter
     fun createPresenter(): ChangeBalancePresenter =
-        changeBalancePresenterFactory.createPresenter(findRouter(this))
+        changeBalancePresenterFactory.createPresenter(findRouter())
 
     /**
      * Reads balanceType and updateBalance, so show() must set them first. The cast throws
@@ -204,7 +204,7 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
         // as payload.
         setFragmentResult(
             requestKey, bundleOf(
-                "RESULT_ON_DISMISS_KEY" to String.getEmptyText()
+                "RESULT_ON_DISMISS_KEY" to String.defaultString()
             )
         )
         super.onDismiss(dialog)
@@ -227,9 +227,9 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
     companion object {
         fun show(
             balanceType: BalanceType,
-            dialogText: String = String.getEmptyText(),
-            dialogTitle: String = String.getEmptyText(),
-            dialogSubtitle: String = String.getEmptyText(),
+            dialogText: String = String.defaultString(),
+            dialogTitle: String = String.defaultString(),
+            dialogSubtitle: String = String.defaultString(),
             fragmentManager: FragmentManager,
             showBonusAccounts: Boolean = true,
             enableGameBonus: Boolean = true,

@@ -11,7 +11,6 @@ import com.melvorix.image.loadImage
 import com.melvorix.onexuser.data.models.profile.SimpleBalance
 import com.melvorix.utils.ColorAssistant
 import com.melvorix.utils.ColorFilterMode
-import com.melvorix.utils.applyColorFilterByAttr
 import com.melvorix.utils.debounceClick
 import com.melvorix.utils.setDrawableColorFilterByAttr
 import com.melvorix.utils.setDrawableColorFilterByRes
@@ -19,7 +18,7 @@ import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import com.melvorix.viewcomponents.recycler.multiple.MultipleType
 import com.melvorix.viewcomponents.recycler.sectional.BaseSectionalAdapter
 import com.melvorix.viewcomponents.recycler.sectional.SectionData
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.change_balance_item.view.*
 
 internal class ChangeBalanceDialogAdapter(
@@ -100,7 +99,7 @@ internal class ChangeBalanceDialogAdapter(
             // Runs after setImageDrawable because the filter applies to the drawable currently
             // set. Applied earlier, it would land on the replaced drawable.
             itemView.checker.drawable
-                .applyColorFilterByAttr(
+                .setDrawableColorFilterByAttr(
                     itemView.context,
                     if (isBalanceActive) R.attr.secondaryColor else R.attr.gray_dark_to_light,
                     ColorFilterMode.SRC_IN

@@ -1,13 +1,13 @@
 package com.melvorix.balance.change_balance.dialog
 
 import balance.Balance
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.balance.BalanceManager
 import moxy.InjectViewState
 import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import app.payment.router.PaymentRouter
-import roulette.bet.ui.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 open class ChangeBalancePresenter(

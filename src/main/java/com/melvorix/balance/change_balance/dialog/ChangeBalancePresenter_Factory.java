@@ -2,7 +2,7 @@ package com.melvorix.balance.change_balance.dialog;
 
 import app.balance.BalanceManager;
 
-import balancetypes.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import balance.Balance
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 
 abstract class BalanceView(context: Context, attributeSet: AttributeSet)

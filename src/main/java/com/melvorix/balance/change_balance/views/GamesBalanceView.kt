@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import ui.attributes.AttributeLoader
 import balance.Balance
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.melvorix.onexcore.utils.MoneyFormatter
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setGlobalThrottledClick

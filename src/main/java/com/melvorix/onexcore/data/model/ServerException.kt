@@ -1,6 +1,6 @@
 package com.melvorix.onexcore.data.model
 
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.errors.ServerErrorResponse
 import java.io.IOException
@@ -14,12 +14,12 @@ open class ServerException : IOException {
     lateinit var error: ErrorInfo
         private set
 
-    constructor() : super() { error = ErrorInfo.defaultInfo() }
+    constructor() : super() { error = ErrorInfo.empty }
 
-    constructor(message: String) : super(message) { error = ErrorInfo.defaultInfo() }
+    constructor(message: String) : super(message) { error = ErrorInfo.empty }
 
     constructor(message: String, error: ErrorInfo?) : super(message) {
-        this.error = error ?: ErrorInfo.defaultInfo()
+        this.error = error ?: ErrorInfo.empty
     }
 
     constructor(message: String, errorCode: Int) : super(message) {
@@ -27,6 +27,6 @@ open class ServerException : IOException {
     }
 
     constructor(serverError: ServerErrorResponse) : super(serverError.message) {
-        error = serverError.error ?: ErrorInfo.defaultInfo()
+        error = serverError.error ?: ErrorInfo.empty
     }
 }

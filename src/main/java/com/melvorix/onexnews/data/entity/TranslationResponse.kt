@@ -1,11 +1,11 @@
 package com.melvorix.onexnews.data.entity
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexnews.data.entity.translation.TranslationMain
 import com.melvorix.onexservice.data.models.BaseResponse
 
-class TranslationResponse : BaseResponse<List<TranslationResponse.KV>, ErrorsCode>() {
+class TranslationResponse : BaseResponse<List<TranslationResponse.KV>, ServerError>() {
 
     /**
      * One entry of the response list: K holds the key and V the TranslationMain, same shape as

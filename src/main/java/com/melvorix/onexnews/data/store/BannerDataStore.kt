@@ -1,6 +1,6 @@
 package com.melvorix.onexnews.data.store
 
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 import com.melvorix.onexnews.data.entity.BannerType
 import com.melvorix.onexnews.data.entity.translation.TranslationMain
 import rx.Observable

@@ -37,8 +37,8 @@ import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.PrefsManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.rx.applySchedulers
-import com.melvorix.utils.AndroidUtilities
-import com.melvorix.utils.empty
+import org.melvorix.ui_common.utils.AndroidUtils
+import common.model.defaultString
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -54,12 +54,12 @@ import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 import rx.subjects.PublishSubject
-import unnamed.ConfirmRulesException
-import unnamed.NotAllowedLocationException
-import unnamed.NotValidRefreshTokenException
-import unnamed.QuietLogoutException
-import unnamed.SessionTimeIsEndException
-import unnamed.SessionWarningException
+import com.melvorix.onexuser.domain.exceptions.ConfirmRulesException
+import com.melvorix.onexuser.domain.exceptions.NotAllowedLocationException
+import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.SessionTimeIsEndException
+import com.melvorix.onexuser.domain.exceptions.SessionWarningException
 import java.io.File
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
@@ -567,7 +567,7 @@ class PriveLioChatPresenter(
                                         prefsManager.getUserId(),
                                         "unauthorized",
                                         appSettingsManager.getUserAgent(),
-                                        String.empty()
+                                        String.defaultString()
                                 )
                         )
                         else -> Single.error(it)
@@ -605,7 +605,7 @@ class PriveLioChatPresenter(
                             supportManager.getCountryCode(),
                             java.lang.Boolean.TRUE,
                             Build.VERSION.RELEASE,
-                            AndroidUtilities.getDeviceName()
+                            AndroidUtils.getDeviceName()
                     )
                 }, {
                     it.printStackTrace()
@@ -652,7 +652,7 @@ class PriveLioChatPresenter(
         // navigate away, and anything else goes to defaultAction or the base handler.
         viewState.hideClock()
         when (throwable) {
-            is UnauthorizedException, is NotValidRefreshTokenException, is NotAllowedLocationException -> router.callExit()
+            is UnauthorizedException, is NotValidRefreshTokenException, is NotAllowedLocationException -> router.hideMessage()
             is QuietLogoutException -> router.logout()
             is ConfirmRulesException -> router.showLoginScreen()
             is SessionWarningException -> router.showScreenAfterAuth()

@@ -44,11 +44,11 @@ import com.melvorix.onexsupport.privelio.views.PriveLioChatView
 import com.melvorix.onexsupport.utils.ContactCallback
 import com.melvorix.onexsupport.utils.DialogUtils
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.ColorAssistant
 import com.melvorix.utils.hideKeyboardFragment
 import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import dagger.Lazy
 import java.io.File
 import java.io.IOException
@@ -329,10 +329,10 @@ class PriveLioChatFragment : IntellijFragment(), PriveLioChatView, OnBackPressed
         // The padding is 9 dp on every side. If the fragment is detached, the method returns with
         // only the visibility changed.
         tvOperatorTime.setPadding(
-                AndroidUtilities.dpToPx(activity ?: return, 9f),
-                AndroidUtilities.dpToPx(activity ?: return, 9f),
-                AndroidUtilities.dpToPx(activity ?: return, 9f),
-                AndroidUtilities.dpToPx(activity ?: return, 9f)
+                AndroidUtils.dpToPx(activity ?: return, 9f),
+                AndroidUtils.dpToPx(activity ?: return, 9f),
+                AndroidUtils.dpToPx(activity ?: return, 9f),
+                AndroidUtils.dpToPx(activity ?: return, 9f)
         )
         tvOperatorTime.text = getString(R.string.operator_processing_request_slow_down)
     }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.melvorix.moxy.dialogs.IntellijBottomSheetDialog
 import com.melvorix.onexsupport.R
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class RateBottomDialog : IntellijBottomSheetDialog() {
 

@@ -8,9 +8,9 @@ import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 import app.auth.TokenAuthRepository
 import io.reactivex.exceptions.CompositeException
 import java.util.concurrent.TimeUnit
-import mu.Completable
-import mu.Observable
-import mu.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import common.model.GameInfo
 import pr.SecretAnswerRequest
 import pr.SecretAnswerResult
@@ -44,15 +44,15 @@ class UserManager(
 
     private val tokenRefresher by lazy {
         Observable.fromCallable { prefsManager.getRefreshToken() }
-                .S { refreshToken ->
+                .flatMap { refreshToken ->
                     tokenAuthRepository.refreshToken(refreshToken)
-                }.H { (token, refreshToken, timeLeft) ->
+                }.doOnNext { (token, refreshToken, timeLeft) ->
                     prefsManager.setNewToken(token)
                     prefsManager.setRefreshToken(refreshToken)
                     // Expiry is stored as absolute epoch milliseconds; timeLeft is in seconds. For
                     // example, timeLeft = 3600 gives now + 3600000.
                     prefsManager.setTokenExpirationTime(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(timeLeft))
-                }.F { error ->
+                }.doOnError { error ->
                     if (error is ExceptionWithToken) {
                         // An error that still carries a token pair is persisted like a success, so
                         // later calls use the new tokens and expiry.
@@ -66,7 +66,7 @@ class UserManager(
                     }
                 }.map { (token) ->
                     token
-                }.G0()
+                }.share()
     }
 
     fun checkTokenRefreshed(): Single<Boolean> = tokenRefresher
@@ -78,8 +78,8 @@ class UserManager(
         // QuietLogoutException.
         return if (prefsManager.getNewToken().isNotEmpty() && prefsManager.getRefreshToken().isNotEmpty()) {
             checkTime()
-                    .Y { token -> func("Bearer $token") }
-                    .u { error ->
+                    .flatMapCompletable { token -> func("Bearer $token") }
+                    .onErrorResumeNext { error ->
                         fallbackOnBadTokenCompletable(func, error)
                     }
         } else {
@@ -95,10 +95,10 @@ class UserManager(
     fun<T> withTokenObservable(func: (String) -> Observable<T>): Observable<T> =
             if (prefsManager.getNewToken().isNotEmpty() && prefsManager.getRefreshToken().isNotEmpty()) {
                 checkTime()
-                        .S { token ->
+                        .flatMap { token ->
                             func("Bearer $token")
                         }
-                        .w0 { error ->
+                        .onErrorResumeNext { error ->
                             fallbackOnBadToken(func, error)
                         }
             } else {
@@ -112,7 +112,7 @@ class UserManager(
      */
     private fun<T> fallbackOnBadToken(func: (String) -> Observable<T>, error: Throwable): Observable<T> {
         return if (error.unwrap() is BadTokenException) {
-            tokenRefresher.S { token -> func("Bearer $token") }
+            tokenRefresher.flatMap { token -> func("Bearer $token") }
         } else {
             Observable.error(error)
         }
@@ -120,7 +120,7 @@ class UserManager(
 
     private fun fallbackOnBadTokenCompletable(func: (String) -> Completable, error: Throwable): Completable {
         return if (error.unwrap() is BadTokenException) {
-            tokenRefresher.Y { token -> func("Bearer $token") }
+            tokenRefresher.flatMapCompletable { token -> func("Bearer $token") }
         } else {
             throw error
         }
@@ -147,8 +147,8 @@ class UserManager(
      */
     fun<T> withUserIdSingle(func: (token: String, userId: Long) -> Single<T>): Single<T> {
         return userRepository.getUser()
-                .C(ks.UserInfo::userId)
-                .u { userId ->
+                .map(ks.UserInfo::userId)
+                .flatMap { userId ->
                     withTokenSingle { token ->
                         func(token, userId)
                     }
@@ -157,9 +157,9 @@ class UserManager(
 
     fun<T> withUserIdObservable(func: (token: String, userId: Long) -> Observable<T>): Observable<T> {
         return userRepository.getUser()
-            .C(ks.UserInfo::userId)
+            .map(ks.UserInfo::userId)
             .toObservable()
-            .S { userId ->
+            .flatMap { userId ->
                 withTokenObservable { token ->
                     func(token, userId)
                 }

@@ -2,7 +2,7 @@ package com.melvorix.onexuser.domain.repositories
 
 import com.google.gson.JsonObject
 import com.melvorix.onexcore.BadDataResponseException
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.data.network.ServiceGenerator
 import com.melvorix.onexcore.data.network.gson.getObject
@@ -77,7 +77,7 @@ class ChangeProfileRepository(
     }
 
     @Suppress("IfThenToElvis")
-    private fun Single<BaseResponse<JsonObject, ErrorsCode>>.extractFromJson(): Single<JsonObject> {
+    private fun Single<BaseResponse<JsonObject, ServerError>>.extractFromJson(): Single<JsonObject> {
         return this.map { it.extractValue() }
             .map { jsonObject ->
                 val changeProfileErrorForm = jsonObject.getObject("Form", ::ChangeProfileErrorForm)

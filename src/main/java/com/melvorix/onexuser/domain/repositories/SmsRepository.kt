@@ -6,8 +6,8 @@ import com.melvorix.onexuser.data.models.accountchange.phone.ActivationChangePho
 import com.melvorix.onexuser.data.models.accountchange.sms.CheckSmsRequest
 import com.melvorix.onexuser.data.models.accountchange.sms.SendSms
 import com.melvorix.onexuser.data.models.accountchange.sms.SendSmsRequest
-import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
-import com.melvorix.onexuser.data.models.exceptions.WrongPhoneNumberException
+import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
+import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import com.melvorix.onexuser.data.models.profile.CheckPhone
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 import com.melvorix.onexuser.data.models.temporary.TemporaryTokenDataSource

@@ -1,6 +1,6 @@
 package com.melvorix.onexuser.domain.repositories
 
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.network.ServiceGenerator
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexservice.data.models.BaseResponse
@@ -53,7 +53,7 @@ class UserRepository(
 
     fun getSocials(token: String): Single<List<GetSocialModel>> = service().getSocial(token).map { it.extractValue() }.map { list -> list.map { GetSocialModel(it) } }
 
-    fun registerDevice(token: String, accountId: Long): Single<BaseResponse<String, ErrorsCode>> {
+    fun registerDevice(token: String, accountId: Long): Single<BaseResponse<String, ServerError>> {
 
         // Unlike getBalance, the parameter list carries the account id, country code and server
         // type, in that order.

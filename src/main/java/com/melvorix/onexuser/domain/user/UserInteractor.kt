@@ -1,7 +1,7 @@
 package com.melvorix.onexuser.domain.user
 
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import io.reactivex.Observable
 import io.reactivex.Single
 import repository.UserRepository

@@ -5,7 +5,7 @@ import app.network2.ServiceGenerator
 import common.model.GameInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.three_row_slots.data.api.GardeDexApi
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.args.delegate.FragmentBooleanArgument
 import app.args.delegate.FragmentIntArgument
-import base.BaseGamesFragment
+import base.BaseGameFragment
 import com.melvorix.three_row_slots.R
 import com.melvorix.three_row_slots.databinding.FragmentGardeDexNewBinding
 import com.melvorix.three_row_slots.presentation.game.GardeDexGameViewModel.ReelAction
@@ -13,7 +13,7 @@ import com.melvorix.three_row_slots.presentation.game.GardeDexGameViewModel.View
 import app.promo.view.DaggerComponent
 import app.promo.view.GamesRequest
 import app.promo.view.GardeDexComponent
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import javax.inject.Inject
 import org.melvorix.core.di.GamesCoreDependencies
 import org.melvorix.ui_common.utils.observeWithLifecycle
@@ -21,12 +21,12 @@ import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.viewBinding
 import providers.DependenciesProvider
-import providers.findRouter
+import mvp.findRouter
 import tools.GameBonus
 import viewmodel.factory.AssistedViewModelFactory
 
 class GardeDexGameFragment :
-    BaseGamesFragment(R.layout.fragment_three_row_slots_new) {
+    BaseGameFragment(R.layout.fragment_three_row_slots_new) {
 
     @Inject
     lateinit var viewModelFactory: GardeDexComponent.ViewModelFactoryProvider
@@ -120,8 +120,8 @@ class GardeDexGameFragment :
         }
     }
 
-    override fun onInject() {
-        super.onInject()
+    override fun injectDependencies() {
+        super.injectDependencies()
         val componentBuilder = DaggerComponent.builder()
         val activityReference = requireActivity().application
         // The application must implement DependenciesProvider and supply GamesCoreDependencies;

@@ -2,8 +2,8 @@ package com.melvorix.three_row_slots.presentation.game
 
 import androidx.lifecycle.viewModelScope
 import app.balance.BalanceManager
-import balancemodels.Balance
-import balancemodels.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import app.slots2.GardeDexModel
@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
-import org.melvorix.ui_common.utils.empty
-import rxextensions.applyObservableSchedulersDefault
-import rxextensions.applySingleSchedulersDefault
+import common.model.defaultString
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import usecases.StartGameUseCase
 import viewmodel.factory.BaseViewModel
 
@@ -65,7 +65,7 @@ class GardeDexGameViewModel(
     fun getActionsFlow(): Flow<ReelAction> = actionsFlow
 
     init {
-        track(gamesInteractor.observeCommand().applyObservableSchedulersDefault()
+        track(gamesInteractor.observeCommand().applyObservableSchedulers()
             .subscribe(::handleEvent, Throwable::printStackTrace))
     }
 
@@ -117,7 +117,7 @@ class GardeDexGameViewModel(
     private fun loadBalance() {
         track(
             balanceInteractor.getBalance(BalanceType.GAMES)
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({ onBalanceLoaded(it) }, { onBalanceError(it) })
         )
     }
@@ -201,7 +201,7 @@ class GardeDexGameViewModel(
         launchJob(viewModelScope, { error ->
             errorHandler.handleErrorWithCallback(error) { throwable ->
                 send(
-                    ViewState.ErrorState(throwable.localizedMessage ?: String.empty())
+                    ViewState.ErrorState(throwable.localizedMessage ?: String.defaultString())
                 )
             }
         }) {

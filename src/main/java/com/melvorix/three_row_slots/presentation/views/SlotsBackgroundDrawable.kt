@@ -8,7 +8,7 @@ import android.graphics.ColorFilter
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import bu.GameResources
-import zs.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Paints the reel background, then its foreground, both scaled to the size passed in. It does not

@@ -13,7 +13,7 @@ import androidx.core.view.isLaidOut
 import bu.GameResources
 import org.melvorix.core.presentation.custom_views.slots.common.SpinView
 import org.melvorix.ui_common.utils.AndroidUtils
-import zs.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Three reels laid out side by side over a machine background bitmap that this view draws itself.

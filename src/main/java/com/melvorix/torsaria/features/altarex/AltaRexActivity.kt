@@ -1,19 +1,19 @@
 package com.melvorix.torsaria.features.altarex
 
+import com.melvorix.torsaria.di.altarex.AltaRexModule
 import android.view.View
 import android.widget.ImageView
 import cardmodels.LuckyCardChoice
 import cardmodels.LuckyCardResponse
-import cardmodules.AltaRexModule
 import cardviews.LuckyCardView
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.altarex.presenters.AltaRexPresenter
 import com.melvorix.torsaria.features.altarex.views.AltaRexChoiceView
 import com.melvorix.torsaria.features.altarex.views.AltaRexWidget
 import com.melvorix.ui_core.utils.animation.AnimationHelper
-import components.GamesComponent
-import ev.b_2
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.LayoutIds
@@ -34,18 +34,18 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
     }
 
     /**
-     * gamePresenter and baseGamePresenter both return the injected AltaRexPresenter.
+     * getGamePresenter and baseGamePresenter both return the injected AltaRexPresenter.
      */
-    override val gamePresenter: GamePresenter<*>
-        get() = baseGamePresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+        baseGamePresenter
 
-    override val layoutResId: Int
-        get() = LayoutIds.activity_lucky_card_x
+    override fun getLayoutId(): Int =
+        LayoutIds.activity_lucky_card_x
 
     @InjectPresenter
-    lateinit var presenter: AltaRexPresenter
+    override lateinit var presenter: AltaRexPresenter
 
-    override val baseGamePresenter: AltaRexPresenter
+    val baseGamePresenter: AltaRexPresenter
         get() = presenter
 
     @ProvidePresenter
@@ -55,14 +55,14 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent
-            .altaRexComponent(AltaRexModule())
+            .createAltaRexComponent(AltaRexModule())
             .inject(this)
     }
 
     override fun initViews() {
         super.initViews()
-        mitaVia.setOnButtonClick {
-            baseGamePresenter.makeBet(mitaVia.getValue())
+        casinoMitaVia.setOnButtonClick {
+            baseGamePresenter.makeBet(casinoMitaVia.getValue())
         }
         (findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView)
             .setListener(object : AltaRexChoiceView.ChoiceListener {
@@ -78,9 +78,9 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
      */
     override fun switchChoiceView(showChoice: Boolean) {
         if (showChoice) {
-            AnimationHelper.swapViews(mitaVia, findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView)
+            AnimationHelper.swapViews(casinoMitaVia, findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView)
         } else {
-            AnimationHelper.swapViews(findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView, mitaVia)
+            AnimationHelper.swapViews(findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView, casinoMitaVia)
         }
     }
 
@@ -105,13 +105,13 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
         }
     }
 
-    override fun loadBackground(): b_2 {
+    override fun loadBackground(): Completable {
         return imageManager.loadImage(BACKGROUND_URL, findViewByIdCached(ViewIds.background_image) as ImageView)
     }
 
     override fun onBackPressed() {
         // While the bet view is hidden, back goes to the presenter instead of closing the screen.
-        if (mitaVia.visibility != View.VISIBLE) {
+        if (casinoMitaVia.visibility != View.VISIBLE) {
             baseGamePresenter.onBackPressed()
         } else {
             super.onBackPressed()

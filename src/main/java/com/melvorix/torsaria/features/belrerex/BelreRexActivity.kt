@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.belrerex
 
+import com.melvorix.torsaria.di.belrerex.BelreRexModule
 import android.view.View
 
 import com.melvorix.torsaria.R
@@ -10,8 +11,7 @@ import com.melvorix.torsaria.features.belrerex.presenters.BelreRexPresenter
 import indianpokerview.BelreRexView
 import cards.Card
 import indianpokermodels.Combination
-import indianpokerdi.BelreRexModule
-import rxdelegates.DisposableDelegate
+import com.melvorix.kotlin.delegates.rx.ReDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.Completable
 
@@ -21,9 +21,9 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.ui_common.utils.setInvisible
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 /**
  * Indian poker screen. It deals three cards, waits for the flip animation, then shows the
@@ -42,7 +42,7 @@ class BelreRexActivity : NewBaseGameWithBonusActivity(), BelreRexView {
      * The animation subscription is held through a delegate built on the activity's destroy-scoped
      * disposable.
      */
-    private val animationDisposableDelegate = DisposableDelegate(getDestroyDisposable())
+    private val animationDisposableDelegate = ReDisposable(getDestroyDisposable())
     private var animationDisposable: Disposable? by animationDisposableDelegate
 
     @ProvidePresenter
@@ -51,11 +51,11 @@ class BelreRexActivity : NewBaseGameWithBonusActivity(), BelreRexView {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.belreRexComponent(BelreRexModule())
+        gamesComponent.createBelreRexComponent(BelreRexModule())
             .inject(this)
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_indian_poker
     }
 
@@ -77,7 +77,7 @@ class BelreRexActivity : NewBaseGameWithBonusActivity(), BelreRexView {
         animationDisposable?.dispose()
         indian_poker_status_field.clearStatus()
         indian_poker_flip_card.clearCards()
-        hello_text.setVisible(true)
+        hello_text.setVisibleOrGone(true)
         // setInvisible(false) shows the view and setInvisible(true) hides it, so this brings back
         // the start button.
         playPauseGameButton.setInvisible(false)
@@ -97,7 +97,7 @@ class BelreRexActivity : NewBaseGameWithBonusActivity(), BelreRexView {
 
         indian_poker_status_field.setInvisible(false)
         indian_poker_flip_card.setInvisible(false)
-        hello_text.setVisible(false)
+        hello_text.setVisibleOrGone(false)
         playPauseGameButton.setInvisible(true)
         indian_poker_flip_card.showCards(firstCard, secondCard, thirdCard, true)
     }

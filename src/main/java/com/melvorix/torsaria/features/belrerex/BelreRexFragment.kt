@@ -5,7 +5,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.casino.cards.TableCard
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.gamecards.view.TwentyOneTableView
 import app.rx.utils.DisposableProperty
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
@@ -20,7 +20,7 @@ import moxy.presenter.ProvidePresenter
 import torsaria.R
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.Timeout
-import routerutils.findRouter
+import mvp.findRouter
 
 class BelreRexFragment : BaseCasinoBonusFragment(), TwentyOneTableView {
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.belvobex
 
+import com.melvorix.torsaria.di.belvobex.BelvoBexModule
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -9,8 +10,7 @@ import android.widget.TextView
 
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.belvobex.models.Animal
 import com.melvorix.torsaria.features.belvobex.models.AnimalCharacteristic
 import com.melvorix.torsaria.features.belvobex.models.Color
@@ -22,16 +22,15 @@ import com.melvorix.torsaria.features.belvobex.views.BelvoBexCharacterCharacteri
 import com.melvorix.torsaria.features.belvobex.views.BelvoBexCharacterElementView
 import com.melvorix.torsaria.features.belvobex.views.BelvoBexWheelView
 
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
-import modules.CasesModule
 
 import mvp.BelvoBexView
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.setVisibleOrInvisible
 
 class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
@@ -39,7 +38,7 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
     /**
      * Keyed by view id; a cached view stays here for the lifetime of the activity instance.
      */
-    val viewCache: MutableMap<Int, View> = mutableMapOf()
+    val cachedViews: MutableMap<Int, View> = mutableMapOf()
 
     @InjectPresenter
     override lateinit var presenter: BelvoBexPresenter
@@ -48,11 +47,11 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
     override fun bindByTag(tag: Int): View? {
         // A missing id returns null from bindByTag without caching anything, so later calls look
         // it up again; only found views are kept.
-        return viewCache.getOrPut(tag) { findViewById(tag) ?: return null }
+        return cachedViews.getOrPut(tag) { findViewById(tag) ?: return null }
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.belvoBexComponent(CasesModule()).inject(this)
+        gamesComponent.createBelvoBexComponent(BelvoBexModule()).inject(this)
     }
 
     override fun restoreSavedState() {
@@ -69,12 +68,12 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
         return R.layout.activity_jungle_secret
     }
 
-    override fun loadBackgroundImage() = imageManager.loadBackground(
+    override fun loadBackground() = imageManager.loadBackground(
         "/static/img/android/games/background/jungle/background.webp",
         bindByTag(R.id.background_image) as ImageView
     )
 
-    override fun getBasePresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return presenter
     }
 
@@ -88,14 +87,14 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
     }
 
     override fun showProgress(isVisible: Boolean) {
-        (bindByTag(R.id.progress) as FrameLayout).setVisible(isVisible)
+        (bindByTag(R.id.progress) as FrameLayout).setVisibleOrGone(isVisible)
     }
 
     override fun showCharacteristics(
         animalCharacteristics: List<AnimalCharacteristic>,
         colorCharacteristics: List<BelvoBexColorElement>
     ) {
-        (bindByTag(R.id.characterCharacteristicsTable) as LinearLayout).setVisible(true)
+        (bindByTag(R.id.characterCharacteristicsTable) as LinearLayout).setVisibleOrGone(true)
         (bindByTag(R.id.animals) as BelvoBexCharacterCharacteristicsView).setAnimalsCharacteristics(animalCharacteristics) {
             (bindByTag(R.id.colors) as BelvoBexCharacterCharacteristicsView).clearSelection()
             // The color selection is cleared before the animal click is reported, so choosing an
@@ -108,16 +107,16 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
     override fun showFirstScreen() {
         // Each screen method hides the other two screens before showing its own, so at most one of
         // first, roulette and bonus screens is visible.
-        bindByTag(R.id.bonus_screen)!!.setVisible(false)
-        bindByTag(R.id.roulette_screen)!!.setVisible(false)
-        bindByTag(R.id.first_screen)!!.setVisible(true)
+        bindByTag(R.id.bonus_screen)!!.setVisibleOrGone(false)
+        bindByTag(R.id.roulette_screen)!!.setVisibleOrGone(false)
+        bindByTag(R.id.first_screen)!!.setVisibleOrGone(true)
     }
 
     override fun showLoseScreen(betSum: String, currencySymbol: String) {
-        (bindByTag(R.id.alert_black_back) as ImageView).setVisible(true)
+        (bindByTag(R.id.alert_black_back) as ImageView).setVisibleOrGone(true)
         // Result screens sit over the dark backdrop; hideResultScreens hides both the backdrop and
         // the screens together.
-        bindByTag(R.id.lose_screen)!!.setVisible(true)
+        bindByTag(R.id.lose_screen)!!.setVisibleOrGone(true)
         (bindByTag(R.id.play_more) as Button).apply {
             text = getString(R.string.play_one_more_time, betSum, currencySymbol)
             setOnClickListener { handlePlayMoreClick() }
@@ -134,8 +133,8 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
     }
 
     override fun showWinScreen(sumWin: String, bonusWinSum: String, isAlreadyPlayed: Boolean, currencySymbol: String) {
-        (bindByTag(R.id.alert_black_back) as ImageView).setVisible(true)
-        bindByTag(R.id.win_screen)!!.setVisible(true)
+        (bindByTag(R.id.alert_black_back) as ImageView).setVisibleOrGone(true)
+        bindByTag(R.id.win_screen)!!.setVisibleOrGone(true)
         (bindByTag(R.id.win_text_view) as TextView).text = getString(R.string.jungle_secret_win_status, sumWin, currencySymbol)
         (bindByTag(R.id.bt_bonus_game) as Button).let {
             (bindByTag(R.id.win_info_text) as TextView).text = if (isAlreadyPlayed) getString(R.string.jungle_secret_bonus_game, bonusWinSum, currencySymbol) else ""
@@ -157,15 +156,15 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
     }
 
     override fun hideResultScreens() {
-        (bindByTag(R.id.alert_black_back) as ImageView).setVisible(false)
-        bindByTag(R.id.win_screen)!!.setVisible(false)
-        bindByTag(R.id.lose_screen)!!.setVisible(false)
+        (bindByTag(R.id.alert_black_back) as ImageView).setVisibleOrGone(false)
+        bindByTag(R.id.win_screen)!!.setVisibleOrGone(false)
+        bindByTag(R.id.lose_screen)!!.setVisibleOrGone(false)
     }
 
     override fun showSpinResult(spinResult: SpinResult, selectedAnimal: Animal, selectedColor: Color, coef: String) {
-        bindByTag(R.id.bonus_screen)!!.setVisible(false)
-        bindByTag(R.id.first_screen)!!.setVisible(false)
-        bindByTag(R.id.roulette_screen)!!.setVisible(true)
+        bindByTag(R.id.bonus_screen)!!.setVisibleOrGone(false)
+        bindByTag(R.id.first_screen)!!.setVisibleOrGone(false)
+        bindByTag(R.id.roulette_screen)!!.setVisibleOrGone(true)
         (bindByTag(R.id.wheel) as BelvoBexWheelView).spin(
             selectedColor != Color.NO_COLOR,
             spinResult.result.animal,
@@ -176,7 +175,7 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
         }
         (bindByTag(R.id.animal) as BelvoBexCharacterElementView).apply {
             (getCachedView(R.id.element_characteristic) as ImageView).setImageResource(selectedAnimal.iconRes)
-            (getCachedView(R.id.element_coef) as TextView).setVisible(false)
+            (getCachedView(R.id.element_coef) as TextView).setVisibleOrGone(false)
         }
         (bindByTag(R.id.color) as BelvoBexCharacterElementView).apply {
             (getCachedView(R.id.element_characteristic) as ImageView).setImageResource(selectedColor.imageRes)
@@ -186,9 +185,9 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
     }
 
     override fun showBonusScreen(selectedAnimal: Animal, animalsMap: List<List<Animal>>) {
-        bindByTag(R.id.first_screen)!!.setVisible(false)
-        bindByTag(R.id.roulette_screen)!!.setVisible(false)
-        bindByTag(R.id.bonus_screen)!!.setVisible(true)
+        bindByTag(R.id.first_screen)!!.setVisibleOrGone(false)
+        bindByTag(R.id.roulette_screen)!!.setVisibleOrGone(false)
+        bindByTag(R.id.bonus_screen)!!.setVisibleOrGone(true)
         (bindByTag(R.id.bonus_view) as BelvoBexBonusView).apply {
             // Reset happens first, so each showing starts from the default state before the new
             // animal, listeners and map are applied.
@@ -205,7 +204,7 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
         // Only confirming reaches the presenter; dismissing the dialog reports nothing.
         ConfirmDialogs.newInstance {
             presenter.onDialogConfirmed()
-        }.show(supportFragmentManager, ConfirmDialogs.tag)
+        }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun showZenviTra(animal: Animal) {

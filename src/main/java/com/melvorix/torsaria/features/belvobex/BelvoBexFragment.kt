@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.di.config3.GameTypeHolder
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.gamesview.GamesView
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
@@ -19,7 +19,7 @@ import com.melvorix.torsaria.features.belvobex.views.BelvoBexBonusView
 import com.melvorix.torsaria.features.belvobex.views.BelvoBexCharacterCharacteristicsView
 import com.melvorix.torsaria.features.belvobex.views.BelvoBexCharacterElementView
 import com.melvorix.torsaria.features.belvobex.views.BelvoBexWheelView
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import jungle.AnimalCharacteristic
 import jungle.ColorCharacteristic
 import jungle.JungleAnimal
@@ -27,11 +27,11 @@ import jungle.JungleColor
 import jungle.SpinResult
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
+import io.reactivex.Completable
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
-import org.melvorix.ui_common.utils.getEmptyText
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import common.model.defaultString
 import resources.AppResources
 import resources.LayoutIds
 import resources.StringRes
@@ -66,7 +66,7 @@ class BelvoBexFragment : BaseCasinoBonusFragment(), GamesView {
         presenter.onBetInfoShown()
     }
 
-    override fun loadBackgroundImage(): b_2 {
+    override fun loadBackgroundImage(): Completable {
         return imageManager.loadBackground(
             "/static/img/android/games/background/jungle/background.webp",
             requireView().findViewById(ViewIds.background_image))
@@ -222,7 +222,7 @@ class BelvoBexFragment : BaseCasinoBonusFragment(), GamesView {
                         currencySymbol
                     )
                 } else {
-                    String.getEmptyText()
+                    String.defaultString()
                 }
             setOnClickListener {
                 presenter.onZenviTraClick()
@@ -257,10 +257,10 @@ class BelvoBexFragment : BaseCasinoBonusFragment(), GamesView {
      * Opens a cancel confirmation dialog. The presenter is told only if the player confirms.
      */
     override fun hideProgress() {
-        CancelDialogs.newInstance({
+        ConfirmDialogs.newInstance({
             presenter.onCancelConfirmed()
         })
-            .show(childFragmentManager, CancelDialogs.dialogTag())
+            .show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.branodex
 
+import com.melvorix.torsaria.di.branodex.BranoDexModule
 import android.content.DialogInterface
 import android.os.Handler
 import android.os.Looper
@@ -14,40 +15,39 @@ import com.google.android.material.textfield.TextInputLayout
 import com.melvorix.torsaria.features.common.activities.base.BaseActivity
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.dialogs.VerifyDialog
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.views.betsum.BetSumView
 import com.melvorix.torsaria.features.branodex.presenters.BranoDexPresenter
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import errors.UiResourceException
-import ev.b_2
-import gametype.GameType
+import io.reactivex.Completable
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import games.R
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.provably_fair_activity_x.*
-import modules.ProvablyFairModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.debounceClick
 import org.melvorix.ui_common.utils.onDialogResult
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.dialogs.ActionDialog
 import user.UserInfo
 
 class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
 
-    override val layoutId: Int
-        get() = R.layout.provably_fair_activity_x
+    override fun getLayoutId(): Int =
+        R.layout.provably_fair_activity_x
 
     @Inject
     @InjectPresenter
     lateinit var branoDexPresenter: BranoDexPresenter
 
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    override val gamePresenter: GamePresenter<*>
-        get() = branoDexPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+        branoDexPresenter
 
     override fun showCautionDialog() {
         ActionDialog.show(
@@ -62,11 +62,11 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
     @ProvidePresenter
     fun providePresenter() = branoDexPresenter
 
-    override val completable: b_2
-        get() = b_2.e()
+    override val completable: Completable
+        get() = Completable.complete()
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.branoDexComponent(ProvablyFairModule()).inject(this)
+        gamesComponent.createBranoDexComponent(BranoDexModule()).inject(this)
     }
 
     private fun inflateMenu(menu: Menu) {
@@ -124,8 +124,8 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
     override fun onGameSettingsLoaded(account: UserInfo.Account?, currencyCode: String) {
         // Without an account, the bet limits, next hash and balance all stay unchanged.
         if (account == null) return
-        casinoMitaVia().setMaxValue(account.maxBet.toFloat())
-        casinoMitaVia().setMinValue(account.minBet.toFloat())
+        casinoMitaVia.setMaxValue(account.maxBet.toFloat())
+        casinoMitaVia.setMinValue(account.minBet.toFloat())
 
         hash_view.setNextHash(account.nextHash)
 
@@ -144,7 +144,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
     private fun showBalance(account: UserInfo.Account, currencyCode: String) {
         // The formatted balance, a space, then the currency code are inserted into the
         // balance_colon string.
-        balance1.text = getString(R.string.balance_colon, Formatter.formatMoney(account.balance) + " " + currencyCode)
+        balance1.text = getString(R.string.balance_colon, MoneyFormatter.format2(account.balance) + " " + currencyCode)
     }
 
     private fun showPayInOutDialog(isPayOut: Boolean) {
@@ -164,7 +164,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
     }
 
     private fun onPayInOutDialogCancel(dialog: DialogInterface) {
-        AndroidUtils.hideKeyboard(this, currentFocus, 200)
+        AndroidUtils.hideKeyboardDelayed(this, currentFocus, 200)
 
     }
 
@@ -186,7 +186,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
             root: TextInputLayout,
             view: View
     ) {
-        AndroidUtils.hideKeyboard(this, currentFocus, 0)
+        AndroidUtils.hideKeyboardDelayed(this, currentFocus, 0)
 
         // Empty or non-numeric input parses as 0.0 and is rejected like any sum of zero or less,
         // leaving the dialog open with an error. Only a positive sum is sent and closes the
@@ -205,10 +205,10 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
 
         // Bonus selection is turned off and progress is shown before game data is requested below.
         bonusView().isEnabled = false
-        progress.setVisible(true)
+        progress.setVisibleOrGone(true)
 
         setupGameViews()
-        casinoMitaVia().makeBetButton.visibility = View.GONE
+        casinoMitaVia.makeBetButton.visibility = View.GONE
 
         roll_dice_button.debounceClick { rollDice() }
 
@@ -216,17 +216,17 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
 
         // The original bet button is hidden first, then the reference is pointed at
         // roll_dice_button, so anything that toggles makeBetButton now acts on the roll button.
-        casinoMitaVia().makeBetButton = roll_dice_button
+        casinoMitaVia.makeBetButton = roll_dice_button
 
         // Returning false leaves the touch unconsumed, so scrolling still works while the keyboard
         // is hidden.
         scroll_view.setOnTouchListener { _, _ ->
-            AndroidUtils.hideKeyboard(this, currentFocus, 0)
+            AndroidUtils.hideKeyboardDelayed(this, currentFocus, 0)
             false
         }
 
         val toolbar = gameToolbar()
-        toolbar?.overflowIcon = f.a_2.b(this, R.drawable.ic_cash)
+        toolbar?.overflowIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_cash)
 
         branoDexPresenter.loadGameData()
 
@@ -236,25 +236,25 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
             R.attr.ikchDiceBetHintColor
         )
 
-        casinoMitaVia().findViewById<BetSumView>(R.id.bet_sum_view_x)
+        casinoMitaVia.findViewById<BetSumView>(R.id.bet_sum_view_x)
             .findViewById<EditText>(R.id.numbers_text).backgroundTintList =
             ThemeColorUtils.getColorStateList(
                 this,
                 R.attr.ikchDiceFieldBgColor,
                 R.attr.ikchDiceFieldBgColor
             )
-        casinoMitaVia().findViewById<BetSumView>(R.id.bet_sum_view_x)
+        casinoMitaVia.findViewById<BetSumView>(R.id.bet_sum_view_x)
             .findViewById<TextInputLayout>(R.id.bet_text_input_layout).defaultHintTextColor = colorHintState
         // Any result posted under the caution dialog key finishes the activity.
         showNotPrimaryBalanceDialog()
     }
 
     override fun setBetForce2(betForce: Float) {
-        casinoMitaVia().setBetForce(betForce)
+        casinoMitaVia.setBetForce(betForce)
     }
 
     override fun setSettingsEnabled(enabled: Boolean) {
-        casinoMitaVia().setBetControlsEnabled(enabled)
+        casinoMitaVia.setBetControlsEnabled(enabled)
         settings_view.setInputEnabled(enabled)
     }
 
@@ -264,18 +264,18 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
     }
 
     private fun rollDice() {
-        AndroidUtils.hideKeyboard(this, currentFocus, 0)
+        AndroidUtils.hideKeyboardDelayed(this, currentFocus, 0)
 
-        val currentSum = casinoMitaVia().value
+        val currentSum = casinoMitaVia.value
         // A bet above the balance or invalid range settings stops the roll. Only the balance case
         // shows an error; invalid settings return without any message.
         if (currentSum > branoDexPresenter.currentBalance() || !settings_view.isInputValid()) {
-            if (branoDexPresenter.currentBalance() < casinoMitaVia().value) {
+            if (branoDexPresenter.currentBalance() < casinoMitaVia.value) {
                 onError(UiResourceException(R.string.refill_account))
             }
             return
         }
-        casinoMitaVia().clearFocus()
+        casinoMitaVia.clearFocus()
         settings_view.clearFocus()
         counter_view.requestFocus()
         updateButtonsEnabled(false)
@@ -289,7 +289,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
             // The counter range is refreshed before the bet, so the counter uses the range being
             // bet on.
             updateCounterRange()
-            branoDexPresenter.makeBet(settings_view.minRange, settings_view.maxRange, settings_view.odds, casinoMitaVia().value)
+            branoDexPresenter.makeBet(settings_view.minRange, settings_view.maxRange, settings_view.odds, casinoMitaVia.value)
         }
     }
 
@@ -306,7 +306,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
     }
 
     override fun showProgress(show: Boolean) {
-        progress.setVisible(show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun setPreviousResult(resultMd5: String, resultString: String) {
@@ -322,7 +322,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
 
     override fun updateButtonsEnabled(withReset: Boolean) {
         // The roll button is enabled only when a reset is allowed and the current bet is valid.
-        roll_dice_button.isEnabled = withReset && casinoMitaVia().isBetValid()
+        roll_dice_button.isEnabled = withReset && casinoMitaVia.isBetValid()
         super.updateButtonsEnabled(withReset)
     }
 
@@ -333,7 +333,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
             settings_view.minRange,
             settings_view.maxRange,
             settings_view.odds,
-            casinoMitaVia().value,
+            casinoMitaVia.value,
             settings_view.settings
         )
     }

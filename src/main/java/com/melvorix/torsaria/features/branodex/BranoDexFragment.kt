@@ -12,11 +12,11 @@ import com.melvorix.torsaria.features.common.activities.base.BaseOldGameCasinoFr
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.views.betsum.BetSumView
 import com.melvorix.torsaria.features.branodex.presenters.BranoDexPresenter
-import component.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import drawable.DrawableUtils
 import app.errors2.StatusCodeError
 import gamemodel.UserInfoResponse
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import hash.CheckHashDialog
 import io.reactivex.Completable
 import javax.inject.Inject
@@ -30,8 +30,8 @@ import org.melvorix.ui_common.utils.clickWithDebounce
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import resources.R
-import router.findRouter
-import theme.ThemeColorResolver
+import mvp.findRouter
+import com.melvorix.utils.ColorAssistant
 import java.util.Locale
 
 class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
@@ -49,7 +49,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
     @ProvidePresenter
     fun providePresenter(): BranoDexPresenter {
         // Moxy calls this through the presenters binder. The router is found from this fragment.
-        return branoDexPresenterFactory.create(findRouter(this))
+        return branoDexPresenterFactory.create(findRouter())
     }
 
     override fun getInitCompletable(): Completable {
@@ -86,7 +86,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
     }
 
     private fun rollDice() {
-        AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+        AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
         // The bet must not exceed the presenter's maximum and the settings must validate. Only the
         // over-maximum case shows an error here.
         if (mitaVia.getValue() <= branoDexPresenter.getMaxBetAmount() &&
@@ -176,7 +176,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
             .setTitle(if (isPayOut) R.string.pay_out_from_account else R.string.refill_account)
             .setPositiveButton(R.string.ok, null)
             .setNegativeButton(R.string.cancel) { _, _ ->
-                AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 200)
+                AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 200)
             }
             .setView(view)
             .create().apply {
@@ -186,7 +186,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
                 // bad input.
                 setOnShowListener { dialog ->
                     (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
-                        AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+                        AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
 
                         // Empty or unparsable text becomes 0.0, which then fails the check below.
                         // For example, "abc" gives 0.0 and shows the error.
@@ -309,19 +309,19 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
         mitaVia.setMakeBetButton(roll_dice_button)
 
         scroll_view.setOnTouchListener { _, _ ->
-            AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+            AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
             // Returning false leaves the touch to the scroll view, so scrolling still works.
             false
         }
 
         branoDexPresenter.loadUserInfo()
 
-        val hintTextColor = ThemeColorResolver.resolveColor(
+        val hintTextColor = ColorAssistant.resolveColor(
             requireContext(),
             R.attr.ikchDiceBetHintColor,
             R.attr.ikchDiceBetHintColor
         )
-        val bgTintColor = ThemeColorResolver.resolveColor(
+        val bgTintColor = ColorAssistant.resolveColor(
             requireContext(),
             R.attr.ikchDiceFieldBgColor,
             R.attr.ikchDiceFieldBgColor

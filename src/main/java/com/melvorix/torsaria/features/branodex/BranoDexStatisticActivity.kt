@@ -5,13 +5,13 @@ import android.view.MenuItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melvorix.torsaria.features.common.activities.base.BaseActivity
 import com.melvorix.torsaria.features.branodex.presenters.BranoDexStatisticPresenter
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import filters.GetBonusView
 import kotlinx.android.synthetic.main.activity_provably_fair_statistic_x.*
 import models.ProvablyFairBet
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.R
 
 class BranoDexStatisticActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener,
@@ -34,17 +34,17 @@ class BranoDexStatisticActivity : BaseActivity(), BottomNavigationView.OnNavigat
 
         // The list stays hidden until the first result arrives; updateBets then decides whether
         // the list or the empty view is shown.
-        recycler_view.setVisible(false)
+        recycler_view.setVisibleOrGone(false)
         recycler_view.adapter = adapter
         // The screen opens on the MY filter, which matches the navigation_my tab.
         presenter.loadStatistic(GetBonusView.FilterOption.MY)
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.inject(this)
     }
 
-    override fun layoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_provably_fair_statistic_x
     }
 
@@ -53,9 +53,9 @@ class BranoDexStatisticActivity : BaseActivity(), BottomNavigationView.OnNavigat
      * not selected and no load is requested.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        recycler_view.setVisible(false)
-        progress.setVisible(true)
-        empty_view.setVisible(false)
+        recycler_view.setVisibleOrGone(false)
+        progress.setVisibleOrGone(true)
+        empty_view.setVisibleOrGone(false)
         val option = when (item.itemId) {
             R.id.navigation_my -> GetBonusView.FilterOption.MY
             R.id.navigation_all -> GetBonusView.FilterOption.ALL
@@ -74,9 +74,9 @@ class BranoDexStatisticActivity : BaseActivity(), BottomNavigationView.OnNavigat
      * Exactly one of the list and the empty view is visible; an empty result shows the empty view.
      */
     override fun updateBets(bets: List<ProvablyFairBet>) {
-        progress.setVisible(false)
-        recycler_view.setVisible(bets.isNotEmpty())
-        empty_view.setVisible(bets.isEmpty())
+        progress.setVisibleOrGone(false)
+        recycler_view.setVisibleOrGone(bets.isNotEmpty())
+        empty_view.setVisibleOrGone(bets.isEmpty())
         adapter.update(bets)
     }
 
@@ -84,8 +84,8 @@ class BranoDexStatisticActivity : BaseActivity(), BottomNavigationView.OnNavigat
      * The list keeps the hidden state set before loading, so on failure only the empty view shows.
      */
     override fun onStatisticError(throwable: Throwable) {
-        progress.setVisible(false)
-        empty_view.setVisible(true)
+        progress.setVisibleOrGone(false)
+        empty_view.setVisibleOrGone(true)
 
         onError(throwable)
     }

@@ -10,7 +10,7 @@ import com.melvorix.torsaria.features.branodex.presenters.BranoDexStatisticPrese
 import app.games.di3.AppDependencies
 import app.games.di3.DaggerGamesComponent
 import app.games.di3.GameTypeProvider
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_provably_fair_statistic_x.*
 import model.StatisticsItem

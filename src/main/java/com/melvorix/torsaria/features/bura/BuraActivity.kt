@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.bura
 
+import com.melvorix.torsaria.di.bura.BuraModule
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.Menu
@@ -7,13 +8,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.Toast
 import bg.MenuAction
-import ca.BuraModule
 import com.melvorix.torsaria.features.bura.presenters.BuraPresenter
 import com.melvorix.torsaria.features.bura.views.BuraCardHandView
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
-import ev.Completable
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import io.reactivex.Completable
 import je.CardSettings
 import ke.ActionQueue
 import ke.QueuedAction
@@ -35,7 +34,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.onSafeClick
 import u9.LayoutIds
 import u9.StringIds
-import x9.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import java.util.Locale
 
 class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
@@ -64,7 +63,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
     }
 
     override fun onDestroy() {
-        AndroidUtils.hideKeyboard(this)
+        AndroidUtils.hideKeyboardDelayed(this, currentFocus, 0)
         super.onDestroy()
         // The queue is released only after super.onDestroy.
         scheduler?.release()
@@ -138,7 +137,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
     override fun initViews() {
         super.initViews()
 
-        mitaVia().setOnButtonClick { onActionClick(this) }
+        casinoMitaVia.setOnButtonClick { onActionClick(this) }
 
         you.setOnMeasuredListener(object : BuraCardHandView.OnMeasuredListener {
             override fun onMeasured(width: Int, height: Int) {
@@ -374,8 +373,8 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         }
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.buraComponent(BuraModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createBuraComponent(BuraModule()).inject(this)
     }
 
     @ProvidePresenter
@@ -385,7 +384,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         return buraPresenter
     }
 
-    override fun getPresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return buraPresenter
     }
 
@@ -403,7 +402,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
     }
 
     override fun setControlsEnabled(enabled: Boolean, openCardsEnabled: Boolean) {
-        mitaVia().enableControls(enabled)
+        casinoMitaVia.enableControls(enabled)
         you.setEnableAction(enabled)
         btnAction.setButtonEnabled(enabled)
         btnOpenCards.setButtonEnabled(openCardsEnabled)
@@ -447,7 +446,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
     override fun showNewGameDialog() {
         ConfirmDialogs.newInstance {
             buraPresenter.onNewGameConfirmed()
-        }.show(supportFragmentManager, ConfirmDialogs.dialogTag())
+        }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun onPauseEvent(buraPauseEvent: GetBonusView) {

@@ -15,7 +15,7 @@ import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFrag
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import commandqueue.CommandQueue
 import commandqueue.DelayedCommand
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.bura.events.BuraCombinationEvent
 import app.bura.events.BuraDistributionEvent
 import app.bura.events.BuraEndGameEvent
@@ -34,7 +34,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.debounceClick
 import org.melvorix.ui_common.utils.onPositiveResult
 import res.R
@@ -137,7 +137,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
 
     @ProvidePresenter
     fun providePresenter(): BuraPresenter {
-        return buraPresenterFactory.create(findRouter(this))
+        return buraPresenterFactory.create(findRouter())
     }
 
     /**
@@ -504,9 +504,9 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
     }
 
     override fun showConfirmDialog() {
-        CancelDialogs.newInstance({
+        ConfirmDialogs.newInstance({
             buraPresenter.runPendingAction()
-        }).show(childFragmentManager, CancelDialogs.tag)
+        }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun showMessage(message: String, isError: Boolean) {

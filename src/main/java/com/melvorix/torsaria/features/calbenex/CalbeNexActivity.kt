@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.calbenex
 
+import com.melvorix.torsaria.di.calbenex.CalbeNexModule
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.util.TypedValue
@@ -10,8 +11,7 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.calbenex.presenters.CalbeNexPresenter
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 
-import cases.CasesModule
-import games.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import sherlock.SherlockSecretView
 
 import kotlinx.android.synthetic.main.activity_sherlock_secret.*
@@ -19,16 +19,16 @@ import kotlinx.android.synthetic.main.activity_sherlock_secret.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.setDebouncedClickListener
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
 
     @InjectPresenter
     lateinit var calbeNexPresenter: CalbeNexPresenter
 
-    override fun getPresenter() = calbeNexPresenter
+    override fun getGamePresenter() = calbeNexPresenter
 
     override fun onInitView() {
         super.onInitView()
@@ -51,21 +51,21 @@ class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
     }
 
     override fun setChestVisible(visible: Boolean) {
-        chest.visible(visible)
-        description.visible(visible)
-        black_view.visible(visible)
+        chest.setVisibleOrGone(visible)
+        description.setVisibleOrGone(visible)
+        black_view.setVisibleOrGone(visible)
 
-        playBtn.visible(visible)
+        playBtn.setVisibleOrGone(visible)
         // The keys field is shown exactly when the chest is hidden. Betting is allowed only while
         // the chest is visible.
-        keys_field.visible(!visible)
+        keys_field.setVisibleOrGone(!visible)
         makeBetBtn.isEnabled = visible
     }
 
     override fun showChestOnly() {
-        keys_field.visible(false)
-        chest.visible(true)
-        result_coef.visible(false)
+        keys_field.setVisibleOrGone(false)
+        chest.setVisibleOrGone(true)
+        result_coef.setVisibleOrGone(false)
     }
 
     override fun showResultCoef(opened: Boolean, coef: String) {
@@ -118,17 +118,17 @@ class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
     override fun showPreview() {
         chest.setBaseChestState()
         makeBetBtn.isEnabled = true
-        playBtn.visible(true)
-        black_view.visible(true)
-        description.visible(true)
+        playBtn.setVisibleOrGone(true)
+        black_view.setVisibleOrGone(true)
+        description.setVisibleOrGone(true)
         // Sets alpha back to 1 because showBetAnimation sets it to 0 before fading it in.
         description.alpha = 1f
         description.text = getString(R.string.sherlock_secret_preview_text)
     }
 
     override fun showBetAnimation(betSum: String, opened: Boolean) {
-        black_view.visible(true)
-        description.visible(true)
+        black_view.setVisibleOrGone(true)
+        description.setVisibleOrGone(true)
         // Starts from 0 so the second animation step can fade the text in.
         description.alpha = 0f
 
@@ -164,7 +164,7 @@ class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
         // The description shows two lines: the coefficient first, then the win sum.
         val coefText = "${getString(R.string.coefficient)}: ${getString(R.string.factor, coef)}"
         val sumText =
-            getString(R.string.new_year_end_game_win_status, Formatter.format(sum, getCurrencySymbol()))
+            getString(R.string.new_year_end_game_win_status, MoneyFormatter.formatWithCurrency(sum, getCurrencySymbol()))
         description.text = "$coefText\n$sumText"
     }
 
@@ -177,18 +177,18 @@ class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
             text = getString(R.string.play_one_more_time, betSum, getCurrencySymbol())
             visible(playOneMoreAvailable)
         }
-        new_bet.visible(newBetAvailable)
+        new_bet.setVisibleOrGone(newBetAvailable)
     }
 
     override fun showProgress(show: Boolean) {
-        progress.visible(show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun getLayoutId() = R.layout.activity_sherlock_secret
 
-    override fun inject(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent
-            .casesComponent(CasesModule())
+            .createCalbeNexComponent(CalbeNexModule())
             .inject(this)
     }
 

@@ -11,7 +11,7 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.calbenex.presenters.CalbeNexPresenter
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import app.calbenex.CalbeNexGameConfig
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_sherlock_secret.*
 import moxy.presenter.InjectPresenter
@@ -174,7 +174,7 @@ class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 
 	@ProvidePresenter
 	fun createPresenter(): CalbeNexPresenter =
-		calbeNexPresenterFactory.createPresenter(findRouter(this))
+		calbeNexPresenterFactory.createPresenter(findRouter())
 
 	override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = calbeNexPresenter
 

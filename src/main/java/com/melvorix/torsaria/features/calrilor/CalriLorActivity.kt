@@ -1,22 +1,21 @@
 package com.melvorix.torsaria.features.calrilor
 
+import com.melvorix.torsaria.di.calrilor.CalriLorModule
 import android.view.View
 import androidx.transition.TransitionManager
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter
 import com.melvorix.torsaria.features.calrilor.views.CalriLorViewWidget
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import kotlinx.android.synthetic.main.activity_guess_card_x.*
 import models.Card
 import models.GameState
-import modules.CasesModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import views.CalriLorView
 import java.util.Locale
 
@@ -25,14 +24,14 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
     @InjectPresenter
     lateinit var gcpresenter: CalriLorPresenter
 
-    override fun getPresenter(): GamePresenter<*> = gcpresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = gcpresenter
 
     override fun initViews() {
         super.initViews()
         card_view.initViews()
         setControlsVisible(true)
-        casinoMitaVia().setOnButtonClick {
-            gcpresenter.makeBet(casinoMitaVia().value)
+        casinoMitaVia.setOnButtonClick {
+            gcpresenter.makeBet(casinoMitaVia.value)
         }
 
         // Tags hold the chosen comparison: 1 more, -1 less, 0 equals
@@ -48,16 +47,16 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
     @ProvidePresenter
     fun providePresenter() = gcpresenter
 
-    override fun getLayoutRes() = R.layout.activity_guess_card_x
+    override fun getLayoutId() = R.layout.activity_guess_card_x
 
     override fun showNewGameDialog() {
         ConfirmDialogs.newInstance { gcpresenter.startNewGame() }.show(
-            supportFragmentManager, ConfirmDialogs.tag()
+            supportFragmentManager, ConfirmDialogs.TAG
         )
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.calriLorComponent(CasesModule()).inject(this)
+        gamesComponent.createCalriLorComponent(CalriLorModule()).inject(this)
     }
 
     override fun showGame(game: GameState) {
@@ -103,7 +102,7 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
         bt_equals.isEnabled = enabled
     }
 
-    override fun loadBackgroundImage(): Completable {
+    override fun loadBackground(): Completable {
         return imageManager()
             .loadBackground(BACKGROUND_IMAGE, background_image)
     }
@@ -118,9 +117,9 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
     private fun setControlsVisible(visible: Boolean) {
         // The choice buttons are always shown opposite to the bet view and start screen, so one
         // flag switches between betting and guessing.
-        ViewUtils.setVisible(buttons_layout, !visible)
-        ViewUtils.setVisible(casinoMitaVia(), visible)
-        ViewUtils.setVisible(start_screen, visible)
+        buttons_layout.setVisibleOrGone(!visible)
+        casinoMitaVia.setVisibleOrGone(visible)
+        start_screen.setVisibleOrGone(visible)
     }
 
     override fun reset() {

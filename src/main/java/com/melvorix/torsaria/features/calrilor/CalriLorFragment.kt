@@ -8,16 +8,16 @@ import app.casino.cards.CardDto
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.injection.calrilor.ChestGameView
 import calrilor.data.CalriLorGameResult
 import kotlinx.android.synthetic.main.activity_guess_card_x.*
 import app.calrilor.CalriLorGameProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.findRouter
+import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import res.StringRes
@@ -149,9 +149,9 @@ class CalriLorFragment : BaseCasinoBonusFragment(), ChestGameView, View.OnClickL
     }
 
     override fun showCancelDialog() {
-        CancelDialogs.newInstance({
+        ConfirmDialogs.newInstance({
             gcpresenter.onDialogConfirmed()
-        }).show(childFragmentManager, CancelDialogs.dialogTag())
+        }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.cases
 
+import com.melvorix.torsaria.di.cases.CasesModule
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import casesadapters.CasesCategoryAdapter
 import casesadapters.CasesItemsAdapter
-import casesdi.CasesModule
 import casesmodels.CasesConfig
 import casesmodels.CasesDrawableItem
 import casesmodels.CasesItem
@@ -24,18 +24,18 @@ import com.melvorix.torsaria.features.cases.presenters.CasesPresenter
 import com.melvorix.torsaria.features.cases.views.CasesCheckBox
 import com.melvorix.torsaria.features.cases.views.ViewCasesCurrentItem
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.di.GamesComponent
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.utils.Formatter
-import org.melvorix.ui_common.utils.ViewUtils
+import com.garretia.utilities.MoneyFormatter
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.recycler.managers.InconsistencyLayoutManager
 
 class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
 
     @InjectPresenter
-    lateinit var presenter: CasesPresenter
+    override lateinit var presenter: CasesPresenter
 
     private val drawableItems = arrayListOf<CasesDrawableItem>()
     private val categoryAdapter by lazy {
@@ -68,8 +68,8 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
      * made inactive while it is visible.
      */
     override fun setItemVisible(isVisible: Boolean) {
-        ViewUtils.setVisible(findViewById<ViewCasesCurrentItem>(R.id.currentItem), isVisible)
-        ViewUtils.setVisible(findViewById<ConstraintLayout>(R.id.blockCategory), !isVisible)
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setVisibleOrGone(isVisible)
+        findViewById<ConstraintLayout>(R.id.blockCategory).setVisibleOrGone(!isVisible)
         findViewById<ViewCasesCurrentItem>(R.id.currentItem).setActive(!isVisible)
     }
 
@@ -85,7 +85,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
         categoryAdapter.setItems(categoryItem)
     }
 
-    override fun getBasePresenter(): GamePresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun initViews() {
         super.initViews()
@@ -100,7 +100,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
 
         }
 
-        casinoMitaVia().setOnButtonClick(::onOpenButtonClick)
+        casinoMitaVia.setOnButtonClick(::onOpenButtonClick)
         findViewById<ViewCasesCurrentItem>(R.id.currentItem).setListenerButtonOpen { casesItem, numCheck ->
             presenter.openCase(
                 casesItem,
@@ -191,7 +191,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
 
     override fun getLayoutResId(): Int = R.layout.activity_cases
 
-    override fun casinoPresenter(): CasesPresenter = presenter
+    fun casinoPresenter(): CasesPresenter = presenter
 
     /**
      * All these controls are enabled or disabled, but alpha is applied only to the back and open
@@ -223,25 +223,25 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
         findViewById<ViewCasesCurrentItem>(R.id.currentItem).setBetWinText(
             resources.getString(
                 R.string.cases_win_text,
-                Formatter.formatSum(sum) + " " + currencySymbol
+                MoneyFormatter.format2(sum) + " " + currencySymbol
             )
         )
     }
 
     override fun showProgress(show: Boolean) {
-        ViewUtils.setVisible(findViewById<FrameLayout>(R.id.progress), show)
+        findViewById<FrameLayout>(R.id.progress).setVisibleOrGone(show)
     }
 
     override fun setOpenButtonSum(sum: Double) {
         findViewById<Button>(R.id.buttonOpen).text = resources.getString(
             R.string.cases_item_open_button_text,
-            Formatter.formatSumWithSymbol(sum, currencySymbol)
+            MoneyFormatter.formatWithCurrency(sum, currencySymbol)
         )
     }
 
 
     override fun injectDependencies(gameComponent: GamesComponent) {
-        gameComponent.casesComponent(CasesModule()).inject(this)
+        gameComponent.createCasesComponent(CasesModule()).inject(this)
     }
 
     /**
@@ -254,7 +254,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
         var r = 0
         repeat(repeats) {
             coinsInfoList.forEachIndexed { index, _ ->
-                drawableItems[r].apply { setText(Formatter.formatSumWithSymbol(coinsInfoList[index], currencySymbol)) }
+                drawableItems[r].apply { setText(MoneyFormatter.formatWithCurrency(coinsInfoList[index], currencySymbol)) }
                 r++
             }
         }
@@ -296,7 +296,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
     }
 
     override fun setWinSum(sum: Double) {
-        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setSum(Formatter.formatSumWithSymbol(sum, currencySymbol))
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setSum(MoneyFormatter.formatWithCurrency(sum, currencySymbol))
     }
 
     /**
@@ -310,7 +310,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
     }
 
     override fun setBlockedView(visible: Boolean) {
-        ViewUtils.setVisible(findViewById(R.id.blocked_view), visible)
+        findViewById(R.id.blocked_view).setVisibleOrGone(visible)
     }
 
     companion object

@@ -20,7 +20,7 @@ import com.melvorix.torsaria.features.cases.views.CasesCheckBox
 import com.melvorix.torsaria.features.cases.views.ViewCasesCurrentItem
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import games.R
 import io.reactivex.Completable
 import casino.cases2.ActiveState
@@ -33,7 +33,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.viewcomponents.recycler.managers.InconsistencyLayoutManager
-import router.findRouter
+import mvp.findRouter
 import app.games.view2.GameScreenView
 
 class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
@@ -250,7 +250,7 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     @ProvidePresenter
-    fun providePresenter() = casesPresenterFactory.createPresenter(findRouter(this))
+    fun providePresenter() = casesPresenterFactory.createPresenter(findRouter())
 
     override fun loadBackgroundImage(): Completable {
         return imageManager.loadImageDisposable("/static/img/android/games/background/cases/background.webp",

@@ -18,7 +18,7 @@ import com.melvorix.torsaria.features.crownandanchor.presenters.CrownAndAnchorPr
 import com.melvorix.torsaria.features.crownandanchor.views.Suit
 import com.melvorix.torsaria.utils.FinishCasinoDialogUtils
 import com.melvorix.utils.debounceClick
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import javax.inject.Inject
 
@@ -94,7 +94,7 @@ class CrownAndAnchorActivity : NewBaseGameWithBonusActivity(), CrownAndAncherVie
         crownAndAnchorPresenter.onBetsLoaded()
     }
 
-    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = crownAndAnchorPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = crownAndAnchorPresenter
 
     override fun updateWinAmount(amount: String) {
         tvResult.text = amount
@@ -210,7 +210,7 @@ class CrownAndAnchorActivity : NewBaseGameWithBonusActivity(), CrownAndAncherVie
         btnNewRate.isEnabled = enable
     }
 
-    override fun loadBackgroundImage(): Completable {
+    override fun loadBackground(): Completable {
         return imageManager.loadImageRx(
                 "/static/img/android/games/background/garroto/background.webp",
                 background_image

@@ -1,12 +1,12 @@
 package com.melvorix.torsaria.features.crystal
 
+import com.melvorix.torsaria.di.crystal.CrystalModule
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.view.isVisible
 import app.crystals.CrystalType
-import app.games.di3.GamesComponent
-import app.service.provider.CrystalGameConfig
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -30,8 +30,8 @@ class CrystalActivity : NewBaseGameWithBonusActivity(), CrystalView {
   @ProvidePresenter
   fun providePresenter() = presenter
 
-  override val luckyWheelPresenter: NewLuckyWheelBonusPresenter<*>
-    get() = presenter
+  override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+    presenter
 
   override fun getLayoutResId() = R.layout.activity_crystal
 
@@ -65,8 +65,8 @@ class CrystalActivity : NewBaseGameWithBonusActivity(), CrystalView {
       "/static/img/android/games/background/crystal/background.webp", backgroundImageView
   )
 
-  override fun injectComponent(gamesComponent: GamesComponent) {
-    gamesComponent.M(CrystalGameConfig()).a(this)
+  override fun injectDependencies(gamesComponent: GamesComponent) {
+    gamesComponent.createCrystalComponent(CrystalModule()).inject(this)
   }
 
   override fun setLoading(loading: Boolean) {

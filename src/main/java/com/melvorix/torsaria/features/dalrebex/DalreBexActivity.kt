@@ -1,39 +1,38 @@
 package com.melvorix.torsaria.features.dalrebex
 
+import com.melvorix.torsaria.di.dalrebex.DalreBexModule
 import android.widget.Button
 import android.widget.TextView
 import cards.Card
 import choices.ChoiceType
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.dalrebex.presenters.DalreBexPresenter
-import delegates.DisposableDelegate
-import di.GamesComponent
+import com.melvorix.kotlin.delegates.rx.ReDisposable
+import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_red_dog.*
-import modules.RedDogModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.data.BonusData
-import org.melvorix.core.data.BonusType
+import app.bet2.Bonus as BonusData
+import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.utils.setDebouncedClickListener
 import org.melvorix.ui_common.utils.setInvisible
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.R
 import ui.DalreBexView
 
 class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
 
     @InjectPresenter
-    lateinit var presenter: DalreBexPresenter
+    override lateinit var presenter: DalreBexPresenter
 
-    private var animationDisposable by DisposableDelegate(destroyDisposable())
+    private var animationDisposable by ReDisposable(destroyDisposable())
 
     @Suppress("UNUSED")
     @ProvidePresenter
     fun providePresenter(): DalreBexPresenter = casinoPresenter()
 
-    override fun layoutResId(): Int = R.layout.activity_red_dog
+    override fun getLayoutId(): Int = R.layout.activity_red_dog
 
     override fun initViews() {
         super.initViews()
@@ -41,9 +40,9 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
         red_dog_status_field.resetStatus()
         // Placing a bet re-enables the choice controls before the bet is sent, so they are usable
         // once the edge cards arrive.
-        casinoMitaVia().setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             setControlsEnabled(true)
-            casinoPresenter().makeBet(casinoMitaVia().getValue())
+            casinoPresenter().makeBet(casinoMitaVia.getValue())
         }
 
         // Both choice buttons are debounced by 500 ms. Controls are disabled before the choice is
@@ -77,7 +76,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
     private fun startCardFlip(firstCard: Card, thirdCard: Card, betSum: Float) {
         animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
             red_dog_status_field.setStatus(firstCard, null, thirdCard)
-            user_choice_field.setVisible(true)
+            user_choice_field.setVisibleOrGone(true)
             casinoPresenter().onAnimationFinished()
             animationDisposable?.i()
         }, Throwable::printStackTrace)
@@ -102,7 +101,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
      * flip.
      */
     override fun restoreEdgeCards(firstCard: Card, thirdCard: Card, betSum: Float) {
-        casinoMitaVia().setInvisible(true)
+        casinoMitaVia.setInvisible(true)
         startCardFlip(firstCard, thirdCard, betSum)
     }
 
@@ -175,13 +174,13 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
             stringsManager().getString(R.string.your_bet, .0f)
-        user_choice_field.setVisible(false)
-        casinoMitaVia().setInvisible(false)
+        user_choice_field.setVisibleOrGone(false)
+        casinoMitaVia.setInvisible(false)
 
         setControlsEnabled(true)
     }
 
-    override fun gamePresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return casinoPresenter()
     }
 
@@ -192,23 +191,23 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
     }
 
     override fun hideMitaVia() {
-        casinoMitaVia().setInvisible(true)
+        casinoMitaVia.setInvisible(true)
     }
 
     override fun showFinishDialog() {
         ConfirmDialogs.newInstance {
             // The presenter is told only on confirm.
             casinoPresenter().onFinishConfirmed()
-        }.show(supportFragmentManager, ConfirmDialogs.tag())
+        }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     /**
      * casinoPresenter, gamePresenter and providePresenter all resolve to the injected presenter.
      */
-    override fun casinoPresenter(): DalreBexPresenter = presenter
+    fun casinoPresenter(): DalreBexPresenter = presenter
 
-    override fun inject(gamesComponent: GamesComponent) =
-        gamesComponent.dalreBexComponent(RedDogModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) =
+        gamesComponent.createDalreBexComponent(DalreBexModule()).inject(this)
 
     override fun loadBackground() =
         imageManager().loadBackgroundImage("/static/img/android/games/background/dalrebex/background.webp", background_image)

@@ -8,7 +8,7 @@ import com.melvorix.torsaria.features.dalrebex.presenters.DalreBexPresenter
 import app.casino.cards.TableCard
 import io.reactivex.disposables.Disposable
 import app.bet2.Bonus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import javax.inject.Inject
 import app.rx.utils.DisposableProperty
 import kotlinx.android.synthetic.main.activity_red_dog.*
@@ -17,13 +17,13 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ok.DalreBexView
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
 import dalrebex.DalreBexChoice
 import r8.LayoutIds
 import r8.StringRes
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.di.provider4.DalreBexGameProvider
 import mvp.findRouter
 
@@ -203,9 +203,8 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
     }
 
     override fun showCancelDialog() {
-        CancelDialogs
-            .newInstance({ presenter.onEndGameConfirmed() })
-            .show(childFragmentManager, CancelDialogs.TAG)
+        ConfirmDialogs.newInstance({ presenter.onEndGameConfirmed() })
+            .show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun onBonusSelected(bonus: Bonus) {

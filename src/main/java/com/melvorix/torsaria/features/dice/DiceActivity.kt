@@ -1,19 +1,19 @@
 package com.melvorix.torsaria.features.dice
 
+import com.melvorix.torsaria.di.dice.DiceModule
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.dice.presenters.DicePresenter
-import di.GamesComponent
-import ev.o_2
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_dice_x.*
 import models.DicePlay
-import modules.DiceModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.LayoutIds
@@ -33,17 +33,17 @@ class DiceActivity : NewBaseGameWithBonusActivity(), DiceView {
         return dicePresenter
     }
 
-    override fun getBasePresenter(): GamePresenter<*> = dicePresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = dicePresenter
 
     override fun initViews() {
         super.initViews()
-        mitaVia().setOnButtonClick(this::onRollClick)
+        casinoMitaVia.setOnButtonClick(this::onRollClick)
     }
 
-    override fun getLayoutRes() = LayoutIds.activity_dice_x
+    override fun getLayoutId() = LayoutIds.activity_dice_x
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.diceComponent(DiceModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createDiceComponent(DiceModule()).inject(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -69,10 +69,10 @@ class DiceActivity : NewBaseGameWithBonusActivity(), DiceView {
         }
         // The result dialog appears DelayToShowDialog (900) milliseconds after the dice are drawn;
         // errors are only printed, never shown.
-        val disposable = o_2.q0(params)
-            .z(DelayToShowDialog.toLong(), TimeUnit.MILLISECONDS, Schedulers.b())
-            .w0(AndroidSchedulers.mainThread())
-            .R0({ result -> showResultDialog(result)}, Throwable::printStackTrace)
+        val disposable = Observable.just(params)
+            .delay(DelayToShowDialog.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result -> showResultDialog(result)}, Throwable::printStackTrace)
         addDisposable(disposable)
     }
 
@@ -131,7 +131,7 @@ class DiceActivity : NewBaseGameWithBonusActivity(), DiceView {
     }
 
     private fun onRollClick(button: View) {
-        dicePresenter.play(mitaVia().getValue())
+        dicePresenter.play(casinoMitaVia.getValue())
     }
 
     override fun loadBackground() = imageManager().loadBackgroundImage(

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.domino
 
+import com.melvorix.torsaria.di.domino.DominoModule
 import android.content.DialogInterface
 import android.os.Handler
 import android.view.Menu
@@ -16,8 +17,7 @@ import com.melvorix.torsaria.features.common.GameCommonUtils
 import com.melvorix.torsaria.features.common.commands.CommandsQueue
 import com.melvorix.torsaria.features.common.commands.DelayedCommand
 import com.melvorix.torsaria.features.common.commands.QueueCallbacks
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.domino.presenters.DominoPresenter
 import com.melvorix.torsaria.features.domino.views.DominoHandView
 import com.melvorix.torsaria.features.domino.views.DominoTableView
@@ -25,9 +25,8 @@ import com.melvorix.torsaria.utils.GameResultUtils
 
 import gamemenu.GameMenuItem
 
-import dominodi.DominoModule
 
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import gamesres.R
 
@@ -38,11 +37,11 @@ import moxy.presenter.ProvidePresenter
 
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Converter
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.animateViewBySetting
-import org.melvorix.ui_common.utils.empty
+import common.model.defaultString
 import org.melvorix.ui_common.utils.onClick
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import dominomodels.DominoResult
 import dominomodels.SocialNetworksInteractor
@@ -52,18 +51,18 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     private lateinit var commandsQueue: CommandsQueue
 
     @InjectPresenter
-    lateinit var presenter: DominoPresenter
+    override lateinit var presenter: DominoPresenter
 
     @ProvidePresenter
     fun providePresenter(): DominoPresenter = gamePresenter()
 
-    override fun layoutResId(): Int = R.layout.activity_domino_x
-    override fun bonusPresenter(): GamePresenter<*> = gamePresenter()
+    override fun getLayoutId(): Int = R.layout.activity_domino_x
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = gamePresenter()
 
-    override fun gamePresenter(): DominoPresenter = presenter
+    fun gamePresenter(): DominoPresenter = presenter
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.plusDominoComponent(DominoModule())
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createDominoComponent(DominoModule())
             .inject(this)
     }
 
@@ -74,10 +73,10 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         findViewById<DominoHandView>(R.id.opponent_hand)
             .setTable(findViewById<DominoTableView>(R.id.table))
 
-        mitaVia().setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             findViewById<DominoHandView>(R.id.opponent_hand)
                 .setOpponentBonesState()
-            gamePresenter().startGame(mitaVia().getValue())
+            gamePresenter().startGame(casinoMitaVia.getValue())
         }
 
         findViewById<DominoTableView>(R.id.table)
@@ -108,7 +107,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         }
 
         // Align the scroll buttons with the hand and keep the content above it
-        AndroidUtils.doOnLayout(findViewById<DominoHandView>(R.id.your_hand)) {
+        AndroidUtils.onLayoutOnce(findViewById<DominoHandView>(R.id.your_hand)) {
             // Centres the scroll buttons on the hand's vertical centre: the margin is the hand's
             // centre measured from the bottom minus half the button height (shr 1 halves it). A
             // centre 120 px up and a 48 px button give a 96 px margin.
@@ -167,9 +166,9 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     override fun showStartScreen() = setBoardShown(false)
 
     private fun setBoardShown(shown: Boolean) {
-        balanceView().visible(!shown)
-        mitaVia().visible(!shown)
-        findViewById<ImageView>(R.id.start_image).visible(!shown)
+        balanceView().setVisibleOrGone(!shown)
+        casinoMitaVia.setVisibleOrGone(!shown)
+        findViewById<ImageView>(R.id.start_image).setVisibleOrGone(!shown)
         findViewById<FrameLayout>(R.id.domino_view).animateViewBySetting(shown)
     }
 
@@ -369,7 +368,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     }
 
     override fun showProgress(visible: Boolean) {
-        findViewById<FrameLayout>(R.id.progress).visible(visible)
+        findViewById<FrameLayout>(R.id.progress).setVisibleOrGone(visible)
     }
 
     override fun setControlsEnabled(enabled: Boolean) {
@@ -381,8 +380,8 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     override fun showFinishDialog(sum: Float, state: GameResultUtils.ResultState, onAfterDelay: DialogInterface.OnDismissListener) {
         GameResultUtils.showResultDialog(this, currencySymbol(), sum, {
             // The result texts are cleared on dismiss so they don't carry over to the next game.
-            resultTitle = String.empty()
-            resultMessage = String.empty()
+            resultTitle = String.defaultString()
+            resultMessage = String.defaultString()
             onAfterDelay.onDismiss(it)
         }, state, currentBonus(), resultTitle, resultMessage)
     }
@@ -419,7 +418,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
             fish -> if (result == DominoResult.LOSE)
                 getString(R.string.game_lose_status)
             else
-                "${getString(R.string.win_title)} ${getString(R.string.win_message)} <b>${Formatter.formatMoney(
+                "${getString(R.string.win_title)} ${getString(R.string.win_message)} <b>${MoneyFormatter.formatWithCurrency(
                     Converter.toDouble(
                         amount
                     ), currency
@@ -427,7 +426,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
             else -> if (result == DominoResult.LOSE)
                 getString(R.string.game_try_again)
             else
-                "${getString(R.string.win_message)} <b>${Formatter.formatMoney(
+                "${getString(R.string.win_message)} <b>${MoneyFormatter.formatWithCurrency(
                     Converter.toDouble(
                         amount
                     ), currency
@@ -445,7 +444,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         else -> getString(R.string.drow_title)
     }
 
-    override fun loadBackgroundImage() =
+    override fun loadBackground() =
         imageManager().loadBackground(BG_DOMINO, findViewById<ImageView>(R.id.background_image))
 
     companion object {
@@ -456,8 +455,8 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     /**
      * Set by the final queued command of a finished game and read when the result dialog opens.
      */
-    private var resultTitle: CharSequence = String.empty()
-    private var resultMessage: CharSequence = String.empty()
+    private var resultTitle: CharSequence = String.defaultString()
+    private var resultMessage: CharSequence = String.defaultString()
 
     /**
      * Previous server state. onOpponentMove derives market and hand changes from it.

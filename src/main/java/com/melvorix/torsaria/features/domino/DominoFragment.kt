@@ -27,17 +27,17 @@ import app.di.service.DominoGameType
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.setVisibleOrInvisible
 import org.melvorix.ui_common.utils.throttledClick
 import org.melvorix.ui_common.viewcomponents.dialogs.BaseActionDialog
 import r8.R
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import domino.DominoResponse
 import domino.GameResult
 import mvp.findRouter
@@ -58,8 +58,8 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
      * These are filled when the game ends, read by showBonusWinDialog, and cleared once
      * REQUEST_FINISH gets a positive result.
      */
-    private var resultTitle: CharSequence = String.getEmptyText()
-    private var resultMessage: CharSequence = String.getEmptyText()
+    private var resultTitle: CharSequence = String.defaultString()
+    private var resultMessage: CharSequence = String.defaultString()
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
@@ -138,8 +138,8 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         }
 
         onPositiveResult(this, "REQUEST_FINISH") {
-            resultTitle = String.getEmptyText()
-            resultMessage = String.getEmptyText()
+            resultTitle = String.defaultString()
+            resultMessage = String.defaultString()
             presenter.runAfterDelayCallback()
         }
     }
@@ -424,10 +424,10 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
 
     override fun showConfirmDialog() {
         // Confirming runs the presenter's pending callback and rebuilds the options menu.
-        CancelDialogs.newInstance({
+        ConfirmDialogs.newInstance({
             presenter.runPendingCallback()
             requireActivity().invalidateOptionsMenu()
-        }).show(childFragmentManager, CancelDialogs.tag)
+        }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun onDestroy() {
@@ -437,7 +437,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
     }
 
     @ProvidePresenter
-    fun createPresenter() = dominoPresenterFactory.createPresenter(findRouter(this))
+    fun createPresenter() = dominoPresenterFactory.createPresenter(findRouter())
 
     companion object {
         // Bonus and game name are set before the fragment is returned.

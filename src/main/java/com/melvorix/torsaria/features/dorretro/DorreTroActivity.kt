@@ -1,27 +1,27 @@
 package com.melvorix.torsaria.features.dorretro
 
+import com.melvorix.torsaria.di.dorretro.DorreTroModule
 import android.view.View
 import android.widget.ImageView
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.dorretro.presenters.DorreTroPresenter
 import com.melvorix.torsaria.features.dorretro.views.DorreTroProductCoeffView
 import com.melvorix.torsaria.features.dorretro.views.DorreTroProductFieldView
-import ev.b_2
-import fruitblastdi.DorreTroModule
+import io.reactivex.Completable
 import fruitblastgame.DorreTroGame.Round.BonusInfo
 import fruitblastgame.DorreTroGame.Round.ProductsField
 import fruitblastgame.ProductType
 import fruitblastview.GetBonusView
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_fruit_blast.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.data.BonusType
-import org.melvorix.ui_common.utils.Formatter
+import app.luckywheel.model.BonusType
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.floatToDouble
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
 
@@ -31,15 +31,15 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     @ProvidePresenter
     fun provideDorreTroPresenter(): DorreTroPresenter = dorreTroPresenter
 
-    override val basePresenter: GamePresenter<*>
-        get() = dorreTroPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+        dorreTroPresenter
 
-    override val layoutId: Int
-        get() = R.layout.activity_fruit_blast
+    override fun getLayoutId(): Int =
+        R.layout.activity_fruit_blast
 
     override fun initViews() {
         super.initViews()
-        casinoMitaVia().setOnButtonClick{ handlePlayClick(it) }
+        casinoMitaVia.setOnButtonClick{ handlePlayClick(it) }
 
         new_bet.setOnClickListener{ handleNewBetClick(it) }
 
@@ -51,27 +51,27 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.dorreTroComponent(DorreTroModule())
+        gamesComponent.createDorreTroComponent(DorreTroModule())
                 .inject(this)
     }
 
-    override fun loadBackground(): b_2 {
+    override fun loadBackground(): Completable {
         return imageLoader().load("/static/img/android/games/background/dorretro/background.webp", background_image)
     }
 
     override fun showProgress(show: Boolean) {
-        progress.visible(show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun showFinishScreen(show: Boolean) {
-        if (show) basePresenter.onGameFinished()
-        finish_screen.visible(show)
+        if (show) getGamePresenter().onGameFinished()
+        finish_screen.setVisibleOrGone(show)
     }
 
     override fun showStartScreen(show: Boolean) {
         // The two views are driven oppositely: show = true hides start_screen and shows info.
-        start_screen.visible(!show)
-        info.visible(show)
+        start_screen.setVisibleOrGone(!show)
+        info.setVisibleOrGone(show)
     }
 
     override fun resetProductsField() {
@@ -86,18 +86,18 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
 
         // All four icons are hidden first so icons from an earlier win don't stay on screen.
         bonusViews.forEach {
-            it.visible(false)
+            it.setVisibleOrGone(false)
         }
 
         // Cleared because each bonus line is appended to the current text; with bonuses "A" and
         // "B" the text becomes "\nA\nB".
         finish_info.text = ""
-        finish_desc.text = getString(R.string.fruit_blast_win_desc, Formatter.format(floatToDouble(winSum)), currencySymbol)
+        finish_desc.text = getString(R.string.fruit_blast_win_desc, MoneyFormatter.format2(floatToDouble(winSum)), currencySymbol)
 
         // Bonus i uses the icon slot at index i, and there are four slots.
         bonuses.forEachIndexed { i, bonusInfo ->
             bonusViews[i].setImageResource(getBonusTextRes(bonusInfo.bonusType))
-            bonusViews[i].visible(true)
+            bonusViews[i].setVisibleOrGone(true)
             finish_info.text = "${finish_info.text}\n${bonusInfo.description}"
         }
 
@@ -106,7 +106,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     override fun showLoseResult(nextWinSum: Float, currencySymbol: String) {
 
         bonusViews.forEach {
-            it.visible(false)
+            it.setVisibleOrGone(false)
         }
 
         finish_desc.text = getString(R.string.game_bad_luck)
@@ -153,7 +153,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     private fun handlePlayClick(view: View) {
-        dorreTroPresenter.play(casinoMitaVia().getValue())
+        dorreTroPresenter.play(casinoMitaVia.getValue())
     }
 
     private fun handleNewBetClick(view: View) {
@@ -163,7 +163,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     private fun handlePlayMoreClick(view: View) {
         // The presenter is told the game finished before the next round starts, as
         // showFinishScreen(true) does.
-        basePresenter.onGameFinished()
+        getGamePresenter().onGameFinished()
         dorreTroPresenter.playMore()
     }
 

@@ -19,15 +19,15 @@ import dorretro.di.DorreTroGameProvider
 import app.dorretro.DorreTroGame
 import app.dorretro.DorreTroSymbol
 import app.factory.dorretro.GameView
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
-import navigation.findRouter
+import io.reactivex.Completable
+import mvp.findRouter
 import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import res.R
 
 class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
@@ -77,7 +77,7 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
      * The relative path is handed to imageManager. The returned disposable lets the load be
      * cancelled.
      */
-    override fun loadBackground(): b_2 {
+    override fun loadBackground(): Completable {
         val drawable =
             "/static/img/android/games/background/dorretro/background.webp"
         return imageManager.loadImageDisposable(drawable, requireView().findViewById(R.id.background_image))
@@ -161,7 +161,7 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
         }
         // Cleared here so each bonus description can be appended after its own line break.
         requireView().findViewById<TextView>(R.id.finish_info).text =
-            String.getEmptyText()
+            String.defaultString()
         requireView().findViewById<TextView>(R.id.finish_desc).text = getString(
             R.string.fruit_blast_win_desc,
             MoneyFormatter.format(winAmount.doubleValue()),

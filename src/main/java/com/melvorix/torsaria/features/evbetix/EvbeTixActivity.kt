@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.evbetix
 
+import com.melvorix.torsaria.di.evbetix.EvbeTixModule
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.Handler
@@ -8,29 +9,28 @@ import android.widget.ImageView
 import cases.CasesModule
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
-import di.GamesComponent
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_games_mania.*
 import models.Coords
-import modules.GamesManiaModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.EvbeTixView
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.invisible
+import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setDebouncedClickListener
-import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
 
     @InjectPresenter
     lateinit var evbeTixPresenter: EvbeTixPresenter
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.evbeTixComponent(GamesManiaModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createEvbeTixComponent(EvbeTixModule()).inject(this)
     }
 
-    override fun layoutResId() = R.layout.activity_games_mania
+    override fun getLayoutId() = R.layout.activity_games_mania
 
     private lateinit var puzzleViewList: List<ImageView>
 
@@ -90,26 +90,26 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
 
         // Opening the puzzle dialog hides the bet view. The closing button reverses both steps.
         pazzle.setDebouncedClickListener {
-            AndroidUtils.hideKeyboard(this, currentFocus, 0)
-            puzzleDialog.visibility(true)
-            casinoMitaVia().invisible(true)
+            AndroidUtils.hideKeyboardDelayed(this, currentFocus, 0)
+            puzzleDialog.setVisibleOrGone(true)
+            casinoMitaVia.setInvisible(true)
             // Shown cells are refreshed from the table's own list each time the dialog opens.
             updatePuzzleCells(games_mania_table.getPuzzleList())
         }
         games_mania_ok.setDebouncedClickListener {
-            puzzleDialog.invisible(true)
-            casinoMitaVia().visibility(true)
+            puzzleDialog.setInvisible(true)
+            casinoMitaVia.setVisibleOrGone(true)
         }
 
-        casinoMitaVia().setOnButtonClick {
-            AndroidUtils.hideKeyboard(baseContext, main_games_mania, 0)
-            evbeTixPresenter.makeBet(casinoMitaVia().value)
+        casinoMitaVia.setOnButtonClick {
+            AndroidUtils.hideKeyboardDelayed(baseContext, main_games_mania, 0)
+            evbeTixPresenter.makeBet(casinoMitaVia.value)
         }
 
         games_mania_table.apply {
             setPuzzleCellListener { puzzleList, existsPuzzle ->
-                puzzleDialog.visibility(true)
-                casinoMitaVia().invisible(true)
+                puzzleDialog.setVisibleOrGone(true)
+                casinoMitaVia.setInvisible(true)
                 updatePuzzleCells(puzzleList)
                 // The message is extra. The dialog opens and onActionFinished runs whether or not
                 // the piece already existed.
@@ -159,13 +159,13 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
         return evbeTixPresenter
     }
 
-    override fun gamePresenter(): GamePresenter<*> = evbeTixPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = evbeTixPresenter
 
     override fun showProgress(show: Boolean) {
-        progress.visibility(show)
+        progress.setVisibleOrGone(show)
     }
 
-    override fun loadBackgroundImage() = imageManager().loadImage(
+    override fun loadBackground() = imageManager().loadImage(
         "/static/img/android/games/background/evbetix/background.webp",
         background_image
     )
@@ -218,19 +218,19 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
         height: Int
     ) {
         // The dialog is hidden while its size and margins change, then shown again 100 ms later.
-        dialog_default.visibility(false)
+        dialog_default.setVisibleOrGone(false)
         val params = FrameLayout.LayoutParams(width, height)
         params.leftMargin = windowMarginLeft
         params.topMargin = windowMarginTop
         dialog_default.layoutParams = params
         win_text.text = text
         Handler().postDelayed({
-            dialog_default.visibility(true)
+            dialog_default.setVisibleOrGone(true)
         }, 100)
     }
 
     override fun clearBetSum() {
-        casinoMitaVia().sumEditText.text.clear()
+        casinoMitaVia.sumEditText.text.clear()
     }
 
     override fun reset() {
@@ -248,8 +248,8 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
     }
 
     override fun setDialogsVisibility(visibility: Boolean) {
-        dialog_default.visibility(visibility)
-        dialog_bonus.visibility(visibility)
+        dialog_default.setVisibleOrGone(visibility)
+        dialog_bonus.setVisibleOrGone(visibility)
     }
 
     override fun setDialogAlpha(alpha: Float) {
@@ -259,7 +259,7 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
     override fun showBonusDialog(text: String, bonusText: String, image: Bitmap, topMargin: Int, leftMargin: Int, width: Int, height: Int) {
         // dialog_default is hidden here, not dialog_bonus, which is resized and shown after 100
         // ms.
-        dialog_default.visibility(false)
+        dialog_default.setVisibleOrGone(false)
         val params = FrameLayout.LayoutParams(width, height)
         params.leftMargin = leftMargin
         params.topMargin = topMargin
@@ -268,7 +268,7 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
         image_bonus.setImageBitmap(image)
         bonus_text.text = bonusText
         Handler().postDelayed({
-            dialog_bonus.visibility(true)
+            dialog_bonus.setVisibleOrGone(true)
         }, 100)
     }
 

@@ -16,7 +16,7 @@ import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFrag
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.evbetix.views.EvbeTixDice
 import com.melvorix.torsaria.features.evbetix.views.EvbeTixMapView
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.errors2.StatusCodeError
 import app.evbetix.GameCell
 import app.evbetix.di.EvbeTixProvider
@@ -32,7 +32,7 @@ import reactive.Completable
 import res.LayoutIds
 import res.StringRes
 import app.ui.ids.ViewIds
-import routing.findRouter
+import mvp.findRouter
 
 class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.fenlelia
 
+import com.melvorix.torsaria.di.fenlelia.FenleliaModule
 import android.animation.ObjectAnimator
 import android.view.Menu
 import android.view.View
@@ -13,9 +14,8 @@ import com.melvorix.torsaria.features.fenlelia.views.FenleliaCardHandView
 import cg.CasinoCard
 import ah.FenleliaState
 import bg.CancelMenuItem
-import sa.GamesModule
-import ev.Completable
-import x9.GamesComponent
+import io.reactivex.Completable
+import com.melvorix.torsaria.di.GamesComponent
 import zg.CasesModule
 import zg.DelayedAction
 
@@ -42,7 +42,7 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
     private val actionQueue = CasesModule()
 
 
-    override fun getLayoutRes() = LayoutIds.activity_fenlelia_x
+    override fun getLayoutId() = LayoutIds.activity_fenlelia_x
 
     override fun getGamePresenter() = fenleliaPresenter
 
@@ -400,7 +400,7 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.fenleliaComponent(GamesModule())
+        gamesComponent.createFenleliaComponent(FenleliaModule())
             .inject(this)
     }
 

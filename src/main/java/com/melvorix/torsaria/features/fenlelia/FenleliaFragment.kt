@@ -11,7 +11,7 @@ import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFrag
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.fenlelia.presenters.FenleliaPresenter
 import com.melvorix.torsaria.features.fenlelia.views.FenleliaCardHandView
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import games.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_fenlelia_x.*
@@ -424,7 +424,7 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
 
     @ProvidePresenter
     fun createFenleliaPresenter(): FenleliaPresenter {
-        return fenleliaPresenterFactory.createPresenter(findRouter(this))
+        return fenleliaPresenterFactory.createPresenter(findRouter())
     }
 
     override fun hideDialogs() {

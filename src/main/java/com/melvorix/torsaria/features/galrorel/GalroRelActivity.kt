@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.galrorel
 
+import com.melvorix.torsaria.di.galrorel.GalroRelModule
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -7,20 +8,18 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.galrorel.presenters.GalroRelPresenter
 import com.melvorix.torsaria.utils.TransitionParams
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.scratch_lottery_activity_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import scratchlotteryhelpers.MelriMexWidgetHelper
 import scratchlotterymodels.GalroRelResponse
-import scratchlotterymodules.GalroRelModule
 import scratchlotteryviews.GetBonusView
 import textutils.HtmlUtils
 
@@ -35,14 +34,14 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
 
     private lateinit var melriMexWidgetHelper: MelriMexWidgetHelper
 
-    override fun getGamePresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return galroRelPresenter
     }
 
     override fun initViews() {
         super.initViews()
         melriMexWidgetHelper = MelriMexWidgetHelper(baseContext, melriMexWidget as ViewGroup, imageManager)
-        casinoMitaVia().apply {
+        casinoMitaVia.apply {
             setOnButtonClick { view -> galroRelPresenter.makeBet(value) }
         }
         melriMexWidgetHelper.setup()
@@ -50,8 +49,8 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         // printed.
         addDisposable(
                 melriMexWidgetHelper.clicks()
-                .c1(850, TimeUnit.MILLISECONDS)
-                .R0({ onOpenTick(it) }, { it.printStackTrace() }))
+                .throttleFirst(850, TimeUnit.MILLISECONDS)
+                .subscribe({ onOpenTick(it) }, { it.printStackTrace() }))
 
         message.text = getString(R.string.scratch_lottery_opens_message)
     }
@@ -68,13 +67,13 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     override fun showProgress(show: Boolean) {
-        progress.visible(show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun showExitDialog() {
         ConfirmDialogs.newInstance {
             galroRelPresenter.onExitConfirmed()
-        }.show(supportFragmentManager, ConfirmDialogs.tag())
+        }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun onOpenResult(game: GalroRelResponse.Game, clipIndex: Int, message: String) {
@@ -96,8 +95,8 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         }
     }
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.galroRelComponent(GalroRelModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createGalroRelComponent(GalroRelModule()).inject(this)
     }
 
     override fun onGameStarted(game: GalroRelResponse.Game, message: String) {
@@ -106,7 +105,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         sumMessage.text = HtmlUtils.fromHtml(message)
     }
 
-    override fun loadImages(): ev.b_2 = ev.b_2.e()
+    override fun loadBackground(): io.reactivex.Completable = io.reactivex.Completable.complete()
 
     override fun reset() {
         super.reset()
@@ -116,7 +115,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         melriMexWidgetHelper.layoutParams().height = LinearLayout.LayoutParams.MATCH_PARENT
         melriMexWidgetHelper.reset()
         updateMessageVisibility(false)
-        casinoMitaVia().visibility = View.VISIBLE
+        casinoMitaVia.visibility = View.VISIBLE
         sumMessage.text = ""
     }
 
@@ -129,7 +128,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
                         onEnd = {
                             melriMexWidgetHelper.setCellsEnabled(true)
                             updateMessageVisibility(true)
-                            casinoMitaVia().visibility = View.GONE
+                            casinoMitaVia.visibility = View.GONE
                         }))
             })
         } else {
@@ -137,7 +136,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
             melriMexWidgetHelper.setCellsEnabled(true)
         }
         // Hidden immediately in both branches. onEnd hides it again after the animation.
-        casinoMitaVia().visibility = View.GONE
+        casinoMitaVia.visibility = View.GONE
     }
 
     private fun adjustMessagePositions() {
@@ -159,7 +158,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
             if (!AndroidUtils.isTablet(this@GalroRelActivity)) {
                 // Widgets not laid out yet: position the messages once layout is done
                 if (melriMexWidgetHelper.widgets()[0].top == 0) {
-                    AndroidUtils.addLayoutListener(content, {
+                    AndroidUtils.whenLaidOut(content, {
                         onLayoutReady()
                     })
                 } else {

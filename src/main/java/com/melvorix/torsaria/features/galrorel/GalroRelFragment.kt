@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.games.galrorel.GalroRelGameTypeProvider
 import app.galrorel.ui.GalroRelController
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
@@ -18,10 +18,10 @@ import game.view.result.GameResultView
 import kotlinx.android.synthetic.main.scratch_lottery_activity_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.Completable
+import io.reactivex.Completable
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
@@ -114,7 +114,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
         mitaVia.let { view -> view.setOnButtonClick { galroRelPresenter.playScratch(view.getValue()) } }
         melriMexWidgetHelper.setupClickListeners()
         melriMexWidgetHelper.subject
-                .b1(850L, TimeUnit.MILLISECONDS)
+                .throttleFirst(850L, TimeUnit.MILLISECONDS)
                 .subscribe(
                         { galroRelPresenter.onActionClick(it) },
                         Throwable::printStackTrace
@@ -152,7 +152,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
             if (!AndroidUtils.isLandscape(requireContext())) {
                 // Cards are not laid out yet, so wait for the layout pass
                 if (melriMexWidgetHelper.widgets[0].top == 0) {
-                    AndroidUtils.runAfterLayout(content, { updateMessagePosition() })
+                    AndroidUtils.whenLaidOut(content, { updateMessagePosition() })
                 } else {
                     updateMessagePosition()
                 }
@@ -166,16 +166,16 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
 
     @ProvidePresenter
     fun createPresenter(): GalroRelPresenter {
-        return galroRelPresenterFactory.create(findRouter(this))
+        return galroRelPresenterFactory.create(findRouter())
     }
 
     override fun getLayoutResId(): Int = LayoutIds.scratch_lottery_activity_x
 
     override fun showInfo() {
-        with(CancelDialogs) {
+        with(ConfirmDialogs) {
             // Confirming the dialog cancels the presenter's pending action.
             newInstance({ galroRelPresenter.cancelPendingAction() })
-                    .show(childFragmentManager, dialogTag)
+                    .show(childFragmentManager, TAG)
         }
     }
 

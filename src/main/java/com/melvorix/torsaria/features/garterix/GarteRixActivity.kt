@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.garterix
 
+import com.melvorix.torsaria.di.garterix.GarteRixModule
 import android.view.View
 import android.widget.Button
 import com.melvorix.onexcore.utils.MoneyFormatter
@@ -10,15 +11,14 @@ import com.melvorix.torsaria.features.garterix.presenters.GarteRixPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.bet2.Bonus
 import kotlinx.android.synthetic.main.activity_spin_and_win.*
-import mu.b_2
-import mu.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import app.games.view4.SymeMexView
-import app.games.di3.GamesComponent
-import app.di.network.GarteRixGameProvider
+import com.melvorix.torsaria.di.GamesComponent
 import app.garterix.GarteRixScreen
 import to.GarteRixResponse
 import to.GarteRixResult
@@ -33,8 +33,8 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
     @InjectPresenter
     override lateinit var presenter: GarteRixPresenter
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.garteRixComponent(GarteRixGameProvider()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createGarteRixComponent(GarteRixModule()).inject(this)
     }
 
     override fun getLayoutResId(): Int {
@@ -87,9 +87,9 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
     private fun bindPlayClick(view: Button, againGame: Boolean) {
         // Clicks are throttled to one per 1000 ms.
         view.setThrottledClick(Timeout.TIMEOUT_1000) {
-            v_2.O(200, TimeUnit.MILLISECONDS)
-                .D(AndroidSchedulers.mainThread())
-                .J(
+            Single.timer(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         // Nothing happens while no bets are placed. The spin screen is shown
                         // before the presenter is called.
@@ -191,7 +191,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
         spin_and_win_bet_view.j(floatToDouble(casinoMitaVia.minValue), balanceView?.selectedBalance?.g() ?: "")
     }
 
-    override fun getGameInfo(): b_2 {
+    override fun getGameInfo(): Completable {
         return imageManager.loadImageDisposable("/static/img/android/games/background/garterix/background.png", background_image)
     }
 
@@ -199,7 +199,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
         spin_wheel_view.e(roundNumber, fakeCoef)
     }
 
-    override fun getLuckyWheelPresenter(): NewLuckyWheelBonusPresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return presenter
     }
 

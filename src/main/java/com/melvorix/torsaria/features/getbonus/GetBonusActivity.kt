@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.getbonus
 
+import com.melvorix.torsaria.di.getbonus.GetBonusModule
 import android.content.DialogInterface
 import android.view.View
 import android.widget.FrameLayout
@@ -7,18 +8,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.Group
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.getbonus.presenters.GetBonusPresenter
 import com.melvorix.torsaria.features.getbonus.views.simple.GetBonusWidget
 import com.melvorix.torsaria.di.GamesComponent
-import com.melvorix.torsaria.features.getbonus.di.GetBonusModule
 import com.melvorix.torsaria.features.getbonus.models.GameResult
-import ev.b_2
+import io.reactivex.Completable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.data.BonusData
-import org.melvorix.ui_common.utils.visible
+import app.bet2.Bonus as BonusData
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 /**
  * Get-bonus game screen. The game widget is built per result and swapped in place of the preview
@@ -46,11 +45,11 @@ class GetBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         gameWidget.checkBall()
     }
 
-    override fun getGamePresenter(): GamePresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun initViews() {
         super.initViews()
-        getMitaVia().setOnButtonClick(::onPlayButtonClick)
+        casinoMitaVia.setOnButtonClick(::onPlayButtonClick)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_getbonus
@@ -66,8 +65,8 @@ class GetBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         // widgets would stack.
         gameWidget =
             GetBonusWidget(this, { presenter.onBallSelected(it) }, presenter::endGame, result)
-        findViewById<Group>(R.id.getBonusPreviewGroup).visible(false)
-        findViewById<FrameLayout>(R.id.gameContainer).visible(true)
+        findViewById<Group>(R.id.getBonusPreviewGroup).setVisibleOrGone(false)
+        findViewById<FrameLayout>(R.id.gameContainer).setVisibleOrGone(true)
         findViewById<FrameLayout>(R.id.gameContainer).addView(gameWidget)
     }
 
@@ -78,16 +77,16 @@ class GetBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     override fun showProgress(show: Boolean) {
-        findViewById<FrameLayout>(R.id.progress).visible(show)
+        findViewById<FrameLayout>(R.id.progress).setVisibleOrGone(show)
     }
 
     override fun showRetryDialog() {
         ConfirmDialogs.newInstance { presenter.onRetryConfirmed() }
-            .show(supportFragmentManager, ConfirmDialogs.getTag())
+            .show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.getBonusComponent(GetBonusModule())
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createGetBonusComponent(GetBonusModule())
             .inject(this)
     }
 
@@ -97,12 +96,12 @@ class GetBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
 
     override fun hideGameWidget() {
         findViewById<FrameLayout>(R.id.gameContainer).removeAllViews()
-        findViewById<FrameLayout>(R.id.gameContainer).visible(false)
-        findViewById<Group>(R.id.getBonusPreviewGroup).visible(true)
+        findViewById<FrameLayout>(R.id.gameContainer).setVisibleOrGone(false)
+        findViewById<Group>(R.id.getBonusPreviewGroup).setVisibleOrGone(true)
     }
 
-    override fun loadBackgrounds(): b_2 {
-        return b_2.e()
+    override fun loadBackground(): Completable {
+        return Completable.complete()
     }
 
     override fun updateGameWidget(result: GameResult) {
@@ -110,7 +109,7 @@ class GetBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     private fun onPlayButtonClick(view: View) {
-        val bet = getMitaVia().value
+        val bet = casinoMitaVia.value
         presenter.onPlayClick(bet)
     }
 

@@ -6,17 +6,17 @@ import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFrag
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.getbonus.presenters.GetBonusPresenter
 import com.melvorix.torsaria.features.getbonus.views.simple.GetBonusWidget
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_getbonus.*
 import modules.GetBonusModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
+import io.reactivex.Completable
 import mvp.findRouter
 import torsaria.R
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
@@ -35,7 +35,7 @@ class GetBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
     private lateinit var gameWidget: GetBonusWidget
 
     @ProvidePresenter
-    fun providePresenter(): GetBonusPresenter = getBonusPresenterFactory.create(findRouter(this))
+    fun providePresenter(): GetBonusPresenter = getBonusPresenterFactory.create(findRouter())
 
     override fun inject(gamesComponent: GamesComponent) {
         gamesComponent.getBonusComponent(GetBonusModule()).inject(this)
@@ -89,14 +89,14 @@ class GetBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
 
     override fun onBetChanged(bet: Float) = showFinishDialog(bet, null) { presenter.onGameActionFinished() }
 
-    override fun emptyCompletable(): b_2 = b_2.e()
+    override fun emptyCompletable(): Completable = Completable.complete()
 
     override fun showProgress(show: Boolean) = progress.setVisibleOrGone(show)
 
     override fun showCancelDialog() {
-        CancelDialogs.builder({
+        ConfirmDialogs.newInstance({
             presenter.cancelPending()
-        }).show(childFragmentManager, CancelDialogs.dialogTag)
+        }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun showAutoGameResult(winSum: Float, bonus: Bonus, isFreeBet: Boolean) {

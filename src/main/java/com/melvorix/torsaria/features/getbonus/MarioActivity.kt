@@ -1,15 +1,15 @@
 package com.melvorix.torsaria.features.getbonus
 
+import com.melvorix.torsaria.di.mario.MarioModule
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.getbonus.presenters.MarioPresenter
 import com.melvorix.torsaria.features.getbonus.views.mario.MarioBoxLineView
 import com.melvorix.torsaria.di.GamesComponent
-import com.melvorix.torsaria.features.getbonus.di.MarioModule
-import ev.b_2
+import io.reactivex.Completable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
@@ -22,13 +22,13 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
     @InjectPresenter
     override lateinit var presenter: MarioPresenter
 
-    override fun getGamePresenter(): GamePresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun initViews() {
         super.initViews()
         findViewById<AppCompatTextView>(R.id.player_hint_text_view).text =
             getStringsManager().getString(R.string.mario_bet_hint)
-        getMitaVia().setOnButtonClick(::onBetButtonClick)
+        casinoMitaVia.setOnButtonClick(::onBetButtonClick)
         findViewById<MarioBoxLineView>(R.id.mario_view).setBoxClick { which ->
             presenter.selectBox(which + 1)
         }
@@ -60,8 +60,8 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
         }
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.marioComponent(MarioModule())
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createMarioComponent(MarioModule())
             .inject(this)
     }
 
@@ -82,8 +82,8 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
         findViewById<MarioBoxLineView>(R.id.mario_view).markBoxes(selectedBoxes)
     }
 
-    override fun loadBackgrounds(): b_2 =
-        b_2.q(
+    override fun loadBackground(): Completable =
+        Completable.mergeArray(
             getImageManager().loadBackground(
                 "/static/img/android/games/background/mario/background_1.webp",
                 findViewById(R.id.top_image_background)
@@ -107,7 +107,7 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
         findViewById<View>(R.id.empty_view).visibility = View.VISIBLE
         // INVISIBLE keeps the box line's space in the layout, unlike GONE.
         findViewById<MarioBoxLineView>(R.id.mario_view).visibility = View.INVISIBLE
-        getMitaVia().visibility = View.VISIBLE
+        casinoMitaVia.visibility = View.VISIBLE
         findViewById<AppCompatTextView>(R.id.player_hint_text_view).text =
             getStringsManager().getString(R.string.mario_bet_hint)
         super.reset()
@@ -120,7 +120,7 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
     }
 
     private fun onBetButtonClick(view: View) {
-        presenter.makeBet(getMitaVia().value)
+        presenter.makeBet(casinoMitaVia.value)
     }
 
     private fun showGameField() {
@@ -128,7 +128,7 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
             getStringsManager().getString(R.string.mario_choice_box_hint)
         findViewById<View>(R.id.empty_view).visibility = View.GONE
         findViewById<MarioBoxLineView>(R.id.mario_view).visibility = View.VISIBLE
-        getMitaVia().visibility = View.GONE
+        casinoMitaVia.visibility = View.GONE
     }
 
     private fun setHintVisible(visible: Boolean) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.getbonus.presenters.MarioPresenter
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_mario.*

@@ -1,19 +1,19 @@
 package com.melvorix.torsaria.features.getbonus
 
+import com.melvorix.torsaria.di.newyearbonus.NewYearBonusModule
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.getbonus.presenters.GetBonusPresenter
 import com.melvorix.torsaria.features.getbonus.views.newyear.NewYearGift
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import games.R
 import io.reactivex.Completable
 import kotlinx.android.synthetic.main.activity_new_year_bonus.*
-import modules.CasesModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.data.BonusData
-import org.melvorix.ui_common.utils.ViewUtils
+import app.bet2.Bonus as BonusData
+import org.melvorix.ui_common.utils.setInvisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import results.GameResult
 
 /**
@@ -33,11 +33,11 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     fun providePresenter(): GetBonusPresenter = presenter
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.plus(CasesModule())
+        gamesComponent.createNewYearBonusComponent(NewYearBonusModule())
             .inject(this)
     }
 
-    override fun getGamePresenter(): GamePresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun getLayoutResId(): Int = R.layout.activity_new_year_bonus
 
@@ -62,7 +62,7 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     override fun showProgress(show: Boolean) {
-        ViewUtils.setVisible(progress, show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun onBonusWin(winSum: Float, bonus: BonusData) {
@@ -83,9 +83,9 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     private fun setContentVisibility(visible: Boolean) {
-        ViewUtils.setVisible(casinoMitaVia, visible)
-        ViewUtils.setVisible(black_view, visible)
-        ViewUtils.setVisible(description, visible)
+        casinoMitaVia.setVisibleOrGone(visible)
+        black_view.setVisibleOrGone(visible)
+        description.setVisibleOrGone(visible)
         // Gift clicks are enabled exactly when the bet controls are hidden.
         game_view.enableGifts(!visible)
     }
@@ -101,7 +101,7 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         game_view.setChoiceGifts(choiceGifts.toList())
         game_view.setClick()
         // Passing false here makes the board visible.
-        ViewUtils.setInvisible(game_view, false)
+        game_view.setInvisible(false)
     }
 
     override fun initImageLoader() {
@@ -112,7 +112,7 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
      * Completes only when both backgrounds and every gift image are loaded. A single failure fails
      * the whole load.
      */
-    override fun loadImages(): Completable {
+    override fun loadBackground(): Completable {
         return with(imageManager) {
             Completable.mergeArray(
                 loadImageInto("/static/img/android/games/background/getbonusnewyear/background_1.webp",
@@ -165,8 +165,8 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         // result.
         game_view.setEndAnim {
             game_view.setEndAnim(EmptyResultAnimation)
-            ViewUtils.setInvisible(game_view, true)
-            ViewUtils.setVisible(black_view, true)
+            game_view.setInvisible(true)
+            black_view.setVisibleOrGone(true)
             setupEndGameListeners(winSum)
 
             end_game_view.showResult(betSum, game_view.getBet(), currencySymbol, bonus)
@@ -199,7 +199,7 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
 
             // Back to the bet screen, with the board left visible under it.
             setContentVisibility(visible = true)
-            ViewUtils.setInvisible(game_view, false)
+            game_view.setInvisible(false)
         })
     }
 
@@ -213,13 +213,13 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         // overlay.
         game_view.setEndAnim {
             game_view.setEndAnim(EmptyEndAnimation)
-            ViewUtils.setInvisible(game_view, true)
-            ViewUtils.setVisible(black_view, true)
+            game_view.setInvisible(true)
+            black_view.setVisibleOrGone(true)
             end_game_view.showInfo {
                 game_view.setClick()
                 end_game_view.hide()
-                ViewUtils.setVisible(black_view, false)
-                ViewUtils.setInvisible(game_view, false)
+                black_view.setVisibleOrGone(false)
+                game_view.setInvisible(false)
             }
 
             game_view.stopAnimation()
@@ -246,7 +246,7 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         // Exit happens only after the player confirms.
         ConfirmDialogs.newInstance {
             presenter.onExitConfirmed()
-        }.show(supportFragmentManager, ConfirmDialogs.tag())
+        }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun onGameError() {

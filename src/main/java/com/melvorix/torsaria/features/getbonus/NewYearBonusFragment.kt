@@ -8,7 +8,7 @@ import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFrag
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.getbonus.presenters.GetBonusPresenter
 import com.melvorix.torsaria.features.getbonus.views.newyear.GiftType
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_new_year_bonus.*
 import app.games.newyearbonus.NewYearZenviTra
@@ -17,7 +17,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.core.presentation.dialogs.CancelBonusDialog
 import app.bonus7.GetBonusResult
-import router.findRouter
+import mvp.findRouter
 import roulette.bet.ui.Completable
 
 class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
@@ -242,7 +242,7 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
     @ProvidePresenter
     fun providePresenter(): GetBonusPresenter {
         // Needs the factory set by injectDependencies; the presenter gets this fragment's router.
-        return getBonusPresenterFactory.createPresenter(findRouter(this))
+        return getBonusPresenterFactory.createPresenter(findRouter())
     }
 
     /**

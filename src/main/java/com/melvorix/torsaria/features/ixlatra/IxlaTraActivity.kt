@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.ixlatra
 
+import com.melvorix.torsaria.di.ixlatra.IxlaTraModule
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -13,20 +14,19 @@ import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.ixlatra.presenters.IxlaTraPresenter
 import com.melvorix.torsaria.utils.SpinnerItemSelectedListener
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
-import components.GamesComponent
-import ev.b_2
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 import kotlinx.android.synthetic.main.activity_head_and_tail_x.*
 import limits.GameLimits
-import modules.CasesModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.providers.PrefsProvider
 import org.melvorix.ui_common.utils.Converter
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.safeClick
 import theme.ThemeUtils
 import views.IxlaTraView
@@ -35,14 +35,14 @@ import java.util.Locale
 class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
 
     @InjectPresenter
-    lateinit var presenter: IxlaTraPresenter
+    override lateinit var presenter: IxlaTraPresenter
 
     @ProvidePresenter
     fun providePresenter() = presenter
 
-    override fun casinoPresenter() = presenter
+    fun casinoPresenter() = presenter
 
-    override fun gamePresenter(): GamePresenter<*> = casinoPresenter()
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = casinoPresenter()
 
     private var coefficients: FloatArray? = null
     var coefficient: Float = 0f
@@ -68,7 +68,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         // This shadows the field. The field keeps the raw floats, which play uses to look up the
         // coefficient at the picker index, and this list holds only the money-formatted labels.
         val coefficients = coeffStringList.map {
-            Formatter.formatMoney(Converter.toDouble(it), currencySymbol())
+            MoneyFormatter.formatWithCurrency(Converter.toDouble(it), currencySymbol())
         }
         numberPicker?.displayedValues = null
         // The order matters. Clearing displayedValues first keeps the old labels from being
@@ -133,11 +133,11 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         withdraw?.isEnabled = enabled
         play?.isEnabled = enabled
         spinner_game?.isEnabled = enabled
-        mitaVia().isEnabled = !raiseBetMode && enabled
+        casinoMitaVia.isEnabled = !raiseBetMode && enabled
     }
 
-    override fun loadData(): b_2 {
-        val onDestroy = b_2.e()
+    override fun loadData(): Completable {
+        val onDestroy = Completable.complete()
         return onDestroy
     }
 
@@ -163,7 +163,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
                     currencySymbol()
                 )
             } else {
-                mitaVia().isEnabled = false
+                casinoMitaVia.isEnabled = false
                 play.setText(R.string.drop_up)
             }
         }
@@ -175,7 +175,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         if (!casinoPresenter().isInRestoreState(this)) {
             casinoPresenter().onGameActionStart()
         }
-        mitaVia().isEnabled = false
+        casinoMitaVia.isEnabled = false
     }
 
     override fun onGameEnded() {
@@ -183,7 +183,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         if (!casinoPresenter().isInRestoreState(this)) {
             casinoPresenter().onGameActionEnd()
         }
-        mitaVia().isEnabled = true
+        casinoMitaVia.isEnabled = true
     }
 
     override fun hidePicker() {
@@ -280,7 +280,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
                 // This tells the presenter whether a coin side has been set yet.
                 presenter.onRaiseModeSelected(coinSide == CoinSide.NONE)
             } else {
-                mitaVia().isEnabled = true
+                casinoMitaVia.isEnabled = true
                 numberPicker.setValueAnimated(0)
                 play.setText(R.string.play)
                 updateWithdrawVisible(false)
@@ -289,11 +289,11 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         })
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.casesComponent(CasesModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createIxlaTraComponent(IxlaTraModule()).inject(this)
     }
 
-    protected override fun layoutId(): Int = R.layout.activity_head_and_tail_x
+    protected override fun getLayoutId(): Int = R.layout.activity_head_and_tail_x
 
     private fun flip(): Animator = ValueAnimator.ofFloat(
         coin_view.rotation,

@@ -19,7 +19,7 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.ixlatra.presenters.IxlaTraPresenter
 import com.melvorix.torsaria.utils.SpinnerItemSelectedListener
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import component.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import games.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_head_and_tail_x.*
@@ -27,12 +27,12 @@ import ixlatra.models.IxlaTraLimits
 import app.di.config2.IxlaTraGameTypeProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
+import io.reactivex.Completable
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.providers.NightModePrefsProvider
 import org.melvorix.ui_common.utils.setDebouncedClickListener
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import views.IxlaTraView
 import java.util.Locale
 
@@ -172,7 +172,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
                     )
                 }
                 itemView?.findViewById<TextView>(R.id.text)?.setTextColor(
-                    ThemeColorResolver.getThemeColor(
+                    ColorAssistant.resolveColor(
                         requireContext(),
                         R.attr.primaryTextColor
                     )
@@ -350,11 +350,11 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
 
     @ProvidePresenter
     fun providePresenter() =
-        ixlaTraPresenterFactory.create(findRouter(this))
+        ixlaTraPresenterFactory.create(findRouter())
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
-    override fun prepareGame(): b_2 = b_2.e()
+    override fun prepareGame(): Completable = Completable.complete()
 
     override fun onGameFinished() {
         resultPending = true

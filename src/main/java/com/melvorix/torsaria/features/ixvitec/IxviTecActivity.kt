@@ -1,12 +1,12 @@
 package com.melvorix.torsaria.features.ixvitec
 
+import com.melvorix.torsaria.di.ixvitec.IxviTecModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.casino.cards.TableCard
-import app.di.statics.IxviTecGameInfo
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.ixvitec.data.IxviTecGameStatus
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -17,8 +17,8 @@ import com.melvorix.torsaria.features.ixvitec.views.IxviTecStatsButton
 import com.melvorix.torsaria.features.ixvitec.views.LoseFieldView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import io.reactivex.Completable
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import res.LayoutIds
 import res.StringRes
 import app.ui.ids.ViewIds
@@ -34,8 +34,8 @@ class IxviTecActivity : NewBaseGameWithBonusActivity(), IxviTecView {
 
     private val viewCache50 = mutableMapOf<Int, View?>()
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.ixviTecComponent(IxviTecGameInfo()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createIxviTecComponent(IxviTecModule()).inject(this)
     }
 
     /**
@@ -49,20 +49,20 @@ class IxviTecActivity : NewBaseGameWithBonusActivity(), IxviTecView {
     /**
      * The returned disposable tracks the background image load into background_image.
      */
-    override fun getGameInfo(): b_2 {
+    override fun getGameInfo(): Completable {
         val image = findCachedView(ViewIds.background_image) as ImageView
         return imageManager.loadImageDisposable("/static/img/android/games/background/ixvitec/background.webp", image)
     }
 
     override fun showConfirmDialog() {
-        CancelDialogs.CancelDialogBuilder.newInstance({
+        ConfirmDialogs.newInstance({
             presenter.onConfirmDialogAccepted()
-        }).show(supportFragmentManager, CancelDialogs.TAG)
+        }).show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun getLayoutResId() = LayoutIds.activity_killer_clubs
 
-    override fun getLuckyWheelPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     /**
      * Only found views are cached. An id with no view is looked up again on every call and returns

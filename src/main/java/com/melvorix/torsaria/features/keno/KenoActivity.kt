@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.keno
 
+import com.melvorix.torsaria.di.keno.KenoModule
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,27 +12,27 @@ import androidx.transition.TransitionManager
 
 import com.google.android.material.button.MaterialButton
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.keno.presenters.KenoPresenter
 import com.melvorix.torsaria.features.keno.views.KenoCoeffsView
 import com.melvorix.torsaria.features.keno.views.KenoRollingCirclesView
 import com.melvorix.torsaria.features.keno.views.KenoTableView
 import com.melvorix.torsaria.features.keno.views.NotGuessedCellsView
 
-import module.KenoModule
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ViewClickUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrInvisible
 
 import views.KenoView
 
 import games.R
 
-import component.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
 
@@ -41,7 +42,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
     private val cachedViews = mutableMapOf<Int, View?>()
 
     // Looks a view up once and keeps it for later calls
-    private fun findCachedView(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         // Only non-null lookups are stored, so an id that isn't found yet is looked up again on
         // every call.
         return cachedViews[id] ?: findViewById<View>(id)?.also { cachedViews[id] = it }
@@ -61,12 +62,12 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
     private fun setBettingVisible(visible: Boolean) {
         // The divider and bet input take the opposite visibility to the betting controls, so they
         // disappear while numbers are being picked.
-        ViewUtils.setVisible(findCachedView(R.id.keno_line3)!!, !visible)
-        ViewUtils.setVisible(betInputView, !visible)
-        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.btn_random) as MaterialButton, visible)
-        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.btn_clear) as MaterialButton, visible)
+        findCachedView(R.id.keno_line3)!!.setVisibleOrGone(!visible)
+        betInputView.setVisibleOrGone(!visible)
+        (findCachedView(R.id.btn_random) as MaterialButton).setVisibleOrInvisible(visible)
+        (findCachedView(R.id.btn_clear) as MaterialButton).setVisibleOrInvisible(visible)
         (findCachedView(R.id.btn_clear) as MaterialButton).isEnabled = true
-        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.tv_choose_numbers) as TextView, visible)
+        (findCachedView(R.id.tv_choose_numbers) as TextView).setVisibleOrInvisible(visible)
     }
 
     /**
@@ -74,24 +75,21 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
      * starts.
      */
     private fun updateResultViews(visible: Boolean) {
-        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.tv_matching_elements) as TextView, visible)
-        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.tv_win_lose) as TextView, visible)
+        (findCachedView(R.id.tv_matching_elements) as TextView).setVisibleOrInvisible(visible)
+        (findCachedView(R.id.tv_win_lose) as TextView).setVisibleOrInvisible(visible)
         (findCachedView(R.id.btn_play) as MaterialButton).isEnabled = true
         (findCachedView(R.id.btn_play_again) as MaterialButton).isEnabled = true
         (findCachedView(R.id.btn_random) as MaterialButton).isEnabled = true
-        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.btn_play) as MaterialButton, visible)
-        ViewUtils.setVisibleOrInvisible(
-            findCachedView(R.id.btn_play_again) as MaterialButton,
-            visible
-        )
+        (findCachedView(R.id.btn_play) as MaterialButton).setVisibleOrInvisible(visible)
+        (findCachedView(R.id.btn_play_again) as MaterialButton).setVisibleOrInvisible(visible)
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.plus(KenoModule()).inject(this)
+        gamesComponent.createKenoComponent(KenoModule()).inject(this)
     }
 
-    override val gamePresenter: GamePresenter<*>
-        get() = kenoPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+        kenoPresenter
 
     override fun onGameReset() {
         // super runs first so the clear button stays disabled afterwards.
@@ -107,7 +105,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         ViewClickUtils.setThrottledClick(betInputView.getMakeBetButton()) {
             // The overlay takes the table's cell size before the game starts, so the not-guessed
             // cells are drawn at the table's cell size.
-            AndroidUtils.hideKeyboard(baseContext, findCachedView(R.id.main_keno) as ConstraintLayout, 0)
+            AndroidUtils.hideKeyboardDelayed(baseContext, findCachedView(R.id.main_keno) as ConstraintLayout, 0)
             (findCachedView(R.id.keno_not_guessed_cells_view) as NotGuessedCellsView).setCellSize(
                 (findCachedView(R.id.keno_table) as KenoTableView).getCellSize()
             )
@@ -128,12 +126,12 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         ViewClickUtils.setThrottledClick(findCachedView(R.id.btn_random) as MaterialButton) {
             (findCachedView(R.id.keno_table) as KenoTableView).setRandomNumbers()
             // After a random pick the hint is always shown, with no check for an empty selection.
-            ViewUtils.setVisible(findCachedView(R.id.tv_choose_numbers) as TextView, true)
+            (findCachedView(R.id.tv_choose_numbers) as TextView).setVisibleOrGone(true)
         }
         ViewClickUtils.setThrottledClick(findCachedView(R.id.btn_clear) as MaterialButton) {
             // Clearing goes through the presenter rather than the table directly.
             kenoPresenter.clearSelection()
-            ViewUtils.setVisibleOrInvisible(findCachedView(R.id.tv_choose_numbers) as TextView, true)
+            (findCachedView(R.id.tv_choose_numbers) as TextView).setVisibleOrInvisible(true)
         }
         ViewClickUtils.setThrottledClick(findCachedView(R.id.btn_play) as MaterialButton) {
             (findCachedView(R.id.btn_random) as MaterialButton).isEnabled = false
@@ -143,10 +141,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         }
         (findCachedView(R.id.keno_table) as KenoTableView).setClickCellListener {
             // The hint is visible only while at least one number is selected.
-            ViewUtils.setVisible(
-                findCachedView(R.id.tv_choose_numbers) as TextView,
-                (findCachedView(R.id.keno_table) as KenoTableView).getSelectedNumbers().isNotEmpty()
-            )
+            (findCachedView(R.id.tv_choose_numbers) as TextView).setVisibleOrGone((findCachedView(R.id.keno_table) as KenoTableView).getSelectedNumbers().isNotEmpty())
         }
         (findCachedView(R.id.keno_table) as KenoTableView).setNotGuessedCellListener {
             (findCachedView(R.id.keno_not_guessed_cells_view) as NotGuessedCellsView).addCell(it)
@@ -159,7 +154,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
     }
 
     override fun showBettingState() {
-        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.keno_line3)!!, true)
+        findCachedView(R.id.keno_line3)!!.setVisibleOrInvisible(true)
         setBettingVisible(true)
 
         (findCachedView(R.id.keno_table) as KenoTableView).setEnable(true)
@@ -179,7 +174,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         params2.j = findViewById<View>(R.id.keno_line3).id
         (findCachedView(R.id.keno_rolling_circles_first) as KenoRollingCirclesView).layoutParams =
             params2
-        ViewUtils.setVisible(findCachedView(R.id.keno_coeffs) as KenoCoeffsView, true)
+        (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).setVisibleOrGone(true)
     }
 
     override fun showCoeffs(coeffs: List<List<Double>>) {
@@ -208,7 +203,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
                 it as ConstraintLayout.LayoutParams
                 it.k = findViewById<View>(R.id.keno_rolling_circles_first).id
             }
-        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.keno_coeffs) as KenoCoeffsView, true)
+        (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).setVisibleOrInvisible(true)
         (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).highlight(0, 0)
     }
 
@@ -225,7 +220,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
     }
 
     override fun showProgress(show: Boolean) {
-        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.progress) as FrameLayout, show)
+        (findCachedView(R.id.progress) as FrameLayout).setVisibleOrInvisible(show)
     }
 
     override fun clearSumInput() {
@@ -261,7 +256,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
             }
         }
 
-        ViewUtils.setVisibleOrInvisible(findCachedView(R.id.keno_coeffs) as KenoCoeffsView, false)
+        (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).setVisibleOrInvisible(false)
         updateResultViews(true)
         (findCachedView(R.id.tv_win_lose) as TextView).text = if (result != 0.0) {
             String.format(
@@ -275,7 +270,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         }
     }
 
-    override fun loadBackgroundImage() =
+    override fun loadBackground() =
         imageLoader.loadImage(
             "/static/img/android/games/background/xkeno/background.webp",
             findCachedView(R.id.background_image) as AppCompatImageView

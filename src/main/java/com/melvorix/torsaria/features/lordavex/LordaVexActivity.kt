@@ -31,7 +31,7 @@ class LordaVexActivity : NewBaseGameWithBonusActivity(), LordaVexView {
 
     override fun getLayoutId(): Int = R.layout.activity_i_do_not_believe
 
-    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.createLordaVexComponent(LordaVexModule()).inject(this)
@@ -58,7 +58,7 @@ class LordaVexActivity : NewBaseGameWithBonusActivity(), LordaVexView {
     override fun initViews() {
         super.initViews()
         choiceView.setup(context)
-        mitaVia.setOnButtonClick { presenter.makeBet(mitaVia.value) }
+        casinoMitaVia.setOnButtonClick { presenter.makeBet(casinoMitaVia.value) }
         choiceView.setUserChoiceClick {
             choiceView.isEnabled = false
             presenter.userSelect(it)
@@ -73,7 +73,7 @@ class LordaVexActivity : NewBaseGameWithBonusActivity(), LordaVexView {
 
     override fun onBackPressed() {
         // While the bet view is hidden a game is in progress, so the presenter handles back.
-        if (mitaVia.visibility != View.VISIBLE) {
+        if (casinoMitaVia.visibility != View.VISIBLE) {
             presenter.onBackPressed()
         } else {
             super.onBackPressed()
@@ -82,9 +82,9 @@ class LordaVexActivity : NewBaseGameWithBonusActivity(), LordaVexView {
 
     override fun showValueChoice(showBet: Boolean) {
         if (showBet) {
-            AnimationUtils.slideOutAndShow(mitaVia, choiceView)
+            AnimationUtils.slideOutAndShow(casinoMitaVia, choiceView)
         } else {
-            AnimationUtils.slideOutAndShow(choiceView, mitaVia)
+            AnimationUtils.slideOutAndShow(choiceView, casinoMitaVia)
         }
     }
 

@@ -1,20 +1,20 @@
 package com.melvorix.torsaria.features.lormemex
 
+import com.melvorix.torsaria.di.lormemex.LormeMexModule
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
-import components.GamesComponent
-import ev.Completable
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 import fruits.WildFruitsGame
-import id.LormeMexModule
 import kotlinx.android.synthetic.main.activity_wild_fruits.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Converter
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.setThrottledClick
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import res.StringIds
 
@@ -29,7 +29,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
      */
     private var bonusAction: () -> Unit = {}
 
-    override fun getGamePresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return lormeMexPresenter
     }
 
@@ -38,19 +38,19 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
         betSumView.setOnButtonClick {
             // The current bet value is read when the button is pressed and handed to the
             // presenter.
-            AndroidUtils.animateView(baseContext, main_whild_frutis, 0)
+            AndroidUtils.hideKeyboardDelayed(baseContext, main_whild_frutis, 0)
             lormeMexPresenter.onStartBonus(betSumView.value)
         }
 
         startZenviTraBtn.setThrottledClick { bonusAction.invoke() }
         playMoreBtn.setThrottledClick {
             lormeMexPresenter.onPlayMore()
-            finishDialog.setVisible(false)
+            finishDialog.setVisibleOrGone(false)
         }
         newBetBtn.setThrottledClick {
             onNewBet()
-            startScreen.setVisible(true)
-            finishDialog.setVisible(false)
+            startScreen.setVisibleOrGone(true)
+            finishDialog.setVisibleOrGone(false)
         }
     }
 
@@ -60,11 +60,11 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
     fun providePresenter() = lormeMexPresenter
 
     override fun showProgress(show: Boolean) {
-        progress.setVisible(show)
+        progress.setVisibleOrGone(show)
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.lormeMexComponent(LormeMexModule())
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createLormeMexComponent(LormeMexModule())
             .inject(this)
     }
 
@@ -88,7 +88,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
     }
 
     override fun showStartScreen(show: Boolean) {
-        startScreen.setVisible(show)
+        startScreen.setVisibleOrGone(show)
     }
 
     override fun hideButtons() {
@@ -103,7 +103,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
             descriptionTv.text =
                 getString(
                     StringIds.fruit_blast_win_desc,
-                    Formatter.formatMoney(Converter.toAmount(winCoef)),
+                    MoneyFormatter.format2(Converter.toAmount(winCoef)),
                     currencySymbol
                 )
         } else {
@@ -113,20 +113,20 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
 
         // Play More is shown only for a positive balance, but its label is set either way.
         val isPlayMore = newBalance > 0
-        playMoreBtn.setVisible(isPlayMore)
+        playMoreBtn.setVisibleOrGone(isPlayMore)
         playMoreBtn.text = getString(StringIds.play_more, newBalance.toString(), currencySymbol)
-        finishDialog.setVisible(true)
+        finishDialog.setVisibleOrGone(true)
     }
 
     private fun showBonusDialog(bonus: WildFruitsGame) {
         bonusCountTv.text = bonus.bonusGames.size.toString()
         // Each call replaces the stored action with one bound to this game's bonus list.
         bonusAction = {
-            bonusDialog.setVisible(false)
+            bonusDialog.setVisibleOrGone(false)
             gameView.showBonusGames(bonus.bonusGames) {
                 lormeMexPresenter.onZenviTraRequested()
             }
         }
-        bonusDialog.setVisible(true)
+        bonusDialog.setVisibleOrGone(true)
     }
 }

@@ -8,18 +8,18 @@ import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.lormemex.LormeMexGameInfo
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_wild_fruits.*
 import app.mapper.WildFruitGame
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
-import navigation.findRouter
+import io.reactivex.Completable
+import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.setThrottledClick
 import resources.R
 
@@ -91,7 +91,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
     override fun showResult(winSum: Float, playMoreAmount: Float, currencySymbol: String) {
         if (winSum > 0) {
             // A win clears the try-again line and shows only the amount.
-            finishInfoTv.text = String.getEmptyText()
+            finishInfoTv.text = String.defaultString()
             descriptionTv.text = getString(
                 R.string.fruit_blast_win_desc,
                 MoneyFormatter.formatAmount(winSum.floatToDouble()),
@@ -113,7 +113,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
      * A failed background load completes instead of erroring, so the screen still opens without
      * it.
      */
-    override fun loadBackground(): b_2 = imageManager.loadImageDisposable(
+    override fun loadBackground(): Completable = imageManager.loadImageDisposable(
         imagePath = "/static/img/android/games/background/lormemex/background.webp",
         imageView = backgroundIv
     ).onErrorComplete()
@@ -141,7 +141,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
 
     private fun onPlayClicked(view: View) {
         // Closes the keyboard left open by the bet input before the game starts.
-        AndroidUtils.hideKeyboard(requireContext(), main_whild_frutis, 0)
+        AndroidUtils.hideKeyboardDelayed(requireContext(), main_whild_frutis, 0)
         lormeMexPresenter.startGame(casinoMitaVia.value)
     }
 

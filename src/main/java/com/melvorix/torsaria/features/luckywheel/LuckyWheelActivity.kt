@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.luckywheel
 
+import com.melvorix.torsaria.di.luckywheel.LuckyWheelModule
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
@@ -12,16 +13,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.transition.TransitionManager
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.luckywheel.presenters.LuckyWheelPresenter
 
-import components.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
-import delegates.DisposableDelegate
+import com.melvorix.kotlin.delegates.rx.ReDisposable
 
-import ev.b_2
+import io.reactivex.Completable
 
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -35,16 +36,15 @@ import listeners.ClickListener
 
 import models.CasesModule
 
-import modules.LuckyWheelModule
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.melvorix.core.data.BonusData
-import org.melvorix.core.data.BonusType
+import app.bet2.Bonus as BonusData
+import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.utils.debounceClick
-import org.melvorix.ui_common.utils.invisible
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setInvisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import resources.Drawables
 import resources.LayoutIds
@@ -66,12 +66,12 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
 
     private val coverMarginRatio = 0.033
     private val arrowSizeRatio = 0.16
-    private var timerDisposable by DisposableDelegate(destroyDisposable())
+    private var timerDisposable by ReDisposable(destroyDisposable())
 
-    override fun getBasePresenter(): GamePresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.luckyWheelComponent(LuckyWheelModule()).inject(this)
+        gamesComponent.createLuckyWheelComponent(LuckyWheelModule()).inject(this)
     }
 
     override fun getLayoutId() = LayoutIds.activity_lucky_wheel_x
@@ -88,18 +88,18 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
             override fun stop() {
                 // The active section is hidden for the whole spin and shown again only after the
                 // wheel stops.
-                luckyWheelActiveSection.invisible(false)
+                luckyWheelActiveSection.setInvisible(false)
                 presenter.onSpinStopped()
                 spinning = false
             }
         })
 
         // Timer views stay hidden until a countdown starts.
-        timerLabel.invisible(true)
-        timerLuckyWheel.invisible(true)
+        timerLabel.setInvisible(true)
+        timerLuckyWheel.setInvisible(true)
         adjustWheelLayout()
         // The wheel stays hidden until the first response makes it visible.
-        wheelGroup.visible(false)
+        wheelGroup.setVisibleOrGone(false)
 
     }
 
@@ -114,7 +114,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
     }
 
     override fun onSpinStarted() {
-        luckyWheelActiveSection.invisible(true)
+        luckyWheelActiveSection.setInvisible(true)
         luckyWheel.startSpin()
         spinning = true
     }
@@ -122,7 +122,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
     override fun onLuckyWheelBonuses(bonuses: MutableList<BonusData>, luckyWheelBonus: BonusData, type: GameType) {
     }
 
-    override fun loadBackgroundImage(): b_2 =
+    override fun loadBackground(): Completable =
             imageLoader().loadBackground(
                     "/static/img/android/games/background/luckywheel/background.webp",
                     backgroundImageView
@@ -135,7 +135,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
         if (!presenter.isInRestoreState(this))
             TransitionManager.a(contentLayout)
 
-        wheelGroup.visible(true)
+        wheelGroup.setVisibleOrGone(true)
         if (response.winPosition != 0 && !response.coefs.isNullOrEmpty())
             // winPosition is one-based and 0 means no winning section. For example, winPosition 3
             // with five coefs highlights coefs[2] and passes size 5.
@@ -216,14 +216,14 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
 
     private fun startCountdown(timeToWait: Long) {
 
-        timerLabel.invisible(false)
-        timerLuckyWheel.invisible(false)
+        timerLabel.setInvisible(false)
+        timerLuckyWheel.setInvisible(false)
 
-        timerDisposable = ev.f_2
-                .t(0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .A()
-                .y(10000)
-                .D({ elapsedTime ->
+        timerDisposable = io.reactivex.Flowable
+                .interval(0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
+                .limit(10000)
+                .subscribe({ elapsedTime ->
                     val leftTimeToWait = timeToWait - elapsedTime
 
                     // Zero still shows "00 : 00 : 00". The free spin appears only once the
@@ -254,8 +254,8 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
     private fun showLanmeNo(spins: Int) {
         // The label and timer stay as they are while the wheel spins.
         if (!spinning) {
-            timerLabel.invisible(true)
-            timerLuckyWheel.invisible(true)
+            timerLabel.setInvisible(true)
+            timerLuckyWheel.setInvisible(true)
             spinButton.text = getString(StringIds.lucky_wheel_free_spin_with_count, spins)
         }
     }
@@ -289,10 +289,10 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
         // The dialog appears 600 ms later on the main thread. The subscription is disposed when
         // the activity is destroyed.
         disposeOnDestroy(lastResponse.luckyWheelBonus
-                .let { ev.o_2.q0(it) }
-                .z(600, TimeUnit.MILLISECONDS, Schedulers.b())
-                .w0(AndroidSchedulers.mainThread())
-                .R0({
+                .let { io.reactivex.Observable.just(it) }
+                .delay(600, TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                         showResultDialog(this, it)
                 }, Throwable::printStackTrace))
     }

@@ -12,9 +12,9 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.transition.TransitionManager
 
-import bonus.ZenviTraView
+import app.factory.luckywheel.ZenviTraView
 import app.di.providers.LuckyWheelGameConfig
-import games.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.luckywheel.LuckyWheelResponse
 import app.rx.utils.DisposableProperty
 
@@ -42,7 +42,7 @@ import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.snackbar.SnackbarUtils
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.onNeutralResult
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setInvisible
@@ -174,7 +174,7 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
                 .subscribe({ gameBonus ->
                     var title = getString(R.string.congratulations)
                     var message: String? = gameBonus?.bonusDescription
-                    var dialogButton = String.getEmptyText()
+                    var dialogButton = String.defaultString()
                     var otherButton = getString(R.string.ok)
 
                     // Only these three bonus types offer Activate and store the bonus. Every other

@@ -1,16 +1,17 @@
 package com.melvorix.torsaria.features.mivevan
 
+import com.melvorix.torsaria.di.mivevan.MiveVanModule
 import android.os.Bundle
 import android.view.View
 
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.mivevan.models.MiveVanCoefs
 import com.melvorix.torsaria.features.mivevan.models.MiveVanPlayResponse
 import com.melvorix.torsaria.features.mivevan.presenters.MiveVanPresenter
 
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -23,14 +24,13 @@ import kotlinx.android.synthetic.main.activity_money_wheel_x.*
 
 import listeners.OnStopListener
 
-import mivevan.MiveVanModule
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.melvorix.core.data.BonusData
+import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import views.MiveVanView
 
@@ -45,11 +45,11 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
 
     override fun getLayoutId() = R.layout.activity_money_wheel_x
 
-    override fun getPresenter(): GamePresenter<*> = miveVanPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = miveVanPresenter
 
     override fun initViews() {
         super.initViews()
-        casinoMitaVia().setOnButtonClick{ onBetClick(it) }
+        casinoMitaVia.setOnButtonClick{ onBetClick(it) }
         // The presenter learns only from this callback that the wheel has come to rest after
         // stopAt.
         wheel_view.setOnStopListener(object : OnStopListener {
@@ -63,8 +63,8 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
 
     private fun onBetClick(view: View) {
         // The keyboard is hidden before the typed bet value is read and sent.
-        AndroidUtils.hideKeyboard(baseContext, main_money_wheel, 0)
-        miveVanPresenter.onPlayClicked(casinoMitaVia().value)
+        AndroidUtils.hideKeyboardDelayed(baseContext, main_money_wheel, 0)
+        miveVanPresenter.onPlayClicked(casinoMitaVia.value)
 
     }
 
@@ -78,7 +78,7 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.miveVanComponent(MiveVanModule())
+        gamesComponent.createMiveVanComponent(MiveVanModule())
             .inject(this)
     }
 
@@ -86,7 +86,7 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
         imageManager().loadImage("/static/img/android/games/background/mivevan/background.webp", background)
 
     override fun clearBetInput() {
-        val sumEditText = casinoMitaVia().sumEditText
+        val sumEditText = casinoMitaVia.sumEditText
         // The sum field is emptied and unfocused before the base class clears its own bet state.
         sumEditText.setText("")
         sumEditText.clearFocus()
@@ -111,9 +111,9 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
     }
 
     override fun setContentVisible(visible: Boolean) {
-        back_overlap_view.setVisible(visible)
-        welcome_text.setVisible(visible)
-        casinoMitaVia().setVisible(visible)
+        back_overlap_view.setVisibleOrGone(visible)
+        welcome_text.setVisibleOrGone(visible)
+        casinoMitaVia.setVisibleOrGone(visible)
     }
 
     override fun onPlayResponse(result: MiveVanPlayResponse?) {
@@ -127,7 +127,7 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
             // addDisposable rather than being dropped.
             val disposable =
                 Observable.just(result)
-                    .delay(2000, TimeUnit.MILLISECONDS, Schedulers.b())
+                    .delay(2000, TimeUnit.MILLISECONDS, Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { res ->
@@ -167,11 +167,11 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
         showNewBet: Boolean,
         betSum: String
     ) {
-        new_bet.setVisible(showNewBet)
-        play_more.setVisible(showPlayMore)
+        new_bet.setVisibleOrGone(showNewBet)
+        play_more.setVisibleOrGone(showPlayMore)
         // The repeat-bet label is set even when play_more is hidden.
         play_more.text = getString(R.string.play_one_more_time, betSum, currencySymbol())
-        result_info.setVisible(showNewBet)
+        result_info.setVisibleOrGone(showNewBet)
         // The result buttons are made visible but start disabled.
         setButtonsEnabled(false)
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.bet2.Bonus
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.injection.mivevan.MiveVanView
 import app.service.config.MiveVanConfig
 import com.melvorix.onexcore.utils.MoneyFormatter
@@ -24,12 +24,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.Completable
-import mu.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import r8.LayoutIds
 import r8.StringRes
 import app.ui.ids.ViewIds
@@ -46,7 +46,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = miveVanPresenter
 
     @ProvidePresenter
-    fun providePresenter() = miveVanPresenterFactory.create(findRouter(this))
+    fun providePresenter() = miveVanPresenterFactory.create(findRouter())
 
     override fun getLayoutResId() = LayoutIds.activity_money_wheel_x
 
@@ -91,7 +91,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
         // The win sector is held back 2000 ms on a background scheduler, then moved to the main
         // thread because spinTo touches views. The subscription goes through addDisposable.
         Observable.just(response)
-            .delay(2000, TimeUnit.MILLISECONDS, Schedulers.b())
+            .delay(2000, TimeUnit.MILLISECONDS, Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 showWinSector(result)
@@ -196,7 +196,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
     override fun hideWinAmount() {
         casinoMitaVia().getSumEditText().also {
             // The sum field is emptied and unfocused before the base class hides the win amount.
-            it.setText(String.getEmptyText())
+            it.setText(String.defaultString())
             it.clearFocus()
         }
         super.hideWinAmount()
@@ -204,7 +204,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
 
     private fun onButtonClick(view: View) {
         // The keyboard is closed before the bet value is read and sent to the presenter.
-        AndroidUtils.hideKeyboard(requireContext(), requireView().findViewById<ConstraintLayout>(ViewIds.main_money_wheel), 0)
+        AndroidUtils.hideKeyboardDelayed(requireContext(), requireView().findViewById<ConstraintLayout>(ViewIds.main_money_wheel), 0)
         miveVanPresenter.play(casinoMitaVia().getValue())
     }
 

@@ -1,19 +1,19 @@
 package com.melvorix.torsaria.features.moreless
 
+import com.melvorix.torsaria.di.moreless.MoreLessModule
 import android.view.View
 import android.widget.Button
 import android.widget.Toast
 
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.moreless.presenters.MoreLessPresenter
 import com.melvorix.torsaria.features.moreless.views.MoreLessLampView
 import com.melvorix.torsaria.features.moreless.views.MoreLessWidget
 import com.melvorix.ui_core.utils.animation.BetAnimationUtils
 
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import io.reactivex.Completable
 
@@ -21,7 +21,6 @@ import java.util.Locale
 
 import kotlinx.android.synthetic.main.activity_more_less_x.*
 
-import moreless.MoreLessModule
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -37,12 +36,12 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
     @ProvidePresenter
     fun providePresenter(): MoreLessPresenter = moreLessPresenter
 
-    override fun getPresenter(): GamePresenter<*> = moreLessPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = moreLessPresenter
     override fun getLayoutId() = R.layout.activity_more_less_x
 
     override fun initViews() {
         super.initViews()
-        casinoMitaVia().setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             onBetClick(it)
         }
         // The array order sets the selection code: index + 1 gives more=1, less=2, equals=3,
@@ -56,7 +55,7 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
     }
 
     private fun onBetClick(view: View) {
-        moreLessPresenter.onBetClicked(casinoMitaVia().value)
+        moreLessPresenter.onBetClicked(casinoMitaVia.value)
     }
 
     private fun onCoefClick(index: Int, view: View) {
@@ -81,9 +80,9 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
 
     override fun animateScreenSwap(moreLessScreen: MoreLessView.BetMode) {
         if (moreLessScreen == MoreLessView.BetMode.BET_VIEW) {
-            BetAnimationUtils.switchViews(buttonsLayout, casinoMitaVia())
+            BetAnimationUtils.switchViews(buttonsLayout, casinoMitaVia)
         } else {
-            BetAnimationUtils.switchViews(casinoMitaVia(), buttonsLayout)
+            BetAnimationUtils.switchViews(casinoMitaVia, buttonsLayout)
         }
 
     }
@@ -136,7 +135,7 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.moreLessComponent(MoreLessModule()).inject(this)
+        gamesComponent.createMoreLessComponent(MoreLessModule()).inject(this)
     }
 
     override fun loadBackground(): Completable {
@@ -148,7 +147,7 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
         // Confirming the dialog re-runs whatever action the presenter kept pending.
         ConfirmDialogs.newInstance {
             moreLessPresenter.runPendingAction()
-        }.show(supportFragmentManager, ConfirmDialogs.tag())
+        }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     /**

@@ -1,30 +1,30 @@
 package com.melvorix.torsaria.features.odyssey
 
+import com.melvorix.torsaria.di.odyssey.OdysseyModule
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.odyssey.presenters.OdysseyPresenter
 import com.melvorix.torsaria.features.odyssey.views.OdysseyCrystalCoefView
 import com.melvorix.torsaria.features.odyssey.views.OdysseyGameFieldView
 
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import odysseydi.CasesModule
 
 import odysseymodel.OdysseyModel.CoefficientsData
 
 import odysseyview.GetBonusView
 
 import org.melvorix.ui_common.utils.Converter
-import org.melvorix.ui_common.utils.Formatter
-import org.melvorix.ui_common.utils.setVisible
+import com.garretia.utilities.MoneyFormatter
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import resources.LayoutIds
 import resources.StringIds
@@ -51,7 +51,7 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     private fun onPlayClick(view: View) {
-        odysseyPresenter.makeBet(getCasinoMitaVia().value)
+        odysseyPresenter.makeBet(casinoMitaVia.value)
     }
 
     private fun onNewBetClick(view: View) {
@@ -64,16 +64,16 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     override fun setStartScreenVisible(visible: Boolean) {
-        findViewById<View>(ViewIds.startScreen).setVisible(visible)
+        findViewById<View>(ViewIds.startScreen).setVisibleOrGone(visible)
     }
 
-    override fun getPresenter(): GamePresenter<*> = odysseyPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = odysseyPresenter
 
     override fun showResult(result: OdysseyPresenter.Result, currencySymbol: String) {
         findViewById<TextView>(ViewIds.finishTv).text = when(result) {
             is OdysseyPresenter.Result.Win -> getString(
                 StringIds.fruit_blast_win_desc,
-                Formatter.format(Converter.convert(result.winSum)),
+                MoneyFormatter.format2(Converter.convert(result.winSum)),
                 currencySymbol
             )
             is OdysseyPresenter.Result.Lose -> getString(StringIds.game_lose_status)
@@ -82,15 +82,15 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         findViewById<Button>(ViewIds.playAgainBtn).let {
             // Hidden when the coefficient is zero or below, but the label is still filled in
             // either way.
-            it.setVisible(result.coefficient > 0)
+            it.setVisibleOrGone(result.coefficient > 0)
             it.text = getString(StringIds.play_more, result.coefficient.toString(), currencySymbol)
         }
 
-        findViewById<TextView>(ViewIds.collectCrystalsTv).setVisible(false)
+        findViewById<TextView>(ViewIds.collectCrystalsTv).setVisibleOrGone(false)
     }
 
     override fun setFinishScreenVisible(visible: Boolean) {
-        findViewById<View>(ViewIds.finishScreen).setVisible(visible)
+        findViewById<View>(ViewIds.finishScreen).setVisibleOrGone(visible)
     }
 
     override fun initViews() {
@@ -100,7 +100,7 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
             odysseyPresenter.makeMove(listOf(x, y))
         }
 
-        getCasinoMitaVia().setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             onPlayClick(it)
         }
 
@@ -123,13 +123,13 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     fun provideOdysseyPresenter(): OdysseyPresenter = odysseyPresenter
 
     override fun setProgressVisible(visible: Boolean) {
-        findViewById<FrameLayout>(ViewIds.odysseyProgress).setVisible(visible)
+        findViewById<FrameLayout>(ViewIds.odysseyProgress).setVisibleOrGone(visible)
     }
 
-    override fun injectDependencies(gamesComponent: GamesComponent) = gamesComponent.odysseyComponent(CasesModule())
+    override fun injectDependencies(gamesComponent: GamesComponent) = gamesComponent.createOdysseyComponent(OdysseyModule())
         .inject(this)
 
-    override fun loadBackgroundImage() = getImageManager().loadBackground(
+    override fun loadBackground() = getImageManager().loadBackground(
             "/static/img/android/games/background/odyssey/background.webp", findViewById(ViewIds.background_image)
     )
 
@@ -161,7 +161,7 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         }
 
         // Hidden again by showResult when a round ends.
-        findViewById<TextView>(ViewIds.collectCrystalsTv).setVisible(true)
+        findViewById<TextView>(ViewIds.collectCrystalsTv).setVisibleOrGone(true)
     }
 
     override fun resetState() {

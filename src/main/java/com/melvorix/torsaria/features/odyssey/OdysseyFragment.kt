@@ -18,12 +18,12 @@ import com.melvorix.torsaria.features.odyssey.views.OdysseyGameFieldView
 import app.service.factory.OdysseyConfig
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import r8.LayoutIds
 import r8.StringRes
 import app.ui.ids.ViewIds
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import mvp.findRouter
 
 class OdysseyFragment : BaseCasinoBonusFragment(),
@@ -182,7 +182,7 @@ class OdysseyFragment : BaseCasinoBonusFragment(),
     @ProvidePresenter
     fun providePresenter(): OdysseyPresenter = odysseyPresenterFactory.createPresenter(findRouter())
 
-    override fun loadBackground(): b_2 = imageManager.loadImageDisposable(
+    override fun loadBackground(): Completable = imageManager.loadImageDisposable(
         "/static/img/android/games/background/odyssey/background.webp",
         findChildView(ViewIds.background_image) as ImageView
     )

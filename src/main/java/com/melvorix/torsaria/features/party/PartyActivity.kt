@@ -1,17 +1,17 @@
 package com.melvorix.torsaria.features.party
 
+import com.melvorix.torsaria.di.party.PartyModule
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.party.presenters.PartyPresenter
 import com.melvorix.torsaria.features.party.views.PartyFieldView
 import com.melvorix.torsaria.features.party.views.BrareRixView
 
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import gamestateview.GameStateView
 
@@ -19,9 +19,8 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.ui_common.utils.ViewClickUtils
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
-import partydi.PartyModule
 
 import partymodel.PartyBonus
 import partymodel.PartyState
@@ -40,7 +39,7 @@ class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<P
     private var gameView: BrareRixView? = null
 
     private fun onPlayClick(view: View) {
-        partyPresenter.makeBet(getCasinoMitaVia().value)
+        partyPresenter.makeBet(casinoMitaVia.value)
     }
 
     override fun initGame(gameState: PartyState) {
@@ -72,14 +71,14 @@ class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<P
         findViewById<FrameLayout>(ViewIds.game_container).addView(gameView)
     }
 
-    override fun getPresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return partyPresenter
     }
 
     override fun initViews() {
         super.initViews()
 
-        getCasinoMitaVia().setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             onPlayClick(it)
         }
     }
@@ -105,7 +104,7 @@ class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<P
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        findViewById<FrameLayout>(ViewIds.progress).setVisible(visible)
+        findViewById<FrameLayout>(ViewIds.progress).setVisibleOrGone(visible)
     }
 
     /**
@@ -113,10 +112,10 @@ class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<P
      */
     override fun showExitDialog() = ConfirmDialogs.newInstance {
         partyPresenter.onExitConfirmed()
-    }.show(supportFragmentManager, ConfirmDialogs.getTag())
+    }.show(supportFragmentManager, ConfirmDialogs.TAG)
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.partyComponent(PartyModule())
+        gamesComponent.createPartyComponent(PartyModule())
         .inject(this)
     }
 
@@ -126,7 +125,7 @@ class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<P
         gameView = null
     }
 
-    override fun loadBackgroundImage() = getImageManager().loadBackground(
+    override fun loadBackground() = getImageManager().loadBackground(
         "/static/img/android/games/background/party/background.webp", findViewById(ViewIds.background_image)
     )
 

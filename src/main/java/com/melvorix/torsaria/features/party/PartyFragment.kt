@@ -10,13 +10,13 @@ import com.melvorix.torsaria.features.party.presenters.PartyPresenter
 import com.melvorix.torsaria.features.party.views.PartyFieldView
 import com.melvorix.torsaria.features.party.views.BrareRixView
 import gameview.GameStateView
-import games.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import app.di.rules.PartyModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setOnDebouncedClick
 import app.brarerix.state.GameState
@@ -26,7 +26,7 @@ import reactive.Completable
 import res.AppResources
 import res.LayoutIds
 import app.ui.ids.ViewIds
-import router.findRouter
+import mvp.findRouter
 
 class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameState> {
 
@@ -100,7 +100,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
     fun createPartyPresenter(): PartyPresenter {
         // partyPresenterFactory is lateinit, so this throws unless injectDependencies has already
         // run.
-        return partyPresenterFactory.create(findRouter(this))
+        return partyPresenterFactory.create(findRouter())
     }
 
     override protected fun onScreenReady() {
@@ -140,9 +140,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
     }
 
     override fun showInfoDialog() {
-        CancelDialogs.CancelDialogBuilder(
-                onPositiveDialogClick = { partyPresenter.onDialogConfirmed() }
-        ).show(childFragmentManager, CancelDialogs.TAG)
+        ConfirmDialogs.newInstance({ partyPresenter.onDialogConfirmed() }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun showError(gameState: BrareRixState) {

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.pelritia
 
+import com.melvorix.torsaria.di.pelritia.PelriTiaModule
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -7,8 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.di.pelritia.GameStatsView
-import app.promo.view.GamesComponent
-import app.settings.PelriTiaInfo
+import com.melvorix.torsaria.di.GamesComponent
 import app.coins.CoinsGameState
 import com.google.android.material.button.MaterialButton
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
@@ -20,9 +20,9 @@ import com.melvorix.torsaria.utils.ResultDialogHelper
 import imageloader.ImageLoader
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
-import org.melvorix.core.presentation.dialogs.CancelDialogs
-import org.melvorix.ui_common.utils.getEmptyText
+import io.reactivex.Completable
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import common.model.defaultString
 import org.melvorix.ui_common.utils.throttledClick
 import res.LayoutIds
 import app.ui.ids.ViewIds
@@ -59,15 +59,15 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
     /**
      * Returns the disposable for loading the background image into background_image.
      */
-    override fun getGameInfo(): b_2 {
+    override fun getGameInfo(): Completable {
         return gamesImageManager.loadImageDisposable(
             "/static/img/android/games/background/pelritia/background.png",
             background_image
         )
     }
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.pelriTiaComponent(PelriTiaInfo()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createPelriTiaComponent(PelriTiaModule()).inject(this)
     }
 
     @ProvidePresenter
@@ -121,7 +121,7 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
         casinoMitaVia.setBetEnabled(visible)
 
         if (!visible) {
-            casinoMitaVia.sumEditText.setText(String.getEmptyText())
+            casinoMitaVia.sumEditText.setText(String.defaultString())
         }
     }
 
@@ -158,8 +158,8 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
      * Cash-out reaches the presenter only after the user confirms the dialog.
      */
     override fun showCashOut() {
-        CancelDialogs.newInstance({ pelriTiaPresenter.onCashOutConfirmed() })
-            .show(supportFragmentManager, CancelDialogs.getTag())
+        ConfirmDialogs.newInstance({ pelriTiaPresenter.onCashOutConfirmed() })
+            .show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun showHistoryEmpty() {
@@ -209,7 +209,7 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
     /**
      * The same presenter also serves as the lucky-wheel bonus presenter.
      */
-    override fun getLuckyWheelPresenter(): NewLuckyWheelBonusPresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return pelriTiaPresenter
     }
 

@@ -14,11 +14,11 @@ import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFrag
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.renvovel.presenter.RenvoVelPresenter
 import com.melvorix.torsaria.features.renvovel.widget.CaseWidget
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
-import navigation.findRouter
+import io.reactivex.Completable
+import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Timeout
@@ -38,7 +38,7 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
 
     @ProvidePresenter
     @Suppress("unused")
-    fun providePresenter(): RenvoVelPresenter = renvoVelPresenterFactory.create(findRouter(this))
+    fun providePresenter(): RenvoVelPresenter = renvoVelPresenterFactory.create(findRouter())
 
     /**
      * Holds only the CaseWidget children of the cases container, in child order; that order sets
@@ -197,7 +197,7 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
             // The resize mode is switched off while a round runs. showLoading3 restores
             // SOFT_INPUT_ADJUST_RESIZE for bet entry.
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-            AndroidUtils.hideKeyboard(requireContext(), findCachedView(ViewIds.main_group) as ConstraintLayout?, 0)
+            AndroidUtils.hideKeyboardDelayed(requireContext(), findCachedView(ViewIds.main_group) as ConstraintLayout?, 0)
             renvoVelPresenter.makeBet(casinoMitaVia().value)
         }, Timeout.TIMEOUT_1000)
 
@@ -244,7 +244,7 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
         return renvoVelPresenter
     }
 
-    override fun loadBackgroundImage(): b_2 {
+    override fun loadBackgroundImage(): Completable {
         return imageManager().loadBackground("/static/img/android/games/background/renvovel/background.webp", findCachedView(ViewIds.background) as ImageView)
     }
 

@@ -1,15 +1,16 @@
 package com.melvorix.torsaria.features.rockpaperscissors
 
+import com.melvorix.torsaria.di.rockpaperscissors.RockPaperScissorsModule
 import android.view.View
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.rockpaperscissors.presenters.RockPaperScissorsPresenter
 import com.melvorix.torsaria.features.rockpaperscissors.views.RockPaperScissorsGameView
 import com.melvorix.torsaria.utils.GameResultHelper.GameResult
-import ev.b_2
-import injection.GamesComponent
+import io.reactivex.Completable
+import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_rock_paper_scissors_x.*
 import messages.ResourceMessage
 import moxy.presenter.InjectPresenter
@@ -19,7 +20,6 @@ import res.StringIds
 import res.StyleIds
 import app.ui.ids.ViewIds
 import rpsmodel.LastPlay
-import rpsmodule.CasesModule
 import rpsview.RockPaperScissorsView
 import textutils.HtmlUtils
 
@@ -28,7 +28,7 @@ class RockPaperScissorsActivity : NewBaseGameWithBonusActivity(), RockPaperSciss
     private val coefficientList: ArrayList<Float> = ArrayList()
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.rockPaperScissorsComponent(CasesModule()).inject(this)
+        gamesComponent.createRockPaperScissorsComponent(RockPaperScissorsModule()).inject(this)
     }
 
     override fun onInitView() {
@@ -37,7 +37,7 @@ class RockPaperScissorsActivity : NewBaseGameWithBonusActivity(), RockPaperSciss
         // it visible.
         coefButton.visibility = View.GONE
         coefButton.setOnClickListener { showCoefficientsDialog() }
-        mitaVia.setOnButtonClick { onPlayClick() }
+        casinoMitaVia.setOnButtonClick { onPlayClick() }
         game_view.setListener(object : RockPaperScissorsGameView.Listener {
             override fun onAction()
             {
@@ -46,7 +46,7 @@ class RockPaperScissorsActivity : NewBaseGameWithBonusActivity(), RockPaperSciss
         })
     }
 
-    override fun getGamePresenter(): GamePresenter<*>
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*>
     {
         return rockPaperScissorsPresenter
     }
@@ -105,12 +105,12 @@ class RockPaperScissorsActivity : NewBaseGameWithBonusActivity(), RockPaperSciss
         return LayoutIds.activity_rock_paper_scissors_x
     }
 
-    override fun getPreloadImages(): b_2 {
-        return b_2.e()
+    override fun loadBackground(): Completable {
+        return Completable.complete()
     }
 
     private fun onPlayClick() {
-        val balanceBillId = mitaVia.value
+        val balanceBillId = casinoMitaVia.value
         val playerChoice = getChoiceFromButton(findViewById<RadioGroup>(ViewIds.radioGroup).checkedRadioButtonId)
         // getChoiceFromButton returns -1 when no button is checked, so with no choice the player
         // is prompted and no game is started.

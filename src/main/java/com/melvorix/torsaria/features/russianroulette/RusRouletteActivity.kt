@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.russianroulette
 
+import com.melvorix.torsaria.di.rusroulette.RusRouletteModule
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -14,21 +15,19 @@ import androidx.transition.TransitionManager
 import bullets.BulletState
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.QueuedCasinoActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.ui_core.utils.animation.AnimationUtils
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 import com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter
 import com.melvorix.torsaria.features.russianroulette.views.IRusRouletteField
 import com.melvorix.torsaria.utils.TextTransition
-import components.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_russian_roulette_x.*
-import modules.RusRouletteModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import statemachine.State
 import statemachine.StateMachine
 import statemachine.StateTransition
@@ -77,14 +76,14 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
         else
             getString(R.string.rus_roulette_your_shot)
 
-    override val layoutId: Int
-        get() = R.layout.activity_russian_roulette_x
+    override fun getLayoutId(): Int =
+        R.layout.activity_russian_roulette_x
 
     @ProvidePresenter
     fun providePresenter(): RusRoulettePresenter = presenter
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.rusRouletteComponent(RusRouletteModule())
+        gamesComponent.createRusRouletteComponent(RusRouletteModule())
                 .inject(this)
     }
 
@@ -152,12 +151,11 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
     }
 
     override fun showProgress(show: Boolean) {
-        ViewUtils.setVisible(progress, show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun showConfirmDialog() {
-        ConfirmDialogs
-                .newInstance { presenter.onDialogConfirmed() }
+        ConfirmDialogs.newInstance { presenter.onDialogConfirmed() }
                 .show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
@@ -294,14 +292,14 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
         bulletField.isEnabled = enabled
     }
 
-    override val completable: ev.b_2
-        get() = ev.b_2.e()
+    override val completable: io.reactivex.Completable
+        get() = io.reactivex.Completable.complete()
 
     override val basePresenter: BaseGamePresenter2
         get() = presenter
 
-    override val gamePresenter: GamePresenter<*>
-        get() = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+        presenter
 
     // Holds the presenter's queue while a state transition is running
     private inner class Listener : StateMachine.Listener {

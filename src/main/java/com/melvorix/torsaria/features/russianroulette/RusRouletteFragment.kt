@@ -26,7 +26,7 @@ import com.melvorix.torsaria.features.russianroulette.views.RusRouletteRevolverW
 import com.melvorix.torsaria.utils.TransitionSetup
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import com.melvorix.ui_core.utils.animation.ViewTransitions
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_russian_roulette_x.*
 import app.game.state2.BulletState
@@ -35,7 +35,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import statemachine.CompletionListener
@@ -107,7 +107,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
         )
 
     @ProvidePresenter
-    fun providePresenter(): RusRoulettePresenter = rusRoulettePresenterFactory.createPresenter(findRouter(this))
+    fun providePresenter(): RusRoulettePresenter = rusRoulettePresenterFactory.createPresenter(findRouter())
 
     /**
      * While the presenter is restoring, the transition runs even if the state is unchanged, so the
@@ -130,7 +130,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = this.presenter
 
-    override fun getCompletable(): mu.b_2 = mu.b_2.e()
+    override fun getCompletable(): io.reactivex.Completable = io.reactivex.Completable.complete()
 
     override fun setProgressVisible(progressVisible: Boolean) {
         requireView().findViewById<FrameLayout>(R.id.progress)
@@ -308,8 +308,8 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
     }
 
     override fun showCancelDialog() {
-        CancelDialogs.newInstance({ presenter.runPendingAction() })
-            .show(childFragmentManager, CancelDialogs.tag())
+        ConfirmDialogs.newInstance({ presenter.runPendingAction() })
+            .show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     abstract inner class BaseState(registrationKey: State) :

@@ -1,22 +1,21 @@
 package com.melvorix.torsaria.features.santa
 
+import com.melvorix.torsaria.di.santa.SantaModule
 import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity
 import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
 import com.melvorix.torsaria.features.santa.presenters.SantaPresenter
-import ev.b_2
+import io.reactivex.Completable
 import imageutils.shadow
-import injection.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_santa.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.utils.setVisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import res.StringIds
 import app.ui.ids.ViewIds
 import santamodel.SantaItem
 import santamodel.SantaState
-import santamodule.SantaModule
 import santaview.SantaView
 
 class SantaActivity : NewBaseCasinoActivity(), SantaView{
@@ -30,7 +29,7 @@ class SantaActivity : NewBaseCasinoActivity(), SantaView{
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.santaComponent(SantaModule()).inject(this)
+        gamesComponent.createSantaComponent(SantaModule()).inject(this)
     }
 
     override fun onInitView() {
@@ -60,11 +59,11 @@ class SantaActivity : NewBaseCasinoActivity(), SantaView{
         return lateInitPresenter
     }
 
-    override fun getPreloadImages(): b_2 {
+    override fun getGameInfo(): Completable {
         return with(imageManager) {
             // Loads the background image and preloads the five item images, each at baseUrl plus
             // the item's endUrl.
-            b_2.q(
+            Completable.mergeArray(
                 loadImage(FILE_NAME, findViewById(ViewIds.image_background)),
                 preloadImage(this@SantaActivity, baseUrl + SantaItem.GRINCH.endUrl),
                 preloadImage(this@SantaActivity, baseUrl + SantaItem.ELF.endUrl),
@@ -104,7 +103,7 @@ class SantaActivity : NewBaseCasinoActivity(), SantaView{
     }
 
     private fun updateGameFieldVisibility(isVisible: Boolean) {
-        preview_image.setVisible(!isVisible)
+        preview_image.setVisibleOrGone(!isVisible)
         game_field.setVisibleOrGone(!isVisible)
         game_field.reset()
         // The listener is set again on every call. Picking a card hides the controls until the
@@ -116,12 +115,12 @@ class SantaActivity : NewBaseCasinoActivity(), SantaView{
     }
 
     private fun updateControlVisibility(isVisible: Boolean) {
-        control_view.setVisible(isVisible)
+        control_view.setVisibleOrGone(isVisible)
     }
 
     private fun updateInfoVisibility(isVisible: Boolean) {
-        santa_info_view.setVisible(isVisible)
-        ripple_view.setVisible(isVisible)
+        santa_info_view.setVisibleOrGone(isVisible)
+        ripple_view.setVisibleOrGone(isVisible)
     }
 
     companion object {

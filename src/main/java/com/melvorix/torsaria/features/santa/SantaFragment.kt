@@ -5,7 +5,7 @@ import com.melvorix.torsaria.features.common.activities.base.BaseOldGameCasinoFr
 import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
 import com.melvorix.torsaria.features.santa.presenters.SantaPresenter
 import corners.setCorners
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_santa.*

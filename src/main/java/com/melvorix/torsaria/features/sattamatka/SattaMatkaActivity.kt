@@ -1,30 +1,30 @@
 package com.melvorix.torsaria.features.sattamatka
 
+import com.melvorix.torsaria.di.sattamatka.SattaMatkaModule
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.sattamatka.presenters.SattaMatkaPresenter
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaCard
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaCardsBoard
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaInfoBoard
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaKeyboard
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaResultCards
-import ev.Completable
-import fc.CasesModule
+import io.reactivex.Completable
 import hm.SattaMatkaView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ViewClickUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import u9.LayoutIds
 import u9.StringIds
 import app.ui.ids.ViewIds
-import x9.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
 
@@ -33,29 +33,29 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
      * layout.
      */
     private val keyboard: SattaMatkaKeyboard
-        get() = findViewCached(ViewIds.keyboard) as SattaMatkaKeyboard
+        get() = findCachedView(ViewIds.keyboard) as SattaMatkaKeyboard
     private val blackout: View
-        get() = findViewCached(ViewIds.blackout) as View
+        get() = findCachedView(ViewIds.blackout) as View
     private val infoBoard: SattaMatkaInfoBoard
-        get() = findViewCached(ViewIds.info_board) as SattaMatkaInfoBoard
+        get() = findCachedView(ViewIds.info_board) as SattaMatkaInfoBoard
     private val cardsBoard: SattaMatkaCardsBoard
-        get() = findViewCached(ViewIds.user_cards_board) as SattaMatkaCardsBoard
+        get() = findCachedView(ViewIds.user_cards_board) as SattaMatkaCardsBoard
     private val resultCards: SattaMatkaResultCards
-        get() = findViewCached(ViewIds.result_cards) as SattaMatkaResultCards
+        get() = findCachedView(ViewIds.result_cards) as SattaMatkaResultCards
     private val btnPlay: Button
-        get() = findViewCached(ViewIds.btn_play) as Button
+        get() = findCachedView(ViewIds.btn_play) as Button
     private val btnPlayAgain: Button
-        get() = findViewCached(ViewIds.btn_play_again) as Button
+        get() = findCachedView(ViewIds.btn_play_again) as Button
     private val progress: FrameLayout
-        get() = findViewCached(ViewIds.progress) as FrameLayout
+        get() = findCachedView(ViewIds.progress) as FrameLayout
 
     /**
      * Hands the base class this game's presenter, so shared game logic drives the same instance.
      */
-    override val presenter: GamePresenter<*>
-        get() = sattaMatkaPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+        sattaMatkaPresenter
 
-    override fun getContentLayoutId(): Int = LayoutIds.activity_satta_matka_x
+    override fun getLayoutId(): Int = LayoutIds.activity_satta_matka_x
 
     @InjectPresenter
     lateinit var sattaMatkaPresenter: SattaMatkaPresenter
@@ -67,7 +67,7 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
 
     override fun initViews() {
         super.initViews()
-        mitaVia.setOnButtonClick { onPlayClick() }
+        casinoMitaVia.setOnButtonClick { onPlayClick() }
         infoBoard.setInfoText(getString(StringIds.make_bet_for_start_game))
         cardsBoard.setCardClickListener { showKeyboard(it) }
         cardsBoard.setFullFilledListener {
@@ -88,28 +88,28 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
     }
 
     override fun showPlayState() {
-        ViewUtils.setEnabled(mitaVia, true)
-        ViewUtils.setVisible(infoBoard, false)
-        ViewUtils.setVisible(cardsBoard, true)
-        ViewUtils.setVisible(resultCards, true)
-        ViewUtils.setVisible(btnPlayAgain, false)
+        casinoMitaVia.isEnabled = true
+        infoBoard.setVisibleOrGone(false)
+        cardsBoard.setVisibleOrGone(true)
+        resultCards.setVisibleOrGone(true)
+        btnPlayAgain.setVisibleOrGone(false)
         btnPlay.text = btnPlay.resources.getString(StringIds.play)
         // The Play button starts disabled each round; only its click action is set here.
         setPlayButtonEnabled(false)
         // btnPlay's click action is replaced per state: here it submits the chosen numbers, in
         // showResult it starts a new bet.
         ViewClickUtils.onClick(btnPlay) { sattaMatkaPresenter.playWithCards(cardsBoard.cardsNumbersLists) }
-        ViewUtils.setVisible(btnPlay, true)
+        btnPlay.setVisibleOrGone(true)
     }
 
     override fun showBetState() {
-        ViewUtils.setVisible(mitaVia, true)
+        casinoMitaVia.setVisibleOrGone(true)
         this@SattaMatkaActivity.infoBoard.setInfoText(getString(StringIds.make_bet_for_start_game))
-        ViewUtils.setVisible(infoBoard, true)
-        ViewUtils.setVisible(cardsBoard, false)
-        ViewUtils.setVisible(resultCards, false)
-        ViewUtils.setVisible(btnPlay, false)
-        ViewUtils.setVisible(btnPlayAgain, false)
+        infoBoard.setVisibleOrGone(true)
+        cardsBoard.setVisibleOrGone(false)
+        resultCards.setVisibleOrGone(false)
+        btnPlay.setVisibleOrGone(false)
+        btnPlayAgain.setVisibleOrGone(false)
     }
 
     private fun clearBoards() {
@@ -119,14 +119,14 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
 
     private fun onPlayClick() {
         // Hides the soft keyboard left open by the bet input before the round starts.
-        AndroidUtils.hideKeyboard(baseContext, findViewCached(ViewIds.main_satta_matka) as ConstraintLayout, 0)
-        sattaMatkaPresenter.play(mitaVia.value)
+        AndroidUtils.hideKeyboardDelayed(baseContext, findCachedView(ViewIds.main_satta_matka) as ConstraintLayout, 0)
+        sattaMatkaPresenter.play(casinoMitaVia.value)
     }
 
     private fun showKeyboard(card: SattaMatkaCard) {
 
-        ViewUtils.setVisible(blackout, true)
-        ViewUtils.setVisible(keyboard, true)
+        blackout.setVisibleOrGone(true)
+        keyboard.setVisibleOrGone(true)
 
         // The listener is replaced on every open so it writes to the card just tapped.
         keyboard.setBtnClickListener { number: Int ->
@@ -138,8 +138,8 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
             }
             cardsBoard.refresh()
 
-            ViewUtils.setVisible(blackout, false)
-            ViewUtils.setVisible(keyboard, false)
+            blackout.setVisibleOrGone(false)
+            keyboard.setVisibleOrGone(false)
         }
 
     }
@@ -148,10 +148,10 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
         resultCards.initCoefs(coefs)
     }
 
-    override fun loadBackgroundImage(): Completable {
+    override fun loadBackground(): Completable {
         return imageLoader.load(
             "/static/img/android/games/background/sattamatka/background.webp",
-            findViewCached(ViewIds.background_image) as AppCompatImageView
+            findCachedView(ViewIds.background_image) as AppCompatImageView
         )
     }
 
@@ -170,7 +170,7 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
     override fun clearBetInput() {
         super.clearBetInput()
         // Also empties the visible text field.
-        mitaVia.sumEditText.setText("")
+        casinoMitaVia.sumEditText.setText("")
     }
 
     override fun setCardsEnabled(enabled: Boolean) {
@@ -178,7 +178,7 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
     }
 
     override fun showProgress(show: Boolean) {
-        ViewUtils.setVisible(progress, show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun showResultNumbers(resultNumbersList: MutableList<Int>) {
@@ -199,16 +199,16 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
             startNewGame()
         }
         // Play again is offered only when the last bet was above zero.
-        ViewUtils.setVisible(btnPlayAgain, mitaVia.value > 0f)
+        btnPlayAgain.setVisibleOrGone(casinoMitaVia.value > 0f)
         btnPlayAgain.text = String.format(
             btnPlayAgain.resources.getString(StringIds.play_one_more_time),
-            mitaVia.value.toString(),
+            casinoMitaVia.value.toString(),
             currencySymbol
         )
 
-        ViewUtils.setVisible(cardsBoard, false)
-        ViewUtils.setVisible(resultCards, false)
-        ViewUtils.setVisible(infoBoard, true)
+        cardsBoard.setVisibleOrGone(false)
+        resultCards.setVisibleOrGone(false)
+        infoBoard.setVisibleOrGone(true)
 
         // Only an exact zero counts as a loss; any other amount, even a tiny one, shows the win
         // text.
@@ -234,17 +234,17 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.plus(CasesModule())
+        gamesComponent.createSattaMatkaComponent(SattaMatkaModule())
             .inject(this)
     }
 
     // Views looked up by id are kept here so each is found only once.
-    private val viewCache = mutableMapOf<Int, View?>()
+    private val cachedViews = mutableMapOf<Int, View?>()
 
-    override fun findViewCached(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         // getOrPut treats a stored null as absent, so an id with no matching view is searched for
         // again on every call.
-        return viewCache.getOrPut(id) { findViewById<View?>(id) }
+        return cachedViews.getOrPut(id) { findViewById<View?>(id) }
     }
 
 }

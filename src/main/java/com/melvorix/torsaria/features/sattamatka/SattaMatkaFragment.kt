@@ -9,17 +9,17 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.sattamatka.presenters.SattaMatkaPresenter
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaCard
 import app.di.providers2.SattaMatkaGameInfo
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import gameview.GameStateView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_satta_matka_x.*
-import mu.b_2
+import io.reactivex.Completable
 import mvp.findRouter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.setThrottledClick
 import resources.R
 
@@ -39,7 +39,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
         progress.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    override fun loadBackgroundImage(): b_2 {
+    override fun loadBackgroundImage(): Completable {
         return imageManager.loadImageDisposable(BG_IMAGE, background_image)
     }
 
@@ -133,7 +133,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
                 this.setInfoText(this.resources.getString(R.string.game_lose_status))
             } else {
                 val status = this.resources.getString(R.string.win_status)
-                this.setInfoText(String.format(status, String.getEmptyText(), "\n" + sum, currencySymbol()))
+                this.setInfoText(String.format(status, String.defaultString(), "\n" + sum, currencySymbol()))
             }
         }
         setBonusEnabled(true)
@@ -141,7 +141,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
 
     override fun hideWinAmount() {
         super.hideWinAmount()
-        mitaVia.sumEditText.setText(String.getEmptyText())
+        mitaVia.sumEditText.setText(String.defaultString())
     }
 
     override fun updatePlayAgainBet(winAmount: Float, currency: String) {
@@ -155,7 +155,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
     }
 
     @ProvidePresenter
-    fun providePresenter(): SattaMatkaPresenter = sattaMatkaPresenterFactory.create(findRouter(this))
+    fun providePresenter(): SattaMatkaPresenter = sattaMatkaPresenterFactory.create(findRouter())
 
     override fun onScreenReady() {
         super.onScreenReady()

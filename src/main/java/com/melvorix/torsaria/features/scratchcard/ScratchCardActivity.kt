@@ -1,22 +1,22 @@
 package com.melvorix.torsaria.features.scratchcard
 
+import com.melvorix.torsaria.di.scratchcard.ScratchCardModule
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.scratchcard.models.results.ScratchCardResult
 import com.melvorix.torsaria.features.scratchcard.presenters.ScratchCardPresenter
 import com.melvorix.torsaria.features.scratchcard.views.ScratchCardWidget
 import com.melvorix.torsaria.utils.ExpandableCoeffsWidget
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_scratch_card.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.data.BonusData
+import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.invisible
-import org.melvorix.ui_common.utils.visible
-import scratchcardmodules.CasesModule
+import org.melvorix.ui_common.utils.setInvisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import scratchcardviews.GameView
 
 /**
@@ -33,27 +33,27 @@ class ScratchCardActivity : NewBaseGameWithBonusActivity(), GameView {
     @InjectPresenter
     override lateinit var presenter : ScratchCardPresenter
 
-    override fun getGamePresenter(): GamePresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun initViews() {
         super.initViews()
 
-        casinoMitaVia().setOnButtonClick {
-            AndroidUtils.hideKeyboard(baseContext, main_group, 0)
-            presenter.startGame(casinoMitaVia().value)
+        casinoMitaVia.setOnButtonClick {
+            AndroidUtils.hideKeyboardDelayed(baseContext, main_group, 0)
+            presenter.startGame(casinoMitaVia.value)
         }
         // While the coefficients are expanded, their background and the overlap view cover the
         // game and the bet controls are hidden. Collapsing reverses all three.
         expandableCoeffs.setOnExpand {
             expandableCoeffs.requestFocus()
-            coeffsBackgroundImageView.invisible(false)
-            overlapView.invisible(false)
-            mitaViaContainer().invisible(true)
+            coeffsBackgroundImageView.setInvisible(false)
+            overlapView.setInvisible(false)
+            mitaViaContainer().setInvisible(true)
         }
         expandableCoeffs.setOnCollapse {
-            coeffsBackgroundImageView.invisible(true)
-            overlapView.invisible(true)
-            mitaViaContainer().invisible(false)
+            coeffsBackgroundImageView.setInvisible(true)
+            overlapView.setInvisible(true)
+            mitaViaContainer().setInvisible(false)
         }
     }
 
@@ -68,11 +68,11 @@ class ScratchCardActivity : NewBaseGameWithBonusActivity(), GameView {
     }
 
     override fun showProgress(show: Boolean) {
-        progress.visible(show)
+        progress.setVisibleOrGone(show)
     }
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.scratchCardComponent(CasesModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createScratchCardComponent(ScratchCardModule()).inject(this)
     }
     override fun showGameResult(result: ScratchCardResult, value: Float, currencySymbol: String, bonus : BonusData) {
         // The three callbacks let the widget tell the presenter to end, restart or stop the game.
@@ -81,8 +81,8 @@ class ScratchCardActivity : NewBaseGameWithBonusActivity(), GameView {
                 RestartGameCallback(presenter),
                 StopGameCallback(presenter),result, value, currencySymbol, bonus
         )
-        scratchCardPreviewGroup.visible(false)
-        gameContainer.visible(true)
+        scratchCardPreviewGroup.setVisibleOrGone(false)
+        gameContainer.setVisibleOrGone(true)
         // The container is emptied in onGameEnded and hideGame, not here.
         gameContainer.addView(widget)
 
@@ -93,7 +93,7 @@ class ScratchCardActivity : NewBaseGameWithBonusActivity(), GameView {
      */
     override fun onGameEnded(result: ScratchCardResult, coef: Float, currencySymbol: String) {
         gameContainer.removeAllViews()
-        gameContainer.visible(false)
+        gameContainer.setVisibleOrGone(false)
         presenter.startGame(coef)
     }
 
@@ -103,15 +103,15 @@ class ScratchCardActivity : NewBaseGameWithBonusActivity(), GameView {
 
     override fun hideGame() {
         gameContainer.removeAllViews()
-        gameContainer.visible(false)
-        scratchCardPreviewGroup.visible(true)
+        gameContainer.setVisibleOrGone(false)
+        scratchCardPreviewGroup.setVisibleOrGone(true)
     }
 
-    override fun loadImages(): ev.b_2 {
+    override fun loadBackground(): io.reactivex.Completable {
         return imageManager.loadImagePath(this, "${imageManager.serviceUrl()}/static/img/android/games/background/scratchcard/background.webp")
-                .w0(AndroidSchedulers.mainThread())
-                .M(this::loadBackgroundImages)
-                .l0()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::loadBackgroundImages)
+                .ignoreElements()
     }
 
     /**

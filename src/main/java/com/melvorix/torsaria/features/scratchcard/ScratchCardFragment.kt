@@ -8,7 +8,7 @@ import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFrag
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.scratchcard.presenters.ScratchCardPresenter
 import com.melvorix.torsaria.features.scratchcard.views.ScratchCardWidget
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class ScratchCardFragment : BaseCasinoBonusFragment(), TwentyOneView {
 
         playButton.setOnButtonClick {
             // Hides the soft keyboard left open by the bet input before the game starts.
-            AndroidUtils.hideKeyboard(requireContext(), main_group, 0)
+            AndroidUtils.hideKeyboardDelayed(requireContext(), main_group, 0)
             presenter.startGame(playButton.value)
         }
 

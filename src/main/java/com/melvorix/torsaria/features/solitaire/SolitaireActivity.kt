@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.solitaire
 
+import com.melvorix.torsaria.di.solitaire.SolitaireModule
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -14,14 +15,13 @@ import com.melvorix.torsaria.features.solitaire.view.SolitairePilesView
 import com.melvorix.torsaria.features.solitaire.view.SolitaireView
 
 import views.SolitaireMvpView
-import app.di.service4.SolitaireGameType
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import games.solitaire.model.GameStatus
 import games.solitaire.model.PilePosition
 import games.solitaire.model.SolitaireDeal
 
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.onNegativeResultActivity
 import org.melvorix.ui_common.utils.onPositiveResultActivity
 import org.melvorix.ui_common.utils.setInvisible
@@ -96,12 +96,12 @@ class SolitaireActivity : NewBaseGameWithBonusActivity(), SolitaireMvpView {
     }
 
     override fun showExitDialog() {
-        CancelDialogs.newInstance({ presenter.onExitConfirmed() })
-            .show(supportFragmentManager, CancelDialogs.TAG)
+        ConfirmDialogs.newInstance({ presenter.onExitConfirmed() })
+            .show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.solitaireComponent(SolitaireGameType()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createSolitaireComponent(SolitaireModule()).inject(this)
     }
 
     override fun updateGame(game: SolitaireDeal) {
@@ -263,9 +263,9 @@ class SolitaireActivity : NewBaseGameWithBonusActivity(), SolitaireMvpView {
         findViewById<TextView>(ViewIds.solitaire_bet).setVisibleOrGone(true)
     }
 
-    protected override val layoutResId: Int
-        get() = LayoutIds.activity_solitaire
+    protected override fun getLayoutId(): Int =
+        LayoutIds.activity_solitaire
 
-    override val luckyWheelPresenter: NewLuckyWheelBonusPresenter<*>
-        get() = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+        presenter
 }

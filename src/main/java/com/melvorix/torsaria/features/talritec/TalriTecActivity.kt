@@ -1,18 +1,18 @@
 package com.melvorix.torsaria.features.talritec
 
+import com.melvorix.torsaria.di.talritec.TalriTecModule
 import android.view.View
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.talritec.presenters.TalriTecPresenter
 import com.melvorix.ui_core.utils.animation.AnimationUtils
-import ev.b_2
+import io.reactivex.Completable
 import flipcards.CardItem
 import fouracescards.FoolCard
-import fouracesdi.TalriTecModule
 import fouracesgame.TalriTecGame.CoeffEvent
 import fouracesview.TalriTecView
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_four_aces_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -29,14 +29,14 @@ class TalriTecActivity : NewBaseGameWithBonusActivity(), TalriTecView {
     @ProvidePresenter
     fun provideTalriTecPresenter(): TalriTecPresenter = talriTecPresenter
 
-    override val basePresenter: GamePresenter<*>
-        get() = talriTecPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+        talriTecPresenter
 
-    override val layoutId: Int
-        get() = R.layout.activity_four_aces_x
+    override fun getLayoutId(): Int =
+        R.layout.activity_four_aces_x
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.talriTecComponent(TalriTecModule())
+        gamesComponent.createTalriTecComponent(TalriTecModule())
                 .inject(this)
     }
 
@@ -50,7 +50,7 @@ class TalriTecActivity : NewBaseGameWithBonusActivity(), TalriTecView {
         cardsView.resetCards()
     }
 
-    override fun loadBackground(): b_2 {
+    override fun loadBackground(): Completable {
         return imageLoader().load("/static/img/android/games/background/talritec/background.webp", background_image)
     }
 
@@ -72,7 +72,7 @@ class TalriTecActivity : NewBaseGameWithBonusActivity(), TalriTecView {
 
     override fun initViews() {
         super.initViews()
-        casinoMitaVia().setOnButtonClick{ handlePlayClick(it) }
+        casinoMitaVia.setOnButtonClick{ handlePlayClick(it) }
 
         choice_suit.setChoiceClick{ suitId: Int ->
             talriTecPresenter.chooseSuit(suitId)
@@ -117,15 +117,15 @@ class TalriTecActivity : NewBaseGameWithBonusActivity(), TalriTecView {
     }
 
     private fun handlePlayClick(view: View) {
-        talriTecPresenter.play(casinoMitaVia().getValue())
+        talriTecPresenter.play(casinoMitaVia.getValue())
     }
 
     // Swaps the bet view and the suit choice view with an animation
     private fun animateSuitChoice(toChoiceView: Boolean) {
         if (toChoiceView) {
-            AnimationUtils.switchViews(casinoMitaVia(), choice_suit)
+            AnimationUtils.switchViews(casinoMitaVia, choice_suit)
         } else {
-            AnimationUtils.switchViews(choice_suit, casinoMitaVia())
+            AnimationUtils.switchViews(choice_suit, casinoMitaVia)
         }
     }
 }

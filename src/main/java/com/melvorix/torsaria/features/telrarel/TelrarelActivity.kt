@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.telrarel
 
+import com.melvorix.torsaria.di.telrarel.TelrarelModule
 import android.os.Handler
 import android.text.Editable
 import android.view.KeyEvent
@@ -11,26 +12,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.views.betsum.BetSumView
 import com.melvorix.torsaria.features.telrarel.presenters.TelrarelPresenter
 import com.melvorix.torsaria.features.telrarel.views.TelrarelBottomEditView
 import com.melvorix.torsaria.features.telrarel.views.TelrarelItemOneView
 import com.melvorix.torsaria.utils.CardImageMapper
 import com.melvorix.torsaria.utils.keyboard.KeyboardEventListener
-import ev.Completable
-import lb.CasesModule
+import io.reactivex.Completable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import oj.TelrarelView
-import org.melvorix.core.data.BonusData
-import org.melvorix.core.data.BonusType
+import app.bet2.Bonus as BonusData
+import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.closeKeyboard
 import org.melvorix.ui_common.utils.debounceClick
 import org.melvorix.ui_common.utils.roundMoney
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
 import pj.TelrarelResponse
 import qj.TelrarelBet
@@ -38,7 +38,7 @@ import u9.Drawables
 import u9.LayoutIds
 import u9.StringIds
 import app.ui.ids.ViewIds
-import x9.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 /**
  * Screen for the Telrarel game: up to five player slots (a card plus a bet field each) against one
@@ -61,7 +61,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
     lateinit var cardsView: List<TelrarelItemOneView>
     lateinit var editTextsBottom: List<TelrarelBottomEditView>
 
-    override fun layoutViewId(): Int = LayoutIds.activity_telrarel
+    override fun getLayoutId(): Int = LayoutIds.activity_telrarel
 
     override fun onDestroy() {
         // Released before super.onDestroy() so the keyboard listener does not outlive the views it
@@ -70,19 +70,19 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
         super.onDestroy()
     }
 
-    override fun loadBackgroundImage(): Completable = imageManager
+    override fun loadBackground(): Completable = imageManager
         .loadImage(
             "/static/img/android/games/background/telrarel/background.webp",
             findViewById<ImageView>(ViewIds.backgroundImageView)
         )
 
-    override fun inject(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent
-            .plus(CasesModule())
+            .createTelrarelComponent(TelrarelModule())
             .inject(this)
     }
 
-    override fun getGamePresenter(): GamePresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun initViews() {
         super.initViews()
@@ -108,7 +108,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
                 // Add and remove buttons are disabled before the bet is sent, so the set of played
                 // cards cannot change while makeBet runs.
                 setCardButtonsEnabled(false)
-                presenter.makeBet(Formatter.formatMoney(getTotalBet()), collectBets(editTextsBottom))
+                presenter.makeBet(MoneyFormatter.format2(getTotalBet()), collectBets(editTextsBottom))
             },
             2000
         )
@@ -191,12 +191,12 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
 
                 presenter
                     .makeBet(
-                        Formatter.formatMoney(getTotalBet()),
+                        MoneyFormatter.format2(getTotalBet()),
                         collectBets(editTextsBottom)
                     )
 
                 this@TelrarelActivity.findViewById<ConstraintLayout>(ViewIds.show_end_game_message)
-                    .setVisible(false)
+                    .setVisibleOrGone(false)
             }
         }
 
@@ -346,7 +346,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
             else setCardAlpha(it, 1.0f)
         }
 
-        AndroidUtils.hideKeyboard(this)
+        AndroidUtils.hideKeyboardDelayed(this, currentFocus, 0)
 
         // For slots 2 to 4 the bet panel is placed below card_5. For slots 0 and 1 its top is
         // aligned to line_horizontal_card_4.
@@ -513,7 +513,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
         // The 700 ms delay lets the flips play before the result appears. Handler() is bound to
         // the calling thread's Looper.
         Handler().postDelayed({
-            val winSum = Formatter.formatWithCurrency(roundMoney(result.winSum), currencySymbol)
+            val winSum = MoneyFormatter.formatWithCurrency(roundMoney(result.winSum), currencySymbol)
             // The win text is also written to text_bet for any status. Statuses other than 2 and 3
             // leave the message text unchanged, but the overlay is still shown.
             val statusText = stringsManager.getString(StringIds.new_year_end_game_win_status, winSum)
@@ -523,7 +523,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
                 3 -> findViewById<TextView>(ViewIds.telrarel_end_game_message).text =
                     stringsManager.getString(StringIds.game_lose_status)
             }
-            findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisible(true)
+            findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisibleOrGone(true)
             setTextBet(statusText)
 
             // A "0" in slot 0 is raised to the minimum bet, so "play again" never sends an empty
@@ -542,7 +542,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
                 )
                 text = String.format(
                     resources.getString(StringIds.play_one_more_time),
-                    Formatter.formatMoney(getTotalBet()),
+                    MoneyFormatter.format2(getTotalBet()),
                     currencySymbol
                 )
             }
@@ -579,12 +579,12 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
 
     override fun hideBetPanel() {
         super.hideBetPanel()
-        casinoMitaVia.setVisible(false)
+        casinoMitaVia.setVisibleOrGone(false)
     }
 
     override fun showBetPanel() {
         super.showBetPanel()
-        casinoMitaVia.setVisible(true)
+        casinoMitaVia.setVisibleOrGone(true)
         // The bonus text is replaced by "0" so it is not read as a stake once the panel is back.
         if (editTextsBottom[0].findViewById<TextView>(ViewIds.edit_bet).text.toString() ==
             stringsManager.getString(StringIds.bonus)
@@ -601,7 +601,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
 
     override fun onBonusApplied(bonus: BonusData) {
         super.onBonusApplied(bonus)
-        findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisible(false)
+        findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisibleOrGone(false)
         casinoMitaVia.findViewById<Button>(ViewIds.make_bet_button).text =
             stringsManager.getString(StringIds.play)
 
@@ -648,7 +648,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
     }
 
     override fun showProgress(show: Boolean) {
-        findViewById<FrameLayout>(ViewIds.progress).setVisible(show)
+        findViewById<FrameLayout>(ViewIds.progress).setVisibleOrGone(show)
     }
 
     override fun resetBetPanel() {
@@ -666,7 +666,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
     }
 
     override fun hideEndGameMessage() {
-        findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisible(false)
+        findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisibleOrGone(false)
     }
 
     /**
@@ -726,7 +726,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
 
 
     private fun updateTextBet() {
-        val betText = Formatter.formatWithCurrency(getTotalBet(), currencySymbol)
+        val betText = MoneyFormatter.formatWithCurrency(getTotalBet(), currencySymbol)
         // A zero total shows the start prompt instead of "0".
         if (getTotalBet() == 0.0) {
             findViewById<TextView>(ViewIds.text_bet).text = stringsManager.getString(StringIds.telrarel_start_text)

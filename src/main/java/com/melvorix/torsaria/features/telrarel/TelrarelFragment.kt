@@ -26,10 +26,10 @@ import com.melvorix.torsaria.features.telrarel.views.TelrarelBottomEditView
 import com.melvorix.torsaria.features.telrarel.views.TelrarelItemOneView
 import com.melvorix.torsaria.utils.keyboard.KeyboardEventListener
 
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import app.bet2.Bonus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 
 import games.telrarel.TelrarelGameProvider
 
@@ -64,7 +64,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
 
     @ProvidePresenter
     fun providePresenter(): TelrarelPresenter =
-        telrarelPresenterFactory.create(findRouter(this))
+        telrarelPresenterFactory.create(findRouter())
 
     @Inject
     lateinit var telrarelPresenterFactory: GamesComponent.TelrarelPresenterFactory

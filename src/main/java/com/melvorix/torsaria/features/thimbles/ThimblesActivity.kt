@@ -1,21 +1,20 @@
 package com.melvorix.torsaria.features.thimbles
 
+import com.melvorix.torsaria.di.thimbles.ThimblesModule
 import android.app.Application
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatSpinner
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.thimbles.presenters.ThimblesPresenter
 import com.melvorix.torsaria.features.thimbles.views.ThimblesWidget
 
 import cq.ThimblesView
 
-import dd.CasesModule
 
-import ev.Completable
+import io.reactivex.Completable
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -25,14 +24,14 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import u9.LayoutIds
 import app.ui.ids.ViewIds
 
-import x9.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import xf.FloatSpinnerAdapter
 
 class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
 
     @InjectPresenter
-    lateinit var presenter: ThimblesPresenter
+    override lateinit var presenter: ThimblesPresenter
 
     private fun applySelection(thimblePosition: Int) {
         // Thimble positions are 1-based while spinner indices are 0-based, so thimble 2 selects
@@ -58,7 +57,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
         )
     }
 
-    override fun getGamePresenter(): GamePresenter<*> = currentPresenter()
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = currentPresenter()
 
     override fun selectThimble(thimblePosition: Int) {
         // Ignored entirely while the presenter reports the selection as locked.
@@ -66,7 +65,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
             // While restoring, the selection is passed through AndroidUtils.bindView on the widget
             // instead of being applied directly.
             if (currentPresenter().isInRestoreState(this)) {
-                AndroidUtils.bindView(findViewById<ThimblesWidget>(ViewIds.twThimbles), {
+                AndroidUtils.whenLaidOut(findViewById<ThimblesWidget>(ViewIds.twThimbles), {
                     applySelection(thimblePosition)
                 })
             } else {
@@ -77,10 +76,10 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
 
     override fun initViews() {
         super.initViews()
-        mitaVia.setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             currentPresenter().startGame(
                 findViewById<AppCompatSpinner>(ViewIds.spGame).selectedItemPosition + 1,
-                mitaVia.value
+                casinoMitaVia.value
             )
         }
         findViewById<ThimblesWidget>(ViewIds.twThimbles).apply {
@@ -113,7 +112,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
 
     override fun getLayoutId(): Int = LayoutIds.activity_thimbles_x
 
-    override fun currentPresenter(): ThimblesPresenter = presenter
+    fun currentPresenter(): ThimblesPresenter = presenter
 
     @ProvidePresenter
     fun providePresenter(): ThimblesPresenter {
@@ -121,7 +120,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
     }
 
     override fun showCancelDialog() {
-        ConfirmDialogs.getDialog {
+        ConfirmDialogs.newInstance {
             currentPresenter().onCancelConfirmed()
         }.show(
             supportFragmentManager,
@@ -130,7 +129,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.plus(CasesModule()).inject(this)
+        gamesComponent.createThimblesComponent(ThimblesModule()).inject(this)
     }
 
     override fun onRetryBet(coeff: Float) {

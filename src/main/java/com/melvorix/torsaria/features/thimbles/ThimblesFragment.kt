@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.thimbles
 import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.registrationview.RegistrationView
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -12,12 +12,12 @@ import com.melvorix.torsaria.features.thimbles.views.ThimblesWidget
 import game.thimbles.ThimblesGameProvider
 import games.thimbles.ThimblesAdapter
 import javax.inject.Inject
-import mu.Completable
+import io.reactivex.Completable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.AndroidUtils
 import r8.R
 
@@ -43,7 +43,7 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
 
     @ProvidePresenter
     fun providePresenter(): ThimblesPresenter {
-        return thimblesPresenterFactory.create(findRouter(this))
+        return thimblesPresenterFactory.create(findRouter())
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
@@ -110,7 +110,7 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
     }
 
     override fun showContent() {
-        CancelDialogs.newInstance({ presenter.onDialogConfirmed() }).show(childFragmentManager, CancelDialogs.tag())
+        ConfirmDialogs.newInstance({ presenter.onDialogConfirmed() }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun showPasswordTimeout(balanceId: Int) {
@@ -120,7 +120,7 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
         // During restore, the widget may not have been laid out yet. The change waits for its
         // layout so the ball count lands on a measured widget.
         if (presenter.isInRestoreState(this)) {
-            AndroidUtils.runAfterLayout(findChildView(R.id.twThimbles) as ThimblesWidget, {
+            AndroidUtils.whenLaidOut(findChildView(R.id.twThimbles) as ThimblesWidget, {
                 setSelection(balanceId)
             })
         } else {

@@ -1,11 +1,11 @@
 package com.melvorix.torsaria.features.tordalin
 
+import com.melvorix.torsaria.di.tordalin.TordaLinModule
 import android.view.View
 
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.BaseIxteBexPresenter
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.features.tordalin.presenters.TordaLinPresenter
 
 import hotdiceview.TordaLinView
@@ -19,13 +19,12 @@ import kotlinx.android.synthetic.main.activity_hot_dice.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.debounceClick
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
-import casesdi.CasesModule
 
 /**
  * Hot dice screen. It switches between bet controls, the dice container and the end-game message,
@@ -46,11 +45,11 @@ class TordaLinActivity : NewBaseGameWithBonusActivity(), TordaLinView {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.tordaLinComponent(CasesModule())
+        gamesComponent.createTordaLinComponent(TordaLinModule())
             .inject(this)
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_hot_dice
     }
 
@@ -89,7 +88,7 @@ class TordaLinActivity : NewBaseGameWithBonusActivity(), TordaLinView {
         when (tordaLin.status) {
             TordaLinStatus.WIN -> {
                 end_game_text_message.text =
-                    getDescriptionHolder().getString(R.string.new_year_end_game_win_status, Formatter.format(tordaLin.winSum, currencySymbol))
+                    getDescriptionHolder().getString(R.string.new_year_end_game_win_status, MoneyFormatter.formatWithCurrency(tordaLin.winSum, currencySymbol))
                 btn_play_again.text = getDescriptionHolder().getString(R.string.play_more, newBet, currencySymbol)
             }
             TordaLinStatus.LOSE -> {
@@ -117,7 +116,7 @@ class TordaLinActivity : NewBaseGameWithBonusActivity(), TordaLinView {
         // the next line. Swapping the two lines would leave them showing during play.
         showEndGameMessage(false)
         setBetControlsVisible(false)
-        hot_dice_container_view.setVisible(true)
+        hot_dice_container_view.setVisibleOrGone(true)
         hot_dice_info_text.text = getDescriptionHolder().getString(R.string.more_or_less_next_combination)
     }
 
@@ -129,12 +128,12 @@ class TordaLinActivity : NewBaseGameWithBonusActivity(), TordaLinView {
         // Any amount above zero uses the win text. Zero or a negative amount uses the your_win
         // text, still formatted with the currency.
         val textResId = if (winAmount > 0) R.string.new_year_end_game_win_status else R.string.your_win
-        hot_dice_info_text.text = getDescriptionHolder().getString(textResId, Formatter.format(winAmount, currencySymbol))
+        hot_dice_info_text.text = getDescriptionHolder().getString(textResId, MoneyFormatter.formatWithCurrency(winAmount, currencySymbol))
     }
 
     override fun showContinueDialog() {
         ConfirmDialogs.newInstance(::onContinueClicked)
-            .show(supportFragmentManager, ConfirmDialogs.getDialogTag())
+            .show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun reset() {
@@ -144,9 +143,9 @@ class TordaLinActivity : NewBaseGameWithBonusActivity(), TordaLinView {
     }
 
     private fun resetViews() {
-        hot_dice_container_view.setVisible(false)
+        hot_dice_container_view.setVisibleOrGone(false)
         setBetControlsVisible(true)
-        end_game_message.setVisible(false)
+        end_game_message.setVisibleOrGone(false)
     }
 
     private fun onContinueClicked() {
@@ -155,13 +154,13 @@ class TordaLinActivity : NewBaseGameWithBonusActivity(), TordaLinView {
 
     private fun showEndGameMessage(show: Boolean) {
         // The end message and the container or bet controls are never shown together.
-        end_game_message.setVisible(show)
-        hot_dice_container_view.setVisible(!show)
+        end_game_message.setVisibleOrGone(show)
+        hot_dice_container_view.setVisibleOrGone(!show)
         setBetControlsVisible(!show)
     }
 
     private fun setBetControlsVisible(visible: Boolean) {
-        make_bet_for_start_game.setVisible(visible)
-        playPauseGameButton.setVisible(visible)
+        make_bet_for_start_game.setVisibleOrGone(visible)
+        playPauseGameButton.setVisibleOrGone(visible)
     }
 }

@@ -7,7 +7,7 @@ import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.tordalin.presenters.TordaLinPresenter
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import games.R
 import tordalin.TordaLinActionResult
 import tordalin.TordaLinGameState
@@ -17,7 +17,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.setThrottledClick
 import roulette.bet.ui.Completable
 import views.TordaLinView
@@ -166,8 +166,8 @@ class TordaLinFragment : BaseCasinoBonusFragment(), TordaLinView {
 
     // Shows a confirmation dialog; on confirm the presenter runs the pending action.
     override fun hideLoading() {
-        CancelDialogs.newInstance({ presenter.invokePendingAction() })
-            .show(childFragmentManager, CancelDialogs.TAG)
+        ConfirmDialogs.newInstance({ presenter.invokePendingAction() })
+            .show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     private fun showNextRound() {

@@ -1,26 +1,25 @@
 package com.melvorix.torsaria.features.twentyone
 
+import com.melvorix.torsaria.di.twentyone.TwentyOneModule
 import android.os.Handler
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.twentyone.models.TwentyOneStatus
 import com.melvorix.torsaria.features.twentyone.presenters.TwentyOnePresenter
 import com.melvorix.torsaria.utils.FilterOption
-import di.GamesComponent
-import ev.b
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 import gamemodels.TwentyOneResponse
-import gamemodules.CasesModule
 import gameviews.TwentyOneView
 import kotlinx.android.synthetic.main.activity_twenty_one_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import my.MessageDialogs
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.debounceClick
 import org.melvorix.ui_common.utils.setOnDialogResultListener
 import org.melvorix.ui_common.utils.toMoney
-import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.dialogs.DialogUtils
 import resources.LayoutIds
 import resources.StringIds
@@ -32,14 +31,14 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
 
     override fun getLayoutResId(): Int = LayoutIds.activity_twenty_one_x
 
-    override fun loadBackground(): b =
+    override fun loadBackground(): Completable =
         imageManager.loadImage("/static/img/android/games/background/21/background.webp", backgroundImageView)
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.twentyOneComponent(CasesModule()).inject(this)
+        gamesComponent.createTwentyOneComponent(TwentyOneModule()).inject(this)
     }
 
-    override fun getGamePresenter(): GamePresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): TwentyOnePresenter = presenter
@@ -62,7 +61,7 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
         // The end-game message is hidden only after the presenter is asked to replay.
         btn_play_again.debounceClick(1000L) {
             presenter.playAgain()
-            show_end_game_message.visibility(false)
+            show_end_game_message.setVisibleOrGone(false)
         }
 
         btn_newbet.debounceClick(1000L) {
@@ -80,15 +79,15 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
     }
 
     override fun showFinishedState() {
-        betSumView.visibility(false)
-        more_button.visibility(true)
-        stop_button.visibility(true)
+        betSumView.setVisibleOrGone(false)
+        more_button.setVisibleOrGone(true)
+        stop_button.setVisibleOrGone(true)
     }
 
     override fun showBetState() {
-        betSumView.visibility(true)
-        more_button.visibility(false)
-        stop_button.visibility(false)
+        betSumView.setVisibleOrGone(true)
+        more_button.setVisibleOrGone(false)
+        stop_button.setVisibleOrGone(false)
     }
 
     override fun showMessageWithRetry(message: String, duration: Long) {
@@ -110,9 +109,9 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
 
     override fun showPlayState() {
         super.showPlayState()
-        betSumView.visibility(true)
-        more_button.visibility(false)
-        stop_button.visibility(false)
+        betSumView.setVisibleOrGone(true)
+        more_button.setVisibleOrGone(false)
+        stop_button.setVisibleOrGone(false)
     }
 
     override fun onPlayBetSum() {
@@ -170,9 +169,9 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
 
     override fun showBetControls() {
         super.showBetControls()
-        betSumView.visibility(false)
-        more_button.visibility(true)
-        stop_button.visibility(true)
+        betSumView.setVisibleOrGone(false)
+        more_button.setVisibleOrGone(true)
+        stop_button.setVisibleOrGone(true)
     }
 
     override fun disableButtons() {
@@ -207,7 +206,7 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
     }
 
     override fun hideEndGameMessage() {
-        show_end_game_message.visibility(false)
+        show_end_game_message.setVisibleOrGone(false)
     }
 
     override fun reset() {
@@ -230,7 +229,7 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
         // then.
         if (!isFinishing) {
             val round = response.round
-            val resultSum = Formatter.formatMoney(response.winSum.toMoney(), currencySymbol)
+            val resultSum = MoneyFormatter.formatWithCurrency(response.winSum.toMoney(), currencySymbol)
             val message = stringsManager.getString(StringIds.new_year_end_game_win_status, resultSum)
             // This amount labels the replay button. Without the flag, the round's bet, or the
             // typed value if there is none, is also written back to the bet view for the next
@@ -261,14 +260,14 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
                 }
 
                 TwentyOneStatus.WIN -> {
-                    show_end_game_message.visibility(true)
+                    show_end_game_message.setVisibleOrGone(true)
                     twenty_one_end_game_message.text = message
                     btn_play_again.text = stringsManager.getString(StringIds.play_more, minBet, currencySymbol)
                     presenter.onEndGameMessageShown()
                 }
 
                 TwentyOneStatus.LOSE -> {
-                    show_end_game_message.visibility(true)
+                    show_end_game_message.setVisibleOrGone(true)
                     // A loss with a positive winSum still shows the win-sum message.
                     if (response.winSum > 0) {
                         twenty_one_end_game_message.text = message
@@ -280,7 +279,7 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
                 }
 
                 TwentyOneStatus.DRAW -> {
-                    show_end_game_message.visibility(true)
+                    show_end_game_message.setVisibleOrGone(true)
                     val text = "${stringsManager.getString(StringIds.drow_title)}. $message"
                     twenty_one_end_game_message.text = text
                     btn_play_again.text = stringsManager.getString(StringIds.play_more, minBet, currencySymbol)

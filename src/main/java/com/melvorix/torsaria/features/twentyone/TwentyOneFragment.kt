@@ -17,7 +17,7 @@ import com.melvorix.torsaria.features.common.views.betsum.BetSumView
 import com.melvorix.torsaria.features.twentyone.presenters.TwentyOnePresenter
 import com.melvorix.torsaria.features.twentyone.views.TwentyOneCardsView
 import com.melvorix.torsaria.utils.CardPrizeUtils
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import cards.ui.ConfirmationDialogs
 import javax.inject.Inject
 import solitaire.model.GameActionResponse
@@ -27,7 +27,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.ClickListenerUtils
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.onNegativeResult
@@ -59,7 +59,7 @@ class TwentyOneFragment :
 
     @ProvidePresenter
     fun providePresenter(): TwentyOnePresenter {
-        return twentyOnePresenterFactory.create(findRouter(this))
+        return twentyOnePresenterFactory.create(findRouter())
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
@@ -369,9 +369,9 @@ class TwentyOneFragment :
     }
 
     override fun showExitDialog() {
-        CancelDialogs.Builder.newInstance({ presenter.onExitConfirmed() }).show(
+        ConfirmDialogs.newInstance({ presenter.onExitConfirmed() }).show(
             childFragmentManager,
-            CancelDialogs.Builder.dialogTag()
+            ConfirmDialogs.TAG
         )
     }
 

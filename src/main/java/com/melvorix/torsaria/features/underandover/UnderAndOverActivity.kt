@@ -1,15 +1,16 @@
 package com.melvorix.torsaria.features.underandover
 
+import com.melvorix.torsaria.di.underandover.UnderAndOverModule
 import android.content.DialogInterface
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.underandover.presenters.UnderAndOverPresenter
 
-import components.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import games.R
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -18,7 +19,6 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_under_and_over_x.*
 import messages.WarningMessage
 import models.UnderAndOverPlay
-import modules.UnderAndOverModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import utils.HtmlUtils
@@ -33,7 +33,7 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
     @InjectPresenter
     lateinit var underAndOverPresenter: UnderAndOverPresenter
 
-    override fun getGamePresenter(): GamePresenter<*> = underAndOverPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = underAndOverPresenter
 
     override fun lockInput() {
         super.lockInput()
@@ -58,7 +58,7 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
             )
         )
 
-        mitaVia.setOnButtonClick { onPlayButtonClick(it) }
+        casinoMitaVia.setOnButtonClick { onPlayButtonClick(it) }
     }
 
     private fun onCheckBoxSelected(checkBox: Int) {
@@ -66,10 +66,10 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
     }
 
     private fun onPlayButtonClick(view: View) {
-        underAndOverPresenter.makeBet(mitaVia.value)
+        underAndOverPresenter.makeBet(casinoMitaVia.value)
     }
 
-    override fun getContentLayoutId(): Int = R.layout.activity_under_and_over_x
+    override fun getLayoutId(): Int = R.layout.activity_under_and_over_x
 
     @ProvidePresenter
     fun createPresenter(): UnderAndOverPresenter = underAndOverPresenter
@@ -84,7 +84,7 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.plus(UnderAndOverModule())
+        gamesComponent.createUnderAndOverComponent(UnderAndOverModule())
             .inject(this)
     }
 

@@ -5,13 +5,13 @@ import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.underandover.presenters.UnderAndOverPresenter
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.errors2.StatusCodeError
 import kotlinx.android.synthetic.main.activity_under_and_over_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
-import mu.o_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import mvp.findRouter
 import network.UnderAndOverGame
 import org.melvorix.core.data.LuckyWheelBonus
@@ -60,7 +60,7 @@ class UnderAndOverFragment : BaseCasinoBonusFragment(), GamesView {
         super.onScreenReady()
         // Values arrive as 1 under, 2 seven, 3 over, or 0 when a box is cleared; the presenter
         // receives each one in emission order.
-        addDisposable(check_box_group.controlCheckBoxSubject.P0({ underAndOverPresenter.onCheckBoxChanged(it) },{it.printStackTrace()}))
+        addDisposable(check_box_group.controlCheckBoxSubject.subscribe({ underAndOverPresenter.onCheckBoxChanged(it) },{it.printStackTrace()}))
         // The stake is read from the bet view when the button is pressed, not when the listener is
         // set.
         getMitaVia().setOnButtonClick { underAndOverPresenter.play(getMitaVia().value) }
@@ -78,10 +78,10 @@ class UnderAndOverFragment : BaseCasinoBonusFragment(), GamesView {
     override fun setBetAmount(amount: Float) {
         underAndOverPresenter.getLastResponse()?.let { underAndOverPlay ->
             addDisposable(
-                o_2.o0(underAndOverPlay)
-                    .u(900, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
-                    .u0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .P0({
+                Observable.just(underAndOverPlay)
+                    .delay(900, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({
                         getGamePresenter().onGameFinished()
                         // A missing or non-numeric reel counts as 0, e.g. reels ["3","5"] give 8
                         // and ["4"] gives 4.
@@ -110,14 +110,14 @@ class UnderAndOverFragment : BaseCasinoBonusFragment(), GamesView {
 
     @ProvidePresenter
     fun providePresenter(): UnderAndOverPresenter {
-        return underAndOverPresenterFactory.create(findRouter(this))
+        return underAndOverPresenterFactory.create(findRouter())
     }
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> {
         return underAndOverPresenter
     }
 
-    override fun loadBackgroundImage(): b_2 {
+    override fun loadBackgroundImage(): Completable {
         val ivBackground = background_image
         return imageManager.loadImageDisposable("/static/img/android/games/background/under7over/background.webp", ivBackground)
     }

@@ -1,33 +1,33 @@
 package com.melvorix.torsaria.features.war
 
+import com.melvorix.torsaria.di.war.WarModule
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.views.mitaViaNew.CasinoMitaViaNew
 import com.melvorix.torsaria.features.common.views.betsum.BetSumView
 import com.melvorix.torsaria.features.common.views.flipCard.FlipCardViewWidget
 import com.melvorix.torsaria.features.war.presenters.WarPresenter
 import cards.CasinoCard
-import components.GamesComponent
-import ev.Completable
-import games.GameType
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.data.BonusData
-import org.melvorix.core.data.BonusType
+import app.bet2.Bonus as BonusData
+import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.utils.Converter
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.setThrottledClick
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import res.StringIds
 import app.ui.ids.ViewIds
 import wargame.GameAction
 import wargame.GameStatus
-import warmodule.WarModule
 import warviews.CasesModule
 
 /**
@@ -43,7 +43,7 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
      * Built on first use, after the layout exists, so the bet view is set up with the context and
      * balance currency only once.
      */
-    private val casinoMitaVia by lazy {
+    private val warMitaVia by lazy {
         findViewById<CasinoMitaViaNew>(ViewIds.casinoMitaViaNew)
             .setGameContext(appContext())
             .setBalanceId(getBalanceManager().getCurrencyId())
@@ -56,23 +56,23 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
                 // in the balance currency.
                 findViewById<TextView>(ViewIds.card_war_possible_win_tv).text = getString(
                     StringIds.possible_win_str,
-                    Formatter.formatMoneyWithCurrency(
+                    MoneyFormatter.formatWithCurrency(
                         Converter.toAmount(findViewById<BetSumView>(ViewIds.bet_sum_new_win).value) * 3,
                         currencySymbol()
                     )
                 )
 
-                findViewById<TextView>(ViewIds.card_war_possible_win_tv).setVisible(true)
+                findViewById<TextView>(ViewIds.card_war_possible_win_tv).setVisibleOrGone(true)
                 // INVISIBLE keeps the bet view's space in the layout, while the action buttons
                 // below use GONE and give theirs up.
-                casinoMitaVia.setVisibility(View.INVISIBLE)
+                warMitaVia.setVisibility(View.INVISIBLE)
                 findViewById<Button>(ViewIds.war_button).setVisibility(View.VISIBLE)
 
                 findViewById<Button>(ViewIds.surrender_button).setVisibility(View.VISIBLE)
             }
             else -> {
-                findViewById<TextView>(ViewIds.card_war_possible_win_tv).setVisible(false)
-                casinoMitaVia.setVisibility(View.VISIBLE)
+                findViewById<TextView>(ViewIds.card_war_possible_win_tv).setVisibleOrGone(false)
+                warMitaVia.setVisibility(View.VISIBLE)
                 findViewById<Button>(ViewIds.war_button).setVisibility(View.GONE)
 
                 findViewById<Button>(ViewIds.surrender_button).setVisibility(View.GONE)
@@ -84,21 +84,21 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
         super.onBonusSelected(bonus)
         // Free play is on only when the bonus is active and is of type FREE_BET. Any other bonus
         // turns it off.
-        casinoMitaVia.setFreePlay(bonus.isActive && bonus.bonusType == BonusType.FREE_BET)
+        warMitaVia.setFreePlay(bonus.isActive && bonus.bonusType == BonusType.FREE_BET)
     }
 
     override fun onBonusCleared() {
         super.onBonusCleared()
-        casinoMitaVia.setFreePlay(false)
+        warMitaVia.setFreePlay(false)
     }
 
-    override fun getGamePresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return presenter
     }
 
     override fun onGameStarted() {
         super.onGameStarted()
-        casinoMitaVia.enableBetButtons(!isBetEnabled)
+        warMitaVia.enableBetButtons(!isBetEnabled)
     }
 
     override fun initViews() {
@@ -106,7 +106,7 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
         findViewById<FlipCardViewWidget>(ViewIds.flip_card).textViews[0].text = appContext().getString(StringIds.user_field_name)
         findViewById<FlipCardViewWidget>(ViewIds.flip_card).textViews[1].text = appContext().getString(StringIds.dealer_field_name)
 
-        casinoMitaVia
+        warMitaVia
             .setButtonClick { coefficient: Float, newBalance: Float ->
                 this.presenter.onFlip(coefficient, newBalance)
             }
@@ -145,16 +145,16 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
 
     override fun setLimits(minValue: Float, maxValue: Float, currency: String, type: GameType) {
         super.setLimits(minValue, maxValue, currency, type)
-        casinoMitaVia
+        warMitaVia
             .setLimits(minValue, maxValue)
     }
 
     override fun showProgress(show: Boolean) {
-        findViewById<FrameLayout>(ViewIds.progress).setVisible(show)
+        findViewById<FrameLayout>(ViewIds.progress).setVisibleOrGone(show)
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.warComponent(WarModule())
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createWarComponent(WarModule())
             .inject(this)
     }
 
@@ -203,6 +203,6 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
         // this are not treated as restored.
         presenter.setRestoreState(false)
         super.onNewBet()
-        casinoMitaVia.enableBetButtons(!isBetEnabled)
+        warMitaVia.enableBetButtons(!isBetEnabled)
     }
 }

@@ -11,19 +11,19 @@ import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFrag
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.views.mitaViaNew.CasinoMitaViaNew
 import com.melvorix.torsaria.features.war.presenters.WarPresenter
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_war.*
 import app.games.war.GameStatus
 import app.games.war.WarChoice
 import app.di.cache2.WarGameInfo
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.setDebouncedClickListener
 import res.R
-import router.findRouter
-import types.GameType
+import mvp.findRouter
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.dicegame.view.DiceGameView
 
 class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
@@ -179,9 +179,9 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
     }
 
     @ProvidePresenter
-    fun providePresenter(): WarPresenter = warPresenterFactory.create(findRouter(this))
+    fun providePresenter(): WarPresenter = warPresenterFactory.create(findRouter())
 
-    override fun loadBackgroundImage(): b_2 = imageManager.loadImageDisposable(
+    override fun loadBackgroundImage(): Completable = imageManager.loadImageDisposable(
         "/static/img/android/games/background/war/background.webp", background_image
     )
 

@@ -1,21 +1,21 @@
 package com.melvorix.torsaria.features.yahtzee
 
+import com.melvorix.torsaria.di.yahtzee.YahtzeeModule
 import adapters.CombinationsAdapter
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.yahtzee.presenters.YahtzeePresenter
 import com.melvorix.torsaria.utils.ExpandableCoeffsWidget
-import components.GamesComponent
-import di.YahtzeeModule
+import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_yahtzee_x.*
 import models.Combination
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.clicks
-import org.melvorix.ui_common.utils.invisible
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setInvisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import views.YahtzeeView
 
 /**
@@ -32,9 +32,9 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
     override fun initViews() {
         super.initViews()
 
-        getCasinoMitaVia().setOnButtonClick {
-            AndroidUtils.hideKeyboard(baseContext, yahtzee, 0)
-            yahtzeePresenter.play(getCasinoMitaVia().value)
+        casinoMitaVia.setOnButtonClick {
+            AndroidUtils.hideKeyboardDelayed(baseContext, yahtzee, 0)
+            yahtzeePresenter.play(casinoMitaVia.value)
         }
 
         // Starts with an empty list. showCombinations fills the adapter later.
@@ -44,18 +44,18 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
         expandableCoeffs.onExpand = {
             expandableCoeffs.elevation = 8f
             background_image.elevation = 8f
-            view_overlap.invisible(false)
+            view_overlap.setInvisible(false)
             view_overlap.elevation = 8f
         }
 
         expandableCoeffs.onCollapse = {
             expandableCoeffs.elevation = 0f
             background_image.elevation = 0f
-            view_overlap.invisible(true)
+            view_overlap.setInvisible(true)
             view_overlap.elevation = 0f
         }
 
-        dice_layout.invisible(true)
+        dice_layout.setInvisible(true)
 
         // This is the only place that shows the play buttons again after a roll, so the user
         // cannot start a new round mid-animation.
@@ -73,21 +73,21 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
         // animation finishes, which blocks a second concurrent play.
         btn_play_again.clicks(1_000L) {
             setPlayButtonsEnabled(false)
-            yahtzeePresenter.play(getCasinoMitaVia().value)
+            yahtzeePresenter.play(casinoMitaVia.value)
         }
         updatePlayButtons(false)
     }
 
     private fun updatePlayButtons(enabled: Boolean) {
-        btn_play.visible(enabled)
-        btn_play_again.visible(enabled)
+        btn_play.setVisibleOrGone(enabled)
+        btn_play_again.setVisibleOrGone(enabled)
         if (enabled) {
             // The label is rebuilt each time the buttons appear, so it shows the bet value at that
             // moment.
             btn_play_again.text =
                 String.format(
                     getString(R.string.play_one_more_time),
-                    getCasinoMitaVia().value.toString(),
+                    casinoMitaVia.value.toString(),
                     getCurrencySymbol()
                 )
         }
@@ -97,12 +97,12 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
         val status = getString(R.string.win_status)
         // A coefficient of 2.5 is shown as "x2.5".
         tv_your_win.text = String.format(status, "x$coeff", balance, getCurrencySymbol())
-        tv_your_win.visible(true)
+        tv_your_win.setVisibleOrGone(true)
     }
 
     override fun showLoseStatus() {
         tv_your_win.setText(R.string.game_lose_status)
-        tv_your_win.visible(true)
+        tv_your_win.setVisibleOrGone(true)
     }
 
     override fun setPlayButtonsEnabled(isEnabled: Boolean) {
@@ -111,34 +111,34 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
     }
 
     override fun showDiceResult(resultDices: List<Int>, winDices: List<Int>) {
-        tv_make_bet.visible(false)
-        dice_layout.visible(true)
-        getCasinoMitaVia().invisible(true)
-        tv_your_win.visible(false)
+        tv_make_bet.setVisibleOrGone(false)
+        dice_layout.setVisibleOrGone(true)
+        casinoMitaVia.setInvisible(true)
+        tv_your_win.setVisibleOrGone(false)
         // Hidden during the roll. The animation-end listener restores them.
         updatePlayButtons(false)
         dice_layout.animateRollWithWins(resultDices, winDices)
     }
 
     override fun showBetScreen() {
-        dice_layout.visible(false)
-        getCasinoMitaVia().invisible(false)
-        tv_your_win.visible(false)
-        tv_make_bet.visible(true)
+        dice_layout.setVisibleOrGone(false)
+        casinoMitaVia.setInvisible(false)
+        tv_your_win.setVisibleOrGone(false)
+        tv_make_bet.setVisibleOrGone(true)
         updatePlayButtons(false)
     }
 
     override fun showProgress(show: Boolean) {
-        progress.visible(show)
+        progress.setVisibleOrGone(show)
     }
 
-    override fun getBasePresenter(): GamePresenter<*> = yahtzeePresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = yahtzeePresenter
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.plus(YahtzeeModule()).inject(this)
+        gamesComponent.createYahtzeeComponent(YahtzeeModule()).inject(this)
     }
 
-    override fun loadBackgroundImage() =
+    override fun loadBackground() =
         getImageManager().loadImage(
             "/static/img/android/games/background/yahtzee/background.webp",
             background_image
@@ -159,7 +159,7 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
 
     override fun resetBetSum() {
         // The bet field resets to the minimum allowed bet, not zero.
-        getCasinoMitaVia().sumEditText.setText(getCasinoMitaVia().minValue.toString())
+        casinoMitaVia.sumEditText.setText(casinoMitaVia.minValue.toString())
     }
 
     @ProvidePresenter

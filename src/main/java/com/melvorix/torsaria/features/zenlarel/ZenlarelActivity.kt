@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.zenlarel
 
+import com.melvorix.torsaria.di.zenlarel.ZenlarelModule
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -13,7 +14,7 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.common.commands.ActionQueue
 import com.melvorix.torsaria.features.common.commands.ActionQueueListener
 import com.melvorix.torsaria.features.common.commands.TimedAction
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import kotlinx.android.synthetic.main.activity_zenlarel_x.*
 import kotlin.math.max
 import moxy.presenter.InjectPresenter
@@ -23,8 +24,7 @@ import gamesres.DimenIds
 import gamesres.LayoutIds
 import gamesres.StringIds
 import baccaratmodels.ZenlarelPlayResponse
-import gamesdi.GamesComponent
-import baccaratdi.ZenlarelModule
+import com.melvorix.torsaria.di.GamesComponent
 
 class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {
     @InjectPresenter
@@ -46,10 +46,10 @@ class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {
     private var bottomAnimator: Animator? = null
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.zenlarelComponent(ZenlarelModule()).inject(this)
+        gamesComponent.createZenlarelComponent(ZenlarelModule()).inject(this)
     }
 
-    override fun getBasePresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return zenlarelPresenter
     }
 
@@ -60,8 +60,8 @@ class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {
         deck_cards_view.setSize(12)
 
         selected_players_view.bindStringsManager(getStringsManager())
-        getCasinoMitaVia().setSumListener(selected_players_view::setValue)
-        getCasinoMitaVia().setOnButtonClick { placeBet() }
+        casinoMitaVia.setSumListener(selected_players_view::setValue)
+        casinoMitaVia.setOnButtonClick { placeBet() }
 
         opponent_cards_view.setYOffsetDisabled(true)
         your_cards_view.setYOffsetDisabled(true)
@@ -96,7 +96,7 @@ class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {
         // container has not been laid out yet, its height is 0 and opening does not move it.
         bottomAnimator = ObjectAnimator.ofFloat(bottom_container, View.TRANSLATION_Y, if (opened) bottom_container.height.toFloat() else 0f).apply {
             duration = 600
-            interpolator = n0.b_2()
+            interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
 
             addListener(object : AnimatorListenerAdapter() {
                 // Visibility is set on start because the restore path may have left the container
@@ -108,7 +108,7 @@ class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {
                 override fun onAnimationEnd(animation: Animator) {
                     // The bet view stays hidden while the container is opened and reappears once
                     // it closes.
-                    getCasinoMitaVia().visibility = if (opened) View.INVISIBLE else View.VISIBLE
+                    casinoMitaVia.visibility = if (opened) View.INVISIBLE else View.VISIBLE
                 }
 
             })
@@ -159,7 +159,7 @@ class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {
     @ProvidePresenter
     fun providePresenter(): ZenlarelPresenter = zenlarelPresenter
 
-    override fun getStopCompletable(): ev.b_2 = ev.b_2.e()
+    override fun getStopCompletable(): io.reactivex.Completable = io.reactivex.Completable.complete()
 
     override fun reset() {
         super.reset()

@@ -11,7 +11,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.zenlarel.ZenlarelGameHolder
 import app.casino.cards.TableCard
 import app.di.injectors.BetVisibilityView
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import zenlarel.ZenlarelGameResponse
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.zenlarel.presenters.ZenlarelPresenter
@@ -225,7 +225,7 @@ class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
     }
 
     @ProvidePresenter
-    fun createPresenter(): ZenlarelPresenter = zenlarelPresenterFactory.create(findRouter(this))
+    fun createPresenter(): ZenlarelPresenter = zenlarelPresenterFactory.create(findRouter())
 
     /**
      * There is nothing to wait for, so this completes at once.

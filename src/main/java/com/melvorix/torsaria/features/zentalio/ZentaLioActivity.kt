@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.zentalio
 
+import com.melvorix.torsaria.di.zentalio.ZentaLioModule
 import android.view.Menu
 import android.view.View
 import android.widget.Button
@@ -11,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 
-import app.promo.view.GamesComponent
-import app.inject.singletons.ZentaLioModule
+import com.melvorix.torsaria.di.GamesComponent
 
 import com.melvorix.balance.change_balance.views.GamesBalanceView
 import com.melvorix.torsaria.R
@@ -26,9 +26,9 @@ import com.melvorix.torsaria.features.zentalio.views.table.SeaTable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import mu.b_2
+import io.reactivex.Completable
 
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.NetworkStateChecker
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.onPositiveResultActivity
@@ -45,24 +45,24 @@ class ZentaLioActivity : NewBaseGameWithBonusActivity(), ZentaLioView {
     private val vewCache = mutableMapOf<Int, View?>()
 
     @InjectPresenter
-    lateinit var presenter: ZentaLioPresenter
+    override lateinit var presenter: ZentaLioPresenter
 
     val surrenderButton: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.surrender_button) }
 
     @ProvidePresenter
     fun createPresenter(): ZentaLioPresenter = presenter
 
-    override fun getLuckyWheelPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.zentaLioComponent(ZentaLioModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createZentaLioComponent(ZentaLioModule()).inject(this)
     }
 
-    override fun getCasinoPresenter(): ZentaLioPresenter = presenter
+    fun getCasinoPresenter(): ZentaLioPresenter = presenter
 
     override fun getLayoutResId() = R.layout.activity_sea_battle
 
-    override fun getGameInfo(): b_2 =
+    override fun getGameInfo(): Completable =
         imageManager.loadImageDisposable(
             "/static/img/android/games/background/zentalio/background.webp",
             findCachedView(R.id.background_image) as ImageView
@@ -159,9 +159,9 @@ class ZentaLioActivity : NewBaseGameWithBonusActivity(), ZentaLioView {
     }
 
     override fun showRestartDialog() {
-        CancelDialogs.newInstance {
+        ConfirmDialogs.newInstance {
             presenter.restartGame()
-        }.show(supportFragmentManager, CancelDialogs.tag())
+        }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.melvorix.torsaria.utils.extensions
 
 import android.widget.ImageView
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 
 fun ImageView.scaleByWidthWithBack(percent: Int) {
     // Falls back to the background when no image drawable is set
     (drawable ?: background)?.let { drawable ->
-        val width = (AndroidUtilities.getScreenWidth(context) * (percent.toFloat() / 100)).toInt()
+        val width = (AndroidUtils.getScreenWidth(context) * (percent.toFloat() / 100)).toInt()
         // Keeps the drawable's aspect ratio: at 50% of a 1080px-wide screen, a 200x100 drawable
         // becomes 540x270.
         val height = ((drawable.intrinsicHeight.toFloat() / drawable.intrinsicWidth.toFloat()) * width).toInt()
@@ -25,6 +25,6 @@ fun ImageView.scaleByWidthWithBack(percent: Int) {
  */
 fun ImageView.setHeightByScreenSize(percent: Int) {
     layoutParams.apply {
-        height = (AndroidUtilities.getScreenHeight(context) * (percent.toFloat() / 100)).toInt()
+        height = (AndroidUtils.getScreenHeight(context) * (percent.toFloat() / 100)).toInt()
     }
 }

@@ -3,9 +3,9 @@ package com.melvorix.torsaria.utils.keyboard
 import android.view.ViewTreeObserver
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
-import extensions.getContentView
-import extensions.getVisibleDisplayHeight
-import extensions.isKeyboardOpened
+import app.ui.extensions.getContentView
+import app.ui.extensions.getVisibleDisplayHeight
+import app.ui.extensions.isKeyboardOpened
 
 /**
  * Reports the soft keyboard's visibility and height to callback once at construction, then on
@@ -19,14 +19,14 @@ class KeyboardEventListener(private val activity: FragmentActivity,
         object : ViewTreeObserver.OnGlobalLayoutListener {
             // Seeded from the layout at construction, so the first layout pass reports nothing
             // unless the state differs from what init already dispatched.
-            private var keyboardOpened: Boolean = isKeyboardOpened(
-                activity, activity.getContentView().getHeight(), getVisibleDisplayHeight(activity)
+            private var keyboardOpened: Boolean = activity.isKeyboardOpened(
+                activity.getContentView().getHeight(), activity.getVisibleDisplayHeight()
             )
 
             override fun onGlobalLayout() {
-                val displayHeight = getVisibleDisplayHeight(activity)
-                val isOpened = isKeyboardOpened(
-                    activity, activity.getContentView().getHeight(), displayHeight
+                val displayHeight = activity.getVisibleDisplayHeight()
+                val isOpened = activity.isKeyboardOpened(
+                    activity.getContentView().getHeight(), displayHeight
                 )
                 // Many layout passes leave the keyboard state unchanged; only a flip is passed to
                 // callback.
@@ -39,13 +39,13 @@ class KeyboardEventListener(private val activity: FragmentActivity,
         }
 
     init {
-        val displayHeight = getVisibleDisplayHeight(activity)
+        val displayHeight = activity.getVisibleDisplayHeight()
         dispatchKeyboardState(
-            isKeyboardOpened(
-                activity, activity.getContentView().getHeight(), displayHeight
+            activity.isKeyboardOpened(
+                activity.getContentView().getHeight(), displayHeight
             ), activity.getContentView().getHeight() - displayHeight
         )
-        activity.getLifecycle().a(this)
+        activity.getLifecycle().addObserver(this)
         // layoutListener is declared above init, so it is already built here; moving init above it
         // would register a null listener.
         registerLayoutListener()

@@ -48,7 +48,7 @@ object ViewTransitions {
                     to.visibility = View.VISIBLE
                 }))
                 duration = 400
-                interpolator = h0.b_2()
+                interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             }
             set.start()
         }))
@@ -90,7 +90,7 @@ object ViewTransitions {
             addListener(AnimatorCallbacks(onEndAction = { hiding.visibility = View.GONE
                 showing.visibility = View.VISIBLE }))
             duration = 800
-            interpolator = h0.b_2()
+            interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         }
         set.start()
     }
@@ -143,7 +143,7 @@ object ViewTransitions {
                     view.visibility = View.VISIBLE
                 }))
                 duration = 400
-                interpolator = h0.b_2()
+                interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             }
             set.start()
         }))

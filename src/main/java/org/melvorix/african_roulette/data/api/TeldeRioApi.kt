@@ -1,6 +1,6 @@
 package org.melvorix.african_roulette.data.api
 
-import base.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import app.roulette.model.RouletteBetRequest
 import response.TeldeRioSpinResponse
 import retrofit2.http.Body

@@ -1,9 +1,9 @@
 package org.melvorix.african_roulette.domain.interactors
 
 import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import coroutines.dispatchers.DispatcherProvider
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.bet2.GamesInteractor
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.await

@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import basegame.BaseGameFragment
+import base.BaseGameFragment
 import com.melvorix.onexcore.utils.MoneyFormatter
 import app.promo.view.TeldeRioComponent
 import app.telderio.di.TeldeRioState
 import app.telderio.di.DaggerTeldeRioComponent
-import gamescore.GamesCoreDependencies
+import org.melvorix.core.di.GamesCoreDependencies
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

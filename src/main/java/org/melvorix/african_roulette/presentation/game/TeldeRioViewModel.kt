@@ -1,13 +1,13 @@
 package org.melvorix.african_roulette.presentation.game
 
 import androidx.lifecycle.viewModelScope
-import at.ErrorCode
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import app.bet2.BetCommand
 import app.bet2.BetStatus
 import app.bet2.Bonus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.bet2.GameStatus
 import app.bet2.GamesInteractor
 import app.rx.utils.applyIoMainSchedulers
@@ -24,14 +24,14 @@ import kotlinx.coroutines.rx2.await
 import org.melvorix.african_roulette.domain.interactors.TeldeRioInteractor
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import org.melvorix.ui_common.utils.empty
+import common.model.defaultString
 import qx.TeldeRioBet
-import qx.BetType
+import models.BetType
 import games.presentation.BalanceBetChecker
 import viewmodel.factory.BaseViewModel
 import app.balance.BalanceManager
-import vs.Balance
-import vs.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 
 class TeldeRioViewModel(
     private val router: NavigationRouter,
@@ -198,7 +198,7 @@ class TeldeRioViewModel(
         if (!message.isNullOrEmpty()) {
             gamesInteractor.sendCommand(BetCommand.ShowErrorDialogCommand(message))
         } else if (throwable is GamesServerException) {
-            if (throwable.getError() === ErrorCode.InsufficientFunds) gamesInteractor.sendCommand(
+            if (throwable.errorCode === GamesErrorsCode.InsufficientFunds) gamesInteractor.sendCommand(
                 BetCommand.HideBetPanel
             ) else gamesInteractor.sendCommand(
                 BetCommand.ShowErrorDialogCommand(
@@ -341,7 +341,7 @@ class TeldeRioViewModel(
     sealed class BetsAction {
         class ShowBets(val betsList: List<TeldeRioBet>) : BetsAction()
         class SetBetsEnabled(val show: Boolean) : BetsAction()
-        data class ChangeBetSumText(val freeBet: Boolean = false, val sum: Double = 0.0, val currency: String = String.empty()) : BetsAction()
+        data class ChangeBetSumText(val freeBet: Boolean = false, val sum: Double = 0.0, val currency: String = String.defaultString()) : BetsAction()
     }
 
     sealed class FieldAction {

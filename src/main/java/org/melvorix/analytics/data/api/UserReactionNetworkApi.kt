@@ -1,6 +1,6 @@
 package org.melvorix.analytics.data.api
 
-import mu.b_2
+import io.reactivex.Completable
 import reaction2.ReactionRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -14,5 +14,5 @@ interface UserReactionNetworkApi {
     fun saveUserReaction(
         @Header("Authorization") token: String,
         @Body reactionRequest: ReactionRequest
-    ): b_2
+    ): Completable
 }

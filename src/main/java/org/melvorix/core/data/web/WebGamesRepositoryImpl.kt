@@ -1,6 +1,6 @@
 package org.melvorix.core.data.web
 
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import common.model.GameInfo
 import coroutines.dispatchers.DispatcherProvider
 import gameplay.GameEventSource

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import balancemodel.Balance
-import balancemodel.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import basefragment.BaseLayoutFragment
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 import coredi.DaggerGameComponent
 import app.core.di.GameComponent
 import coredi.GameModule
-import coredi.GamesCoreDependencies
+import org.melvorix.core.di.GamesCoreDependencies
 import coreres.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.onex_game_balance_fragment.*
@@ -21,7 +21,7 @@ import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setFragmentResultListener
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import mvp.ValueProvider
-import providers.findRouter
+import mvp.findRouter
 import viewmodel.factory.AssistedViewModelFactory
 
 class SymeMexBalanceFragment : BaseLayoutFragment(R.layout.onex_game_balance_fragment) {

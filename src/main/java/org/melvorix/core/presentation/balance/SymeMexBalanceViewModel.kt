@@ -6,7 +6,7 @@ import app.balance.BalanceManager
 import com.melvorix.onexcore.utils.subtract2
 import coroutines.dispatchers.DispatcherProvider
 import app.bet2.BetCommand
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.bet2.GameCommand
 import app.bet2.GameStatus
 import app.bet2.GamesInteractor
@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import model.Balance
-import model.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.payment.router.LockedPaymentRouter
 import app.roulette.domain.ActiveBalanceUpdater
-import schedulers.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 import viewmodel.factory.BaseViewModel
 
 class SymeMexBalanceViewModel(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import balancemodel.Balance
+import balance.Balance
 import com.melvorix.onexcore.utils.MoneyFormatter
 import corebinding.TorsaRiaBalanceViewBinding
 import coreres.R

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import telvalio.R
-import colors.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import drawables.DrawableUtils
 
 class ChipView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
@@ -54,7 +54,7 @@ class ChipView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         this.findViewById<ImageView>(R.id.chip_image).setColorFilter(
             if (isChecked) ContextCompat.getColor(context, R.color.white) else
-                ThemeColorResolver.getThemeColor(context, R.attr.textColorPrimaryNew))
+                ColorAssistant.resolveColor(context, R.attr.textColorPrimaryNew))
 
         this.findViewById<FrameLayout>(R.id.chip_layout)
             .setBackground(

@@ -13,8 +13,8 @@ import telvalio.R
 import com.melvorix.onexcore.utils.DecimalPattern
 import com.melvorix.onexcore.utils.MoneyFormatter
 import el0.ThemeProvider
-import f.DrawableUtils
-import fu.ThemeColorResolver
+import androidx.appcompat.content.res.AppCompatResources
+import com.melvorix.utils.ColorAssistant
 import fy.DialogXgamesBetSettingsBinding
 import app.core.di.GameComponent
 import app.core.di.GameEvents
@@ -246,12 +246,12 @@ internal class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSet
      */
     private fun applyTextColor(isSecondary: Boolean) {
         val colorId = if (isSecondary) {
-            ThemeColorResolver.getThemeColor(
+            ColorAssistant.resolveColor(
                 context = requireContext(),
-                attrColorId = R.attr.textColorSecondaryNew
+                attrResId = R.attr.textColorSecondaryNew
             )
         } else {
-            ThemeColorResolver.getColor(
+            ColorAssistant.getColorCompat(
                 context = requireContext(),
                 colorId = R.color.red_soft
             )
@@ -319,7 +319,7 @@ internal class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSet
      * An invalid value gets the error border, and a valid one returns to the plain border.
      */
     private fun updateBetBorder(betType: BetType, isValid: Boolean) {
-        val drawable = DrawableUtils.getDrawable(
+        val drawable = AppCompatResources.getDrawable(
             requireContext(),
             if (isValid) R.drawable.quick_bet_border else R.drawable.quick_bet_border_error
         )

@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import org.melvorix.core.R
-import org.melvorix.core.data.Bonus
-import org.melvorix.core.data.BonusType
+import app.bet2.Bonus
+import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setOnDebouncedClickListener
 
@@ -73,7 +73,7 @@ class CasinoBonusButtonView1(context: Context, attributeSet: AttributeSet) : App
         } else {
             animate().alpha(0.5f)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                animate().translationZ(AndroidUtils.dp(context, -4f))
+                animate().translationZ(AndroidUtils.dpToPx(context, -4f))
             }
         }
     }

@@ -3,7 +3,7 @@ package org.melvorix.core.presentation.bonus
 import android.view.View
 import dagger.Lazy
 import dependencies.DependenciesProvider
-import fragments.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import kotlinx.android.synthetic.main.fragment_games_bonus_free.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -15,8 +15,8 @@ import javax.inject.Inject
 
 class SymeMexFreeBonusFragment : BaseMoxyFragment(), FreeBonusView {
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         // The play button only forwards to the presenter; any result comes back through
         // FreeBonusView.
         play_free_button.setOnClickListener {

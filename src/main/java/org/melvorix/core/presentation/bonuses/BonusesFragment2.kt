@@ -6,9 +6,9 @@ import androidx.fragment.app.setFragmentResult
 import telvalio.R
 import com.google.android.material.appbar.MaterialToolbar
 import app.bet2.Bonus
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import org.melvorix.core.data.SelectedGameType
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 
 class BonusesFragment2 : SymeMexBonusesFragment() {
 
@@ -98,7 +98,7 @@ class BonusesFragment2 : SymeMexBonusesFragment() {
         setFragmentResult(
             "BONUSES_SCREEN_EXIT",
             bundleOf(
-                "BONUSES_EXIT_LISTENER_KEY" to String.getEmptyText()
+                "BONUSES_EXIT_LISTENER_KEY" to String.defaultString()
             )
         )
         parentFragmentManager.popBackStack()

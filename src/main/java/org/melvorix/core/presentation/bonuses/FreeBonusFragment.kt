@@ -9,7 +9,7 @@ import telvalio.R
 import app.promo.view.DaggerGameComponent
 import app.core.di.GameComponent
 import app.promo.view.GamesComponentImpl
-import app.promo.view.GamesCoreDependencies
+import org.melvorix.core.di.GamesCoreDependencies
 import javax.inject.Inject
 import mvp.ValueProvider
 import mvp.findRouter

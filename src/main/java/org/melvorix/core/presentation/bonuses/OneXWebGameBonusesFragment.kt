@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_one_x_game_bonuses.*
 import models.BonusModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.findRouter
+import mvp.findRouter
 import org.melvorix.core.data.TorsaRiaPromoType
 import org.melvorix.ui_common.router.AppScreens
 import jsbridge.WebGameFragment

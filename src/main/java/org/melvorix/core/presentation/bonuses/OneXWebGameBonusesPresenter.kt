@@ -19,9 +19,9 @@ import org.melvorix.ui_common.router.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
-import reactive.applyObservableSchedulersDefault
-import reactive.applySingleSchedulersDefault
-import reactive.loadingSingle
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import webgame.ObserveWebGameStateScenario
 import webgame.WebGameUpdateScenario
 
@@ -104,7 +104,7 @@ class OneXWebGameBonusesPresenter(
     private fun observeGameCommands() {
         getWebGameCommandUseCase.observeState()
             .asObservable()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(::onGameCommand, Throwable::printStackTrace)
             .disposeOnDetach()
     }
@@ -166,7 +166,7 @@ class OneXWebGameBonusesPresenter(
             gamesInteractor.getBonuses(forceReload),
             loadPromoItems(),
             ::zipBonusLists
-        ).applySingleSchedulersDefault()
+        ).applySingleSchedulers()
             .loadingSingle(viewState::showLoading)
             .doOnTerminate { hideLoading() }
             .subscribe(::onBonusesLoaded, ::handleLoadError)

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.fragment_one_x_game_bonuses.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.core.R
-import org.melvorix.core.data.Bonus
+import app.bet2.Bonus
 import org.melvorix.core.di.BonusComponentModule
 import org.melvorix.core.di.GamesBonusComponentFactory
 import org.melvorix.core.di.GamesCoreDependencies

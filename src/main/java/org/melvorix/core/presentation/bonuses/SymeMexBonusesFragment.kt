@@ -15,7 +15,7 @@ import app.args.delegate.FragmentBooleanArgument
 import app.args.delegate.FragmentSerializableArgument
 import app.core.di.GameComponent
 import app.promo.view.GamesCoreComponent.SymeMexBonusesPresenterFactory
-import app.promo.view.GamesCoreDependencies
+import org.melvorix.core.di.GamesCoreDependencies
 import app.promo.view.GamesCoreModule
 import app.bet2.Bonus
 import images.ImageManager
@@ -163,7 +163,7 @@ open class SymeMexBonusesFragment : BaseMvpFragment(), SelectableBonusesView {
 
     @ProvidePresenter
     fun providePresenter(): SymeMexBonusesPresenter {
-        return symeMexBonusesPresenterFactory.create(findRouter(this))
+        return symeMexBonusesPresenterFactory.create(findRouter())
     }
 
     private fun onRefresh() {

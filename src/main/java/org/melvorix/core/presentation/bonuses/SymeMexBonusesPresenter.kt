@@ -6,14 +6,14 @@ import app.bet2.GamesInteractor
 import mappers.BonusItemMapper
 import models.BonusModel
 import moxy.InjectViewState
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.TorsaRiaPromoType
 import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import usecases.GetSortedGameTypesProviderUseCase
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -40,7 +40,7 @@ class SymeMexBonusesPresenter(
         val loadLuckyWheelBonusesAction = gamesInteractor.getBonuses(force, gameType.gameId)
         val loadCraftingItemsAction = loadPromoItems()
         disposeOnDestroy(
-            v_2.X(
+            Single.zip(
                 loadLuckyWheelBonusesAction,
                 loadCraftingItemsAction
             ) { luckyWheelBonusList: List<Bonus>, craftingBonusList: List<BonusModel> ->
@@ -48,8 +48,8 @@ class SymeMexBonusesPresenter(
             }
                 .applySingleSchedulers()
                 .loadingSingle(viewState::showLoading)
-                .l(::hideRefreshing)
-                .J(::onBonusesLoaded, ::onBonusesError)
+                .doAfterTerminate(::hideRefreshing)
+                .subscribe(::onBonusesLoaded, ::onBonusesError)
         )
     }
 
@@ -102,9 +102,9 @@ class SymeMexBonusesPresenter(
         viewState.sendSelectedGameType(type)
     }
 
-    private fun loadPromoItems(): v_2<List<BonusModel>> {
+    private fun loadPromoItems(): Single<List<BonusModel>> {
         return getPromoItemsSingleUseCase()
-            .C(::filterPromoItems)
+            .map(::filterPromoItems)
     }
 
     private fun filterPromoItems(promoList: List<TorsaRiaPromoType>): List<BonusModel> {

@@ -1,6 +1,6 @@
 package org.melvorix.core.presentation.bonuses;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import app.bet2.GamesInteractor;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
@@ -13,7 +13,7 @@ import app.ixtebex.actions.SortedGameTypesProvider;
  * call.
  */
 public final class SymeMexBonusesPresenterFactory {
-  private final DaggerProvider<GameType> balanceProvider;
+  private final DaggerProvider<TorsaRiaType> balanceProvider;
 
   private final DaggerProvider<GamesInteractor> interactorProvider;
 
@@ -25,7 +25,7 @@ public final class SymeMexBonusesPresenterFactory {
 
   public SymeMexBonusesPresenterFactory(DaggerProvider<GamesInteractor> interactorProvider,
       DaggerProvider<SortedGameTypesProvider> bonusInteractorProvider,
-      DaggerProvider<RouterApi> routerProvider, DaggerProvider<GameType> balanceProvider,
+      DaggerProvider<RouterApi> routerProvider, DaggerProvider<TorsaRiaType> balanceProvider,
       DaggerProvider<ErrorHandler> resourceManagerProvider) {
     this.interactorProvider = interactorProvider;
     this.bonusInteractorProvider = bonusInteractorProvider;
@@ -37,7 +37,7 @@ public final class SymeMexBonusesPresenterFactory {
   public static SymeMexBonusesPresenterFactory create(
       DaggerProvider<GamesInteractor> interactorProvider,
       DaggerProvider<SortedGameTypesProvider> bonusInteractorProvider,
-      DaggerProvider<RouterApi> routerProvider, DaggerProvider<GameType> balanceProvider,
+      DaggerProvider<RouterApi> routerProvider, DaggerProvider<TorsaRiaType> balanceProvider,
       DaggerProvider<ErrorHandler> resourceManagerProvider) {
     return new SymeMexBonusesPresenterFactory(interactorProvider, bonusInteractorProvider, routerProvider, balanceProvider, resourceManagerProvider);
   }
@@ -48,7 +48,7 @@ public final class SymeMexBonusesPresenterFactory {
    */
   public static SymeMexBonusesPresenter newPresenter(GamesInteractor interactor,
       SortedGameTypesProvider bonusInteractor, RouterApi appScreensProvider,
-      NavigationRouter router, GameType balance, ErrorHandler errorHandler) {
+      NavigationRouter router, TorsaRiaType balance, ErrorHandler errorHandler) {
     return new SymeMexBonusesPresenter(interactor, bonusInteractor, appScreensProvider, router, balance, errorHandler);
   }
 

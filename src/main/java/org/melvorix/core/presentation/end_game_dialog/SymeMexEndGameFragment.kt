@@ -14,9 +14,9 @@ import org.melvorix.core.R
 import org.melvorix.core.di.BonusComponentModule
 import org.melvorix.core.di.GamesBonusComponentFactory
 import org.melvorix.core.di.GamesCoreDependencies
-import org.melvorix.ui_common.utils.Formatter
-import org.melvorix.ui_common.utils.ValueType
-import org.melvorix.ui_common.utils.empty
+import com.garretia.utilities.MoneyFormatter
+import com.garretia.utilities.ValueType
+import common.model.defaultString
 import org.melvorix.ui_common.utils.setDebouncedClickListener
 import org.melvorix.ui_common.utils.setDialogResultListener
 import org.melvorix.ui_common.viewcomponents.dialogs.ActionDialog
@@ -70,7 +70,7 @@ public class SymeMexEndGameFragment : BaseOneXFragment(), EndGameView {
     override fun showPlayAgainText(amount: Double, currency: String) {
         findChildView<AppCompatButton>(R.id.play_again_button).text = getString(
             R.string.play_one_more_time,
-            Formatter.format(amount, ValueType.LIMIT),
+            MoneyFormatter.format2(amount, ValueType.LIMIT),
             currency
         )
     }
@@ -84,7 +84,7 @@ public class SymeMexEndGameFragment : BaseOneXFragment(), EndGameView {
                 findChildView<AppCompatTextView>(R.id.game_ended_description_text).text =
                     getString(
                         R.string.win_status_return_half,
-                        Formatter.formatWithCurrency(amount, currencySymbol, ValueType.LIMIT)
+                        MoneyFormatter.formatWithCurrency(amount, currencySymbol, ValueType.LIMIT)
                     )
             }
 
@@ -92,8 +92,8 @@ public class SymeMexEndGameFragment : BaseOneXFragment(), EndGameView {
                 findChildView<AppCompatTextView>(R.id.game_ended_title_text).text = getString(R.string.win_title)
                 findChildView<AppCompatTextView>(R.id.game_ended_description_text).text = getString(
                     R.string.win_status,
-                    String.empty(),
-                    Formatter.format(amount, ValueType.LIMIT),
+                    String.defaultString(),
+                    MoneyFormatter.format2(amount, ValueType.LIMIT),
                     currencySymbol
                 )
             }

@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
-import core.GamesCoreDependencies
+import base.BaseGameFragment
+import org.melvorix.core.di.GamesCoreDependencies
 import app.garroto.CrownAndAnchorComponentFactory
 import app.garroto.CrownAndAnchorCoordinator
 import app.garroto.CrownAndAnchorState
@@ -26,14 +26,14 @@ import org.melvorix.ui_common.utils.setGlobalThrottledClick
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.viewBinding
 import provider.DependenciesProvider
-import provider.findRouter
+import mvp.findRouter
 import resources.R
 import viewmodel.factory.AssistedViewModelFactory
 
 /**
  * Fragment of the Crown and Anchor game screen.
  */
-class CrownAndAnchorGameFragment : BaseFragment(R.layout.fragment_crown_and_anchor) {
+class CrownAndAnchorGameFragment : BaseGameFragment(R.layout.fragment_crown_and_anchor) {
 
     @Inject
     lateinit var crownAndAnchorGameViewModelFactory: CrownAndAnchorCoordinator.GameDelegate
@@ -55,8 +55,8 @@ class CrownAndAnchorGameFragment : BaseFragment(R.layout.fragment_crown_and_anch
     private val rateOrder: List<Int>
         get() = listOf(5, 2, 3, 4, 0, 1)
 
-    override fun onInjectDependencies() {
-        super.onInjectDependencies()
+    override fun injectDependencies() {
+        super.injectDependencies()
         val componentBuilder = CrownAndAnchorComponentFactory.newBuilder()
         val application = requireActivity().application
         // Injection fails fast unless the application provides GamesCoreDependencies. Each

@@ -2,13 +2,13 @@ package org.melvorix.crown_and_anchor.presentation.game
 
 import androidx.lifecycle.viewModelScope
 import app.bet2.Bonus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.bet2.BetCommand
 import app.bet2.GameCommand
 import app.bet2.GameStatus
 import app.bet2.GamesInteractor
-import rxutils.applyCompletableSchedulersDefault
-import rxutils.applyObservableSchedulersDefault
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
 import casino.garroto.GarroToBetInteractor
 import com.melvorix.onexcore.data.model.ServerException
 import games.presentation.BalanceBetChecker
@@ -47,7 +47,7 @@ public class CrownAndAnchorGameViewModel(
         sendState(ViewState.Loading)
         track(
             crownAndAnchorInteractor.createBetObservable()
-                .applyObservableSchedulersDefault()
+                .applyObservableSchedulers()
                 .subscribe({ onGameLoaded(it) }, { handleError(it) })
         )
     }
@@ -91,7 +91,7 @@ public class CrownAndAnchorGameViewModel(
         // printed and no further commands reach handleCommand.
         track(
             gamesInteractor.getCommandFlowObservable()
-                .applyObservableSchedulersDefault()
+                .applyObservableSchedulers()
                 .subscribe({ handleCommand(it) }, { it.printStackTrace() })
         )
     }
@@ -158,7 +158,7 @@ public class CrownAndAnchorGameViewModel(
         track(
             startGameIfPossibleScenario
                 .checkBalance()
-                .applyCompletableSchedulersDefault()
+                .applyCompletableSchedulers()
                 .subscribe(::doNothing, errorHandler::handleError)
         )
     }

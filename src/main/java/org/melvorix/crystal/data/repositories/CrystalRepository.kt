@@ -1,7 +1,7 @@
 package org.melvorix.crystal.data.repositories
 
 import app.bet2.Bonus
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import datasources.CrystalLocalDataSource
 import datasources.CrystalRemoteDataSource
 import kotlinx.coroutines.rx2.await

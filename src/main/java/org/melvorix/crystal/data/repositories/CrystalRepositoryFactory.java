@@ -1,6 +1,6 @@
 package org.melvorix.crystal.data.repositories;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import common.model.GameInfo;
 
@@ -20,14 +20,14 @@ import factory.Factory;
  */
 public final class CrystalRepositoryFactory implements Factory<CrystalRepository> {
   private final DaggerProvider<GameInfo> preferencesManager;
-  private final DaggerProvider<com.melvorix.onexuser.domain.managers.TokenManager> userManager;
+  private final DaggerProvider<com.melvorix.onexuser.domain.managers.UserManager> userManager;
   private final DaggerProvider<CrystalRemoteDataSource> remoteDataSource;
   private final DaggerProvider<CrystalLocalDataSource> localDataSource;
   private final DaggerProvider<CrystalResponseMapper> gameService;
   private final DaggerProvider<CrystalCoefMapper> balanceService;
 
   public CrystalRepositoryFactory(DaggerProvider<GameInfo> preferencesManager,
-                                  DaggerProvider<TokenManager> userManager,
+                                  DaggerProvider<UserManager> userManager,
                                   DaggerProvider<CrystalRemoteDataSource> remoteDataSource,
                                   DaggerProvider<CrystalLocalDataSource> localDataSource,
                                   DaggerProvider<CrystalResponseMapper> gameService,
@@ -44,7 +44,7 @@ public final class CrystalRepositoryFactory implements Factory<CrystalRepository
    * Stores the providers without resolving them. Nothing is fetched until get() is called.
    */
   public static CrystalRepositoryFactory create(DaggerProvider<GameInfo> preferencesManager,
-                                                DaggerProvider<TokenManager> userManager,
+                                                DaggerProvider<UserManager> userManager,
                                                 DaggerProvider<CrystalRemoteDataSource> remoteDataSource,
                                                 DaggerProvider<CrystalLocalDataSource> localDataSource,
                                                 DaggerProvider<CrystalResponseMapper> gameService,
@@ -56,7 +56,7 @@ public final class CrystalRepositoryFactory implements Factory<CrystalRepository
    * Builds a repository from ready instances, bypassing the providers. The argument order follows
    * the CrystalRepository constructor.
    */
-  public static CrystalRepository newInstance(GameInfo preferencesManager, TokenManager userManager,
+  public static CrystalRepository newInstance(GameInfo preferencesManager, UserManager userManager,
                                               CrystalRemoteDataSource remoteDataSource,
                                               CrystalLocalDataSource localDataSource,
                                               CrystalResponseMapper gameService, CrystalCoefMapper balanceService) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import d00.R
-import app.core.di.GamesCoreDependencies
+import org.melvorix.core.di.GamesCoreDependencies
 import i00.CrystalFragmentBinding
 import app.crystal.di.CrystalGameComponent
 import app.crystal.di.GameComponent
@@ -20,9 +20,9 @@ import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.viewBinding
 import mvp.DependenciesProvider
 import mvp.findRouter
-import yk0.BaseFragment
+import base.BaseGameFragment
 
-class CrystalGameFragment : BaseFragment(R.layout.crystal_fragment), CrystalGameView {
+class CrystalGameFragment : BaseGameFragment(R.layout.crystal_fragment), CrystalGameView {
 
     private val binding: CrystalFragmentBinding by viewBinding(CrystalFragmentBinding::bind)
 
@@ -119,7 +119,7 @@ class CrystalGameFragment : BaseFragment(R.layout.crystal_fragment), CrystalGame
         viewModel.cancelGame()
     }
 
-    override fun attachComponent() {
+    override fun injectDependencies() {
         gameComponent.setGameUi(this)
     }
 

@@ -9,7 +9,7 @@ import crystal2.CrystalModel
 import app.bet2.BetCommand
 import app.bet2.GameCommand
 import app.bet2.GamesInteractor
-import gameerrors.ErrorInfo
+import com.melvorix.onexcore.data.errors.ServerError
 import games.presentation.BalanceBetChecker
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxutils.applyCompletableSchedulersDefault
-import rxutils.applyObservableSchedulersDefault
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
 import viewmodel.factory.BaseViewModel
 
 class CrystalGameViewModel(
@@ -44,7 +44,7 @@ class CrystalGameViewModel(
     private fun observeCommands() {
         gamesInteractor
             .commandFlowObservable
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(::handleCommand, errorHandler::handleError)
             .track()
     }
@@ -73,7 +73,7 @@ class CrystalGameViewModel(
 
     private fun startGameIfPossible() {
         startGameIfPossibleScenario.checkBalance()
-            .applyCompletableSchedulersDefault()
+            .applyCompletableSchedulers()
             .subscribe(::onGameStarted, errorHandler::handleError)
             .track()
     }
@@ -133,13 +133,13 @@ class CrystalGameViewModel(
         CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // Only a ServerException carries an ErrorInfo; any other throwable gives null here and
+            // Only a ServerException carries an ServerError; any other throwable gives null here and
             // goes to the generic error handler.
             val error = (exception as? ServerException)?.error
-            if (error == ErrorInfo.GameEndWithError
-                || error == ErrorInfo.SmthWentWrong
-                || error == ErrorInfo.GameError
-                || error == ErrorInfo.NotCorrectBetSum
+            if (error == ServerError.GameEndWithError
+                || error == ServerError.SmthWentWrong
+                || error == ServerError.GameError
+                || error == ServerError.NotCorrectBetSum
             ) {
                 // These four server errors end the round through the command stream, which
                 // handleCommand turns into a ResetGame action.

@@ -12,7 +12,7 @@ import com.melvorix.onexcore.utils.floatToDouble
 import crystal.ui.CrystalAdapter
 import crystal2.CrystalWinCombo
 import databinding.CrystalStatusBinding
-import extensions.empty
+import common.model.defaultString
 import org.melvorix.ui_common.viewcomponents.recycler.decorators.SpaceItemDecoration
 import resources.CrystalStrings
 
@@ -26,7 +26,7 @@ class CrystalStatusView(context: Context, attrs: AttributeSet) : FrameLayout(con
      */
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { CrystalStatusBinding.inflate(LayoutInflater.from(context), this, true) }
     private val adapter by lazy { CrystalAdapter() }
-    var currencySymbol: String = String.empty()
+    var currencySymbol: String = String.defaultString()
     private var totalWin = 0f
 
     init {
@@ -65,7 +65,7 @@ class CrystalStatusView(context: Context, attrs: AttributeSet) : FrameLayout(con
     fun reset() {
         adapter.clearItems()
         totalWin = 0f
-        viewBinding.totalText.text = String.empty()
+        viewBinding.totalText.text = String.defaultString()
     }
 
     /**

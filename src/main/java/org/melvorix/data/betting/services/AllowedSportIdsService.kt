@@ -3,7 +3,7 @@ package org.melvorix.data.betting.services
 import app.betting.request.AllowedSportIdsRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-import mu.v_2
+import io.reactivex.Single
 
 interface AllowedSportIdsService {
 
@@ -12,6 +12,6 @@ interface AllowedSportIdsService {
      * be non-null.
      */
     @POST("/MobileOpen/Mobile_GetSportsId")
-    fun getAllowedSportIds(@Body request: AllowedSportIdsRequest): v_2<List<Long>>
+    fun getAllowedSportIds(@Body request: AllowedSportIdsRequest): Single<List<Long>>
 
 }

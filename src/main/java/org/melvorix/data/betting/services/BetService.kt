@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import mu.v_2
+import io.reactivex.Single
 import request.model.GroupedEventsRequest
 
 interface BetService {
@@ -22,31 +22,31 @@ interface BetService {
     fun makeNewBet(
         @Header("Authorization") authorization: String?,
         @Body request: BetDataRequest
-    ): v_2<Any>
+    ): Single<Any>
 
     @POST("MobileLiveBetX/MobileGetAvanceX")
     fun getAdvanceBet(
         @Header("Authorization") authorization: String?,
         @Body request: AdvanceRequest
-    ): v_2<Any>
+    ): Single<Any>
 
     @POST("MobileLiveBetX/MobileMakeBetAlternative")
     fun makeBetAlternative(
         @Header("Authorization") authorization: String?,
         @Body request: GroupedEventsRequest
-    ): v_2<Any>
+    ): Single<Any>
 
     @POST("MobileLiveBetX/MobileMaxBetAlternative")
     fun maxBetAlternative(
         @Header("Authorization") authorization: String?,
         @Body request: GroupedEventsRequest
-    ): v_2<Any>
+    ): Single<Any>
 
     @POST("MobileLiveBetX/MobileMakeBetBid")
     fun makeAutoBet(
         @Header("Authorization") authorization: String?,
         @Body request: BetDataRequest
-    ): v_2<Any>
+    ): Single<Any>
 
     /**
      * Only this bet call returns a list, one entry per bet in the wrapper.
@@ -55,13 +55,13 @@ interface BetService {
     fun makeMultiSingleBet(
         @Header("Authorization") authorization: String?,
         @Body request: MultiSingleRequestWrapper
-    ): v_2<List<Any>>
+    ): Single<List<Any>>
 
     @POST("MobileLiveBetX/MobileMaxBet")
     fun getMaxBet(
         @Header("Authorization") authorization: String?,
         @Body request: MaxBetRequest
-    ): v_2<Any>
+    ): Single<Any>
 
     /**
      * If userId is null, the query pair is left out. The raw list becomes the JSON body.
@@ -71,7 +71,7 @@ interface BetService {
         @Query("userId") userId: Long?,
         @Query("viewType") viewType: Int,
         @Body groupIds: List<@JvmSuppressWildcards Any>
-    ): v_2<List<Any>>
+    ): Single<List<Any>>
 
     /**
      * If lang is null, the lang query is omitted. viewType is always sent.
@@ -80,6 +80,6 @@ interface BetService {
     fun getGames(
         @Query("lang") lang: String?,
         @Query("viewType") viewType: Int
-    ): v_2<List<Any>>
+    ): Single<List<Any>>
 
 }

@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import mu.v_2
+import io.reactivex.Single
 
 interface FinBetApi {
 
@@ -16,7 +16,7 @@ interface FinBetApi {
     @GET("/FinFeed/GetInstruments_2")
     fun getFinanceInstruments(
         @Query("lng") lang: String?
-    ): v_2<List<Any>>
+    ): Single<List<Any>>
 
     @GET("/FinFeed/GetPlotsBinaryStakes_3")
     fun getFinanceData(
@@ -25,7 +25,7 @@ interface FinBetApi {
         @Query("casse") casse: Int,
         @Query("cfView") cfView: Int,
         @Query("lng") lng: String?
-    ): v_2<Any>
+    ): Single<Any>
 
     /**
      * The leading slash resolves from the host root, unlike BetService's relative path. The two
@@ -35,6 +35,6 @@ interface FinBetApi {
     fun requestMakeNewBet(
         @Header("Authorization") authorization: String?,
         @Body betApply: BetApplyRequest
-    ): v_2<Any>
+    ): Single<Any>
 
 }

@@ -1,9 +1,9 @@
 package org.melvorix.data.bonuses.api
 
 import requests.BaseRequest
-import http.Body
-import http.Header
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import roulette.bet.ui.Single
 import okhttp3.ResponseBody
 

@@ -1,9 +1,9 @@
 package org.melvorix.data.cashback.api
 
 import requestparams.ParamsRequest
-import http.Body
-import http.Header
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import roulette.bet.ui.Single
 
 interface OneMoreCashbackApiService {

@@ -1,9 +1,9 @@
 package org.melvorix.data.cashback.api
 
-import http.GET
-import http.Header
-import http.Path
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
 import roulette.bet.ui.Single
 
 /**

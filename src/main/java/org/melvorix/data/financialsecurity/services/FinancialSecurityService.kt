@@ -3,10 +3,10 @@ package org.melvorix.data.financialsecurity.services
 import com.melvorix.onexcore.data.errors.ServerError
 import gambling.GamblingRiskRequest
 import app.response.BaseResponse
-import http.Body
-import http.GET
-import http.Header
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 import roulette.bet.ui.Single
 
 /**

@@ -1,10 +1,10 @@
 package org.melvorix.data.finsecurity.services
 
 import limits.model.GameLimitsResponse
-import http.Body
-import http.GET
-import http.Header
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 import roulette.bet.ui.Single
 import app.response.EmptyResponse
 

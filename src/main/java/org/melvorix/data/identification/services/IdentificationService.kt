@@ -2,13 +2,13 @@ package org.melvorix.data.identification.services
 
 import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
-import http.GET
-import http.Header
-import http.Multipart
-import http.PUT
-import http.Part
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.PUT
+import retrofit2.http.Part
 import http.PartMap
-import http.Query
+import retrofit2.http.Query
 import roulette.bet.ui.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -4,11 +4,11 @@ import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
 import messages.MessageIdRequest
 import messages.MessagesRequest
-import http.Body
-import http.GET
-import http.Header
-import http.POST
-import http.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 import roulette.bet.ui.Single
 
 interface MessagesService {

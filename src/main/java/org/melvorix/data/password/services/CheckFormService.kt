@@ -4,8 +4,8 @@ import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
 import auth.security.SecurityCheckResponse
 import common.GenericRequest
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import roulette.bet.ui.Single
 
 interface CheckFormService {

@@ -1,8 +1,8 @@
 package org.melvorix.data.reward_system.services
 
 import responses.DataResponse
-import http.Header
-import http.POST
+import retrofit2.http.Header
+import retrofit2.http.POST
 import roulette.bet.ui.Single
 
 interface RewardSystemService {

@@ -1,7 +1,7 @@
 package org.melvorix.five_dice_poker.data.api
 
 import app.ixlavel.model.BraviVikResponse
-import games.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import io.reactivex.Single
 import org.melvorix.core.data.LanguageRequest
 import bravivik.BraviVikMakeActionRequest

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Size
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import colors.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import databinding.FiveDicePokerViewBinding
 import dicepoker.R
 import ixlavel.poker.model.CombinationType
@@ -211,8 +211,8 @@ class BraviVikView @JvmOverloads constructor(
     fun setAnimationEndListener(listener: BooleanListener) = viewBinding.diceContainer.setOnPokerAnimationEndListener(listener)
 
     fun setBotColor(@ColorRes colorResId: Int) =
-        viewBinding.botCombinationText.setTextColor(ThemeColorResolver.resolve(context, colorResId))
+        viewBinding.botCombinationText.setTextColor(ColorAssistant.getColorCompat(context, colorResId))
 
     fun setUserColor(@ColorRes colorResId: Int) =
-        viewBinding.userCombinationText.setTextColor(ThemeColorResolver.resolve(context, colorResId))
+        viewBinding.userCombinationText.setTextColor(ColorAssistant.getColorCompat(context, colorResId))
 }

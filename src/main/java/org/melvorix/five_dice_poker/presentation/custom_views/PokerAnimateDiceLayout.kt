@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import h0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import java.util.Random
 import org.melvorix.core.presentation.common.DiceImageView
 import org.melvorix.core.presentation.common.DiceLayout
@@ -100,7 +100,7 @@ class PokerAnimateDiceLayout @JvmOverloads constructor(
                     )
                 )
                 duration = 600L
-                interpolator = b_2()
+                interpolator = FastOutSlowInInterpolator()
                 addListener(AnimatorCallbacks(onEnd = {
                     // Report the end only once, when the last die has finished.
                     if (index == numbers.lastIndex) {

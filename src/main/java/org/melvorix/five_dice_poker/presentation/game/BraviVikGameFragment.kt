@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import basegame.BaseGameFragment
+import base.BaseGameFragment
 import bravivik.adapters.PokerCombinationAdapter
 import bravivik.di.DaggerBraviVikComponent
 import bravivik.di.BraviVikComponent
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import mvp.ComponentDependenciesProvider
 import mvp.findRouter
 import org.melvorix.core.di.GamesCoreDependencies
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.five_dice_poker.R
 import org.melvorix.five_dice_poker.databinding.FragmentBraviVikBinding
 import org.melvorix.five_dice_poker.presentation.game.BraviVikGameViewModel.Command
@@ -30,7 +30,7 @@ import org.melvorix.five_dice_poker.presentation.game.BraviVikGameViewModel.View
 import org.melvorix.ui_common.utils.observeWithLifecycle
 import org.melvorix.ui_common.utils.throttledClick
 import org.melvorix.ui_common.viewcomponents.viewBinding
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import viewmodel.factory.AssistedViewModelFactory
 
 class BraviVikGameFragment : BaseGameFragment(R.layout.fragment_five_dice_poker) {
@@ -50,8 +50,8 @@ class BraviVikGameFragment : BaseGameFragment(R.layout.fragment_five_dice_poker)
      */
     private val pokerHandAnimator by lazy {
         ValueAnimator.ofArgb(
-            ThemeColorResolver.resolve(requireContext(), userColor),
-            ThemeColorResolver.resolve(requireContext(), botColor)
+            ColorAssistant.getColorCompat(requireContext(), userColor),
+            ColorAssistant.getColorCompat(requireContext(), botColor)
         )
     }
 
@@ -199,11 +199,8 @@ class BraviVikGameFragment : BaseGameFragment(R.layout.fragment_five_dice_poker)
      * Only the positive action restarts the stored round.
      */
     private fun showUnfinishedGameDialog(round: BraviVikRoundStatusModel) {
-        CancelDialogs
-            .build(
-                onPositive = { viewModel.startRound(round) }
-            )
-            .show(childFragmentManager, CancelDialogs.tag())
+        ConfirmDialogs.newInstance({ viewModel.startRound(round) })
+            .show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     /**

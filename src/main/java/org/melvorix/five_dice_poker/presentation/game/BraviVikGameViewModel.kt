@@ -7,10 +7,10 @@ import app.bet2.BetCommand
 import app.bet2.GameCommand
 import app.bet2.GamesInteractor
 import app.evrilor.GameCombinationInteractor
-import rxutils.applyCompletableSchedulersDefault
-import rxutils.applyObservableSchedulersDefault
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import ixlavel.poker.model.CombinationType
@@ -121,7 +121,7 @@ class BraviVikGameViewModel(
     private fun startGameIfPossible() {
         track(
             startGameIfPossibleScenario.checkBalance()
-                .applyCompletableSchedulersDefault()
+                .applyCompletableSchedulers()
                 .subscribe(
                     { },
                     { errorHandler.handleError(it) }
@@ -132,7 +132,7 @@ class BraviVikGameViewModel(
     private fun observeGameCommands() {
         track(
             gamesInteractor.commandFlowObservable
-                .applyObservableSchedulersDefault()
+                .applyObservableSchedulers()
                 .subscribe(
                     { handleGameEvent(it) },
                     { th -> th.printStackTrace() }
@@ -143,7 +143,7 @@ class BraviVikGameViewModel(
     private fun observeUnfinishedGame() {
         track(
             braviVikInteractor.currentGame4
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .loadingSingle { send(ViewAction.ShowProgress(it)) }
                 .subscribe(
                     { handleUnfinishedGame(it) },
@@ -160,7 +160,7 @@ class BraviVikGameViewModel(
 
         track(
             braviVikInteractor.sendUserChoice(selectedDiceIndexList)
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .loadingSingle { send(ViewAction.ShowProgress(it)) }
                 .subscribe(
                     { onRoundRestored(it) },
@@ -193,7 +193,7 @@ class BraviVikGameViewModel(
     private fun loadCurrentRound() {
         track(
             braviVikInteractor.placeBet()
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(
                     { onRoundLoaded(it) },
                     { throwable ->

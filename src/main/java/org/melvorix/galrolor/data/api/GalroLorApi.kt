@@ -3,8 +3,8 @@ package org.melvorix.galrolor.data.api
 import fruit.GalroLorCoefsResponse
 import fruit.GalroLorResponse
 import torledex.GalroLorRequest
-import mu.v_2
-import response.ResponseExtractor
+import io.reactivex.Single
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -18,7 +18,7 @@ interface GalroLorApi {
     @GET("x1GamesAuth/StrawberriesSlot/GetCoefs")
     fun getCoefs(
         @Header("Authorization") token: String
-    ): v_2<ResponseExtractor<List<GalroLorCoefsResponse>>>
+    ): Single<ResponseExtractor<List<GalroLorCoefsResponse>>>
 
     /**
      * Places a bet and returns the spin result for the request body.
@@ -26,6 +26,6 @@ interface GalroLorApi {
     @POST("x1GamesAuth/StrawberriesSlot/MakeBetGame")
     fun makeSpin(
         @Header("Authorization") token: String, @Body params: GalroLorRequest
-    ): v_2<ResponseExtractor<GalroLorResponse>>
+    ): Single<ResponseExtractor<GalroLorResponse>>
 
 }

@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import basegame.BaseGameFragment
+import base.BaseGameFragment
 import mvp.ValueProvider
-import common.findRouter
-import core.GamesCoreDependencies
+import mvp.findRouter
+import org.melvorix.core.di.GamesCoreDependencies
 import databinding.FruitCocktailFragmentBinding
 import app.promo.view.DaggerGalroLorComponent
 import app.promo.view.GalroLorComponent

@@ -3,7 +3,7 @@ package org.melvorix.galrolor.presentation.game
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.viewModelScope
 import app.balance.BalanceManager
-import balancemodel.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.galrolor.GalroLorGameManager
 import casino.galrolor.FruitCombinationResult
 import casino.galrolor.FruitSlot
@@ -31,9 +31,9 @@ import org.melvorix.galrolor.presentation.game.GalroLorGameViewModel.State.ShowI
 import org.melvorix.galrolor.presentation.game.GalroLorGameViewModel.State.StopSpin
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import roulette.bet.ui.applyCompletableSchedulers
-import roulette.bet.ui.applyObservableSchedulers
-import roulette.bet.ui.applySingleSchedulers
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import games.presentation.BalanceBetChecker
 import viewmodel.factory.BaseViewModel
 

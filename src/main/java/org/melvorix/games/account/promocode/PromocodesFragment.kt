@@ -12,8 +12,8 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.games.stock.promo.model.PromoCodeStatus
-import org.melvorix.ui_common.utils.setVisible
-import p40.BaseMoxyFragment
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import sz.ComponentHolder
 
 /**
@@ -46,7 +46,7 @@ class PromocodesFragment : BaseMoxyFragment(), PromocodesView {
      */
     override fun setCategoriesEmpty(isEmpty: Boolean) {
         setEmptyStateVisible(isEmpty)
-        rv_categories.setVisible(!isEmpty)
+        rv_categories.setVisibleOrGone(!isEmpty)
     }
 
     override fun showPromocodes(promocodes: List<PromoCodeItem>) {
@@ -95,8 +95,8 @@ class PromocodesFragment : BaseMoxyFragment(), PromocodesView {
      * hidden and the categories stay usable.
      */
     override fun showEmptyState(isEmpty: Boolean) {
-        iv_promocode_empty.setVisible(isEmpty)
-        tv_promocode_empty.setVisible(isEmpty)
+        iv_promocode_empty.setVisibleOrGone(isEmpty)
+        tv_promocode_empty.setVisibleOrGone(isEmpty)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -112,9 +112,9 @@ class PromocodesFragment : BaseMoxyFragment(), PromocodesView {
     }
 
     private fun setEmptyStateVisible(isVisible: Boolean) {
-        iv_promocode_empty.setVisible(isVisible)
-        tv_promocode_empty.setVisible(isVisible)
-        tv_promocode_empty_check.setVisible(isVisible)
-        btn_promo.setVisible(isVisible)
+        iv_promocode_empty.setVisibleOrGone(isVisible)
+        tv_promocode_empty.setVisibleOrGone(isVisible)
+        tv_promocode_empty_check.setVisibleOrGone(isVisible)
+        btn_promo.setVisibleOrGone(isVisible)
     }
 }

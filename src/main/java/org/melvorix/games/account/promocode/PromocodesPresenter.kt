@@ -1,11 +1,11 @@
 package org.melvorix.games.account.promocode
 
 import h00.PromoCodeItem
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.games.stock.promo.model.PromoCodeStatus
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import vz.PromoListInteractor
 import zz.GamePresenter
 import zz.UsePromocodeScreen
@@ -13,7 +13,7 @@ import zz.UsePromocodeScreen
 @InjectViewState
 class PromocodesPresenter(
     private val promoListInteractor: PromoListInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<PromocodesView>(router) {
 
     private var selectedCategory = PromoCodeStatus.NONE

@@ -1,17 +1,17 @@
 package org.melvorix.games.account.transactionhistory
 
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import extensions.cacheOneObservable
-import extensions.doOnLoading
-import extensions.ioMain
+import com.garretia.utilities.setStartTerminateWatcher
+import com.melvorix.rx.applySchedulers
 import models.HistoryResponse.HistoryItem
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 
 @InjectViewState
 class BradaRaPresenter(
     private val bradaRaInteractor: BradaRaInteractor,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<BradaRaView>(router) {
 
     private var walletId: Long = 0
@@ -28,8 +28,8 @@ class BradaRaPresenter(
     fun loadWallets(showLoading: Boolean = false, showWallets: Boolean = true) {
         bradaRaInteractor.getWallets()
             .cacheOneObservable(WALLETS_KEY)
-            .ioMain()
-            .doOnLoading { viewState.setLoading(it && showLoading) }
+            .applySchedulers()
+            .setStartTerminateWatcher { viewState.setLoading(it && showLoading) }
             .subscribe({
                 if (showWallets) {
                     viewState.showWallets(it)
@@ -69,7 +69,7 @@ class BradaRaPresenter(
                     addItems(it.value.orEmpty())
                 }
             }
-            .ioMain()
+            .applySchedulers()
             .subscribe({
                 // The download-all button is updated only after the first page; it is hidden once
                 // an empty page has arrived.

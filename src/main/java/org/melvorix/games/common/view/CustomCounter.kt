@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import kotlinx.android.synthetic.main.custom_counter.view.*
 import org.melvorix.games.R
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 /**
  * Each tap on plus or minus adjusts the count by one, and the count starts at MIN_COUNT.

@@ -1,9 +1,9 @@
 package org.melvorix.games.favourites.recent
 
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseGamesFragment
-import base.BasePresenter
-import bv.a_2
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
+import dagger.Lazy
 import di.ComponentHolder
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_games_favorite.*
@@ -13,7 +13,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.games.main.GamesAdapter
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class RecentGamesFragment : BaseGamesFragment(), RecentGamesView {
 
@@ -29,7 +29,7 @@ class RecentGamesFragment : BaseGamesFragment(), RecentGamesView {
     }
 
     @Inject
-    lateinit var presenterLazy: a_2<RecentGamesPresenter>
+    lateinit var presenterLazy: Lazy<RecentGamesPresenter>
 
     @InjectPresenter
     lateinit var presenter: RecentGamesPresenter
@@ -42,11 +42,11 @@ class RecentGamesFragment : BaseGamesFragment(), RecentGamesView {
         return presenterLazy.get()
     }
 
-    override fun basePresenter(): BasePresenter<*> {
+    override fun getPresenter(): BaseGamesPresenter<*> {
         return presenter
     }
 
-    override fun layoutId(): Int = R.layout.fragment_games_favorite
+    override fun getLayoutId(): Int = R.layout.fragment_games_favorite
 
     override fun initViews() {
         favourites_empty_title.setText(getString(R.string.last_game_no_found))
@@ -72,8 +72,8 @@ class RecentGamesFragment : BaseGamesFragment(), RecentGamesView {
      * there are no recent games.
      */
     override fun updateEmptyView(empty: Boolean) {
-        ViewUtils.setVisible(favourites_empty_title, !empty)
-        ViewUtils.setVisible(favourites_empty_desc, !empty)
+        favourites_empty_title.setVisibleOrGone(!empty)
+        favourites_empty_desc.setVisibleOrGone(!empty)
     }
 
 }

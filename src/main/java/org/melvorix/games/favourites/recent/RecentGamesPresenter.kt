@@ -1,7 +1,8 @@
 package org.melvorix.games.favourites.recent
 
 import appsettings.AppSettingsManager
-import base.BasePresenter
+import com.melvorix.di.WaitDialogManager
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import casino.CasinoUrlDataSource
 import com.melvorix.onexuser.domain.managers.UserManager
 import favorites.FavoritesManager
@@ -12,12 +13,11 @@ import moxy.InjectViewState
 import torsaria.TorsaRiaManager
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.util.SlotsPrefsManager
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import prefs.TestPrefsRepository
 import repository.MainConfigRepository
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
-import shortcuts.ShortcutManager
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class RecentGamesPresenter(
@@ -30,9 +30,9 @@ class RecentGamesPresenter(
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
     mainConfigRepository: MainConfigRepository,
-    shortcutManger: ShortcutManager,
-    router: Router
-) : BasePresenter<RecentGamesView>(
+    waitDialogManager: WaitDialogManager,
+    router: OneXRouter
+) : BaseGamesPresenter<RecentGamesView>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
     userManager,
@@ -41,7 +41,7 @@ class RecentGamesPresenter(
     testPrefsRepository,
     featureGamesManager,
     slotsPrefsManager,
-    shortcutManger,
+    waitDialogManager,
     router
 ) {
 
@@ -54,10 +54,10 @@ class RecentGamesPresenter(
 
         // Runs on every attach, so the recent list is rebuilt each time the view comes back.
         torsaRiaManager.getGames()
-            .C(::toGameItems)
-            .C(::limitLastGames)
+            .map(::toGameItems)
+            .map(::limitLastGames)
             .applySingleSchedulers()
-            .J(::showLastGames, ::handleError)
+            .subscribe(::showLastGames, ::handleError)
             .disposeOnDestroy()
     }
 
@@ -67,7 +67,7 @@ class RecentGamesPresenter(
         // showGames.
         userManager.secureRequest { token, userId -> torsaRiaFavoritesManager.getFavorites(token, userId) }
             .applyObservableSchedulers()
-            .R0(::onFavoritesRefreshed, ::handleError)
+            .subscribe(::onFavoritesRefreshed, ::handleError)
             .disposeOnDestroy()
     }
 
@@ -95,15 +95,15 @@ class RecentGamesPresenter(
     private fun loadFavoriteGames() {
         userManager.secureRequest { token, userId -> torsaRiaFavoritesManager.getFavorites(token, userId) }
             .applyObservableSchedulers()
-            .R0(::onFavoriteGamesLoaded, ::handleError)
+            .subscribe(::onFavoriteGamesLoaded, ::handleError)
             .disposeOnDestroy()
     }
 
     private fun loadSuggestedGames() {
         torsaRiaManager.getGames()
-            .C(::mapSuggestedGames)
+            .map(::mapSuggestedGames)
             .applySingleSchedulers()
-            .J(::showSuggestedGames, ::handleError)
+            .subscribe(::showSuggestedGames, ::handleError)
             .disposeOnDestroy()
     }
 

@@ -7,9 +7,9 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.splash_screen_games.view.progress
 import org.melvorix.games.R
-import org.melvorix.ui_common.utils.ViewUtils
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
-import rxutils.async
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import com.melvorix.viewcomponents.BaseFrameLayout
+import com.melvorix.rx.applySchedulers
 
 class SplashScreenView @JvmOverloads
 constructor(
@@ -47,8 +47,8 @@ constructor(
 
     private fun setState(state: SplashState) {
         when (state) {
-            SplashState.START -> ViewUtils.setVisible(this, true)
-            SplashState.FINISH -> ViewUtils.setVisible(this, false)
+            SplashState.START -> this.setVisibleOrGone(true)
+            SplashState.FINISH -> this.setVisibleOrGone(false)
         }
     }
 
@@ -63,7 +63,7 @@ constructor(
                 // later, hides the view and disposes the timer.
                 subscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
 
-                    .async()
+                    .applySchedulers()
                     .subscribe { aLong: Long -> this.onTimerTick(aLong) }
             }
         } else setState(SplashState.FINISH)
@@ -74,6 +74,6 @@ constructor(
         FINISH
     }
 
-    override val layoutView: Int
-        get() = R.layout.splash_screen_games
+    override fun getLayoutView(): Int =
+        R.layout.splash_screen_games
 }

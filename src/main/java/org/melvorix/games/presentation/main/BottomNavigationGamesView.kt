@@ -10,13 +10,13 @@ import androidx.core.widget.ImageViewCompat
 
 import kotlinx.android.synthetic.main.bottom_navigation_games_view.view.*
 
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.main.BottomNavigationContract
 import org.melvorix.slots.presentation.main.MainTab
 import org.melvorix.ui_common.utils.setThrottledClick
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class BottomNavigationGamesView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -102,7 +102,7 @@ class BottomNavigationGamesView @JvmOverloads constructor(
     private fun ImageView.changeColor(selected: Boolean) {
         ImageViewCompat.setImageTintList(
             this, ColorStateList.valueOf(
-                ThemeColorResolver.resolveColor(
+                ColorAssistant.getColorCompat(
                     context,
                     if (selected) R.color.brand_1 else R.color.base_600
                 )
@@ -116,7 +116,7 @@ class BottomNavigationGamesView @JvmOverloads constructor(
      */
     private fun TextView.changeColorItem(selected: Boolean) {
         setTextColor(
-            ThemeColorResolver.resolveColor(
+            ColorAssistant.getColorCompat(
                 context,
                 if (selected) R.color.firstText else R.color.base_600
             )

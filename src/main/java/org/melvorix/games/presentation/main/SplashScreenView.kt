@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 
-import roulette.bet.ui.applyObservableSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -15,7 +15,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.main.MainStateListener
 import org.melvorix.slots.presentation.main.MainStateType
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +41,7 @@ class SplashScreenView @JvmOverloads constructor(
 
                 if (progress.progress >= 100) {
                     timer = Observable.interval(1000, TimeUnit.MILLISECONDS)
-                        .applyObservableSchedulersDefault()
+                        .applyObservableSchedulers()
                         .subscribe(this::onTimerTick)
                 }
             }

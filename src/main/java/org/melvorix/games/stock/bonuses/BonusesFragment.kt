@@ -43,7 +43,7 @@ class BonusesFragment : BaseFragment() {
         // The lucky wheel banner has no login check and always starts with an empty bonus.
         lucky_wheel_banner.setOnClickListener {
             router.navigateToAction {
-                NewBaseCasinoActivity.start(
+                NewBaseCasinoActivity.open(
                     requireContext(),
                     LuckyWheelActivity::class,
                     "Lucky Wheel",

@@ -3,8 +3,8 @@ package org.melvorix.games.stock.promo
 import android.view.Menu
 import android.view.MenuInflater
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
-import base.BasePresenter
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import bonus.PromoBonusResponse.PromoBonusInfo
 import di.AppComponentProvider
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AndroidUtils
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.utils.getDefaultTitle
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import java.util.Locale
 
 class PromoFragment : BaseFragment(), PromoView {
@@ -55,7 +55,7 @@ class PromoFragment : BaseFragment(), PromoView {
         return R.layout.fragment_promo
     }
 
-    override fun getBasePresenter(): BasePresenter<*> {
+    override fun getPresenter(): BasePresenter<*> {
         return presenter
     }
 
@@ -78,13 +78,13 @@ class PromoFragment : BaseFragment(), PromoView {
         }
     }
 
-    override fun onInitView() {
+    override fun initViews() {
         recycler_view.layoutManager =
             GridLayoutManager(recycler_view.context, 2).apply {
                 // The grid has two columns. On a phone each item takes one span (two per row),
                 // otherwise both spans (one per row).
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                    override fun getSpanSize(position: Int): Int = if (AndroidUtils.isPhone()) 1 else 2
+                    override fun getSpanSize(position: Int): Int = if (!AndroidUtils.isTablet(requireContext())) 1 else 2
                 }
             }
         recycler_view.adapter = adapter
@@ -165,7 +165,7 @@ class PromoFragment : BaseFragment(), PromoView {
     }
 
     override fun showProgress(show: Boolean) {
-        progress.setVisible(show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun onDestroyView() {

@@ -7,8 +7,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import basegames.BaseFragment
-import basegames.BasePresenter
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import com.garretia.domain.info.banners.models.BannerModel
 import com.garretia.domain.info.banners.models.BannerType
 import dagger.Lazy
@@ -25,7 +25,7 @@ import org.melvorix.slots.stocks.promo.BannerAdapter
 import org.melvorix.slots.util.AuthChecker
 import org.melvorix.slots.util.BannerUtils
 import org.melvorix.slots.util.DialogUtils
-import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import stocksdi.StocksComponentHelper
 
 /**
@@ -125,7 +125,7 @@ class StocksFragment : BaseFragment(), StocksView {
 
     override fun showBanners(banners: List<BannerModel>) {
         // The "nothing found" view is shown only for an empty banner list.
-        nothing_found.visibility(banners.isEmpty())
+        nothing_found.setVisibleOrGone(banners.isEmpty())
         adapterLazy.setItems(banners)
     }
 

@@ -1,6 +1,7 @@
 package org.melvorix.games.stock.stocks
 
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import du.BalanceInteractor
 import e6.FeatureGamesManager
@@ -9,17 +10,16 @@ import fu.CasinoUrlDataSource
 import gu.GpResult
 import hu.GameType
 import hu.typeOf
-import i60.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import javax.inject.Inject
 import k80.TestPrefsRepository
-import l80.ShortcutManager
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.PromoScreen
 import org.melvorix.slots.common.TranslationScreen
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.SlotsPrefsManager
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import s9.AppSettingsManager
 import v3.BannersManager
 import v5.FavoritesManager
@@ -35,7 +35,7 @@ import x5.TorsaRiaManager
 class StocksPresenter @Inject constructor(
     private val bannersManager: BannersManager,
     private val balanceInteractor: BalanceInteractor,
-    shortcutManger: ShortcutManager,
+    waitDialogManager: WaitDialogManager,
     torsaRiaManager: TorsaRiaManager,
     torsaRiaFavoritesManager: FavoritesManager,
     userManager: UserManager,
@@ -44,8 +44,8 @@ class StocksPresenter @Inject constructor(
     casinoUrlDataSource: CasinoUrlDataSource,
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
-    router: Router
-) : BasePresenter<StocksView>(
+    router: OneXRouter
+) : BaseGamesPresenter<StocksView>(
         torsaRiaManager,
         torsaRiaFavoritesManager,
         userManager,
@@ -54,7 +54,7 @@ class StocksPresenter @Inject constructor(
         testPrefsRepository,
         featureGamesManager,
         slotsPrefsManager,
-        shortcutManger,
+        waitDialogManager,
         router
 ) {
 

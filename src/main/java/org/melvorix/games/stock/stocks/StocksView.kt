@@ -1,6 +1,6 @@
 package org.melvorix.games.stock.stocks
 
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType

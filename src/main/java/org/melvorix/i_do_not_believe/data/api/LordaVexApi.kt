@@ -5,7 +5,7 @@ import game.lordavex.LordaVexResponse
 import org.melvorix.core.data.LanguageRequest
 import requests.ActionRequest
 import requests.BetGameRequest
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

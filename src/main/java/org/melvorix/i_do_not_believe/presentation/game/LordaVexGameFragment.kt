@@ -15,13 +15,13 @@ import javax.inject.Inject
 import models.IDoNotBelieveQuestion
 import game.lordavex.UserChoice
 import org.melvorix.core.di.GamesCoreDependencies
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.i_do_not_believe.databinding.FragmentLordaVexBinding
 import org.melvorix.ui_common.utils.observeWithLifecycle
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.viewBinding
 import providers.DependenciesProvider
-import providers.findRouter
+import mvp.findRouter
 import viewmodel.factory.AssistedViewModelFactory
 
 class LordaVexGameFragment : BaseGameFragment(R.layout.fragment_i_do_not_believe) {
@@ -34,7 +34,7 @@ class LordaVexGameFragment : BaseGameFragment(R.layout.fragment_i_do_not_believe
      */
     private val viewModel: LordaVexGameViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = { AssistedViewModelFactory(findRouter(this), lordaVexGameViewModelFactory) }
+        factoryProducer = { AssistedViewModelFactory(findRouter(), lordaVexGameViewModelFactory) }
     )
 
     private val viewBinding: FragmentLordaVexBinding by viewBinding(FragmentLordaVexBinding::bind)
@@ -133,9 +133,9 @@ class LordaVexGameFragment : BaseGameFragment(R.layout.fragment_i_do_not_believe
     private fun showConfirmDialog(question: IDoNotBelieveQuestion, coefficients: List<Double>, betSum: Double) {
         // Confirming resumes by placing a bet with the unfinished game's question, coefficients
         // and sum.
-        CancelDialogs.newInstance({
+        ConfirmDialogs.newInstance({
             viewModel.makeBet(question, coefficients, betSum)
-        }).show(childFragmentManager, CancelDialogs.tag)
+        }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     private fun setProgressVisible(visible: Boolean) {

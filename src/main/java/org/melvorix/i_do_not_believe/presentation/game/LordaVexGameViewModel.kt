@@ -18,10 +18,10 @@ import java.net.UnknownHostException
 import app.lordavex.model.LordaVexModel
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxutils.applyCompletableSchedulers
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
-import rxutils.loadingSingle
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import games.presentation.BalanceBetChecker
 import viewmodel.factory.BaseViewModel
 

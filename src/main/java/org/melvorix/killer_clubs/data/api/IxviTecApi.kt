@@ -7,7 +7,7 @@ import games.ixvitec.IxviTecResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import rest.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Every call sends the auth token as the Authorization header and gets the game state wrapped in

@@ -23,10 +23,10 @@ import casino.killer.IxviTecModel
 import mvp.ValueProvider
 import mvp.findRouter
 import org.melvorix.core.di.GamesCoreDependencies
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.killer_clubs.databinding.FragmentIxviTecBinding
 import org.melvorix.killer_clubs.presentation.game.IxviTecGameViewModel.IxviTecViewState
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
@@ -97,8 +97,8 @@ class IxviTecGameFragment : BaseGameFragment(R.layout.fragment_killer_clubs) {
 
         updateGameButtons(false)
 
-        tvCurrentWin.text = String.getEmptyText()
-        tvMaybeWin.text = String.getEmptyText()
+        tvCurrentWin.text = String.defaultString()
+        tvMaybeWin.text = String.defaultString()
     }
 
     override fun injectDependencies() {
@@ -294,9 +294,9 @@ class IxviTecGameFragment : BaseGameFragment(R.layout.fragment_killer_clubs) {
 
     private fun showCashOutDialog(game: IxviTecModel) {
         // Confirming the dialog passes the same game back to playGame.
-        CancelDialogs.builder.create {
+        ConfirmDialogs.newInstance {
             viewModel.playGame(game = game)
-        }.show(childFragmentManager, CancelDialogs.builder.dialogTag)
+        }.show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     private fun showMaxBetDialog() {

@@ -6,8 +6,8 @@ import app.bet2.BetStatus
 import app.bet2.GamesInteractor
 import app.coroutines.launchJob
 import app.ixvitec.domain.IxviTecInteractor
-import app.rx.utils.applyCompletableSchedulersDefault
-import app.rx.utils.applyObservableSchedulersDefault
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
 import com.melvorix.onexcore.BadDataResponseException
 import games.presentation.BalanceBetChecker
 import kotlinx.coroutines.Job
@@ -23,7 +23,7 @@ import org.melvorix.killer_clubs.presentation.game.IxviTecGameViewModel.IxviTecV
 import org.melvorix.killer_clubs.presentation.game.IxviTecGameViewModel.IxviTecViewState.NavigationEvent
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import viewmodel.factory.BaseViewModel
 
 /**
@@ -62,7 +62,7 @@ class IxviTecGameViewModel(
     private fun startGameIfPossible() {
         track(startGameIfPossibleScenario
             .checkBalance()
-            .applyCompletableSchedulersDefault()
+            .applyCompletableSchedulers()
             .subscribe(
                 { emptyAction() },
                 { errorHandler.handleError(it)}
@@ -122,7 +122,7 @@ class IxviTecGameViewModel(
 
     private fun observeCommands() = track(
         gamesInteractor.getCommandFlowObservable()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(
                 { command ->
                     when (command) {
@@ -144,7 +144,7 @@ class IxviTecGameViewModel(
             launchJob(viewModelScope, {
                 // Falls back to empty text when the error has no localized message.
                 errorHandler.handleErrorWithCallback(it) { error ->
-                    effectState.value = EffectState.ErrorEffect(error.localizedMessage ?: String.getEmptyText())
+                    effectState.value = EffectState.ErrorEffect(error.localizedMessage ?: String.defaultString())
                 }
             })
             {
@@ -183,7 +183,7 @@ class IxviTecGameViewModel(
         winJob =
             launchJob(viewModelScope, {
                 errorHandler.handleErrorWithCallback(it) { error ->
-                    effectState.value = EffectState.ErrorEffect(error.localizedMessage ?: String.getEmptyText())
+                    effectState.value = EffectState.ErrorEffect(error.localizedMessage ?: String.defaultString())
                 }
             })
             {
@@ -197,7 +197,7 @@ class IxviTecGameViewModel(
         viewModelScope,
         onError = {
             errorHandler.handleErrorWithCallback(it) {
-                error -> effectState.value = EffectState.ErrorEffect(error.localizedMessage ?: String.getEmptyText())
+                error -> effectState.value = EffectState.ErrorEffect(error.localizedMessage ?: String.defaultString())
             }
         },
         action = {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import extensions.defaultValue
+import common.model.defaultInt
 import helpers.CardDrawables
 import ixvitec.R
 import casino.killer.IxviTecCard
@@ -37,7 +37,7 @@ class IxviTecCardView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun calculateHeight(width: Int): Int {
         return drawable?.run {
             ((intrinsicHeight).toFloat() / intrinsicWidth * width).toInt()
-        } ?: Int.defaultValue()
+        } ?: Int.defaultInt()
     }
 
     override fun onDraw(canvas: Canvas) {

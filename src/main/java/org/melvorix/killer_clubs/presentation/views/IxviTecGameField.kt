@@ -1,5 +1,7 @@
 package org.melvorix.killer_clubs.presentation.views
 
+import com.melvorix.utils.ColorFilterMode
+import com.melvorix.utils.setDrawableColorFilter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -11,8 +13,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import app.bet2.BetStatus
-import colors.PorterDuffMode
-import colors.tint
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import ixvitec.ui.binding.IxviTecGameBinding
 import ixvitec.R
@@ -135,13 +135,13 @@ class IxviTecGameField @JvmOverloads constructor(
 
         // mutate() keeps the tint from reaching other views that share the same drawable state.
         val clubsDrawable = binding.loseField.clubsCard.drawable.mutate()
-        clubsDrawable.tint(color, PorterDuffMode.SRC_IN)
+        setDrawableColorFilter(clubsDrawable, color, ColorFilterMode.SRC_IN)
 
         val leftCLubsDrawable = binding.loseField.leftClubs.drawable.mutate()
-        leftCLubsDrawable.tint(color, PorterDuffMode.SRC_IN)
+        setDrawableColorFilter(leftCLubsDrawable, color, ColorFilterMode.SRC_IN)
 
         val rightClubsDrawable = binding.loseField.rightClubs.drawable.mutate()
-        rightClubsDrawable.tint(color, PorterDuffMode.SRC_IN)
+        setDrawableColorFilter(rightClubsDrawable, color, ColorFilterMode.SRC_IN)
 
         binding.animatedCard.visibility = INVISIBLE
         binding.cardHolder.visibility = INVISIBLE

@@ -14,7 +14,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.DependenciesProvider
 import mvp.findRouter
 import org.melvorix.core.di.GamesCoreDependencies
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.more_less.databinding.FragmentMoreLessNewBinding
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
@@ -118,9 +118,9 @@ class JalviNorFragment : BaseGameFragment(), MoreLessView {
     }
 
     override fun showExitDialog() {
-        CancelDialogs.create {
+        ConfirmDialogs.newInstance {
             moreLessPresenter.onCancelConfirmed()
-        }.show(childFragmentManager, CancelDialogs.tag)
+        }.show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
@@ -180,7 +180,7 @@ class JalviNorFragment : BaseGameFragment(), MoreLessView {
 
     @ProvidePresenter
     fun providePresenter(): JalviNorPresenter =
-        jalviNorPresenterFactory.createPresenter(findRouter(this))
+        jalviNorPresenterFactory.createPresenter(findRouter())
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -12,10 +12,10 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import i70.R
 import app.rx.utils.applyObservableSchedulers
-import mu.Observable
+import io.reactivex.Observable
 import n70.SkullBinding
 import common.model.defaultString
-import ou.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import fu.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import i70.R
 import org.melvorix.ui_common.utils.AndroidUtils
 
@@ -16,7 +16,7 @@ class StrokedTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private val strokeColor =
-        ThemeColorResolver.resolveColor(context, R.color.black_new)
+        ColorAssistant.getColorCompat(context, R.color.black_new)
 
     /**
      * In pixels; low-density screens get a thinner outline.

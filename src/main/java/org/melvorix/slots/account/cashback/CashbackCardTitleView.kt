@@ -8,8 +8,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
-import org.melvorix.ui_common.utils.ViewUtils
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class CashbackCardTitleView @JvmOverloads constructor(
     context: Context,
@@ -23,8 +23,8 @@ class CashbackCardTitleView @JvmOverloads constructor(
      * The timer card and the pay-out button are mutually exclusive: exactly one of them is shown.
      */
     fun setPayOutVisible(isVisible: Boolean) {
-        ViewUtils.setVisible(findViewCached<MaterialCardView>(ViewIds.cash_back_container_timer), !isVisible)
-        ViewUtils.setVisible(findViewCached<MaterialButton>(ViewIds.cash_back_pay_out), isVisible)
+        findViewCached<MaterialCardView>(ViewIds.cash_back_container_timer).setVisibleOrGone(!isVisible)
+        findViewCached<MaterialButton>(ViewIds.cash_back_pay_out).setVisibleOrGone(isVisible)
     }
 
     /**
@@ -32,11 +32,11 @@ class CashbackCardTitleView @JvmOverloads constructor(
      * and the button, so setPayOutVisible must follow to choose one.
      */
     fun updateCashbackVisibility(isVisible: Boolean) {
-        ViewUtils.setVisible(findViewCached<TextView>(ViewIds.no_cashBack), isVisible)
-        ViewUtils.setVisible(findViewCached<TextView>(ViewIds.cash_back_sum), !isVisible)
-        ViewUtils.setVisible(findViewCached<TextView>(ViewIds.cash_back), !isVisible)
-        ViewUtils.setVisible(findViewCached<MaterialCardView>(ViewIds.cash_back_container_timer), !isVisible)
-        ViewUtils.setVisible(findViewCached<MaterialButton>(ViewIds.cash_back_pay_out), !isVisible)
+        findViewCached<TextView>(ViewIds.no_cashBack).setVisibleOrGone(isVisible)
+        findViewCached<TextView>(ViewIds.cash_back_sum).setVisibleOrGone(!isVisible)
+        findViewCached<TextView>(ViewIds.cash_back).setVisibleOrGone(!isVisible)
+        findViewCached<MaterialCardView>(ViewIds.cash_back_container_timer).setVisibleOrGone(!isVisible)
+        findViewCached<MaterialButton>(ViewIds.cash_back_pay_out).setVisibleOrGone(!isVisible)
     }
 
     /**

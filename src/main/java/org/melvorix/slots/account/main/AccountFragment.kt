@@ -27,19 +27,19 @@ import org.melvorix.slots.di.AppComponentHolder2
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.BrowserUtils
 import org.melvorix.slots.util.DialogUtils
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.canOpenFile
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import account.AccountOption
 import account.OptionType
 import account.UserData
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 
 class AccountFragment : BaseMoxyFragment(), AccountView {
 
     @Inject
-    lateinit var oneXRouter: Router
+    lateinit var oneXRouter: OneXRouter
 
     @Inject
     lateinit var presenterLazy: Lazy<AccountPresenter>
@@ -57,7 +57,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
         AccountAdapter(::handleMenuOption)
     }
 
-    override fun getLayoutView() = R.layout.fragment_account
+    override fun getLayoutId() = R.layout.fragment_account
 
     /**
      * Option types not listed here are ignored on click.
@@ -117,7 +117,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
 
     override fun showUserData(userData: UserData) {
         // The name view is hidden when the name is empty, but its text is assigned either way.
-        profile_name.setVisible(userData.name.isNotEmpty())
+        profile_name.setVisibleOrGone(userData.name.isNotEmpty())
         profile_name.text = userData.name
         profile_account_number.text = userData.accountNumber
         profile_balance.text = userData.balance
@@ -202,8 +202,8 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
      */
     override fun updateOptions(authorized: Boolean, listOptions: List<AccountOption>) {
         setHasOptionsMenu(authorized)
-        account_profile_card.setVisible(authorized)
-        account_unauthorized_banner.setVisible(!authorized)
+        account_profile_card.setVisibleOrGone(authorized)
+        account_unauthorized_banner.setVisibleOrGone(!authorized)
         if (authorized) {
             // Profile clicks are wired only for authorized users. The unauthorized branch leaves
             // any listener already set in place.

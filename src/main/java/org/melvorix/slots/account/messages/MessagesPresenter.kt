@@ -1,18 +1,18 @@
 package org.melvorix.slots.account.messages
 
-import extensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import models.Message2
 import moxy.InjectViewState
 import org.melvorix.slots.account.messages.data.repository.MessagesRepository
 import org.melvorix.slots.util.analytics.AnalyticsLogger
-import org.melvorix.ui_common.router.Router
-import presenters.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import views.MessagesView
 
 @InjectViewState
 class MessagesPresenter(
     private val manager: MessagesRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<MessagesView>(router) {
 
     private var isLoading = false

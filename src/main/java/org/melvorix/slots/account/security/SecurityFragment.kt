@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SwitchCompat
 import dagger.Lazy
 import di.AppComponentFactory
 import exceptions.UIResourcesException
-import fragments.BaseFragment
+import org.melvorix.slots.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_security_section.*
 import moxy.presenter.InjectPresenter
@@ -19,9 +19,9 @@ import org.melvorix.slots.account.security.models.SettingsItem
 import org.melvorix.slots.account.security.models.SettingsItem.SettingsItemType
 import org.melvorix.slots.common.ActivationRequest
 import org.melvorix.slots.common.PhoneActivationData
-import org.melvorix.slots.common.dialogs.Dialogs
-import org.melvorix.ui_common.router.Router
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.slots.common.dialogs.MessageDialog
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class SecurityFragment : BaseFragment(), SecurityView {
 
@@ -32,7 +32,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
     lateinit var presenter: SecurityPresenter
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     /**
      * Lazy, so the bound reference presenter::invokeOfficeTypeClick is taken only on first use. By
@@ -55,22 +55,25 @@ class SecurityFragment : BaseFragment(), SecurityView {
     }
 
     override fun showCongratulations(message: String) {
-        Dialogs.create(
-            getString(R.string.congratulations), message,
-            getString(R.string.ok),
-            type = Dialogs.DialogType.DONE
-        ).show(requireFragmentManager(), Dialogs.tag())
+        MessageDialog.newInstance(
+            title = getString(R.string.congratulations),
+            message = message,
+            positiveButtonText = getString(R.string.ok),
+            statusImage = MessageDialog.StatusImage.DONE
+        ).show(requireFragmentManager(), MessageDialog.tag)
     }
 
     override fun showActivatePhoneDialog(phone: String) {
-        Dialogs.create(
-            getString(R.string.caution), getString(R.string.activation_phone_description),
-            getString(R.string.activate), getString(R.string.cancel), true,
-            type = Dialogs.DialogType.ALERT,
-            function = {
+        MessageDialog.newInstance(
+            title = getString(R.string.caution),
+            message = getString(R.string.activation_phone_description),
+            positiveButtonText = getString(R.string.activate),
+            cancelBtnVisible = true,
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = {
                 router.navigateTo(PhoneActivationData(phone = phone, type = 1))
             }
-        ).show(requireFragmentManager(), Dialogs.tag())
+        ).show(requireFragmentManager(), MessageDialog.tag)
     }
 
     override fun showSettingSaved(type: SecuritySettingType) {
@@ -88,14 +91,16 @@ class SecurityFragment : BaseFragment(), SecurityView {
     }
 
     override fun showBindPhoneDialog() {
-        Dialogs.create(
-            getString(R.string.caution), getString(R.string.bind_phone_description),
-            getString(R.string.activate), getString(R.string.cancel), true,
-            type = Dialogs.DialogType.ALERT,
-            function = {
+        MessageDialog.newInstance(
+            title = getString(R.string.caution),
+            message = getString(R.string.bind_phone_description),
+            positiveButtonText = getString(R.string.activate),
+            cancelBtnVisible = true,
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = {
                 router.replaceScreen(ActivationRequest())
             }
-        ).show(requireFragmentManager(), Dialogs.tag())
+        ).show(requireFragmentManager(), MessageDialog.tag)
     }
 
     override fun loadData() {
@@ -140,7 +145,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
         // Settings have arrived, so the swipe-refresh indicator is stopped before the list is
         // rebuilt.
         showRefresh(false)
-        ViewUtils.visibility(btn_get_gift, container.giftAvailable)
+        btn_get_gift.setVisibleOrGone(container.giftAvailable)
 
         val enabledMap = container.settings
         // Counts settings whose value is true. For example, {A=true, B=false, C=true} gives 2, and
@@ -228,7 +233,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
 
     override fun getTitleRes(): Int = R.string.security_settings
 
-    override fun getLayoutRes(): Int =
+    override fun getLayoutId(): Int =
         R.layout.fragment_security_section
 
 }

@@ -1,10 +1,10 @@
 package org.melvorix.slots.account.security
 
-import com.melvorix.onexuser.domain.entity.UserInfo
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import java.util.concurrent.TimeUnit
 import profile.ProfileInteractor
-import rxutils.applySchedulers
-import rxutils.withProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.slots.common.AddPhoneScreen
 import org.melvorix.slots.common.ElmeVikScreen
@@ -19,8 +19,8 @@ import org.melvorix.slots.common.TwoFactorInfoScreen
 import org.melvorix.slots.common.TwoFactorSetupScreen
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.slots.util.analytics.AnalyticsHelper
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import usertypes.AuthType
 import usertypes.PhoneStatus
 import securitydata.SecuritySettingsState
@@ -28,7 +28,7 @@ import securitydata.SecuritySettingType
 
 @InjectViewState
 class SecurityPresenter(
-    router: Router,
+    router: OneXRouter,
     private val interactor: SecurityInteractor,
     private val profileInteractor: ProfileInteractor
 ) : BasePresenter<SecurityView>(router) {
@@ -44,7 +44,7 @@ class SecurityPresenter(
         profileInteractor
             .getProfile(true)
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 ::routeToPhoneScreen,
                 ::handleError
@@ -89,7 +89,7 @@ class SecurityPresenter(
             .updateSends()
             .delay(2, TimeUnit.SECONDS)
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 ::reloadSecurityData,
                 ::handleError
@@ -103,7 +103,7 @@ class SecurityPresenter(
     fun loadPromotion() {
         interactor.getPromotion()
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 ::showPromotion,
                 ::handleError
@@ -174,7 +174,7 @@ class SecurityPresenter(
                 profileInfo.phone.let { phone -> (authType !in listOf(AuthType.PHONE, AuthType.PHONE_AND_MAIL)) to phone }
             }
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 ::handlePhoneValidation,
                 ::handleError
@@ -199,7 +199,7 @@ class SecurityPresenter(
             .doOnSuccess(::storeSecurityInfo)
             .doOnSuccess(::logBlockEmailAuth)
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 ::showSecurityInfo,
                 ::handleError

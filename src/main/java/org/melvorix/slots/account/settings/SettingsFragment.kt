@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.SwitchCompat
 import b60.AppComponentFactory
-import bv.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -17,16 +17,16 @@ import org.melvorix.slots.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.TwoFactorDisableScreen
 import org.melvorix.slots.common.TwoFactorEnableScreen
-import org.melvorix.slots.common.dialogs.Dialogs
-import org.melvorix.ui_common.router.Router
-import p40.BaseMoxyFragment
+import org.melvorix.slots.common.dialogs.MessageDialog
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 
 class SettingsFragment : BaseMoxyFragment(), SettingsView {
     @Inject
     lateinit var presenterLazy: Lazy<SettingsPresenter>
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @InjectPresenter
     lateinit var presenter: SettingsPresenter
@@ -140,15 +140,13 @@ class SettingsFragment : BaseMoxyFragment(), SettingsView {
     }
 
     private fun showConfirmDialog(message: String) {
-        Dialogs
-                .newInstance(
-                        message = message,
-                        positiveText = getString(R.string.yes_of_course),
-                        negativeText = getString(R.string.cancel),
-                        fullScreen = true,
-                        type = Dialogs.DialogType.ALERT
-                )
-                .show(childFragmentManager, Dialogs.tag)
+        MessageDialog.newInstance(
+            message = message,
+            positiveButtonText = getString(R.string.yes_of_course),
+            cancelBtnVisible = true,
+            statusImage = MessageDialog.StatusImage.ALERT
+        )
+                .show(childFragmentManager, MessageDialog.tag)
     }
 
     /**

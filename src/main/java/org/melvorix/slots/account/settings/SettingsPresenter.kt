@@ -2,14 +2,13 @@ package org.melvorix.slots.account.settings
 
 import a20.SettingsView
 import b20.SettingsInteractor
-import ku.ProfileInteractor
-import la0.applyCompletable
-import la0.applySchedulers
-import la0.withProgress
-import la0.withProgressCompletable
+import profile.interactor.ProfileInteractor
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
+import app.rx.utils.loadingCompletable
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import u70.BonusesInteractor
 
 @InjectViewState
@@ -17,7 +16,7 @@ class SettingsPresenter(
     private val profileInteractor: ProfileInteractor,
     private val settingsInteractor: SettingsInteractor,
     private val bonusesInteractor: BonusesInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<SettingsView>(router) {
 
     override fun attachView(view: SettingsView) {
@@ -31,7 +30,7 @@ class SettingsPresenter(
     private fun loadProfile() {
         profileInteractor.getProfile(true)
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 viewState.setAdLetters(it.adLetters)
                 viewState.setTwoStepAuth(it.twoStepAuth)
@@ -46,7 +45,7 @@ class SettingsPresenter(
     private fun checkSettings() {
         settingsInteractor.checkSettings()
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 // first becomes receive_letter and second becomes phone_letter in the fragment's
                 // listeners.
@@ -58,15 +57,15 @@ class SettingsPresenter(
     fun setBonusEnabled(agree: Boolean) {
         bonusesInteractor.setBonus(agree)
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ }, ::handleError)
             .let(::unsubscribeOnDetach)
     }
 
     fun updateSettings(receiveAdLetters: Boolean, receivePromoInfo: Boolean) {
         settingsInteractor.updateSettings(receiveAdLetters, receivePromoInfo)
-            .applyCompletable()
-            .withProgressCompletable(viewState::showProgress)
+            .applySchedulers()
+            .loadingCompletable(viewState::showProgress)
             .subscribe({ }, {
                 handleError(it)
                 // The switch already shows the rejected value, so the profile is reloaded to reset

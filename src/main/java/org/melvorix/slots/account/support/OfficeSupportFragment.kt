@@ -3,7 +3,7 @@ package org.melvorix.slots.account.support
 import adapters.SupportTypesAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import arguments.BooleanArgument
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_office_support.*
 import listeners.BackPressListener
@@ -17,14 +17,14 @@ import org.melvorix.slots.common.ItemSpaceDecoration
 import org.melvorix.slots.common.TopSpaceDecoration
 import org.melvorix.slots.data.SupportTypesHolder
 import org.melvorix.slots.di.AppComponentHolder
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import views.SocialNetworksView
 
 class OfficeSupportFragment : BaseMoxyFragment(), SocialNetworksView, BackPressListener {
 
     @Inject lateinit var presenterLazy: dagger.Lazy<OfficeSupportPresenter>
     @InjectPresenter lateinit var presenter: OfficeSupportPresenter
-    @Inject lateinit var router: Router
+    @Inject lateinit var router: OneXRouter
 
     /**
      * Stored through BooleanArgument under "togeoblock", defaulting to false, so the no-arg
@@ -46,7 +46,7 @@ class OfficeSupportFragment : BaseMoxyFragment(), SocialNetworksView, BackPressL
     fun providePresenter(): OfficeSupportPresenter {
         // Injection has to run before presenterLazy.get(), or the lateinit property throws. It
         // also fills router.
-        AppComponentHolder.get().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
@@ -57,8 +57,8 @@ class OfficeSupportFragment : BaseMoxyFragment(), SocialNetworksView, BackPressL
         return false
     }
 
-    override fun layoutId(): Int = R.layout.fragment_office_support
-    override fun getTitleId(): Int = R.string.support
+    override fun getLayoutId(): Int = R.layout.fragment_office_support
+    override fun getTitleRes(): Int = R.string.support
 
     override fun initViews() {
         recycler_view.apply {

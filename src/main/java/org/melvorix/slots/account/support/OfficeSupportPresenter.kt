@@ -3,16 +3,16 @@ package org.melvorix.slots.account.support
 import android.content.Context
 import android.net.sip.SipManager
 import android.os.Build
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexuser.domain.user.UserInteractor
 import config.MainConfig
-import extensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.account.support.voicechat.sip.GamePresenter
 import org.melvorix.slots.common.ChatScreen
 import org.melvorix.slots.domain.DomainResolver
 import org.melvorix.ui_common.router.CasesModule
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import repositories.MainConfigRepository
 import views.SocialNetworksView
 
@@ -23,7 +23,7 @@ class OfficeSupportPresenter(
     private val sipPrefs: GamePresenter,
     private val welmeTec: CasesModule,
     mainConfigRepository: MainConfigRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<SocialNetworksView>(router) {
 
     private val mainConfig: MainConfig = mainConfigRepository()

@@ -5,18 +5,17 @@ import org.melvorix.slots.account.transactionhistory.filter.FilterOption
 import org.melvorix.slots.account.transactionhistory.ui.HistoryInteractor
 import org.melvorix.slots.common.InfoScreen
 import org.melvorix.slots.util.analytics.AnalyticsLogger
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import outpay.OutPayResult
 import payments.PaymentState
-import presenters.BasePresenter
-import rx.applyLoadingSchedulers
-import rx.applySchedulers
+import org.melvorix.slots.base.BasePresenter
+import com.melvorix.rx.applySchedulers
 import views.OutPayView
 
 @InjectViewState
 class BradaRaPresenter(
     private val historyInteractor: HistoryInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<OutPayView>(router) {
 
     private val items = mutableListOf<OutPayResult.OutPayItem>()
@@ -89,7 +88,7 @@ class BradaRaPresenter(
                     // A failed result adds nothing but still shows the items already held.
                     addItems(result.value ?: emptyList())
                 }
-            }.applyLoadingSchedulers()
+            }.applySchedulers()
             .subscribe({
                 // The end-of-list state is only pushed after the first page.
                 if (page > 1) {

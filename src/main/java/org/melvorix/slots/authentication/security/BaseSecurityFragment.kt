@@ -14,9 +14,9 @@ import androidx.annotation.DrawableRes
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.melvorix.moxy.views.BaseNewView
-import com.melvorix.utils.AndroidUtilities
-import com.melvorix.viewcomponents.view.setVisibleOrGone
-import com.melvorix.viewcomponents.view.setVisibleOrInvisible
+import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrInvisible
 import kotlinx.android.synthetic.main.fragment_security_slots.*
 import org.melvorix.games.R
 import org.melvorix.slots.base.BaseFragment
@@ -48,8 +48,7 @@ abstract class BaseSecurityFragment : BaseFragment(), BaseNewView {
     protected abstract fun getActionButtonText(): Int
     protected abstract fun getHeaderImageRes(): Int
 
-    override val layoutId: Int
-        get() = R.layout.fragment_security_slots
+    override fun getLayoutId(): Int = R.layout.fragment_security_slots
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,7 +92,7 @@ abstract class BaseSecurityFragment : BaseFragment(), BaseNewView {
     }
 
     override fun onSupportActionBarReady() {
-        AndroidUtilities.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+        AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
 
         // Subclasses return R.string.empty_str to hide the button. Its text is still set below.
         action_button.setVisibleOrGone(getActionButtonText() != R.string.empty_str)

@@ -1,6 +1,6 @@
 package org.melvorix.slots.authentication.security
 
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.ui_common.router.OneXRouter
@@ -12,7 +12,7 @@ abstract class BaseSecurityPresenter<View : BaseSecurityView>(router: OneXRouter
 
         // Expired tokens go to showRottenTokenError, with an empty message if the throwable has
         // none. block is not called in that case.
-        if (error?.errorCode == ErrorsCode.TokenExpiredError) {
+        if (error?.errorCode == ServerError.TokenExpiredError) {
             viewState.showRottenTokenError(throwable.message ?: "")
         } else {
             super.handleError(throwable, block)

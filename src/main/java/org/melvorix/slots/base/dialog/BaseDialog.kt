@@ -15,7 +15,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import com.melvorix.moxy.activities.IntellijActivity
 import com.melvorix.moxy.views.BaseNewView
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import io.reactivex.ObservableTransformer
 import io.reactivex.functions.Predicate
 import io.reactivex.subjects.PublishSubject
@@ -171,8 +171,8 @@ abstract class BaseDialog : MvpAppCompatDialogFragment(), BaseNewView {
             if (dialogWidth <= 0) {
                 val maxWidth = context.resources.getDimensionPixelSize(R.dimen.popup_width)
                 dialogWidth = minOf(
-                    AndroidUtilities.getScreenWidth(context),
-                    AndroidUtilities.getScreenWidth(context),
+                    AndroidUtils.getScreenWidth(context),
+                    AndroidUtils.getScreenWidth(context),
                     maxWidth
                 ) - context.resources.getDimensionPixelSize(R.dimen.padding_16) * 2
             }
@@ -182,7 +182,7 @@ abstract class BaseDialog : MvpAppCompatDialogFragment(), BaseNewView {
     // Ends the stream once this dialog has been destroyed.
     fun <T> unsubscribeOnDestroy(): ObservableTransformer<T, T> {
         return ObservableTransformer { observable ->
-            observable.K0(
+            observable.takeUntil(
                 destroySubject.takeFirst(Predicate<Boolean> { it })
             )
         }

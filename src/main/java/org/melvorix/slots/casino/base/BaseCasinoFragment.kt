@@ -3,7 +3,7 @@ package org.melvorix.slots.casino.base
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AlertDialog
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import kotlinx.android.synthetic.main.dialog_nickname.view.*
 import org.melvorix.games.R
 import org.melvorix.slots.base.BaseFragment
@@ -18,7 +18,7 @@ import org.melvorix.slots.util.ToastUtils
 
 abstract class BaseCasinoFragment : BaseFragment(), BaseCasinoView {
 
-    abstract fun getPresenter(): BaseCasinoPresenter<*>?
+    abstract override fun getPresenter(): BaseCasinoPresenter<*>?
 
     val onGamesClicked: (AggregatorGame) -> Unit = { getPresenter()?.openModeDialog(it) }
     val onFavoriteClicked: (AggregatorGameWrapper) -> Unit = { getPresenter()?.onFavoriteClicked(it) }
@@ -38,7 +38,7 @@ abstract class BaseCasinoFragment : BaseFragment(), BaseCasinoView {
             if (nickname.isNotEmpty()) {
                 // The keyboard is hidden through the fragment's root view before the dialog
                 // closes.
-                AndroidUtilities.hideKeyboard(requireContext(), view, 0)
+                AndroidUtils.hideKeyboardDelayed(requireContext(), view, 0)
                 getPresenter()?.onNicknameEntered(nickname, mode, game, userId)
                 alertDialog.dismiss()
             }

@@ -2,17 +2,17 @@ package org.melvorix.slots.casino.casinowallet
 
 import activation.ActivationType
 import activation.PhoneState
-import com.melvorix.onexuser.domain.entity.UserInfo
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import presenter.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import profile.ProfileInteractor
-import rx.applySchedulers
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class WalletAddGetMoneyPresenter(
     private val profileInteractor: ProfileInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<WalletAddGetMoneyView>(router) {
 
     private fun onProfileLoaded(userInfo: UserInfo) {

@@ -7,7 +7,7 @@ import android.view.MenuInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import bv.Lazy
+import dagger.Lazy
 import com.google.android.material.chip.Chip
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_casino_filter.*
@@ -25,9 +25,9 @@ import org.melvorix.slots.main.MainActivity
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.getPlurals
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import r40.BaseSlotsFragment
 import r40.SlotsPresenter
 import t40.Category
@@ -37,7 +37,7 @@ import v50.DaggerCasinoFilterComponent
 class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @Inject
     lateinit var presenterLazy: Lazy<CasinoFilterPresenter>
@@ -144,7 +144,7 @@ class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
 
     override fun setFilterButtonCount(count: Int) {
         // The button is hidden at zero, but its text is still updated with the count.
-        btn_set_filter.visible(count != 0)
+        btn_set_filter.setVisibleOrGone(count != 0)
         btn_set_filter.text = getString(R.string.to_filter, count.toString())
     }
 

@@ -3,13 +3,13 @@ package org.melvorix.slots.casino.filter
 import du.BalanceInteractor
 import k50.CasinoInteractor
 import l80.ShortcutManager
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.util.analytics.AnalyticsTracker
-import org.melvorix.ui_common.router.Router
-import r40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import t40.CasinoCategory
 
 @InjectViewState
@@ -19,8 +19,8 @@ class CasinoFilterPresenter(
     casinoInteractor: CasinoInteractor,
     balanceInteractor: BalanceInteractor,
     shortcutManger: ShortcutManager,
-    router: Router
-) : BasePresenter<CasinoFilterView>(balanceInteractor, casinoInteractor, category, shortcutManger, router) {
+    router: OneXRouter
+) : BaseCasinoPresenter<CasinoFilterView>(balanceInteractor, casinoInteractor, category, shortcutManger, router) {
 
     private var selectedCategories = listOf<AggregatorTypeCategoryResult>()
     private var categories: List<AggregatorTypeCategoryResult> = listOf()

@@ -23,7 +23,7 @@ import org.melvorix.slots.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.util.ContextColors
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 
 class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
@@ -81,14 +81,14 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
         }
     }
 
-    override fun titleResId() = R.string.jackpot_title
+    override fun getTitleRes() = R.string.jackpot_title
 
     override fun showGamesCount(count: Int) {
         // Requires the host to be an IntellijActivity with a toolbar; otherwise the cast to
         // ViewGroup throws.
         TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.toolbar() as ViewGroup)
         (activity as? IntellijActivity)?.toolbar()?.subtitle =
-            StringResources.getQuantityString(R.plurals.games_in_all, count)
+            StringUtils.getQuantityString2(R.plurals.games_in_all, count)
     }
 
     /**
@@ -103,7 +103,7 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
         adapter.update(results)
     }
 
-    override fun casinoPresenter(): BaseCasinoPresenter<*> = presenter
+    override fun getPresenter(): BaseCasinoPresenter<*> = presenter
 
     override fun showJackpotSum(jackpotSum: String) {
         // Called only after the view exists; requireView() throws otherwise.

@@ -1,10 +1,10 @@
 package org.melvorix.slots.casino.jackpot
 
-import balance.BalanceInteractor
-import casinobase.BaseCasinoPresenter
-import casinointeractors.CasinoInteractor
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository
+import com.melvorix.onexuser.domain.managers.UserManager
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import casinomodels.AggregatorGame
-import casinomodels.CasinoCategory
 import casinoviews.JackpotCasinoView
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import io.reactivex.ObservableSource
@@ -14,25 +14,22 @@ import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.filter.CasinoFilterRepository
 import org.melvorix.slots.common.CasinoProductScreen
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.MoneyFormatter
 import productmodels.AggregatorProductsResult
-import rxutils.applySchedulers
-import shortcuts.ShortcutManager
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class JackpotCasinoPresenter(
-    category: CasinoCategory,
-    casinoInteractor: CasinoInteractor,
-    router: Router,
-    balanceInteractor: BalanceInteractor,
-    private val casinoFilterRepository: CasinoFilterRepository,
-    shortcutManger: ShortcutManager
+    userManager: UserManager,
+    category: CategoryCasinoGames,
+    casinoRepository: CasinoRepository,
+    router: OneXRouter,
+    private val casinoFilterRepository: CasinoFilterRepository
 ) : BaseCasinoPresenter<JackpotCasinoView>(
-    balanceInteractor,
-    casinoInteractor,
+    userManager,
+    casinoRepository,
     category,
-    shortcutManger,
     router
 ) {
 

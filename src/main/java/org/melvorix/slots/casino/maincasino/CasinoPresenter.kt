@@ -7,8 +7,8 @@ import com.drarorix.gamesmodel.common.configs.getGameId
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexcore.domain.AppSettingsManager
-import com.melvorix.onexnews.data.entity.Banner
-import com.melvorix.onexnews.data.entity.BannerActionType
+import app.content.Banner
+import app.content.BannerActionType
 import com.melvorix.onexnews.interactor.BannersManager
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -204,8 +204,8 @@ class CasinoPresenter(
             if (banner.url == settings.imageRegistrationHeader) {
                 newList.add(
                     Banner(
-                        banner.bannerType,
-                        banner.bannerId,
+                        banner.type,
+                        banner.id,
                         banner.url,
                         banner.translateId,
                         banner.title,

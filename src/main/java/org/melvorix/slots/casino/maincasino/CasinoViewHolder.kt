@@ -9,9 +9,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.card.MaterialCardView
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import android.graphics.drawable.Drawable
 import org.melvorix.slots.R
 import org.melvorix.slots.casino.base.model.AggregatorGame
@@ -31,7 +31,7 @@ class CasinoViewHolder(
 ) : BaseViewHolder<AggregatorGameWrapper>(itemView) {
 
     // Half the screen width minus 32dp
-    private val itemWidth = AndroidUtilities.getScreenWidth(itemView.context) / 2  - AndroidUtilities.dpToPx(itemView.context, 32f)
+    private val itemWidth = AndroidUtils.getScreenWidth(itemView.context) / 2  - AndroidUtils.dpToPx(itemView.context, 32f)
 
     /**
      * All three flags are hidden first because a recycled holder keeps the previous game's flags.

@@ -1,6 +1,6 @@
 package org.melvorix.slots.casino.maincasino
 
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 
 import java.io.File
 

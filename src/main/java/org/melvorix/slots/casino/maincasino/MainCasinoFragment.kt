@@ -12,10 +12,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.melvorix.moxy.activities.IntellijActivity
 import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 import com.melvorix.utils.SnackbarUtils
 import com.melvorix.utils.openPdf
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import java.io.File
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_live_casino.*
@@ -24,6 +24,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.casino.base.BaseCasinoFragment
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import org.melvorix.slots.casino.base.model.CategoryCasinoGames
 import org.melvorix.slots.common.AppScreens
@@ -71,7 +72,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
 
     private var snackbar: Snackbar? = null
 
-    override fun basePresenter(): CasinoPresenter = presenter
+    override fun getPresenter(): BaseCasinoPresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): CasinoPresenter {
@@ -197,23 +198,23 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
     override fun startPromoItem(promoItem: PromoGamesItem) {
         when(promoItem) {
             PromoGamesItem.LUCKY_WHEEL -> {
-                NewBaseCasinoActivity.start(requireContext(), LuckyWheelActivity::class,
+                NewBaseCasinoActivity.open(requireContext(), LuckyWheelActivity::class,
                     "Lucky Wheel", LuckyWheelBonus.EMPTY)
             }
             PromoGamesItem.DAILY_TOURNAMENT -> {
-                router.e(AppScreens.DailyTournamentScreen())
+                router.navigateTo(AppScreens.DailyTournamentScreen())
             }
             PromoGamesItem.BONUS -> {
-                router.e(AppScreens.BonusFragmentScreen())
+                router.navigateTo(AppScreens.BonusFragmentScreen())
             }
             PromoGamesItem.JACKPOT -> {
-                router.e(AppScreens.JackpotFragmentScreen())
+                router.navigateTo(AppScreens.JackpotFragmentScreen())
             }
             PromoGamesItem.DAILY_QUEST -> {
-                router.e(AppScreens.DailyQuestFragmentScreen())
+                router.navigateTo(AppScreens.DailyQuestFragmentScreen())
             }
             PromoGamesItem.BINGO -> {
-                router.e(AppScreens.BingoFragmentScreen())
+                router.navigateTo(AppScreens.BingoFragmentScreen())
             }
         }
     }
@@ -229,7 +230,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
     }
 
     override fun showSearchResultScreen(query: String, categoryCasinoGames: CategoryCasinoGames) {
-        router.e(AppScreens.ObneMexResultFragmentScreen(query, categoryCasinoGames))
+        router.navigateTo(AppScreens.ObneMexResultFragmentScreen(query, categoryCasinoGames))
     }
 
 
@@ -306,13 +307,13 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
             as? CategoryCasinoGames) ?: CategoryCasinoGames.SLOTS
         when (item.itemId) {
             R.id.action_filter -> {
-                router.e(AppScreens.CasinoFilterFragmentScreen(category))
+                router.navigateTo(AppScreens.CasinoFilterFragmentScreen(category))
             }
             R.id.action_balance -> {
                 presenter.loadBalance()
             }
             R.id.action_login -> {
-                router.e(AppScreens.LoginFragmentScreen())
+                router.navigateTo(AppScreens.LoginFragmentScreen())
             }
         }
         // This always delegates to super, whether or not an id matched.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bv.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import l50.ObneMexResultAdapter
 import m50.ObneMexResultView
@@ -19,7 +19,7 @@ import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import r40.BaseCasinoFragment
 import r40.BaseCasinoPresenter
 import t40.CasinoCategory
@@ -64,11 +64,11 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
         ObneMexResultAdapter(clickListener, favouriteListener)
     }
 
-    override val basePresenter: BaseCasinoPresenter<*>
-        get() = presenter
+    override fun getPresenter(): BaseCasinoPresenter<*> =
+        presenter
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         isBackButtonVisible = true
 
         updateToolbar()
@@ -90,15 +90,15 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
      * destruction.
      */
     override fun setNoResultVisible(visible: Boolean) = with(requireView()) {
-        findViewById<ImageView>(ViewIds.iv_no_result).setVisible(visible)
-        findViewById<TextView>(ViewIds.tv_no_result).setVisible(visible)
+        findViewById<ImageView>(ViewIds.iv_no_result).setVisibleOrGone(visible)
+        findViewById<TextView>(ViewIds.tv_no_result).setVisibleOrGone(visible)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_search, menu)
         menu.clear()
-        (activity as? IntellijActivity)?.findViewById<ImageView>(R.id.toolbar_logo)?.setVisible(false)
+        (activity as? IntellijActivity)?.findViewById<ImageView>(R.id.toolbar_logo)?.setVisibleOrGone(false)
     }
 
     /**
@@ -124,8 +124,7 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
         adapter.updateItem(game)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_games_search_result
+    override fun getLayoutId(): Int = R.layout.fragment_games_search_result
 
     override val closeButtonId: Int
         get() = DialogButtonType.CLOSE.id

@@ -1,27 +1,25 @@
 package org.melvorix.slots.casino.search
 
-import du.BalanceInteractor
-import k50.CasinoInteractor
-import l80.ShortcutManager
-import la0.applySchedulers
-import la0.applyWaitDialog
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository
+import com.melvorix.onexuser.domain.managers.UserManager
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import m50.ObneMexResultView
 import moxy.InjectViewState
 import org.melvorix.slots.util.analytics.AnalyticsTracker
-import org.melvorix.ui_common.router.Router
-import r40.BaseCasinoPresenter
-import t40.CasinoCategory
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import t40.Game
 
 @InjectViewState
 class ObneMexResultPresenter(
-    balanceInteractor: BalanceInteractor,
-    casinoInteractor: CasinoInteractor,
-    category: CasinoCategory,
-    shortcutManger: ShortcutManager,
-    router: Router,
+    userManager: UserManager,
+    casinoRepository: CasinoRepository,
+    category: CategoryCasinoGames,
+    router: OneXRouter,
 ) : BaseCasinoPresenter<ObneMexResultView>(
-    balanceInteractor, casinoInteractor, category, shortcutManger, router
+    userManager, casinoRepository, category, router
 ) {
 
     /**
@@ -47,7 +45,7 @@ class ObneMexResultPresenter(
                     0, 0, category, productName = "", productId = 0L, searchString = searchQuery
                 )
                     .applySchedulers()
-                    .applyWaitDialog(viewState::showWaitDialog)
+                    .setStartTerminateWatcher(viewState::showWaitDialog)
                     .subscribe({
                         AnalyticsTracker.trackEvent()
                         games.clear()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ev.s_2
+import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import org.melvorix.games.R
@@ -51,10 +51,10 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
         findViewById<RecyclerView>(ViewIds.banners_recycler_view).l(listener)
     }
 
-    fun subscribeStartDelay(lifecycle: s_2<Any, Any>) {
-        startWithDelay.e1(START_WITH_DELAY, TimeUnit.SECONDS)
-            .n(lifecycle)
-            .M { removeScrollListener(bannerScrollListener) ;attachScrollListener() }.P0()
+    fun subscribeStartDelay(lifecycle: ObservableTransformer<Any, Any>) {
+        startWithDelay.throttleWithTimeout(START_WITH_DELAY, TimeUnit.SECONDS)
+            .compose(lifecycle)
+            .doOnNext { removeScrollListener(bannerScrollListener) ;attachScrollListener() }.subscribe()
     }
 
     fun releaseBannerScroll() {

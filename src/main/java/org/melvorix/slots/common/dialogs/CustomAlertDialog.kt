@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.melvorix.viewcomponents.view.setVisibleOrInvisible
+import org.melvorix.ui_common.utils.setVisibleOrInvisible
 import kotlinx.android.synthetic.main.dialog_alert.*
 import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.BaseDialog

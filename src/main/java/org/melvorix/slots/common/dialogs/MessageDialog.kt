@@ -1,7 +1,7 @@
 package org.melvorix.slots.common.dialogs
 
 import android.os.Bundle
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.dialog_message.*
 import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.BaseDialog

@@ -3,7 +3,7 @@ package org.melvorix.slots.common.dialogs
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.R
 import org.melvorix.slots.base.dialog.BaseBottomSheetMoxyDialog
 import org.melvorix.slots.casino.base.model.AggregatorGame

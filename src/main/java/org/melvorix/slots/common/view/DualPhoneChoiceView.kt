@@ -17,7 +17,7 @@ import org.melvorix.slots.util.ImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ImageUrl
 import org.melvorix.ui_common.utils.setPaddingDp
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import org.melvorix.ui_common.viewcomponents.textwatcher.BaseTextWatcher
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.util.ContextColors
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 /**
  * Shows an icon and a caption chosen by ColorFlag.

@@ -19,8 +19,8 @@ import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.visibility
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 /**
  * Splash overlay. START grows the slide view to the full screen height, and END shrinks it to
@@ -113,7 +113,7 @@ class SplashScreenView @JvmOverloads constructor(
         // playTogether adds to whatever the set already holds. A fresh set keeps START's animators
         // and listeners out of the END run.
         if (state == SplashState.END) animatorSet = AnimatorSet()
-        animatorSet.interpolator = n0.b_2()
+        animatorSet.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         animatorSet.playTogether(animatorList)
         animatorSet.addListener(AnimatorListenerAdapter2(
             onEnd = {
@@ -154,7 +154,7 @@ class SplashScreenView @JvmOverloads constructor(
                 ContextColors.getColor(context, R.color.white),
                 PorterDuff.Mode.SRC_IN
             )
-            (findCachedView(ViewIds.progress) as ProgressBar).visibility(true)
+            (findCachedView(ViewIds.progress) as ProgressBar).setVisibleOrGone(true)
             isLogoTinted = true
             // Hide logo and progress
         } else if (findCachedView(ViewIds.slide_view)!!.height < (findCachedView(ViewIds.splash_logo) as ImageView).y &&

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import com.google.android.material.button.MaterialButton
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 /**
  * Banner for the signed-out state. Its button forwards to authButtonClick, which does nothing by

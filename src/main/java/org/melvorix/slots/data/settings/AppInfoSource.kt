@@ -8,7 +8,7 @@ import common.model.GameInfo
 import org.melvorix.slots.di.ApiConfig
 import org.melvorix.slots.util.LanguageHelper
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import app.prefs.TestPrefsRepository
 import app.session.GeoIpHolder
 import ural.UralType
@@ -26,7 +26,7 @@ class AppInfoSource(
     private val geoLocalDataSource: GeoIpHolder
 ): GameInfo {
 
-    private var hostPair = Pair(String.getEmptyText(), String.getEmptyText())
+    private var hostPair = Pair(String.defaultString(), String.defaultString())
 
     override fun getTeamOne(): String = LanguageHelper.getAppLanguage()
     override fun getOutcomeName(): String = ""

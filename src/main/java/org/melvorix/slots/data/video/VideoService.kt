@@ -1,6 +1,6 @@
 package org.melvorix.slots.data.video
 
-import mu.v_2
+import io.reactivex.Single
 import app.profit.ProfitResponse
 import request.BaseRequest
 import retrofit2.http.Body
@@ -10,11 +10,11 @@ import retrofit2.http.POST
 interface VideoService {
     /**
      * The token goes out as the Authorization header and the request as the body. The response is
-     * wrapped in v_2.
+     * wrapped in Single.
      */
     @POST("MobileSecureX/MobileProfitByUser2")
     fun profitByUser(
         @Header("Authorization") token: String,
         @Body request: BaseRequest
-    ): v_2<ProfitResponse>
+    ): Single<ProfitResponse>
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.garretia.utilities.retryWithDelay
 import com.melvorix.onexcore.domain.AppSettingsManager
-import com.melvorix.onexuser.domain.entity.Currency
+import currency.model.Currency
 import com.melvorix.onexuser.domain.entity.DictionaryCurrencyResponse
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Completable

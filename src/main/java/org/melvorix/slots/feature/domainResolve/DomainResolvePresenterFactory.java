@@ -1,12 +1,11 @@
 package org.melvorix.slots.feature.domainResolve;
 
-import domain.AppPrefs;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import net.quameren.StringCallback;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import org.melvorix.slots.data.settings.AppInfoSource;
 import org.melvorix.slots.util.Security;
@@ -16,19 +15,19 @@ import recovery.DomainRecoverRepository;
 /**
  * Builds a DomainResolver from five stored sources. Every get() constructs a new instance.
  */
-public final class DomainResolvePresenterFactory implements c_2<DomainResolver> {
-    private final a_2<AppPrefs> appPrefs;
+public final class DomainResolvePresenterFactory implements Factory<DomainResolver> {
+    private final Provider<app.domain.DomainResolver> appPrefs;
 
-    private final a_2<StringCallback> stringCallback;
+    private final Provider<StringCallback> stringCallback;
 
-    private final a_2<Security> security;
+    private final Provider<Security> security;
 
-    private final a_2<DomainRecoverRepository> domainRecoverRepository;
+    private final Provider<DomainRecoverRepository> domainRecoverRepository;
 
-    private final a_2<AppInfoSource> appInfoSource;
+    private final Provider<AppInfoSource> appInfoSource;
 
     public DomainResolvePresenterFactory(
-            final a_2<AppPrefs> appPrefs, final a_2<StringCallback> stringCallback, final a_2<Security> security, final a_2<DomainRecoverRepository> domainRecoverRepository, final a_2<AppInfoSource> appInfoSource) {
+            final Provider<app.domain.DomainResolver> appPrefs, final Provider<StringCallback> stringCallback, final Provider<Security> security, final Provider<DomainRecoverRepository> domainRecoverRepository, final Provider<AppInfoSource> appInfoSource) {
         this.appPrefs = appPrefs;
         this.stringCallback = stringCallback;
         this.security = security;
@@ -37,7 +36,7 @@ public final class DomainResolvePresenterFactory implements c_2<DomainResolver> 
     }
 
     public static DomainResolvePresenterFactory create(
-            final a_2<AppPrefs> appPrefs, final a_2<StringCallback> stringCallback, final a_2<Security> security, final a_2<DomainRecoverRepository> domainRecoverRepository, final a_2<AppInfoSource> appInfoSource) {
+            final Provider<app.domain.DomainResolver> appPrefs, final Provider<StringCallback> stringCallback, final Provider<Security> security, final Provider<DomainRecoverRepository> domainRecoverRepository, final Provider<AppInfoSource> appInfoSource) {
         return new DomainResolvePresenterFactory(appPrefs, stringCallback, security, domainRecoverRepository, appInfoSource);
     }
 
@@ -45,7 +44,7 @@ public final class DomainResolvePresenterFactory implements c_2<DomainResolver> 
      * Arguments are passed in exactly the order the DomainResolver constructor takes them.
      */
     public static DomainResolver newInstance(
-            final AppPrefs appPrefs,
+            final app.domain.DomainResolver appPrefs,
             final StringCallback stringCallback,
             final Security security,
             final DomainRecoverRepository domainRecoverRepository,

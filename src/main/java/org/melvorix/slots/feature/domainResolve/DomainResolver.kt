@@ -1,9 +1,9 @@
 package org.melvorix.slots.feature.domainResolve
 
-import com.melvorix.domainresolver.utils.DecryptUtils
-import crypto.CryptoParams
+import com.melvorix.domainresolver.models.DecryptData as CryptoParams
+import com.melvorix.domainresolver.utils.CryptoDomainUtils as DecryptUtils
 import app.domain.CheckedDomain
-import domaincheck.TxtProvider
+import app.domain.DomainResolver as TxtProvider
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import net.quameren.StringCallback
@@ -25,14 +25,14 @@ class DomainResolver(
     }
 
     private fun getPartnerKeys(group: DomainGroup): Array<String> = when (group) {
-        DomainGroup.PARTNER_LOW_THEN_10K -> arrayOf(Keys.partnerLowThen10k)
-        DomainGroup.PARTNER_MORE_THEN_10K -> arrayOf(Keys.partnerMoreThen10k)
-        DomainGroup.LOW_THEN_1K -> arrayOf(Keys.lowThen1k)
-        DomainGroup.MORE_THEN_1K -> arrayOf(Keys.moreThen1k)
-        DomainGroup.URAL_PLUS -> arrayOf(Keys.uralPlus)
-        DomainGroup.URAL_MINUS -> arrayOf(Keys.uralMinus)
-        DomainGroup.VIP -> arrayOf(Keys.vip)
-        DomainGroup.DEFAULT -> arrayOf(Keys.partnerLowThen10k)
+        DomainGroup.PARTNER_LOW_THEN_10K -> arrayOf(Keys.getPartnerLowThen10k())
+        DomainGroup.PARTNER_MORE_THEN_10K -> arrayOf(Keys.getPartnerMoreThen10k())
+        DomainGroup.LOW_THEN_1K -> arrayOf(Keys.getLowThen1k())
+        DomainGroup.MORE_THEN_1K -> arrayOf(Keys.getMoreThen1k())
+        DomainGroup.URAL_PLUS -> arrayOf(Keys.getUralPlus())
+        DomainGroup.URAL_MINUS -> arrayOf(Keys.getUralMinus())
+        DomainGroup.VIP -> arrayOf(Keys.getVip())
+        DomainGroup.DEFAULT -> arrayOf(Keys.getPartnerLowThen10k())
     }
 
     /**
@@ -65,7 +65,7 @@ class DomainResolver(
         // The first non-banned domain wins. If the subject ends with no active domain, the Maybe
         // completes empty and nothing is saved.
         val result = txtProvider
-            .getDomainSubject()
+            .getDomains()
             .doOnNext(::logDomainStatus)
             .filter(::isActiveDomain)
             .doOnNext(::handleDomainResult)
@@ -74,7 +74,7 @@ class DomainResolver(
             .firstElement()
             .doOnSuccess(::logCheckedDomain)
         // Starts the check; checked domains are delivered through the domain subject above.
-        txtProvider.checkDomains(
+        txtProvider.resolve(
             decryptKeys(),
             "/static/status.json",
             CryptoParams(security.getIV(), security.getKey())
@@ -115,13 +115,13 @@ class DomainResolver(
 
     private fun decryptDomain(domain: String): String = DecryptUtils.decrypt(domain, securityCrypto)
 
-    private fun isActiveDomain(domain: CheckedDomain): Boolean = !domain.isBanned
+    private fun isActiveDomain(domain: CheckedDomain): Boolean = !domain.banned
 
     private fun handleDomainResult(domain: CheckedDomain) {
         txtProvider.reset()
     }
 
     private fun logDomainStatus(domain: CheckedDomain) {
-        logger.onResult("${domain.domain} - ${if (domain.isBanned) "banned" else "active"}")
+        logger.onResult("${domain.domain} - ${if (domain.banned) "banned" else "active"}")
     }
 }

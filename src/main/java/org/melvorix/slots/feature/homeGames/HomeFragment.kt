@@ -22,8 +22,8 @@ import kotlinx.android.synthetic.main.fragment_home.*
 import app.luckywheel.model.LuckyWheelBonusModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.findRouter
-import torsaria.TorsaRiaTypeCommon
+import mvp.findRouter
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import org.melvorix.games.R
 import org.melvorix.slots.feature.balance.presentation.BalanceView
 import org.melvorix.slots.feature.banners.presentation.BannerAdapter
@@ -70,7 +70,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
      * property throws on access.
      */
     @ProvidePresenter
-    fun providePresenter(): HomePresenter = homePresenterFactory.create(findRouter(this))
+    fun providePresenter(): HomePresenter = homePresenterFactory.create(findRouter())
 
     override fun onPreCreate() {
         ComponentProvider.getComponent().inject(this)
@@ -212,7 +212,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
     override fun onBannerClick(banner: Banner, gameName: String) {
         when (banner.actionType) {
             BannerActionType.ACTION_ONE_X_GAME -> presenter.onTorsaRiaClicked(
-                TorsaRiaTypeCommon.fromId(banner.id, false),
+                TorsaRiaTypeCommon.fromGameId(banner.id),
                 gameName,
                 LuckyWheelBonusModel.empty()
             )

@@ -55,7 +55,7 @@ abstract class BaseGamesFragment : BaseFragment(), BaseGamesView {
         }
     }
 
-    abstract fun getPresenter(): BaseGamesPresenter<*>?
+    abstract override fun getPresenter(): BaseGamesPresenter<*>?
 
     override fun setGames(games: List<GameItem>) {
     }

@@ -29,10 +29,9 @@ import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.slots.util.analytics.FavoriteLogger
 import org.melvorix.ui_common.router.OneXRouter
-import unnamed.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 
 abstract class BaseGamesPresenter<View : BaseGamesView>(
-    protected val waitDialogManager: WaitDialogManager,
     protected val torsaRiaManager: TorsaRiaManager,
     protected val torsaRiaFavoritesManager: TorsaRiaFavoritesManager,
     protected val userManager: UserManager,
@@ -41,6 +40,7 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
     protected val test: TestPrefsRepository,
     private val featureGamesManager: FeatureGamesManager,
     protected val slotsPrefsManager: SlotsPrefsManager,
+    protected val waitDialogManager: WaitDialogManager,
     router: OneXRouter,
 ) : BasePresenter<View>(router) {
 
@@ -178,7 +178,7 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
         featureGamesManager.getWallets()
             .applySchedulers()
             .setStartTerminateWatcher(
-                waitDialogManager::showBlockedScreen
+                waitDialogManager::showWaitDialog
             )
             .subscribe(
                 {

@@ -11,7 +11,7 @@ import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.item_game.view.*
 import org.melvorix.games.R
 import org.melvorix.slots.common.view.FlagView

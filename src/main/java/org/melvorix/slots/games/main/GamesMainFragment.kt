@@ -15,10 +15,10 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import inject.Lazy
-import base.BaseFragment
-import base.BasePresenter
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import favourites.Favourite
-import banners.Banner
+import app.content.Banner
 
 import org.melvorix.games.R
 import org.melvorix.slots.common.BalanceView
@@ -29,7 +29,7 @@ import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.BannerActions
 import org.melvorix.slots.util.BannerIndicator
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class GamesMainFragment : BaseFragment(), GamesMainView {
 
@@ -55,7 +55,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
         BannersAdapter { item, _ -> presenter.onBannerClick(item) }
     }
 
-    override fun onInitView() {
+    override fun initViews() {
         showProgress(true)
         setHasOptionsMenu(true)
         // Games are laid out two per row.
@@ -65,7 +65,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
 
     override fun getLayoutId(): Int = R.layout.fragment_games_main
 
-    override fun basePresenter(): BasePresenter<*> {
+    override fun getPresenter(): BasePresenter<*> {
         return presenter
     }
 
@@ -77,7 +77,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
     fun providePresenter(): GamesMainPresenter {
         // Injection has to run before presenterLazy.get(). Moxy reaches this method through the
         // generated binder, so the lazy field is filled here rather than in a lifecycle callback.
-        AppComponentHolder.component.inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
@@ -187,7 +187,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
     override fun showBanners(banners: List<Banner>) {
         // An empty list hides the banner strip and leaves the current adapter and items in place.
         if (banners.isEmpty()) {
-            banners_list.setVisible(false)
+            banners_list.setVisibleOrGone(false)
             return
         }
         // A list made only of placeholders is shown without scrolling.
@@ -213,9 +213,9 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
         val llForIndicator = ll_indicator
         llForIndicator.removeAllViews()
         if (size == 0) {
-            llForIndicator.setVisible(false)
+            llForIndicator.setVisibleOrGone(false)
         } else {
-            llForIndicator.setVisible(true)
+            llForIndicator.setVisibleOrGone(true)
             indicator.createIndicators(llForIndicator, size)
 
             val bannersList = banners_list

@@ -1,13 +1,13 @@
 package org.melvorix.slots.games.main
 
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import e6.FeatureGamesManager
-import ev.Single
-import i60.BasePresenter
+import io.reactivex.Single
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import k80.TestPrefsRepository
-import l80.ShortcutManager
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.CategoriesScreen
 import org.melvorix.slots.common.SearchResultsScreen
@@ -15,10 +15,10 @@ import org.melvorix.slots.common.SearchScreen
 import org.melvorix.slots.util.ConnectionUtils
 import org.melvorix.slots.util.analytics.GamesAnalytics
 import org.melvorix.slots.util.SlotsPrefsManager
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import v3.BannersRepository
 import v5.FavoritesManager
-import w3.Banner
+import app.content.Banner
 import w3.BannerType
 import x5.TorsaRiaManager
 import gu.SymeMex
@@ -28,7 +28,7 @@ import hu.toGameType
 import du.BalanceInteractor
 import eu.BalanceItem
 import fu.CasinoUrlDataSource
-import ku.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import l80.ShortcutDataStore
 import p50.MainConfigRepository
 import s9.AppSettingsManager
@@ -43,7 +43,7 @@ class GamesMainPresenter(
     private val balanceInteractor: BalanceInteractor,
     private val profileInteractor: ProfileInteractor,
     private val shortcutDataStore: ShortcutDataStore,
-    shortcutManger: ShortcutManager,
+    waitDialogManager: WaitDialogManager,
     torsaRiaManager: TorsaRiaManager,
     torsaRiaFavoritesManager: FavoritesManager,
     userManager: UserManager,
@@ -53,8 +53,8 @@ class GamesMainPresenter(
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
     mainConfigRepository: MainConfigRepository,
-    router: Router,
-) : BasePresenter<GamesMainView>(
+    router: OneXRouter,
+) : BaseGamesPresenter<GamesMainView>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
     userManager,
@@ -63,7 +63,7 @@ class GamesMainPresenter(
     test,
     featureGamesManager,
     slotsPrefsManager,
-    shortcutManger,
+    waitDialogManager,
     router,
 ) {
     private val mainConfig = mainConfigRepository.getMainConfig()

@@ -1,6 +1,6 @@
 package org.melvorix.slots.games.main
 
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType

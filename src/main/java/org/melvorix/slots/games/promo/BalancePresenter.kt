@@ -2,18 +2,18 @@ package org.melvorix.slots.games.promo
 
 import balance.BalanceInteractor
 import balancemodels.BalanceItem
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import moxy.InjectViewState
 import org.melvorix.slots.util.analytics.AnalyticsTracker
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import promogames.PromoGamesView
-import rxextensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class BalancePresenter(
     private val balanceInteractor: BalanceInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<PromoGamesView>(router) {
 
     /**
@@ -29,7 +29,7 @@ class BalancePresenter(
     fun loadBalance() {
         val disposable = balanceInteractor.lastBalance()
             .applySchedulers()
-            .J(
+            .subscribe(
                 { item -> updateBalance(item) },
                 { throwable -> handleBalanceError(throwable) }
             )

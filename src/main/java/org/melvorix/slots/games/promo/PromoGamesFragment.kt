@@ -3,14 +3,14 @@ package org.melvorix.slots.games.promo
 import android.view.Menu
 import android.view.MenuInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity
 import com.melvorix.torsaria.features.luckywheel.LuckyWheelActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.recycler_view_fragment.recycler_view
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.data.BonusData
+import app.bet2.Bonus as BonusData
 import org.melvorix.games.R
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.common.BingoScreen
@@ -25,7 +25,7 @@ import org.melvorix.slots.di.AppComponentHolder2
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.analytics.AnalyticsTracker
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.AndroidUtils
 import promogames.PromoGamesAdapter
 import promogames.PromoGamesView
@@ -33,17 +33,17 @@ import promogames.PromoGamesView
 class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
 
     @Inject
-    lateinit var presenterLazy: bv.a_2<BalancePresenter>
+    lateinit var presenterLazy: dagger.Lazy<BalancePresenter>
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @InjectPresenter
     lateinit var presenter: BalancePresenter
 
     private var balanceView: BalanceView? = null
 
-    override fun getLayoutRes(): Int = R.layout.recycler_view_fragment
+    override fun getLayoutId(): Int = R.layout.recycler_view_fragment
 
     override fun initViews() {
         with(recycler_view) {
@@ -60,23 +60,23 @@ class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
     }
 
     private fun openDefaultScreen() {
-        router.openScreen(DefaultScreen())
+        router.navigateTo(DefaultScreen())
     }
 
     private fun openPromoGame(game: PromoGame) {
         when (game) {
-            PromoGame.LUCKY_WHEEL -> NewBaseCasinoActivity.start(
+            PromoGame.LUCKY_WHEEL -> NewBaseCasinoActivity.open(
                 requireContext(),
                 LuckyWheelActivity::class,
                 getString(R.string.promo_lucky_wheel),
                 BonusData.empty()
             )
 
-            PromoGame.DAILY_TOURNAMENT -> router.openScreen(DailyTournamentScreen())
-            PromoGame.BONUS -> router.openScreen(BonusScreen())
-            PromoGame.JACKPOT -> router.openScreen(JackpotScreen())
-            PromoGame.DAILY_QUEST -> router.openScreen(DailyQuestScreen())
-            PromoGame.BINGO -> router.openScreen(BingoScreen())
+            PromoGame.DAILY_TOURNAMENT -> router.navigateTo(DailyTournamentScreen())
+            PromoGame.BONUS -> router.navigateTo(BonusScreen())
+            PromoGame.JACKPOT -> router.navigateTo(JackpotScreen())
+            PromoGame.DAILY_QUEST -> router.navigateTo(DailyQuestScreen())
+            PromoGame.BINGO -> router.navigateTo(BingoScreen())
         }
     }
 

@@ -1,6 +1,5 @@
 package org.melvorix.slots.geo.services
 
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import geodata.CasesModule
 import geodata.Country
 import geodata.CountriesResponse
@@ -10,6 +9,7 @@ import phonemask.PhoneMask
 import responses.ResultWrapper
 import retrofit2.http.GET
 import retrofit2.http.Query
+import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Retrofit endpoints; each Single sends its request only when subscribed to.
@@ -22,16 +22,16 @@ interface GeoService {
         @Query("whence") whence: Int,
         @Query("country") country: Int,
         @Query("lng") lang: String
-    ): Single<ResultWrapper<CasesModule, ErrorInfo>>
+    ): Single<ResultWrapper<CasesModule, ServerError>>
 
 
     @GET("Account/v1/GetGeoIp")
     fun getFullGeoIpInfo(
         @Query("Language") lang: String
-    ): Single<ResultWrapper<GeoIp, ErrorInfo>>
+    ): Single<ResultWrapper<GeoIp, ServerError>>
 
     @GET("Account/v1/GetGeoIp")
-    fun getFullGeoIpInfo2(@retrofit2.http.Query("Language") lang: String): Single<ResultWrapper<GeoIp, ErrorInfo>>
+    fun getFullGeoIpInfo2(@retrofit2.http.Query("Language") lang: String): Single<ResultWrapper<GeoIp, ServerError>>
 
     @GET("MobileOpen/MbAllowedCountries")
     fun getAllowedCountries(
@@ -40,7 +40,7 @@ interface GeoService {
         @Query("whence") whence: Int,
         @Query("country") country: Int,
         @Query("lng") lang: String
-    ): Single<ResultWrapper<List<Country>, ErrorInfo>>
+    ): Single<ResultWrapper<List<Country>, ServerError>>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path in
@@ -63,6 +63,6 @@ interface GeoService {
         @Query("partner") partnerId: Int,
         @Query("group") group: Int,
         @Query("whence") whence: Int
-    ): Single<ResultWrapper<List<PhoneMask>, ErrorInfo>>
+    ): Single<ResultWrapper<List<PhoneMask>, ServerError>>
 
 }

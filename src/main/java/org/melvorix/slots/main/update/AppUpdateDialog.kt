@@ -26,7 +26,7 @@ import org.melvorix.slots.util.updater.DownloadService
 import org.melvorix.ui_common.moxy.dialogs.BaseMoxyDialog2
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setDebouncedClickListener
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import updatetools.ApkInstaller
 import updatetools.UpdateDownloadState
 import updateview.AppUpdaterView
@@ -84,7 +84,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
 
     override fun showUpdateDetails(info: String) {
         // Empty info hides the details view.
-        tv_details.setVisible(info.isNotEmpty())
+        tv_details.setVisibleOrGone(info.isNotEmpty())
         tv_details.text = info
     }
 
@@ -98,7 +98,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
     }
 
     override fun openBrowser(url: String) {
-        AndroidUtils.openLink(requireContext(), url)
+        AndroidUtils.openUrl(requireContext(), url)
     }
 
     private fun startUpdate() {
@@ -177,7 +177,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
                         (activity as? UpdateNavigator)?.requestUpdate(true, false)
                     }
                 }
-                progressBar.setVisible(false)
+                progressBar.setVisibleOrGone(false)
             }
             UpdateState.UPDATING -> {
                 tv_title.setText(R.string.app_is_updated)
@@ -190,9 +190,9 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
                         )
                     )
                 }
-                btn_left.setVisible(false)
-                btn_right.setVisible(false)
-                progressBar.setVisible(true)
+                btn_left.setVisibleOrGone(false)
+                btn_right.setVisibleOrGone(false)
+                progressBar.setVisibleOrGone(true)
             }
             UpdateState.ERROR -> {
                 tv_title.setText(R.string.update_available)
@@ -218,8 +218,8 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
                         (activity as? UpdateNavigator)?.requestUpdate(true, false)
                     }
                 }
-                progressBar.setVisible(false)
-                tv_bytes.setVisible(false)
+                progressBar.setVisibleOrGone(false)
+                tv_bytes.setVisibleOrGone(false)
             }
         }
     }
@@ -241,7 +241,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
         // While loading, the button has no text, so the progress bar is the only indicator.
         btn_right.text = if (isLoading) "" else getString(R.string.update_app_button)
         btn_left.setOnClickListener(null)
-        progressBar.setVisible(isLoading)
+        progressBar.setVisibleOrGone(isLoading)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,16 +1,16 @@
 package org.melvorix.slots.main.update
 
 import configs.MainConfig
-import ev.Observable
+import io.reactivex.Observable
 import models.Contact
 import moxy.InjectViewState
 import org.melvorix.slots.domain.DomainResolver
-import org.melvorix.ui_common.router.Router
-import presenters.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import repositories.MainConfigRepository
 import rules.RulesInteractor
-import rxutils.applySchedulers
-import rxutils.withWaitDialog
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import settings.AppSettingsManager
 import views.AppUpdaterView
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,7 @@ class AppUpdaterPresenter(
     private val rulesInteractor: RulesInteractor,
     private val appSettingsManager: AppSettingsManager,
     mainConfigRepository: MainConfigRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<AppUpdaterView>(router) {
     private val mainConfig: MainConfig = mainConfigRepository.getMainConfig()
 
@@ -88,7 +88,7 @@ class AppUpdaterPresenter(
                 ruleList.firstOrNull()?.rulePoint ?: ""
             }
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 { viewState.showReleaseInfo(it) },
                 ::handleError

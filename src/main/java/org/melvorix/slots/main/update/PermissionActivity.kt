@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.TextView
 import com.master.permissionhelper.PermissionHelper
 import com.melvorix.torsaria.features.common.activities.base.BaseActivity
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import navigation.SettingsNavigator
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.util.DialogUtils
 import org.melvorix.ui_common.utils.setDebouncedClickListener
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class PermissionActivity : BaseActivity() {
     /**
@@ -31,8 +31,8 @@ class PermissionActivity : BaseActivity() {
 
     private fun showPermissionRequiredState() {
         // Shows the retry button after a plain denial.
-        findCachedViewById(ViewIds.empty_view)!!.setVisible(true)
-        (findCachedViewById(ViewIds.allow_permissions_button) as TextView).setVisible(true)
+        findCachedView(ViewIds.empty_view)!!.setVisibleOrGone(true)
+        (findCachedView(ViewIds.allow_permissions_button) as TextView).setVisibleOrGone(true)
     }
 
     private fun showInstallSettingsDialog() {
@@ -90,10 +90,10 @@ class PermissionActivity : BaseActivity() {
         finish()
     }
 
-    override fun inject(gamesComponent: GamesComponent) {}
+    override fun injectDependencies(gamesComponent: GamesComponent) {}
 
     override fun initViews() {
-        (findCachedViewById(ViewIds.allow_permissions_button) as TextView).setDebouncedClickListener {
+        (findCachedView(ViewIds.allow_permissions_button) as TextView).setDebouncedClickListener {
             requestStoragePermission()
         }
     }
@@ -108,12 +108,12 @@ class PermissionActivity : BaseActivity() {
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun layoutResId() = R.layout.activity_permission
+    override fun getLayoutId() = R.layout.activity_permission
     /**
      * getOrPut treats a stored null as absent, so a missing view is looked up again on each call
      * rather than cached.
      */
-    override fun findCachedViewById(i: Int): View? {
+    override fun findCachedView(i: Int): View? {
         return viewsById.getOrPut(i) {
             findViewById(i)
         }

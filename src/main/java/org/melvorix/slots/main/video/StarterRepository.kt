@@ -30,7 +30,7 @@ class StarterRepository(
                         summ = listOf(userId)
                 )
         ).map(StartAppSettingsResponse::single)
-        .m { value ->
+        .doOnSuccess { value ->
             DomainRange.updateRange(
                     value.userProfit,
                     appSettingsManager.detectTimeZoneUral(),

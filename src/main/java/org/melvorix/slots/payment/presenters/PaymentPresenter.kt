@@ -2,16 +2,15 @@ package org.melvorix.slots.payment.presenters
 
 import appsettings.AppSettingsManager
 import balance.BalanceInteractor
-import basepresenter.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Single
 import moxy.InjectViewState
 import org.melvorix.slots.common.TargetStatsDataStore
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import paymentmanager.PaymentManager
 import paymentview.PaymentView
-import rxextensions.applyCompletable
-import rxextensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import targetaction.ActionType
 import targetstats.TargetStatsInteractor
 
@@ -23,7 +22,7 @@ class PaymentPresenter(
     private val appSettingsManager: AppSettingsManager,
     private val balanceInteractor: BalanceInteractor,
     private val targetStatsInteractor: TargetStatsInteractor,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<PaymentView>(router) {
 
     private var isDeposit: Boolean = false
@@ -94,7 +93,7 @@ class PaymentPresenter(
             targetStatsInteractor.sendEvent(
                 targetStatsDataStore.referrerId,
                 ActionType.ACTION_DO_DEPOSIT
-            ).applyCompletable()
+            ).applySchedulers()
                 .subscribe(
                     { targetStatsDataStore.isStatsSent = true },
                     Throwable::printStackTrace

@@ -2,7 +2,7 @@ package org.melvorix.slots.presentation.account
 
 import accounttype.ProfileType
 import app.balance.BalanceInteractor
-import balancemodel.Balance
+import balance.Balance
 import balancemodel.RefreshType
 import bonuses.BonusCountResponse
 import com.melvorix.onexuser.domain.entity.ProfileInfo

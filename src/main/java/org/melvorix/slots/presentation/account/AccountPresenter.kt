@@ -17,10 +17,10 @@ import profile.AppLink
 import app.profile3.SettingsOption
 import app.profile3.SettingsUserOption
 import app.profile3.UserData
-import rxutils.applyObservableSchedulersDefault
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingObservable
-import rxutils.loadingSingle
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingObservable
+import app.rx.utils.loadingSingle
 
 /**
  * Presenter for the account screen. The option list, user data and bonus indicator all follow the
@@ -48,7 +48,7 @@ class AccountPresenter(
      */
     private fun loadPrimaryBalance() {
         accountInteractor.getActiveBonusesCount()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onPrimaryBalance, ::handleError)
             .unsubscribeOnDestroy()
     }
@@ -121,7 +121,7 @@ class AccountPresenter(
      */
     private fun getUnreadMessagesCount() {
         accountInteractor.getUnreadMessagesCount()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onUnreadCount, Throwable::printStackTrace)
             .unsubscribeOnDestroy()
     }
@@ -133,7 +133,7 @@ class AccountPresenter(
     private fun observeAuthState() {
         userInteractor.observeLoginState()
             .distinctUntilChanged()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(::onAuthState, ::handleError)
             .unsubscribeOnDetach()
     }
@@ -176,7 +176,7 @@ class AccountPresenter(
         // onAccountInfoReady runs. showLoading brackets only this request.
         accountInteractor.updateAccountInfo()
             .doOnSuccess(::onAccountInfoUpdated)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showLoading)
             .subscribe(::onAccountInfoReady, ::handleError)
             .unsubscribeOnDestroy()
@@ -194,7 +194,7 @@ class AccountPresenter(
 
     private fun loadBonusBalance() {
         accountInteractor.getActiveLanmenoCount()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onBonusBalance, ::handleError)
             .unsubscribeOnDestroy()
     }
@@ -212,7 +212,7 @@ class AccountPresenter(
 
     fun loadDomain() {
         accountInteractor.getDomain(163)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onDomain, ::handleError)
             .unsubscribeOnDestroy()
     }
@@ -227,21 +227,21 @@ class AccountPresenter(
      */
     fun openProfileIfAuthorized() {
         userInteractor.isAuthorized()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onProfileAuthChecked, ::handleError)
             .unsubscribeOnDestroy()
     }
 
     fun openWalletIfAuthorized() {
         userInteractor.isAuthorized()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onWalletAuthChecked, ::handleError)
             .unsubscribeOnDestroy()
     }
 
     fun loadDocument(dir: File) {
         accountInteractor.getDocumentRules(dir)
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .loadingObservable(viewState::showLoading)
             .subscribe(viewState::showDocumentRules, ::handleError)
             .unsubscribeOnDestroy()
@@ -249,7 +249,7 @@ class AccountPresenter(
 
     fun loadAppLink() {
         accountInteractor.getAppLink()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onAppLink, ::handleError)
             .unsubscribeOnDestroy()
     }

@@ -8,24 +8,23 @@ import androidx.multidex.MultiDexApplication
 import appcore.AppHook
 import app.localization.ContextInitializer
 import app.localization.LocalizedContextWrapper
-import appcore.LocalizedStrings
 import app.localization.LocalizedStringsProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.melvorix.social.SocialManager
+import com.melvorix.social.SocialSdk
 import components.ComponentHolder
 import app.config6.ConfigProvider
-import datasource.PrivateDataSource
-import datasource.PublicDataSource
-import deps.DaggerDependenciesComponent
-import deps.DependenciesComponent
-import deps.DependenciesModule
+import app.prefs2.SecurePreferences
+import app.prefs2.UnsecurePreferences
+import app.common.deps.AppDependencies
+import app.common.deps.DependencyHolder
+import app.common.deps.UiComponent
 import app.common.deps.HasDependencies
 import flags.AppFlags
-import geoblocking.DaggerGeoBlockedComponent
+import app.dependencies.GeoBlockedCallback
 import app.dependencies.GeoBlockedComponent
 import app.dependencies.GeoBlockedHolder
-import geoblocking.GeoBlockedModule
+import app.dependencies.AppDependencies as GeoBlockedModule
 import helpers.AppHelper
 import hooks.Hooks
 import io.reactivex.exceptions.UndeliverableException
@@ -42,14 +41,15 @@ import org.melvorix.slots.feature.prophylaxis.data.service.ProphylaxisService
 import org.melvorix.slots.util.ForegroundTracker
 import org.melvorix.slots.util.SocialKeysProvider
 import prefs.PrefsManager
-import settings.AppSettingsManager
+import common.model.GameInfo
 import startup.StartupTasks
 import app.localization.LocalizedStringsRepository
-import support.DaggerSupportComponent
+import app.strings.StringResolver
+import app.support.SupportChatComponent
 import app.support.SupportComponent
 import app.support.SupportComponentProvider
-import support.SupportModule
-import tmx.TmxRepository
+import app.support.SupportLibrary
+import profiling.ProfilingSession
 import rules3.RuleParams
 import rules3.RulesComponentFactory2
 import rules3.RulesView
@@ -62,16 +62,16 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
     lateinit var _welmeTec: WelmeTecView
 
     @Inject
-    lateinit var privateDataSource: PrivateDataSource
+    lateinit var privateDataSource: SecurePreferences
 
     @Inject
-    lateinit var publicDataSource: PublicDataSource
+    lateinit var publicDataSource: UnsecurePreferences
 
     @Inject
     lateinit var localeInteractor: LocaleController
 
     @Inject
-    lateinit var tmxRepository: TmxRepository
+    lateinit var tmxRepository: ProfilingSession
 
     @Inject
     lateinit var simpleServiceGenerator: RetrofitServiceFactory
@@ -80,7 +80,7 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
     lateinit var prefsManager: PrefsManager
 
     @Inject
-    lateinit var appSettingsManager: AppSettingsManager
+    lateinit var appSettingsManager: GameInfo
 
     @Inject
     lateinit var mainConfigRepository: ConfigProvider
@@ -88,7 +88,7 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
     @Inject
     lateinit var appsFlyerLogger: AppsFlyerLogger
 
-    private val foregroundListener = object : ForegroundTracker.Listener {
+    private val foregroundListener = object : ForegroundTracker.ForegroundListener {
         override fun onForeground() {
             sendBroadcast(Intent("FOREGROUND_RECEIVER"))
             toggleProphylaxisService(true)
@@ -103,7 +103,7 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
 
     private val dependenciesComponent by lazy { createDependenciesComponent() }
 
-    private val dependenciesModule by lazy { DependenciesModule() }
+    private val dependenciesModule by lazy { DependencyHolder() }
 
     private val geoBlockedComponent by lazy { createGeoBlockedComponent() }
 
@@ -111,7 +111,7 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
 
     private val appHelper by lazy { AppHelper() }
 
-    private val localizedStrings by lazy<LocalizedStrings> { LocalizedStringsRepository(this, "games") }
+    private val localizedStrings by lazy<LocalizedStringsRepository> { StringResolver(this, "games") }
 
     private val contextWrapper by lazy { LocalizedContextWrapper(this, localizedStrings) }
 
@@ -121,34 +121,34 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
 
     val appComponent: AppComponent = DaggerAppComponent.factory().create(this, foregroundTracker)
 
-    private fun createDependenciesComponent(): DependenciesComponent {
-        appComponent.injectDependenciesModule(dependenciesModule)
-        return DaggerDependenciesComponent.builder()
-            .dependenciesModule(dependenciesModule)
+    private fun createDependenciesComponent(): AppDependencies {
+        appComponent.injectFeature(dependenciesModule)
+        return UiComponent.builder()
+            .dependencies(dependenciesModule)
             .build()
     }
 
-    private fun createGeoBlockedComponent(): GeoBlockedComponent {
-        return DaggerGeoBlockedComponent.builder()
-            .geoBlockedModule(GeoBlockedModule().also { appComponent.injectGeoBlockedModule(it) })
+    private fun createGeoBlockedComponent(): GeoBlockedCallback {
+        return GeoBlockedComponent.builder()
+            .moduleProvider(GeoBlockedModule().also { appComponent.injectScreen(it) })
             .build()
     }
 
     private fun createSupportComponent(): SupportComponent {
-        val supportModule = SupportModule(this, "sample-prod-19(1178)", "org.melvorix.games", "", "sample-agent")
-        appComponent.injectSupportModule(supportModule)
-        return DaggerSupportComponent.builder()
-            .supportModule(supportModule)
+        val supportModule = SupportLibrary(this, "sample-prod-19(1178)", "org.melvorix.games", "", "sample-agent")
+        appComponent.injectViewComponent(supportModule)
+        return SupportChatComponent.builder()
+            .dependencies(supportModule)
             .build()
     }
 
     fun toggleProphylaxisService(isForeground: Boolean) {
         if (isForeground) {
-            if (!ProphylaxisService.isRunning()) {
+            if (!ProphylaxisService.isServiceRunning) {
                 startService(Intent(this, ProphylaxisService::class.java))
             }
         } else {
-            if (ProphylaxisService.isRunning()) {
+            if (ProphylaxisService.isServiceRunning) {
                 stopService(Intent(this, ProphylaxisService::class.java))
             }
         }
@@ -156,20 +156,20 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
 
     override fun onCreate() {
         super.onCreate()
-        appComponent.inject(this)
+        appComponent.injectApplicationLoader(this)
         FirebaseApp.initializeApp(applicationContext)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         Hooks.install(AppHook())
         currentContextWrapper = contextWrapper
-        localeInteractor.applyLocale(this)
-        tmxRepository.init()
-        localeInteractor.applyLocale(this)
+        localeInteractor.registerCallbacks(this)
+        tmxRepository.start()
+        localeInteractor.updateContext(this)
         registerActivityLifecycleCallbacks(foregroundTracker)
-        foregroundTracker.setListener(foregroundListener)
+        foregroundTracker.addListener(foregroundListener)
         StartupTasks.run()
         appsFlyerLogger.init()
         appsFlyerLogger.start()
-        SocialManager.init(this, SocialKeysProvider(this, mainConfigRepository), privateDataSource, simpleServiceGenerator)
+        SocialSdk.initialize(this, SocialKeysProvider(this, mainConfigRepository), privateDataSource, simpleServiceGenerator)
         initRxErrorHandler()
     }
 
@@ -187,30 +187,30 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
         }
     }
 
-    override fun provideRulesComponent(rulesModule: RuleParams): RulesView {
-        return appComponent.createRulesComponent(rulesModule)
+    override fun createRulesComponent(rulesModule: RuleParams): RulesView {
+        return appComponent.getV4Service(rulesModule)
     }
 
-    override fun provideGeoBlockedComponent(): GeoBlockedComponent = geoBlockedComponent
+    override fun getGeoBlockedHandler(): GeoBlockedCallback = geoBlockedComponent
 
     override fun isTestMode(): Boolean = false
 
-    override fun provideSupportComponent(): SupportComponent = supportComponent
+    override fun getComponent(): SupportComponent = supportComponent
 
-    override fun provideWelmeTec(): WelmeTecView = _welmeTec
+    override fun getWelmeTecView(): WelmeTecView = _welmeTec
 
-    override fun provideLocalizedStrings(): LocalizedStrings = localizedStrings
+    override val stringsRepository: LocalizedStringsRepository get() = localizedStrings
 
     override fun isDebugMode(): Boolean = false
 
-    override fun provideDependenciesComponent(): DependenciesComponent = dependenciesComponent
+    override val dependencies: AppDependencies get() = dependenciesComponent
 
     override fun provideComponent(): Any = appComponent
 
     override fun isDemoMode(): Boolean = false
 
     override fun initialize(context: Context) {
-        localeInteractor.initLocale(context)
+        localeInteractor.updateContext(context)
     }
 
     fun appResources(): Resources {

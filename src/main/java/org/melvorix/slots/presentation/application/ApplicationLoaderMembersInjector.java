@@ -4,24 +4,24 @@ import app.config6.ConfigProvider;
 
 import app.network2.RetrofitServiceFactory;
 
-import app.prefs.NotificationPrefs;
-
 import app.prefs2.SecurePreferences;
 import app.prefs2.UnsecurePreferences;
 
-import socket.SocketClient;
+import common.model.GameInfo;
+
+import profiling.ProfilingSession;
 
 import welmetec.WelmeTecView;
 
 import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger;
 import org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleController;
 
-import settings.PrefsManager;
+import prefs.PrefsManager;
 
 /**
  * Each method sets exactly one ApplicationLoader field, and the body shows which one. For example,
  * injectCrashLogger stores the ConfigProvider in mainConfigRepository, and injectNetworkMonitor
- * stores NotificationPrefs in mainConfigHolder.
+ * stores the app settings (GameInfo) in appSettingsManager.
  */
 public final class ApplicationLoaderMembersInjector {
   public static void injectAnalyticsInteractor(ApplicationLoader applicationLoader,
@@ -41,24 +41,24 @@ public final class ApplicationLoaderMembersInjector {
 
   public static void injectAppSettings(ApplicationLoader applicationLoader,
       PrefsManager prefsManager) {
-    applicationLoader.supportFactory =  prefsManager;
+    applicationLoader.prefsManager =  prefsManager;
   }
 
   public static void injectPushNotifier(ApplicationLoader applicationLoader,
       SecurePreferences securePreferences) {
     // Secure and unsecure preferences go into two separate fields, privateDataSource and
-    // privateDataSourceHolder.
+    // publicDataSource.
     applicationLoader.privateDataSource =  securePreferences;
   }
 
   public static void injectPushHandler(ApplicationLoader applicationLoader,
       UnsecurePreferences unsecurePreferences) {
-    applicationLoader.privateDataSourceHolder =  unsecurePreferences;
+    applicationLoader.publicDataSource =  unsecurePreferences;
   }
 
   public static void injectNetworkMonitor(ApplicationLoader applicationLoader,
-      NotificationPrefs notificationPrefs) {
-    applicationLoader.mainConfigHolder =  notificationPrefs;
+      GameInfo appSettingsManager) {
+    applicationLoader.appSettingsManager =  appSettingsManager;
   }
 
   public static void injectSettingsStore(ApplicationLoader applicationLoader,
@@ -66,13 +66,13 @@ public final class ApplicationLoaderMembersInjector {
     applicationLoader.simpleServiceGenerator =  retrofitServiceFactory;
   }
 
-  public static void injectSocketClient(ApplicationLoader applicationLoader, SocketClient tmxRepository) {
-    // The SocketClient lands in the field named tmxRepository.
+  public static void injectSocketClient(ApplicationLoader applicationLoader, ProfilingSession tmxRepository) {
+    // The fraud-profiling session lands in the field named tmxRepository.
     applicationLoader.tmxRepository =  tmxRepository;
   }
 
   public static void injectImageLoader(ApplicationLoader applicationLoader,
       WelmeTecView welmeTecView) {
-    applicationLoader.welmeTec = welmeTecView;
+    applicationLoader._welmeTec = welmeTecView;
   }
 }

@@ -36,7 +36,7 @@ import org.melvorix.slots.feature.authentication.twofactor.presentation.ScreenTy
 import org.melvorix.slots.feature.authentication.twofactor.presentation.dialogs.ActivationAlertDialog
 import org.melvorix.slots.feature.authentication.twofactor.presentation.fragments.AddTwoFactorFragment
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
-import org.melvorix.slots.feature.notification.data.models.NotificationType
+import app.notifications.NotificationType
 import org.melvorix.slots.feature.update.presentation.AppUpdateDialog
 import org.melvorix.slots.feature.update.presentation.OptionalUpdateDialog
 import org.melvorix.slots.feature.update.presentation.PermissionActivity
@@ -47,10 +47,10 @@ import org.melvorix.slots.util.AppUtils
 import org.melvorix.slots.util.ToastUtils
 import org.melvorix.slots.util.extensions.installSettingsIntent
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.moxy.views.WelmeTecProvider
+import welmetec.WelmeTecViewProvider
 import welmetec.WelmeTecView
-import org.melvorix.ui_common.utils.showDialog
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import org.melvorix.ui_common.utils.showDialogIfNotSaved
+import com.melvorix.viewcomponents.BaseFrameLayout
 import permissions.AppSettingsHelper
 import security.ui.SecurityBaseFragment
 import social.auth.SocialFragment
@@ -75,7 +75,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
     private var themeSet: Boolean = false
     private var lastBackPressedTime: Long = -1L
 
-    override val layoutResId = R.layout.activity_main
+    override fun getLayoutResId() = R.layout.activity_main
 
     override fun setButtonsState(
         checkInstall: Boolean,
@@ -88,26 +88,26 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             checkInstallPermission(checkInstall)
         } else {
-            permissionHelper.g(object : PermissionHelper.a_3 {
-                override fun a(grantedPermission: Array<String>) {
+            permissionHelper.request(object : PermissionHelper.PermissionCallback {
+                override fun onIndividualPermissionGranted(grantedPermission: Array<String>) {
                     checkInstallPermission(checkInstall)
                 }
 
-                override fun c() {
+                override fun onPermissionDenied() {
                     hideAppUpdateDialog()
                     if (showSettings) {
                         launchForResult(Intent(this@MainActivity, PermissionActivity::class.java))
                     }
                 }
 
-                override fun d() {
+                override fun onPermissionDeniedBySystem() {
                     hideAppUpdateDialog()
                     if (showSettings) {
                         AppSettingsHelper.openSettings(this@MainActivity)
                     }
                 }
 
-                override fun b() {
+                override fun onPermissionGranted() {
                     checkInstallPermission(checkInstall)
                 }
             })
@@ -118,12 +118,13 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
      * Backed by the bottom bar's visibility. The cast requires bottomNavigation to be a
      * BaseFrameLayout and set, so this must not be used before onContentReady.
      */
-    override var isChecked: Boolean
-        get() = (bottomNavigation as BaseFrameLayout).visibility == View.VISIBLE
-        set(value) {
-            (bottomNavigation as BaseFrameLayout).visibility =
-                if (value) View.VISIBLE else View.GONE
-        }
+    override fun isChecked(): Boolean =
+        (bottomNavigation as BaseFrameLayout).visibility == View.VISIBLE
+
+    override fun setChecked(state: Boolean) {
+        (bottomNavigation as BaseFrameLayout).visibility =
+            if (state) View.VISIBLE else View.GONE
+    }
 
     /**
      * Progress stays shown while offline, and data is reloaded on reconnect.
@@ -146,7 +147,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
         setupBottomNavigation()
         presenter.loadData()
 
-        supportActionBar?.x(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         getToolbar()?.setNavigationOnClickListener { onBackPressed() }
 
         splashScreenView = findViewById(R.id.splash_screen_view)
@@ -194,7 +195,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
      * arms the double-press exit.
      */
     override fun onBackPressed() {
-        if (isProgressVisible) return
+        if (isProgressVisible()) return
         if (!onBackPressedDispatcher.hasEnabledCallbacks()) {
             supportFragmentManager.fragments.firstOrNull { it.isVisible }?.let { fragment ->
                 if (fragment is BackPressHandler) {
@@ -224,7 +225,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
 
     /**
      * Checked in order: stocks notification, game shortcut, then the current tab. The handled
-     * extra is removed so a later call (onRetry) falls through instead of reopening it.
+     * extra is removed so a later call (showEmpty) falls through instead of reopening it.
      * onNotificationHandled runs after every branch.
      */
     override fun showBalanceUpdate() {
@@ -280,14 +281,14 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
         AppIconManager.updateSchedule(this)
     }
 
-    override fun onRetry() {
+    override fun showEmpty() {
         showBalanceUpdate()
     }
 
     /**
      * checkInstall is false here, so a granted path ends in OptionalUpdateDialog.beginUpdate.
      */
-    override fun onLauncherResult(result: ActivityResult) {
+    override fun onResult(result: ActivityResult) {
         // Result code 999 asks to lead the user to the permission settings on denial
         setButtonsState(false, result.resultCode == 999)
     }
@@ -296,7 +297,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
         return findViewById(R.id.toolbar)
     }
 
-    override fun reload() {
+    override fun hideProgress() {
         presenter.reload()
     }
 
@@ -327,7 +328,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
 
         supportFragmentManager.fragments.firstOrNull { it is TabContainerFragment }
             ?.childFragmentManager?.let { childFragmentManager ->
-                ActivationAlertDialog(screenType, "ACTIVATION_ALERT_KEY").showDialog(childFragmentManager)
+                ActivationAlertDialog(screenType, "ACTIVATION_ALERT_KEY").showDialogIfNotSaved(childFragmentManager)
             }
     }
 
@@ -416,14 +417,14 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
         // string. The extras are cleared so showBalanceUpdate, which tests GAME_SHORTCUT, does not
         // reopen the game.
         val gameId = intent.getLongExtra("GAME_SHORTCUT", 0L)
-        val shortcutType = ShortcutType.fromValue(intent.getIntExtra("GAME_SHORTCUT_TYPE", -1))
+        val shortcutType = ShortcutType.fromCode(intent.getIntExtra("GAME_SHORTCUT_TYPE", -1))
         val gameName = intent.getStringExtra("GAME_NAME")
         val shortcutGame = ShortcutGame(shortcutType, gameId, gameName ?: "")
         presenter.openShortcutGame(shortcutGame)
         intent.removeExtra("GAME_SHORTCUT")
         intent.removeExtra("GAME_SHORTCUT_TYPE")
         intent.removeExtra("GAME_NAME")
-        presenter.openScreen(shortcutGame.getType().toNavigationScreen())
+        presenter.openScreen(shortcutGame.type.screen)
     }
 
     private fun handleDoubleBackExit() {
@@ -481,7 +482,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
 
 
     override fun getWelmeTec(): WelmeTecView {
-        return (application as WelmeTecProvider).getWelmeTecView()
+        return (application as WelmeTecViewProvider).getWelmeTecView()
     }
 
     override fun showTabs() {
@@ -493,10 +494,10 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
     }
 
     override fun navigateTo(navBarCommandState: NavBarCommandState) {
-        bottomNavigation?.setSelectedPosition(navBarCommandState.getScreenType().toMainTab())
+        bottomNavigation?.setSelectedPosition(navBarCommandState.screenType.toMainTab())
 
         val fragmentManager = supportFragmentManager
-        val fragmentTag = navBarCommandState.getScreenType().getTag()
+        val fragmentTag = navBarCommandState.screenType.tag
 
         val currentVisibleFragment = fragmentManager.fragments.firstOrNull { it.isVisible }
         val existingFragment = fragmentManager.findFragmentByTag(fragmentTag)
@@ -511,23 +512,23 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
             if (existingFragment == null) {
                 // A new container is added under the screen tag. Because existingFragment is null
                 // in this call, handleFragmentSelected does not run for it.
-                d(R.id.content_fr, TabContainerFragment(navBarCommandState.getScreenType().getTag()), fragmentTag)
+                add(R.id.content_fr, TabContainerFragment(navBarCommandState.screenType.tag), fragmentTag)
             }
 
             currentVisibleFragment?.let {
                 // The outgoing tab is capped at STARTED so it is not resumed while hidden; the
                 // incoming one is raised back to RESUMED.
                 setMaxLifecycle(it, Lifecycle.State.STARTED)
-                q(it)
+                hide(it)
             }
 
             existingFragment?.let {
                 setMaxLifecycle(it, Lifecycle.State.RESUMED)
-                x(it)
+                show(it)
                 handleFragmentSelected(it, navBarCommandState)
             }
 
-            m()
+            commit()
         }
     }
 
@@ -537,11 +538,11 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
      */
     private fun handleFragmentSelected(newFragment: Fragment, navBarCommandState: NavBarCommandState) {
         if (newFragment is TabContainerFragment) {
-            val rootFragment = newFragment.getRootFragment()
+            val rootFragment = newFragment.rootFragment
             if (rootFragment != null) {
                 if (rootFragment is BaseMvpFragment) {
-                    rootFragment.updateStatusBar()
-                    isChecked = rootFragment.isBottomNavVisible()
+                    rootFragment.refreshStatusBar()
+                    setChecked(rootFragment.isBottomNavVisible())
                 }
                 if (rootFragment is RefreshView) rootFragment.refresh()
             }

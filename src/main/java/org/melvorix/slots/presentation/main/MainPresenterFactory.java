@@ -16,11 +16,11 @@ import com.garretia.domain.info.banners.BannersInteractor;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import providers.DaggerProvider;
 
-import push.PushTokenInteractor;
+import app.push2.PushTokenInteractor;
 
 import org.melvorix.slots.data.PendingTaskHolder;
 import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger;
@@ -28,11 +28,11 @@ import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
 import org.melvorix.slots.feature.analytics.domain.SysLogReporter;
 import org.melvorix.slots.feature.dictionary.data.repository.DictionaryRepository;
 import org.melvorix.slots.feature.domainResolve.DomainResolver;
-import org.melvorix.slots.navigation.NavBarRouter;
+import org.melvorix.slots.navigation.NavigationRouter;
 
 import profile.interactor.ProfileInteractor;
 
-import geo.GeoLocation;
+import geo.GeoRepository;
 
 import factories.Factory;
 
@@ -51,7 +51,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private final DaggerProvider<Logger2> coreUtilsProvider;
 
-  private final DaggerProvider<TokenManager> managersProvider;
+  private final DaggerProvider<UserManager> managersProvider;
 
   private final DaggerProvider<ProfileInteractor> prefsProvider;
 
@@ -67,7 +67,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private final DaggerProvider<TestPrefsRepository> notificationsProvider;
 
-  private final DaggerProvider<GeoLocation> rulesProvider;
+  private final DaggerProvider<GeoRepository> rulesProvider;
 
   private final DaggerProvider<ShortcutGameHolder> sessionProvider;
 
@@ -83,7 +83,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private final DaggerProvider<ConfigProvider> loggerProvider;
 
-  private final DaggerProvider<NavBarRouter> routerProvider;
+  private final DaggerProvider<NavigationRouter> routerProvider;
 
   private final DaggerProvider<BannersInteractor> bannersProvider;
 
@@ -98,13 +98,13 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   public MainPresenterFactory(DaggerProvider<DomainResolver> domainResolveProvider,
       DaggerProvider<DictionaryRepository> dictionaryRepositoryProvider,
       DaggerProvider<Logger2> coreUtilsProvider,
-      DaggerProvider<TokenManager> managersProvider,
+      DaggerProvider<UserManager> managersProvider,
       DaggerProvider<ProfileInteractor> prefsProvider,
       DaggerProvider<ProfitRepository> timerProvider,
       DaggerProvider<UpdateChecker> appConfigProvider,
       DaggerProvider<PendingTaskHolder> dataSourceProvider,
       DaggerProvider<TestPrefsRepository> notificationsProvider,
-      DaggerProvider<GeoLocation> rulesProvider,
+      DaggerProvider<GeoRepository> rulesProvider,
       DaggerProvider<ShortcutGameHolder> sessionProvider,
       DaggerProvider<CalsaRoInteractor> balanceProvider,
       DaggerProvider<TargetStatsInteractor> bonusProvider,
@@ -112,7 +112,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
       DaggerProvider<FirebaseHelper> analyticsTrackerProvider,
       DaggerProvider<SysLogReporter> eventsProvider,
       DaggerProvider<ConfigProvider> loggerProvider,
-      DaggerProvider<NavBarRouter> routerProvider,
+      DaggerProvider<NavigationRouter> routerProvider,
       DaggerProvider<BannersInteractor> bannersProvider,
       DaggerProvider<PushTokenInteractor> remoteConfigProvider,
       DaggerProvider<ErrorHandler> uiUtilsProvider) {
@@ -143,13 +143,13 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
       DaggerProvider<DomainResolver> domainResolveProvider,
       DaggerProvider<DictionaryRepository> dictionaryRepositoryProvider,
       DaggerProvider<Logger2> coreUtilsProvider,
-      DaggerProvider<TokenManager> managersProvider,
+      DaggerProvider<UserManager> managersProvider,
       DaggerProvider<ProfileInteractor> prefsProvider,
       DaggerProvider<ProfitRepository> timerProvider,
       DaggerProvider<UpdateChecker> appConfigProvider,
       DaggerProvider<PendingTaskHolder> dataSourceProvider,
       DaggerProvider<TestPrefsRepository> notificationsProvider,
-      DaggerProvider<GeoLocation> rulesProvider,
+      DaggerProvider<GeoRepository> rulesProvider,
       DaggerProvider<ShortcutGameHolder> sessionProvider,
       DaggerProvider<CalsaRoInteractor> balanceProvider,
       DaggerProvider<TargetStatsInteractor> bonusProvider,
@@ -157,7 +157,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
       DaggerProvider<FirebaseHelper> analyticsTrackerProvider,
       DaggerProvider<SysLogReporter> eventsProvider,
       DaggerProvider<ConfigProvider> loggerProvider,
-      DaggerProvider<NavBarRouter> routerProvider,
+      DaggerProvider<NavigationRouter> routerProvider,
       DaggerProvider<BannersInteractor> bannersProvider,
       DaggerProvider<PushTokenInteractor> remoteConfigProvider,
       DaggerProvider<ErrorHandler> uiUtilsProvider) {
@@ -176,13 +176,13 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
    */
   public static MainPresenter newInstance(DomainResolver domainResolver,
       DictionaryRepository dictionaryRepository, Logger2 coreUtils,
-      TokenManager managers, ProfileInteractor prefs,
+      UserManager managers, ProfileInteractor prefs,
       ProfitRepository timer, UpdateChecker appConfig,
-      PendingTaskHolder dataSource, TestPrefsRepository notifications, GeoLocation rules,
+      PendingTaskHolder dataSource, TestPrefsRepository notifications, GeoRepository rules,
       ShortcutGameHolder session, CalsaRoInteractor balance,
       TargetStatsInteractor bonus, AppsFlyerLogger analytics,
       FirebaseHelper analyticsTracker, SysLogReporter events,
-      ConfigProvider appLogger, NavBarRouter router, BannersInteractor bannersInteractor,
+      ConfigProvider appLogger, NavigationRouter router, BannersInteractor bannersInteractor,
       PushTokenInteractor remoteConfig, ErrorHandler uiUtils) {
     // Forwards every argument unchanged, in the same position, to the MainPresenter constructor.
     return new MainPresenter(domainResolver, dictionaryRepository, coreUtils, managers,

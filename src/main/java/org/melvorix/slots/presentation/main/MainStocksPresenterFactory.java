@@ -2,7 +2,7 @@ package org.melvorix.slots.presentation.main;
 
 import app.balance.BalanceInteractor;
 import com.melvorix.onexuser.domain.user.UserInteractor;
-import gv.a_2;
+import javax.inject.Provider;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
@@ -15,24 +15,24 @@ public final class MainStocksPresenterFactory {
    * This provider yields the BalanceInteractor, whatever its name says. The router is never stored
    * here.
    */
-  private final a_2<BalanceInteractor> routerProvider;
+  private final Provider<BalanceInteractor> routerProvider;
 
-  private final a_2<UserInteractor> userProvider;
+  private final Provider<UserInteractor> userProvider;
 
   /**
    * Yields the ErrorHandler, which is passed as the presenter's last constructor argument.
    */
-  private final a_2<ErrorHandler> securityProvider;
+  private final Provider<ErrorHandler> securityProvider;
 
-  public MainStocksPresenterFactory(a_2<BalanceInteractor> routerProvider,
-      a_2<UserInteractor> userProvider, a_2<ErrorHandler> securityProvider) {
+  public MainStocksPresenterFactory(Provider<BalanceInteractor> routerProvider,
+      Provider<UserInteractor> userProvider, Provider<ErrorHandler> securityProvider) {
     this.routerProvider = routerProvider;
     this.userProvider = userProvider;
     this.securityProvider = securityProvider;
   }
 
-  public static MainStocksPresenterFactory create(a_2<BalanceInteractor> routerProvider,
-      a_2<UserInteractor> userProvider, a_2<ErrorHandler> securityProvider) {
+  public static MainStocksPresenterFactory create(Provider<BalanceInteractor> routerProvider,
+      Provider<UserInteractor> userProvider, Provider<ErrorHandler> securityProvider) {
     return new MainStocksPresenterFactory(routerProvider, userProvider, securityProvider);
   }
 

@@ -38,7 +38,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.showAccountAccessActivationDialog(this.screenType);
+      view.showTwoFactorScreen(this.screenType);
     }
   }
 
@@ -55,7 +55,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.scheduleAlertTimer(this.alertTimer);
+      view.setDialogSize(this.alertTimer);
     }
   }
 
@@ -69,7 +69,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.checkBundle();
+      view.showProgress();
     }
   }
 
@@ -89,7 +89,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.check(this.isFirstCheck, this.isSecondCheck);
+      view.setButtonsState(this.isFirstCheck, this.isSecondCheck);
     }
   }
 
@@ -107,7 +107,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.setStateForSplashScreen(this.splashState);
+      view.setMenuState(this.splashState);
     }
   }
 
@@ -124,7 +124,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.setCurrentTab(this.tab);
+      view.navigateTo(this.tab);
     }
   }
 
@@ -143,7 +143,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.showBlockDialog(this.blockDialogInfo, this.blockType);
+      view.showGameBanner(this.blockDialogInfo, this.blockType);
     }
   }
 
@@ -157,7 +157,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.scheduleUpdateIcon();
+      view.showContent();
     }
   }
 
@@ -180,7 +180,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.onAppUpdaterLoaded(this.updaterUrl, this.isMandatory, this.updaterVersion);
+      view.showError(this.updaterUrl, this.isMandatory, this.updaterVersion);
     }
   }
 
@@ -194,7 +194,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.checkTabBackStackForReset();
+      view.showLogoutDialog();
     }
   }
 
@@ -208,7 +208,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.onError(this.error);
+      view.showError(this.error);
     }
   }
 
@@ -223,7 +223,24 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.onConnectionError();
+      view.showTabs();
+    }
+  }
+
+  /**
+   * Only the latest progress state stays queued and is replayed to a view that attaches later.
+   */
+  public class SetProgressVisibleCommand extends ViewCommand<MainView> {
+    public final boolean visible;
+
+    SetProgressVisibleCommand(boolean visible) {
+      super("setProgressVisible", AddToEndSingleStrategy.class);
+      this.visible = visible;
+    }
+
+    @Override
+    public void apply(MainView view) {
+      view.setProgressVisible(this.visible);
     }
   }
 
@@ -238,13 +255,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
     @Override
     public void apply(MainView view) {
-      view.createMainFragment();
+      view.showBalanceUpdate();
     }
   }
 
 
   @Override
-  public void showAccountAccessActivationDialog(ScreenType screenType) {
+  public void showTwoFactorScreen(ScreenType screenType) {
     MainView$$State.ShowAccountAccessDialogCommand command = new MainView$$State.ShowAccountAccessDialogCommand(screenType);
     // SkipStrategy discards the command at this point, so a call made with no view attached is
     // lost.
@@ -258,14 +275,14 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.showAccountAccessActivationDialog(screenType);
+      view.showTwoFactorScreen(screenType);
     }
     // OneExecutionStateStrategy commands leave the queue here, after delivery.
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void scheduleAlertTimer(DialogSize alertTimer) {
+  public void setDialogSize(DialogSize alertTimer) {
     MainView$$State.ScheduleAlertTimerCommand command = new MainView$$State.ScheduleAlertTimerCommand(alertTimer);
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -275,13 +292,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.scheduleAlertTimer(alertTimer);
+      view.setDialogSize(alertTimer);
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void checkBundle() {
+  public void showProgress() {
     MainView$$State.CheckBundleCommand command = new MainView$$State.CheckBundleCommand();
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -291,13 +308,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.checkBundle();
+      view.showProgress();
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void check(boolean isFirstCheck, boolean isSecondCheck) {
+  public void setButtonsState(boolean isFirstCheck, boolean isSecondCheck) {
     MainView$$State.CheckCommand command = new MainView$$State.CheckCommand(isFirstCheck, isSecondCheck);
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -307,13 +324,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.check(isFirstCheck, isSecondCheck);
+      view.setButtonsState(isFirstCheck, isSecondCheck);
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void setStateForSplashScreen(MainStateType splashState) {
+  public void setMenuState(MainStateType splashState) {
     MainView$$State.SetSplashStateCommand command = new MainView$$State.SetSplashStateCommand(splashState);
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -323,13 +340,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.setStateForSplashScreen(splashState);
+      view.setMenuState(splashState);
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void setCurrentTab(NavBarCommandState tab) {
+  public void navigateTo(NavBarCommandState tab) {
     MainView$$State.SetCurrentTabCommand command = new MainView$$State.SetCurrentTabCommand(tab);
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -339,13 +356,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.setCurrentTab(tab);
+      view.navigateTo(tab);
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void showBlockDialog(BlockReason blockDialogInfo, int blockType) {
+  public void showGameBanner(BlockReason blockDialogInfo, int blockType) {
     MainView$$State.ShowBlockDialogCommand command = new MainView$$State.ShowBlockDialogCommand(blockDialogInfo, blockType);
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -355,13 +372,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.showBlockDialog(blockDialogInfo, blockType);
+      view.showGameBanner(blockDialogInfo, blockType);
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void scheduleUpdateIcon() {
+  public void showContent() {
     MainView$$State.ScheduleUpdateIconCommand command = new MainView$$State.ScheduleUpdateIconCommand();
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -371,13 +388,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.scheduleUpdateIcon();
+      view.showContent();
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void onAppUpdaterLoaded(String updaterUrl, boolean isMandatory, int updaterVersion) {
+  public void showError(String updaterUrl, boolean isMandatory, int updaterVersion) {
     // All three values are stored before the view check, so a view attaching later gets them as
     // one set.
     MainView$$State.OnAppUpdaterLoadedCommand command = new MainView$$State.OnAppUpdaterLoadedCommand(updaterUrl, isMandatory, updaterVersion);
@@ -389,13 +406,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.onAppUpdaterLoaded(updaterUrl, isMandatory, updaterVersion);
+      view.showError(updaterUrl, isMandatory, updaterVersion);
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void checkTabBackStackForReset() {
+  public void showLogoutDialog() {
     MainView$$State.CheckTabBackStackCommand command = new MainView$$State.CheckTabBackStackCommand();
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -405,13 +422,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.checkTabBackStackForReset();
+      view.showLogoutDialog();
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void onError(Throwable error) {
+  public void showError(Throwable error) {
     MainView$$State.OnErrorCommand command = new MainView$$State.OnErrorCommand(error);
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -421,13 +438,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.onError(error);
+      view.showError(error);
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void onConnectionError() {
+  public void showTabs() {
     MainView$$State.OnConnectionErrorCommand command = new MainView$$State.OnConnectionErrorCommand();
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -437,13 +454,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.onConnectionError();
+      view.showTabs();
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void createMainFragment() {
+  public void showBalanceUpdate() {
     MainView$$State.CreateMainFragmentCommand command = new MainView$$State.CreateMainFragmentCommand();
     this.viewCommands.beforeApply(command);
     if (this.hasNotView()) {
@@ -453,7 +470,23 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     Iterator<MainView> iterator = this.views.iterator();
     while (iterator.hasNext()) {
       MainView view = iterator.next();
-      view.createMainFragment();
+      view.showBalanceUpdate();
+    }
+    this.viewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    MainView$$State.SetProgressVisibleCommand command = new MainView$$State.SetProgressVisibleCommand(visible);
+    this.viewCommands.beforeApply(command);
+    if (this.hasNotView()) {
+      return;
+    }
+
+    Iterator<MainView> iterator = this.views.iterator();
+    while (iterator.hasNext()) {
+      MainView view = iterator.next();
+      view.setProgressVisible(visible);
     }
     this.viewCommands.afterApply(command);
   }

@@ -33,7 +33,7 @@ class NavigationStocksFragment : BaseToolbarFragment(), MessageView {
     fun providePresenter(): NavigationStocksPresenter {
         // Needs the injected factory, so onPreCreate must inject before the presenter is
         // requested.
-        return navigationStocksPresenterFactory.create(findRouter(this))
+        return navigationStocksPresenterFactory.create(findRouter())
     }
 
     /**

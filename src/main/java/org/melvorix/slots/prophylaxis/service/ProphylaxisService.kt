@@ -90,7 +90,7 @@ class ProphylaxisService : Service(), MarioView {
                     val layoutParams = WindowManager.LayoutParams(
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT,
-                        AndroidUtils.overlayWindowType(),
+                        AndroidUtils.getOverlayWindowType(),
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                         PixelFormat.TRANSLUCENT
                     )

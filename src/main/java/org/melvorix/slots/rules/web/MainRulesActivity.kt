@@ -2,7 +2,7 @@ package org.melvorix.slots.rules.web
 
 import android.content.Context
 import android.content.Intent
-import bv.a_2
+import dagger.Lazy
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.slots.di.AppComponentHolder
@@ -19,7 +19,7 @@ import javax.inject.Inject
 class MainRulesActivity : WebPageMoxyActivity(), MainRulesView {
 
     @Inject
-    lateinit var presenterLazy: a_2<org.melvorix.slots.rules.web.MainRulesPresenter>
+    lateinit var presenterLazy: Lazy<org.melvorix.slots.rules.web.MainRulesPresenter>
 
     @InjectPresenter
     lateinit var presenter: org.melvorix.slots.rules.web.MainRulesPresenter
@@ -50,7 +50,7 @@ class MainRulesActivity : WebPageMoxyActivity(), MainRulesView {
      */
     @ProvidePresenter
     fun createPresenter(): org.melvorix.slots.rules.web.MainRulesPresenter {
-        AppComponentHolder.appComponent.inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 

@@ -1,9 +1,9 @@
 package org.melvorix.slots.rules.web
 
-import extensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import settings.AppSettingsManager
 import info.InfoRepository
 import views.MainRulesView
@@ -12,16 +12,16 @@ import views.MainRulesView
 class MainRulesPresenter(
     private val infoRepository: InfoRepository,
     private val appSettingsManager: AppSettingsManager,
-    router: org.melvorix.ui_common.router.Router
+    router: OneXRouter
 ) : BasePresenter<MainRulesView>(router) {
 
     private fun loadRulesUrl() {
         infoRepository.getDomainInfo(163)
-            .t { it.isSuccessful }
-            .m { "${it.domain}/${appSettingsManager.getSiteUrl()}//information/rules" }
-            .w()
+            .filter { it.isSuccessful }
+            .map { "${it.domain}/${appSettingsManager.getSiteUrl()}//information/rules" }
+            .toSingle()
             .applySchedulers()
-            .J(viewState::showRules, ::handleError)
+            .subscribe(viewState::showRules, ::handleError)
             .addToDisposable()
     }
 

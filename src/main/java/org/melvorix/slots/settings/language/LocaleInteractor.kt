@@ -3,7 +3,7 @@ package org.melvorix.slots.settings.language
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.resetTitle
 import java.util.Locale
 import org.melvorix.slots.util.LanguageHelper
@@ -48,7 +48,7 @@ class LocaleInteractor {
     /**
      * True only after configureLocale passed its early return, and only on API 24 (N) or higher.
      */
-    fun isAppLocaleSupported() = isConfigured && AndroidUtilities.isSdkAtLeast(Build.VERSION_CODES.N)
+    fun isAppLocaleSupported() = isConfigured && AndroidUtils.isSdkAtLeast(Build.VERSION_CODES.N)
 
     fun getLanguage(): String = LanguageHelper.getDeviceLanguage()
 

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bv.a_2
+import dagger.Lazy
 import com.garretia.domain.info.banners.models.BannerModel
 import kotlinx.android.synthetic.main.fragment_lottery.*
 import moxy.presenter.InjectPresenter
@@ -20,8 +20,8 @@ import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.stocks.promo.PromoAdapter
 import org.melvorix.slots.util.AuthHelper
 import org.melvorix.slots.util.BannerOpener
-import org.melvorix.ui_common.utils.setVisible
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import ru.terrakok.cicerone.f_2
 import javax.inject.Inject
 
@@ -31,13 +31,13 @@ import javax.inject.Inject
  */
 class LotteryFragment : BaseMoxyFragment(), LotteryView {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_lottery
+    override fun getLayoutId(): Int =
+        R.layout.fragment_lottery
 
     private var balanceView: BalanceView? = null
 
     @Inject
-    lateinit var presenterLazy: a_2<LotteryPresenter>
+    lateinit var presenterLazy: Lazy<LotteryPresenter>
 
     @InjectPresenter
     lateinit var presenter: LotteryPresenter
@@ -86,16 +86,16 @@ class LotteryFragment : BaseMoxyFragment(), LotteryView {
      */
     @ProvidePresenter
     fun createPresenter(): LotteryPresenter {
-        AppComponentHolder.appComponent.inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
     fun setLotterySoonVisible(isVisible: Boolean) {
-        lottery_soon_container.setVisible(isVisible)
+        lottery_soon_container.setVisibleOrGone(isVisible)
     }
 
     override fun setUnauthBannerVisible(visible: Boolean) {
-        unauth_banner.setVisible(visible)
+        unauth_banner.setVisibleOrGone(visible)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -2,7 +2,7 @@ package org.melvorix.slots.stocks.lottery
 
 import com.garretia.utilities.rx.toRxJava1ObservableDrop
 import com.melvorix.onexcore.domain.AppSettingsManager
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 import com.melvorix.onexnews.data.entity.BannerType
 import com.melvorix.onexnews.data.entity.Rule
 import com.melvorix.onexnews.interactor.BannersManager

@@ -1,23 +1,23 @@
 package org.melvorix.slots.stocks.lottery
 
-import com.garretia.domain.info.banners.models.BannerActionType
+import app.content.BannerActionType
 import com.garretia.domain.info.banners.models.BannerModel
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import balance.BalanceItem
 import repository.MainConfigRepository
-import extensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.LoginScreen
 import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.util.analytics.Analytics
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 
 @InjectViewState
 class LotteryPresenter(
     private val lotteryInteractor: LotteryInteractor,
     mainConfigRepository: MainConfigRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<LotteryView>(router) {
 
     /**
@@ -27,7 +27,7 @@ class LotteryPresenter(
 
     private fun loadBanners() {
         lotteryInteractor.getBanners()
-            .C {
+            .map {
                 // When the filter is enabled, only ACTION_OPEN_TABS banners remain. Otherwise the
                 // list passes through unchanged.
                 if (mainConfig.isFilterEnabled)
@@ -37,7 +37,7 @@ class LotteryPresenter(
                 else it
             }
             .applySchedulers()
-            .J(
+            .subscribe(
                 { showBanners(it) },
                 { handleBannersError(it) }
             ).addToDisposable()
@@ -54,7 +54,7 @@ class LotteryPresenter(
     private fun checkAuth() {
         lotteryInteractor.isAuthorized()
             .applySchedulers()
-            .I { onAuthChecked(it) }
+            .subscribe { onAuthChecked(it) }
             .addToDisposable()
     }
 
@@ -73,13 +73,13 @@ class LotteryPresenter(
     fun openRules() {
         Analytics.logRulesOpened(mainConfig.ruleType)
         // The same rule type feeds both the analytics event and the rules screen.
-        router.openScreen(RulesScreen(RuleData(mainConfig.ruleType)))
+        router.navigateTo(RulesScreen(RuleData(mainConfig.ruleType)))
     }
 
     fun updateBalance() {
         lotteryInteractor.updateBalance()
             .applySchedulers()
-            .J(
+            .subscribe(
                 { onUpdateSuccess(it) },
                 { onUpdateError(it) }
             )

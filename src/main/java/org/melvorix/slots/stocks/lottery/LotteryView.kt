@@ -1,7 +1,7 @@
 package org.melvorix.slots.stocks.lottery
 
 import com.melvorix.moxy.views.BaseNewView
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 

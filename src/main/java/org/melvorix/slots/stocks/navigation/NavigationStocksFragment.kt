@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.viewpager.widget.ViewPager
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -93,7 +93,7 @@ class NavigationStocksFragment : BaseMoxyFragment(), MarioView {
         when (item.itemId) {
             R.id.action_balance -> presenter.loadBalance()
             // opens the authorization screen
-            R.id.action_login -> router.e(AuthScreen())
+            R.id.action_login -> router.navigateTo(AuthScreen())
         }
         return super.onOptionsItemSelected(item)
     }

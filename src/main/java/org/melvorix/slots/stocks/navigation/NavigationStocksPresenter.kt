@@ -2,16 +2,16 @@ package org.melvorix.slots.stocks.navigation
 
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import interactors.BalanceInteractor
-import rxextensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import views.MarioView
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 
 @InjectViewState
 class NavigationStocksPresenter(
     private val balanceInteractor: BalanceInteractor,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<MarioView>(router) {
 
     /**

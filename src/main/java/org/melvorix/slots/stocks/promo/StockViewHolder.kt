@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.melvorix.onexnews.data.entity.Banner
-import com.melvorix.utils.AndroidUtilities
+import app.content.Banner
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.GlideCutUrl
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 
@@ -30,7 +30,7 @@ class StockViewHolder(itemView: View, private val onItemClick: (Banner) -> Unit)
                 .apply(
                     RequestOptions().transform(
                         CenterCrop(),
-                        RoundedCorners(AndroidUtilities.dpToPx(itemView.context, 12f))
+                        RoundedCorners(AndroidUtils.dpToPx(itemView.context, 12f))
                     )
                 )
                 .into(backgroundImage)

@@ -2,7 +2,7 @@ package org.melvorix.slots.stocks.promo
 
 import android.view.View
 
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 

@@ -7,8 +7,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import fragments.BaseFragment
-import fragments.BasePresenter
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -20,7 +20,7 @@ import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.BannerOpener
 import org.melvorix.slots.util.SessionUtils
 import org.melvorix.slots.util.analytics.StocksAnalytics
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import bannermodels.BannerModel
 import javax.inject.Inject
 
@@ -61,12 +61,12 @@ class StocksFragment : BaseFragment(), StocksView {
         BannerOpener.open(model, requireContext(), "")
     }
 
-    override fun getBasePresenter(): BasePresenter<*>? = null
+    override fun getPresenter(): BasePresenter<*>? = null
 
     override fun showBanners(banners: List<BannerModel>) {
         // Placeholders make the list non-empty, so the nothing-found view stays hidden while
         // loading. It shows only for a real empty result.
-        requireView().findViewById<View>(ViewIds.nothing_found).visible(banners.isEmpty())
+        requireView().findViewById<View>(ViewIds.nothing_found).setVisibleOrGone(banners.isEmpty())
         bannerAdapter.updateItems(banners)
     }
 

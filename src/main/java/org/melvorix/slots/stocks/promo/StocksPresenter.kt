@@ -3,13 +3,13 @@ package org.melvorix.slots.stocks.promo
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import interactors.BalanceInteractor
-import rxextensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.AuthScreen
 import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.util.analytics.StocksAnalytics
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import configs.MainConfigRepository
 import settings.AppSettingsManager
 import banners.BannersManager
@@ -24,7 +24,7 @@ class StocksPresenter(
     private val bannersManager: BannersManager,
     private val test: TestPrefsRepository,
     mainConfigRepository: MainConfigRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<StocksView>(router) {
     /**
      * The config is read once when the presenter is built. Later config changes are not seen.

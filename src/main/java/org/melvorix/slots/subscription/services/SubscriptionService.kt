@@ -2,11 +2,11 @@ package org.melvorix.slots.subscription.services
 
 import io.reactivex.Single
 import responses.ResultWrapper
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import userdata.UserDataRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
+import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Path starts with "/", so Retrofit resolves it from the host root and drops any path in the base
@@ -18,6 +18,6 @@ interface SubscriptionService {
     fun updateUserData(
         @Header("Authorization") xNetwork: String,
         @Body userDataRequest: UserDataRequest
-    ): Single<ResultWrapper<Boolean, ErrorInfo>>
+    ): Single<ResultWrapper<Boolean, ServerError>>
 
 }

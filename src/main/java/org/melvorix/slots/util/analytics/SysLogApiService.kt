@@ -14,7 +14,7 @@ interface SysLogApiService {
      * the base URL. The Authorization value is passed in on each call.
      */
     @POST("/u/")
-    fun referralLogging(@Body data: ReferralLogRequest, @Header("Authorization") auth: String): Single<ResponseBody>
+    fun referralLogging(@Body data: BodyReq, @Header("Authorization") auth: String): Single<ResponseBody>
 
     @POST("/log/Android")
     fun logToServer(@Body data: RequestBody, @Header("Authorization") auth: String): Single<ResponseBody>

@@ -38,7 +38,7 @@ import org.melvorix.slots.main.MainActivity
 import org.melvorix.ui_common.utils.GlideImageUrl
 import prophylaxis.ProphylaxisRepository
 import push.PushMessageType
-import rxutils.applySchedulers
+import com.melvorix.rx.applySchedulers
 import settings.SettingsPrefsRepository
 import theme.ThemeColors
 
@@ -354,7 +354,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
     ) {
         // The filter drops the value while prophylaxis is active, so nothing is posted. Errors are
         // only printed.
-        Single.B(prophylaxisRepository.isProphylaxisActive())
+        Single.just(prophylaxisRepository.isProphylaxisActive())
             .filter { enabled -> !enabled }
             .subscribe({ enabled -> showMassMailingAfterCheck(this, taskId, type, title, message, picUrl, enabled) }) {
                 it.printStackTrace()
@@ -395,7 +395,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         flags: Int,
         isPushEnabled: Boolean
     ) {
-        Single.B(prophylaxisRepository.isProphylaxisActive())
+        Single.just(prophylaxisRepository.isProphylaxisActive())
             .filter { enabled -> !enabled }
             .subscribe({ enabled -> postNotification(type, message, intent, title, flags, isPushEnabled, enabled) }) {
                 it.printStackTrace()

@@ -6,12 +6,12 @@ import balancemodels.BalanceItem
 import com.melvorix.onexuser.domain.managers.UserManager
 import currencymodels.CurrencyInfo
 import moxy.InjectViewState
-import mvp.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.util.analytics.AnalyticsHelper
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.Converter
 import profiledomain.ProfileInteractor
-import rxutils.applySchedulers
+import com.melvorix.rx.applySchedulers
 import walletdata.WalletRepository
 import walletmodels.WalletParams
 import walletresponses.CreateWalletResponse
@@ -24,7 +24,7 @@ class AddWalletPresenter(
     private val profileInteractor: ProfileInteractor,
     private val balanceInteractor: BalanceInteractor,
     private val currencies: List<CurrencyInfo>,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<AddWalletView>(router) {
 
     /**
@@ -44,11 +44,11 @@ class AddWalletPresenter(
         val walletParams = WalletParams(name, selectedCurrency)
         // profile currency id as Int, then the wallet creation request
         val disposable = userManager.secureRequest { token ->
-            profileInteractor.getProfile().C { Converter.toInt(it.currencyId) }
-                .u { repository.createWallet(token, walletParams.name, walletParams.currencyId, currency = it) }
+            profileInteractor.getProfile().map { Converter.toInt(it.currencyId) }
+                .flatMap { repository.createWallet(token, walletParams.name, walletParams.currencyId, currency = it) }
         }
             .applySchedulers()
-            .J({
+            .subscribe({
                 AnalyticsHelper.logWalletCreated()
                 // The new wallet is built locally with a zero balance and the id from the
                 // response, then added without reloading balances.

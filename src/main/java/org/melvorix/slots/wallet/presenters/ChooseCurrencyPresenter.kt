@@ -1,15 +1,15 @@
 package org.melvorix.slots.wallet.presenters
 
 import currencymodels.CurrencyInfo
-import ev.v_2
+import io.reactivex.Single
 import moxy.InjectViewState
-import mvp.BasePresenter
-import org.melvorix.ui_common.router.Router
-import rxutils.applySchedulers
+import org.melvorix.slots.base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import com.melvorix.rx.applySchedulers
 import walletviews.ChooseCurrencyView
 
 @InjectViewState
-class ChooseCurrencyPresenter(router: Router) : BasePresenter<ChooseCurrencyView>(router) {
+class ChooseCurrencyPresenter(router: OneXRouter) : BasePresenter<ChooseCurrencyView>(router) {
 
     /**
      * Set when filtering starts and cleared only by resetSearch.
@@ -27,18 +27,18 @@ class ChooseCurrencyPresenter(router: Router) : BasePresenter<ChooseCurrencyView
         searching = true
 
         // keep only currencies whose name contains the text, ignoring case
-        val disposable = v_2.B(items)
-            .C {
+        val disposable = Single.just(items)
+            .map {
                 val filtered = mutableListOf<CurrencyInfo>()
                 it.forEach {
                     // Currencies with a null name never match; an empty text matches every named
                     // one.
                     if (it.name?.contains(text, true) == true) filtered.add(it)
                 }
-                return@C filtered
+                return@map filtered
             }
             .applySchedulers()
-            .J({
+            .subscribe({
                 viewState.showCurrencies(it)
             }, { handleError(it) })
         disposable.disposeOnDestroy()

@@ -3,21 +3,21 @@ package org.melvorix.slots.wallet.presenters
 import balance.BalanceInteractor
 import balancemodel.BalanceItem
 import balancemodel.BalanceType
-import base.BasePresenter
-import com.melvorix.onexuser.domain.entity.Currency
-import com.melvorix.onexuser.domain.entity.UserInfo
+import org.melvorix.slots.base.BasePresenter
+import currency.model.Currency
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import currency.CurrencyInteractor
 import currencyinfo.CurrencyInfo
-import ev.v_2
+import io.reactivex.Single
 import geo.GeoInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.common.ChooseCurrencyScreen
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import profile.ProfileInteractor
-import rxutils.applySchedulers
-import rxutils.log
-import rxutils.showProgress
+import com.melvorix.rx.applySchedulers
+import app.rx.utils.retrySingleWithDelay
+import com.garretia.utilities.setStartTerminateWatcher
 import walletdata.WalletItem
 import walletrepository.WalletRepository
 import walletresult.DeleteWalletResponse
@@ -35,7 +35,7 @@ class WalletPresenter(
     private val profileInteractor: ProfileInteractor,
     private val currencyInteractor: CurrencyInteractor,
     private val geoInteractor: GeoInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<WalletView>(router) {
 
     /**
@@ -54,7 +54,7 @@ class WalletPresenter(
             profileInteractor
                 .getProfile(false)
                 .applySchedulers()
-                .J(this::onProfileLoaded, this::onProfileError)
+                .subscribe(this::onProfileLoaded, this::onProfileError)
         )
     }
 
@@ -68,14 +68,14 @@ class WalletPresenter(
 
     fun loadAvailableCurrencies() {
         disposeOnDestroy(
-            v_2
-                .X(
+            Single
+                .zip(
                     balanceInteractor.getBalances(BalanceType.NOW),
                     geoInteractor.getAvailableCurrencies(),
                     this::filterAvailableCurrencies
                 )
                 .applySchedulers()
-                .J(this::onCurrenciesFiltered, this::onCurrenciesError)
+                .subscribe(this::onCurrenciesFiltered, this::onCurrenciesError)
         )
     }
 
@@ -117,8 +117,8 @@ class WalletPresenter(
             userManager
                 .withToken { token -> repository.deleteAccount(token, item.balance.id) }
                 .applySchedulers()
-                .p { onWalletDeleteSuccess(item, it) }
-                .J(
+                .doOnSuccess { onWalletDeleteSuccess(item, it) }
+                .subscribe(
                     { onWalletDeleteComplete(item, it) },
                     this::handleError
                 )
@@ -142,7 +142,7 @@ class WalletPresenter(
             balanceInteractor
                 .getPrimaryBalance()
                 .applySchedulers()
-                .J(
+                .subscribe(
                     { balanceInteractor.updateBalance(it) },
                     { it.printStackTrace() }
                 )
@@ -151,27 +151,27 @@ class WalletPresenter(
 
     private fun loadWallet() {
         disposeOnDestroy(
-            v_2
-                .X(
+            Single
+                .zip(
                     balanceInteractor.getBalances(BalanceType.NOW)
-                        .u(this::loadCurrencyNames),
+                        .flatMap(this::loadCurrencyNames),
                     balanceInteractor.getActiveBalance(),
                     this::buildWalletItems
                 )
-                .log("WalletPresenter.loadWallet")
+                .retrySingleWithDelay("WalletPresenter.loadWallet")
                 .applySchedulers()
-                .showProgress { viewState.showLoading(it) }
-                .J(this::showWallets, this::handleError)
+                .setStartTerminateWatcher { viewState.showLoading(it) }
+                .subscribe(this::showWallets, this::handleError)
         )
     }
 
     /**
      * toSet removes duplicate ids, so a currency shared by several balances is requested once.
      */
-    private fun loadCurrencyNames(balances: List<BalanceItem>): v_2<List<Pair<BalanceItem, Any>>> =
+    private fun loadCurrencyNames(balances: List<BalanceItem>): Single<List<Pair<BalanceItem, Any>>> =
         currencyInteractor
             .getCurrencies(balances.map { it.currencyId }.toSet())
-            .C { pairBalancesWithCurrencies(balances, it) }
+            .map { pairBalancesWithCurrencies(balances, it) }
 
     // A balance without a matching currency is paired with an empty string
     private fun pairBalancesWithCurrencies(

@@ -1,7 +1,7 @@
 package org.melvorix.slots.wallet.services
 
-import com.melvorix.onexcore.data.errors.ErrorInfo
-import ev.v_2
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -10,6 +10,7 @@ import walletdata.DeleteMultiAccountRequest
 import walletdata.ServerResponse
 import walletresponse.CreateMultiAccountResponse
 import walletresponse.DeleteMultiAccountResponse
+import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Both calls send the raw token in the Authorization header and get a ServerResponse typed with
@@ -21,7 +22,7 @@ interface WalletApiService {
     fun createMultiAccount(
         @Header("Authorization") token: String,
         @Body request: CreateMultiAccountRequest
-    ): v_2<ServerResponse<CreateMultiAccountResponse, ErrorInfo>>
+    ): Single<ServerResponse<CreateMultiAccountResponse, ServerError>>
 
     /**
      * Counterpart of AddCurrency. The account to remove is identified inside the request body.
@@ -30,5 +31,5 @@ interface WalletApiService {
     fun deleteMultiAccount(
         @Header("Authorization") token: String,
         @Body request: DeleteMultiAccountRequest
-    ): v_2<ServerResponse<DeleteMultiAccountResponse, ErrorInfo>>
+    ): Single<ServerResponse<DeleteMultiAccountResponse, ServerError>>
 }

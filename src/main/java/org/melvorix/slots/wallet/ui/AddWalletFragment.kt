@@ -2,7 +2,7 @@ package org.melvorix.slots.wallet.ui
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import currencyinfo.CurrencyInfo
 import delegates.ArgumentDelegate
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import walletviews.AddWalletView
 class AddWalletFragment : BaseMoxyFragment, AddWalletView {
 
     @InjectPresenter lateinit var presenter: AddWalletPresenter
-    @Inject lateinit var presenterLazy: bv.a_2<AddWalletPresenter>
+    @Inject lateinit var presenterLazy: dagger.Lazy<AddWalletPresenter>
 
     private var currencies by ArgumentDelegate<List<CurrencyInfo>>(CURRENCY)
 
@@ -86,11 +86,11 @@ class AddWalletFragment : BaseMoxyFragment, AddWalletView {
         return presenterLazy.get()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_wallet
+    override fun getLayoutId(): Int =
+        R.layout.fragment_add_wallet
 
-    override val titleRes: Int
-        get() = R.string.add_wallet_title
+    override fun getTitleRes(): Int =
+        R.string.add_wallet_title
 
     companion object {
         private const val CURRENCY = "CURRENCY"

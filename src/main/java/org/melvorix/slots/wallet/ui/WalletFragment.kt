@@ -2,7 +2,7 @@ package org.melvorix.slots.wallet.ui
 
 import android.view.View
 import dagger.Lazy
-import fragments.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wallet.*
 import moxy.presenter.InjectPresenter
@@ -14,7 +14,7 @@ import org.melvorix.slots.util.extensions.formatId
 import org.melvorix.slots.util.showToast
 import org.melvorix.slots.wallet.models.WalletBalanceInfo
 import org.melvorix.slots.wallet.presenters.WalletPresenter
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import views.WalletView
 
 class WalletFragment : BaseMoxyFragment(), WalletView {
@@ -38,7 +38,7 @@ class WalletFragment : BaseMoxyFragment(), WalletView {
 
     override fun getLayoutId() = R.layout.fragment_wallet
 
-    override fun getTitleId() = R.string.wallet_label
+    override fun getTitleRes() = R.string.wallet_label
 
     override fun initViews() {
         super.initViews()

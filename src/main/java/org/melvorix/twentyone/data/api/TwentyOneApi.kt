@@ -4,7 +4,7 @@ import dto.TwentyOneActionRequest
 import dto.TwentyOneBetRequest
 import dto.TwentyOneGameRequest
 import dto.TwentyOneGameResponse
-import mu.v_2
+import io.reactivex.Single
 import org.melvorix.core.data.DefaultResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -12,14 +12,14 @@ import retrofit2.http.POST
 
 interface TwentyOneApi {
     @POST("/TwentyOne/GetActiveGame")
-    fun getLastGame(@Header("Authorization") token: String?, @Body body: TwentyOneGameRequest): v_2<DefaultResponse<TwentyOneGameResponse>>
+    fun getLastGame(@Header("Authorization") token: String?, @Body body: TwentyOneGameRequest): Single<DefaultResponse<TwentyOneGameResponse>>
 
     @POST("/TwentyOne/MakeDalvoVex")
-    fun createGame(@Header("Authorization") token: String?, @Body body: TwentyOneBetRequest): v_2<DefaultResponse<TwentyOneGameResponse>>
+    fun createGame(@Header("Authorization") token: String?, @Body body: TwentyOneBetRequest): Single<DefaultResponse<TwentyOneGameResponse>>
 
     @POST("/TwentyOne/MakeAction")
-    fun openCard(@Header("Authorization") token: String?, @Body body: TwentyOneActionRequest): v_2<DefaultResponse<TwentyOneGameResponse>>
+    fun openCard(@Header("Authorization") token: String?, @Body body: TwentyOneActionRequest): Single<DefaultResponse<TwentyOneGameResponse>>
 
     @POST("/TwentyOne/GetCurrentWinGame")
-    fun completeCards(@Header("Authorization") token: String?, @Body body: TwentyOneActionRequest): v_2<DefaultResponse<TwentyOneGameResponse>>
+    fun completeCards(@Header("Authorization") token: String?, @Body body: TwentyOneActionRequest): Single<DefaultResponse<TwentyOneGameResponse>>
 }

@@ -5,7 +5,7 @@ import app.bet2.GamesInteractor;
 import app.games.toggle.GamesEnabledQuery;
 import games.twentyone.TwentyOneInteractor;
 import com.melvorix.onexcore.utils.Logger2;
-import gv.a_2;
+import javax.inject.Provider;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
@@ -14,27 +14,27 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * dependencies come from providers.
  */
 public final class GamePresenterFactory {
-  private final a_2<GamesInteractor> gameInteractorProvider;
+  private final Provider<GamesInteractor> gameInteractorProvider;
 
   /**
    * Each field holds the type in its declaration, not what its name says. settings yields
    * TwentyOneInteractor, router yields BalanceManager, dispatchers yields Logger2, security yields
    * ErrorHandler and balance yields GamesEnabledQuery.
    */
-  private final a_2<TwentyOneInteractor> settingsProvider;
+  private final Provider<TwentyOneInteractor> settingsProvider;
 
-  private final a_2<BalanceManager> routerProvider;
+  private final Provider<BalanceManager> routerProvider;
 
-  private final a_2<Logger2> dispatchersProvider;
+  private final Provider<Logger2> dispatchersProvider;
 
-  private final a_2<ErrorHandler> securityProvider;
+  private final Provider<ErrorHandler> securityProvider;
 
-  private final a_2<GamesEnabledQuery> balanceProvider;
+  private final Provider<GamesEnabledQuery> balanceProvider;
 
-  public GamePresenterFactory(a_2<GamesInteractor> gameInteractorProvider,
-      a_2<TwentyOneInteractor> settingsProvider,
-      a_2<BalanceManager> routerProvider, a_2<Logger2> dispatchersProvider,
-      a_2<ErrorHandler> securityProvider, a_2<GamesEnabledQuery> balanceProvider) {
+  public GamePresenterFactory(Provider<GamesInteractor> gameInteractorProvider,
+      Provider<TwentyOneInteractor> settingsProvider,
+      Provider<BalanceManager> routerProvider, Provider<Logger2> dispatchersProvider,
+      Provider<ErrorHandler> securityProvider, Provider<GamesEnabledQuery> balanceProvider) {
     this.gameInteractorProvider = gameInteractorProvider;
     this.settingsProvider = settingsProvider;
     this.routerProvider = routerProvider;
@@ -43,10 +43,10 @@ public final class GamePresenterFactory {
     this.balanceProvider = balanceProvider;
   }
 
-  public static GamePresenterFactory create(a_2<GamesInteractor> gameInteractorProvider,
-      a_2<TwentyOneInteractor> settingsProvider,
-      a_2<BalanceManager> routerProvider, a_2<Logger2> dispatchersProvider,
-      a_2<ErrorHandler> securityProvider, a_2<GamesEnabledQuery> balanceProvider) {
+  public static GamePresenterFactory create(Provider<GamesInteractor> gameInteractorProvider,
+      Provider<TwentyOneInteractor> settingsProvider,
+      Provider<BalanceManager> routerProvider, Provider<Logger2> dispatchersProvider,
+      Provider<ErrorHandler> securityProvider, Provider<GamesEnabledQuery> balanceProvider) {
     return new GamePresenterFactory(gameInteractorProvider, settingsProvider, routerProvider, dispatchersProvider, securityProvider, balanceProvider);
   }
 

@@ -16,7 +16,7 @@ import app.twentyone.model.TwentyOneModel
 import mvp.DependenciesProvider
 import mvp.findRouter
 import org.melvorix.core.di.GamesCoreDependencies
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.twentyone.R
 import org.melvorix.twentyone.databinding.FragmentTwentyOneBinding
 import org.melvorix.twentyone.presentation.game.TwentyOneGameViewModel.ScreenState
@@ -210,9 +210,9 @@ class TwentyOneGameFragment : BaseOneXFragment(R.layout.fragment_twenty_one), Tw
 
     private fun showUnfinishedGameDialog() {
         // Only one unfinished game dialog may be shown at a time
-        if (childFragmentManager.findFragmentByTag(CancelDialogs.TAG) == null) {
-            CancelDialogs.newInstance(requestKey = "UNFINISHED_GAME_DIALOG_RESULT")
-                .show(childFragmentManager, CancelDialogs.TAG)
+        if (childFragmentManager.findFragmentByTag(ConfirmDialogs.TAG) == null) {
+            ConfirmDialogs.newInstance(requestKey = "UNFINISHED_GAME_DIALOG_RESULT")
+                .show(childFragmentManager, ConfirmDialogs.TAG)
         }
     }
 

@@ -5,11 +5,11 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.games.toggle.GamesEnabledQuery
 import app.balance.BalanceManager
-import balancemodel.Balance
-import balancemodel.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bet2.BetCommand
 import app.bet2.BetStatus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.bet2.GameCommand
 import app.bet2.GameStatus
 import app.bet2.GamesInteractor
@@ -17,8 +17,8 @@ import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
-import common.defaultString
-import errorcodes.ErrorsCode
+import common.model.defaultString
+import com.melvorix.onexcore.data.errors.ServerError
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import org.melvorix.ui_common.utils.Timeout
-import rxutils.applyObservableSchedulersDefault
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import games.twentyone.TwentyOneInteractor
 import app.twentyone.model.GameFieldStatus
 import app.twentyone.model.RoundStateModel
@@ -68,7 +68,7 @@ class TwentyOneGameViewModel(
         // The command subscription is made before getCurrentGame so commands sent while the game
         // loads are handled.
         gamesInteractor.observeCommand()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({ handleGameEvent(it) }, Throwable::printStackTrace)
             .disposeOnCleared()
 
@@ -156,10 +156,10 @@ class TwentyOneGameViewModel(
         // reloaded from the server. Any other error becomes a dialog with the localized message,
         // or the default string when there is none.
         val shouldResetGame = when ((error as? ServerException)?.error) {
-            ErrorsCode.GameError,
-            ErrorsCode.GameEndWithError,
-            ErrorsCode.SmthWentWrong,
-            ErrorsCode.NotCorrectBetSum -> true
+            ServerError.GameError,
+            ServerError.GameEndWithError,
+            ServerError.SmthWentWrong,
+            ServerError.NotCorrectBetSum -> true
             else -> false
         }
         if (shouldResetGame) {
@@ -178,14 +178,14 @@ class TwentyOneGameViewModel(
         resetGameState()
         gamesInteractor.sendCommand(BetCommand.HideLoader)
         twentyOneInteractor.createGame()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ handleGameStart(it) }, { handleInGameError(it) })
             .disposeOnCleared()
     }
 
     private fun requestBalanceCheck() {
         screenBalanceInteractor.getBalances(BalanceType.GAMES)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ handleBalanceForBet(it) }, { errorHandler.handleError(it) })
             .disposeOnCleared()
     }
@@ -312,7 +312,7 @@ class TwentyOneGameViewModel(
         true -> {
             screenStateFlow.value = ScreenState.Enable(false)
             twentyOneInteractor.makeAction(gameId, gameStep)
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({ handleGameResult(it) }, { error -> handleInGameError(error) })
                 .disposeOnCleared()
         }
@@ -323,7 +323,7 @@ class TwentyOneGameViewModel(
         true -> {
             screenStateFlow.value = ScreenState.Enable(false)
             twentyOneInteractor.completeGame(gameId, gameStep)
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({ finishGame(it) }, { error -> handleInGameError(error) })
                 .disposeOnCleared()
         }
@@ -361,7 +361,7 @@ class TwentyOneGameViewModel(
     private fun getCurrentGame() {
         twentyOneInteractor.getCurrentGame()
             .doOnSuccess { gamesInteractor.sendCommand(BetCommand.GetGameBalance(it.accountId)) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle { sendAction(ViewAction.ShowProgress(it)) }
             .subscribe(
                 { handleCurrentGame(it) },

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.twenty_one_view_layout_x.view.title
 import app.twentyone.model.CardModel
 import app.twentyone.model.CardValue
 import org.melvorix.twentyone.presentation.game.TwentyOneGameCallback
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 import twentyone.R
 
@@ -131,7 +131,7 @@ class TwentyOneCardsView @JvmOverloads constructor(
     }
 
     private fun resetSlots() {
-        current_rank_text.text = String.getEmptyText()
+        current_rank_text.text = String.defaultString()
         content_cards.removeAllViews()
         for (i in 0 until slotCount) {
             val cardImg = TwentyOneItemView(context)

@@ -3,7 +3,7 @@ package org.melvorix.twentyone.presentation.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import twentyone.R
 
 class TwentyOneInactiveView @JvmOverloads constructor(

@@ -117,14 +117,14 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
     override fun onDestroy() {
         activityResultLauncher.c()
         super.onDestroy()
-        destroyDisposables.d()
+        destroyDisposables.clear()
         // Cleared so a later getDelegate call creates a new delegate.
         delegate = null
     }
 
     override fun finish() {
         super.finish()
-        startDisposables.d()
+        startDisposables.clear()
     }
 
     override fun onResume() {
@@ -148,12 +148,12 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
         super.onStart()
         // The subscription is held in startDisposables, which both onStop and finish handle.
         // Errors are only printed and never reach the UI.
-        startDisposables.b(
+        startDisposables.add(
             ConnectionStatusReceiver.getStatusSubject()
-                .J0(1)
-                .t(1, TimeUnit.SECONDS)
+                .skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .applyObservableSchedulers()
-                .P0(
+                .subscribe(
                     { isConnected ->
                         onNetworkStatusChanged(isConnected)
                         showDisableNetworkView(isConnected)
@@ -167,8 +167,8 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
 
     override fun onStop() {
         unregisterReceiver(connectionReceiver)
-        startDisposables.d()
-        stopDisposables.d()
+        startDisposables.clear()
+        stopDisposables.clear()
         super.onStop()
     }
 
@@ -237,12 +237,12 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
     protected open fun onResult(result: ActivityResult) = Unit
 
     protected fun Disposable.addDisposable() {
-        // When f() reports true, a fresh CompositeDisposable replaces the old one before this is
+        // When isDisposed reports true, a fresh CompositeDisposable replaces the old one before this is
         // added.
-        if (destroyDisposables.f()) {
+        if (destroyDisposables.isDisposed) {
             destroyDisposables = CompositeDisposable()
         }
-        destroyDisposables.b(this)
+        destroyDisposables.add(this)
     }
 
     fun getErrorMessage(throwable: Throwable): String {

@@ -40,7 +40,7 @@ import org.melvorix.ui_common.snackbar.showSnackbar
 import org.melvorix.ui_common.snackbar.showSnackbarWithAction
 import org.melvorix.ui_common.utils.ToastHelper
 import org.melvorix.ui_common.utils.WindowBarUtils
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.onPositiveResultActivity
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView
@@ -92,7 +92,7 @@ abstract class WebPageMoxyActivity :
     /** Нужно ли отслеживать смену хоста при загрузке страниц */
     private var hostCheckEnabled = false
     private var hostChanged = false
-    private var currentHost: String = String.getEmptyText()
+    private var currentHost: String = String.defaultString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -327,7 +327,7 @@ abstract class WebPageMoxyActivity :
                     return startIntentAndFinish(Intent(Intent.ACTION_VIEW, uri)).let { true }
                 }
                 uriStr.contains("browserintent://") -> {
-                    val cleanUrl = uriStr.replace("browserintent://", String.getEmptyText(), true)
+                    val cleanUrl = uriStr.replace("browserintent://", String.defaultString(), true)
                     val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(cleanUrl))
                     return startIntentSafely(browserIntent).let { true }
                 }

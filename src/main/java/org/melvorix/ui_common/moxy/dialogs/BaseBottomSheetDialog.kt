@@ -25,7 +25,8 @@ import org.melvorix.ui_common.viewcomponents.inflateViewBinding
  */
 abstract class BaseBottomSheetDialog<V : ViewBinding> : BottomSheetDialogFragment() {
     private val parentBinding by inflateViewBinding(ParentBindingInflater)
-    protected abstract fun inflateContent(): V
+    protected abstract val binding: V
+    protected open fun inflateContent(): V = binding
 
     private val mvpDelegate: MvpDelegate<out BaseBottomSheetDialog<V>> by lazy {
         MvpDelegate(this)

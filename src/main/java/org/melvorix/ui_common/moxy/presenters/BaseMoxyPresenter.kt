@@ -1,7 +1,7 @@
 package org.melvorix.ui_common.moxy.presenters
 
-import disposables.Disposable
-import disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.subjects.PublishSubject
 import welmetec.WelmeTecMvpView
@@ -22,10 +22,10 @@ abstract class BaseMoxyPresenter<View : WelmeTecMvpView> : MvpPresenter<View>() 
      */
     private var firstAttach = true
 
-    protected var viewDisposables = DisposableContainer()
+    protected var viewDisposables = CompositeDisposable()
         private set
 
-    protected var destroyDisposables = DisposableContainer()
+    protected var destroyDisposables = CompositeDisposable()
         private set
 
     /**
@@ -34,7 +34,7 @@ abstract class BaseMoxyPresenter<View : WelmeTecMvpView> : MvpPresenter<View>() 
      */
     protected fun Disposable.unsubscribeOnDestroy() {
         if (destroyDisposables.isDisposed()) {
-            destroyDisposables = DisposableContainer()
+            destroyDisposables = CompositeDisposable()
         }
         destroyDisposables.add(this)
     }
@@ -44,10 +44,20 @@ abstract class BaseMoxyPresenter<View : WelmeTecMvpView> : MvpPresenter<View>() 
      */
     protected fun Disposable.unsubscribeOnDetach() {
         if (viewDisposables.isDisposed()) {
-            viewDisposables = DisposableContainer()
+            viewDisposables = CompositeDisposable()
         }
         viewDisposables.add(this)
     }
+
+    protected fun disposeOnDestroy(disposable: Disposable) = disposable.unsubscribeOnDestroy()
+
+    protected fun disposeOnDetach(disposable: Disposable) = disposable.unsubscribeOnDetach()
+
+    @JvmName("disposeOnDestroyExt")
+    protected fun Disposable.disposeOnDestroy() = unsubscribeOnDestroy()
+
+    @JvmName("disposeOnDetachExt")
+    protected fun Disposable.disposeOnDetach() = unsubscribeOnDetach()
 
     /**
      * The block is not used here; BasePresenter uses it.

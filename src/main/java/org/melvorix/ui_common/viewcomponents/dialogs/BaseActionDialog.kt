@@ -18,7 +18,7 @@ import html.HtmlFormatter
 import org.melvorix.ui_common.R
 import app.ui.bindings.DialogBaseActionBinding as DialogBaseActionNewBinding
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.inflateViewBinding
 import kotlin.math.min
@@ -51,12 +51,12 @@ abstract class BaseActionDialog() : BaseDialogFragment<DialogBaseActionNewBindin
         title: String,
         message: String,
         positiveText: String,
-        negativeText: String = String.getEmptyText(),
-        neutralText: String = String.getEmptyText(),
+        negativeText: String = String.defaultString(),
+        neutralText: String = String.defaultString(),
         spannableMessage: Boolean = false,
         reverseButtons: Boolean = false,
-        checkBoxText: String = String.getEmptyText(),
-        requestKey: String = String.getEmptyText()
+        checkBoxText: String = String.defaultString(),
+        requestKey: String = String.defaultString()
     ) : this() {
         this.title = title
         this.message = message
@@ -69,16 +69,15 @@ abstract class BaseActionDialog() : BaseDialogFragment<DialogBaseActionNewBindin
         this.requestKey = requestKey
     }
 
-    override fun getThemeResId(): Int {
-        return R.style.ThemeOverlay_AppTheme_MaterialAlertDialog_Rounded_New
-    }
+    override val themeResId: Int
+        get() = R.style.ThemeOverlay_AppTheme_MaterialAlertDialog_Rounded_New
 
     override fun applyWindowSize() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         calculateDialogWidth()
-        return MaterialAlertDialogBuilder(requireContext(), getThemeResId()).setView(binding.root)
+        return MaterialAlertDialogBuilder(requireContext(), themeResId).setView(binding.root)
             .create()
             .apply {
                 setCanceledOnTouchOutside(shouldCancelOnTouchOutside())
@@ -106,11 +105,11 @@ abstract class BaseActionDialog() : BaseDialogFragment<DialogBaseActionNewBindin
 
             // Only the slots change. Each button keeps its own click action.
             if (reverseButtons) {
-                setupButton(positiveText, secondButton, divider2) { positiveClick() }
-                setupButton(negativeText, firstButton, divider1) { negativeClick() }
+                setupButton(positiveText, secondButton, divider2) { onPositiveClick() }
+                setupButton(negativeText, firstButton, divider1) { onNegativeClick() }
             } else {
-                setupButton(positiveText, firstButton, divider1) { positiveClick() }
-                setupButton(negativeText, secondButton, divider2) { negativeClick() }
+                setupButton(positiveText, firstButton, divider1) { onPositiveClick() }
+                setupButton(negativeText, secondButton, divider2) { onNegativeClick() }
             }
 
             // With no checkbox text the checkbox stays as the layout defines it and
@@ -125,7 +124,7 @@ abstract class BaseActionDialog() : BaseDialogFragment<DialogBaseActionNewBindin
             }
 
             setupButton(neutralText, neutralButton, divider3) {
-                neutralClick()
+                onNeutralClick()
             }
         }
 
@@ -152,15 +151,15 @@ abstract class BaseActionDialog() : BaseDialogFragment<DialogBaseActionNewBindin
     protected open fun onCheckedChanged(isChecked: Boolean) {
     }
 
-    override fun positiveClick() {
+    override fun onPositiveClick() {
         dismissWithResult(ButtonType.POSITIVE.name)
     }
 
-    override fun negativeClick() {
+    override fun onNegativeClick() {
         dismissWithResult(ButtonType.NEGATIVE.name)
     }
 
-    override fun neutralClick() {
+    override fun onNeutralClick() {
         dismissWithResult(ButtonType.NEUTRAL.name)
     }
 
@@ -183,7 +182,7 @@ abstract class BaseActionDialog() : BaseDialogFragment<DialogBaseActionNewBindin
 
     private fun setupButton(text: String, button: Button, divider: View, action: () -> Unit) {
         // An empty label hides the button together with its divider and sets no click handler.
-        if (text == String.getEmptyText()) {
+        if (text == String.defaultString()) {
             button.visibility = View.GONE
             divider.visibility = View.GONE
         } else {

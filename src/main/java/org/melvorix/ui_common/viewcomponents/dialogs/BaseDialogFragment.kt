@@ -21,9 +21,9 @@ import org.melvorix.ui_common.DimenResources
 import org.melvorix.ui_common.TextAppearanceRes
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setThrottledClick
-import ou.b_2
+import io.reactivex.disposables.CompositeDisposable
 
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment() {
 
     companion object {
         /**
@@ -72,6 +72,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     private var customView: ViewBinding? = null
     protected open fun getCustomView(): ViewBinding? = customView
+
+    protected abstract val binding: V
 
     protected fun getDialogButton(which: Int): Button? {
         return (dialog as? AlertDialog)?.getButton(which)
@@ -141,7 +143,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
@@ -238,5 +240,5 @@ abstract class BaseDialogFragment : DialogFragment() {
     protected open fun onPreResume() {}
     protected open fun shouldCancelOnTouchOutside(): Boolean = true
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 }

@@ -80,7 +80,7 @@ class GameNotFinishedDialog : BaseActionDialog {
     private fun challengeEnabled() {
         setFragmentResult(
                 requestKey,
-                bundleOf("GameIsNotFinishedDialog.RESULT_KEY" to isCheckBoxChecked)
+                bundleOf("GameIsNotFinishedDialog.RESULT_KEY" to isCheckBoxChecked())
         )
     }
 

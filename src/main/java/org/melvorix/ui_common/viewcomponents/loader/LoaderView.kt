@@ -18,7 +18,7 @@ import org.melvorix.ui_common.AnimationResources
 import org.melvorix.ui_common.AttrRes
 import org.melvorix.ui_common.DimenResources
 import org.melvorix.ui_common.StyleableRes
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class LoaderView @JvmOverloads constructor(
     context: Context,
@@ -84,7 +84,7 @@ class LoaderView @JvmOverloads constructor(
         // beneath it.
         isClickable = true
         isFocusable = true
-        setBackgroundColor(ThemeColorResolver.themeColor(context, AttrRes.black_and_white_15))
+        setBackgroundColor(ColorAssistant.resolveColor(context, AttrRes.black_and_white_15))
         show()
     }
 

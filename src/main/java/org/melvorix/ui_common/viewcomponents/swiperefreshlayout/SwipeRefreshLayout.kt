@@ -3,7 +3,7 @@ package org.melvorix.ui_common.viewcomponents.swiperefreshlayout
 import android.content.Context
 import android.util.AttributeSet
 import org.melvorix.ui_common.AttrRes
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class SwipeRefreshLayout @JvmOverloads constructor(
     context: Context,
@@ -15,13 +15,13 @@ class SwipeRefreshLayout @JvmOverloads constructor(
      */
     init {
         setColorSchemeColors(
-            ThemeColorResolver.resolveColor(
+            ColorAssistant.resolveColor(
                 context,
                 AttrRes.controlsBackgroundNew,
             )
         )
         setProgressBackgroundColorSchemeColor(
-            ThemeColorResolver.resolveColor(context, AttrRes.contentBackgroundNew)
+            ColorAssistant.resolveColor(context, AttrRes.contentBackgroundNew)
         )
     }
 }

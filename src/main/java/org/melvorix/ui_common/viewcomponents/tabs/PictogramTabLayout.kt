@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import org.melvorix.ui_common.AttrRes
 
 class PictogramTabLayout @JvmOverloads constructor(context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0) : TabLayout(context, set, defStyleAttr) {
@@ -12,7 +12,7 @@ class PictogramTabLayout @JvmOverloads constructor(context: Context, set: Attrib
     /**
      * Built once at construction from two theme attributes of this view's context.
      */
-    private val tabIconTint: ColorStateList = ThemeColorResolver.createColorStateList(
+    private val tabIconTint: ColorStateList = ColorAssistant.createColorStateList(
         context,
         AttrRes.primaryColorNew,
         AttrRes.textColorSecondaryNew

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import org.melvorix.ui_common.AttrRes
 import org.melvorix.ui_common.Color2
 import org.melvorix.ui_common.LayoutRes
@@ -73,23 +73,23 @@ class TabLayoutChips @JvmOverloads constructor(
         // Assumes chip_tab contains mcv_container and text1; a missing id throws
         // NullPointerException.
         val cardView = view.findViewById<MaterialCardView>(UiCommonIds.mcv_container)
-        cardView.setCardBackgroundColor(ThemeColorResolver.getThemeColor(view.context, AttrRes.primaryColorNew))
+        cardView.setCardBackgroundColor(ColorAssistant.resolveColor(view.context, AttrRes.primaryColorNew))
         val textView = view.findViewById<TextView>(UiCommonIds.text1)
-        textView.setTextColor(ThemeColorResolver.getColor(view.context, Color2.white_new))
+        textView.setTextColor(ColorAssistant.getColorCompat(view.context, Color2.white_new))
     }
 
     private fun onTabUnselectedStyle(view: View) {
         val cardView = view.findViewById<MaterialCardView>(UiCommonIds.mcv_container)
-        cardView.setCardBackgroundColor(ThemeColorResolver.getThemeColor(view.context, AttrRes.primaryColorNew))
+        cardView.setCardBackgroundColor(ColorAssistant.resolveColor(view.context, AttrRes.primaryColorNew))
         val textView = view.findViewById<TextView>(UiCommonIds.text1)
-        textView.setTextColor(ThemeColorResolver.getColor(view.context, Color2.white_new))
+        textView.setTextColor(ColorAssistant.getColorCompat(view.context, Color2.white_new))
     }
 
     private fun onTabReselectedStyle(view: View) {
         val cardView = view.findViewById<MaterialCardView>(UiCommonIds.mcv_container)
         // Reselection uses the content background with the primary text color.
-        cardView.setCardBackgroundColor(ThemeColorResolver.getThemeColor(view.context, AttrRes.contentBackgroundNew))
+        cardView.setCardBackgroundColor(ColorAssistant.resolveColor(view.context, AttrRes.contentBackgroundNew))
         val textView = view.findViewById<TextView>(UiCommonIds.text1)
-        textView.setTextColor(ThemeColorResolver.getThemeColor(view.context, AttrRes.textColorPrimaryNew))
+        textView.setTextColor(ColorAssistant.resolveColor(view.context, AttrRes.textColorPrimaryNew))
     }
 }

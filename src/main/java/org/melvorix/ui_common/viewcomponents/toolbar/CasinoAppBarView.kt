@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.ui.bindings.CasinoAppBarBinding
 import org.melvorix.ui_common.AttrRes
 import org.melvorix.ui_common.StyleableRes
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class CasinoAppBarView @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class CasinoAppBarView @JvmOverloads constructor(
     private val binding = CasinoAppBarBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        setBackgroundColor(ThemeColorResolver.getThemeColor(context, AttrRes.backgroundNew))
+        setBackgroundColor(ColorAssistant.resolveColor(context, AttrRes.backgroundNew))
         if (attrs != null) {
             // Title and subtitle are read from XML only when attributes are given.
             AttributeLoader(getContext(), attrs, StyleableRes.CasinoAppBarView).use { loader ->

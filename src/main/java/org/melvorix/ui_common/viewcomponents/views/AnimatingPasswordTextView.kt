@@ -10,8 +10,8 @@ import android.widget.TextView
 import org.melvorix.ui_common.AttrRes
 import org.melvorix.ui_common.LayoutRes
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
-import theme.ThemeColorResolver
+import com.melvorix.viewcomponents.BaseFrameLayout
+import com.melvorix.utils.ColorAssistant
 
 /**
  * Управления отображением кода-пароля
@@ -22,8 +22,8 @@ class AnimatingPasswordTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseFrameLayout(context, attrs, defStyleAttr) {
 
-    override val layoutView: Int
-        get() = LayoutRes.empty_frame_layout
+    override fun getLayoutView(): Int =
+        LayoutRes.empty_frame_layout
 
     private var animatorSet: AnimatorSet? = null
     private var pendingRunnable: Runnable? = null
@@ -46,7 +46,7 @@ class AnimatingPasswordTextView @JvmOverloads constructor(
 
         for (i in 0 until passwordLength) {
             val characterTextView = TextView(context).apply {
-                setTextColor(ThemeColorResolver.resolveColor(context, AttrRes.primaryColorNew))
+                setTextColor(ColorAssistant.resolveColor(context, AttrRes.primaryColorNew))
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 36f)
                 gravity = Gravity.CENTER
                 alpha = 0f
@@ -64,7 +64,7 @@ class AnimatingPasswordTextView @JvmOverloads constructor(
             characterTextViews.add(characterTextView)
 
             val dotTextView = TextView(context).apply {
-                setTextColor(ThemeColorResolver.resolveColor(context, AttrRes.primaryColorNew))
+                setTextColor(ColorAssistant.resolveColor(context, AttrRes.primaryColorNew))
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 36f)
                 gravity = Gravity.CENTER
                 alpha = 0f

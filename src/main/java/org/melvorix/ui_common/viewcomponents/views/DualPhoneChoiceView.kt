@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import kotlinx.android.synthetic.main.dual_phone_choice_view.view.*
 import org.melvorix.ui_common.LayoutRes
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 /**
  * Управление отображением телефона
@@ -14,8 +14,8 @@ class  DualPhoneChoiceView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseFrameLayout(context, attrs, defStyleAttr) {
-    override val layoutView: Int
-        get() = LayoutRes.dual_phone_choice_view
+    override fun getLayoutView(): Int =
+        LayoutRes.dual_phone_choice_view
 
     /**
      * The initial value does not go through the setter, so phone_head gets no showArrow call until

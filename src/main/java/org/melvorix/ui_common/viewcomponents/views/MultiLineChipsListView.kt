@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.TextView
-import colors.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import com.google.android.flexbox.AlignContent
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexWrap
@@ -85,7 +85,7 @@ internal class MultiLineChipsListView @JvmOverloads constructor(
     private fun createTitleTextView() = TextView(context).apply {
         layoutParams = createTitleLayoutParams()
         setTextColor(
-            ThemeColorResolver.getAttrColor(context, AttrRes.textColorPrimaryNew)
+            ColorAssistant.resolveColor(context, AttrRes.textColorPrimaryNew)
         )
         typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         text = context.getText(StringResources.popular_search)

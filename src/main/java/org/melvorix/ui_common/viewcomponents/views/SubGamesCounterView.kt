@@ -11,7 +11,7 @@ import org.melvorix.ui_common.UiCommonIds
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.throttledClick
 import org.melvorix.ui_common.utils.visibleOrGone
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class SubGamesCounterView @JvmOverloads constructor(
     context: Context,
@@ -54,9 +54,9 @@ class SubGamesCounterView @JvmOverloads constructor(
         findViewById<TextView>(UiCommonIds.counterTv).isSelected = selected
         // White text when selected, the theme's primary text color otherwise.
         val textColor = if (selected) {
-            ThemeColorResolver.getColor(context, Color2.white)
+            ColorAssistant.getColorCompat(context, Color2.white)
         } else {
-            ThemeColorResolver.getAttributeColor(context, AttrRes.primaryTextColor)
+            ColorAssistant.resolveColor(context, AttrRes.primaryTextColor)
         }
         findViewById<TextView>(UiCommonIds.counterTv).setTextColor(textColor)
     }

@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import databinding.ViewDiceImageBinding
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import org.melvorix.ui_common.utils.AndroidUtils
 import yahtzee.R
 
@@ -31,7 +31,7 @@ class DiceImageView @JvmOverloads constructor(
     }
 
     private fun setupView() {
-        background = a_2.b(context, R.drawable.transparent)
+        background = AppCompatResources.getDrawable(context, R.drawable.transparent)
         setResourceDrawable()
         if (AndroidUtils.isTablet(context)) {
             // image padding
@@ -47,19 +47,19 @@ class DiceImageView @JvmOverloads constructor(
      */
     private fun setResourceDrawable(active: Boolean = false) {
         if (active) when (value) {
-            1 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_1_active))
-            2 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_2_active))
-            3 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_3_active))
-            4 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_4_active))
-            5 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_5_active))
-            6 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_6_active))
+            1 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_1_active))
+            2 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_2_active))
+            3 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_3_active))
+            4 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_4_active))
+            5 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_5_active))
+            6 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_6_active))
         } else when (value) {
-            1 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_1))
-            2 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_2))
-            3 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_3))
-            4 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_4))
-            5 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_5))
-            6 -> binding.dice.setImageDrawable(a_2.b(context, R.drawable.yahtzee_dice_6))
+            1 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_1))
+            2 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_2))
+            3 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_3))
+            4 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_4))
+            5 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_5))
+            6 -> binding.dice.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.yahtzee_dice_6))
         }
     }
 

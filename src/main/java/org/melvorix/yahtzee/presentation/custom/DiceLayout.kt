@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import telvalio.R
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import h0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import org.melvorix.ui_common.utils.AndroidUtils
 import app.poisson.PoissonDiskSampler
 import java.io.IOException
@@ -225,7 +225,7 @@ open class DiceLayout @JvmOverloads constructor(
                 this.play(createTranslationX(point, marker)).with(createTranslationY(point, marker))
                     .with(createRotation(marker))
                 duration = DICE_ANIM_DURATION
-                interpolator = b_2()
+                interpolator = FastOutSlowInInterpolator()
                 addListener(AnimatorCallbacks(onEnd = {
                     // with four distinct winning values and repeated dice only the first die of a value lights up
                     when {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import schedulers.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import viewmodel.factory.BaseViewModel
 import yahtzee.YahtzeeDicesCombination
 
@@ -24,7 +24,7 @@ class YahtzeeCoeffsDataViewModel(
      */
     init {
         yahtzeeInteractor.getDicesCombinations()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::handleCoeffs, ::handleError)
             .track()
     }

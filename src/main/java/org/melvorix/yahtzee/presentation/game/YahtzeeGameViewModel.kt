@@ -14,9 +14,9 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import games.presentation.BalanceBetChecker
-import schedulers.applyCompletableSchedulersDefault
-import schedulers.applyObservableSchedulersDefault
-import schedulers.applySingleSchedulersDefault
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import viewmodel.factory.BaseViewModel
 import yahtzee.YahtzeeGameModel
 import yahtzee.YahtzeeWinCombinationModel
@@ -40,7 +40,7 @@ class YahtzeeGameViewModel(
      */
     init {
         gamesInteractor.observeCommand()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(::handleEvent, Throwable::printStackTrace)
             .track()
     }
@@ -51,7 +51,7 @@ class YahtzeeGameViewModel(
      */
     fun loadGame() {
         yahtzeeInteractor.getGame()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::dispatchGameLoaded, ::handleError)
             .track()
     }
@@ -102,7 +102,7 @@ class YahtzeeGameViewModel(
         gamesInteractor.sendCommand(BetCommand.HideLoader)
         yahtzeeInteractor
             .playGame()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::handleThrowDices, ::handleThrowError)
             .track()
     }
@@ -125,7 +125,7 @@ class YahtzeeGameViewModel(
      */
     private fun startGameIfPossible() {
         startGameIfPossibleScenario.checkBalance()
-            .applyCompletableSchedulersDefault()
+            .applyCompletableSchedulers()
             .subscribe({ }, errorHandler::handleError)
             .track()
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.drarorix.gamesui.features.adapters.games.viewholders.GameViewHolder
 import gamespreview.FavouriteGame
 import gamespreview.Game
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 
 class GamesAdapter(

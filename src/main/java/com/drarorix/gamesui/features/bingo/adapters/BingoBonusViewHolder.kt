@@ -13,7 +13,7 @@ import com.drarorix.gamesui.R
 import com.drarorix.gamesui.features.common.TorsaRiaUtils
 import com.melvorix.utils.ColorAssistant
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import kotlinx.android.synthetic.main.bingo_bonus_item_fg.*
 

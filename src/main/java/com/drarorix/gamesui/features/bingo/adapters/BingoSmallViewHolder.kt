@@ -12,7 +12,7 @@ import com.drarorix.gamesmodel.common.configs.getGameId
 import com.drarorix.gamesui.R
 import com.drarorix.gamesui.features.common.TorsaRiaUtils
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class BingoSmallViewHolder(itemView: View,
                            private val itemClick: (Int) -> Unit,

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.bingo.presenters.BingoPresenter
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
-import com.melvorix.onexuser.domain.entity.symemex.configs.TorsaRiaTypeCommon
-import com.melvorix.onexuser.domain.entity.symemex.configs.getGameId
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
+import com.drarorix.gamesmodel.common.configs.getGameId
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import adapters.BingoFieldsAdapter
-import errors.GameErrorType
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import gamesui.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_bingo_items_fg.*
@@ -36,7 +36,7 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
     lateinit var stringsManager: StringsManager
 
     @Inject
-    lateinit var presenterLazy: bv.a_2<BingoPresenter>
+    lateinit var presenterLazy: dagger.Lazy<BingoPresenter>
 
     @InjectPresenter
     lateinit var presenter: BingoPresenter
@@ -103,9 +103,9 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
         showWaitDialog(false)
         if (error is GamesServerException) {
             error.message
-            when (error.errorType) {
+            when (error.errorCode) {
                 // Insufficient funds goes to the presenter instead of the generic error dialog.
-                GameErrorType.InsufficientFunds -> {
+                GamesErrorsCode.InsufficientFunds -> {
                     presenter.showErrorText(errorText(error))
                 }
                 else -> {

@@ -5,12 +5,12 @@ import analytics.OneXGamesAnalytics
 import android.content.Context
 import balance.BalanceInteractor
 import balancemodels.BalanceItem
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import casino.CasinoUrlDataSource
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.managers.UserManager
-import gameerrors.GameErrorType
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import gamemanager.FeatureGamesManager
 import gamemodels.GameItem
 import gametypes.GameTypeIds
@@ -20,10 +20,10 @@ import models.BingoCard
 import models.GetBonusView
 import moxy.InjectViewState
 import torsaria.TorsaRiaManager
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import repositories.BingoRepository
-import rxextensions.addProgress
-import rxextensions.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
+import com.melvorix.rx.applySchedulers
 import screens.GameScreen
 import screens.RulesScreen
 import settings.AppSettingsManager
@@ -40,7 +40,7 @@ class BingoPresenter(
     private val gameManager: FeatureGamesManager,
     private val torsaRiaAnalytics: OneXGamesAnalytics,
     private val balanceInteractor: BalanceInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<BingoView>(router) {
 
     fun goBack() {
@@ -65,7 +65,7 @@ class BingoPresenter(
     fun loadGamesFor(gameType: GameTypes.Type) {
         featureGamesManager.getGames()
             .applySchedulers()
-            .addProgress(viewState::showLoading)
+            .setStartTerminateWatcher(viewState::showLoading)
             .subscribe(
                 { showGamesOrEmpty(it, gameType) },
                 ::handleError
@@ -97,7 +97,7 @@ class BingoPresenter(
 
     override fun handleError(throwable: Throwable, errorHandler: ((Throwable) -> Unit)?) {
         // Every error except insufficient funds also shows the server error view.
-        if (throwable !is GamesServerException || throwable.errorType != GameErrorType.InsufficientFunds) {
+        if (throwable !is GamesServerException || throwable.errorCode != GamesErrorsCode.InsufficientFunds) {
             viewState.showServerError()
         }
         // The base handler still runs for every error, including insufficient funds.
@@ -124,7 +124,7 @@ class BingoPresenter(
         userManager.secureRequest { repository.buy(it) }
             .zipWith(torsaRiaManager.getAccountInfo(), ::BingoCard)
             .applySchedulers()
-            .addProgress(viewState::showLoading)
+            .setStartTerminateWatcher(viewState::showLoading)
             .subscribe({ applyBoughtCard(it) }, this::handleError)
             .let { disposeOnDestroy(it) }
     }
@@ -133,7 +133,7 @@ class BingoPresenter(
         userManager.secureRequest { repository.loadCard(it) }
             .zipWith(torsaRiaManager.getAccountInfo(), ::BingoCard)
             .applySchedulers()
-            .addProgress(viewState::showLoading)
+            .setStartTerminateWatcher(viewState::showLoading)
             .subscribe({ applyLoadedCard(it) }, this::handleError)
             .let { disposeOnDestroy(it) }
     }
@@ -148,7 +148,7 @@ class BingoPresenter(
             .zipWith(torsaRiaManager.getAccountInfo(), ::BingoCard)
             .delay(1, TimeUnit.SECONDS)
             .applySchedulers()
-            .addProgress(viewState::showLoading)
+            .setStartTerminateWatcher(viewState::showLoading)
             .subscribe(viewState::showCard, ::handleError)
             .let(::disposeOnDestroy)
     }

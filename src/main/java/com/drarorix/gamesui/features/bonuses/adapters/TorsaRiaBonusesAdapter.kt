@@ -8,8 +8,8 @@ import com.drarorix.gamesui.R
 import com.drarorix.gamesui.features.common.TorsaRiaUtils
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
-import com.melvorix.viewcomponents.view.setVisibleOrInvisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrInvisible
 import kotlinx.android.synthetic.main.casino_mini_card_view_fg.*
 
 class TorsaRiaBonusesAdapter(

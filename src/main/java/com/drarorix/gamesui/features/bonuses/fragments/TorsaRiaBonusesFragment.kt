@@ -10,14 +10,14 @@ import com.drarorix.gamesui.features.bonuses.model.BonusTypeMapper
 import com.drarorix.gamesui.features.bonuses.presenters.OneXBonusesPresenter
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
 import images.ImageManagerProvider
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import adapters.BonusesAdapter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_bonuses_fg.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import views.BonusesView
-import org.melvorix.core.data.BonusData
+import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.utils.SnackbarUtils
 import chips.ChipsAdapter
 import base.BaseOneXFragment

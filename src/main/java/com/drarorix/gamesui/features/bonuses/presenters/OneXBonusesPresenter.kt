@@ -1,23 +1,23 @@
 package com.drarorix.gamesui.features.bonuses.presenters
 
-import gametypes.GameType
+import app.promo.games.PromoGameType as GameType
 import com.melvorix.onexuser.domain.managers.UserManager
 import balance.BalanceInteractor
 import featuregames.FeatureGamesManager
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import bonusitems.BonusItem
 import games.GameInfo
 import bonustypes.BonusType
 import luckywheel.LuckyWheelInteractor
-import rx.applyIoSchedulers
-import rx.attachLoading
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import mappers.BonusModelMapper
 import moxy.InjectViewState
 import models.BonusModel
 import models.FilterOption
 import views.OneXBonusesView
-import org.melvorix.core.data.BonusData
-import org.melvorix.ui_common.router.Router
+import app.bet2.Bonus as BonusData
+import org.melvorix.ui_common.router.OneXRouter
 import screens.BingoScreen
 import screens.DailyQuestScreen
 import torsaria.TorsaRiaManager
@@ -31,7 +31,7 @@ class OneXBonusesPresenter(
     private val userManager: UserManager,
     private val torsaRiaManager: TorsaRiaManager,
     private val balanceInteractor: BalanceInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<OneXBonusesView>(router) {
 
     private var selectedIndex: Int = 0
@@ -62,8 +62,8 @@ class OneXBonusesPresenter(
     fun updateBonuses(refresh: Boolean) {
         getFilteredBonuses(selectedIndex, refresh)
             .map { provideBonusModelList(it) }
-            .applyIoSchedulers()
-            .attachLoading(viewState::showLoading)
+            .applySchedulers()
+            .setStartTerminateWatcher(viewState::showLoading)
             .l { onFilteredBonusesComplete() }
             .subscribe(
                 { onFilteredBonusesLoaded(it) },
@@ -109,8 +109,8 @@ class OneXBonusesPresenter(
 
     fun loadGamesForBonus(gameType: BonusType.Game, bonus: BonusData) {
         featureGamesManager.getGames()
-            .applyIoSchedulers()
-            .attachLoading(viewState::showLoading)
+            .applySchedulers()
+            .setStartTerminateWatcher(viewState::showLoading)
             .subscribe(
                 { onGamesLoaded(gameType, bonus, it) },
                 { onGamesLoadError(it) }
@@ -192,7 +192,7 @@ class OneXBonusesPresenter(
                 router.navigateTo(DailyQuestScreen())
             }
             GameType.LUCKY_WHEEL -> {
-                router.navigateToLuckyWheel { viewState.showLuckyWheel() }
+                router.navigateToAction { viewState.showLuckyWheel() }
             }
             GameType.BINGO ->
                 router.navigateTo(BingoScreen())

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import gamesui.R
 import kotlinx.android.synthetic.main.view_cashback_card.view.*
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import attributes.StyledAttributes
 import kotlin.math.roundToInt
 

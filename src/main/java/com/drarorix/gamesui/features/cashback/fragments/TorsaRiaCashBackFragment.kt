@@ -1,7 +1,7 @@
 package com.drarorix.gamesui.features.cashback.fragments
 
 import androidx.core.view.isVisible
-import base.BaseFragment
+import org.melvorix.slots.base.BaseFragment
 import casino.CasinoUrlDataSource
 import colors.ColorProvider
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
@@ -9,9 +9,9 @@ import com.drarorix.gamesui.features.cashback.presenters.CashBackPresenter
 import com.drarorix.gamesui.features.common.views.CasinoMiniCardView
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
 import com.melvorix.onexcore.data.model.ServerException
-import dialogs.ConfirmDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import games.GameIds
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import games.TorsaRiaType
 import inject.Lazy
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import navigation.GamesNavigator
 import org.melvorix.ui_common.utils.AppBarCollapseHelper
 import org.melvorix.ui_common.utils.DialogUtils
 import org.melvorix.ui_common.utils.ToastUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.ColorRes
 import res.LayoutRes
 import res.StringRes
@@ -49,7 +49,7 @@ class TorsaRiaCashBackFragment : BaseFragment(), CasesModule {
     @Inject
     lateinit var casinoUrlDataSource: CasinoUrlDataSource
 
-    override val layoutId = LayoutRes.one_x_games_cash_back_fg
+    override fun getLayoutId(): Int = LayoutRes.one_x_games_cash_back_fg
     override val titleId = StringRes.cashback
     override val statusBarColor = ColorRes.statusBarColorNew
     override val onlyMainGamesForAggregator: Boolean get() = false
@@ -202,7 +202,7 @@ class TorsaRiaCashBackFragment : BaseFragment(), CasesModule {
     }
 
     override fun showNotify(show: Boolean) {
-        ViewUtils.setVisible(layout_no_game_selected, show)
+        layout_no_game_selected.setVisibleOrGone(show)
     }
 
     override fun showBalanceListError() {

@@ -1,13 +1,13 @@
 package com.drarorix.gamesui.features.cashback.presenters
 
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.managers.UserManager
-import f6.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import hu.GameCategory
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import o5.SocialNetworksInteractor
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import s6.CashBackChoosingView
 import x5.TorsaRiaManager
 
@@ -20,8 +20,8 @@ class CashBackChoosingPresenter(
     private val interactor: TorsaRiaManager,
     private val repository: SocialNetworksInteractor,
     private val userManager: UserManager,
-    private val logManager: LogManager,
-    router: Router
+    private val logManager: ILogManager,
+    router: OneXRouter
 ) : BasePresenter<CashBackChoosingView>(router) {
 
     /**

@@ -1,29 +1,29 @@
 package com.drarorix.gamesui.features.cashback.presenters
 
 import com.garretia.feature.info.rules.presentation.models.RuleData
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
 import du.BalanceInteractor
 import e6.FeatureGamesManager
 import eu.BalanceItem
-import f6.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import gu.Game
 import gu.GameItem
 import hu.GameCategory
 import hu.GameType
 import hu.getGameId
 import io.reactivex.Single
-import la0.applySchedulers
-import la0.withLoading
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import n5.CashBackInfo
 import o5.SocialNetworksInteractor
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import s6.BririZa
 import t6.OpenGame
 import t6.ShowRules
-import unnamed.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 import x5.TorsaRiaManager
 
 /**
@@ -35,10 +35,10 @@ class CashBackPresenter(
     private val featureGamesManager: FeatureGamesManager,
     private val cashBackManager: SocialNetworksInteractor,
     private val userManager: UserManager,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val torsaRiaManager: TorsaRiaManager,
     private val balanceInteractor: BalanceInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<BririZa>(router) {
 
     private fun showGamesByType(games: List<GameItem>, gameType: GameCategory.Id) {
@@ -86,7 +86,7 @@ class CashBackPresenter(
         // Disposed on detach because attachView starts a new load each time, so an old load never
         // outlives its view.
         singleCashBack
-            .withLoading(viewState::showLoading)
+            .setStartTerminateWatcher(viewState::showLoading)
             .subscribe(
                 { showCashBackInfo(it) },
                 {
@@ -182,7 +182,7 @@ class CashBackPresenter(
     fun loadGamesByType(gameType: GameCategory.Id) {
         featureGamesManager.getGames()
             .applySchedulers()
-            .withLoading(viewState::showLoading)
+            .setStartTerminateWatcher(viewState::showLoading)
             .subscribe({ showGamesByType(it, gameType) }, { handleError(it) })
             .disposeOnDestroy()
     }

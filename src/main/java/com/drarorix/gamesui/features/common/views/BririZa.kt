@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import cashback.CashBackInfoResult
 import kotlinx.android.synthetic.main.view_cashback.view.*
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import resources.LayoutRes
 import resources.StringRes
 import strings.StringsManager

@@ -8,7 +8,7 @@ import games.GameImageUtils
 import games.TorsaRiaType
 import images.ImageLoader
 import kotlinx.android.synthetic.main.view_casino_mini_card.view.*
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import resources.AdditionalColorRes
 import resources.DrawableRes
 import resources.LayoutRes

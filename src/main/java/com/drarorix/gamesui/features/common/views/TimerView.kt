@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import com.drarorix.gamesui.R
 import com.melvorix.torsaria.domain.managers.GamesStringsManager
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.AttributeLoader
 import com.melvorix.viewcomponents.layout.BaseConstraintLayout
 import io.reactivex.Observable
@@ -99,7 +99,7 @@ class TimerView @JvmOverloads constructor(
             }
         }
 
-    private val defaultSize = AndroidUtilities.dpToPx(context, 10.0f)
+    private val defaultSize = AndroidUtils.dpToPx(context, 10.0f)
 
     init {
         // Text sizes are read only when attrs are given. All eight text views share the

@@ -4,7 +4,7 @@ import adapters.PrizeAdapter
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import org.melvorix.slots.base.BaseFragment
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.daily.presenters.DailyPrizesPresenter
 import gamesui.R
@@ -54,7 +54,7 @@ class DailyPrizesFragment : BaseFragment(), DailyPrizesView {
         (requireActivity().application as FeatureGamesComponentProvider).getFeatureGamesComponent().inject(this)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         recycler_view.layoutManager = LinearLayoutManager(recycler_view.context)
         recycler_view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import org.melvorix.slots.base.BaseFragment
 import chips.ChipAdapter
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.daily.presenters.DailyWinnerPresenter
@@ -56,7 +56,7 @@ class DailyWinnerFragment : BaseFragment(), DailyWinnerView {
         return presenterLazy.get()
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         recycler_view.layoutManager = ExpandableLayoutManager(recycler_view.context)
         chip_recycler_view.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // The decoration is a property initialised at construction, so it already exists here even

@@ -1,11 +1,11 @@
 package com.drarorix.gamesui.features.daily.presenters
 
-import f6.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import r5.DailyTournamentInteractor
 import r5.Prize
 import x6.DailyPrizesView
@@ -13,7 +13,7 @@ import x6.DailyPrizesView
 @InjectViewState
 class DailyPrizesPresenter(
     private val interactor: DailyTournamentInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<DailyPrizesView>(router) {
 
     override fun onFirstViewAttach() {

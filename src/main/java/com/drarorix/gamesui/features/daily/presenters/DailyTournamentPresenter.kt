@@ -2,12 +2,12 @@ package com.drarorix.gamesui.features.daily.presenters
 
 import android.widget.ImageView
 import e6.FeatureGamesManager
-import f6.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import r5.DailyTournamentInteractor
 import s5.TournamentData
 import s9.AppSettingsManager
@@ -18,7 +18,7 @@ class DailyTournamentPresenter(
     private val interactor: DailyTournamentInteractor,
     private val appSettingsManager: AppSettingsManager,
     private val gamesManager: FeatureGamesManager,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<DailyTournamentView>(router) {
 
     override fun onFirstViewAttach() {

@@ -1,12 +1,11 @@
 package com.drarorix.gamesui.features.daily.presenters
 
-import f6.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import la0.applySchedulers
-import la0.applyStreamSchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import r5.DailyTournamentInteractor
 import r5.Winner
 import s5.TournamentData
@@ -15,7 +14,7 @@ import x6.DailyWinnerView
 @InjectViewState
 class DailyWinnerPresenter(
     private val interactor: DailyTournamentInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<DailyWinnerView>(router) {
 
     override fun onFirstViewAttach() {
@@ -36,7 +35,7 @@ class DailyWinnerPresenter(
      */
     fun loadWinnersByDate(date: String) {
         interactor.loadWinnersByDate(date)
-            .applyStreamSchedulers()
+            .applySchedulers()
             .subscribe(::onWinnersLoaded, ::processException)
             .apply { disposeOnDetach(this) }
     }

@@ -1,7 +1,7 @@
 package com.drarorix.gamesui.features.dailyquest.fragments
 
 import hu.GameType
-import org.melvorix.core.data.BonusData
+import app.bet2.Bonus as BonusData
 import t6.GameLauncher
 
 /** [DailyQuestFragment] game click handler */

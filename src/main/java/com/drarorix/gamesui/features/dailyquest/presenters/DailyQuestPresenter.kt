@@ -4,22 +4,22 @@ import com.garretia.feature.info.rules.presentation.models.RuleData
 import quest.DailyQuestView
 import com.melvorix.onexuser.domain.managers.UserManager
 import interactors.BalanceInteractor
-import ev.v_2
+import io.reactivex.Single
 import analytics.OneXGamesAnalytics
 import analytics.OneXGamesEvent
 import games.GameItem
 import games.GameResult
 import catalog.QuestCatalog
-import rx.withDefaultSchedulers
-import rx.withProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import models.DailyQuestItem
 import models.DailyQuestResult
 import models.QuestGame
 import screens.RulesModel
 import accounts.BalanceItem
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import di.FeatureGamesManager
 import repositories.DailyQuestRepository
 import managers.OneXGamesManager
@@ -36,7 +36,7 @@ class DailyQuestPresenter(
     private val userManager: UserManager,
     private val torsaRiaAnalytics: OneXGamesAnalytics,
     private val balanceInteractor: BalanceInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<DailyQuestView>(router) {
 
     fun onBackPressed() {
@@ -61,9 +61,9 @@ class DailyQuestPresenter(
     fun loadGamesForQuest(gameType: QuestCatalog.GameType) {
         featureGamesManager
             .getGames()
-            .withDefaultSchedulers()
-            .withProgress(ShowLoadingFunction(viewState))
-            .J({ onQuestGamesLoaded(gameType, it) }, ::handleError)
+            .applySchedulers()
+            .setStartTerminateWatcher(ShowLoadingFunction(viewState))
+            .subscribe({ onQuestGamesLoaded(gameType, it) }, ::handleError)
             .also { disposeOnDestroy(it) }
     }
 
@@ -109,16 +109,16 @@ class DailyQuestPresenter(
      * onBalanceError, not only a failed balance lookup.
      */
     fun loadQuests() {
-        fun loadQuestsForBalance(balance: BalanceItem): v_2<List<DailyQuestItem>> {
-            return torsaRiaManager.getGames().u { gameResults ->
+        fun loadQuestsForBalance(balance: BalanceItem): Single<List<DailyQuestItem>> {
+            return torsaRiaManager.getGames().flatMap { gameResults ->
                 loadDailyQuests(balance, gameResults)
             }
         }
 
         balanceInteractor.lastBalance()
-            .u { loadQuestsForBalance(it) }
-            .withDefaultSchedulers()
-            .J({ onQuestsLoaded(it) }, { onBalanceError(it) })
+            .flatMap { loadQuestsForBalance(it) }
+            .applySchedulers()
+            .subscribe({ onQuestsLoaded(it) }, { onBalanceError(it) })
             .also { disposeOnDestroy(it) }
     }
 
@@ -130,7 +130,7 @@ class DailyQuestPresenter(
         processError(e, ErrorLogger)
     }
 
-    private fun loadDailyQuests(balance: BalanceItem, gpResults: List<GameResult>): v_2<List<DailyQuestItem>> {
+    private fun loadDailyQuests(balance: BalanceItem, gpResults: List<GameResult>): Single<List<DailyQuestItem>> {
         // The quests are requested for this balance's id and carry the same game results that are
         // later paired with each quest.
         return userManager.secureRequest { lng ->
@@ -139,7 +139,7 @@ class DailyQuestPresenter(
                 balance.id,
                 gpResults
             )
-        }.C { results ->
+        }.map { results ->
             mapQuestResults(gpResults, results)
         }
     }

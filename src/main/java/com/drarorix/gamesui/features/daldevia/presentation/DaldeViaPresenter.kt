@@ -1,6 +1,6 @@
 package com.drarorix.gamesui.features.daldevia.presentation
 
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexcore.data.errors.UserAuthException
 import domain.CasesModule
@@ -10,12 +10,11 @@ import io.reactivex.Observable
 import moxy.InjectViewState
 import navigation.RuleScreen
 import org.melvorix.core.data.GamePresenter
-import org.melvorix.ui_common.router.Router
-import rx.DisposableDelegate
-import rx.applyIo
-import rx.applyLoading
-import rx.applySchedulers
-import rx.retryWithDelay
+import org.melvorix.ui_common.router.OneXRouter
+import com.melvorix.kotlin.delegates.rx.ReDisposable
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
+import com.melvorix.onexuser.utils.retryWithDelay
 import views.DaldeViaView
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -25,10 +24,10 @@ import javax.inject.Inject
 class DaldeViaPresenter @Inject constructor(
     private val weeklyInteractor: SocialNetworksInteractor,
     private val mainConfig: GamePresenter,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<DaldeViaView>(router) {
 
-    private val timerDisposableDelegate = DisposableDelegate(detachDisposable)
+    private val timerDisposableDelegate = ReDisposable(detachDisposable)
     private var timerDisposable by timerDisposableDelegate
 
     private var endTime = 0L
@@ -61,7 +60,7 @@ class DaldeViaPresenter @Inject constructor(
         weeklyInteractor.getUser()
             .retryWithDelay("DaldeViaPresenter.loadData", 5, 5L, listOf(UserAuthException::class.java))
             .applySchedulers()
-            .applyLoading(viewState::showLoading)
+            .setStartTerminateWatcher(viewState::showLoading)
             .subscribe(
                 {
                     applyDaysInfo(it)
@@ -77,7 +76,7 @@ class DaldeViaPresenter @Inject constructor(
         if (endTime == 0L) return
 
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
-            .applyIo()
+            .applySchedulers()
             .subscribe(
                 {
                     onTimerTick(it)

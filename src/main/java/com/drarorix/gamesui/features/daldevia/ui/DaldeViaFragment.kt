@@ -21,13 +21,13 @@ import com.drarorix.gamesui.features.daldevia.presentation.DaldeViaPresenter
 import di.FeatureGamesComponentProvider
 import domain.DayInfo
 import fragments.BaseGamesFragment
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import managers.ImageLoader
 import managers.StringsManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.GamesNavigator
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.AndroidUtils
 import resources.R
 import views.DaldeViaView
@@ -42,7 +42,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
     lateinit var stringsManager: StringsManager
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @Inject
     lateinit var presenterLazy: dagger.Lazy<DaldeViaPresenter>
@@ -143,7 +143,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
     }
 
     override fun openLuckyWheel() {
-        router.runIfAuthorized {
+        router.navigateToAction {
             GamesNavigator.openGame(
                 requireActivity(),
                 GameType.LUCKY_WHEEL.id(),

@@ -16,7 +16,7 @@ import com.drarorix.gamesui.features.common.views.TimerView
 import com.melvorix.torsaria.domain.managers.GamesImageManager
 import com.melvorix.torsaria.domain.managers.GamesStringsManager
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import io.reactivex.ObservableTransformer
 import java.util.Date
 

@@ -30,8 +30,8 @@ import com.drarorix.gamesui.features.adapters.games.GamesAdapter
 import com.drarorix.gamesui.features.favorites.presenters.TorsaRiaFavoriteGamesPresenter
 import com.drarorix.gamesui.features.games.dialogs.GameActionDialog
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
-import com.melvorix.onexuser.domain.balance.model.Balance
-import com.melvorix.onexuser.domain.balance.model.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 
 import games.FavouriteGame
 import games.Game
@@ -126,7 +126,7 @@ class TorsaRiaFavoritesFragment() :
 
     @ProvidePresenter
     fun createPresenter(): TorsaRiaFavoriteGamesPresenter {
-        return torsaRiaFavoriteGamesPresenterFactory.create(findRouter(this))
+        return torsaRiaFavoriteGamesPresenterFactory.create(findRouter())
     }
 
     override fun setButtonEnabled(enabled: Boolean) {

@@ -3,7 +3,7 @@ package com.drarorix.gamesui.features.favorites.presenters
 import android.os.Handler
 import android.os.Looper
 import app.balance.BalanceInteractor
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import games.favorites.FavoriteGamesProvider
 import app.component.GamesImageLoader
@@ -12,15 +12,15 @@ import app.gameactions.GameActionsParams
 import gamedata.GameItem
 import app.brilarel.IdBonusScreen
 import app.brilarel.ScreenFactory
-import gametype.GameKind
-import gametype.GameType
-import gametype.toGameId
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameKind
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.getGameId
 import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxutils.applyCompletableSchedulersDefault
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import common.model.TestRepository
 import ui.view.ContentView
 import java.net.SocketTimeoutException
@@ -57,7 +57,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
 
     private fun addFavorite(id: Int) {
         userManager.withTokenSingle { token -> torsaRiaFavoritesManager.getTopGames(token, id) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ }, {
                 // Timeouts and unresolved hosts only restore the content. Every other failure goes
                 // to handleError.
@@ -72,7 +72,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
 
     private fun removeFavorite(id: Int) {
         userManager.withTokenSingle { token -> torsaRiaFavoritesManager.getLatestGames(token, id) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ }, {
                 if (it is SocketTimeoutException || it is UnknownHostException) {
                     viewState.showContent()
@@ -99,7 +99,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
     fun checkAuthorization() {
         userInteractor
             .checkLoginState()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(
                 { onAuthorizationChanged(it) },
                 { it.printStackTrace() }
@@ -134,10 +134,10 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
         if (isProcessing) {
             return
         }
-        val id = type.toGameId()
+        val id = type.getGameId()
 
         torsaRiaFavoritesManager.getLastActions(id)
-            .applyCompletableSchedulersDefault()
+            .applyCompletableSchedulers()
             .subscribe(
                 { handleFavoriteAction(id, type, gameName) },
                 { handleError(it) }
@@ -159,7 +159,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
         router.runAction {
             featureGamesManager.updateGameState(id)
             when (type) {
-                is GameType.Plain -> {
+                is GameType.TorsaRiaTypeNative -> {
                     // A Plain type whose kind is unavailable falls back to the ById path. When
                     // ScreenFactory returns null, nothing is opened.
                     if (isGameAvailable(GameKind.fromId(id))) {
@@ -167,10 +167,10 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
                             router.navigateTo(it)
                         }
                     } else {
-                        onGameTypeSelected(GameType.ById(id))
+                        onGameTypeSelected(GameType.TorsaRiaTypeWeb(id))
                     }
                 }
-                is GameType.ById -> onGameTypeSelected(type)
+                is GameType.TorsaRiaTypeWeb -> onGameTypeSelected(type)
             }
         }
 
@@ -187,10 +187,10 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
         else -> true
     }
 
-    private fun onGameTypeSelected(gameType: GameType.ById) {
+    private fun onGameTypeSelected(gameType: GameType.TorsaRiaTypeWeb) {
         featureGamesManager
             .getGames()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showLoading)
             .subscribe({ openGameOrShowEmpty(it, gameType) }, { handleError(it) })
             .disposeOnDestroy()
@@ -198,7 +198,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
 
     private fun openGameOrShowEmpty(
         it: List<GameItem>,
-        gameType: GameType.ById
+        gameType: GameType.TorsaRiaTypeWeb
     ) {
         // The loaded list is only checked for emptiness. Navigation uses gameType.gameId alone.
         if (it.isEmpty()) {

@@ -3,8 +3,8 @@ package com.drarorix.gamesui.features.favorites.presenters
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import com.melvorix.onexcore.utils.MoneyFormatter
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import connection.ConnectionObserver
 import games.favorites.FavoriteGamesProvider
@@ -12,15 +12,15 @@ import app.component.GamesImageLoader
 import app.gameactions.ActionIntentProvider
 import gamedata.FavouriteGame
 import gamedata.Game
-import money.Balance
-import money.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.payment.router.LockedPaymentRouter
-import rxutils.applyObservableSchedulersDefault
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingObservable
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingObservable
 import common.model.TestRepository
 import ui.view.ExtendedContentView
 import java.net.SocketTimeoutException
@@ -74,7 +74,7 @@ class TorsaRiaFavoriteGamesPresenter(
     private fun observeAuthorized() {
         userInteractor
             .checkLoginState()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ viewState.setVisible(it) }, { errorHandler.handleError(it) })
             .disposeOnDestroy()
     }
@@ -90,7 +90,7 @@ class TorsaRiaFavoriteGamesPresenter(
     fun loadFavoriteGames() {
         // For each emission, updateEmptyState runs before onFavoritesLoaded.
         userManager.withUserIdObservable { token, gameId -> torsaRiaFavoritesManager.getFavoriteGames(token, gameId) }
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .loadingObservable(viewState::showLoading)
             .doOnNext { updateEmptyState(it) }
             .subscribe({ onFavoritesLoaded(it) }, { onFavoritesError(it) })
@@ -130,7 +130,7 @@ class TorsaRiaFavoriteGamesPresenter(
     private fun observeConnection() {
         connectionObserver
             .connectionStatus()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({ onConnectionChanged(it) }, { it.printStackTrace() })
             .disposeOnDestroy()
     }
@@ -161,7 +161,7 @@ class TorsaRiaFavoriteGamesPresenter(
     fun updateBalance() = screenBalanceInteractor
         .getLastBalance(BalanceType.GAMES)
         .map(::formatBalance)
-        .applySingleSchedulersDefault()
+        .applySingleSchedulers()
         .subscribe(::showBalance, errorHandler::handleError)
         .disposeOnDestroy()
 

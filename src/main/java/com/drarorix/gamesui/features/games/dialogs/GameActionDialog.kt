@@ -20,14 +20,14 @@ import resources.RStringNew
 class GameActionDialog : BaseBottomSheetDialog<DialogOneXGameActionBinding>() {
     override val binding: DialogOneXGameActionBinding by inflateViewBinding(DialogOneXGameActionBinding::inflate)
 
-    override val container: Int
-        get() = RIdNew.parent
+    override fun getContainerId(): Int =
+        RIdNew.parent
 
-    override val subtitle: String
-        get() = resources.getString(RStringNew.select_action)
+    override fun getSubtitleText(): String =
+        resources.getString(RStringNew.select_action)
 
-    override val backgroundColor: Int
-        get() = RColorNew.contentBackgroundNew
+    override fun getBackgroundColor(): Int =
+        RColorNew.contentBackgroundNew
 
     /**
      * Both values are set by the secondary constructor and read back through the delegates under

@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import mvp.ValueProvider
-import appdeps.findRouter
+import mvp.findRouter
 import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
 import app.args.delegate.FragmentBooleanArgument
 import app.args.delegate.FragmentIntArgument
@@ -38,8 +38,8 @@ import com.drarorix.gamesui.features.adapters.games.GamesAdapter
 import com.drarorix.gamesui.features.games.dialogs.GameActionDialog
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaAllGamesWithFavoritesPresenter
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
-import com.melvorix.onexuser.domain.balance.model.Balance
-import com.melvorix.onexuser.domain.balance.model.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import drawables.DrawableUtils
 import gamesmodel.FavouriteGame
 import gamesmodel.Game

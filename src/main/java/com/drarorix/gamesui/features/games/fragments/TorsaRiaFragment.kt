@@ -33,7 +33,7 @@ import org.melvorix.ui_common.utils.onNegativeResult
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import providers.ComponentDependenciesProvider
-import providers.findRouter
+import mvp.findRouter
 import app.brilarel.FavoritesScreen
 import app.brilarel.TorsaRiaAllGamesScreen
 import app.brilarel.TorsaRiaPromoScreen

@@ -7,12 +7,12 @@ import app.di.factory.TorsaRiaFilterInteractor
 import app.gameactions.ActionIntentProvider
 import app.brilarel.TorsaRiaFilterScreen
 import app.payment.router.LockedPaymentRouter
-import roulette.bet.ui.applyObservableSchedulersDefault
-import roulette.bet.ui.applySingleSchedulersDefault
-import utils.isPositive
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.utils.isPositive
 import com.drarorix.gamesui.features.favorites.presenters.TorsaRiaBaseFavoritePresenter
 import com.melvorix.onexcore.utils.MoneyFormatter
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.TestRepository
@@ -21,8 +21,8 @@ import moxy.InjectViewState
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import support.views.SupportChatView
-import wallet.Balance
-import wallet.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import gamedata.FavouriteGame
 import gamedata.Game
 import java.net.SocketTimeoutException
@@ -74,7 +74,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
 
     private fun loadCategories() {
         torsaRiaManager.getCategories()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ pair ->
                 viewState.showFaqItems(pair.first, pair.second)
                 // Passing false shows this category without storing it through setCategoryId.
@@ -117,7 +117,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
 
     private fun checkAuthorization() {
         userInteractor.checkLoginState()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(viewState::setRefreshing, errorHandler::handleError)
             .unsubscribeOnDestroy()
     }
@@ -144,7 +144,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
         // Stored so that later loadGames calls apply the same filter.
         this.searchString = searchString
         torsaRiaManager.getGamesBySearch(searchString)
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .doOnNext { updateSearchEmptyState(it) }
             .subscribe(viewState::showBanners, Throwable::printStackTrace)
             .unsubscribeOnDestroy()
@@ -153,7 +153,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
     fun loadBalance() {
         screenBalanceInteractor.getLastBalance(BalanceType.GAMES)
             .map { formatBalance(it) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::showBalance, errorHandler::handleError)
             .unsubscribeOnDestroy()
     }
@@ -219,7 +219,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
         return minMax to savedCategoryId
     }
 
-    private fun mapIndexToBoolean(it: Int?) = isPositive(it)
+    private fun mapIndexToBoolean(it: Int?) = it?.isPositive() == true
 
     private fun updateActiveFilter(isActive: Boolean) {
         viewState.setSearchEnabled(isActive)
@@ -238,7 +238,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
         // Each call adds a subscription that lives until the presenter is destroyed.
         torsaRiaManager.getGames(false, categoryId)
             .map { filterBySearch(it) }
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .doOnNext { updateFavoritesEmptyState(it) }
             .subscribe(viewState::showBanners, Throwable::printStackTrace)
             .unsubscribeOnDestroy()
@@ -250,7 +250,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
             torsaRiaFavoritesManager.getFavoriteGames(token, userId)
         }
             .map { (favorites, _) -> favorites }
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(
                 { showFavorites(it) },
                 { onFavoritesError(it) }

@@ -1,8 +1,8 @@
 package com.drarorix.gamesui.features.jackpot.fragments
 
-import ui.BaseFragment
+import org.melvorix.slots.base.BaseFragment
 import android.graphics.drawable.Drawable
-import bv.a_2
+import dagger.Lazy
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.DataSource
@@ -19,14 +19,14 @@ import kotlinx.android.synthetic.main.fragment_one_x_games_jackpot_fg.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import settings.AppSettingsManager
 import v1.i_2
 
 class JackpotFragment : BaseFragment(), JackpotView {
 
     @Inject
-    lateinit var presenterLazy: a_2<JackpotPresenter>
+    lateinit var presenterLazy: Lazy<JackpotPresenter>
 
     @Inject
     lateinit var gamesManager: FeatureGamesManager
@@ -119,10 +119,10 @@ class JackpotFragment : BaseFragment(), JackpotView {
 
     // Called from the image callback, so the views may already be gone.
     private fun showContentViews() {
-        empty_view?.setVisible(false)
-        jackpot_items?.setVisible(true)
-        front_layout?.setVisible(true)
-        back_layout?.setVisible(true)
+        empty_view?.setVisibleOrGone(false)
+        jackpot_items?.setVisibleOrGone(true)
+        front_layout?.setVisibleOrGone(true)
+        back_layout?.setVisibleOrGone(true)
     }
 
     private fun setupClickListeners() {

@@ -3,11 +3,11 @@ package com.drarorix.gamesui.features.jackpot.presenters
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.domain.managers.UserManager
 import e6.FeatureGamesManager
-import f6.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import k7.MarioView
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import t6.RuleScreen
 import y5.JackpotResponse
 import z5.CasesModule
@@ -17,7 +17,7 @@ class JackpotPresenter(
     interactor: CasesModule,
     userManager: UserManager,
     private val gamesManager: FeatureGamesManager,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<MarioView>(router) {
 
     /**

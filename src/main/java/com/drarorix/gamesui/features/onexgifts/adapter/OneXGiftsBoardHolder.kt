@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.drarorix.gamesui.R
 import com.melvorix.torsaria.features.santa.models.RateInfo
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class OneXGiftsBoardHolder(itemView: View) : BaseViewHolder<RateInfo>(itemView) {
     companion object {

@@ -12,7 +12,7 @@ import com.melvorix.torsaria.features.santa.models.one_x_gifts.QuestType
 import com.melvorix.utils.setDrawableTint
 import com.melvorix.utils.setProgressTint
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.one_x_gifts_quests_holder.view.*
 
 class OneXGiftsQuestsHolder(itemView: View,

@@ -16,12 +16,12 @@ import com.melvorix.moxy.fragments.IntellijFragment
 import com.melvorix.torsaria.domain.managers.GamesImageManager
 import com.melvorix.torsaria.features.santa.models.one_x_gifts.OneXGiftsInfo
 import com.melvorix.torsaria.utils.extensions.setHeightByScreenSize
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.ColorAssistant
 import com.melvorix.utils.debounceClick
 import com.melvorix.utils.SnackbarUtils
 import com.melvorix.viewcomponents.ReturnValueDialog
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import dagger.Lazy
 import kotlinx.android.synthetic.main.fragment_one_x_gifts_board.*
 import moxy.presenter.InjectPresenter
@@ -71,7 +71,7 @@ class OneXGiftsBoardFragment : IntellijFragment(), OneXGiftsView {
         recycler_view_board.adapter = adapter
 
         // The extra text layer over the background image is shown only in light mode.
-        text_back.setVisibleOrGone(AndroidUtilities.isLightMode(requireContext()))
+        text_back.setVisibleOrGone(AndroidUtils.isLightMode(requireContext()))
         presenter.updateTorsaRia(TorsaRiaTypeCommon.TorsaRiaTypeNative(TorsaRiaType.SANTA))
     }
 
@@ -101,7 +101,7 @@ class OneXGiftsBoardFragment : IntellijFragment(), OneXGiftsView {
     }
 
     override fun showNoBalancesError() {
-        SnackbarUtils.showWithResId(requireActivity(), R.string.get_balance_list_error, backgroundColor = ColorAssistant.getAttributeColor(requireContext(), R.attr.primaryColorLight))
+        SnackbarUtils.showWithResId(requireActivity(), R.string.get_balance_list_error, backgroundColor = ColorAssistant.resolveColor(requireContext(), R.attr.primaryColorLight))
     }
 
     override fun showBalancesListDialog(walletsForGame: List<WalletForGame>, gameType: Int) {

@@ -8,7 +8,7 @@ import com.melvorix.utils.ColorAssistant
 import com.melvorix.utils.setDrawableTint
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.onexgames_promo_item_fg.view.*
 
 class TorsaRiaPromoAdapter(

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.args.delegate.FragmentSerializableArgument
 import balance.Balance
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.ui.base.BaseMvpFragment
 import com.drarorix.gamesui.features.promo.presenter.TorsaRiaPromoPresenter
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog

@@ -10,27 +10,27 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import balancemodels.BalanceItem
-import balancemodels.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.common.activities.WebPageMoxyActivity
 import com.drarorix.gamesui.features.webgames.presenters.WebGamePresenter
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 import gamesnavigation.GamesScreenFactory
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import gamesui.R
 import imageloading.ImageLoader
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_web_game.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.data.BonusData
-import org.melvorix.core.data.BonusType
+import app.bet2.Bonus as BonusData
+import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.moxy.views.WelmeTecProvider
 import org.melvorix.ui_common.utils.AuthStateChecker
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.debounceClick
 import org.melvorix.ui_common.utils.onDialogResult
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.webview.BaseWebViewClient
 import webgamedi.WebGameModule
@@ -105,7 +105,7 @@ class WebGameActivity : WebPageMoxyActivity(), WebGameView {
                         accountId = intent.getLongExtra(EXTRA_ACCOUNT_ID, -1),
                         bonusData = BonusData(
                             id = intent.getLongExtra(EXTRA_BONUS_ID, -1),
-                            type = BonusType.from(intent.getIntExtra(EXTRA_BONUS_TYPE, -1)),
+                            type = BonusType.fromCode(intent.getIntExtra(EXTRA_BONUS_TYPE, -1)),
                             description = intent.getStringExtra(EXTRA_BONUS_DESCRIPTION),
                             gameTypeId = intent.getIntExtra(EXTRA_GAME_TYPE_ID, -1),
                             gameBonusCount = intent.getLongExtra(EXTRA_GAME_BONUS_COUNT, 0)
@@ -167,7 +167,7 @@ class WebGameActivity : WebPageMoxyActivity(), WebGameView {
         web_balance_value.post {
             web_balance_layout.visibility = View.VISIBLE
             web_balance_value.text =
-                Formatter.format(amount, currency)
+                MoneyFormatter.formatWithCurrency(amount, currency)
         }
         web_balance_title.post { web_balance_title.text = accountName }
     }
@@ -226,13 +226,13 @@ class WebGameActivity : WebPageMoxyActivity(), WebGameView {
     }
 
     override fun showSplash() {
-        splash_layout.visible(true)
+        splash_layout.setVisibleOrGone(true)
         loader_view.show()
     }
 
     override fun hideLoader() {
         loader_view.hide()
-        splash_layout.visible(false)
+        splash_layout.setVisibleOrGone(false)
     }
 
     fun onGamePageLoaded(view: WebView?) {

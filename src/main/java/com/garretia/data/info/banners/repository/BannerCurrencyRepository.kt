@@ -1,7 +1,7 @@
 package com.garretia.data.info.banners.repository
 
 import com.garretia.domain.info.banners.CurrencyRateService
-import mu.Single
+import io.reactivex.Single
 
 class BannerCurrencyRepository(
     private val bannerLocalDataSource: BannerLocalDataSource,

@@ -5,8 +5,8 @@ import app.content.BannerTypeModel
 import com.garretia.data.info.banners.entity.translation.TranslationMain
 import java.util.NoSuchElementException
 import java.util.concurrent.CopyOnWriteArrayList
-import mu.Maybe
-import mu.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class BannerLocalDataSource {
 

@@ -9,7 +9,7 @@ import banner.response.BannerTitleEntry
 import banner.response.BannerTranslationEntry
 import com.garretia.data.info.banners.service.BannersService
 import com.melvorix.onexcore.utils.Md5Hasher
-import mu.Single
+import io.reactivex.Single
 
 class BannerRemoteRepository(
     serviceGenerator: ServiceGenerator,

@@ -9,7 +9,7 @@ import common.model.GameInfo
 import config.ConfigMapper
 import app.content.Banner
 import app.content.BannerTypeModel
-import mu.v_2
+import io.reactivex.Single
 
 /**
  * Banner types and banners are read from the local store first and fetched remotely only when the
@@ -25,9 +25,9 @@ class BannersRepositoryImpl(
     private val appSettingsManager: GameInfo,
 ) : BannersRepository {
 
-    override fun loadBannersWithTypes(countryId: String): v_2<Pair<List<BannerTypeModel>, List<Banner>>> =
-        getBannerTypeList().u { typeList ->
-        bannerLocalDataSource.getAllBanners(appSettingsManager.isFavorite()).u { banners ->
+    override fun loadBannersWithTypes(countryId: String): Single<Pair<List<BannerTypeModel>, List<Banner>>> =
+        getBannerTypeList().flatMap { typeList ->
+        bannerLocalDataSource.getAllBanners(appSettingsManager.isFavorite()).flatMap { banners ->
             when {
                 // An empty remote result is stored as empty, so the next call fetches again.
                 banners.isEmpty() -> {
@@ -35,20 +35,20 @@ class BannersRepositoryImpl(
                         isAuthenticatorEnabled = authenticatorConfigInteractorProvider.isAuthenticatorEnabled(),
                         typeIds = typeList.joinToString(",") { it.typeId.toString() },
                         countryId = countryId
-                    ).C { bannerList ->
+                    ).map { bannerList ->
                         bannerList.sortedWith { banner1, banner2 ->
                             compareValues(banner1.sortOrder, banner2.sortOrder)
                         }
                     }
-                        .p {
+                        .doOnSuccess {
                             // Stores the list after sorting by sortOrder and authenticator
                             // filtering, under the same isFavorite value used for the read.
                             bannerLocalDataSource.setAllBanners(it, appSettingsManager.isFavorite())
                         }
                 }
-                else -> v_2.B(banners)
+                else -> Single.just(banners)
             }
-        }.C { result ->
+        }.map { result ->
             typeList to result
         }
     }
@@ -56,7 +56,7 @@ class BannersRepositoryImpl(
     /**
      * Uses the separate test-banner store and always requests type 9.
      */
-    override fun loadBannersByCountry(countryId: String): v_2<List<Banner>> =
+    override fun loadBannersByCountry(countryId: String): Single<List<Banner>> =
         bannerLocalDataSource.getTestBanners(appSettingsManager.isFavorite()).fetchBanners(
             isAuthenticatorEnabled = authenticatorConfigInteractorProvider.isAuthenticatorEnabled(),
             typeId = 9,
@@ -68,8 +68,8 @@ class BannersRepositoryImpl(
 
     override fun loadBanner(bannerId: Int, typeId: Int) =
         bannersRemoteDataSource.loadBanners(bannerId, appSettingsManager.getExtraInfo(), typeId)
-            .C { it.unwrap() }
-            .C { bannerValue ->
+            .map { it.unwrap() }
+            .map { bannerValue ->
                 // Falls back to type 9 when the response carries no type
                 bannerModelMapper.toBannerModel(bannerValue, bannerValue.typeIds?.firstOrNull() ?: 9)
             }
@@ -100,39 +100,39 @@ class BannersRepositoryImpl(
             }
         }
 
-    private fun getBannerTypeList(): v_2<List<BannerTypeModel>> {
-        return bannerLocalDataSource.getTypes().u { types ->
+    private fun getBannerTypeList(): Single<List<BannerTypeModel>> {
+        return bannerLocalDataSource.getTypes().flatMap { types ->
             when {
                 // If every fetched type is filtered out, the stored list stays empty and the next
                 // call fetches again.
                 types.isEmpty() -> getRemoteBannerTypes()
-                    .C { typesList ->
+                    .map { typesList ->
                         // These banner types are left out of the cached type list
                         typesList.filterNot {
                             it.typeId == 32 || it.typeId == 33 || it.typeId == 46 || it.typeId == 45
                         }
                     }
-                    .p {
+                    .doOnSuccess {
                         bannerLocalDataSource.setTypes(it)
                     }
-                else -> v_2.B(types)
+                else -> Single.just(types)
             }
         }
     }
 
-    fun getRemoteBannerTypes(): v_2<List<BannerTypeModel>> {
+    fun getRemoteBannerTypes(): Single<List<BannerTypeModel>> {
         return bannersRemoteDataSource.loadBannerTypes(appSettingsManager.getExtraInfo())
-            .C {
+            .map {
                 it.unwrap()
             }
-            .C { types ->
+            .map { types ->
                 types.map {
                     bannerTypeModelMapper.map(it)
                 }
             }
     }
 
-    private fun v_2<List<Banner>>.fetchBanners(
+    private fun Single<List<Banner>>.fetchBanners(
         isAuthenticatorEnabled: Boolean,
         typeId: Int,
         countryId: String,
@@ -147,8 +147,8 @@ class BannersRepositoryImpl(
                 typeId = typeId,
                 countryId = countryId
             )
-                .p { onSuccess(it) }
-            else -> v_2.B(banners)
+                .doOnSuccess { onSuccess(it) }
+            else -> Single.just(banners)
         }
     }
 
@@ -157,13 +157,13 @@ class BannersRepositoryImpl(
         typeIds: String,
         typeId: Int,
         countryId: String
-    ) = getBannerListOrTest(typeIds, countryId).C {
+    ) = getBannerListOrTest(typeIds, countryId).map {
         it.unwrap()
-    }.C {
+    }.map {
         it.map { bannerResponse ->
             bannerModelMapper.toBannerModel(bannerResponse, typeId)
         }
-    }.C { banners ->
+    }.map { banners ->
         banners.filterAuthenticatorBanners(isAuthenticatorEnabled)
     }
 
@@ -171,11 +171,11 @@ class BannersRepositoryImpl(
         isAuthenticatorEnabled: Boolean,
         typeIds: String,
         countryId: String
-    ) = getBannerListOrTest(typeIds, countryId).C { bannerResponse ->
+    ) = getBannerListOrTest(typeIds, countryId).map { bannerResponse ->
         bannerResponse.value?.map {
             bannerModelMapper.toBannerModel(it, it.typeIds?.firstOrNull() ?: 9)
         }.orEmpty()
-    }.C { banners ->
+    }.map { banners ->
         banners.filterAuthenticatorBanners(isAuthenticatorEnabled)
     }
 

@@ -13,8 +13,8 @@ import org.melvorix.hidden_betting.domain.HiddenBettingInteractor
 import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
-import reactive.applySingleSchedulers
-import reactive.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.info.InfoResources
 import rules.RulesInfoRepository
 import java.io.File

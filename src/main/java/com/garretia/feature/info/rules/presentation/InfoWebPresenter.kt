@@ -6,9 +6,9 @@ import io.reactivex.Single
 import moxy.InjectViewState
 import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import rules2.RulesInteractor
-import rxutils.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class InfoWebPresenter(
@@ -33,15 +33,15 @@ class InfoWebPresenter(
         // Links without a host are resolved to a full address and opened with the user's web token
         if (!uri.host.isNullOrEmpty() || isExternalScheme(link)) {
             // Absolute and mail or phone links are opened unchanged, with an empty token.
-            viewState.showWebPage(link, String.getEmptyText())
+            viewState.showWebPage(link, String.defaultString())
         } else {
             val subscription = userInteractor.isAuthorized()
                 .flatMap {
                     // A failed token request falls back to an empty token, so the page still opens
                     // without one. A failed full-link lookup goes to handleError instead.
                     if (it) rulesInteractor.getAuthToken()
-                        .onErrorReturn { String.getEmptyText() }
-                    else Single.just(String.getEmptyText())
+                        .onErrorReturn { String.defaultString() }
+                    else Single.just(String.defaultString())
                 }
                 .zipWith(rulesInteractor.getFullLink(link)) { token, fullUrl -> fullUrl to token }
                 .applySingleSchedulers()

@@ -7,9 +7,9 @@ import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import rules2.RulesInteractor
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
-import rxutils.loadingSingle
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 
 @InjectViewState
 class RulesPresenter(

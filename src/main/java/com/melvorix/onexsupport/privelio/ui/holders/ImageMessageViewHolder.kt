@@ -15,7 +15,7 @@ import com.melvorix.onexsupport.privelio.data.ImageMessage
 import com.melvorix.utils.ColorAssistant
 import com.melvorix.utils.debounceClick
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import java.io.File
 
 /**

@@ -12,7 +12,7 @@ import com.melvorix.onexsupport.privelio.ui.adapters.PriveLioChatAdapter
 import com.melvorix.utils.ColorAssistant
 import com.melvorix.utils.debounceClick
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 /**
  * Binds text chat messages. Items of another type, or with a null message, leave the views as they

@@ -1,7 +1,7 @@
 package com.melvorix.onexuser.data.balance.api
 
 import balance2.AccountListRequest
-import mu.v_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -18,5 +18,5 @@ interface BalanceNetworkApi {
         @Query("Partner") partner: Int,
         @Query("Group") group: Int,
         @Query("Whence") whence: Int,
-    ): v_2<AccountListRequest>
+    ): Single<AccountListRequest>
 }

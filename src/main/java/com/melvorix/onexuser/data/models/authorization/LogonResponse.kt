@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexservice.data.models.BaseResponse
 import com.melvorix.onexuser.data.network.services.TokenAuthService
-import com.melvorix.onexuser.data.network.services.TokenAuthService.TokenAuthErrorCode
-import unnamed.AuthFailedExceptions
-import unnamed.CaptchaException
-import unnamed.NeedTwoFactorException
-import unnamed.NewPlaceException
-import unnamed.TwoFactorException
+import com.melvorix.onexuser.data.network.services.TokenAuthService.AuthErrorCode
+import com.melvorix.onexuser.domain.exceptions.AuthFailedExceptions
+import com.melvorix.onexuser.domain.exceptions.CaptchaException
+import com.melvorix.onexuser.domain.exceptions.NeedTwoFactorException
+import com.melvorix.onexuser.domain.exceptions.NewPlaceException
+import com.melvorix.onexuser.domain.exceptions.TwoFactorException
 
-class LogonResponse : BaseResponse<LogonResponse.Value, TokenAuthErrorCode>() {
+class LogonResponse : BaseResponse<LogonResponse.Value, AuthErrorCode>() {
 
     /**
      * Maps each logon error code to a typed exception. Only codes not listed fall through to the
@@ -19,23 +19,23 @@ class LogonResponse : BaseResponse<LogonResponse.Value, TokenAuthErrorCode>() {
      */
     override fun throwForErrorCode(): Value? {
         when (errorCode) {
-            TokenAuthService.TokenAuthErrorCode.AuthFailed -> throw AuthFailedExceptions()
+            TokenAuthService.AuthErrorCode.AuthFailed -> throw AuthFailedExceptions()
             // Need2fa must carry a token, which the exception passes on for the second-factor
             // step. Without a token the response counts as bad data.
-            TokenAuthService.TokenAuthErrorCode.Need2fa -> if (value?.token != null) value?.let {
+            TokenAuthService.AuthErrorCode.Need2fa -> if (value?.token != null) value?.let {
                 throw NeedTwoFactorException(it.token!!)
             } ?: run {
                 throw BadDataResponseException()
             } else {
                 throw BadDataResponseException()
             }
-            TokenAuthService.TokenAuthErrorCode.TwoFactorError -> throw TwoFactorException()
-            TokenAuthService.TokenAuthErrorCode.CaptchaError -> throw CaptchaException()
-            TokenAuthService.TokenAuthErrorCode.AuthNewPlaceResponsePhone,
-            TokenAuthService.TokenAuthErrorCode.AuthNewPlaceResponseSecretWord,
-            TokenAuthService.TokenAuthErrorCode.AuthNewPlaceResponseEmailSent,
-            TokenAuthService.TokenAuthErrorCode.AuthNewPlaceResponseSmsSent,
-            TokenAuthService.TokenAuthErrorCode.AuthNewPlaceResponseSurname -> {
+            TokenAuthService.AuthErrorCode.TwoFactorError -> throw TwoFactorException()
+            TokenAuthService.AuthErrorCode.CaptchaError -> throw CaptchaException()
+            TokenAuthService.AuthErrorCode.AuthNewPlaceResponsePhone,
+            TokenAuthService.AuthErrorCode.AuthNewPlaceResponseSecretWord,
+            TokenAuthService.AuthErrorCode.AuthNewPlaceResponseEmailSent,
+            TokenAuthService.AuthErrorCode.AuthNewPlaceResponseSmsSent,
+            TokenAuthService.AuthErrorCode.AuthNewPlaceResponseSurname -> {
                 // New-place codes need both the error text and a token. The message is the error
                 // plus the question, so error "X" with a null question gives "X " with a trailing
                 // space.

@@ -3,36 +3,36 @@ package com.melvorix.onexuser.data.models.authorization
 import com.google.gson.annotations.SerializedName
 import com.melvorix.onexservice.data.models.BaseResponse
 import com.melvorix.onexuser.data.network.services.TokenAuthService
-import com.melvorix.onexuser.data.network.services.TokenAuthService.TokenAuthErrorCode
-import unnamed.ConfirmRulesException
-import unnamed.NotAllowedLocationException
-import unnamed.NotValidRefreshTokenException
-import unnamed.SessionTimeIsEndException
-import unnamed.SessionWarningException
+import com.melvorix.onexuser.data.network.services.TokenAuthService.AuthErrorCode
+import com.melvorix.onexuser.domain.exceptions.ConfirmRulesException
+import com.melvorix.onexuser.domain.exceptions.NotAllowedLocationException
+import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
+import com.melvorix.onexuser.domain.exceptions.SessionTimeIsEndException
+import com.melvorix.onexuser.domain.exceptions.SessionWarningException
 
-class RefreshTokenResponse : BaseResponse<RefreshTokenResponse.Value, TokenAuthErrorCode>() {
+class RefreshTokenResponse : BaseResponse<RefreshTokenResponse.Value, AuthErrorCode>() {
 
     override fun throwForErrorCode(): Value? {
         when (errorCode) {
-            TokenAuthService.TokenAuthErrorCode.NotValidRefreshToken -> throw NotValidRefreshTokenException()
-            TokenAuthService.TokenAuthErrorCode.NotAllowedLocation -> throw NotAllowedLocationException()
+            TokenAuthService.AuthErrorCode.NotValidRefreshToken -> throw NotValidRefreshTokenException()
+            TokenAuthService.AuthErrorCode.NotAllowedLocation -> throw NotAllowedLocationException()
             // Both the EULA and session-warning codes need both tokens to continue. If either
             // token is null or empty, the refresh token is treated as invalid.
-            TokenAuthService.TokenAuthErrorCode.NeedToConfirmEula -> {
+            TokenAuthService.AuthErrorCode.NeedToConfirmEula -> {
                 throw if (isTokenMissing(value)) {
                     NotValidRefreshTokenException()
                 } else {
                     ConfirmRulesException((value?.refreshToken ?: ""), value?.token ?: "")
                 }
             }
-            TokenAuthService.TokenAuthErrorCode.SessionWarning -> {
+            TokenAuthService.AuthErrorCode.SessionWarning -> {
                 throw if (isTokenMissing(value)) {
                     NotValidRefreshTokenException()
                 } else {
                     SessionWarningException((value?.refreshToken ?: ""), value?.token ?: "")
                 }
             }
-            TokenAuthService.TokenAuthErrorCode.SessionTimeIsEnd -> {
+            TokenAuthService.AuthErrorCode.SessionTimeIsEnd -> {
                 // Empty error text means an invalid refresh token. Null error text still yields
                 // SessionTimeIsEndException, with an empty message.
                 throw if (error?.isEmpty() == true) NotValidRefreshTokenException() else SessionTimeIsEndException(error

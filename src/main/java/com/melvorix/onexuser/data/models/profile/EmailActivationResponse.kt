@@ -1,12 +1,12 @@
 package com.melvorix.onexuser.data.models.profile
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.annotations.XsonTable
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import app.tablemeta.DataTable as XsonTable
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexservice.data.models.BaseResponse
 
 @XsonTable
-class EmailActivationResponse : BaseResponse<EmailActivationResponse.Value, ErrorsCode>() {
+class EmailActivationResponse : BaseResponse<EmailActivationResponse.Value, ServerError>() {
     /**
      * Message stays an empty string when the response omits it. Only message has a public getter.
      */

@@ -2,7 +2,7 @@ package com.melvorix.onexuser.data.network.services
 
 import app.identity.ClientDetails
 import app.identity.CustomerInfo
-import mu.v_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -19,7 +19,7 @@ interface CupisService {
             @Header("Authorization") token: String,
             @Path("service_name") serviceName: String,
             @Body request: ClientDetails
-    ): v_2<Any>
+    ): Single<Any>
 
     /**
      * DataConfirm and DataAuth take the same CustomerInfo body; only the path differs.
@@ -29,12 +29,12 @@ interface CupisService {
             @Header("Authorization") token: String,
             @Path("service_name") serviceName: String,
             @Body request: CustomerInfo
-    ): v_2<Any>
+    ): Single<Any>
 
     @POST("/{service_name}/DataAuth")
     fun activatePhoneCupis(
             @Header("Authorization") token: String,
             @Path("service_name") serviceName: String,
             @Body request: CustomerInfo
-    ): v_2<Any>
+    ): Single<Any>
 }

@@ -1,7 +1,7 @@
 package com.melvorix.onexuser.data.network.services
 
 import com.melvorix.onexuser.domain.entity.ProfileLoader
-import mu.v_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -18,5 +18,5 @@ interface CurrencyService {
             @Query("partner") partner: Int,
             @Query("lastUpdate") lastUpdate: Long,
             @Header("Accept") accept: String = "application/vnd.xenvelop+json"
-    ): v_2<ProfileLoader>
+    ): Single<ProfileLoader>
 }

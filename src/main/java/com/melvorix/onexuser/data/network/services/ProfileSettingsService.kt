@@ -16,7 +16,7 @@ import retrofit2.http.Query
 import password.ChangePassSecondStepRequest
 import password.ChangePasswordRequest
 import password.CheckCurrentPasswordRequest
-import mu.v_2
+import io.reactivex.Single
 import code.SendCodeRequest
 import response.message.MessageResponse
 import document.DocumentType
@@ -30,20 +30,20 @@ interface ProfileSettingsService {
     @GET("Account/v1/GetAccountRequirements")
     fun getLoginRequirements(
             @Query("language") lang: String
-    ): v_2<BaseResponse<List<String>, ServerError>>
+    ): Single<BaseResponse<List<String>, ServerError>>
 
     @GET("Account/v1/GetPasswordRequirements")
     fun getPasswordRequirements(
             @Query("language") lang: String,
             @Query("mode") mode: Int
-    ): v_2<BaseResponse<List<String>, ServerError>>
+    ): Single<BaseResponse<List<String>, ServerError>>
 
     @GET("Account/v1/GetDocTypes")
     fun getDocumentTypes(
             @Query("countryId") countryId: Int,
             @Query("Language") language: String,
             @Query("partner") partner: Int
-    ): v_2<BaseResponse<List<DocumentType>, ServerError>>
+    ): Single<BaseResponse<List<DocumentType>, ServerError>>
 
     /**
      * Same ChangeUser path as editProfileInfo; the body type alone decides which fields Gson
@@ -54,14 +54,14 @@ interface ProfileSettingsService {
             @Header("Authorization") token: String,
             @Header("AppGuid") appGuid: String,
             @Body changeUserRequest: ChangeUserSimpleRequest
-    ): v_2<BaseResponse<JsonObject, ServerError>>
+    ): Single<BaseResponse<JsonObject, ServerError>>
 
     @POST("Account/v1/Mb/ChangeUser")
     fun editProfileInfo(
             @Header("Authorization") token: String,
             @Header("AppGuid") appGuid: String,
             @Body changeUserRequest: ChangeUserRequest
-    ): v_2<BaseResponse<JsonObject, ServerError>>
+    ): Single<BaseResponse<JsonObject, ServerError>>
 
     /**
      * Account/v1/CheckPassword is also declared in RestorePasswordService with a
@@ -69,7 +69,7 @@ interface ProfileSettingsService {
      */
     @POST("Account/v1/CheckPassword")
     fun checkPassword(@Body changeCheckPasswordRequest: PasswordChangeBody):
-            v_2<PasswordValidationRequest>
+            Single<PasswordValidationRequest>
 
     /**
      * Shares the ChangePassword2Step path with checkCurrentPassword; the request body type is the
@@ -79,20 +79,20 @@ interface ProfileSettingsService {
     fun changePassword(
             @Header("Authorization") token: String,
             @Body changePasswordRequest: ChangePasswordRequest
-    ): v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+    ): Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
     @POST("Account/v1/Mb/ChangePassword2Step")
     fun checkCurrentPassword(
             @Header("Authorization") token: String,
             @Body changePasswordRequest: CheckCurrentPasswordRequest
-    ): v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+    ): Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
     /**
      * The second step is on the v2 path and sends no Authorization header, unlike the first step.
      */
     @POST("Account/v2/ChangePassword2Step2")
     fun checkPassSecondStep(@Body request: ChangePassSecondStepRequest):
-            v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+            Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
     /**
      * The final step sends no Authorization header, only the SendCodeRequest body.
@@ -100,7 +100,7 @@ interface ProfileSettingsService {
     @POST("Account/v1/Mb/ChangePasswordFinal")
     fun changePasswordFinalStep(
             @Body sendCodeRequest: SendCodeRequest
-    ): v_2<BaseResponse<MessageResponse, ServerError>>
+    ): Single<BaseResponse<MessageResponse, ServerError>>
 
     @GET("Account/v1/Bonus/GetRegisterBonuses")
     fun getRegisterBonuses(
@@ -108,6 +108,6 @@ interface ProfileSettingsService {
             @Query("countryId") countryId: Int,
             @Query("currencyId") currencyId: Long,
             @Query("language") language: String
-    ): v_2<BaseResponse<List<RegisterBonus>, ServerError>>
+    ): Single<BaseResponse<List<RegisterBonus>, ServerError>>
 
 }

@@ -10,7 +10,7 @@ import repair.RepairByPhone
 import repair.RepairResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
-import mu.v_2
+import io.reactivex.Single
 
 interface RestorePasswordService {
 
@@ -20,11 +20,11 @@ interface RestorePasswordService {
      */
     @POST("Account/v1/Mb/PasswordRepair")
     fun restorePasswordByEmail(@Body restorePasswordByEmailRequest: PasswordRepairRequest<RepairByEmail>)
-            : v_2<RepairResponse>
+            : Single<RepairResponse>
 
     @POST("Account/v1/Mb/PasswordRepair")
     fun restorePasswordByPhone(@Body restorePasswordByPhoneRequest: PasswordRepairRequest<RepairByPhone>)
-            : v_2<RepairResponse>
+            : Single<RepairResponse>
 
     /**
      * Same path as checkPassword in ProfileSettingsService, but the result here is read as
@@ -32,10 +32,10 @@ interface RestorePasswordService {
      */
     @POST("Account/v1/CheckPassword")
     fun checkPassword(@Body changeCheckPasswordRequest: PasswordChangeBody)
-            : v_2<BaseResponse<Boolean, ServerError>>
+            : Single<BaseResponse<Boolean, ServerError>>
 
     @POST("Account/v1/Mb/SetNewPassword")
     fun setNewPassword(@Body restorePasswordBySmsRequest: SetNewPasswordRequest)
-            : v_2<BaseResponse<Boolean, ServerError>>
+            : Single<BaseResponse<Boolean, ServerError>>
 
 }

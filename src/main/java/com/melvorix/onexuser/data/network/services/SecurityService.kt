@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import mu.v_2
+import io.reactivex.Single
 import app.response.BaseResponse
 import promo.PromotionRequest
 import security.ElmeVikResponse
@@ -22,7 +22,7 @@ interface SecurityService {
     fun getElmeVik(
             @Header("Authorization") accessToken: String,
             @Header("AppGuid") appGuid: String
-    ): v_2<ElmeVikResponse>
+    ): Single<ElmeVikResponse>
 
     /**
      * Only this path starts with a slash, so Retrofit resolves it from the host root rather than
@@ -33,14 +33,14 @@ interface SecurityService {
             @Header("Authorization") accessToken: String,
             @Header("AppGuid") appGuid: String,
             @Body sessionIdRequest: SessionIdRequest
-    ): v_2<BaseResponse<Any, ServerError>>
+    ): Single<BaseResponse<Any, ServerError>>
 
     @POST("Account/v1/Mb/ResetAllSessions")
     fun resetAllSession(
             @Header("Authorization") accessToken: String,
             @Header("AppGuid") appGuid: String,
             @Body exceptAuthenticatorRequestModel: ExceptAuthenticatorRequest
-    ): v_2<BaseResponse<Boolean, ServerError>>
+    ): Single<BaseResponse<Boolean, ServerError>>
 
     /**
      * Unlike the other calls here, the result is not wrapped in BaseResponse.
@@ -50,20 +50,20 @@ interface SecurityService {
             @Header("Authorization") accessToken: String,
             @Header("AppGuid") appGuid: String,
             @Body promotionRequest: PromotionRequest
-    ): v_2<ServerMessageResponse>
+    ): Single<ServerMessageResponse>
 
     /**
      * The query name is literally "r.language", dot included, and is sent as given.
      */
     @GET("Account/v1/Mb/Question/Get")
-    fun getSecretQuestion(@Query("r.language") language: String): v_2<QuestionListResponse>
+    fun getSecretQuestion(@Query("r.language") language: String): Single<QuestionListResponse>
 
     @POST("Account/v1/Mb/Question/Set")
     fun setSecretQuestion(
             @Header("Authorization") accessToken: String,
             @Header("AppGuid") appGuid: String,
             @Body otherQuestionRequest: OtherQuestionRequest
-    ): v_2<BaseResponse<Boolean, ServerError>>
+    ): Single<BaseResponse<Boolean, ServerError>>
 
     /**
      * The result type is Any, so the caller must interpret the parsed body itself.
@@ -73,5 +73,5 @@ interface SecurityService {
             @Header("Authorization") accessToken: String,
             @Header("AppGuid") appGuid: String,
             @Query("r.language") lang: String
-    ): v_2<Any>
+    ): Single<Any>
 }

@@ -13,7 +13,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url
-import mu.v_2
+import io.reactivex.Single
 import code.SendCodeRequest
 import code.SmsCodeCheckRequest
 import phone.PhoneRequest
@@ -27,11 +27,11 @@ interface SmsService {
      */
     @POST("Account/v1/SendCode")
     fun smsCodeResend(@Header("Authorization") token: String?, @Body request: SendCodeRequest)
-            : v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+            : Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
     @POST("Account/v1/CheckCode")
     fun smsCodeCheck(@Header("Authorization") token: String?, @Body request: SmsCodeCheckRequest)
-            : v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+            : Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
     /**
      * The leading slash makes this path resolve from the host root, ignoring any base URL path.
@@ -40,44 +40,44 @@ interface SmsService {
     fun checkCode(
             @Header("Authorization") baseAuth: String,
             @Body request: BaseRequest
-    ): v_2<ListResponse<IdentificationResponse>>
+    ): Single<ListResponse<IdentificationResponse>>
 
     @POST("/MobileSecureX/MobileSendSmsCheckCodeOutMoney")
     fun sendPushSms(
             @Header("Authorization") baseAuth: String,
             @Body request: BaseRequest
-    ): v_2<IdentificationRequest>
+    ): Single<IdentificationRequest>
 
     /**
      * Same SendCode path as smsCodeResend, without any Authorization header.
      */
     @POST("Account/v1/SendCode")
     fun smsCodeResendSingle(@Body sendCodeRequest: SendCodeRequest)
-            : v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+            : Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
     @POST("Account/v1/CheckCode")
     fun smsCodeCheckSingle(@Body smsCodeCheckRequest: SmsCodeCheckRequest)
-            : v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+            : Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
     /**
      * activatePhone and changePhone send the same PhoneRequest body to different paths.
      */
     @POST("Account/v1/Mb/ActivatePhone")
     fun activatePhone(@Header("Authorization") token: String, @Body request: PhoneRequest)
-            : v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+            : Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
     @POST("Account/v1/Mb/ChangePhone")
     fun changePhone(@Header("Authorization") token: String, @Body request: PhoneRequest)
-            : v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+            : Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
     @POST("Account/v1/Mb/ActivateEmail")
     fun bindEmail(@Header("Authorization") token: String, @Body restoreRequest: RestoreRequest)
-            : v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+            : Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
     /**
      * The argument is used as the whole request URL; the Response wrapper exposes the HTTP status
      * and headers.
      */
     @GET
-    fun validatePhoneNumberSingle(@Url phoneNumber: String): v_2<Response<PhoneCheckResponse>>
+    fun validatePhoneNumberSingle(@Url phoneNumber: String): Single<Response<PhoneCheckResponse>>
 }

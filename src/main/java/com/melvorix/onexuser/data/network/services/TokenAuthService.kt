@@ -3,12 +3,12 @@ package com.melvorix.onexuser.data.network.services
 import captcha2.ActivationRequest
 import captcha2.CaptchaModel
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import mu.v_2
+import io.reactivex.Single
 import logon.LogonAuthenticatorRequest
 import logon.LogonCaptchaRequest
 import logon.LogonRequest
@@ -29,7 +29,7 @@ interface TokenAuthService {
     fun refreshToken(
         @Header("X-TMSessionId") tmSessionId: String,
         @Body request: RefreshTokenRequest
-    ): v_2<RefreshTokenResult>
+    ): Single<RefreshTokenResult>
 
     /**
      * Four logon overloads share this path; Kotlin picks one by body type, which sets the JSON
@@ -40,41 +40,41 @@ interface TokenAuthService {
         @Header("X-TMSessionId") tmSessionId: String,
         @Query("v") api: String,
         @Body request: LogonSmsRequest
-    ): v_2<SecretAnswerResult>
+    ): Single<SecretAnswerResult>
 
     @POST("/UserAuth/Auth")
     fun logon(
         @Header("X-TMSessionId") tmSessionId: String,
         @Query("v") api: String,
         @Body request: LogonRequest
-    ): v_2<SecretAnswerResult>
+    ): Single<SecretAnswerResult>
 
     @POST("/UserAuth/Auth")
     fun logon(
         @Header("X-TMSessionId") tmSessionId: String,
         @Query("v") api: String,
         @Body request: LogonCaptchaRequest
-    ): v_2<SecretAnswerResult>
+    ): Single<SecretAnswerResult>
 
     @POST("/UserAuth/Auth")
     fun logon(
             @Header("X-TMSessionId") tmSessionId: String,
             @Query("v") api: String,
             @Body request: LogonAuthenticatorRequest
-    ): v_2<SecretAnswerResult>
+    ): Single<SecretAnswerResult>
 
     @POST("/UserAuth/GetCaptcha")
     fun loadCaptcha(
         @Query("v") api: String,
         @Body request: ActivationRequest
-    ): v_2<CaptchaModel>
+    ): Single<CaptchaModel>
 
     @POST("/UserAuth/Check2fa")
     fun checkAnswer(
         @Header("X-TMSessionId") tmSessionId: String,
         @Query("v") api: String,
         @Body request: SecretAnswerRequest
-    ): v_2<SecretAnswerResult>
+    ): Single<SecretAnswerResult>
 
     /**
      * The result is Any, so nothing in the body is typed.
@@ -83,13 +83,13 @@ interface TokenAuthService {
     fun switchToSms(
         @Query("v") api: String,
         @Body request: SwitchToSmsRequest
-    ): v_2<Any>
+    ): Single<Any>
 
     /**
      * Sends only an Authorization header, with no session header or v parameter.
      */
     @POST("/sumandsub/Applicant/Auth")
-    fun getApplicantSumSubToken(@Header("Authorization") bearerToken: String): v_2<Any>
+    fun getApplicantSumSubToken(@Header("Authorization") bearerToken: String): Single<Any>
 
     /**
      * Gson maps server codes through SerializedName; it reads a numeric JSON code as a string, so

@@ -5,7 +5,7 @@ import com.melvorix.onexcore.data.errors.ServerError
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import mu.v_2
+import io.reactivex.Single
 import twofa.TwoFaDeleteRequest
 import twofa.TwoFaSettingResponse
 import response.message.MessageResponse
@@ -18,7 +18,7 @@ interface TwoFactorApiService {
     @POST("Account/v1/Mb/Set2fa")
     fun call2FaSetting(
         @Header("Authorization") accessToken: String
-    ): v_2<BaseResponse<TwoFaSettingResponse, ServerError>>
+    ): Single<BaseResponse<TwoFaSettingResponse, ServerError>>
 
     /**
      * Deleting needs a TwoFaDeleteRequest body in addition to the token.
@@ -27,5 +27,5 @@ interface TwoFactorApiService {
     fun delete2Fa(
         @Header("Authorization") accessToken: String,
         @Body twoFaDeleteRequest: TwoFaDeleteRequest
-    ): v_2<BaseResponse<MessageResponse, ServerError>>
+    ): Single<BaseResponse<MessageResponse, ServerError>>
 }

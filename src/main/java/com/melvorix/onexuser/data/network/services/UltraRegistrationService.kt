@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.POST
-import mu.v_2
+import io.reactivex.Single
 import document.DocumentType
 
 interface UltraRegistrationService {
@@ -18,11 +18,11 @@ interface UltraRegistrationService {
      */
     @POST("Account/v1/Mb/Register/Registration")
     fun register(@Body ultraRegistrationRequest: RegistrationRequest):
-            v_2<BaseResponse<Any, ServerError>>
+            Single<BaseResponse<Any, ServerError>>
 
     @POST("Account/v1/CheckPassword")
     fun checkPassword(@Body passwordCheckRequest: PasswordCheckRequest):
-            v_2<BaseResponse<Boolean, ServerError>>
+            Single<BaseResponse<Boolean, ServerError>>
 
     /**
      * Same GetDocTypes call and parameters as in ProfileSettingsService.
@@ -32,17 +32,17 @@ interface UltraRegistrationService {
         @Query("countryId") countryId: Int,
         @Query("Language") language: String,
         @Query("partner") partner: Int
-    ): v_2<BaseResponse<List<DocumentType>, ServerError>>
+    ): Single<BaseResponse<List<DocumentType>, ServerError>>
 
     /**
      * Both MobileOpen calls return Any and use the lng query name, not language.
      */
     @GET("MobileOpen/GetNationality")
-    fun getNationality(@Query("lng") lng: String): v_2<Any>
+    fun getNationality(@Query("lng") lng: String): Single<Any>
 
     @GET("MobileOpen/GetTaxRegions")
     fun getTaxRegion(
         @Query("lng") lng: String,
         @Query("country") country: Int
-    ): v_2<Any>
+    ): Single<Any>
 }

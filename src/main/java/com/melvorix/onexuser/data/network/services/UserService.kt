@@ -1,6 +1,6 @@
 package com.melvorix.onexuser.data.network.services
 
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexservice.data.models.BaseResponse
 import com.melvorix.onexuser.data.models.balance.BalanceResponse
 import com.melvorix.onexuser.data.models.base.BaseServiceRequest
@@ -72,18 +72,18 @@ interface UserService {
 
     @GET("Account/v1/Mb/GetSocials")
     fun getSocial(@Header("Authorization") authorization: String):
-            Single<BaseResponse<List<GetSocialsResponse>, ErrorsCode>>
+            Single<BaseResponse<List<GetSocialsResponse>, ServerError>>
 
     @POST("Account/v1/Mb/AddSocial")
     fun addSocial(
         @Header("Authorization") authorization: String,
         @Body body: AddSocialRequest
-    ): Single<BaseResponse<BaseResponseWithMessage, ErrorsCode>>
+    ): Single<BaseResponse<BaseResponseWithMessage, ServerError>>
 
     @POST("MobileSecureX/MobileRegisterDevice")
     fun registerDevice(
             @Header("Authorization") authorization: String,
             @Body body: BaseServiceRequest
-    ): Single<BaseResponse<String, ErrorsCode>>
+    ): Single<BaseResponse<String, ServerError>>
 
 }

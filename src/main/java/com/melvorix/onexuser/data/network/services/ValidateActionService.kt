@@ -7,7 +7,7 @@ import com.melvorix.onexcore.data.errors.ServerError
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import mu.v_2
+import io.reactivex.Single
 
 interface ValidateActionService {
 
@@ -18,6 +18,6 @@ interface ValidateActionService {
     fun checkQuestion(
             @Header("Authorization") token: String?,
             @Body emptyRequest: EmptyResponse
-    ): v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+    ): Single<BaseResponse<SecurityCheckResponse, ServerError>>
 
 }

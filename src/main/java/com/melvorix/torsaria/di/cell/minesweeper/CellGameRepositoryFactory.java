@@ -2,7 +2,7 @@ package com.melvorix.torsaria.di.cell.minesweeper;
 
 import app.balance.BalanceInteractor;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -22,13 +22,13 @@ public final class CellGameRepositoryFactory implements Factory<GameRepository> 
 
   private final Provider<IxteTraRepository> settingsManagerProvider;
 
-  private final Provider<TokenManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
   private final Provider<BalanceInteractor> walletRepositoryProvider;
 
   public CellGameRepositoryFactory(MinesweeperModule module,
       Provider<IxteTraRepository> settingsManagerProvider,
-      Provider<TokenManager> userManagerProvider,
+      Provider<UserManager> userManagerProvider,
       Provider<BalanceInteractor> walletRepositoryProvider) {
     this.module = module;
     this.settingsManagerProvider = settingsManagerProvider;
@@ -38,7 +38,7 @@ public final class CellGameRepositoryFactory implements Factory<GameRepository> 
 
   public static CellGameRepositoryFactory create(MinesweeperModule module,
       Provider<IxteTraRepository> settingsManagerProvider,
-      Provider<TokenManager> userManagerProvider,
+      Provider<UserManager> userManagerProvider,
       Provider<BalanceInteractor> walletRepositoryProvider) {
     return new CellGameRepositoryFactory(module, settingsManagerProvider, userManagerProvider, walletRepositoryProvider);
   }
@@ -48,7 +48,7 @@ public final class CellGameRepositoryFactory implements Factory<GameRepository> 
    * with NullPointerException.
    */
   public static GameRepository provideGameRepository(MinesweeperModule instance,
-      IxteTraRepository settingsManager, TokenManager userManager,
+      IxteTraRepository settingsManager, UserManager userManager,
       BalanceInteractor walletRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideGameInteractor(settingsManager, userManager, walletRepository));
   }

@@ -3,13 +3,13 @@ package com.melvorix.torsaria.di.cell.minesweeper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
  * Holds the module so that get() reads its game type on every call. A null game type throws
  * NullPointerException.
  */
-public final class CellSourceFactory implements Factory<GameType> {
+public final class CellSourceFactory implements Factory<TorsaRiaType> {
   private final MinesweeperModule module;
 
   public CellSourceFactory(MinesweeperModule module) {
@@ -20,12 +20,12 @@ public final class CellSourceFactory implements Factory<GameType> {
     return new CellSourceFactory(module);
   }
 
-  public static GameType provideCellSource(MinesweeperModule instance) {
+  public static TorsaRiaType provideCellSource(MinesweeperModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideCellSource(module);
   }
 }

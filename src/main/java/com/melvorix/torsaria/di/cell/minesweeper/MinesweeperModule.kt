@@ -4,9 +4,9 @@ import app.balance.BalanceInteractor
 import app.di.cell.CellGameConfig
 import cellinteractor.CellGameInteractor
 import com.melvorix.torsaria.features.cell.base.views.CellState
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import gamerepo.SymeMexActions
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import resources.AppResources
 import resources.StringRes
 import app.ixtetra.IxteTraRepository

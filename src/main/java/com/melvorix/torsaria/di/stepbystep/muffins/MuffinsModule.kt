@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import com.melvorix.torsaria.features.stepbystep.common.views.DoorAnimationHolder
 import com.melvorix.torsaria.features.stepbystep.common.views.StepByStepStageRes
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import resources.AppResources
 import resources.StringRes
 

@@ -3,12 +3,12 @@ package com.melvorix.torsaria.di.stepbystep.muffins;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
- * Reads the held module's GameType on every get(). A null game type throws NullPointerException.
+ * Reads the held module's TorsaRiaType on every get(). A null game type throws NullPointerException.
  */
-public final class MuffinsRepositoryProvider implements Factory<GameType> {
+public final class MuffinsRepositoryProvider implements Factory<TorsaRiaType> {
   private final MuffinsModule module;
 
   public MuffinsRepositoryProvider(MuffinsModule module) {
@@ -19,12 +19,12 @@ public final class MuffinsRepositoryProvider implements Factory<GameType> {
     return new MuffinsRepositoryProvider(module);
   }
 
-  public static GameType provideRepository(MuffinsModule instance) {
+  public static TorsaRiaType provideRepository(MuffinsModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideRepository(module);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import com.melvorix.torsaria.features.stepbystep.common.views.DoorAnimationHolder
 import com.melvorix.torsaria.features.stepbystep.common.views.StepByStepStageRes
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import resources.AppResources
 import resources.StringRes
 

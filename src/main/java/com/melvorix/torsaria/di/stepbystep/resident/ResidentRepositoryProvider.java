@@ -3,13 +3,13 @@ package com.melvorix.torsaria.di.stepbystep.resident;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 /**
- * Reads the held module's GameType on every get(). A null game type throws NullPointerException
+ * Reads the held module's TorsaRiaType on every get(). A null game type throws NullPointerException
  * rather than being injected.
  */
-public final class ResidentRepositoryProvider implements Factory<GameType> {
+public final class ResidentRepositoryProvider implements Factory<TorsaRiaType> {
   private final ResidentModule module;
 
   public ResidentRepositoryProvider(ResidentModule module) {
@@ -20,12 +20,12 @@ public final class ResidentRepositoryProvider implements Factory<GameType> {
     return new ResidentRepositoryProvider(module);
   }
 
-  public static GameType provideRepository(ResidentModule instance) {
+  public static TorsaRiaType provideRepository(ResidentModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   @Override
-  public GameType get() {
+  public TorsaRiaType get() {
     return provideRepository(module);
   }
 }

@@ -10,8 +10,8 @@ import app.gamecards.view.TwentyOneTableView
 import app.belrerex.BelreRexGameRepository
 import app.di.factory.TorsaRiaFilterInteractor
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxutils.applyObservableSchedulersDefault
-import rxutils.applySingleSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexcore.utils.Logger2
@@ -42,8 +42,8 @@ import ixtebex.SelectOldGameUseCase
 import ixtebex.SetOldGameStatusUseCase
 import ixtebex.SetOldGameTypeUseCase
 import currency.CurrencyInteractor
-import balancedata.BalanceType
-import gametypes.GameType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 @InjectViewState
 class BelreRexPresenter(
@@ -154,7 +154,7 @@ class BelreRexPresenter(
                     // handler gets both.
                     it to balance
                 }
-            }.applySingleSchedulersDefault()
+            }.applySingleSchedulers()
             .subscribe(
                 { (belreRexResult, balance) ->
                     updateBalanceWithBonus(
@@ -193,7 +193,7 @@ class BelreRexPresenter(
         // animation ends at t, the win sum appears at t + 2 s. The timer is tied to presenter
         // destruction, so it never fires into a destroyed view.
         Observable.timer(AFTER_ANIMATION_DELAY, TimeUnit.SECONDS)
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({
                 // The win sum is put into the bet amount field. A zero win sum is set the same
                 // way.

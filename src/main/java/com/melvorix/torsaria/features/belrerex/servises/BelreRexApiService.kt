@@ -2,8 +2,8 @@ package com.melvorix.torsaria.features.belrerex.servises
 
 import games.BonusBetRequest
 import games.belrerex.BelreRexResponse
-import mu.v_2
-import responses.ResponseExtractor
+import io.reactivex.Single
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -17,6 +17,6 @@ interface BelreRexApiService {
     @POST("/x1GamesAuth/TeenPatti/MakeBetGame")
     fun makeGame(
         @Header("Authorization") token: String,
-        @Body request: BonusBetRequest): v_2<ResponseExtractor<BelreRexResponse>>
+        @Body request: BonusBetRequest): Single<ResponseExtractor<BelreRexResponse>>
 
 }

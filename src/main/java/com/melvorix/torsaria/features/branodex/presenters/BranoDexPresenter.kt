@@ -2,9 +2,9 @@ package com.melvorix.torsaria.features.branodex.presenters
 
 import analytics.OneXGamesAnalytics
 import common.model.GameInfo
-import appsettings.empty
-import balancemodel.Balance
-import balancemodel.BalanceType
+import common.model.defaultString
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import balancemodel.RefreshType
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
@@ -14,7 +14,7 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.branodex.BranoDexGameView
 import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
-import currency.Currency
+import currency.model.Currency
 import currency.CurrencyInteractor
 import errors.ResourceError
 import app.errors2.StatusCodeError
@@ -29,7 +29,7 @@ import gamemodel.PlaySettingsBehaviour
 import gamemodel.SimpleRequest
 import gamemodel.SumRequest
 import app.di.factory.TorsaRiaFilterInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -62,9 +62,9 @@ import app.ixtebex.actions.SortedGameTypesProvider
 import app.branodex.BranoDexRepository
 import resources.StringRes
 import app.rx.utils.DisposableProperty
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
-import rxutils.retryWithDelay
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
+import com.melvorix.onexuser.utils.retryWithDelay
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
@@ -186,13 +186,13 @@ class BranoDexPresenter(
                 // A missing currency id yields an empty currency code instead of failing the load.
                 val moneyBalanceCurrencyId = userInfo?.currencyId
                 if (moneyBalanceCurrencyId == null) {
-                    Single.just(String.empty())
+                    Single.just(String.defaultString())
                 } else {
                     currencyInteractor.getCurrency(moneyBalanceCurrencyId)
                         .map(::getCurrencyForUserInfo)
                 }
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .doOnSuccess { currencyCode ->
                 viewState.updateUserInfo(userInfo, currencyCode)
             }
@@ -229,7 +229,7 @@ class BranoDexPresenter(
         } else {
             balanceInteractor
                 .primaryBalance()
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(
                     { balance ->
                         checkPayInLimit(sum, balance)
@@ -253,7 +253,7 @@ class BranoDexPresenter(
             )
         }
             .flatMap(::attachCurrencyToPayInResponse)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .doOnSuccess(::handlePayInResult)
             .loadingSingle(ShowProgressPayInAdapter(viewState))
             .subscribe(
@@ -279,7 +279,7 @@ class BranoDexPresenter(
             )
         }
             .flatMap(::attachCurrencyToPayOutResponse)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .doOnSuccess(::handlePayOutResult)
             .loadingSingle(ShowProgressPayOutAdapter(viewState))
             .subscribe(
@@ -313,7 +313,7 @@ class BranoDexPresenter(
         }
             .delay(1, TimeUnit.SECONDS)
             .flatMap(::attachCurrencyToPlayResponse)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .doOnSuccess(::handlePlayResult)
             .doOnError(::handlePlayError)
             .doOnTerminate(::scheduleGameReady)
@@ -375,7 +375,7 @@ class BranoDexPresenter(
 
     private fun loadHistory() {
         balanceInteractor.getBalances(RefreshType.NOW)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::handleHistory, Throwable::printStackTrace)
     }
 
@@ -418,7 +418,7 @@ class BranoDexPresenter(
                 val increasedSum = (currentBalance?.sum ?: 0f) +
                     (currentBalance?.sum ?: 0f) * playCase.getIncreaseBet()
                 balanceInteractor.primaryBalance()
-                    .applySingleSchedulersDefault()
+                    .applySingleSchedulers()
                     .subscribe(
                         { primaryBalance -> checkBalanceLimit(increasedSum, primaryBalance) },
                         ::handleError
@@ -464,7 +464,7 @@ class BranoDexPresenter(
     private fun attachCurrencyToPayInResponse(diceResponse: DiceBetResponse): Single<Pair<DiceBetResponse, String>> {
         val currencyId = diceResponse.userInfo?.currencyId
         return if (currencyId == null) {
-            Single.just(diceResponse to String.empty())
+            Single.just(diceResponse to String.defaultString())
         } else {
             currencyInteractor.getCurrency(currencyId).map { attachCurrencyToPayIn(diceResponse, it) }
         }
@@ -476,7 +476,7 @@ class BranoDexPresenter(
     private fun attachCurrencyToPayOutResponse(diceResponse: DiceBetResponse): Single<Pair<DiceBetResponse, String>> {
         val currencyId = diceResponse.userInfo?.currencyId
         return if (currencyId == null) {
-            Single.just(diceResponse to String.empty())
+            Single.just(diceResponse to String.defaultString())
         } else {
             currencyInteractor.getCurrency(currencyId).map { attachCurrencyToPayOut(diceResponse, it) }
         }
@@ -490,12 +490,12 @@ class BranoDexPresenter(
         if (responseBody.isSuccessful) {
             val currencyId = responseBody.result?.userInfo?.currencyId
             if (currencyId == null) {
-                Single.just(responseBody to String.empty())
+                Single.just(responseBody to String.defaultString())
             } else {
                 currencyInteractor.getCurrency(currencyId).map { attachCurrencyToPlay(responseBody, it) }
             }
         } else {
-            Single.just(responseBody to String.empty())
+            Single.just(responseBody to String.defaultString())
         }
 
     private fun attachCurrencyToPlay(responseBody: BetResultSingle, currency: Currency) =
@@ -505,12 +505,12 @@ class BranoDexPresenter(
         if (responseBody.isSuccessful) {
             val currencyId = responseBody.result?.userInfo?.currencyId
             if (currencyId == null) {
-                Single.just(responseBody to String.empty())
+                Single.just(responseBody to String.defaultString())
             } else {
                 currencyInteractor.getCurrency(currencyId).map { attachCurrencyToAutoPlay(responseBody, it) }
             }
         } else {
-            Single.just(responseBody to String.empty())
+            Single.just(responseBody to String.defaultString())
         }
 
     private fun attachCurrencyToAutoPlay(responseBody: BetResultSingle, currency: Currency) =
@@ -523,7 +523,7 @@ class BranoDexPresenter(
             updateUserInfoFromResult(diceResponse.userInfo)
             viewState.showPayResult(diceResponse, currency)
         } else {
-            handleError(StatusCodeError(diceResponse.message ?: String.empty()))
+            handleError(StatusCodeError(diceResponse.message ?: String.defaultString()))
         }
     }
 
@@ -534,7 +534,7 @@ class BranoDexPresenter(
             updateUserInfoFromResult(diceResponse.userInfo)
             viewState.showPayResult(diceResponse, currency)
         } else {
-            handleError(StatusCodeError(diceResponse.message ?: String.empty()))
+            handleError(StatusCodeError(diceResponse.message ?: String.defaultString()))
         }
     }
 
@@ -549,10 +549,10 @@ class BranoDexPresenter(
             with(viewState) {
                 showWinSum(result?.win ?: .0, true)
                 updateUserInfo(userInfo, currency)
-                showResultHashes(result?.resultMd5 ?: String.empty(), result?.resultString ?: String.empty())
+                showResultHashes(result?.resultMd5 ?: String.defaultString(), result?.resultString ?: String.defaultString())
             }
         } else {
-            handleError(StatusCodeError(response.message ?: String.empty()))
+            handleError(StatusCodeError(response.message ?: String.defaultString()))
             with(viewState) { showWinSum(.0, true) }
         }
     }
@@ -570,10 +570,10 @@ class BranoDexPresenter(
             with(viewState) {
                 showWinSum(result?.win ?: .0, false)
                 updateUserInfo(userInfo, currency)
-                showResultHashes(result?.resultMd5 ?: String.empty(), result?.resultString ?: String.empty())
+                showResultHashes(result?.resultMd5 ?: String.defaultString(), result?.resultString ?: String.defaultString())
             }
         } else {
-            handleError(StatusCodeError(response.message ?: String.empty()))
+            handleError(StatusCodeError(response.message ?: String.defaultString()))
             with(viewState) { showWinSum(.0, true) }
             subscription?.dispose()
         }

@@ -7,7 +7,7 @@ import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.branodex.BranoDexStatisticsRepository
-import roulette.bet.ui.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class BranoDexStatisticPresenter(

@@ -3,8 +3,8 @@ package com.melvorix.torsaria.features.bura.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancemodels.Balance
-import balancemodels.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
@@ -23,14 +23,14 @@ import app.bura2.BuraGameController
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import app.di.factory.TorsaRiaFilterInteractor
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxutils.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import com.melvorix.torsaria.features.bura.BuraView
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import game.factors.FactorsLimitsRepository
 import games.fenlelia.FenleliaGameResponse
 import games.fenlelia.GameStatus
@@ -293,7 +293,7 @@ class BuraPresenter(
                 }
 
         gameSingle
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(::handleBetResult, ::handleBetError)
                 .disposeOnDestroy()
     }
@@ -335,7 +335,7 @@ class BuraPresenter(
             val cards = buraState.currentState?.round?.playerCards ?: emptyList()
             buraRepository.makeAction2(token, true, cards)
         }
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(::handleOpenCardsResult, ::handleOpenCardsError)
                 .disposeOnDestroy()
     }
@@ -360,7 +360,7 @@ class BuraPresenter(
             // Same request as openCards, but with the flag false.
             buraRepository.makeAction2(token, false, cards)
         }
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(::handleAllCardsResult, ::handleAllCardsError)
                 .disposeOnDestroy()
     }
@@ -386,7 +386,7 @@ class BuraPresenter(
         viewState.setInputEnabled(false)
         userManager.withTokenSingle(buraRepository::concede)
                 .doOnSuccess { response -> changeBalance(response.accountId, response.balanceNew) }
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(::handleConcedeResult, ::handleThrowable)
                 .disposeOnDestroy()
     }
@@ -407,7 +407,7 @@ class BuraPresenter(
         viewState.lockControls()
 
         userManager.withTokenSingle(buraRepository::getCurrentGame2)
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(::handleCurrentGameResult, ::handleCurrentGameError)
                 .disposeOnDestroy()
     }
@@ -446,7 +446,7 @@ class BuraPresenter(
         userManager.withTokenSingle { token ->
             buraRepository.makeAction2(token, false, buraState.history)
         }
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(::handleMakeActionResult, ::handleMakeActionError)
                 .disposeOnDestroy()
     }

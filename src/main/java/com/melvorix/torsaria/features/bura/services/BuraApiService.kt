@@ -5,7 +5,7 @@ import games.fenlelia.FenleliaGameResponse
 import games.fenlelia.PlayerCardsResponse
 import games.WalletRequest
 import games.BaseLangRequest
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

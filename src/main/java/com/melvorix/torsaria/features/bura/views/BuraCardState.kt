@@ -13,7 +13,7 @@ import android.view.View
 import com.melvorix.torsaria.features.bura.models.BuraCard
 import com.melvorix.torsaria.features.common.views.cards.BaseCardState
 import com.melvorix.torsaria.utils.CasinoCardUtils
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 
 class BuraCardState : BaseCardState<BuraCard?> {
     private val borderRect = RectF()
@@ -92,7 +92,7 @@ class BuraCardState : BaseCardState<BuraCard?> {
      * returns 1, the stroke is 0, which Paint draws as a hairline.
      */
     fun initBorderPaint(context: Context) {
-        halfBorderWidth = AndroidUtilities.dp(context, 1f) / 2
+        halfBorderWidth = AndroidUtils.dpToPx(context, 1f) / 2
         borderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         borderPaint.setColor(Color.WHITE)
         borderPaint.setStyle(Paint.Style.STROKE)

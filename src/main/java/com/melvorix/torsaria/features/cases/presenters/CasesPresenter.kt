@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.cases.presenters
 
 import analytics.OneXGamesAnalytics
-import balancemodels.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import casino.cases.CasesInteractor
@@ -12,14 +12,14 @@ import casino.cases2.TopCategoryItem
 import app.games.view2.GameScreenView
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import connection.ConnectionObserver
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
 import app.di.factory.TorsaRiaFilterInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.bonuses2.BonusInteractor
 import moxy.InjectViewState
 import old.games.balance.GetOldBalanceUseCase
@@ -44,8 +44,8 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxutils.applySchedulers
-import rxutils.withLoadingIndicator
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 
 @InjectViewState
 class CasesPresenter(
@@ -185,7 +185,7 @@ class CasesPresenter(
             }
         }
             .applySchedulers()
-            .withLoadingIndicator(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { (result, balance) ->
                     updateBalanceWithBonus(
@@ -268,7 +268,7 @@ class CasesPresenter(
             interactor.getTopCategories(categoryId)
         }
             .applySchedulers()
-            .withLoadingIndicator(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
                     viewState.showGames(it)
@@ -288,7 +288,7 @@ class CasesPresenter(
             }
         }
             .applySchedulers()
-            .withLoadingIndicator(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
                     viewState.showCells(it)

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.cases.views
 import android.content.Context
 import android.util.AttributeSet
 import com.melvorix.torsaria.R
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 /**
  * Only inflates R.layout.cases_view_circle and adds no behaviour of its own.

@@ -5,14 +5,13 @@ import com.melvorix.torsaria.features.cell.base.presenters.NewBaseCellPresenter
 import com.melvorix.torsaria.features.cell.base.views.CellGameState
 import com.melvorix.torsaria.features.cell.base.views.CellGameWidget
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import kotlinx.android.synthetic.main.activity_cell_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import cellmodels.GameResult
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import resources.R
 import cellviews.CellGameView
 import cellviews.CellNavigator
@@ -42,7 +41,7 @@ abstract class NewBaseCellActivity : NewBaseGameWithBonusActivity(), CellGameVie
         gameWidget.hideBonus()
     }
 
-    override fun getBasePresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return presenter
     }
 
@@ -56,10 +55,10 @@ abstract class NewBaseCellActivity : NewBaseGameWithBonusActivity(), CellGameVie
 
     override fun initViews() {
         super.initViews()
-        getCasinoMitaVia().setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             // Gold of West takes the column count from the selected tab's tag
             presenter.createGame(
-                getCasinoMitaVia().getValue(),
+                casinoMitaVia.getValue(),
                 if (type == GameType.GOLD_OF_WEST) tabLayout.getTabAt(tabLayout.selectedTabPosition)?.tag as Int else 5
             )
         }
@@ -83,12 +82,12 @@ abstract class NewBaseCellActivity : NewBaseGameWithBonusActivity(), CellGameVie
     }
 
     override fun showProgress(show: Boolean) {
-        progress.setVisible(show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun showExitDialog() {
         ConfirmDialogs.newInstance { presenter.exitGame() }
-            .show(supportFragmentManager, ConfirmDialogs.dialogTag())
+            .show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun showGame(result: GameResult) {
@@ -113,7 +112,7 @@ abstract class NewBaseCellActivity : NewBaseGameWithBonusActivity(), CellGameVie
         gameContainer.removeView(findViewById<View>(R.id.game_field_view))
         gameContainer.visibility = View.GONE
         previewGroup.visibility = View.VISIBLE
-        getCasinoMitaVia().enable(true)
+        casinoMitaVia.enable(true)
     }
 
     override fun onBackPressed() {

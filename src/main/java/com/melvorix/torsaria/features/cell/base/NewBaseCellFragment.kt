@@ -9,16 +9,16 @@ import com.melvorix.torsaria.features.cell.base.views.CellGameWidget
 import com.melvorix.torsaria.features.cell.base.views.CellState
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import gamesdi.GamesComponent
-import gametype.GameType
+import com.melvorix.torsaria.di.GamesComponent
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_cell_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import torsaria.R
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import routing.findRouter
+import mvp.findRouter
 
 abstract class NewBaseCellFragment : BaseCasinoBonusFragment(), NewBaseCellView {
 
@@ -34,7 +34,7 @@ abstract class NewBaseCellFragment : BaseCasinoBonusFragment(), NewBaseCellView 
     override lateinit var presenter: NewBaseCellPresenter
 
     @ProvidePresenter
-    fun createPresenter(): NewBaseCellPresenter = newBaseCellPresenterFactory.createPresenter(findRouter(this))
+    fun createPresenter(): NewBaseCellPresenter = newBaseCellPresenterFactory.createPresenter(findRouter())
 
     override fun getLayoutResId(): Int = R.layout.activity_cell_x
 
@@ -127,7 +127,7 @@ abstract class NewBaseCellFragment : BaseCasinoBonusFragment(), NewBaseCellView 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun onGameStarted() {
-        CancelDialogs.newInstance({ presenter.cancelGame() }).show(childFragmentManager, CancelDialogs.TAG)
+        ConfirmDialogs.newInstance({ presenter.cancelGame() }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     companion object

@@ -1,19 +1,19 @@
 package com.melvorix.torsaria.features.cell.island
 
+import com.melvorix.torsaria.di.cell.island.IslandModule
 import android.view.View
 import cellgame.GameResult
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 import com.melvorix.torsaria.features.cell.base.views.CellGameLayout
 import com.melvorix.torsaria.features.cell.base.views.CellGameLayout.GameEndInfo
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
-import island.IslandModule
-import org.melvorix.core.data.BonusData
+import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.utils.Converter
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.clicks
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class IslandActivity : NewBaseCellActivity() {
 
@@ -25,8 +25,8 @@ class IslandActivity : NewBaseCellActivity() {
         topImage.setImageResource(R.drawable.ic_island_boat)
     }
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.plus(IslandModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createIslandComponent(IslandModule()).inject(this)
     }
 
     /**
@@ -43,12 +43,12 @@ class IslandActivity : NewBaseCellActivity() {
         // Every end state shows the message overlay. Only WIN and LOSE set its text and the replay
         // label. Both labels quote the original bet, not the win.
         gameWidget.setOnGameEnd { winSum: Float, state: CellGameLayout.GameEndInfo ->
-            show_end_game_message.setVisible(true)
+            show_end_game_message.setVisibleOrGone(true)
             when (state) {
                 GameEndInfo.WIN -> {
                     end_game_message.text = stringsManager.getFormattedString(
                         R.string.new_year_end_game_win_status,
-                        Formatter.format(Converter.convert(winSum), currencySymbol)
+                        MoneyFormatter.formatWithCurrency(Converter.convert(winSum), currencySymbol)
                     )
                     btn_play_again.text = stringsManager.getFormattedString(
                         R.string.play_more, result.betSum,
@@ -75,12 +75,12 @@ class IslandActivity : NewBaseCellActivity() {
         btn_play_again.clicks {
             presenter.onPlayAgainClicked()
             presenter.createGame(result.betSum)
-            show_end_game_message.setVisible(false)
+            show_end_game_message.setVisibleOrGone(false)
         }
 
         btn_newbet.clicks {
             presenter.onNewBetClicked()
-            show_end_game_message.setVisible(false)
+            show_end_game_message.setVisibleOrGone(false)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.melvorix.torsaria.features.cell.kamikaze
 
+import com.melvorix.torsaria.di.cell.kamikaze.KamikazeModule
 import android.view.View
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
-import kamikaze.KamikazeModule
 
 /**
  * This screen only sets Kamikaze resources, its module and its background. The game flow comes
@@ -21,8 +21,8 @@ class KamikazeActivity : NewBaseCellActivity() {
         topImage.setImageResource(R.drawable.kamikaze_plane)
     }
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.plusKamikaze(KamikazeModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createKamikazeComponent(KamikazeModule()).inject(this)
     }
 
     /**

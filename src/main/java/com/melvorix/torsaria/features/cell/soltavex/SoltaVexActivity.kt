@@ -1,16 +1,16 @@
 package com.melvorix.torsaria.features.cell.soltavex
 
+import com.melvorix.torsaria.di.cell.soltavex.SoltaVexModule
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
-import modules.GoldOfWestModule
-import ev.b_2
+import io.reactivex.Completable
 import kotlinx.android.synthetic.main.activity_cell_x.*
 import cellmodels.GameResult
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import resources.R
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 class SoltaVexActivity : NewBaseCellActivity() {
 
@@ -21,8 +21,8 @@ class SoltaVexActivity : NewBaseCellActivity() {
         previewText.text = getString(R.string.gold_of_west_banner_title)
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.soltaVexComponent(GoldOfWestModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createSoltaVexComponent(SoltaVexModule()).inject(this)
     }
     override fun onGameTypeChanged(type: GameType) {
         tabLayout.setTabTextColors(ContextCompat.getColorStateList(this, R.color.gold_of_west_tab_color_state_list))
@@ -75,8 +75,8 @@ class SoltaVexActivity : NewBaseCellActivity() {
             gameWidget.findViewById(R.id.bottomImageBackground))
     }
 
-    override fun loadBackgrounds(): b_2 =
-        b_2.mergeArray(
+    override fun loadBackground(): Completable =
+        Completable.mergeArray(
             getImageManager().loadBackground("/static/img/android/games/background/soltavex/background_1.webp", backgroundImageView),
             getImageManager().loadBackground("/static/img/android/games/background/soltavex/background_2.webp", bottomImageBackground))
 

@@ -1,20 +1,20 @@
 package com.melvorix.torsaria.features.cell.swampland
 
+import com.melvorix.torsaria.di.cell.swampland.SwampLandModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 
-import swampland.SwampLandModule
 
-import ev.b
+import io.reactivex.Completable
 
 import resources.Drawables
 import app.ui.ids.ViewIds
 import resources.StringIds
 
-import component.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 class SwampLandActivity : NewBaseCellActivity() {
 
@@ -29,7 +29,7 @@ class SwampLandActivity : NewBaseCellActivity() {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.swampLandComponent(SwampLandModule())
+        gamesComponent.createSwampLandComponent(SwampLandModule())
                 .inject(this)
     }
 
@@ -37,7 +37,7 @@ class SwampLandActivity : NewBaseCellActivity() {
      * Only the full-screen background is loaded. This activity does not override showGame, so
      * bottomImageBackground gets no image here.
      */
-    override fun loadBackgrounds(): b {
+    override fun loadBackground(): Completable {
         return imageLoader().loadOnly(
             viewPath = "/static/img/android/games/background/swampland/background.webp",
             view = findViewById(ViewIds.backgroundImageView)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding.chests.ChestGameView
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import ids.LayoutIds
 import app.ui.ids.ViewIds
 import com.melvorix.torsaria.features.chests.common.presenters.CasinoChestsPresenter
@@ -150,5 +150,5 @@ abstract class CasinoChestsActivity : BaseCasinoBonusFragment(), ChestGameView {
      */
     @ProvidePresenter
     fun createPresenter(): CasinoChestsPresenter =
-        casinoChestsPresenterFactory.createPresenter(findRouter(this))
+        casinoChestsPresenterFactory.createPresenter(findRouter())
 }

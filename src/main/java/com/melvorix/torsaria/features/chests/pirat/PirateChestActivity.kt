@@ -1,12 +1,13 @@
 package com.melvorix.torsaria.features.chests.pirat
 
+import com.melvorix.torsaria.di.promo.chests.piratechest.PirateChestModule
 import com.melvorix.torsaria.features.chests.common.CasinoChestsActivity
 import com.melvorix.torsaria.features.chests.common.views.ChestWidget
 import com.melvorix.torsaria.features.chests.common.views.KeysFieldWidget
 import com.melvorix.torsaria.features.chests.pirat.views.PirateChestChestWidget
 import com.melvorix.torsaria.features.chests.pirat.views.PirateChestKeysFieldWidget
-import di.GamesComponent
-import ev.b_2
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 import piratechest.CasesModule
 
 class PirateChestActivity : CasinoChestsActivity() {
@@ -16,10 +17,10 @@ class PirateChestActivity : CasinoChestsActivity() {
      * that module's bindings and not the poseidon ones.
      */
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.plus(CasesModule()).inject(this)
+        gamesComponent.createPirateChestComponent(PirateChestModule()).inject(this)
     }
 
-    override fun getCompletable(): b_2 = b_2.e()
+    override fun getCompletable(): Completable = Completable.complete()
 
     override fun createChestWidget(): ChestWidget = PirateChestChestWidget(this)
 

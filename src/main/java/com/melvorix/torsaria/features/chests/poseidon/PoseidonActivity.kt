@@ -1,12 +1,13 @@
 package com.melvorix.torsaria.features.chests.poseidon
 
+import com.melvorix.torsaria.di.promo.chests.poseidon.PoseidonModule
 import com.melvorix.torsaria.features.chests.common.CasinoChestsActivity
 import com.melvorix.torsaria.features.chests.common.views.ChestWidget
 import com.melvorix.torsaria.features.chests.common.views.KeysFieldWidget
 import com.melvorix.torsaria.features.chests.poseidon.views.PoseidonChestWidget
 import com.melvorix.torsaria.features.chests.poseidon.views.PoseidonKeysFieldWidget
-import di.GamesComponent
-import ev.b_2
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 import poseidon.CasesModule
 
 class PoseidonActivity : CasinoChestsActivity() {
@@ -16,10 +17,10 @@ class PoseidonActivity : CasinoChestsActivity() {
      * module's bindings.
      */
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.plus(CasesModule()).inject(this)
+        gamesComponent.createPoseidonComponent(PoseidonModule()).inject(this)
     }
 
-    override fun getCompletable(): b_2 = b_2.e()
+    override fun getCompletable(): Completable = Completable.complete()
 
     override fun createChestWidget(): ChestWidget = PoseidonChestWidget(this)
 

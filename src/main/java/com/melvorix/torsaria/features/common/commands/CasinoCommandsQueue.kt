@@ -67,9 +67,9 @@ class CasinoCommandsQueue(
     }
 
     fun runDelayed(millis: Int) {
-        Observable.D<Void>(null)
-                .m(millis.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
-                .L(AndroidSchedulers.b())
-                .g0(Action1{ start() }, Action1{ t -> t.printStackTrace() })
+        Observable.just<Void>(null)
+                .delay(millis.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1{ start() }, Action1{ t -> t.printStackTrace() })
     }
 }

@@ -13,10 +13,10 @@ class CasinoLongCommand(
 ) {
 
     fun run(listener: CasinoNextCommandListener) {
-        Observable.D(listener)
-                .m(delayMillis.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
-                .L(AndroidSchedulers.b())
-                .g0(Action1 { listener ->
+        Observable.just(listener)
+                .delay(delayMillis.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1 { listener ->
                     command()
                     // Called only after command() returns, so the next queued step never starts
                     // before this one's action.

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.common.commands
 import android.annotation.SuppressLint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import mu.o_2
+import io.reactivex.Observable
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -50,10 +50,10 @@ class CommandQueue(private val listener: QueueListener?) {
     @SuppressLint("CheckResult")
     fun startDelayed(delay: Int) {
         // The emitted value is ignored; only the delay matters.
-        o_2.o0("")
-            .u(delay.toLong(), TimeUnit.MILLISECONDS, Schedulers.b())
-            .u0(AndroidSchedulers.mainThread())
-            .P0({ this.onDelayElapsed(it) }) { this.printError(it) }
+        Observable.just("")
+            .delay(delay.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ this.onDelayElapsed(it) }) { this.printError(it) }
     }
 
     private fun onDelayElapsed(s: String) {

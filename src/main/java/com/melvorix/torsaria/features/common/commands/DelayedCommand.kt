@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.common.commands
 import android.annotation.SuppressLint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import mu.o_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -15,10 +15,10 @@ class DelayedCommand(private val delayMillis: Int,
 
     @SuppressLint("CheckResult")
     fun schedule(listener: CommandCallback) {
-        o_2.o0(listener)
-            .u(delayMillis.toLong(), TimeUnit.MILLISECONDS, Schedulers.b())
-            .u0(AndroidSchedulers.mainThread())
-            .P0({ runAndNotify(it) }) { printError(it) }
+        Observable.just(listener)
+            .delay(delayMillis.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ runAndNotify(it) }) { printError(it) }
     }
 
     private fun runAndNotify(listener: CommandCallback) {

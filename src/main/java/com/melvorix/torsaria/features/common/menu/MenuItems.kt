@@ -24,7 +24,7 @@ class MenuItems {
             // The order argument is the index i, so items appear in ascending id order.
             val newItem = menu.add(0, item.id, i, item.name)
             if (item.iconRes != 0) {
-                newItem.icon = AppCompatResources.d(context, item.iconRes)
+                newItem.icon = AppCompatResources.getDrawable(context, item.iconRes)
                 newItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
             }
             item.actionView(newItem)

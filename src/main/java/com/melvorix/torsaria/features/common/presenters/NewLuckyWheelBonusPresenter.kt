@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.common.presenters
 
-import balancemodels.Balance
-import balancemodels.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import com.melvorix.onexcore.utils.Logger2
@@ -16,10 +16,10 @@ import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
 import gameerrors.GamesErrorCode
 import app.bet2.Bonus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Single
 import app.bonuses2.BonusInteractor
 import old.games.balance.GetOldBalanceUseCase
@@ -46,7 +46,7 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxutils.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 
 abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     private val luckyWheelInteractor: BonusInteractor,
@@ -100,10 +100,10 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     setBonusOldGameStatusUseCase = setBonusOldGameStatusUseCase,
     getBonusOldGameActivatedUseCase = getBonusOldGameActivatedUseCase,
     addNewIdForOldGameUseCase = addNewIdForOldGameUseCase,
-    getOldGameInfoUseCase = getBonusForOldGameUseCase,
+    getBonusForOldGameUseCase = getBonusForOldGameUseCase,
     clearLocalDataSourceFromOldGameUseCase = clearLocalDataSourceFromOldGameUseCase,
     oldGameFinishStatusChangedUseCase = oldGameFinishStatusChangedUseCase,
-    setOldGameInfoUseCase = setBonusForOldGameUseCase,
+    setBonusForOldGameUseCase = setBonusForOldGameUseCase,
     setActiveBalanceForOldGameUseCase = setActiveBalanceForOldGameUseCase,
     setAppBalanceForOldGameUseCase = setAppBalanceForOldGameUseCase,
     getAppBalanceForOldGameUseCase = getAppBalanceForOldGameUseCase,
@@ -138,10 +138,10 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
             .applySingleSchedulers()
             .subscribe({
                 // purchaseBonus runs whether or not the button is shown.
-                viewState.showBonusButton(it)
+                viewState.setBonusButtonVisible(it)
                 viewState.purchaseBonus()
             }, {
-                viewState.showBonusButton(false)
+                viewState.setBonusButtonVisible(false)
                 handleException(it, Throwable::printStackTrace)
             })
 
@@ -203,7 +203,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
         }
             .applySingleSchedulers()
             .subscribe({ isAvailable ->
-                viewState.showBonusButton(isAvailable)
+                viewState.setBonusButtonVisible(isAvailable)
 
                 val isFreeSpinLuckyWheelType =
                     getBonusForOldGameUseCase.getBonus().bonusType == BonusType.FREE_SPIN &&
@@ -217,7 +217,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
                 }
             }, {
                 // On failure the button is hidden, with no warning and no bonus reset.
-                viewState.showBonusButton(false)
+                viewState.setBonusButtonVisible(false)
             })
         unsubscribeOnDetach(observable)
     }

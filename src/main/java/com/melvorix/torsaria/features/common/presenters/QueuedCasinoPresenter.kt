@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.common.presenters
 
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import com.melvorix.onexcore.utils.Logger2
@@ -12,7 +12,7 @@ import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
 import app.di.factory.TorsaRiaFilterInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import java.util.LinkedList
 import java.util.Random
 import java.util.UUID

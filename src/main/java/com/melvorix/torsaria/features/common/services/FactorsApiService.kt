@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.common.services
 import com.melvorix.onexcore.data.errors.ServerError
 import wallet.BetLimitsResponse
 import wallet.GameRequest
-import mu.v_2
+import io.reactivex.Single
 import app.response.BaseResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -16,5 +16,5 @@ interface FactorsApiService {
     @POST("XGamesFeedAuth/MinMax/ByAccount")
     fun getLimits(@Header("Authorization") bearer: String,
                   @Body request: GameRequest
-    ): v_2<BaseResponse<BetLimitsResponse, ServerError>>
+    ): Single<BaseResponse<BetLimitsResponse, ServerError>>
 }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.common.views
 
+import com.melvorix.utils.ColorFilterMode
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -16,8 +17,7 @@ import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
-import tint.PorterDuffMode
-import tint.applyColorFilter
+import com.melvorix.utils.setDrawableColorFilterByAttr
 
 class CasinoMitaVia @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {
 
@@ -112,7 +112,7 @@ class CasinoMitaVia @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onFinishInflate() {
         super.onFinishInflate()
         findViewById<Button>(R.id.make_bet_button).background?.let {
-            it.applyColorFilter(context, R.attr.primaryColor, PorterDuffMode.SRC_IN)
+            it.setDrawableColorFilterByAttr(context, R.attr.primaryColor, ColorFilterMode.SRC_IN)
         }
         makeBetButton = findViewById<Button>(R.id.make_bet_button)
         val minButton = findViewById<Button>(R.id.min_button)

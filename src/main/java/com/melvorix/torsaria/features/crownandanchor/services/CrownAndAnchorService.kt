@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.crownandanchor.services
 
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.torsaria.features.crownandanchor.models.requests.CrownAndAnchorRequest
 import com.melvorix.torsaria.features.crownandanchor.models.responses.CrownAndAnchorResponse
 import com.melvorix.onexservice.data.models.BaseResponse
@@ -13,11 +13,11 @@ interface CrownAndAnchorService {
 
     /**
      * The token goes unchanged into the Authorization header. The reply pairs the game result with
-     * an ErrorsCode error type.
+     * an ServerError error type.
      */
     @POST("/x1GamesAuth/CrownAnchor/MakeBetGame")
     fun applyGames(
         @Header("Authorization") token: String,
         @Body body: CrownAndAnchorRequest
-    ): Observable<BaseResponse<CrownAndAnchorResponse, ErrorsCode>>
+    ): Observable<BaseResponse<CrownAndAnchorResponse, ServerError>>
 }

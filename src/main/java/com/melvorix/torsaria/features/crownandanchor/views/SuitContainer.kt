@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import kotlin.math.abs
 
 class SuitContainer @JvmOverloads constructor(
@@ -15,7 +15,7 @@ class SuitContainer @JvmOverloads constructor(
 
     val suitViews = mutableListOf<SuitView>()
     var selectedSuitView: SuitView? = null
-    val defaultMargin = AndroidUtilities.dp(context, 8f)
+    val defaultMargin = AndroidUtils.dpToPx(context, 8f)
     private var bonusEnabled = false
     var xOffset = 0
     var yOffset = 0

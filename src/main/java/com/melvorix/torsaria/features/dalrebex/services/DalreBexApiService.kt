@@ -3,9 +3,9 @@ package com.melvorix.torsaria.features.dalrebex.services
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import games.WalletRequest
-import mu.v_2
+import io.reactivex.Single
 import dalrebex.DalreBexResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -20,13 +20,13 @@ interface DalreBexApiService {
     fun getActiveGame(
         @Header("Authorization") token: String,
         @Body walletRequest: WalletRequest
-    ): v_2<ResponseExtractor<DalreBexResponse>>
+    ): Single<ResponseExtractor<DalreBexResponse>>
 
     @POST("/x1GamesAuth/RedDog/MakeBetGame")
     fun makeGame(
         @Header("Authorization") token: String,
         @Body betRequest: BonusBetRequest
-    ): v_2<ResponseExtractor<DalreBexResponse>>
+    ): Single<ResponseExtractor<DalreBexResponse>>
 
     /**
      * Sends the player's choice for the current step of an active game.
@@ -35,6 +35,6 @@ interface DalreBexApiService {
     fun makeAction(
         @Header("Authorization") token: String,
         @Body actionRequest: ChoiceStepRequest
-    ): v_2<ResponseExtractor<DalreBexResponse>>
+    ): Single<ResponseExtractor<DalreBexResponse>>
 
 }

@@ -1,26 +1,26 @@
 package com.melvorix.torsaria.features.dalvoto.presenters
 
 import balancemodels.BalanceItem
-import balancemodels.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import balances.ScreenBalanceInteractor
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import org.melvorix.ui_common.utils.Formatter
+import org.melvorix.ui_common.router.OneXRouter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.toUiBalance
 import promo.PromoRepository
 import promomodels.AccountBalance
 import promomodels.GetBonusView
 import resources.R
-import rxextensions.SubscriptionDelegate
-import rxextensions.applyProgress
-import rxextensions.applySchedulers
+import com.melvorix.kotlin.delegates.rx.ReDisposable
+import com.garretia.utilities.setStartTerminateWatcher
+import com.melvorix.rx.applySchedulers
 import shopmodels.BalanceViewItem
 import shopmodels.BetSizeViewItem
 import shopview.BetGameShopView
@@ -28,7 +28,7 @@ import strings.StringsManager
 
 @InjectViewState
 class DalvoToPresenter(
-        router: Router,
+        router: OneXRouter,
         private val userManager: UserManager,
         private val balanceInteractor: ScreenBalanceInteractor,
         private val userInteractor: UserInteractor,
@@ -47,7 +47,7 @@ class DalvoToPresenter(
 
     private var balances: List<BalanceViewItem> = emptyList()
 
-    private val subscriptionDelegate = SubscriptionDelegate(subscriptionStore)
+    private val subscriptionDelegate = ReDisposable(subscriptionStore)
     private var subscription by subscriptionDelegate
 
     /**
@@ -64,7 +64,7 @@ class DalvoToPresenter(
                     .getOrNull(position)
                     ?.let(::getBalanceOrDefault)
                     ?.applySchedulers()
-                    ?.applyProgress(viewState::showProgress)
+                    ?.setStartTerminateWatcher(viewState::showProgress)
                     ?.subscribe(::updateSumText, ::handleError)
             setSubscription(subscription)
         }
@@ -78,7 +78,7 @@ class DalvoToPresenter(
         val (rate, currencySymbol) = balance
         this.currencySymbol = currencySymbol
         this.rate = rate
-        viewState.setSumText(Formatter.format(multiplier * rate, currencySymbol))
+        viewState.setSumText(MoneyFormatter.formatWithCurrency(multiplier * rate, currencySymbol))
     }
 
     private fun onBuySuccess(bonus: GetBonusView) {
@@ -146,7 +146,7 @@ class DalvoToPresenter(
         this.currencySymbol = currencySymbol
         this.balances = balances
         viewState.setBalances(balances)
-        viewState.setSumText(Formatter.format(multiplier * rate, currencySymbol))
+        viewState.setSumText(MoneyFormatter.formatWithCurrency(multiplier * rate, currencySymbol))
     }
 
     /**
@@ -189,7 +189,7 @@ class DalvoToPresenter(
                 promoRepository.buyBonus(token, type.id, multiplier, it.isPromo, it.accountId)
             }
                     .applySchedulers()
-                    .applyProgress(viewState::showProgress)
+                    .setStartTerminateWatcher(viewState::showProgress)
                     .subscribe(::onBuySuccess, ::onBuyError)
                     .also { unsubscribeOnDestroy(it) }
         }
@@ -203,7 +203,7 @@ class DalvoToPresenter(
         multiplier = item.value
         val betSizeList = betSizes.map { BetSizeViewItem(it, it == multiplier) }
         viewState.setBetSizes(betSizeList)
-        viewState.setSumText(Formatter.format(item.value * rate, currencySymbol))
+        viewState.setSumText(MoneyFormatter.formatWithCurrency(item.value * rate, currencySymbol))
     }
 
     override fun onFirstViewAttach() {
@@ -223,7 +223,7 @@ class DalvoToPresenter(
                     }
                 }
                 .applySchedulers()
-                .applyProgress(viewState::showProgress)
+                .setStartTerminateWatcher(viewState::showProgress)
                 .subscribe(::onBalancesLoaded, ::onBalancesLoadError)
                 .also { addDisposable(it) }
     }

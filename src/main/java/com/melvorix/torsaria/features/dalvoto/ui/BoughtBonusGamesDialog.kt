@@ -33,7 +33,7 @@ import gameresult.GameResultInfo
 
 import gamesres.R
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 import html.HtmlUtils
 
@@ -44,7 +44,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setOnIntervalClick
 import org.melvorix.ui_common.utils.setOnSafeClick
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.showDialog
 
 import rotation.PaidRotationResult
@@ -134,9 +134,9 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
     }
 
     fun showBetControls() {
-        findCachedView(R.id.blockTouchView)!!.setVisible(true)
-        findCachedView(R.id.infoView)!!.setVisible(false)
-        (findCachedView(R.id.blockScreenView) as FrameLayout).setVisible(false)
+        findCachedView(R.id.blockTouchView)!!.setVisibleOrGone(true)
+        findCachedView(R.id.infoView)!!.setVisibleOrGone(false)
+        (findCachedView(R.id.blockScreenView) as FrameLayout).setVisibleOrGone(false)
         presenter.onPlayStarted()
         bottomSheet?.v0(true)
         bottomSheet?.C0(BottomSheetBehavior.STATE_HIDDEN)
@@ -150,7 +150,7 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
     fun providePresenter(): BoughtBonusGamesPresenter = presenter
 
     override fun showProgress(show: Boolean) {
-        (findCachedView(R.id.progress) as FrameLayout).setVisible(show)
+        (findCachedView(R.id.progress) as FrameLayout).setVisibleOrGone(show)
     }
 
     private fun showPlayButton(show: Boolean) {
@@ -159,7 +159,7 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
     }
 
     override fun onError(throwable: Throwable) {
-        findCachedView(R.id.infoView)!!.setVisible(true)
+        findCachedView(R.id.infoView)!!.setVisibleOrGone(true)
     }
 
     override fun onAttachedToWindow() {
@@ -179,7 +179,7 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Touches are blocked only while the sheet is being dragged or is settling.
-                findCachedView(R.id.blockTouchView)!!.setVisible(
+                findCachedView(R.id.blockTouchView)!!.setVisibleOrGone(
                     newState == BottomSheetBehavior.STATE_DRAGGING || newState == BottomSheetBehavior.STATE_SETTLING
                 )
 
@@ -330,7 +330,7 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
 
     fun setBlockScreenVisible(show: Boolean) {
         presenter.onScreenEnabledChanged(show)
-        (findCachedView(R.id.blockScreenView) as FrameLayout).setVisible(!show)
+        (findCachedView(R.id.blockScreenView) as FrameLayout).setVisibleOrGone(!show)
     }
 
 
@@ -350,7 +350,7 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
             }
         }
         (findCachedView(R.id.infoTv) as TextView).text = HtmlUtils.fromHtml(resultText)
-        findCachedView(R.id.infoView)!!.setVisible(true)
+        findCachedView(R.id.infoView)!!.setVisibleOrGone(true)
     }
 
     private fun setInfoText(rotations: Int) {

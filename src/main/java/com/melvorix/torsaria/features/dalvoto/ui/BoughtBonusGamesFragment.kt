@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.dalvoto.presenters.BoughtBonusGamesPresenter
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import html.HtmlFormatter
 import mvp.ValueProvider
 import mvp.findRouter
@@ -44,7 +44,7 @@ import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.showDialogIfNotSaved
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import javax.inject.Inject
 
 /**
@@ -218,7 +218,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
         val radius = layout.resources.getDimension(R.dimen.space_8)
         val bubbleDrawable = BubbleDrawable(
             radius,
-            color = ThemeColorResolver.resolveColor(
+            color = ColorAssistant.resolveColor(
                 layout.context,
                 R.attr.card_background
             ),
@@ -402,7 +402,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
 
     @ProvidePresenter
     fun providePresenter(): BoughtBonusGamesPresenter {
-        return boughtBonusGamesPresenterFactory.createPresenter(findRouter(this))
+        return boughtBonusGamesPresenterFactory.createPresenter(findRouter())
     }
 
     override fun onDestroyView() {

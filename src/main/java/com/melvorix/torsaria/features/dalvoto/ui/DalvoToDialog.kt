@@ -24,8 +24,8 @@ import adapters.GamesCountAdapter
 import adapters.GamesCountViewHolder
 import di.GamesFeature
 import views.DalvoToView
-import types.GameType
-import errors.GameErrorType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import results.GameResult
 import listeners.BetResultListener
 import models.AccountItem
@@ -39,7 +39,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.moxy.dialogs.BaseMoxyDialog
 import org.melvorix.ui_common.utils.onClick
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import resources.Colors
 import resources.Drawables
@@ -182,7 +182,7 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
     }
 
     override fun showProgress(show: Boolean) {
-        dialog?.findViewById<FrameLayout>(ViewIds.progressView)?.setVisible(show)
+        dialog?.findViewById<FrameLayout>(ViewIds.progressView)?.setVisibleOrGone(show)
     }
 
     override fun enableBuyButton() {
@@ -193,7 +193,7 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
         super.showError(throwable)
         // Insufficient-funds server errors get no snackbar here. Any other error gets one only
         // when the activity supplies a message and the snack container exists.
-        if (throwable !is GamesServerException || throwable.errorType != GameErrorType.InsufficientFunds) {
+        if (throwable !is GamesServerException || throwable.errorCode != GamesErrorsCode.InsufficientFunds) {
             val errorMessage = (activity as? IntellijActivity)?.getErrorMessage(throwable)
             errorMessage?.let {
                 dialog?.findViewById<CoordinatorLayout>(ViewIds.snackContainer)?.let {
@@ -273,7 +273,7 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
             x = objRect.left.toFloat()
             y = objRect.top.toFloat()
         }
-        fakeView.setVisible(true)
+        fakeView.setVisibleOrGone(true)
         // When the animation ends, the dialog is dismissed first and only then is onEnd invoked.
         fakeView.animate().x(fakeRect.left.toFloat()).y(fakeRect.top.toFloat()).setListener(
             AnimatorListenerAdapter2(onEnd = {

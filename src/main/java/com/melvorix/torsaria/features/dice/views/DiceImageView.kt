@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import resources.Drawables
 
 class DiceImageView @JvmOverloads constructor(
@@ -28,75 +28,75 @@ class DiceImageView @JvmOverloads constructor(
                 0 -> {
                     when (value) {
                         1 -> background =
-                            a_2.b(context, Drawables.dice_red_1)
+                            AppCompatResources.getDrawable(context, Drawables.dice_red_1)
                         2 -> background =
-                            a_2.b(context, Drawables.dice_red_2)
+                            AppCompatResources.getDrawable(context, Drawables.dice_red_2)
                         3 -> background =
-                            a_2.b(context, Drawables.dice_red_3)
+                            AppCompatResources.getDrawable(context, Drawables.dice_red_3)
                         4 -> background =
-                            a_2.b(context, Drawables.dice_red_4)
+                            AppCompatResources.getDrawable(context, Drawables.dice_red_4)
                         5 -> background =
-                            a_2.b(context, Drawables.dice_red_5)
+                            AppCompatResources.getDrawable(context, Drawables.dice_red_5)
                         6 -> background =
-                            a_2.b(context, Drawables.dice_red_6)
+                            AppCompatResources.getDrawable(context, Drawables.dice_red_6)
                     }
                 }
                 1 -> {
                     when (value) {
                         1 -> background =
-                            a_2.b(context, Drawables.dice_black_1)
+                            AppCompatResources.getDrawable(context, Drawables.dice_black_1)
                         2 -> background =
-                            a_2.b(context, Drawables.dice_black_2)
+                            AppCompatResources.getDrawable(context, Drawables.dice_black_2)
                         3 -> background =
-                            a_2.b(context, Drawables.dice_black_3)
+                            AppCompatResources.getDrawable(context, Drawables.dice_black_3)
                         4 -> background =
-                            a_2.b(context, Drawables.dice_black_4)
+                            AppCompatResources.getDrawable(context, Drawables.dice_black_4)
                         5 -> background =
-                            a_2.b(context, Drawables.dice_black_5)
+                            AppCompatResources.getDrawable(context, Drawables.dice_black_5)
                         6 -> background =
-                            a_2.b(context, Drawables.dice_black_6)
+                            AppCompatResources.getDrawable(context, Drawables.dice_black_6)
                     }
                 }
                 2 -> {
                     when (value) {
                         0 -> background =
-                            a_2.b(context, Drawables.ic_cube_crown)
+                            AppCompatResources.getDrawable(context, Drawables.ic_cube_crown)
                         1 -> background =
-                            a_2.b(context, Drawables.ic_cube_anchor)
+                            AppCompatResources.getDrawable(context, Drawables.ic_cube_anchor)
                         2 -> background =
-                            a_2.b(context, Drawables.ic_cube_hearts)
+                            AppCompatResources.getDrawable(context, Drawables.ic_cube_hearts)
                         3 -> background =
-                            a_2.b(context, Drawables.ic_cube_spades)
+                            AppCompatResources.getDrawable(context, Drawables.ic_cube_spades)
                         4 -> background =
-                            a_2.b(context, Drawables.ic_cube_diamonds)
+                            AppCompatResources.getDrawable(context, Drawables.ic_cube_diamonds)
                         5 -> background =
-                            a_2.b(context, Drawables.ic_cube_clubs)
+                            AppCompatResources.getDrawable(context, Drawables.ic_cube_clubs)
                     }
                 }
                 3 -> {
                     when (value) {
                         1 -> background =
-                            a_2.b(context, Drawables.yahtzee_dice_1)
+                            AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_1)
                         2 -> background =
-                            a_2.b(context, Drawables.yahtzee_dice_2)
+                            AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_2)
                         3 -> background =
-                            a_2.b(context, Drawables.yahtzee_dice_3)
+                            AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_3)
                         4 -> background =
-                            a_2.b(context, Drawables.yahtzee_dice_4)
+                            AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_4)
                         5 -> background =
-                            a_2.b(context, Drawables.yahtzee_dice_5)
+                            AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_5)
                         6 -> background =
-                            a_2.b(context, Drawables.yahtzee_dice_6)
+                            AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_6)
                     }
                 }
                 4 -> {
                     when (value) {
-                        1 -> background = a_2.b(context, Drawables.ic_hot_dice_1)
-                        2 -> background = a_2.b(context, Drawables.ic_hot_dice_2)
-                        3 -> background = a_2.b(context, Drawables.ic_hot_dice_3)
-                        4 -> background = a_2.b(context, Drawables.ic_hot_dice_4)
-                        5 -> background = a_2.b(context, Drawables.ic_hot_dice_5)
-                        6 -> background = a_2.b(context, Drawables.ic_hot_dice_6)
+                        1 -> background = AppCompatResources.getDrawable(context, Drawables.ic_hot_dice_1)
+                        2 -> background = AppCompatResources.getDrawable(context, Drawables.ic_hot_dice_2)
+                        3 -> background = AppCompatResources.getDrawable(context, Drawables.ic_hot_dice_3)
+                        4 -> background = AppCompatResources.getDrawable(context, Drawables.ic_hot_dice_4)
+                        5 -> background = AppCompatResources.getDrawable(context, Drawables.ic_hot_dice_5)
+                        6 -> background = AppCompatResources.getDrawable(context, Drawables.ic_hot_dice_6)
                     }
                 }
             }
@@ -111,7 +111,7 @@ class DiceImageView @JvmOverloads constructor(
     }
 
     private fun initBackground() {
-        background = a_2.b(context, Drawables.dice_background)
+        background = AppCompatResources.getDrawable(context, Drawables.dice_background)
     }
 
     /**
@@ -144,17 +144,17 @@ class DiceImageView @JvmOverloads constructor(
             3 -> {
                 when (n) {
                     1 -> background =
-                        a_2.b(context, Drawables.yahtzee_dice_1_active)
+                        AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_1_active)
                     2 -> background =
-                        a_2.b(context, Drawables.yahtzee_dice_2_active)
+                        AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_2_active)
                     3 -> background =
-                        a_2.b(context, Drawables.yahtzee_dice_3_active)
+                        AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_3_active)
                     4 -> background =
-                        a_2.b(context, Drawables.yahtzee_dice_4_active)
+                        AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_4_active)
                     5 -> background =
-                        a_2.b(context, Drawables.yahtzee_dice_5_active)
+                        AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_5_active)
                     6 -> background =
-                        a_2.b(context, Drawables.yahtzee_dice_6_active)
+                        AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_6_active)
                 }
             }
         }

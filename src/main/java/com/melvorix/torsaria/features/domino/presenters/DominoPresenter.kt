@@ -3,8 +3,8 @@ package com.melvorix.torsaria.features.domino.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import balance.ScreenBalanceInteractor
-import balancemodel.BalanceType
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.domino.DominoView
 import com.melvorix.torsaria.features.domino.views.DominoBone
@@ -18,7 +18,7 @@ import factors.FactorsRepository
 import app.bet2.GameTypeInteractor
 import gamecore.StringsManager
 import gamesmanager.TorsaRiaManager
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import luckywheel.LuckyWheelInteractor
 import moxy.InjectViewState
 import oldgamebalance.GetAppBalanceForOldGameUseCase
@@ -44,8 +44,8 @@ import org.melvorix.ui_common.router.AppScreensProvider
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import promo.GetPromoItemsSingleUseCase
-import rxextensions.applySingleSchedulers
-import rxextensions.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 
 @InjectViewState
 class DominoPresenter(
@@ -57,7 +57,7 @@ class DominoPresenter(
     userManager: UserManager,
     factorsRepository: FactorsRepository,
     stringsManager: StringsManager,
-    logManager: LogManager,
+    logManager: ILogManager,
     type: GameType,
     router: NavigationRouter,
     balanceInteractor: BalanceInteractor,
@@ -142,7 +142,7 @@ class DominoPresenter(
         userManager.withTokenSingle(dominoRepository::getLastGame)
             .applySingleSchedulers()
             .loadingSingle { viewState.showProgress(it) }
-            .e(applySchedulers2())
+            .compose(applySchedulers2())
             .subscribe(::handleInitialResponse, ::handleInitError)
             .disposeOnDestroy()
     }
@@ -177,10 +177,10 @@ class DominoPresenter(
                 lastResponse?.actionNumber ?: 0
             )
         }
-            .p(::handleConcedeResponse)
+            .doOnSuccess(::handleConcedeResponse)
             .applySingleSchedulers()
             .loadingSingle { viewState.showProgress(it) }
-            .e(applySchedulers2())
+            .compose(applySchedulers2())
             .subscribe(::onConcedeFinished, ::handleThrowable)
             .disposeOnDestroy()
     }
@@ -211,10 +211,10 @@ class DominoPresenter(
                 flags
             )
         }
-            .p(::handleActionResponse)
+            .doOnSuccess(::handleActionResponse)
             .applySingleSchedulers()
             .loadingSingle(::applyActions)
-            .e(applySchedulers2())
+            .compose(applySchedulers2())
             .subscribe({ applyResponse(it) }, ::handleThrowable)
             .disposeOnDestroy()
     }
@@ -226,11 +226,11 @@ class DominoPresenter(
         activeIdSingle()
             .flatMap { id ->
                 userManager.withTokenSingle { dominoRepository.createGame14(it, sum, currentBonus, id) }
-                    .p { changeBalance(it.accountId, it.balanceNew) }
+                    .doOnSuccess { changeBalance(it.accountId, it.balanceNew) }
             }
             .applySingleSchedulers()
             .loadingSingle { viewState.showProgress(it) }
-            .e(applySchedulers2())
+            .compose(applySchedulers2())
             .subscribe(
                 { response ->
                     updateFinishStatus(response)
@@ -255,10 +255,10 @@ class DominoPresenter(
     fun skip() {
         if (isActionBlocked()) return
         userManager.withTokenSingle { dominoRepository.skip3(it, lastResponse) }
-            .p { handleSkipResponse(it) }
+            .doOnSuccess { handleSkipResponse(it) }
             .applySingleSchedulers()
             .loadingSingle(::applyActions)
-            .e(applySchedulers2())
+            .compose(applySchedulers2())
             .subscribe({ applyResponse(it) }, ::handleThrowable)
             .disposeOnDestroy()
     }
@@ -266,10 +266,10 @@ class DominoPresenter(
     fun takeFromMarket() {
         if (isActionBlocked()) return
         userManager.withTokenSingle { dominoRepository.takeFromMarket(it, lastResponse) }
-            .p(::handleTakeResult)
+            .doOnSuccess(::handleTakeResult)
             .applySingleSchedulers()
             .loadingSingle(::applyActions)
-            .e(applySchedulers2())
+            .compose(applySchedulers2())
             .subscribe(::handleTakeResponse, ::handleThrowable)
             .disposeOnDestroy()
     }

@@ -9,7 +9,7 @@ import app.di.factory.TorsaRiaFilterInteractor;
 import app.di.profile4.DominoGameRepository;
 import app.ixtebex.actions.SortedGameTypesProvider;
 import com.melvorix.onexcore.utils.Logger2;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import game.factors.FactorsLimitsRepository;
 import provider.DaggerProvider;
 import connection.ConnectionObserver;
@@ -34,9 +34,9 @@ import ixtebex.SetOldGameTypeUseCase;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import balancetype.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 import analytics.OneXGamesAnalytics;
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import currency.CurrencyInteractor;
 
 /**
@@ -65,7 +65,7 @@ public final class DominoPresenterFactory {
 
   private final DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider;
 
-  private final DaggerProvider<TokenManager> tokenManagerProvider;
+  private final DaggerProvider<UserManager> tokenManagerProvider;
 
   private final DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider;
 
@@ -73,7 +73,7 @@ public final class DominoPresenterFactory {
 
   private final DaggerProvider<Logger2> logger2Provider;
 
-  private final DaggerProvider<GameType> gameTypeProvider;
+  private final DaggerProvider<TorsaRiaType> gameTypeProvider;
 
   private final DaggerProvider<BalanceInteractor> balanceInteractorProvider;
 
@@ -141,10 +141,10 @@ public final class DominoPresenterFactory {
       DaggerProvider<RouterApi> routerApiProvider,
       DaggerProvider<BonusInteractor> bonusInteractorProvider,
       DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider,
-      DaggerProvider<TokenManager> tokenManagerProvider,
+      DaggerProvider<UserManager> tokenManagerProvider,
       DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider,
       DaggerProvider<StringFormatter> stringFormatterProvider,
-      DaggerProvider<Logger2> logger2Provider, DaggerProvider<GameType> gameTypeProvider,
+      DaggerProvider<Logger2> logger2Provider, DaggerProvider<TorsaRiaType> gameTypeProvider,
       DaggerProvider<BalanceInteractor> balanceInteractorProvider,
       DaggerProvider<BalanceManager> balanceManagerProvider,
       DaggerProvider<CurrencyInteractor> currencyInteractorProvider,
@@ -219,10 +219,10 @@ public final class DominoPresenterFactory {
       DaggerProvider<RouterApi> routerApiProvider,
       DaggerProvider<BonusInteractor> bonusInteractorProvider,
       DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider,
-      DaggerProvider<TokenManager> tokenManagerProvider,
+      DaggerProvider<UserManager> tokenManagerProvider,
       DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider,
       DaggerProvider<StringFormatter> stringFormatterProvider,
-      DaggerProvider<Logger2> logger2Provider, DaggerProvider<GameType> gameTypeProvider,
+      DaggerProvider<Logger2> logger2Provider, DaggerProvider<TorsaRiaType> gameTypeProvider,
       DaggerProvider<BalanceInteractor> balanceInteractorProvider,
       DaggerProvider<BalanceManager> balanceManagerProvider,
       DaggerProvider<CurrencyInteractor> currencyInteractorProvider,
@@ -260,8 +260,8 @@ public final class DominoPresenterFactory {
   public static DominoPresenter createPresenter(DominoGameRepository dominoGameRepository,
       OneXGamesAnalytics torsaRiaAnalytics, RouterApi routerApi,
       BonusInteractor bonusInteractor, TorsaRiaFilterInteractor torsaRiaFilterInteractor,
-      TokenManager tokenManager, FactorsLimitsRepository factorsLimitsRepository,
-      StringFormatter stringFormatter, Logger2 logger2, GameType gameType,
+      UserManager tokenManager, FactorsLimitsRepository factorsLimitsRepository,
+      StringFormatter stringFormatter, Logger2 logger2, TorsaRiaType gameType,
       NavigationRouter navigationRouter, BalanceInteractor balanceInteractor,
       BalanceManager balanceManager, CurrencyInteractor currencyInteractor,
       BalanceType balanceType, GameTypeInteractor gameTypeInteractor, BonusReader bonusReader,

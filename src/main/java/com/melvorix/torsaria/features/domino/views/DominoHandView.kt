@@ -26,8 +26,8 @@ class DominoHandView @JvmOverloads constructor(
     private val boneHeight: Int
     private val youHand: Boolean
     private lateinit var tableView: DominoTableView
-    private val faceDrawable: Drawable = f.a_2.b(context, R.drawable.domino_face)!!
-    private val backDrawable: Drawable = f.a_2.b(context, R.drawable.domino_back)!!
+    private val faceDrawable: Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.domino_face)!!
+    private val backDrawable: Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.domino_back)!!
     private var currentDrawable = faceDrawable
     private var currentAnimator: Animator? = null
     private var bones: MutableList<DominoBone> = mutableListOf()

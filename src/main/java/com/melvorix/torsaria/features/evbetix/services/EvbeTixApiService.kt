@@ -2,10 +2,10 @@ package com.melvorix.torsaria.features.evbetix.services
 
 import mania.ManiaCardDto
 import mania.ManiaPlayResponse
-import mu.v_2
+import io.reactivex.Single
 import games.BonusBetRequest
 import games.WalletRequest
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -18,7 +18,7 @@ interface EvbeTixApiService {
     fun getManiaCard(
         @Header("Authorization") token: String,
         @Body body: WalletRequest
-    ): v_2<ResponseExtractor<List<ManiaCardDto>>>
+    ): Single<ResponseExtractor<List<ManiaCardDto>>>
     /**
      * Places a bet with bonus data and returns the round result, while GetCard only sends wallet
      * data.
@@ -27,5 +27,5 @@ interface EvbeTixApiService {
     fun playGame(
         @Header("Authorization") token: String,
         @Body body: BonusBetRequest
-    ): v_2<ResponseExtractor<ManiaPlayResponse>>
+    ): Single<ResponseExtractor<ManiaPlayResponse>>
 }

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import h0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import java.util.Random
 import org.melvorix.core.presentation.common.DiceImageView
 import org.melvorix.core.presentation.common.DiceLayout
@@ -159,7 +159,7 @@ class EvbeTixDice @JvmOverloads constructor(
                 .with(ObjectAnimator.ofFloat(diceView, "translationY", y.toFloat(), position.y.toFloat()))
                 .with(ObjectAnimator.ofFloat(diceView, "rotation", Random().nextInt() % 10f, Random().nextInt() % 10f))
             animatorSet.duration = duration
-            animatorSet.interpolator = b_2()
+            animatorSet.interpolator = FastOutSlowInInterpolator()
 
             animatorSet.addListener(AnimatorCallbacks(onEnd = {
                 if (index == numbers.size - 1) {

@@ -50,9 +50,9 @@ class FenleliaCommandsQueue {
     }
 
     fun runDelayed(fenleliaView: FenleliaView, timeInMillis: Int) {
-        Observable.D(null)
-                .m(timeInMillis.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
-                .L(AndroidSchedulers.b())
-                .g0(Action1 { this.runNext(fenleliaView) }, Action1 { it.printStackTrace() })
+        Observable.just(null)
+                .delay(timeInMillis.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1 { this.runNext(fenleliaView) }, Action1 { it.printStackTrace() })
     }
 }

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.fenlelia.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
@@ -23,7 +23,7 @@ import calravex.FenleliaStateManager
 import app.errors2.MessageError
 import app.errors2.StatusCodeError
 import game.factors.FactorsLimitsRepository
-import game.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.functions.Function
 import draleto.BonusAvailability
 import draleto.BonusReader
@@ -51,7 +51,7 @@ import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
 import resources.StringRes
-import rxextensions.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState class FenleliaPresenter(
         private val fenleliaRepository: FenleliaGameRepository,

@@ -11,26 +11,26 @@ import android.view.animation.LinearInterpolator
 
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 
 import galbezo.GalbeZoModule
 
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import gamestate.GameState
 
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 import kotlinx.android.synthetic.main.activity_cyber_tzss.*
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.melvorix.core.data.BonusData
+import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Converter
-import org.melvorix.ui_common.utils.Formatter
-import org.melvorix.ui_common.utils.ViewUtils
+import com.garretia.utilities.MoneyFormatter
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.hideKeyboard
 import org.melvorix.ui_common.utils.setThrottledClickListener
 
@@ -81,19 +81,19 @@ class GalbeZoActivity : NewBaseGameWithBonusActivity(), GalbeZoView {
         wasActiveOnPause = false
     }
 
-    override fun layoutResId(): Int = R.layout.activity_cyber_tzss
+    override fun getLayoutId(): Int = R.layout.activity_cyber_tzss
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.galbeZoComponent(GalbeZoModule()).inject(this)
     }
 
-    override fun loadBackgroundImage() =
+    override fun loadBackground() =
             imageManager().loadBackground("/static/img/android/games/background/galbezo/background.webp", background_image)
 
-    override fun gamePresenter(): GamePresenter<*> = galbeZoPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = galbeZoPresenter
 
     override fun showProgress(show: Boolean) {
-        ViewUtils.setVisible(progress, show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun onBonusSelected(bonus: BonusData) {
@@ -164,7 +164,7 @@ class GalbeZoActivity : NewBaseGameWithBonusActivity(), GalbeZoView {
 
     private fun resetBetInput() {
         betSumView().getSumEditText()
-                .setText(Formatter.format(Converter.toDouble(betSumView().minValue)))
+                .setText(MoneyFormatter.format2(Converter.toDouble(betSumView().minValue)))
         minBetPending = false
     }
 
@@ -230,7 +230,7 @@ class GalbeZoActivity : NewBaseGameWithBonusActivity(), GalbeZoView {
 
     override fun showResult(winMoneySum: Double) {
         if (winMoneySum > 0) {
-            tv_result.text = getString(R.string.cases_win_text, Formatter.formatWithCurrency(winMoneySum,
+            tv_result.text = getString(R.string.cases_win_text, MoneyFormatter.formatWithCurrency(winMoneySum,
                     currencySymbol()))
             animateResult(true)
         } else {
@@ -400,7 +400,7 @@ class GalbeZoActivity : NewBaseGameWithBonusActivity(), GalbeZoView {
     private fun showResultState() {
         // Waits 200 ms, the same length as the result fade and chance dim, before the result
         // controls appear.
-        AndroidUtils.runDelayed({
+        AndroidUtils.postDelayed2({
             betSumView().visibility = View.INVISIBLE
             btn_start_game.visibility = View.GONE
             setBonusViewVisible(false)

@@ -5,14 +5,14 @@ import app.bet2.Bonus;
 import com.melvorix.torsaria.utils.ResultDialogHelper.ResultState;
 import com.melvorix.torsaria.utils.moxy.GameEventStrategy;
 import com.melvorix.torsaria.utils.moxy.LatestUpdateStrategy;
-import games.GameType;
-import hv.u_2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import kotlin.Unit;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import org.melvorix.ui_common.router.NavigationRouter;
-import qv.a_2;
+import kotlin.jvm.functions.Function0;
 import app.state.GameState;
 
 /**
@@ -72,7 +72,7 @@ public class GalbeZoView$$State extends MvpViewState<GalbeZoView> implements Gal
    */
   @Override
   public void showSimpleFinishDialog(float factor, ResultState money,
-      a_2<u_2> callback) {
+      Function0<Unit> callback) {
     ShowSimpleFinishDialogCommand showSimpleFinishDialogCommand = new ShowSimpleFinishDialogCommand(factor, money, callback);
     viewCommands.beforeApply(showSimpleFinishDialogCommand);
 
@@ -164,7 +164,7 @@ public class GalbeZoView$$State extends MvpViewState<GalbeZoView> implements Gal
    * is then removed, so recreating the view does not open it again.
    */
   @Override
-  public void openBonusesScreen(boolean bonusesMode, GameType bonusConfig) {
+  public void openBonusesScreen(boolean bonusesMode, TorsaRiaType bonusConfig) {
     OpenBonusesScreenCommand openBonusesScreenCommand = new OpenBonusesScreenCommand(bonusesMode, bonusConfig);
     viewCommands.beforeApply(openBonusesScreenCommand);
 
@@ -298,7 +298,7 @@ public class GalbeZoView$$State extends MvpViewState<GalbeZoView> implements Gal
    * five-argument overload. Anything that looks commands up by tag cannot tell the two apart.
    */
   @Override
-  public void showFinishDialog(float factor, ResultState money, a_2<u_2> onGameFinishedAction) {
+  public void showFinishDialog(float factor, ResultState money, Function0<Unit> onGameFinishedAction) {
     ShowFinishDialogCommand showFinishDialogCommand = new ShowFinishDialogCommand(factor, money, onGameFinishedAction);
     viewCommands.beforeApply(showFinishDialogCommand);
 
@@ -427,7 +427,7 @@ public class GalbeZoView$$State extends MvpViewState<GalbeZoView> implements Gal
    */
   @Override
   public void showFinishDialog(float factor, ResultState money, long winAmount,
-      boolean isMultiWinRound, a_2<u_2> onGameFinishedAction) {
+      boolean isMultiWinRound, Function0<Unit> onGameFinishedAction) {
     ShowFinishDialogWithOptionsCommand showFinishDialogWithOptionsCommand = new ShowFinishDialogWithOptionsCommand(factor, money, winAmount, isMultiWinRound, onGameFinishedAction);
     viewCommands.beforeApply(showFinishDialogWithOptionsCommand);
 
@@ -559,7 +559,7 @@ public class GalbeZoView$$State extends MvpViewState<GalbeZoView> implements Gal
    * with a currency symbol or config from another.
    */
   @Override
-  public void setFactors(float minFactor, float xFactor, String selectedCurrencySymbol, GameType config) {
+  public void setFactors(float minFactor, float xFactor, String selectedCurrencySymbol, TorsaRiaType config) {
     SetFactorsCommand setFactorsCommand = new SetFactorsCommand(minFactor, xFactor, selectedCurrencySymbol, config);
     viewCommands.beforeApply(setFactorsCommand);
 
@@ -844,9 +844,9 @@ public class GalbeZoView$$State extends MvpViewState<GalbeZoView> implements Gal
   public class OpenBonusesScreenCommand extends ViewCommand<GalbeZoView> {
     public final boolean bonusesMode;
 
-    public final GameType bonusConfig;
+    public final TorsaRiaType bonusConfig;
 
-    OpenBonusesScreenCommand(boolean bonusesMode, GameType bonusConfig) {
+    OpenBonusesScreenCommand(boolean bonusesMode, TorsaRiaType bonusConfig) {
       super("openBonusesScreen", OneExecutionStateStrategy.class);
       this.bonusesMode = bonusesMode;
       this.bonusConfig = bonusConfig;
@@ -921,10 +921,10 @@ public class GalbeZoView$$State extends MvpViewState<GalbeZoView> implements Gal
 
     public final ResultState money;
 
-    public final a_2<u_2> callback;
+    public final Function0<Unit> callback;
 
     ShowSimpleFinishDialogCommand(float factor, ResultState money,
-        a_2<u_2> callback) {
+        Function0<Unit> callback) {
       super("showSimpleFinishDialog", OneExecutionStateStrategy.class);
       this.factor = factor;
       this.money = money;
@@ -1008,10 +1008,10 @@ public class GalbeZoView$$State extends MvpViewState<GalbeZoView> implements Gal
 
     public final boolean isMultiWinRound;
 
-    public final a_2<u_2> onGameFinishedAction;
+    public final Function0<Unit> onGameFinishedAction;
 
     ShowFinishDialogWithOptionsCommand(float factor, ResultState money, long winAmount,
-        boolean isMultiWinRound, a_2<u_2> onGameFinishedAction) {
+        boolean isMultiWinRound, Function0<Unit> onGameFinishedAction) {
       // Same tag string as ShowFinishDialogCommand, and the same strategy.
       super("showFinishDialog", AddToEndSingleStrategy.class);
       this.factor = factor;
@@ -1032,10 +1032,10 @@ public class GalbeZoView$$State extends MvpViewState<GalbeZoView> implements Gal
 
     public final ResultState money;
 
-    public final a_2<u_2> onGameFinishedAction;
+    public final Function0<Unit> onGameFinishedAction;
 
     ShowFinishDialogCommand(float factor, ResultState money,
-        a_2<u_2> onGameFinishedAction) {
+        Function0<Unit> onGameFinishedAction) {
       // Same tag string as ShowFinishDialogWithOptionsCommand. Only the command class separates
       // the two finish-dialog forms.
       super("showFinishDialog", AddToEndSingleStrategy.class);
@@ -1080,10 +1080,10 @@ public class GalbeZoView$$State extends MvpViewState<GalbeZoView> implements Gal
 
     public final String selectedCurrencySymbol;
 
-    public final GameType config;
+    public final TorsaRiaType config;
 
     SetFactorsCommand(float minFactor, float xFactor, String selectedCurrencySymbol,
-        GameType config) {
+        TorsaRiaType config) {
       super("setFactors", AddToEndSingleStrategy.class);
       this.minFactor = minFactor;
       this.xFactor = xFactor;

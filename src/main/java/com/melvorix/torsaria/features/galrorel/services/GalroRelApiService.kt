@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-import mu.v_2
+import io.reactivex.Single
 
 import melrimex.data.MelriMexBetRequest
 import melrimex.data.MelriMexResponse
@@ -12,7 +12,7 @@ import melrimex.data.MelriMexResponse
 import games.BaseLangRequest
 import games.ChoiceStepRequest
 
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Every call sends the token in the Authorization header and gets the game state back wrapped in
@@ -23,17 +23,17 @@ interface GalroRelApiService {
     fun createGame(
         @Header("Authorization") token: String,
         @Body body: MelriMexBetRequest
-    ): v_2<ResponseExtractor<MelriMexResponse>>
+    ): Single<ResponseExtractor<MelriMexResponse>>
 
     @POST("x1GamesAuth/ScratchLottery/GetActiveGame")
     fun getCurrentGame(
         @Header("Authorization") token: String,
         @Body body: BaseLangRequest
-    ): v_2<ResponseExtractor<MelriMexResponse>>
+    ): Single<ResponseExtractor<MelriMexResponse>>
 
     @POST("x1GamesAuth/ScratchLottery/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
         @Body body: ChoiceStepRequest
-    ): v_2<ResponseExtractor<MelriMexResponse>>
+    ): Single<ResponseExtractor<MelriMexResponse>>
 }

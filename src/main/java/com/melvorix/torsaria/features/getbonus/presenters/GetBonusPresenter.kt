@@ -9,8 +9,8 @@ import app.bonuses2.BonusInteractor
 import app.di.factory.TorsaRiaFilterInteractor
 import app.di.session.GetBonusRepository
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import gameserrors.GamesServerErrorCode
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -43,9 +43,9 @@ import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import moxy.InjectViewState
 import currency.CurrencyInteractor
-import balancemodel.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import analytics.OneXGamesAnalytics
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import java.net.UnknownHostException
 
 @InjectViewState
@@ -145,7 +145,7 @@ class GetBonusPresenter(
         viewState.lockControls()
         userManager.withTokenSingle { bonusRepository.getActiveGame(it) }
             .map { GetBonusResult(it) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .doOnDispose { viewState.setInputEnabled(true) }
             .subscribe({
                 updateActiveStatus(it)
@@ -191,7 +191,7 @@ class GetBonusPresenter(
                     .map { GetBonusResult(it) }
                     .map { it to balance }
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({
                 updateActiveStatus(it.first)
                 // The balance is refreshed before the ids and view update, using the balance
@@ -231,7 +231,7 @@ class GetBonusPresenter(
         userManager
             .withTokenSingle { bonusRepository.sendAction(it, gameId, cell, sessionId) }
             .map { GetBonusResult(it) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle { viewState.showProgress(it) }
             .subscribe({
                 updateActiveStatus(it)

@@ -4,7 +4,7 @@ import app.bonus6.GetBonusResponse
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import io.reactivex.Single
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

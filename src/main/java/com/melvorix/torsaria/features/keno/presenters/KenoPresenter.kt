@@ -3,13 +3,13 @@ package com.melvorix.torsaria.features.keno.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancemodel.Balance
-import balancemodel.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bonuses2.BonusInteractor
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.keno.KenoView
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import app.errors2.StatusCodeError
@@ -17,7 +17,7 @@ import game.factors.FactorsLimitsRepository
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.di.factory.TorsaRiaFilterInteractor
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.di.prefs.KenoRepository
 import kotlin.random.Random
 import draleto.BonusAvailability
@@ -25,7 +25,7 @@ import draleto.BonusReader
 import draleto.BonusSaver
 import draleto.GameStateSetter
 import moxy.InjectViewState
-import mu.o_2
+import io.reactivex.Observable
 import numbergame.NumbersGameResult
 import ixtebex.ClearIxteBexUseCase
 import ixtebex.GetOldGameBonusUseCase
@@ -46,9 +46,9 @@ import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
 import resources.StringRes
-import roulette.bet.ui.applyObservableSchedulersDefault
-import roulette.bet.ui.applySingleSchedulersDefault
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
@@ -162,9 +162,9 @@ class KenoPresenter(
         // Coefficients load on every bet, before the balance and selection checks, so the table
         // refreshes even when the bet is rejected.
         kenoRepository.getCoefficients()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
-            .J({ viewState.showCoefficients(it) }, ::onBetFailure)
+            .subscribe({ viewState.showCoefficients(it) }, ::onBetFailure)
             .also(::unsubscribeOnDestroy)
 
         // Both checks return before any state changes or controls are locked.
@@ -190,7 +190,7 @@ class KenoPresenter(
         viewState.showLoadingState()
 
         getActiveBalanceSingle()
-            .u {
+            .flatMap {
                 // The request is made after the active balance is fetched, and the response is
                 // paired with that balance for the success handler.
                 gameStateManager.requestWithToken { token ->
@@ -202,11 +202,11 @@ class KenoPresenter(
                         selectedNumbers
                     )
                 }
-                    .C { response -> response to it }
+                    .map { response -> response to it }
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
-            .J(
+            .subscribe(
                 {
                     // The response's bonus value replaces the stored bet. showWinResult later
                     // reads this value.
@@ -266,9 +266,9 @@ class KenoPresenter(
 
     // Waits PRIZE_DELAY_SEC (2 s) after the last number is revealed before the result appears.
     private fun scheduleResultDelay() {
-        o_2.e1(PRIZE_DELAY_SEC, TimeUnit.SECONDS)
-            .applyObservableSchedulersDefault()
-            .O0 { showDelayedResult() }
+        Observable.timer(PRIZE_DELAY_SEC, TimeUnit.SECONDS)
+            .applyObservableSchedulers()
+            .subscribe { showDelayedResult() }
             .also(::unsubscribeOnDestroy)
     }
 

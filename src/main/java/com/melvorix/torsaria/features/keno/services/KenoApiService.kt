@@ -2,9 +2,9 @@ package com.melvorix.torsaria.features.keno.services
 
 import com.melvorix.onexcore.data.errors.ServerError
 import games.BaseLangRequest
-import http.Body
-import http.Header
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import bet.params.BonusBetParams
 import app.response.BaseResponse
 import app.result.GameResultResponse

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.keno.views
 import android.content.Context
 import android.util.AttributeSet
 import kotlinx.android.synthetic.main.view_keno_coeffs_table.view.keno_coeffs_table
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import resources.LayoutIds
 
 class KenoCoeffsView @JvmOverloads constructor(
@@ -15,8 +15,8 @@ class KenoCoeffsView @JvmOverloads constructor(
     /**
      * keno_coeffs_table comes from this layout.
      */
-    override val layoutView: Int
-        get() = LayoutIds.view_keno_coeffs_table
+    override fun getLayoutView(): Int =
+        LayoutIds.view_keno_coeffs_table
 
     init {
         setWillNotDraw(false)

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.transition.TransitionManager
 import com.melvorix.torsaria.features.common.activities.QueuedCasinoActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.features.leftright.common.EvvoVex.BetStage.BET
 import com.melvorix.torsaria.features.leftright.common.EvvoVex.BetStage.GAME
 import com.melvorix.torsaria.features.leftright.common.presenters.LeftRightPresenter
@@ -63,7 +62,7 @@ abstract class BaseGarageActivity : QueuedCasinoActivity(), EvvoVex {
 
     override fun showConfirmDialog() {
         val dialog = ConfirmDialogs.newInstance { presenter2.takeMoney() }
-        dialog.show(supportFragmentManager, ConfirmDialogs.dialogTag())
+        dialog.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun setControlsEnabled(enabled: Boolean) {

@@ -1,8 +1,9 @@
 package com.melvorix.torsaria.features.leftright.garage
 
+import com.melvorix.torsaria.di.leftright.garage.GarageModule
 import android.view.View
 import com.melvorix.torsaria.features.common.presenters.CasinoPresenter
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
 import com.melvorix.torsaria.features.leftright.common.BaseGarageActivity
 import com.melvorix.torsaria.features.leftright.common.EvvoVex
@@ -11,10 +12,9 @@ import com.melvorix.torsaria.features.leftright.common.views.BaseGarageGameWidge
 import com.melvorix.torsaria.features.leftright.common.views.GarageLockWidget
 import com.melvorix.torsaria.features.leftright.garage.presenters.GaragePresenter
 import actions.GarageAction
-import components.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import garage.GarageMvpView
 import io.reactivex.Completable
-import modules.CasesModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import torsaria.R
@@ -31,7 +31,7 @@ class GarageActivity : BaseGarageActivity(), GarageMvpView {
     private val gameWidget by lazy<BaseGarageGameWidget> { findViewById(R.id.gameWidget) }
 
     override fun getBasePresenter(): CasinoPresenter<*> = presenterGarage
-    override fun getGamePresenter(): GamePresenter = presenter2
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter2
     override fun getPresenter(): BaseGamePresenter2 = presenter2
     override fun getLayoutId(): Int = R.layout.activity_garage_x
 
@@ -91,7 +91,7 @@ class GarageActivity : BaseGarageActivity(), GarageMvpView {
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent
-            .plus(CasesModule())
+            .createGarageComponent(GarageModule())
             .inject(this)
     }
 

@@ -9,7 +9,7 @@ import com.melvorix.torsaria.features.leftright.common.presenters.BaseGaragePres
 import com.melvorix.torsaria.features.leftright.common.views.BaseGarageGameWidget
 import com.melvorix.torsaria.features.leftright.common.views.GarageLockWidget
 import com.melvorix.torsaria.features.leftright.garage.presenters.GaragePresenter
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import javax.inject.Inject
 import app.leftright.view.BaseDalvoVexFragment

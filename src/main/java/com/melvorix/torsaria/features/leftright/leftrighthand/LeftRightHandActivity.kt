@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.leftright.leftrighthand
 
+import com.melvorix.torsaria.di.leftright.leftrighthand.LeftRightHandModule
 import android.animation.AnimatorSet
 import android.view.View
 import com.melvorix.torsaria.features.common.presenters.CasinoGamePresenter
@@ -10,10 +11,9 @@ import com.melvorix.torsaria.features.leftright.common.presenters.GaragePresente
 import com.melvorix.torsaria.features.leftright.leftrighthand.presenters.LeftRightHandPresenter
 import com.melvorix.torsaria.features.leftright.leftrighthand.views.LeftRightHandWidget
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
-import components.GamesComponent
-import ev.b_2
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 import handmodels.Hand
-import handmodules.LeftRightHandModule
 import handviews.CasesModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -27,8 +27,8 @@ import app.ui.ids.ViewIds
  */
 class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
 
-    override val layoutResId: Int
-        get() = LayoutIds.activity_left_right_hand_x
+    override fun getLayoutId(): Int =
+        LayoutIds.activity_left_right_hand_x
     /**
      * presenter, presenter2 and baseGamePresenter all resolve to the same injected
      * LeftRightHandPresenter.
@@ -40,7 +40,7 @@ class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
     override val baseGamePresenter: BaseGamePresenter2
         get() = presenter2
 
-    override fun loadBackground(): b_2 = b_2.e()
+    override fun loadBackground(): Completable = Completable.complete()
 
     /**
      * A new list is built on each read, holding the left then the right hand view.
@@ -63,7 +63,7 @@ class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
     fun providePresenter(): LeftRightHandPresenter = gamePresenter
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.leftRightHandComponent(LeftRightHandModule())
+        gamesComponent.createLeftRightHandComponent(LeftRightHandModule())
             .inject(this)
     }
 

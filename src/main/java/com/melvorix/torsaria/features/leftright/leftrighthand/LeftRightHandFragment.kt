@@ -14,12 +14,12 @@ import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.setThrottledClick
 import r8.LayoutIds
 import app.ui.ids.ViewIds
-import app.games.di3.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.leftright.view.BaseDalvoVexFragment
 import app.leftright.view.BaseEvvoVex
 import mvp.findRouter
@@ -159,9 +159,9 @@ class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
     override fun getBonusPresenter(): LeftRightHandPresenter = luckyWheelPresenter
 
     @ProvidePresenter
-    fun providePresenter(): LeftRightHandPresenter = leftRightHandPresenterFactory.create(findRouter(this))
+    fun providePresenter(): LeftRightHandPresenter = leftRightHandPresenterFactory.create(findRouter())
 
-    override fun loadResources(): b_2 = b_2.e()
+    override fun loadResources(): Completable = Completable.complete()
 
     override fun getCasinoPresenter(): NewBaseCasinoPresenter = getPresenter2()
 

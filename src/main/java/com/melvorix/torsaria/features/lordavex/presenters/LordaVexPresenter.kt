@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.lordavex.presenters
 import com.garretia.utilities.floatToDouble
 import com.garretia.utilities.setStartTerminateWatcher
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import com.drarorix.gamesmodel.common.exceptions.GamesServerException
+import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource
 import com.melvorix.balance.change_balance.domain.BalanceInteractor
 import com.melvorix.onexcore.utils.ILogManager

@@ -5,12 +5,12 @@ import app.bonuses2.BonusInteractor
 import wheelview.BonusGameView
 import app.luckywheel.LuckyWheelResponse
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxutils.applySchedulers
-import rxutils.loadingSingle
+import com.melvorix.rx.applySchedulers
+import app.rx.utils.loadingSingle
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import common.model.TestRepository
 import game.factors.FactorsLimitsRepository
 import connection.ConnectionObserver
@@ -21,7 +21,7 @@ import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver
@@ -43,12 +43,12 @@ import old.games.IxteBexStateReader
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import currency.CurrencyInteractor
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import analytics.OneXGamesAnalytics
 import app.di.factory.TorsaRiaFilterInteractor
 import settings.ProfileSetting
-import gametype.GameType
-import gametype.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 
 @InjectViewState
 class LuckyWheelPresenter(
@@ -184,7 +184,7 @@ class LuckyWheelPresenter(
                     gameName,
                     bonusMap.bonusId,
                     bonusMap.bonusType?.code ?: 0,
-                    bonusMap.bonusDescription ?: String.getEmptyText(),
+                    bonusMap.bonusDescription ?: String.defaultString(),
                     bonusMap.bonusEnabled?.code ?: 0,
                     bonusMap.count,
                     testRepository
@@ -195,7 +195,7 @@ class LuckyWheelPresenter(
             .disposeOnDestroy()
     }
 
-    private fun openWebGame(id: GameType2.Id) {
+    private fun openWebGame(id: GameType2.TorsaRiaTypeWeb) {
         featureTorsaRiaManager.getSettingsList()
             .applySchedulers()
             .loadingSingle { loading = it.not() }
@@ -210,7 +210,7 @@ class LuckyWheelPresenter(
 
     private fun handleGameList(
         list: List<ProfileSetting>,
-        id: GameType2.Id
+        id: GameType2.TorsaRiaTypeWeb
     ) {
         // An empty settings list closes the game instead of opening the bonus screen.
         if (list.isNullOrEmpty()) {
@@ -237,7 +237,7 @@ class LuckyWheelPresenter(
                 id,
                 bonusMap.bonusId,
                 bonusMap.bonusType?.code ?: 0,
-                bonusMap.bonusDescription ?: String.getEmptyText(),
+                bonusMap.bonusDescription ?: String.defaultString(),
                 bonusMap.bonusEnabled?.code ?: 0,
                 bonusMap.count
             )
@@ -293,15 +293,15 @@ class LuckyWheelPresenter(
             .applySchedulers()
             .subscribe(
                 { type ->
-                    if (type is GameType2.Unknown) {
+                    if (type is GameType2.TorsaRiaTypeNative) {
                         // Unknown types go to the native screen only when the id maps to an
                         // available game; otherwise the id is opened as a web game.
                         if (isGameAvailable(GameType.fromId(id))) {
                             openGameScreen(id, type)
                         } else {
-                            openWebGame(GameType2.Id(id))
+                            openWebGame(GameType2.TorsaRiaTypeWeb(id))
                         }
-                    } else if (type is GameType2.Id) {
+                    } else if (type is GameType2.TorsaRiaTypeWeb) {
                         openWebGame(type)
                     }
                 },

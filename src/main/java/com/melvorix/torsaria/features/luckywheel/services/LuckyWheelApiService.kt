@@ -8,7 +8,7 @@ import app.luckywheel.LuckyWheelRequest
 import app.luckywheel.LuckyWheelResponse
 import org.melvorix.core.data.GamesByIdsRequest
 import org.melvorix.core.data.LuckyWheelBonusesResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

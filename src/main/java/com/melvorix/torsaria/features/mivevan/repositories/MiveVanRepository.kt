@@ -9,8 +9,8 @@ import app.bet2.Bonus
 import org.melvorix.core.data.BonusTypeResponse
 import games.BaseLangRequest
 import games.BonusBetRequest
-import mu.v_2
-import responses.ResponseExtractor
+import io.reactivex.Single
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Builds the wheel game's requests from the auth token plus the language and ref id from GameInfo.
@@ -25,7 +25,7 @@ class MiveVanRepository(
      */
     private val service: () -> MiveVanApiService = gamesServiceGenerator::getMiveVanApiService
 
-    fun getCoefs(token: String): v_2<MiveVanCoefs> {
+    fun getCoefs(token: String): Single<MiveVanCoefs> {
         // Fetches the wheel coefficients and unwraps the value from the ResponseExtractor.
         return service().getLimits(
             token,
@@ -33,7 +33,7 @@ class MiveVanRepository(
                 lang = appSettingsManager.getLang(),
                 refId = appSettingsManager.getRefId(),
             )
-        ).C(ResponseExtractor<MiveVanCoefs>::value)
+        ).map(ResponseExtractor<MiveVanCoefs>::value)
     }
 
     fun play(
@@ -41,7 +41,7 @@ class MiveVanRepository(
         sum: Float,
         activeId: Long,
         bonus: Bonus?,
-    ): v_2<MiveVanPlayResponse> {
+    ): Single<MiveVanPlayResponse> {
         // With no bonus, the bonus type comes from fromBonusType(null) and walletId is sent as 0.
         return service().postPlay(
             token,
@@ -53,7 +53,7 @@ class MiveVanRepository(
                 walletId = bonus?.getId() ?: 0L,
                 summ = sum,
             )
-        ).C {
+        ).map {
             it.extractValue()
         }
     }

@@ -7,8 +7,8 @@ import games.BonusBetRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import mu.v_2
-import responses.ResponseExtractor
+import io.reactivex.Single
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Both calls are POSTs that send the token in the Authorization header.
@@ -22,7 +22,7 @@ interface MiveVanApiService {
     fun getLimits(
         @Header("Authorization") token: String,
         @Body request: BaseLangRequest
-    ): v_2<ResponseExtractor<MiveVanCoefs>>
+    ): Single<ResponseExtractor<MiveVanCoefs>>
 
     /**
      * Places a bet and returns the game's outcome.
@@ -31,5 +31,5 @@ interface MiveVanApiService {
     fun postPlay(
         @Header("Authorization") token: String,
         @Body request: BonusBetRequest
-    ): v_2<ResponseExtractor<MiveVanPlayResponse>>
+    ): Single<ResponseExtractor<MiveVanPlayResponse>>
 }

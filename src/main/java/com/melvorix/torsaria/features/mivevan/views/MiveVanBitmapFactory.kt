@@ -11,7 +11,7 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
 import com.melvorix.torsaria.R
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.ColorAssistant
 
 object MiveVanBitmapFactory {
@@ -66,7 +66,7 @@ object MiveVanBitmapFactory {
         strokeWheelPaint.color = ColorAssistant.resolveColor(context, R.attr.divider)
 
         strokeWheelPaint.style = Paint.Style.STROKE
-        strokeWheelPaint.strokeWidth = AndroidUtilities.dpToPx(context, 1f)
+        strokeWheelPaint.strokeWidth = AndroidUtils.dpToPx(context, 1f).toFloat()
 
         // Distance of each label's centre from the pivot, e.g. 155 px for a 500 px bitmap.
         val delta = (bitmapSize * 0.31f).toInt()

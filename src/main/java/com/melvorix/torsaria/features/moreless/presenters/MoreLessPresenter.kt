@@ -1,10 +1,31 @@
 package com.melvorix.torsaria.features.moreless.presenters
 
+import org.melvorix.ui_common.router.RouterApi
+import draleto.BonusReader
+import ixtebex.SetOldGameStatusUseCase
+import ixtebex.ResetIxteBexUseCase
+import app.ixtebex.actions.SortedGameTypesProvider
+import ixtebex.HasActiveGameUseCase
+import ixtebex.SetOldGameTypeUseCase
+import draleto.GameStateSetter
+import draleto.BonusAvailability
+import ixtebex.SelectOldGameUseCase
+import ixtebex.ClearIxteBexUseCase
+import old.games.IxteBexFlagWriter
+import draleto.BonusSaver
+import old.games.balance.SetOldBalanceUseCase
+import old.games.balance.UpdateOldBalanceUseCase
+import old.games.balance.GetOldBalanceUseCase
+import old.games.IxteBexStateReader
+import ixtebex.GetOldGameBonusUseCase
+import old.games.IxteBexEnabledReader
+import old.games.IxteBexModeWriter
+import connection.ConnectionObserver
+import org.melvorix.ui_common.utils.ErrorHandler
 import android.os.Handler
 import android.os.Looper
-import com.melvorix.onexcore.utils.LogManager
-import com.melvorix.torsaria.data.exceptions.GameException
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.moreless.MoreLessView
 import com.melvorix.torsaria.features.moreless.views.MoreLessLampView
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
@@ -13,19 +34,19 @@ import currency.CurrencyInteractor
 import balance.BalanceInteractor
 import balance.ScreenBalanceInteractor
 import factors.FactorsRepository
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import io.reactivex.Single
 import analytics.OneXGamesAnalytics
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.android.schedulers.AndroidSchedulers
-import gameerror.GameErrorType
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import luckywheel.LuckyWheelInteractor
-import rxutils.applySchedulers
+import com.melvorix.rx.applySchedulers
 import gametypeinteractor.GameTypeInteractor
 import strings.StringsManager
 import moxy.InjectViewState
-import org.melvorix.core.data.BonusData
-import org.melvorix.ui_common.router.Router
+import app.bet2.Bonus as BonusData
+import org.melvorix.ui_common.router.OneXRouter
 import gamesmanager.TorsaRiaManager
 import morelessmodels.GameState
 import morelessmodels.GameStatus
@@ -42,17 +63,40 @@ class MoreLessPresenter(
     userManager: UserManager,
     factorsRepository: FactorsRepository,
     stringsManager: StringsManager,
-    logManager: LogManager,
+    logManager: ILogManager,
     type: GameType,
-    router: Router,
+    router: OneXRouter,
     balanceInteractor: BalanceInteractor,
     screenBalanceInteractor: ScreenBalanceInteractor,
     currencyInteractor: CurrencyInteractor,
     balanceType: BalanceType,
-    gameTypeInteractor: GameTypeInteractor
-) : GamePresenter<MoreLessView>(
+    gameTypeInteractor: GameTypeInteractor,
+    appScreensProvider: RouterApi,
+    getBonusForOldGameUseCase: BonusReader,
+    removeOldGameIdUseCase: SetOldGameStatusUseCase,
+    removeLastOldGameIdUseCase: ResetIxteBexUseCase,
+    getPromoItemsSingleUseCase: SortedGameTypesProvider,
+    isBonusAccountUseCase: HasActiveGameUseCase,
+    setOldGameTypeUseCase: SetOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase: GameStateSetter,
+    getBonusOldGameActivatedUseCase: BonusAvailability,
+    addNewIdForOldGameUseCase: SelectOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase,
+    oldGameFinishStatusChangedUseCase: IxteBexFlagWriter,
+    setBonusForOldGameUseCase: BonusSaver,
+    setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
+    setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,
+    getAppBalanceForOldGameUseCase: GetOldBalanceUseCase,
+    checkHaveNoFinishOldGameUseCase: IxteBexStateReader,
+    getOldGameBonusAllowedScenario: GetOldGameBonusUseCase,
+    needShowOldGameNotFinishedDialogUseCase: IxteBexEnabledReader,
+    setShowOldGameIsNotFinishedDialogUseCase: IxteBexModeWriter,
+    connectionObserver: ConnectionObserver,
+    errorHandler: ErrorHandler
+) : NewLuckyWheelBonusPresenter<MoreLessView>(
     luckyWheelInteractor,
     torsaRiaManager,
+    appScreensProvider,
     userManager,
     factorsRepository,
     stringsManager,
@@ -63,7 +107,28 @@ class MoreLessPresenter(
     screenBalanceInteractor,
     currencyInteractor,
     balanceType,
-    gameTypeInteractor
+    gameTypeInteractor,
+    getBonusForOldGameUseCase,
+    removeOldGameIdUseCase,
+    removeLastOldGameIdUseCase,
+    getPromoItemsSingleUseCase,
+    isBonusAccountUseCase,
+    setOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase,
+    getBonusOldGameActivatedUseCase,
+    addNewIdForOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase,
+    oldGameFinishStatusChangedUseCase,
+    setBonusForOldGameUseCase,
+    setActiveBalanceForOldGameUseCase,
+    setAppBalanceForOldGameUseCase,
+    getAppBalanceForOldGameUseCase,
+    checkHaveNoFinishOldGameUseCase,
+    getOldGameBonusAllowedScenario,
+    needShowOldGameNotFinishedDialogUseCase,
+    setShowOldGameIsNotFinishedDialogUseCase,
+    connectionObserver,
+    errorHandler
 ) {
     private val repository = moreLessRepository
     private val analytics: OneXGamesAnalytics = torsaRiaAnalytics
@@ -112,7 +177,7 @@ class MoreLessPresenter(
             onGameActionEnd()
             // A game-not-found reply means there is no current game, so betting is enabled and no
             // error is shown.
-            if ((it as? GamesServerException)?.isGameNotFound == true) {
+            if ((it as? GamesServerException)?.isGameNotFound() == true) {
                 viewState.setMitaViaEnabled(true)
             } else {
                 showError(it)
@@ -162,11 +227,11 @@ class MoreLessPresenter(
     private fun onActionError(error: Throwable) {
         handleError(error) {
             onGameActionEnd()
-            // Only a GameException cause shows its message. Of those, only errorType Error resets
+            // Only a GamesServerException cause shows its message. Of those, only errorCode Error resets
             // the field, and other types keep the game on screen.
-            if (GameException::class.java.isInstance(error.cause)) {
+            if (GamesServerException::class.java.isInstance(error.cause)) {
                 viewState.showErrorMessage(error.cause?.message)
-                if ((error.cause as GameException).errorType == GameErrorType.Error) {
+                if ((error.cause as GamesServerException).errorCode == GamesErrorsCode.Error) {
                     reset()
                 }
             } else error.printStackTrace()

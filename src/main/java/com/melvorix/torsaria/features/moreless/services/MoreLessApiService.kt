@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.moreless.services
 
-import ev.Single
+import io.reactivex.Single
 import gu.BaseResponse
 import p5.BetRequest
 import p5.CoefsRequest

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.chests
 
+import com.melvorix.torsaria.di.promo.chests.ChestsModule
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.view.ViewGroup
@@ -7,16 +8,15 @@ import com.melvorix.torsaria.features.promo.common.activities.TreasureGamesActiv
 import com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter
 import com.melvorix.torsaria.features.promo.common.presenters.base.BasePromoTorsaRiaPresenter
 import com.melvorix.torsaria.features.promo.common.views.NineChestsView
-import hu.GameType
-import ev.Completable
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import io.reactivex.Completable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.utils.ViewUtils
-import tb.CasesModule
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import u9.LayoutIds
 import app.ui.ids.ViewIds
 import wk.MarioView
-import x9.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import yd.GameResultInfo
 
 // 宝藏箱子游戏界面。
@@ -26,7 +26,7 @@ class ChestsActivity : TreasureGamesActivity() {
     @InjectPresenter
     lateinit var mPresenter: TreasurePresenter
 
-    override val layoutId = LayoutIds.activity_chests_x
+    override fun getLayoutId(): Int = LayoutIds.activity_chests_x
     override val gameType = GameType.ONE_X_CHEST
 
     override val boughtContainer: ViewGroup?
@@ -45,10 +45,10 @@ class ChestsActivity : TreasureGamesActivity() {
         findViewById<NineChestsView>(ViewIds.chests).reset()
 
         val imageView = findViewById<ImageView>(ViewIds.goldIv)
-        ViewUtils.setVisible(imageView, false)
+        imageView.setVisibleOrGone(false)
         
         val view = findViewById<NineChestsView>(ViewIds.chests)
-        ViewUtils.setVisible(view, true)
+        view.setVisibleOrGone(true)
     }
 
     @ProvidePresenter
@@ -56,9 +56,9 @@ class ChestsActivity : TreasureGamesActivity() {
 
     override fun showProgress(show: Boolean) {
         if (show) {
-            ViewUtils.setVisible(findViewById<FrameLayout>(ViewIds.progress), true)
+            findViewById<FrameLayout>(ViewIds.progress).setVisibleOrGone(true)
         } else {
-            ViewUtils.setVisible(findViewById<FrameLayout>(ViewIds.progress), false)
+            findViewById<FrameLayout>(ViewIds.progress).setVisibleOrGone(false)
         }
     }
 
@@ -74,7 +74,7 @@ class ChestsActivity : TreasureGamesActivity() {
             ).onErrorComplete()
         }
 
-    override fun injectDependencies(gamesComponent: GamesComponent) = gamesComponent.casesComponent(CasesModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) = gamesComponent.createChestsComponent(ChestsModule()).inject(this)
 
     /**
      * The panel and presenter learn the result only after the opening animation ends, so the prize

@@ -7,7 +7,7 @@ import app.casino.BaseTreasureFragment
 import com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter
 import com.melvorix.torsaria.features.promo.common.presenters.base.PromoTorsaRiaPresenter
 import com.melvorix.torsaria.features.promo.common.views.NineChestsView
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_chests_x.*
@@ -17,7 +17,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import resources.R
 import app.treasure.PlayTreasureResult
-import types.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 class ChestsFragment : BaseTreasureFragment() {
 
@@ -75,7 +75,7 @@ class ChestsFragment : BaseTreasureFragment() {
     override val treasureView: NineChestsView get() = chests
 
     @ProvidePresenter
-    fun providePresenter(): TreasurePresenter = treasurePresenterFactory.create(findRouter(this))
+    fun providePresenter(): TreasurePresenter = treasurePresenterFactory.create(findRouter())
 
     override fun showItemSelected(itemId: Int, data: PlayTreasureResult) {
         // The result reaches the presenter only when the chest-opening animation calls back, after

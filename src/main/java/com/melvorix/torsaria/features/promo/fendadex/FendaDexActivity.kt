@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.fendadex
 
+import com.melvorix.torsaria.di.promo.fendadex.FendaDexModule
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -10,12 +11,11 @@ import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoTors
 import com.melvorix.torsaria.features.promo.common.presenters.base.GamePresenter
 import com.melvorix.torsaria.features.promo.fendadex.presenters.WheelPresenter
 import com.melvorix.torsaria.features.promo.fendadex.views.WheelView
-import exceptions.GameException
-import gamesdi.GamesComponent
-import gametypes.GameType
+import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
+import com.melvorix.torsaria.di.GamesComponent
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import wheeldi.WheelModule
 import wheelmodels.WheelGameResult
 import wheelviews.FendaDexView
 
@@ -52,15 +52,15 @@ class FendaDexActivity : BasePromoTorsaRiaActivity(), FendaDexView {
     override fun getLayoutId(): Int = R.layout.activity_wheel_of_fortune_x
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.wheelComponent(WheelModule())
+        gamesComponent.createFendaDexComponent(FendaDexModule())
             .inject(this)
     }
 
-    override fun loadBackground(): ev.b_2 {
+    override fun loadBackground(): io.reactivex.Completable {
         return imageManager.loadImage(
             "/static/img/android/games/background/FendaDex/background.webp",
             findViewById<ImageView>(R.id.backgroundIv)
-        ).s()
+        ).onErrorComplete()
     }
 
     override fun resetWheel() {
@@ -68,11 +68,11 @@ class FendaDexActivity : BasePromoTorsaRiaActivity(), FendaDexView {
     }
 
     /**
-     * A GameException leaves the wheel where it stopped; any other error turns it back to 0.
+     * A GamesServerException leaves the wheel where it stopped; any other error turns it back to 0.
      */
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        if (throwable !is GameException) {
+        if (throwable !is GamesServerException) {
             findViewById<WheelView>(R.id.wheelView).rotateTo(0)
         }
     }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.lottery
 
+import com.melvorix.torsaria.di.promo.lottery.LotteryModule
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,11 +12,10 @@ import com.melvorix.torsaria.features.promo.common.presenters.base.PromoTorsaRia
 import com.melvorix.torsaria.features.promo.lottery.presenters.LotteryPresenter
 import com.melvorix.torsaria.features.promo.lottery.views.LotteryView
 import com.melvorix.torsaria.features.promo.lottery.views.LotteryViewListener
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import errors.ServerException
-import ev.b_2
-import gametypes.GameType
-import lotterydi.LotteryModule
+import io.reactivex.Completable
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import lotterymodels.LotteryResult
 import lotteryviews.LotteryGameView
 import moxy.presenter.InjectPresenter
@@ -74,7 +74,7 @@ class LotteryActivity : BasePromoTorsaRiaActivity(), LotteryGameView {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.lotteryComponent(LotteryModule()).inject(this)
+        gamesComponent.createLotteryComponent(LotteryModule()).inject(this)
     }
 
     /**
@@ -88,10 +88,10 @@ class LotteryActivity : BasePromoTorsaRiaActivity(), LotteryGameView {
         }
     }
 
-    override fun loadImages(): b_2 {
+    override fun getGameInfo(): Completable {
         return imageManager
             .load("/static/img/android/games/background/1xLottery/background.webp", findViewById<ImageView>(R.id.backgroundIv))
-            .s()
+            .onErrorComplete()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

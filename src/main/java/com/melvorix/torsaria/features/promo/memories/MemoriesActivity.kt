@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.memories
 
+import com.melvorix.torsaria.di.promo.memories.MemoriesModule
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -9,23 +10,21 @@ import android.widget.ImageView
 import bonusgames.GameResultInfo
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.BaseActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoTorsaRiaActivity
 import com.melvorix.torsaria.features.promo.common.presenters.base.PromoTorsaRiaPresenter
 import com.melvorix.torsaria.features.promo.memories.presenters.MemoriesPresenter
 import com.melvorix.torsaria.features.promo.memories.views.MemoryPickerView
-import di.GamesComponent
-import ev.b_2
-import gametypes.GameType
-import memoriesdi.MemoriesModule
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import memorieslisteners.MemoryPickerListener
 import memoriesmodels.GameResult
 import memoriesmodels.SportType
 import memoriesviews.MemoriesGameView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.utils.visible
-import rxextensions.ioToMain
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import com.melvorix.rx.applySchedulers
 import java.util.Locale
 
 class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
@@ -56,7 +55,7 @@ class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
     override fun getLayoutId(): Int = R.layout.activity_memories_x
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.memoriesComponent(MemoriesModule()).inject(this)
+        gamesComponent.createMemoriesComponent(MemoriesModule()).inject(this)
     }
 
     override val boughtContainer: ViewGroup
@@ -75,7 +74,7 @@ class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
 
     override fun showProgress(show: Boolean) {
         // Shows or hides the progress overlay.
-        findViewById<FrameLayout>(R.id.progress).visible(show)
+        findViewById<FrameLayout>(R.id.progress).setVisibleOrGone(show)
     }
 
     /**
@@ -88,10 +87,10 @@ class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
     }
 
     // Loads the icon of every sport type into the picker, then the background.
-    override fun loadImages(): b_2 {
+    override fun getGameInfo(): Completable {
         // Locale.ENGLISH keeps %d in ASCII digits, so sport id 3 gives ".../types/icon_3.png".
         // Unlike the background path, the base URL is prepended here.
-        return b_2.p(
+        return Completable.merge(
             MemoryPickerView.sportTypes().map { sportType: SportType ->
                 imageManager.downloadImage(
                     this,
@@ -101,15 +100,15 @@ class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
                         sportType.id
                     )
                 )
-                    .ioToMain()
-                    .M { path: String ->
+                    .applySchedulers()
+                    .doOnNext { path: String ->
                         findViewById<MemoryPickerView>(R.id.memoriesView)
                             .loadIcon(imageManager, path, sportType)
                     }
-                    .l0()
+                    .ignoreElements()
             }
         )
-            .c(loadBackground())
+            .andThen(loadBackground())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -125,10 +124,10 @@ class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
             } ?: takeIf { requestCode != 500 }?.getBoughtDialog()?.resetBottomSheet()
     }
 
-    private fun loadBackground(): b_2 {
+    private fun loadBackground(): Completable {
         return imageManager
             .load("/static/img/android/games/background/1xMemory/background.webp", findViewById<ImageView>(R.id.backgroundIv))
-            .s()
+            .onErrorComplete()
     }
 
     companion object

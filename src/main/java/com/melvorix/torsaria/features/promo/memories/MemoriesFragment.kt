@@ -14,8 +14,8 @@ import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoFrag
 import com.melvorix.torsaria.features.promo.common.presenters.base.PromoTorsaRiaPresenter
 import com.melvorix.torsaria.features.promo.memories.presenters.MemoriesPresenter
 import com.melvorix.torsaria.features.promo.memories.views.MemoryPickerView
-import app.promo.view.GamesComponent
-import gametypes.GameType
+import com.melvorix.torsaria.di.GamesComponent
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.di.memories.GameLoadingView
 import io.reactivex.Completable
 import listeners.MemoryPickerListener
@@ -24,9 +24,9 @@ import models.MemorySportType
 import app.memories.MemoriesGameProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.presentation.dialogs.CancelDialogs
-import routers.findRouter
-import rxutils.applySingleSchedulersDefault
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import mvp.findRouter
+import app.rx.utils.applySingleSchedulers
 import java.util.Locale
 import javax.inject.Inject
 
@@ -100,7 +100,7 @@ class MemoriesFragment : BasePromoFragment(), GameLoadingView {
                 sportType.id
             )
             imageManager.loadBitmapSingle(requireContext(), path)
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .doOnSuccess {
                     requireView().findViewById<MemoryPickerView>(R.id.memoriesView)
                         .setPickerIcon(imageManager, it, sportType)
@@ -159,10 +159,10 @@ class MemoriesFragment : BasePromoFragment(), GameLoadingView {
      * The game is cancelled only when the user confirms the dialog.
      */
     override fun hideCard() {
-        CancelDialogs.create {
+        ConfirmDialogs.newInstance {
             memoriesPresenter.cancelGame()
         }
-            .show(childFragmentManager, CancelDialogs.tag())
+            .show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivi
 import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
 import com.melvorix.torsaria.features.promo.memories.presenters.MemoriesGamePresenter
 import com.melvorix.torsaria.features.promo.memories.views.MemoryGameView
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.errors2.CodeError
 import app.di.memories.CasinoGameView
 import io.reactivex.Completable
@@ -56,7 +56,7 @@ class MemoriesGameActivity : NewBaseCasinoActivity(), CasinoGameView {
 
     private lateinit var mHandler: Handler
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.memoriesComponent(MemoriesGameProvider()).injectGameActivity(this)
     }
 

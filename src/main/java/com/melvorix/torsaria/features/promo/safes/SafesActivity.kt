@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.safes
 
+import com.melvorix.torsaria.di.promo.safes.SafesModule
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -9,12 +10,11 @@ import com.melvorix.torsaria.features.promo.common.activities.TreasureGamesActiv
 import com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter
 import com.melvorix.torsaria.features.promo.common.presenters.base.GamePresenter
 import com.melvorix.torsaria.features.promo.safes.views.NineSafeView
-import gamesdi.GamesComponent
-import gametypes.GameType
+import com.melvorix.torsaria.di.GamesComponent
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.utils.ViewUtils
-import safesdi.SafesModule
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import treasuremodels.MultiStepResult
 
 class SafesActivity : TreasureGamesActivity() {
@@ -32,8 +32,8 @@ class SafesActivity : TreasureGamesActivity() {
      */
     override val resetAction: () -> Unit = {
         findViewById<NineSafeView>(R.id.safes).reset()
-        ViewUtils.setVisible(findViewById<NineSafeView>(R.id.safes), true)
-        ViewUtils.setVisible(findViewById<ImageView>(R.id.goldIv), false)
+        findViewById<NineSafeView>(R.id.safes).setVisibleOrGone(true)
+        findViewById<ImageView>(R.id.goldIv).setVisibleOrGone(false)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_safes_x
@@ -59,15 +59,15 @@ class SafesActivity : TreasureGamesActivity() {
     override fun getGameType(): GameType = GameType.ONE_X_SAFE
 
     override fun showProgress(show: Boolean) {
-        ViewUtils.setVisible(findViewById<FrameLayout>(R.id.progress), show)
+        findViewById<FrameLayout>(R.id.progress).setVisibleOrGone(show)
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.safesComponent(SafesModule())
+        gamesComponent.createSafesComponent(SafesModule())
             .inject(this)
     }
 
-    override fun loadBackground(): ev.b_2 {
-        return imageManager.loadImage("/static/img/android/games/background/safe/background.webp", findViewById<ImageView>(R.id.backgroundIv)).s()
+    override fun loadBackground(): io.reactivex.Completable {
+        return imageManager.loadImage("/static/img/android/games/background/safe/background.webp", findViewById<ImageView>(R.id.backgroundIv)).onErrorComplete()
     }
 }

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.renvovel.presenter
 
-import accounts.Balance
-import accounts.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
@@ -10,14 +10,14 @@ import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
 import melretor.CaseGame
 import melretor.GameState
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
 import app.di.factory.TorsaRiaFilterInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Single
 import draleto.BonusAvailability
 import draleto.BonusReader
@@ -42,7 +42,7 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxextensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import santa.view.SantaGameView
 import app.renvovel.data.RenvoVelRepository
 
@@ -60,7 +60,7 @@ class RenvoVelPresenter(
     userManager: UserManager,
     factors: FactorsLimitsRepository,
     stringsManager: StringFormatter,
-    logManager: LogManager,
+    logManager: ILogManager,
     type: GameType,
     router: NavigationRouter,
     balanceInteractor: BalanceInteractor,

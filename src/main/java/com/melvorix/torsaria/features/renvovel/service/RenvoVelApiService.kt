@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.renvovel.service
 import melretor.MelreTorRequest
 import melretor.CaseGameResponse
 import io.reactivex.Single
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

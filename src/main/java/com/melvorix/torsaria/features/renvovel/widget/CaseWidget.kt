@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import kotlinx.android.synthetic.main.case_layout.view.*
 import torsaria.R
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class CaseWidget @JvmOverloads constructor(
     context: Context,
@@ -15,8 +15,8 @@ class CaseWidget @JvmOverloads constructor(
 
     var index: Int = 0
 
-    override val layoutView: Int
-        get() = R.layout.case_layout
+    override fun getLayoutView(): Int =
+        R.layout.case_layout
 
     /**
      * Each new widget starts closed with no coefficient shown.

@@ -10,8 +10,8 @@ import app.game.state2.BulletState
 import app.game.state2.GameState
 import app.game.state2.GameStatus
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.roulette.RusRouletteRepository
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.QueuedCasinoPresenter
@@ -45,9 +45,9 @@ import game.factors.FactorsLimitsRepository
 import connection.ConnectionObserver
 import moxy.InjectViewState
 import currency.CurrencyInteractor
-import accounts.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import analytics.OneXGamesAnalytics
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import java.util.LinkedList
 
 @InjectViewState
@@ -70,7 +70,7 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 
 	private fun checkGameState() {
 		userManager.withTokenSingle(rusRouletteRepository::currentGame)
-			.applySingleSchedulersDefault()
+			.applySingleSchedulers()
 			.loadingSingle(viewState::showProgress)
 			.compose(applySchedulers())
 			.subscribe({
@@ -106,7 +106,7 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 		// The view index is 0-based and the repository gets it 1-based, so cell 0 is sent as 1.
 		userManager.withTokenSingle { token ->
 			rusRouletteRepository.makeAction4(token, position + 1)
-		}.applySingleSchedulersDefault()
+		}.applySingleSchedulers()
 			.loadingSingle(viewState::showProgress)
 			.compose(applySchedulers())
 			.subscribe({
@@ -194,7 +194,7 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 					rusRouletteRepository.createGame4(token, amount, balance.id, bonus)
 				}.map { it to balance }
 			}
-			.applySingleSchedulersDefault()
+			.applySingleSchedulers()
 			.loadingSingle(viewState::showProgress)
 			.compose(applySchedulers())
 			.subscribe({

@@ -3,11 +3,11 @@ package com.melvorix.torsaria.features.russianroulette.services
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import mu.Single
+import io.reactivex.Single
 import games.BaseLangRequest
 import games.BonusBetRequest
 import games.ChoiceStepRequest
-import ys.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import app.game.state2.GameState
 
 /**

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.animation.AnticipateInterpolator
 import android.widget.ImageView
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import f.AppCompatResources
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import androidx.appcompat.content.res.AppCompatResources
+import com.melvorix.viewcomponents.BaseFrameLayout
 import r8.AppResources
 import r8.LayoutIds
 import app.ui.ids.ViewIds

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import f.AppCompatResources
+import androidx.appcompat.content.res.AppCompatResources
 import r8.AppResources
 import java.util.Random
 

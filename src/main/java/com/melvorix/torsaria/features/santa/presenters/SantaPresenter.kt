@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.santa.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import com.melvorix.onexcore.utils.Logger2
@@ -12,7 +12,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver
@@ -31,7 +31,7 @@ import old.games.IxteBexModeWriter
 import old.games.IxteBexStateReader
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxutils.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import santadata.SantaRepository
 import santa.model.SantaGame
 import santa.model.SantaGameInfo
@@ -112,7 +112,7 @@ class SantaPresenter constructor(
         super.attachView(view)
 
         repository.getInfo()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onInfoLoaded, ::onInfoError)
             .unsubscribeOnDestroy()
     }
@@ -123,7 +123,7 @@ class SantaPresenter constructor(
     fun buyRotations(rotations: Long) {
         activeIdSingle()
             .flatMap { requestRotations(rotations, it) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onRotationsBought, ::onRotationsError)
             .unsubscribeOnDestroy()
     }
@@ -131,7 +131,7 @@ class SantaPresenter constructor(
     fun play(choice: Long) {
         activeIdSingle()
             .flatMap { requestPlay(choice, it) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onPlayed, ::onPlayError)
             .unsubscribeOnDestroy()
     }

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.santa.services
 
 import io.reactivex.Single
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.POST
 import santa.model.GameRequest

@@ -1,15 +1,15 @@
 package com.melvorix.torsaria.features.santa.veiws
 
+import com.melvorix.utils.ColorFilterMode
+import com.melvorix.utils.setDrawableColorFilterByAttr
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
-import drawable.PorterDuffMode
-import drawable.setTint
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import res.AttrRes
 import res.LayoutIds
 import res.StringRes
@@ -28,10 +28,10 @@ class SantaControlView @JvmOverloads constructor(
      * the drawable's shape and replaces only its color.
      */
     init {
-        findViewById<ConstraintLayout>(ViewIds.root_container).background.setTint(
+        findViewById<ConstraintLayout>(ViewIds.root_container).background.setDrawableColorFilterByAttr(
             context = context,
-            colorAttrId = AttrRes.card_background,
-            mode = PorterDuffMode.SRC_IN
+            attrResId = AttrRes.card_background,
+            mode = ColorFilterMode.SRC_IN
         )
     }
 

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.santa.veiws
 import android.content.Context
 import android.util.AttributeSet
 import imageloader.ImageLoader
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import res.LayoutIds
 import app.ui.ids.ViewIds
 import santa.model.GameState

@@ -5,9 +5,9 @@ import app.di.factory.TorsaRiaFilterInteractor
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
-import rxutils.loadingSingle
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import com.melvorix.onexcore.utils.Logger2
@@ -23,7 +23,7 @@ import draleto.BonusReader
 import draleto.BonusSaver
 import draleto.GameStateSetter
 import moxy.InjectViewState
-import mu.o_2
+import io.reactivex.Observable
 import old.games.IxteBexEnabledReader
 import old.games.IxteBexFlagWriter
 import old.games.IxteBexModeWriter
@@ -42,10 +42,10 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import currency.CurrencyInteractor
-import balancemodels.Balance
-import balancemodels.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import analytics.OneXGamesAnalytics
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
@@ -155,9 +155,9 @@ class SattaMatkaPresenter(
     fun startResultDelay() {
         // The block below reads sattaMatkaResult, so this must only start after play has
         // succeeded. It is disposed on destroy, not detach, so it outlives a view detach.
-        o_2.e1(2, TimeUnit.SECONDS)
+        Observable.timer(2, TimeUnit.SECONDS)
                 .applyObservableSchedulers()
-                .O0 {
+                .subscribe {
                     onGameActionFinished()
                     resetCurrentBonus()
                     viewState.showWinAmount(sattaMatkaResult.getWin())
@@ -182,7 +182,7 @@ class SattaMatkaPresenter(
             }
         }
         getActiveBalanceSingle()
-                .u { balance: Balance ->
+                .flatMap { balance: Balance ->
                     userManager.withTokenSingle {
                         // The count passed after the two number lists always equals
                         // choosePositions.size; for [0, 1, 1, 0] it is 2.
@@ -193,7 +193,7 @@ class SattaMatkaPresenter(
                                 pairOfNumbersList.second,
                                 selectedPositions.filter { it == 1 }.size,
                                 choosePositions)
-                    }.C { sattaMatkaResult: SattaMatkaResult -> sattaMatkaResult to balance }
+                    }.map { sattaMatkaResult: SattaMatkaResult -> sattaMatkaResult to balance }
                 }
                 .applySingleSchedulers()
                 .loadingSingle(viewState::showProgress)

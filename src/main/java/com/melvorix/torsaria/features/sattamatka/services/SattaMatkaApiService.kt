@@ -5,9 +5,9 @@ import com.melvorix.onexcore.data.errors.ServerError
 import games.BaseLangRequest
 import request.PlayGameRequest
 import app.games.combination.CombinationGameResponse
-import retrofit.Body
-import retrofit.Header
-import retrofit.POST
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import roulette.bet.ui.Single
 
 interface SattaMatkaApiService {

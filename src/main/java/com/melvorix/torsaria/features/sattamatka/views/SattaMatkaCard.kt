@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import kotlinx.android.synthetic.main.satta_matka_card.view.*
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import res.AppResources
 import res.LayoutIds
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import kotlinx.android.synthetic.main.satta_matka_cards_board.view.*
 import org.melvorix.ui_common.utils.setInvisible
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import res.LayoutIds
 
 class SattaMatkaCardsBoard @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import kotlinx.android.synthetic.main.satta_matka_info_board.view.*
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import res.LayoutIds
 
 class SattaMatkaInfoBoard @JvmOverloads constructor(

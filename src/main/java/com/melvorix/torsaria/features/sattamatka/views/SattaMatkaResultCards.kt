@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 import res.R
 

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.bet2.Bonus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.scratchcard.ScratchCardResult
 import app.telvanex.GameResult
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import org.melvorix.ui_common.utils.setThrottledClick
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import res.LayoutIds
 import res.StringRes
 import app.ui.ids.ViewIds

@@ -7,7 +7,7 @@ import androidx.transition.TransitionManager
 
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.utils.GameCommonUtils
 import com.melvorix.torsaria.features.slots.common.views.CoefficientItem
 import com.melvorix.torsaria.features.slots.common.views.SlotsRouletteView
@@ -26,7 +26,7 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
 
     lateinit var toolbox: SlotsToolbox
 
-    abstract val presenter: SlotsPresenter
+    abstract override val presenter: SlotsPresenter
 
     abstract fun createRouletteView(): A
 
@@ -46,14 +46,14 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
 
         slots.addView(rouletteView)
 
-        getMitaVia().setOnPlayButtonClick({ view: View -> onPlayButtonClick(view) }, 1000)
+        casinoMitaVia.setOnPlayButtonClick({ view: View -> onPlayButtonClick(view) }, 1000)
         // Each finished spin is reported to the presenter. The listener is cleared again in
         // onDestroy.
         rouletteView.setListener { presenter.onRouletteStopped() }
 
         if (coefficient_view_x.visibility != View.GONE) {
             // The width depends on the measured content, so wait for layout
-            AndroidUtils.runAfterLayout(content, { updateCoefficientWidth() })
+            AndroidUtils.whenLaidOut(content, { updateCoefficientWidth() })
         }
 
         showLuckMessage()
@@ -83,7 +83,7 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
     override fun stopRoulette() {
         // While restoring, stopping waits until content has been laid out.
         if (presenter.isInRestoreState(this)) {
-            AndroidUtils.runAfterLayout(content, { stopRouletteAnimation() })
+            AndroidUtils.whenLaidOut(content, { stopRouletteAnimation() })
         } else {
             rouletteView.stopAnimation()
         }
@@ -132,7 +132,7 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
     private fun onPlayButtonClick(v: View?) {
         // The spin starts before the presenter sees the bet, and the views are reset afterwards.
         rouletteView.startSpin()
-        presenter.onPlayClicked(getMitaVia().value)
+        presenter.onPlayClicked(casinoMitaVia.value)
         resetViewsState()
     }
 
@@ -157,5 +157,5 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
         rouletteView.stopAnimation()
     }
 
-    override fun getGamePresenter(): GamePresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.solnobex
 
+import com.melvorix.torsaria.di.solnobex.SolnoBexModule
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -8,13 +9,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.slots.solnobex.views.SolnoBexOverrideRouletteView
 import com.melvorix.torsaria.features.slots.solnobex.views.SolnoBexToolbox
 
-import ev.b_2
+import io.reactivex.Completable
 
-import ib.CasesModule
 
 import javax.inject.Inject
 
@@ -26,14 +26,15 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setInvisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.setOnThrottledClickListener
 
 import u9.LayoutIds
 import u9.StringIds
 import app.ui.ids.ViewIds
 
-import x9.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
 
@@ -54,7 +55,7 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
     private var defaultWinLines = listOf(0, 1, 2, 3, 4)
 
     override fun injectDependencies(gamesComponent: GamesComponent) = gamesComponent
-        .solnoBexComponent(CasesModule()).inject(this)
+        .createSolnoBexComponent(SolnoBexModule()).inject(this)
 
     override fun getLayoutId() = LayoutIds.lucky_slot_activity
 
@@ -113,7 +114,7 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
     fun providePresenter(): SolnoBexPresenter =
         solnoBexPresenter
 
-    override fun getPresenter(): GamePresenter<*> =
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
         solnoBexPresenter
 
     override fun setPlayAgainEnabled(enabled: Boolean) {
@@ -121,11 +122,11 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
     }
 
     override fun showProgress(show: Boolean) {
-        ViewUtils.setVisible(progress, show)
+        progress.setVisibleOrGone(show)
     }
 
     override fun showStartDialog(show: Boolean) {
-        ViewUtils.setVisible(start_dialog, show)
+        start_dialog.setVisibleOrGone(show)
     }
 
     override fun showSum(text: String) {
@@ -149,7 +150,7 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
     }
 
     override fun setSumVisible(visible: Boolean) {
-        ViewUtils.setVisible(tv_sum, visible)
+        tv_sum.setVisibleOrGone(visible)
     }
 
     override fun clearSumInput() {
@@ -157,13 +158,13 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
     }
 
     override fun setCoefVisible(visible: Boolean) {
-        ViewUtils.setInvisible(coef_x5, visible)
-        ViewUtils.setVisible(coef_x20, visible)
+        coef_x5.setInvisible(visible)
+        coef_x20.setVisibleOrGone(visible)
     }
 
     override fun resetGame() {
-        ViewUtils.setVisible(casinoMitaVia, true)
-        ViewUtils.setVisible(start_dialog, true)
+        casinoMitaVia.setVisibleOrGone(true)
+        start_dialog.setVisibleOrGone(true)
         setWinLinesAlpha(defaultWinLines, 1f)
         setButtonsEnabled(enable = false)
         setInfoTextPosition(down = false)
@@ -186,8 +187,8 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
         // Both buttons are re-enabled; the flag only controls their visibility
         btnPlayAgain.isEnabled = true
         btnTakePrise.isEnabled = true
-        ViewUtils.setVisible(btnPlayAgain,enable)
-        ViewUtils.setVisible(btnTakePrise,enable)
+        btnPlayAgain.setVisibleOrGone(enable)
+        btnTakePrise.setVisibleOrGone(enable)
         if(enable) updatePlayAgainText()
     }
 
@@ -199,7 +200,7 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
     }
 
     override fun setBetVisible(visible: Boolean) {
-        ViewUtils.setVisible(casinoMitaVia, visible)
+        casinoMitaVia.setVisibleOrGone(visible)
     }
 
     /**
@@ -222,14 +223,14 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
         }
     }
 
-    override fun loadBackground(): b_2 = imageLoader.loadImage(
+    override fun loadBackground(): Completable = imageLoader.loadImage(
         "/static/img/android/games/background/solnobex/back_android.webp",
         background_image_lucky_slot
     )
 
     private fun onPlayClicked(view: View) {
         // The keyboard is closed before the round starts, so the bet input loses focus.
-        AndroidUtils.hideKeyboard(this, main_lucky_slot, 0)
+        AndroidUtils.hideKeyboardDelayed(this, main_lucky_slot, 0)
         solnoBexPresenter.startGame(casinoMitaVia.value)
     }
 

@@ -20,17 +20,17 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_stepbystep_x.*
 import app.game2.GameResponse
 import app.game2.Status
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import resources.LayoutIds
 import resources.StringRes
-import roulette.bet.ui.applyObservableSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import java.util.concurrent.TimeUnit
-import types.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
 
@@ -192,7 +192,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         // returns.
         mitaVia.setAllEnabled(false)
         val d = Observable.timer(2L, TimeUnit.SECONDS)
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({ showFirstStageTitle(it) }, { it.printStackTrace() })
         addDisposable(d)
     }
@@ -292,7 +292,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     }
 
     override fun showGameIsNotFinished() {
-        CancelDialogs.builder().show(childFragmentManager, CancelDialogs.tag())
+        ConfirmDialogs.newInstance {}.show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> {

@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.stepbystep.muffins
 
-import com.melvorix.torsaria.di.stepbystep.muffins.CasesModule
+import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule
 import com.melvorix.torsaria.features.stepbystep.common.BaseStepByStepActivity
-import components.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 class MuffinsActivity : BaseStepByStepActivity() {
     /**
@@ -12,12 +12,12 @@ class MuffinsActivity : BaseStepByStepActivity() {
     override fun isEnabled() = enabled
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.muffinsComponent(CasesModule())
+        gamesComponent.createMuffinsComponent(MuffinsModule())
             .inject(this)
     }
 
-    override fun createCompletable(): ev.b {
-        return ev.b.e()
+    override fun createCompletable(): io.reactivex.Completable {
+        return io.reactivex.Completable.complete()
     }
 
 }

@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.stepbystep.resident
 
-import com.melvorix.torsaria.di.stepbystep.resident.CasesModule
+import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule
 import com.melvorix.torsaria.features.stepbystep.common.BaseStepByStepActivity
-import components.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import models.BalanceState
 
 class ResidentActivity : BaseStepByStepActivity() {
@@ -28,12 +28,12 @@ class ResidentActivity : BaseStepByStepActivity() {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.residentComponent(CasesModule())
+        gamesComponent.createResidentComponent(ResidentModule())
             .inject(this)
     }
 
-    override fun createCompletable(): ev.b {
-        return ev.b.e()
+    override fun createCompletable(): io.reactivex.Completable {
+        return io.reactivex.Completable.complete()
     }
 
     override fun resetState() {

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.talritec.presenters
 
-import accounts.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.ixtebex.actions.SortedGameTypesProvider
 import analytics.OneXGamesAnalytics
 import app.bet2.GameTypeInteractor
@@ -9,12 +9,12 @@ import app.bonuses2.BonusInteractor
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexcore.utils.subtractFloat
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
 import app.di.factory.TorsaRiaFilterInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import gameviews.GamesView
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
@@ -42,7 +42,7 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import games.talritec.TalriTecRepository
-import rxextensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class TalriTecPresenter(

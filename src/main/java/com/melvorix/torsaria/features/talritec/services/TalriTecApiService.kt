@@ -8,7 +8,7 @@ import game.talritec.TalriTecPlayResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import wrappers.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Both endpoints take the user token in the Authorization header and wrap their result in

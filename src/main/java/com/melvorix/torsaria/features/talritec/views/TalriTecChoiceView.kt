@@ -8,7 +8,7 @@ import androidx.core.util.set
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.doubleValue
 import talritec.data.TalriTecFactors
-import uicolors.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import org.melvorix.core.presentation.views.cards.AltaRexButton
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 import res.R
@@ -72,7 +72,7 @@ class TalriTecChoiceView @JvmOverloads constructor(
             val suit = buttons.keyAt(it)
             // The key is captured per button, so each click reports that button's own id.
             buttons[suit].setOnClickListener { notifyChoice(suit) }
-            buttons[suit].setTextColor(ThemeColorResolver.resolve(context, R.color.white))
+            buttons[suit].setTextColor(ColorAssistant.getColorCompat(context, R.color.white))
         }
     }
 

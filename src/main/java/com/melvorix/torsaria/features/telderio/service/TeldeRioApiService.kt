@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.telderio.service
 
 import app.response.BaseResponse
-import errors.GamesErrorsCode
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import roulette4.RouletteGameRequest
 import roulette4.RouletteGameState
 import retrofit2.http.Body

@@ -3,9 +3,9 @@ package com.melvorix.torsaria.features.telrarel.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bonuses2.BonusInteractor
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.stringToDouble
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -17,7 +17,7 @@ import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.di.factory.TorsaRiaFilterInteractor
 import app.gamestate.GameStateView
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver
@@ -42,8 +42,8 @@ import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
 import app.di.config.TelrarelRepository
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import brimelin.SuitBet
 
 @InjectViewState
@@ -56,7 +56,7 @@ class TelrarelPresenter(
     userManager: UserManager,
     factorsRepository: FactorsLimitsRepository,
     stringsManager: StringFormatter,
-    logManager: LogManager,
+    logManager: ILogManager,
     type: GameType,
     router: NavigationRouter,
     balanceInteractor: BalanceInteractor,
@@ -144,7 +144,7 @@ class TelrarelPresenter(
             }
         }
             .doOnSuccess { updateBalance(it.activeAccount, it.balansUser) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
             .subscribe(
                 { telrarelResult ->

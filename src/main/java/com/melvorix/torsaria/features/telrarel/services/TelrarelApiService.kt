@@ -4,9 +4,9 @@ import app.cards2.CardGameResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import mu.Single
+import io.reactivex.Single
 import brimelin.SuitRatesBonus
-import ys.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Starts a Telrarel round: the token goes in the Authorization header and the bet description in

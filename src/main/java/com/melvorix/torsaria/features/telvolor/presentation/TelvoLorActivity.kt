@@ -14,25 +14,25 @@ import com.melvorix.torsaria.features.telvolor.presentation.views.TelvoLorCircle
 import com.melvorix.torsaria.features.telvolor.presentation.views.TelvoLorOverrideRouletteView
 import com.melvorix.torsaria.features.telvolor.presentation.views.TelvoLorToolbox
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 
 import models.GetBonusView
 
-import types.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 import states.GameState
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.melvorix.core.data.BonusData
+import app.bet2.Bonus as BonusData
 
 import org.melvorix.ui_common.utils.Converter
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.debounceClick
 
-import component.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import module.BookOfRaModule
 
@@ -127,8 +127,8 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
         telvoLorPresenter.onBonusSelected(bonus)
     }
 
-    override val gamePresenter: GamePresenter<*>
-        get() = telvoLorPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+        telvoLorPresenter
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.telvoLorComponent(BookOfRaModule()).inject(this)
@@ -165,8 +165,8 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
         resetSumOnUpdate = true
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_book_of_ra
+    override fun getLayoutId(): Int =
+        R.layout.activity_book_of_ra
 
     override fun showLanmeNo(count: Int) {
         findViewById<View>(R.id.darkBgView).visibility = View.VISIBLE
@@ -194,7 +194,7 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
     }
 
     private fun resetBetSum() {
-        casinoMitaVia.sumEditText.setText(Formatter.format(Converter.toDecimal(casinoMitaVia.minValue)))
+        casinoMitaVia.sumEditText.setText(MoneyFormatter.format2(Converter.toDecimal(casinoMitaVia.minValue)))
         // Cleared here so only the first balance update after a bet resets the sum.
         resetSumOnUpdate = false
     }
@@ -341,7 +341,7 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
 
     override fun showWinResult(money: Double) {
         findViewById<TextView>(R.id.tvGameResult).text =
-            getString(R.string.cases_win_text, Formatter.formatMoney(money, currencySymbol()))
+            getString(R.string.cases_win_text, MoneyFormatter.formatWithCurrency(money, currencySymbol()))
         // Tells the presenter the result text is on screen. The other result methods do the same
         // after setting their text.
         telvoLorPresenter.onResultShown()
@@ -355,7 +355,7 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
 
     override fun showFreeSpinWin(count: Int, money: Double) {
         findViewById<TextView>(R.id.tvGameResult).text =
-            getString(R.string.current_money_win, Formatter.formatMoney(money, currencySymbol()))
+            getString(R.string.current_money_win, MoneyFormatter.formatWithCurrency(money, currencySymbol()))
         // Relabels "play again" to show the remaining free spins. showPlayMore sets the other
         // label.
         findViewById<Button>(R.id.btnPlayAgain).text =

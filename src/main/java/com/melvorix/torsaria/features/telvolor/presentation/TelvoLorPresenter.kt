@@ -9,8 +9,8 @@ import app.balance.BalanceManager
 import app.di.factory.TorsaRiaFilterInteractor
 import app.di.statistics.GameRequestInteractor
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import telvolor.TelvoLorInnerMr
 import telvolor.TelvoLorInnerWL
 import telvolor.TelvoLorModel
@@ -18,7 +18,7 @@ import telvolor.TelvoLorResourcesInPosition
 import telvolor.TelvoLorWinLine
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import game.factors.FactorsLimitsRepository
 import game.state.GameState
 import connection.ConnectionObserver
@@ -48,10 +48,10 @@ import org.melvorix.ui_common.utils.ErrorHandler
 import io.reactivex.disposables.Disposable
 import currency.CurrencyInteractor
 import java.util.concurrent.TimeUnit
-import accounts.Balance
-import accounts.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import analytics.OneXGamesAnalytics
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 @InjectViewState
 class TelvoLorPresenter(
@@ -277,7 +277,7 @@ class TelvoLorPresenter(
                         it to balance
                     }
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
             .subscribe({ pair: Pair<TelvoLorModel, Balance> ->
                 torsaRiaAnalytics.sendGameEvent(gameType.id)
@@ -331,7 +331,7 @@ class TelvoLorPresenter(
     private fun startAutoSpinTimer() {
         if (!autoSpinning) return
         autoSpinDisposable = Single.timer(autoSpinDelay, TimeUnit.SECONDS)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ onAutoSpinTick() }, { handleThrowable(it) })
     }
 

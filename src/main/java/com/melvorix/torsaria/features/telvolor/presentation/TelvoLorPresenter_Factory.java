@@ -5,7 +5,7 @@ import analytics.OneXGamesAnalytics;
 import app.balance.BalanceInteractor;
 import app.balance.BalanceManager;
 
-import balancetypes.BalanceType;
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
 import app.bet2.GameTypeInteractor;
 import app.bet2.StringFormatter;
@@ -13,7 +13,7 @@ import app.bet2.StringFormatter;
 import app.bonuses2.BonusInteractor;
 
 import com.melvorix.onexcore.utils.Logger2;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import connection.ConnectionObserver;
 
@@ -23,7 +23,7 @@ import game.factors.FactorsLimitsRepository;
 
 import app.di.factory.TorsaRiaFilterInteractor;
 
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
 import javax.inject.Provider;
 
@@ -74,7 +74,7 @@ public final class TelvoLorPresenter_Factory {
      * through createPresenter.
      */
     private final Provider<RouterApi> routerProvider;
-    private final Provider<TokenManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
     private final Provider<TorsaRiaFilterInteractor> balanceInteractorProvider;
     private final Provider<BonusInteractor> bonusInteractorProvider;
     private final Provider<FactorsLimitsRepository> analyticsProvider;
@@ -84,7 +84,7 @@ public final class TelvoLorPresenter_Factory {
      * The value from this provider is the last argument before the caller's router in the
      * presenter constructor.
      */
-    private final Provider<GameType> gameMapProvider;
+    private final Provider<TorsaRiaType> gameMapProvider;
     private final Provider<BalanceInteractor> walletProvider;
     private final Provider<BalanceManager> currencyProvider;
     private final Provider<CurrencyInteractor> bettingProvider;
@@ -123,13 +123,13 @@ public final class TelvoLorPresenter_Factory {
     public TelvoLorPresenter_Factory(final Provider<GameRequestInteractor> gamesRepositoryProvider,
                                      final Provider<OneXGamesAnalytics> settingsProvider,
                                      final Provider<RouterApi> routerProvider,
-                                     final Provider<TokenManager> userManagerProvider,
+                                     final Provider<UserManager> userManagerProvider,
                                      final Provider<TorsaRiaFilterInteractor> balanceInteractorProvider,
                                      final Provider<BonusInteractor> bonusInteractorProvider,
                                      final Provider<FactorsLimitsRepository> analyticsProvider,
                                      final Provider<StringFormatter> gameConfigProvider,
                                      final Provider<Logger2> dateUtilsProvider,
-                                     final Provider<GameType> gameMapProvider,
+                                     final Provider<TorsaRiaType> gameMapProvider,
                                      final Provider<BalanceInteractor> walletProvider,
                                      final Provider<BalanceManager> currencyProvider,
                                      final Provider<CurrencyInteractor> bettingProvider,
@@ -200,13 +200,13 @@ public final class TelvoLorPresenter_Factory {
     public static TelvoLorPresenter_Factory create(final Provider<GameRequestInteractor> gamesRepositoryProvider,
                                                    final Provider<OneXGamesAnalytics> settingsProvider,
                                                    final Provider<RouterApi> routerProvider,
-                                                   final Provider<TokenManager> userManagerProvider,
+                                                   final Provider<UserManager> userManagerProvider,
                                                    final Provider<TorsaRiaFilterInteractor> balanceInteractorProvider,
                                                    final Provider<BonusInteractor> bonusInteractorProvider,
                                                    final Provider<FactorsLimitsRepository> analyticsProvider,
                                                    final Provider<StringFormatter> gameConfigProvider,
                                                    final Provider<Logger2> dateUtilsProvider,
-                                                   final Provider<GameType> gameMapProvider,
+                                                   final Provider<TorsaRiaType> gameMapProvider,
                                                    final Provider<BalanceInteractor> walletProvider,
                                                    final Provider<BalanceManager> currencyProvider,
                                                    final Provider<CurrencyInteractor> bettingProvider,
@@ -280,13 +280,13 @@ public final class TelvoLorPresenter_Factory {
     public static TelvoLorPresenter newTelvoLorPresenter(final GameRequestInteractor gamesRepository,
                                                          final OneXGamesAnalytics settings,
                                                          final RouterApi routerProvider,
-                                                         final TokenManager userManager,
+                                                         final UserManager userManager,
                                                          final TorsaRiaFilterInteractor balanceInteractor,
                                                          final BonusInteractor bonusInteractor,
                                                          final FactorsLimitsRepository analytics,
                                                          final StringFormatter gameConfig,
                                                          final Logger2 dateUtils,
-                                                         final GameType gameMap,
+                                                         final TorsaRiaType gameMap,
                                                          final NavigationRouter routerArg,
                                                          final BalanceInteractor wallet,
                                                          final BalanceManager currency,

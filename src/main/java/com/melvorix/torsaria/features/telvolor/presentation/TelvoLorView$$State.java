@@ -7,15 +7,15 @@ import com.melvorix.torsaria.utils.ResultDialogHelper.ResultState;
 import com.melvorix.torsaria.utils.moxy.GameEventStrategy;
 import com.melvorix.torsaria.utils.moxy.LatestUpdateStrategy;
 import game.state.GameState;
-import gametype.GameType;
-import hv.u_2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import kotlin.Unit;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import org.melvorix.ui_common.router.NavigationRouter;
-import qv.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View state for TelvoLorView. Each call is wrapped in a command and handed to the command queue.
@@ -62,7 +62,7 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
     }
 
     @Override
-    public void showSimpleFinishDialog(float sum, ResultState currency, a_2<u_2> callback) {
+    public void showSimpleFinishDialog(float sum, ResultState currency, Function0<Unit> callback) {
         // The callback travels inside the command, so it stays reachable from the queue until the
         // command is delivered and removed.
         ShowSimpleFinishDialogCommand showSimpleFinishDialogCommand = new ShowSimpleFinishDialogCommand(sum, currency, callback);
@@ -144,7 +144,7 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
     }
 
     @Override
-    public void openBonusesScreen(boolean show, GameType config) {
+    public void openBonusesScreen(boolean show, TorsaRiaType config) {
         OpenBonusesScreenCommand openBonusesScreenCommand = new OpenBonusesScreenCommand(show, config);
         viewCommands.beforeApply(openBonusesScreenCommand);
 
@@ -222,7 +222,7 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
     }
 
     @Override
-    public void showFinishDialog(float sum, ResultState currency, a_2<u_2> callback) {
+    public void showFinishDialog(float sum, ResultState currency, Function0<Unit> callback) {
         // The three-argument overload. Its command shares the tag "showFinishDialog" with the
         // five-argument overload below, so the two are told apart by command class, not by tag.
         ShowDefaultFinishDialogCommand showDefaultFinishDialogCommand = new ShowDefaultFinishDialogCommand(sum, currency, callback);
@@ -315,7 +315,7 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
     }
 
     @Override
-    public void showFinishDialog(float sum, ResultState currency, long winningAmount, boolean showDialogOnPlayAgain, a_2<u_2> callback) {
+    public void showFinishDialog(float sum, ResultState currency, long winningAmount, boolean showDialogOnPlayAgain, Function0<Unit> callback) {
         // The five-argument overload. It uses the same "showFinishDialog" tag as the
         // three-argument one but a different command class.
         ShowFinishDialogCommand showFinishDialogCommand = new ShowFinishDialogCommand(sum, currency, winningAmount, showDialogOnPlayAgain, callback);
@@ -463,7 +463,7 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
     }
 
     @Override
-    public void setFactors(float freezRound, float remainingFreeze, String userBonusBalanceFormatted, GameType currency) {
+    public void setFactors(float freezRound, float remainingFreeze, String userBonusBalanceFormatted, TorsaRiaType currency) {
         SetFactorsCommand setFactorsCommand = new SetFactorsCommand(freezRound, remainingFreeze, userBonusBalanceFormatted, currency);
         viewCommands.beforeApply(setFactorsCommand);
 
@@ -671,7 +671,7 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
     }
 
     /**
-     * See {@link TelvoLorView#showSimpleFinishDialog(float, ResultState, a_2)}
+     * See {@link TelvoLorView#showSimpleFinishDialog(float, ResultState, Function0)}
      */
     public class ShowSimpleFinishDialogCommand extends ViewCommand<TelvoLorView>{
         public final float sum;
@@ -680,8 +680,8 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
          * The callback is held until delivery, after which the one-execution strategy drops the
          * command.
          */
-        public final a_2<u_2> callback;
-        ShowSimpleFinishDialogCommand(float sum, ResultState currency, a_2<u_2> callback) {
+        public final Function0<Unit> callback;
+        ShowSimpleFinishDialogCommand(float sum, ResultState currency, Function0<Unit> callback) {
             super("showSimpleFinishDialog", OneExecutionStateStrategy.class);
             this.sum = sum;
             this.currency = currency;
@@ -786,12 +786,12 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
     }
 
     /**
-     * See {@link TelvoLorView#openBonusesScreen(boolean, GameType)}
+     * See {@link TelvoLorView#openBonusesScreen(boolean, TorsaRiaType)}
      */
     public class OpenBonusesScreenCommand extends ViewCommand<TelvoLorView>{
         public final boolean show;
-        public final GameType config;
-        OpenBonusesScreenCommand(boolean show, GameType config) {
+        public final TorsaRiaType config;
+        OpenBonusesScreenCommand(boolean show, TorsaRiaType config) {
             // One-execution: a view attached after delivery does not reopen the bonuses screen.
             super("openBonusesScreen", OneExecutionStateStrategy.class);
             this.show = show;
@@ -893,13 +893,13 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
     }
 
     /**
-     * See {@link TelvoLorView#showFinishDialog(float, ResultState, a_2)}
+     * See {@link TelvoLorView#showFinishDialog(float, ResultState, Function0)}
      */
     public class ShowDefaultFinishDialogCommand extends ViewCommand<TelvoLorView>{
         public final float sum;
         public final ResultState currency;
-        public final a_2<u_2> callback;
-        ShowDefaultFinishDialogCommand(float sum, ResultState currency, a_2<u_2> callback) {
+        public final Function0<Unit> callback;
+        ShowDefaultFinishDialogCommand(float sum, ResultState currency, Function0<Unit> callback) {
             // Kept after delivery, so this dialog is shown again to a view that attaches later
             // until a newer call of the same command replaces it.
             super("showFinishDialog", AddToEndSingleStrategy.class);
@@ -1012,15 +1012,15 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
     }
 
     /**
-     * See {@link TelvoLorView#showFinishDialog(float, ResultState, long, boolean, a_2)}
+     * See {@link TelvoLorView#showFinishDialog(float, ResultState, long, boolean, Function0)}
      */
     public class ShowFinishDialogCommand extends ViewCommand<TelvoLorView>{
         public final float sum;
         public final ResultState currency;
         public final long winningAmount;
         public final boolean showDialogOnPlayAgain;
-        public final a_2<u_2> callback;
-        ShowFinishDialogCommand(float sum, ResultState currency, long winningAmount, boolean showDialogOnPlayAgain, a_2<u_2> callback) {
+        public final Function0<Unit> callback;
+        ShowFinishDialogCommand(float sum, ResultState currency, long winningAmount, boolean showDialogOnPlayAgain, Function0<Unit> callback) {
             // Kept after delivery until the next five-argument call replaces it. Its callback
             // stays reachable from the queue for that long.
             super("showFinishDialog", AddToEndSingleStrategy.class);
@@ -1201,14 +1201,14 @@ public class TelvoLorView$$State extends MvpViewState<TelvoLorView> implements T
     }
 
     /**
-     * See {@link TelvoLorView#setFactors(float, float, String, GameType)}
+     * See {@link TelvoLorView#setFactors(float, float, String, TorsaRiaType)}
      */
     public class SetFactorsCommand extends ViewCommand<TelvoLorView>{
         public final float freezRound;
         public final float remainingFreeze;
         public final String userBonusBalanceFormatted;
-        public final GameType currency;
-        SetFactorsCommand(float freezRound, float remainingFreeze, String userBonusBalanceFormatted, GameType currency) {
+        public final TorsaRiaType currency;
+        SetFactorsCommand(float freezRound, float remainingFreeze, String userBonusBalanceFormatted, TorsaRiaType currency) {
             // Only the latest set of factors is replayed.
             super("setFactors", AddToEndSingleStrategy.class);
             this.freezRound = freezRound;

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.thimbles.repositories
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
 import com.drarorix.gamesmodel.common.models.base.BaseRequest
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.common.repositories.factors.FactorsRepository
@@ -47,7 +47,7 @@ class ThimblesRepository(
                     serverType = appSettingsManager.getServerType()
                 )
             )
-            .map(BaseResponse<NewGameResponse, ErrorsCode>::extractValue)
+            .map(BaseResponse<NewGameResponse, ServerError>::extractValue)
     }
 
     /**
@@ -59,7 +59,7 @@ class ThimblesRepository(
             userAgent = appSettingsManager.getUserAgent(),
             serverType = appSettingsManager.getServerType()
         ))
-            .map(BaseResponse<GameResponse, ErrorsCode>::extractValue)
+            .map(BaseResponse<GameResponse, ServerError>::extractValue)
             .map(thimblesGameMapper::map)
     }
 
@@ -84,7 +84,7 @@ class ThimblesRepository(
                     serverType = appSettingsManager.getServerType()
                 )
             )
-            .map(BaseResponse<NewGameResponse, ErrorsCode>::extractValue)
+            .map(BaseResponse<NewGameResponse, ServerError>::extractValue)
     }
 
 }

@@ -6,8 +6,8 @@ import app.bet.BetCondition
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
-import schedulers.applyObservableSchedulers
-import schedulers.applySingleSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import app.di.factory.TorsaRiaFilterInteractor
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
@@ -15,7 +15,7 @@ import app.ixtebex.actions.SortedGameTypesProvider
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import game.factors.FactorsLimitsRepository
 import tordalin.TordaLinActionResult
 import tordalin.TordaLinGameState
@@ -44,9 +44,9 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import currency.CurrencyInteractor
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import analytics.OneXGamesAnalytics
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import java.util.concurrent.TimeUnit
 
 @InjectViewState

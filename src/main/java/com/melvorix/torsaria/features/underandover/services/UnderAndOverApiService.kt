@@ -5,8 +5,8 @@ import games.BonusBetRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import models.ResponseExtractor
-import mu.v_2
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
+import io.reactivex.Single
 import app.games.response.SpinResponse
 
 interface UnderAndOverApiService {
@@ -17,7 +17,7 @@ interface UnderAndOverApiService {
     fun postPlay(
         @Header("Authorization") authorization: String,
         @Body request: BonusBetRequest
-    ): v_2<ResponseExtractor<SpinResponse>>
+    ): Single<ResponseExtractor<SpinResponse>>
 
 
     /**
@@ -28,7 +28,7 @@ interface UnderAndOverApiService {
     fun getCoeff(
         @Header("Authorization") authorization: String,
         @Body request: BaseLangRequest
-    ): v_2<ResponseExtractor<ArrayList<Float>>>
+    ): Single<ResponseExtractor<ArrayList<Float>>>
 
 
 }

@@ -1,9 +1,9 @@
 package com.melvorix.torsaria.features.war.services
 
-import api.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import games.ChoiceStepRequest
 import games.WalletRequest
-import mu.v_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -20,17 +20,17 @@ interface WarApiService {
     fun makeGame(
         @Header("Authorization") token: String,
         @Body gameBonusParams: WarBonusParams
-    ): v_2<ResponseExtractor<WarResponse>>
+    ): Single<ResponseExtractor<WarResponse>>
 
     @POST("x1GamesAuth/War/GetActiveGame")
     fun getActiveGame(
         @Header("Authorization") token: String,
         @Body request: WalletRequest
-    ): v_2<ResponseExtractor<WarResponse>>
+    ): Single<ResponseExtractor<WarResponse>>
 
     @POST("x1GamesAuth/War/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
         @Body request: ChoiceStepRequest
-    ): v_2<ResponseExtractor<WarResponse>>
+    ): Single<ResponseExtractor<WarResponse>>
 }

@@ -1,26 +1,48 @@
 package com.melvorix.torsaria.features.yahtzee.presenters
 
-import com.melvorix.onexcore.utils.LogManager
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import org.melvorix.ui_common.router.RouterApi
+import draleto.BonusReader
+import ixtebex.SetOldGameStatusUseCase
+import ixtebex.ResetIxteBexUseCase
+import app.ixtebex.actions.SortedGameTypesProvider
+import ixtebex.HasActiveGameUseCase
+import ixtebex.SetOldGameTypeUseCase
+import draleto.GameStateSetter
+import draleto.BonusAvailability
+import ixtebex.SelectOldGameUseCase
+import ixtebex.ClearIxteBexUseCase
+import old.games.IxteBexFlagWriter
+import draleto.BonusSaver
+import old.games.balance.SetOldBalanceUseCase
+import old.games.balance.UpdateOldBalanceUseCase
+import old.games.balance.GetOldBalanceUseCase
+import old.games.IxteBexStateReader
+import ixtebex.GetOldGameBonusUseCase
+import old.games.IxteBexEnabledReader
+import old.games.IxteBexModeWriter
+import connection.ConnectionObserver
+import org.melvorix.ui_common.utils.ErrorHandler
+import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.managers.UserManager
-import cu.CurrencyInteractor
+import currency.CurrencyInteractor
 import du.BalanceInteractor
 import du.ScreenBalanceInteractor
 import eg.FactorsRepository
-import ev.Observable
-import ev.Single
-import eu.BalanceType
+import io.reactivex.Observable
+import io.reactivex.Single
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import fy.TorsaRiaAnalytics
-import hu.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import java.util.concurrent.TimeUnit
 import jj.LuckyWheelInteractor
-import la0.applySchedulers
-import la0.withProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import ld.GameTypeInteractor
 import md.StringsManager
 import moxy.InjectViewState
-import org.melvorix.core.data.BonusType
-import org.melvorix.ui_common.router.Router
+import app.luckywheel.model.BonusType
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.orZero
 import tq.YahtzeeView
 import uq.YahtzeeCombination
@@ -37,17 +59,40 @@ class YahtzeePresenter(
     userManager: UserManager,
     factorsRepository: FactorsRepository,
     stringsManager: StringsManager,
-    logManager: LogManager,
+    logManager: ILogManager,
     type: GameType,
-    router: Router,
+    router: OneXRouter,
     balanceInteractor: BalanceInteractor,
     screenBalanceInteractor: ScreenBalanceInteractor,
     currencyInteractor: CurrencyInteractor,
     balanceType: BalanceType,
     gameTypeInteractor: GameTypeInteractor,
-) : GamePresenter<YahtzeeView>(
+    appScreensProvider: RouterApi,
+    getBonusForOldGameUseCase: BonusReader,
+    removeOldGameIdUseCase: SetOldGameStatusUseCase,
+    removeLastOldGameIdUseCase: ResetIxteBexUseCase,
+    getPromoItemsSingleUseCase: SortedGameTypesProvider,
+    isBonusAccountUseCase: HasActiveGameUseCase,
+    setOldGameTypeUseCase: SetOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase: GameStateSetter,
+    getBonusOldGameActivatedUseCase: BonusAvailability,
+    addNewIdForOldGameUseCase: SelectOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase,
+    oldGameFinishStatusChangedUseCase: IxteBexFlagWriter,
+    setBonusForOldGameUseCase: BonusSaver,
+    setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
+    setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,
+    getAppBalanceForOldGameUseCase: GetOldBalanceUseCase,
+    checkHaveNoFinishOldGameUseCase: IxteBexStateReader,
+    getOldGameBonusAllowedScenario: GetOldGameBonusUseCase,
+    needShowOldGameNotFinishedDialogUseCase: IxteBexEnabledReader,
+    setShowOldGameIsNotFinishedDialogUseCase: IxteBexModeWriter,
+    connectionObserver: ConnectionObserver,
+    errorHandler: ErrorHandler
+) : NewLuckyWheelBonusPresenter<YahtzeeView>(
     luckyWheelInteractor,
     torsaRiaManager,
+    appScreensProvider,
     userManager,
     factorsRepository,
     stringsManager,
@@ -59,6 +104,27 @@ class YahtzeePresenter(
     currencyInteractor,
     balanceType,
     gameTypeInteractor,
+    getBonusForOldGameUseCase,
+    removeOldGameIdUseCase,
+    removeLastOldGameIdUseCase,
+    getPromoItemsSingleUseCase,
+    isBonusAccountUseCase,
+    setOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase,
+    getBonusOldGameActivatedUseCase,
+    addNewIdForOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase,
+    oldGameFinishStatusChangedUseCase,
+    setBonusForOldGameUseCase,
+    setActiveBalanceForOldGameUseCase,
+    setAppBalanceForOldGameUseCase,
+    getAppBalanceForOldGameUseCase,
+    checkHaveNoFinishOldGameUseCase,
+    getOldGameBonusAllowedScenario,
+    needShowOldGameNotFinishedDialogUseCase,
+    setShowOldGameIsNotFinishedDialogUseCase,
+    connectionObserver,
+    errorHandler
 ) {
     private val diceValues = mutableListOf<Float>()
     private var combinations = listOf<YahtzeeCombination>()
@@ -183,7 +249,7 @@ class YahtzeePresenter(
         val d = activeIdSingle()
             .flatMap { makeBetRequest(value, it) }
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { handleBetResult(value, it) },
                 { handleBetError(it) }
@@ -202,7 +268,7 @@ class YahtzeePresenter(
         val d = yahtzeeRepository
             .getCoefficients()
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(::handleCombinationsLoaded, ::handleLoadError)
         disposeOnDestroy(d)
     }

@@ -1,7 +1,6 @@
 package com.melvorix.torsaria.features.yahtzee.services
 
-import com.melvorix.onexcore.data.errors.ErrorInfo
-import ev.v_2
+import io.reactivex.Single
 import request.BetRequest
 import request.CoefsRequest
 import response.ResultWrapper
@@ -9,17 +8,18 @@ import result.PlayResult
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
+import com.melvorix.onexcore.data.errors.ServerError
 
 interface YahtzeeApiService {
     /**
      * getCoefs sends no Authorization header; only playGame below needs the caller's token.
      */
     @POST("/x1GamesAuth/PokerDice/GetCoefs")
-    fun getCoefs(@Body request: CoefsRequest): v_2<ResultWrapper<List<Float>, ErrorInfo>>
+    fun getCoefs(@Body request: CoefsRequest): Single<ResultWrapper<List<Float>, ServerError>>
 
     @POST("/x1GamesAuth/PokerDice/MakeBetGame")
     fun playGame(
         @Header("Authorization") token: String,
         @Body request: BetRequest
-    ): v_2<ResultWrapper<PlayResult, ErrorInfo>>
+    ): Single<ResultWrapper<PlayResult, ServerError>>
 }

@@ -1,12 +1,12 @@
 package com.melvorix.torsaria.new_arch.crown_and_anchor.data
 
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import crownbet.CrownAndAnchorBetRequest
 import crownresult.CrownAndAnchorBetResult
 import response.ResultWrapper
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
+import com.melvorix.onexcore.data.errors.ServerError
 
 interface CrownAndAnchorService {
     /**
@@ -16,5 +16,5 @@ interface CrownAndAnchorService {
     fun applyGames(
         @Header("Authorization") token: String,
         @Body body: CrownAndAnchorBetRequest
-    ): ev.o_2<ResultWrapper<CrownAndAnchorBetResult, ErrorInfo>>
+    ): io.reactivex.Observable<ResultWrapper<CrownAndAnchorBetResult, ServerError>>
 }

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.new_arch.i_do_not_believe.data
 
 import api.ApiResponse
-import ev.v_2
+import io.reactivex.Single
 import models.IDoNotBelieveResponse
 import requests.BetRequest
 import requests.CoefsRequest
@@ -18,13 +18,13 @@ interface LordaVexApiService {
     fun makeDalvoVex(
         @Header("Authorization") token: String,
         @Body request: BetRequest
-    ): v_2<ApiResponse<IDoNotBelieveResponse>>
+    ): Single<ApiResponse<IDoNotBelieveResponse>>
 
     @POST("x1GamesAuth/IDoNotBelieve/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
         @Body request: MakeActionRequest
-    ): v_2<ApiResponse<IDoNotBelieveResponse>>
+    ): Single<ApiResponse<IDoNotBelieveResponse>>
 
     /**
      * Posts to GetCurrentWinGame and sends a CoefsRequest instead of a bet or action body.
@@ -33,5 +33,5 @@ interface LordaVexApiService {
     fun getNoFinishGame(
         @Header("Authorization") token: String,
         @Body request: CoefsRequest
-    ): v_2<ApiResponse<IDoNotBelieveResponse>>
+    ): Single<ApiResponse<IDoNotBelieveResponse>>
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import telvalio.R
 import app.bet2.Bonus
-import games.BonusType
+import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setThrottledClick
 import resources.DrawableUtils

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import telvalio.R
 import dalvoto.DalvoToViewModel
-import com.melvorix.onexuser.domain.entity.symemex.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import app.args.delegate.FragmentIntArgument
@@ -27,7 +27,7 @@ import app.args.delegate.FragmentStringArgument
 import app.dalvovex.ui.BetCountAdapter
 import app.dalvovex.ui.BetCountViewHolder
 import app.dalvovex.ui.ShopAccountAdapter
-import errors.ErrorType
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.balance2.BalanceItem
@@ -63,9 +63,9 @@ class DalvoToDialog() :
     @Inject
     lateinit var dalvoToViewModelFactory: GameEvents.Factory
 
-    override val containerId = R.id.rootView
-    override val backgroundTint = R.color.primaryColor_to_dark
-    override val backgroundColorRaw = 0
+    override fun getContainerId(): Int = R.id.rootView
+    override fun getBackgroundTintRes(): Int = R.color.primaryColor_to_dark
+    override fun getBackgroundColor(): Int = 0
 
     private val viewModel: DalvoToViewModel by viewModels {
         AssistedViewModelFactory(
@@ -254,8 +254,8 @@ class DalvoToDialog() :
     private fun handleError(e: Throwable) {
         // Only GamesServerException gets a dialog; any other throwable is dropped.
         if (e !is GamesServerException) return
-        when (e.type) {
-            ErrorType.InsufficientFunds -> {
+        when (e.errorCode) {
+            GamesErrorsCode.InsufficientFunds -> {
                 // This dialog carries REQUEST_SHOW_INSUFFICIENT_DIALOG_KEY so that pressing
                 // replenish reaches subscribeToInsufficientDialog.
                 showInsufficientFundsDialog(

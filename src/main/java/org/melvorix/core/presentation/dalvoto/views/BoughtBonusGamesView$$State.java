@@ -1,7 +1,7 @@
 package org.melvorix.core.presentation.dalvoto.views;
 
 import bonusview.BonusView;
-import gametype.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
@@ -42,7 +42,7 @@ public class BoughtBonusGamesView$$State extends MvpViewState<BonusView> impleme
   }
 
   @Override
-  public void showBalance(GameType shopDialog) {
+  public void showBalance(TorsaRiaType shopDialog) {
     BoughtBonusGamesView$$State.ShowShopDialogCommand showShopDialogCommand = new BoughtBonusGamesView$$State.ShowShopDialogCommand(shopDialog);
     viewCommands.beforeApply(showShopDialogCommand);
     if (hasNotView()) return;
@@ -148,9 +148,9 @@ public class BoughtBonusGamesView$$State extends MvpViewState<BonusView> impleme
   }
 
   public class ShowShopDialogCommand extends ViewCommand<BonusView> {
-    public final GameType shopDialog;
+    public final TorsaRiaType shopDialog;
 
-    ShowShopDialogCommand(GameType shopDialog) {
+    ShowShopDialogCommand(TorsaRiaType shopDialog) {
       super("showShopDialog", OneExecutionStateStrategy.class);
       this.shopDialog = shopDialog;
     }

@@ -3,7 +3,7 @@ package org.melvorix.core.presentation.menu.options
 import aa0.BaseGamesFragment
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import bv.Lazy
+import dagger.Lazy
 import iy.ColorRes
 import iy.DrawableRes
 import iy.LayoutRes
@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_games_options.*
 import ky.BonusComponentModule
 import ky.GamesBonusComponentFactory
-import ky.GamesCoreDependencies
+import org.melvorix.core.di.GamesCoreDependencies
 import ly.AutoSpinAmount
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

@@ -3,7 +3,7 @@ package org.melvorix.data.betting.results.services
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.QueryMap
-import mu.v_2
+import io.reactivex.Single
 import app.response.DataResponse
 
 interface ChampsResultsService {
@@ -14,6 +14,6 @@ interface ChampsResultsService {
      */
     @GET(value = "resultcoreservice/v1/champs")
     @Headers("Accept: application/vnd.xenvelop+json")
-    fun getChampsHistoryResults(@QueryMap params: Map<String, String>): v_2<DataResponse<Any>>
+    fun getChampsHistoryResults(@QueryMap params: Map<String, String>): Single<DataResponse<Any>>
 
 }

@@ -3,7 +3,7 @@ package org.melvorix.data.betting.results.services
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.QueryMap
-import mu.v_2
+import io.reactivex.Single
 import app.response.DataResponse
 
 interface GamesResultsService {
@@ -14,6 +14,6 @@ interface GamesResultsService {
      */
     @GET(value = "resultcoreservice/v1/games")
     @Headers("Accept: application/vnd.xenvelop+json")
-    fun getGamesHistoryResults(@QueryMap params: Map<String, String>): v_2<DataResponse<Any>>
+    fun getGamesHistoryResults(@QueryMap params: Map<String, String>): Single<DataResponse<Any>>
 
 }

@@ -3,7 +3,7 @@ package org.melvorix.data.betting.results.services
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.QueryMap
-import mu.v_2
+import io.reactivex.Single
 import app.response.DataResponse
 
 interface SearchResultsService {
@@ -13,6 +13,6 @@ interface SearchResultsService {
      */
     @GET(value = "resultcoreservice/v1/search")
     @Headers("Accept: application/vnd.xenvelop+json")
-    fun getQueryResults(@QueryMap params: Map<String, String>): v_2<DataResponse<Any>>
+    fun getQueryResults(@QueryMap params: Map<String, String>): Single<DataResponse<Any>>
 
 }

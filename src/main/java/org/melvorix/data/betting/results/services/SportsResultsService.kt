@@ -5,7 +5,7 @@ import com.melvorix.onexcore.data.errors.ServerError
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.QueryMap
-import mu.v_2
+import io.reactivex.Single
 import app.response.BaseResponse
 import app.response.DataResponse
 
@@ -13,7 +13,7 @@ interface SportsResultsService {
 
     @GET(value = "resultcoreservice/v1/sports")
     @Headers("Accept: application/vnd.xenvelop+json")
-    fun getSportsHistoryResults(@QueryMap params: Map<String, String>): v_2<DataResponse<Any>>
+    fun getSportsHistoryResults(@QueryMap params: Map<String, String>): Single<DataResponse<Any>>
 
     /**
      * Unlike the history call, this uses the feed path and the BaseResponse envelope, without the
@@ -22,6 +22,6 @@ interface SportsResultsService {
     @GET("LiveFeed/Mb_GameResults")
     fun getSportsLiveResults(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+    ): Single<BaseResponse<List<JsonObject>, ServerError>>
 
 }

@@ -2,7 +2,7 @@ package org.melvorix.data.betting.searching.services
 
 import retrofit2.http.GET
 import retrofit2.http.Query
-import mu.v_2
+import io.reactivex.Single
 
 interface PopularSearchService {
 
@@ -15,6 +15,6 @@ interface PopularSearchService {
         @Query("lng") locale: String?,
         @Query("partner") partner: Int?,
         @Query("country") country: Int?
-    ): v_2<List<Any>>
+    ): Single<List<Any>>
 
 }

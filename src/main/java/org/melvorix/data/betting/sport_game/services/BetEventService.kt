@@ -3,10 +3,10 @@ package org.melvorix.data.betting.sport_game.services
 import com.google.gson.JsonElement
 import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
-import http.GET
-import http.Path
-import http.Query
-import http.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import roulette.bet.ui.Single
 
 interface BetEventService {

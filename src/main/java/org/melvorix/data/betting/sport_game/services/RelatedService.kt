@@ -3,8 +3,8 @@ package org.melvorix.data.betting.sport_game.services
 import com.google.gson.JsonObject
 import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
-import http.GET
-import http.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 import roulette.bet.ui.Single
 
 interface RelatedService {

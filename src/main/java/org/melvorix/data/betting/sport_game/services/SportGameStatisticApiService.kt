@@ -2,8 +2,8 @@ package org.melvorix.data.betting.sport_game.services
 
 import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
-import http.GET
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import roulette.bet.ui.Single
 
 /**

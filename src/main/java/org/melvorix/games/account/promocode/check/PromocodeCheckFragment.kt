@@ -14,10 +14,10 @@ import org.melvorix.ui_common.utils.KeyboardUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
 import sz.ComponentHolder
-import u30.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import uz.PromocodeCheckView
 
-class PromocodeCheckFragment : BaseTwoFactorFragment(), PromocodeCheckView {
+class PromocodeCheckFragment : BaseSecurityFragment(), PromocodeCheckView {
 
     @Inject
     lateinit var presenterLazy: dagger.Lazy<PromocodeCheckPresenter>
@@ -25,13 +25,13 @@ class PromocodeCheckFragment : BaseTwoFactorFragment(), PromocodeCheckView {
     @InjectPresenter
     lateinit var presenter: PromocodeCheckPresenter
 
-    override fun getLayoutId() = R.layout.fragment_promocode_check
+    override fun getContentLayoutId(): Int = R.layout.fragment_promocode_check
 
-    override fun getIconRes() = R.drawable.ic_security_promocode_check
+    override fun getHeaderImageRes(): Int = R.drawable.ic_security_promocode_check
 
-    override fun getTitle() = R.string.promocode_check
+    override fun getTitleRes(): Int = R.string.promocode_check
 
-    override fun getButtonTitle() = R.string.check
+    override fun getActionButtonText(): Int = R.string.check
 
     override fun initViews() {
         super.initViews()

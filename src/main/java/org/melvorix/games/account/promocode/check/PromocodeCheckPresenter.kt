@@ -2,9 +2,9 @@ package org.melvorix.games.account.promocode.check
 
 import ct.ServerException
 import h00.PromoCodeItem
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import u30.BaseTwoFactorPresenter
 import uz.PromocodeCheckView
 import vz.PromoListInteractor
@@ -12,7 +12,7 @@ import vz.PromoListInteractor
 @InjectViewState
 class PromocodeCheckPresenter(
     private val promoListInteractor: PromoListInteractor,
-    router: Router
+    router: OneXRouter
 ) : BaseTwoFactorPresenter<PromocodeCheckView>(router) {
 
     /**

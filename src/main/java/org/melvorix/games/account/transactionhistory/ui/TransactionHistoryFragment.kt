@@ -2,7 +2,7 @@ package org.melvorix.games.account.transactionhistory.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import di.ComponentHolder
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_transaction_history.*
@@ -13,7 +13,7 @@ import org.melvorix.games.R
 import org.melvorix.games.account.transactionhistory.AccountItem
 import org.melvorix.games.account.transactionhistory.BradaRaPresenter
 import org.melvorix.games.account.transactionhistory.BradaRaView
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import views.BalanceDialog
 import views.HistoryAdapter
 
@@ -74,12 +74,12 @@ class TransactionHistoryFragment : BaseMoxyFragment(), BradaRaView {
     }
 
     override fun showHistory(list: List<HistoryItem>) {
-        empty_history_block.setVisible(list.isEmpty())
+        empty_history_block.setVisibleOrGone(list.isEmpty())
         (recycler_view.adapter as? HistoryAdapter)?.setItems(list)
     }
 
     override fun setDownloadAllVisible(endReached: Boolean) {
-        download_all_history_btn.setVisible(!endReached)
+        download_all_history_btn.setVisibleOrGone(!endReached)
     }
 
     override fun showSelectedAccount(score: AccountItem) {

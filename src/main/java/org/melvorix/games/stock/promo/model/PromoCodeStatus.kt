@@ -22,12 +22,12 @@ enum class PromoCodeStatus {
 
     fun getTitle() =
         when (this) {
-            ACTIVE -> StringUtils.getString(R.string.promo_active)
-            WASTED -> StringUtils.getString(R.string.promo_wasted)
-            NOT_ACTIVE -> StringUtils.getString(R.string.promo_not_active)
-            USED -> StringUtils.getString(R.string.promo_used)
+            ACTIVE -> StringUtils.getStringOrEmpty(R.string.promo_active)
+            WASTED -> StringUtils.getStringOrEmpty(R.string.promo_wasted)
+            NOT_ACTIVE -> StringUtils.getStringOrEmpty(R.string.promo_not_active)
+            USED -> StringUtils.getStringOrEmpty(R.string.promo_used)
             // NONE takes the filter_all string instead of a status title.
-            NONE -> StringUtils.getString(R.string.filter_all)
+            NONE -> StringUtils.getStringOrEmpty(R.string.filter_all)
         }
 
     companion object {

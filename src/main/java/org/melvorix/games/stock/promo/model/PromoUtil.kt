@@ -12,9 +12,9 @@ object PromoUtil {
      * Ids 41 and 50 get the scroll wording, and every other id gets the game wording.
      */
     fun getAvailableText(gameId: Int) = when (gameId) {
-        41 -> StringUtils.getString(R.string.scroll_available)
-        50 -> StringUtils.getString(R.string.scroll_available)
-        else -> StringUtils.getString(R.string.game_available)
+        41 -> StringUtils.getStringOrEmpty(R.string.scroll_available)
+        50 -> StringUtils.getStringOrEmpty(R.string.scroll_available)
+        else -> StringUtils.getStringOrEmpty(R.string.game_available)
     }
 
     /**
@@ -67,10 +67,10 @@ object PromoUtil {
      */
     fun getPromoPerText(gameId: Int): String {
         return when (gameId) {
-            41 -> StringUtils.getString(R.string.promo_per_scroll)
-            50 -> StringUtils.getString(R.string.promo_per_scroll)
-            63 -> StringUtils.getString(R.string.promo_per_promo)
-            else -> StringUtils.getString(R.string.promo_per_game)
+            41 -> StringUtils.getStringOrEmpty(R.string.promo_per_scroll)
+            50 -> StringUtils.getStringOrEmpty(R.string.promo_per_scroll)
+            63 -> StringUtils.getStringOrEmpty(R.string.promo_per_promo)
+            else -> StringUtils.getStringOrEmpty(R.string.promo_per_game)
         }
     }
 

@@ -1,8 +1,9 @@
 package org.melvorix.games.stock.promo.presenter
 
 import appsettings.AppSettingsManager
+import com.melvorix.di.WaitDialogManager
 import balance.BalanceItem
-import basegames.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import casinourl.CasinoUrlDataSource
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -16,13 +17,12 @@ import org.melvorix.games.stock.promo.model.PromoType
 import org.melvorix.slots.common.AuthScreen
 import org.melvorix.slots.util.AuthChecker
 import org.melvorix.slots.util.SlotsPrefsManager
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import promobonus.PromoBonus
 import promodomain.PromoInteractor
 import promoresponses.BuyPromoResponse.BoughtPromo
 import promoresponses.PromoBonusResponse.PromoInfo
-import rxextensions.applySchedulers
-import shortcuts.ShortcutManager
+import com.melvorix.rx.applySchedulers
 import testprefs.TestPrefsRepository
 import wheel.WheelData
 
@@ -41,9 +41,9 @@ class PromoPresenter(
     test: TestPrefsRepository,
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
-    shortcutManger: ShortcutManager,
-    router: Router,
-) : BasePresenter<GamePresenter>(
+    waitDialogManager: WaitDialogManager,
+    router: OneXRouter,
+) : BaseGamesPresenter<GamePresenter>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
     userManager,
@@ -52,7 +52,7 @@ class PromoPresenter(
     test,
     featureGamesManager,
     slotsPrefsManager,
-    shortcutManger,
+    waitDialogManager,
     router,
 ) {
 

@@ -13,10 +13,10 @@ import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import rules.factories.WeekTournamentRulesFactory
 import app.rx.utils.DisposableProperty
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
-import rxutils.loadingSingle
-import rxutils.retrySingleWithDelay
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
+import app.rx.utils.retrySingleWithDelay
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

@@ -9,8 +9,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import base.BaseFragment
-import base.BasePresenter
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import com.google.android.material.button.MaterialButton
 import dagger.Lazy
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import models.CashBackInfo
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import torsaria.GameIds
-import torsaria.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import torsaria.TorsaRiaType
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
@@ -32,7 +32,7 @@ import org.melvorix.slots.common.view.UnauthBannerView
 import org.melvorix.slots.di.AppComponentHolder2
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.TimeUtilsNew
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.setOnClickListener
 import views.BririZa
 
@@ -50,7 +50,7 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
      */
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    override val layoutResId = R.layout.fragment_games_cashback
+    override fun layoutResId(): Int = R.layout.fragment_games_cashback
 
     @ProvidePresenter
     fun providePresenter(): CashbackPresenter {
@@ -60,7 +60,7 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
         return presenterLazy.get()
     }
 
-    override fun basePresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     override fun initViews() {
         super.initViews()
@@ -78,10 +78,10 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
         // The rules menu exists only for authorized users.
         setHasOptionsMenu(isAuthorized)
         with(findViewCached<UnauthBannerView>(ViewIds.cash_back_unauth_banner)) {
-            ViewUtils.setVisible(this, !isAuthorized)
+            this.setVisibleOrGone(!isAuthorized)
             setTextMessage(R.string.cash_back_unauth_message)
         }
-        ViewUtils.setVisible(findViewCached<NestedScrollView>(ViewIds.cash_back_root), isAuthorized)
+        findViewCached<NestedScrollView>(ViewIds.cash_back_root).setVisibleOrGone(isAuthorized)
         findViewCached<UnauthBannerView>(ViewIds.cash_back_unauth_banner).setAuthButtonClick {
             presenter.showBalanceDialog()
         }

@@ -6,7 +6,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import cashback.BririZa
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import dagger.Lazy
@@ -22,13 +22,13 @@ import org.melvorix.slots.account.cashback.slots.models.LevelInfoModel.Level
 import org.melvorix.slots.account.cashback.slots.presenter.CashbackPresenter
 import org.melvorix.slots.common.RuleScreen
 import org.melvorix.slots.common.SpaceItemDecoration
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.RuleHelper
 import org.melvorix.slots.util.extensions.toStyledText
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.setDebouncedClickListener
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
 
@@ -36,13 +36,13 @@ class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
     lateinit var presenterLazy: Lazy<CashbackPresenter>
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @InjectPresenter
     lateinit var presenter: CashbackPresenter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_slots_cashback
+    override fun getLayoutId(): Int =
+        R.layout.fragment_slots_cashback
 
     override fun initViews() {
         super.initViews()
@@ -67,31 +67,31 @@ class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
         }
 
         // The user info block shows only in linear mode.
-        constraint_cashback_info.setVisible(linear)
+        constraint_cashback_info.setVisibleOrGone(linear)
     }
 
     @ProvidePresenter
     fun providePresenter(): CashbackPresenter {
         // Injection has to run before presenterLazy is read, because presenterLazy is a lateinit
         // filled by inject.
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
-    override fun showMessage(message: String, status: Dialogs.DialogType) {
+    override fun showMessage(message: String, status: MessageDialog.StatusImage) {
         // ALERT gets the error title. Any other type gets the success title.
-        val title = if (status == Dialogs.DialogType.ALERT) {
+        val title = if (status == MessageDialog.StatusImage.ALERT) {
             getString(R.string.error)
         } else {
             getString(R.string.success)
         }
-        val dialog = Dialogs.newInstance(
-            title,
-            message,
-            getString(R.string.close),
-            value = status
+        val dialog = MessageDialog.newInstance(
+            title = title,
+            message = message,
+            positiveButtonText = getString(R.string.close),
+            statusImage = status
         )
-        dialog.show(childFragmentManager, Dialogs.tag())
+        dialog.show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun showUserInfo(cashbackUserInfo: CashbackUserInfo, secondLevel: Level) {

@@ -22,9 +22,10 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.common.dialogs.ConfirmDialog
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
-import casinobase.BaseFragment
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 
 import casinomodels.GamesCategory
 import casinomodels.Game
@@ -34,7 +35,7 @@ import favoritesdi.CasinoFavoriteModule
 
 class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_games_favorite
+    override fun getLayoutId(): Int = R.layout.fragment_games_favorite
 
     @Inject
     lateinit var presenterLazy: Lazy<CasinoFavoritePresenter>
@@ -50,8 +51,8 @@ class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
     private val adapter get() = adapterLazy
 
     private fun setEmptyViewsVisible(visible: Boolean) {
-        favourites_empty_title.setVisible(visible)
-        favourites_empty_desc.setVisible(visible)
+        favourites_empty_title.setVisibleOrGone(visible)
+        favourites_empty_desc.setVisibleOrGone(visible)
     }
 
     /**
@@ -71,8 +72,8 @@ class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         with(favourites_recycler_view) {
             layoutManager = GridLayoutManager(requireContext(), 2)
             // Without an animator, swapping the whole list (placeholders, then favorites or
@@ -82,7 +83,7 @@ class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
         }
     }
 
-    override fun getPresenterBase() = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     override fun showGamesList(games: List<Game>) {
         adapter.setItems(games)

@@ -10,20 +10,19 @@ import casinointeractor.CasinoInteractor
 
 import shortcuts.ShortcutManager
 
-import rxextensions.applyCompletableIoMain
-import rxextensions.applyIoMain
-import rxextensions.withWaitDialog
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 
 import moxy.InjectViewState
 
 import org.melvorix.slots.common.ShowStartScreen
 import org.melvorix.slots.main.BottomNavigationFragment
 import org.melvorix.slots.util.AuthHolder
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 
 import mainconfig.MainConfigRepository
 
-import casinobase.BasePresenter
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 
 import casinosort.SortType
 import casinomodels.Game
@@ -33,12 +32,12 @@ import casinomodels.GamesCategory
 @InjectViewState
 class CasinoFavoritePresenter(
         private val mainConfigRepository: MainConfigRepository,
-        router: Router,
+        router: OneXRouter,
         balanceInteractor: BalanceInteractor,
         casinoInteractor: CasinoInteractor,
         category: GamesCategory,
         shortcutManger: ShortcutManager) :
-        BasePresenter<CasinoFavoriteView>(
+        BaseCasinoPresenter<CasinoFavoriteView>(
                 balanceInteractor, casinoInteractor, category, shortcutManger, router
         ) {
 
@@ -61,7 +60,7 @@ class CasinoFavoritePresenter(
      * current category.
      */
     private fun loadAllGames() = casinoInteractor.getAllGames(limit = 6, category = category, sortType = SortType.POPULAR)
-            .applyIoMain()
+            .applySchedulers()
             .subscribe(::onAllGamesLoaded, ::handleError)
             .disposeOnDestroy()
 
@@ -86,8 +85,8 @@ class CasinoFavoritePresenter(
     private fun onGetGamesError(t: Throwable) {
         if (t is UnauthorizedException) {
             casinoInteractor.getAllGamesFiltered(limit = 6, category = category, sortType = SortType.POPULAR, query = "", providerId = 0L)
-                    .applyIoMain()
-                    .withWaitDialog(viewState::showWaitDialog)
+                    .applySchedulers()
+                    .setStartTerminateWatcher(viewState::showWaitDialog)
                     .subscribe(::onAllGamesLoaded, ::handleError)
                     .disposeOnDestroy()
         } else handleError(t)
@@ -133,7 +132,7 @@ class CasinoFavoritePresenter(
      * handleRemoveError.
      */
     fun deleteAllFavorites() {
-        casinoInteractor.deleteAll().applyCompletableIoMain()
+        casinoInteractor.deleteAll().applySchedulers()
                 .subscribe(::loadFavorites, ::handleError)
                 .disposeOnDestroy()
     }
@@ -159,7 +158,7 @@ class CasinoFavoritePresenter(
     }
 
     override fun loadFavorites() {
-        casinoInteractor.getFavorites(category).applyIoMain()
+        casinoInteractor.getFavorites(category).applySchedulers()
                 .subscribe(::onFavoritesLoaded, ::onGetGamesError)
                 .disposeOnDestroy()
     }
@@ -170,7 +169,7 @@ class CasinoFavoritePresenter(
      */
     override fun toggleFavorite(favourite: Game) {
         if (favourite.isFavorite) {
-            casinoInteractor.removeFavorite(favourite).applyCompletableIoMain()
+            casinoInteractor.removeFavorite(favourite).applySchedulers()
                     .subscribe(
                             {
                                 onFavoritesLoaded(
@@ -181,7 +180,7 @@ class CasinoFavoritePresenter(
                     )
                     .disposeOnDestroy()
         } else {
-            casinoInteractor.addFavorite(favourite).applyCompletableIoMain()
+            casinoInteractor.addFavorite(favourite).applySchedulers()
                     .subscribe(
                             {
                                 onFavoritesLoaded(

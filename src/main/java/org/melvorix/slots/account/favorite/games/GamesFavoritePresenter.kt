@@ -1,18 +1,19 @@
 package org.melvorix.slots.account.favorite.games
 
 import appsettings.AppSettingsManager
-import basegames.BasePresenter
+import com.melvorix.di.WaitDialogManager
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import casino.CasinoInteractor
 import casinourl.CasinoUrlDataSource
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
-import ev.o_2
+import io.reactivex.Observable
 import favorites.FavoritesManager
 import featuregames.FeatureGamesManager
 import gamemodels.FavoriteGame
 import gamemodels.GameInfo
 import gamesfavorite.GamesFavoriteView
-import gametypes.TorsaRiaTypeCommon
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import mainconfig.MainConfigRepository
 import moxy.InjectViewState
 import torsaria.TorsaRiaManager
@@ -20,10 +21,9 @@ import org.melvorix.slots.common.NavigationScreen
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.main.BottomNavigationFragment
 import org.melvorix.slots.util.GameLaunchChecker
-import rxutils.applyCompletableSchedulers
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
-import shortcuts.ShortcutManager
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import testprefs.TestPrefsRepository
 
 /**
@@ -34,7 +34,7 @@ import testprefs.TestPrefsRepository
 class GamesFavoritePresenter(
     private val userInteractor: UserInteractor,
     private val casinoInteractor: CasinoInteractor,
-    shortcutManger: ShortcutManager,
+    waitDialogManager: WaitDialogManager,
     torsaRiaManager: TorsaRiaManager,
     torsaRiaFavoritesManager: FavoritesManager,
     userManager: UserManager,
@@ -44,8 +44,8 @@ class GamesFavoritePresenter(
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: org.melvorix.slots.util.SlotsPrefsManager,
     mainConfigRepository: MainConfigRepository,
-    router: org.melvorix.ui_common.router.Router
-) : BasePresenter<GamesFavoriteView>(
+    router: org.melvorix.ui_common.router.OneXRouter
+) : BaseGamesPresenter<GamesFavoriteView>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
     userManager,
@@ -54,7 +54,7 @@ class GamesFavoritePresenter(
     test,
     featureGamesManager,
     slotsPrefsManager,
-    shortcutManger,
+    waitDialogManager,
     router
 ) {
 
@@ -63,11 +63,11 @@ class GamesFavoritePresenter(
     fun getGames() {
         // Joins the sign-in flag and the favourites request into one triple. The fallback values
         // (false and two empty lists) lead to the empty-state branch in updateViewState.
-        o_2.k(
-            userInteractor.isAuthorized().S().z0 { false },
+        Observable.combineLatest(
+            userInteractor.isAuthorized().toObservable().onErrorReturn { false },
             userManager
                 .secureRequest { token, lang -> torsaRiaFavoritesManager.getFavorites(token, lang) }
-                .z0 { emptyList<FavoriteGame>() to emptyList<GameInfo>() },
+                .onErrorReturn { emptyList<FavoriteGame>() to emptyList<GameInfo>() },
             { isAuthorized: Boolean, games: Pair<List<FavoriteGame>, List<GameInfo>> ->
                 Triple(
                     isAuthorized,
@@ -77,7 +77,7 @@ class GamesFavoritePresenter(
             }
         )
             .applyObservableSchedulers()
-            .R0(
+            .subscribe(
                 { models: Triple<Boolean, List<FavoriteGame>, List<GameItem>> ->
                     val (isAuthorized, favorites, games) = models
                     updateViewState(isAuthorized, favorites, games)
@@ -112,8 +112,8 @@ class GamesFavoritePresenter(
         // take(6) gives fewer items when the list is shorter, and none when it is empty.
         torsaRiaManager.getGames()
             .applySingleSchedulers()
-            .C { games -> games.take(6).map { GameItem(it, baseUrl) } }
-            .J(viewState::showGames, ::handleError)
+            .map { games -> games.take(6).map { GameItem(it, baseUrl) } }
+            .subscribe(viewState::showGames, ::handleError)
             .disposeOnDestroy()
     }
 
@@ -152,7 +152,7 @@ class GamesFavoritePresenter(
         // A gameId of -1 means nothing is pending. The pending game is cleared only after it
         // opens, so a failed check leaves it for the next call, such as the next onResume.
         if (gameId != -1 && GameLaunchChecker.canOpenGame()) {
-            openGame(TorsaRiaTypeCommon.fromGameId(gameId, false), name.orEmpty())
+            openGame(TorsaRiaTypeCommon.fromGameId(gameId), name.orEmpty())
             pendingGameProvider.clearPendingGame()
         }
     }
@@ -161,7 +161,7 @@ class GamesFavoritePresenter(
         val subscription = casinoInteractor
             .deleteAllFavorites()
             .applyCompletableSchedulers()
-            .w(
+            .subscribe(
                 { getGames() },
                 { e: Throwable -> handleError(e) }
             )

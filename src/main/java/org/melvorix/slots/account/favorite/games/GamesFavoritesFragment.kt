@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import basegames.BaseGamesFragment
-import basegames.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.google.android.material.button.MaterialButton
 import gamemodels.FavoriteGame
 import gamesfavorite.GamesFavoriteView
@@ -21,12 +21,12 @@ import org.melvorix.slots.common.dialogs.ActionDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.games.main.GamesAdapter
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class GamesFavoritesFragment : BaseGamesFragment(), GamesFavoriteView {
 
     @Inject
-    lateinit var presenterLazy: bv.a_2<GamesFavoritePresenter>
+    lateinit var presenterLazy: dagger.Lazy<GamesFavoritePresenter>
 
     /**
      * Kept here because the menu reads it again in onPrepareOptionsMenu after
@@ -154,7 +154,7 @@ class GamesFavoritesFragment : BaseGamesFragment(), GamesFavoriteView {
         adapter.setFavourites(favorites)
     }
 
-    override fun basePresenter(): BasePresenter<GamesFavoriteView> = presenter
+    override fun getPresenter(): BaseGamesPresenter<GamesFavoriteView> = presenter
 
     override fun setNavigationVisible(isVisible: Boolean) {
         val button = requireView().findViewById<MaterialButton>(ViewIds.button_navigation)

@@ -1,7 +1,7 @@
 package org.melvorix.slots.account.gifts.presenter
 
 import com.melvorix.onexcore.data.model.ServerException
-import cu.CurrencyInteractor
+import currency.CurrencyInteractor
 import du.BalanceInteractor
 import eu.BalanceType
 import g10.Bonus
@@ -11,20 +11,19 @@ import i10.PromocodeResponse
 import k50.CasinoInteractor
 import l80.ShortcutManager
 import l90.BalanceInfo
-import la0.applySchedulers
-import la0.applySchedulersCompletable
-import la0.withProgress
-import la0.withRetry
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
+import app.rx.utils.retrySingleWithDelay
 import m10.BonusesView
 import moxy.InjectViewState
 import org.melvorix.slots.account.gifts.repository.BonusesRepository
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.common.dialogs.DialogType
 import org.melvorix.slots.util.analytics.AnalyticsLogger
-import org.melvorix.ui_common.router.Router
-import r40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import t40.GameParams
-import t40.GameType
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames
 import z20.AccountModel
 
 /**
@@ -38,12 +37,12 @@ class BonusesPresenter(
     casinoInteractor: CasinoInteractor,
     balanceInteractor: BalanceInteractor,
     shortcutManger: ShortcutManager,
-    router: Router
+    router: OneXRouter
 ) :
-    BasePresenter<BonusesView>(
+    BaseCasinoPresenter<BonusesView>(
         balanceInteractor,
         casinoInteractor,
-        GameType.SLOTS,
+        CategoryCasinoGames.SLOTS,
         shortcutManger,
         router
     ) {
@@ -71,7 +70,7 @@ class BonusesPresenter(
         addDisposable(
             repository.getAllBonuses(accountId)
                 .applySchedulers()
-                .withProgress(viewState::showWaitDialog)
+                .setStartTerminateWatcher(viewState::showWaitDialog)
                 .subscribe({ onBonusesLoaded(it) }, { onBonusesError(it) })
         )
     }
@@ -116,7 +115,7 @@ class BonusesPresenter(
     fun loadWallets(isFullLoad: Boolean) {
         addDisposable(
             repository.loadWallets()
-                .withRetry(methodName = "WalletPresenter.loadWallets")
+                .retrySingleWithDelay(from = "WalletPresenter.loadWallets")
                 .applySchedulers()
                 .subscribe(
                     { onWalletsLoaded(isFullLoad, it) },
@@ -173,7 +172,7 @@ class BonusesPresenter(
 
     fun refuseBonus(id: Int) {
         addDisposable(
-            repository.refuseBonus(id).applySchedulersCompletable()
+            repository.refuseBonus(id).applySchedulers()
                 .subscribe(::refuseBonusDone, ::onRefuseError)
         )
     }

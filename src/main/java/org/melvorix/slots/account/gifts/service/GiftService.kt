@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.gifts.service
 
-import ev.v_2
+import io.reactivex.Single
 import bonuses.BonusesResponse
 import bonuses.CountResponse
 import response.ResponseWrapper
@@ -21,7 +21,7 @@ interface GiftService {
         @Query("accId") id: Long,
         @Query("lng") lng: String,
         @Query("whence") mobile: Int
-    ): v_2<CountResponse>
+    ): Single<CountResponse>
 
     /**
      * Unlike the bonus calls, accId is passed as a String here, and the country goes in fcountry
@@ -33,7 +33,7 @@ interface GiftService {
         @Query("accId") id: String,
         @Query("fcountry") fcountry: String,
         @Query("whence") mobile: Int
-    ): v_2<CountResponse>
+    ): Single<CountResponse>
 
     @GET("MobileB2/AvailablePlayerBonuses")
     fun availableBonuses(
@@ -41,7 +41,7 @@ interface GiftService {
         @Query("accId") id: Long,
         @Query("lng") lng: String,
         @Query("whence") mobile: Int
-    ): v_2<BonusesResponse>
+    ): Single<BonusesResponse>
 
     @GET("MobileF2/AvailableOffers")
     fun availableLanmeno(
@@ -49,13 +49,13 @@ interface GiftService {
         @Query("accId") id: String,
         @Query("fcountry") fcountry: String,
         @Query("whence") mobile: Int
-    ): v_2<LanmenoResponse>
+    ): Single<LanmenoResponse>
 
     @POST("MobileB2/ChangeStatus")
     fun setStatusBonus(
         @Header("Authorization") token: String,
         @Body statusRequest: BonusStatusRequest
-    ): v_2<BonusesResponse>
+    ): Single<BonusesResponse>
 
     /**
      * Accept has a default but sits before the body parameter, so a caller relying on the default
@@ -66,5 +66,5 @@ interface GiftService {
         @Header("Authorization") token: String,
         @Header("Accept") accept: String = "application/vnd.xenvelop+json",
         @Body promocodeRequest: PromocodeRequest
-    ): v_2<ResponseWrapper<PromocodeResponse>>
+    ): Single<ResponseWrapper<PromocodeResponse>>
 }

@@ -3,13 +3,13 @@ package org.melvorix.slots.account.gifts.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
-import ev.s_2
+import io.reactivex.ObservableTransformer
 import java.util.Locale
 import kotlinx.android.synthetic.main.view_bonuses_chip.view.*
 import org.melvorix.games.R
 import org.melvorix.slots.util.ContextColors
-import org.melvorix.ui_common.utils.setVisible
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class BonusesChipView @JvmOverloads constructor(
     context: Context,
@@ -26,19 +26,19 @@ class BonusesChipView @JvmOverloads constructor(
     private fun setState(state: ChipState) {
         when (state) {
             ChipState.TIMER -> {
-                text_simply.setVisible(false)
-                timer.setVisible(true)
-                progress_content.setVisible(false)
+                text_simply.setVisibleOrGone(false)
+                timer.setVisibleOrGone(true)
+                progress_content.setVisibleOrGone(false)
             }
             ChipState.SIMPLY_TEXT -> {
-                text_simply.setVisible(true)
-                timer.setVisible(false)
-                progress_content.setVisible(false)
+                text_simply.setVisibleOrGone(true)
+                timer.setVisibleOrGone(false)
+                progress_content.setVisibleOrGone(false)
             }
             ChipState.PROGRESS_TEXT -> {
-                text_simply.setVisible(false)
-                timer.setVisible(false)
-                progress_content.setVisible(true)
+                text_simply.setVisibleOrGone(false)
+                timer.setVisibleOrGone(false)
+                progress_content.setVisibleOrGone(true)
             }
         }
     }
@@ -69,7 +69,7 @@ class BonusesChipView @JvmOverloads constructor(
 
     fun setTimer(
         time: Long,
-        lifecycle: s_2<Any, Any>,
+        lifecycle: ObservableTransformer<Any, Any>,
         timeOutListener: () -> Unit = {}
     ) {
         // Full mode is set on and compact mode off before the timer starts, so the first tick

@@ -4,7 +4,7 @@ import android.view.View
 import com.garretia.utilities.MoneyFormatter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import com.melvorix.viewcomponents.recycler.multiple.MultipleType
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import io.reactivex.ObservableTransformer
 import kotlinx.android.synthetic.main.freespin_item_view.view.*
 import org.melvorix.games.R

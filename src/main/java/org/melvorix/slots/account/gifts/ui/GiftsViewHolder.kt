@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding.view.RxView
 import com.garretia.utilities.MoneyFormatter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import com.melvorix.viewcomponents.recycler.multiple.MultipleType
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import io.reactivex.ObservableTransformer
 
@@ -48,7 +48,7 @@ class GiftsViewHolder(
 
     private fun bindActionButton(button: MaterialButton, stateListener: StateListener, id: Int) {
         // SINGLE_CLICK_DURATION is in seconds here.
-        RxView.a(button).q0(SINGLE_CLICK_DURATION, TimeUnit.SECONDS).L(AndroidSchedulers.mainThread()).f0 {
+        RxView.clicks(button).throttleFirst(SINGLE_CLICK_DURATION, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             listener.invoke(stateListener, Pair(id, ""))
         }
     }

@@ -3,7 +3,7 @@ package org.melvorix.slots.account.messages.data
 import io.reactivex.Observable
 import io.reactivex.Single
 import core.ResultWrapper
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import org.melvorix.slots.account.messages.data.responses.MessagesResponse
 import requests.MessageIdRequest
 import requests.MessagesRequest
@@ -12,6 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.melvorix.onexcore.data.errors.ServerError
 
 interface MessagesService {
 
@@ -23,7 +24,7 @@ interface MessagesService {
         @Header("Authorization") token: String,
         @Query("cacheKey") key: String,
         @Query("partner") partner: Int
-    ): Single<ResultWrapper<Int, ErrorInfo>>
+    ): Single<ResultWrapper<Int, ServerError>>
 
     @POST("MesService/MobileAuth/MbGetMessagesAuth")
     fun getMessages(
@@ -47,5 +48,5 @@ interface MessagesService {
     fun deleteMessage(
         @Header("Authorization") token: String,
         @Body params: MessageIdRequest
-    ): Observable<ResultWrapper<Boolean, ErrorInfo>>
+    ): Observable<ResultWrapper<Boolean, ServerError>>
 }

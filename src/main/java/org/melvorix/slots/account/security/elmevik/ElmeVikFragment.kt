@@ -8,12 +8,12 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.utils.setViewsVisible
 import authsessions.AuthHistoryAdapter
 import authsessions.AuthHistoryView
-import fragments.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import authmodels.ElmeVikItem
 import authmodels.AuthSession
 
@@ -21,7 +21,7 @@ import authmodels.AuthSession
  * Lists auth sessions; resetting one or all sessions always goes through a confirmation dialog
  * first.
  */
-class ElmeVikFragment : BaseTwoFactorFragment(), AuthHistoryView {
+class ElmeVikFragment : BaseSecurityFragment(), AuthHistoryView {
 
     @Inject
     lateinit var presenterLazy: Lazy<ElmeVikPresenter>
@@ -44,17 +44,16 @@ class ElmeVikFragment : BaseTwoFactorFragment(), AuthHistoryView {
      * The session is reset only from the positive button; cancel or dismiss does nothing.
      */
     private fun showResetConfirmation(session: AuthSession) {
-        Dialogs
-            .newInstance(
-                title = getString(R.string.security_reset_title),
-                message = String.format(getString(R.string.security_reset_hint), session.device),
-                yesButtonTitle = getString(R.string.yes_of_course),
-                noButtonTitle = getString(R.string.cancel),
-                positive = { presenter.resetSession(session.sessionId) },
-                cancelable = true,
-                type = Dialogs.DialogType.ALERT
-            )
-            .show(childFragmentManager, Dialogs.tag)
+        MessageDialog.newInstance(
+            title = getString(R.string.security_reset_title),
+            message = String.format(getString(R.string.security_reset_hint), session.device),
+            positiveButtonText = getString(R.string.yes_of_course),
+            cancelBtnVisible = true,
+            isCancelable = true,
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.resetSession(session.sessionId) }
+        )
+            .show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun showItems(list: List<ElmeVikItem>) {
@@ -62,27 +61,26 @@ class ElmeVikFragment : BaseTwoFactorFragment(), AuthHistoryView {
     }
 
     override fun getTitleRes(): Int = R.string.settings_auth_history
-    override fun getEmptyTextRes(): Int = R.string.empty_str
-    override fun getLayoutRes(): Int = R.layout.fragment_auth_history
-    override fun getIconRes(): Int = R.drawable.ic_security_auth_session
+    override fun getActionButtonText(): Int = R.string.empty_str
+    override fun getContentLayoutId(): Int = R.layout.fragment_auth_history
+    override fun getHeaderImageRes(): Int = R.drawable.ic_security_auth_session
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         recycler_view.adapter = adapter
     }
 
     override fun showExitConfirmation() {
-        Dialogs
-            .newInstance(
-                title = getString(R.string.security_exit_title),
-                message = getString(R.string.terminate_session_description),
-                yesButtonTitle = getString(R.string.yes_of_course),
-                noButtonTitle = getString(R.string.cancel),
-                positive = { presenter.resetAllSessions() },
-                cancelable = true,
-                type = Dialogs.DialogType.ALERT
-            )
-            .show(childFragmentManager, Dialogs.tag)
+        MessageDialog.newInstance(
+            title = getString(R.string.security_exit_title),
+            message = getString(R.string.terminate_session_description),
+            positiveButtonText = getString(R.string.yes_of_course),
+            cancelBtnVisible = true,
+            isCancelable = true,
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.resetAllSessions() }
+        )
+            .show(childFragmentManager, MessageDialog.tag)
     }
 
     /**

@@ -2,10 +2,10 @@ package org.melvorix.slots.account.security.elmevik
 
 import moxy.InjectViewState
 import org.melvorix.slots.util.analytics.AnalyticsHelper
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
-import rxutils.applySchedulers
-import rxutils.withProgress
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import authsessions.AuthHistoryInteractor
 import authsessions.AuthHistoryView
 import authmodels.ElmeVikItem
@@ -14,7 +14,7 @@ import securitydata.SecuritySettingType
 @InjectViewState
 class ElmeVikPresenter(
     private val interactor: AuthHistoryInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<AuthHistoryView>(router) {
 
     /**
@@ -29,7 +29,7 @@ class ElmeVikPresenter(
     private fun loadHistory() {
         interactor.loadHistory()
             .applySchedulers()
-            .withProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 ::showHistoryItems,
                 ::handleLoadError
@@ -43,7 +43,7 @@ class ElmeVikPresenter(
     /**
      * After a failed load the error is reported and the empty state shown instead of an old list.
      */
-    private fun handleLoadError(e: Throwable) = handleErrorWith(e) { error ->
+    private fun handleLoadError(e: Throwable) = processError(e) { error ->
         handleError(error)
         viewState.showEmptyState()
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.SwitchCompat
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.R
 import org.melvorix.slots.account.security.models.SecuritySettingType
 import org.melvorix.slots.account.security.models.SecuritySettingsItem

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.melvorix.utils.setImageViewColorFilter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.R
 import org.melvorix.slots.account.security.models.SecurityLevel
 import org.melvorix.slots.account.security.models.SecuritySettingsItem

@@ -3,7 +3,7 @@ package org.melvorix.slots.account.security.holders
 import android.view.View
 import android.widget.TextView
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.R
 import org.melvorix.slots.account.security.models.SecuritySettingsItem
 

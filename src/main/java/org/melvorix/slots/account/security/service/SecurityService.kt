@@ -1,8 +1,7 @@
 package org.melvorix.slots.account.security.service
 
-import com.melvorix.onexcore.data.errors.ErrorInfo
-import ev.Observable
-import ev.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import js.ResultWrapper
 import kt.ElmeVik
 import kt.Promotion
@@ -16,6 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import z10.SecurityLevel
 import zs.BaseRequest
+import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Every call except getSecretQuestion sends the Authorization and AppGuid headers.
@@ -40,7 +40,7 @@ interface SecurityService {
     fun setSecretQuestion(
         @Header("Authorization") token: String, @Header("AppGuid") appGuid: String,
         @Body question: SetSecretQuestionRequest
-    ): Observable<ResultWrapper<Boolean, ErrorInfo>>
+    ): Observable<ResultWrapper<Boolean, ServerError>>
 
     /**
      * Unlike the other paths, this path starts with a slash.
@@ -49,13 +49,13 @@ interface SecurityService {
     fun resetSession(
         @Header("Authorization") token: String, @Header("AppGuid") appGuid: String,
         @Body request: ResetSessionRequest
-    ): Observable<ResultWrapper<Any, ErrorInfo>>
+    ): Observable<ResultWrapper<Any, ServerError>>
 
     @POST("Account/v1/Mb/ResetAllSessions")
     fun resetAllSession(
         @Header("Authorization") token: String, @Header("AppGuid") appGuid: String,
         @Body request: BaseRequest
-    ): Observable<ResultWrapper<Boolean, ErrorInfo>>
+    ): Observable<ResultWrapper<Boolean, ServerError>>
 
     @GET("Account/v1/GetLatestActivityFull")
     fun getElmeVik(

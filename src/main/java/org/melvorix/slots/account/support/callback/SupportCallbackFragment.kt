@@ -1,9 +1,9 @@
 package org.melvorix.slots.account.support.callback
 
 import androidx.core.view.isVisible
-import base.BaseMoxyFragment
-import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
-import com.melvorix.onexuser.data.models.exceptions.WrongPhoneNumberException
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
+import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
+import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import errors.ResourceException
 import exceptions.GameNotFoundException
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.utils.setResultListener
 import org.melvorix.ui_common.utils.showDialog
-import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 /**
  * Screen for requesting a support callback: the user picks a phone country, enters a number and a
@@ -42,7 +42,7 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
      */
     @ProvidePresenter
     fun providePresenter(): SupportCallbackPresenter {
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
@@ -163,10 +163,10 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
 
     private fun validateMessage(): Boolean {
         return if (message.text.toString().isBlank()) {
-            message_error.visibility(true)
+            message_error.setVisibleOrGone(true)
             false
         } else {
-            message_error.visibility(false)
+            message_error.setVisibleOrGone(false)
             true
         }
     }

@@ -3,7 +3,7 @@ package org.melvorix.slots.account.support.callback
 import adapters.CallbackHistoryAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_callback_history.*
 import models.CallbackHistoryItem
@@ -15,7 +15,7 @@ import org.melvorix.slots.common.PaddingItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.ErrorMessenger
-import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 /**
  * Lists past callback requests and lets the user cancel one after confirming.
@@ -30,7 +30,7 @@ class SupportCallbackHistoryFragment : BaseMoxyFragment(), SupportCallbackHistor
 
     @ProvidePresenter
     fun providePresenter(): SupportCallbackHistoryPresenter {
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
@@ -77,7 +77,7 @@ class SupportCallbackHistoryFragment : BaseMoxyFragment(), SupportCallbackHistor
     }
 
     override fun showEmptyView(isEmpty: Boolean) {
-        empty_content.visibility(isEmpty)
+        empty_content.setVisibleOrGone(isEmpty)
     }
 
     override fun showCallbacks(callBackList: List<CallbackHistoryItem>) {

@@ -2,7 +2,7 @@ package org.melvorix.slots.account.support.contacts
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import basefragment.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import contactmodel.Contact
 import dagger.Lazy
 import javax.inject.Inject
@@ -36,12 +36,12 @@ class ContactsFragment : BaseMoxyFragment(), ContactsView {
      */
     @ProvidePresenter
     fun providePresenter(): ContactsPresenter {
-        AppComponentHolder.component.inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
-    override fun initRecyclerView() {
-        super.initRecyclerView()
+    override fun initViews() {
+        super.initViews()
         with(recycler_view) {
             // showContacts depends on this adapter being a ContactsAdapter; with any other adapter
             // the cast fails and the items are dropped.

@@ -2,11 +2,11 @@ package org.melvorix.slots.account.support.contacts
 
 import rules.RulesInteractor
 import prefs.TestPrefsRepository
-import extensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.util.RulesType
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import contacts.ContactsView
 import models.Contact
 
@@ -14,7 +14,7 @@ import models.Contact
 class ContactsPresenter(
     private val testRepository: TestPrefsRepository,
     private val rulesInteractor: RulesInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<ContactsView>(router) {
     /**
      * Test-server builds request the authorized rules type; all others get guest rules.

@@ -7,7 +7,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -40,7 +40,7 @@ class FilterHistoryFragment : BaseMoxyFragment(), FilterHistoryView {
      * before presenterLazy is read.
      */
     @ProvidePresenter fun providePresenter(): FilterHistoryPresenter {
-        AppComponentHolder.component.inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 

@@ -1,15 +1,15 @@
 package org.melvorix.slots.account.transactionhistory.filter
 
 import accounts.AccountModel
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import rxutils.applySchedulers
+import org.melvorix.ui_common.router.OneXRouter
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class FilterHistoryPresenter(
     private val filterHistoryInteractor: FilterHistoryInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<FilterHistoryView>(router) {
 
     /**

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.android.synthetic.main.view_out_pay_holder.*

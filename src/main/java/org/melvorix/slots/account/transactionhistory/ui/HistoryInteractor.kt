@@ -30,7 +30,7 @@ class HistoryInteractor(
                 FilterHistoryParameters.TWO_WEEKS -> 0
                 else -> 1
             } to account
-        }.S {
+        }.flatMap {
             // An account without balanceInfo is queried with id 0 instead of failing.
             historyRepository.loadBradaRa(page, it.first, it.second.balanceInfo?.id ?: 0)
         }
@@ -43,7 +43,7 @@ class HistoryInteractor(
     fun getBonusesHistory(dateTo: Long): Observable<BonusesHistoryResponse> {
         // The account is read once; the registration date then gives the start of the range.
         return getAccountItem().flatMapObservable { account ->
-            getDateRegistrationUser().S {
+            getDateRegistrationUser().flatMap {
                 // Same id 0 fallback as the transaction history when balanceInfo is missing.
                 bonusesInteractor.getBonusesHistory(account.balanceInfo?.id ?: 0, it, dateTo)
             }

@@ -5,8 +5,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMoxyFragment
-import bv.a_2
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_transaction_history.*
 import moxy.presenter.InjectPresenter
@@ -22,7 +22,7 @@ import transactions.TransactionHistoryView
 class TransactionHistoryFragment : BaseMoxyFragment(), TransactionHistoryView {
 
     @Inject
-    lateinit var presenterLazy: a_2<BradaRaPresenter>
+    lateinit var presenterLazy: Lazy<BradaRaPresenter>
 
     @InjectPresenter
     lateinit var presenter: BradaRaPresenter

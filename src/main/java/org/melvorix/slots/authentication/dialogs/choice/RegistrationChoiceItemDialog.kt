@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import args.IntPreference
 import args.SerializableArgument
 import args.StringArgument
-import bv.a_2
+import dagger.Lazy
 import c0.b_2
 import choiceadapter.ChoiceAdapter
 import component.AppComponentFactory
@@ -26,7 +26,7 @@ import registrationchoice.ChoiceView
 class RegistrationChoiceItemDialog : BaseDialog, ChoiceView {
 
     @Inject
-    lateinit var presenterLazy: a_2<RegistrationChoiceItemPresenter>
+    lateinit var presenterLazy: Lazy<RegistrationChoiceItemPresenter>
 
     @InjectPresenter
     lateinit var presenter: RegistrationChoiceItemPresenter

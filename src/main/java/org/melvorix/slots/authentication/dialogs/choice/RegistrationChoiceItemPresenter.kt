@@ -1,17 +1,17 @@
 package org.melvorix.slots.authentication.dialogs.choice
 
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import registrationchoice.ChoiceRepository
 import registrationchoice.ChoiceView
-import rxextensions.async
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class RegistrationChoiceItemPresenter(
     private val repository: ChoiceRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<ChoiceView>(router) {
 
     /**
@@ -42,7 +42,7 @@ class RegistrationChoiceItemPresenter(
         val search = repository.search(items, text)
         addDisposable(
             search
-                .async()
+                .applySchedulers()
                 .subscribe({ onSearchResult(it) },
                     Throwable::printStackTrace)
         )

@@ -2,7 +2,7 @@ package org.melvorix.slots.authentication.login.interactor
 
 import com.google.firebase.iid.FirebaseInstanceId
 import com.melvorix.onexcore.BadDataResponseException
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexservice.data.models.BaseResponse
@@ -147,7 +147,7 @@ class LoginInteractor(
         )
     }
 
-    private fun registerDevice(userId: Long): Single<BaseResponse<String, ErrorsCode>> {
+    private fun registerDevice(userId: Long): Single<BaseResponse<String, ServerError>> {
         return userManager.secureRequest {
             userRepository.registerDevice2(it, userId)
         }

@@ -1,12 +1,12 @@
 package org.melvorix.slots.authentication.login.presenters
 
 import auth.AuthResult
-import basepresenter.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexcore.data.model.ServerException
-import ev.v_2
+import io.reactivex.Single
 import geo.GeoInteractor
 import geoip.GeoIpData
-import gv.c_2
+import io.reactivex.disposables.Disposable
 import login.LoginInteractor
 import loginview.LoginView
 import mainconfig.MainConfigRepository
@@ -20,14 +20,14 @@ import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.main.logout.LogoutRepository
 import org.melvorix.slots.util.locking.SlotsLocking
 import org.melvorix.ui_common.router.WelmeTec
-import org.melvorix.ui_common.router.Router
-import rxext.applySchedulers
-import rxext.attachProgress
+import org.melvorix.ui_common.router.OneXRouter
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import social.SocialStruct
-import unnamed.AuthFailedExceptions
-import unnamed.CaptchaException
-import unnamed.NeedTwoFactorException
-import unnamed.NewPlaceException
+import com.melvorix.onexuser.domain.exceptions.AuthFailedExceptions
+import com.melvorix.onexuser.domain.exceptions.CaptchaException
+import com.melvorix.onexuser.domain.exceptions.NeedTwoFactorException
+import com.melvorix.onexuser.domain.exceptions.NewPlaceException
 
 @InjectViewState
 class LoginPresenter(
@@ -36,10 +36,10 @@ class LoginPresenter(
     private val welmeTec: WelmeTec,
     private val geoInteractor: GeoInteractor,
     mainConfigRepository: MainConfigRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<LoginView>(router) {
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
     /**
      * Stays 0 until a country is loaded, so choices built before that carry currentCountryId 0.
      */
@@ -54,14 +54,14 @@ class LoginPresenter(
         updateAuthOptions()
     }
 
-    private fun subscribeAuth(authSingle: v_2<Pair<AuthResult.Value, Long>>) {
+    private fun subscribeAuth(authSingle: Single<Pair<AuthResult.Value, Long>>) {
         // Disabled for the duration of a login attempt; every path through onLoginSuccess and
         // handleAuthError enables it again.
         viewState.enableLoginButton(false)
         authSingle
-            .u { loginInteractor.sendPushToken() }
+            .flatMap { loginInteractor.sendPushToken() }
             .applySchedulers()
-            .J(::onLoginSuccess, ::handleAuthError)
+            .subscribe(::onLoginSuccess, ::handleAuthError)
             .connect()
     }
 
@@ -73,14 +73,14 @@ class LoginPresenter(
     fun loadAllCountries() {
         geoInteractor.getAllCountries()
             .applySchedulers()
-            .J({}, this::handleError)
+            .subscribe({}, this::handleError)
             .connect()
     }
 
     fun loadCountryById(countryId: Long) {
         geoInteractor.getCountryById(countryId)
             .applySchedulers()
-            .J(::onCountryLoaded, ::onCountryError)
+            .subscribe(::onCountryLoaded, ::onCountryError)
             .connect()
     }
 
@@ -93,10 +93,10 @@ class LoginPresenter(
 
     fun loadCountriesForType(type: RegistrationChoiceType) {
         geoInteractor.getCountries()
-            .C { mapCountries(type, it) }
+            .map { mapCountries(type, it) }
             .applySchedulers()
-            .attachProgress(viewState::showWaitDialog)
-            .J(
+            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .subscribe(
                 { choices -> showRegistrationChoices(type, choices) },
                 ::onChoicesError
             )
@@ -143,7 +143,7 @@ class LoginPresenter(
     }
 
     fun openRecoveryScreen() {
-        router.openRecovery()
+        router.navigateTo(RecoveryRoute())
     }
 
     private fun handleAuthError(throwable: Throwable?) {
@@ -186,17 +186,17 @@ class LoginPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        if (disposable?.g() == false) disposable?.i()
+        if (disposable?.isDisposed == false) disposable?.dispose()
     }
 
     private fun subscribeGeoCountry() {
-        v_2.X(
+        Single.zip(
             geoInteractor.getGeoIp(),
             geoInteractor.getCountries(),
             ::findCountryByIp
         )
             .applySchedulers()
-            .J(::onGeoCountryFound, ::handleError)
+            .subscribe(::onGeoCountryFound, ::handleError)
             .connect()
     }
 
@@ -238,24 +238,24 @@ class LoginPresenter(
         // Shares the disposable field with subscribeErrors; whichever runs last holds the
         // reference.
         disposable = attachSubject
-            .Y0 { loginInteractor.sendPushToken() }
+            .switchMapSingle { loginInteractor.sendPushToken() }
             .applySchedulers()
-            .R0(::onPushTokenSent, Throwable::printStackTrace)
+            .subscribe(::onPushTokenSent, Throwable::printStackTrace)
     }
 
     private fun onPushTokenSent(result: Boolean) {
-        disposable?.i()
+        disposable?.dispose()
         viewState.successLogin()
     }
 
     // Handles the error once this presenter's view is attached again
     private fun subscribeErrors(throwable: Throwable) {
         disposable = attachSubject
-            .U { it.first && it.second == this }
+            .filter { it.first && it.second == this }
             .applySchedulers()
-            .R0({
+            .subscribe({
                 handleAuthError(throwable)
-                disposable?.i()
+                disposable?.dispose()
             }, Throwable::printStackTrace)
     }
 }

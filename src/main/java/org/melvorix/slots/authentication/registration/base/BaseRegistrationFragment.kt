@@ -2,7 +2,7 @@ package org.melvorix.slots.authentication.registration.base
 
 import android.app.DatePickerDialog
 import com.google.android.material.snackbar.Snackbar
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.errors.IErrorCode
 import com.melvorix.onexuser.data.models.exceptions.PhoneWasActivatedException
 import com.melvorix.social.Social
@@ -34,7 +34,7 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
 
     lateinit var router: OneXRouter
 
-    abstract fun getPresenter(): BaseRegistrationPresenter
+    abstract override fun getPresenter(): BaseRegistrationPresenter
     private var loadingSnackbar: Snackbar? = null
 
     override fun makeRegistration(captchaId: String, captchaValue: String) {
@@ -260,7 +260,7 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
     override fun onRegistrationError(code: IErrorCode, message: String) {
         // Other codes have no handling of their own here; every code still gets the snackbar
         // below.
-        if (code == ErrorsCode.PhoneWasActivated) {
+        if (code == ServerError.PhoneWasActivated) {
             onPhoneWasActivated()
         } else {
             println()

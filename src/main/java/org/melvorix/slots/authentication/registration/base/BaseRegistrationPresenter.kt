@@ -3,7 +3,7 @@ package org.melvorix.slots.authentication.registration.base
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.exception.UIResourcesException
 import com.melvorix.exception.UIStringException
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.managers.RegistrationInteractor
@@ -13,10 +13,10 @@ import com.melvorix.onexregistration.models.fields.validation.FieldValidationRes
 import com.melvorix.onexregistration.models.fields.validation.FieldValue
 import com.melvorix.onexregistration.models.registration.PhoneInfo
 import com.melvorix.onexregistration.models.social.SocialRegData
-import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
+import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.data.models.exceptions.PhoneWasActivatedException
 import com.melvorix.onexuser.data.models.exceptions.UserAlreadyExistException
-import com.melvorix.onexuser.data.models.exceptions.WrongPhoneNumberException
+import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import com.melvorix.rx.applySchedulers
 import io.reactivex.Single
 import java.io.File
@@ -306,7 +306,7 @@ abstract class BaseRegistrationPresenter(
                 when (it.code) {
                     // For the generic server error, a non-empty server message is shown as is.
                     // Otherwise a local fallback text is used.
-                    ErrorsCode.Error -> {
+                    ServerError.Error -> {
                         if (!it.message.isNullOrEmpty()) handleError(UIStringException(it.message.orEmpty()))
                         else handleError(UIResourcesException(R.string.error_during_registration))
                     }

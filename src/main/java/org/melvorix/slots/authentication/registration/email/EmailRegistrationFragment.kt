@@ -1,5 +1,6 @@
 package org.melvorix.slots.authentication.registration.email
 
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -20,11 +21,11 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.common.view.AppTextInputLayout
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.debounceClick
 import org.melvorix.ui_common.utils.setResultListener
-import org.melvorix.ui_common.utils.show
+import com.melvorix.utils.show
 import exceptions.NoConnectionException
 
 /**
@@ -98,7 +99,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     /**
      * Hands back the presenter Moxy injected, which providePresenter built.
      */
-    override fun createPresenter(): EmailRegistrationPresenter = presenter
+    override fun getPresenter(): BaseRegistrationPresenter = presenter
 
     override fun onCountrySelected(country: CountryInfo) {
         with(requireView()) { findViewById<AppTextInputLayout>(R.id.country).editText?.setText(country.name) }
@@ -239,7 +240,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         // The label is rendered from HTML. Tapping the label opens the rules, while tapping the
         // box only toggles the button.
         requireView().findViewById<TextView>(R.id.ready_for_anything_checkbox_text).text =
-            StringResources.fromHtml(getString(R.string.ready_for_anything_checkbox))
+            StringUtils.toSpanned(getString(R.string.ready_for_anything_checkbox))
         requireView().findViewById<TextView>(R.id.ready_for_anything_checkbox_text).setOnClickListener(::onReadyTextClick)
         requireView().findViewById<AppCompatCheckBox>(R.id.ready_for_anything_checkbox).setOnClickListener(::onReadyCheckboxClick)
     }

@@ -1,7 +1,7 @@
 package org.melvorix.slots.authentication.registration.email
 
 import geo.GeoInteractor
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import registrationoutcome.RegistrationErrorType
 import registrationoutcome.RegistrationFailure
@@ -9,20 +9,19 @@ import registrationoutcome.RegistrationSuccess
 import registrationresult.RegistrationResult
 import currencies.CurrencyRepository
 import documents.DocumentRuleInteractor
-import registration.BaseRegistrationPresenter
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import bonus.RegisterBonusInteractor
 import passwordrestore.PasswordRestoreDataStore
-import rx.applySchedulers
-import rx.withLoading
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import javax.inject.Inject
 import moxy.InjectViewState
 import preloading.RegistrationPreLoadingInteractor
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.CaptchaScreen
 import org.melvorix.slots.settings.language.LocaleInteractor
-import org.melvorix.slots.util.analytics.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.SysLog
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import captcha.CaptchaData
 import server.ServerException
 import message.UiMessage
@@ -36,16 +35,15 @@ import interactors.RegistrationInteractor
 class EmailRegistrationPresenter @Inject constructor(
     private val registrationInteractor: RegistrationInteractor,
     registrationPreLoadingInteractor: RegistrationPreLoadingInteractor,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val registerBonusInteractor: RegisterBonusInteractor,
-    appsFlyerLogger: AppsFlyerLogger,
     currencyRepository: CurrencyRepository,
     geoInteractor: GeoInteractor,
     sysLog: SysLog,
     localeInteractor: LocaleInteractor,
     passwordRestoreDataStore: PasswordRestoreDataStore,
     documentRuleInteractor: DocumentRuleInteractor,
-    router: Router,
+    router: OneXRouter,
 ) : BaseRegistrationPresenter(
     registrationInteractor,
     registrationPreLoadingInteractor,
@@ -58,7 +56,6 @@ class EmailRegistrationPresenter @Inject constructor(
     localeInteractor,
     passwordRestoreDataStore,
     documentRuleInteractor,
-    appsFlyerLogger,
     router
 ) {
 
@@ -81,7 +78,7 @@ class EmailRegistrationPresenter @Inject constructor(
         // presenter's lifetime by disposeOnDestroy.
         registrationInteractor.register(RegistrationType.EMAIL.choiceMode, params, bonus = registerBonusInteractor.bonusFor(getBonus).bonusParam())
             .applySchedulers()
-            .withLoading { loading ->
+            .setStartTerminateWatcher { loading ->
                 viewState.showProgress(loading)
                 // The button is disabled while the request runs and re-enabled when it ends,
                 // whatever state the consent checkbox is in.

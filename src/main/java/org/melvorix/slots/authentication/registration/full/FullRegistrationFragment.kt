@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.DatePicker
 import b60.AppComponentFactory
-import bv.Lazy
-import g30.BaseMoxyFragment
+import dagger.Lazy
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -22,7 +22,7 @@ import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDi
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.setOnClick
 import org.melvorix.ui_common.utils.setResultListener
@@ -61,8 +61,8 @@ class FullRegistrationFragment : BaseMoxyFragment() {
     override fun getLayoutId(): Int = R.layout.view_registration_full
     override fun getPresenterInstance(): FullRegistrationPresenter = presenter
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
 
         // Every choice dialog on this screen shares REGISTRATION_CHOICE_ITEM_KEY, so one listener
         // serves them all and routes on the item's type.
@@ -90,7 +90,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
 
         ready_for_anything_checkbox_text.text =
-            StringResources.localize(getString(R.string.ready_for_anything_checkbox))
+            StringUtils.toSpanned(getString(R.string.ready_for_anything_checkbox))
         ready_for_anything_checkbox_text.setOnClickListener { onDocumentClick(it) }
         ready_for_anything_checkbox.setOnClickListener { onReadyCheckboxClick(it) }
 

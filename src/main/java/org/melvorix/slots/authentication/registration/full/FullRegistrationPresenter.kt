@@ -1,8 +1,8 @@
 package org.melvorix.slots.authentication.registration.full
 
-import base.BaseRegistrationPresenter
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import bonus.RegisterBonusInteractor
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import errors.RegistrationRestrictedException
 import exceptions.MessageException
@@ -12,7 +12,6 @@ import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.ActivationScreen
 import org.melvorix.slots.settings.language.LocaleInteractor
-import org.melvorix.slots.util.analytics.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.AppRouter
 import preloading.RegistrationPreLoadingInteractor
@@ -21,9 +20,9 @@ import restore.PasswordRestoreDataStore
 import results.ActivationRequired
 import results.RegistrationSuccess
 import rules.DocumentRuleInteractor
-import rx.startLoadingWith
-import rx.switchLoadingTo
-import token.TemporaryToken
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 
 /**
  * Full-form registration: all personal fields go out in one request, and the result either
@@ -33,9 +32,8 @@ import token.TemporaryToken
 class FullRegistrationPresenter(
     private val fullRegistrationInteractor: RegistrationInteractor,
     registrationPreLoadingInteractor: RegistrationPreLoadingInteractor,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val registerBonusInteractor: RegisterBonusInteractor,
-    appsFlyerLogger: AppsFlyerLogger,
     currencyRepository: CurrencyRepository,
     geoInteractor: GeoInteractor,
     sysLog: SysLog,
@@ -55,7 +53,6 @@ class FullRegistrationPresenter(
     localeInteractor,
     passwordRestoreDataStore,
     documentRuleInteractor,
-    appsFlyerLogger,
     router
 ) {
     fun makeRegistration(
@@ -94,8 +91,8 @@ class FullRegistrationPresenter(
             ),
             bonusList = registerBonusInteractor.registerBonus(isUseCurrency).bonusId()
         )
-            .startLoadingWith()
-            .switchLoadingTo { isLoading ->
+            .applySchedulers()
+            .setStartTerminateWatcher { isLoading ->
                 viewState.showProgress(isLoading)
                 // The button stays disabled while the request runs, so a second tap cannot send a
                 // duplicate registration.

@@ -1,5 +1,6 @@
 package org.melvorix.slots.authentication.registration.number
 
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,11 +18,11 @@ import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDi
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.utils.debounceClick
 import org.melvorix.ui_common.utils.setChoiceResultListener
-import org.melvorix.ui_common.utils.show
+import com.melvorix.utils.show
 
 /**
  * Phone-number registration screen. The submit button's enabled state follows the
@@ -44,8 +45,8 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         }
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         // The choice listener is registered here, after base init, so results from dialogs opened
         // later reach the presenter.
         subscribeToChoiceResult()
@@ -92,12 +93,12 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
      * throws.
      */
     @Inject
-    lateinit var presenterLazy: bv.a_2<NumberRegistrationPresenter>
+    lateinit var presenterLazy: dagger.Lazy<NumberRegistrationPresenter>
 
     @InjectPresenter
     lateinit var presenter: NumberRegistrationPresenter
 
-    override fun basePresenter(): NumberRegistrationPresenter {
+    override fun getPresenter(): BaseRegistrationPresenter {
         return presenter
     }
 
@@ -170,7 +171,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         ready_for_anything_checkbox_text.run {
             // The label is HTML, so its markup renders as formatting. Tapping the label opens the
             // rules and passes the app's files directory.
-            text = StringResources.fromHtml(getString(R.string.ready_for_anything_checkbox))
+            text = StringUtils.toSpanned(getString(R.string.ready_for_anything_checkbox))
             setOnClickListener {
                 val filesDir = requireContext().filesDir
                 presenter.openRules(filesDir)

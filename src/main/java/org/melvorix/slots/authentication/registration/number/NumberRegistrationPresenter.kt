@@ -1,8 +1,8 @@
 package org.melvorix.slots.authentication.registration.number
 
-import base.BaseRegistrationPresenter
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import bonus.RegisterBonusInteractor
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import fields.RegistrationField
 import fields.RegistrationFieldName
@@ -12,7 +12,6 @@ import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.ActivationScreen
 import org.melvorix.slots.settings.language.LocaleInteractor
-import org.melvorix.slots.util.analytics.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.AppRouter
 import preloading.RegistrationPreLoadingInteractor
@@ -21,9 +20,9 @@ import restore.PasswordRestoreDataStore
 import results.ActivationRequired
 import results.RegistrationSuccess
 import rules.DocumentRuleInteractor
-import rx.startLoadingWith
-import rx.switchLoadingTo
-import token.TemporaryToken
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 import values.FieldValue
 
 /**
@@ -34,9 +33,8 @@ import values.FieldValue
 class NumberRegistrationPresenter(
     private val registrationInteractor: RegistrationInteractor,
     registrationPreLoadingInteractor: RegistrationPreLoadingInteractor,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val registerBonusInteractor: RegisterBonusInteractor,
-    appsFlyerLogger: AppsFlyerLogger,
     router: AppRouter,
     currencyRepository: CurrencyRepository,
     geoInteractor: GeoInteractor,
@@ -56,7 +54,6 @@ class NumberRegistrationPresenter(
     localeInteractor,
     passwordRestoreDataStore,
     documentRuleInteractor,
-    appsFlyerLogger,
     router
 ) {
     fun makeRegistration(
@@ -89,8 +86,8 @@ class NumberRegistrationPresenter(
             fields = fields,
             bonusList = registerBonusInteractor.registerBonus(isAutoBonusType).bonusId()
         )
-            .startLoadingWith()
-            .switchLoadingTo { isLoading ->
+            .applySchedulers()
+            .setStartTerminateWatcher { isLoading ->
                 viewState.showProgress(isLoading)
                 // The button stays disabled while the request runs, which blocks a duplicate
                 // submit.

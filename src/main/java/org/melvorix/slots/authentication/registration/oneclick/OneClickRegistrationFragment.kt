@@ -14,26 +14,27 @@ import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDi
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.clickWithDelay
 import org.melvorix.ui_common.utils.setResultListener
 import org.melvorix.ui_common.utils.showDialog
-import registration.BaseFragment
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import javax.inject.Inject
 
 /**
  * One-click registration screen. The presenter is created through Moxy, and both choice dialogs
  * report back through a single result key.
  */
-class OneClickRegistrationFragment : BaseFragment() {
+class OneClickRegistrationFragment : BaseRegistrationFragment() {
     @InjectPresenter
     lateinit var presenter: OneClickRegistrationPresenter
 
     @Inject
     lateinit var presenterLazy: Lazy<OneClickRegistrationPresenter>
 
-    override val layoutId = R.layout.view_registration_one_click
+    override fun getLayoutId(): Int = R.layout.view_registration_one_click
 
     @ProvidePresenter
     fun providePresenter(): OneClickRegistrationPresenter {
@@ -43,7 +44,7 @@ class OneClickRegistrationFragment : BaseFragment() {
         return presenterLazy.get()
     }
 
-    override fun getCurrentPresenter(): OneClickRegistrationPresenter {
+    override fun getPresenter(): BaseRegistrationPresenter {
         return presenter
     }
 
@@ -155,7 +156,7 @@ class OneClickRegistrationFragment : BaseFragment() {
         fab.enable(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox.setOnClickListener { root -> onReadyForAnythingClick(root) }
         ready_for_anything_checkbox_text.text =
-            StringResources.localize(getString(R.string.ready_for_anything_checkbox))
+            StringUtils.toSpanned(getString(R.string.ready_for_anything_checkbox))
         ready_for_anything_checkbox_text.setOnClickListener { root -> onReadyTextClick(root) }
     }
 

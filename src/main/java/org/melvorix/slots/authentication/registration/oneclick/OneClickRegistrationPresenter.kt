@@ -1,6 +1,6 @@
 package org.melvorix.slots.authentication.registration.oneclick
 
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import currencydata.CurrencyRepository
 import documentrules.DocumentRuleInteractor
@@ -12,16 +12,15 @@ import interactors.OneClickRegistrationInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.settings.language.LocaleInteractor
-import org.melvorix.slots.util.analytics.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.SysLog
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import passwordrestore.PasswordRestoreDataStore
 import preloading.SocialNetworksView
-import registration.BasePresenter
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import registrationresult.RegistrationResult
 import registrationsuccess.RegistrationSuccess
-import rxutils.applySchedulers
-import rxutils.doOnLoading
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import social.SocialNetworksInteractor
 import javax.inject.Inject
 
@@ -31,30 +30,28 @@ import javax.inject.Inject
 @InjectViewState
 class OneClickRegistrationPresenter @Inject constructor(
     private val oneClickRegistrationInteractor: OneClickRegistrationInteractor,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val registerBonusInteractor: SocialNetworksInteractor,
-    appsFlyerLogger: AppsFlyerLogger,
     registrationPreLoadingInteractor: SocialNetworksView,
-    router: Router,
+    router: OneXRouter,
     currencyRepository: CurrencyRepository,
     geoInteractor: GeoInteractor,
     localeInteractor: LocaleInteractor,
     passwordRestoreDataStore: PasswordRestoreDataStore,
     documentRuleInteractor: DocumentRuleInteractor,
     sysLog: SysLog
-) : BasePresenter(
-    interactor = oneClickRegistrationInteractor,
+) : BaseRegistrationPresenter(
+    registrationInteractor = oneClickRegistrationInteractor,
     registrationPreLoadingInteractor = registrationPreLoadingInteractor,
     currencyRepository = currencyRepository,
     registerBonusInteractor = registerBonusInteractor,
-    agreementRegistrationType = RegistrationType.ONE_CLICK,
+    registrationType = RegistrationType.ONE_CLICK,
     geoInteractor = geoInteractor,
     sysLog = sysLog,
     logManager = logManager,
     localeInteractor = localeInteractor,
     passwordRestoreDataStore = passwordRestoreDataStore,
     documentRuleInteractor = documentRuleInteractor,
-    appsFlyerLogger = appsFlyerLogger,
     router = router,
 ) {
 
@@ -101,7 +98,7 @@ class OneClickRegistrationPresenter @Inject constructor(
             registerBonusInteractor.getBonusInfo(getBonus).id,
         )
             .applySchedulers()
-            .doOnLoading {
+            .setStartTerminateWatcher {
                 // The button is disabled while the request is in flight and enabled again once it
                 // ends, whether it succeeded or failed.
                 viewState.setButtonEnabled(!it)

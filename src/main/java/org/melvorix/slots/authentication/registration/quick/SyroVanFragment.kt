@@ -1,5 +1,6 @@
 package org.melvorix.slots.authentication.registration.quick
 
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -23,11 +24,11 @@ import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDi
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.click
 import org.melvorix.ui_common.utils.listenFragmentResult
-import org.melvorix.ui_common.utils.show
+import com.melvorix.utils.show
 import registrationbase.BaseRegistrationFragment
 
 /**
@@ -61,9 +62,9 @@ class SyroVanFragment : BaseRegistrationFragment() {
         return presenterLazy.get()
     }
 
-    override fun getLayout() = R.layout.view_registration_quick
+    override fun getLayoutId() = R.layout.view_registration_quick
 
-    override fun getRegistrationPresenter(): SyroVanPresenter = presenter
+    override fun getPresenter(): BaseRegistrationPresenter = presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,7 +75,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
         fab.click { requestCaptcha() }
         // Checkbox state can be restored after onViewCreated, so onResume syncs the button again.
         enableRegistrationButton(ready_for_anything_checkbox.isChecked)
-        ready_for_anything_checkbox_text.text = StringResources.spannedFromHtml(
+        ready_for_anything_checkbox_text.text = StringUtils.toSpanned(
             getString(R.string.ready_for_anything_checkbox)
         )
         ready_for_anything_checkbox_text.setOnClickListener {

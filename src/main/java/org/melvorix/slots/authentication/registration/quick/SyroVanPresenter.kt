@@ -1,6 +1,6 @@
 package org.melvorix.slots.authentication.registration.quick
 
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import currencydata.CurrencyRepository
 import documentrules.DocumentRuleInteractor
@@ -9,22 +9,21 @@ import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.settings.language.LocaleInteractor
-import org.melvorix.slots.util.analytics.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.SysLog
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import passwordrestore.PasswordRestoreDataStore
 import preloading.RegistrationPreLoadingInteractor
 import registerbonus.RegisterBonusInteractor
-import registrationbase.BaseRegistrationPresenter
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import registrationfields.FieldInfo
 import registrationfields.RegistrationFieldName
 import registrationfieldvalues.FieldValue
 import registrationinteractor.SyroVanInteractor
 import registrationresult.ActivationRegistrationResult
 import registrationresult.SuccessfulRegistrationResult
-import rxextensions.applySchedulers
-import rxextensions.withProgress
-import tokens.TemporaryToken
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 
 /**
  * Presenter for the quick flow. It fixes RegistrationType.QUICK for the base class and adds the
@@ -34,10 +33,9 @@ import tokens.TemporaryToken
 class SyroVanPresenter(
     private val syroVanInteractor: SyroVanInteractor,
     registrationPreLoadingInteractor: RegistrationPreLoadingInteractor,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val registerBonusInteractor: RegisterBonusInteractor,
-    appsFlyerLogger: AppsFlyerLogger,
-    router: Router,
+    router: OneXRouter,
     currencyRepository: CurrencyRepository,
     geoInteractor: GeoInteractor,
     localeInteractor: LocaleInteractor,
@@ -56,7 +54,6 @@ class SyroVanPresenter(
     localeInteractor,
     passwordRestoreDataStore,
     documentRuleInteractor,
-    appsFlyerLogger,
     router
 ) {
 
@@ -99,7 +96,7 @@ class SyroVanPresenter(
 
         registrationResult
             .applySchedulers()
-            .withProgress {
+            .setStartTerminateWatcher {
                 viewState.showWaitDialog(it)
                 viewState.enableRegistrationButton(!it)
             }

@@ -29,7 +29,7 @@ import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDi
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setEnabledWithAlpha
 import org.melvorix.ui_common.utils.setResultListener
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -224,7 +224,7 @@ class SlotsRegistrationFragment : BaseMvpFragment() {
 		fab.setEnabledWithAlpha(ready_for_anything_checkbox.isChecked)
 
 		ready_for_anything_checkbox_text.text =
-			StringResources.localize(getString(R.string.ready_for_anything_checkbox))
+			StringUtils.toSpanned(getString(R.string.ready_for_anything_checkbox))
 		ready_for_anything_checkbox_text.setOnClickListener(::onLicenseClick)
 		ready_for_anything_checkbox.setOnClickListener(::onReadyCheckboxClick)
 	}

@@ -1,25 +1,24 @@
 package org.melvorix.slots.authentication.registration.slots
 
 import c70.GeoInteractor
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import dz.CurrencyRepository
 import ds.MarioView
 import ds.RegistrationError
 import ds.RegistrationErrorType
-import g30.BaseRegistrationPresenter
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import j30.SocialNetworksInteractor
 import j40.PasswordRestoreDataStore
-import la0.asyncRequest
-import la0.progress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import o30.SocialNetworksView
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.EmailDialogScreen
 import org.melvorix.slots.settings.language.LocaleInteractor
-import org.melvorix.slots.util.analytics.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.SysLog
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import f80.DocumentRuleInteractor
 import rt.EmailDialogParams
 import wr.FullRegistrationInteractor
@@ -30,16 +29,15 @@ import w90.WarningMessage
 class SlotsRegistrationPresenter(
     private val fullRegistrationInteractor: FullRegistrationInteractor,
     registrationPreLoadingInteractor: SocialNetworksView,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val registerBonusInteractor: SocialNetworksInteractor,
-    appsFlyerLogger: AppsFlyerLogger,
     currencyRepository: CurrencyRepository,
     geoInteractor: GeoInteractor,
     sysLog: SysLog,
     localeInteractor: LocaleInteractor,
     passwordRestoreDataStore: PasswordRestoreDataStore,
     documentRuleInteractor: DocumentRuleInteractor,
-    router: Router,
+    router: OneXRouter,
 ) : BaseRegistrationPresenter(
     fullRegistrationInteractor,
     registrationPreLoadingInteractor,
@@ -52,7 +50,6 @@ class SlotsRegistrationPresenter(
     localeInteractor,
     passwordRestoreDataStore,
     documentRuleInteractor,
-    appsFlyerLogger,
     router
 ) {
 
@@ -100,8 +97,8 @@ class SlotsRegistrationPresenter(
             item,
             registerBonusInteractor.getBonus(bonus).id
         )
-            .asyncRequest()
-            .progress { isLoading ->
+            .applySchedulers()
+            .setStartTerminateWatcher { isLoading ->
                 viewState.showProgress(isLoading)
                 // Submitting stays disabled while the request is running, so a second tap cannot
                 // send a duplicate registration.

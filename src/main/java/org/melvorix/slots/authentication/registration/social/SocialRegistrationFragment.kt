@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.DatePicker
 import b60.AppComponentFactory
-import bv.Lazy
+import dagger.Lazy
 import com.melvorix.social.SocialType
 import g30.BaseRegistrationFragment
 import g30.BaseRegistrationPresenter
@@ -21,14 +21,14 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.AndroidUtils
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setFabEnabled
 import org.melvorix.ui_common.utils.KeyboardUtils
 import org.melvorix.ui_common.utils.setClickListener
 import org.melvorix.ui_common.utils.setFragmentResultListener
 import org.melvorix.ui_common.utils.showDialog
 import ou.GetBonusView
-import ou.SocialData
+import com.melvorix.social.core.SocialData
 import oz.CurrencyInfo
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -43,7 +43,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
     @InjectPresenter
     lateinit var presenter: SocialRegistrationPresenter
 
-    override fun getLayoutResId() = R.layout.view_registration_social
+    override fun getLayoutId() = R.layout.view_registration_social
 
     override fun setPromocode(promo: String) {
         promocode.setText(promo)
@@ -103,7 +103,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
             startRegistration()
         }
 
-        ready_for_anything_checkbox_text.text = StringResources.fromHtml(getString(R.string.ready_for_anything_checkbox))
+        ready_for_anything_checkbox_text.text = StringUtils.toSpanned(getString(R.string.ready_for_anything_checkbox))
         ready_for_anything_checkbox_text.setOnClickListener(::onDocumentsClick)
 
         ready_for_anything_checkbox.setOnClickListener(::onReadyCheckboxChanged)
@@ -182,7 +182,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         presenter.openDocuments(requireContext().filesDir)
     }
 
-    override fun registrationPresenter(): BaseRegistrationPresenter = presenter
+    override fun getPresenter(): BaseRegistrationPresenter = presenter
 
     override fun onResume() {
         super.onResume()

@@ -1,13 +1,13 @@
 package org.melvorix.slots.authentication.registration.social
 
 import bonuses.RegisterBonusInteractor
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import com.melvorix.onexregistration.exceptions.RegFieldsIsEmptyException
 import currency.CurrencyRepository
 import documents.DocumentRuleInteractor
-import extensions.applySchedulers
-import extensions.watchLoading
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import fields.FieldDescriptor
 import fields.RegistrationFieldName
 import fieldvalues.FieldValue
@@ -20,12 +20,11 @@ import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.ActivationByEmailScreen
 import org.melvorix.slots.settings.language.LocaleInteractor
-import org.melvorix.slots.util.analytics.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.SysLog
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import passwordrestore.PasswordRestoreDataStore
 import preloading.RegistrationPreLoadingInteractor
-import registration.BaseRegistrationPresenter
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import requests.SocialRegistrationData
 import results.ConfirmType
 import results.SuccessRegistrationResult
@@ -33,7 +32,7 @@ import results.TokenRegistrationResult
 import socialauth.SocialData
 import socialnetworks.SocialNetworkItems
 import socialnetworks.SocialTypes
-import tokens.TemporaryToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 
 /**
  * Presenter for registration with a social network account. The base presenter is always given
@@ -43,16 +42,15 @@ import tokens.TemporaryToken
 class SocialRegistrationPresenter @Inject constructor(
     private val socialRegistrationInteractor: SocialRegistrationInteractor,
     registrationPreLoadingInteractor: RegistrationPreLoadingInteractor,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val registerBonusInteractor: RegisterBonusInteractor,
-    appsFlyerLogger: AppsFlyerLogger,
     currencyRepository: CurrencyRepository,
     geoInteractor: GeoInteractor,
     sysLog: SysLog,
     localeInteractor: LocaleInteractor,
     passwordRestoreDataStore: PasswordRestoreDataStore,
     documentRuleInteractor: DocumentRuleInteractor,
-    router: Router
+    router: OneXRouter
 ) : BaseRegistrationPresenter(
     socialRegistrationInteractor,
     registrationPreLoadingInteractor,
@@ -65,7 +63,6 @@ class SocialRegistrationPresenter @Inject constructor(
     localeInteractor,
     passwordRestoreDataStore,
     documentRuleInteractor,
-    appsFlyerLogger,
     router
 ) {
 
@@ -93,8 +90,8 @@ class SocialRegistrationPresenter @Inject constructor(
         // it is.
         val disposable = socialRegistrationInteractor.checkFields(requestParams)
             .applySchedulers()
-            .watchLoading { viewState.showWaitDialog(it) }
-            .J({ onCheckFieldsSuccess(it) }, { onCheckFieldsError(it) })
+            .setStartTerminateWatcher { viewState.showWaitDialog(it) }
+            .subscribe({ onCheckFieldsSuccess(it) }, { onCheckFieldsError(it) })
         disposable.disposeOnDestroy()
     }
 
@@ -144,13 +141,13 @@ class SocialRegistrationPresenter @Inject constructor(
             registerBonusInteractor.bonusFor(isFillFields).id
         )
             .applySchedulers()
-            .watchLoading {
+            .setStartTerminateWatcher {
                 viewState.showWaitDialog(it)
                 // The buttons stay disabled while the request runs, so a second tap cannot start a
                 // second registration.
                 viewState.setButtonsEnabled(!it)
             }
-            .J({ onRegistrationResult(socialData, promoCode, it) }, { onRegistrationError(it) })
+            .subscribe({ onRegistrationResult(socialData, promoCode, it) }, { onRegistrationError(it) })
         disposable.disposeOnDestroy()
     }
 
@@ -179,7 +176,7 @@ class SocialRegistrationPresenter @Inject constructor(
             is TokenRegistrationResult -> if (registerResult.confirmType == ConfirmType.EMAIL)
                 // The activation screen gets a TemporaryToken built from guid and token. The email
                 // comes from the social profile, not from the form.
-                router().e(ActivationByEmailScreen(
+                router().navigateTo(ActivationByEmailScreen(
                     TemporaryToken(registerResult.guid, registerResult.token),
                     socialData.person.email,
                     RegistrationType.SOCIAL

@@ -2,21 +2,21 @@ package org.melvorix.slots.authentication.twofactor.presenters
 
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.domain.managers.UserManager
-import ku.ProfileInteractor
-import la0.applySchedulers
+import profile.interactor.ProfileInteractor
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import o40.ActivationAlertView
 import org.melvorix.slots.authentication.twofactor.ScreenType
 import org.melvorix.slots.authentication.twofactor.models.ActivationAlertModel
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 
 @InjectViewState
 class ActivationAlertPresenter(
     private val alertModel: ActivationAlertModel,
     userManager: UserManager,
     private val profileInteractor: ProfileInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<ActivationAlertView>(router) {
 
     fun loadActivationNumber() {
@@ -30,7 +30,7 @@ class ActivationAlertPresenter(
         // Load failures are only printed; the view gets no error and shows no number.
         val activationNumberDisposable = profileInteractor.getProfileNew()
             .applySchedulers()
-            .J(
+            .subscribe(
                 { showProfileNumber(it) },
                 Throwable::printStackTrace
             )

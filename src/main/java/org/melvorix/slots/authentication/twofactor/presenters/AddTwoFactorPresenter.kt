@@ -1,16 +1,16 @@
 package org.melvorix.slots.authentication.twofactor.presenters
 
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import ku.ProfileInteractor
-import la0.applySchedulers
-import la0.watchProgress
+import profile.interactor.ProfileInteractor
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import n40.TwoFactorInteractor
 import o40.AddTwoFactorView
 import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.util.analytics.FilterOption
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import rt.TwoFactorState
 import st.TwoFactorSettings
 import ts.CodeCheckError
@@ -21,7 +21,7 @@ import ut.ActivationType
 class AddTwoFactorPresenter(
     private val interactor: TwoFactorInteractor,
     private val profileInteractor: ProfileInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<AddTwoFactorView>(router) {
 
     /**
@@ -37,10 +37,10 @@ class AddTwoFactorPresenter(
     }
 
     private fun onCheckResult(codeCheckResult: CodeCheckResult) {
-        // A TwoFactorState result is sent to router.e as the token, with authToken as the message;
+        // A TwoFactorState result is sent to router.navigateTo as the token, with authToken as the message;
         // a CodeCheckError shows the error together with authToken.
         when (codeCheckResult) {
-            is TwoFactorState -> router.e(
+            is TwoFactorState -> router.navigateTo(
                 PhoneActivationData(
                     token = codeCheckResult,
                     fragmentType = 5,
@@ -77,7 +77,7 @@ class AddTwoFactorPresenter(
      * through onSettingsLoaded.
      */
     private fun call2FaSetting(blockPrevious: Boolean = false) = interactor.call2FaSetting(blockPrevious)
-        .p(::onSettingsLoaded)
+        .doOnSuccess(::onSettingsLoaded)
 
     /**
      * Sends whatever state the last settings load stored, so a settings call should come first.
@@ -85,8 +85,8 @@ class AddTwoFactorPresenter(
     fun checkCode(code: String) {
         val codeCheckDisposable = interactor.check2FaCode(code, twoFactorState)
             .applySchedulers()
-            .watchProgress(viewState::showWaitDialog)
-            .J(
+            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .subscribe(
                 { onCheckResult(it) },
                 ::handleError
             )
@@ -96,7 +96,7 @@ class AddTwoFactorPresenter(
 
 
     fun exit() {
-        router.d()
+        router.exit()
     }
 
     fun onCodeSuccess(code: String) {
@@ -107,8 +107,8 @@ class AddTwoFactorPresenter(
     fun loadSettings() {
         val settingsDisposable = call2FaSetting()
             .applySchedulers()
-            .watchProgress(viewState::showWaitDialog)
-            .J(
+            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .subscribe(
                 { showSettingsInfo(it) },
                 ::handleError
             )
@@ -119,8 +119,8 @@ class AddTwoFactorPresenter(
     fun loadSettingsAlt() {
         val settingsAltDisposable = call2FaSetting()
             .applySchedulers()
-            .watchProgress(viewState::showWaitDialog)
-            .J(
+            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .subscribe(
                 { showSettingsHint(it) },
                 ::handleError
             )
@@ -135,8 +135,8 @@ class AddTwoFactorPresenter(
     override fun onFirstViewAttach() {
         val activationDisposable = call2FaSetting(blockPrevious = true)
             .applySchedulers()
-            .watchProgress(viewState::showWaitDialog)
-            .J(
+            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .subscribe(
                 { _ ->  },
                 ::handleError
             )
@@ -152,9 +152,9 @@ class AddTwoFactorPresenter(
         super.attachView(view)
 
         val phoneAvailableDisposable = profileInteractor.getProfileNew()
-            .C(::isPhoneAvailable)
+            .map(::isPhoneAvailable)
             .applySchedulers()
-            .J(
+            .subscribe(
                 { onInfoLoaded(it) },
                 ::handleError
             )

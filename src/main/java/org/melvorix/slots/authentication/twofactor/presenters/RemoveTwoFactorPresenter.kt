@@ -2,19 +2,19 @@ package org.melvorix.slots.authentication.twofactor.presenters
 
 import com.melvorix.onexcore.BadDataResponseException
 import et.DeleteResult
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import n40.TwoFactorInteractor
 import o40.RemoveTwoFactorView
 import org.melvorix.games.R
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import w90.ResourceException
 
 @InjectViewState
 class RemoveTwoFactorPresenter(
     private val interactor: TwoFactorInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<RemoveTwoFactorView>(router) {
 
     private fun hideWaitDialog() = viewState.showWaitDialog(false)
@@ -43,8 +43,8 @@ class RemoveTwoFactorPresenter(
 
         val deleteDisposable = interactor.delete2Fa(code = resetKey)
             .applySchedulers()
-            .q(::hideWaitDialog)
-            .J(
+            .doOnTerminate(::hideWaitDialog)
+            .subscribe(
                 { onDeleteSuccess(it) },
                 { onDeleteError(it) }
             )

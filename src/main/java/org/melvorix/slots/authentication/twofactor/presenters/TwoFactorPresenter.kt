@@ -1,19 +1,19 @@
 package org.melvorix.slots.authentication.twofactor.presenters
 
 import d30.LoginInteractor
-import la0.applySchedulers
-import la0.watchProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import o40.TwoFactorView
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import p40.BasePresenter
-import unnamed.TwoFactorException
+import com.melvorix.onexuser.domain.exceptions.TwoFactorException
 
 @InjectViewState
 class TwoFactorPresenter(
     private val loginInteractor: d30.LoginInteractor,
     private val temporaryToken: String,
-    router: Router
+    router: OneXRouter
 ) : p40.BasePresenter<o40.TwoFactorView>(router) {
 
     override fun attachView(view: o40.TwoFactorView) {
@@ -26,7 +26,7 @@ class TwoFactorPresenter(
     fun checkCode(code: String) {
         val checkDisposable = loginInteractor.checkAnswer(code)
             .applySchedulers()
-            .watchProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .Q()
             .w(
                 viewState::onLoginSuccess,

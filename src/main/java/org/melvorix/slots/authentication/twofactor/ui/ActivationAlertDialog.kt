@@ -56,7 +56,7 @@ class ActivationAlertDialog : BaseDialog(), ActivationAlertView {
     override fun navigateToActivationNumber(phone: String, phoneCountryId: Int) {
         // The dialog is closed before the router call, on both navigation paths.
         dialog?.dismiss()
-        router.e(
+        router.navigateTo(
             PhoneActivationData(
                 confirm = phone,
                 countryId = phoneCountryId
@@ -66,7 +66,7 @@ class ActivationAlertDialog : BaseDialog(), ActivationAlertView {
 
     override fun navigateToActivationDone() {
         dialog?.dismiss()
-        router.e(ActivationDoneScreen())
+        router.navigateTo(ActivationDoneScreen())
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_activation_alert

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import component.AppComponentFactory
-import fragments.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.AddTwoFactorView
@@ -19,16 +19,16 @@ import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.common.view.AppTextInputLayout
 import org.melvorix.slots.util.AuthenticatorAppUtils
 import org.melvorix.slots.util.ErrorMessenger
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.copyToClipboard
 import org.melvorix.ui_common.utils.debounceClick
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.AfterTextWatcher
 import java.util.Locale
 import javax.inject.Inject
 
-class AddTwoFactorFragment : BaseTwoFactorFragment(), AddTwoFactorView {
+class AddTwoFactorFragment : BaseSecurityFragment(), AddTwoFactorView {
 
     @Inject
     lateinit var presenterLazy: dagger.Lazy<AddTwoFactorPresenter>
@@ -58,7 +58,7 @@ class AddTwoFactorFragment : BaseTwoFactorFragment(), AddTwoFactorView {
         val fullText = String.format(Locale.ENGLISH, "%s. %s%s", getString(R.string.tfa_enabled1), secretCodeText, getString(R.string.tfa_enabled3))
         val dialog = CustomAlertDialog
             .newInstance(getString(R.string.caution),
-                StringResources.fromHtml(fullText),
+                StringUtils.toSpanned(fullText),
                 getString(R.string.ok),
                 getString(R.string.copy)
             ) { _, result ->
@@ -165,12 +165,12 @@ class AddTwoFactorFragment : BaseTwoFactorFragment(), AddTwoFactorView {
      */
     override fun showMessage(message: String) {}
 
-    override fun getIconRes(): Int = R.drawable.security_two_factor
+    override fun getHeaderImageRes(): Int = R.drawable.security_two_factor
 
     override fun getTitleRes(): Int = R.string.tfa_title
 
-    override fun getButtonTextRes(): Int = R.string.confirm
+    override fun getActionButtonText(): Int = R.string.confirm
 
-    override fun getLayoutId(): Int = R.layout.fragment_two_factor_add
+    override fun getContentLayoutId(): Int = R.layout.fragment_two_factor_add
 
 }

@@ -8,22 +8,22 @@ import moxy.presenter.ProvidePresenter
 import removetwofactor.AppComponentFactory
 import inject.Lazy
 import views.RemoveTwoFactorView
-import base.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.authentication.twofactor.presenters.RemoveTwoFactorPresenter
 import org.melvorix.slots.common.ProgressState
-import org.melvorix.slots.common.dialogs.Dialogs
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.common.dialogs.MessageDialog
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.enable
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.setDebouncedClickListener
 import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
 
-class RemoveTwoFactorFragment : BaseTwoFactorFragment(), RemoveTwoFactorView {
+class RemoveTwoFactorFragment : BaseSecurityFragment(), RemoveTwoFactorView {
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
     @Inject
     lateinit var presenterLazy: Lazy<RemoveTwoFactorPresenter>
     @InjectPresenter
@@ -40,10 +40,10 @@ class RemoveTwoFactorFragment : BaseTwoFactorFragment(), RemoveTwoFactorView {
         return presenterLazy.get()
     }
 
-    override fun getIconRes() = R.drawable.security_two_factor
+    override fun getHeaderImageRes(): Int = R.drawable.security_two_factor
     override fun getTitleRes() = R.string.tfa_title
-    override fun getButtonTextRes() = R.string.disable
-    override fun getLayoutRes() = R.layout.fragment_two_factor_remove
+    override fun getActionButtonText(): Int = R.string.disable
+    override fun getContentLayoutId(): Int = R.layout.fragment_two_factor_remove
     override fun showMessage(message: String) {
         TODO("Not yet implemented")
     }
@@ -72,7 +72,7 @@ class RemoveTwoFactorFragment : BaseTwoFactorFragment(), RemoveTwoFactorView {
         })
 
         support_text.text =
-            StringResources.styledFromHtml(getString(R.string.support_tfa_info))
+            StringUtils.toSpanned(getString(R.string.support_tfa_info))
 
         support_container.setOnClickListener {
             router.sendResult(ProgressState())
@@ -82,11 +82,12 @@ class RemoveTwoFactorFragment : BaseTwoFactorFragment(), RemoveTwoFactorView {
 
     override fun showRemovedDialog() {
         // The dialog's only action is close, and closing it navigates back.
-        Dialogs.newInstance(
+        MessageDialog.newInstance(
             message = getString(R.string.tfa_removed),
-            cancel = getString(R.string.close),
-            dialogType = Dialogs.DialogType.DONE,
-            cancelAction = { router.navigateBack() })
-            .show(requireFragmentManager(), Dialogs.tag())
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.DONE,
+            buttonListener = { router.exit() }
+        )
+            .show(requireFragmentManager(), MessageDialog.tag)
     }
 }

@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import com.melvorix.rx.applySchedulers
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import io.reactivex.Single
 import net.glxn.qrgen.android.QRCode
 import org.melvorix.games.R
@@ -42,8 +42,8 @@ class TFAQrCodeDialog(context: Context, private val authString: String) : Dialog
             val qrCode = QRCode
                     .from(authString)
                     .d(
-                            AndroidUtilities.dpToPx(context, 200f),
-                            AndroidUtilities.dpToPx(context, 200f)
+                            AndroidUtils.dpToPx(context, 200f),
+                            AndroidUtils.dpToPx(context, 200f)
                     ).bitmap()
 
             // Single.just gets a bitmap that is already built, so the QR encoding runs in onCreate

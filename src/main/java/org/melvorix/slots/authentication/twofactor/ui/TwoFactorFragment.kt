@@ -9,20 +9,20 @@ import twofactor.CasesModule
 import twofactor.TokenModule
 import views.TwoFactorView
 import ru.terrakok.cicerone.Router
-import base.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import arguments.StringArgument
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.authentication.twofactor.presenters.TwoFactorPresenter
 import org.melvorix.slots.common.ProgressState
 import org.melvorix.slots.util.GoogleServices
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.setDebouncedClickListener
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
 
-class TwoFactorFragment : BaseTwoFactorFragment(), TwoFactorView {
+class TwoFactorFragment : BaseSecurityFragment(), TwoFactorView {
 
     @Inject
     lateinit var router: Router
@@ -43,21 +43,21 @@ class TwoFactorFragment : BaseTwoFactorFragment(), TwoFactorView {
         return presenterLazy.get()
     }
 
-    override fun getIconRes() = R.drawable.security_two_factor
+    override fun getHeaderImageRes(): Int = R.drawable.security_two_factor
     override fun getTitleRes() = R.string.tfa_title
-    override fun getButtonTextRes() = R.string.confirm
+    override fun getActionButtonText(): Int = R.string.confirm
 
-    override fun getLayoutRes() = R.layout.fragment_two_factor
+    override fun getContentLayoutId(): Int = R.layout.fragment_two_factor
 
     override fun initViews() {
         super.initViews()
         actionButton.enable(false)
         support_text.text =
-            StringResources.styledFromHtml(getString(R.string.support_tfa_info_code))
+            StringUtils.toSpanned(getString(R.string.support_tfa_info_code))
 
         // The container is shown, and given a click handler, only when Google services are
         // available.
-        google_container.setVisible(GoogleServices.isAvailable(requireContext()))
+        google_container.setVisibleOrGone(GoogleServices.isAvailable(requireContext()))
         if (GoogleServices.isAvailable(requireContext())) {
             google_container.setDebouncedClickListener {
                 GoogleServices.openSettings(requireContext())
@@ -81,7 +81,7 @@ class TwoFactorFragment : BaseTwoFactorFragment(), TwoFactorView {
         }))
 
         support_container.setOnClickListener {
-            router.e(ProgressState())
+            router.navigateTo(ProgressState())
         }
     }
 

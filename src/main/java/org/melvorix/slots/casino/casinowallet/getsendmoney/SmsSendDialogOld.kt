@@ -24,7 +24,7 @@ import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.casino.casinowallet.getsendmoney.presenters.SmsPresenterOld
 import org.melvorix.slots.util.ErrorMessenger
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.viewcomponents.dialogs.LoadingDialog
 import reactive.Observable
 import walletviews.SmsView
@@ -98,7 +98,7 @@ class SmsSendDialogOld : BaseSlotsDialog(), SmsView {
      * The label goes from 30 down to 0, and after 30 s the resend button becomes active again.
      */
     override fun showResendTimer() {
-        tv_resend_sms.text = StringResources.getQuantityString(R.plurals.resend_sms_timer_text, 30)
+        tv_resend_sms.text = StringUtils.getQuantityString2(R.plurals.resend_sms_timer_text, 30)
         // Emits 1..30, one value per second
         resendTimer = Observable.range(1, 30)
             .concatMap {
@@ -120,7 +120,7 @@ class SmsSendDialogOld : BaseSlotsDialog(), SmsView {
                     if (length == 1) "0" + this
                 }
                 // For example, after 5 s the label shows 25.
-                tv_resend_sms.text = StringResources.getQuantityString(R.plurals.resend_sms_timer_text, 30 - it)
+                tv_resend_sms.text = StringUtils.getQuantityString2(R.plurals.resend_sms_timer_text, 30 - it)
             }, {
                 it.printStackTrace()
             })

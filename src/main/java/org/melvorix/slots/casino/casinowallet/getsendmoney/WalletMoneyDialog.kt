@@ -17,8 +17,8 @@ import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.casino.casinowallet.getsendmoney.presenters.WalletMoneyPresenter
-import org.melvorix.slots.common.dialogs.Dialogs
-import org.melvorix.ui_common.utils.Formatter
+import org.melvorix.slots.common.dialogs.MessageDialog
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.viewcomponents.textwatcher.AfterTextChangedWatcher
 import walletviews.WalletMoneyView
 
@@ -113,7 +113,7 @@ class WalletMoneyDialog : BaseSlotsDialog(), WalletMoneyView {
     override fun showBalance(money: Double, currencySymbol: String) = with(requireView()) {
         balance_text_view.text = getString(
             R.string.balance_colon,
-            Formatter.formatMoney(money, currencySymbol)
+            MoneyFormatter.formatWithCurrency(money, currencySymbol)
         )
         // The currency symbol is shown inside the field, after three spaces.
         sum_edit_text.setPrefix("   $currencySymbol")
@@ -146,24 +146,24 @@ class WalletMoneyDialog : BaseSlotsDialog(), WalletMoneyView {
     override fun getLayoutResId(): Int = R.layout.wallet_money_dialog
 
     override fun showError(throwable: Throwable) {
-        val dialogType = Dialogs.DialogType.WRONG
+        val dialogType = MessageDialog.StatusImage.WRONG
         // Closing the error also closes this dialog.
-        Dialogs.newInstance(
+        MessageDialog.newInstance(
             message = getError(throwable),
-            positiveText = getString(R.string.close),
-            type = dialogType,
-            positiveListener = { dialog?.dismiss() },
-        ).show(childFragmentManager, Dialogs.tag())
+            positiveButtonText = getString(R.string.close),
+            statusImage = dialogType,
+            buttonListener = { dialog?.dismiss() }
+        ).show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun showSuccessMessage(message: String) {
-        val dialogType = Dialogs.DialogType.DONE
+        val dialogType = MessageDialog.StatusImage.DONE
         // Closing the success message also closes this dialog.
-        Dialogs.newInstance(
+        MessageDialog.newInstance(
             message = message,
-            positiveText = getString(R.string.close),
-            type = dialogType,
-            positiveListener = { dialog?.dismiss() },
-        ).show(childFragmentManager, Dialogs.tag())
+            positiveButtonText = getString(R.string.close),
+            statusImage = dialogType,
+            buttonListener = { dialog?.dismiss() }
+        ).show(childFragmentManager, MessageDialog.tag)
     }
 }

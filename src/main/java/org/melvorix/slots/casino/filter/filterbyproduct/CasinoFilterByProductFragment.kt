@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
-import bv.Lazy
+import dagger.Lazy
 import c50.MarioView
 import e50.GamesAdapter
 import javax.inject.Inject
@@ -17,9 +17,10 @@ import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.util.ContextColors
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import r40.BaseFragment
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import t40.CasinoCategory
 import t40.Game
 import v50.CategoryModule
@@ -66,7 +67,7 @@ class CasinoFilterByProductFragment : BaseFragment(), MarioView {
     /**
      * The base fragment gets the instance Moxy injected through providePresenter.
      */
-    override fun createPresenter() = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     override fun getLayoutId() = R.layout.recycler_view_fragment
 
@@ -85,7 +86,7 @@ class CasinoFilterByProductFragment : BaseFragment(), MarioView {
         // The delayed transition animates the subtitle text change set just below.
         TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.toolbar as ViewGroup)
         (activity as? IntellijActivity)?.toolbar?.subtitle =
-            StringResources.getPlural(R.plurals.games_in_all, i)
+            StringUtils.getQuantityString2(R.plurals.games_in_all, i)
     }
 
     @ProvidePresenter

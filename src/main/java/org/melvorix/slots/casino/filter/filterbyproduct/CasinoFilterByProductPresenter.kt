@@ -1,33 +1,30 @@
 package org.melvorix.slots.casino.filter.filterbyproduct
 
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository
+import com.melvorix.onexuser.domain.managers.UserManager
 import c50.MarioView
-import du.BalanceInteractor
-import k50.CasinoInteractor
-import l80.ShortcutManager
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.filter.CasinoFilterRepository
 import org.melvorix.slots.common.ProductScreen
-import org.melvorix.ui_common.router.Router
-import r40.BasePresenter
-import t40.CasinoCategory
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import t40.Game
 
 @InjectViewState
 class CasinoFilterByProductPresenter(
-    router: Router,
+    userManager: UserManager,
+    category: CategoryCasinoGames,
+    casinoRepository: CasinoRepository,
+    router: OneXRouter,
     private val casinoFilterRepository: CasinoFilterRepository,
     private val resultProducts: List<AggregatorProduct>,
-    balanceInteractor: BalanceInteractor,
-    category: CasinoCategory,
-    casinoInteractor: CasinoInteractor,
-    shortcutManger: ShortcutManager,
-) : BasePresenter<MarioView>(
-    balanceInteractor,
-    casinoInteractor,
+) : BaseCasinoPresenter<MarioView>(
+    userManager,
+    casinoRepository,
     category,
-    shortcutManger,
     router
 ) {
     private fun loadGames() {

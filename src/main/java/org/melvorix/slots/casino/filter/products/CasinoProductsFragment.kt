@@ -8,8 +8,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
-import base.FilterHistoryView
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import category.CasinoCategory
 import com.google.android.material.button.MaterialButton
 import di.CasesComponent
@@ -24,10 +24,10 @@ import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.filter.products.sort.SortDialog
 import org.melvorix.slots.casino.filter.products.sort.SortType
 import org.melvorix.slots.common.view.MaterialSearchView
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setVisible
-import org.melvorix.ui_common.utils.show
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import com.melvorix.utils.show
 
 @Suppress("DEPRECATION")
 class CasinoProductsFragment : BaseFragment(), CasinoProductsView {
@@ -36,21 +36,19 @@ class CasinoProductsFragment : BaseFragment(), CasinoProductsView {
     lateinit var presenter: CasinoProductsPresenter
 
     @Inject
-    lateinit var presenterLazy: bv.a_2<CasinoProductsPresenter>
+    lateinit var presenterLazy: dagger.Lazy<CasinoProductsPresenter>
 
-    override val backButtonType: Int
+    override val navigationIconRes: Int
         get() = DialogButtonType.BACK.value
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_casino_products
+    override fun getLayoutId(): Int = R.layout.fragment_casino_products
 
-    override val titleRes: Int
-        get() = R.string.choose_providers
+    override fun getTitleRes(): Int = R.string.choose_providers
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
-    override fun getMvpPresenter(): FilterHistoryView<*> = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     /**
      * Lazy because the bound presenter reference is only valid once Moxy has provided the
@@ -65,8 +63,8 @@ class CasinoProductsFragment : BaseFragment(), CasinoProductsView {
      */
     private var listener: (List<AggregatorProduct>) -> Unit = {}
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
 
         requireView().apply {
             val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
@@ -173,14 +171,14 @@ class CasinoProductsFragment : BaseFragment(), CasinoProductsView {
 
     override fun setNothingFoundVisible(visible: Boolean) {
         requireView().apply {
-            findViewById<View>(R.id.nothing_found).setVisible(visible)
+            findViewById<View>(R.id.nothing_found).setVisibleOrGone(visible)
         }
     }
 
     override fun updateApplyButton(count: Int) {
         requireView().apply {
             // The button is hidden when nothing is selected; its label shows the selected count.
-            findViewById<MaterialButton>(R.id.btn_apply_category).setVisible(count > 0)
+            findViewById<MaterialButton>(R.id.btn_apply_category).setVisibleOrGone(count > 0)
             findViewById<MaterialButton>(R.id.btn_apply_category).text = getString(R.string.categories_apply, count.toString())
         }
     }

@@ -5,13 +5,13 @@ import casino.CasinoInteractor
 import java.util.Locale
 import kotlin.text.contains
 import shortcuts.ShortcutManager
-import extensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.filter.CasinoFilterRepository
 import org.melvorix.slots.casino.filter.products.sort.SortType
 import org.melvorix.slots.util.analytics.AnalyticsTracker
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import filter.BaseFilterPresenter
 import category.CasinoCategory
 import aggregator.CasesModule
@@ -23,7 +23,7 @@ class CasinoProductsPresenter(
     casinoInteractor: CasinoInteractor,
     balanceInteractor: BalanceInteractor,
     shortcutManger: ShortcutManager,
-    router: Router
+    router: OneXRouter
 ) : BaseFilterPresenter<CasinoProductsView>(
     balanceInteractor, casinoInteractor, category, shortcutManger, router
 ) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import cases.CasesModule
 import cases.DaggerCasesComponent
-import casinobase.BaseFragment
-import casinobase.BasePresenter
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import casinofilter.CasinoResultFilterView
 import casinomodels.CasinoCategory
 import casinomodels.Game
@@ -33,7 +33,7 @@ import org.melvorix.slots.common.dialogs.BalanceDialog
 import org.melvorix.slots.util.ColorUtils
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import productresults.ProductAdapter
 
 class CasinoResultFilterFragment : BaseFragment(), CasinoResultFilterView {
@@ -108,8 +108,8 @@ class CasinoResultFilterFragment : BaseFragment(), CasinoResultFilterView {
         TransitionManager.beginDelayedTransition(toolbar as ViewGroup)
         // The title counts active filters and the subtitle counts all games, for example "3
         // filters" and "40 games".
-        toolbar.title = StringUtils.getQuantityString(R.plurals.filter, productsCount)
-        toolbar.subtitle = StringUtils.getQuantityString(R.plurals.games_in_all, allGames)
+        toolbar.title = StringUtils.getQuantityString2(R.plurals.filter, productsCount)
+        toolbar.subtitle = StringUtils.getQuantityString2(R.plurals.games_in_all, allGames)
     }
 
     override fun showProducts(products: List<AggregatorProduct>) {
@@ -121,10 +121,10 @@ class CasinoResultFilterFragment : BaseFragment(), CasinoResultFilterView {
     }
 
     override fun showNothingFound(visible: Boolean) {
-        requireView().findViewById<View>(ViewIds.nothing_found).visibility(visible)
+        requireView().findViewById<View>(ViewIds.nothing_found).setVisibleOrGone(visible)
     }
 
-    override fun getBackButtonType(): Int {
+    override val navigationIconRes: Int get() {
         return NavigationIcon.BACK.icon
     }
 
@@ -136,11 +136,11 @@ class CasinoResultFilterFragment : BaseFragment(), CasinoResultFilterView {
         requireView().findViewById<RecyclerView>(ViewIds.main_recycler_view).adapter = gridAdapter
         requireView().findViewById<RecyclerView>(ViewIds.main_recycler_view).layoutManager =
             GridLayoutManager(context, 2)
-        requireView().findViewById<LinearLayout>(ViewIds.title_category_container).visibility(true)
-        requireView().findViewById<View>(ViewIds.separator).visibility(true)
+        requireView().findViewById<LinearLayout>(ViewIds.title_category_container).setVisibleOrGone(true)
+        requireView().findViewById<View>(ViewIds.separator).setVisibleOrGone(true)
         requireView().findViewById<TextView>(ViewIds.title_category).text = filterBy
         requireView().findViewById<TextView>(ViewIds.result_count).text =
-            StringUtils.getQuantityString(R.plurals.games, games.size)
+            StringUtils.getQuantityString2(R.plurals.games, games.size)
         gridAdapter.update(games)
     }
 
@@ -151,7 +151,7 @@ class CasinoResultFilterFragment : BaseFragment(), CasinoResultFilterView {
         }.show(childFragmentManager, BalanceDialog.tag)
     }
 
-    override fun getBasePresenter(): BasePresenter<*> {
+    override fun getPresenter(): BasePresenter<*> {
         return presenter
     }
 

@@ -1,32 +1,30 @@
 package org.melvorix.slots.casino.filter.result
 
-import balance.BalanceInteractor
-import casinobase.BasePresenter
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository
+import com.melvorix.onexuser.domain.managers.UserManager
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import casinofilter.CasinoResultFilterView
-import casinointeractor.CasinoInteractor
-import casinomodels.CasinoCategory
 import casinomodels.Game
 import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.casino.filter.CasinoFilterRepository
 import org.melvorix.slots.common.ProductScreen
-import org.melvorix.ui_common.router.Router
-import rxutils.applySchedulers
-import shortcut.ShortcutManager
+import org.melvorix.ui_common.router.OneXRouter
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class CasinoResultFilterPresenter(
+    userManager: UserManager,
+    category: CategoryCasinoGames,
+    casinoRepository: CasinoRepository,
+    router: OneXRouter,
     private val casinoFilterRepository: CasinoFilterRepository,
     private val aggregatorTypeCategory: AggregatorTypeCategoryResult,
-    private val resultProducts: MutableList<AggregatorProduct>,
-    router: Router,
-    category: CasinoCategory,
-    casinoInteractor: CasinoInteractor,
-    balanceInteractor: BalanceInteractor,
-    shortcutManger: ShortcutManager
-) : BasePresenter<CasinoResultFilterView>(
-    balanceInteractor, casinoInteractor, category, shortcutManger, router
+    private val resultProducts: MutableList<AggregatorProduct>
+) : BaseCasinoPresenter<CasinoResultFilterView>(
+    userManager, casinoRepository, category, router
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package org.melvorix.slots.casino.maincasino.presenter
 
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bannermodels.Banner
+import app.content.Banner
 import casinobase.BaseCasinoFragment
 import casinodi.CasinoComponent
 import casinodi.CasinoModule
@@ -25,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_live_casino.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.data.BonusData
+import app.bet2.Bonus as BonusData
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.common.BingoScreen
@@ -46,10 +47,10 @@ import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.BannerClicker
 import org.melvorix.slots.util.BannerIndicator
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.SnackbarHelper
 import org.melvorix.ui_common.utils.openFile
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import viewlisteners.AttachStateRunner
 import java.io.File
@@ -65,7 +66,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
     lateinit var presenterLazy: Lazy<CasinoPresenter>
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @Inject
     lateinit var imageLoader: FeatureGamesManager
@@ -111,8 +112,8 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
             }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         val layoutManager = GridLayoutManager(context, 2)
         recycler_view.adapter = gamesAdapterLazy
         recycler_view.layoutManager = layoutManager
@@ -146,7 +147,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
 
     override fun onPromoItemClick(promoItem: PromoItem) {
         when (promoItem) {
-            PromoItem.LUCKY_WHEEL -> NewBaseCasinoActivity.start(
+            PromoItem.LUCKY_WHEEL -> NewBaseCasinoActivity.open(
                 requireContext(),
                 LuckyWheelActivity::class,
                 getString(org.melvorix.games.R.string.promo_lucky_wheel),
@@ -170,9 +171,9 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
         indicatorHelper.clear()
         ll_indicator.removeAllViews()
         if (position == 0) {
-            ll_indicator.setVisible(false)
+            ll_indicator.setVisibleOrGone(false)
         } else {
-            ll_indicator.setVisible(true)
+            ll_indicator.setVisibleOrGone(true)
             indicatorHelper.fill(ll_indicator, position)
 
             with(banners_list) {
@@ -184,7 +185,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
         }
     }
 
-    override fun getPresenterBase() = presenter
+    override fun getPresenter(): BaseCasinoPresenter<*> = presenter
 
     /**
      * The snackbar never times out. It stays until this is called again with false.
@@ -265,7 +266,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
             }
 
             org.melvorix.games.R.id.action_filter -> {
-                router.openScreen(FilterScreen(categoryCasinoGames))
+                router.navigateTo(FilterScreen(categoryCasinoGames))
             }
 
             org.melvorix.games.R.id.action_login -> {
@@ -326,7 +327,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
     override fun showBanners(banners: List<Banner>) {
         // An empty list hides the banner block and leaves the adapter as it was.
         if (banners.isEmpty()) {
-            container_banners.setVisible(false)
+            container_banners.setVisibleOrGone(false)
             return
         }
         // Banners scroll automatically only if at least one of them is not static.
@@ -346,10 +347,10 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
     }
 
     override fun openSearch(query: String, categoryCasinoGames: CasinoCategory) {
-        router.openScreen(SearchScreen(query, categoryCasinoGames))
+        router.navigateTo(SearchScreen(query, categoryCasinoGames))
     }
 
-    override fun getLayoutRes() = org.melvorix.games.R.layout.fragment_live_casino
+    override fun getLayoutId() = org.melvorix.games.R.layout.fragment_live_casino
 
     private inner class EndlessScrollListener(
         layoutManager: GridLayoutManager,

@@ -136,7 +136,7 @@ class AccountFragment :
     }
 
     @ProvidePresenter
-    fun providePresenter(): AccountPresenter = accountPresenterFactory.create(findRouter(this))
+    fun providePresenter(): AccountPresenter = accountPresenterFactory.create(findRouter())
 
     private fun openProfile() = presenter.onProfileClicked()
 

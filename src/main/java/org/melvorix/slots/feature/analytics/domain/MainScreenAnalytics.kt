@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.analytics.domain
 
 import android.os.Bundle
 import casino.games.GameCategory
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.dialogs.presentation.PlayOption
 
 /**

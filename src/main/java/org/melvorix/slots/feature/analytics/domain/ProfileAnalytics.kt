@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.analytics.domain
 
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 
 /**
  * Profile events share the "Profile" event and the "profile_type" key. Only the value differs.
@@ -11,7 +11,7 @@ class ProfileAnalytics(private val firebaseHelper: FirebaseHelper) {
         private const val ID_GO_TO_PROFILE = "Profile"
         private const val ID_PROFILE_TYPE = "profile_type"
 
-        private val twoFactorType = String.getEmptyText()
+        private val twoFactorType = String.defaultString()
     }
 
     fun logActivePhone() {

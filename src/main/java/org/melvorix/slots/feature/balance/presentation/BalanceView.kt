@@ -7,7 +7,7 @@ import android.view.View
 import kotlinx.android.synthetic.main.view_balance.view.*
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class BalanceView @JvmOverloads constructor(
     context: Context,
@@ -15,8 +15,8 @@ class BalanceView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseFrameLayout(context, attrs, defStyleAttr) {
 
-    override val layoutView: Int
-        get() = R.layout.view_balance
+    override fun getLayoutView(): Int =
+        R.layout.view_balance
 
     override fun initView() {
         super.initView()

@@ -45,10 +45,10 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
 
     fun subscribeDelayedStart(lifecycle: LifecycleTransformer<Any, Any>) {
         startWithDelay
-            .d1(2, TimeUnit.SECONDS)
-            .j(lifecycle)
-            .H(::onDelayElapsed)
-            .N0()
+            .throttleWithTimeout(2, TimeUnit.SECONDS)
+            .compose(lifecycle)
+            .doOnNext(::onDelayElapsed)
+            .subscribe()
     }
 
     fun stopAutoScroll() {

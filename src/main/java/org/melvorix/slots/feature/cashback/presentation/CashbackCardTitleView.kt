@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView
 import app.ui.ids.ViewIds
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class CashbackCardTitleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

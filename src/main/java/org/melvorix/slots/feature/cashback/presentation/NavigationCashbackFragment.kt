@@ -15,7 +15,7 @@ import org.melvorix.slots.feature.cashback.games.presentation.fragments.GamesCas
 import org.melvorix.slots.feature.cashback.slots.presentation.SlotsCashbackFragment
 import org.melvorix.slots.util.PagerAdapterFactory
 import org.melvorix.slots.util.extensions.initFragmentTabs
-import routing.findRouter
+import mvp.findRouter
 
 class NavigationCashbackFragment : BaseToolbarFragment() {
 
@@ -30,7 +30,7 @@ class NavigationCashbackFragment : BaseToolbarFragment() {
 
     @ProvidePresenter
     fun providePresenter() =
-        navigationCashbackPresenterFactory.createPresenter(findRouter(this))
+        navigationCashbackPresenterFactory.createPresenter(findRouter())
 
     override fun setupToolbar() {
         super.setupToolbar()

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.favorite.presentation
 
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import app.favorites.FavoritesRepository
 import app.favorite.di.ActivationView
 import casino.favourites.CasinoFavouritesInteractor
@@ -9,8 +9,8 @@ import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import schedulers.applyCompletableSchedulersDefault
-import schedulers.applyObservableSchedulersDefault
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
 
 @InjectViewState
 class NavigationFavoritePresenter @Inject constructor(
@@ -49,14 +49,14 @@ class NavigationFavoritePresenter @Inject constructor(
 
     fun deleteAllFavorites() {
         casinoInteractor.deleteAllFavorites()
-            .applyCompletableSchedulersDefault()
+            .applyCompletableSchedulers()
             .subscribe(this::onDeleteSuccess, ::handleError)
             .unsubscribeOnDestroy()
     }
 
     fun checkFavorites() {
         favoriteInteractor.hasFavorites()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(this::onFavoritesChecked, this::handleFavoritesError)
             .unsubscribeOnDestroy()
     }

@@ -1,12 +1,12 @@
 package org.melvorix.slots.feature.geo.data;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton. Each get() call builds a new GeoCountryMapper, so callers never share an
  * instance.
  */
-public final class GeoDataSourceProvider implements c_2<GeoCountryMapper> {
+public final class GeoDataSourceProvider implements Factory<GeoCountryMapper> {
   public static GeoDataSourceProvider getInstance() {
     return GeoDataSourceProvider.InstanceHolder.INSTANCE;
   }

@@ -2,33 +2,33 @@ package org.melvorix.slots.feature.geo.data;
 
 import com.google.gson.Gson;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a GeoRepository from three injected sources. The constructor only stores them, and none
  * is resolved until get() runs.
  */
-public final class GeoPresenterFactory implements c_2<GeoRepository> {
-  private final a_2<GeoCountryMapper> repositoryProvider;
+public final class GeoPresenterFactory implements Factory<GeoRepository> {
+  private final Provider<GeoCountryMapper> repositoryProvider;
 
-  private final a_2<GeoRegionCityMapper> serviceProvider;
+  private final Provider<GeoRegionCityMapper> serviceProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public GeoPresenterFactory(a_2<GeoCountryMapper> repositoryProvider,
-      a_2<GeoRegionCityMapper> serviceProvider,
-      a_2<Gson> gsonProvider) {
+  public GeoPresenterFactory(Provider<GeoCountryMapper> repositoryProvider,
+      Provider<GeoRegionCityMapper> serviceProvider,
+      Provider<Gson> gsonProvider) {
     this.repositoryProvider = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static GeoPresenterFactory create(
-      a_2<GeoCountryMapper> repositoryProvider,
-      a_2<GeoRegionCityMapper> serviceProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<GeoCountryMapper> repositoryProvider,
+      Provider<GeoRegionCityMapper> serviceProvider,
+      Provider<Gson> gsonProvider) {
     return new GeoPresenterFactory(repositoryProvider, serviceProvider, gsonProvider);
   }
 

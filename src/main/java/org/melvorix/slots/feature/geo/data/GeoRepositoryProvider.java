@@ -1,11 +1,11 @@
 package org.melvorix.slots.feature.geo.data;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton. Each get() call returns a new GeoRegionCityMapper, never a cached one.
  */
-public final class GeoRepositoryProvider implements c_2<GeoRegionCityMapper> {
+public final class GeoRepositoryProvider implements Factory<GeoRegionCityMapper> {
   public static GeoRepositoryProvider getInstance() {
     return GeoRepositoryProvider.InstanceHolder.INSTANCE;
   }

@@ -10,7 +10,7 @@ import java.util.Locale
 import org.melvorix.games.R
 import org.melvorix.slots.feature.ui.view.TimerView
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class BonusesChipView @JvmOverloads constructor(
     context: Context,

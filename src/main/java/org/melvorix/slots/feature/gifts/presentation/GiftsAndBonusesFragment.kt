@@ -64,7 +64,7 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
      */
     @ProvidePresenter
     fun createPresenter(): BonusesPresenter {
-        return bonusesPresenterFactory.createPresenter(findRouter(this))
+        return bonusesPresenterFactory.createPresenter(findRouter())
     }
 
     private fun onPromocodeSubmitClick(view: View) {

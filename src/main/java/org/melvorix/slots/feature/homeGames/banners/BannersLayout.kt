@@ -66,10 +66,10 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
     }
 
     fun bindDelayedStart(lifecycle: LifecycleTransformer<Any, Any>) {
-        startWithDelay.d1(2, TimeUnit.SECONDS)
-            .j(lifecycle)
-            .H { restartBannerScroll() }
-            .N0()
+        startWithDelay.throttleWithTimeout(2, TimeUnit.SECONDS)
+            .compose(lifecycle)
+            .doOnNext { restartBannerScroll() }
+            .subscribe()
     }
 
     private fun restartBannerScroll() {

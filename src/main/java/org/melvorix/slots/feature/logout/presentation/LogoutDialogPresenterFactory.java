@@ -2,9 +2,9 @@ package org.melvorix.slots.feature.logout.presentation;
 
 import feature.profile.factories.LogoutInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import org.melvorix.ui_common.utils.ErrorHandler;
 
@@ -12,20 +12,20 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * Builds a new LogoutDialogPresenter on every get(). routerProvider holds an ErrorHandler, which
  * is passed as the presenter's second argument.
  */
-public final class LogoutDialogPresenterFactory implements c_2<LogoutDialogPresenter> {
-  private final a_2<LogoutInteractor> interactorProvider;
+public final class LogoutDialogPresenterFactory implements Factory<LogoutDialogPresenter> {
+  private final Provider<LogoutInteractor> interactorProvider;
 
-  private final a_2<ErrorHandler> routerProvider;
+  private final Provider<ErrorHandler> routerProvider;
 
-  public LogoutDialogPresenterFactory(a_2<LogoutInteractor> interactorProvider,
-      a_2<ErrorHandler> routerProvider) {
+  public LogoutDialogPresenterFactory(Provider<LogoutInteractor> interactorProvider,
+      Provider<ErrorHandler> routerProvider) {
     this.interactorProvider = interactorProvider;
     this.routerProvider = routerProvider;
   }
 
   public static LogoutDialogPresenterFactory create(
-      a_2<LogoutInteractor> interactorProvider,
-      a_2<ErrorHandler> routerProvider) {
+      Provider<LogoutInteractor> interactorProvider,
+      Provider<ErrorHandler> routerProvider) {
     return new LogoutDialogPresenterFactory(interactorProvider, routerProvider);
   }
 

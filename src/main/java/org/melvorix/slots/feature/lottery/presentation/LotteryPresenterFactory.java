@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.lottery.presentation;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.PromoAnalytics;
 import org.melvorix.slots.navigation.BannerNavigator;
@@ -17,19 +17,19 @@ import app.config6.ConfigProvider;
  * Nothing is cached, so every get makes a new presenter.
  */
 public final class LotteryPresenterFactory {
-    private final a_2<BannersInteractor> lotteryInteractorProvider;
+    private final Provider<BannersInteractor> lotteryInteractorProvider;
 
-    private final a_2<PromoAnalytics> analyticsInteractorProvider;
+    private final Provider<PromoAnalytics> analyticsInteractorProvider;
 
-    private final a_2<UserInteractor> userManagerProvider;
+    private final Provider<UserInteractor> userManagerProvider;
 
-    private final a_2<BannerNavigator> navigatorProvider;
+    private final Provider<BannerNavigator> navigatorProvider;
 
-    private final a_2<ConfigProvider> domainProvider;
+    private final Provider<ConfigProvider> domainProvider;
 
-    private final a_2<ErrorHandler> utilsProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public LotteryPresenterFactory(a_2<BannersInteractor> lotteryInteractorProvider , a_2<PromoAnalytics> analyticsInteractorProvider , a_2<UserInteractor> userManagerProvider , a_2<BannerNavigator> navigatorProvider , a_2<ConfigProvider> domainProvider , a_2<ErrorHandler> utilsProvider ) { 
+    public LotteryPresenterFactory(Provider<BannersInteractor> lotteryInteractorProvider , Provider<PromoAnalytics> analyticsInteractorProvider , Provider<UserInteractor> userManagerProvider , Provider<BannerNavigator> navigatorProvider , Provider<ConfigProvider> domainProvider , Provider<ErrorHandler> utilsProvider ) { 
         this.lotteryInteractorProvider = lotteryInteractorProvider;
         this.analyticsInteractorProvider = analyticsInteractorProvider;
         this.userManagerProvider = userManagerProvider;
@@ -38,7 +38,7 @@ public final class LotteryPresenterFactory {
         this.utilsProvider = utilsProvider;
     }
 
-    public static LotteryPresenterFactory create(a_2<BannersInteractor> lotteryInteractorProvider , a_2<PromoAnalytics> analyticsInteractorProvider , a_2<UserInteractor> userManagerProvider , a_2<BannerNavigator> navigatorProvider , a_2<ConfigProvider> domainProvider , a_2<ErrorHandler> utilsProvider ) {  
+    public static LotteryPresenterFactory create(Provider<BannersInteractor> lotteryInteractorProvider , Provider<PromoAnalytics> analyticsInteractorProvider , Provider<UserInteractor> userManagerProvider , Provider<BannerNavigator> navigatorProvider , Provider<ConfigProvider> domainProvider , Provider<ErrorHandler> utilsProvider ) {  
         return new LotteryPresenterFactory(lotteryInteractorProvider,analyticsInteractorProvider,userManagerProvider,navigatorProvider,domainProvider,utilsProvider);
     }
 

@@ -28,7 +28,7 @@ import com.google.gson.reflect.TypeToken
 import intents.PendingIntentFlags
 import java.io.File
 import javax.inject.Inject
-import mu.v_2
+import io.reactivex.Single
 import app.notifications.IdRegistry
 import app.notifications.NotificationType
 import org.melvorix.games.R
@@ -39,9 +39,9 @@ import org.melvorix.slots.presentation.main.MainActivity
 import org.melvorix.ui_common.utils.CacheKeyGlideUrl
 import app.prophylaxis.ProphylaxisRepository2
 import app.push2.PushTokenInteractor
-import rxutils.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 import app.prefs.NotificationPrefs
-import themes.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class XbetFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -83,8 +83,8 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
                 builder.setLights(Color.BLUE, 500, 500)
             }
 
-            val color = ThemeColorResolver
-                .resolve(ApplicationLoader.instance.applicationContext, R.attr.primaryColor)
+            val color = ColorAssistant
+                .resolveColor(ApplicationLoader.instance.applicationContext, R.attr.primaryColor)
             builder.setColor(color)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -417,9 +417,9 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         massMailingTaskId: String
     ) {
         // Notifies only while push prophylaxis is off
-        v_2.B(prophylaxisRepository.isPushProphylaxis())
-            .t { !it }
-            .r({
+        Single.just(prophylaxisRepository.isPushProphylaxis())
+            .filter { !it }
+            .subscribe({
                 val intent = Intent(this, MainActivity::class.java).putExtra(
                     "mass_mailing_key",
                     massMailingTaskId
@@ -452,9 +452,9 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
     ) {
         // The click intent and the notification are built only after the prophylaxis check allows
         // it.
-        v_2.B(prophylaxisRepository.isPushProphylaxis())
-            .t { !it }
-            .r({
+        Single.just(prophylaxisRepository.isPushProphylaxis())
+            .filter { !it }
+            .subscribe({
                 getNotificationManager()?.notify(
                     notificationType.toString(),
                     notificationMessage.hashCode(), createNotification(
@@ -473,6 +473,6 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         if (ApiConfig.baseUrl == "https://api-test.example") return
         interactor.sendNewToken(token)
             .applySingleSchedulers()
-            .J({ }, Throwable::printStackTrace)
+            .subscribe({ }, Throwable::printStackTrace)
     }
 }

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.payment.presentetion;
 
-import ju.a_2;
+import dagger.Lazy;
 
 import payment.photo.PaymentPhotoCallback;
 
@@ -12,7 +12,7 @@ public final class PaymentActivityInjector {
     /**
      * Stores the given object itself in presenterLazy. No PaymentPresenter is built here.
      */
-    public static void injectPresenter(PaymentActivity instance, a_2<PaymentPresenter> presenterProvider) {
+    public static void injectPresenter(PaymentActivity instance, Lazy<PaymentPresenter> presenterProvider) {
         instance.presenterLazy = presenterProvider;
     }
 }

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.payment.presentetion
 import app.action.ActionType
 import common.model.GameInfo
 import app.balance.BalanceInteractor
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import app.errors2.StatusCodeError
 import moxy.InjectViewState
 import org.melvorix.games.R
@@ -11,8 +11,8 @@ import org.melvorix.slots.data.PendingTaskHolder
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
 import payment2.BalancePaymentLoader
-import rxutils.applyCompletableSchedulers
-import rxutils.applySingleSchedulers
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applySingleSchedulers
 import targetstats.TargetStatsInteractor
 
 @InjectViewState

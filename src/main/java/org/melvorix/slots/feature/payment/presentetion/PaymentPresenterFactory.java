@@ -2,14 +2,14 @@ package org.melvorix.slots.feature.payment.presentetion;
 
 import com.melvorix.onexuser.domain.managers.UserManager;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.data.PendingTaskHolder;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 import app.balance.BalanceInteractor;
 import common.model.GameInfo;
-import ku.c_2;
+import dagger.internal.Factory;
 import payment2.BalancePaymentLoader;
 import targetstats.TargetStatsInteractor;
 
@@ -17,22 +17,22 @@ import targetstats.TargetStatsInteractor;
  * Unlike the lottery factories, all seven dependencies are held and get takes no arguments. The
  * presenter is therefore built entirely from held values.
  */
-public final class PaymentPresenterFactory implements c_2<PaymentPresenter> {
-    private final a_2<BalancePaymentLoader> paymentApiProvider;
+public final class PaymentPresenterFactory implements Factory<PaymentPresenter> {
+    private final Provider<BalancePaymentLoader> paymentApiProvider;
 
-    private final a_2<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    private final a_2<PendingTaskHolder> dataStoreProvider;
+    private final Provider<PendingTaskHolder> dataStoreProvider;
 
-    private final a_2<GameInfo> cryptoProvider;
+    private final Provider<GameInfo> cryptoProvider;
 
-    private final a_2<BalanceInteractor> paymentRepositoryProvider;
+    private final Provider<BalanceInteractor> paymentRepositoryProvider;
 
-    private final a_2<TargetStatsInteractor> analyticsProvider;
+    private final Provider<TargetStatsInteractor> analyticsProvider;
 
-    private final a_2<ErrorHandler> utilsProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public PaymentPresenterFactory(a_2<BalancePaymentLoader> paymentApiProvider , a_2<UserManager> userManagerProvider , a_2<PendingTaskHolder> dataStoreProvider , a_2<GameInfo> cryptoProvider , a_2<BalanceInteractor> paymentRepositoryProvider , a_2<TargetStatsInteractor> analyticsProvider , a_2<ErrorHandler> utilsProvider ) { 
+    public PaymentPresenterFactory(Provider<BalancePaymentLoader> paymentApiProvider , Provider<UserManager> userManagerProvider , Provider<PendingTaskHolder> dataStoreProvider , Provider<GameInfo> cryptoProvider , Provider<BalanceInteractor> paymentRepositoryProvider , Provider<TargetStatsInteractor> analyticsProvider , Provider<ErrorHandler> utilsProvider ) { 
         this.paymentApiProvider = paymentApiProvider;
         this.userManagerProvider = userManagerProvider;
         this.dataStoreProvider = dataStoreProvider;
@@ -42,7 +42,7 @@ public final class PaymentPresenterFactory implements c_2<PaymentPresenter> {
         this.utilsProvider = utilsProvider;
     }
 
-    public static PaymentPresenterFactory create(a_2<BalancePaymentLoader> paymentApiProvider , a_2<UserManager> userManagerProvider , a_2<PendingTaskHolder> dataStoreProvider , a_2<GameInfo> cryptoProvider , a_2<BalanceInteractor> paymentRepositoryProvider , a_2<TargetStatsInteractor> analyticsProvider , a_2<ErrorHandler> utilsProvider ) {  
+    public static PaymentPresenterFactory create(Provider<BalancePaymentLoader> paymentApiProvider , Provider<UserManager> userManagerProvider , Provider<PendingTaskHolder> dataStoreProvider , Provider<GameInfo> cryptoProvider , Provider<BalanceInteractor> paymentRepositoryProvider , Provider<TargetStatsInteractor> analyticsProvider , Provider<ErrorHandler> utilsProvider ) {  
         return new PaymentPresenterFactory(paymentApiProvider,userManagerProvider,dataStoreProvider,cryptoProvider,paymentRepositoryProvider,analyticsProvider,utilsProvider);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.bonus2.GameInfoView
 import com.melvorix.torsaria.features.common.activities.base.BaseActivity
-import games.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.prophylaxis.injection.DaggerProphylaxisComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_prophylaxis.*
@@ -76,8 +76,8 @@ class ProphylaxisActivity : BaseActivity(), GameInfoView {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_prophylaxis
+    override fun getLayoutId(): Int =
+        R.layout.activity_prophylaxis
 
     override fun showBonusInfo(result: ProphylaxisResult) {
 
@@ -116,6 +116,6 @@ class ProphylaxisActivity : BaseActivity(), GameInfoView {
         }
     }
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
     }
 }

@@ -8,7 +8,7 @@ import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
 import prophylaxis.ProphylaxisResult
 import prophylaxis.ProphylaxisType
-import rxutils.applyObservableSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
 
 @InjectViewState
 class ProphylaxisPresenter @Inject constructor(
@@ -21,7 +21,7 @@ class ProphylaxisPresenter @Inject constructor(
         // Polls with 200 passed to the interactor, and the subscription is disposed with the
         // presenter. Errors are only printed, and the stream then ends.
         unsubscribeOnDestroy(prophylaxisInteractor.observeProphylaxis(200)
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(
                 { data ->
                     when (data.type) {

@@ -112,6 +112,6 @@ class RulesFragment : BaseToolbarFragment, RulesView {
 
     @ProvidePresenter
     fun providePresenter(): RulesPresenter {
-        return rulesPresenterFactory.create(findRouter(this))
+        return rulesPresenterFactory.create(findRouter())
     }
 }

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.tournament.presentation
 
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.user.UserInteractor
 import app.country.choice.CalsaRoInteractor
 import dagger.assisted.Assisted
@@ -13,14 +13,14 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import participation.TournamentInfoResponse
-import rxextensions.applyObservableSchedulers
-import rxextensions.applySingleSchedulers
-import rxextensions.loadingSingle
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import tournamentdomain.TournamentsRepository
 import tournamentmodel.TournamentFullInfo
 import tournamentmodel.TournamentItem
 import tournamentmodel.TournamentType
-import unnamed.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 import java.util.Date
 
 @InjectViewState

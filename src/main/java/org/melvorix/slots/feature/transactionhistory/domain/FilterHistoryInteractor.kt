@@ -8,7 +8,7 @@ import filter.FilterHistoryRepository
 import app.history2.AccountItem
 import app.history2.HistoryPeriod
 import io.reactivex.Observable
-import wallet.Balance
+import balance.Balance
 import wallet.RefreshType
 
 class FilterHistoryInteractor(

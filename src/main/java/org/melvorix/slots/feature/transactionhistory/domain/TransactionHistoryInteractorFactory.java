@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.transactionhistory.domain;
 
 import app.balance.BalanceInteractor;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import provider.DaggerProvider;
@@ -22,13 +22,13 @@ public final class TransactionHistoryInteractorFactory implements Factory<Filter
 
     private final DaggerProvider<BalanceInteractor> accountsInteractor;
     private final DaggerProvider<CurrencyInteractor> filterRepository;
-    private final DaggerProvider<TokenManager> profileManager;
+    private final DaggerProvider<UserManager> profileManager;
 
     public TransactionHistoryInteractorFactory(DaggerProvider<history.FilterHistoryInteractor> historyRepository,
                                                DaggerProvider<UserInteractor> userManager,
                                                DaggerProvider<BalanceInteractor> accountsInteractor,
                                                DaggerProvider<CurrencyInteractor> filterRepository,
-                                               DaggerProvider<TokenManager> profileManager) {
+                                               DaggerProvider<UserManager> profileManager) {
         this.historyRepository = historyRepository;
         this.userManager = userManager;
         this.accountsInteractor = accountsInteractor;
@@ -40,7 +40,7 @@ public final class TransactionHistoryInteractorFactory implements Factory<Filter
                                                              DaggerProvider<UserInteractor> userManager,
                                                              DaggerProvider<BalanceInteractor> accountsInteractor,
                                                              DaggerProvider<CurrencyInteractor> filterRepository,
-                                                             DaggerProvider<TokenManager> profileManager) {
+                                                             DaggerProvider<UserManager> profileManager) {
         return new TransactionHistoryInteractorFactory(historyRepository, userManager, accountsInteractor, filterRepository, profileManager);
     }
 
@@ -52,7 +52,7 @@ public final class TransactionHistoryInteractorFactory implements Factory<Filter
                                                       UserInteractor userManager,
                                                       BalanceInteractor accountsInteractor,
                                                       CurrencyInteractor filterRepository,
-                                                      TokenManager profileManager) {
+                                                      UserManager profileManager) {
         return new FilterHistoryInteractor(historyRepository, userManager, accountsInteractor, filterRepository, profileManager);
     }
 

@@ -16,7 +16,7 @@ import org.melvorix.slots.util.GlideImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.CacheKeyGlideUrl
 import org.melvorix.ui_common.utils.setPaddingsWithDefaults
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import app.ui.ids.ViewIds
 import ru.tinkoff.decoro.MaskImpl

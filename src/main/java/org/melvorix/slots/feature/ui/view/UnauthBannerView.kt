@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import kotlinx.android.synthetic.main.view_account_unauth_banner.view.*
 import org.melvorix.games.R
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class UnauthBannerView @JvmOverloads constructor(
     context: Context,

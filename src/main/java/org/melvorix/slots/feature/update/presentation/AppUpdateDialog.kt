@@ -48,7 +48,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
 
     @ProvidePresenter
     fun providePresenter(): AppUpdaterPresenter {
-        return appUpdaterPresenterFactory.createPresenter(findRouter(this))
+        return appUpdaterPresenterFactory.createPresenter(findRouter())
     }
 
     /**

@@ -4,16 +4,16 @@ import common.model.GameInfo
 import app.config6.ConfigProvider
 import app.content.RuleModel
 import moxy.InjectViewState
-import mu.o_2
+import io.reactivex.Observable
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.slots.feature.domainResolve.DomainResolver
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import rules2.RulesInteractor
-import roulette.bet.ui.applyIoMainSchedulers
-import roulette.bet.ui.applyObservableSchedulers
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applyIoMainSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.di.update.RulesView
 import java.util.concurrent.TimeUnit
 
@@ -41,22 +41,22 @@ class AppUpdaterPresenter(
     private fun loadReleaseNotes() {
         val single = rulesInteractor.getRules(
             "android_release_notes_${appSettingsManager.sportId}_${appSettingsManager.scoreTwo}"
-        ).p {
+        ).doOnSuccess {
             rules.addAll(it)
-        }.C {
+        }.map {
             // Only the first rule's text is shown as info. An empty list shows "".
             it.firstOrNull()?.rulePoint ?: ""
         }.applySingleSchedulers().loadingSingle(viewState::showWaitDialog)
-        single.J(
+        single.subscribe(
             { viewState.showInfo(it) },
             ::handleError)
             .unsubscribeOnDetach()
     }
 
     fun startDelayedRefresh() {
-        val startTimer = o_2.e1(TIMEOUT_GENERAL, TimeUnit.MILLISECONDS)
+        val startTimer = Observable.timer(TIMEOUT_GENERAL, TimeUnit.MILLISECONDS)
             .applyObservableSchedulers()
-            .P0(::onTimerTick, Throwable::printStackTrace)
+            .subscribe(::onTimerTick, Throwable::printStackTrace)
 
         startTimer.unsubscribeOnDetach()
     }
@@ -64,11 +64,11 @@ class AppUpdaterPresenter(
     fun checkAndOpenLink(path: String, isError: Boolean = false) {
         if (!path.startsWith(HTTP) && !path.startsWith(HTTPS)) {
             var resolved = false
-            domainResolver.checkTxtDomain()
-                .n { domain -> "$domain/$path" }
-                .c(DELAY, TimeUnit.SECONDS)
+            domainResolver.resolveDomain()
+                .map { domain -> "$domain/$path" }
+                .delay(DELAY, TimeUnit.SECONDS)
                 .applyIoMainSchedulers()
-                .r({ deepLink ->
+                .subscribe({ deepLink ->
                     resolved = true
                     showLink(isError, deepLink)
                 }, {

@@ -4,10 +4,10 @@ import app.download.DownloadFacade
 import downloader.DownloadView
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
-import ou.b_2
+import io.reactivex.disposables.CompositeDisposable
 import retrofit2.HttpException
-import roulette.bet.ui.applyObservableSchedulers
-import roulette.bet.ui.applySingleSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import java.io.File
 
 class DownloadPresenter(
@@ -16,7 +16,7 @@ class DownloadPresenter(
     errorHandler: ErrorHandler,
 ) : BasePresenter<DownloadView>(errorHandler) {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private fun onDownloadError(e: Throwable) {
         // This drops both the download and the progress stream. Clearing also lets startDownload
@@ -47,12 +47,12 @@ class DownloadPresenter(
 
     fun startDownload(url: String, file: File) {
         // Skip while subscriptions are still active
-        if (disposables.h() != 0) return
+        if (disposables.size() != 0) return
         // checkFile failures are only printed, and the view gets no callback.
-        disposables.b(interactor
+        disposables.add(interactor
             .checkFile(file)
             .applySingleSchedulers()
-            .J(
+            .subscribe(
                 { isDownloadedInstallFile ->
                     onDownloadChecked(
                         url,
@@ -69,19 +69,19 @@ class DownloadPresenter(
     }
 
     private fun clearSubscriptions() {
-        disposables.d()
+        disposables.clear()
     }
 
     fun downloadWithProgress(url: String, file: File, fileSize: Long) {
-        disposables.b(interactor.download(url, file, fileSize)
+        disposables.add(interactor.download(url, file, fileSize)
             .applyObservableSchedulers()
-            .P0(::onDownloadComplete, ::handleDownloadError))
+            .subscribe(::onDownloadComplete, ::handleDownloadError))
         // The progress stream updates the view before its subscriber, which ignores the values. An
         // error here ends the download too.
-        disposables.b(interactor.currentProgress()
-            .H { progress -> onProgressUpdate(progress) }
+        disposables.add(interactor.currentProgress()
+            .doOnNext { progress -> onProgressUpdate(progress) }
             .applyObservableSchedulers()
-            .P0(::ignoreProgress, ::onDownloadError))
+            .subscribe(::ignoreProgress, ::onDownloadError))
     }
 
     private fun onProgressUpdate(progress: Int) {

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import android.widget.TextView
 import com.melvorix.torsaria.features.common.activities.base.BaseActivity
-import games.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.ui.ids.ViewIds
 import org.melvorix.games.R
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
@@ -29,7 +29,7 @@ class PermissionActivity : BaseActivity() {
         )
     }
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
     }
 
     override fun getLayoutResId() = R.layout.activity_permission
@@ -129,11 +129,11 @@ class PermissionActivity : BaseActivity() {
     }
 
     // cache view
-    val viewCache: MutableMap<Int, View?> = mutableMapOf()
+    val cachedViews: MutableMap<Int, View?> = mutableMapOf()
     /**
      * This cache is never cleared, so entries live as long as the activity.
      */
-    override fun findCachedView(viewId: Int): View? = viewCache[viewId] ?: findViewById<View?>(viewId)?.also { viewCache[viewId] = it }
+    override fun findCachedView(viewId: Int): View? = cachedViews[viewId] ?: findViewById<View?>(viewId)?.also { cachedViews[viewId] = it }
 
     companion object {
         private const val READ_REQ_CODE = 100

@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import com.drarorix.gamesmodel.favorites.models.FavoriteGame
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.fragment_games_search_result.*
 import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.CloseIcon
@@ -21,7 +21,7 @@ abstract class BaseFilteredGamesFragment(
         setupRecyclerView()
     }
 
-    override fun getNavigationIconRes(): Int {
+    override val navigationIconRes: Int get() {
         return CloseIcon.CLOSE.iconId
     }
 

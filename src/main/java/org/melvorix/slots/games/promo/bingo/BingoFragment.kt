@@ -8,8 +8,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
-import base.BasePresenter
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import dagger.Lazy
 import java.util.Date
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import org.melvorix.slots.common.SpacingItemDecoration
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.DateUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import views.BingoView
 
 /**
@@ -38,9 +38,9 @@ class BingoFragment : BaseFragment(), BingoView {
 
     override fun layoutResId() = R.layout.fragment_bingo
 
-    override fun titleResId() = R.string.stock_bingo
+    override fun getTitleRes() = R.string.stock_bingo
 
-    override fun basePresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): BingoPresenter {
@@ -98,7 +98,7 @@ class BingoFragment : BaseFragment(), BingoView {
         (recycler_view.adapter as? BingoCardAdapter)?.update(bingoCard.games())
         (recycler_view_prize.adapter as? BingoPrizeAdapter)?.update(bingoCard.prizes())
         // The prize detail is hidden when the card has no prizes.
-        ViewUtils.setVisible(prize_detail, bingoCard.prizes().isNotEmpty())
+        prize_detail.setVisibleOrGone(bingoCard.prizes().isNotEmpty())
         create_card.text = if (bingoCard.hasCard()) {
             getString(R.string.bingo_change_card)
         } else {

@@ -8,9 +8,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
-import base.BasePresenter
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexuser.domain.entity.symemex.configs.gameId
 import dagger.Lazy
@@ -24,9 +23,10 @@ import org.melvorix.slots.common.SpacingItemDecoration
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.ToastUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import ru.terrakok.cicerone.Router
 import views.BingoView
+import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Lists the bingo games. It can scroll once to the game whose id was passed to newInstance.
@@ -51,9 +51,9 @@ class BingoGamesFragment : BaseFragment(), BingoView {
 
     override fun layoutResId() = R.layout.fragment_one_x_games_bingo_items
 
-    override fun titleResId() = R.string.stock_bingo
+    override fun getTitleRes() = R.string.stock_bingo
 
-    override fun basePresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): BingoPresenter {
@@ -86,7 +86,7 @@ class BingoGamesFragment : BaseFragment(), BingoView {
     }
 
     override fun showProgress(show: Boolean) {
-        ViewUtils.setVisible(bingo_progress, show)
+        bingo_progress.setVisibleOrGone(show)
     }
 
     override fun onError(throwable: Throwable) {
@@ -96,7 +96,7 @@ class BingoGamesFragment : BaseFragment(), BingoView {
             // that point.
             val message = throwable.message ?: return
             // Insufficient funds gets a dialog offering a top-up. Other server errors get a toast.
-            if (throwable.errorCode == ErrorInfo.InsufficientFunds)
+            if (throwable.errorCode == ServerError.InsufficientFunds)
                 showInsufficientFundsDialog(message)
             else {
                 ToastUtils.show(requireContext(), message)

@@ -1,21 +1,21 @@
 package org.melvorix.slots.games.promo.bingo
 
 import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import e6.FeatureGamesManager
 import fu.CasinoUrlDataSource
-import i60.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import k80.TestPrefsRepository
-import l80.ShortcutManager
 import l5.BingoCardGameName
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import m5.BingoRepository
 import moxy.InjectViewState
 import org.melvorix.slots.common.OpenGameScreen
 import org.melvorix.slots.common.RulesDialogScreen
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.slots.util.SlotsUtils
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import r60.BingoView
 import s9.AppSettingsManager
 import du.BalanceInteractor
@@ -39,9 +39,9 @@ class BingoPresenter(
     casinoUrlDataSource: CasinoUrlDataSource,
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
-    shortcutManger: ShortcutManager,
-    router: Router
-) : BasePresenter<BingoView>(
+    waitDialogManager: WaitDialogManager,
+    router: OneXRouter
+) : BaseGamesPresenter<BingoView>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
     userManager,
@@ -50,7 +50,7 @@ class BingoPresenter(
     testPrefsRepository,
     featureGamesManager,
     slotsPrefsManager,
-    shortcutManger,
+    waitDialogManager,
     router
 ) {
 

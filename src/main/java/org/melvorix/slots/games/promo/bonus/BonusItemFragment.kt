@@ -3,7 +3,7 @@ package org.melvorix.slots.games.promo.bonus
 import a6.BonusItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import hu.GameTypeFactory
-import i60.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import i60.BaseSlotsFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_bonus_item.*

@@ -1,24 +1,24 @@
 package org.melvorix.slots.games.promo.bonus
 
 import a6.BonusItem
+import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import e6.FeatureGamesManager
 import fu.CasinoUrlDataSource
-import hu.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import hu.GameTypeFactory
-import i60.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import jj.LuckyWheelInteractor
 import k80.TestPrefsRepository
-import l80.ShortcutManager
 import moxy.InjectViewState
-import org.melvorix.core.data.BonusData
-import org.melvorix.core.data.BonusType
+import app.bet2.Bonus as BonusData
+import app.luckywheel.model.BonusType
 import org.melvorix.slots.util.SlotsPrefsManager
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import s9.AppSettingsManager
 import v5.FavoritesManager
 import x5.TorsaRiaManager
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class BonusItemPresenter(
@@ -31,9 +31,9 @@ class BonusItemPresenter(
     casinoUrlDataSource: CasinoUrlDataSource,
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
-    shortcutManger: ShortcutManager,
-    router: Router,
-) : BasePresenter<MarioView>(
+    waitDialogManager: WaitDialogManager,
+    router: OneXRouter,
+) : BaseGamesPresenter<MarioView>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
     userManager,
@@ -42,7 +42,7 @@ class BonusItemPresenter(
     testPrefsRepository,
     featureGamesManager,
     slotsPrefsManager,
-    shortcutManger,
+    waitDialogManager,
     router,
 ) {
 
@@ -75,7 +75,7 @@ class BonusItemPresenter(
             .applySchedulers()
             .subscribe(
                 this::onBonusesLoaded,
-                { handleErrorWith(it) { it.printStackTrace() } },
+                { processError(it) { it.printStackTrace() } },
             )
         disposable.disposeOnDestroy()
     }

@@ -6,7 +6,7 @@ import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelZenviTraName
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.bonus_card_view.*
 import org.melvorix.games.R
 import org.melvorix.slots.util.IconsHelper

@@ -9,7 +9,7 @@ import com.drarorix.gamesmodel.dailyquest.models.DailyQuestAdapterItem
 import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResult.DailyQuestAdapterItemType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.daily_quest_item_title.view.*
 import org.melvorix.games.R
 import org.melvorix.slots.games.promo.dailyquest.viewholders.BonusViewHolder

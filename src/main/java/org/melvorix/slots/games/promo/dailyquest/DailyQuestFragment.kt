@@ -4,8 +4,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
-import base.BasePresenter
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.base.BasePresenter
 import dagger.Lazy
 import kotlinx.android.synthetic.main.recycler_view_fragment.*
 import moxy.presenter.InjectPresenter
@@ -33,7 +33,7 @@ class DailyQuestFragment : BaseFragment(), SocialNetworksView {
 
     override fun layoutResId() = R.layout.recycler_view_fragment
 
-    override fun titleResId() = R.string.stock_daily_quest
+    override fun getTitleRes() = R.string.stock_daily_quest
 
     override fun initViews() {
         // Without this, onCreateOptionsMenu is not called and the rules item never appears.
@@ -47,7 +47,7 @@ class DailyQuestFragment : BaseFragment(), SocialNetworksView {
         }
     }
 
-    override fun basePresenter(): BasePresenter<*> {
+    override fun getPresenter(): BasePresenter<*> {
         return presenter
     }
 

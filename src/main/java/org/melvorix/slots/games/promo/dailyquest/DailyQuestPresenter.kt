@@ -1,8 +1,9 @@
 package org.melvorix.slots.games.promo.dailyquest
 
 import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
-import base.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import moxy.InjectViewState
 import org.melvorix.slots.common.ShowRuleEvent
 import org.melvorix.slots.util.RuleInfoProvider
@@ -11,14 +12,13 @@ import balance.BalanceInteractor
 import featuregames.FeatureGamesManager
 import casino.CasinoUrlDataSource
 import testprefs.TestPrefsRepository
-import shortcut.ShortcutManager
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import settings.AppSettingsManager
 import quests.DailyQuestItem
 import questdata.DailyQuestRepository
 import favorites.FavoritesManager
 import torsaria.TorsaRiaManager
-import rxextensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class DailyQuestPresenter(
@@ -32,9 +32,9 @@ class DailyQuestPresenter(
     casinoUrlDataSource: CasinoUrlDataSource,
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
-    shortcutManger: ShortcutManager,
-    router: Router
-) : BasePresenter<SocialNetworksView>(
+    waitDialogManager: WaitDialogManager,
+    router: OneXRouter
+) : BaseGamesPresenter<SocialNetworksView>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
     userManager,
@@ -43,7 +43,7 @@ class DailyQuestPresenter(
     testPrefsRepository,
     featureGamesManager,
     slotsPrefsManager,
-    shortcutManger,
+    waitDialogManager,
     router
 ) {
     fun loadQuests() {

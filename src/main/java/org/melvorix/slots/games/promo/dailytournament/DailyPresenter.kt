@@ -3,23 +3,23 @@ package org.melvorix.slots.games.promo.dailytournament
 import com.drarorix.gamesmodel.daily.repository.DailyRepository
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
-import cu.CurrencyInteractor
+import currency.CurrencyInteractor
 import du.BalanceInteractor
-import ev.Single
+import io.reactivex.Single
 import k80.TestPrefsRepository
-import ku.ProfileInteractor
-import la0.applySchedulers
+import profile.interactor.ProfileInteractor
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.util.SessionUtils
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
-import p40.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import s5.DailyResultsResponse
 import s9.AppSettingsManager
 import u60.DailyTournamentItem
 import u60.DailyTournamentResultsItem
 import v3.BannersManager
-import w3.Banner
+import app.content.Banner
 import x3.PrizeData
 import java.util.Date
 
@@ -34,7 +34,7 @@ class DailyPresenter(
     private val currenciesInteractor: CurrencyInteractor,
     userInteractor: UserInteractor,
     profileInteractor: ProfileInteractor,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<MarioView>(router) {
 
     /**

@@ -5,7 +5,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bv.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_daily_tournament.*
 import moxy.presenter.InjectPresenter
@@ -16,10 +16,10 @@ import org.melvorix.slots.common.BannerScreen
 import org.melvorix.slots.common.DepositScreen
 import org.melvorix.slots.common.SpaceItemDecoration
 import org.melvorix.slots.di.AppComponentHolder
-import org.melvorix.ui_common.router.Router
-import org.melvorix.ui_common.utils.visibility
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
-import p40.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 
 class DailyTournamentFragment : BaseMoxyFragment(), MarioView {
 
@@ -27,7 +27,7 @@ class DailyTournamentFragment : BaseMoxyFragment(), MarioView {
     lateinit var presenterLazy: Lazy<DailyPresenter>
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @InjectPresenter
     lateinit var presenter: DailyPresenter
@@ -38,7 +38,7 @@ class DailyTournamentFragment : BaseMoxyFragment(), MarioView {
     private var depositClickAction: () -> Unit = {}
 
     override fun getTitleRes(): Int  = R.string.daily_tournament
-    override fun getLayoutRes(): Int = R.layout.fragment_daily_tournament
+    override fun getLayoutId(): Int = R.layout.fragment_daily_tournament
 
     override fun initViews() {
         super.initViews()
@@ -57,8 +57,8 @@ class DailyTournamentFragment : BaseMoxyFragment(), MarioView {
      * The recycler and the unauth banner are always shown one at a time, never both.
      */
     override fun setContentVisible(visible: Boolean) {
-        recycler_view.visibility(visible)
-        unauth_banner.visibility(!visible)
+        recycler_view.setVisibleOrGone(visible)
+        unauth_banner.setVisibleOrGone(!visible)
     }
 
     override fun showItems(items: List<MultipleRecyclerItem>) {

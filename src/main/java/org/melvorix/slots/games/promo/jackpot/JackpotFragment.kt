@@ -22,8 +22,8 @@ import org.melvorix.slots.common.module.Endpoints
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.ImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setVisible
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import jackpotviews.JackpotView
 import ru.terrakok.cicerone.Router
 
@@ -57,18 +57,18 @@ class JackpotFragment : BaseMoxyFragment(), JackpotView {
      */
     override fun showUnauthState(isAuth: Boolean) {
         setJackpotVisible(isAuth)
-        unauth_banner.setVisible(!isAuth)
+        unauth_banner.setVisibleOrGone(!isAuth)
         // The banner message is set whether or not the banner is visible.
         unauth_banner.setTextMessage()
     }
 
     private fun setJackpotVisible(isVisible: Boolean) {
-        jackpot_items.setVisible(isVisible)
-        front_layout.setVisible(isVisible)
-        back_layout.setVisible(isVisible)
+        jackpot_items.setVisibleOrGone(isVisible)
+        front_layout.setVisibleOrGone(isVisible)
+        back_layout.setVisibleOrGone(isVisible)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Without a context nothing is set up, including the banner's auth click handler.
         context?.let {
             val screenWidth = AndroidUtils.getScreenWidth(it)
@@ -148,7 +148,7 @@ class JackpotFragment : BaseMoxyFragment(), JackpotView {
         }
     }
 
-    override fun layoutRes(): Int = R.layout.fragment_jackpot
+    override fun getLayoutId(): Int = R.layout.fragment_jackpot
 
     override fun getTitleRes(): Int = R.string.jackpot_title
 }

@@ -4,13 +4,13 @@ import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.domain.managers.CurrenciesInteractor
 import com.melvorix.onexuser.domain.managers.UserManager
 import balance.ScreenBalanceInteractor
-import rxutils.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.RuleDataScreen
 import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.util.AuthUtils
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import config.MainConfigRepository
 import jackpotviews.JackpotView
 import jackpotmodels.JackpotResponse
@@ -23,7 +23,7 @@ class JackpotPresenter(
     balanceInteractor: ScreenBalanceInteractor,
     private val currenciesInteractor: CurrenciesInteractor,
     mainConfigRepository: MainConfigRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<JackpotView>(router) {
     /**
      * The config is read once, when the presenter is built.

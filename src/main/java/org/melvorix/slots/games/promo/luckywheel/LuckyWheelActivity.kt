@@ -15,8 +15,8 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.luckywheel.models.LuckyWheelResponse
 import com.melvorix.torsaria.features.mivevan.views.MiveVanEngineListener
-import com.melvorix.viewcomponents.view.setVisibleOrGone
-import com.melvorix.viewcomponents.view.setVisibleOrInvisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrInvisible
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,7 +42,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
     @InjectPresenter
     override lateinit var presenter: LuckyWheelPresenter
 
-    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     private val coverMarginRatio = 0.033
     private val arrowSizeRatio = 0.16
@@ -234,7 +234,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
 
                 MessageDialog.newInstance(
                     headerText = title,
-                    contentText = StringUtils.fromHtml(message),
+                    contentText = StringUtils.toSpanned(message),
                     positiveButtonText = getString(R.string.close_window),
                     statusImage = if (isWin) MessageDialog.StatusImage.DONE else MessageDialog.StatusImage.WRONG,
                     closeClick = { presenter.refreshWheel() }
@@ -244,7 +244,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
 
     override fun showInsufficientFundsDialog(message: String) {
         MessageDialog.newInstance(
-            contentText = StringUtils.fromHtml(message),
+            contentText = StringUtils.toSpanned(message),
             positiveButtonText = getString(R.string.replenish),
             cancelable = true,
             statusImage = MessageDialog.StatusImage.WRONG,
@@ -271,7 +271,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    override fun loadBackgroundImage(): Completable =
+    override fun loadBackground(): Completable =
         imageManager()
             .loadImageRx(BACKGROUND_IMAGE_URL, backgroundImageView)
             .toRxJava1Completable()
@@ -294,7 +294,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
         alertSubscription?.dispose()
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         DaggerLuckyWheelComponent.builder()
             .luckyWheelModule(LuckyWheelModule())
             .gamesModule(ApplicationLoader.instance.appModule())

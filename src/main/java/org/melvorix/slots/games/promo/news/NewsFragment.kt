@@ -1,7 +1,7 @@
 package org.melvorix.slots.games.promo.news
 
 import android.os.Bundle
-import bv.a_2
+import dagger.Lazy
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_news.*
@@ -11,22 +11,22 @@ import org.melvorix.games.R
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.rules.RulesFragment
 import org.melvorix.slots.util.PagerAdapterFactory
-import org.melvorix.ui_common.utils.setVisible
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import imageloader.ImageManager
-import banners.Banner
+import app.content.Banner
 import views.NewsView
 
 class NewsFragment : BaseMoxyFragment(), NewsView {
 
     @Inject
-    lateinit var presenterLazy: a_2<NewsPresenter>
+    lateinit var presenterLazy: Lazy<NewsPresenter>
 
     @InjectPresenter
     lateinit var presenter: NewsPresenter
 
-    override val layoutId: Int get() = R.layout.fragment_news
-    override val titleRes: Int get() = R.string.rules
+    override fun getLayoutId(): Int = R.layout.fragment_news
+    override fun getTitleRes(): Int = R.string.rules
 
     override fun showBanner(banner: Banner) {
         ImageManager.loadImage(banner.imageUrl, ivBanner, R.drawable.placeholder, 10f)
@@ -37,7 +37,7 @@ class NewsFragment : BaseMoxyFragment(), NewsView {
         vpNewsViewPager.adapter = PagerAdapterFactory.createAdapter(childFragmentManager, items)
         // The tab strip shows only when there is more than one page. With the single entry above
         // it stays hidden, so adding a second entry to the list makes it visible.
-        tlNewsTabLayout.setVisible(items.size != 1)
+        tlNewsTabLayout.setVisibleOrGone(items.size != 1)
         tlNewsTabLayout.setupWithViewPager(vpNewsViewPager)
     }
 
@@ -45,7 +45,7 @@ class NewsFragment : BaseMoxyFragment(), NewsView {
     fun createPresenter(): NewsPresenter {
         // Injection must run before presenterLazy is read on the next line, because this method is
         // where the presenter is first obtained.
-        AppComponentHolder.appComponent.inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get().apply {
             // bannerId is lateinit in the presenter and read when the view attaches, so it is set
             // here before the presenter is returned. A missing argument yields "" rather than

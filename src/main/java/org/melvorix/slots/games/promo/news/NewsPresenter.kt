@@ -1,12 +1,12 @@
 package org.melvorix.slots.games.promo.news
 
-import ev.v_2
-import extensions.applySchedulers
+import io.reactivex.Single
+import com.melvorix.rx.applySchedulers
 import javax.inject.Inject
 import prefs.TestPrefsRepository
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import settings.AppSettingsManager
 import managers.BannersManager
 import views.NewsView
@@ -16,7 +16,7 @@ class NewsPresenter @Inject constructor(
     private val manager: BannersManager,
     private val appSettingsManager: AppSettingsManager,
     private val test: TestPrefsRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<NewsView>(router) {
     /**
      * Must be assigned before the first attachView. loadBanners reads it there, and an unassigned
@@ -31,11 +31,11 @@ class NewsPresenter @Inject constructor(
             appSettingsManager.getAppGuid(),
             appSettingsManager.getSection()
         )
-            .u { banners ->
-                banners.second.find { it.id == bannerId }?.let { v_2.B(it) }
+            .flatMap { banners ->
+                banners.second.find { it.id == bannerId }?.let { Single.just(it) }
             }
             .applySchedulers()
-            .J(viewState::showBanner, Throwable::printStackTrace)
+            .subscribe(viewState::showBanner, Throwable::printStackTrace)
             .disposeOnDestroy()
     }
 

@@ -1,6 +1,6 @@
 package org.melvorix.slots.games.promo.news
 
-import com.melvorix.onexnews.data.entity.Banner
+import app.content.Banner
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy

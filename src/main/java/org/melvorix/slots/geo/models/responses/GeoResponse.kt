@@ -1,13 +1,13 @@
 package org.melvorix.slots.geo.models.responses
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.annotations.XsonTable
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import app.tablemeta.DataTable as XsonTable
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexservice.data.models.BaseResponse
 import com.melvorix.viewcomponents.view.ReturnValue
 
 @XsonTable
-class GeoResponse : BaseResponse<List<GeoResponse.Value?>?, ErrorsCode>() {
+class GeoResponse : BaseResponse<List<GeoResponse.Value?>?, ServerError>() {
     /**
      * Every field has a default, so Gson can still build a Value when keys are absent.
      */

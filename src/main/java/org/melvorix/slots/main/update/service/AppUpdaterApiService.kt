@@ -1,7 +1,7 @@
 package org.melvorix.slots.main.update.service
 
-import ev.Observable
-import ev.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming

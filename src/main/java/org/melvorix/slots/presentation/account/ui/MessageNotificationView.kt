@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group
 import app.ui.ids.ViewIds
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import java.util.LinkedHashMap
 
 class MessageNotificationView @JvmOverloads constructor(

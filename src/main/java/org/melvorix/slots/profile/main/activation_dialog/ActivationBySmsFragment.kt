@@ -8,8 +8,8 @@ import com.melvorix.onexuser.data.models.sms.CupisVerificationState
 import com.melvorix.utils.copyToClipboard
 import com.melvorix.utils.debounceClick
 import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
-import com.melvorix.viewcomponents.view.setVisibleOrGone
-import com.melvorix.viewcomponents.view.setVisibleOrInvisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrInvisible
 import dagger.Lazy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -122,7 +122,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
     private fun showSmsHint(phone: String, isOnlySend: Boolean) {
         message_text.text = String.format(
             Locale.ENGLISH,
-            getString(getSmsHint(isOnlySend), StringUtils.cutPhoneMask(phone))
+            getString(getSmsHint(isOnlySend), StringUtils.maskPhone(phone))
         )
         secondActionButton.setVisibleOrGone(!isOnlySend)
         secondActionButton.text = getText(R.string.send_sms)
@@ -203,7 +203,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
             else -> {
                 message_text.text = String.format(
                     Locale.ENGLISH,
-                    getString(getSmsHint(false), StringUtils.cutPhoneMask(phone))
+                    getString(getSmsHint(false), StringUtils.maskPhone(phone))
                 )
                 secondActionButton.setVisibleOrGone(false)
                 input_sms_code_field.setVisibleOrGone(false)
@@ -236,7 +236,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
         }
 
         CustomAlertDialog.newInstance(
-            StringUtils.getString(R.string.success), newMessage, StringUtils.getString(R.string.ok)
+            StringUtils.getStringOrEmpty(R.string.success), newMessage, StringUtils.getStringOrEmpty(R.string.ok)
         ) { _, _ -> presenter.openLoginWithPassword(userId, pass) }
             .show(childFragmentManager, CustomAlertDialog.getTag())
     }
@@ -263,8 +263,8 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
             getString(R.string.tfa_enabled3)
         )
         CustomAlertDialog.newInstance(
-            StringUtils.getString(R.string.caution), StringUtils.toSpanned(message),
-            StringUtils.getString(R.string.ok), StringUtils.getString(R.string.copy)
+            StringUtils.getStringOrEmpty(R.string.caution), StringUtils.toSpanned(message),
+            StringUtils.getStringOrEmpty(R.string.ok), StringUtils.getStringOrEmpty(R.string.copy)
         ) { _, result ->
             when (result) {
                 CustomAlertDialog.Result.POSITIVE ->

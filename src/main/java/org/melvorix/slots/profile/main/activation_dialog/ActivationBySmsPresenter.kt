@@ -1,7 +1,7 @@
 package org.melvorix.slots.profile.main.activation_dialog
 
 import com.garretia.utilities.setStartTerminateWatcher
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.models.activation.ActivationPhoneResult
@@ -184,7 +184,7 @@ class ActivationBySmsPresenter(
                 },
                 { throwable ->
                     handleError2(throwable) { error ->
-                        if ((error as? ServerException)?.errorCode == ErrorsCode.OldPasswordIncorrect) {
+                        if ((error as? ServerException)?.errorCode == ServerError.OldPasswordIncorrect) {
                             router.navigateTo(ChangePasswordFragmentScreen())
                         }
                         processError(throwable)

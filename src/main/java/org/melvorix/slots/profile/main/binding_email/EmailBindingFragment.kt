@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import b60.AppComponentFactory
 import com.google.android.material.button.MaterialButton
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import com.melvorix.onexcore.data.model.ServerException
 import d60.EmailBindingData
 import d60.EmailBindingModule
@@ -24,18 +23,19 @@ import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ViewClickUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.AfterTextWatcher
 import r70.EmailBindingMvpView
-import u30.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import y90.StringArgument
 import z90.DependenciesProvider
+import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Two-step screen. The action button first asks for a code to be sent to the email, and after
  * onCodeSent it submits the entered code instead.
  */
-class EmailBindingFragment : BaseTwoFactorFragment(), EmailBindingMvpView, DependenciesProvider {
+class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, DependenciesProvider {
 
     private val emailArg = StringArgument("EMAIL")
     private var email: String by emailArg
@@ -80,7 +80,7 @@ class EmailBindingFragment : BaseTwoFactorFragment(), EmailBindingMvpView, Depen
         ViewClickUtils.setDebouncedClickListener(
             actionButton(),
             block = {
-                AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+                AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
                 presenter.editEmail(email)
             }
         )
@@ -110,7 +110,7 @@ class EmailBindingFragment : BaseTwoFactorFragment(), EmailBindingMvpView, Depen
         if (digitsLeft == 0) setResendButtonEnabled(true)
     }
 
-    override fun titleResId(): Int {
+    override fun getTitleRes(): Int {
         return R.string.email_activation
     }
 
@@ -120,7 +120,7 @@ class EmailBindingFragment : BaseTwoFactorFragment(), EmailBindingMvpView, Depen
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         if (throwable is ServerException) {
-            if (throwable.errorCode === ErrorInfo.TokenExpiredError)
+            if (throwable.errorCode === ServerError.TokenExpiredError)
                 presenter.clearDisposables()
         }
     }
@@ -129,10 +129,10 @@ class EmailBindingFragment : BaseTwoFactorFragment(), EmailBindingMvpView, Depen
      * This toggles visibility only. Enabling and disabling is done in showProgress.
      */
     fun setResendButtonEnabled(enable: Boolean) {
-        ViewUtils.setVisible(requireView().findViewById<MaterialButton>(ViewIds.button_resend), enable)
+        (requireView().findViewById<MaterialButton>(ViewIds.button_resend)).setVisibleOrGone(enable)
     }
 
-    override fun buttonNameResId(): Int = R.string.activate
+    override fun getActionButtonText(): Int = R.string.activate
 
     /**
      * Input and both buttons are blocked while a request runs, so the same code or send request
@@ -185,9 +185,9 @@ class EmailBindingFragment : BaseTwoFactorFragment(), EmailBindingMvpView, Depen
             requireContext().getString(R.string.email_code_will_be_sent_to_confirm, email)
     }
 
-    override fun headerImageResId(): Int = R.drawable.ic_recovery_e_mail
+    override fun getHeaderImageRes(): Int = R.drawable.ic_recovery_e_mail
 
-    override fun layoutResId(): Int = R.layout.fragment_email_check_code
+    override fun getContentLayoutId(): Int = R.layout.fragment_email_check_code
 
     /**
      * Always returns false. The presenter chooses between the close dialog and leaving at once.

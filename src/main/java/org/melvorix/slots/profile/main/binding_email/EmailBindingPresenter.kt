@@ -1,30 +1,30 @@
 package org.melvorix.slots.profile.main.binding_email
 
-import ba0.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import la0.ReDisposable
-import la0.applyCompletableSchedulers
-import la0.applySingleSchedulers
-import la0.watchCompletableProgress
-import la0.watchSingleProgress
+import com.melvorix.kotlin.delegates.rx.ReDisposable
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingCompletable
+import app.rx.utils.loadingSingle
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import r70.EmailBindingMvpView
 import r70.EmailInteractor
 
 @InjectViewState
 class EmailBindingPresenter internal constructor(
     private val emailInteractor: EmailInteractor,
-    router: Router
+    router: OneXRouter
 ) :
     BasePresenter<EmailBindingMvpView>(router) {
     /**
      * Holds the countdown subscription; it is tied to destroyDisposable.
      */
-    private var timerDisposable: Disposable by ReDisposable(destroyDisposable)
+    private var timerDisposable: Disposable? by ReDisposable(destroyDisposable)
     /**
      * Becomes true once a code has been sent. From then on, back press asks for confirmation
      * instead of leaving.
@@ -73,7 +73,7 @@ class EmailBindingPresenter internal constructor(
     fun checkCode(code: String) {
         disposeOnDestroy(emailInteractor.checkCode(code)
             .applyCompletableSchedulers()
-            .watchCompletableProgress { isLoading: Boolean ->
+            .loadingCompletable { isLoading: Boolean ->
                 viewState.showProgress(isLoading)
             }
             .subscribe(
@@ -86,7 +86,7 @@ class EmailBindingPresenter internal constructor(
     fun editEmail(email: String) {
         disposeOnDestroy(emailInteractor.editEmail(email)
             .applySingleSchedulers()
-            .watchSingleProgress { isLoading: Boolean ->
+            .loadingSingle { isLoading: Boolean ->
                 viewState.showProgress(isLoading)
             }
             .subscribe(

@@ -2,9 +2,9 @@ package org.melvorix.slots.profile.main.binding_phone
 
 import android.text.Editable
 import androidx.appcompat.widget.AppCompatEditText
-import bv.Lazy
-import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
-import com.melvorix.onexuser.data.models.exceptions.WrongPhoneNumberException
+import dagger.Lazy
+import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
+import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_phone_binding.*
 import moxy.presenter.InjectPresenter
@@ -12,13 +12,13 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
 import app.ui.ids.ViewIds
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.profile.main.activation.sms.NeutralState
 import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
 import s70.PhoneBindingView
-import u30.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import w90.CasesModule
 import y90.BooleanArgument
 import y90.NullableArgument
@@ -26,7 +26,7 @@ import z90.NotLogoutChecker
 import b60.AppComponentFactory
 import d60.PhoneBindingModule
 
-class PhoneBindingFragment : BaseTwoFactorFragment(), PhoneBindingView, NotLogoutChecker {
+class PhoneBindingFragment : BaseSecurityFragment(), PhoneBindingView, NotLogoutChecker {
 
     /**
      * The platform recreates fragments through this empty constructor, so it has to stay alongside
@@ -84,12 +84,12 @@ class PhoneBindingFragment : BaseTwoFactorFragment(), PhoneBindingView, NotLogou
     }
 
     override fun showMessageDialog(message: String) {
-        Dialogs.newInstance(
+        MessageDialog.newInstance(
             message = message,
-            positiveText = getString(R.string.close),
-            dialogType = Dialogs.DialogType.ALERT,
-            positiveClick = { presenter.onBackPressed() }
-        ).show(childFragmentManager, Dialogs.TAG)
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.onBackPressed() }
+        ).show(childFragmentManager, MessageDialog.tag)
     }
 
     /**
@@ -114,7 +114,7 @@ class PhoneBindingFragment : BaseTwoFactorFragment(), PhoneBindingView, NotLogou
         return neutralState != NeutralState.LOGOUT
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.fragment_phone_binding
     }
 
@@ -123,11 +123,11 @@ class PhoneBindingFragment : BaseTwoFactorFragment(), PhoneBindingView, NotLogou
         return if (isChange) R.string.change_phone else R.string.binding_phone
     }
 
-    override fun getIconRes(): Int {
+    override fun getHeaderImageRes(): Int {
         return R.drawable.ic_security_phone
     }
 
-    override fun getButtonTextRes(): Int {
+    override fun getActionButtonText(): Int {
         return R.string.next
     }
 

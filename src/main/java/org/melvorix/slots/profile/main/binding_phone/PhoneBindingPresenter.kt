@@ -2,22 +2,22 @@ package org.melvorix.slots.profile.main.binding_phone
 
 import c70.GeoInteractor
 import javax.inject.Inject
-import ku.ProfileInteractor
-import la0.applySchedulers
-import la0.withLoadingWatcher
+import profile.interactor.ProfileInteractor
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.profile.main.activation.sms.NeutralState
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import s70.PhoneBindingView
-import u30.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import w70.ManipulateEntryInteractor
 
 @InjectViewState
 class PhoneBindingPresenter @Inject constructor(
     private val manipulateEntryInteractor: ManipulateEntryInteractor,
     private val profileInteractor: ProfileInteractor,
-    router: Router,
+    router: OneXRouter,
     geoManager: GeoInteractor
 ) : BasePresenter<PhoneBindingView>(router) {
 
@@ -33,7 +33,7 @@ class PhoneBindingPresenter @Inject constructor(
             geoManager.getCountryInfoById(it.phoneCountry?.toLong() ?: 0L)
         }
             .applySchedulers()
-            .withLoadingWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe({ countryInfo ->
                 countryId = countryInfo.id
                 viewState.showCountryInfo(countryInfo)
@@ -46,7 +46,7 @@ class PhoneBindingPresenter @Inject constructor(
     fun sendPhoneCode(countryCode: String, phone: String) {
         manipulateEntryInteractor.bindPhone(countryCode, phone, countryId)
             .applySchedulers()
-            .withLoadingWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe({
                 // Only the number body, without its country code, is handed to activation, with
                 // state NONE.

@@ -4,12 +4,12 @@ import android.text.Editable
 import android.util.Patterns
 import android.view.View
 import androidx.annotation.StringRes
-import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
-import com.melvorix.onexuser.data.models.exceptions.WrongPhoneNumberException
+import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
+import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import di.AppComponentFactory
 import dimodules.EmailChangeModule
 import exceptions.ResourceException
-import fragments.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_email_binding.*
 import moxy.presenter.InjectPresenter
@@ -20,7 +20,7 @@ import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
 import views.ProfileEmailView
 
-class EmailChangeFragment : BaseTwoFactorFragment(), ProfileEmailView {
+class EmailChangeFragment : BaseSecurityFragment(), ProfileEmailView {
 
     @Inject
     lateinit var presenterLazy: dagger.Lazy<ProfileEmailPresenter>
@@ -28,8 +28,8 @@ class EmailChangeFragment : BaseTwoFactorFragment(), ProfileEmailView {
     @InjectPresenter
     lateinit var presenter: ProfileEmailPresenter
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         button.setOnClickListener { onSaveClicked(it) }
         // The button unlocks as soon as the field is non-empty; the full format check runs only on
         // save.
@@ -100,9 +100,9 @@ class EmailChangeFragment : BaseTwoFactorFragment(), ProfileEmailView {
         return presenterLazy.get()
     }
 
-    override val titleRes = R.string.email_change
-    override val buttonTextRes = R.string.save_email
-    override val layoutRes = R.layout.fragment_email_binding
-    override val iconRes = R.drawable.ic_recovery_e_mail
+    override fun getTitleRes(): Int = R.string.email_change
+    override fun getActionButtonText(): Int = R.string.save_email
+    override fun getContentLayoutId(): Int = R.layout.fragment_email_binding
+    override fun getHeaderImageRes(): Int = R.drawable.ic_recovery_e_mail
 
 }

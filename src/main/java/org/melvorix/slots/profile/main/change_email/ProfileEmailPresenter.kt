@@ -1,19 +1,19 @@
 package org.melvorix.slots.profile.main.change_email
 
-import com.melvorix.onexuser.domain.entity.UserInfo
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import interactors.ProfileInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.common.ChangeEmailRequest
-import org.melvorix.ui_common.router.Router
-import presenters.BasePresenter
-import rxutils.applySchedulers
-import rxutils.withProgress
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import views.ProfileEmailView
 
 @InjectViewState
 class ProfileEmailPresenter(
     private val profileInteractor: ProfileInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<ProfileEmailView>(router) {
 
     /**
@@ -27,7 +27,7 @@ class ProfileEmailPresenter(
     private fun loadProfile() {
         profileInteractor.getProfile()
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(::onProfileLoaded, Throwable::printStackTrace)
             .let(::unsubscribeOnDestroy)
     }

@@ -2,7 +2,7 @@ package org.melvorix.slots.profile.main.change_password
 
 import android.graphics.Typeface
 import android.text.Editable
-import base.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import component.AppComponentFactory
 import dagger.Lazy
 import di.ChangePasswordModule
@@ -13,7 +13,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.BackPressHandler
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.profile.main.change_password.ChangePasswordState.CURRENT_PASSWORD
 import org.melvorix.slots.profile.main.change_password.ChangePasswordState.EXIT
 import org.melvorix.slots.profile.main.change_password.ChangePasswordState.NEW_PASSWORD
@@ -21,14 +21,14 @@ import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ToastUtils
 import org.melvorix.ui_common.utils.debounceClick
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.AfterTextWatcher
 
 /**
  * Two-step screen: the current password first, then the new password and its confirmation. The
  * presenter decides which step is shown.
  */
-class ChangePasswordFragment : BaseTwoFactorFragment(), ChangePasswordView, BackPressHandler {
+class ChangePasswordFragment : BaseSecurityFragment(), ChangePasswordView, BackPressHandler {
 
     @Inject
     lateinit var presenterLazy: Lazy<ChangePasswordPresenter>
@@ -54,13 +54,13 @@ class ChangePasswordFragment : BaseTwoFactorFragment(), ChangePasswordView, Back
         return presenterLazy.get()
     }
 
-    override fun getButtonTextRes() = R.string.save
+    override fun getActionButtonText(): Int = R.string.save
 
-    override fun getIconRes() = R.drawable.ic_security_password_restore
+    override fun getHeaderImageRes(): Int = R.drawable.ic_security_password_restore
 
     override fun getTitleRes() = R.string.change_password
 
-    override fun getLayoutRes() = R.layout.fragment_change_password
+    override fun getContentLayoutId(): Int = R.layout.fragment_change_password
 
     override fun initViews() {
         super.initViews()
@@ -77,7 +77,7 @@ class ChangePasswordFragment : BaseTwoFactorFragment(), ChangePasswordView, Back
     }
 
     override fun hideKeyboard() {
-        AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+        AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
     }
 
     /**
@@ -134,10 +134,12 @@ class ChangePasswordFragment : BaseTwoFactorFragment(), ChangePasswordView, Back
     }
 
     override fun showAlert(message: String) {
-        Dialogs.builder.build(message = message, positiveText = getString(R.string.close),
-            type = Dialogs.DialogType.ALERT,
-            onClick = { presenter.onAlertClosed() }
-        ).show(childFragmentManager, Dialogs.builder.tag())
+        MessageDialog.newInstance(
+            message = message,
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.onAlertClosed() }
+        ).show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun showShortPasswordError() {

@@ -2,7 +2,6 @@ package org.melvorix.slots.profile.main.change_password
 
 import activation.ActivationResult
 import base.BaseTwoFactorPresenter
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import com.melvorix.onexcore.data.model.ServerException
 import exceptions.PasswordException
 import javax.inject.Inject
@@ -14,16 +13,17 @@ import org.melvorix.slots.profile.main.activation.sms.NeutralState
 import org.melvorix.slots.profile.main.change_password.ChangePasswordState.CURRENT_PASSWORD
 import org.melvorix.slots.profile.main.change_password.ChangePasswordState.EXIT
 import org.melvorix.slots.profile.main.change_password.ChangePasswordState.NEW_PASSWORD
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import repository.ProfileRepository
-import rx.applySchedulers
-import rx.progress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import sms.SmsActivationResult
+import com.melvorix.onexcore.data.errors.ServerError
 
 @InjectViewState
 class ChangePasswordPresenter @Inject constructor(
     private val profileRepository: ProfileRepository,
-    router: Router,
+    router: OneXRouter,
 ) : BaseTwoFactorPresenter<ChangePasswordView>(router) {
 
     /**
@@ -82,7 +82,7 @@ class ChangePasswordPresenter @Inject constructor(
         val disposable = profileRepository.checkPassword(newPassword, true)
             .flatMap { checkPasswordResult(password, newPassword, it) }
             .applySchedulers()
-            .progress(WaitDialogFunction(viewState))
+            .setStartTerminateWatcher(WaitDialogFunction(viewState))
             .subscribe(::onChangeResult, ::onChangeError)
         unsubscribeOnDestroy(disposable)
     }
@@ -106,7 +106,7 @@ class ChangePasswordPresenter @Inject constructor(
         handleError(e) {
             // A wrong old password sends the user back to the first step. Default error handling
             // still runs afterwards.
-            if ((it as? ServerException)?.errorCode == ErrorInfo.OldPasswordIncorrect) {
+            if ((it as? ServerException)?.errorCode == ServerError.OldPasswordIncorrect) {
                 changeState(CURRENT_PASSWORD)
             }
             defaultHandleError(it)

@@ -29,7 +29,7 @@ class ManipulateEntryInteractor(
      * Latest temporary token from the server. Activation, phone change and each send or resend
      * replace it, and parameters that default to it read it at call time.
      */
-    private var token: TemporaryToken = TemporaryToken.empty()
+    private var token: TemporaryToken = TemporaryToken.createEmpty()
 
     /**
      * Storing the activation token first keeps it for a later resend even if this send fails; a

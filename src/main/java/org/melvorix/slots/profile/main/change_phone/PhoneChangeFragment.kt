@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import backpress.OnBackPressed
-import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
-import com.melvorix.onexuser.data.models.exceptions.WrongPhoneNumberException
+import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
+import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import di.AppComponentFactory
 import exceptions.ResourceException
 import java.util.Locale
@@ -17,38 +17,37 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.main.logout.LogoutDialog
 import org.melvorix.slots.profile.main.activation.sms.NeutralState
-import org.melvorix.slots.util.StringResources
-import org.melvorix.slots.util.extensions.setVisible
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ViewClickUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
-import twofactor.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
 /**
  * Screen for entering a new phone number; the send button appears only once the entered number
  * body has at least four characters.
  */
-class PhoneChangeFragment : BaseTwoFactorFragment(), PhoneChangeView, OnBackPressed {
+class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPressed {
 
     @InjectPresenter
     lateinit var presenter: PhoneChangePresenter
 
-    @Inject lateinit var presenterLazy: bv.a_2<PhoneChangePresenter>
+    @Inject lateinit var presenterLazy: dagger.Lazy<PhoneChangePresenter>
 
     private var blockBack = false
 
-    override fun layoutResId(): Int = R.layout.fragment_change_phone
+    override fun getContentLayoutId(): Int = R.layout.fragment_change_phone
 
-    override fun buttonNameResId(): Int = R.string.send_sms
+    override fun getActionButtonText(): Int = R.string.send_sms
 
-    override fun titleResId(): Int = R.string.change_phone
+    override fun getTitleRes(): Int = R.string.change_phone
 
-    override fun headerImageResId(): Int = R.drawable.ic_security_phone
+    override fun getHeaderImageRes(): Int = R.drawable.ic_security_phone
 
     override fun initViews() {
         super.initViews()
@@ -62,7 +61,7 @@ class PhoneChangeFragment : BaseTwoFactorFragment(), PhoneChangeView, OnBackPres
         // When the argument is missing, the state falls back to NONE, which keeps the neutral
         // button hidden.
         val neutralState = arguments?.getParcelable<NeutralState>("NEUTRAL") ?: NeutralState.NONE
-        ViewUtils.visibility(neutral_button, neutralState == NeutralState.LOGOUT)
+        neutral_button.setVisibleOrGone(neutralState == NeutralState.LOGOUT)
 
         // The click reads the phone body at tap time, and the debounce stops rapid taps from
         // starting parallel checks.
@@ -83,7 +82,7 @@ class PhoneChangeFragment : BaseTwoFactorFragment(), PhoneChangeView, OnBackPres
      * greying out.
      */
     override fun enableButton(access: Boolean) {
-        actionButton().setVisible(access)
+        actionButton().setVisibleOrGone(access)
     }
 
     override fun showProgress(show: Boolean) {
@@ -98,7 +97,7 @@ class PhoneChangeFragment : BaseTwoFactorFragment(), PhoneChangeView, OnBackPres
         sms_code_number.text = String.format(
             Locale.ENGLISH,
             getString(R.string.sms_has_been_sent_for_confirm),
-            StringResources.formatPhone(phone)
+            StringUtils.maskPhone(phone)
         )
         // The logout listener is attached only after the current phone has loaded. Taps within
         // 5000 ms of the last one are ignored, so repeated taps open one dialog.
@@ -108,12 +107,12 @@ class PhoneChangeFragment : BaseTwoFactorFragment(), PhoneChangeView, OnBackPres
     }
 
     override fun showMessageDialog(message: String) {
-        Dialogs.newInstance(
+        MessageDialog.newInstance(
             message = message,
-            positiveText = getString(R.string.close),
-            type = Dialogs.Type.ALERT,
-            positiveClick = { presenter.onDialogClosed() }
-        ).show(childFragmentManager, Dialogs.TAG)
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.onDialogClosed() }
+        ).show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun onError(throwable: Throwable) {
@@ -137,16 +136,15 @@ class PhoneChangeFragment : BaseTwoFactorFragment(), PhoneChangeView, OnBackPres
     override fun showBlockChangePhoneDialog() {
         // The positive "write" action goes to the presenter's write screen; closing only dismisses
         // the dialog.
-        Dialogs.newInstance(
-            getString(R.string.block_change_phone),
-            getString(R.string.message_block_change_phone),
-            getString(R.string.write),
-            getString(R.string.close),
-            true,
-            false,
-            Dialogs.Type.ALERT,
-            positiveClick = { presenter.onWriteClicked() }
-        ).show(childFragmentManager, Dialogs.TAG)
+        MessageDialog.newInstance(
+            title = getString(R.string.block_change_phone),
+            message = getString(R.string.message_block_change_phone),
+            positiveButtonText = getString(R.string.write),
+            cancelBtnVisible = true,
+            isCancelable = false,
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.onWriteClicked() }
+        ).show(childFragmentManager, MessageDialog.tag)
     }
 
     @ProvidePresenter
@@ -164,7 +162,7 @@ class PhoneChangeFragment : BaseTwoFactorFragment(), PhoneChangeView, OnBackPres
     // Hides the keyboard; leaving the screen is refused while back navigation is blocked.
     override fun onBackPressed(): Boolean {
         activity?.currentFocus?.let {
-            AndroidUtils.hideKeyboard(it.context, it, 0)
+            AndroidUtils.hideKeyboardDelayed(it.context, it, 0)
         }
         return !blockBack
     }

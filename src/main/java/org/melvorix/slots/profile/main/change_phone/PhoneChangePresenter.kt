@@ -1,24 +1,24 @@
 package org.melvorix.slots.profile.main.change_phone
 
-import com.melvorix.onexcore.utils.LogManager
-import com.melvorix.onexuser.domain.entity.UserInfo
+import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import manipulateentry.ManipulateEntryInteractor
 import manipulateentry.PhoneChangeView
 import moxy.InjectViewState
 import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.common.WriteScreen
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.ui_common.router.Router
-import rxextensions.applyDefaults
-import rxextensions.progress
+import org.melvorix.ui_common.router.OneXRouter
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import sms.SmsSendResult
 import twofactor.BaseTwoFactorPresenter
 
 @InjectViewState
 class PhoneChangePresenter(
     private val manipulateEntryInteractor: ManipulateEntryInteractor,
-    private val logManager: LogManager,
-    router: Router
+    private val logManager: ILogManager,
+    router: OneXRouter
 ) : BaseTwoFactorPresenter<PhoneChangeView>(router) {
 
     /**
@@ -47,21 +47,21 @@ class PhoneChangePresenter(
 
     private fun smsSend(phone: String) {
         manipulateEntryInteractor.sendSms(region, phone, countryId)
-            .applyDefaults()
-            .progress {
+            .applySchedulers()
+            .setStartTerminateWatcher {
                 viewState.showProgress(it)
                 // The button is hidden while the request runs, so a second send cannot start until
                 // it finishes.
                 viewState.enableButton(!it)
             }
-            .J({ res -> onSmsSent(phone, res) }, this::onSmsSendError)
+            .subscribe({ res -> onSmsSent(phone, res) }, this::onSmsSendError)
             .disposeOnDestroy()
     }
 
     private fun onSmsSent(phone: String, result: SmsSendResult) {
         // The phone field carries the current stored phone, and newPhone carries the number just
         // entered.
-        router.e(
+        router.navigateTo(
             PhoneActivationData(
                 smsCode = result.smsData,
                 phone = this.phone,
@@ -99,14 +99,14 @@ class PhoneChangePresenter(
     override fun onFirstViewAttach() {
         manipulateEntryInteractor
             .loadUserAndCountry()
-            .applyDefaults()
-            .progress(viewState::showProgress)
-            .J(this::onCountryLoaded, this::onCountryLoadError)
+            .applySchedulers()
+            .setStartTerminateWatcher(viewState::showProgress)
+            .subscribe(this::onCountryLoaded, this::onCountryLoadError)
             .disposeOnDestroy()
     }
 
     fun onWriteClicked() {
-        router.e(WriteScreen())
+        router.navigateTo(WriteScreen())
     }
 
     /**
@@ -115,8 +115,8 @@ class PhoneChangePresenter(
     fun validatePhone(phoneBody: String) {
         manipulateEntryInteractor
             .checkBlockCountry(countryIso)
-            .applyDefaults()
-            .J({ res -> handleBlockCheck(phoneBody, res) }, this::handleBlockError)
+            .applySchedulers()
+            .subscribe({ res -> handleBlockCheck(phoneBody, res) }, this::handleBlockError)
             .disposeOnDestroy()
     }
 }

@@ -1,9 +1,9 @@
 package org.melvorix.slots.profile.main.presenters
 
 import views.ProfileEditView
-import com.melvorix.onexuser.domain.entity.UserInfo
-import rxextensions.applySchedulers
-import rxextensions.withProgress
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import profile.ProfileInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.common.ActivationCancelRequest
@@ -14,8 +14,8 @@ import org.melvorix.slots.common.EditNameRequest
 import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.common.ProfileCompleteRequest
 import org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import mainconfig.MainConfigRepository
 import activation.ActivationType
 import email.EmailActionRepository
@@ -25,7 +25,7 @@ class ChoiceProfileEditTypePresenter(
     private val profileInteractor: ProfileInteractor,
     emailActionRepository: EmailActionRepository,
     mainConfigRepository: MainConfigRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<ProfileEditView>(router) {
 
     /**
@@ -118,7 +118,7 @@ class ChoiceProfileEditTypePresenter(
     fun loadProfileInfo() {
         profileInteractor.getUserInfo(true)
             .applySchedulers()
-            .withProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(::onEmailLoaded, ::handleError)
             .also { disposeOnDestroy(it) }
     }

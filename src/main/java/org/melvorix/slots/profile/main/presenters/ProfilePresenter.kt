@@ -1,7 +1,7 @@
 package org.melvorix.slots.profile.main.presenters
 
 import views.ProfileView
-import com.melvorix.onexuser.domain.entity.UserInfo
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import currency.CurrencyInteractor
 import balance.BalanceInteractor
@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import profile.ProfileInteractor
-import rxextensions.applySchedulers
-import rxextensions.withProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.games.R
 import org.melvorix.slots.common.BonusesRequest
@@ -22,8 +22,8 @@ import org.melvorix.slots.main.logout.LogoutRepository
 import org.melvorix.slots.main.logout.LogoutResult
 import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
 import org.melvorix.slots.util.analytics.AnalyticsTracker
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import mainconfig.MainConfigRepository
 import bonuses.BonusesInteractor
 import errors.ErrorMessage
@@ -37,7 +37,7 @@ class ProfilePresenter(
     private val profileInteractor: ProfileInteractor,
     private val currenciesInteractor: CurrencyInteractor,
     mainConfigRepository: MainConfigRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<ProfileView>(router) {
 
     /**
@@ -123,7 +123,7 @@ class ProfilePresenter(
         userManager.withToken { logoutRepository.logoutWithToken(it) }
             .flatMap { performLogout(it) }
             .applySchedulers()
-            .withProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .doOnSubscribe(::onLogoutStarted)
             .subscribe(::onLogoutSuccess, ::onLogoutError)
             .also { disposeOnDestroy(it) }
@@ -168,7 +168,7 @@ class ProfilePresenter(
         }
         userAndBalance
             .applySchedulers()
-            .withProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(::onProfileLoaded, ::onProfileLoadError)
             .also { disposeOnDestroy(it) }
     }

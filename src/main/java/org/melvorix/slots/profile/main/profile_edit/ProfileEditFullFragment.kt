@@ -11,9 +11,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import base.BaseFragment
+import org.melvorix.slots.base.BaseFragment
 import com.google.android.material.textfield.TextInputLayout
-import com.melvorix.onexcore.data.errors.ErrorInfo
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import com.melvorix.onexuser.data.models.profile.document.DocumentType
 import com.melvorix.onexuser.domain.entity.DocumentNameHolder
 import com.melvorix.onexuser.domain.entity.ProfileChangeError
@@ -38,21 +38,22 @@ import org.melvorix.slots.util.DateUtils
 import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setResultListener
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.showDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import com.melvorix.onexcore.data.errors.ServerError
 
 class ProfileEditFullFragment : BaseFragment(),
     ProfileEditView,
     ExitConfirmable {
 
-    override val layoutId = R.layout.fragment_profile_edit
+    override fun getLayoutId(): Int = R.layout.fragment_profile_edit
 
-    override val titleRes: Int get() = R.string.fill_profile
+    override fun getTitleRes(): Int = R.string.fill_profile
 
     @Inject
     lateinit var presenterLazy: Lazy<ProfileEditPresenter>
@@ -241,11 +242,11 @@ class ProfileEditFullFragment : BaseFragment(),
     }
 
     private fun submitProfile() {
-        AndroidUtils.hideKeyboard(requireContext(), findViewCached(ViewIds.main_layout) as LinearLayout, 0)
+        AndroidUtils.hideKeyboardDelayed(requireContext(), findViewCached(ViewIds.main_layout) as LinearLayout, 0)
 
         // Nothing is read or sent while any required field is empty or unselected.
         if (!validateInputs()) {
-            showError(ErrorInfo.Error)
+            showError(ServerError.Error)
             return
         }
 
@@ -395,7 +396,7 @@ class ProfileEditFullFragment : BaseFragment(),
 
     private fun hideOptionalFields() {
         listOf(MIDDLE_NAME, BIRTH_PLACE, REGION, CITY).forEach {
-            inputViews[it.index].setVisible(false)
+            inputViews[it.index].setVisibleOrGone(false)
         }
     }
 
@@ -514,7 +515,7 @@ class ProfileEditFullFragment : BaseFragment(),
      */
     fun showError(code: ErrorInfo) {
         when (code) {
-            ErrorInfo.IncorrectRegistrationAge -> {
+            ServerError.IncorrectRegistrationAge -> {
                 ToastUtils.show(
                     requireContext(),
                     R.string.reg_years_old_not_valid
@@ -579,8 +580,8 @@ class ProfileEditFullFragment : BaseFragment(),
 
         // INN is re-shown only when it is empty and the country matches, which overrides any
         // hiding from the loop. The bank account depends on the country alone, not on its content.
-        inputViews[INN.index].setVisible(inputViews[INN.index].editText?.text.toString().isEmpty() && getCountryId() == INN_ALLOWED_COUNTRY)
-        inputViews[BANK_ACCOUNT.index].setVisible(getCountryId() == BANK_ACCOUNT_ALLOWED_COUNTRY)
+        inputViews[INN.index].setVisibleOrGone(inputViews[INN.index].editText?.text.toString().isEmpty() && getCountryId() == INN_ALLOWED_COUNTRY)
+        inputViews[BANK_ACCOUNT.index].setVisibleOrGone(getCountryId() == BANK_ACCOUNT_ALLOWED_COUNTRY)
         // This must run last, because it reads the final visibility of the fields set above.
         updatePassportDetailsVisibility()
     }
@@ -715,7 +716,7 @@ class ProfileEditFullFragment : BaseFragment(),
         }
 
         val passportDetailsView: TextView = findViewCached(ViewIds.passport_details) as TextView
-        passportDetailsView.setVisible(shouldShowPassportDetails)
+        passportDetailsView.setVisibleOrGone(shouldShowPassportDetails)
     }
 
     /**

@@ -3,12 +3,12 @@ package org.melvorix.slots.profile.main.profile_edit
 import geo.GeoInteractor
 import com.melvorix.onexuser.domain.entity.ProfileResponse
 import com.melvorix.onexuser.domain.entity.ProfileValidationException
-import com.melvorix.onexuser.domain.entity.UserInfo
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import contacts.ContactData
 import countries.CountriesResponse
-import rxextensions.applySchedulers
-import rxextensions.withProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import repositories.ProfileRepository
 import interactors.ProfileInteractor
 import moxy.InjectViewState
@@ -16,8 +16,8 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.geo.models.FilterOption
-import org.melvorix.ui_common.router.Router
-import presenters.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import settings.AppSettingsManager
 import settings.SocialNetworksInteractor
 import java.util.concurrent.TimeUnit
@@ -29,7 +29,7 @@ class ProfileEditPresenter(
     userManager: UserManager,
     private val appSettingsManager: AppSettingsManager,
     private val profileInteractor: ProfileInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<ProfileEditView>(router) {
 
     /**
@@ -41,7 +41,7 @@ class ProfileEditPresenter(
             .getCountries()
             .map { mapCountries(type, it) }
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ showCountries(type, it) }) { handleCountriesError(it) }
             .disposeOnDestroy()
     }
@@ -66,7 +66,7 @@ class ProfileEditPresenter(
     fun loadEmail() {
         profileInteractor.getProfile()
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ showEmail(it) }, Throwable::printStackTrace)
             .disposeOnDestroy()
     }
@@ -81,7 +81,7 @@ class ProfileEditPresenter(
             appSettingsManager.lang()
         )
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(viewState::setDocumentTypes, Throwable::printStackTrace)
             .disposeOnDestroy()
     }
@@ -89,7 +89,7 @@ class ProfileEditPresenter(
     fun loadProfile() {
         profileInteractor.getProfile()
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ showProfile(it) }, Throwable::printStackTrace)
             .disposeOnDestroy()
     }
@@ -102,7 +102,7 @@ class ProfileEditPresenter(
         geoInteractor
             .getGeoData(FilterOption.REGIONS, countryId)
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ showRegions(it) }, this::handleError)
             .disposeOnDestroy()
     }
@@ -111,7 +111,7 @@ class ProfileEditPresenter(
         geoInteractor
             .getGeoData(FilterOption.CITIES, regionId)
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ showCities(it) }, this::handleError)
             .disposeOnDestroy()
     }
@@ -171,7 +171,7 @@ class ProfileEditPresenter(
             .map { checkProfileErrors(it) }
             .flatMap { refreshProfile() }
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ onProfileEdited(it) }, { onProfileEditError(it) })
             .disposeOnDestroy()
     }

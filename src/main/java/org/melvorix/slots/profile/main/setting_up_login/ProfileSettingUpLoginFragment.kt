@@ -1,7 +1,7 @@
 package org.melvorix.slots.profile.main.setting_up_login
 
 import androidx.core.view.isVisible
-import bv.a_2
+import dagger.Lazy
 import di.AppComponentFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile_setting_login.*
@@ -11,14 +11,14 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.extensions.enableView
-import security.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
-class ProfileSettingUpLoginFragment : BaseTwoFactorFragment(), ProfileSettingUpLoginView {
+class ProfileSettingUpLoginFragment : BaseSecurityFragment(), ProfileSettingUpLoginView {
 
     @Inject
-    lateinit var presenterLazy: a_2<ProfileSettingUpLoginPresenter>
+    lateinit var presenterLazy: Lazy<ProfileSettingUpLoginPresenter>
 
     @InjectPresenter
     lateinit var presenter: ProfileSettingUpLoginPresenter
@@ -34,13 +34,13 @@ class ProfileSettingUpLoginFragment : BaseTwoFactorFragment(), ProfileSettingUpL
             .inject(this)
     }
 
-    override fun getTitleResId(): Int = R.string.set_up_login_title
+    override fun getTitleRes(): Int = R.string.set_up_login_title
 
-    override fun getSaveTextResId(): Int = R.string.save
+    override fun getActionButtonText(): Int = R.string.save
 
-    override fun getContentLayoutResId(): Int = R.layout.fragment_profile_setting_login
+    override fun getContentLayoutId(): Int = R.layout.fragment_profile_setting_login
 
-    override fun getIconResId(): Int = R.drawable.ic_security_password_restore
+    override fun getHeaderImageRes(): Int = R.drawable.ic_security_password_restore
 
     override fun initViews() {
         super.initViews()
@@ -75,12 +75,12 @@ class ProfileSettingUpLoginFragment : BaseTwoFactorFragment(), ProfileSettingUpL
      * Dismissing the dialog in any way reports back to the presenter through onDismissed.
      */
     override fun showMessageDialog(message: String) {
-        Dialogs.create(
+        MessageDialog.newInstance(
             message = message,
-            negative = getString(R.string.close),
-            type = Dialogs.DialogType.ALERT,
-            onDismiss = { presenter.onDismissed() }
-        ).show(childFragmentManager, Dialogs.tag())
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            dismissListener = { presenter.onDismissed() }
+        ).show(childFragmentManager, MessageDialog.tag)
     }
 
     /**

@@ -4,15 +4,15 @@ import com.melvorix.onexuser.data.models.profile.change.login.ChangeLoginResult
 import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.slots.common.BackScreen
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import repositories.ProfileRepository
 import security.BaseTwoFactorPresenter
-import utils.applySchedulers
-import utils.withLoading
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 
 @InjectViewState
 class ProfileSettingUpLoginPresenter @Inject constructor(
-    router: Router,
+    router: OneXRouter,
     private val profileRepository: ProfileRepository,
 ) : BaseTwoFactorPresenter<ProfileSettingUpLoginView>(router) {
 
@@ -23,8 +23,8 @@ class ProfileSettingUpLoginPresenter @Inject constructor(
         if (login.isNotEmpty()) {
             profileRepository.saveLogin(login, banEmailAuth)
                 .applySchedulers()
-                .withLoading { viewState.showLoading(it) }
-                .J(this::onLoginSaved, this::onLoginError)
+                .setStartTerminateWatcher { viewState.showLoading(it) }
+                .subscribe(this::onLoginSaved, this::onLoginError)
                 .disposeOnDestroy()
         }
     }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseSocialFragment
-import bv.a_2
+import dagger.Lazy
 import com.melvorix.social.core.SocialData
 import com.melvorix.social.core.SocialNetworksInteractor
 import di.AppComponentFactory
@@ -17,7 +17,7 @@ import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.utils.setClick
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import register.SocialsRegister
 import register.getSocialType
 import social.SocialInfo
@@ -26,7 +26,7 @@ import social.SocialStruct
 class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
 
     @Inject
-    lateinit var presenterLazy: a_2<SocialNetworksPresenter>
+    lateinit var presenterLazy: Lazy<SocialNetworksPresenter>
 
     @InjectPresenter
     lateinit var presenter: SocialNetworksPresenter
@@ -148,7 +148,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
 
     override fun setProgressVisible(visible: Boolean) {
         val progressView: FrameLayout = progress
-        progressView.setVisible(visible)
+        progressView.setVisibleOrGone(visible)
     }
 
     /**
@@ -219,7 +219,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
         // login again.
         if (isConnected) {
             setClick {}
-            fakeView.setVisible(true)
+            fakeView.setVisibleOrGone(true)
             buttonTextView.text = getString(R.string.already_connected)
             buttonTextView.setTextColor(ContextColors.getColor(requireContext(), R.color.text_color_secondary))
         } else {
@@ -230,7 +230,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
             }
             // fakeView is shown only while the row is connected. The text and colour switch with
             // the same state.
-            fakeView.setVisible(false)
+            fakeView.setVisibleOrGone(false)
             buttonTextView.text = getString(R.string.connect)
             buttonTextView.setTextColor(ContextColors.getColor(requireContext(), R.color.brand_1))
         }

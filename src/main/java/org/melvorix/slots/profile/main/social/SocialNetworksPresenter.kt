@@ -1,10 +1,10 @@
 package org.melvorix.slots.profile.main.social
 
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import presenters.BasePresenter
-import rxutils.applySchedulers
-import rxutils.watchProgress
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import socialauth.SocialStruct
 import socialdata.SocialNetwork
 import socialdata.SocialUpdate
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 @InjectViewState
 class SocialNetworksPresenter(
     private val socialNetworksInteractor: SocialNetworksInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<SocialNetworksView>(router) {
 
     /**
@@ -32,7 +32,7 @@ class SocialNetworksPresenter(
             .addSocial(socialStruct)
             .delay(1, TimeUnit.SECONDS)
             .applySchedulers()
-            .watchProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(::onSocialUpdated, ::handleError)
             .unsubscribeOnDestroy()
     }
@@ -51,7 +51,7 @@ class SocialNetworksPresenter(
     private fun loadSocialStatus() {
         socialNetworksInteractor.getSocials()
             .applySchedulers()
-            .watchProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(::applySocialStatus, ::handleError)
             .unsubscribeOnDestroy()
     }

@@ -11,10 +11,10 @@ import org.melvorix.slots.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.BaseDialog
 import org.melvorix.slots.common.ActivationRequest
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.profile.main.presenters.ChoiceProfileEditTypePresenter
 import org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import views.ProfileEditView
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class ProfileEditDialog : BaseDialog(), ProfileEditView {
     lateinit var presenterLazy: dagger.Lazy<ChoiceProfileEditTypePresenter>
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @InjectPresenter
     lateinit var presenter: ChoiceProfileEditTypePresenter
@@ -74,32 +74,32 @@ class ProfileEditDialog : BaseDialog(), ProfileEditView {
     override fun showPhoneBindingDialog() {
         // Shown through the parent fragment's manager, not this dialog's. With no parent fragment
         // the method returns early, so nothing is shown and this dialog stays open.
-        Dialogs.newInstance(
+        MessageDialog.newInstance(
             message = getString(R.string.password_needs_phone_binding),
-            positiveText = getString(R.string.link_phone_button_descr),
-            negativeText = getString(R.string.cancel),
-            cancelable = true,
-            type = Dialogs.DialogType.ALERT,
-            positiveClick = {
+            positiveButtonText = getString(R.string.link_phone_button_descr),
+            cancelBtnVisible = true,
+            isCancelable = true,
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = {
                 router.navigateTo(ActivationRequest())
             }
-        ).show(parentFragment?.requireFragmentManager() ?: return, Dialogs.getTag())
+        ).show(parentFragment?.requireFragmentManager() ?: return, MessageDialog.tag)
         dismissDialog()
     }
 
     override fun showActivationDialog() {
         // Same as showPhoneBindingDialog: without a parent fragment nothing is shown and this
         // dialog is not dismissed.
-        Dialogs.newInstance(
+        MessageDialog.newInstance(
             message = getString(R.string.password_needs_phone_activation),
-            positiveText = getString(R.string.activate),
-            negativeText = getString(R.string.cancel),
-            cancelable = true,
-            type = Dialogs.DialogType.ALERT,
-            positiveClick = {
+            positiveButtonText = getString(R.string.activate),
+            cancelBtnVisible = true,
+            isCancelable = true,
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = {
                 presenter.onPhoneEditClicked()
             }
-        ).show(parentFragment?.requireFragmentManager() ?: return, Dialogs.getTag())
+        ).show(parentFragment?.requireFragmentManager() ?: return, MessageDialog.tag)
         dismissDialog()
     }
 

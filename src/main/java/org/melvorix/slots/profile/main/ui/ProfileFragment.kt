@@ -6,8 +6,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.content.ContextCompat
 import b80.CasesModule
-import bv.Lazy
-import com.melvorix.onexuser.domain.entity.UserInfo
+import dagger.Lazy
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import eu.BalanceItem
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile.*
@@ -21,19 +21,19 @@ import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
 import org.melvorix.slots.profile.main.presenters.ProfilePresenter
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.router.Router
-import org.melvorix.ui_common.utils.Formatter
-import org.melvorix.ui_common.utils.ViewUtils
-import p40.BaseMoxyFragment
+import org.melvorix.ui_common.router.OneXRouter
+import com.garretia.utilities.MoneyFormatter
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import a80.ProfileInfoAdapter
 import y70.ProfileInfoItem
 
 class ProfileFragment: BaseMoxyFragment(), CasesModule {
-    override val title: Int
-        get() = R.string.profile_title
+    override fun getTitleRes(): Int =
+        R.string.profile_title
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @Inject
     lateinit var presenterLazy: Lazy<ProfilePresenter>
@@ -41,13 +41,13 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
     @InjectPresenter
     lateinit var presenter: ProfilePresenter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int =
+        R.layout.fragment_profile
     @ProvidePresenter
     fun providePresenter() : ProfilePresenter {
         // Injection has to run before presenterLazy.get(), because presenterLazy is a lateinit
         // field filled only by this call; router is set by the same call.
-        AppComponentHolder.get().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
@@ -58,8 +58,8 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
         ProfileInfoAdapter(SetUpLoginReference(presenter))
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         presenter.loadProfile()
         profile_info_recycler_view.addItemDecoration(DividerDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider)))
 
@@ -74,8 +74,8 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
     }
 
     override fun setAddWalletVisible(visible: Boolean) {
-        ViewUtils.setVisible(icon_add_wallet, visible)
-        ViewUtils.setVisible(add_wallet_label, visible)
+        icon_add_wallet.setVisibleOrGone(visible)
+        add_wallet_label.setVisibleOrGone(visible)
     }
 
     private fun buildInfoItems(profileInfo: UserInfo): List<ProfileInfoItem> {
@@ -113,7 +113,7 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
     }
 
     override fun setSocialVisible(visible: Boolean) {
-        ViewUtils.setVisible(social_view, visible)
+        social_view.setVisibleOrGone(visible)
     }
 
     override fun setBalance(balance: BalanceItem) {
@@ -123,7 +123,7 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
     }
 
     override fun setBonusesVisible(visible: Boolean) {
-        ViewUtils.setVisible(bonuses, visible)
+        bonuses.setVisibleOrGone(visible)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -192,8 +192,8 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
 
     override fun setBonus(bonus: BonusesResponse.Value) {
         bonuses_title.text = bonus.bonusName
-        pb_text_min.text = Formatter.format(bonus.bonusStart, bonus.currencyCode)
-        pb_text_max.text = Formatter.format(bonus.bonusFinish, bonus.currencyCode)
+        pb_text_min.text = MoneyFormatter.formatWithCurrency(bonus.bonusStart, bonus.currencyCode)
+        pb_text_max.text = MoneyFormatter.formatWithCurrency(bonus.bonusFinish, bonus.currencyCode)
         // Percentage truncated toward zero, e.g. fact 25 of finish 200 gives 12.5, which becomes
         // 12. A finish of zero or below shows 0 instead of dividing by it.
         bonus_progress_bar.progress = if (bonus.bonusFinish > 0.0)(bonus.bonusFact / bonus.bonusFinish * 100).toInt() else 0

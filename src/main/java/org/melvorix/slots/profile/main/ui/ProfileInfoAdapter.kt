@@ -3,7 +3,7 @@ package org.melvorix.slots.profile.main.ui
 import android.view.View
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.item_profile_info.*
 import org.melvorix.games.R
 import org.melvorix.slots.profile.main.models.ProfileInfoItem

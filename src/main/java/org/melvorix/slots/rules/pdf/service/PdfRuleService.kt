@@ -1,6 +1,6 @@
 package org.melvorix.slots.rules.pdf.service
 
-import ev.v_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -14,14 +14,14 @@ import retrofit2.http.Url
 interface PdfRuleService {
 
     @GET("Account/v1/Rules/GetRulesFile")
-    fun getLastPdfRuleByType(@Query("docType") type: Int, @Query("lng") lang: String): v_2<ResponseBody>
+    fun getLastPdfRuleByType(@Query("docType") type: Int, @Query("lng") lang: String): Single<ResponseBody>
 
     @GET("Account/v1/Rules/GetRulesFile")
     fun getPdfRuleByTypeWithVersion(
         @Query("version") version: Long,
         @Query("docType") type: Int,
         @Query("lng") lang: String
-    ): v_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * Query names here are capitalised, unlike the other rules calls, and are sent exactly as
@@ -32,14 +32,14 @@ interface PdfRuleService {
         @Query("Group") group: Int,
         @Query("DocType") type: Int,
         @Query("Language") lang: String
-    ): v_2<ResponseBody>
+    ): Single<ResponseBody>
 
     @GET("Account/v1/FinReport/GetPdf")
     fun getAnnualReportPdf(
         @Header("Authorization") token: String?,
         @Query("r.Data") year: Int
-    ): v_2<ResponseBody>
+    ): Single<ResponseBody>
 
     @GET
-    fun getPdfRuleWithUrl(@Url partialUrl: String): v_2<ResponseBody>
+    fun getPdfRuleWithUrl(@Url partialUrl: String): Single<ResponseBody>
 }

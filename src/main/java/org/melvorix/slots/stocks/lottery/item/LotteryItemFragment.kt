@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import bundle.BundleInt
 import bundle.BundleString
 import com.melvorix.ui_core.utils.animation.AnimationUtils
@@ -18,7 +18,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.common.SpaceItemDecoration
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.AppComponentHolder2
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.stocks.lottery.item.adapters.LotteryAdapter
@@ -74,8 +74,8 @@ class LotteryItemFragment : BaseMoxyFragment(), LotteryItemView {
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
 
         // This passes the banner id, not lotteryId. The presenter finds the banner by this id in
         // the full lottery list.
@@ -140,13 +140,13 @@ class LotteryItemFragment : BaseMoxyFragment(), LotteryItemView {
     }
 
     override fun showConfirmDialog() {
-        Dialogs.create(
-            titleDialog = getString(R.string.lottery_message_title),
+        MessageDialog.newInstance(
+            title = getString(R.string.lottery_message_title),
             message = getString(R.string.lottery_message_confirm),
-            dialogType = Dialogs.DialogType.DONE,
-            neutralBtnText = getString(R.string.lottery_text_apply_button)
+            positiveButtonText = getString(R.string.lottery_text_apply_button),
+            statusImage = MessageDialog.StatusImage.DONE
         )
-            .show(childFragmentManager, Dialogs.tag)
+            .show(childFragmentManager, MessageDialog.tag)
     }
 
     /**

@@ -1,8 +1,8 @@
 package org.melvorix.slots.stocks.lottery.item
 
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import com.garretia.feature.info.rules.presentation.models.RuleData
-import ev.v_2
+import io.reactivex.Single
 import items.LotteryPrizeItem
 import items.TableItem
 import models.LotteryModel
@@ -13,9 +13,9 @@ import org.melvorix.slots.common.LotteryInfoScreen
 import org.melvorix.slots.common.LotteryRulesScreen
 import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.stocks.lottery.LotteryInteractor
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
-import rx.applySchedulers
+import com.melvorix.rx.applySchedulers
 import tickets.FilterHistoryInteractor
 import tickets.TableResults
 
@@ -24,7 +24,7 @@ class LotteryItemPresenter(
     private val lotteryInteractor: LotteryInteractor,
     private val ticketsInteractor: FilterHistoryInteractor,
     private val newsPagerInteractor: NewsPagerInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<LotteryItemView>(router) {
 
     private var lotteryId = -1
@@ -106,12 +106,12 @@ class LotteryItemPresenter(
     private fun checkParticipation(id: Int) {
         newsPagerInteractor.isTakingPart(id)
             .applySchedulers()
-            .J({ isTakingPart -> checkParticipationSuccess(id, isTakingPart) }, ::handleError)
+            .subscribe({ isTakingPart -> checkParticipationSuccess(id, isTakingPart) }, ::handleError)
             .also { disposeOnDetach(it) }
     }
 
     private fun loadPrizes(banner: LotteryModel) {
-        v_2.X(
+        Single.zip(
             loadRules(
                 RuleData(rules)
             ),
@@ -120,7 +120,7 @@ class LotteryItemPresenter(
             Triple(prizes.first().run { name to prize.value }, results, banner)
         }
             .applySchedulers()
-            .J({
+            .subscribe({
                 viewState.showItems(buildItems(it.first, it.second, it.third))
             }, ::handleError)
             .also { disposeOnDestroy(it) }
@@ -130,7 +130,7 @@ class LotteryItemPresenter(
         requestedLotteryId = id
         lotteryInteractor.allLotteries
             .applySchedulers()
-            .J({ (_, lotteries) ->
+            .subscribe({ (_, lotteries) ->
                 val banner = lotteries.single { it.id == id }
 
                 lotteryId = banner.lotteryId
@@ -174,7 +174,7 @@ class LotteryItemPresenter(
     fun confirmParticipation() {
         newsPagerInteractor.confirmParticipation(lotteryId)
             .applySchedulers()
-            .J({ isConfirmed ->
+            .subscribe({ isConfirmed ->
                 if (isConfirmed) {
                     viewState.showConfirmAnimation()
                     viewState.showConfirmDialog()

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bv.Lazy
+import dagger.Lazy
 import f5.Tournament
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -19,22 +19,22 @@ import org.melvorix.slots.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.AuthParams
 import org.melvorix.slots.common.BalanceView
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.common.view.UnauthBannerView
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.DateUtils
 import org.melvorix.slots.util.UserUtils
-import org.melvorix.ui_common.router.Router
-import org.melvorix.ui_common.utils.setVisible
-import p40.BaseMoxyFragment
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import r80.TournamentsAdapter
 import java.util.Date
 
 class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
 
     @Inject lateinit var presenterLazy: Lazy<TournamentsPresenter>
-    @Inject lateinit var router: Router
+    @Inject lateinit var router: OneXRouter
 
     private var balanceView: BalanceView? = null
 
@@ -109,7 +109,7 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
     fun providePresenter(): TournamentsPresenter {
         // Injection must run before presenterLazy.get(), as the lateinit field is unset until then
         // and reading it would throw.
-        AppComponentHolder.get().inject(fragment = this)
+        AppComponentHolder.component().inject(fragment = this)
         return presenterLazy.get()
     }
 
@@ -126,7 +126,7 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
     }
 
     override fun setUnauthBannerVisible(visible: Boolean) {
-        (findCachedViewById(ViewIds.unauth_banner) as UnauthBannerView).setVisible(visible)
+        (findCachedViewById(ViewIds.unauth_banner) as UnauthBannerView).setVisibleOrGone(visible)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -183,21 +183,20 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
     }
 
     override fun showError(message: String) {
-        Dialogs.DialogBuilder
-            .create(
-                getString(R.string.error),
-                message,
-                getString(R.string.close_window),
-                cancelable = false,
-                dialogType = Dialogs.DialogType.WRONG
-            )
-            .show(childFragmentManager, Dialogs.DialogBuilder.tag())
+        MessageDialog.newInstance(
+            title = getString(R.string.error),
+            message = message,
+            positiveButtonText = getString(R.string.close_window),
+            isCancelable = false,
+            statusImage = MessageDialog.StatusImage.WRONG
+        )
+            .show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun setTournamentSoonVisible(visible: Boolean) {
-        (findCachedViewById(ViewIds.iv_tournament) as ImageView).setVisible(visible)
-        (findCachedViewById(ViewIds.tv_tournament_soon_title) as TextView).setVisible(visible)
-        (findCachedViewById(ViewIds.tv_tournament_soon_message) as TextView).setVisible(visible)
+        (findCachedViewById(ViewIds.iv_tournament) as ImageView).setVisibleOrGone(visible)
+        (findCachedViewById(ViewIds.tv_tournament_soon_title) as TextView).setVisibleOrGone(visible)
+        (findCachedViewById(ViewIds.tv_tournament_soon_message) as TextView).setVisibleOrGone(visible)
     }
 
     override fun showTournamentPeriod(
@@ -212,15 +211,14 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
             DateUtils.format(dateEnd)
         )
 
-        Dialogs.DialogBuilder
-            .create(
-                title = message,
-                message = formatMessage,
-                positiveText = getString(R.string.sea_battle_the_battle_begins),
-                cancelable = false,
-                dialogType = Dialogs.DialogType.DONE
-            )
-            .show(childFragmentManager, Dialogs.DialogBuilder.tag())
+        MessageDialog.newInstance(
+            title = message,
+            message = formatMessage,
+            positiveButtonText = getString(R.string.sea_battle_the_battle_begins),
+            isCancelable = false,
+            statusImage = MessageDialog.StatusImage.DONE
+        )
+            .show(childFragmentManager, MessageDialog.tag)
     }
 
     private class SpacingDecoration() : RecyclerView.ItemDecoration() {

@@ -11,8 +11,8 @@ import f5.TournamentDetails
 import f5.TournamentType
 import i5.ParticipateResponse
 import java.util.Date
-import la0.applySchedulers
-import la0.withWaitDialog
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import o80.TournamentInteractor
 import org.melvorix.slots.common.RulesScreen
@@ -21,10 +21,10 @@ import org.melvorix.slots.common.TournamentGamesScreen
 import org.melvorix.slots.common.TournamentsListScreen
 import org.melvorix.slots.common.module.ModuleUrls
 import org.melvorix.slots.util.analytics.Analytics
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import p50.MainConfigRepository
-import unnamed.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 
 @InjectViewState
 class TournamentsPresenter(
@@ -32,7 +32,7 @@ class TournamentsPresenter(
     private val tournamentInteractor: TournamentInteractor,
     private val geoInteractor: GeoInteractor,
     mainConfigRepository: MainConfigRepository,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<TournamentsView>(router) {
 
     /**
@@ -53,7 +53,7 @@ class TournamentsPresenter(
             .doOnSuccess { filterPromoWithStages(it) }
             .map { addImageUrls(it) }
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 { onTournamentsLoaded(it) },
                 { onTournamentsError(it) }
@@ -108,7 +108,7 @@ class TournamentsPresenter(
 
     fun openRules() {
         Analytics.logRulesOpened(mainConfigRepository.rulesUrl)
-        router.addScreen(RulesScreen(RuleData(mainConfigRepository.rulesUrl)))
+        router.navigateTo(RulesScreen(RuleData(mainConfigRepository.rulesUrl)))
     }
 
     fun openTournamentDetails(id: Long) {
@@ -148,7 +148,7 @@ class TournamentsPresenter(
                 .flatMap { requestTournamentDetails(id, it) }
                 .map(::toDatePair)
                 .applySchedulers()
-                .withWaitDialog(viewState::showWaitDialog)
+                .setStartTerminateWatcher(viewState::showWaitDialog)
                 .subscribe(
                     { showResponseDialog(response, tournament, it) },
                     { handleError(it) }

@@ -1,7 +1,7 @@
 package org.melvorix.slots.util.notification.service
 
 import devicepush.DeviceRegistration
-import ev.v_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -12,5 +12,5 @@ interface PushService {
      * The result wraps the raw response body, so no typed parsing happens at this layer.
      */
     @POST("/MobileOpen/Mobile_android_addDevice")
-    fun registerFCM(@Body deviceRegistration: DeviceRegistration): v_2<ResponseBody>
+    fun registerFCM(@Body deviceRegistration: DeviceRegistration): Single<ResponseBody>
 }

@@ -1,5 +1,6 @@
 package org.melvorix.ui_common.viewcomponents.layouts.frame
 
+import com.melvorix.viewcomponents.BaseFrameLayout
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.text.Editable
@@ -7,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import colors.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import org.melvorix.ui_common.AttrRes
 import org.melvorix.ui_common.Color2
 import org.melvorix.ui_common.LayoutRes
@@ -25,8 +26,8 @@ class ChoiceCountryViewNew @JvmOverloads constructor(
     defStyleAttr
 ) {
 
-    override val layoutView: Int
-        get() = LayoutRes.view_choice_country_new
+    override fun getLayoutView(): Int =
+        LayoutRes.view_choice_country_new
 
     private var authorizationMode = false
 
@@ -42,7 +43,7 @@ class ChoiceCountryViewNew @JvmOverloads constructor(
         countryInfoView.text = context.getString(StringResources.code)
         (findViewById<View>(UiCommonIds.country_ball) as ImageView).visibility = View.GONE
         countryInfoView.setTextColor(
-            ThemeColorResolver.getAttributeColor(
+            ColorAssistant.resolveColor(
                 context,
                 AttrRes.textColorSecondaryNew
             )
@@ -65,12 +66,12 @@ class ChoiceCountryViewNew @JvmOverloads constructor(
      * the other color until the next change.
      */
     fun setAuthorizationMode() {
-        val hintColor = ThemeColorResolver.getColor(context, Color2.white_50_new)
+        val hintColor = ColorAssistant.getColorCompat(context, Color2.white_50_new)
         authorizationMode = true
         isClickable = true
         hintView.text = context.getString(StringResources.code)
         hintView.setTextColor(hintColor)
-        countryInfoView.setTextColor(ThemeColorResolver.getColor(context, Color2.white_new))
+        countryInfoView.setTextColor(ColorAssistant.getColorCompat(context, Color2.white_new))
         findViewById<View>(UiCommonIds.bottom_divider).background = ColorDrawable(hintColor)
     }
 
@@ -101,9 +102,9 @@ class ChoiceCountryViewNew @JvmOverloads constructor(
             hintView.visibility = View.VISIBLE
             countryInfoView.setTextColor(
                 if (!authorizationMode) {
-                    ThemeColorResolver.getAttributeColor(context, AttrRes.textColorPrimaryNew)
+                    ColorAssistant.resolveColor(context, AttrRes.textColorPrimaryNew)
                 } else {
-                    ThemeColorResolver.getColor(context, Color2.white_new)
+                    ColorAssistant.getColorCompat(context, Color2.white_new)
                 }
             )
         }

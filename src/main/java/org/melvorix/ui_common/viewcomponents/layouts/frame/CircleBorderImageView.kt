@@ -1,5 +1,6 @@
 package org.melvorix.ui_common.viewcomponents.layouts.frame
 
+import com.melvorix.viewcomponents.BaseFrameLayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -24,8 +25,8 @@ class CircleBorderImageView @JvmOverloads constructor(
     defStyleAttr
 ) {
 
-    override val layoutView: Int
-        get() = LayoutRes.image_view_circle_border
+    override fun getLayoutView(): Int =
+        LayoutRes.image_view_circle_border
 
     /**
      * findViewById here needs the layout already present when init runs.

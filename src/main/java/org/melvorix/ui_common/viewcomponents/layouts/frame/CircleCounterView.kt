@@ -1,5 +1,6 @@
 package org.melvorix.ui_common.viewcomponents.layouts.frame
 
+import com.melvorix.viewcomponents.BaseFrameLayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -21,8 +22,8 @@ class CircleCounterView @JvmOverloads constructor(
     defStyleAttr
 )  {
 
-    override val layoutView: Int
-        get() = LayoutRes.view_circle_counter
+    override fun getLayoutView(): Int =
+        LayoutRes.view_circle_counter
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()

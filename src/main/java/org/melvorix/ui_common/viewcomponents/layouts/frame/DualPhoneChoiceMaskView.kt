@@ -1,5 +1,6 @@
 package org.melvorix.ui_common.viewcomponents.layouts.frame
 
+import com.melvorix.viewcomponents.BaseFrameLayout
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -10,7 +11,7 @@ import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ui.attributes.AttributeLoader
-import colors.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import com.google.android.material.textfield.TextInputLayout
 import org.melvorix.ui_common.Color2
 import org.melvorix.ui_common.LayoutRes
@@ -42,8 +43,8 @@ class DualPhoneChoiceMaskView @JvmOverloads constructor(
     defStyleAttr
 ) {
 
-    override val layoutView: Int
-        get() = LayoutRes.dual_phone_choice_mask_view
+    override fun getLayoutView(): Int =
+        LayoutRes.dual_phone_choice_mask_view
 
     private val maskWatcher: MaskFormatWatcher
     private var phone = ""
@@ -169,7 +170,7 @@ class DualPhoneChoiceMaskView @JvmOverloads constructor(
      */
     fun setAuthorizationMode() {
         val unactiveColor = ContextCompat.getColor(context, Color2.white_50)
-        val focussedColor = ThemeColorResolver.getColorStateList(context, Color2.white, Color2.white_50)
+        val focussedColor = ColorAssistant.createColorStateListFromRes(context, Color2.white, Color2.white_50)
 
         phoneHeadView.setAuthorizationMode()
         phoneBodyView.apply {

@@ -1,5 +1,6 @@
 package org.melvorix.ui_common.viewcomponents.layouts.frame
 
+import com.melvorix.viewcomponents.BaseFrameLayout
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -23,14 +24,14 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.CursorTintUtils
 import org.melvorix.ui_common.utils.countNonDigits
 import org.melvorix.ui_common.utils.extractDigits
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.setPaddings
 import org.melvorix.ui_common.viewcomponents.layouts.linear.TextInputEditTextNew
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 /**
  * Phone input made of a country-code head, an editable body and a second field whose hint holds
@@ -46,7 +47,7 @@ class DualPhoneChoiceMaskViewNew @JvmOverloads constructor(
 
     override fun getLayoutView() = LayoutRes.dual_phone_choice_mask_view_new
 
-    private var phone: String = String.getEmptyText()
+    private var phone: String = String.defaultString()
 
     var needArrow: Boolean = true
         set(value) {
@@ -135,7 +136,7 @@ class DualPhoneChoiceMaskViewNew @JvmOverloads constructor(
     fun setAuthorizationMode() {
         val defaultColorWhen = ContextCompat.getColor(context, Color2.white_50_new)
         val underlineColorWhen =
-            ThemeColorResolver.createColorStateList(context, Color2.white_new, Color2.white_50_new)
+            ColorAssistant.createColorStateListFromRes(context, Color2.white_new, Color2.white_50_new)
 
         phone_head.setAuthorizationMode()
 

@@ -1,5 +1,6 @@
 package org.melvorix.ui_common.viewcomponents.layouts.frame
 
+import com.melvorix.viewcomponents.BaseFrameLayout
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -12,7 +13,7 @@ import android.view.View
 import kotlinx.android.synthetic.main.view_linked_check_box.view.*
 import org.melvorix.ui_common.AttrRes
 import org.melvorix.ui_common.LayoutRes
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class LinkedCheckBox @JvmOverloads constructor(
     context: Context,
@@ -43,7 +44,7 @@ class LinkedCheckBox @JvmOverloads constructor(
             )
 
             spanBodyText.setSpan(
-                ForegroundColorSpan(ThemeColorResolver.getThemeColor(context, AttrRes.secondaryColor)),
+                ForegroundColorSpan(ColorAssistant.resolveColor(context, AttrRes.secondaryColor)),
                 bodyText.indexOf(textTrigger),
                 bodyText.indexOf(textTrigger) + textTrigger.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,

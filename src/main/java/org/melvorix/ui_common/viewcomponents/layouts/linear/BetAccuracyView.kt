@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.TextView
 import org.melvorix.ui_common.R
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class BetAccuracyView @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class BetAccuracyView @JvmOverloads constructor(
 
         findViewById<TextView>(R.id.tvTitle).apply {
             textAlignment = TEXT_ALIGNMENT_CENTER
-            setTextColor(ThemeColorResolver.resolveColor(context, R.attr.textColorPrimaryNew))
+            setTextColor(ColorAssistant.resolveColor(context, R.attr.textColorPrimaryNew))
         }
     }
 

@@ -6,7 +6,7 @@ import com.melvorix.onexcore.utils.DecimalPattern
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.doubleToFloat
 import com.melvorix.onexcore.utils.floatToDouble
-import extensions.defaultString
+import common.model.defaultString
 import app.inputfilters.DecimalInputFilter
 import org.melvorix.ui_common.R
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherFactory

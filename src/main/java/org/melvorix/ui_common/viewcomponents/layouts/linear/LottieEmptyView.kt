@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieDrawable
 import kotlinx.android.synthetic.main.lottie_view.*
 import org.melvorix.ui_common.R
 import org.melvorix.ui_common.utils.AndroidUtils
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class LottieEmptyView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ class LottieEmptyView @JvmOverloads constructor(
                         }
                         .getIntAttributeOrDefault(
                             R.styleable.LottieEmptyView_textColor,
-                            ThemeColorResolver.getAttrColor(context, R.attr.textColorSecondaryNew)
+                            ColorAssistant.resolveColor(context, R.attr.textColorSecondaryNew)
                         ) {
                             message_text_view.setTextColor(it)
                         }

@@ -15,7 +15,7 @@ import com.melvorix.onexcore.utils.DecimalPattern
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.doubleToFloat
 import com.melvorix.onexcore.utils.floatToDouble
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.max
@@ -71,17 +71,17 @@ abstract class PlusMinusEditText @JvmOverloads constructor(
         // Lazy values freeze on first access. Reading this before setupViews sets newStyle would
         // lock in the old-style color.
         if (newStyle) {
-            ThemeColorResolver.getAttrColor(context, AttrRes.textColorSecondaryNew)
+            ColorAssistant.resolveColor(context, AttrRes.textColorSecondaryNew)
         } else {
-            ThemeColorResolver.getAttrColor(context, AttrRes.primaryTextColor)
+            ColorAssistant.resolveColor(context, AttrRes.primaryTextColor)
         }
     }
 
     private val redColor: Int by lazy {
         if (newStyle) {
-            ThemeColorResolver.getColor(context, Color2.red_soft_new)
+            ColorAssistant.getColorCompat(context, Color2.red_soft_new)
         } else {
-            ThemeColorResolver.getColor(context, Color2.red_soft)
+            ColorAssistant.getColorCompat(context, Color2.red_soft)
         }
     }
     private val padding by lazy {

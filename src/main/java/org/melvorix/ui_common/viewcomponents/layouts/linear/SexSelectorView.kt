@@ -8,7 +8,7 @@ import org.melvorix.ui_common.Color2
 import org.melvorix.ui_common.DrawableResources
 import org.melvorix.ui_common.LayoutRes
 import theme.DrawableTint
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class SexSelectorView @JvmOverloads constructor(
     context: Context,
@@ -46,8 +46,8 @@ class SexSelectorView @JvmOverloads constructor(
         // state notifies nobody.
         selectedId = 0
 
-        tv_man.setTextColor(ThemeColorResolver.getAttrColor(context, AttrRes.primaryTextColor))
-        tv_woman.setTextColor(ThemeColorResolver.getAttrColor(context, AttrRes.primaryTextColor))
+        tv_man.setTextColor(ColorAssistant.resolveColor(context, AttrRes.primaryTextColor))
+        tv_woman.setTextColor(ColorAssistant.resolveColor(context, AttrRes.primaryTextColor))
         DrawableTint.tintByAttr(iv_man, AttrRes.primaryTextColor)
         DrawableTint.tintByAttr(iv_woman, AttrRes.primaryTextColor)
 
@@ -61,12 +61,12 @@ class SexSelectorView @JvmOverloads constructor(
     private fun selectMan() {
         selectedId = 1
 
-        tv_man.setTextColor(ThemeColorResolver.getColor(context, Color2.white))
-        tv_woman.setTextColor(ThemeColorResolver.getAttrColor(context, AttrRes.primaryTextColor))
+        tv_man.setTextColor(ColorAssistant.getColorCompat(context, Color2.white))
+        tv_woman.setTextColor(ColorAssistant.resolveColor(context, AttrRes.primaryTextColor))
         // The chosen icon gets a plain white color filter, and the other is re-tinted from the
         // theme attribute. Each select method repaints both sides, so only one option ever looks
         // checked.
-        iv_man.setColorFilter(ThemeColorResolver.getColor(context, Color2.white))
+        iv_man.setColorFilter(ColorAssistant.getColorCompat(context, Color2.white))
         DrawableTint.tintByAttr(iv_woman, AttrRes.primaryTextColor)
 
         man.setBackgroundResource(DrawableResources.shape_sex_selector_checked)
@@ -83,9 +83,9 @@ class SexSelectorView @JvmOverloads constructor(
     private fun selectWoman() {
         selectedId = 2
 
-        tv_woman.setTextColor(ThemeColorResolver.getColor(context, Color2.white))
-        tv_man.setTextColor(ThemeColorResolver.getAttrColor(context, AttrRes.primaryTextColor))
-        iv_woman.setColorFilter(ThemeColorResolver.getColor(context, Color2.white))
+        tv_woman.setTextColor(ColorAssistant.getColorCompat(context, Color2.white))
+        tv_man.setTextColor(ColorAssistant.resolveColor(context, AttrRes.primaryTextColor))
+        iv_woman.setColorFilter(ColorAssistant.getColorCompat(context, Color2.white))
         DrawableTint.tintByAttr(iv_man, AttrRes.primaryTextColor)
 
         woman.setBackgroundResource(DrawableResources.shape_sex_selector_checked)

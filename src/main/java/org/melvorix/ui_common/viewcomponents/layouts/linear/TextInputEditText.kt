@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputLayout
-import colors.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import org.melvorix.ui_common.AttrRes
 import org.melvorix.ui_common.StyleableRes
 import org.melvorix.ui_common.utils.Timeout
@@ -35,7 +35,7 @@ open class TextInputEditText @JvmOverloads constructor(
     val editText: ClipboardEventEditText by lazy {
         ClipboardEventEditText(context).apply {
             setTextColor(
-                ThemeColorResolver.resolveColor(
+                ColorAssistant.resolveColor(
                     context,
                     AttrRes.textColorPrimaryNew)
             )
@@ -101,7 +101,7 @@ open class TextInputEditText @JvmOverloads constructor(
                     }
                     .getIntAttributeOrDefault(
                         StyleableRes.TextInputEditText_colorEditText,
-                        ThemeColorResolver.resolveColor(getContext(), AttrRes.primaryTextColor),
+                        ColorAssistant.resolveColor(getContext(), AttrRes.primaryTextColor),
                         editText::setTextColor)
                     .getBooleanOrDefault(StyleableRes.TextInputEditText_android_clickable, false) { value ->
                         editText.isClickable = value

@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import colors.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import java.lang.reflect.Field
 import org.melvorix.ui_common.AttrRes
 import org.melvorix.ui_common.DrawableResources
@@ -33,13 +33,13 @@ open class TextInputEditTextNew @JvmOverloads constructor(
     val editText: ClipboardEventEditText by lazy {
         ClipboardEventEditText(context).apply {
             setTextColor(
-                ThemeColorResolver.resolveColor(
+                ColorAssistant.resolveColor(
                     context,
                     AttrRes.textColorPrimaryNew
                 )
             )
             // The same attribute is passed for both colours of the background tint list.
-            backgroundTintList = ThemeColorResolver.resolveColorStateList(
+            backgroundTintList = ColorAssistant.createColorStateList(
                 context,
                 AttrRes.textColorSecondaryNew,
                 AttrRes.textColorSecondaryNew
@@ -124,7 +124,7 @@ open class TextInputEditTextNew @JvmOverloads constructor(
                     }
                     .getIntAttributeOrDefault(
                         StyleableRes.TextInputEditText_colorEditText,
-                        ThemeColorResolver.resolveColor(getContext(), AttrRes.textColorPrimaryNew),
+                        ColorAssistant.resolveColor(getContext(), AttrRes.textColorPrimaryNew),
                         editText::setTextColor)
                     .getBooleanOrDefault(StyleableRes.TextInputEditText_android_clickable, false) { value ->
                         editText.isClickable = value

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SearchView
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import org.melvorix.ui_common.R
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -40,8 +40,8 @@ class SearchMaterialView @JvmOverloads constructor(
     }
 
     private fun setTextColors() {
-        editText.setTextColor(ThemeColorResolver.getColor(context, R.color.white))
-        editText.setHintTextColor(ThemeColorResolver.getColor(context, R.color.white_50))
+        editText.setTextColor(ColorAssistant.getColorCompat(context, R.color.white))
+        editText.setHintTextColor(ColorAssistant.getColorCompat(context, R.color.white_50))
     }
 
     private fun applyMargins() {

@@ -1,5 +1,7 @@
 package org.melvorix.ui_common.viewcomponents.views.search
 
+import com.melvorix.utils.ColorFilterMode
+import com.melvorix.utils.setDrawableColorFilter
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,11 +14,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SearchView
 import ui.attributes.AttributeLoader
-import theme.PorterDuffMode
-import theme.ThemeColorResolver
-import theme.tint
+import com.melvorix.utils.ColorAssistant
 import org.melvorix.ui_common.R
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 
 class SearchMaterialViewNew @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,7 @@ class SearchMaterialViewNew @JvmOverloads constructor(
 
     private var searchIconVisible = false
     private var plateColor =
-        ThemeColorResolver.getThemeColor(context, R.attr.backgroundNew)
+        ColorAssistant.resolveColor(context, R.attr.backgroundNew)
 
     /**
      * Attributes are read first because the margin and color steps below use the fields they may
@@ -55,10 +55,10 @@ class SearchMaterialViewNew @JvmOverloads constructor(
     }
 
     private fun setColors() {
-        editText.setTextColor(ThemeColorResolver.getThemeColor(context, R.attr.textColorPrimaryNew))
-        editText.setHintTextColor(ThemeColorResolver.getThemeColor(context, R.attr.textColorSecondaryNew))
+        editText.setTextColor(ColorAssistant.resolveColor(context, R.attr.textColorPrimaryNew))
+        editText.setHintTextColor(ColorAssistant.resolveColor(context, R.attr.textColorSecondaryNew))
         val roundedCornerDrawable = AppCompatResources.getDrawable(context, R.drawable.view_search_corner_new)
-        roundedCornerDrawable?.tint(plateColor, PorterDuffMode.SRC_IN)
+        setDrawableColorFilter(roundedCornerDrawable, plateColor, ColorFilterMode.SRC_IN)
         plate.background = roundedCornerDrawable
         // The plate and the frame share one drawable instance, tinted once with plateColor.
         editFrame.background = roundedCornerDrawable
@@ -101,7 +101,7 @@ class SearchMaterialViewNew @JvmOverloads constructor(
             if (searchIconVisible) {
                 AppCompatResources.getDrawable(context, R.drawable.ic_search_new)?.apply {
                     setTint(
-                        ThemeColorResolver.getThemeColor(
+                        ColorAssistant.resolveColor(
                             context,
                             R.attr.textColorSecondaryNew
                         )
@@ -121,8 +121,8 @@ class SearchMaterialViewNew @JvmOverloads constructor(
      */
     fun setMaxLength(maxLength: Int) {
         var isSelfChange = false
-        var previousText = String.getEmptyText()
-        var currentText = String.getEmptyText()
+        var previousText = String.defaultString()
+        var currentText = String.defaultString()
         var selectionIndex = 0
         // onTextChanged computes the allowed text and afterTextChanged writes it back when the
         // field differs. isSelfChange stops that write-back from re-entering the watcher.

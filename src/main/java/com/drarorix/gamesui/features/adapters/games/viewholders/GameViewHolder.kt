@@ -1,5 +1,7 @@
 package com.drarorix.gamesui.features.adapters.games.viewholders
 
+import com.melvorix.utils.setDrawableColorFilter
+import com.melvorix.utils.ColorFilterMode
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
@@ -10,18 +12,16 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import colorutils.PorterDuffMode
-import colorutils.ThemeColorResolver
-import colorutils.tint
+import com.melvorix.utils.ColorAssistant
 import com.drarorix.gamesui.R
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.stringToDouble
 import gamespreview.FavouriteGame
 import gamespreview.Game
 import gamespreview.GamesPreviewResponse.GameLabel
-import gametype.GameType
-import gametype.gameId
-import gametype.imageName
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import imageutils.ImageUtilities
 import org.melvorix.ui_common.viewcomponents.imageview.MeasuredImageView
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
@@ -66,7 +66,7 @@ class GameViewHolder(
 
     override fun bind2(item: Game) = with(itemView) {
         gameType = item.gameType
-        val image = "$imageBaseUrl${imageName(item.gameType)}"
+        val image = "$imageBaseUrl${item.gameType.getBackgroundUrl()}"
         ImageUtilities.loadImage(
             image,
             containerView.findViewById<MeasuredImageView>(R.id.image),
@@ -109,7 +109,7 @@ class GameViewHolder(
                     onActionSelected(
                         gameId(item.gameType),
                         isFavorite,
-                        imageName(item.gameType),
+                        item.gameType.getBackgroundUrl(),
                         item.title
                     )
                 }
@@ -191,30 +191,30 @@ class GameViewHolder(
         when (gameLabel) {
             GameLabel.NEW -> {
                 containerView.findViewById<FrameLayout>(R.id.fl_chip_container).isVisible = true
-                tint(
+                setDrawableColorFilter(
                     drawable,
-                    ThemeColorResolver.resolve(containerView.context, R.color.green_new),
-                    PorterDuffMode.SRC_IN
+                    ColorAssistant.getColorCompat(containerView.context, R.color.green_new),
+                    ColorFilterMode.SRC_IN
                 )
                 containerView.findViewById<TextView>(R.id.tv_chip).background = drawable
                 containerView.findViewById<TextView>(R.id.tv_chip).text = containerView.context.getString(R.string.NEW)
             }
             GameLabel.BEST -> {
                 containerView.findViewById<FrameLayout>(R.id.fl_chip_container).isVisible = true
-                tint(
+                setDrawableColorFilter(
                     drawable,
-                    ThemeColorResolver.resolve(containerView.context, R.color.market_yellow_new),
-                    PorterDuffMode.SRC_IN
+                    ColorAssistant.getColorCompat(containerView.context, R.color.market_yellow_new),
+                    ColorFilterMode.SRC_IN
                 )
                 containerView.findViewById<TextView>(R.id.tv_chip).background = drawable
                 containerView.findViewById<TextView>(R.id.tv_chip).text = containerView.context.getString(R.string.BEST)
             }
             GameLabel.FREE -> {
                 containerView.findViewById<FrameLayout>(R.id.fl_chip_container).isVisible = true
-                tint(
+                setDrawableColorFilter(
                     drawable,
-                    ThemeColorResolver.resolve(containerView.context, R.color.red_soft_new),
-                    PorterDuffMode.SRC_IN
+                    ColorAssistant.getColorCompat(containerView.context, R.color.red_soft_new),
+                    ColorFilterMode.SRC_IN
                 )
                 containerView.findViewById<TextView>(R.id.tv_chip).background = drawable
                 containerView.findViewById<TextView>(R.id.tv_chip).text = containerView.context.getString(R.string.FREE)

@@ -16,7 +16,7 @@ import com.drarorix.gamesui.features.common.TorsaRiaUtils
 import com.melvorix.utils.ColorAssistant
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import com.melvorix.viewcomponents.view.RoundRectangleTextView
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 /**
  * Binds a bonus quest row. The row is greyed out, and its clicks are ignored, when the bonus is

@@ -2,7 +2,7 @@ package com.melvorix.onexuser.data.models.profile.change
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.annotations.XsonTable
+import app.tablemeta.DataTable as XsonTable
 import com.melvorix.onexcore.data.network.gson.parseInt
 import com.melvorix.onexcore.data.network.gson.parseString
 

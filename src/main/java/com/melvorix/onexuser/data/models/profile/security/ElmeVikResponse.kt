@@ -1,10 +1,10 @@
 package com.melvorix.onexuser.data.models.profile.security
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexservice.data.models.BaseResponse
 
-class ElmeVikResponse : BaseResponse<ElmeVikResponse.Value, ErrorsCode>() {
+class ElmeVikResponse : BaseResponse<ElmeVikResponse.Value, ServerError>() {
 
     /**
      * Active and History may each be null when their key is absent.

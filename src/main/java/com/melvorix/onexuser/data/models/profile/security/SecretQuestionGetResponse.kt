@@ -1,12 +1,12 @@
 package com.melvorix.onexuser.data.models.profile.security
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.annotations.XsonTable
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import app.tablemeta.DataTable as XsonTable
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexservice.data.models.BaseResponse
 
 @XsonTable
-class SecretQuestionGetResponse : BaseResponse<List<SecretQuestionGetResponse.Value>, ErrorsCode>() {
+class SecretQuestionGetResponse : BaseResponse<List<SecretQuestionGetResponse.Value>, ServerError>() {
     /**
      * The base value is a list of these. A missing Id gives 0, and a missing Name gives null.
      */

@@ -1,18 +1,18 @@
 package com.melvorix.onexuser.domain.entity.symemex.exception
 
-import com.melvorix.onexcore.data.errors.ServerErrorMarker
-import games.GameErrorCode
+import com.melvorix.onexcore.data.errors.IntellijException
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 
-class GamesServerException(override val message: String, val errorCode: GameErrorCode = GameErrorCode.Error) : RuntimeException(), ServerErrorMarker {
+class GamesServerException(override val message: String, val errorCode: GamesErrorsCode = GamesErrorsCode.Error) : RuntimeException(), IntellijException {
 
     /**
      * The generic Error code is also the default, so an exception built without a code counts as
      * game-not-found.
      */
-    fun isGameNotFound() = listOf(GameErrorCode.GameNotAvailable, GameErrorCode.Error,
-        GameErrorCode.TwentyOneGameNotFound, GameErrorCode.ZentaLioGameNotFound).contains(errorCode)
+    fun isGameNotFound() = listOf(GamesErrorsCode.GameNotAvailable, GamesErrorsCode.Error,
+        GamesErrorsCode.TwentyOneGameNotFound, GamesErrorsCode.ZentaLioGameNotFound).contains(errorCode)
 
-    fun isGameNotAvailable() = errorCode == GameErrorCode.GameNotAvailable
+    fun isGameNotAvailable() = errorCode == GamesErrorsCode.GameNotAvailable
 
-    fun isCantThrowIn() = errorCode == GameErrorCode.CantThrowIn
+    fun isCantThrowIn() = errorCode == GamesErrorsCode.CantThrowIn
 }

@@ -3,22 +3,24 @@ package com.melvorix.torsaria.features.cell.base.presenters
 import app.analytics.TorsaRiaAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import app.balance.model.Balance
-import app.balance.model.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
 import app.connection.ConnectionObserver
-import app.currency.CurrencyInteractor
+import currency.CurrencyInteractor
 import app.di.cell.GameControlsView
 import app.di.factory.TorsaRiaFilterInteractor
 import app.ixtebex.actions.SortedGameTypesProvider
-import app.types.GameType
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import bet.status.BetStatus
 import fenletor.GameRepository
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import game.factors.FactorsLimitsRepository
 import games.pickgame.PickGameState
 import kotlin.math.pow
@@ -55,7 +57,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
                                 appScreensProvider: RouterApi,
                                 userManager: TokenManager,
                                 factorsRepository: FactorsLimitsRepository,
-                                private val logManager: LogManager,
+                                private val logManager: ILogManager,
                                 stringsManager: StringFormatter,
                                 type: GameType,
                                 router: NavigationRouter,

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.widget.Button
 import android.widget.TextView
 import org.melvorix.ui_common.utils.setInvisible
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import games.pickgame.PickGameState
 import app.ui.ids.ViewIds
 

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.torsaria.R
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import kotlinx.android.synthetic.main.activity_cell_game_x.view.*
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.cell.island.services
 
-import base.ResponseExtractor
-import mu.v_2
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
+import io.reactivex.Single
 import app.gamerequest.ZenviTraRequest
 import app.gamerequest.GameChoiceRequest
 import app.gamerequest.GameIdRequest
@@ -20,13 +20,13 @@ interface IslandApiService {
     fun createGame(
         @Header("Authorization") token: String,
         @Body request: ZenviTraRequest
-    ): v_2<ResponseExtractor<IslandResponse>>
+    ): Single<ResponseExtractor<IslandResponse>>
 
     @POST("x1GamesAuth/SwampLand/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
         @Body request: GameChoiceRequest
-    ): v_2<ResponseExtractor<IslandResponse>>
+    ): Single<ResponseExtractor<IslandResponse>>
 
     /**
      * Takes the same choice request as makeAction, not a game id request.
@@ -35,11 +35,11 @@ interface IslandApiService {
     fun getWin(
         @Header("Authorization") token: String,
         @Body request: GameChoiceRequest
-    ): v_2<ResponseExtractor<IslandResponse>>
+    ): Single<ResponseExtractor<IslandResponse>>
 
     @POST("x1GamesAuth/SwampLand/GetActiveGame")
     fun checkGameState(
         @Header("Authorization") token: String,
         @Body request: GameIdRequest
-    ): v_2<ResponseExtractor<IslandResponse>>
+    ): Single<ResponseExtractor<IslandResponse>>
 }

@@ -1,11 +1,11 @@
 package com.melvorix.torsaria.features.cell.ixtetra.apple
 
+import com.melvorix.torsaria.di.cell.apple.AppleModule
 import android.view.View
-import apple.AppleModule
 import cellgame.GameResult
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 
 class AppleActivity : NewBaseCellActivity() {
@@ -18,8 +18,8 @@ class AppleActivity : NewBaseCellActivity() {
         topImage.setImageResource(R.drawable.apple)
     }
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.plusApple(AppleModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createAppleComponent(AppleModule()).inject(this)
     }
 
     /**

@@ -1,22 +1,22 @@
 package com.melvorix.torsaria.features.cell.ixtetra.dorvevan
 
+import com.melvorix.torsaria.di.cell.dorvevan.EastenNightModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 
-import dorvevan.DorveVanModule
 
 import result.GameResult
 
-import ev.b
+import io.reactivex.Completable
 
 import resources.Drawables
 import app.ui.ids.ViewIds
 import resources.StringIds
 
-import component.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 /**
  * Cell game with the same layout setup as the other scroll-cell games, using eastern night assets.
@@ -37,7 +37,7 @@ class DorveVanActivity : NewBaseCellActivity() {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.dorveVanComponent(DorveVanModule())
+        gamesComponent.createEastenNightComponent(EastenNightModule())
                 .inject(this)
     }
 
@@ -56,8 +56,8 @@ class DorveVanActivity : NewBaseCellActivity() {
      * The relative paths go to the background and bottom-background views. back_2 is the same
      * image showGame applies again.
      */
-    override fun loadBackgrounds(): b {
-        return b.q(
+    override fun loadBackground(): Completable {
+        return Completable.mergeArray(
             imageLoader().loadOnly(
                 viewPath = "/static/img/android/games/background/dorvevan/back_1.webp",
                 view = findViewById(ViewIds.backgroundImageView)

@@ -9,13 +9,13 @@ import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 
 import result.GameResult
 
-import ev.b
+import io.reactivex.Completable
 
 import resources.Drawables
 import app.ui.ids.ViewIds
 import resources.StringIds
 
-import component.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 /**
  * Cell game built on the shared cell screen, with minesweeper preview text and images.
@@ -34,7 +34,7 @@ class MinesweeperActivity : NewBaseCellActivity() {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.minesweeperComponent(MinesweeperModule())
+        gamesComponent.createMinesweeperComponent(MinesweeperModule())
                 .inject(this)
     }
 
@@ -52,8 +52,8 @@ class MinesweeperActivity : NewBaseCellActivity() {
     /**
      * The relative paths feed two views. background_2 is reloaded in showGame.
      */
-    override fun loadBackgrounds(): b {
-        return b.q(
+    override fun loadBackground(): Completable {
+        return Completable.mergeArray(
             imageLoader().loadOnly(
                 viewPath = "/static/img/android/games/background/minesweeper/background_1.webp",
                 view = findViewById(ViewIds.backgroundImageView)

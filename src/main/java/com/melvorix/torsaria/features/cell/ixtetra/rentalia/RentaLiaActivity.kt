@@ -1,22 +1,22 @@
 package com.melvorix.torsaria.features.cell.ixtetra.rentalia
 
+import com.melvorix.torsaria.di.cell.rentalia.RentaLiaModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 
-import rentalia.RentaLiaModule
 
 import result.GameResult
 
-import ev.b
+import io.reactivex.Completable
 
 import resources.Drawables
 import app.ui.ids.ViewIds
 import resources.StringIds
 
-import component.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 /**
  * Cell game whose preview overlay, tagline and images are set on top of the base cell screen
@@ -39,7 +39,7 @@ class RentaLiaActivity : NewBaseCellActivity() {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.rentaLiaComponent(RentaLiaModule())
+        gamesComponent.createRentaLiaComponent(RentaLiaModule())
                 .inject(this)
     }
 
@@ -57,8 +57,8 @@ class RentaLiaActivity : NewBaseCellActivity() {
     /**
      * The paths are relative. background_2 is the same image that showGame sets again.
      */
-    override fun loadBackgrounds(): b {
-        return b.q(
+    override fun loadBackground(): Completable {
+        return Completable.mergeArray(
             imageLoader().loadOnly(
                 viewPath = "/static/img/android/games/background/dragonsgold/background_1.webp",
                 view = findViewById(ViewIds.backgroundImageView)

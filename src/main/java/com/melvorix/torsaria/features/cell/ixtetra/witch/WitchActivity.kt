@@ -1,22 +1,22 @@
 package com.melvorix.torsaria.features.cell.ixtetra.witch
 
+import com.melvorix.torsaria.di.cell.witch.WitchModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 
-import witch.WitchModule
 
 import result.GameResult
 
-import ev.b
+import io.reactivex.Completable
 
 import resources.Drawables
 import app.ui.ids.ViewIds
 import resources.StringIds
 
-import component.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 /**
  * Cell game on the shared cell screen, using witch preview text and images.
@@ -37,7 +37,7 @@ class WitchActivity : NewBaseCellActivity() {
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.witchComponent(WitchModule())
+        gamesComponent.createWitchComponent(WitchModule())
                 .inject(this)
     }
 
@@ -56,8 +56,8 @@ class WitchActivity : NewBaseCellActivity() {
      * The relative paths target the background and bottom-background views. background_2 is the
      * same image that showGame sets again.
      */
-    override fun loadBackgrounds(): b {
-        return b.q(
+    override fun loadBackground(): Completable {
+        return Completable.mergeArray(
             imageLoader().loadOnly(
                 viewPath = "/static/img/android/games/background/witch/background_1.webp",
                 view = findViewById(ViewIds.backgroundImageView)

@@ -1,10 +1,10 @@
 package com.melvorix.torsaria.features.cell.ixtetra.zalmetia
 
-import zalmetia.ZalmeTiaModule
+import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaModule
 import cellgame.GameResult
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 
 class ZalmeTiaActivity : NewBaseCellActivity() {
@@ -17,8 +17,8 @@ class ZalmeTiaActivity : NewBaseCellActivity() {
         topImage.setImageResource(R.drawable.battle_city_tank_1)
     }
 
-    override fun injectComponent(gamesComponent: GamesComponent) {
-        gamesComponent.plusZalmeTia(ZalmeTiaModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createZalmeTiaComponent(ZalmeTiaModule()).inject(this)
     }
 
     override fun showGame(result: GameResult) {

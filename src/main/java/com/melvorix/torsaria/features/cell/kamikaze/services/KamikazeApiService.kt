@@ -4,8 +4,8 @@ import games.BaseLangRequest
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import games.kamikaze.KamikazeResponse
-import mu.v_2
-import responses.ResponseExtractor
+import io.reactivex.Single
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -20,7 +20,7 @@ interface KamikazeApiService {
     fun createGame(
         @Header("Authorization") token: String,
         @Body request: BonusBetRequest
-    ): v_2<ResponseExtractor<KamikazeResponse>>
+    ): Single<ResponseExtractor<KamikazeResponse>>
 
     /**
      * Answers with a bare list of doubles, not a game state.
@@ -29,24 +29,24 @@ interface KamikazeApiService {
     fun getCoef(
         @Header("Authorization") token: String,
         @Body request: BaseLangRequest
-    ): v_2<ResponseExtractor<List<Double>>>
+    ): Single<ResponseExtractor<List<Double>>>
 
     @POST("x1GamesAuth/Kamikadze/GetCurrentWinGame")
     fun getWin(
         @Header("Authorization") token: String,
         @Body request: ChoiceStepRequest
-    ): v_2<ResponseExtractor<KamikazeResponse>>
+    ): Single<ResponseExtractor<KamikazeResponse>>
 
     @POST("x1GamesAuth/Kamikadze/GetActiveGame")
     fun checkGameState(
         @Header("Authorization") token: String,
         @Body request: BaseLangRequest
-    ): v_2<ResponseExtractor<KamikazeResponse>>
+    ): Single<ResponseExtractor<KamikazeResponse>>
 
     @POST("x1GamesAuth/Kamikadze/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
         @Body request: ChoiceStepRequest
-    ): v_2<ResponseExtractor<KamikazeResponse>>
+    ): Single<ResponseExtractor<KamikazeResponse>>
 
 }

@@ -3,12 +3,12 @@ package com.melvorix.torsaria.features.cell.soltavex.services
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import mu.Single
+import io.reactivex.Single
 import app.soltavex.model.SoltaVexResponse
 import games.BaseLangRequest
 import games.BonusBetRequest
 import games.ChoiceStepRequest
-import ys.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Every call sends the token in the Authorization header and receives the same SoltaVexResponse

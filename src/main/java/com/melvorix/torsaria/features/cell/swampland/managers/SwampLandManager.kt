@@ -33,7 +33,7 @@ class SwampLandManager(
     ): Observable<CellResult> {
         return userManager.secureRequest { token ->
             repository.createGame(token, value, accountId, bonus, count).toObservableV2()
-        }.H {
+        }.doOnNext {
             // Sets the stored balance sum from this result's accountId and newBalance.
             userManager.updateBalanceSum(it.accountId, it.newBalance)
         }
@@ -42,7 +42,7 @@ class SwampLandManager(
     override fun getWin(cell: Int): Observable<CellResult> {
         return userManager.secureRequest { token ->
             repository.getWin(token, cell).toObservableV2()
-        }.H {
+        }.doOnNext {
             // Winning changes the balance, so it is updated here too.
             userManager.updateBalanceSum(it.accountId, it.newBalance)
         }
@@ -51,7 +51,7 @@ class SwampLandManager(
     override fun makeMove(row: Int, column: Int): Observable<CellResult> {
         return userManager.secureRequest { token ->
             repository.makeMove(token, row, column).toObservableV2()
-        }.H {
+        }.doOnNext {
             userManager.updateBalanceSum(it.accountId, it.newBalance)
         }
     }

@@ -3,8 +3,8 @@ package com.melvorix.torsaria.features.chests.common.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import models.Balance
-import models.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
@@ -14,9 +14,9 @@ import app.coefficient.data.CoefficientData
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import app.di.factory.TorsaRiaFilterInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.ixtebex.actions.SortedGameTypesProvider
-import roulette.bet.ui.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import com.melvorix.torsaria.features.chests.common.views.ChestWidget
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexcore.utils.Logger2
@@ -159,21 +159,20 @@ class CasinoChestsPresenter(
             // The request is disposed when the view detaches. The balance is fetched first and
             // paired with the result so the handler updates that same balance.
             unsubscribeOnDetach(
-                applySingleSchedulersDefault(
-                    activeBalanceSingle.flatMap { d: Balance ->
-                        userManager.flatMap { token: String ->
-                            chestsRepository.startPlay2(
-                                token,
-                                chestNumber,
-                                d.id,
-                                bet,
-                                currentBonus,
-                                gameType
-                            )
-                        }
-                            .map { coefficientData: CoefficientData -> coefficientData to d }
+                activeBalanceSingle.flatMap { d: Balance ->
+                    userManager.flatMap { token: String ->
+                        chestsRepository.startPlay2(
+                            token,
+                            chestNumber,
+                            d.id,
+                            bet,
+                            currentBonus,
+                            gameType
+                        )
                     }
-                ).subscribe(this::handleChestResult, this::onChestError)
+                        .map { coefficientData: CoefficientData -> coefficientData to d }
+                }
+                    .applySingleSchedulers().subscribe(this::handleChestResult, this::onChestError)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.chests.common.services
 import app.coefficient.data.BetCoefficientResponse
 import games.BonusBetRequest
 import io.reactivex.Single
-import response.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

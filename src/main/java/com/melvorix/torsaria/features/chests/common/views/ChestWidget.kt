@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.chests.common.views
 
+import com.melvorix.utils.ColorFilterMode
 import android.content.Context
 import android.os.Handler
 import android.view.View
@@ -10,9 +11,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import com.melvorix.torsaria.R
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
-import tint.PorterDuffMode
-import tint.applyColorFilter
+import com.melvorix.viewcomponents.BaseFrameLayout
+import com.melvorix.utils.setImageViewColorFilter
 
 /**
  * Chest with a swinging key. Once a multiplier and a result state are set, it plays the open or
@@ -49,12 +49,12 @@ abstract class ChestWidget(context: Context) : BaseFrameLayout(context) {
             )
         )
         chestColorFilter?.let {
-            findCachedView<ImageView>(R.id.metal_backside).applyColorFilter(it, PorterDuffMode.MULTIPLY)
-            findCachedView<ImageView>(R.id.metal_bottom).applyColorFilter(it, PorterDuffMode.MULTIPLY)
-            findCachedView<ImageView>(R.id.metal_top).applyColorFilter(it, PorterDuffMode.MULTIPLY)
+            findCachedView<ImageView>(R.id.metal_backside).setImageViewColorFilter(it, ColorFilterMode.MULTIPLY)
+            findCachedView<ImageView>(R.id.metal_bottom).setImageViewColorFilter(it, ColorFilterMode.MULTIPLY)
+            findCachedView<ImageView>(R.id.metal_top).setImageViewColorFilter(it, ColorFilterMode.MULTIPLY)
         }
         keyColorFilter?.let {
-            findCachedView<ImageView>(R.id.full_face_key).applyColorFilter(it, PorterDuffMode.MULTIPLY)
+            findCachedView<ImageView>(R.id.full_face_key).setImageViewColorFilter(it, ColorFilterMode.MULTIPLY)
         }
     }
 

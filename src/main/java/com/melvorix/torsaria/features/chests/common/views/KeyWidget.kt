@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.chests.common.views
 
+import com.melvorix.utils.ColorFilterMode
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Pair
@@ -8,9 +9,8 @@ import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import com.melvorix.torsaria.R
 import java.util.Collections
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
-import tint.PorterDuffMode
-import tint.applyColorFilter
+import com.melvorix.viewcomponents.BaseFrameLayout
+import com.melvorix.utils.setImageViewColorFilter
 
 abstract class KeyWidget(context: Context) : BaseFrameLayout(context) {
 
@@ -68,8 +68,8 @@ abstract class KeyWidget(context: Context) : BaseFrameLayout(context) {
         }
 
         colorFilter?.let {
-            findCachedView<ImageView>(R.id.key_top).applyColorFilter(it, PorterDuffMode.MULTIPLY)
-            findCachedView<ImageView>(R.id.key_bottom).applyColorFilter(it, PorterDuffMode.MULTIPLY)
+            findCachedView<ImageView>(R.id.key_top).setImageViewColorFilter(it, ColorFilterMode.MULTIPLY)
+            findCachedView<ImageView>(R.id.key_bottom).setImageViewColorFilter(it, ColorFilterMode.MULTIPLY)
         }
     }
 

@@ -9,7 +9,7 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
 import app.args.delegate.FragmentSerializableArgument
 import app.bet2.Bonus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.core.presentation.bonuses.views.CasinoBonusButtonView1
 import org.melvorix.ui_common.snackbar.SnackbarUtils
@@ -96,7 +96,7 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), ZenviTraVi
         bonusButton = (view.findViewById<CasinoBonusButtonView1>(R.id.bonus_button)).apply {
             // Throttled so that rapid repeated taps do not fire several bonus requests.
             setGlobalThrottledClickListener(Timeout.TIMEOUT_500) {
-                getBonusPresenter().onBonusButtonClicked()
+                getBonusPresenter().checkBonusesAllowed()
             }
         }
     }

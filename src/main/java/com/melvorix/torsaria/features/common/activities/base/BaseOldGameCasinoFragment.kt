@@ -23,7 +23,7 @@ import com.melvorix.torsaria.utils.ExceptionUtils
 import com.melvorix.torsaria.utils.ResultDialogHelper
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import dagger.Lazy
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -50,7 +50,7 @@ import games.R
 import app.payment.router.PaymentRouter
 import rules4.RulesView
 import server.ServerErrorCode
-import types.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, RulesView {
 
@@ -418,7 +418,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         subscribeNotFinishedDialog()
     }
 
-    abstract fun loadingSource(): mu.b_2
+    abstract fun loadingSource(): io.reactivex.Completable
 
     override fun showLoading() {
 

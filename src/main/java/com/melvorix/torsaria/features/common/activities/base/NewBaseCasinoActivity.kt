@@ -27,12 +27,12 @@ import com.melvorix.torsaria.utils.ExceptionUtils
 import com.melvorix.torsaria.utils.ResultDialogHelper
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import cards.ui.ConfirmationDialogs
 import dagger.Lazy
 import app.errors2.CodeError
-import gameinfo.GameInfo
-import gametype.GameType
+import io.reactivex.Completable
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import kotlin.reflect.KClass
 import app.menu.MenuItemType
 import moxy.presenter.InjectPresenter
@@ -52,7 +52,7 @@ import org.melvorix.ui_common.viewcomponents.dialogs.GameNotFinishedDialog
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import app.payment.router.PaymentRouter
 import rules4.RulesView
-import servererrors.ServerErrorType
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 
 /**
  * Base screen for casino games. A single locked flag gates the controls, the rules menu and the
@@ -64,12 +64,15 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
     /**
      * When the intent carries no "game_name", the action bar title is used instead.
      */
-    override val titleText: String
-        get() = intent.getStringExtra("game_name")
+    override fun getTitleText(): String =
+        intent.getStringExtra("game_name")
             ?: supportActionBar?.title.toString()
 
     abstract val presenter: NewBaseCasinoPresenter<*>
-    abstract val gameInfo: GameInfo
+    /**
+     * Loading that the screen waits for before it is shown (its images).
+     */
+    abstract fun getGameInfo(): Completable
 
     lateinit var paymentRouter: PaymentRouter
 
@@ -94,7 +97,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
     lateinit var rulesPresenter: MenuRulesPresenter
 
     @ProvidePresenter
-    fun providePresenter(): MenuRulesPresenter {
+    fun provideRulesPresenter(): MenuRulesPresenter {
         return presenterLazy.get()
     }
 
@@ -302,8 +305,8 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
             rulesPresenter.openRules()
         }
 
-        presenter.bindLoadingViews(
-            gameInfo
+        presenter.putLoadingViews(
+            getGameInfo()
         )
 
         setupActionBar()
@@ -454,7 +457,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
                 // still goes to the presenter instead of the generic handler.
                 val gamesServerException =
                     ExceptionUtils.findCause(throwable, GamesServerException::class.java)
-                if (gamesServerException?.errorCode == ServerErrorType.InsufficientFunds) {
+                if (gamesServerException?.errorCode == GamesErrorsCode.InsufficientFunds) {
                     presenter.showNotEnoughCashError()
                 } else {
                     super.showError(throwable)
@@ -466,9 +469,9 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
     override fun setSoundEnabled(enable: Boolean) {
         if (enable) {
             // 102 out of 255 is about 40% opacity.
-            toolbar?.navigationIcon?.alpha = 102
+            getToolbar()?.navigationIcon?.alpha = 102
         } else {
-            toolbar?.navigationIcon?.alpha = 255
+            getToolbar()?.navigationIcon?.alpha = 255
         }
     }
 
@@ -588,10 +591,19 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
             gameName: String,
             bonus: LuckyWheelBonus
         ): Intent {
-            // The bonus is stored by putBonus, and "game_name" is the extra that titleText reads
+            // The bonus is stored by putBonus, and "game_name" is the extra that getTitleText reads
             // first.
             return NewBaseGameWithBonusActivity.putBonus(Intent(context, gameType.java), bonus)
                 .putExtra("game_name", gameName)
+        }
+
+        fun <T : NewBaseCasinoActivity> open(
+            context: Context,
+            activityClass: KClass<T>,
+            name: String,
+            bonus: LuckyWheelBonus
+        ) {
+            context.startActivity(newIntent(context, activityClass, name, bonus))
         }
 
     }
@@ -599,7 +611,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
     private var menuActionPending: Boolean = false
 
     private var locked = false
-    override fun findToolbar(): Toolbar? {
+    override fun getToolbar(): Toolbar? {
         return findCachedView(R.id.tools)?.findViewById<MaterialToolbar>(R.id.toolbar)
     }
 

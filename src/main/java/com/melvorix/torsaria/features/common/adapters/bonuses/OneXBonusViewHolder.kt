@@ -7,7 +7,7 @@ import com.melvorix.torsaria.R
 import com.melvorix.torsaria.domain.managers.GamesImageManager
 import com.melvorix.utils.debounceClick
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrInvisible
+import org.melvorix.ui_common.utils.setVisibleOrInvisible
 import kotlinx.android.synthetic.main.casino_mini_card_view_x.*
 
 class OneXBonusViewHolder(

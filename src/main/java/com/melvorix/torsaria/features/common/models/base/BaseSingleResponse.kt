@@ -1,16 +1,16 @@
 package com.melvorix.torsaria.features.common.models.base
 
 import com.google.gson.annotations.SerializedName
-import com.drarorix.gamesmodel.common.exceptions.GamesServerException
+import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexcore.BadDataResponseException
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 
 open class BaseSingleResponse<T> {
     @SerializedName(value = "Error", alternate = ["error"])
     private var error: String? = null
     @SerializedName("ErrorCode")
-    private var errorCode: ErrorsCode? = null
+    private var errorCode: ServerError? = null
     @SerializedName("Response")
     private var response: T? = null
 

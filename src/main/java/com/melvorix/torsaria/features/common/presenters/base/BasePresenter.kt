@@ -5,12 +5,12 @@ import com.melvorix.moxy.views.BaseNewView
 import com.melvorix.onexcore.data.errors.DefaultDomainException
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import org.melvorix.ui_common.router.OneXRouter
-import unnamed.ConfirmRulesException
-import unnamed.NotAllowedLocationException
-import unnamed.NotValidRefreshTokenException
-import unnamed.QuietLogoutException
-import unnamed.SessionTimeIsEndException
-import unnamed.SessionWarningException
+import com.melvorix.onexuser.domain.exceptions.ConfirmRulesException
+import com.melvorix.onexuser.domain.exceptions.NotAllowedLocationException
+import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.SessionTimeIsEndException
+import com.melvorix.onexuser.domain.exceptions.SessionWarningException
 
 open class BasePresenter<View : BaseNewView>(
     private val router: OneXRouter
@@ -20,13 +20,13 @@ open class BasePresenter<View : BaseNewView>(
      * Passes no block, so errors without a case below go to the base handler.
      */
     fun handleError(throwable: Throwable) {
-        handleError2(throwable, null)
+        handleError(throwable, null)
     }
 
     /**
      * Listed session and access exceptions get a fixed router action and never reach block.
      */
-    override fun handleError2(throwable: Throwable, block: ((Throwable) -> Unit)?) {
+    override fun handleError(throwable: Throwable, block: ((Throwable) -> Unit)?) {
         when (throwable) {
             is UnauthorizedException ->  {
                 router.hideMessage()
@@ -42,7 +42,7 @@ open class BasePresenter<View : BaseNewView>(
             is SessionWarningException -> router.hideProgress()
             is SessionTimeIsEndException -> router.showMessage(throwable.a())
             is DefaultDomainException -> router.reboot()
-            else -> block?.invoke(throwable) ?: super.handleError2(throwable, block)
+            else -> block?.invoke(throwable) ?: super.handleError(throwable, block)
         }
     }
 

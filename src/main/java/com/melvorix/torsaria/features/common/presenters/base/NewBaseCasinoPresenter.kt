@@ -6,7 +6,7 @@ import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver
 import draleto.GameStateSetter
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexcore.utils.MoneyUtils
 import com.melvorix.torsaria.features.common.BaseGameView
 import com.melvorix.torsaria.utils.ResultDialogHelper.ResultState
@@ -21,7 +21,7 @@ import old.games.balance.GetOldBalanceUseCase
 import old.games.balance.SetOldBalanceUseCase
 import old.games.balance.UpdateOldBalanceUseCase
 import app.gameaction.GameActionType
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -42,24 +42,24 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import resources.StringRes
 import app.rx.utils.DisposableProperty
-import rxutils.applyCompletableSchedulersDefault
-import rxutils.applyObservableSchedulersDefault
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingCompletable
-import rxutils.retryCompletableWithDelayDefault
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingCompletable
+import app.rx.utils.retryCompletableWithDelay
 import old.games.IxteBexEnabledReader
 import old.games.IxteBexFlagWriter
 import old.games.IxteBexModeWriter
 import old.games.IxteBexStateReader
-import wallet.Balance
-import wallet.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 
 abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     protected val userManager: UserManager,
     protected val factorsRepository: FactorsLimitsRepository,
     protected val stringsManager: StringFormatter,
     private val currencyInteractor: CurrencyInteractor,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     protected val type: GameType,
     protected val router: NavigationRouter?,
     protected val balanceInteractor: BalanceInteractor,
@@ -140,7 +140,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
             ::isReady
         )
             .distinctUntilChanged()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(viewState::setInputEnabled, Throwable::printStackTrace)
             .disposeOnDestroy()
     }
@@ -167,7 +167,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
         }
             .doOnSuccess { lastSum = it.minBet.toFloat() }
             .compose(applySchedulers())
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
 
     fun runAfterDelayCallback() {
         afterDelayCallback()
@@ -211,8 +211,8 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
             .disposeOnDestroy()
 
         // The currency symbol is fetched on every call, even when the id did not change.
-        currencyInteractor.currencyById(selectedBalance.currencyId)
-            .applySingleSchedulersDefault()
+        currencyInteractor.getCurrency(selectedBalance.currencyId)
+            .applySingleSchedulers()
             .subscribe({ viewState.showMultiplier(it.symbol) }, { error ->
                 handleError(error) { error.printStackTrace() }
             })
@@ -231,7 +231,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     fun loadBalanceById(balanceId: Long) {
         balanceInteractor.getBalanceById(balanceId)
             .doOnSuccess { screenBalanceInteractor.saveBalance(balanceType, it) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::showBalance)
             .disposeOnDestroy()
     }
@@ -246,7 +246,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
         getActiveBalanceSingle().flatMap { balance ->
             loadFactor(balance.id).map { balance.currencySymbol to it }
         }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({
                 val accountName = it.first
                 val betLimits = it.second
@@ -263,14 +263,14 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
 
     private fun showPendingWin(value: Float, currencySymbol: String) {
         if (needUpdateBalances) {
-            viewState.updateBetValue(value, currencySymbol)
+            viewState.showWinAmount(value, currencySymbol)
             needUpdateBalances = false
         }
     }
 
     fun subscribePrimaryBalance() {
         balanceInteractor.primaryBalance()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ balance ->
                 viewState.hideWinAmount()
                 screenBalanceInteractor.saveBalance(balanceType, balance)
@@ -281,14 +281,14 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
 
     fun subscribeToBalanceUpdates() {
         screenBalanceInteractor.getBalance(balanceType, true)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::showBalance)
             .disposeOnDestroy()
     }
 
     private fun subscribeScreenBalance() {
         screenBalanceInteractor.getLastBalance(balanceType)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ balance ->
                 showBalance(balance)
                 checkBonusAvailable(balance)
@@ -302,7 +302,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
 
     fun subscribeScreenBalanceUpdates() {
         screenBalanceInteractor.getBalance(balanceType, false)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::showBalance)
             .disposeOnDestroy()
     }
@@ -310,18 +310,18 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     open fun showBalance(balance: Balance) {
         // Whatever balance is shown becomes the active one.
         activeItem = balance
-        viewState.showBalance(balance)
+        viewState.showGameInfo(balance)
     }
 
     private fun checkBonusAvailable(balance: Balance) {
         if (!balance.bonusAvailable) {
-            viewState.showBonusUnavailable()
+            viewState.resetGameField()
         }
     }
 
     private fun subscribeToConnection() {
         connectionObserver.connectionStateObservable()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({ isConnected -> onConnectionChanged(isConnected) }, Throwable::printStackTrace)
             .disposeOnDestroy()
     }
@@ -456,8 +456,8 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
                     logManager.logError(it)
                 }
             }
-            .retryCompletableWithDelayDefault("NewBaseCasinoPresenter#putLoadingViews", 5, 3L)
-            .applyCompletableSchedulersDefault()
+            .retryCompletableWithDelay("NewBaseCasinoPresenter#putLoadingViews", 5, 3L)
+            .applyCompletableSchedulers()
             .loadingCompletable(this::onLoadingChanged)
             .subscribe({ onGameReady() }) {
                 handleError(it) {
@@ -494,7 +494,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
         return Single.just(activeItem?.id ?: 0)
     }
 
-    fun onGameBonusApplied(gameBonus: Bonus) {
+    fun applyGameBonus(gameBonus: Bonus) {
         setBonusForOldGameUseCase(gameBonus)
     }
 
@@ -576,7 +576,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
         attachDisposable = attachSubject
             .delay(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .filter { (attached, toAttached) -> attached && toAttached == this }
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({
                 showResult(winSum, state, onAfterDelay)
                 // Disposing after the first match means the result is shown once, even if the view

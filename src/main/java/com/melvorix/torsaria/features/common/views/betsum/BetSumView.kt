@@ -8,7 +8,7 @@ import com.melvorix.onexcore.utils.DecimalPattern
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.utils.DecimalInputFilter
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import res.StringRes
 import app.ui.ids.ViewIds
 
@@ -62,7 +62,7 @@ class BetSumView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             )
         )
     } else {
-        String.getEmptyText()
+        String.defaultString()
     }
 
     /**

@@ -22,7 +22,7 @@ import res.LayoutIds
 import res.StringRes
 import res.StyleableRes
 import app.ui.ids.ViewIds
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.max
@@ -283,7 +283,7 @@ abstract class PlusMinusEditText @JvmOverloads constructor(context: Context, att
     protected open fun showValidMessage() {
         setMessageVisibility(true)
         (findCachedView(ViewIds.message) as TextView).text = getPossibleWinText(currentValue)
-        (findCachedView(ViewIds.message) as TextView).setTextColor(ThemeColorResolver.resolveColor(context, AttrRes.primaryTextColor))
+        (findCachedView(ViewIds.message) as TextView).setTextColor(ColorAssistant.resolveColor(context, AttrRes.primaryTextColor))
         notifyListener()
     }
 

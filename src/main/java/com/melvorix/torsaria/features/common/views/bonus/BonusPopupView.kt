@@ -24,7 +24,7 @@ class BonusPopupView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(LayoutIds.view_bonus_popup, this, true)
         // Deferred until layout, because the message has no measured width before its first
         // measure pass.
-        AndroidUtils.runWhenLaidOut(this, { offsetMessageByWidth(this) })
+        AndroidUtils.whenLaidOut(this, { offsetMessageByWidth(this) })
     }
 
     private fun offsetMessageByWidth(view: BonusPopupView) {

@@ -18,10 +18,10 @@ import com.melvorix.torsaria.R
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 import images.ImageLoader
 import kotlinx.android.synthetic.main.bonus_edge_panel_view_x.view.*
-import n0.b_2
-import org.melvorix.core.data.BonusData
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class CasinoBonusPanelView @JvmOverloads constructor(context: Context, set: AttributeSet? = null) :
     BaseFrameLayout(context, set) {
@@ -129,14 +129,14 @@ class CasinoBonusPanelView @JvmOverloads constructor(context: Context, set: Attr
             .alpha(0f)
             .translationY((height shr 1).toFloat())
             .setDuration(300L)
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
 
         recycler_view.animate()
             .scaleX(1f)
             .scaleY(1f)
             .alpha(1f)
             .setDuration(300L)
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .setListener(AnimatorListenerAdapter2(onEnd = {
                 selected_recycler_view.visibility = View.GONE
                 recycler_view.visibility = View.VISIBLE
@@ -176,7 +176,7 @@ class CasinoBonusPanelView @JvmOverloads constructor(context: Context, set: Attr
             if (visible) 0f else -500f
         ).apply {
             duration = 300L
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
             addListener(AnimatorListenerAdapter2({
                 recycler_container.visibility = if (visible) View.VISIBLE else View.GONE
             }))

@@ -9,7 +9,7 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.melvorix.torsaria.R
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 
 class ExpandCollapseDrawable(private val context: Context) : Drawable() {
 
@@ -25,13 +25,13 @@ class ExpandCollapseDrawable(private val context: Context) : Drawable() {
 
     init {
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = AndroidUtilities.dp(context, 1.8f).toFloat()
+        paint.strokeWidth = AndroidUtils.dpToPx(context, 1.8f).toFloat()
         paint.color = ContextCompat.getColor(context, R.color.white)
         paint.strokeCap = Paint.Cap.ROUND
 
-        val size = AndroidUtilities.dp(context, 12f)
+        val size = AndroidUtils.dpToPx(context, 12f)
         setBounds(0, 0, size, size)
-        padding = AndroidUtilities.dp(context, 2f)
+        padding = AndroidUtils.dpToPx(context, 2f)
     }
 
     fun setProgress(progress: Float) {
@@ -64,8 +64,8 @@ class ExpandCollapseDrawable(private val context: Context) : Drawable() {
 
     override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
-    override fun getIntrinsicWidth(): Int = AndroidUtilities.dp(context, 12f)
+    override fun getIntrinsicWidth(): Int = AndroidUtils.dpToPx(context, 12f)
 
-    override fun getIntrinsicHeight(): Int = AndroidUtilities.dp(context, 12f)
+    override fun getIntrinsicHeight(): Int = AndroidUtils.dpToPx(context, 12f)
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 
 class PaddingDrawable {
 
@@ -17,7 +17,7 @@ class PaddingDrawable {
     private var padding: Int = 0
 
     constructor(context: Context) {
-        padding = AndroidUtilities.dp(context, 8f)
+        padding = AndroidUtils.dpToPx(context, 8f)
     }
 
     constructor(drawable: Drawable, context: Context) : this(context) {

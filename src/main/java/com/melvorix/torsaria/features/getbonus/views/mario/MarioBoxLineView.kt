@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.rx.utils.applyObservableSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -206,7 +206,7 @@ class MarioBoxLineView @JvmOverloads constructor(
             500L,
             TimeUnit.MILLISECONDS
         )
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({
                 tickBoxes(list, it)
             }, Throwable::printStackTrace)

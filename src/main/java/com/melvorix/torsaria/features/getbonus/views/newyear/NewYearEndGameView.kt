@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
 import app.bet2.Bonus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 
 import com.google.android.material.button.MaterialButton
 import com.melvorix.onexcore.utils.MoneyFormatter
@@ -18,10 +18,10 @@ import com.melvorix.torsaria.R
 import images.ImageManager
 
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
 import org.melvorix.ui_common.utils.setThrottledClick
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 /**
  * End-of-round overlay with two modes: an extra attempt (only the one-more button) or the final
@@ -33,8 +33,8 @@ class NewYearEndGameView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : BaseFrameLayout(context, attrs, defStyle) {
 
-    override val layoutView: Int
-        get() = R.layout.new_year_end_game_view
+    override fun getLayoutView(): Int =
+        R.layout.new_year_end_game_view
 
     fun showOneMore(continueClick: () -> Unit) {
         findViewById<MaterialButton>(R.id.play_again).isGone = true
@@ -43,7 +43,7 @@ class NewYearEndGameView @JvmOverloads constructor(
         findViewById<TextView>(R.id.coef_description).isGone = true
         // Cleared as well as hidden, so a later showResult with coef of zero leaves this label
         // hidden and empty.
-        findViewById<TextView>(R.id.coef_description).text = String.getEmptyText()
+        findViewById<TextView>(R.id.coef_description).text = String.defaultString()
         findViewById<TextView>(R.id.win_description).text = context.getText(R.string.one_more_attempt)
 
         findViewById<MaterialButton>(R.id.one_more)

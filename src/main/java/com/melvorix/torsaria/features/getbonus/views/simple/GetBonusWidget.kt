@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.activity_getbonus_game.view.getBonusField
 import kotlinx.android.synthetic.main.activity_getbonus_game.view.selectBall
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import res.LayoutIds
 
 @SuppressLint("ViewConstructor")

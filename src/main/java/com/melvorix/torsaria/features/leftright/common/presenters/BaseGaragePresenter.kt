@@ -3,13 +3,13 @@ package com.melvorix.torsaria.features.leftright.common.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bonuses2.BonusInteractor
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.QueuedCasinoPresenter
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
@@ -17,7 +17,7 @@ import app.games.model2.GameStateResponse
 import app.games.model2.GameStatus
 import app.games.model2.Side
 import app.di.factory.TorsaRiaFilterInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.garage.GarageGameRepository
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

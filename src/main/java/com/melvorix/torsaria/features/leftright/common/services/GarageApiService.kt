@@ -6,8 +6,8 @@ import app.games.model2.GameStateResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import mu.v_2
-import response.ResponseExtractor
+import io.reactivex.Single
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Every call takes the same authorization string and returns a GameStateResponse inside
@@ -20,23 +20,23 @@ interface GarageApiService {
     fun createGame(
         @Header("Authorization") authorization: String,
         @Body request: BonusBetRequest
-    ): v_2<ResponseExtractor<GameStateResponse>>
+    ): Single<ResponseExtractor<GameStateResponse>>
 
     @POST("x1GamesAuth/Garage/GetActiveGame")
     fun getCurrentGame(
         @Header("Authorization") authorization: String,
         @Body request: ChoiceStepRequest
-    ): v_2<ResponseExtractor<GameStateResponse>>
+    ): Single<ResponseExtractor<GameStateResponse>>
 
     @POST("x1GamesAuth/Garage/MakeAction")
     fun makeAction(
         @Header("Authorization") authorization: String,
         @Body request: ChoiceStepRequest
-    ): v_2<ResponseExtractor<GameStateResponse>>
+    ): Single<ResponseExtractor<GameStateResponse>>
 
     @POST("x1GamesAuth/Garage/GetCurrentWinGame")
     fun takeMoney(
         @Header("Authorization") authorization: String,
         @Body request: ChoiceStepRequest
-    ): v_2<ResponseExtractor<GameStateResponse>>
+    ): Single<ResponseExtractor<GameStateResponse>>
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.annotation.IntRange
 import androidx.annotation.Px
 import com.melvorix.torsaria.features.leftright.common.views.GarageLockWidget.GarageLockState
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import app.games.model2.Side
 import torsaria.R
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -58,12 +58,12 @@ abstract class BaseGarageGameWidget @JvmOverloads constructor(context: Context, 
         }
 
         ivLeftKey = ImageView(context).also {
-            it.setImageDrawable(a_2.b(context, R.drawable.garage_key_2))
+            it.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.garage_key_2))
             addView(it)
         }
 
         ivRightKey = ImageView(context).also {
-            it.setImageDrawable(a_2.b(context, R.drawable.garage_key_1))
+            it.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.garage_key_1))
             addView(it)
         }
 

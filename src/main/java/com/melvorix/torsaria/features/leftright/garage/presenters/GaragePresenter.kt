@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.leftright.garage.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
@@ -17,7 +17,7 @@ import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
 import app.di.factory.TorsaRiaFilterInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import javax.inject.Inject
 import draleto.BonusAvailability
 import draleto.BonusReader

@@ -5,7 +5,7 @@ import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.leftright.common.presenters.BaseGaragePresenter
 import com.melvorix.torsaria.utils.ExceptionUtils
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import game.factors.FactorsLimitsRepository
 import hl0.ConnectionObserver
 import app.bonuses2.BonusInteractor
@@ -17,7 +17,7 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import r8.StringRes
-import ts.CurrencyInteractor
+import currency.CurrencyInteractor
 import ixtebex.ClearIxteBexUseCase
 import ixtebex.GetOldGameBonusUseCase
 import ixtebex.HasActiveGameUseCase
@@ -28,13 +28,13 @@ import ixtebex.SetOldGameTypeUseCase
 import app.balance.BalanceInteractor as BalanceInteractorUs
 import app.balance.BalanceManager
 import app.leftright.view.BaseEvvoVex
-import vs.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.games.model2.GameStateResponse
 import app.games.model2.GameStatus
 import app.garage.GarageGameRepository
 import yx.TorsaRiaAnalytics
 import app.di.factory.TorsaRiaFilterInteractor
-import zs.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver
@@ -58,7 +58,7 @@ class LeftRightHandPresenter(
     factorsRepository: FactorsLimitsRepository,
     stringsManager: StringFormatter,
     logManager: Logger2,
-    type: zs.GameType,
+    type: com.drarorix.gamesmodel.common.configs.TorsaRiaType,
     router: NavigationRouter,
     balanceInteractor: BalanceInteractorUs,
     screenBalanceInteractor: BalanceManager,

@@ -8,7 +8,7 @@ import lottery.LotteryPlayResponse
 import memory.MemoryGameResponse
 import memory.MemoryMakeStepRequest
 import memory.MemoryStartGameRequest
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.core.data.PayRotationResponse
 import org.melvorix.core.data.RotationResponse
 import app.treasure.PlayTreasureResponse

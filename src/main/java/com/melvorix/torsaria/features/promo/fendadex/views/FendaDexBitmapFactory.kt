@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 
 import com.melvorix.torsaria.R
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 
 import kotlin.math.PI
 
@@ -52,7 +52,7 @@ object FendaDexBitmapFactory {
     private fun createTextPaint(context: Context): TextPaint {
         return TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, R.color.white)
-            textSize = AndroidUtilities.spToPx(context, pickTextSize(context))
+            textSize = AndroidUtils.spToPx(context, pickTextSize(context))
             typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         }
     }

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.slots.common.presenters
 import analytics.GamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver
@@ -17,9 +17,9 @@ import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
 import games.GamesFilterInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.bonuses2.BonusInteractor
-import mu.v_2
+import io.reactivex.Single
 import old.games.balance.GetOldBalanceUseCase
 import old.games.balance.SetOldBalanceUseCase
 import old.games.balance.UpdateOldBalanceUseCase
@@ -98,7 +98,7 @@ abstract class BaseSlotsPresenter(
     private var lastResult: SpinResult? = null
 
     // Subclasses send the spin request for this stake and game type.
-    protected abstract fun makeRequest(betSum: Float, gameType: GameType): v_2<SpinResult>
+    protected abstract fun makeRequest(betSum: Float, gameType: GameType): Single<SpinResult>
 
     // Nothing happens when the balance cannot cover the stake. Otherwise controls are locked
     // before the request, so a second bet cannot start while one is pending.
@@ -116,8 +116,8 @@ abstract class BaseSlotsPresenter(
         // The subscription is tied to the presenter's lifetime through unsubscribeOnDestroy.
         // storeLastResult is the only place that sets lastResult.
         unsubscribeOnDestroy(makeRequest(betSum, type)
-                .p { storeLastResult(it) }
-                .J({
+                .doOnSuccess { storeLastResult(it) }
+                .subscribe({
                     torsaRiaAnalytics.logBet(type.gameId)
                     animationStarted = true
                     viewState.startSpinAnimation()

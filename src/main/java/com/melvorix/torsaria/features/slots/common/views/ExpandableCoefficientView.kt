@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melvorix.torsaria.features.common.views.other.CheckmarkDrawable
-import h0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import org.melvorix.ui_common.utils.AndroidUtils
 import res.LayoutIds
 import app.ui.ids.ViewIds
@@ -76,7 +76,7 @@ class ExpandableCoefficientView @JvmOverloads constructor(
             val progress = value / from.toFloat()
             coefficientDrawable.progress = progress
         }
-        animator.interpolator = b_2()
+        animator.interpolator = FastOutSlowInInterpolator()
         animator.duration = 400
         return animator
     }

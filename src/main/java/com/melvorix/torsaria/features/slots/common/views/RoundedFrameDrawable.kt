@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
-import fu.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import org.melvorix.ui_common.utils.AndroidUtils
 import r8.R
 
@@ -18,11 +18,11 @@ class RoundedFrameDrawable(context: Context) : Drawable() {
 
     init {
         fillPaint.color =
-            ThemeColorResolver.getThemeColor(context, R.attr.primaryColorDark)
+            ColorAssistant.resolveColor(context, R.attr.primaryColorDark)
         fillPaint.style = Paint.Style.FILL
 
         strokePaint.color =
-            ThemeColorResolver.getThemeColor(context, R.attr.primaryColor)
+            ColorAssistant.resolveColor(context, R.attr.primaryColor)
         strokePaint.style = Paint.Style.STROKE
         strokePaint.strokeWidth = AndroidUtils.dpToPx(context,1f).toFloat()
     }

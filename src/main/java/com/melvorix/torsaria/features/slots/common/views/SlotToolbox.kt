@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.slots.common.views
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import f.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 
 abstract class SlotToolbox(private val context: Context) {
     private val drawablesByKey = mutableMapOf<Any, IntArray>()
@@ -46,7 +46,7 @@ abstract class SlotToolbox(private val context: Context) {
      */
     fun getDrawables(key: Any = "default"): Array<Drawable> {
         return drawablesByKey[key]?.map {
-            DrawableUtils.getDrawable(context, it) ?: throw Exception("drawable not found")
+            AppCompatResources.getDrawable(context, it) ?: throw Exception("drawable not found")
         }?.toTypedArray() ?: throw IllegalArgumentException("Drawables with provided key not found!")
     }
 
@@ -55,7 +55,7 @@ abstract class SlotToolbox(private val context: Context) {
      */
     fun getDefaultDrawables(): Array<Drawable> {
         return defaultIds.map {
-            DrawableUtils.getDrawable(context, it) ?: throw Exception("drawable not found")
+            AppCompatResources.getDrawable(context, it) ?: throw Exception("drawable not found")
         }.toTypedArray()
     }
 

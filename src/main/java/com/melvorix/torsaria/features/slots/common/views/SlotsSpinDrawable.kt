@@ -8,7 +8,7 @@ import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import com.melvorix.torsaria.R
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.ColorAssistant
 
 class SlotsSpinDrawable(context: Context) : Drawable() {
@@ -21,7 +21,7 @@ class SlotsSpinDrawable(context: Context) : Drawable() {
         fillPaint.style = Paint.Style.FILL
         strokePaint.color = ColorAssistant.resolveColor(context, R.attr.primaryColor)
         strokePaint.style = Paint.Style.STROKE
-        strokePaint.strokeWidth = AndroidUtilities.dpToPx(context, 1f)
+        strokePaint.strokeWidth = AndroidUtils.dpToPx(context, 1f).toFloat()
     }
 
     override fun draw(canvas: Canvas) {

@@ -1,15 +1,15 @@
 package com.melvorix.torsaria.features.slots.onerow.battleroyal
 
+import com.melvorix.torsaria.di.slots.battleroyal.BattleRoyalModule
 import com.melvorix.torsaria.features.slots.onerow.common.MiteToActivity
-import ev.Completable
-import lc.BattleRoyalSlotsModule
-import x9.GamesComponent
+import io.reactivex.Completable
+import com.melvorix.torsaria.di.GamesComponent
 
 class BattleRoyalSlotsActivity : MiteToActivity() {
 
     override fun inject(gamesComponent: GamesComponent) {
         gamesComponent
-            .battleRoyalSlotsComponent(BattleRoyalSlotsModule())
+            .createBattleRoyalComponent(BattleRoyalModule())
             .inject(this)
     }
 

@@ -1,15 +1,15 @@
 package com.melvorix.torsaria.features.slots.onerow.classic
 
+import com.melvorix.torsaria.di.slots.classic.ClassicModule
 import com.melvorix.torsaria.features.slots.onerow.common.MiteToActivity
-import ev.Completable
-import nc.GardeVikModule
-import x9.GamesComponent
+import io.reactivex.Completable
+import com.melvorix.torsaria.di.GamesComponent
 
 class GardeVikActivity : MiteToActivity() {
 
     override fun inject(gamesComponent: GamesComponent) {
         gamesComponent
-            .gardeVikComponent(GardeVikModule())
+            .createClassicComponent(ClassicModule())
             .inject(this)
     }
 

@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.slots.onerow.common
 
 import android.view.View
 import android.widget.TextView
-import bv.Lazy
+import dagger.Lazy
 import com.melvorix.torsaria.features.slots.common.BaseSlotsActivity
 import com.melvorix.torsaria.features.slots.common.views.CoefficientItem
 import com.melvorix.torsaria.features.slots.common.views.SlotsCoefficientView

@@ -6,12 +6,12 @@ import com.melvorix.torsaria.features.slots.common.views.CoefficientItem
 import com.melvorix.torsaria.features.slots.common.views.SlotsCoefficientView
 import com.melvorix.torsaria.features.slots.onerow.common.presenters.MiteToPresenter
 import com.melvorix.torsaria.features.slots.onerow.common.views.MiteToView
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.StringRes
 import app.ui.ids.ViewIds
-import routing.findRouter
+import mvp.findRouter
 import app.slots.ui.BaseSlotsActivity
 
 abstract class MiteToFragment : BaseSlotsActivity<MiteToView>() {

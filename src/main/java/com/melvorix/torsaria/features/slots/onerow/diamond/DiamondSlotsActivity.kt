@@ -1,15 +1,15 @@
 package com.melvorix.torsaria.features.slots.onerow.diamond
 
+import com.melvorix.torsaria.di.slots.diamond.DiamondModule
 import com.melvorix.torsaria.features.slots.onerow.common.MiteToActivity
-import ev.Completable
-import oc.DiamondSlotsModule
-import x9.GamesComponent
+import io.reactivex.Completable
+import com.melvorix.torsaria.di.GamesComponent
 
 class DiamondSlotsActivity : MiteToActivity() {
 
     override fun inject(gamesComponent: GamesComponent) {
         gamesComponent
-            .diamondSlotsComponent(DiamondSlotsModule())
+            .createDiamondComponent(DiamondModule())
             .inject(this)
     }
 

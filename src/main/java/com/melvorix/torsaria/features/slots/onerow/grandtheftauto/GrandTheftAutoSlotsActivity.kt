@@ -1,16 +1,17 @@
 package com.melvorix.torsaria.features.slots.onerow.grandtheftauto
 
+import com.melvorix.torsaria.di.slots.grandtheftauto.GrandTheftAutoModule
 import cases.CasesModule
 import com.melvorix.torsaria.features.slots.onerow.common.MiteToActivity
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 class GrandTheftAutoSlotsActivity : MiteToActivity() {
     /**
-     * The background comes from ev.b_2.e(). Injection goes through a cases component built with a
+     * The background comes from io.reactivex.Completable.complete(). Injection goes through a cases component built with a
      * new CasesModule.
      */
-    override fun loadBackground(): ev.b_2 = ev.b_2.e()
+    override fun loadBackground(): io.reactivex.Completable = io.reactivex.Completable.complete()
 
     override fun inject(gamesComponent: GamesComponent) =
-        gamesComponent.casesComponent(CasesModule()).inject(this)
+        gamesComponent.createGrandTheftAutoComponent(GrandTheftAutoModule()).inject(this)
 }

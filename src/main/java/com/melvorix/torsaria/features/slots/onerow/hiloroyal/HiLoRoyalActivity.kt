@@ -1,25 +1,24 @@
 package com.melvorix.torsaria.features.slots.onerow.hiloroyal
 
+import com.melvorix.torsaria.di.slots.hiloroyal.HiLoRoyalModule
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters.HiLoRoyalPresenter
 import com.melvorix.torsaria.features.slots.onerow.hiloroyal.views.HiLoOneSlotsView
 import com.melvorix.torsaria.utils.ResultUtils.ResultKind
-import di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import gameviews.GameView
-import hilo.HiLoRoyalModule
 import images.ImageLoader
 import javax.inject.Inject
 import models.HiLoModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.ViewClickUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import app.ui.ids.ViewIds
 import toolbox.RoyalSlotsToolbox
@@ -36,7 +35,7 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
      * The bet amount is read from the bet view at click time and passed to the presenter.
      */
     private fun onRateClick(view: View) {
-        val value = mitaVia().getValue()
+        val value = casinoMitaVia.getValue()
         hiLoPresenter.onMakeBet(value)
     }
 
@@ -44,8 +43,8 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
      * Take-prize and new-bet buttons are mutually exclusive in this state.
      */
     override fun showTakePrize() {
-        ViewUtils.setShown(findViewById<Button>(ViewIds.btnTakePrise), true)
-        ViewUtils.setShown(findViewById<Button>(ViewIds.btnNewRate), false)
+        findViewById<Button>(ViewIds.btnTakePrise).setVisibleOrGone(true)
+        findViewById<Button>(ViewIds.btnNewRate).setVisibleOrGone(false)
     }
 
     /**
@@ -66,8 +65,8 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
     fun providePresenter(): HiLoRoyalPresenter = hiLoPresenter
 
     override fun startGame(model: HiLoModel) {
-        ViewUtils.setVisible(findViewById<TextView>(ViewIds.tvStartTitle), false)
-        ViewUtils.setVisible(mitaVia(), false)
+        findViewById<TextView>(ViewIds.tvStartTitle).setVisibleOrGone(false)
+        casinoMitaVia.setVisibleOrGone(false)
 
         // The initial slots are set before the stop and rate callbacks are attached.
         findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).setInitialSlots(model.initialSlots())
@@ -82,7 +81,7 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
     }
 
     override fun showMitaVia() {
-        ViewUtils.setVisible(mitaVia(), true)
+        casinoMitaVia.setVisibleOrGone(true)
     }
 
     override fun showWinAmount(amount: String) {
@@ -101,8 +100,8 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
     }
 
     override fun hideEndButtons() {
-        ViewUtils.setShown(findViewById<Button>(ViewIds.btnPlayAgain), false)
-        ViewUtils.setShown(findViewById<Button>(ViewIds.btnTakePrise), false)
+        findViewById<Button>(ViewIds.btnPlayAgain).setVisibleOrGone(false)
+        findViewById<Button>(ViewIds.btnTakePrise).setVisibleOrGone(false)
     }
 
     /**
@@ -110,16 +109,16 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
      * showGameStatus.
      */
     override fun showEndButtons() {
-        ViewUtils.setShown(findViewById<Button>(ViewIds.btnPlayAgain), true)
-        ViewUtils.setShown(findViewById<Button>(ViewIds.btnTakePrise), true)
-        ViewUtils.setShown(findViewById<Button>(ViewIds.btnNewRate), true)
-        ViewUtils.setShown(findViewById<TextView>(ViewIds.tvGameResult), true)
+        findViewById<Button>(ViewIds.btnPlayAgain).setVisibleOrGone(true)
+        findViewById<Button>(ViewIds.btnTakePrise).setVisibleOrGone(true)
+        findViewById<Button>(ViewIds.btnNewRate).setVisibleOrGone(true)
+        findViewById<TextView>(ViewIds.tvGameResult).setVisibleOrGone(true)
     }
 
     override fun showConfirmDialog() {
         ConfirmDialogs.newInstance {
             hiLoPresenter.onConfirmed()
-        }.show(supportFragmentManager, ConfirmDialogs.tag())
+        }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun enableTakePrize(enable: Boolean) {
@@ -142,7 +141,7 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
      * The flag is inverted: true hides the button and false shows it.
      */
     override fun hidePlayAgain(enable: Boolean) {
-        ViewUtils.setShown(findViewById<Button>(ViewIds.btnPlayAgain), !enable)
+        findViewById<Button>(ViewIds.btnPlayAgain).setVisibleOrGone(!enable)
     }
 
     override fun setPlayAgainText(text: String) {
@@ -161,7 +160,7 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
     override fun initViews() {
         super.initViews()
 
-        with(mitaVia()) {
+        with(casinoMitaVia) {
             setOnButtonClick(::onRateClick, 0L)
         }
 
@@ -188,21 +187,21 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
         // Slot drawables are set before the slots view is made visible.
         findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).setResources(RoyalSlotsToolbox(this).slotDrawables())
 
-        findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).run { ViewUtils.setVisible(this, true) }
+        findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).run { this.setVisibleOrGone(true) }
     }
 
-    override fun gamePresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return hiLoPresenter
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.hiLoRoyalComponent(HiLoRoyalModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createHiLoRoyalComponent(HiLoRoyalModule()).inject(this)
     }
 
     /**
      * The path is relative and is loaded into background_image.
      */
-    override fun loadBackground(): ev.b_2 {
+    override fun loadBackground(): io.reactivex.Completable {
         return imageManager()
             .load(
                 "/static/img/android/games/background/hiloroyal/background.webp",
@@ -212,7 +211,7 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
 
     fun hideGameResult() {
         with(findViewById<TextView>(ViewIds.tvGameResult)) {
-            ViewUtils.setShown(this, false)
+            this.setVisibleOrGone(false)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
 import com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters.HiLoRoyalPresenter
 import com.melvorix.torsaria.utils.ResultDialogHelper
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import gameviews.HiLoRoyalView
 import images.ImageManager
 import javax.inject.Inject
@@ -17,10 +17,10 @@ import games.hilo.model.HiLoRoyalModel
 import app.session.service.HiLoRoyalGameType
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.findRouter
+import mvp.findRouter
 import torsaria.R
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.debounceClick
 import reactive.Completable
@@ -161,9 +161,9 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
     }
 
     public override fun showCancelDialog() {
-        CancelDialogs.newInstance {
+        ConfirmDialogs.newInstance {
             hiLoPresenter.onCancelConfirmed()
-        }.show(this.childFragmentManager, CancelDialogs.tag)
+        }.show(this.childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override public fun onDestroyView() {

@@ -1,10 +1,10 @@
 package com.melvorix.torsaria.features.slots.onerow.lanrevia
 
+import com.melvorix.torsaria.di.slots.lanrevia.LanreViaModule
 import android.view.View
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters.LanreViaPresenter
 import com.melvorix.torsaria.utils.GameResult
 
@@ -20,14 +20,12 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.ui_common.utils.debounceClick
-import org.melvorix.ui_common.utils.show
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
-import ev.b_2
+import io.reactivex.Completable
 import view.GameView
 import games.R
-import module.CasesModule
-import component.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
 
@@ -41,12 +39,12 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
     fun providePresenter(): LanreViaPresenter = hiLoPresenter
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.lanreViaComponent(CasesModule()).inject(this)
+        gamesComponent.createLanreViaComponent(LanreViaModule()).inject(this)
     }
 
-    override fun getGamePresenter(): GamePresenter<*> = hiLoPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = hiLoPresenter
 
-    override fun createCompletable(): b_2 = b_2.e()
+    override fun createCompletable(): Completable = Completable.complete()
 
     override fun initViews() {
         super.initViews()
@@ -85,9 +83,9 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
      */
     override fun showGame(model: GameModel) {
         val resources = SlotsResources(this)
-        tvStartTitle.show(false)
-        button_auto.show(false)
-        vHiLoSlotsView.show(true)
+        tvStartTitle.setVisibleOrGone(false)
+        button_auto.setVisibleOrGone(false)
+        vHiLoSlotsView.setVisibleOrGone(true)
         vHiLoSlotsView.setResources(resources.icons())
         vHiLoSlotsView.setSlots(model.slots)
         // These are assignments, so calling showGame again replaces the previous listeners instead
@@ -96,8 +94,8 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
         vHiLoSlotsView.rateClickListener = { index, bet -> hiLoPresenter.onRateClicked(index, bet) }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_hi_lo_triple
+    override fun getLayoutId(): Int =
+        R.layout.activity_hi_lo_triple
 
     override fun showWin(money: Double) {
         // The presenter learns the game is over only when the result dialog calls back.
@@ -114,7 +112,7 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
     }
 
     fun hideResultView() {
-        tvGameResult.visible(false)
+        tvGameResult.setVisibleOrGone(false)
     }
 
     override fun showStatus(status: String) {
@@ -130,30 +128,30 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
     }
 
     override fun showButtons() {
-        btnPlayAgain.visible(true)
-        btnTakePrise.visible(true)
-        btnNewRate.visible(true)
-        tvGameResult.visible(true)
+        btnPlayAgain.setVisibleOrGone(true)
+        btnTakePrise.setVisibleOrGone(true)
+        btnNewRate.setVisibleOrGone(true)
+        tvGameResult.setVisibleOrGone(true)
     }
 
     /**
      * btnNewRate and tvGameResult keep their current visibility here.
      */
     override fun hideButtons() {
-        btnPlayAgain.visible(false)
-        btnTakePrise.visible(false)
+        btnPlayAgain.setVisibleOrGone(false)
+        btnTakePrise.setVisibleOrGone(false)
     }
 
     override fun showPlayAgain(show: Boolean) {
-        btnPlayAgain.visible(!show)
+        btnPlayAgain.setVisibleOrGone(!show)
     }
 
     /**
      * Taking the prize and placing a new bet are exclusive, so the new-bet button is hidden.
      */
     override fun showTakePrize() {
-        btnTakePrise.visible(true)
-        btnNewRate.visible(false)
+        btnTakePrise.setVisibleOrGone(true)
+        btnNewRate.setVisibleOrGone(false)
     }
 
     override fun updateModel(model: GameModel) {
@@ -161,7 +159,7 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
     }
 
     override fun showSlots() {
-        button_auto.show(true)
+        button_auto.setVisibleOrGone(true)
     }
 
     override fun setSlotsEnabled(enabled: Boolean) {

@@ -6,7 +6,7 @@ import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFrag
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters.LanreViaPresenter
 import com.melvorix.torsaria.utils.ResultDialogHelper
-import gamesdi.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.di.profile3.GameTypeProvider
 import game.hilo.LanreViaModel
 import app.lanrevia.TripleNumberView
@@ -15,13 +15,13 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_hi_lo_triple.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mu.b_2
+import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelDialogs
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import resources.LayoutIds
-import routing.findRouter
+import mvp.findRouter
 import app.games.slots.SlotGameView
 
 /**
@@ -42,7 +42,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
     fun providePresenter(): LanreViaPresenter {
         // The factory is injected, so injectDependencies must run before Moxy asks for the
         // presenter.
-        return lanreViaPresenterFactory.create(findRouter(this))
+        return lanreViaPresenterFactory.create(findRouter())
     }
 
     override val layoutResId: Int
@@ -141,11 +141,9 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
     override fun showBonusStarted() {
         // Only the positive button cancels the pending action. Dismissing the dialog leaves it
         // running.
-        CancelDialogs.build(
-                positiveButtonFunction = {
+        ConfirmDialogs.newInstance({
                     hiLoPresenter.cancelPendingAction()
-                }
-        ).show(childFragmentManager, CancelDialogs.tag())
+                }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun showGameMode(model: LanreViaModel) {
@@ -196,7 +194,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
         hiLoPresenter.setBet2(casinoMitaVia().value)
     }
 
-    override fun createCompletable() = b_2.e()
+    override fun createCompletable() = Completable.complete()
 
     override fun onDestroyView() {
         super.onDestroyView()

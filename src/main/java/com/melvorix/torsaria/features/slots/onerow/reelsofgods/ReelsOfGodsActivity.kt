@@ -1,14 +1,14 @@
 package com.melvorix.torsaria.features.slots.onerow.reelsofgods
 
+import com.melvorix.torsaria.di.slots.reelsofgods.ReelsOfGodsModule
 import com.melvorix.torsaria.features.slots.onerow.common.MiteToActivity
-import xc.ReelsOfGodsModule
-import x9.GamesComponent
-import ev.Completable
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 
 class ReelsOfGodsActivity : MiteToActivity() {
 
     override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.reelsOfGodsComponent(ReelsOfGodsModule()).inject(this)
+        gamesComponent.createReelsOfGodsComponent(ReelsOfGodsModule()).inject(this)
     }
 
     /**

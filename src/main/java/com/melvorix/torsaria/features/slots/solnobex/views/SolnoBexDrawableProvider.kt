@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.slots.solnobex.views
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import resources.AppResources
 
 class SolnoBexDrawableProvider(private val context: Context) {
@@ -54,7 +54,7 @@ class SolnoBexDrawableProvider(private val context: Context) {
     @Throws(IllegalArgumentException::class)
     fun getNormalDrawables(): Array<Drawable> {
         return normalIds.map { id ->
-            a_2.b(context, id) ?: throw Exception("drawable not found")
+            AppCompatResources.getDrawable(context, id) ?: throw Exception("drawable not found")
         }.toTypedArray()
     }
 
@@ -63,7 +63,7 @@ class SolnoBexDrawableProvider(private val context: Context) {
      */
     fun getSelectedDrawables(): Array<Drawable> {
         return selectedIds.map { id ->
-            a_2.b(context, id) ?: throw Exception("drawable not found")
+            AppCompatResources.getDrawable(context, id) ?: throw Exception("drawable not found")
         }.toTypedArray()
     }
 

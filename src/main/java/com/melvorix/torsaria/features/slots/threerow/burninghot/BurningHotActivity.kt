@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.threerow.burninghot
 
+import com.melvorix.torsaria.di.slots.burninghot.BurningHotModule
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
@@ -9,7 +10,7 @@ import android.widget.TextView
 
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.slots.threerow.burninghot.views.BurningHotOverrideRouletteView
 import com.melvorix.torsaria.features.slots.threerow.burninghot.views.BurningHotToolbox
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
@@ -18,18 +19,17 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.burning_hot_activity.*
 
-import mc.BurningHotModule
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setSafeClickListener
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
-import x9.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
-import ev.Completable
+import io.reactivex.Completable
 
 class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
 
@@ -89,16 +89,16 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
     }
 
     private fun onPlayButtonClick(view: View) {
-        AndroidUtils.hideKeyboard(this, main_burning_hot, 0)
+        AndroidUtils.hideKeyboardDelayed(this, main_burning_hot, 0)
         // The reels are prepared before the presenter requests the spin.
         rouletteView.prepareSpin()
-        burningHotPresenter.onPlayClicked(casinoMitaVia().value)
+        burningHotPresenter.onPlayClicked(casinoMitaVia.value)
     }
 
     private fun updatePlayAgainButton(minValue: Boolean) {
         // When minValue is true, both the bet view and the button label show the minimum bet
         // instead of the entered one.
-        val eventSum = if (minValue) casinoMitaVia().minValue else casinoMitaVia().value
+        val eventSum = if (minValue) casinoMitaVia.minValue else casinoMitaVia.value
         bet_sum_view_x.value = eventSum
         btnPlayAgain.text = String.format(
             getString(R.string.play_more),
@@ -171,7 +171,7 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         )
     }
 
-    override fun gamePresenter(): GamePresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return burningHotPresenter
     }
 
@@ -193,7 +193,7 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         // -1 is MATCH_PARENT, so the reels fill the container.
         rouletteView.layoutParams = ViewGroup.LayoutParams(-1, -1)
         view_group_container.addView(rouletteView)
-        casinoMitaVia().setOnButtonClick { onPlayButtonClick(it) }
+        casinoMitaVia.setOnButtonClick { onPlayButtonClick(it) }
 
         btnPlayAgain.setSafeClickListener {
             burningHotPresenter.onPlayAgainClicked()
@@ -225,25 +225,25 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         // Re-enables both buttons, since each click handler disables the other one.
         btnPlayAgain.isEnabled = true
         btnTakePrise.isEnabled = true
-        tvGameResult.setVisible(visible)
-        btnPlayAgain.setVisible(visible)
-        btnTakePrise.setVisible(visible)
+        tvGameResult.setVisibleOrGone(visible)
+        btnPlayAgain.setVisibleOrGone(visible)
+        btnTakePrise.setVisibleOrGone(visible)
         updatePlayAgainButton(minValue)
     }
 
     override fun hideBetSum() {
-        casinoMitaVia().setVisible(false)
+        casinoMitaVia.setVisibleOrGone(false)
         // Hiding the bet view also starts the reels. The result arrives later through
         // showCombination.
         rouletteView.startSpin()
     }
 
     override fun clearBetSum() {
-        casinoMitaVia().sumEditText.text.clear()
+        casinoMitaVia.sumEditText.text.clear()
     }
 
     override fun setBetSumVisible(visible: Boolean) {
-        casinoMitaVia().setVisible(visible)
+        casinoMitaVia.setVisibleOrGone(visible)
     }
 
     override fun showCombination(combination: Array<IntArray>) {
@@ -270,28 +270,28 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         }
     }
 
-    override fun layoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.burning_hot_activity
     }
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.burningHotComponent(BurningHotModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createBurningHotComponent(BurningHotModule()).inject(this)
     }
 
     override fun showProgress(visible: Boolean) {
-        progress.setVisible(visible)
+        progress.setVisibleOrGone(visible)
     }
 
     override fun playWithMinValue() {
-        burningHotPresenter.playWithSum(casinoMitaVia().minValue)
+        burningHotPresenter.playWithSum(casinoMitaVia.minValue)
     }
 
     override fun playWithValue() {
-        burningHotPresenter.playWithSum(casinoMitaVia().value)
+        burningHotPresenter.playWithSum(casinoMitaVia.value)
     }
 
     override fun showStartDialog(visible: Boolean) {
-        start_dialog.setVisible(visible)
+        start_dialog.setVisibleOrGone(visible)
     }
 
     override fun loadBackground(): Completable {

@@ -15,11 +15,11 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.slots.threerow.burninghot.views.BurningHotOverrideRouletteView
 import com.melvorix.torsaria.features.slots.threerow.burninghot.views.BurningHotToolbox
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.burning_hot_activity.*
 import app.di.services.BurningHotGameProvider
-import navigation.findRouter
+import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Timeout
@@ -56,7 +56,7 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         gamesComponent.burningHotComponent(BurningHotGameProvider()).inject(this)
     }
     @ProvidePresenter
-    fun providePresenter(): BurningHotPresenter = burningHotPresenterFactory.create(findRouter(this))
+    fun providePresenter(): BurningHotPresenter = burningHotPresenterFactory.create(findRouter())
 
     @InjectPresenter
     lateinit var burningHotPresenter: BurningHotPresenter
@@ -124,7 +124,7 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         )
     }
 
-    override fun loadBackgroundImage(): mu.b_2 {
+    override fun loadBackgroundImage(): io.reactivex.Completable {
         return imageManager.loadImageDisposable(
             url = "/static/img/android/games/background/burninghot/background.webp",
             imageView = background_image_burning_hot

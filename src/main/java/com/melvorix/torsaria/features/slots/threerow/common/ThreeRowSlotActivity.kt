@@ -16,7 +16,7 @@ import resources.R
  */
 abstract class ThreeRowSlotActivity : BaseSlotsActivity<GardeDexView>() {
     @Inject
-    lateinit var baseSlotsPresenterLazy: bv.a<GardeDexPresenter>
+    lateinit var baseSlotsPresenterLazy: dagger.Lazy<GardeDexPresenter>
 
     @InjectPresenter
     lateinit var baseSlotsPresenter: GardeDexPresenter

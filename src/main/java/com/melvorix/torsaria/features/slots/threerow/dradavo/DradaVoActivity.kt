@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.threerow.dradavo
 
+import com.melvorix.torsaria.di.slots.hiloroyal.DradaVoModule
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Handler
@@ -18,19 +19,18 @@ import androidx.constraintlayout.widget.ConstraintSet
 import colors.ColorUtils
 import com.google.android.material.textfield.TextInputLayout
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.slots.threerow.dradavo.views.DradaVoOverrideView
 import com.melvorix.torsaria.features.slots.threerow.dradavo.views.DradaVoToolbox
 import com.melvorix.torsaria.features.slots.threerow.dradavo.waterfall.DradaVoWaterFallAdapter
 import com.melvorix.torsaria.features.slots.threerow.dradavo.waterfall.DradaVoWaterFallLayout
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
-import components.GamesComponent
-import modules.PandoraSlotsModule
+import com.melvorix.torsaria.di.GamesComponent
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setOnThrottledClickListener
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import reactive.Completable
 import resources.ColorIds
 import resources.LayoutIds
@@ -39,7 +39,7 @@ import app.ui.ids.ViewIds
 
 class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
 
-    override fun getCasinoPresenter(): GamePresenter<*> = dradaVoPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = dradaVoPresenter
 
     @InjectPresenter
     lateinit var dradaVoPresenter: DradaVoPresenter
@@ -157,18 +157,18 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         resetGame()
 
 
-        casinoMitaVia().setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
 
-            AndroidUtils.hideKeyboard(this, findViewById<ConstraintLayout>(ViewIds.main_pandora_slots), 0)
+            AndroidUtils.hideKeyboardDelayed(this, findViewById<ConstraintLayout>(ViewIds.main_pandora_slots), 0)
 
-            dradaVoPresenter.startGame(true, casinoMitaVia().value)
+            dradaVoPresenter.startGame(true, casinoMitaVia.value)
         }
         // Take-prize is disabled first so it cannot fire while a new round starts. A second tap
         // within 1000 ms is throttled.
         findViewById<Button>(ViewIds.btnPlayAgain).setOnThrottledClickListener(1000) {
             findViewById<Button>(ViewIds.btnTakePrise).isEnabled = false
             highlightWinLines(0)
-            dradaVoPresenter.startGame(true, dradaVoPresenter.getBetSum(casinoMitaVia().value))
+            dradaVoPresenter.startGame(true, dradaVoPresenter.getBetSum(casinoMitaVia.value))
             onPlayAgain()
         }
 
@@ -206,13 +206,13 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         // The 2500 ms throttle covers the bonus round start. startWaterFall also disables this
         // button until its animation ends.
         findViewById<Button>(ViewIds.btn_start).setOnThrottledClickListener(2500) {
-            dradaVoPresenter.playBonus(casinoMitaVia().value, true)
+            dradaVoPresenter.playBonus(casinoMitaVia.value, true)
         }
 
         findViewById<Button>(ViewIds.btnResume).setOnThrottledClickListener {
-            findViewById<View>(ViewIds.bonus_result_dialog).visible(false)
-            findViewById<View>(ViewIds.pandora_slots_bonus_level).visible(false)
-            findViewById<TextView>(ViewIds.tvGameResultBonus).visible(false)
+            findViewById<View>(ViewIds.bonus_result_dialog).setVisibleOrGone(false)
+            findViewById<View>(ViewIds.pandora_slots_bonus_level).setVisibleOrGone(false)
+            findViewById<TextView>(ViewIds.tvGameResultBonus).setVisibleOrGone(false)
             hideBonusCoins()
             dradaVoPresenter.finishZenviTra()
             clearGameState()
@@ -246,12 +246,12 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
     private fun showBonusResult(bonusResult: Float) {
         dradaVoPresenter.setZenviTra(false)
         val bonusResultDialog = findViewById<View>(ViewIds.bonus_result_dialog)
-        bonusResultDialog.visible(true)
+        bonusResultDialog.setVisibleOrGone(true)
         val resultText = findViewById<TextView>(ViewIds.pandora_slots_bonus_win)
         resultText.text = getString(StringIds.jungle_secret_win_status, bonusResult.toString(), currencySymbol())
-        findViewById<TextView>(ViewIds.tvGameResult).visible(false)
-        findViewById<TextView>(ViewIds.tvBonus).visible(false)
-        findViewById<Button>(ViewIds.btn_start).visible(false)
+        findViewById<TextView>(ViewIds.tvGameResult).setVisibleOrGone(false)
+        findViewById<TextView>(ViewIds.tvBonus).setVisibleOrGone(false)
+        findViewById<Button>(ViewIds.btn_start).setVisibleOrGone(false)
     }
 
     override fun setLinesText(value: String) {
@@ -301,7 +301,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         }
     }
 
-    override fun getLayoutIds() = LayoutIds.pandora_slots_activity
+    override fun getLayoutId() = LayoutIds.pandora_slots_activity
 
     override fun resetActions() {
         setGameInProgress(false)
@@ -312,8 +312,8 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         dradaVoPresenter.reset()
         dradaVoPresenter.setGameState(4)
         setAlphaOverlayVisible(true)
-        casinoMitaVia().visible(true)
-        findViewById<LinearLayout>(ViewIds.chooseLines).visible(true)
+        casinoMitaVia.setVisibleOrGone(true)
+        findViewById<LinearLayout>(ViewIds.chooseLines).setVisibleOrGone(true)
         // All nine lines are highlighted, matching the count of 9 written to tv_lines below.
         highlightWinLines(9)
         findViewById<TextView>(ViewIds.tv_lines).text = getString(StringIds.lines_count, "9")
@@ -487,7 +487,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
     }
 
     override fun setAlphaOverlayVisible(isVisible: Boolean) {
-        findViewById<View>(ViewIds.pandora_slots_alpha).visible(isVisible)
+        findViewById<View>(ViewIds.pandora_slots_alpha).setVisibleOrGone(isVisible)
     }
 
     private fun getUpperCoinIds(textInAllCoins: List<Pair<Int, Int>>): List<Int> {
@@ -572,28 +572,28 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
     private val waterFallAdapter by lazy { DradaVoWaterFallAdapter() }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.dradaVoComponent(PandoraSlotsModule()).inject(this)
+        gamesComponent.createDradaVoComponent(DradaVoModule()).inject(this)
     }
     override fun hideMitaVia() {
-        casinoMitaVia().visible(false)
+        casinoMitaVia.setVisibleOrGone(false)
 
         overrideView.startSpin()
     }
 
     override fun clearSumEditText() {
-        casinoMitaVia().sumEditText.text.clear()
+        casinoMitaVia.sumEditText.text.clear()
     }
 
     override fun showProgress(show: Boolean) {
-        findViewById<FrameLayout>(ViewIds.progress).visible(show)
+        findViewById<FrameLayout>(ViewIds.progress).setVisibleOrGone(show)
     }
 
     override fun setChooseLinesVisible(visible: Boolean) {
-        findViewById<LinearLayout>(ViewIds.chooseLines).visible(visible)
+        findViewById<LinearLayout>(ViewIds.chooseLines).setVisibleOrGone(visible)
     }
 
     override fun setBetVisible(visible: Boolean) {
-        casinoMitaVia().visible(visible)
+        casinoMitaVia.setVisibleOrGone(visible)
     }
 
     override fun setGameButtonsVisible(visible: Boolean) {
@@ -601,9 +601,9 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         // usable the next time they are shown.
         findViewById<Button>(ViewIds.btnPlayAgain).isEnabled = true
         findViewById<Button>(ViewIds.btnTakePrise).isEnabled = true
-        findViewById<TextView>(ViewIds.tvGameResult).visible(visible)
-        findViewById<Button>(ViewIds.btnPlayAgain).visible(visible)
-        findViewById<Button>(ViewIds.btnTakePrise).visible(visible)
+        findViewById<TextView>(ViewIds.tvGameResult).setVisibleOrGone(visible)
+        findViewById<Button>(ViewIds.btnPlayAgain).setVisibleOrGone(visible)
+        findViewById<Button>(ViewIds.btnTakePrise).setVisibleOrGone(visible)
         updatePlayAgainButton()
     }
 
@@ -612,7 +612,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         findViewById<Button>(ViewIds.btnPlayAgain).text =
             String.format(
                 getString(StringIds.play_more),
-                dradaVoPresenter.getBetSum(casinoMitaVia().value).toString(),
+                dradaVoPresenter.getBetSum(casinoMitaVia.value).toString(),
                 currencySymbol()
             )
     }
@@ -641,7 +641,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
     }
 
     override fun setBetEnabled(enabled: Boolean) {
-        casinoMitaVia().setButtonsEnabled(enabled)
+        casinoMitaVia.setButtonsEnabled(enabled)
     }
 
     private fun animateWinLineIn(
@@ -722,14 +722,14 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
     ) {
         hideBonusCoins()
         findViewById<View>(ViewIds.pandora_slots_bonus_level).z = 1.0f
-        casinoMitaVia().visible(false)
-        findViewById<LinearLayout>(ViewIds.chooseLines).visible(false)
-        findViewById<TextView>(ViewIds.tvGameResultBonus).visible(true)
+        casinoMitaVia.setVisibleOrGone(false)
+        findViewById<LinearLayout>(ViewIds.chooseLines).setVisibleOrGone(false)
+        findViewById<TextView>(ViewIds.tvGameResultBonus).setVisibleOrGone(true)
         findViewById<TextView>(ViewIds.tvGameResultBonus).text = winText
         findViewById<TextView>(ViewIds.tvBonus).text = getString(StringIds.pandora_slots_attempts, attempts.toString())
-        findViewById<View>(ViewIds.pandora_slots_bonus_level).visible(true)
-        findViewById<Button>(ViewIds.btn_start).visible(true)
-        findViewById<TextView>(ViewIds.tvBonus).visible(true)
+        findViewById<View>(ViewIds.pandora_slots_bonus_level).setVisibleOrGone(true)
+        findViewById<Button>(ViewIds.btn_start).setVisibleOrGone(true)
+        findViewById<TextView>(ViewIds.tvBonus).setVisibleOrGone(true)
         // coefsText is read at the same index as the mapped ids, so it needs one entry per id
         // returned.
         getBonusFrameIds(combination).forEachIndexed { index, coinId ->

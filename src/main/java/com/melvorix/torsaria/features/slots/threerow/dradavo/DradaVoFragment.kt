@@ -26,7 +26,7 @@ import com.melvorix.torsaria.features.slots.threerow.dradavo.views.DradaVoOverri
 import com.melvorix.torsaria.features.slots.threerow.dradavo.views.DradaVoSymbolsView
 import com.melvorix.torsaria.features.slots.threerow.dradavo.waterfall.DradaVoWaterFallAdapter
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import app.session.service.DradaVoGameType
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.pandora_slots_activity.*
@@ -38,7 +38,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.debounceClick
 import org.melvorix.ui_common.utils.removeFromParent
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 /**
  * Slot game screen with a 5x3 reel grid, nine selectable win lines and a bonus level in which
@@ -172,7 +172,7 @@ class DradaVoFragment :
 
     setLocked()
     mitaVia.setOnButtonClick {
-      AndroidUtils.hideKeyboard(requireContext(), main_pandora_slots, 0)
+      AndroidUtils.hideKeyboardDelayed(requireContext(), main_pandora_slots, 0)
       dradaVoPresenter.loadGame(true, mitaVia.value)
     }
     // showCoins(0) resets every line to its default colour and hides every line image before the
@@ -364,7 +364,7 @@ class DradaVoFragment :
     winLines.forEach {
       val id = it - 1
       selectedCirclesAndLines[id].first.alpha = 1f
-      selectedCirclesAndLines[id].first.setTextColor(ThemeColorResolver.getColor(requireContext().applicationContext, colors[id]))
+      selectedCirclesAndLines[id].first.setTextColor(ColorAssistant.getColorCompat(requireContext().applicationContext, colors[id]))
     }
   }
 
@@ -599,7 +599,7 @@ class DradaVoFragment :
   override fun showCoins(linesValue: Int?) {
     // Default state for lines:
     selectedCirclesAndLines.forEach {
-      it.first.setTextColor(ThemeColorResolver.getColor(requireContext().applicationContext, R.color.pandora_slots_win_line_default))
+      it.first.setTextColor(ColorAssistant.getColorCompat(requireContext().applicationContext, R.color.pandora_slots_win_line_default))
       it.second.alpha = 0f
     }
 
@@ -607,7 +607,7 @@ class DradaVoFragment :
       // Highlight the number of lines corresponding to lines count
       repeat(it) { index ->
         selectedCirclesAndLines[index].second.alpha = 1f
-        selectedCirclesAndLines[index].first.setTextColor(ThemeColorResolver.getColor(requireContext().applicationContext, colors[index]))
+        selectedCirclesAndLines[index].first.setTextColor(ColorAssistant.getColorCompat(requireContext().applicationContext, colors[index]))
       }
     }
   }

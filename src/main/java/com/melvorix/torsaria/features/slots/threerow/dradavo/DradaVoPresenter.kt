@@ -3,8 +3,8 @@ package com.melvorix.torsaria.features.slots.threerow.dradavo
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancemodel.Balance
-import balancemodel.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.melvorix.onexcore.utils.Logger
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
@@ -12,13 +12,13 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.managers.UserManager
 import connectivity.ConnectionObserver
-import currencydomain.CurrencyInteractor
+import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.di.factory.TorsaRiaFilterInteractor
 import gamesresources.R
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver
@@ -50,9 +50,9 @@ import games.pandora.model.DradaVoMainGameInfo
 import pandorarepository.DradaVoRepository
 import pandoraresponse.ActiveGameResponse
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxextensions.applySingleSchedulers
-import rxextensions.loadingSingle
-import stringextensions.empty
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
+import common.model.defaultString
 
 @InjectViewState
 class DradaVoPresenter(
@@ -551,7 +551,7 @@ class DradaVoPresenter(
             stringsManager.format(
                 R.string.lines_count,
                 count,
-                String.empty()
+                String.defaultString()
             )
         )
     }

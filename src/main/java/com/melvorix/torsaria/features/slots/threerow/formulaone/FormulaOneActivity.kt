@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.slots.threerow.formulaone
 
+import com.melvorix.torsaria.di.slots.formulaone.FormulaOneModule
 import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotActivity
-import components.GamesComponent
-import formulaone.CasesModule
+import com.melvorix.torsaria.di.GamesComponent
 
 /**
  * Formula One slot game
@@ -12,11 +12,11 @@ class FormulaOneActivity : ThreeRowSlotActivity() {
      * Must run before provideBaseSlotsPresenter, which reads the lateinit baseSlotsPresenterLazy.
      */
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.formulaOneComponent(CasesModule())
+        gamesComponent.createFormulaOneComponent(FormulaOneModule())
             .inject(this)
     }
 
-    override fun createCompletable(): ev.b {
-        return ev.b.e()
+    override fun createCompletable(): io.reactivex.Completable {
+        return io.reactivex.Completable.complete()
     }
 }

@@ -1,20 +1,20 @@
 package com.melvorix.torsaria.features.slots.threerow.gameofthrones
 
+import com.melvorix.torsaria.di.slots.gameofthrones.GameOfThronesModule
 import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotActivity
-import components.GamesComponent
-import gameofthrones.CasesModule
+import com.melvorix.torsaria.di.GamesComponent
 
 class GameOfThronesActivity : ThreeRowSlotActivity() {
     /**
      * Must run before provideBaseSlotsPresenter, which reads the lateinit baseSlotsPresenterLazy.
      */
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.gameOfThronesComponent(CasesModule())
+        gamesComponent.createGameOfThronesComponent(GameOfThronesModule())
             .inject(this)
 
     }
 
-    override fun createCompletable(): ev.b {
-        return ev.b.e()
+    override fun createCompletable(): io.reactivex.Completable {
+        return io.reactivex.Completable.complete()
     }
 }

@@ -1,20 +1,20 @@
 package com.melvorix.torsaria.features.slots.threerow.starwars
 
+import com.melvorix.torsaria.di.slots.starwars.StarWarsModule
 import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotActivity
-import components.GamesComponent
-import starwars.CasesModule
+import com.melvorix.torsaria.di.GamesComponent
 
 class StarWarsActivity : ThreeRowSlotActivity() {
     /**
      * Must run before the presenter is provided, which reads lateinit baseSlotsPresenterLazy.
      */
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.starWarsComponent(CasesModule())
+        gamesComponent.createStarWarsComponent(StarWarsModule())
             .inject(this)
 
     }
 
-    override fun createCompletable(): ev.b {
-        return ev.b.e()
+    override fun createCompletable(): io.reactivex.Completable {
+        return io.reactivex.Completable.complete()
     }
 }

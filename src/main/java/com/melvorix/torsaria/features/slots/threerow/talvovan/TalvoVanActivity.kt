@@ -1,20 +1,20 @@
 package com.melvorix.torsaria.features.slots.threerow.talvovan
 
+import com.melvorix.torsaria.di.slots.talvovan.TalvoVanModule
 import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotActivity
-import components.GamesComponent
-import talvovan.CasesModule
+import com.melvorix.torsaria.di.GamesComponent
 
 class TalvoVanActivity : ThreeRowSlotActivity() {
     /**
      * Must run before provideBaseSlotsPresenter, which reads the lateinit baseSlotsPresenterLazy.
      */
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.talvoVanComponent(CasesModule())
+        gamesComponent.createTalvoVanComponent(TalvoVanModule())
             .inject(this)
 
     }
 
-    override fun createCompletable(): ev.b {
-        return ev.b.e()
+    override fun createCompletable(): io.reactivex.Completable {
+        return io.reactivex.Completable.complete()
     }
 }

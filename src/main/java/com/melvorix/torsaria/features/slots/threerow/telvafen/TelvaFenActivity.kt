@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.threerow.telvafen
 
+import com.melvorix.torsaria.di.telvafen.TelvaFenModule
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
@@ -10,19 +11,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.views.CasinoMitaViaSlots
 import com.melvorix.torsaria.features.slots.threerow.telvafen.views.TelvaFenOverrideRouletteView
 import com.melvorix.torsaria.features.slots.threerow.telvafen.views.TelvaFenToolbox
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
-import components.GamesComponent
-import ev.b_2
+import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 import kotlinx.android.synthetic.main.western_slot_activity.*
-import modules.WesternSlotModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.onClick
 import res.ColorIds
 import res.LayoutIds
@@ -55,24 +55,24 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
     private lateinit var colors: List<Int>
     private var winCallback: () -> Unit = {}
 
-    override fun inject(gamesComponent: GamesComponent) {
-        gamesComponent.telvaFenComponent(WesternSlotModule()).inject(this)
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createTelvaFenComponent(TelvaFenModule()).inject(this)
     }
 
     override fun getContainerId(): Int = LayoutIds.western_slot_activity
 
-    override fun getPresenter(): GamePresenter<*> = telvaFenPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = telvaFenPresenter
 
     override fun setBackEnabled(enabled: Boolean) {
         findViewById<Button>(ViewIds.btn_back).isEnabled = enabled
     }
 
     override fun showProgress(visible: Boolean) {
-        ViewUtils.setVisible(progress, visible)
+        progress.setVisibleOrGone(visible)
     }
 
     override fun setChooseLinesVisible(visible: Boolean) {
-        ViewUtils.setVisible(chooseLines, visible)
+        chooseLines.setVisibleOrGone(visible)
     }
 
     override fun setBonusVisible(visible: Boolean) {
@@ -83,7 +83,7 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
         casinoMitaViaSlots.sumEditText.text.clear()
     }
 
-    override fun setBackground(): b_2 {
+    override fun setBackground(): Completable {
         return this.getImageManager().loadBackground(
             "/static/img/android/games/background/telvafen/background.webp",
             findViewById<AppCompatImageView>(ViewIds.background_image_western_slot)
@@ -91,7 +91,7 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
     }
 
     override fun startSpin() {
-        ViewUtils.setVisible(casinoMitaViaSlots, false)
+        casinoMitaViaSlots.setVisibleOrGone(false)
         rouletteView.start()
     }
 
@@ -105,8 +105,8 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
     override fun resetGame() {
         telvaFenPresenter.setLinesPosition(4)
         setAlphaViewVisible(true)
-        ViewUtils.setVisible(casinoMitaViaSlots, true)
-        ViewUtils.setVisible(chooseLines, true)
+        casinoMitaViaSlots.setVisibleOrGone(true)
+        chooseLines.setVisibleOrGone(true)
 
         setBackAlpha(1f)
 
@@ -119,7 +119,7 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
         setForwardEnabled(false)
         setBackEnabled(true)
 
-        ViewUtils.setVisible(start_text, true)
+        start_text.setVisibleOrGone(true)
 
         casinoMitaViaSlots.setLinesAmount(9)
     }
@@ -202,7 +202,7 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
     }
 
     override fun setAlphaViewVisible(visible: Boolean) {
-        ViewUtils.setVisible(findViewById(ViewIds.western_slot_alpha), visible)
+        findViewById(ViewIds.western_slot_alpha).setVisibleOrGone(visible)
     }
 
     override fun setForwardAlpha(alpha: Float) {
@@ -354,9 +354,9 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
     }
 
     private fun onBetButtonClick(v: View) {
-        AndroidUtils.hideKeyboardNew(this, main_western_slot, 0)
+        AndroidUtils.hideKeyboardDelayed(this, main_western_slot, 0)
         telvaFenPresenter.makeBet(casinoMitaViaSlots.value)
-        ViewUtils.setVisible(start_text, false)
+        start_text.setVisibleOrGone(false)
     }
 
     private fun onForwardClick(v: View) {
@@ -390,9 +390,9 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
         btnPlayAgain.isEnabled = true
         btnTakePrise.isEnabled = true
 
-        ViewUtils.setVisible(findViewById(ViewIds.tvGameResult), visible)
-        ViewUtils.setVisible(btnPlayAgain, visible)
-        ViewUtils.setVisible(btnTakePrise, visible)
+        findViewById(ViewIds.tvGameResult).setVisibleOrGone(visible)
+        btnPlayAgain.setVisibleOrGone(visible)
+        btnTakePrise.setVisibleOrGone(visible)
 
         updatePlayAgainText()
     }
@@ -402,7 +402,7 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
     }
 
     override fun setMitaViaVisible(visible: Boolean) {
-        ViewUtils.setVisible(casinoMitaViaSlots, visible)
+        casinoMitaViaSlots.setVisibleOrGone(visible)
     }
 
     companion object {

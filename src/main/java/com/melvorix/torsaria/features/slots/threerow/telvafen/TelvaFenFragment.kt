@@ -25,16 +25,16 @@ import com.melvorix.torsaria.features.common.views.CasinoMitaViaSlots
 import com.melvorix.torsaria.features.slots.threerow.telvafen.views.TelvaFenOverrideRouletteView
 import com.melvorix.torsaria.features.slots.threerow.telvafen.views.TelvaFenSpinView
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import app.promo.view.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import selbetor.TelvaFenGameProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.findRouter
+import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.removeFromParent
 import org.melvorix.ui_common.utils.setThrottledClick
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 /**
  * Fragment for the three-row western slot. The nine win lines share one 0-based index across
@@ -268,7 +268,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
       var intValue = iterator.next() - 1
       val view = selectedCircles.get(intValue)
       view.setAlpha(1.0f)
-      selectedCircles.get(intValue).setTextColor(ThemeColorResolver.resolveColor(requireContext().applicationContext, colors.get(intValue)))
+      selectedCircles.get(intValue).setTextColor(ColorAssistant.resolveColor(requireContext().applicationContext, colors.get(intValue)))
     }
   }
 
@@ -295,7 +295,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
         }
         var count = 0
         while (count < intValue) {
-          selectedCircles.get(count).setTextColor(ThemeColorResolver.resolveColor(requireContext().applicationContext, colors.get(count)))
+          selectedCircles.get(count).setTextColor(ColorAssistant.resolveColor(requireContext().applicationContext, colors.get(count)))
           count++
         }
     }
@@ -389,7 +389,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
     var index = 0
     while (index < size) {
       val view = selectedCircles.get(index)
-      view.setTextColor(ThemeColorResolver.resolveColor(requireContext().applicationContext, R.attr.western_slot_win_line_default))
+      view.setTextColor(ColorAssistant.resolveColor(requireContext().applicationContext, R.attr.western_slot_win_line_default))
       selectedLines.get(index).setAlpha(0.0f)
       index += 1
     }
@@ -411,7 +411,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
 
   @ProvidePresenter()
   fun providePresenter(): WesternSlotsPresenter {
-    return westernSlotsPresenterFactory.create(findRouter(fragment = this))
+    return westernSlotsPresenterFactory.create(findRouter())
   }
 
   override fun showGrid(combination: Array<IntArray>) {

@@ -2,8 +2,8 @@ package com.melvorix.torsaria.features.slots.threerow.telvafen
 
 import app.ixtebex.actions.SortedGameTypesProvider
 import analytics.OneXGamesAnalytics
-import balancemodel.Balance
-import balancemodel.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import app.bonuses2.BonusInteractor
@@ -12,7 +12,7 @@ import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.managers.UserManager
-import common.defaultString
+import common.model.defaultString
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import app.di.factory.TorsaRiaFilterInteractor
@@ -20,7 +20,7 @@ import game.factors.FactorsLimitsRepository
 import app.bet2.Bonus
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import java.math.BigDecimal
 import draleto.BonusAvailability
 import draleto.BonusReader
@@ -46,8 +46,8 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import resources.R
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 
 /**
  * Presenter for the three-row, five-reel slot. One round is one server call, then one winning line
@@ -472,7 +472,7 @@ class WesternSlotsPresenter(
                     )
                 }.map { it to balance }
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(ShowProgressFunction(viewState))
             .subscribe({ (response, balance) ->
                 updateBalanceWithBonus(

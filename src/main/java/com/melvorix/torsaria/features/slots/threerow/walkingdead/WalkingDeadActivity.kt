@@ -1,20 +1,20 @@
 package com.melvorix.torsaria.features.slots.threerow.walkingdead
 
+import com.melvorix.torsaria.di.slots.walkingdead.WalkingDeadModule
 import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotActivity
-import components.GamesComponent
-import walkingdead.CasesModule
+import com.melvorix.torsaria.di.GamesComponent
 
 class WalkingDeadActivity : ThreeRowSlotActivity() {
     /**
      * Must run before provideBaseSlotsPresenter, which reads the lateinit baseSlotsPresenterLazy.
      */
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.walkingDeadComponent(CasesModule())
+        gamesComponent.createWalkingDeadComponent(WalkingDeadModule())
             .inject(this)
 
     }
 
-    override fun createCompletable(): ev.b {
-        return ev.b.e()
+    override fun createCompletable(): io.reactivex.Completable {
+        return io.reactivex.Completable.complete()
     }
 }

@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.slots.threerow.worldcup
 
+import com.melvorix.torsaria.di.slots.worldcup.WorldCupModule
 import com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotActivity
-import components.GamesComponent
-import worldcup.CasesModule
+import com.melvorix.torsaria.di.GamesComponent
 
 class WorldCupActivity : ThreeRowSlotActivity() {
 
@@ -10,11 +10,11 @@ class WorldCupActivity : ThreeRowSlotActivity() {
      * Must run before the presenter is provided, which reads lateinit baseSlotsPresenterLazy.
      */
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.worldCupComponent(CasesModule())
+        gamesComponent.createWorldCupComponent(WorldCupModule())
             .inject(this)
     }
 
-    override fun createCompletable(): ev.b {
-        return ev.b.e()
+    override fun createCompletable(): io.reactivex.Completable {
+        return io.reactivex.Completable.complete()
     }
 }

@@ -2,21 +2,21 @@ package com.melvorix.torsaria.features.stepbystep.common.presenters
 
 import analytics.OneXGamesAnalytics
 import balance.Balance
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver
 import draleto.GameStateSetter
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import common.model.Either
 import connection.ConnectionObserver
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
-import gametypes.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import io.reactivex.Maybe
@@ -44,8 +44,8 @@ import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
 import repository.GameRepository
-import roulette.bet.ui.applySchedulers
-import roulette.bet.ui.setProgressVisible
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import app.games.mvp.GameView
 
 abstract class BaseStepByStepPresenter(private val gameRepository: GameRepository,
@@ -241,7 +241,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
         return getActiveBalanceSingle()
             .flatMap { loadGameForBalance(it) }
             .applySchedulers()
-            .setProgressVisible(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .doOnSuccess { viewState.showWinAmount(it) }
             .filter { it.isLeft && it.left != null }
             .flatMap {
@@ -271,7 +271,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
             }
             .doOnSuccess(::onIncreaseBetResult)
             .applySchedulers()
-            .setProgressVisible(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .doOnSuccess(::applyGame)
             .onErrorResumeNext { getLastPlayedGameSingle() }
             .subscribe(::onIncreaseBetSuccess, ::onIncreaseBetError)
@@ -329,7 +329,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
             }
             .doOnSuccess(::onMakeActionSuccess)
             .applySchedulers()
-            .setProgressVisible { isVisible ->
+            .setStartTerminateWatcher { isVisible ->
                 viewState.showProgress(isVisible)
                 actionInProgress = isVisible
             }
@@ -362,7 +362,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
         getActiveBalanceSingle()
             .flatMap { loadGameForBalance(bet, it) }
             .applySchedulers()
-            .setProgressVisible(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .doOnSuccess(::onBalanceGameResult)
             .subscribe({ onBalanceGameLoaded(bet, it) }, ::onBalanceError)
             .disposeOnDestroy()
@@ -377,7 +377,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
             .secureRequestSingle { gameRepository.finishGame(it, currentStep, gameId) }
             .doOnSuccess(::onFinishGameSuccess)
             .applySchedulers()
-            .setProgressVisible(this.viewState::showProgress)
+            .setStartTerminateWatcher(this.viewState::showProgress)
             .subscribe(::onFinishGameResult, ::onFinishGameError)
             .disposeOnDestroy()
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import com.melvorix.ui_core.utils.animation.ViewTransitions
 import kotlinx.android.synthetic.main.stepbystep_pesron_layout.view.*
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import resources.LayoutIds
 
 class StepByStepPersonView(context: Context, attrs: AttributeSet) :
@@ -32,8 +32,8 @@ class StepByStepPersonView(context: Context, attrs: AttributeSet) :
      * this lateinit property throws.
      */
     private lateinit var secondLifeApplyCallback: (Boolean) -> Unit
-    override val layoutView: Int
-        get() = LayoutIds.stepbystep_pesron_layout
+    override fun getLayoutView(): Int =
+        LayoutIds.stepbystep_pesron_layout
 
     fun setSecondLifeApplyCallback(secondLifeApplyCallback: (Boolean) -> Unit) {
         this.secondLifeApplyCallback = secondLifeApplyCallback

@@ -17,7 +17,7 @@ import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import com.melvorix.ui_core.utils.animation.ViewTransitions
 import app.game2.GameState
 import kotlinx.android.synthetic.main.stepbystep_stage1_view.*
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 import java.util.LinkedList
 
 /**

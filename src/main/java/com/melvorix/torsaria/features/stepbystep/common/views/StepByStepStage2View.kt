@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import gameresources.R
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 /**
  * Property initializers run in declaration order, so viewCache must stay above animator:

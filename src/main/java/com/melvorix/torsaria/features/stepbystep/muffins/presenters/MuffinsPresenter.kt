@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.stepbystep.muffins.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.stepbystep.common.presenters.BaseStepByStepPresenter
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -13,7 +13,7 @@ import game.factors.FactorsLimitsRepository
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.di.factory.TorsaRiaFilterInteractor
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver

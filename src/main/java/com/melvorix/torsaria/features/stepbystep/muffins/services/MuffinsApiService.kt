@@ -2,10 +2,10 @@ package com.melvorix.torsaria.features.stepbystep.muffins.services
 
 import games.BonusBetRequest
 import games.ChoiceStepRequest
-import mu.v_2
+import io.reactivex.Single
 import app.game.model.CurrencyParams
 import app.game.model.MuffinsGameResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -19,13 +19,13 @@ interface MuffinsApiService {
     fun makeAction(
         @Header("Authorization") token: String,
         @Body body: ChoiceStepRequest
-    ): v_2<ResponseExtractor<MuffinsGameResponse>>
+    ): Single<ResponseExtractor<MuffinsGameResponse>>
 
     @POST("x1GamesAuth/Muffins/MakeBetGame")
     fun startGame(
         @Header("Authorization") token: String,
         @Body block: BonusBetRequest
-    ): v_2<ResponseExtractor<MuffinsGameResponse>>
+    ): Single<ResponseExtractor<MuffinsGameResponse>>
 
     /**
      * Uses the same ChoiceStepRequest body as makeAction.
@@ -34,7 +34,7 @@ interface MuffinsApiService {
     fun getCurrentWin(
         @Header("Authorization") token: String,
         @Body block: ChoiceStepRequest
-    ): v_2<ResponseExtractor<MuffinsGameResponse>>
+    ): Single<ResponseExtractor<MuffinsGameResponse>>
 
     /**
      * Takes only currency parameters, not a choice or bet body.
@@ -43,5 +43,5 @@ interface MuffinsApiService {
     fun getActiveGame(
         @Header("Authorization") token: String,
         @Body currencyParams: CurrencyParams
-    ): v_2<ResponseExtractor<MuffinsGameResponse>>
+    ): Single<ResponseExtractor<MuffinsGameResponse>>
 }

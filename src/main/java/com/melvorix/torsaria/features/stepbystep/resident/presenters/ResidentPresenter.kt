@@ -39,9 +39,9 @@ import ixtebex.SetOldGameStatusUseCase
 import ixtebex.SetOldGameTypeUseCase
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
-import balancetype.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import analytics.OneXGamesAnalytics
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 /**
  * Presenter for the Resident step-by-step game. It adds no state of its own and passes every

@@ -6,10 +6,10 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import games.BonusBetRequest
 import games.ChoiceStepRequest
-import mu.k_2
-import mu.v_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import residentapi.ResidentResponse
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Every endpoint is a POST under x1GamesAuth/Resident and sends the token in the Authorization
@@ -17,21 +17,21 @@ import responses.ResponseExtractor
  */
 interface ResidentApiService {
     @POST("x1GamesAuth/Resident/MakeAction")
-    fun makeAction(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards v_2<ResponseExtractor<ResidentResponse>>
+    fun makeAction(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentResponse>>
 
     @POST("x1GamesAuth/Resident/GetActiveGame")
-    fun getActiveGame(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards v_2<ResponseExtractor<ResidentResponse>>
+    fun getActiveGame(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentResponse>>
 
     /**
-     * Unlike the other calls, this one takes an IncreaseBetRequest body and returns k_2 instead of
-     * v_2.
+     * Unlike the other calls, this one takes an IncreaseBetRequest body and returns Maybe instead of
+     * Single.
      */
     @POST("x1GamesAuth/Resident/IncreaseBetSum")
-    fun increaseBet(@Header("Authorization") token: String, @Body body: ResidentRepository.IncreaseBetRequest): k_2<ResponseExtractor<ResidentResponse>>
+    fun increaseBet(@Header("Authorization") token: String, @Body body: ResidentRepository.IncreaseBetRequest): Maybe<ResponseExtractor<ResidentResponse>>
 
     @POST("x1GamesAuth/Resident/GetCurrentWinGame")
-    fun getCurrentWin(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards v_2<ResponseExtractor<ResidentResponse>>
+    fun getCurrentWin(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentResponse>>
 
     @POST("x1GamesAuth/Resident/MakeBetGame")
-    fun startGame(@Header("Authorization") token: String, @Body body: BonusBetRequest): @JvmSuppressWildcards v_2<ResponseExtractor<ResidentResponse>>
+    fun startGame(@Header("Authorization") token: String, @Body body: BonusBetRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentResponse>>
 }

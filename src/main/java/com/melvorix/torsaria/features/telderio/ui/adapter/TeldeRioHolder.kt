@@ -6,7 +6,7 @@ import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.telderio.model.TeldeRioBet
 import com.melvorix.torsaria.features.telderio.model.TeldeRioBetType
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.african_roulette_bet_holder.*
 
 class TeldeRioHolder(itemView: View, private val closeClickListener: (TeldeRioBet) -> Unit) : BaseViewHolder<TeldeRioBet>(itemView) {

@@ -6,7 +6,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import app.welvenex.TelvoLorResponse
 import io.reactivex.Single
-import network.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 interface TelvoLorApiService {
     

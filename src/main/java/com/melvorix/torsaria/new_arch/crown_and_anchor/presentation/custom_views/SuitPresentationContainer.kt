@@ -49,7 +49,7 @@ class SuitPresentationContainer @JvmOverloads constructor(
     }
 
     private val defaultTopMargin: Int
-        get() = AndroidUtils.dp(context, 4f)
+        get() = AndroidUtils.dpToPx(context, 4f)
 
     /**
      * Top-to-bottom order of type codes as mapped in SuitView.setType.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import games.R
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 
 class SuitView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -34,7 +34,7 @@ class SuitView @JvmOverloads constructor(
                     showClearRateIcon()
                     findViewById<TextView>(R.id.tvRate).text = when {
                         bonus -> context.getString(R.string.bonus)
-                        else -> Formatter.format(rate)
+                        else -> MoneyFormatter.format2(rate)
                     }
                 }
                 else -> {
@@ -202,7 +202,7 @@ class SuitView @JvmOverloads constructor(
 
     private fun applyLargeSize() {
         applyTextStyle(resources.getDimension(R.dimen.text_14),
-                AndroidUtils.dp(context, 2f)
+                AndroidUtils.dpToPx(context, 2f)
         )
     }
 

@@ -165,7 +165,7 @@ class CrownAndAnchorFragment : BaseGameFragment(), CrownAndAnchorGameView {
         // Hides the keyboard for whichever view holds focus, not the clicked button. If nothing
         // has focus, this step is skipped.
         requireActivity().currentFocus?.let { view ->
-            AndroidUtils.hideKeyboard(requireContext(), view, 0)
+            AndroidUtils.hideKeyboardDelayed(requireContext(), view, 0)
         }
         crownAndAnchorPresenter.placeRatesBet()
     }

@@ -2,7 +2,7 @@ package com.melvorix.torsaria.new_arch.crown_and_anchor.presentation.holder;
 
 import com.garretia.feature.info.rules.presentation.models.RuleData;
 
-import org.melvorix.core.data.Bonus;
+import app.bet2.Bonus;
 
 import crownanchorholder.CrownAndAnchorView;
 import moxy.viewstate.MvpViewState;

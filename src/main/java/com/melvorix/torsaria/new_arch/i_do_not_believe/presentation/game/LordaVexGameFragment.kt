@@ -3,7 +3,6 @@ package com.melvorix.torsaria.new_arch.i_do_not_believe.presentation.game
 import android.view.View
 import androidx.annotation.LayoutRes
 import base.BaseGameFragment
-import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.ui_core.utils.animation.AnimationHelper
 import di.GamesComponentProvider
 import domain.IDoNotBelieveModel
@@ -131,7 +130,7 @@ class LordaVexGameFragment : BaseGameFragment(), LordaVexView {
             // startGame runs from the dialog's callback, so the bet starts only through the
             // confirmation dialog.
             lordaVexGamePresenter.startGame(question, coefficients, amount)
-        }.show(childFragmentManager, ConfirmDialogs.getTag())
+        }.show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun resetChoiceView() {

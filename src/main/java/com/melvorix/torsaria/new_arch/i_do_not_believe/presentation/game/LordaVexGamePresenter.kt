@@ -1,19 +1,19 @@
 package com.melvorix.torsaria.new_arch.i_do_not_believe.presentation.game
 
 import com.melvorix.onexcore.data.model.ServerException
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.managers.UserManager
 import du.ScreenBalanceInteractor
 import eu.BalanceItem
-import eu.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import fa0.PaymentNavigator
 import jr.LordaVexQuestion
 import jr.LordaVexUserChoice
 import kr.LordaVexInteractor
-import la0.applySchedulers
-import la0.withProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import lr.LordaVexModel
 import ly.GameAction
 import ly.GameState
@@ -23,21 +23,21 @@ import ly.GamesInteractor.BetCheckResult.NOT_ENOUGH_MONEY
 import ly.GamesInteractor.BetCheckResult.VALID
 import moxy.InjectViewState
 import mr.LordaVexView
-import org.melvorix.core.data.Bonus
-import org.melvorix.core.data.BonusType
+import app.bet2.Bonus
+import app.luckywheel.model.BonusType
 import org.melvorix.core.data.GameWinType
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import java.net.UnknownHostException
 
 @InjectViewState
 class LordaVexGamePresenter(
     private val userManager: UserManager,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val gamesInteractor: GamesInteractor,
     private val balanceInteractor: ScreenBalanceInteractor,
     private val lordaVexInteractor: LordaVexInteractor,
     private val paymentNavigator: PaymentNavigator,
-    router: Router
+    router: OneXRouter
 ) : BaseGamePresenter<LordaVexView>(router) {
 
     /**
@@ -50,7 +50,7 @@ class LordaVexGamePresenter(
                 lordaVexInteractor.returnLastGame(token)
             }
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 ::onLastGameLoaded,
                 ::handleLastGameError
@@ -153,7 +153,7 @@ class LordaVexGamePresenter(
         lordaVexInteractor
             .makeBet(amount)
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 ::onBetPlaced,
                 ::handleBetError
@@ -261,7 +261,7 @@ class LordaVexGamePresenter(
                 lordaVexInteractor.userSelect(token, LordaVexUserChoice.toRequestValue(type))
             }
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 ::showGameModel,
                 ::handleGameModelError

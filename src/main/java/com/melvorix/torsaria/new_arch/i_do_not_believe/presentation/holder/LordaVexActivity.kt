@@ -7,7 +7,7 @@ import managers.ImageLoader
 import module.CasesModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.core.data.Bonus
+import app.bet2.Bonus
 import org.melvorix.core.presentation.holder.TorsaRiaHolderActivity
 import presenters.MarioView
 import viewstate.IDoNotBelieveView

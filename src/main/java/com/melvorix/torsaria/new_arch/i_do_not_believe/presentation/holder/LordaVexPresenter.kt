@@ -1,21 +1,21 @@
 package com.melvorix.torsaria.new_arch.i_do_not_believe.presentation.holder
 
 import analytics.OneXGamesAnalytics
-import extensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import interactors.BaseGameCommand
 import interactors.GameCommand
 import interactors.GamesInteractor
 import moxy.InjectViewState
-import org.melvorix.core.data.Bonus
-import org.melvorix.core.data.BonusType
+import app.bet2.Bonus
+import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.router.AppScreensProvider
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import presenters.MarioView
-import types.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import viewstate.IDoNotBelieveView
 
 @InjectViewState
-class LordaVexPresenter(gamesInteractor : GamesInteractor, appScreensProvider : AppScreensProvider, torsaRiaAnalytics : OneXGamesAnalytics, router : Router) : MarioView<IDoNotBelieveView>(gamesInteractor, appScreensProvider, torsaRiaAnalytics, router) {
+class LordaVexPresenter(gamesInteractor : GamesInteractor, appScreensProvider : AppScreensProvider, torsaRiaAnalytics : OneXGamesAnalytics, router : OneXRouter) : MarioView<IDoNotBelieveView>(gamesInteractor, appScreensProvider, torsaRiaAnalytics, router) {
    /**
     * Interactor state is cleared first, so the settings below are applied on top of a reset state.
     */

@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import holderviews.LordaVexView;
-import org.melvorix.core.data.Bonus;
+import app.bet2.Bonus;
 
 /**
  * Records each call as a command before passing it to the attached views, so a view that attaches

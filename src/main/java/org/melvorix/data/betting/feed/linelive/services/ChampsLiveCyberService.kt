@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.melvorix.onexcore.data.errors.ServerError
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
-import mu.v_2
+import io.reactivex.Single
 import app.response.BaseResponse
 
 interface ChampsLiveCyberService {
@@ -16,6 +16,6 @@ interface ChampsLiveCyberService {
     @GET("LiveFeed/Cyber/MbGetChamps")
     fun getChampsZip(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+    ): Single<BaseResponse<List<JsonObject>, ServerError>>
 
 }

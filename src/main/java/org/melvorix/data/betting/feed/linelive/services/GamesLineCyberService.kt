@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.melvorix.onexcore.data.errors.ServerError
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
-import mu.v_2
+import io.reactivex.Single
 import app.response.BaseResponse
 
 interface GamesLineCyberService {
@@ -16,7 +16,7 @@ interface GamesLineCyberService {
     @GET("LineFeed/Cyber/MbGetGames")
     fun getGamesZip(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+    ): Single<BaseResponse<List<JsonObject>, ServerError>>
 
     /**
      * All three calls here return raw JsonObject lists, which the caller has to map itself.
@@ -24,7 +24,7 @@ interface GamesLineCyberService {
     @GET("LineFeed/Cyber/MbGetTopSportsWithGamesMain")
     fun getTopGamesZip(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+    ): Single<BaseResponse<List<JsonObject>, ServerError>>
 
     /**
      * The name says disciplines, but the call is mapped to the top-games path.
@@ -32,6 +32,6 @@ interface GamesLineCyberService {
     @GET("LineFeed/Cyber/MbGetTopGames")
     fun getDisciplineGames(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+    ): Single<BaseResponse<List<JsonObject>, ServerError>>
 
 }

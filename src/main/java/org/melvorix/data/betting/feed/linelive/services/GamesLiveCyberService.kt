@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.melvorix.onexcore.data.errors.ServerError
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
-import mu.v_2
+import io.reactivex.Single
 import app.response.BaseResponse
 
 interface GamesLiveCyberService {
@@ -16,7 +16,7 @@ interface GamesLiveCyberService {
     @GET("LiveFeed/Cyber/MbGetGames")
     fun getGamesZip(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+    ): Single<BaseResponse<List<JsonObject>, ServerError>>
 
     /**
      * The top-sports call is only the path segment away from its line twin.
@@ -24,7 +24,7 @@ interface GamesLiveCyberService {
     @GET("LiveFeed/Cyber/MbGetTopSportsWithGamesMain")
     fun getTopGamesZip(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+    ): Single<BaseResponse<List<JsonObject>, ServerError>>
 
     /**
      * This is mapped to the top-games path, like the line cyber version.
@@ -32,6 +32,6 @@ interface GamesLiveCyberService {
     @GET("LiveFeed/Cyber/MbGetTopGames")
     fun getDisciplineGames(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): v_2<BaseResponse<List<JsonObject>, ServerError>>
+    ): Single<BaseResponse<List<JsonObject>, ServerError>>
 
 }

@@ -56,12 +56,12 @@ class BingoBottomSheetDialog : BaseBottomSheetDialog<DialogBingoSheetBinding>() 
     private var url: String by StringArgument(key = "URL_ITEM")
 
     @AttrRes
-    override val backgroundColor: Int
-        get() = R.attr.contentBackgroundNew
+    override fun getBackgroundColor(): Int =
+        R.attr.contentBackgroundNew
 
     @IdRes
-    override val containerId: Int
-        get() = R.id.cLparent
+    override fun getContainerId(): Int =
+        R.id.cLparent
 
     private fun onBuyBingoClicked(view: View) {
         // A finished card sends no result, but the sheet still closes. The request key doubles as

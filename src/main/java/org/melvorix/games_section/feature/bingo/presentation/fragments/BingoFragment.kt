@@ -8,15 +8,16 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseMvpFragment
+import mvp.findRouter
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 import com.melvorix.onexcore.utils.DateFormatter
-import com.melvorix.onexuser.domain.balance.model.Balance
-import com.melvorix.onexuser.domain.balance.model.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import app.bingo.ui.BingoComponent
 import app.promo.view.BingoComponentProvider
 import app.bingo.ui.BingoModule
-import errors.ErrorsCode
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -39,7 +40,6 @@ import org.melvorix.ui_common.viewcomponents.dialogs.BaseActionDialog
 import org.melvorix.ui_common.viewcomponents.recycler.decorators.SpacingDecoration
 import org.melvorix.ui_common.viewcomponents.viewBinding
 import providers.HasDependencies
-import providers.ViewProvider
 import app.ui.StringResources
 import presentation.games.BingoView
 
@@ -94,7 +94,7 @@ class BingoFragment : BaseMvpFragment(), BingoView {
 
     @ProvidePresenter
     fun providePresenter(): BingoPresenter {
-        return bingoPresenterFactory.createPresenter(ViewProvider.findRouter(this))
+        return bingoPresenterFactory.createPresenter(findRouter())
     }
 
     override fun getStatusBarColor() = R.attr.statusBarColorNew
@@ -297,8 +297,8 @@ class BingoFragment : BaseMvpFragment(), BingoView {
     override fun showError(throwable: Throwable) {
         setProgressVisible(false)
         if (throwable is GamesServerException) {
-            when (throwable.battleErrorType) {
-                ErrorsCode.InsufficientFunds -> presenter.onInsufficientFunds(
+            when (throwable.errorCode) {
+                GamesErrorsCode.InsufficientFunds -> presenter.onInsufficientFunds(
                     getErrorMessage(throwable)
                 )
                 else -> BaseActionDialog.showDialogIfNotSaved(

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import balance.Balance
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.ui.base.BaseMvpFragment
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
@@ -18,10 +18,10 @@ import component.DaggerBingoComponent
 import di.dependencies.DependencyFactory
 import core.GamesSectionCoreDependencies
 import databinding.FragmentOneXGamesBingoItemsFgBinding
-import errors.ServerErrorType
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import gametypes.getGameId
 import injection.DependenciesProvider
-import injection.findRouter
+import mvp.findRouter
 import javax.inject.Inject
 import models.BingoGameItem
 import moxy.presenter.InjectPresenter
@@ -200,10 +200,10 @@ class BingoGamesFragment : BaseMvpFragment(), GamesSectionView {
         when (throwable) {
             is GamesServerException -> {
                 throwable.message
-                when (throwable.errorType) {
+                when (throwable.errorCode) {
                     // Insufficient funds goes to the presenter instead of a generic error dialog,
                     // so it can offer a top-up.
-                    ServerErrorType.InsufficientFunds -> presenter.onInsufficientFunds(getErrorMessage(throwable))
+                    GamesErrorsCode.InsufficientFunds -> presenter.onInsufficientFunds(getErrorMessage(throwable))
                     else -> MessageDialog.show(
                         title = getString(R.string.error),
                         message = getErrorMessage(throwable),
@@ -259,7 +259,7 @@ class BingoGamesFragment : BaseMvpFragment(), GamesSectionView {
 
     @ProvidePresenter
     fun providePresenter(): BingoGamesPresenter =
-        bingoGamesPresenterFactory.createPresenter(findRouter(this))
+        bingoGamesPresenterFactory.createPresenter(findRouter())
 
     override fun onPause() {
         super.onPause()

@@ -2,7 +2,7 @@ package org.melvorix.games_section.feature.bingo.presentation.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 data class BingoBottomSheetModel(
     val gameIsAvailable: Boolean,

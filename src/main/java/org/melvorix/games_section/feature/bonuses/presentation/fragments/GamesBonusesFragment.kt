@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapters.MultiTypeItemAdapter
 import app.ui.adapters.StatusFilterAdapter
 import balance.Balance
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.ui.base.BaseMvpFragment
 import bonuses2.BonusesViewComponent
 import bonuses2.BonusesViewComponents

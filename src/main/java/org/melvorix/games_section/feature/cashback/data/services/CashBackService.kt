@@ -5,7 +5,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import models.CashBackInfoResponse
 import models.SetCashBackRequest
-import mu.v_2
+import io.reactivex.Single
 import app.bonus5.ActionRequest
 
 /**
@@ -15,11 +15,11 @@ import app.bonus5.ActionRequest
 interface CashBackService {
 
     @POST("1xGamesQuestAuth/CashBack/GetCashBackInfo")
-    fun getCashBackInfo(@Header("Authorization") token: String, @Body request: ActionRequest): v_2<CashBackInfoResponse>
+    fun getCashBackInfo(@Header("Authorization") token: String, @Body request: ActionRequest): Single<CashBackInfoResponse>
 
     @POST("1xGamesQuestAuth/CashBack/SetCashBack")
-    fun setCategory(@Header("Authorization") token: String, @Body request: SetCashBackRequest): v_2<CashBackInfoResponse>
+    fun setCategory(@Header("Authorization") token: String, @Body request: SetCashBackRequest): Single<CashBackInfoResponse>
 
     @POST("1xGamesQuestAuth/CashBack/PlayCashBack")
-    fun playCashBack(@Header("Authorization") token: String, @Body request: ActionRequest): v_2<CashBackInfoResponse>
+    fun playCashBack(@Header("Authorization") token: String, @Body request: ActionRequest): Single<CashBackInfoResponse>
 }

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ui.attributes.AttributeLoader
-import colors.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import cashback.binding.ViewCasinoMiniCardBinding
-import extensions.empty
-import games.GameType2
-import games.imageName
+import common.model.defaultString
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import app.ui.ImageLoader
 import app.resources.AppColors
 import app.resources.AppDrawables
@@ -43,12 +43,12 @@ class CasinoMiniCardView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun clearView() {
         binding.gameImage.setImageResource(android.R.color.transparent)
-        binding.gameImage.background = f.a_2.b(context, AppDrawables.cashback_empty_view_redesign)
+        binding.gameImage.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, AppDrawables.cashback_empty_view_redesign)
         binding.gameDescr.setText(AppStrings.choose_cashback)
     }
 
     @SuppressLint("StringFormatMatches")
-    fun setCashBack(greaterThanZero: Boolean, greaterThanFourth: Boolean, present: Boolean, gameName: String = String.empty()) {
+    fun setCashBack(greaterThanZero: Boolean, greaterThanFourth: Boolean, present: Boolean, gameName: String = String.defaultString()) {
         // With no game the prompt to choose is shown. With a game, present picks the percentage
         // text (5% when greaterThanZero, else 3%); otherwise the unavailable message appears.
         binding.gameDescr.text = if (gameType != null) {
@@ -65,14 +65,14 @@ class CasinoMiniCardView @JvmOverloads constructor(context: Context, attrs: Attr
             // with the start value.
             greaterThanZero -> {
                 if (greaterThanFourth) {
-                    binding.ivRibbon.setColorFilter(ThemeColorResolver.getColor(context, AppColors.red_soft_new))
+                    binding.ivRibbon.setColorFilter(ColorAssistant.getColorCompat(context, AppColors.red_soft_new))
                 } else {
-                    binding.ivRibbon.setColorFilter(ThemeColorResolver.getColor(context, AppColors.red_soft_new))
+                    binding.ivRibbon.setColorFilter(ColorAssistant.getColorCompat(context, AppColors.red_soft_new))
                 }
                 binding.tvRibbonPercent.text = context.resources.getString(AppStrings.cashback_end_value)
             }
             else -> {
-                binding.ivRibbon.setColorFilter(ThemeColorResolver.getColor(context, AppColors.purple_new))
+                binding.ivRibbon.setColorFilter(ColorAssistant.getColorCompat(context, AppColors.purple_new))
                 binding.tvRibbonPercent.text = context.resources.getString(AppStrings.cashback_start_value)
             }
         }
@@ -82,7 +82,7 @@ class CasinoMiniCardView @JvmOverloads constructor(context: Context, attrs: Attr
         gameType = torsaRiaType
         // The base and image name are joined with nothing between them, so imageBaseUrl must carry
         // any separator needed.
-        val gameImageUrl = imageBaseUrl + torsaRiaType.imageName()
+        val gameImageUrl = imageBaseUrl + torsaRiaType.getBackgroundUrl()
         ImageLoader.loadImage(gameImageUrl, binding.gameImage, AppDrawables.ic_games_square, 10f)
     }
 

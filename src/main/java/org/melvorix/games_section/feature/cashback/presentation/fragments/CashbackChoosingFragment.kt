@@ -11,8 +11,8 @@ import com.melvorix.torsaria.utils.keyboard.KeyboardEventListener
 import cashback.di.CashBackComponent
 import cashback.di.CashbackInjector
 import di.dependencies.AppDependencies
-import app.promo.view.findRouter
-import entities.GameType2
+import mvp.findRouter
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import javax.inject.Inject
 import models.Game
 import moxy.presenter.InjectPresenter
@@ -55,7 +55,7 @@ class CashbackChoosingFragment : BaseMvpFragment(), RulesView {
     fun providePresenter(): CashBackChoosingPresenter {
         // Uses the factory injected in onPreCreate, so injection must have finished before Moxy
         // asks for the presenter.
-        return cashBackChoosingPresenterFactory.createPresenter(findRouter(this))
+        return cashBackChoosingPresenterFactory.createPresenter(findRouter())
     }
 
     override val statusBarColor: Int = R.color.statusBarColorNew

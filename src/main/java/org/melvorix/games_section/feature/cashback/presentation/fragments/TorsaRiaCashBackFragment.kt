@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import balance.Balance
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.ui.base.BaseMvpFragment
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 import com.melvorix.onexcore.data.model.ServerException
@@ -15,8 +15,8 @@ import core.GamesSectionCoreDependencies
 import cashback.binding.CashbackFragmentBinding
 import cashback.di.CashBackComponent
 import cashback.di.CashbackInjector
-import games.GameType2
-import games.toGameId
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getGameId
 import javax.inject.Inject
 import model.CashBackInfoModel
 import moxy.presenter.InjectPresenter
@@ -303,11 +303,11 @@ class TorsaRiaCashBackFragment : BaseMvpFragment(), BetDetailsView {
 
         // The listeners capture this model, so each call rebinds them to the newest game type.
         viewBinding.firstCashBack.setOnClickListener {
-            presenter.showCashBackError(value.gameType.toGameId())
+            presenter.showCashBackError(value.gameType.getGameId())
         }
 
         viewBinding.secondCashBack.setOnClickListener {
-            presenter.showError(value.gameType.toGameId())
+            presenter.showError(value.gameType.getGameId())
         }
     }
 

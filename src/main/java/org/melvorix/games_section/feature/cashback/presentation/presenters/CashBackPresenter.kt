@@ -8,8 +8,8 @@ import com.melvorix.onexcore.data.errors.UserAuthException
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import connection.ConnectionObserver
 import games.favorites.FavoriteGamesProvider
@@ -20,7 +20,7 @@ import app.brilarel.LuckyWheelScreen
 import app.brilarel.ScreenFactory
 import balance.casino.GameBalanceUseCase
 import gametypes.GameType
-import gametypes.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import gametypes.toGameId
 import moxy.InjectViewState
 import app.di.factory.TorsaRiaFilterInteractor
@@ -29,15 +29,15 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.payment.router.LockedPaymentRouter
-import rxutils.applyCompletableSchedulersDefault
-import rxutils.applyObservableSchedulersDefault
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import common.model.TestRepository
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancemodel.Balance
-import balancemodel.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import kotlin.reflect.KClass
 
 @InjectViewState
@@ -76,7 +76,7 @@ class CashBackPresenter(
     fun onGameClick(type: GameType, gameName: String) =
         disposeOnDestroy(
             torsaRiaManager.getAllGames()
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({ onGamesLoaded(type, gameName, it) }, ::handleError)
         )
 
@@ -92,7 +92,7 @@ class CashBackPresenter(
         disposeOnDestroy(
             userManager
                 .withTokenCompletable(cashBackInteractor::resetCashBack)
-                .applyCompletableSchedulersDefault()
+                .applyCompletableSchedulers()
                 .subscribe({ onPayOutSuccess() }, { throwable -> onPayOutError(throwable) })
         )
 
@@ -106,7 +106,7 @@ class CashBackPresenter(
     private fun observeAuthorization() {
         disposeOnDestroy(
             userInteractor.isAuthorized()
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({ state -> showAuthorized(state) }, Throwable::printStackTrace)
         )
     }
@@ -118,7 +118,7 @@ class CashBackPresenter(
     private fun observeAuthorizedState() {
         disposeOnDestroy(
             userInteractor.isAuthorized()
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({ viewState.setEnabled(it) }, { errorHandler.handleError(it) })
         )
     }
@@ -136,7 +136,7 @@ class CashBackPresenter(
         disposeOnDestroy(
             connectionObserver
                 .connectionStateObservable()
-                .applyObservableSchedulersDefault()
+                .applyObservableSchedulers()
                 .subscribe({ handleConnectionChange(it) }, Throwable::printStackTrace)
         )
     }
@@ -169,7 +169,7 @@ class CashBackPresenter(
                 game?.let {
                     disposeOnDestroy(
                         torsaRiaFavoritesManager.getLastActions(type.toGameId())
-                            .applyCompletableSchedulersDefault()
+                            .applyCompletableSchedulers()
                             .subscribe({ openFavoriteGame(type, gameName) }, ::handleError)
                     )
                 }
@@ -228,7 +228,7 @@ class CashBackPresenter(
         disposeOnDestroy(
             gamesSectionWalletInteractor
                 .loadGameBalances()
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .loadingSingle(viewState::showLoading)
                 .subscribe({ onGamesLoadedForType(it, type) }, ::handleError)
         )
@@ -284,7 +284,7 @@ class CashBackPresenter(
 
         disposeOnDestroy(
             balance
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({ showBalance(it) }, { errorHandler.handleError(it) })
         )
     }
@@ -311,7 +311,7 @@ class CashBackPresenter(
         // onViewReattached starts it again.
         unsubscribeOnDetach(
             data
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .loadingSingle(viewState::showLoading)
                 .subscribe({ showCashBackInfo(it) }, { handleCashBackError(it) })
         )

@@ -3,7 +3,7 @@ package org.melvorix.games_section.feature.cashback.presentation.views;
 import java.util.List;
 
 import games.Game;
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -17,7 +17,7 @@ import veldetor.RulesView;
  */
 public class CashBackChoosingView$$State extends MvpViewState<RulesView> implements RulesView {
   @Override
-  public void showRules(List<Game> games, List<GameType> cashbacks) {
+  public void showRules(List<Game> games, List<TorsaRiaType> cashbacks) {
     CashBackChoosingView$$State.UpdateGamesCommand updateGamesCommand = new CashBackChoosingView$$State.UpdateGamesCommand(games, cashbacks);
     // The command is recorded before the no-view check so that it survives while no view is
     // attached and replays on attach. Moving this below the early return would lose state set
@@ -115,12 +115,12 @@ public class CashBackChoosingView$$State extends MvpViewState<RulesView> impleme
   public class UpdateGamesCommand extends ViewCommand<RulesView> {
     public final List<Game> games;
 
-    public final List<GameType> cashbacks;
+    public final List<TorsaRiaType> cashbacks;
 
     /**
      * The lists are held by reference and handed unchanged to showRules on every replay.
      */
-    UpdateGamesCommand(List<Game> games, List<GameType> cashbacks) {
+    UpdateGamesCommand(List<Game> games, List<TorsaRiaType> cashbacks) {
       super("updateGames", AddToEndSingleStrategy.class);
       this.games = games;
       this.cashbacks = cashbacks;

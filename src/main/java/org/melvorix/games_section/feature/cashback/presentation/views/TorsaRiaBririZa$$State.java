@@ -1,6 +1,6 @@
 package org.melvorix.games_section.feature.cashback.presentation.views;
 
-import gametypes.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import models.CashBackInfoModel;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -47,9 +47,9 @@ public class TorsaRiaBririZa$$State extends MvpViewState<BetDetailsView> impleme
   }
 
   @Override
-  public void showDetails(GameType sport, boolean enabled, String clickListener) {
+  public void showDetails(TorsaRiaType sport, boolean enabled, String clickListener) {
     // AddToEndSingleStrategy means a new showDetails call replaces the earlier recorded one. Only
-    // the latest GameType, flag and string are replayed.
+    // the latest TorsaRiaType, flag and string are replayed.
     TorsaRiaBririZa$$State.SetFirstCommand setFirstCommand = new TorsaRiaBririZa$$State.SetFirstCommand(sport, enabled, clickListener);
     viewCommands.beforeApply(setFirstCommand);
 
@@ -187,7 +187,7 @@ public class TorsaRiaBririZa$$State extends MvpViewState<BetDetailsView> impleme
   }
 
   @Override
-  public void showBet(GameType number, boolean enabled, boolean visible, String text) {
+  public void showBet(TorsaRiaType number, boolean enabled, boolean visible, String text) {
     // showBet and showDetailsWithFlag use separate command classes, so each keeps its own latest
     // call and neither replaces the other.
     TorsaRiaBririZa$$State.SetSecondCommand setSecondCommand = new TorsaRiaBririZa$$State.SetSecondCommand(number, enabled, visible, text);
@@ -248,7 +248,7 @@ public class TorsaRiaBririZa$$State extends MvpViewState<BetDetailsView> impleme
   }
 
   @Override
-  public void showDetailsWithFlag(GameType bonus, boolean enabled, boolean visible, String dateText) {
+  public void showDetailsWithFlag(TorsaRiaType bonus, boolean enabled, boolean visible, String dateText) {
     TorsaRiaBririZa$$State.SetThirdCommand setThirdCommand = new TorsaRiaBririZa$$State.SetThirdCommand(bonus, enabled, visible, dateText);
     viewCommands.beforeApply(setThirdCommand);
 
@@ -266,13 +266,13 @@ public class TorsaRiaBririZa$$State extends MvpViewState<BetDetailsView> impleme
    * held as given, not copied.
    */
   public class SetFirstCommand extends ViewCommand<BetDetailsView> {
-    public final GameType sport;
+    public final TorsaRiaType sport;
 
     public final boolean enabled;
 
     public final String clickListener;
 
-    SetFirstCommand(GameType sport, boolean enabled, String clickListener) {
+    SetFirstCommand(TorsaRiaType sport, boolean enabled, String clickListener) {
       super("setFirst", AddToEndSingleStrategy.class);
       this.sport = sport;
       this.enabled = enabled;
@@ -300,7 +300,7 @@ public class TorsaRiaBririZa$$State extends MvpViewState<BetDetailsView> impleme
   }
 
   public class SetThirdCommand extends ViewCommand<BetDetailsView> {
-    public final GameType bonus;
+    public final TorsaRiaType bonus;
 
     public final boolean enabled;
 
@@ -308,7 +308,7 @@ public class TorsaRiaBririZa$$State extends MvpViewState<BetDetailsView> impleme
 
     public final String dateText;
 
-    SetThirdCommand(GameType bonus, boolean enabled, boolean visible, String dateText) {
+    SetThirdCommand(TorsaRiaType bonus, boolean enabled, boolean visible, String dateText) {
       super("setThird", AddToEndSingleStrategy.class);
       this.bonus = bonus;
       this.enabled = enabled;
@@ -369,7 +369,7 @@ public class TorsaRiaBririZa$$State extends MvpViewState<BetDetailsView> impleme
   }
 
   public class SetSecondCommand extends ViewCommand<BetDetailsView> {
-    public final GameType bonus;
+    public final TorsaRiaType bonus;
 
     public final boolean enabled;
 
@@ -377,7 +377,7 @@ public class TorsaRiaBririZa$$State extends MvpViewState<BetDetailsView> impleme
 
     public final String dateText;
 
-    SetSecondCommand(GameType bonus, boolean enabled, boolean visible, String dateText) {
+    SetSecondCommand(TorsaRiaType bonus, boolean enabled, boolean visible, String dateText) {
       super("setSecond", AddToEndSingleStrategy.class);
       this.bonus = bonus;
       this.enabled = enabled;

@@ -3,7 +3,7 @@ package org.melvorix.games_section.feature.daily_quest.data.service
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import mu.v_2
+import io.reactivex.Single
 import app.quests.model.BalanceQuestRequest
 import app.quests.model.DailyQuestsResponse
 
@@ -16,5 +16,5 @@ interface DailyQuestService {
     fun getDailyQuest(
         @Header("Authorization") authorization: String,
         @Body request: BalanceQuestRequest,
-    ): v_2<DailyQuestsResponse>
+    ): Single<DailyQuestsResponse>
 }

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import balance.Balance
-import balance.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.ui.base.BaseMvpFragment
 import app.luckywheel.model.LuckyWheelBonusModel
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import dailytournament.DaggerDailyTournamentComponent
 import games.dailytournament.DailyTournamentComponent
 import di.dependencies.AppDependencies
-import app.promo.view.findRouter
+import mvp.findRouter
 import drawables.DrawableUtils
 import javax.inject.Inject
 import models.DailyTournamentItem
@@ -30,7 +30,7 @@ import org.melvorix.ui_common.utils.ImageLoader
 import org.melvorix.ui_common.utils.PagerAdapterFactory
 import org.melvorix.ui_common.viewcomponents.viewBinding
 import resources.R
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 import ui.presenter.views.ItemView
 import kotlin.math.abs
 
@@ -126,7 +126,7 @@ class DailyTournamentPagerFragment :
     fun setupViews() {
         viewBinding.collapsingToolbar.title = getString(R.string.promo_daily_tournament)
         viewBinding.collapsingToolbar.setContentScrimColor(
-            ThemeColorResolver.resolveColor(requireContext(), R.attr.darkBackground),
+            ColorAssistant.resolveColor(requireContext(), R.attr.darkBackground),
         )
         viewBinding.collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_AppTheme_New_AppBar)
         viewBinding.collapsingToolbar.setCollapsedTitleTextAppearance(R.style.TextAppearance_AppTheme_New_AppBar)
@@ -200,7 +200,7 @@ class DailyTournamentPagerFragment :
 
     private fun applyWindowColors() {
         activity?.window?.run {
-            val color = ThemeColorResolver.resolveColor(requireContext(), R.attr.darkBackground)
+            val color = ColorAssistant.resolveColor(requireContext(), R.attr.darkBackground)
             statusBarColor = color
             navigationBarColor = color
         }

@@ -44,7 +44,7 @@ class DailyTournamentPrizesFragment : BaseMvpFragment(), HistoryView, DailyTourn
     fun createPresenter(): DailyTournamentPrizesPresenter {
         // Relies on the factory injected in injectViews, so injection must run before the
         // presenter is created.
-        return dailyTournamentPrizesPresenterFactory.createPresenter(findRouter(this))
+        return dailyTournamentPrizesPresenterFactory.createPresenter(findRouter())
     }
 
     /**

@@ -41,7 +41,7 @@ class DailyTournamentWinnerFragment : BaseMvpFragment(), SelectionView, DailyTou
 
     @ProvidePresenter
     fun createPresenter(): DailyTournamentWinnerPresenter {
-        return dailyTournamentWinnerPresenterFactory.createPresenter(findRouter(this))
+        return dailyTournamentWinnerPresenterFactory.createPresenter(findRouter())
     }
 
     private val resultsAdapterLazy = lazy {

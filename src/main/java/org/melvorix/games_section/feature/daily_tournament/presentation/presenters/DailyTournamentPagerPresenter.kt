@@ -6,7 +6,7 @@ import moxy.InjectViewState
 import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxextensions.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import screens.BannerdayFragment
 import tournamentmodels.TournamentItem
 import ui.presenter.views.ItemView
@@ -27,7 +27,7 @@ class DailyTournamentPagerPresenter(
         super.attachView(view)
 
         interactor.loadTournamentItem()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(this::showTournamentItem, this::handleError)
             .disposeOnDestroy()
     }

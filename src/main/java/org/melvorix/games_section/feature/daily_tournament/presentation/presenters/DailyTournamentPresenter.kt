@@ -7,7 +7,7 @@ import moxy.InjectViewState
 import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxextensions.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import tournamentmodels.TournamentItem
 import ui.presenter.views.DetailsView
 
@@ -26,7 +26,7 @@ class DailyTournamentPresenter(
         super.onFirstViewAttach()
 
         interactor.loadTournamentItem()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(this::showTournament, this::handleTournamentError)
             .disposeOnDestroy()
     }

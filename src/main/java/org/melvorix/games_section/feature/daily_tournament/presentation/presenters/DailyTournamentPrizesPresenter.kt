@@ -7,7 +7,7 @@ import moxy.InjectViewState
 import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxextensions.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import tournamentmodels.PrizeItem
 import ui.presenter.views.HistoryView
 
@@ -24,7 +24,7 @@ class DailyTournamentPrizesPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         interactor.loadTournamentPrizes()
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(this::showPrizes, this::handlePrizesError)
                 .disposeOnDestroy()
     }

@@ -7,8 +7,8 @@ import moxy.InjectViewState
 import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxextensions.applyObservableSchedulersDefault
-import rxextensions.applySingleSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import tournamentmodels.TournamentItem
 import tournamentmodels.WinnerItem
 import ui.presenter.views.SelectionView
@@ -27,7 +27,7 @@ class DailyTournamentWinnerPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         interactor.loadWinnerData()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(this::showWinnersWithPrize, this::processException)
             .disposeOnDetach()
     }
@@ -37,7 +37,7 @@ class DailyTournamentWinnerPresenter(
      */
     fun loadWinnersByDate(date: String) {
         interactor.loadWinnersByDate(date)
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(this::showWinners, this::processException)
             .disposeOnDetach()
     }

@@ -2,7 +2,7 @@ package org.melvorix.games_section.feature.jackpot.data.service
 
 import retrofit2.http.GET
 import app.jackpot.model.JackpotResponse
-import mu.v_2
+import io.reactivex.Single
 import retrofit2.http.Header
 import retrofit2.http.Query
 
@@ -17,6 +17,6 @@ import retrofit2.http.Query
             @Header("Authorization") token: String,
             @Query("whence") whence: Int,
             @Query("lng") language: String
-    ) : v_2<JackpotResponse>
+    ) : Single<JackpotResponse>
 
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.promo.view.DependenciesProvider
-import app.promo.view.findRouter
+import mvp.findRouter
 import app.di.jackpot3.DaggerJackpotComponent
 import jackpotdi.JackpotComponent
 import jackpotdi.JackpotModule

@@ -9,8 +9,8 @@ import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import rules.factories.JackpotRulesFactory
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class JackpotPresenter(

@@ -1,17 +1,17 @@
 package org.melvorix.slots.account.cashback.games.presenters
 
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.managers.UserManager
-import f6.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import fu.CasinoUrlDataSource
 import gu.Game
 import hu.GameId
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import n5.CashBackResponse
 import o5.SocialNetworksInteractor
 import org.melvorix.slots.games.main.GameItem
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import p50.MainConfigRepository
 import q50.MainConfig
 import t00.CashBackChoosingView
@@ -22,10 +22,10 @@ class CashBackChoosingPresenter(
     private val interactor: TorsaRiaManager,
     private val repository: SocialNetworksInteractor,
     private val userManager: UserManager,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val casinoUrlDataSource: CasinoUrlDataSource,
     mainConfigRepository: MainConfigRepository,
-    router: Router
+    router: OneXRouter
 ) :
     BasePresenter<CashBackChoosingView>(router) {
 

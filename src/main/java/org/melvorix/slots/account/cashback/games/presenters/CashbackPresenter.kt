@@ -1,7 +1,8 @@
 package org.melvorix.slots.account.cashback.games.presenters
 
 import com.garretia.feature.info.rules.presentation.models.RuleData
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.di.WaitDialogManager
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import du.BalanceInteractor
 import e6.FeatureGamesManager
@@ -11,10 +12,9 @@ import gu.Game
 import hu.GameId
 import hu.GameType
 import hu.gameIdOf
-import i60.BaseGamesPresenter
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import k80.TestPrefsRepository
-import l80.ShortcutManager
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import n5.CashBackInfo
 import o5.SocialNetworksInteractor
@@ -23,7 +23,7 @@ import org.melvorix.slots.common.OpenGameCommand
 import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.util.CashBackFlags
 import org.melvorix.slots.util.SlotsPrefsManager
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import p50.MainConfigRepository
 import q50.MainConfig
 import s9.AppSettingsManager
@@ -34,9 +34,9 @@ import x5.TorsaRiaManager
 @InjectViewState
 class CashbackPresenter(
     private val cashBackManager: SocialNetworksInteractor,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val balanceInteractor: BalanceInteractor,
-    shortcutManger: ShortcutManager,
+    waitDialogManager: WaitDialogManager,
     mainConfigRepository: MainConfigRepository,
     torsaRiaManager: TorsaRiaManager,
     torsaRiaFavoritesManager: FavoritesManager,
@@ -46,7 +46,7 @@ class CashbackPresenter(
     casinoUrlDataSource: CasinoUrlDataSource,
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
-    router: Router,
+    router: OneXRouter,
 ) : BaseGamesPresenter<CasesModule>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
@@ -56,7 +56,7 @@ class CashbackPresenter(
     testPrefsRepository,
     featureGamesManager,
     slotsPrefsManager,
-    shortcutManger,
+    waitDialogManager,
     router
 ) {
 

@@ -7,7 +7,7 @@ import cases.CasesModule
 import images.FilterHistoryInteractor
 import kotlinx.android.synthetic.main.card_cashback_view.view.*
 import org.melvorix.games.R
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class CashbackCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

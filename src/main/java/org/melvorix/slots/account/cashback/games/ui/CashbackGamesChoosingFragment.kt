@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cases.CasesModule
 import dagger.Lazy
-import fragments.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.cashback_selector_layout.*
 import moxy.presenter.InjectPresenter
@@ -15,7 +15,7 @@ import org.melvorix.slots.account.cashback.games.presenters.CashBackChoosingPres
 import org.melvorix.slots.di.AppComponentHolder2
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.util.ToastUtils
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import views.CashbackGamesChoosingView
 
 class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashbackGamesChoosingView {
@@ -38,7 +38,7 @@ class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashbackGamesChoosingV
     }
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @InjectPresenter
     lateinit var presenter: CashBackChoosingPresenter
@@ -57,8 +57,8 @@ class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashbackGamesChoosingV
 
     private lateinit var setGame: () -> Unit
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         // The button starts at a count of zero; the adapter updates it through editButtonText.
         editButtonText(0)
         with(recycler_view) {
@@ -83,7 +83,7 @@ class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashbackGamesChoosingV
         }
     }
 
-    override fun getLayoutView(): Int = R.layout.cashback_selector_layout
+    override fun getLayoutId(): Int = R.layout.cashback_selector_layout
 
     override fun getTitle(): Int = R.string.one_x_games
 
@@ -94,7 +94,7 @@ class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashbackGamesChoosingV
     override fun onGameSet() {
         // The caller is notified before navigating back.
         setGame.invoke()
-        router.back()
+        router.exit()
     }
 
 }

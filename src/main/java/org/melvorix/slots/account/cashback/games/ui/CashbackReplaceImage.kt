@@ -6,7 +6,7 @@ import android.widget.ImageView
 import kotlinx.android.synthetic.main.cashback_replace_image.view.*
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class CashbackReplaceImage @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

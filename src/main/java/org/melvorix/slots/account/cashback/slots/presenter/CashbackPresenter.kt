@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.cashback.slots.presenter
 
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import cashback.BririZa
 import domain.CashbackInteractor
 import entities.CashbackMessage
@@ -9,17 +9,17 @@ import entities.CashbackUserInfo
 import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.slots.account.cashback.slots.models.LevelInfoModel.Level
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.SlotsConfig
 import org.melvorix.slots.util.analytics.AnalyticsLogger
-import org.melvorix.ui_common.router.Router
-import org.melvorix.ui_common.utils.Formatter
-import rxutils.applySchedulers
+import org.melvorix.ui_common.router.OneXRouter
+import com.garretia.utilities.MoneyFormatter
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class CashbackPresenter @Inject constructor(
     private val cashbackInteractor: CashbackInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<BririZa>(router) {
 
     private fun refreshData() {
@@ -72,7 +72,7 @@ class CashbackPresenter @Inject constructor(
     private fun onCashbackSumLoaded(sumInfo: CashbackSumInfo) {
         AnalyticsLogger.logCashbackSum()
         viewState.showSum(
-            Formatter.format(
+            MoneyFormatter.formatWithCurrency(
                 sumInfo.cashback.sum,
                 sumInfo.currency
             )
@@ -87,9 +87,9 @@ class CashbackPresenter @Inject constructor(
         // done.
         if (cashbackMessage.message.isNotEmpty()) {
             if (cashbackMessage.code != 0) {
-                viewState.showMessage(cashbackMessage.message, Dialogs.DialogType.ALERT)
+                viewState.showMessage(cashbackMessage.message, MessageDialog.StatusImage.ALERT)
             } else {
-                viewState.showMessage(cashbackMessage.message, Dialogs.DialogType.DONE)
+                viewState.showMessage(cashbackMessage.message, MessageDialog.StatusImage.DONE)
             }
         }
     }

@@ -3,10 +3,10 @@ package org.melvorix.slots.account.messages.data.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import core.ResultWrapper
+import com.melvorix.onexcore.data.errors.ServerError
 
-class MessagesResponse : ResultWrapper<List<MessagesResponse.Value?>?, ErrorInfo>(), Parcelable {
+class MessagesResponse : ResultWrapper<List<MessagesResponse.Value?>?, ServerError>(), Parcelable {
     class Value {
         @SerializedName("Ur")
         var reads: List<Read>? = null

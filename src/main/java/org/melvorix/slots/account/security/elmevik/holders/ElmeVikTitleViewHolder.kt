@@ -2,7 +2,7 @@ package org.melvorix.slots.account.security.elmevik.holders
 
 import android.view.View
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.view_settings_auth_history_title.*
 import org.melvorix.slots.account.security.elmevik.model.ElmeVikAdapterItem
 

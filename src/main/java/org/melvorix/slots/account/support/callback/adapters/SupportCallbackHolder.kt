@@ -3,7 +3,7 @@ package org.melvorix.slots.account.support.callback.adapters
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.item_callback.*
 import org.melvorix.slots.account.support.callback.model.CallbackNew
 import org.melvorix.slots.util.DateUtils

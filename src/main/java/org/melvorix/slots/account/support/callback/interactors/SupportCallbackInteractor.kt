@@ -19,7 +19,7 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.geo.managers.GeoInteractor
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.Keys
-import unnamed.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 
 /**
  * Guests without a session are treated as user id -1, and their callbacks are kept in local

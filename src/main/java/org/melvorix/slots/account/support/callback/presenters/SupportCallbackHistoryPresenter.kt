@@ -3,17 +3,17 @@ package org.melvorix.slots.account.support.callback.presenters
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import f20.SupportCallbackInteractor
 import h20.GetBonusView
-import la0.applySchedulers
-import la0.observeProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.slots.account.support.callback.SupportCallbackHistoryView
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 
 @InjectViewState
 class SupportCallbackHistoryPresenter(
     private val supportCallbackInteractor: SupportCallbackInteractor,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<SupportCallbackHistoryView>(router) {
 
     /**
@@ -33,7 +33,7 @@ class SupportCallbackHistoryPresenter(
     fun loadCallbackDetails(callbackId: String) {
         supportCallbackInteractor.getCallbackDetails(callbackId)
             .applySchedulers()
-            .observeProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe({
                 showCallbackText(callbackId, it)
             }, {
@@ -45,7 +45,7 @@ class SupportCallbackHistoryPresenter(
     fun loadCallbacks() {
         supportCallbackInteractor.getCallbacks()
             .applySchedulers()
-            .observeProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe({
                 showCallbacks(it)
             }, {
@@ -57,7 +57,7 @@ class SupportCallbackHistoryPresenter(
     private fun loadHistory(callbackId: String) {
         supportCallbackInteractor.getCallbackHistory(callbackId)
             .applySchedulers()
-            .observeProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe({
                 updateCallbacks(it)
             }, {

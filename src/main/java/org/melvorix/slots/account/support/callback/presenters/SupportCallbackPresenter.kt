@@ -1,23 +1,23 @@
 package org.melvorix.slots.account.support.callback.presenters
 
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import f20.SupportCallbackInteractor
-import la0.applySchedulers
-import la0.observeProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.slots.account.support.callback.SupportCallbackView
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.analytics.AnalyticsTracker2
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import y80.CasesModule
 
 @InjectViewState
 class SupportCallbackPresenter(
     private val supportCallbackInteractor: SupportCallbackInteractor,
-    private val logManager: LogManager,
-    router: Router,
+    private val logManager: ILogManager,
+    router: OneXRouter,
 ) : BasePresenter<SupportCallbackView>(router) {
 
     /**
@@ -60,7 +60,7 @@ class SupportCallbackPresenter(
     fun loadRegistrationChoices(type: RegistrationChoiceType) {
         supportCallbackInteractor.getRegistrationChoices(type, countryId)
             .applySchedulers()
-            .observeProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe({
                 showRegistrationChoices(type, it)
             }, { error ->
@@ -88,7 +88,7 @@ class SupportCallbackPresenter(
             result
         )
             .applySchedulers()
-            .observeProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe({
                 onCallbackSent(it)
             }, { error ->

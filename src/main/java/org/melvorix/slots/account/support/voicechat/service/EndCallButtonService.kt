@@ -15,7 +15,7 @@ import android.view.WindowManager
 import com.melvorix.ui_core.utils.animation.AnimatorHelper
 import di.DaggerVoiceChatComponent
 import javax.inject.Inject
-import n0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.account.support.voicechat.sip.SipPresenter
 import org.melvorix.slots.account.support.voicechat.view.EndCallButton
@@ -47,7 +47,7 @@ class EndCallButtonService : Service() {
             WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                AndroidUtils.overlayWindowType(),
+                AndroidUtils.getOverlayWindowType(),
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT
             )
@@ -81,7 +81,7 @@ class EndCallButtonService : Service() {
         AnimatorSet().apply {
             play(ObjectAnimator.ofFloat(endCallButton, "scaleX", 1f, 0f))
                 .with(ObjectAnimator.ofFloat(endCallButton, "scaleY", 1f, 0f))
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
             duration = 400
             addListener(AnimatorHelper.createListener {
                 // Stopping only after the shrink finishes lets onDestroy remove a view that is

@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.support.voicechat.service
 
-import ev.v_2
+import io.reactivex.Single
 import languages.SipLanguage
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -10,5 +10,5 @@ interface SipConfigService {
      * Returns the SIP languages for the given ref.
      */
     @GET("RestCoreService/v1/mb/SipLanguages")
-    fun getSipLanguages(@Query("ref") ref: Int): v_2<List<SipLanguage>>
+    fun getSipLanguages(@Query("ref") ref: Int): Single<List<SipLanguage>>
 }

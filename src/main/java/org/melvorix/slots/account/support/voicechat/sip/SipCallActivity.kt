@@ -36,14 +36,14 @@ import org.melvorix.slots.account.support.voicechat.view.CallingView
 import org.melvorix.slots.account.support.voicechat.view.ChoiceCallOperatorView
 import org.melvorix.slots.account.support.voicechat.view.SipRatingKeyboardView
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.moxy.views.WelmeTecProvider
 import org.melvorix.ui_common.moxy.views.WelmeTecView
 import org.melvorix.ui_common.utils.ViewClickUtils
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import telephony.PhoneListener
 
 /**
@@ -365,12 +365,12 @@ class SipCallActivity :
         }
         // Kept with addDisposable so the subscription goes with the Activity's disposables. Errors
         // are only printed.
-        val disposable = phoneListener.observeSignal().M {
+        val disposable = phoneListener.observeSignal().doOnNext {
             getView<TextView>(ViewIds.signal).apply {
                 text = getString(it.textRes)
                 setTextColor(ContextColors.getColor(this@SipCallActivity, it.colorRes))
             }
-        }.R0({}, { it.printStackTrace() })
+        }.subscribe({}, { it.printStackTrace() })
         addDisposable(disposable)
 
         // Mute, speaker and the end group stay disabled until a call state enables them.
@@ -431,12 +431,12 @@ class SipCallActivity :
 
     override fun showContactsError() {
         getView<ChoiceCallOperatorView>(ViewIds.lang_view).setStatusVisible(true)
-        Dialogs.newInstance(
+        MessageDialog.newInstance(
             message = getString(R.string.sip_contacts_error),
-            positiveButton = getString(R.string.close),
-            alertType = Dialogs.DialogType.ALERT
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT
         )
-            .show(supportFragmentManager, Dialogs.TAG)
+            .show(supportFragmentManager, MessageDialog.tag)
     }
 
     override fun showRatingError() {

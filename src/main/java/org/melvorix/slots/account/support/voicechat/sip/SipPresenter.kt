@@ -9,9 +9,9 @@ import android.net.sip.SipRegistrationListener
 import android.os.Handler
 import com.melvorix.onexcore.BadDataResponseException
 import domain.SipInteractor
-import extensions.RxDelegate
-import extensions.applySchedulers
-import extensions.applySingleSchedulers
+import com.melvorix.kotlin.delegates.rx.ReDisposable
+import com.melvorix.rx.applySchedulers
+import app.rx.utils.applySingleSchedulers
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -19,8 +19,8 @@ import io.reactivex.functions.BiFunction
 import model.Language
 import moxy.InjectViewState
 import org.melvorix.slots.util.analytics.AnalyticsTracker2
-import org.melvorix.ui_common.router.Router
-import presenter.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
@@ -29,7 +29,7 @@ class SipPresenter(
     private val interactor: SipInteractor,
     private val sipManager: SipManager,
     private val sipPending: PendingIntent,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<ViewVisibilityUtils>(router) {
     /**
      * This handler binds to the looper of the thread that constructs the presenter.
@@ -48,10 +48,10 @@ class SipPresenter(
 
     private var terminated = false
 
-    private val timerSubscriptionDelegate = RxDelegate(schedulers)
+    private val timerSubscriptionDelegate = ReDisposable(schedulers)
     private var timerSubscription by timerSubscriptionDelegate
 
-    private val longTimerDelegation = RxDelegate(schedulers)
+    private val longTimerDelegation = ReDisposable(schedulers)
     private var longTimerDisposable by longTimerDelegation
 
     private var enabled = true

@@ -13,7 +13,7 @@ import android.view.ViewAnimationUtils
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import com.melvorix.ui_core.utils.animation.AnimatorListenerBuilder
-import n0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.AndroidUtils
 import kotlin.math.max
@@ -135,7 +135,7 @@ class CallingView @JvmOverloads constructor(
             CallingView@ this.addUpdateListener { animator: ValueAnimator ->
                 progress = animator.animatedValue as? Float ?: 0f
             }
-            this.interpolator = b_2()
+            this.interpolator = FastOutSlowInInterpolator()
             this.duration = 800L
         }
         animator1.start()
@@ -170,8 +170,8 @@ class CallingView @JvmOverloads constructor(
     private var centerX = 0
     private var centerY = 0
 
-    private val dp65 by lazy { AndroidUtils.dp(context, 65f).toFloat() }
-    private val dp82 by lazy { AndroidUtils.dp(context, 82f).toFloat() }
+    private val dp65 by lazy { AndroidUtils.dpToPx(context, 65f).toFloat() }
+    private val dp82 by lazy { AndroidUtils.dpToPx(context, 82f).toFloat() }
 
     /**
      * The branches meet at their bounds. For example, at 0.8 r1 is dp65 * 0.64 from both sides,
@@ -259,12 +259,12 @@ class CallingView @JvmOverloads constructor(
                 max(height, width).toFloat()
             ).apply {
                 duration = 1000L
-                interpolator = b_2()
+                interpolator = FastOutSlowInInterpolator()
             }
         } else {
             ObjectAnimator.ofFloat(this, "alpha", 0f, 1f).apply {
                 duration = 600L
-                interpolator = b_2()
+                interpolator = FastOutSlowInInterpolator()
             }
         }
 
@@ -335,7 +335,7 @@ class CallingView @JvmOverloads constructor(
      * Flips the parent curve: abs(f - 1) turns 0 into 1 and 1 into 0, so an animation runs from
      * its end back to its start.
      */
-    inner class ReversedInterpolator : b_2() {
+    inner class ReversedInterpolator : FastOutSlowInInterpolator() {
         override fun getInterpolation(input: Float): Float {
             return kotlin.math.abs(super.getInterpolation(input) - 1f)
         }

@@ -8,8 +8,9 @@ import android.widget.TextView
 import g4.a_2
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
-import org.melvorix.ui_common.utils.ViewUtils
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import org.melvorix.ui_common.utils.setInvisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class ChoiceCallOperatorView @JvmOverloads constructor(
     context: Context,
@@ -17,14 +18,14 @@ class ChoiceCallOperatorView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseFrameLayout(context, attrs, defStyleAttr) {
 
-    override val layoutView: Int
-        get() = R.layout.view_choice_call_operator
+    override fun getLayoutView(): Int =
+        R.layout.view_choice_call_operator
 
     fun setStatusVisible(isVisible: Boolean) {
         // These casts throw if the layout lacks the id, so view_choice_call_operator must contain
         // every view looked up here.
         val sign = getViewById(ViewIds.status_view_image) as ImageView
-        ViewUtils.setVisible(sign, isVisible)
+        sign.setVisibleOrGone(isVisible)
     }
 
     fun setCurrentLanguage(item: a_2) {
@@ -40,7 +41,7 @@ class ChoiceCallOperatorView @JvmOverloads constructor(
         isClickable = !isEnable
 
         val image = getViewById(ViewIds.arrow_image) as ImageView
-        ViewUtils.setInvisible(image, isEnable)
+        image.setInvisible(isEnable)
     }
 
     private val viewCache = mutableMapOf<Int, View>()

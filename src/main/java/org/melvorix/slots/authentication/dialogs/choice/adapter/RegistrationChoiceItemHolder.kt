@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.view.View
 
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import kotlinx.android.synthetic.main.registration_choice_item.view.*
 

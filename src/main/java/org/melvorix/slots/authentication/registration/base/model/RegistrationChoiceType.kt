@@ -5,7 +5,7 @@ import android.os.Parcelable
 import org.melvorix.games.R
 
 enum class RegistrationChoiceType : Parcelable {
-    PHONE, COUNTRY, CURRENCY, REGION, CITY, UNKNOWN;
+    PHONE, COUNTRY, CURRENCY, REGION, CITY, NATIONALITY, MANUAL_ENTRY, UNKNOWN;
 
     fun getTitleRes() = when (this) {
         PHONE -> R.string.tel_numbers
@@ -13,6 +13,8 @@ enum class RegistrationChoiceType : Parcelable {
         CURRENCY -> R.string.currencies
         REGION -> R.string.reg_region
         CITY -> R.string.reg_city
+        NATIONALITY -> R.string.reg_nationality_x
+        MANUAL_ENTRY -> 0
         // UNKNOWN has no title. 0 is not a valid resource id, so check for it before looking up a
         // string.
         UNKNOWN -> 0

@@ -3,7 +3,7 @@ package org.melvorix.slots.authentication.registration.common.wrapper
 import android.content.Context
 import android.util.AttributeSet
 import org.melvorix.games.R
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 /**
  * One header page; its layout holds the title and image views that the wrapper fragment fills in.

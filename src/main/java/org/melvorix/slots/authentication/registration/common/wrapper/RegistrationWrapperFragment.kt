@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import dagger.Lazy
 import di.AppComponentFactory
 import di.RegistrationWrapperComponent
@@ -22,7 +22,7 @@ import org.melvorix.slots.common.view.CircleIndicatorTwoPager
 import org.melvorix.slots.util.AndroidUtils
 import org.melvorix.slots.util.PagerAdapterFactory
 import org.melvorix.slots.util.extensions.configureChildFragments
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView {
 
@@ -51,8 +51,8 @@ class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView 
     private val registrationPages =
         mutableListOf<Pair<String, BaseRegistrationFragment>>()
 
-    override fun onCreateUi() {
-        super.onCreateUi()
+    override fun initViews() {
+        super.initViews()
         setNavigationEnabled(true)
     }
 
@@ -109,7 +109,7 @@ class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView 
         // is also hidden when that type is SLOTS.
         if (list.size == 1) {
             requireView().findViewById<CircleIndicatorTwoPager>(ViewIds.indicator).visibility = View.GONE
-            ViewUtils.setVisible(requireView().findViewById(ViewIds.header_view_pager), list.contains(
+            requireView().findViewById(ViewIds.header_view_pager).setVisibleOrGone(list.contains(
                 RegistrationType.SLOTS).not())
         } else {
             requireView().findViewById<CircleIndicatorTwoPager>(ViewIds.indicator).visibility = View.VISIBLE
@@ -132,7 +132,7 @@ class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView 
         super.onDestroyView()
     }
 
-    override fun getLayoutRes() = R.layout.fragment_registration_wrapper
+    override fun getLayoutId() = R.layout.fragment_registration_wrapper
 
     companion object {
 

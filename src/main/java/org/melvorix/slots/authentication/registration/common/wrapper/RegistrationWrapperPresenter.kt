@@ -1,16 +1,16 @@
 package org.melvorix.slots.authentication.registration.common.wrapper
 
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import interactors.SocialNetworksInteractor
 import managers.RegistrationManager
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import prefs.TestPrefsRepository
 import repositories.MainConfigRepository
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
-import rxutils.withWaitDialog
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 
 @InjectViewState
 class RegistrationWrapperPresenter(
@@ -18,7 +18,7 @@ class RegistrationWrapperPresenter(
     private val registerBonusInteractor: SocialNetworksInteractor,
     mainConfigRepository: MainConfigRepository,
     testPrefsRepository: TestPrefsRepository,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<RegistrationWrapperView>(router) {
 
     private val mainConfig = mainConfigRepository.getMainConfig()
@@ -38,7 +38,7 @@ class RegistrationWrapperPresenter(
         registrationManager.registrationFields()
             .doOnSuccess { loadDefaultBonus() }
             .applySingleSchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 { viewState.showRegistrations(registrations) },
                 {

@@ -47,7 +47,7 @@ class RestoreByEmailChildFinishFragment : BaseRestoreChildFragment, RestoreView 
     }
 
     @Inject
-    lateinit var presenterLazy: bv.a_2<RestoreByEmailPresenter>
+    lateinit var presenterLazy: dagger.Lazy<RestoreByEmailPresenter>
 
     override fun getTitleRes(): Int {
         return R.string.restore_by_email_title

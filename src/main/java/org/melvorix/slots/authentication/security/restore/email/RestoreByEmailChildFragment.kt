@@ -43,7 +43,7 @@ class RestoreByEmailChildFragment : BaseRestoreChildFragment, RestoreView {
     }
 
     @Inject
-    lateinit var presenterLazy: bv.a_2<RestoreByEmailPresenter>
+    lateinit var presenterLazy: dagger.Lazy<RestoreByEmailPresenter>
 
     override fun getTitleRes(): Int {
         return R.string.restore_by_email_title

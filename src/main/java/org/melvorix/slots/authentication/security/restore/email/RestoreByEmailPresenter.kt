@@ -1,18 +1,18 @@
 package org.melvorix.slots.authentication.security.restore.email
 
 import captcha.PowWrapper
-import com.melvorix.onexcore.utils.LogManager
-import extensions.applySchedulers
-import extensions.watchLoading
+import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.common.ConfirmRestoreScreen
-import org.melvorix.ui_common.router.Router
-import presenters.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import repositories.CaptchaRepository
 import repositories.RestorePasswordRepository
-import tokens.TemporaryToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 import views.RestoreView
 
 /**
@@ -23,20 +23,20 @@ import views.RestoreView
 class RestoreByEmailPresenter @Inject constructor(
     private val restorePasswordRepository: RestorePasswordRepository,
     private val captchaRepository: CaptchaRepository,
-    private val logManager: LogManager,
-    router: Router,
+    private val logManager: ILogManager,
+    router: OneXRouter,
 ) : BasePresenter<RestoreView>(router) {
     fun requestRestore(email: String, restoreType: RestoreType) {
         // The captcha for "RepairPassword" is loaded first. The restore request is then built from
         // the PowWrapper it returns, so no restore call is made without captcha data.
         val disposable = captchaRepository
             .loadCaptcha("RepairPassword")
-            .u { powWrapper ->
+            .flatMap { powWrapper ->
                 requestRestoreWithPow(email, powWrapper)
             }
             .applySchedulers()
-            .watchLoading(viewState::showWaitDialog)
-            .J({
+            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .subscribe({
                 onTokenReceived(restoreType, email, it)
             }, {
                 onRestoreError(it)
@@ -54,7 +54,7 @@ class RestoreByEmailPresenter @Inject constructor(
     private fun onTokenReceived(restoreType: RestoreType, email: String, temporaryToken: TemporaryToken) {
         // The temporary token, restoreType and email are all forwarded, because the confirm screen
         // needs them to finish the restore.
-        router().g(ConfirmRestoreScreen(
+        router().replaceScreen(ConfirmRestoreScreen(
             temporaryToken,
             restoreType,
             email,

@@ -3,10 +3,10 @@ package org.melvorix.slots.authentication.security.restore.password
 import di.AppComponentFactory
 import dagger.Lazy
 import restore.RestoreTypeItem
-import gv.c_2
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_password_restore.*
-import rx.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -14,13 +14,13 @@ import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.viewpager.PageChangeListener
-import security.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import views.PasswordRestoreView
 import adapters.RestoreTypeAdapter
 
-class PasswordRestoreFragment : BaseTwoFactorFragment(), PasswordRestoreView {
+class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
 
     @Inject
     lateinit var presenterLazy: Lazy<PasswordRestorePresenter>
@@ -28,12 +28,12 @@ class PasswordRestoreFragment : BaseTwoFactorFragment(), PasswordRestoreView {
     @InjectPresenter
     lateinit var presenter: PasswordRestorePresenter
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
-    override fun layoutResId(): Int = R.layout.fragment_password_restore
-    override fun titleResId(): Int = R.string.restore_password
-    override fun headerImageResId(): Int = R.drawable.ic_security_restore
-    override fun buttonTextResId(): Int = R.string.next
+    override fun getContentLayoutId(): Int = R.layout.fragment_password_restore
+    override fun getTitleRes(): Int = R.string.restore_password
+    override fun getHeaderImageRes(): Int = R.drawable.ic_security_restore
+    override fun getActionButtonText(): Int = R.string.next
 
     override fun showRestoreTypes(restoreTypeDataList: List<RestoreTypeItem>) {
         val adapter = RestoreTypeAdapter(restoreTypeDataList, requireActivity())
@@ -58,8 +58,8 @@ class PasswordRestoreFragment : BaseTwoFactorFragment(), PasswordRestoreView {
         // With a single option, the tabs and divider are hidden. With more than one, the tabs
         // track the pager.
         if (restoreTypeDataList.size == 1) {
-            tabs.setVisible(false)
-            divider.setVisible(false)
+            tabs.setVisibleOrGone(false)
+            divider.setVisibleOrGone(false)
         } else {
             tabs.setupWithViewPager(viewpager)
         }
@@ -67,7 +67,7 @@ class PasswordRestoreFragment : BaseTwoFactorFragment(), PasswordRestoreView {
         // The click is handed to whichever page is currently shown, then the keyboard is hidden.
         actionButton().setOnClickListener {
             adapter.onActionClick(viewpager.currentItem)
-            AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+            AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
         }
     }
 
@@ -95,9 +95,9 @@ class PasswordRestoreFragment : BaseTwoFactorFragment(), PasswordRestoreView {
     private fun observeButtonState(adapter: RestoreTypeAdapter, currentItem: Int) {
         // The subscription held from an earlier call goes to i() before a new one for currentItem
         // replaces it. It is null on the first call.
-        disposable?.i()
+        disposable?.dispose()
         disposable = adapter.buttonEnabledState(currentItem).applySchedulers()
-            .R0({ applyButtonState(it) }) { it.printStackTrace() }
+            .subscribe({ applyButtonState(it) }) { it.printStackTrace() }
     }
 
     private fun applyButtonState(isEnabled: Boolean) {

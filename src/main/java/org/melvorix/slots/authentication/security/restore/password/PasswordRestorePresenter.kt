@@ -1,19 +1,19 @@
 package org.melvorix.slots.authentication.security.restore.password
 
-import com.melvorix.onexuser.domain.entity.UserInfo
+import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
-import ev.v_2
+import io.reactivex.Single
 import datastore.PasswordRestoreDataStore
 import datastore.RestoreSource
 import javax.inject.Inject
 import profile.ProfileInteractor
-import rx.applySingleSchedulers
-import rx.withLoadingState
+import app.rx.utils.applySingleSchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
-import org.melvorix.ui_common.router.Router
-import presenters.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import views.PasswordRestoreView
 import activation.ActivationType
 import restore.RestoreTypeItem
@@ -24,7 +24,7 @@ class PasswordRestorePresenter @Inject constructor(
     userManager: UserManager,
     private val userInteractor: UserInteractor,
     private val profileInteractor: ProfileInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<PasswordRestoreView>(router) {
 
     /**
@@ -33,9 +33,9 @@ class PasswordRestorePresenter @Inject constructor(
      */
     private fun checkAuthorization() {
         userInteractor.isAuthorized()
-            .u { isAuthorized: Boolean ->
+            .flatMap { isAuthorized: Boolean ->
                 if (isAuthorized) {
-                    return@u profileInteractor.getProfile(true).C { userInfo: UserInfo ->
+                    return@flatMap profileInteractor.getProfile(true).map { userInfo: UserInfo ->
                         val hasActivationType = !userInfo.email.isBlank()
                         val isActivationTypeByMail =
                             userInfo.activationType == ActivationType.MAIL || userInfo.activationType == ActivationType.PHONE_AND_MAIL
@@ -53,14 +53,14 @@ class PasswordRestorePresenter @Inject constructor(
                 } else {
                     // Unauthorized users always get isEmpty false, so the options depend only on
                     // the stored phone and email.
-                    v_2.B(isAuthorized to false)
+                    Single.just(isAuthorized to false)
                 }
             }
             .applySingleSchedulers()
-            .withLoadingState {
+            .setStartTerminateWatcher {
                 viewState.showWaitDialog(it)
             }
-            .J(this::showRestoreOptions, this::handleError)
+            .subscribe(this::showRestoreOptions, this::handleError)
             .disposeOnDestroy()
     }
 

@@ -1,7 +1,7 @@
 package org.melvorix.slots.authentication.security.restore.phone
 
 import androidx.appcompat.widget.AppCompatEditText
-import bv.Lazy
+import dagger.Lazy
 import c60.DiComponentBuilder
 import i40.RestoreByPhoneView
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import org.melvorix.ui_common.utils.ToastUtils
 import org.melvorix.ui_common.utils.onFragmentResult
 import org.melvorix.ui_common.utils.showDialog
 import org.melvorix.ui_common.viewcomponents.textwatcher.PhoneTextWatcher
-import w30.BaseFragment
+import org.melvorix.slots.base.BaseFragment
 
 class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
 
@@ -50,7 +50,7 @@ class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
 
     override fun layoutResId() = R.layout.fragment_child_restore_by_phone
 
-    override fun titleResId() = R.string.restore_by_phone_title
+    override fun getTitleRes() = R.string.restore_by_phone_title
 
     private fun registerChoiceListener() {
         // The key must match the one handed to the dialog in showCountries. Results of any choice

@@ -2,16 +2,16 @@ package org.melvorix.slots.authentication.security.restore.phone
 
 import at.PowWrapper
 import c70.GeoInteractor
-import com.melvorix.onexcore.utils.LogManager
-import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
+import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import dt.GeoIpData
-import ev.Single
+import io.reactivex.Single
 import i40.RestoreByPhoneView
-import la0.applySchedulers
-import la0.withWaitDialog
-import lu.CaptchaRepository
-import lu.RestorePasswordRepository
-import lu.SmsRepository
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
+import com.melvorix.onexuser.domain.repositories.CaptchaRepository
+import com.melvorix.onexuser.domain.repositories.RestorePasswordRepository
+import com.melvorix.onexuser.domain.repositories.SmsRepository
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
@@ -20,9 +20,9 @@ import org.melvorix.slots.common.RestorePasswordScreen
 import org.melvorix.slots.config.BlockedCountries
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.Keys
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
-import rt.TemporaryToken
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 
 @InjectViewState
 class RestoreByPhonePresenter(
@@ -30,8 +30,8 @@ class RestoreByPhonePresenter(
     private val geoManager: GeoInteractor,
     private val smsRepository: SmsRepository,
     private val captchaRepository: CaptchaRepository,
-    private val logManager: LogManager,
-    router: Router
+    private val logManager: ILogManager,
+    router: OneXRouter
 ) : BasePresenter<RestoreByPhoneView>(router) {
 
     companion object {
@@ -145,7 +145,7 @@ class RestoreByPhonePresenter(
             .map(::filterCountries)
             .map(::mapToChoices)
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 viewState::showCountries,
                 ::onCountriesError
@@ -175,7 +175,7 @@ class RestoreByPhonePresenter(
 
         val disposable = tokenObservable
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 { onRestoreTokenReceived(phone, it) },
                 ::onRestoreTokenError

@@ -19,22 +19,22 @@ import org.melvorix.ui_common.utils.exitOnLogin
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
 import presentation.AuthCallback
 import secretanswer.SecretQuestionAnswerView
-import twofactor.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
-class SecretQuestionAnswerFragment : BaseTwoFactorFragment(), SecretQuestionAnswerView {
+class SecretQuestionAnswerFragment : BaseSecurityFragment(), SecretQuestionAnswerView {
 
     @Inject
-    lateinit var presenterLazy: bv.a_2<SecretQuestionAnswerPresenter>
+    lateinit var presenterLazy: dagger.Lazy<SecretQuestionAnswerPresenter>
     @InjectPresenter
     lateinit var presenter: SecretQuestionAnswerPresenter
 
-    override val layoutRes = R.layout.fragment_secret_question_answer
+    override fun getContentLayoutId(): Int = R.layout.fragment_secret_question_answer
 
-    override val buttonTextRes: Int = R.string.confirm
+    override fun getActionButtonText(): Int = R.string.confirm
 
-    override val iconRes: Int = R.drawable.security_secret_question
+    override fun getHeaderImageRes(): Int = R.drawable.security_secret_question
 
-    override val titleRes: Int = R.string.verification
+    override fun getTitleRes(): Int = R.string.verification
 
     /**
      * Read from the argument bundle under "question", the key newInstance writes; renaming one
@@ -52,8 +52,8 @@ class SecretQuestionAnswerFragment : BaseTwoFactorFragment(), SecretQuestionAnsw
         presenter.checkAnswer(answer?.text?.toString().orEmpty(), tokenAnswer)
     }
 
-    override fun onViewCreatedUi() {
-        super.onViewCreatedUi()
+    override fun initViews() {
+        super.initViews()
         // Starts disabled and is enabled only while the answer field has text, so an empty answer
         // cannot be submitted.
         actionButton().enable(false)

@@ -2,18 +2,18 @@ package org.melvorix.slots.authentication.security.secretquestion.answer
 
 import login.LoginInteractor
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import presentation.BasePresenter
-import rxutils.applySchedulers
-import rxutils.showWaitDialog
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import secretanswer.SecretQuestionAnswerView
-import unnamed.AuthFailedExceptions
-import unnamed.TwoFactorException
+import com.melvorix.onexuser.domain.exceptions.AuthFailedExceptions
+import com.melvorix.onexuser.domain.exceptions.TwoFactorException
 
 @InjectViewState
 class SecretQuestionAnswerPresenter(
     private val loginInteractor: LoginInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<SecretQuestionAnswerView>(router) {
 
     /**
@@ -34,7 +34,7 @@ class SecretQuestionAnswerPresenter(
         loginInteractor.setTokenAnswer(tokenAnswer)
         loginInteractor.checkAnswer(answer)
             .applySchedulers()
-            .showWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .Q()
             .w({ viewState.showAuthSuccess() }, { handleAuthError(it) })
             .disposeOnDestroy()
@@ -45,6 +45,6 @@ class SecretQuestionAnswerPresenter(
      */
     fun exitOnSuccess() {
         router.exit()
-        router.returnToRoot()
+        router.showScreenAfterAuth()
     }
 }

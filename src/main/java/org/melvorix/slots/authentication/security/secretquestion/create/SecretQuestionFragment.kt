@@ -12,16 +12,16 @@ import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.base.dialog.bottomtextlist.BottomTextListDialog
 import org.melvorix.slots.common.view.TextFilter
 import org.melvorix.slots.util.extensions.enable
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
 import secretquestion.SecretQuestionItem
 import secretquestion.SecretQuestionView
-import twofactor.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
-class SecretQuestionFragment : BaseTwoFactorFragment(), SecretQuestionView {
+class SecretQuestionFragment : BaseSecurityFragment(), SecretQuestionView {
 
     @Inject
-    lateinit var presenterLazy: bv.a_2<SecretQuestionPresenter>
+    lateinit var presenterLazy: dagger.Lazy<SecretQuestionPresenter>
     @InjectPresenter
     lateinit var presenter: SecretQuestionPresenter
 
@@ -31,13 +31,13 @@ class SecretQuestionFragment : BaseTwoFactorFragment(), SecretQuestionView {
      */
     private var selectedQuestion = SecretQuestionItem()
 
-    override val titleRes: Int = R.string.secret_question
+    override fun getTitleRes(): Int = R.string.secret_question
 
-    override val iconRes: Int = R.drawable.security_secret_question
+    override fun getHeaderImageRes(): Int = R.drawable.security_secret_question
 
-    override val buttonTextRes: Int = R.string.save
+    override fun getActionButtonText(): Int = R.string.save
 
-    override val layoutRes: Int = R.layout.fragment_secret_question
+    override fun getContentLayoutId(): Int = R.layout.fragment_secret_question
 
     private fun onSubmitClick(view: View) {
         presenter.setSecretQuestion(
@@ -56,7 +56,7 @@ class SecretQuestionFragment : BaseTwoFactorFragment(), SecretQuestionView {
         BottomTextListDialog.newInstance(
             questions + SecretQuestionItem(100000, getString(R.string.secret_question_own))
         ) { question ->
-            question_own_text_layout.setVisible(question.id == 100000)
+            question_own_text_layout.setVisibleOrGone(question.id == 100000)
             question_text.setText(question.text)
             selectedQuestion = question
             updateSubmitButton()
@@ -71,8 +71,8 @@ class SecretQuestionFragment : BaseTwoFactorFragment(), SecretQuestionView {
         }
     }
 
-    override fun onViewCreatedUi() {
-        super.onViewCreatedUi()
+    override fun initViews() {
+        super.initViews()
         actionButton().enable(false)
         actionButton().setOnClickListener { onSubmitClick(it) }
         // All three fields share the same input filter and recheck the button on every edit.

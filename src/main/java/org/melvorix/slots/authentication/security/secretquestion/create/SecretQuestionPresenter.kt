@@ -1,24 +1,24 @@
 package org.melvorix.slots.authentication.security.secretquestion.create
 
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import errors.ErrorMessage
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import presentation.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import questions.QuestionRepository
 import responses.SecretQuestionResponse
 import results.ResultWrapper
-import rxutils.applySchedulers
-import rxutils.showWaitDialog
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import secretquestion.SecretQuestionItem
 import secretquestion.SecretQuestionView
+import com.melvorix.onexcore.data.errors.ServerError
 
 @InjectViewState
 class SecretQuestionPresenter(
     private val repository: QuestionRepository,
     private val userManager: UserManager,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<SecretQuestionView>(router) {
 
     /**
@@ -26,10 +26,10 @@ class SecretQuestionPresenter(
      * load.
      */
     private fun loadQuestions() = repository.getSecretQuestions()
-        .C { list -> list.toQuestionItems() }
+        .map { list -> list.toQuestionItems() }
         .applySchedulers()
-        .showWaitDialog(viewState::showWaitDialog)
-        .J(viewState::updateItems, ::handleError)
+        .setStartTerminateWatcher(viewState::showWaitDialog)
+        .subscribe(viewState::updateItems, ::handleError)
         .disposeOnDestroy()
 
     private fun List<SecretQuestionResponse.Question>.toQuestionItems() = map { question ->
@@ -40,7 +40,7 @@ class SecretQuestionPresenter(
     /**
      * On success the screen closes; on failure it stays open and shows the error.
      */
-    private fun handleResult(result: ResultWrapper<Boolean, ErrorInfo>) {
+    private fun handleResult(result: ResultWrapper<Boolean, ServerError>) {
         if (result.isSuccess()) {
             router.exit()
         } else {
@@ -66,7 +66,7 @@ class SecretQuestionPresenter(
             answer
         )
     }.applySchedulers()
-        .J(::handleResult, ::handleError)
+        .subscribe(::handleResult, ::handleError)
         .disposeOnDestroy()
 
 }

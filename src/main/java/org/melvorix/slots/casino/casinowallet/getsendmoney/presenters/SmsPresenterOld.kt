@@ -2,13 +2,13 @@ package org.melvorix.slots.casino.casinowallet.getsendmoney.presenters
 
 import a50.SmsView
 import com.melvorix.onexuser.domain.managers.SmsInteractor
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 
 @InjectViewState
-class SmsPresenterOld(private val interactor: SmsInteractor, router: Router) : BasePresenter<SmsView>(router) {
+class SmsPresenterOld(private val interactor: SmsInteractor, router: OneXRouter) : BasePresenter<SmsView>(router) {
 
     /**
      * Both subscriptions are disposed with the presenter, so a reply arriving after destroy never

@@ -2,14 +2,14 @@ package org.melvorix.slots.casino.casinowallet.getsendmoney.presenters
 
 import a50.WalletMoneyView
 import com.melvorix.onexuser.domain.managers.UserManager
-import cu.CurrencyInteractor
+import currency.CurrencyInteractor
 import du.BalanceInteractor
 import eu.BalanceItem
-import ev.Single
-import la0.applySchedulers
+import io.reactivex.Single
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import s9.AppSettingsManager
 import z40.WalletMoneyInteractor
 
@@ -20,7 +20,7 @@ class WalletMoneyPresenter(
     private val userManager: UserManager,
     private val balanceInteractor: BalanceInteractor,
     private val currenciesInteractor: CurrencyInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<WalletMoneyView>(router) {
 
     private fun getBalanceById(balanceId: Long): Single<BalanceItem> =

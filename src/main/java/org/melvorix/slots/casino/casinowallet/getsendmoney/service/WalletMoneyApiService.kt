@@ -1,6 +1,6 @@
 package org.melvorix.slots.casino.casinowallet.getsendmoney.service
 
-import ev.Single
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -1,5 +1,6 @@
 package org.melvorix.slots.casino.filter.filterbyproduct.byproduct
 
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import adapters.CasinoGamesAdapter
 import android.os.Bundle
 import android.view.Menu
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.transition.TransitionManager
 import casinobase.BaseCasinoFragment
-import casinobase.FilterHistoryView
 import casinomodels.AggregatorGame
 import casinomodels.BalanceType
 import casinotype.CasinoTypeModule
@@ -27,10 +27,10 @@ import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.common.view.MaterialSearchView
 import org.melvorix.slots.util.ContextColors
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import views.CasinoByProductView
 
 /**
@@ -64,10 +64,10 @@ class CasinoByProductFragment : BaseCasinoFragment(), CasinoByProductView {
 
     override fun updateFavourite(game: AggregatorGame) = adapter.changeFavourite(game)
 
-    override fun title(): String = product.name
+    override fun getTitle(): String = product.name
 
     override fun showNothingFound(empty: Boolean) {
-        ViewUtils.visibility(nothing_found, empty)
+        nothing_found.setVisibleOrGone(empty)
     }
 
     override fun showGamesCount(size: Int) {
@@ -75,10 +75,10 @@ class CasinoByProductFragment : BaseCasinoFragment(), CasinoByProductView {
         // because the cast to ViewGroup does not accept null.
         TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.toolbar() as ViewGroup)
         (activity as? IntellijActivity)?.toolbar()?.subtitle =
-            StringResources.getQuantityString(org.melvorix.games.R.plurals.games_in_all, size)
+            StringUtils.getQuantityString2(org.melvorix.games.R.plurals.games_in_all, size)
     }
 
-    override fun basePresenter(): FilterHistoryView<*> = presenter
+    override fun getPresenter(): BaseCasinoPresenter<*> = presenter
 
     @ProvidePresenter
     fun createPresenter(): CasinoByProductPresenter {
@@ -99,7 +99,7 @@ class CasinoByProductFragment : BaseCasinoFragment(), CasinoByProductView {
         inflater.inflate(org.melvorix.games.R.menu.menu_search, menu)
 
         (menu.findItem(org.melvorix.games.R.id.action_search).actionView as MaterialSearchView).apply {
-            setPadding(0, 0, AndroidUtils.dp(requireContext(), 16f), 0)
+            setPadding(0, 0, AndroidUtils.dpToPx(requireContext(), 16f), 0)
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String): Boolean {
                     // A query starting with a space is searched with all spaces removed

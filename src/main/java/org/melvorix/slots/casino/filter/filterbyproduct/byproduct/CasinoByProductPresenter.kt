@@ -10,8 +10,8 @@ import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.casino.filter.CasinoFilterRepository
-import org.melvorix.ui_common.router.Router
-import rxutils.applySchedulers
+import org.melvorix.ui_common.router.OneXRouter
+import com.melvorix.rx.applySchedulers
 import shortcut.ShortcutManager
 import views.CasinoByProductView
 
@@ -26,7 +26,7 @@ class CasinoByProductPresenter(
     casinoInteractor: CasinoInteractor,
     balanceInteractor: BalanceInteractor,
     shortcutManger: ShortcutManager,
-    router: Router
+    router: OneXRouter
 ) : FilterHistoryView<CasinoByProductView>(
     balanceInteractor,
     casinoInteractor,

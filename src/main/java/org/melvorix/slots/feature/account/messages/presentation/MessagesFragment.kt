@@ -174,7 +174,7 @@ class MessagesFragment : BaseToolbarFragment(), MessagesView {
     @ProvidePresenter
     fun createPresenter(): MessagesPresenter {
         // The presenter gets the router found for this fragment.
-        return messagesPresenterFactory.createPresenter(findRouter(this))
+        return messagesPresenterFactory.createPresenter(findRouter())
     }
 
     override fun showMessageDetails(message: Message) {

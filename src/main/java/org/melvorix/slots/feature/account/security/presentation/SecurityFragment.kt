@@ -268,7 +268,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
      */
     @ProvidePresenter
     fun providePresenter(): SecurityPresenter {
-        return securityPresenterFactory.create(findRouter(this))
+        return securityPresenterFactory.create(findRouter())
     }
 
     fun setRefreshEnabled(enabled: Boolean) {

@@ -1,12 +1,12 @@
 package org.melvorix.slots.feature.account.security.presentation
 
 import app.profile2.ProfileSecurityInteractor
-import roulette.bet.ui.applyCompletableSchedulers
-import roulette.bet.ui.applyObservableSchedulers
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingCompletable
-import roulette.bet.ui.loadingObservable
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingCompletable
+import app.rx.utils.loadingObservable
+import app.rx.utils.loadingSingle
 import app.security.SecurityItemType
 import app.security.SecurityLevelContainer
 import com.melvorix.onexuser.domain.entity.ProfileInfo

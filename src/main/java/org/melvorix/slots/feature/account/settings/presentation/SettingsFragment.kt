@@ -30,7 +30,7 @@ class SettingsFragment :
     lateinit var presenter: SettingsPresenter
 
     @ProvidePresenter
-    fun providePresenter(): SettingsPresenter = settingsPresenterFactory.create(findRouter(this))
+    fun providePresenter(): SettingsPresenter = settingsPresenterFactory.create(findRouter())
 
     override fun getLayoutResId(): Int = R.layout.fragment_settings
 

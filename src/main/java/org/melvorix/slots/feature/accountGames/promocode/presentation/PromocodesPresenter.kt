@@ -8,7 +8,7 @@ import org.melvorix.slots.navigation.PromoScreen
 import org.melvorix.slots.navigation.PromocodeCheckScreen
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import schedulers.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class PromocodesPresenter(

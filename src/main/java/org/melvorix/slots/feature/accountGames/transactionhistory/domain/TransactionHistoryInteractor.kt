@@ -6,7 +6,7 @@ import app.balance.BalanceInteractor
 import currency.CurrencyInteractor
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
-import model.Balance
+import balance.Balance
 import model.RefreshType
 import app.history2.BradaRa
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.vk.api.sdk.VK
 import social.auth.SocialData
 import social.auth.SocialFragment
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_login.*
 import moxy.presenter.InjectPresenter
@@ -34,7 +34,7 @@ import base.ToolbarView
 import callbacks.GameViewCallbacks
 import auth.LoginData
 import auth.LoginUserData
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import game_config.RegistrationChoiceSlots
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
@@ -139,7 +139,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
         username_wrapper.visibility = if (bundleLoginType != LoginType.EMAIL) View.GONE else View.VISIBLE
 
         // Shows the icon of the opposite login type.
-        icon.setImageDrawable(a_2.b(icon.context, bundleLoginType.opposite.iconRes))
+        icon.setImageDrawable(AppCompatResources.getDrawable(icon.context, bundleLoginType.opposite.iconRes))
         if (bundleLoginType == LoginType.EMAIL) {
             username.requestFocus()
         } else {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxextensions.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class RegistrationChoiceItemPresenter @Inject constructor(
@@ -35,7 +35,7 @@ class RegistrationChoiceItemPresenter @Inject constructor(
         nowSearching = true
         repository
             .search(items, text)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onSearchResult, Throwable::printStackTrace)
             .unsubscribeOnDestroy()
     }

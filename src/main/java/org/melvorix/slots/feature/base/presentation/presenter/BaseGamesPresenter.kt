@@ -6,13 +6,13 @@ import app.component.GamesImageLoader
 import app.brilarel.IdBonusScreen
 import app.brilarel.ScreenFactory
 import app.prefs.TestPrefsRepository
-import app.rx.utils.applyObservableSchedulersDefault
-import app.rx.utils.applySingleSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import app.shortcut.ShortcutGame
 import app.shortcut.ShortcutType
 import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
 import common.model.TestRepository
@@ -28,9 +28,9 @@ import mappers.ConnectionObserver
 import shortcuts.GameShortcutCreator
 import casino.CasinoUrlDataSource
 import gameinfo.GameLabels.GameLabel
-import gametypes.GameInfoType
-import gametypes.GameType
-import gametypes.toGameId
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameInfoType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.getGameId
 import app.luckywheel.model.LuckyWheelBonusModel
 
 /**
@@ -84,7 +84,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
     open fun loadFavorites() {
         favoriteInteractor
             .observeFavorites()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({ viewState.showFavourites(it.value) }, { if (it !is UnauthorizedException) handleError(it) })
             .unsubscribeOnDestroy()
     }
@@ -97,7 +97,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
         torsaRiaManager
             .getGames()
             .map { list -> list.map { GameItem(it, casinoUrlDataSource) } }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(viewState::showGames, { if (it !is UnauthorizedException) handleError(it) })
             .unsubscribeOnDestroy()
     }
@@ -117,14 +117,14 @@ abstract class BaseGamesPresenter<View : GamesView>(
      * is requested.
      */
     fun onGameClicked(torsaRiaType: GameType, gameName: String, bonus: LuckyWheelBonusModel) {
-        userInteractor.checkLoginState().applySingleSchedulersDefault().subscribe({ isAuthorized ->
+        userInteractor.checkLoginState().applySingleSchedulers().subscribe({ isAuthorized ->
             if (isAuthorized) {
                 gamesLogger.logGameOpened(gameName)
                 // The play time is saved before navigating, even when no Casino screen gets
                 // created.
                 saveLastPlayedTime(torsaRiaType)
                 when (torsaRiaType) {
-                    is GameType.Casino -> {
+                    is GameType.TorsaRiaTypeNative -> {
                         // createScreen may return null, and then nothing is opened.
                         ScreenFactory.createScreen(
                             torsaRiaType.gameType.id,
@@ -133,7 +133,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
                             testRepository
                         )?.let { router.navigateTo(it) }
                     }
-                    is GameType.Bonus -> loadGamesByType(torsaRiaType)
+                    is GameType.TorsaRiaTypeWeb -> loadGamesByType(torsaRiaType)
                 }
             } else {
                 saveGameName(torsaRiaType, gameName)
@@ -148,9 +148,9 @@ abstract class BaseGamesPresenter<View : GamesView>(
      * An empty list shows a balance error instead of opening the bonus screen.
      * UnauthorizedException leads to the login screen.
      */
-    fun loadGamesByType(gameType: GameType.Bonus) {
+    fun loadGamesByType(gameType: GameType.TorsaRiaTypeWeb) {
         featureGamesManager.getGames()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({
                 if (it.isEmpty()) viewState.showBalanceError()
                 else router.navigateTo(IdBonusScreen(gameType.gameId))
@@ -162,11 +162,11 @@ abstract class BaseGamesPresenter<View : GamesView>(
     }
 
     fun saveLastPlayedTime(torsaRiaType: GameType) {
-        slotsPrefsManager.saveGameTime(torsaRiaType.toGameId(), System.currentTimeMillis())
+        slotsPrefsManager.saveGameTime(torsaRiaType.getGameId(), System.currentTimeMillis())
     }
 
     fun saveGameName(torsaRiaType: GameType, gameName: String) {
-        slotsPrefsManager.saveGame(torsaRiaType.toGameId(), gameName)
+        slotsPrefsManager.saveGame(torsaRiaType.getGameId(), gameName)
     }
 
     /**
@@ -176,7 +176,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
     protected open fun showPlaceholders() {
         val placeholders = mutableListOf<GameItem>()
         val placeholder =
-            GameItem(GameType.Casino(GameInfoType.GAME_UNAVAILABLE), "", "", GameLabel.NONE)
+            GameItem(GameType.TorsaRiaTypeNative(GameInfoType.GAME_UNAVAILABLE), "", "", GameLabel.NONE)
         for (i in 0 until 50) placeholders.add(placeholder)
         viewState.showGames(placeholders)
     }
@@ -202,7 +202,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
 
         return ShortcutGame(
             gameType = type,
-            gameId = favourite.type.toGameId(),
+            gameId = favourite.type.getGameId(),
             title = favourite.title,
             backgroundImagePath = favourite.backgroundUrl
         )
@@ -210,7 +210,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
 
     private fun removeFromFavorites(gameId: Int) {
         favoriteInteractor.getCasinoGameFavorites(gameId)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({
                 viewState.showFavourites(it)
             }, { handleFavoriteError(it) }).unsubscribeOnDestroy()
@@ -222,7 +222,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
      */
     private fun addToFavorites(gameId: Int) {
         favoriteInteractor.getGameFavorites(gameId)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({
                 favoriteLogger.logGamesMark()
                 viewState.showFavourites(it)

@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.base.presentation.presenter
 
 import app.auth.AccountRepository
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.utils.Logger
@@ -10,7 +10,7 @@ import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import app.config5.CommonConfig
 import config.MainConfig
 import app.config6.ConfigProvider
-import currencies.Currency
+import currency.model.Currency
 import app.factory.user.DocumentLoader
 import app.errors2.MessageError
 import app.errors2.StatusCodeError
@@ -39,8 +39,8 @@ import app.registration2.RegistrationFieldsInteractor
 import noarg.RecoveryData
 import noarg.RestoreBehavior
 import app.torbetro.DocRuleType
-import roulette.bet.ui.applySchedulers
-import roulette.bet.ui.loadingSingle
+import com.melvorix.rx.applySchedulers
+import app.rx.utils.loadingSingle
 import user.social.SocialAuthData
 import values.FieldValidationResult
 import values.FieldValue

@@ -49,7 +49,7 @@ class SlotsCashbackFragment : BaseToolbarFragment(), BririZa {
 
     @ProvidePresenter
     fun createPresenter(): CashbackPresenter {
-        return cashbackPresenterFactory.createPresenter(findRouter(this))
+        return cashbackPresenterFactory.createPresenter(findRouter())
     }
 
     /**

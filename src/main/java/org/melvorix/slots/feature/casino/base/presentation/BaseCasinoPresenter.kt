@@ -4,16 +4,16 @@ import api.catalog.responses.BaseResponse
 import app.balance.BalanceInteractor
 import app.errors2.MessageError
 import app.errors2.StatusCodeError
-import reactive.applyCompletableSchedulers
-import reactive.applySingleSchedulers
-import reactive.loadingSingle
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.shortcut.ShortcutGame
 import app.shortcut.ShortcutType
 import casino.favourites.CasinoFavouritesInteractor
 import casino.games.AggregatorGame
 import casino.games.FavoriteGame
 import casino.games.GameCategory
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.user.UserInteractor
 import aggregator.AggregatorWebResult
 import views.CasinoBaseView
@@ -30,7 +30,7 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import shortcuts.GameShortcutCreator
-import accounts.Balance
+import balance.Balance
 import wallet2.WalletBalance
 
 abstract class BaseCasinoPresenter<View : CasinoBaseView>(

@@ -5,7 +5,7 @@ import casino.games.GameCategory
 import io.reactivex.Single
 import app.games.filter.SearchParamsBuilder
 import app.network2.ServiceGenerator
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.maincasino.data.service.CasinoApiService
 import app.casino2.CasinoGamesRepository

@@ -17,17 +17,17 @@ import fragments.BaseCasinoFragment
 import kotlinx.android.synthetic.main.fragment_casino_filter.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.findRouter
+import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.presentation.products.ProductsAdapter
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import app.di.casino.AggregatorView
 
 class CasinoFilterFragment :
@@ -196,7 +196,7 @@ class CasinoFilterFragment :
 
     override fun setFilterCount(count: Int) {
         // Hidden at zero, but its text is still updated.
-        btn_set_filter.visible(count != 0)
+        btn_set_filter.setVisibleOrGone(count != 0)
         btn_set_filter.text = getString(R.string.to_filter, count.toString())
     }
 

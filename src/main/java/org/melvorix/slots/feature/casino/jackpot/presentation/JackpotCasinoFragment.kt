@@ -18,7 +18,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
@@ -104,7 +104,7 @@ class JackpotCasinoFragment : CasinoBaseView(), AggregatorProductsView {
      * Moxy calls this to create the presenter, bound to the router found for this fragment.
      */
     @ProvidePresenter
-    fun providePresenter(): JackpotCasinoPresenter = jackpotCasinoPresenterFactory.create(findRouter(this))
+    fun providePresenter(): JackpotCasinoPresenter = jackpotCasinoPresenterFactory.create(findRouter())
 
     /**
      * Receives the jackpot amount already formatted with its currency.

@@ -6,20 +6,20 @@ import casino.games.FavoriteGame
 import casino.games.GameCategory
 import app.di.jackpot.AggregatorProductsView
 import com.melvorix.onexcore.utils.MoneyFormatter
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Single
 import moxy.InjectViewState
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxutils.applyObservableSchedulersDefault
-import rxutils.applySingleSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import shortcuts.GameShortcutCreator
 
 @InjectViewState
@@ -60,7 +60,7 @@ class JackpotCasinoPresenter(
 
     private fun loadCasinos() {
         val disposable = casinoInteractor.getCasinoJackpot()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(
                 { viewState.showMessage(MoneyFormatter.getFormatted(it.amount, it.currency)) },
                 ::handleError
@@ -92,7 +92,7 @@ class JackpotCasinoPresenter(
             .map { (products, games) ->
                 groupGamesByProduct(products, games)
             }
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({ gamesByProduct ->
                 viewState.showCount(gamesByProduct.sumOf { it.second.size })
                 viewState.showProducts(gamesByProduct)

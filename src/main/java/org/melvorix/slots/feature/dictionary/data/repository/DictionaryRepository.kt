@@ -86,7 +86,7 @@ class DictionaryRepository(
 
     private fun loadAppStrings(): Completable {
         val stringsFlow = dictionariesService()
-            .getAppStringsWithDefaults(settingsManager.appId, settingsManager.lang, 0L)
+            .getAppStrings(settingsManager.appId, settingsManager.lang, 0L)
             .doOnSubscribe {
                 DebugLog.logDebug("ALARM1 START loadLanguages")
             }
@@ -160,7 +160,7 @@ class DictionaryRepository(
     }
 
     private fun loadCountries() =
-        dictionariesService().getCountryFullInfoWithDefaults(
+        dictionariesService().getCountryFullInfo(
             settingsManager.lang,
             dictionaryAppRepository.getLastUpdate(DictionaryUpdateKey.COUNTRIES)
         )

@@ -8,11 +8,11 @@ import currencies.CurrencyDataSource;
 
 import currency.CurrencyRepository;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import common.model.GameInfo;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import app.currency.mapping.CurrencyMapper;
 
@@ -26,39 +26,39 @@ import prefs.PrefsManager;
  * Builds a DictionaryRepository from ten stored dependencies. Every get() constructs a new
  * repository.
  */
-public final class DictionaryRepositoryFactory implements c_2<DictionaryRepository> {
-    private final a_2<ServiceGenerator> appDictionaryApi;
+public final class DictionaryRepositoryFactory implements Factory<DictionaryRepository> {
+    private final Provider<ServiceGenerator> appDictionaryApi;
 
-    private final a_2<Context> context;
+    private final Provider<Context> context;
 
-    private final a_2<GameInfo> dictionaryDao;
+    private final Provider<GameInfo> dictionaryDao;
 
-    private final a_2<CurrencyRepository> serviceGenerator;
+    private final Provider<CurrencyRepository> serviceGenerator;
 
-    private final a_2<DictionaryPreferences> localeProvider;
+    private final Provider<DictionaryPreferences> localeProvider;
 
-    private final a_2<PrefsManager> prefsManager;
+    private final Provider<PrefsManager> prefsManager;
 
-    private final a_2<CurrencyMapper> userRepository;
+    private final Provider<CurrencyMapper> userRepository;
 
-    private final a_2<CurrencyDataSource> dispatcherProvider;
+    private final Provider<CurrencyDataSource> dispatcherProvider;
 
-    private final a_2<CoefsRepository> settingsRepository;
+    private final Provider<CoefsRepository> settingsRepository;
 
-    private final a_2<GeoRepository> geoRepository;
+    private final Provider<GeoRepository> geoRepository;
 
     /**
      * Stores the ten sources unchecked. Nothing is resolved until get() runs.
      */
-    public DictionaryRepositoryFactory(a_2<ServiceGenerator> appDictionaryApi,
-            a_2<Context> context, a_2<GameInfo> dictionaryDao,
-            a_2<CurrencyRepository> serviceGenerator,
-            a_2<DictionaryPreferences> localeProvider,
-            a_2<PrefsManager> prefsManager,
-            a_2<CurrencyMapper> userRepository,
-            a_2<CurrencyDataSource> dispatcherProvider,
-            a_2<CoefsRepository> settingsRepository,
-            a_2<GeoRepository> geoRepository) {
+    public DictionaryRepositoryFactory(Provider<ServiceGenerator> appDictionaryApi,
+            Provider<Context> context, Provider<GameInfo> dictionaryDao,
+            Provider<CurrencyRepository> serviceGenerator,
+            Provider<DictionaryPreferences> localeProvider,
+            Provider<PrefsManager> prefsManager,
+            Provider<CurrencyMapper> userRepository,
+            Provider<CurrencyDataSource> dispatcherProvider,
+            Provider<CoefsRepository> settingsRepository,
+            Provider<GeoRepository> geoRepository) {
         this.appDictionaryApi = appDictionaryApi;
         this.context = context;
         this.dictionaryDao = dictionaryDao;
@@ -75,15 +75,15 @@ public final class DictionaryRepositoryFactory implements c_2<DictionaryReposito
      * Parameter order mirrors the constructor. Swapped arguments of different types fail to
      * compile.
      */
-    public static DictionaryRepositoryFactory create(a_2<ServiceGenerator> appDictionaryApi,
-            a_2<Context> context, a_2<GameInfo> dictionaryDao,
-            a_2<CurrencyRepository> serviceGenerator,
-            a_2<DictionaryPreferences> localeProvider,
-            a_2<PrefsManager> prefsManager,
-            a_2<CurrencyMapper> userRepository,
-            a_2<CurrencyDataSource> dispatcherProvider,
-            a_2<CoefsRepository> settingsRepository,
-            a_2<GeoRepository> geoRepository) {
+    public static DictionaryRepositoryFactory create(Provider<ServiceGenerator> appDictionaryApi,
+            Provider<Context> context, Provider<GameInfo> dictionaryDao,
+            Provider<CurrencyRepository> serviceGenerator,
+            Provider<DictionaryPreferences> localeProvider,
+            Provider<PrefsManager> prefsManager,
+            Provider<CurrencyMapper> userRepository,
+            Provider<CurrencyDataSource> dispatcherProvider,
+            Provider<CoefsRepository> settingsRepository,
+            Provider<GeoRepository> geoRepository) {
         return new DictionaryRepositoryFactory(appDictionaryApi, context, dictionaryDao, serviceGenerator, localeProvider, prefsManager, userRepository, dispatcherProvider, settingsRepository, geoRepository);
     }
 

@@ -7,7 +7,7 @@ import app.history2.ServerResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
-import strings.AppStringsResult
+import app.dictionary.model.AppStringsResponse
 
 interface DictionariesService {
 
@@ -28,6 +28,6 @@ interface DictionariesService {
         @Query("lng") lang: String,
         @Query("lastUpd") lastUpdate: Long,
         @Header("Accept") acceptHeader: String = "application/vnd.xenvelop+json"
-    ): Single<ServerResponse<AppStringsResult>>
+    ): Single<ServerResponse<AppStringsResponse>>
 
 }

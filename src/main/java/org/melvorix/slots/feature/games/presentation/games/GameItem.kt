@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.games.presentation.games
 import casino.CasinoUrlDataSource
 import games.Game
 import games.GameLabels.GameLabel
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import gametype.casinoPathFor
 import org.melvorix.slots.di.ApiConfig
 

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import app.games.data.FavouriteGame
 import app.games.data.GameInfo.GameLabel
-import app.games.types.GameKind
-import app.games.types.GameType
-import app.games.types.getGameId
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameKind
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.getGameId
 import app.glide.withContext
 import app.luckywheel.model.LuckyWheelBonusModel
 import kotlinx.android.synthetic.main.item_game.*
@@ -101,7 +101,7 @@ class GamesAdapter(
 
         private fun isGameUnavailable(type: GameType): Boolean {
             // Only native types can be unavailable.
-            return type is GameType.Native && GameKind.fromId(getGameId(type)) == GameKind.GAME_UNAVAILABLE
+            return type is GameType.TorsaRiaTypeNative && GameKind.fromId(getGameId(type)) == GameKind.GAME_UNAVAILABLE
         }
 
         private fun isFavourite(item: GameItem): Boolean {

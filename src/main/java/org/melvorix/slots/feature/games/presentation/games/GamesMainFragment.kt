@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_games_main.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigationutils.findRouter
+import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.di.DiComponent
@@ -145,5 +145,5 @@ class GamesMainFragment : GamesBaseFragment(), GamesView, RefreshView {
     }
 
     @ProvidePresenter
-    fun providePresenter(): GamesMainPresenter = gamesMainPresenterFactory.create(findRouter(this))
+    fun providePresenter(): GamesMainPresenter = gamesMainPresenterFactory.create(findRouter())
 }

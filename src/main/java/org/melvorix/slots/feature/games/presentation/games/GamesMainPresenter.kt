@@ -5,7 +5,7 @@ import app.content.BannerActionType
 import bonusmapper.LuckyWheelBonusMapper
 import casino.CasinoUrlDataSource
 import com.garretia.domain.info.banners.BannersInteractor
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
 import common.model.TestRepository
@@ -13,9 +13,9 @@ import app.component.GamesImageLoader
 import app.config6.ConfigProvider
 import app.favorites.FavoritesRepository
 import games.Game
-import gametype.CommonGameType
-import gametype.GameType
-import gametype.getGameId
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as CommonGameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.getGameId
 import app.access.restriction.LoginState
 import app.luckywheel.model.LuckyWheelBonusModel
 import moxy.InjectViewState
@@ -29,8 +29,8 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.prefs.TestPrefsRepository
 import profile.interactor.ProfileInteractor
-import rxextensions.applyObservableSchedulersDefault
-import rxextensions.applySingleSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import app.config5.SettingsConfig
 import app.shortcut.ShortcutGameHolder
 import shortcuts.GameShortcutCreator
@@ -88,7 +88,7 @@ class GamesMainPresenter(
             .map { profileInfo -> profileInfo.id }
             .flatMap { fetchBanners() }
             .onErrorReturn(::emptyListOnError)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::showBanners, ::handleError)
             .unsubscribeOnDestroy()
     }
@@ -136,7 +136,7 @@ class GamesMainPresenter(
     fun onGameInfoClicked() {
         val gameInfoClick = slotsPrefsManager.getInfoClickModel()
         userInteractor.isAuthorized()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(
                 { handleGameInfoClick(gameInfoClick, it) },
                 ::handleError
@@ -148,7 +148,7 @@ class GamesMainPresenter(
         // A first value of -1 means no stored game. Guests are skipped, and the click count only
         // grows when a game is actually opened.
         if (gameInfoClick.first != -1 && logged) {
-            val type = GameType.fromId(gameInfoClick.first, false)
+            val type = GameType.fromGameId(gameInfoClick.first)
             onGameClicked(type, gameInfoClick.second.orEmpty(), LuckyWheelBonusModel.empty())
             slotsPrefsManager.incrementGameInfoClickCount()
         }
@@ -159,7 +159,7 @@ class GamesMainPresenter(
         // empty name.
         if (banner.actionType == BannerActionType.ACTION_ONE_X_GAME)
             userInteractor.isAuthorized()
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe(
                     { onBannerAuthChecked(banner, it) },
                     ::handleError
@@ -179,7 +179,7 @@ class GamesMainPresenter(
 
     private fun openShortcutGame() {
         shortcutDataStore.getGame()?.let {
-            onGameClicked(GameType.fromId(it.gameId.toInt(), false), it.gameName, LuckyWheelBonusModel.empty())
+            onGameClicked(GameType.fromGameId(it.gameId.toInt()), it.gameName, LuckyWheelBonusModel.empty())
             // Cleared after opening so the same shortcut does not launch again.
             shortcutDataStore.clear()
         }
@@ -187,7 +187,7 @@ class GamesMainPresenter(
 
     private fun loadBannerGames(banner: Banner) {
         torsaRiaManager.getGames()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(
                 { showBannerGame(banner, it) },
                 ::handleError
@@ -205,7 +205,7 @@ class GamesMainPresenter(
     private fun observeUser() {
         userInteractor.observeLoginState()
             .distinctUntilChanged()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe(
                 ::onUserChanged,
                 ::handleError

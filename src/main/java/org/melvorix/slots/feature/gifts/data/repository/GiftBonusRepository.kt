@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.gifts.data.repository
 import app.history2.AccountItem
 import app.history2.ServerResponse
 import app.balance.BalanceInteractor
-import balancemodel.Balance
+import balance.Balance
 import balancemodel.RefreshType
 import app.bonus.BonusDepositItem
 import app.bonus.BonusInfo
@@ -11,7 +11,7 @@ import app.bonus.BonusStatus2
 import app.bonus.FreespinItem
 import app.bonuses.BonusesInteractor
 import com.google.gson.Gson
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import app.country.choice.CalsaRoInteractor
 import currency.CurrencyInteractor
@@ -27,8 +27,8 @@ import app.bonus.model.PromoCodeRequest
 import response.ActiveCountResponse
 import response.GiftBonusesResponse
 import settings.AppSettingsManager
-import utils.resumeOnServerError
-import utils.resumeOnTooManyRequests
+import app.utils2.resumeOnServerError
+import app.utils2.resumeOnTooManyRequests
 
 class GiftBonusRepository(
     serviceGenerator: ServiceGenerator,

@@ -9,14 +9,14 @@ import app.country.choice.CalsaRoInteractor;
 import app.network2.ServiceGenerator;
 
 import com.google.gson.Gson;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import common.model.GameInfo;
 
-import gv.a_2;
+import javax.inject.Provider;
 
-import ku.c_2;
+import dagger.internal.Factory;
 
 import currency.CurrencyInteractor;
 
@@ -24,34 +24,34 @@ import currency.CurrencyInteractor;
  * Builds a GiftBonusRepository from nine injected sources. Field names differ from the types they
  * hold (configProvider holds a BalanceInteractor), so match by type parameter when rewiring.
  */
-public final class GiftsRepositoryFactory implements c_2<GiftBonusRepository> {
-  private final a_2<ServiceGenerator> rulesServiceProvider;
+public final class GiftsRepositoryFactory implements Factory<GiftBonusRepository> {
+  private final Provider<ServiceGenerator> rulesServiceProvider;
 
-  private final a_2<BalanceInteractor> configProvider;
+  private final Provider<BalanceInteractor> configProvider;
 
-  private final a_2<CurrencyInteractor> bannerRepositoryProvider;
+  private final Provider<CurrencyInteractor> bannerRepositoryProvider;
 
-  private final a_2<UserInteractor> userProvider;
+  private final Provider<UserInteractor> userProvider;
 
-  private final a_2<GameInfo> apiProvider;
+  private final Provider<GameInfo> apiProvider;
 
-  private final a_2<TokenManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<BonusesInteractor> categoriesProvider;
+  private final Provider<BonusesInteractor> categoriesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<CalsaRoInteractor> contextProvider;
+  private final Provider<CalsaRoInteractor> contextProvider;
 
-  public GiftsRepositoryFactory(a_2<ServiceGenerator> rulesServiceProvider,
-      a_2<BalanceInteractor> configProvider,
-      a_2<CurrencyInteractor> bannerRepositoryProvider,
-      a_2<UserInteractor> userProvider,
-      a_2<GameInfo> apiProvider,
-      a_2<TokenManager> userManagerProvider,
-      a_2<BonusesInteractor> categoriesProvider,
-      a_2<Gson> gsonProvider,
-      a_2<CalsaRoInteractor> contextProvider) {
+  public GiftsRepositoryFactory(Provider<ServiceGenerator> rulesServiceProvider,
+      Provider<BalanceInteractor> configProvider,
+      Provider<CurrencyInteractor> bannerRepositoryProvider,
+      Provider<UserInteractor> userProvider,
+      Provider<GameInfo> apiProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<BonusesInteractor> categoriesProvider,
+      Provider<Gson> gsonProvider,
+      Provider<CalsaRoInteractor> contextProvider) {
     this.rulesServiceProvider = rulesServiceProvider;
     this.configProvider = configProvider;
     this.bannerRepositoryProvider = bannerRepositoryProvider;
@@ -64,25 +64,25 @@ public final class GiftsRepositoryFactory implements c_2<GiftBonusRepository> {
   }
 
   public static GiftsRepositoryFactory create(
-      a_2<ServiceGenerator> rulesServiceProvider,
-      a_2<BalanceInteractor> configProvider,
-      a_2<CurrencyInteractor> bannerRepositoryProvider,
-      a_2<UserInteractor> userProvider,
-      a_2<GameInfo> apiProvider,
-      a_2<TokenManager> userManagerProvider,
-      a_2<BonusesInteractor> categoriesProvider,
-      a_2<Gson> gsonProvider,
-      a_2<CalsaRoInteractor> contextProvider) {
+      Provider<ServiceGenerator> rulesServiceProvider,
+      Provider<BalanceInteractor> configProvider,
+      Provider<CurrencyInteractor> bannerRepositoryProvider,
+      Provider<UserInteractor> userProvider,
+      Provider<GameInfo> apiProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<BonusesInteractor> categoriesProvider,
+      Provider<Gson> gsonProvider,
+      Provider<CalsaRoInteractor> contextProvider) {
     return new GiftsRepositoryFactory(rulesServiceProvider, configProvider, bannerRepositoryProvider, userProvider, apiProvider, userManagerProvider, categoriesProvider, gsonProvider, contextProvider);
   }
 
   /**
    * All nine parameter types are distinct, so a swapped argument fails to compile instead of
-   * silently miswiring. UserInteractor is fourth and TokenManager sixth.
+   * silently miswiring. UserInteractor is fourth and UserManager sixth.
    */
   public static GiftBonusRepository newInstance(ServiceGenerator serviceGenerator,
       BalanceInteractor configManager, CurrencyInteractor bannerRepository,
-      UserInteractor userManager, GameInfo apiDataManager, TokenManager userManager1,
+      UserInteractor userManager, GameInfo apiDataManager, UserManager userManager1,
       BonusesInteractor bonusesInteractor, Gson gson,
       CalsaRoInteractor countryDataSource) {
     return new GiftBonusRepository(serviceGenerator, configManager, bannerRepository, userManager, apiDataManager, userManager1, bonusesInteractor, gson, countryDataSource);

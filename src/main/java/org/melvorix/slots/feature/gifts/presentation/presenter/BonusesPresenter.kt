@@ -1,15 +1,15 @@
 package org.melvorix.slots.feature.gifts.presentation.presenter
 
 import app.balance.BalanceInteractor
-import balances.Balance
+import balance.Balance
 import balances.RefreshType
 import app.bonus.BonusAction
 import app.bonus.BonusInfo
 import app.bonus.BonusStatus2
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexuser.domain.user.UserInteractor
-import currencies.Currency
-import currencies.CurrencyInteractor
+import currency.model.Currency
+import currency.CurrencyInteractor
 import casino.favourites.CasinoFavouritesInteractor
 import casino.games.AggregatorGame
 import casino.games.GameCategory
@@ -18,7 +18,7 @@ import moxy.InjectViewState
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
 import org.melvorix.slots.feature.analytics.domain.FirebaseEvents
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.dialogs.presentation.PlayOption
 import org.melvorix.slots.feature.gifts.data.repository.GiftBonusRepository
@@ -30,10 +30,10 @@ import org.melvorix.ui_common.router.AppRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.promo.data2.PromoCodeResponse
 import shortcuts.GameShortcutCreator
-import utils.applyCompletableSchedulersDefault
-import utils.applySingleSchedulersDefault
-import utils.loadingSingle
-import utils.retrySingleWithDelay
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
+import app.rx.utils.retrySingleWithDelay
 import wallet2.WalletBalance
 
 /**
@@ -90,7 +90,7 @@ class BonusesPresenter(
 
     fun setBonusStatus(state: BonusStatus2, bonusId: Int) {
         repository.setStatusBonus(state, bonusId, selectedAccountId)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ loadBonuses() }, ::handleError)
             .also { unsubscribeOnDestroy(it) }
     }
@@ -98,7 +98,7 @@ class BonusesPresenter(
 
     fun usePromocode(promocode: String) {
         repository.usePromocode(promocode, selectedAccountId)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::onPromocodeUsed, ::showErrorMessage)
             .also { unsubscribeOnDestroy(it) }
     }
@@ -119,14 +119,14 @@ class BonusesPresenter(
 
     fun refuseBonus(bonusId: Int) {
         repository.refuseBonus(bonusId)
-            .applyCompletableSchedulersDefault()
+            .applyCompletableSchedulers()
             .subscribe({ loadBonuses() }, ::handleError)
             .also { unsubscribeOnDestroy(it) }
     }
 
     private fun loadBonuses() {
         repository.getAllBonuses(selectedAccountId)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
             .subscribe({ onBonusesLoaded(it) }, ::handleError)
             .also { unsubscribeOnDestroy(it) }
@@ -150,7 +150,7 @@ class BonusesPresenter(
     fun loadWallets(showAccounts: Boolean) {
         repository.loadWallets()
             .retrySingleWithDelay("WalletPresenter.loadWallets")
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ showAccountItemsOrSelect(showAccounts, it) }, ::handleError)
             .also { unsubscribeOnDestroy(it) }
     }
@@ -171,7 +171,7 @@ class BonusesPresenter(
         balanceInteractor.getBalances2(RefreshType.NOW)
             .flatMap { balances -> fetchCurrencies(balances) }
             .map { balanceToCurrencySymbols -> toBalanceInfos(balanceToCurrencySymbols) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(::selectWalletBalance, ::handleError)
             .also { unsubscribeOnDestroy(it) }
     }

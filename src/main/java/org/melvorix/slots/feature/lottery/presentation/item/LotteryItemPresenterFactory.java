@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.lottery.presentation.item;
 
 import app.tickets.TicketWinnersRepository;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -15,22 +15,22 @@ import app.banners.interactor.UserTokenGateway;
  * get call.
  */
 public final class LotteryItemPresenterFactory {
-    private final a_2<BannersInteractor> lotteryInteractorProvider;
+    private final Provider<BannersInteractor> lotteryInteractorProvider;
 
-    private final a_2<TicketWinnersRepository> lotteryItemProvider;
+    private final Provider<TicketWinnersRepository> lotteryItemProvider;
 
-    private final a_2<UserTokenGateway> lotteryItemDomainProvider;
+    private final Provider<UserTokenGateway> lotteryItemDomainProvider;
 
-    private final a_2<ErrorHandler> utilsProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public LotteryItemPresenterFactory(a_2<BannersInteractor> lotteryInteractorProvider , a_2<TicketWinnersRepository> lotteryItemProvider , a_2<UserTokenGateway> lotteryItemDomainProvider , a_2<ErrorHandler> utilsProvider ) { 
+    public LotteryItemPresenterFactory(Provider<BannersInteractor> lotteryInteractorProvider , Provider<TicketWinnersRepository> lotteryItemProvider , Provider<UserTokenGateway> lotteryItemDomainProvider , Provider<ErrorHandler> utilsProvider ) { 
         this.lotteryInteractorProvider = lotteryInteractorProvider;
         this.lotteryItemProvider = lotteryItemProvider;
         this.lotteryItemDomainProvider = lotteryItemDomainProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static LotteryItemPresenterFactory create(a_2<BannersInteractor> lotteryInteractorProvider , a_2<TicketWinnersRepository> lotteryItemProvider , a_2<UserTokenGateway> lotteryItemDomainProvider , a_2<ErrorHandler> utilsProvider ) {  
+    public static LotteryItemPresenterFactory create(Provider<BannersInteractor> lotteryInteractorProvider , Provider<TicketWinnersRepository> lotteryItemProvider , Provider<UserTokenGateway> lotteryItemDomainProvider , Provider<ErrorHandler> utilsProvider ) {  
         return new LotteryItemPresenterFactory(lotteryInteractorProvider,lotteryItemProvider,lotteryItemDomainProvider,utilsProvider);
     }
 

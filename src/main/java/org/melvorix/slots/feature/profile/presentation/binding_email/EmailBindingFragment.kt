@@ -52,7 +52,7 @@ class EmailBindingFragment : SecurityBaseFragment(), LanmenoView, BackPressHandl
     lateinit var presenter: EmailBindingPresenter
 
     @ProvidePresenter
-    fun providePresenter(): EmailBindingPresenter = emailBindingPresenterFactory.createPresenter(findRouter(this))
+    fun providePresenter(): EmailBindingPresenter = emailBindingPresenterFactory.createPresenter(findRouter())
 
     private var email by FragmentStringArgument(key = "EMAIL")
 
@@ -159,7 +159,7 @@ class EmailBindingFragment : SecurityBaseFragment(), LanmenoView, BackPressHandl
 
         with(actionButton) {
             setThrottledClick {
-                AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+                AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
                 presenter.editEmail(email)
             }
             text = getString(R.string.send_sms)

@@ -10,10 +10,10 @@ import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.rx.utils.DisposableProperty
-import rxutils.applyCompletableSchedulersDefault
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingCompletable
-import rxutils.loadingSingle
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingCompletable
+import app.rx.utils.loadingSingle
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
@@ -68,7 +68,7 @@ class EmailBindingPresenter(
 
     fun checkCode(code: String) {
         val disposable = emailInteractor.confirmCode(code)
-                .applyCompletableSchedulersDefault()
+                .applyCompletableSchedulers()
                 .loadingCompletable(viewState::showProgress)
                 .subscribe(this::onCodeChecked, this::handleError)
         unsubscribeOnDestroy(disposable)
@@ -80,7 +80,7 @@ class EmailBindingPresenter(
 
     fun editEmail(email: String) {
         val source = emailInteractor.sendEmailCode(email)
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
 
         val disposable = source.loadingSingle(viewState::showProgress)
                 .subscribe(this::onEmailEditSuccess, this::handleError)

@@ -23,7 +23,7 @@ import org.melvorix.slots.feature.ui.view.DualPhoneChoiceView
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
-import routing.findRouter
+import mvp.findRouter
 import security.ui.SecurityBaseFragment
 import app.viewstate.RulesStateView
 

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.profile.presentation.binding_phone
 
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import app.country.choice.CalsaRoInteractor
 import app.geo2.Country
@@ -12,8 +12,8 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import profile.interactor.ProfileInteractor
-import rxutils.applySingleSchedulers
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.viewstate.RulesStateView
 
 @InjectViewState

@@ -16,7 +16,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
-import routing.findRouter
+import mvp.findRouter
 import security.ui.SecurityBaseFragment
 import app.sms.SmsInitRequest
 import app.di.profile.ResultView

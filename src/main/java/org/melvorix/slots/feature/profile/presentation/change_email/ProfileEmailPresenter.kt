@@ -8,8 +8,8 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import profile.interactor.ProfileInteractor
-import rxutils.applySingleSchedulers
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.di.profile.ResultView
 
 @InjectViewState

@@ -34,7 +34,7 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
     lateinit var presenter: ChangePasswordPresenter
 
     @ProvidePresenter
-    fun providePresenter() = changePasswordPresenterFactory.createPresenter(findRouter(this))
+    fun providePresenter() = changePasswordPresenterFactory.createPresenter(findRouter())
 
     override fun onPreCreate() {
         DaggerProfileFragmentInjector.builder()

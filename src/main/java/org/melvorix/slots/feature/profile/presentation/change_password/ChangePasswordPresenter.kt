@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.profile.presentation.change_password
 
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import app.errors2.StatusCodeError
@@ -12,8 +12,8 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.auth.ProfileChangeRepository
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import twofactor.TwoFactorSettingsResult
 
 @InjectViewState
@@ -76,7 +76,7 @@ class ChangePasswordPresenter(
                     throw StatusCodeError(R.string.password_error_change)
                 }
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showWaitDialog)
             .subscribe(
                 {

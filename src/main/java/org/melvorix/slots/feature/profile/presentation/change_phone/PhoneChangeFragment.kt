@@ -20,14 +20,13 @@ import org.melvorix.slots.feature.logout.presentation.LogoutDialog
 import org.melvorix.slots.feature.profile.presentation.activation.sms.NeutralState
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.setVisible
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import app.di.profile2.GalbeZoView
-import routing.findRouter
+import mvp.findRouter
 import security.ui.SecurityBaseFragment
 import app.sms.SmsInitRequest
 import java.util.Locale
@@ -60,11 +59,11 @@ class PhoneChangeFragment : SecurityBaseFragment(), GalbeZoView, BackPressHandle
 
     override fun setAutoPlay(autoPlay: Boolean) {
         // The action button sends the SMS, so hiding it is how submission is prevented.
-        actionButton.setVisible(autoPlay)
+        actionButton.setVisibleOrGone(autoPlay)
     }
 
     @ProvidePresenter
-    fun createPresenter(): PhoneChangePresenter = phoneChangePresenterFactory.create(findRouter(this))
+    fun createPresenter(): PhoneChangePresenter = phoneChangePresenterFactory.create(findRouter())
 
     override fun onPreCreate() {
         AppComponentHolder.appComponent()
@@ -85,7 +84,7 @@ class PhoneChangeFragment : SecurityBaseFragment(), GalbeZoView, BackPressHandle
 
         // A missing argument falls back to NONE; the neutral button appears only for LOGOUT.
         val neutralState = (arguments?.getParcelable<NeutralState>("NEUTRAL") ?: NeutralState.NONE)
-        neutral_button.visible(neutralState == NeutralState.LOGOUT)
+        neutral_button.setVisibleOrGone(neutralState == NeutralState.LOGOUT)
 
         actionButton.setThrottledClick {
             presenter.onPhoneEntered(phone = phone_number.phoneBody)
@@ -178,7 +177,7 @@ class PhoneChangeFragment : SecurityBaseFragment(), GalbeZoView, BackPressHandle
 
     override fun onBackPressed(): Boolean {
         activity?.currentFocus?.let {
-            AndroidUtils.hideKeyboard(it.context, it, 0)
+            AndroidUtils.hideKeyboardDelayed(it.context, it, 0)
         }
         // The keyboard is hidden either way; only the result depends on backBlocked.
         return !backBlocked

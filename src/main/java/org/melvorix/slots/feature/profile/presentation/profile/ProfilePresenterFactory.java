@@ -6,7 +6,7 @@ import app.balance.BalanceInteractor;
 
 import app.config6.ConfigProvider;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import feature.profile.factories.LogoutInteractor;
 
@@ -27,7 +27,7 @@ import currency.CurrencyInteractor;
  * in.
  */
 public final class ProfilePresenterFactory {
-  private final DaggerProvider<TokenManager> userManager;
+  private final DaggerProvider<UserManager> userManager;
 
   private final DaggerProvider<BonusesInteractor> balanceInteractor;
 
@@ -45,7 +45,7 @@ public final class ProfilePresenterFactory {
 
   private final DaggerProvider<ErrorHandler> resourceManager;
 
-  public ProfilePresenterFactory(DaggerProvider<TokenManager> userManager,
+  public ProfilePresenterFactory(DaggerProvider<UserManager> userManager,
       DaggerProvider<BonusesInteractor> balanceInteractor,
       DaggerProvider<BalanceInteractor> settingsInteractor,
       DaggerProvider<ProfileInteractor> geoInteractor,
@@ -64,7 +64,7 @@ public final class ProfilePresenterFactory {
     this.resourceManager = resourceManager;
   }
 
-  public static ProfilePresenterFactory create(DaggerProvider<TokenManager> userManager,
+  public static ProfilePresenterFactory create(DaggerProvider<UserManager> userManager,
       DaggerProvider<BonusesInteractor> balanceInteractor,
       DaggerProvider<BalanceInteractor> settingsInteractor,
       DaggerProvider<ProfileInteractor> geoInteractor,
@@ -79,7 +79,7 @@ public final class ProfilePresenterFactory {
    * Arguments go positionally to the ProfilePresenter constructor, with router ninth, between the
    * ConfigProvider and the ErrorHandler. Keep this order matching the constructor.
    */
-  public static ProfilePresenter newInstance(TokenManager userManager,
+  public static ProfilePresenter newInstance(UserManager userManager,
       BonusesInteractor balanceInteractor, BalanceInteractor settingsInteractor,
       ProfileInteractor geoInteractor, CurrencyInteractor phoneInteractor,
       LoginAnalytics analyticsTracker, LogoutInteractor profileConfigProvider,

@@ -10,8 +10,8 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import profile.interactor.ProfileInteractor
-import roulette.bet.ui.applySingleSchedulersDefault
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 
 /**
  * Offers profile edit actions built from a freshly loaded profile and routes each choice to its
@@ -123,7 +123,7 @@ class ChoiceProfileEditTypePresenter(
         // This uses getProfile without forceUpdate. Errors are only printed and the user sees no
         // message.
         profileInteractor.getProfile()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(
                 { onProfileLoaded(it) },
                 { it.printStackTrace() }
@@ -150,7 +150,7 @@ class ChoiceProfileEditTypePresenter(
         // Forced reload so the binding screen gets the current email. The wait dialog shows while
         // it loads.
         profileInteractor.getProfile(forceUpdate = true)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showWaitDialog)
             .subscribe(
                 {
@@ -171,7 +171,7 @@ class ChoiceProfileEditTypePresenter(
         // previous contents.
         profileInteractor.getProfile(forceUpdate = true)
             .map { configureItemsList(it) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(
                 { onItemsLoaded(it) },
                 { it.printStackTrace() }
@@ -182,7 +182,7 @@ class ChoiceProfileEditTypePresenter(
     fun onChangePhoneClick() {
         profileInteractor.getProfile(forceUpdate = true)
             .map { toPhoneEmailPair(it) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(
                 { onPhoneEmailChecked(it) },
                 ::handleError

@@ -32,7 +32,7 @@ class ProfileEditDialog : BaseBottomSheetMoxyDialog(), ProfileEditDialogView {
      */
     @ProvidePresenter
     fun providePresenter(): ChoiceProfileEditTypePresenter =
-        choiceProfileEditTypePresenterFactory.create(findRouter(this))
+        choiceProfileEditTypePresenterFactory.create(findRouter())
 
     /**
      * A single adapter is reused. Item clicks go to configureItems.

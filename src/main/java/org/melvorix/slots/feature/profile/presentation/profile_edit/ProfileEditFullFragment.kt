@@ -11,7 +11,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import base.BaseToolbarFragment
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import com.google.android.material.textfield.TextInputLayout
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexuser.domain.entity.KeyedErrorException

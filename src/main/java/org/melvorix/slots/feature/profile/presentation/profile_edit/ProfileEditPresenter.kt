@@ -3,15 +3,15 @@ package org.melvorix.slots.feature.profile.presentation.profile_edit
 import app.auth.ProfileChangeRepository
 import app.config6.ConfigProvider
 import app.country.choice.CalsaRoInteractor
-import rxutils.applySingleSchedulers
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import com.melvorix.onexuser.domain.entity.ChangeProfileInfo
 import com.melvorix.onexuser.domain.entity.ErrorListException
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import common.defaultString
+import common.model.defaultString
 import common.model.GameInfo
 import profile.interactor.ProfileInteractor
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import game_config.RegistrationChoiceSlots
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState

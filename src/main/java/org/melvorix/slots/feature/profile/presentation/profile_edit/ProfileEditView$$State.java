@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.melvorix.onexuser.domain.entity.KeyedErrorException;
 
-import choice.ChoiceType;
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType;
 
 import game_config.RegistrationChoiceSlots;
 
@@ -203,7 +203,7 @@ public class ProfileEditView$$State extends MvpViewState<ProfileEditView> implem
   }
 
   @Override
-  public void showCountries(List<RegistrationChoiceSlots> countries, ChoiceType choiceType) {
+  public void showCountries(List<RegistrationChoiceSlots> countries, RegistrationChoiceType choiceType) {
     // Only one list is kept, whatever its choiceType. A later call for another choice type
     // replaces the earlier list on replay.
     CountriesAndPhoneCodesLoadedCommand countriesAndPhoneCodesLoadedCommand = new CountriesAndPhoneCodesLoadedCommand(countries, choiceType);
@@ -373,10 +373,10 @@ public class ProfileEditView$$State extends MvpViewState<ProfileEditView> implem
   public class CountriesAndPhoneCodesLoadedCommand extends ViewCommand<ProfileEditView> {
     public final List<RegistrationChoiceSlots> countries;
 
-    public final ChoiceType choiceType;
+    public final RegistrationChoiceType choiceType;
 
     CountriesAndPhoneCodesLoadedCommand(List<RegistrationChoiceSlots> countries,
-        ChoiceType choiceType) {
+        RegistrationChoiceType choiceType) {
       super("onCountriesAndPhoneCodesLoaded", AddToEndSingleStrategy.class);
       this.countries = countries;
       this.choiceType = choiceType;

@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.profile_edit
 
 import com.melvorix.onexuser.domain.entity.KeyedErrorException
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import game_config.RegistrationChoiceSlots
 import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy

@@ -7,8 +7,8 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import profile.email.EmailChangeRepository
-import roulette.bet.ui.applySingleSchedulersDefault
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 
 @InjectViewState
 class ProfileSettingUpLoginPresenter(
@@ -24,7 +24,7 @@ class ProfileSettingUpLoginPresenter(
         // The subscription is tied to the presenter's lifetime, so a pending result is dropped
         // once it is destroyed.
         profileRepository.changeLogin(login, banEmailAuth)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showLoading)
             .subscribe(
                 this::handleSaveResult,

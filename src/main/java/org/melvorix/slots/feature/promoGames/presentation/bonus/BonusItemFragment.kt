@@ -88,5 +88,5 @@ class BonusItemFragment : GamesBaseFragment(), BonusView {
      * Presenter creation hook; the router is looked up from this fragment.
      */
     @ProvidePresenter
-    fun createPresenter() = bonusItemPresenterFactory.createPresenter(findRouter(this))
+    fun createPresenter() = bonusItemPresenterFactory.createPresenter(findRouter())
 }

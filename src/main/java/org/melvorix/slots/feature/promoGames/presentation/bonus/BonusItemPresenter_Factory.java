@@ -7,7 +7,7 @@ import app.favorites.FavoritesRepository;
 import app.prefs.TestPrefsRepository;
 import common.model.GameInfo;
 import common.model.TestRepository;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import games.favorites.FavoriteGamesProvider;
 import provider.DaggerProvider;
@@ -41,7 +41,7 @@ public final class BonusItemPresenter_Factory {
     private final DaggerProvider<TestPrefsRepository> testPrefsRepository;
     private final DaggerProvider<FavoriteAnalytics> favoriteAnalytics;
     private final DaggerProvider<ConnectionObserver> connectionObserver;
-    private final DaggerProvider<TokenManager> tokenManager;
+    private final DaggerProvider<UserManager> tokenManager;
 
     /**
      * This parameter order gives create's p0 to p16 their meaning, from p0, the bonus interactor,
@@ -49,7 +49,7 @@ public final class BonusItemPresenter_Factory {
      * because each one is assigned by name. Here the connection observer is second, unlike in the
      * daily quest factory.
      */
-    public BonusItemPresenter_Factory(DaggerProvider<BonusInteractor> bonusInteractor, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<FavoritesRepository> favoritesRepository, DaggerProvider<TorsaRiaFilterInteractor> filterInteractor, DaggerProvider<FavoriteGamesProvider> favoriteGamesProvider, DaggerProvider<TokenManager> tokenManager, DaggerProvider<GameInfo> gameInfo, DaggerProvider<TestPrefsRepository> testPrefsRepository, DaggerProvider<CasinoUrlDataSource> casinoUrlDataSource, DaggerProvider<GamesImageLoader> gamesImageLoader, DaggerProvider<GameStorage> gameStorage, DaggerProvider<GameShortcutCreator> gameShortcutCreator, DaggerProvider<FavoriteAnalytics> favoriteAnalytics, DaggerProvider<GamesAnalytics> gamesAnalytics, DaggerProvider<TestRepository> testRepository, DaggerProvider<ErrorHandler> errorHandler) {
+    public BonusItemPresenter_Factory(DaggerProvider<BonusInteractor> bonusInteractor, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<FavoritesRepository> favoritesRepository, DaggerProvider<TorsaRiaFilterInteractor> filterInteractor, DaggerProvider<FavoriteGamesProvider> favoriteGamesProvider, DaggerProvider<UserManager> tokenManager, DaggerProvider<GameInfo> gameInfo, DaggerProvider<TestPrefsRepository> testPrefsRepository, DaggerProvider<CasinoUrlDataSource> casinoUrlDataSource, DaggerProvider<GamesImageLoader> gamesImageLoader, DaggerProvider<GameStorage> gameStorage, DaggerProvider<GameShortcutCreator> gameShortcutCreator, DaggerProvider<FavoriteAnalytics> favoriteAnalytics, DaggerProvider<GamesAnalytics> gamesAnalytics, DaggerProvider<TestRepository> testRepository, DaggerProvider<ErrorHandler> errorHandler) {
         this.bonusInteractor = bonusInteractor;
         this.connectionObserver = connectionObserver;
         this.userInteractor = userInteractor;
@@ -73,7 +73,7 @@ public final class BonusItemPresenter_Factory {
      * All seventeen provider types are distinct, so passing two of them in swapped positions is a
      * compile error rather than a silent mismatch.
      */
-    public static BonusItemPresenter_Factory create(DaggerProvider<BonusInteractor> p0, DaggerProvider<ConnectionObserver> p1, DaggerProvider<UserInteractor> p2, DaggerProvider<FavoritesRepository> p3, DaggerProvider<TorsaRiaFilterInteractor> p4, DaggerProvider<FavoriteGamesProvider> p5, DaggerProvider<TokenManager> p6, DaggerProvider<GameInfo> p7, DaggerProvider<TestPrefsRepository> p8, DaggerProvider<CasinoUrlDataSource> p9, DaggerProvider<GamesImageLoader> p10, DaggerProvider<GameStorage> p11, DaggerProvider<GameShortcutCreator> p12, DaggerProvider<FavoriteAnalytics> p13, DaggerProvider<GamesAnalytics> p14, DaggerProvider<TestRepository> p15, DaggerProvider<ErrorHandler> p16) {
+    public static BonusItemPresenter_Factory create(DaggerProvider<BonusInteractor> p0, DaggerProvider<ConnectionObserver> p1, DaggerProvider<UserInteractor> p2, DaggerProvider<FavoritesRepository> p3, DaggerProvider<TorsaRiaFilterInteractor> p4, DaggerProvider<FavoriteGamesProvider> p5, DaggerProvider<UserManager> p6, DaggerProvider<GameInfo> p7, DaggerProvider<TestPrefsRepository> p8, DaggerProvider<CasinoUrlDataSource> p9, DaggerProvider<GamesImageLoader> p10, DaggerProvider<GameStorage> p11, DaggerProvider<GameShortcutCreator> p12, DaggerProvider<FavoriteAnalytics> p13, DaggerProvider<GamesAnalytics> p14, DaggerProvider<TestRepository> p15, DaggerProvider<ErrorHandler> p16) {
         return new BonusItemPresenter_Factory(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16);
     }
 
@@ -81,7 +81,7 @@ public final class BonusItemPresenter_Factory {
      * Eighteen parameters in the presenter constructor's order. The router sits sixteenth, between
      * the games analytics and the test repository, and has no matching provider.
      */
-    public static BonusItemPresenter newInstance(BonusInteractor bonusInteractor, ConnectionObserver connectionObserver, UserInteractor userInteractor, FavoritesRepository favoritesRepository, TorsaRiaFilterInteractor filterInteractor, FavoriteGamesProvider favoriteGamesProvider, TokenManager tokenManager, GameInfo gameInfo, TestPrefsRepository testPrefsRepository, CasinoUrlDataSource casinoUrlDataSource, GamesImageLoader gamesImageLoader, GameStorage gameStorage, GameShortcutCreator gameShortcutCreator, FavoriteAnalytics favoriteAnalytics, GamesAnalytics gamesAnalytics, NavigationRouter router, TestRepository testRepository, ErrorHandler errorHandler) {
+    public static BonusItemPresenter newInstance(BonusInteractor bonusInteractor, ConnectionObserver connectionObserver, UserInteractor userInteractor, FavoritesRepository favoritesRepository, TorsaRiaFilterInteractor filterInteractor, FavoriteGamesProvider favoriteGamesProvider, UserManager tokenManager, GameInfo gameInfo, TestPrefsRepository testPrefsRepository, CasinoUrlDataSource casinoUrlDataSource, GamesImageLoader gamesImageLoader, GameStorage gameStorage, GameShortcutCreator gameShortcutCreator, FavoriteAnalytics favoriteAnalytics, GamesAnalytics gamesAnalytics, NavigationRouter router, TestRepository testRepository, ErrorHandler errorHandler) {
         return new BonusItemPresenter(bonusInteractor, connectionObserver, userInteractor, favoritesRepository, filterInteractor, favoriteGamesProvider, tokenManager, gameInfo, testPrefsRepository, casinoUrlDataSource, gamesImageLoader, gameStorage, gameShortcutCreator, favoriteAnalytics, gamesAnalytics, router, testRepository, errorHandler);
     }
 

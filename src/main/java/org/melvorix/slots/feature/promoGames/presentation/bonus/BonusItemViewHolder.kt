@@ -4,8 +4,8 @@ import android.view.View
 import app.brilarel.ScreenFactory
 import app.luckywheel.model.LuckyWheelZenviTraNameModel
 import app.luckywheel.model.LuckyWheelBonusModel
-import gametype.GameType
-import gametype.getImagePath
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import kotlinx.android.synthetic.main.bonus_card_view.*
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.games.R
@@ -36,7 +36,7 @@ class BonusItemViewHolder(
             else -> luckyWheelBonusModel.bonusDescription
         }
         // Image URL is imageBaseUrl followed by the game type's image path.
-        val imageUrl = imageBaseUrl + GameType.fromId(luckyWheelBonusModel.gameTypeId, false).getImagePath()
+        val imageUrl = imageBaseUrl + GameType.fromGameId(luckyWheelBonusModel.gameTypeId).getBackgroundUrl()
         ScreenFactory.loadImage(
             imageUrl,
             bonus_game_image,

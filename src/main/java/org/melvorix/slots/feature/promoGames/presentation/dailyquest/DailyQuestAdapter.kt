@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import gametype.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import kotlinx.android.synthetic.main.daily_quest_item_title.view.sub_title
 import kotlinx.android.synthetic.main.daily_quest_item_title.view.title
 import app.luckywheel.model.LuckyWheelBonusModel

@@ -103,6 +103,6 @@ class DailyQuestFragment : GamesBaseFragment(), DailyQuestView {
      */
     @ProvidePresenter
     fun createPresenter(): DailyQuestPresenter {
-        return dailyQuestPresenterFactory.createPresenter(findRouter(this))
+        return dailyQuestPresenterFactory.createPresenter(findRouter())
     }
 }

@@ -7,7 +7,7 @@ import app.favorites.FavoritesRepository;
 import app.prefs.TestPrefsRepository;
 import common.model.GameInfo;
 import common.model.TestRepository;
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import dailyquest.DailyQuestsUseCase;
 import provider.DaggerProvider;
@@ -41,7 +41,7 @@ public final class DailyQuestPresenter_Factory {
     private final DaggerProvider<TestPrefsRepository> testPrefsRepository;
     private final DaggerProvider<FavoritesRepository> favoritesRepository;
     private final DaggerProvider<TorsaRiaFilterInteractor> filterInteractor;
-    private final DaggerProvider<TokenManager> tokenManager;
+    private final DaggerProvider<UserManager> tokenManager;
 
     /**
      * This parameter order gives create's p0 to p16 their meaning, from p0, the balance
@@ -49,7 +49,7 @@ public final class DailyQuestPresenter_Factory {
      * has no effect because each one is assigned by name. Here the connection observer comes last,
      * unlike in the bonus item factory.
      */
-    public DailyQuestPresenter_Factory(DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<DailyQuestsUseCase> dailyQuestsUseCase, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<FavoritesRepository> favoritesRepository, DaggerProvider<TorsaRiaFilterInteractor> filterInteractor, DaggerProvider<TokenManager> tokenManager, DaggerProvider<GameInfo> gameInfo, DaggerProvider<TestPrefsRepository> testPrefsRepository, DaggerProvider<CasinoUrlDataSource> casinoUrlDataSource, DaggerProvider<GamesImageLoader> gamesImageLoader, DaggerProvider<GameStorage> gameStorage, DaggerProvider<GameShortcutCreator> gameShortcutCreator, DaggerProvider<FavoriteAnalytics> favoriteAnalytics, DaggerProvider<GamesAnalytics> gamesAnalytics, DaggerProvider<TestRepository> testRepository, DaggerProvider<ErrorHandler> errorHandler, DaggerProvider<ConnectionObserver> connectionObserver) {
+    public DailyQuestPresenter_Factory(DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<DailyQuestsUseCase> dailyQuestsUseCase, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<FavoritesRepository> favoritesRepository, DaggerProvider<TorsaRiaFilterInteractor> filterInteractor, DaggerProvider<UserManager> tokenManager, DaggerProvider<GameInfo> gameInfo, DaggerProvider<TestPrefsRepository> testPrefsRepository, DaggerProvider<CasinoUrlDataSource> casinoUrlDataSource, DaggerProvider<GamesImageLoader> gamesImageLoader, DaggerProvider<GameStorage> gameStorage, DaggerProvider<GameShortcutCreator> gameShortcutCreator, DaggerProvider<FavoriteAnalytics> favoriteAnalytics, DaggerProvider<GamesAnalytics> gamesAnalytics, DaggerProvider<TestRepository> testRepository, DaggerProvider<ErrorHandler> errorHandler, DaggerProvider<ConnectionObserver> connectionObserver) {
         this.balanceInteractor = balanceInteractor;
         this.dailyQuestsUseCase = dailyQuestsUseCase;
         this.userInteractor = userInteractor;
@@ -73,7 +73,7 @@ public final class DailyQuestPresenter_Factory {
      * All seventeen provider types are distinct, so passing two of them in swapped positions is a
      * compile error rather than a silent mismatch.
      */
-    public static DailyQuestPresenter_Factory create(DaggerProvider<BalanceInteractor> p0, DaggerProvider<DailyQuestsUseCase> p1, DaggerProvider<UserInteractor> p2, DaggerProvider<FavoritesRepository> p3, DaggerProvider<TorsaRiaFilterInteractor> p4, DaggerProvider<TokenManager> p5, DaggerProvider<GameInfo> p6, DaggerProvider<TestPrefsRepository> p7, DaggerProvider<CasinoUrlDataSource> p8, DaggerProvider<GamesImageLoader> p9, DaggerProvider<GameStorage> p10, DaggerProvider<GameShortcutCreator> p11, DaggerProvider<FavoriteAnalytics> p12, DaggerProvider<GamesAnalytics> p13, DaggerProvider<TestRepository> p14, DaggerProvider<ErrorHandler> p15, DaggerProvider<ConnectionObserver> p16) {
+    public static DailyQuestPresenter_Factory create(DaggerProvider<BalanceInteractor> p0, DaggerProvider<DailyQuestsUseCase> p1, DaggerProvider<UserInteractor> p2, DaggerProvider<FavoritesRepository> p3, DaggerProvider<TorsaRiaFilterInteractor> p4, DaggerProvider<UserManager> p5, DaggerProvider<GameInfo> p6, DaggerProvider<TestPrefsRepository> p7, DaggerProvider<CasinoUrlDataSource> p8, DaggerProvider<GamesImageLoader> p9, DaggerProvider<GameStorage> p10, DaggerProvider<GameShortcutCreator> p11, DaggerProvider<FavoriteAnalytics> p12, DaggerProvider<GamesAnalytics> p13, DaggerProvider<TestRepository> p14, DaggerProvider<ErrorHandler> p15, DaggerProvider<ConnectionObserver> p16) {
         return new DailyQuestPresenter_Factory(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16);
     }
 
@@ -82,7 +82,7 @@ public final class DailyQuestPresenter_Factory {
      * the games analytics and the test repository, and the connection observer comes after the
      * error handler.
      */
-    public static DailyQuestPresenter newInstance(BalanceInteractor balanceInteractor, DailyQuestsUseCase dailyQuestsUseCase, UserInteractor userInteractor, FavoritesRepository favoritesRepository, TorsaRiaFilterInteractor filterInteractor, TokenManager tokenManager, GameInfo gameInfo, TestPrefsRepository testPrefsRepository, CasinoUrlDataSource casinoUrlDataSource, GamesImageLoader gamesImageLoader, GameStorage gameStorage, GameShortcutCreator gameShortcutCreator, FavoriteAnalytics favoriteAnalytics, GamesAnalytics gamesAnalytics, NavigationRouter router, TestRepository testRepository, ErrorHandler errorHandler, ConnectionObserver connectionObserver) {
+    public static DailyQuestPresenter newInstance(BalanceInteractor balanceInteractor, DailyQuestsUseCase dailyQuestsUseCase, UserInteractor userInteractor, FavoritesRepository favoritesRepository, TorsaRiaFilterInteractor filterInteractor, UserManager tokenManager, GameInfo gameInfo, TestPrefsRepository testPrefsRepository, CasinoUrlDataSource casinoUrlDataSource, GamesImageLoader gamesImageLoader, GameStorage gameStorage, GameShortcutCreator gameShortcutCreator, FavoriteAnalytics favoriteAnalytics, GamesAnalytics gamesAnalytics, NavigationRouter router, TestRepository testRepository, ErrorHandler errorHandler, ConnectionObserver connectionObserver) {
         return new DailyQuestPresenter(balanceInteractor, dailyQuestsUseCase, userInteractor, favoritesRepository, filterInteractor, tokenManager, gameInfo, testPrefsRepository, casinoUrlDataSource, gamesImageLoader, gameStorage, gameShortcutCreator, favoriteAnalytics, gamesAnalytics, router, testRepository, errorHandler, connectionObserver);
     }
 

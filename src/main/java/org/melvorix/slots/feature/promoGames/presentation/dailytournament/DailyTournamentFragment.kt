@@ -91,7 +91,7 @@ class DailyTournamentFragment : BaseToolbarFragment(), DailyTournamentView {
      */
     @ProvidePresenter
     fun createPresenter(): DailyPresenter {
-        return dailyPresenterFactory.createPresenter(findRouter(this))
+        return dailyPresenterFactory.createPresenter(findRouter())
     }
 
 }

@@ -83,7 +83,7 @@ class NewsFragment : BaseToolbarFragment(), GameView {
     fun providePresenter(): NewsPresenter {
         // This relies on onPreCreate having injected the factory first, or the lateinit read
         // throws.
-        return newsPresenterPresenterFactory.create(findRouter(this))
+        return newsPresenterPresenterFactory.create(findRouter())
     }
 
     override fun onPreCreate() {

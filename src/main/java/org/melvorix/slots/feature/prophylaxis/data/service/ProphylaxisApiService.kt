@@ -1,10 +1,10 @@
 package org.melvorix.slots.feature.prophylaxis.data.service
 
-import http.GetRequest
-import http.RequestUrl
 import prophylaxis.ProphylaxisResult
-import reactive.Observable2
+import io.reactivex.Observable
 import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * Each call takes a full request URL and returns the raw Response, so callers can see the HTTP
@@ -12,14 +12,14 @@ import retrofit2.Response
  */
 interface ProphylaxisApiService {
 
-    @GetRequest
+    @GET
     fun checkProphylaxis(
-        @RequestUrl url: String
-    ): Observable2<Response<ProphylaxisResult>>
+        @Url url: String
+    ): Observable<Response<ProphylaxisResult>>
 
-    @GetRequest
+    @GET
     fun checkHighLoad(
-        @RequestUrl url: String
-    ): Observable2<Response<ProphylaxisResult>>
+        @Url url: String
+    ): Observable<Response<ProphylaxisResult>>
 
 }

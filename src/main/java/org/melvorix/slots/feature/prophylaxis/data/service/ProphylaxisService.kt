@@ -40,7 +40,7 @@ class ProphylaxisService : Service(), GameInfoView {
     init {
         DaggerProphylaxisComponent
             .builder()
-            .appComponent(ApplicationLoader.instance.diComponent)
+            .setAppComponent(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
     }

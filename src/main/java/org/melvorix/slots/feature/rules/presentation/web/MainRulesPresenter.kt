@@ -7,7 +7,7 @@ import ui.mvp.view.MessageView
 import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxutils.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class MainRulesPresenter @Inject constructor(

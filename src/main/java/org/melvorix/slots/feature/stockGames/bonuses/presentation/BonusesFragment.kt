@@ -66,7 +66,7 @@ class BonusesFragment : BaseToolbarFragment(), PromoView {
      * which happens in onPreCreate.
      */
     @ProvidePresenter
-    fun providePresenter(): BonusesPresenter = bonusesPresenterFactory.createPresenter(findRouter(this))
+    fun providePresenter(): BonusesPresenter = bonusesPresenterFactory.createPresenter(findRouter())
 
     override fun isBottomNavVisible(): Boolean = true
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import kotlinx.android.synthetic.main.custom_counter.view.*
 import org.melvorix.games.R
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class CustomCounter @JvmOverloads constructor(
     context: Context,
@@ -34,8 +34,8 @@ class CustomCounter @JvmOverloads constructor(
             }
         }
 
-    override val layoutView: Int
-        get() = R.layout.custom_counter
+    override fun getLayoutView(): Int =
+        R.layout.custom_counter
 
     override fun initViews() {
         super.initViews()

@@ -29,7 +29,7 @@ import org.melvorix.slots.feature.stockGames.promo.data.model.PromoShopItemData
 import org.melvorix.slots.feature.stockGames.promo.presentation.presenter.PromoPresenter
 import org.melvorix.slots.util.AppUtils
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.utils.getEmptyText
+import common.model.defaultString
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class PromoFragment : GamesBaseFragment(), PromoShopView {
@@ -57,7 +57,7 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
 
     @ProvidePresenter
     fun providePresenter(): PromoPresenter =
-        promoPresenterFactory.create(findRouter(this))
+        promoPresenterFactory.create(findRouter())
 
     /**
      * Must run before the presenter is created, because providePresenter reads the lateinit
@@ -224,7 +224,7 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
                         data.summaPoints
                     )
                 )
-                String.getEmptyText()
+                String.defaultString()
             }
         }
 

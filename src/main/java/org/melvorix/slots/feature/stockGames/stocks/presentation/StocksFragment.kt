@@ -94,7 +94,7 @@ class StocksFragment : GamesBaseFragment(), PromoView {
     }
 
     @ProvidePresenter
-    fun providePresenter() = stocksPresenterFactory.create(findRouter(this))
+    fun providePresenter() = stocksPresenterFactory.create(findRouter())
 
     override fun clearViewCache() {
     }

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.tournament.presentation.fullinfo
 
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import app.country.choice.CalsaRoInteractor
 import casino.favourites.CasinoFavouritesInteractor
 import casino.games.AggregatorGame
@@ -15,9 +15,9 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import participation.TournamentInfoResponse
-import roulette.bet.ui.applyCompletableSchedulers
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import settings.AppSettingsManager
 import tournaments.GameTag
 import tournaments.TournamentFullInfo

@@ -4,7 +4,7 @@ import app.country.choice.CalsaRoInteractor;
 
 import casino.favourites.CasinoFavouritesInteractor;
 
-import com.melvorix.onexuser.domain.managers.TokenManager;
+import com.melvorix.onexuser.domain.managers.UserManager;
 
 import common.model.GameInfo;
 
@@ -24,7 +24,7 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 public final class TournamentFullInfoPresenterFactory {
     private final DaggerProvider<CurrencyPresenter> tournamentInteractor;
     private final DaggerProvider<GameInfo> screenInteractor;
-    private final DaggerProvider<TokenManager> profileManager;
+    private final DaggerProvider<UserManager> profileManager;
 
     private final DaggerProvider<CasinoFavouritesInteractor> gamesInteractor;
     private final DaggerProvider<CalsaRoInteractor> profileInteractor;
@@ -32,7 +32,7 @@ public final class TournamentFullInfoPresenterFactory {
     private final DaggerProvider<ErrorHandler> errorHandler;
 
     public TournamentFullInfoPresenterFactory(DaggerProvider<CurrencyPresenter> tournamentInteractor, DaggerProvider<GameInfo> screenInteractor,
-                                              DaggerProvider<TokenManager> profileManager,
+                                              DaggerProvider<UserManager> profileManager,
                                               DaggerProvider<CasinoFavouritesInteractor> gamesInteractor,
                                               DaggerProvider<CalsaRoInteractor> profileInteractor,
                                               DaggerProvider<PromoAnalytics> analyticsInteractor,
@@ -48,7 +48,7 @@ public final class TournamentFullInfoPresenterFactory {
 
     public static TournamentFullInfoPresenterFactory create(DaggerProvider<CurrencyPresenter> tournamentInteractor,
                                                             DaggerProvider<GameInfo> screenInteractor,
-                                                            DaggerProvider<TokenManager> profileManager,
+                                                            DaggerProvider<UserManager> profileManager,
                                                             DaggerProvider<CasinoFavouritesInteractor> gamesInteractor,
                                                             DaggerProvider<CalsaRoInteractor> profileInteractor,
                                                             DaggerProvider<PromoAnalytics> analyticsInteractor,
@@ -62,7 +62,7 @@ public final class TournamentFullInfoPresenterFactory {
      * the providers.
      */
     public static TournamentFullInfoPresenter newInstance(CurrencyPresenter tournamentInteractor, GameInfo screenInteractor,
-                                                          TokenManager profileManager,
+                                                          UserManager profileManager,
                                                           CasinoFavouritesInteractor gamesInteractor, CalsaRoInteractor profileInteractor,
                                                           PromoAnalytics analyticsInteractor, NavigationRouter appRouter, ErrorHandler errorHandler) {
         return new TournamentFullInfoPresenter(tournamentInteractor, screenInteractor, profileManager, gamesInteractor, profileInteractor, analyticsInteractor, appRouter, errorHandler);

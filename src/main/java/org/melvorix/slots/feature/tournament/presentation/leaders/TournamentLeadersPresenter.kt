@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.tournament.presentation.leaders
 
 import app.country.choice.CalsaRoInteractor
 import app.promo.view2.GameListView
-import roulette.bet.ui.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 import tournaments.CurrencyPresenter
 import javax.inject.Inject
 import moxy.InjectViewState

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.transactionhistory.presentation.filter
 
 import app.history2.AccountItem
 import app.history2.HistoryPeriod
-import app.rx.utils.applyObservableSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
 
 import moxy.InjectViewState
 
@@ -57,13 +57,13 @@ class FilterHistoryPresenter(
 
     private fun loadFilterCount() {
         filterHistoryInteractor.getFilterCount()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({ viewState.showSelectedPosition(it) }).unsubscribeOnDetach()
     }
 
     private fun loadHistoryParams() =
         filterHistoryInteractor.getHistoryParams()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({ showFilterParams(it) }).unsubscribeOnDetach()
 
     /**
@@ -87,7 +87,7 @@ class FilterHistoryPresenter(
      */
     private fun loadBalance() {
         filterHistoryInteractor.getBalanceWithCurrency()
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({ onBalanceLoaded(it) }, this::handleError).unsubscribeOnDetach()
     }
 

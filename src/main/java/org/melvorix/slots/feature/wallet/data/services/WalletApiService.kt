@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.wallet.data.services
 
 import com.melvorix.onexcore.data.errors.ServerError
-import mu.v_2
+import io.reactivex.Single
 import request.CreateMultiAccountRequest
 import request.DeleteMultiAccountRequest
 import app.data.response.MessageResponse
@@ -19,11 +19,11 @@ interface WalletApiService {
     fun createMultiAccount(
         @Header("Authorization") token: String,
         @Body body: CreateMultiAccountRequest
-    ): v_2<ServerResponse<Any, ServerError>>
+    ): Single<ServerResponse<Any, ServerError>>
 
     @POST("Account/v1/Mb/DeleteCurrency")
     fun deleteMultiAccount(
         @Header("Authorization") token: String,
         @Body body: DeleteMultiAccountRequest
-    ): v_2<ServerResponse<MessageResponse, ServerError>>
+    ): Single<ServerResponse<MessageResponse, ServerError>>
 }

@@ -20,7 +20,7 @@ import org.melvorix.slots.feature.base.presentation.dialog.BaseFullScreenDialog
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.feature.ui.view.MaterialSearchView
 import org.melvorix.slots.feature.wallet.presentation.presenters.ChooseCurrencyPresenter
-import currency.Currency
+import currency.model.Currency
 
 class ChooseCurrencyDialog : BaseFullScreenDialog(), ChooseCurrencyView {
 

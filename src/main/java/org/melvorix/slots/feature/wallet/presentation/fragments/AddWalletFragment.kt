@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import app.args.delegate.FragmentListArgument
 import base.BaseToolbarFragment
 import com.google.android.material.button.MaterialButton
-import currency.Currency
+import currency.model.Currency
 import app.ui.ids.ViewIds
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -120,7 +120,7 @@ class AddWalletFragment() : BaseToolbarFragment(), AddWalletView {
 
     @ProvidePresenter
     fun providePresenter(): AddWalletPresenter {
-        return addWalletPresenterFactory.createPresenter(findRouter(this))
+        return addWalletPresenterFactory.createPresenter(findRouter())
     }
 
     override fun isBottomNavVisible(): Boolean = false

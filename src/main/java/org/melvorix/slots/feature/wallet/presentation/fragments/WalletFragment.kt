@@ -153,7 +153,7 @@ class WalletFragment : BaseToolbarFragment(), WalletView {
 
     @ProvidePresenter
     fun providePresenter(): WalletPresenter {
-        return walletPresenterFactory.createPresenter(findRouter(this))
+        return walletPresenterFactory.createPresenter(findRouter())
     }
 
     override fun onDestroyView() {

@@ -1,11 +1,11 @@
 package org.melvorix.slots.feature.wallet.presentation.presenters
 
 import app.balance.BalanceInteractor
-import balancemodel.Balance
+import balance.Balance
 import balancemodel.RefreshType
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import com.melvorix.onexuser.domain.managers.TokenManager
-import currency.Currency
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
+import currency.model.Currency
 import currency.CurrencyInteractor
 import app.country.choice.CalsaRoInteractor
 import io.reactivex.Single
@@ -15,9 +15,9 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import profile.interactor.ProfileInteractor
-import rxextensions.applySingleSchedulersDefault
-import rxextensions.loadingSingle
-import rxextensions.retrySingleWithDelayDefault
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
+import app.rx.utils.retrySingleWithDelay
 import wallet2.WalletBalance
 import app.wallet.data.WalletRepository
 import walletresult.DeleteWalletResult
@@ -72,10 +72,10 @@ class WalletPresenter(
                 .flatMap { list -> fetchCurrencyBalances(presenter, list) },
             balanceInteractor.getActiveBalance()
         ) { list, activeBalance -> buildWalletItems(list, activeBalance) }
-            .retrySingleWithDelayDefault("WalletPresenter.loadWallet")
+            .retrySingleWithDelay("WalletPresenter.loadWallet")
 
         val disposable = single
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle { presenter.viewState.setProgressVisible(it) }
             .subscribe({ result -> onWalletLoaded(presenter, result) }, ::handleError)
 
@@ -128,7 +128,7 @@ class WalletPresenter(
         // never shown in the view.
         if (balanceInteractor.getLastBalanceId() != balanceId) return
         val disposable = balanceInteractor.primaryBalance()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(
                 { b -> balanceInteractor.insertBalance(b) },
                 Throwable::printStackTrace
@@ -139,7 +139,7 @@ class WalletPresenter(
     private fun loadProfile() {
         val presenter = this
         val disposable = profileInteractor.getProfile(false)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ profile -> onProfileLoaded(presenter, profile) }, ::handleError)
         disposable.disposeOnDestroy()
     }
@@ -149,7 +149,7 @@ class WalletPresenter(
             balanceInteractor.getBalances2(RefreshType.MEDIUM),
             geoInteractor.getCleanCurrencyListWithCut2()
         ) { list, list1 -> filterCurrenciesWithBalance(list, list1) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ currencies -> onCurrenciesLoaded(this, currencies) }, ::handleError)
 
         disposable.disposeOnDestroy()
@@ -162,7 +162,7 @@ class WalletPresenter(
         val disposable = userManager.withTokenSingle { token ->
             repository.deleteMultiAccount2(token, item.balanceInfo.id)
         }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .doOnSuccess { result -> onDeleteTokenReceived(presenter, item, result) }
             .subscribe({ result -> onWalletDeleted(presenter, item, result) }, ::handleError)
 

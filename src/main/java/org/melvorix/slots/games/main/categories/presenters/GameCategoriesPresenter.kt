@@ -1,16 +1,16 @@
 package org.melvorix.slots.games.main.categories.presenters
 
 import j60.CategoryInteractor
-import la0.applySchedulers
+import com.melvorix.rx.applySchedulers
 import n60.CategoriesView
-import org.melvorix.ui_common.router.Router
-import p40.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import moxy.InjectViewState
 
 @InjectViewState
 class GameCategoriesPresenter(
     private val categoryInteractor: CategoryInteractor,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<CategoriesView>(router) {
 
     /**

@@ -5,20 +5,20 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
-import bv.Lazy
-import i60.BasePresenter
+import dagger.Lazy
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import n60.CategoryGamesResultView
-import o60.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesFragment
 import org.melvorix.games.R
 import org.melvorix.slots.common.view.MaterialSearchView
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.games.main.search.presenters.CategoryGamesResultPresenter
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 /**
  * Shows the games of one category. Category id and title are read from the arguments set by
@@ -29,7 +29,7 @@ class CategoryGamesResultFragment : BaseGamesFragment(), CategoryGamesResultView
     @Inject
     lateinit var presenterLazy: Lazy<CategoryGamesResultPresenter>
 
-    override fun getMvpPresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     @InjectPresenter
     lateinit var presenter: CategoryGamesResultPresenter
@@ -87,7 +87,7 @@ class CategoryGamesResultFragment : BaseGamesFragment(), CategoryGamesResultView
     fun providePresenter(): CategoryGamesResultPresenter {
         // Injection must happen before presenterLazy is read. Moxy calls this only when it needs a
         // new presenter instance.
-        AppComponentHolder.get().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
@@ -112,7 +112,7 @@ class CategoryGamesResultFragment : BaseGamesFragment(), CategoryGamesResultView
             (activity as? IntellijActivity)?.findViewById(R.id.toolbar_logo)
         // The logo view may be absent, so it is hidden only when found.
         if (logoImageView != null)
-            ViewUtils.setVisible(logoImageView, false)
+            logoImageView.setVisibleOrGone(false)
         val searchActionMenuItem =
             menu.findItem(R.id.action_search)
         (searchActionMenuItem.actionView as MaterialSearchView).apply {

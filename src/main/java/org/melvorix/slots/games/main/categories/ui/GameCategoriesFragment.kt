@@ -16,8 +16,8 @@ import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.games.main.categories.presenters.GameCategoriesPresenter
 import org.melvorix.slots.util.analytics.GamesAnalytics
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.router.Router
-import basefragments.BaseMoxyFragment
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 
 /**
  * Lists the game categories; tapping one logs the category name, then navigates to it by id and
@@ -26,12 +26,12 @@ import basefragments.BaseMoxyFragment
 class GameCategoriesFragment : BaseMoxyFragment(), GameCategoriesView {
 
     @Inject lateinit var presenterLazy: dagger.Lazy<GameCategoriesPresenter>
-    @Inject lateinit var router: Router
+    @Inject lateinit var router: OneXRouter
 
     @InjectPresenter
     lateinit var presenter: GameCategoriesPresenter
 
-    override val titleRes: Int get() = R.string.all_categories
+    override fun getTitleRes(): Int = R.string.all_categories
 
     // The adapter reports the category id as a string
     private val adapter by lazy {
@@ -42,11 +42,11 @@ class GameCategoriesFragment : BaseMoxyFragment(), GameCategoriesView {
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_game_categories
+    override fun getLayoutId(): Int = R.layout.fragment_game_categories
     override fun getCloseButtonId(): Int = DialogButtonType.CLOSE.value
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         (activity as? IntellijActivity)?.getToolbar()?.subtitle = null
         recycler_view.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }
@@ -55,7 +55,7 @@ class GameCategoriesFragment : BaseMoxyFragment(), GameCategoriesView {
     fun providePresenter(): GameCategoriesPresenter {
         // Fills presenterLazy and router, so it must run before presenterLazy.get(); router stays
         // unset until this has been called.
-        AppComponentHolder.component.inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 

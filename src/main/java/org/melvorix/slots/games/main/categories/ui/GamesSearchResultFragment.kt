@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.widget.ImageView
-import basepresenters.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import basegames.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesFragment
 import org.melvorix.games.R
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.games.main.search.presenters.GamesSearchResultPresenter
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 /**
  * Shows games matching a search query, either across all games or within one category.
@@ -27,7 +27,7 @@ class GamesSearchResultFragment : BaseGamesFragment() {
     @InjectPresenter
     lateinit var presenter: GamesSearchResultPresenter
 
-    override val basePresenter: BasePresenter<*> get() = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     override fun initViews() {
         super.initViews()
@@ -49,7 +49,7 @@ class GamesSearchResultFragment : BaseGamesFragment() {
 
     @ProvidePresenter
     fun providePresenter(): GamesSearchResultPresenter {
-        AppComponentHolder.component.inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
@@ -62,7 +62,7 @@ class GamesSearchResultFragment : BaseGamesFragment() {
         (activity as? IntellijActivity)
             ?.findViewById<ImageView>(R.id.toolbar_logo)
             ?.let { logo ->
-                ViewUtils.setVisible(logo, false)
+                logo.setVisibleOrGone(false)
             }
     }
 

@@ -1,6 +1,7 @@
 package org.melvorix.slots.games.main.search.presenters
 
-import basegames.BaseGamesPresenter
+import org.melvorix.slots.games.base.BaseGamesPresenter
+import com.melvorix.di.WaitDialogManager
 import casino.CasinoUrlDataSource
 import categorygames.CategoryGamesResultView
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -15,17 +16,16 @@ import org.melvorix.slots.common.GamesSearchScreen
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.SlotsPrefsManager
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import repositories.MainConfigRepository
-import rxextensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import settings.AppSettingsManager
-import shortcuts.ShortcutManager
 import testing.TestPrefsRepository
 
 @InjectViewState
 class CategoryGamesResultPresenter(
     torsaRiaManager: TorsaRiaManager,
-    shortcutManger: ShortcutManager,
+    waitDialogManager: WaitDialogManager,
     torsaRiaFavoritesManager: FavoritesManager,
     userManager: UserManager,
     appSettingsManager: AppSettingsManager,
@@ -34,7 +34,7 @@ class CategoryGamesResultPresenter(
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
     mainConfigRepository: MainConfigRepository,
-    router: Router,
+    router: OneXRouter,
 ) : BaseGamesPresenter<CategoryGamesResultView>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
@@ -44,7 +44,7 @@ class CategoryGamesResultPresenter(
     test,
     featureGamesManager,
     slotsPrefsManager,
-    shortcutManger,
+    waitDialogManager,
     router
 ) {
 
@@ -80,10 +80,10 @@ class CategoryGamesResultPresenter(
 
     fun loadGames(categoryId: Int) {
         val disposable = torsaRiaManager.getGamesByCategory(false, categoryId)
-            .C(::mapGames)
-            .p(::updateGamesCount)
+            .map(::mapGames)
+            .doOnSuccess(::updateGamesCount)
             .applySchedulers()
-            .J(::showGames, Throwable::printStackTrace)
+            .subscribe(::showGames, Throwable::printStackTrace)
         addDisposable(disposable)
     }
 

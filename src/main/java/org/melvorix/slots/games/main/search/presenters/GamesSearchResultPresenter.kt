@@ -1,10 +1,11 @@
 package org.melvorix.slots.games.main.search.presenters
 
-import basegames.BaseGamesPresenter
+import org.melvorix.slots.games.base.BaseGamesPresenter
+import com.melvorix.di.WaitDialogManager
 import casino.CasinoUrlDataSource
 import com.melvorix.onexuser.domain.managers.UserManager
 import config.MainConfig
-import ev.o_2
+import io.reactivex.Observable
 import favorites.FavoritesManager
 import featuregames.FeatureGamesManager
 import gamemodels.GameModel
@@ -15,12 +16,11 @@ import torsaria.TorsaRiaManager
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.SlotsPrefsManager
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import prefs.SearchPrefs
 import repositories.MainConfigRepository
-import rxextensions.applySchedulers
+import com.melvorix.rx.applySchedulers
 import settings.AppSettingsManager
-import shortcuts.ShortcutManager
 import testing.TestPrefsRepository
 
 @InjectViewState
@@ -35,8 +35,8 @@ class GamesSearchResultPresenter(
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
     mainConfigRepository: MainConfigRepository,
-    shortcutManger: ShortcutManager,
-    router: Router
+    waitDialogManager: WaitDialogManager,
+    router: OneXRouter
 ) : BaseGamesPresenter<GamesSearchResultView>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
@@ -46,7 +46,7 @@ class GamesSearchResultPresenter(
     test,
     featureGamesManager,
     slotsPrefsManager,
-    shortcutManger,
+    waitDialogManager,
     router
 ) {
 
@@ -70,9 +70,9 @@ class GamesSearchResultPresenter(
         // Search is scoped to the last category stored in prefs, or 0 when none is stored.
         val lastCategoryId = prefs.getInt("last_category_id", 0)
         val disposable = torsaRiaManager.searchGames(searchString, lastCategoryId)
-            .s0(::mapGames)
+            .map(::mapGames)
             .applySchedulers()
-            .R0(::showGames, Throwable::printStackTrace)
+            .subscribe(::showGames, Throwable::printStackTrace)
         // Errors are only printed, and the view keeps its previous results.
         addDisposable(disposable)
     }
@@ -93,17 +93,17 @@ class GamesSearchResultPresenter(
         // Both the category list and the search results are passed to filterGames, and only its
         // output is mapped and shown.
         val gameFlow =
-            o_2.n1(
+            Observable.zip(
                 torsaRiaManager.getGamesByCategory(false, categoryId)
-                    .S(),
+                    .toObservable(),
                 torsaRiaManager.searchGames(searchString, lastCategoryId),
                 ::filterGames
             )
-                .s0(::mapSearchResults)
+                .map(::mapSearchResults)
 
         val disposable = gameFlow
             .applySchedulers()
-            .R0(::showSearchResults, Throwable::printStackTrace)
+            .subscribe(::showSearchResults, Throwable::printStackTrace)
 
         addDisposable(disposable)
     }

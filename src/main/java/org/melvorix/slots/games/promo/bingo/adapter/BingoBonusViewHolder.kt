@@ -8,7 +8,7 @@ import com.drarorix.gamesmodel.luckywheel.models.BonusEnabledType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelZenviTraName
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.R
 import org.melvorix.slots.common.view.RoundRectangleTextView
 import org.melvorix.slots.util.IconsHelper

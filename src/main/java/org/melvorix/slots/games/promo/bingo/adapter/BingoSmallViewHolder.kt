@@ -5,7 +5,7 @@ import com.drarorix.gamesmodel.bingo.models.BingoTableGameName
 import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import com.drarorix.gamesmodel.common.configs.getGameId
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.bingo_item_small.view.*
 import org.melvorix.slots.util.IconsHelper
 

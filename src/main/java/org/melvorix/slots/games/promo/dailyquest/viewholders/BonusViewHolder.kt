@@ -12,7 +12,7 @@ import com.drarorix.gamesmodel.luckywheel.models.BonusEnabledType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.melvorix.utils.globalDebounceClick
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.item_daily_quest.*
 import org.melvorix.games.R
 import org.melvorix.slots.util.IconsHelper

@@ -13,9 +13,9 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.di.AppComponentHolder
-import org.melvorix.ui_common.router.Router
-import org.melvorix.ui_common.utils.setVisible
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import decoration.SpaceItemDecoration
 import dailymodels.WinnerInfo
 import adapters.DaysAdapter
@@ -27,7 +27,7 @@ class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
     lateinit var presenterLazy: dagger.Lazy<DailyWinnerPresenter>
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: OneXRouter
 
     @InjectPresenter
     lateinit var presenter: DailyWinnerPresenter
@@ -55,7 +55,7 @@ class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
         }
         // With no days the chip row is hidden, and no winners request starts because lastOrNull()
         // is null.
-        chip_recycler_view.setVisible(days.isNotEmpty())
+        chip_recycler_view.setVisibleOrGone(days.isNotEmpty())
     }
 
     override fun showWinners(items: List<WinnerInfo>) {
@@ -65,15 +65,15 @@ class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
         winnersAdapter.update(items)
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         chip_recycler_view.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         chip_recycler_view.addItemDecoration(SpaceItemDecoration(R.dimen.padding_8, true))
         chip_recycler_view.adapter = daysAdapter
         recycler_view.layoutManager = LinearLayoutManager(context)
     }
 
-    override fun layoutRes(): Int = R.layout.fragment_daily_winner_tournament
+    override fun getLayoutId(): Int = R.layout.fragment_daily_winner_tournament
 
     override fun getTitleRes(): Int = R.string.winner_list
 
@@ -94,7 +94,7 @@ class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
         return when (item.itemId) {
             R.id.open_rule -> {
                 // The rules key is passed exactly as written.
-                router.openScreen(
+                router.navigateTo(
                     RulesScreen(
                         "banner_1xGames_day_1xBet",
                         true

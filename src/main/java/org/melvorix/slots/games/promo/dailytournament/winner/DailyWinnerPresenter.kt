@@ -1,17 +1,17 @@
 package org.melvorix.slots.games.promo.dailytournament.winner
 
-import rxutils.applyObservableSchedulers
-import rxutils.applySingleSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import moxy.InjectViewState
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import dailyinteractors.DailyTournamentInteractor
 import dailymodels.WinnerInfo
 
 @InjectViewState
 class DailyWinnerPresenter(
 	private val dailyInteractor: DailyTournamentInteractor,
-	router: Router
+	router: OneXRouter
 ) : BasePresenter<DailyWinnerView>(router) {
 
 	override fun onFirstViewAttach() {

@@ -6,7 +6,6 @@ import arguments.SerializableArgument
 import arguments.StringArgument
 import cases.CasesComponentModule
 import cases.CasesModule
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import com.melvorix.onexcore.data.model.ServerException
 import dagger.Lazy
 import injection.AppComponentFactory
@@ -28,14 +27,15 @@ import org.melvorix.ui_common.utils.debounceClick
 import org.melvorix.ui_common.utils.enable
 import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
 import time.TimeFormatter
-import twofactor.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
+import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Two steps: the button first requests a code while the code field is hidden. showActivationStep
  * then turns it into the submit button.
  */
 class ActivationByEmailFragment :
-    BaseTwoFactorFragment(),
+    BaseSecurityFragment(),
     EmailActivationView,
     BackPressedListener {
 
@@ -63,13 +63,13 @@ class ActivationByEmailFragment :
         return presenterLazy.get()
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         // Enabled from the start because the first press only requests a code and needs no input.
         buttonActivate.isEnabled = true
         showEmailHint(email)
         buttonActivate.debounceClick {
-            AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+            AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
             presenter.resendCode()
         }
         buttonActivate.text = getString(R.string.send_sms)
@@ -81,9 +81,9 @@ class ActivationByEmailFragment :
         })
     }
 
-    override fun getIconRes(): Int = R.drawable.ic_recovery_e_mail
+    override fun getHeaderImageRes(): Int = R.drawable.ic_recovery_e_mail
 
-    override fun getActionTitleRes(): Int = R.string.activate
+    override fun getActionButtonText(): Int = R.string.activate
 
     override fun getContentLayoutId(): Int = R.layout.fragment_email_activation
 
@@ -149,7 +149,7 @@ class ActivationByEmailFragment :
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         // An expired token ends the flow and goes back.
-        if (throwable is ServerException && throwable.errorInfo == ErrorInfo.TokenExpiredError) {
+        if (throwable is ServerException && throwable.errorInfo == ServerError.TokenExpiredError) {
             presenter.goBack()
         }
     }

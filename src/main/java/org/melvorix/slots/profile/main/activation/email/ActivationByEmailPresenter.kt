@@ -1,27 +1,27 @@
 package org.melvorix.slots.profile.main.activation.email
 
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import com.melvorix.onexcore.data.model.ServerException
 import cases.CasesModule
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import rxutils.DisposableDelegate
-import rxutils.applySchedulers
-import rxutils.withWaitDialog
+import com.melvorix.kotlin.delegates.rx.ReDisposable
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.AccountParams
 import org.melvorix.slots.common.RefreshEvent
 import org.melvorix.slots.util.analytics.AppsFlyerLogger
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import activation.EmailActivationView
 import smsinit.SmsInitModel
-import presentation.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import registration.RegistrationManager
 import registration.SocialNetworksInteractor
 import registrationchoice.RegistrationChoice
+import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Drives email activation: requesting and resending a code, activating with it, the resend
@@ -33,10 +33,10 @@ class ActivationByEmailPresenter(
     private val registrationManager: RegistrationManager,
     private val appsFlyerLogger: AppsFlyerLogger,
     smsInit: CasesModule,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<EmailActivationView>(router) {
 
-    private val timerDisposableDelegate = DisposableDelegate(disposables)
+    private val timerDisposableDelegate = ReDisposable(disposables)
     private var timerDisposable: Disposable? by timerDisposableDelegate
 
     /**
@@ -51,9 +51,9 @@ class ActivationByEmailPresenter(
 
     fun activateByCode(code: String) {
         activationRegistrationInteractor.activateByCode(code)
-            .h(1, TimeUnit.SECONDS)
+            .delay(1, TimeUnit.SECONDS)
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 {
                     appsFlyerLogger.logActivation(it.userId)
@@ -79,14 +79,14 @@ class ActivationByEmailPresenter(
         if (codeSent) {
             viewState.showExitDialog()
         } else {
-            router.back()
+            router.exit()
         }
     }
 
     fun sendEmailCode() {
         activationRegistrationInteractor.requestCode()
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 {
                     startTimer(it.timeout)
@@ -100,7 +100,7 @@ class ActivationByEmailPresenter(
     fun resendCode() {
         activationRegistrationInteractor.sendCodeTo(smsInitModel)
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 {
                     startTimer(it.timeout)
@@ -116,8 +116,8 @@ class ActivationByEmailPresenter(
         registrationManager.getRegistrationTypes()
             .applySchedulers()
             .subscribe({
-                router.back()
-                router.setResult(
+                router.exit()
+                router.replaceScreen(
                     if (it.types.size == 1)
                         RefreshEvent(0)
                     else
@@ -130,7 +130,7 @@ class ActivationByEmailPresenter(
     }
 
     fun goBack() {
-        router.back()
+        router.exit()
     }
 
     fun navigateToAccount(userId: Long, password: String) {
@@ -143,7 +143,7 @@ class ActivationByEmailPresenter(
     }
 
     private fun processError(e: Throwable) {
-        if (e is ServerException && e.errorCode == ErrorInfo.TokenExpiredError) {
+        if (e is ServerException && e.errorCode == ServerError.TokenExpiredError) {
             // An expired token shows the server's own message, or an empty one when it has none,
             // instead of the general handling.
             viewState.showErrorMessage(e.message ?: "")
@@ -153,7 +153,7 @@ class ActivationByEmailPresenter(
     }
 
     private fun selectRegistrationTab(choice: RegistrationChoice, type: RegistrationType) {
-        router.openTab(
+        router.backTo(
             if (choice.types.size == 1) {
                 RefreshEvent(0)
             } else {
@@ -167,9 +167,9 @@ class ActivationByEmailPresenter(
         viewState.setTimerSeconds(seconds)
         val currentSeconds = System.currentTimeMillis() / 1000
         // Emits 1..seconds, one value per second, and shows the seconds left
-        timerDisposable = Observable.range(1, seconds).s {
+        timerDisposable = Observable.range(1, seconds).concatMap {
             Observable.just(it)
-                .z(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
         }.subscribe({
             // With seconds = 60 the ticks show 59, 58, … down to 0.
             viewState.setTimerSeconds(seconds - it)

@@ -1,8 +1,8 @@
 package org.melvorix.slots.profile.main.activation.sms
 
 import android.os.Bundle
-import ev.o_2
-import ev.r_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.fragment_sms_activation.*
 import module.ActivationSmsModule
@@ -19,11 +19,11 @@ import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.copyToClipboard
 import org.melvorix.ui_common.utils.setOnDebouncedClickListener
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.visibleOrInvisible
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
 import component.AppComponentFactory
-import base.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import views.PhoneActivationView
 import providers.DependenciesProvider
 import delegates.IntPreference
@@ -32,9 +32,9 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import cupis.CupisCheckResult
 
-class ActivationBySmsFragment : BaseTwoFactorFragment(), PhoneActivationView, DependenciesProvider {
+class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, DependenciesProvider {
 
-    lateinit var presenterLazy: bv.a_2<ActivationBySmsPresenter>
+    lateinit var presenterLazy: dagger.Lazy<ActivationBySmsPresenter>
 
     @InjectPresenter
     lateinit var presenter: ActivationBySmsPresenter
@@ -81,8 +81,8 @@ class ActivationBySmsFragment : BaseTwoFactorFragment(), PhoneActivationView, De
         return presenterLazy.get()
     }
 
-    override fun setupView() {
-        super.setupView()
+    override fun initViews() {
+        super.initViews()
         // Seeds the enabled state from text already in the field, because the watcher below reacts
         // only to later edits.
         getConfirmButton().setButtonEnabled(sms_code.text.isNullOrEmpty().not())
@@ -122,7 +122,7 @@ class ActivationBySmsFragment : BaseTwoFactorFragment(), PhoneActivationView, De
                 message_text.text =
                     String.format(
                         Locale.ENGLISH,
-                        getString(getSmsHint(false), StringUtils.cutPhoneMask(phone))
+                        getString(getSmsHint(false), StringUtils.maskPhone(phone))
                     )
                 getSendSmsButton().visible = false
                 input_sms_code_field.visible = false
@@ -151,9 +151,9 @@ class ActivationBySmsFragment : BaseTwoFactorFragment(), PhoneActivationView, De
         ).show(requireActivity().supportFragmentManager, CustomAlertDialog.tag())
     }
 
-    override fun getButtonTextRes() = if (type == 2) R.string.activate else R.string.confirm
+    override fun getActionButtonText(): Int = if (type == 2) R.string.activate else R.string.confirm
 
-    override fun getLayoutRes() = R.layout.fragment_sms_activation
+    override fun getContentLayoutId(): Int = R.layout.fragment_sms_activation
 
     override fun getTitleRes(): Int {
         return when (type) {
@@ -165,7 +165,7 @@ class ActivationBySmsFragment : BaseTwoFactorFragment(), PhoneActivationView, De
         }
     }
 
-    override fun getIconRes(): Int {
+    override fun getHeaderImageRes(): Int {
         return if (type == 5) R.drawable.security_two_factor else R.drawable.ic_security_phone
     }
 
@@ -185,7 +185,7 @@ class ActivationBySmsFragment : BaseTwoFactorFragment(), PhoneActivationView, De
 
         MessageDialog.newInstance(
             title = getString(R.string.caution),
-            message = StringUtils.html(message),
+            message = StringUtils.toSpanned(message),
             firstButtonText = getString(R.string.ok),
             secondButtonText = getString(R.string.copy),
             listener = { _, result ->
@@ -252,26 +252,26 @@ class ActivationBySmsFragment : BaseTwoFactorFragment(), PhoneActivationView, De
     }
 
     override fun startResendTimer(phone: String, time: Int) {
-        tv_resend_sms.text = StringUtils.plural(R.plurals.resend_sms_timer_text, time)
+        tv_resend_sms.text = StringUtils.getQuantityString2(R.plurals.resend_sms_timer_text, time)
         // alreadySend = true hides the send button and shows confirm while the countdown runs.
         updateSmsMessage(phone, true)
         updateResendTimerText(time)
 
         // One tick per second; the resend button comes back once the countdown completes
-        val d = o_2.B0(1, time)
-            .s { createResendTimer(it) }
-            .H { onResendTimerFinished() }
-            .N { onResendTimerStarted() }
-            .R0({ onResendTimerTick(time, it) }, Throwable::printStackTrace)
+        val d = Observable.range(1, time)
+            .concatMap { createResendTimer(it) }
+            .doOnComplete { onResendTimerFinished() }
+            .doOnSubscribe { onResendTimerStarted() }
+            .subscribe({ onResendTimerTick(time, it) }, Throwable::printStackTrace)
 
         // Registered with getDestroyDisposable() so the countdown is released along with it.
-        getDestroyDisposable().a(d)
+        getDestroyDisposable().add(d)
     }
 
     private fun updateSmsMessage(phone: String, alreadySend: Boolean) {
         message_text.text = String.format(
             Locale.ENGLISH,
-            getString(getSmsHint(alreadySend), StringUtils.cutPhoneMask(phone))
+            getString(getSmsHint(alreadySend), StringUtils.maskPhone(phone))
         )
 
         // The send button is shown only before sending, and confirm only after.
@@ -296,10 +296,10 @@ class ActivationBySmsFragment : BaseTwoFactorFragment(), PhoneActivationView, De
         button_resend.visible = true
     }
 
-    private fun createResendTimer(it: Int): r_2<Int> {
+    private fun createResendTimer(it: Int): ObservableSource<Int> {
         // Uses the Android main-thread scheduler because the tick and finish callbacks change
         // views.
-        return o_2.q0(it).z(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        return Observable.just(it).delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
     }
 
     private fun onResendTimerTick(initialTime: Int, it: Int) {
@@ -308,7 +308,7 @@ class ActivationBySmsFragment : BaseTwoFactorFragment(), PhoneActivationView, De
     }
 
     private fun updateResendTimerText(time: Int) {
-        tv_resend_sms.text = StringUtils.plural(R.plurals.resend_sms_timer_text, time)
+        tv_resend_sms.text = StringUtils.getQuantityString2(R.plurals.resend_sms_timer_text, time)
     }
 
     companion object {

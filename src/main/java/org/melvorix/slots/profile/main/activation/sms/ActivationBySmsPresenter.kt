@@ -1,13 +1,12 @@
 package org.melvorix.slots.profile.main.activation.sms
 
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import com.melvorix.onexcore.data.model.ServerException
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import d60.SmsInit
 import java.util.concurrent.TimeUnit
-import ku.ProfileInteractor
-import la0.applySchedulers
-import la0.withWaitDialog
+import profile.interactor.ProfileInteractor
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.slots.common.ChangePasswordScreen
 import org.melvorix.slots.common.FinishActivationScreen
@@ -17,7 +16,7 @@ import org.melvorix.slots.common.ResendCodeScreen
 import org.melvorix.slots.util.analytics.ActivationAnalytics
 import org.melvorix.slots.util.analytics.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.ProfileAnalytics
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import q70.PhoneActivationView
 import rt.ActivationToken
 import ts.CodeSentResult
@@ -30,16 +29,17 @@ import u30.BaseMoxyPresenter
 import w70.AnswerTypesDataStore
 import w70.ManipulateEntryInteractor
 import xr.ErrorResult
+import com.melvorix.onexcore.data.errors.ServerError
 
 @InjectViewState
 class ActivationBySmsPresenter(
     private val manipulateEntryInteractor: ManipulateEntryInteractor,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val answerTypesDataStore: AnswerTypesDataStore,
     private val smsInit: SmsInit,
     private val profileInteractor: ProfileInteractor,
     private val appsFlyerLogger: AppsFlyerLogger,
-    router: Router,
+    router: OneXRouter,
 ) : BaseMoxyPresenter<PhoneActivationView>(router) {
 
     /**
@@ -101,7 +101,7 @@ class ActivationBySmsPresenter(
     }
 
     fun finishActivation() {
-        router.c(FinishActivationScreen())
+        router.backTo(FinishActivationScreen())
     }
 
     fun onCodeFilled(code: String) {
@@ -112,7 +112,7 @@ class ActivationBySmsPresenter(
     private fun onCodeSent(message: String) {
         viewState.showMessage(message)
         viewState.setActivationType(type)
-        router.c(ResendCodeScreen())
+        router.backTo(ResendCodeScreen())
     }
 
     private fun sendCodeRequest(code: String) {
@@ -126,7 +126,7 @@ class ActivationBySmsPresenter(
 
         // The profile refresh runs after the 1 s delay, before the result is handled here.
         single.applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe({ result ->
                 when (type) {
                     // Chosen by type alone, so an ErrorResult still logs send, confirm or skip
@@ -142,7 +142,7 @@ class ActivationBySmsPresenter(
                     is PhoneRestoredResult -> {
                         viewState.showPhoneUpdated(result.id(), false, result.message())
                         viewState.setActivationType(type)
-                        router.c(ResendCodeScreen())
+                        router.backTo(ResendCodeScreen())
                     }
                     is DialogResult -> viewState.showSuccess()
                     is CodeSentResult -> {
@@ -171,7 +171,7 @@ class ActivationBySmsPresenter(
                     is NavigateResult -> {
                         // Uses smsInit.newPhone because the newPhone field may already be cleared;
                         // activation type is fixed at 2.
-                        router.g(
+                        router.replaceScreen(
                             PhoneActivationData(
                                 token = result.token(),
                                 phoneNumber = smsInit.newPhone,
@@ -192,8 +192,8 @@ class ActivationBySmsPresenter(
                     when ((throwable as? ServerException)?.errorInfo) {
                         // Only an old-password error navigates; every error is still reported and
                         // logged.
-                        ErrorInfo.OldPasswordIncorrect -> {
-                            router.c(PasswordIncorrectScreen())
+                        ServerError.OldPasswordIncorrect -> {
+                            router.backTo(PasswordIncorrectScreen())
                         }
                         else -> {
                         }
@@ -217,7 +217,7 @@ class ActivationBySmsPresenter(
         single
             .doOnSuccess { token = it.token() }
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 { response ->
                     viewState.showPhoneType(phone, response.type())
@@ -245,7 +245,7 @@ class ActivationBySmsPresenter(
         single
             .doOnSuccess { token = it.token() }
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 { response ->
                     viewState.showPhoneType(phone, response.type())

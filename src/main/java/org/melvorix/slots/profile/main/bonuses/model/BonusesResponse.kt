@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import annotations.ResponseModel
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import responses.ResultWrapper
+import com.melvorix.onexcore.data.errors.ServerError
 
 @ResponseModel
-class BonusesResponse: ResultWrapper<List<BonusesResponse.Value>, ErrorInfo>() {
+class BonusesResponse: ResultWrapper<List<BonusesResponse.Value>, ServerError>() {
     /**
      * Each field must be written in writeToParcel and read in ValueCreator in the same order;
      * moving or adding a field on one side only shifts every later value.

@@ -3,7 +3,6 @@ package org.melvorix.slots.profile.main.bonuses.service
 import bonuschoice.BonusChoiceRequest
 import bonushistory.BonusHistoryResponse
 import bonusrequest.BonusRequest
-import com.melvorix.onexcore.data.errors.ErrorInfo
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.ResponseBody
@@ -16,6 +15,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Methods that take an Authorization header need the user's token; the register-bonus lookups send
@@ -73,13 +73,13 @@ interface BonusesService {
         @Query("countryId") countryId: Int,
         @Query("currencyId") currencyId: Long,
         @Query("language") language: String
-    ): Observable<ResultWrapper<List<RegisterBonus>, ErrorInfo>>
+    ): Observable<ResultWrapper<List<RegisterBonus>, ServerError>>
 
     @POST("Account/v1/Bonus/ChangeRegisterBonus")
     fun changeRegisterBonus(
         @Header("Authorization") token: String,
         @Body request: ChangeBonusRequest
-    ): Observable<ResultWrapper<Any, ErrorInfo>>
+    ): Observable<ResultWrapper<Any, ServerError>>
 
     /**
      * countryId goes in the query string while the change itself travels in the body.
@@ -89,5 +89,5 @@ interface BonusesService {
         @Header("Authorization") token: String,
         @Query("countryId") countryId: Int,
         @Body request: ChangeBonusRequest
-    ): Single<ResultWrapper<Any, ErrorInfo>>
+    ): Single<ResultWrapper<Any, ServerError>>
 }

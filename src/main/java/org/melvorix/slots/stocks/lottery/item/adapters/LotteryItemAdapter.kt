@@ -13,7 +13,7 @@ import com.melvorix.utils.debounceClick
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import com.melvorix.viewcomponents.recycler.multiple.BaseMultipleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.multiple.MultipleType
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.R
 import org.melvorix.slots.common.view.shimmer.ShimmerFrameLayout
 import org.melvorix.slots.stocks.lottery.item.models.LotteryItemPrize

@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import bundle.IntPreference
 import bundle.StringArgument
 import chips.ChipAdapter
@@ -37,11 +37,11 @@ class LotteryWinnersFragment() : BaseMoxyFragment(), LotteryWinnersView {
 
     private var bundleTranslationId: String by StringArgument("translation_id")
 
-    override val titleRes: Int
-        get() = R.string.winner_list
+    override fun getTitleRes(): Int =
+        R.string.winner_list
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_lottery_winners
+    override fun getLayoutId(): Int =
+        R.layout.fragment_lottery_winners
 
     @InjectPresenter
     lateinit var presenter: LotteryWinnersPresenter
@@ -53,7 +53,7 @@ class LotteryWinnersFragment() : BaseMoxyFragment(), LotteryWinnersView {
     fun createPresenter(): LotteryWinnersPresenter {
         // Injection has to happen before presenterLazy.get(), because Moxy calls this provider
         // before the fragment has been injected anywhere else.
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 
@@ -63,8 +63,8 @@ class LotteryWinnersFragment() : BaseMoxyFragment(), LotteryWinnersView {
         ChipAdapter { presenter.onDateSelected(DateFormatter.parse(it, false)) }
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         // This also starts the dates request, so it runs on every view init.
         presenter.setLotteryId(bundleLotteryId)
         recycler_view.layoutManager = ExpandableLayoutManager(recycler_view.context)

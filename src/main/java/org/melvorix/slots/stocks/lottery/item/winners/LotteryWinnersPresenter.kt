@@ -1,19 +1,19 @@
 package org.melvorix.slots.stocks.lottery.item.winners
 
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 import interactors.FilterHistoryInteractor
 import java.util.Date
 import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.tickets.WinTableResult
-import org.melvorix.ui_common.router.Router
-import rxutils.applySchedulers
+import org.melvorix.ui_common.router.OneXRouter
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class LotteryWinnersPresenter @Inject constructor(
     private val ticketsInteractor: FilterHistoryInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<LotteryWinnersView>(router) {
 
     /**

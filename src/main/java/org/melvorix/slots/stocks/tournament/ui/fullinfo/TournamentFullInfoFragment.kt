@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -27,15 +27,15 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import org.melvorix.slots.common.SpacingItemDecoration
-import org.melvorix.slots.common.dialogs.Dialogs
-import org.melvorix.slots.common.dialogs.Dialogs.DialogType
+import org.melvorix.slots.common.dialogs.MessageDialog
+import org.melvorix.slots.common.dialogs.MessageDialog.StatusImage
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.DateUtils
-import org.melvorix.slots.util.StringResources
+import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.UrlUtils
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import prizes.TournamentPrizeRulesAdapter
 import prizes.TournamentPrizesAdapter
@@ -75,7 +75,7 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
         }
     }
 
-    override fun getLayoutRes() = R.layout.fragment_tournament_full_info
+    override fun getLayoutId() = R.layout.fragment_tournament_full_info
 
     override fun getTitleRes() = R.string.tournament_title_rule
 
@@ -109,7 +109,7 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
                     .transforms(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(requireContext(), 12f)))
             )
             .into(image_tournament)
-        tv_prize_fund_value.text = Formatter.formatMoney(tournament.prizeFund, tournament.currency)
+        tv_prize_fund_value.text = MoneyFormatter.formatWithCurrency(tournament.prizeFund, tournament.currency)
         tv_tournament_name.text = tournament.title
         tv_tournament_period.text = String.format(
             getString(R.string.tournament_period),
@@ -131,7 +131,7 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
     }
 
     override fun showGames(games: List<AggregatorGameWrapper>) {
-        tv_games_count.text = StringResources.getQuantityString(R.plurals.games, games.size)
+        tv_games_count.text = StringUtils.getQuantityString2(R.plurals.games, games.size)
         gamesAdapter.update(games)
     }
 
@@ -149,13 +149,13 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
             // having run. Otherwise the layout's default text ends up in the dialog.
             val description = getString(R.string.tournament_pending_time) + "\n" +
                 tv_tournament_period.text.toString()
-            Dialogs.newInstance(
+            MessageDialog.newInstance(
                 title = message,
                 message = description,
-                confirmText = getString(R.string.sea_battle_the_battle_begins),
-                cancelButtonNeed = false,
-                type = DialogType.DONE
-            ).show(childFragmentManager, Dialogs.TAG)
+                positiveButtonText = getString(R.string.sea_battle_the_battle_begins),
+                cancelBtnVisible = false,
+                statusImage = StatusImage.DONE
+            ).show(childFragmentManager, MessageDialog.tag)
             // After a successful join the button is hidden so it can't be pressed again. This
             // matches canEnter being false for joined tournaments.
             btn_tournament_enter.run {
@@ -163,13 +163,13 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
             }
         } else {
             // On failure the server message becomes the body, under a generic error title.
-            Dialogs.newInstance(
+            MessageDialog.newInstance(
                 title = getString(R.string.error),
                 message = message,
-                confirmText = getString(R.string.close_window),
-                cancelButtonNeed = false,
-                type = DialogType.WRONG
-            ).show(childFragmentManager, Dialogs.TAG)
+                positiveButtonText = getString(R.string.close_window),
+                cancelBtnVisible = false,
+                statusImage = StatusImage.WRONG
+            ).show(childFragmentManager, MessageDialog.tag)
         }
     }
 
@@ -177,7 +177,7 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
     fun providePresenter(): TournamentFullInfoPresenter {
         // Injection has to run before presenterLazy.get(), because the lateinit field is unset
         // until then and reading it would throw.
-        AppComponentHolder.component.inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get().apply {
             // The id has to be set before attachView, which uses it for the first request. If the
             // arguments are missing, 0 is used, the same as the presenter's default.

@@ -1,13 +1,13 @@
 package org.melvorix.slots.stocks.tournament.ui.fullinfo
 
-import base.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 
 import casino.CasinoInteractor
 
 import com.melvorix.onexuser.domain.managers.UserManager
 
-import extensions.applySchedulers
-import extensions.withWaitDialog
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 
 import geo.GeoInteractor
 
@@ -27,7 +27,7 @@ import org.melvorix.slots.common.QualifyGamesScreen
 import org.melvorix.slots.common.dialogs.BalanceType
 import org.melvorix.slots.common.module.ServiceModule
 import org.melvorix.slots.util.analytics.TournamentLogger
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 
 import responses.ParticipateResponse
 
@@ -40,7 +40,7 @@ class TournamentFullInfoPresenter @Inject constructor(
     private val userManager: UserManager,
     private val casinoInteractor: CasinoInteractor,
     private val geoInteractor: GeoInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<TournamentFullInfoView>(router) {
 
     /**
@@ -101,7 +101,7 @@ class TournamentFullInfoPresenter @Inject constructor(
             casinoInteractor.getGameUrl(BalanceType.PAY, game, userId)
         }
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 {
                     viewState.openGame(it.url)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -26,7 +26,7 @@ import org.melvorix.slots.stocks.tournament.ui.customs.GradientTextView
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.DateUtils
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import views.MarioView
 import views.TournamentLeadersAdapter
 
@@ -85,11 +85,11 @@ class TournamentLeadersFragment : BaseMoxyFragment(), MarioView {
         viewCache.clear()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tournament_leaders
+    override fun getLayoutId(): Int =
+        R.layout.fragment_tournament_leaders
 
-    override val title: Int
-        get() = R.string.tournament_leaders_title
+    override fun getTitleRes(): Int =
+        R.string.tournament_leaders_title
 
     override fun initViews() {
         super.initViews()
@@ -117,7 +117,7 @@ class TournamentLeadersFragment : BaseMoxyFragment(), MarioView {
                     .transforms(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(requireContext(), 12f)))
             )
             .into(getCachedView(ViewIds.image_tournament) as ImageView)
-        (getCachedView(ViewIds.tv_prize_fund_value) as GradientTextView).text = Formatter.formatMoney(
+        (getCachedView(ViewIds.tv_prize_fund_value) as GradientTextView).text = MoneyFormatter.formatWithCurrency(
             tournament.prizeFund,
             tournament.currency
         )

@@ -1,7 +1,7 @@
 package org.melvorix.slots.stocks.tournament.ui.leaders
 
-import base.BasePresenter
-import extensions.applySchedulers
+import org.melvorix.slots.base.BasePresenter
+import com.melvorix.rx.applySchedulers
 import geo.GeoInteractor
 import interactors.TournamentInteractor
 import models.TournamentInfo
@@ -10,7 +10,7 @@ import moxy.InjectViewState
 import org.melvorix.slots.common.TournamentRulesScreen
 import org.melvorix.slots.common.module.ServiceModule
 import org.melvorix.slots.util.analytics.TournamentLogger
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import prefs.PrefsManager
 import views.MarioView
 
@@ -19,7 +19,7 @@ class TournamentLeadersPresenter(
     private val tournamentInteractor: TournamentInteractor,
     private val prefsManager: PrefsManager,
     private val geoInteractor: GeoInteractor,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<MarioView>(router) {
 
     private var tournamentId: Long = 0

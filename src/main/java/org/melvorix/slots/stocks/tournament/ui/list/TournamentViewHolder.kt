@@ -8,10 +8,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.garretia.tournaments.data.models.AvailableTournamentResult
 import com.garretia.tournaments.data.models.TournamentStatus
 import com.garretia.utilities.MoneyFormatter
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
-import com.melvorix.viewcomponents.view.setVisibleOrInvisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrInvisible
 
 import io.reactivex.ObservableTransformer
 
@@ -33,7 +33,7 @@ class TournamentViewHolder(
     /**
      * Resolved once per holder and reused on every bind.
      */
-    private val periodFormat = StringUtils.getString(R.string.tournament_period)
+    private val periodFormat = StringUtils.getStringOrEmpty(R.string.tournament_period)
 
     /**
      * Exactly one of the two views is shown; INVISIBLE rather than GONE keeps their space
@@ -89,7 +89,7 @@ class TournamentViewHolder(
         // 2.0; CenterCrop runs first, so the corners are cut from the cropped image.
         GlideApp.with(this)
             .load(item.squareImgUrl)
-            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(AndroidUtilities.dpToPx(context, 12.0f))))
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(context, 12.0f))))
             .into(image_tournament)
 
         tv_tournament_name.text = item.name

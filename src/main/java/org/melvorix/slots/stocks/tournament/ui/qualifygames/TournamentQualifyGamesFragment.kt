@@ -16,7 +16,7 @@ import org.melvorix.slots.di.ComponentHolder
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.UrlOpener
 import adapters.GamesAdapter
-import base.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import views.TournamentQualifyGamesView
 import javax.inject.Inject
 
@@ -49,11 +49,11 @@ class TournamentQualifyGamesFragment : BaseMoxyFragment(), TournamentQualifyGame
         GamesAdapter(presenter::onGameClicked, presenter::onGameFavoriteClicked, false)
     }
 
-    override val layoutId = R.layout.recycler_view_fragment
-    override val titleId = R.string.tournament_qualify_games
+    override fun getLayoutId(): Int = R.layout.recycler_view_fragment
+    override fun getTitleRes(): Int = R.string.tournament_qualify_games
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         with(requireView().findViewById<RecyclerView>(ViewIds.recycler_view)) {
             // Two games per row.
             layoutManager = GridLayoutManager(context, 2)

@@ -5,14 +5,14 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import casino.CasinoRepository
 import moxy.InjectViewState
 import model.AggregatorGameWrapper
-import org.melvorix.ui_common.router.Router
-import base.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.slots.base.BasePresenter
 import views.TournamentQualifyGamesView
 import settings.AppSettingsManager
 import model.AggregatorGame
 import tournament.TournamentInteractor
-import extensions.applySchedulers
-import extensions.showProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import games.GameItem
 import games.GameCategory
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class TournamentQualifyGamesPresenter @Inject constructor(
     private val userManager: UserManager,
     private val casinoRepository: CasinoRepository,
     private val geoInteractor: GeoInteractor,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<TournamentQualifyGamesView>(router) {
 
     /**
@@ -70,7 +70,7 @@ class TournamentQualifyGamesPresenter @Inject constructor(
             casinoRepository.getGameUrl(false, game, userId)
         }
             .applySchedulers()
-            .showProgress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 { viewState.openGameUrl(it.alternativeUrl) },
                 ::handleError

@@ -28,11 +28,11 @@ import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import com.drarorix.gamesui.R
 import com.drarorix.gamesui.di.FeatureGamesManager
 import com.drarorix.gamesui.features.common.OutlineSpan
-import com.melvorix.utils.AndroidUtilities
+import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.ColorAssistant
 import com.melvorix.viewcomponents.imageview.MeasuredImageView
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class TorsaRiaViewHolder(
     private val favoriteGames: List<FavoriteGame> = listOf(),
@@ -120,7 +120,7 @@ class TorsaRiaViewHolder(
             .Z(R.drawable.ic_games)
             .d()
             .n0(CenterCrop())
-            .n0(RoundedCorners(AndroidUtilities.dp2px(itemView.context, 4f)))
+            .n0(RoundedCorners(AndroidUtils.dpToPx(itemView.context, 4f)))
             .m())
             .into(getView<MeasuredImageView>(R.id.image))
 

@@ -19,9 +19,9 @@ import org.melvorix.core.data.BalanceResult
 import org.melvorix.core.data.PayRotationResult
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import resources.R
-import types.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.view.CommonGameView
-import wallet.Balance
+import balance.Balance
 
 /*
 * Utilities for all promo games

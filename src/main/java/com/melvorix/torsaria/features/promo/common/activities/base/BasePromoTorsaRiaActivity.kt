@@ -10,9 +10,9 @@ import com.melvorix.torsaria.features.common.dialogs.DialogState
 import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
 import com.melvorix.torsaria.features.promo.common.presenters.base.BasePromoTorsaRiaPresenter
 import eu.BalanceItem
-import hu.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import od.PaymentHelper
-import org.melvorix.ui_common.utils.ViewUtils
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import u9.StringIds
 import u9.StyleIds
 import uk.BasePromoTorsaRiaView
@@ -65,7 +65,7 @@ abstract class BasePromoTorsaRiaActivity : NewBaseCasinoActivity(), BasePromoTor
      */
     override fun initBoughtDialog() {
         super.initBoughtDialog()
-        ViewUtils.setVisible(casinoMitaVia(), false)
+        casinoMitaVia().setVisibleOrGone(false)
         showControls(false)
         val bonusPresentation = BoughtBonusGamesDialog(gameType, this)
         bonusPresentation.onPaidRotation = { gamePresenter.onPaidRotation(it) }

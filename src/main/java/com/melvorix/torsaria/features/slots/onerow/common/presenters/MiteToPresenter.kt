@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.slots.onerow.common.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
-import balancemodels.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
@@ -14,7 +14,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
-import games.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.di.factory.TorsaRiaFilterInteractor
 import draleto.BonusAvailability
 import draleto.BonusReader
@@ -40,7 +40,7 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
-import rxutils.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 import app.galrorel.model.ScratchCombinationResponse
 
 @InjectViewState

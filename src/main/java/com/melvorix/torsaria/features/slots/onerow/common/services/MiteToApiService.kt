@@ -6,7 +6,7 @@ import app.galrorel.model.ScratchCombinationResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import wrappers.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 interface MiteToApiService {
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.onerow.galrolor.presentation
 
+import com.melvorix.torsaria.di.slots.galrolor.GalroLorModule
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -7,13 +8,13 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.slots.onerow.galrolor.presentation.views.GalroLorOverrideRouletteView
 import com.melvorix.torsaria.features.slots.onerow.galrolor.presentation.views.GalroLorToolbox
 
-import ev.Completable
+import io.reactivex.Completable
 
-import hu.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 import javax.inject.Inject
 
@@ -22,16 +23,15 @@ import kotlinx.android.synthetic.main.fruit_cocktail_activity_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.melvorix.ui_common.utils.Formatter
+import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.floatToDouble
 import org.melvorix.ui_common.utils.setOnDebounceClickListener
 
-import qc.GalroLorModule
 
 import u9.LayoutIds
 import u9.StringIds
 
-import x9.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 
 import xn.Fruit
 import xn.GameCoef
@@ -55,8 +55,8 @@ class GalroLorActivity : NewBaseGameWithBonusActivity(), MarioView {
 
     override fun getLayoutResId(): Int = LayoutIds.fruit_cocktail_activity_x
 
-    override val gamePresenter: GamePresenter<*>
-        get() = galroLorPresenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
+        galroLorPresenter
 
     override fun enableMinBet() {
         useMinBet = true
@@ -203,8 +203,8 @@ class GalroLorActivity : NewBaseGameWithBonusActivity(), MarioView {
         rouletteView.setAlpha(viewNumbers, alpha)
     }
 
-    override fun provideGamesComponent(gamesComponent: GamesComponent) {
-        gamesComponent.plus(GalroLorModule())
+    override fun injectDependencies(gamesComponent: GamesComponent) {
+        gamesComponent.createGalroLorComponent(GalroLorModule())
             .inject(this)
     }
 
@@ -219,7 +219,7 @@ class GalroLorActivity : NewBaseGameWithBonusActivity(), MarioView {
     }
 
     private fun resetBetSumInput() {
-        betSumView.sumEditText.setText(Formatter.format(floatToDouble(betSumView.minValue)))
+        betSumView.sumEditText.setText(MoneyFormatter.format2(floatToDouble(betSumView.minValue)))
         Unit
         // The flag is cleared so one onBetSumReset resets the input only once.
         resetBetSum = false
@@ -273,7 +273,7 @@ class GalroLorActivity : NewBaseGameWithBonusActivity(), MarioView {
     }
 
     override fun showWin(sumWin: Double) {
-        tvGameResult.text = getString(StringIds.your_win) + " " + Formatter.formatMoney(sumWin, currencySymbol)
+        tvGameResult.text = getString(StringIds.your_win) + " " + MoneyFormatter.formatWithCurrency(sumWin, currencySymbol)
     }
 
     override fun onResume() {

@@ -1,24 +1,46 @@
 package com.melvorix.torsaria.features.slots.onerow.galrolor.presentation
 
-import com.melvorix.onexcore.utils.LogManager
-import com.melvorix.torsaria.features.common.presenters.GamePresenter
+import org.melvorix.ui_common.router.RouterApi
+import draleto.BonusReader
+import ixtebex.SetOldGameStatusUseCase
+import ixtebex.ResetIxteBexUseCase
+import app.ixtebex.actions.SortedGameTypesProvider
+import ixtebex.HasActiveGameUseCase
+import ixtebex.SetOldGameTypeUseCase
+import draleto.GameStateSetter
+import draleto.BonusAvailability
+import ixtebex.SelectOldGameUseCase
+import ixtebex.ClearIxteBexUseCase
+import old.games.IxteBexFlagWriter
+import draleto.BonusSaver
+import old.games.balance.SetOldBalanceUseCase
+import old.games.balance.UpdateOldBalanceUseCase
+import old.games.balance.GetOldBalanceUseCase
+import old.games.IxteBexStateReader
+import ixtebex.GetOldGameBonusUseCase
+import old.games.IxteBexEnabledReader
+import old.games.IxteBexModeWriter
+import connection.ConnectionObserver
+import org.melvorix.ui_common.utils.ErrorHandler
+import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.managers.UserManager
 import currency.CurrencyInteractor
 import balance.BalanceInteractor
 import balance.ScreenBalanceInteractor
 import factors.FactorsRepository
 import balancemodels.BalanceItem
-import balancemodels.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import analytics.OneXGamesAnalytics
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import luckywheel.LuckyWheelInteractor
-import rx.applySchedulers
-import rx.withProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import gametypes.GameTypeInteractor
 import strings.StringsManager
 import moxy.InjectViewState
-import org.melvorix.core.data.BonusType
-import org.melvorix.ui_common.router.Router
+import app.luckywheel.model.BonusType
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.Converter
 import galrolor.GalroLorInteractor
 import gamesmanager.TorsaRiaManager
@@ -34,17 +56,40 @@ class GalroLorPresenter(
     userManager: UserManager,
     factorsRepository: FactorsRepository,
     stringsManager: StringsManager,
-    logManager: LogManager,
+    logManager: ILogManager,
     type: GameType,
-    router: Router,
+    router: OneXRouter,
     balanceInteractor: BalanceInteractor,
     screenBalanceInteractor: ScreenBalanceInteractor,
     currencyInteractor: CurrencyInteractor,
     balanceType: BalanceType,
     gameTypeInteractor: GameTypeInteractor,
-) : GamePresenter<MarioView>(
+    appScreensProvider: RouterApi,
+    getBonusForOldGameUseCase: BonusReader,
+    removeOldGameIdUseCase: SetOldGameStatusUseCase,
+    removeLastOldGameIdUseCase: ResetIxteBexUseCase,
+    getPromoItemsSingleUseCase: SortedGameTypesProvider,
+    isBonusAccountUseCase: HasActiveGameUseCase,
+    setOldGameTypeUseCase: SetOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase: GameStateSetter,
+    getBonusOldGameActivatedUseCase: BonusAvailability,
+    addNewIdForOldGameUseCase: SelectOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase,
+    oldGameFinishStatusChangedUseCase: IxteBexFlagWriter,
+    setBonusForOldGameUseCase: BonusSaver,
+    setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
+    setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,
+    getAppBalanceForOldGameUseCase: GetOldBalanceUseCase,
+    checkHaveNoFinishOldGameUseCase: IxteBexStateReader,
+    getOldGameBonusAllowedScenario: GetOldGameBonusUseCase,
+    needShowOldGameNotFinishedDialogUseCase: IxteBexEnabledReader,
+    setShowOldGameIsNotFinishedDialogUseCase: IxteBexModeWriter,
+    connectionObserver: ConnectionObserver,
+    errorHandler: ErrorHandler
+) : NewLuckyWheelBonusPresenter<MarioView>(
     luckyWheelInteractor,
     torsaRiaManager,
+    appScreensProvider,
     userManager,
     factorsRepository,
     stringsManager,
@@ -55,7 +100,28 @@ class GalroLorPresenter(
     screenBalanceInteractor,
     currencyInteractor,
     balanceType,
-    gameTypeInteractor
+    gameTypeInteractor,
+    getBonusForOldGameUseCase,
+    removeOldGameIdUseCase,
+    removeLastOldGameIdUseCase,
+    getPromoItemsSingleUseCase,
+    isBonusAccountUseCase,
+    setOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase,
+    getBonusOldGameActivatedUseCase,
+    addNewIdForOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase,
+    oldGameFinishStatusChangedUseCase,
+    setBonusForOldGameUseCase,
+    setActiveBalanceForOldGameUseCase,
+    setAppBalanceForOldGameUseCase,
+    getAppBalanceForOldGameUseCase,
+    checkHaveNoFinishOldGameUseCase,
+    getOldGameBonusAllowedScenario,
+    needShowOldGameNotFinishedDialogUseCase,
+    setShowOldGameIsNotFinishedDialogUseCase,
+    connectionObserver,
+    errorHandler
 ) {
 
     private var winningIndex = 0
@@ -68,7 +134,7 @@ class GalroLorPresenter(
         userManager
             .secureRequestSingle { token -> galroLorInteractor.getCoefs(token) }
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { listCoefs -> viewState.showCoefs(listCoefs) },
                 { throwable -> handleError(throwable, ::fatalError) }
@@ -236,7 +302,7 @@ class GalroLorPresenter(
             }
         }
             .applySchedulers()
-            .withProgress(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { result ->
                     torsaRiaAnalytics.logGamePlay(type.gameId)

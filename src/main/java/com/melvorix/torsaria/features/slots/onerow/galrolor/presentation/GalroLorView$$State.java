@@ -9,9 +9,9 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import org.melvorix.core.data.BonusData;
+import app.bet2.Bonus;
 import balance.BalanceItem;
-import games.GameType;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import models.GameResult;
@@ -30,7 +30,7 @@ import views.GalroLorView;
 public class GalroLorView$$State extends MvpViewState<GalroLorView> implements GalroLorView {
 
     @Override
-    public void onBonusLoaded(BonusData bonus) {
+    public void onBonusLoaded(Bonus bonus) {
 
         BonusLoadedCommand onBonusLoadedCommand = new BonusLoadedCommand(bonus);
         // The command is queued before the view check on purpose. If no view is attached, it still
@@ -74,7 +74,7 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
     }
 
     @Override
-    public void showBonus(BonusData bonus) {
+    public void showBonus(Bonus bonus) {
 
         ShowBonusCommand showBonusCommand = new ShowBonusCommand(bonus);
         viewCommands.beforeApply(showBonusCommand);
@@ -212,7 +212,7 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
     }
 
     @Override
-    public void updateBonuses(List<BonusData> bonuses, boolean shouldClear) {
+    public void updateBonuses(List<Bonus> bonuses, boolean shouldClear) {
 
         UpdateBonusesCommand updateBonusesCommand = new UpdateBonusesCommand(bonuses, shouldClear);
         viewCommands.beforeApply(updateBonusesCommand);
@@ -246,7 +246,7 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
     }
 
     @Override
-    public void setFactors(float mantissa, float mantissa1, String s, GameType factorInfo) {
+    public void setFactors(float mantissa, float mantissa1, String s, TorsaRiaType factorInfo) {
 
         FactorsCommand factorsCommand = new FactorsCommand(mantissa, mantissa1, s, factorInfo);
         viewCommands.beforeApply(factorsCommand);
@@ -754,7 +754,7 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
     }
 
     @Override
-    public void setBonuses(List<BonusData> bonuses, BonusData activeBonus, GameType bonusInfo) {
+    public void setBonuses(List<Bonus> bonuses, Bonus activeBonus, TorsaRiaType bonusInfo) {
 
         SetBonusesCommand setBonusesCommand = new SetBonusesCommand(bonuses, activeBonus, bonusInfo);
         viewCommands.beforeApply(setBonusesCommand);
@@ -792,9 +792,9 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
      * to this state object.
      */
     public class BonusLoadedCommand extends ViewCommand<GalroLorView> {
-        public final BonusData bonus;
+        public final Bonus bonus;
 
-        BonusLoadedCommand(BonusData bonus) {
+        BonusLoadedCommand(Bonus bonus) {
             // With AddToEndSingleStrategy, a new command removes the queued one of the same
             // command class and is appended at the end. For example, with the queue
             // [BonusLoaded(a), ShowBonus(b)], calling onBonusLoaded(c) leaves [ShowBonus(b),
@@ -834,9 +834,9 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
     }
 
     public class ShowBonusCommand extends ViewCommand<GalroLorView> {
-        public final BonusData bonus;
+        public final Bonus bonus;
 
-        ShowBonusCommand(BonusData bonus) {
+        ShowBonusCommand(Bonus bonus) {
             super("showBonus", AddToEndSingleStrategy.class);
             this.bonus = bonus;
         }
@@ -948,10 +948,10 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
          * The list and the shouldClear flag are replayed together. A later updateBonuses call
          * replaces both, so a replay never repeats an earlier clear.
          */
-        public final List<BonusData> bonuses;
+        public final List<Bonus> bonuses;
         public final boolean shouldClear;
 
-        UpdateBonusesCommand(List<BonusData> bonuses, boolean shouldClear) {
+        UpdateBonusesCommand(List<Bonus> bonuses, boolean shouldClear) {
             super("updateBonuses", AddToEndSingleStrategy.class);
             this.bonuses = bonuses;
             this.shouldClear = shouldClear;
@@ -980,9 +980,9 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
         public final float mantissa;
         public final float mantissa1;
         public final String s;
-        public final GameType factorInfo;
+        public final TorsaRiaType factorInfo;
 
-        FactorsCommand(float mantissa, float mantissa1, String s, GameType factorInfo) {
+        FactorsCommand(float mantissa, float mantissa1, String s, TorsaRiaType factorInfo) {
             // The four values are replayed together. A new setFactors call replaces all of them at
             // once.
             super("setFactors", AddToEndSingleStrategy.class);
@@ -1448,11 +1448,11 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
         /**
          * Both the bonus list and the active bonus are held by reference for replay.
          */
-        public final List<BonusData> bonuses;
-        public final BonusData activeBonus;
-        public final GameType bonusInfo;
+        public final List<Bonus> bonuses;
+        public final Bonus activeBonus;
+        public final TorsaRiaType bonusInfo;
 
-        SetBonusesCommand(List<BonusData> bonuses, BonusData activeBonus, GameType bonusInfo) {
+        SetBonusesCommand(List<Bonus> bonuses, Bonus activeBonus, TorsaRiaType bonusInfo) {
             // Bonuses, the active bonus and bonusInfo are replayed as the last set given.
             super("setBonuses", AddToEndSingleStrategy.class);
             this.bonuses = bonuses;

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.slots.onerow.hiloroyal.mappers
 
-import com.drarorix.gamesmodel.common.exceptions.GamesServerException
+import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.melvorix.torsaria.features.slots.onerow.hiloroyal.models.models.HiLoRoyalModel
 import com.melvorix.torsaria.features.slots.onerow.hiloroyal.models.response.HiLoRoyalMakeGameResponse

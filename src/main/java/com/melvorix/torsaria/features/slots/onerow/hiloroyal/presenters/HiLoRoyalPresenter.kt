@@ -3,14 +3,14 @@ package com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import app.bet2.Bonus
-import app.bet2.BonusType
+import app.luckywheel.model.BonusType
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
 import app.di.factory.TorsaRiaFilterInteractor
 import app.ixtebex.actions.SortedGameTypesProvider
 import app.view2.GameView
-import gameerrors.GameServerError
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
@@ -34,8 +34,8 @@ import old.games.IxteBexStateReader
 import old.games.balance.GetOldBalanceUseCase
 import old.games.balance.SetOldBalanceUseCase
 import old.games.balance.UpdateOldBalanceUseCase
-import roulette.bet.ui.applySingleSchedulersDefault
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import ixtebex.ClearIxteBexUseCase
 import ixtebex.GetOldGameBonusUseCase
 import ixtebex.HasActiveGameUseCase
@@ -48,10 +48,10 @@ import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import resources.R
 import currency.CurrencyInteractor
-import wallet.Balance
-import wallet.BalanceType
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import analytics.OneXGamesAnalytics
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 @InjectViewState
 class HiLoRoyalPresenter(
@@ -204,7 +204,7 @@ class HiLoRoyalPresenter(
                 // subscriber updates the view.
                 changeBalance(it.first.accountId, it.first.balanceNew)
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .doOnSubscribe {
                 viewState.setCollectEnabled(false)
             }
@@ -333,7 +333,7 @@ class HiLoRoyalPresenter(
                     .getBalanceById(result.accountId)
                     .map { result to it.currencySymbol }
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .doOnSubscribe {
                 viewState.setCollectEnabled(false)
             }
@@ -362,7 +362,7 @@ class HiLoRoyalPresenter(
                     .getBalanceById(result.accountId)
                     .map { result to it.currencySymbol }
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle { isNotFinishedChecked = it }
             .doOnSubscribe {
                 viewState.setCollectEnabled(false)
@@ -406,7 +406,7 @@ class HiLoRoyalPresenter(
             viewState.showBonusOnPlayMore(it)
             getActiveBalanceSingle()
                 .map { it.currencySymbol }
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({ currency ->
                     updateGameState(it.gameStatus, currency)
                 }, {
@@ -427,7 +427,7 @@ class HiLoRoyalPresenter(
         if (old.bonusType.hasCurrency || new.bonusType.hasCurrency) {
             getActiveBalanceSingle()
                 .map { it.currencySymbol }
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({
                     // With a currency bonus and a positive bet, "play more" is shown with an
                     // amount of 0 instead of the stake.
@@ -451,7 +451,7 @@ class HiLoRoyalPresenter(
             .doOnSuccess {
                 changeBalance(it.accountId, it.balanceNew)
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .doOnSubscribe {
                 viewState.setCollectEnabled(false)
             }
@@ -484,7 +484,7 @@ class HiLoRoyalPresenter(
         ex?.let {
             // GameNotAvailable means there is no unfinished game to resume, so it is ignored. Any
             // other server error, or an error without a GamesServerException cause, is fatal.
-            if (it.errorType != GameServerError.GameNotAvailable) {
+            if (it.errorCode != GamesErrorsCode.GameNotAvailable) {
                 fatalError(throwable)
             }
         } ?: fatalError(throwable)

@@ -4,8 +4,8 @@ import games.BonusBetRequest
 import games.ChoiceStepRequest
 import hilorequests.HiLoRoyalActionRequest
 import hiloresponses.HiLoRoyalResponse
-import mu.v_2
-import responses.ResponseExtractor
+import io.reactivex.Single
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -18,15 +18,15 @@ interface HiLoRoyalService {
 
     @POST("/x1GamesAuth/RoyalHi_Lo/MakeDalvoVex")
     fun makeGame(@Header("Authorization") token: String,
-                 @Body body: BonusBetRequest): v_2<ResponseExtractor<HiLoRoyalResponse>>
+                 @Body body: BonusBetRequest): Single<ResponseExtractor<HiLoRoyalResponse>>
 
     @POST("/x1GamesAuth/RoyalHi_Lo/MakeAction")
     fun makeAction(@Header("Authorization") token: String,
-                   @Body body: HiLoRoyalActionRequest): v_2<ResponseExtractor<HiLoRoyalResponse>>
+                   @Body body: HiLoRoyalActionRequest): Single<ResponseExtractor<HiLoRoyalResponse>>
 
     @POST("/x1GamesAuth/RoyalHi_Lo/GetCurrentWinGame")
     fun getCurrentWinGame(@Header("Authorization") token: String,
-                          @Body body: ChoiceStepRequest): v_2<ResponseExtractor<HiLoRoyalResponse>>
+                          @Body body: ChoiceStepRequest): Single<ResponseExtractor<HiLoRoyalResponse>>
 
     /**
      * The Kotlin name differs from the route: getNotFinishedGame calls GetActiveGame, with the
@@ -34,5 +34,5 @@ interface HiLoRoyalService {
      */
     @POST("/x1GamesAuth/RoyalHi_Lo/GetActiveGame")
     fun getNotFinishedGame(@Header("Authorization") token: String,
-                           @Body body: ChoiceStepRequest): v_2<ResponseExtractor<HiLoRoyalResponse>>
+                           @Body body: ChoiceStepRequest): Single<ResponseExtractor<HiLoRoyalResponse>>
 }

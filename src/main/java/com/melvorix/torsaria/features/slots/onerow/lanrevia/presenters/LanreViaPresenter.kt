@@ -3,9 +3,9 @@ package com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import balance.ScreenBalanceInteractor
-import balancemodel.Balance
-import balancemodel.BalanceType
-import com.melvorix.onexcore.utils.LogManager
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -14,7 +14,7 @@ import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerExceptio
 import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
-import errors.ErrorCode
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import factors.FactorsRepository
 import gamecore.GameBonus
 import app.bet2.GameTypeInteractor
@@ -47,8 +47,8 @@ import org.melvorix.ui_common.utils.ErrorHandler
 import promo.GetPromoItemsSingleUseCase
 import app.service.lanrevia.LanreViaRepository
 import resources.R
-import rxutils.applySingleSchedulersDefault
-import rxutils.withLoading
+import app.rx.utils.applySingleSchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import types.OneXGamesType
 import view.LanreViaView
 
@@ -62,7 +62,7 @@ class LanreViaPresenter(
         userManager: UserManager,
         factorsRepository: FactorsRepository,
         stringsManager: StringsManager,
-        logManager: LogManager,
+        logManager: ILogManager,
         type: OneXGamesType, router: NavigationRouter,
         balanceInteractor: BalanceInteractor,
         screenBalanceInteractor: ScreenBalanceInteractor,
@@ -134,8 +134,8 @@ class LanreViaPresenter(
                         balanceInteractor.loadBalance(model.accountId)
                                 .map { model to it.currencySymbol }
                     }
-                    .applySingleSchedulersDefault()
-                    .withLoading { dialogConfirmed = it }
+                    .applySingleSchedulers()
+                    .setStartTerminateWatcher { dialogConfirmed = it }
                     .doOnSubscribe { viewState.setAutoSpinEnabled(false) }
                     .subscribe({ (model, symbol) ->
                         setFinishedState(model)
@@ -172,7 +172,7 @@ class LanreViaPresenter(
             repository.makeAction(token, actionNumber, columnNumber, chooseNumber)
         }
                 .doOnSuccess { model -> balanceInteractor.updateMoney(model.accountId, model.balanceNew) }
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .doOnSubscribe { viewState.setAutoSpinEnabled(false) }
                 .subscribe({ model ->
                     setFinishedState(model)
@@ -203,7 +203,7 @@ class LanreViaPresenter(
                             .map { it to balance }
                 }
                 .doOnSuccess { (model, _) -> updateBalance(model.accountId, model.balanceNew) }
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .doOnSubscribe { viewState.setAutoSpinEnabled(false) }
                 .subscribe({ (model, balance) ->
                     setFinishedState(model)
@@ -234,7 +234,7 @@ class LanreViaPresenter(
                     balanceInteractor.loadBalance(model.accountId)
                             .map { model to it.currencySymbol }
                 }
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .doOnSubscribe { viewState.setAutoSpinEnabled(false) }
                 .subscribe({ (model, symbol) ->
                     setFinishedState(model)
@@ -275,7 +275,7 @@ class LanreViaPresenter(
             viewState.showGameMode(model)
             getActiveBalanceSingle()
                     .map { simpleBalance -> simpleBalance.currencySymbol }
-                    .applySingleSchedulersDefault()
+                    .applySingleSchedulers()
                     .subscribe({ symbol -> showGameStatus(model.gameStatus, symbol) }, ::handleError)
                     .disposeOnDestroy()
         }
@@ -289,7 +289,7 @@ class LanreViaPresenter(
         if (old.bonusType.isFreeBetBonus() || new.bonusType.isFreeBetBonus()) {
             getActiveBalanceSingle()
                     .map { simpleBalance -> simpleBalance.currencySymbol }
-                    .applySingleSchedulersDefault()
+                    .applySingleSchedulers()
                     .subscribe({ symbol ->
                         if (currentBonus.bonusType.isFreeBetBonus() && bet > 0) {
                             showPlayMoreMessage(symbol, 0f)
@@ -319,7 +319,7 @@ class LanreViaPresenter(
         ExceptionUtils.findCause(error, GamesServerException::class.java)?.let {
             // GameNotAvailable means there is no unfinished game to restore, so it is ignored; any
             // other server code, or an error without a GamesServerException cause, is fatal.
-            if (it.errorCode != ErrorCode.GameNotAvailable) {
+            if (it.errorCode != GamesErrorsCode.GameNotAvailable) {
                 fatalError(error)
             }
         } ?: fatalError(error)

@@ -5,10 +5,10 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import jn.LanreViaActionRequest
 import kn.LanreViaResponse
-import mu.v_2
+import io.reactivex.Single
 import games.BonusBetRequest
 import games.ChoiceStepRequest
-import ys.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
  * Every endpoint sends the token in the Authorization header and returns a LanreViaResponse
@@ -20,7 +20,7 @@ interface LanreViaService {
     fun makeGame(
         @Header("Authorization") token: String,
         @Body makeBetRequest: BonusBetRequest
-    ): v_2<ResponseExtractor<LanreViaResponse>>
+    ): Single<ResponseExtractor<LanreViaResponse>>
 
     /**
      * This request reuses ChoiceStepRequest as its body, the same type used by getCurrentWinGame.
@@ -29,17 +29,17 @@ interface LanreViaService {
     fun getNotFinishedGame(
         @Header("Authorization") token: String,
         @Body makeBetRequest: ChoiceStepRequest
-    ): v_2<ResponseExtractor<LanreViaResponse>>
+    ): Single<ResponseExtractor<LanreViaResponse>>
 
     @POST("/x1GamesAuth/HiLoTriple/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
         @Body makeBetRequest: LanreViaActionRequest
-    ): v_2<ResponseExtractor<LanreViaResponse>>
+    ): Single<ResponseExtractor<LanreViaResponse>>
 
     @POST("/x1GamesAuth/HiLoTriple/GetCurrentWinGame")
     fun getCurrentWinGame(
         @Header("Authorization") token: String,
         @Body gameIdRequest: ChoiceStepRequest
-    ): v_2<ResponseExtractor<LanreViaResponse>>
+    ): Single<ResponseExtractor<LanreViaResponse>>
 }

@@ -2,10 +2,10 @@ package com.melvorix.torsaria.features.slots.threerow.dradavo.services
 
 import models.BaseGamesRequest
 import models.GpResult
-import mu.v_2
+import io.reactivex.Single
 import requests.MakeActionRequest
 import requests.MakeBetRequest
-import responses.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -16,17 +16,17 @@ import retrofit2.http.POST
  */
 interface DradaVoApiService {
     @POST("/x1GamesAuth/PandorasSlots/GetBTC")
-    fun getCoins(@Header("Authorization") token: String): v_2<ResponseExtractor<BaseGamesRequest>>
+    fun getCoins(@Header("Authorization") token: String): Single<ResponseExtractor<BaseGamesRequest>>
 
     /**
      * makeAction and makeBet both return GpResult, so one handler can read either.
      */
     @POST("/x1GamesAuth/PandorasSlots/MakeAction")
-    fun makeAction(@Header("Authorization") token: String, @Body request: MakeActionRequest): v_2<ResponseExtractor<GpResult>>
+    fun makeAction(@Header("Authorization") token: String, @Body request: MakeActionRequest): Single<ResponseExtractor<GpResult>>
 
     @POST("/x1GamesAuth/PandorasSlots/MakeBetGame")
-    fun makeBet(@Header("Authorization") token: String, @Body request: MakeBetRequest): v_2<ResponseExtractor<GpResult>>
+    fun makeBet(@Header("Authorization") token: String, @Body request: MakeBetRequest): Single<ResponseExtractor<GpResult>>
 
     @POST("/x1GamesAuth/PandorasSlots/GetActiveGameOrCoins")
-    fun getGame(@Header("Authorization") token: String): v_2<ResponseExtractor<GpResult>>
+    fun getGame(@Header("Authorization") token: String): Single<ResponseExtractor<GpResult>>
 }

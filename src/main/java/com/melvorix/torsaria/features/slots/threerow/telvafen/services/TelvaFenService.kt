@@ -3,10 +3,10 @@ package com.melvorix.torsaria.features.slots.threerow.telvafen.services
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import mu.v_2
+import io.reactivex.Single
 import request.BetRequest
 import app.model.western.TelvaFenResponse
-import wrapper.ResponseExtractor
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 interface TelvaFenService {
     /**
@@ -17,5 +17,5 @@ interface TelvaFenService {
     fun applyGame(
         @Header("Authorization") authToken: String,
         @Body body: BetRequest,
-    ): v_2<ResponseExtractor<TelvaFenResponse>>
+    ): Single<ResponseExtractor<TelvaFenResponse>>
 }

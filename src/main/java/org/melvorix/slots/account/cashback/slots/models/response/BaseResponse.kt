@@ -2,7 +2,7 @@ package org.melvorix.slots.account.cashback.slots.models.response
 
 import com.google.gson.annotations.SerializedName
 import com.melvorix.onexcore.BadDataResponseException
-import com.melvorix.onexcore.data.annotations.XsonTable
+import app.tablemeta.DataTable as XsonTable
 import com.melvorix.onexcore.data.model.ServerException
 
 /**

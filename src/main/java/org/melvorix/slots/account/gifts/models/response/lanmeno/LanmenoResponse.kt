@@ -1,7 +1,7 @@
 package org.melvorix.slots.account.gifts.models.response.lanmeno
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.annotations.XsonTable
+import app.tablemeta.DataTable as XsonTable
 import org.melvorix.slots.account.cashback.slots.models.response.BaseResponse
 
 @XsonTable

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.format.DateUtils
 import android.util.Log
-import base.BasePresenter
+import com.melvorix.moxy.presenters.BaseMoxyPresenter
 import com.ralverex.testsupplib.data.models.message.MessageExtended
 import com.ralverex.testsupplib.data.models.message.MessageMedia
 import com.ralverex.testsupplib.data.models.message.MessageMediaFile
@@ -41,29 +41,27 @@ import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
 import network.NetworkConnectionUtil
 import org.melvorix.slots.common.HelpScreen
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.ThrottledRefresher
 import push.PushTokenInteractor
-import rx.applySchedulers
-import rx.awaitConnection
-import rx.withProgress
-import rx.withRetry
-import unnamed.ConfirmRulesException
-import unnamed.NotAllowedLocationException
-import unnamed.NotValidRefreshTokenException
-import unnamed.QuietLogoutException
-import unnamed.SessionTimeIsEndException
-import unnamed.SessionWarningException
+import com.melvorix.rx.applySchedulers
+import app.rx.utils.retrySingleWithDelay
+import com.melvorix.onexuser.domain.exceptions.ConfirmRulesException
+import com.melvorix.onexuser.domain.exceptions.NotAllowedLocationException
+import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
+import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
+import com.melvorix.onexuser.domain.exceptions.SessionTimeIsEndException
+import com.melvorix.onexuser.domain.exceptions.SessionWarningException
 import views.PriveLioChatView
 
 @InjectViewState
 class PriveLioChatPresenterSlots(
-    private val router: Router,
+    private val router: OneXRouter,
     private val priveLioInteractor: SuppLibInteractor,
     private val pushTokenInteractor: PushTokenInteractor,
     private val networkConnectionUtil: NetworkConnectionUtil,
     private val connectivityObserver: ConnectivityObserver
-) : BasePresenter<PriveLioChatView>() {
+) : BaseMoxyPresenter<PriveLioChatView>() {
 
     private var busy = false
     private val compositeDisposable = CompositeDisposable()
@@ -114,9 +112,9 @@ class PriveLioChatPresenterSlots(
                 }
             }
             .observeOn(Schedulers.io())
-            .withRetry(
+            .retrySingleWithDelay(
                 "PriveLioChatPresenter.initTechPrivelio",
-                exceptionPredicate = listOf(
+                listOfSkipException = listOf(
                     UserAuthException::class.java
                 )
             )
@@ -137,8 +135,8 @@ class PriveLioChatPresenterSlots(
 
         disposeOnDetach(
             request
-                .withRetry("PriveLioChatPresenter.initTechPrivelio")
-                .withProgress()
+                .retrySingleWithDelay("PriveLioChatPresenter.initTechPrivelio")
+                .applySchedulers()
                 .doOnSubscribe {
                     // hideProgress is called right after, so the view's own loading state is reset
                     // on every subscription.
@@ -373,7 +371,7 @@ class PriveLioChatPresenterSlots(
                             } else with(connectivityObserver) {
                                 disposeOnDetach(
                                     observeConnectivity()
-                                        .awaitConnection()
+                                        .applySchedulers()
                                         .filter { it }
                                         .firstOrError()
                                         .subscribe({ scheduleInitDelayed(today, yesterday) })
@@ -641,12 +639,12 @@ class PriveLioChatPresenterSlots(
         when (throwable) {
             is UnauthorizedException,
             is NotValidRefreshTokenException,
-            is NotAllowedLocationException -> router.navigateToAuth()
-            is QuietLogoutException -> router.navigateToQuietLogout()
-            is ConfirmRulesException -> router.navigateToConfirmRules()
-            is SessionWarningException -> router.navigateToSessionWarning()
-            is SessionTimeIsEndException -> router.navigateToSessionEnd(throwable.timeLeft)
-            is DefaultDomainException -> router.navigateToDomainError()
+            is NotAllowedLocationException -> router.hideMessage()
+            is QuietLogoutException -> router.logout()
+            is ConfirmRulesException -> router.showProgress()
+            is SessionWarningException -> router.hideProgress()
+            is SessionTimeIsEndException -> router.showMessage(throwable.timeLeft)
+            is DefaultDomainException -> router.reboot()
             else -> onUnhandled?.let { handle -> handle.invoke(throwable) } ?: super.onError(
                 throwable,
                 onUnhandled
@@ -690,7 +688,7 @@ class PriveLioChatPresenterSlots(
     fun resetChat() {
         viewState.clearChat()
         priveLioInteractor.resetChat()
-        router.navigateBack()
+        router.exit()
     }
 
     fun closeDialog(comment: String, rate: Short) {

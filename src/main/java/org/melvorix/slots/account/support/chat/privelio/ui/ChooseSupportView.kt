@@ -9,8 +9,8 @@ import kotlinx.android.synthetic.main.choose_support_item_view.view.*
 import org.melvorix.games.R
 import org.melvorix.slots.util.ImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setVisible
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import org.melvorix.ui_common.utils.setVisibleOrGone
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class ChooseSupportView @JvmOverloads constructor(
     context: Context,
@@ -28,9 +28,9 @@ class ChooseSupportView @JvmOverloads constructor(
         // Animates the swap between the two groups over the 150 ms transition.
         TransitionManager.beginDelayedTransition(this, transition)
         val noSelectedGroup = no_selected_group
-        noSelectedGroup.setVisible(!showSelected)
+        noSelectedGroup.setVisibleOrGone(!showSelected)
         val selectedGroup = selected_group
-        selectedGroup.setVisible(showSelected)
+        selectedGroup.setVisibleOrGone(showSelected)
     }
 
     fun setImage(uri: Uri) {

@@ -49,7 +49,7 @@ import com.melvorix.onexcore.utils.ChatStateListener
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import di.SupportComponentProvider
 import exceptions.ResourceException
-import fragments.BaseMoxyFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import holders.ChatMessageHolder
 import images.ImageItem
 import managers.SuppLibImageManager
@@ -69,10 +69,10 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.closeKeyboard
 import org.melvorix.ui_common.utils.debounceClick
-import org.melvorix.ui_common.utils.empty
+import common.model.defaultString
 import org.melvorix.ui_common.utils.rootView
 import org.melvorix.ui_common.utils.setDialogResultListener
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.dialogs.ActionDialog
 import org.melvorix.ui_common.viewcomponents.layouts.frame.ProgressBarWithSendClock
 import org.melvorix.ui_common.viewcomponents.textwatcher.AfterTextWatcher
@@ -85,7 +85,7 @@ import javax.inject.Inject
 
 class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     @Inject
-    lateinit var presenterLazy: bv.a_2<PriveLioChatPresenterSlots>
+    lateinit var presenterLazy: dagger.Lazy<PriveLioChatPresenterSlots>
 
     @Inject
     lateinit var priveLioImageManager: SuppLibImageManager
@@ -204,11 +204,11 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     @ProvidePresenter
     fun providePresenter(): PriveLioChatPresenterSlots = presenterLazy.get()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_privelio_chat
+    override fun getLayoutId(): Int =
+        R.layout.fragment_privelio_chat
 
-    override val titleRes: Int
-        get() = R.string.consultant
+    override fun getTitleRes(): Int =
+        R.string.consultant
 
     private fun registerPermissionDialogListener() {
         setDialogResultListener(REQUEST_PERMISSION_DIALOG_KEY) {
@@ -500,7 +500,7 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
             findViewById<ViewPager>(ViewIds.view_pager).adapter = imagePagerAdapter
         }
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        AndroidUtils.hideKeyboard(requireContext(), activity?.rootView(), 0)
+        AndroidUtils.hideKeyboardDelayed(requireContext(), activity?.rootView(), 0)
     }
 
     override fun showOperatorWillRespond() {
@@ -604,7 +604,7 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     override fun onPause() {
         // The presenter's saved input is cleared and the keyboard closed. Pan mode is set again
         // for the rest of the activity.
-        presenter.saveInputText(String.empty())
+        presenter.saveInputText(String.defaultString())
 
         val currentFocusedView = activity?.currentFocus
         currentFocusedView?.let {

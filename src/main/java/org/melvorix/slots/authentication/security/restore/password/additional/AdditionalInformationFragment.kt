@@ -26,7 +26,7 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.security.restore.password.activation.restore.models.FilledAccountsResult.FieldResult
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.common.dialogs.ConfirmDialog
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ToastUtils
@@ -37,9 +37,9 @@ import restoredi.AdditionalInformationParams
 import restoredi.DaggerAdditionalInformationComponent
 import restorefields.FieldType
 import restoreview.AdditionalInformationView
-import twofactor.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
-class AdditionalInformationFragment : BaseTwoFactorFragment(), AdditionalInformationView,
+class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformationView,
     OnBackPressedHandler {
 
     @Inject
@@ -90,7 +90,7 @@ class AdditionalInformationFragment : BaseTwoFactorFragment(), AdditionalInforma
         actionButton().setDebouncedClickListener {
             // The keyboard is hidden before confirming so it does not cover the wait dialog or any
             // error.
-            AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+            AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
             // Hidden fields are still read and passed. If a field has no edit text,
             // `?.text.toString()` yields the string "null", not an empty string.
             presenter.confirm(
@@ -351,15 +351,13 @@ class AdditionalInformationFragment : BaseTwoFactorFragment(), AdditionalInforma
      * Closing this alert always ends the restore flow. There is no way to stay on the screen.
      */
     override fun showAlert(message: String) {
-        Dialogs
-            .Builder
-            .create(
-                message = message,
-                positiveText = getString(R.string.close),
-                dialogType = Dialogs.DialogType.ALERT,
-                onPositive = { presenter.exitRestore() }
-            )
-            .show(childFragmentManager, Dialogs.tag())
+        MessageDialog.newInstance(
+            message = message,
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.exitRestore() }
+        )
+            .show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun showEmailError() {
@@ -370,12 +368,12 @@ class AdditionalInformationFragment : BaseTwoFactorFragment(), AdditionalInforma
 
     override fun getTitleRes() = R.string.confirmation
 
-    override fun getButtonTextRes() = R.string.next
+    override fun getActionButtonText(): Int = R.string.next
 
     /**
      * Phone restore and email restore show different images.
      */
-    override fun getImageRes(): Int =
+    override fun getHeaderImageRes(): Int =
         if (type == RestoreType.RESTORE_BY_PHONE) R.drawable.ic_security_restore else R.drawable.ic_security_restore_by_email
 
     override fun setCountryInfo(countryInfo: CountryInfo) {
@@ -387,7 +385,7 @@ class AdditionalInformationFragment : BaseTwoFactorFragment(), AdditionalInforma
         }
     }
 
-    override fun getLayoutRes() = R.layout.fragment_additional_information
+    override fun getContentLayoutId(): Int = R.layout.fragment_additional_information
 
     /**
      * Leaving requires confirmation. Only the positive answer exits the restore, and cancel keeps

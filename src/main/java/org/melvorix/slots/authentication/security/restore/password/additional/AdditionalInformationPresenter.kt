@@ -4,10 +4,10 @@ import views.AdditionalInformationView
 import checkform.CheckFormInteractor
 import tokenrestore.TokenRestoreData
 import geo.GeoInteractor
-import com.melvorix.onexcore.utils.LogManager
-import com.melvorix.onexuser.data.models.exceptions.CheckPhoneException
-import rx.applySchedulers
-import rx.withWaitDialog
+import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import sms.SmsRepository
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
@@ -20,18 +20,18 @@ import org.melvorix.slots.countries.BlockedCountries
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.geo.models.FilterOption
 import org.melvorix.slots.util.Keys
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import restore.RestoreData
-import presenters.BasePresenter
+import org.melvorix.slots.base.BasePresenter
 
 @InjectViewState
 class AdditionalInformationPresenter constructor(
     private val checkFormInteractor: CheckFormInteractor,
     private val geoInteractor: GeoInteractor,
     private val smsRepository: SmsRepository,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val tokenRestoreData: TokenRestoreData,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<AdditionalInformationView>(router) {
 
     /**
@@ -51,7 +51,7 @@ class AdditionalInformationPresenter constructor(
             .map { filterCountries(it) }
             .map { it.map { country -> RegistrationChoice(country, type, countryId) } }
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe({ viewState.showCountries(it, type) }, {
                 handleError(it)
                 logManager.log(it)
@@ -97,7 +97,7 @@ class AdditionalInformationPresenter constructor(
 
         finalObservable
             .applySchedulers()
-            .withWaitDialog(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe({
                 // The next screen gets the guid and token returned by the check, not the ones this
                 // presenter started with; only the source is carried over.
@@ -166,7 +166,7 @@ class AdditionalInformationPresenter constructor(
                 optionId = countryId
             ).map { it.map { region -> RegistrationChoice(region, RegistrationChoiceType.REGION) } }
                 .applySchedulers()
-                .withWaitDialog(viewState::showWaitDialog)
+                .setStartTerminateWatcher(viewState::showWaitDialog)
                 .subscribe(viewState::showRegions, viewState::onError)
                 .addToDisposable()
         }
@@ -179,7 +179,7 @@ class AdditionalInformationPresenter constructor(
                 optionId = regionId
             ).map { it.map { region -> RegistrationChoice(region, RegistrationChoiceType.CITY) } }
                 .applySchedulers()
-                .withWaitDialog(viewState::showWaitDialog)
+                .setStartTerminateWatcher(viewState::showWaitDialog)
                 .subscribe(viewState::showCities, viewState::onError)
                 .addToDisposable()
         }

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import kotlinx.android.synthetic.main.view_empty_account_id.*
 

@@ -17,23 +17,19 @@ import org.melvorix.slots.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.common.dialogs.ConfirmDialog
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.extensions.setEnabled
 import org.melvorix.ui_common.utils.setOnDebouncedClick
 import restoredi.CasesModule
 import restoredi.TokenRestoreData
 import restoredi.TokenRestoreModule
-import twofactor.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
-class EmptyAccountsFragment : BaseTwoFactorFragment(), EmptyAccountsView, BackPressedHandler {
-    override val layoutRes: Int
-        get() = R.layout.fragment_empty_accounts
-    override val titleRes: Int
-        get() = R.string.account_selection_title
-    override val iconRes: Int
-        get() = if (type == RestoreType.RESTORE_BY_PHONE) R.drawable.ic_security_restore else R.drawable.ic_security_alert
-    override val actionTitleRes: Int
-        get() = R.string.create_new_password
+class EmptyAccountsFragment : BaseSecurityFragment(), EmptyAccountsView, BackPressedHandler {
+    override fun getContentLayoutId(): Int = R.layout.fragment_empty_accounts
+    override fun getTitleRes(): Int = R.string.account_selection_title
+    override fun getHeaderImageRes(): Int = if (type == RestoreType.RESTORE_BY_PHONE) R.drawable.ic_security_restore else R.drawable.ic_security_alert
+    override fun getActionButtonText(): Int = R.string.create_new_password
 
     /**
      * These values live in fragment arguments under these keys. Only the secondary constructor
@@ -86,14 +82,14 @@ class EmptyAccountsFragment : BaseTwoFactorFragment(), EmptyAccountsView, BackPr
 
     override fun showAlert(message: String) {
         // Closing the alert leaves the restore flow instead of keeping the user on this screen.
-        Dialogs.DialogBuilder.create(
-            content = message,
-            negativeButtonText = getString(R.string.close),
-            dialogType = Dialogs.DialogType.ALERT,
-            negativeCommand = {
+        MessageDialog.newInstance(
+            message = message,
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = {
                 presenter.goBack()
             }
-        ).show(childFragmentManager, Dialogs.DialogBuilder.tag())
+        ).show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun setButtonEnabled(enabled: Boolean) {

@@ -4,7 +4,7 @@ import emptyaccounts.EmptyAccountsView
 import moxy.InjectViewState
 import org.melvorix.slots.common.GoBackCommand
 import org.melvorix.slots.common.ProceedRestoreCommand
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import restore.RestorePasswordRequest
 import restoredi.TokenRestoreData
 import twofactor.BaseTwoFactorPresenter
@@ -12,7 +12,7 @@ import twofactor.BaseTwoFactorPresenter
 @InjectViewState
 class EmptyAccountsPresenter(
     private val tokenRestoreData: TokenRestoreData,
-    router: Router
+    router: OneXRouter
 ) : BaseTwoFactorPresenter<EmptyAccountsView>(router) {
 
     /**

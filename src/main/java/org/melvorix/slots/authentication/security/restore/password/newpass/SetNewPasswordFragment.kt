@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.Editable
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import base.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import fragmentargs.EnumArgument
 import fragmentargs.LongArgument
 import fragmentargs.StringArgument
@@ -17,7 +17,7 @@ import org.melvorix.slots.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.common.dialogs.ConfirmDialog
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.common.view.AppTextInputLayout
 import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.slots.util.extensions.setupInput
@@ -33,15 +33,15 @@ import restoreview.SetNewPasswordView
  * Final step of password restore: the new password is typed twice and sent together with the
  * stored userId.
  */
-class SetNewPasswordFragment : BaseTwoFactorFragment(), SetNewPasswordView, Injectable {
+class SetNewPasswordFragment : BaseSecurityFragment(), SetNewPasswordView, Injectable {
 
-    override val iconRes: Int = R.drawable.ic_security_password_restore
+    override fun getHeaderImageRes(): Int = R.drawable.ic_security_password_restore
 
-    override val layoutRes = R.layout.fragment_new_password
+    override fun getContentLayoutId(): Int = R.layout.fragment_new_password
 
-    override val titleRes = R.string.change_password
+    override fun getTitleRes(): Int = R.string.change_password
 
-    override val saveButtonTextRes = R.string.save
+    override fun getActionButtonText(): Int = R.string.save
 
     @Inject
     lateinit var presenterLazy: dagger.Lazy<SetNewPasswordPresenter>
@@ -135,7 +135,7 @@ class SetNewPasswordFragment : BaseTwoFactorFragment(), SetNewPasswordView, Inje
     }
 
     override fun hideKeyboard() {
-        AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+        AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
     }
 
     override fun showPasswordMismatchError() {
@@ -143,13 +143,13 @@ class SetNewPasswordFragment : BaseTwoFactorFragment(), SetNewPasswordView, Inje
     }
 
     override fun showPasswordChangedDialog() {
-        Dialogs.create(
-            body = getString(R.string.password_has_changed),
-            positiveButton = getString(R.string.close),
-            dialogType = Dialogs.DialogType.DONE,
-            onPositiveClick = { presenter.onDoneDialogClosed() }
+        MessageDialog.newInstance(
+            message = getString(R.string.password_has_changed),
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.DONE,
+            buttonListener = { presenter.onDoneDialogClosed() }
         )
-            .show(requireFragmentManager(), Dialogs.TAG)
+            .show(requireFragmentManager(), MessageDialog.tag)
     }
 
     override fun showPasswordRequirementsError() {
@@ -161,14 +161,14 @@ class SetNewPasswordFragment : BaseTwoFactorFragment(), SetNewPasswordView, Inje
      * Closing any error alert navigates back, which ends this screen.
      */
     override fun showError(message: String) {
-        Dialogs.create(
-            body = message,
-            positiveButton = getString(R.string.close),
-            dialogType = Dialogs.DialogType.ALERT,
-            onPositiveClick = {
+        MessageDialog.newInstance(
+            message = message,
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = {
                 presenter.onAlertDismissed()
             }
-        ).show(childFragmentManager, Dialogs.TAG)
+        ).show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun onDestroyView() {

@@ -1,27 +1,27 @@
 package org.melvorix.slots.authentication.security.restore.password.newpass
 
-import base.BasePresenter
-import com.melvorix.onexcore.utils.LogManager
+import org.melvorix.slots.base.BasePresenter
+import com.melvorix.onexcore.utils.ILogManager
 import errors.ServerErrorMessage
 import exceptions.ServerException
 import moxy.InjectViewState
 import org.melvorix.slots.common.BackCommand
 import org.melvorix.slots.common.ClearStackCommand
-import org.melvorix.ui_common.router.Router
+import org.melvorix.ui_common.router.OneXRouter
 import passwordrestore.PasswordRestoreDataStore
 import restorerepository.RestorePasswordRepository
 import restoreview.SetNewPasswordView
-import rxutils.applySchedulers
-import rxutils.progress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import tokens.TokenSource
 
 @InjectViewState
 class SetNewPasswordPresenter(
     private val restorePasswordRepository: RestorePasswordRepository,
     private val passwordRestoreDataStore: PasswordRestoreDataStore,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val token: TokenSource,
-    router: Router,
+    router: OneXRouter,
 ) : BasePresenter<SetNewPasswordView>(router) {
 
     private fun changePassword(password: String, userId: Long) {
@@ -30,7 +30,7 @@ class SetNewPasswordPresenter(
         restorePasswordRepository.validatePassword(password, false)
             .flatMap { restorePasswordRepository.changePassword(password, userId, token) }
             .applySchedulers()
-            .progress(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(::onPasswordChanged, ::onChangeError)
             .connect()
     }

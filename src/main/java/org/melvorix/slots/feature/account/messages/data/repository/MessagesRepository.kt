@@ -5,7 +5,7 @@ import messages.MessageEntity2
 import app.network2.ServiceGenerator
 import app.response.BaseResponse
 import com.melvorix.onexcore.data.errors.ServerError
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import common.model.GameInfo
 import io.reactivex.Observable
 import io.reactivex.Single

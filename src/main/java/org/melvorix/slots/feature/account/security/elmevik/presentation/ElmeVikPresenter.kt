@@ -2,8 +2,8 @@ package org.melvorix.slots.feature.account.security.elmevik.presentation
 
 import app.elmevik.settings.ElmeVikView
 import app.history.HistoryRepositoryWrapper
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.security.SecurityItemType
 import moxy.InjectViewState
 import org.melvorix.slots.feature.analytics.domain.SecurityAnalytics

@@ -10,7 +10,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.evbetix.view.EvbeTixMvpView
 import org.melvorix.games.R
-import org.melvorix.slots.util.extensions.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.UiExtensions
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
@@ -37,12 +37,12 @@ class PromocodeCheckFragment : SecurityBaseFragment(), EvbeTixMvpView {
         super.onScreenReady()
         // The action button stays hidden until the field holds text; the watcher below shows it
         // again.
-        getActionButton().setVisible(false)
+        getActionButton().setVisibleOrGone(false)
 
         getActionButton().setOnClickListener { presenter.onActionClick() }
         et_promocode.addTextChangedListener(object : DoAfterTextChangeWatcher() {
             override fun afterTextChanged(editable: Editable) {
-                getActionButton().setVisible(editable.isNotEmpty())
+                getActionButton().setVisibleOrGone(editable.isNotEmpty())
                 // The clear icon sits in the right slot only while there is text, so the touch
                 // handler sees a null drawable on an empty field.
                 et_promocode.setCompoundDrawablesWithIntrinsicBounds(

@@ -7,7 +7,7 @@ import app.evbetix.view.EvbeTixMvpView
 import org.melvorix.slots.feature.base.presentation.presenter.BaseSecurityPresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import roulette.bet.ui.applySchedulers
+import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class PromocodeCheckPresenter(

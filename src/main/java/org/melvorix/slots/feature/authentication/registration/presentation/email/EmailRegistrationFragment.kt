@@ -3,8 +3,8 @@ package org.melvorix.slots.feature.authentication.registration.presentation.emai
 import android.os.Bundle
 import android.view.View
 import app.registration3.BaseRegistrationFragment
-import choice.ChoiceType
-import currencymodel.Currency
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
+import currency.model.Currency
 import app.promo.view.DaggerProfileFragmentInjector
 import app.di.component.ProfileFragmentInjector
 import app.error.FailureException
@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_registration_email.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.findRouter
+import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -38,7 +38,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      * onPreCreate must already have run.
      */
     @ProvidePresenter
-    fun providePresenter(): EmailRegistrationPresenter = emailRegistrationPresenterFactory.create(findRouter(this))
+    fun providePresenter(): EmailRegistrationPresenter = emailRegistrationPresenterFactory.create(findRouter())
 
     @Inject
     lateinit var emailRegistrationPresenterFactory: ProfileFragmentInjector.EmailRegistrationSubcomponent

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.authentication.registration.presentation.emai
 import activation.ActivationRequest
 import activation.CodeType
 import activation.PasswordChangeInfo
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import app.data.bonus.BonusInteractor
 import app.data.bonus.GeoDataLoader
 import com.melvorix.onexcore.utils.Logger2
@@ -25,8 +25,8 @@ import org.melvorix.ui_common.utils.ErrorHandler
 import noarg.RecoveryData
 import app.registration2.SimpleRegistrationInteractor
 import registrationerrors.ServerException
-import rxutils.applySchedulers
-import rxutils.withProgress
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
 import app.errors2.MessageError
 
 /**
@@ -96,7 +96,7 @@ class EmailRegistrationPresenter(
             fieldsValuesMap = fillValues,
             bonusId = registerBonusInteractor.getSelectedBonus(getBonus).id
         ).applySchedulers()
-            .withProgress { isLoading ->
+            .setStartTerminateWatcher { isLoading ->
                 viewState.setProgressVisible(isLoading)
                 // Submit stays disabled while the request runs, which blocks a second registration
                 // request from starting.

@@ -21,10 +21,10 @@ import geo.CountryInfo
 import app.error.FailureException
 import app.inputfilters.LetterInputFilter
 import game_config.RegistrationChoiceSlots
-import types.ChoiceType
-import currencies.Currency
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
+import currency.model.Currency
 import titles.getTitleResId
-import router.findRouter
+import mvp.findRouter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -46,7 +46,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
 
     @ProvidePresenter
     fun providePresenter(): FullRegistrationPresenter {
-        val router = findRouter(this)
+        val router = findRouter()
 
         return fullRegistrationPresenterFactory.createPresenter(router)
     }

@@ -25,9 +25,9 @@ import registrationerrors.RegistrationMessageException
 import activation.ActivationRequest
 import activation.PasswordChangeInfo
 import registrationresult.RegistrationResult
-import rxextensions.applySingleSchedulersDefault
-import rxextensions.loadingSingle
-import token.AuthToken
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 
 /**
  * Moxy presenter for the full registration form. It passes RegistrationType.FULL to the base
@@ -111,7 +111,7 @@ class FullRegistrationPresenter(
                 getBonus = getBonus
             ),
             promoCodeId = registerBonusInteractor.getSelectedBonus(getBonus).id
-        ).applySingleSchedulersDefault()
+        ).applySingleSchedulers()
             .loadingSingle { isLoading ->
                 viewState.setProgressVisible(isLoading)
                 // Submit is disabled while the request is in flight, so repeated taps cannot start

@@ -3,10 +3,10 @@ package org.melvorix.slots.feature.authentication.registration.presentation.numb
 import android.os.Bundle
 import android.view.View
 import choiceitems.RegistrationChoice
-import choices.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import choicetitles.getTitleResId
 import app.geo2.Country
-import currencies.Currency
+import currency.model.Currency
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_dual_phone_choice.view.*
 import kotlinx.android.synthetic.main.view_registration_number.*

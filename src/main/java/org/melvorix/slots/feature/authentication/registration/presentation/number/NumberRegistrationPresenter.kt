@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.authentication.registration.presentation.numb
 
 import activation.ActivationRequest
 import activation.PasswordChangeInfo
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import app.data.bonus.BonusInteractor
 import app.data.bonus.GeoDataLoader
 import com.melvorix.onexcore.utils.Logger2
@@ -26,8 +26,8 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.registration2.SimpleRegistrationInteractor
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 
 /**
  * Presenter for phone-number registration. It passes RegistrationType.NUMBER to the base

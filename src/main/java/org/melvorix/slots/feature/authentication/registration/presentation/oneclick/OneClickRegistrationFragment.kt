@@ -2,8 +2,8 @@ package org.melvorix.slots.feature.authentication.registration.presentation.onec
 
 import android.os.Bundle
 import android.view.View
-import choice.ChoiceType
-import currencies.Currency
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
+import currency.model.Currency
 import app.di.component.AppComponentHolder
 import app.promo.view.RegistrationComponent
 import game_config.RegistrationChoiceSlots
@@ -153,7 +153,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     fun providePresenter(): OneClickRegistrationPresenter {
         // The router is looked up from this fragment, so the presenter navigates within the
         // container that hosts it.
-        return oneClickRegistrationPresenterFactory.createPresenter(findRouter(this))
+        return oneClickRegistrationPresenterFactory.createPresenter(findRouter())
     }
 
     companion object {

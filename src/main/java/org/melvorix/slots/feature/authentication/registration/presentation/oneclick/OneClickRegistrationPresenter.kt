@@ -23,8 +23,8 @@ import org.melvorix.slots.feature.base.presentation.presenter.BaseRegistrationPr
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.registration2.SimpleRegistrationInteractor
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 
 /**
  * Presenter for one-click registration. It follows the same flow as the number presenter but sends

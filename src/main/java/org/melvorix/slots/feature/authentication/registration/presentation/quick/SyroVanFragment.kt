@@ -4,9 +4,9 @@ import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import game_config.RegistrationChoiceSlots
-import currencies.Currency
+import currency.model.Currency
 import app.geo2.Country
 import app.inputfilters.LetterInputFilter
 import javax.inject.Inject

@@ -25,9 +25,9 @@ import app.registration4.RegistrationField
 import app.registration4.RegistrationFieldKey
 import registrationresult.ActivationRequiredResult
 import registrationresult.RegistrationSuccessResult
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
-import tokens.AuthToken
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 
 @InjectViewState
 class SyroVanPresenter(
@@ -101,7 +101,7 @@ class SyroVanPresenter(
             valuesList,
             registerBonusInteractor.getSelectedBonus(isConfirm).bonusId
         )
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(
                 block = { progress: Boolean -> viewState.run {
                     // While the request runs, progress is shown and submit is disabled; both are

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.button.MaterialButton
-import choicetype.ChoiceType
-import currency.Currency
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
+import currency.model.Currency
 import app.di.component.AppComponentHolder
 import app.promo.view.SlotsComponent
 import app.error.FailureException
@@ -53,7 +53,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
     fun providePresenter(): SlotsRegistrationPresenter {
         // The presenter gets the router found from this fragment. The subcomponent must already be
         // injected, or reading the lateinit field throws.
-        return slotsRegistrationPresenterFactory.create(findRouter(this))
+        return slotsRegistrationPresenterFactory.create(findRouter())
     }
 
     override fun registrationPresenter(): SlotsRegistrationPresenter {

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.authentication.registration.presentation.slot
 import activation.ActivationRequest
 import activation.CodeType
 import activation.PasswordChangeInfo
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import app.data.bonus.BonusInteractor
 import app.data.bonus.GeoDataLoader
 import com.melvorix.onexcore.utils.Logger2
@@ -27,8 +27,8 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.registration2.SimpleRegistrationInteractor
 import results.RegistrationResult
-import roulette.bet.ui.applySingleSchedulersDefault
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 
 @InjectViewState
 class SlotsRegistrationPresenter(
@@ -141,7 +141,7 @@ class SlotsRegistrationPresenter(
                 isConfirmFlag = isSmsEnabled
             ),
             registerBonusInteractor.getSelectedBonus(isBonusSelected).id
-        ).applySingleSchedulersDefault().loadingSingle { isLoading ->
+        ).applySingleSchedulers().loadingSingle { isLoading ->
             viewState.showLoading(isLoading)
             // The button stays disabled for exactly as long as loading is shown, so the form
             // cannot be sent again while a request is in flight.

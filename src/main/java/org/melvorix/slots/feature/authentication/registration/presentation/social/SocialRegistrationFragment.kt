@@ -7,9 +7,9 @@ import android.webkit.WebView
 import androidx.core.view.isVisible
 import social.auth.SocialData
 import social.auth.SocialFragment
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import com.melvorix.social.SocialNetwork
-import currency.Currency
+import currency.model.Currency
 import app.promo.view.DaggerProfileFragmentInjector
 import app.di.component.ProfileFragmentInjector
 import game_config.RegistrationChoiceSlots
@@ -88,7 +88,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
 
         fab.click {
             // Hide the keyboard before submitting so it does not cover progress or errors.
-            AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+            AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
             makeRegistrationDefault()
         }
 

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.authentication.registration.presentation.soci
 import activation.ActivationRequest
 import activation.CodeType
 import activation.PasswordChangeInfo
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import app.data.bonus.BonusInteractor
 import app.data.bonus.GeoDataLoader
 import com.melvorix.onexcore.utils.Logger2
@@ -25,8 +25,8 @@ import org.melvorix.slots.feature.base.presentation.presenter.BaseRegistrationPr
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import reactive.applySingleSchedulersDefault
-import reactive.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.registration2.FullRegistrationInteractor
 import noarg.RecoveryData
 import result.RegistrationResult
@@ -149,7 +149,7 @@ class SocialRegistrationPresenter(
                     socialAuthData = socialData
                 )
             )
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle { isLoading: Boolean ->
                 viewState.setProgressVisible(isLoading)
                 // Submit stays disabled while the request is in flight, so it cannot be sent
@@ -216,7 +216,7 @@ class SocialRegistrationPresenter(
         val registrationType = RegistrationType.SOCIAL
         val analyticsType = registrationType.analyticsType
         val disposable = socialRegistrationInteractor.register(analyticsType, fieldsMap, bonusId)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle { isLoading: Boolean ->
                 viewState.setProgressVisible(isLoading)
                 viewState.setSubmitEnabled(!isLoading)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import org.melvorix.games.R
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class RegistrationHeaderView @JvmOverloads constructor(
     context: Context,
@@ -38,6 +38,6 @@ class RegistrationHeaderView @JvmOverloads constructor(
      * Inflated by the base layout; the header ids used by the fragment live in this layout.
      */
     @get:LayoutRes
-    override val layoutView: Int
-        get() = R.layout.registration_header_view
+    override fun getLayoutView(): Int =
+        R.layout.registration_header_view
 }

@@ -44,7 +44,7 @@ class RegistrationWrapperFragment : BaseToolbarFragment(), RegistrationWrapperVi
 
     @ProvidePresenter
     fun provideRegistrationWrapperPresenter(): RegistrationWrapperPresenter {
-        return registrationWrapperPresenterFactory.create(findRouter(this))
+        return registrationWrapperPresenterFactory.create(findRouter())
     }
 
     override val actionBarTitleRes: Int get() = R.string.registration

@@ -8,9 +8,9 @@ import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.prefs.TestPrefsRepository
-import reactive.applyObservableSchedulers
-import reactive.applySingleSchedulers
-import reactive.loadingSingle
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.registration2.SimpleRegistrationInteractor
 import app.config5.SettingsConfig
 

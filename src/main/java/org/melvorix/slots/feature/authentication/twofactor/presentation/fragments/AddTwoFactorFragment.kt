@@ -21,7 +21,7 @@ import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import tfa.qr.TfaQrCodeDialog
-import routing.findRouter
+import mvp.findRouter
 import security.ui.SecurityBaseFragment
 import app.di.component.AddTwoFactorSubcomponent
 import app.di.component.AppComponentHolder

@@ -78,7 +78,7 @@ class RemoveTwoFactorFragment : SecurityBaseFragment(), BonusActionMoxyView {
      */
     @ProvidePresenter
     fun providePresenter(): RemoveTwoFactorPresenter =
-        removeTwoFactorPresenterFactory.createPresenter(findRouter(this))
+        removeTwoFactorPresenterFactory.createPresenter(findRouter())
 
     override fun showMessage(message: String) {
         TODO("Not yet implemented")

@@ -98,7 +98,7 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
 
     @ProvidePresenter
     fun providePresenter(): TwoFactorPresenter = twoFactorPresenterFactory.createPresenter(
-        router = findRouter(this)
+        router = findRouter()
     )
 
     /**

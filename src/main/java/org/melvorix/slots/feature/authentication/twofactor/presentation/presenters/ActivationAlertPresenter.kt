@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.presenters
 
-import roulette.bet.ui.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import bonus3.BonusMoxyView
 import moxy.InjectViewState
@@ -26,7 +26,7 @@ class ActivationAlertPresenter(
             // A failed profile load is only printed, so the view then gets neither the counter nor
             // onRefreshDone.
             val disposable = profileInteractor.getProfile()
-                    .applySingleSchedulersDefault()
+                    .applySingleSchedulers()
                     .subscribe({profile -> showProfileCounter(profile) },
                         Throwable::printStackTrace)
 

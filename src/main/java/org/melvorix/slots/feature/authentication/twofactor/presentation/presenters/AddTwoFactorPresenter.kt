@@ -1,12 +1,12 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.presenters
 
-import roulette.bet.ui.applySingleSchedulersDefault
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.twofactor.auth.TwoFactorInteractor
 import auth.twofactor.TwoFactorAuthData
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import bonus3.BonusDetailsMoxyView
-import token.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import results.TwoFactorSettingsFailure
 import results.TwoFactorSettingsResult
 import types.ProfileType
@@ -33,14 +33,14 @@ class AddTwoFactorPresenter(
      * they keep these empty defaults.
      */
     private var resetSecretKey: String = ""
-    private var authToken: AuthToken = AuthToken.empty()
+    private var authToken: AuthToken = AuthToken.createEmpty()
 
     /**
      * Uses the token from the latest settings load.
      */
     fun checkCode(code: String) {
         interactor.validateCode(code, authToken)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showWaitDialog)
             .subscribe({ handleSettingsResult(it) }, this::handleThrowable)
             .disposeOnDestroy()
@@ -78,7 +78,7 @@ class AddTwoFactorPresenter(
     }
 
     fun showResetConfirm() {
-        call2FaSetting().applySingleSchedulersDefault().loadingSingle(viewState::showWaitDialog).subscribe(
+        call2FaSetting().applySingleSchedulers().loadingSingle(viewState::showWaitDialog).subscribe(
             { showConfirmMessage(it) },
             this::handleThrowable
         ).disposeOnDestroy()
@@ -89,7 +89,7 @@ class AddTwoFactorPresenter(
     }
 
     fun showAuthDescription() {
-        call2FaSetting().applySingleSchedulersDefault().loadingSingle(viewState::showWaitDialog).subscribe(
+        call2FaSetting().applySingleSchedulers().loadingSingle(viewState::showWaitDialog).subscribe(
             { showDescription(it) },
             this::handleThrowable
         ).disposeOnDestroy()
@@ -98,7 +98,7 @@ class AddTwoFactorPresenter(
     override fun onFirstViewAttach() {
         // The first load passes true as fromResume. The reset and description actions reload with
         // the default false.
-        call2FaSetting(true).applySingleSchedulersDefault().loadingSingle(viewState::showWaitDialog).subscribe(
+        call2FaSetting(true).applySingleSchedulers().loadingSingle(viewState::showWaitDialog).subscribe(
             { onSetupLoaded(it) },
             this::handleThrowable
         ).disposeOnDestroy()
@@ -108,7 +108,7 @@ class AddTwoFactorPresenter(
         // This runs on every attach, so the profile is re-read and the phone event is logged each
         // time the view comes back.
         super.attachView(view)
-        profileInteractor.getProfile().map { isPhoneActivation(it) }.applySingleSchedulersDefault()
+        profileInteractor.getProfile().map { isPhoneActivation(it) }.applySingleSchedulers()
             .subscribe({ onPhoneActivationChecked(it) }, this::handleThrowable)
             .disposeOnDestroy()
     }

@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.presenters
 
 import app.errors2.StatusCodeError
-import roulette.bet.ui.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import app.twofactor.auth.TwoFactorInteractor
 import com.melvorix.onexcore.BadDataResponseException
 import bonus3.BonusActionMoxyView
@@ -25,7 +25,7 @@ class RemoveTwoFactorPresenter(
         viewState.showWaitDialog(true)
 
         interactor.deleteTwoFactor(resetKey)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .doAfterTerminate { viewState.showWaitDialog(false) }
             .subscribe({ viewState.onActionDone() }, { handleDeleteError(it) })
             .disposeOnDestroy()

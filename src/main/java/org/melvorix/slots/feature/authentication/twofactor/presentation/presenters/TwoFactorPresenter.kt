@@ -1,15 +1,15 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.presenters
 
 import app.auth.logon.SocialLoginInteractor
-import roulette.bet.ui.applySingleSchedulersDefault
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import bonus3.BonusStatusMoxyView
 import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import unnamed.TwoFactorException
+import com.melvorix.onexuser.domain.exceptions.TwoFactorException
 
 @InjectViewState
 class TwoFactorPresenter(
@@ -25,7 +25,7 @@ class TwoFactorPresenter(
      */
     fun checkAnswer(code: String) {
         loginInteractor.confirmLogon(code)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showWaitDialog)
             .toCompletable()
             .subscribe({ viewState.hideLoading() }, { authorizationExceptionHandler(it) })

@@ -1,9 +1,9 @@
 package org.melvorix.slots.feature.base.presentation.fragment.registration;
 
 import game_config.RegistrationChoiceSlots;
-import com.melvorix.onexcore.data.errors.ErrorInfo;
+import com.melvorix.onexcore.data.errors.IErrorCode;
 import com.melvorix.social.SocialNetwork;
-import currency.Currency;
+import currency.model.Currency;
 import app.geo2.Country;
 import java.io.File;
 import java.util.List;
@@ -11,7 +11,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
-import selection.ChoiceType;
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType;
 import views.BaseRegistrationView;
 
 /**
@@ -495,7 +495,7 @@ public class BaseRegistrationView$$State
      * together, never one without the other.
      */
     @Override
-    public void onCountriesAndPhoneCodesLoaded(List<RegistrationChoiceSlots> countries, ChoiceType phoneCodes) {
+    public void onCountriesAndPhoneCodesLoaded(List<RegistrationChoiceSlots> countries, RegistrationChoiceType phoneCodes) {
         OnCountriesAndPhoneCodesLoadedCommand onCountriesAndPhoneCodesLoadedCommand = new OnCountriesAndPhoneCodesLoadedCommand(countries, phoneCodes);
         viewCommands.beforeApply(onCountriesAndPhoneCodesLoadedCommand);
 
@@ -514,9 +514,9 @@ public class BaseRegistrationView$$State
             extends ViewCommand<BaseRegistrationView> {
 
         public final List<RegistrationChoiceSlots> countries;
-        public final ChoiceType phoneCodes;
+        public final RegistrationChoiceType phoneCodes;
 
-        OnCountriesAndPhoneCodesLoadedCommand(List<RegistrationChoiceSlots> countries, ChoiceType phoneCodes) {
+        OnCountriesAndPhoneCodesLoadedCommand(List<RegistrationChoiceSlots> countries, RegistrationChoiceType phoneCodes) {
             super("onCountriesAndPhoneCodesLoaded", OneExecutionStateStrategy.class);
             this.countries = countries;
             this.phoneCodes = phoneCodes;
@@ -1227,7 +1227,7 @@ public class BaseRegistrationView$$State
      * that matches commands by tag has to use "onRegistrationError", not "showError".
      */
     @Override
-    public void showError(ErrorInfo errorInfo, String errorMessage) {
+    public void showError(IErrorCode errorInfo, String errorMessage) {
         OnRegistrationErrorCommand onRegistrationErrorCommand = new OnRegistrationErrorCommand(errorInfo, errorMessage);
         viewCommands.beforeApply(onRegistrationErrorCommand);
 
@@ -1249,10 +1249,10 @@ public class BaseRegistrationView$$State
     public class OnRegistrationErrorCommand
             extends ViewCommand<BaseRegistrationView> {
 
-        public final ErrorInfo errorInfo;
+        public final IErrorCode errorInfo;
         public final String errorMessage;
 
-        OnRegistrationErrorCommand(ErrorInfo errorInfo, String errorMessage) {
+        OnRegistrationErrorCommand(IErrorCode errorInfo, String errorMessage) {
             super("onRegistrationError", OneExecutionStateStrategy.class);
             this.errorInfo = errorInfo;
             this.errorMessage = errorMessage;

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.cashback.games.presentation.fragments;
 import java.util.List;
 
 import cashbackinfo.CashBackInfoModel;
-import cashbacktypes.GameType2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon;
 import app.cashback.injection.GameView;
 import favourites.FavouriteGame;
 import moxy.viewstate.MvpViewState;
@@ -58,11 +58,11 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
     }
 
     public class SetFirstCommand extends ViewCommand<GameView> {
-        public final GameType2 item;
+        public final TorsaRiaTypeCommon item;
         public final String title;
         public final String subtitle;
 
-        SetFirstCommand(GameType2 item, String title, String subtitle) {
+        SetFirstCommand(TorsaRiaTypeCommon item, String title, String subtitle) {
             super("setFirst", AddToEndSingleStrategy.class);
             this.item = item;
             this.title = title;
@@ -76,7 +76,7 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
     }
 
     @Override
-    public void showBonusInfo(GameType2 item, String title, String subtitle) {
+    public void showBonusInfo(TorsaRiaTypeCommon item, String title, String subtitle) {
         SetFirstCommand command = new SetFirstCommand(item, title, subtitle);
         this.viewCommands.beforeApply(command);
 
@@ -92,12 +92,12 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
     }
 
     public class SetSecondCommand extends ViewCommand<GameView> {
-        public final GameType2 item;
+        public final TorsaRiaTypeCommon item;
         public final boolean flag;
         public final String title;
         public final String subtitle;
 
-        SetSecondCommand(GameType2 item, boolean flag, String title, String subtitle) {
+        SetSecondCommand(TorsaRiaTypeCommon item, boolean flag, String title, String subtitle) {
             // Its tag differs from the "setThird" tag, so both commands stay queued and each keeps
             // its own latest values.
             super("setSecond", AddToEndSingleStrategy.class);
@@ -114,7 +114,7 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
     }
 
     @Override
-    public void showGameStatus(GameType2 item, boolean flag, String title, String subtitle) {
+    public void showGameStatus(TorsaRiaTypeCommon item, boolean flag, String title, String subtitle) {
         SetSecondCommand command = new SetSecondCommand(item, flag, title, subtitle);
         this.viewCommands.beforeApply(command);
 
@@ -128,12 +128,12 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
     }
 
     public class SetThirdCommand extends ViewCommand<GameView> {
-        public final GameType2 item;
+        public final TorsaRiaTypeCommon item;
         public final boolean flag;
         public final String title;
         public final String subtitle;
 
-        SetThirdCommand(GameType2 item, boolean flag, String title, String subtitle) {
+        SetThirdCommand(TorsaRiaTypeCommon item, boolean flag, String title, String subtitle) {
             super("setThird", AddToEndSingleStrategy.class);
             this.item = item;
             this.flag = flag;
@@ -148,7 +148,7 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
     }
 
     @Override
-    public void showGameState(GameType2 item, boolean flag, String title, String subtitle) {
+    public void showGameState(TorsaRiaTypeCommon item, boolean flag, String title, String subtitle) {
         SetThirdCommand command = new SetThirdCommand(item, flag, title, subtitle);
         this.viewCommands.beforeApply(command);
 

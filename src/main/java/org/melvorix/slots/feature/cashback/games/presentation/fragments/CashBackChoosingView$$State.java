@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.cashback.games.presentation.fragments;
 
 import java.util.List;
 
-import cashbacktypes.GameType2;
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon;
 import app.cashback.injection.GamesListView;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -18,9 +18,9 @@ public class CashBackChoosingView$$State extends MvpViewState<GamesListView> imp
 
     public class UpdateGamesCommand extends ViewCommand<GamesListView> {
         public final List<GameItem> games;
-        public final List<GameType2> cashBackItems;
+        public final List<TorsaRiaTypeCommon> cashBackItems;
 
-        UpdateGamesCommand(List<GameItem> games, List<GameType2> cashBackItems) {
+        UpdateGamesCommand(List<GameItem> games, List<TorsaRiaTypeCommon> cashBackItems) {
             // AddToEndSingleStrategy keeps only the newest command tagged "updateGames", so a
             // replay shows the last pair of lists and not every update.
             super("updateGames", AddToEndSingleStrategy.class);
@@ -35,7 +35,7 @@ public class CashBackChoosingView$$State extends MvpViewState<GamesListView> imp
     }
 
     @Override
-    public void showGames(List<GameItem> games, List<GameType2> cashBackItems) {
+    public void showGames(List<GameItem> games, List<TorsaRiaTypeCommon> cashBackItems) {
         UpdateGamesCommand command = new UpdateGamesCommand(games, cashBackItems);
         // The command is queued before the attached-view check, so an early return still leaves it
         // to be replayed on attach.

@@ -8,7 +8,7 @@ import base.BaseToolbarFragment
 import app.cashback.injection.GamesListView
 import zenvalix.ZenvaLixAdapter
 import com.google.android.material.button.MaterialButton
-import gametypes.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import app.ui.ids.ViewIds
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -56,7 +56,7 @@ class CashbackGamesChoosingFragment : BaseToolbarFragment(), GamesListView {
 
     @ProvidePresenter
     fun createPresenter(): CashBackChoosingPresenter {
-        return cashBackChoosingPresenterFactory.create(findRouter(this))
+        return cashBackChoosingPresenterFactory.create(findRouter())
     }
 
     override fun showGames(games: List<GameItem>, zenvaLix: List<GameType2>) {

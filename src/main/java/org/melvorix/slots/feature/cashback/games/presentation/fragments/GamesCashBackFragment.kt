@@ -35,10 +35,9 @@ import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
 import app.luckywheel.model.LuckyWheelBonusModel
 import app.cashback.injection.GameView
-import gametype.GameType
-import gametype.GameType2
-import gametype.toGameId
-
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getGameId
 class GamesCashBackFragment : GamesBaseFragment(), GameView {
 
     @Inject
@@ -51,7 +50,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
 
     @ProvidePresenter
     fun providePresenter(): CashbackPresenter =
-        cashbackPresenterFactory.create(findRouter(this))
+        cashbackPresenterFactory.create(findRouter())
 
     override fun getBaseGamesPresenter(): BaseGamesPresenter<*> {
         return presenter
@@ -171,13 +170,13 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
         with(requireView().findViewById<CashbackCardView>(R.id.cashback_first)) {
             this.findViewById<ConstraintLayout>(R.id.cashback_select_game)
                 .setGlobalThrottledClick(Timeout.TIMEOUT_2000) {
-                    selectGame(value.gameTypeId.toGameId())
+                    selectGame(value.gameTypeId.getGameId())
                 }
         }
         with(requireView().findViewById<CashbackCardView>(R.id.cashback_second)) {
             this.findViewById<ConstraintLayout>(R.id.cashback_select_game)
                 .setGlobalThrottledClick(Timeout.TIMEOUT_2000) {
-                    selectGame(value.gameTypeId.toGameId())
+                    selectGame(value.gameTypeId.getGameId())
                 }
         }
     }
@@ -232,7 +231,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
         // Only the positive button opens the lucky wheel, with an empty bonus. Either button
         // dismisses the dialog.
         if (result == CustomAlertDialog.DialogButton.POSITIVE) {
-            val type = GameType2.Typed(GameType.LUCKY_WHEEL)
+            val type = GameType2.TorsaRiaTypeNative(GameType.LUCKY_WHEEL)
             presenter.onGameClicked(type, type.gameType.name, LuckyWheelBonusModel.empty)
         }
         // This allows dismissal after the fragment's state is saved, when a plain dismiss would

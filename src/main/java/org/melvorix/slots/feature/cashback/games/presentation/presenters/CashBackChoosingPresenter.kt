@@ -3,17 +3,17 @@ package org.melvorix.slots.feature.cashback.games.presentation.presenters
 import app.cashback2.CashBackInteractor
 import casino.CasinoUrlDataSource
 import com.melvorix.onexcore.utils.Logger2
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import app.config6.ConfigProvider
-import gametypes.GameType2
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import moxy.InjectViewState
 import app.di.factory.TorsaRiaFilterInteractor
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.slots.feature.games.presentation.games.GameItem
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxextensions.applyCompletableSchedulers
-import rxextensions.applySingleSchedulers
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applySingleSchedulers
 import app.config5.SettingsConfig
 import app.cashback.injection.GamesListView
 

@@ -8,14 +8,14 @@ import cashbackinfo.CashBackInfoModel
 import casino.CasinoUrlDataSource
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexcore.utils.Logger2
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import app.config6.ConfigProvider
 import app.favorites.FavoritesRepository
 import app.component.GamesImageLoader
 import games.Game
-import gametypes.GameType2
-import gametypes.gameId
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
+import com.drarorix.gamesmodel.common.configs.getGameId
 import luckywheel.ConnectionObserver
 import moxy.InjectViewState
 import app.di.factory.TorsaRiaFilterInteractor
@@ -27,9 +27,9 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.prefs.TestPrefsRepository
-import rxextensions.applyCompletableSchedulers
-import rxextensions.applyObservableSchedulers
-import rxextensions.applySingleSchedulers
+import app.rx.utils.applyCompletableSchedulers
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import app.config5.SettingsConfig
 import shortcuts.GameShortcutCreator
 import views.BririZa
@@ -111,7 +111,7 @@ class CashbackPresenter(
             viewState.showGameStatus(game0, isFilledCashBack, title0, baseUrl)
 
             // Without a second chosen game a placeholder type is shown
-            val game1 = cashbackGames.getOrNull(1) ?: GameType2.Unknown(0)
+            val game1 = cashbackGames.getOrNull(1) ?: GameType2.TorsaRiaTypeNative(0)
             val title1 = games.firstOrNull { it.type.gameId == game1.gameId }?.title ?: ""
 
             viewState.showGameState(game1, isFilledCashBack, title1, baseUrl)

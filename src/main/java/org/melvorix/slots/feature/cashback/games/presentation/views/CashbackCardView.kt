@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
-import gametypes.GameType
-import gametypes.gameImagePath
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import app.ui.ids.ViewIds
 import images.ImageLoader
 import org.melvorix.games.R
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class CashbackCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -52,7 +52,7 @@ class CashbackCardView @JvmOverloads constructor(
         // resetImage shows the image view and hides the select-game overlay, then returns that
         // view as the load target. The image is drawn with a 12f corner radius.
         ImageLoader.loadRoundedImage(
-            imageBaseUrl + gameImagePath(type),
+            imageBaseUrl + type.getBackgroundUrl(),
             findViewById<CashbackReplaceImage>(ViewIds.cashback_game_image).resetImage(),
             R.drawable.placeholder,
             12f

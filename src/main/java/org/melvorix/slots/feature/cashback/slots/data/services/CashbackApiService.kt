@@ -5,7 +5,7 @@ import cashback3.CashbackDefaultResponse
 import cashback3.CashbackGetExperienceResponse
 import cashback3.CashbackLevelsResponse
 import cashback3.CashbackPaymentResponse
-import mu.o_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -25,31 +25,31 @@ interface CashbackApiService {
         @Header("Authorization") token: String,
         @Path("cashbackid") cashbackId: Int,
         @Query("lang") lang: String,
-    ): o_2<CashbackDefaultResponse>
+    ): Observable<CashbackDefaultResponse>
 
     @GET("Loyalty/{cashbackid}/PaymentCashBack_auth")
     fun paymentCashback(
         @Header("Authorization") token: String,
         @Path("cashbackid") id: Int,
         @Query("lang") lang: String,
-    ): o_2<CashbackPaymentResponse>
+    ): Observable<CashbackPaymentResponse>
 
     @GET("loyaltyservice/CashBackInfo_auth")
     fun getCashbackInfoAuth(
         @Header("Authorization") token: String,
         @Query("lang") lang: String,
-    ): o_2<CashbackInfo>
+    ): Observable<CashbackInfo>
 
     @GET("loyaltyservice/{cashbackid}/GetLevelInfo_auth")
     fun getLevelInfoCashback(
         @Header("Authorization") token: String,
         @Path("cashbackid") id: Int,
         @Query("lang") lang: String,
-    ): o_2<CashbackLevelsResponse>
+    ): Observable<CashbackLevelsResponse>
 
     @GET("Loyalty/GetExperience_auth")
     fun getExperienceCashback(
         @Header("Authorization") token: String,
         @Query("lang") lang: String,
-    ): o_2<CashbackGetExperienceResponse>
+    ): Observable<CashbackGetExperienceResponse>
 }

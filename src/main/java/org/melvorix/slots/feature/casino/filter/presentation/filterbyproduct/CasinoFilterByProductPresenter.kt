@@ -3,13 +3,13 @@ package org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct
 import casino.games.FavoriteGame
 import casino.games.GameCategory
 import com.melvorix.onexuser.domain.user.UserInteractor
-import app.rx.utils.applySchedulers
+import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import casino.result.CasinoResultView
 import shortcuts.GameShortcutCreator
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource
 import org.melvorix.slots.navigation.AppScreens

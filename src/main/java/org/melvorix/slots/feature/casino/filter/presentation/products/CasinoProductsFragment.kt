@@ -17,7 +17,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.presentation.products.sort.SortDialog
 import org.melvorix.slots.feature.casino.filter.presentation.products.sort.SortType

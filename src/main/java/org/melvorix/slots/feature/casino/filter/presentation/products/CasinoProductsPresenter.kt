@@ -1,14 +1,14 @@
 package org.melvorix.slots.feature.casino.filter.presentation.products
 
 import app.balance.BalanceInteractor
-import roulette.bet.ui.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import casino.favourites.CasinoFavouritesInteractor
 import casino.games.GameCategory
 import com.melvorix.onexuser.domain.user.UserInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource
 import org.melvorix.slots.feature.casino.filter.presentation.products.sort.SortType
@@ -62,7 +62,7 @@ class CasinoProductsPresenter(
         // not updated until an item is clicked.
         if (selectedProducts.isEmpty()) {
             filterRepository.getProducts()
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .subscribe({
                     with(products) {
                         clear()

@@ -8,7 +8,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import casino.favourites.CasinoFavouritesInteractor;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics;
@@ -24,18 +24,18 @@ import shortcuts.GameShortcutCreator;
  */
 public final class CasinoProductsPresenterFactory {
 
-    private final a_2<org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource> filterRepository;
-    private final a_2<com.melvorix.onexuser.domain.user.UserInteractor> userManager;
-    private final a_2<GameCategory> casinoInteractor;
-    private final a_2<CasinoFavouritesInteractor> balanceInteractor;
-    private final a_2<BalanceInteractor> bonusInteractor;
-    private final a_2<GameShortcutCreator> sessionInteractor;
-    private final a_2<FavoriteAnalytics> analyticsTracker;
-    private final a_2<MainScreenAnalytics> analyticsLogger;
-    private final a_2<ErrorHandler> appRouter;
+    private final Provider<org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource> filterRepository;
+    private final Provider<com.melvorix.onexuser.domain.user.UserInteractor> userManager;
+    private final Provider<GameCategory> casinoInteractor;
+    private final Provider<CasinoFavouritesInteractor> balanceInteractor;
+    private final Provider<BalanceInteractor> bonusInteractor;
+    private final Provider<GameShortcutCreator> sessionInteractor;
+    private final Provider<FavoriteAnalytics> analyticsTracker;
+    private final Provider<MainScreenAnalytics> analyticsLogger;
+    private final Provider<ErrorHandler> appRouter;
 
     public CasinoProductsPresenterFactory(
-            final a_2<org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource> filterRepository, final a_2<com.melvorix.onexuser.domain.user.UserInteractor> userManager, final a_2<GameCategory> casinoInteractor, final a_2<CasinoFavouritesInteractor> balanceInteractor, final a_2<BalanceInteractor> bonusInteractor, final a_2<GameShortcutCreator> sessionInteractor, final a_2<FavoriteAnalytics> analyticsTracker, final a_2<MainScreenAnalytics> analyticsLogger, final a_2<ErrorHandler> appRouter) {
+            final Provider<org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource> filterRepository, final Provider<com.melvorix.onexuser.domain.user.UserInteractor> userManager, final Provider<GameCategory> casinoInteractor, final Provider<CasinoFavouritesInteractor> balanceInteractor, final Provider<BalanceInteractor> bonusInteractor, final Provider<GameShortcutCreator> sessionInteractor, final Provider<FavoriteAnalytics> analyticsTracker, final Provider<MainScreenAnalytics> analyticsLogger, final Provider<ErrorHandler> appRouter) {
         this.filterRepository = filterRepository;
         this.userManager = userManager;
         this.casinoInteractor = casinoInteractor;
@@ -52,7 +52,7 @@ public final class CasinoProductsPresenterFactory {
      * null check.
      */
     public static CasinoProductsPresenterFactory create(
-            final a_2<org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource> filterRepository, final a_2<com.melvorix.onexuser.domain.user.UserInteractor> userManager, final a_2<GameCategory> casinoInteractor, final a_2<CasinoFavouritesInteractor> balanceInteractor, final a_2<BalanceInteractor> bonusInteractor, final a_2<GameShortcutCreator> sessionInteractor, final a_2<FavoriteAnalytics> analyticsTracker, final a_2<MainScreenAnalytics> analyticsLogger, final a_2<ErrorHandler> appRouter) {
+            final Provider<org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource> filterRepository, final Provider<com.melvorix.onexuser.domain.user.UserInteractor> userManager, final Provider<GameCategory> casinoInteractor, final Provider<CasinoFavouritesInteractor> balanceInteractor, final Provider<BalanceInteractor> bonusInteractor, final Provider<GameShortcutCreator> sessionInteractor, final Provider<FavoriteAnalytics> analyticsTracker, final Provider<MainScreenAnalytics> analyticsLogger, final Provider<ErrorHandler> appRouter) {
         return new CasinoProductsPresenterFactory(filterRepository, userManager, casinoInteractor, balanceInteractor, bonusInteractor, sessionInteractor, analyticsTracker, analyticsLogger, appRouter);
     }
 

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.casino.filter.presentation.products
 
 import android.view.View
 import org.melvorix.games.R
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 
 /**

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.casino.filter.presentation.products
 import casinobase.CasinoBaseView
 import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.filter.presentation.products.sort.SortType
 
 /**

@@ -24,7 +24,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.dialogs.presentation.PlayBottomDialog
@@ -33,7 +33,7 @@ import org.melvorix.slots.util.getQuantityString
 import org.melvorix.ui_common.utils.visibleOrGone
 import casino.aggregator.AggregatorProductAdapter
 import app.aggregator.ui.ProductGamesAdapter
-import routing.findRouter
+import mvp.findRouter
 
 /**
  * Shows a casino filter result: chips for the selected products on top, and below either games
@@ -95,7 +95,7 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
      */
     @ProvidePresenter
     fun providePresenter(): CasinoResultFilterPresenter =
-        casinoResultFilterPresenterFactory.createPresenter(findRouter(this))
+        casinoResultFilterPresenterFactory.createPresenter(findRouter())
 
     override fun getBackIcon(): Int {
         return DialogIcon.BACK.iconId

@@ -9,14 +9,14 @@ import casino.favourites.CasinoFavouritesInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxutils.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import shortcuts.GameShortcutCreator
 
 /**
@@ -60,7 +60,7 @@ class CasinoResultFilterPresenter(
 
     private fun loadUserAndFilter() {
         casinoInteractor.getUserCountryAndId()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe(
                 {
                     loadFilteredResult(it.first, it.second)
@@ -80,7 +80,7 @@ class CasinoResultFilterPresenter(
             userId = userId,
             categoryId = aggregatorTypeCategory.id,
             resultProducts = resultProducts
-        ).applySingleSchedulersDefault()
+        ).applySingleSchedulers()
             .subscribe(
                 { aggregatorGameWrapper ->
                     games = aggregatorGameWrapper.toMutableList()

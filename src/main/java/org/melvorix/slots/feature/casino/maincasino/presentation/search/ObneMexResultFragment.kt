@@ -23,7 +23,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import routerutils.findRouter
+import mvp.findRouter
 
 /**
  * Search results screen. The query and category come from the arguments that newInstance writes,
@@ -126,7 +126,7 @@ class ObneMexResultFragment : BaseCasinoFragment(), BririZa2 {
      * Moxy calls this to build the presenter, using the router found from this fragment.
      */
     @ProvidePresenter
-    fun createPresenter() = presenterFactory.build(findRouter(this))
+    fun createPresenter() = presenterFactory.build(findRouter())
 
     /**
      * This replaces a single adapter item instead of the whole list, for example after a favourite

@@ -12,8 +12,8 @@ import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import shortcuts.GameShortcutCreator
 
 /**
@@ -49,7 +49,7 @@ class ObneMexResultPresenter(
         // Zero page arguments, an empty filterName and productId 0 are passed, so only searchTitle
         // carries the query.
         casinoInteractor.getCasinoGames(0, 0, category, filterName = "", productId = 0L, searchTitle = searchQuery)
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showLoading)
             .subscribe({
                 mainScreenLogger.logSearchButton()
@@ -75,7 +75,7 @@ class ObneMexResultPresenter(
     override fun loadUserAndGames() {
         // If the search request fails, retrySearch runs. A failure there goes to handleThrowable.
         with(casinoInteractor.getSearchGames(0, 0, category, searchString = searchQuery)) {
-            applySingleSchedulersDefault().subscribe(
+            applySingleSchedulers().subscribe(
                 { handleGames(it) },
                 {
                     retrySearch(it)

@@ -5,7 +5,7 @@ import obnemex.ObneMexResultFragment2
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigationutils.findRouter
+import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.di.DiComponent
@@ -84,7 +84,7 @@ class GamesSearchResultFragment : ObneMexResultFragment2() {
 
     @ProvidePresenter
     fun providePresenter(): GamesSearchResultPresenter =
-        gamesSearchResultPresenterFactory.create(findRouter(this))
+        gamesSearchResultPresenterFactory.create(findRouter())
 
     companion object {
         private val TAG: String = GamesSearchResultFragment::class.java.simpleName

@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxextensions.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class GameCategoriesPresenter @Inject constructor(

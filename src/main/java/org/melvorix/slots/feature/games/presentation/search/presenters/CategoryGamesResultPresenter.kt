@@ -2,12 +2,12 @@ package org.melvorix.slots.feature.games.presentation.search.presenters
 
 import casino.GameStateView
 import casino.CasinoUrlDataSource
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import app.config6.ConfigProvider
 import app.favorites.FavoritesRepository
 import app.component.GamesImageLoader
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import app.luckywheel.model.LuckyWheelBonusModel
 import mappers.ConnectionObserver
 import moxy.InjectViewState
@@ -21,7 +21,7 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.prefs.TestPrefsRepository
-import roulette.bet.ui.applySingleSchedulersDefault
+import app.rx.utils.applySingleSchedulers
 import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
 import common.model.TestRepository
 import shortcuts.GameShortcutCreator
@@ -88,7 +88,7 @@ class CategoryGamesResultPresenter(
         // means no game is stored, and nothing is opened.
         val gameInfoClick = slotsPrefsManager.getLastGame()
         userInteractor.isAuthorized()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ isAuthorized: Boolean ->
                 if (gameInfoClick.first != -1) {
                     // When not authorized, the selection is left in storage, so a later call can
@@ -97,7 +97,7 @@ class CategoryGamesResultPresenter(
                         // A missing game name is passed as an empty string, and no lucky-wheel
                         // bonus is attached.
                         onGameClicked(
-                            GameType.fromId(gameInfoClick.first, false),
+                            GameType.fromGameId(gameInfoClick.first),
                             gameInfoClick.second ?: "",
                             LuckyWheelBonusModel.getEmpty()
                         )
@@ -118,7 +118,7 @@ class CategoryGamesResultPresenter(
         torsaRiaManager.getGames(false, categoryId)
             .map { it.map { game -> GameItem(game, casinoUrlDataSource) } }
             .doOnSuccess { countGames = it.size }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({
                 // An empty category shows the no-result state and a counter of 0.
                 viewState.showNoResult(it.isEmpty())

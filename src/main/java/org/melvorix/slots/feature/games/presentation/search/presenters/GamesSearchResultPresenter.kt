@@ -1,13 +1,13 @@
 package org.melvorix.slots.feature.games.presentation.search.presenters
 
 import casino.CasinoUrlDataSource
-import com.melvorix.onexuser.domain.managers.TokenManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import app.config6.ConfigProvider
 import app.favorites.FavoritesRepository
 import app.component.GamesImageLoader
 import gamemodel.Game
-import gametype.GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import io.reactivex.Observable
 import app.luckywheel.model.LuckyWheelBonusModel
 import mappers.ConnectionObserver
@@ -21,8 +21,8 @@ import org.melvorix.slots.feature.games.presentation.games.GameItem
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.prefs.TestPrefsRepository
-import roulette.bet.ui.applyObservableSchedulersDefault
-import roulette.bet.ui.applySingleSchedulersDefault
+import app.rx.utils.applyObservableSchedulers
+import app.rx.utils.applySingleSchedulers
 import obnemex.ObneMexResultView
 import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
 import common.model.TestRepository
@@ -83,12 +83,12 @@ class GamesSearchResultPresenter(
     fun checkAuthorization() {
         val gameInfoClick = slotsPrefsManager.getLastGame()
         userInteractor.isAuthorized()
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({ isAuthorized: Boolean ->
                 if (gameInfoClick.first != -1) {
                     if (isAuthorized) {
                         onGameClicked(
-                            GameType.fromId(gameInfoClick.first, false),
+                            GameType.fromGameId(gameInfoClick.first),
                             gameInfoClick.second ?: "",
                             LuckyWheelBonusModel.getEmpty()
                         )
@@ -106,7 +106,7 @@ class GamesSearchResultPresenter(
     fun searchGames(searchString: String) {
         torsaRiaManager.searchGames(searchString)
             .map { it.map { game -> GameItem(game, casinoUrlDataSource) } }
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({
                 viewState.showNoResult(it.isEmpty())
                 viewState.showGames(it)
@@ -132,7 +132,7 @@ class GamesSearchResultPresenter(
             }
         )
             .map { it.map { game -> GameItem(game, casinoUrlDataSource) } }
-            .applyObservableSchedulersDefault()
+            .applyObservableSchedulers()
             .subscribe({
                 viewState.showNoResult(it.isEmpty())
                 viewState.showGames(it)

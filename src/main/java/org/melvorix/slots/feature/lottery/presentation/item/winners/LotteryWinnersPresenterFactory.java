@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.lottery.presentation.item.winners;
 
 import app.tickets.TicketWinnersRepository;
 
-import gv.a_2;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -12,16 +12,16 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * router supplied per call.
  */
 public final class LotteryWinnersPresenterFactory {
-    private final a_2<TicketWinnersRepository> winnersInteractorProvider;
+    private final Provider<TicketWinnersRepository> winnersInteractorProvider;
 
-    private final a_2<ErrorHandler> utilsProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public LotteryWinnersPresenterFactory(a_2<TicketWinnersRepository> winnersInteractorProvider , a_2<ErrorHandler> utilsProvider ) { 
+    public LotteryWinnersPresenterFactory(Provider<TicketWinnersRepository> winnersInteractorProvider , Provider<ErrorHandler> utilsProvider ) { 
         this.winnersInteractorProvider = winnersInteractorProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static LotteryWinnersPresenterFactory create(a_2<TicketWinnersRepository> winnersInteractorProvider , a_2<ErrorHandler> utilsProvider ) {  
+    public static LotteryWinnersPresenterFactory create(Provider<TicketWinnersRepository> winnersInteractorProvider , Provider<ErrorHandler> utilsProvider ) {  
         return new LotteryWinnersPresenterFactory(winnersInteractorProvider,utilsProvider);
     }
 

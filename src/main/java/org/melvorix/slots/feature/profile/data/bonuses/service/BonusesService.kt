@@ -11,8 +11,8 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import mu.b_2
-import mu.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import org.melvorix.slots.feature.profile.data.bonuses.model.BonusesResponse
 import app.request.ServiceRequest
 import app.response.BaseResponse
@@ -30,7 +30,7 @@ interface BonusesService {
     fun getBonusPromotion(
         @Query("partner") partner: Int,
         @Query("lng") language: String
-    ): mu.o_2<Any>
+    ): io.reactivex.Observable<Any>
 
     @GET("Account/v1/Bonus/GetRegisterBonuses")
     fun getRegisterBonuses(
@@ -38,26 +38,26 @@ interface BonusesService {
         @Query("countryId") country: Int,
         @Query("currencyId") currency: Long,
         @Query("language") language: String
-    ): mu.o_2<BaseResponse<List<RegisterBonus>, ServerError>>
+    ): io.reactivex.Observable<BaseResponse<List<RegisterBonus>, ServerError>>
 
     @POST("Account/v1/Bonus/ChangeRegisterBonus")
     fun changeRegisterBonus(
         @Header("Authorization") token: String,
         @Body model: BonusRequest
-    ): mu.o_2<BaseResponse<Any, ServerError>>
+    ): io.reactivex.Observable<BaseResponse<Any, ServerError>>
 
     @GET("Account/v1/Bonus/GetRoleplayingBonus")
     fun getBonuses(
         @Header("Authorization") token: String,
         @Query("language") language: String
-    ): v_2<BonusesResponse>
+    ): Single<BonusesResponse>
 
     @POST("Account/v1/Bonus/ChangeUserBonusAgreement")
     fun changeUserBonusAgreement(
         @Header("Authorization") token: String,
         @Query("countryId") countryId: Int,
         @Body model: BonusRequest
-    ): v_2<BaseResponse<Any, ServerError>>
+    ): Single<BaseResponse<Any, ServerError>>
 
     /**
      * The from and to bounds are passed as given; their order is not checked here.
@@ -70,13 +70,13 @@ interface BonusesService {
         @Query("whence") whence: Int,
         @Query("unixTimeUtcFrom") unixTimeUtcFrom: Long,
         @Query("unixTimeUtcTo") unixTimeUtcTo: Long
-    ): mu.o_2<BonusListResponse>
+    ): io.reactivex.Observable<BonusListResponse>
 
     @POST("MobileSecureX/MobileBonusChoice")
     fun setBonusChoice(
         @Header("Authorization") token: String,
         @Body serviceRequest: ServiceRequest
-    ): mu.o_2<Any>
+    ): io.reactivex.Observable<Any>
 
     /**
      * The bonus id goes out under the name "Data", not "id".
@@ -86,5 +86,5 @@ interface BonusesService {
     fun refuseBonus(
         @Header("Authorization") token: String,
         @Field("Data") id: Int
-    ): b_2
+    ): Completable
 }

@@ -4,7 +4,7 @@ import android.view.View
 import args.ParcelableArgument
 import args.StringArgument
 import app.ui.contract.BackPressHandler
-import com.melvorix.onexcore.data.errors.ErrorsCode
+import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.utils.TimeFormatter
 import app.di.component.ActivationByEmailSubcomponent
@@ -121,7 +121,7 @@ class ActivationByEmailFragment : SecurityBaseFragment(), ActivationByEmailView,
         super.onError(throwable)
         // This runs after the base handling, and only an expired-token server error also closes
         // the screen.
-        if (throwable is ServerException && throwable.errorCode == ErrorsCode.TokenExpiredError) {
+        if (throwable is ServerException && throwable.errorCode == ServerError.TokenExpiredError) {
             presenter.onCloseClicked()
         }
     }
@@ -153,7 +153,7 @@ class ActivationByEmailFragment : SecurityBaseFragment(), ActivationByEmailView,
         actionButton.isEnabled = true
         showEmailCodeMessage(email)
         actionButton.setThrottledClick {
-            AndroidUtils.hideKeyboard(
+            AndroidUtils.hideKeyboardDelayed(
                 requireContext(),
                 requireActivity().currentFocus,
                 0

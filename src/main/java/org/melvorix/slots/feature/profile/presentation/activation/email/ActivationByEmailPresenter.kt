@@ -6,11 +6,11 @@ import app.registration2.SimpleRegistrationInteractor
 import app.registration2.SmsCodeInteractor
 import app.registration4.RegistrationFieldsConfig
 import app.rx.utils.DisposableProperty
-import rxutils.applySingleSchedulersDefault
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.sms.SmsInit
 import gameresult.GameResultView
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import activation.ActivationResult
 import smscode.SendCodeResult
 import io.reactivex.Observable
@@ -43,35 +43,35 @@ class ActivationByEmailPresenter(
 
     fun confirmActivationCode(emailCode: String) = activationRegistrationInteractor
         .activateByCode(emailCode)
-        .h(1, TimeUnit.SECONDS)
-        .applySingleSchedulersDefault()
+        .delay(1, TimeUnit.SECONDS)
+        .applySingleSchedulers()
         .loadingSingle(viewState::showWaitDialog)
         .subscribe(::handleActivationSuccess, ::handleConfirmError)
         .unsubscribeOnDestroy()
 
     fun checkRegistrationType(activationType: RegistrationType) = registrationManager
         .registrationFields()
-        .applySingleSchedulersDefault()
+        .applySingleSchedulers()
         .subscribe({ navigateToNextScreen(it, activationType) }, ::handleError)
         .unsubscribeOnDestroy()
 
     fun checkActivationStatus() = activationRegistrationInteractor
         .sendCode()
-        .applySingleSchedulersDefault()
+        .applySingleSchedulers()
         .loadingSingle(viewState::showWaitDialog)
         .subscribe({ handleActivationStatus(it) }, { handleActivationStatusError(it) })
         .unsubscribeOnDestroy()
 
     fun resendActivationCode() = activationRegistrationInteractor
         .requestCloseToken(smsConfig)
-        .applySingleSchedulersDefault()
+        .applySingleSchedulers()
         .loadingSingle(viewState::showWaitDialog)
         .subscribe({ handleResendCodeSuccess(it) }, { handleResendCodeError(it) })
         .unsubscribeOnDestroy()
 
     fun navigateAfterRegistration(registrationType: RegistrationType) = registrationManager
         .registrationFields()
-        .applySingleSchedulersDefault()
+        .applySingleSchedulers()
         .subscribe({ navigateAfterRegistrationCheck(it, registrationType) }, ::handleError)
         .unsubscribeOnDestroy()
 
@@ -165,14 +165,14 @@ class ActivationByEmailPresenter(
         // Emits 1..n one second apart and shows the remaining seconds on each tick.
         timerDisposable = Observable
             .range(1, secondsBeforeExprired)
-            .m(::createTimerTick)
+            .concatMap(::createTimerTick)
             .subscribe({ updateTimer(secondsBeforeExprired, it) }, Throwable::printStackTrace)
     }
 
     private fun createTimerTick(integer: Int): ObservableSource<Int> {
         return Observable
             .just(integer)
-            .u(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
     }
 
     private fun updateTimer(resendInSeconds: Int, timerCountedSeconds: Int) {

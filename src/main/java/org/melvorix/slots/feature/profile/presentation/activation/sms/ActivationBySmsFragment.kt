@@ -51,7 +51,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
 
     @ProvidePresenter
     fun createPresenter(): ActivationBySmsPresenter {
-        return activationBySmsPresenterFactory.create(findRouter(this))
+        return activationBySmsPresenterFactory.create(findRouter())
     }
 
     private var token: String by FragmentStringArgument("TOKEN")
@@ -106,7 +106,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
      */
     override fun showPhoneCodeHint(phone: String, time: Int) {
         requireView().findViewById<TextView>(ViewIds.tv_resend_sms).text =
-            StringUtils.getQuantityString(R.plurals.resend_sms_timer_text, time)
+            StringUtils.getQuantityString2(R.plurals.resend_sms_timer_text, time)
         showSmsHint(phone, true)
         // range(1, time) runs 1..time, and each tick shows time - n. With time = 30 that is 29
         // after one second, down to 0 at 30 seconds, and then the resend button appears. With time
@@ -123,7 +123,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
 
     private fun showTimer(time: Int) {
         requireView().findViewById<TextView>(ViewIds.tv_resend_sms).text =
-            StringUtils.getQuantityString(R.plurals.resend_sms_timer_text, time)
+            StringUtils.getQuantityString2(R.plurals.resend_sms_timer_text, time)
     }
 
     /**
@@ -164,7 +164,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
             Locale.ENGLISH,
             getString(
                 getSmsHint(alreadySend),
-                StringUtils.cutPhoneMask(
+                StringUtils.maskPhone(
                     phone
                 )
             )
@@ -188,7 +188,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
                 Locale.ENGLISH,
                 getString(
                     getSmsHint(false),
-                    StringUtils.cutPhoneMask(
+                    StringUtils.maskPhone(
                         phone
                     )
                 )
@@ -283,7 +283,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
         )
         CustomAlertDialog.newInstance(
             getString(R.string.caution),
-            StringUtils.fromHtml(message),
+            StringUtils.toSpanned(message),
             getString(R.string.ok),
             getString(R.string.copy)
         ) { _, result ->

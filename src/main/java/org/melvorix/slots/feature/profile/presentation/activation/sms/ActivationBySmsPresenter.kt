@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.profile.presentation.activation.sms
 
 import app.activation.PhoneCodeView
 import app.activation.SendStatus
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.utils.Logger2
@@ -18,8 +18,8 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import phone.PhoneNumberResult
 import profile.interactor.ProfileInteractor
-import rxutils.applySingleSchedulers
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.sms.SmsInit
 import smscode.SmsResponse
 import twofactor.TwoFactorSettingsAnswerTypes

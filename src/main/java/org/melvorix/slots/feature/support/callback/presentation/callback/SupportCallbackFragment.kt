@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.support.callback.presentation.callback
 
 import android.view.View
 import base.BaseToolbarFragment
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import app.errors2.StatusCodeError
@@ -19,7 +19,7 @@ import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.util.SnackbarHelper
 import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
-import org.melvorix.ui_common.utils.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import regfield.getTitleResId
 import supporterrors.ErrorException
 
@@ -98,10 +98,10 @@ class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
         // Blank covers both empty and whitespace-only text. The label is shown or hidden on every
         // check.
         if (message.text.toString().isBlank()) {
-            message_error.visible(true)
+            message_error.setVisibleOrGone(true)
             isValid = false
         } else {
-            message_error.visible(false)
+            message_error.setVisibleOrGone(false)
         }
 
         return isValid

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.support.callback.presentation.callback
 
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import game_config.RegistrationChoiceSlots
 import app.geo2.Country
 import welmetec.WelmeTecMvpView

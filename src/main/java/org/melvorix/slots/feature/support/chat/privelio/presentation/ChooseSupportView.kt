@@ -10,7 +10,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.util.GlideImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class ChooseSupportView @JvmOverloads constructor(
     context: Context,

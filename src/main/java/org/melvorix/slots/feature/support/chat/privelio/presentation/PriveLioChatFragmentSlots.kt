@@ -48,7 +48,7 @@ import com.master.permissionhelper.PermissionHelper
 import com.garretia.privelio.models.SMessage
 import com.garretia.privelio.presentation.ChoiceDialog
 import com.garretia.privelio.presentation.ChoiceFileDialog
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import exceptions.UiResourceException
 import app.gallery.GalleryImage
 import holders.BaseMessageHolder
@@ -73,7 +73,7 @@ import org.melvorix.slots.util.extensions.applyDialogStyle
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.empty
+import common.model.defaultString
 import org.melvorix.ui_common.utils.hideKeyboard
 import org.melvorix.ui_common.utils.onDialogConfirmed
 import org.melvorix.ui_common.utils.rootView
@@ -83,7 +83,7 @@ import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.layouts.frame.ProgressBarWithSendClock
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import settings.AppSettingsUtils
-import theme.ThemeColorResolver
+import com.melvorix.utils.ColorAssistant
 
 class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
 
@@ -163,7 +163,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
             requireView().findViewById<ViewPager>(R.id.view_pager).adapter = imagePickerAdapter
         }
         bottomSheetBehavior.state = STATE_COLLAPSED
-        AndroidUtils.hideKeyboard(requireContext(), activity?.rootView())
+        AndroidUtils.hideKeyboardDelayed(requireContext(), activity?.rootView(), 0)
     }
 
     /**
@@ -276,7 +276,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
      * window before leaving.
      */
     override fun onPause() {
-        presenter.saveInputText(String.empty())
+        presenter.saveInputText(String.defaultString())
         val windowToken = activity?.currentFocus?.windowToken
         if (windowToken != null) {
             val imm =
@@ -712,7 +712,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
         requireView().findViewById<ImageView>(R.id.sendButton).isEnabled = false
         val view = requireView().findViewById<ImageView>(R.id.sendButton)
         view.setColorFilter(
-            ThemeColorResolver.getAttrColor(
+            ColorAssistant.resolveColor(
                 requireContext(),
                 R.attr.textColorSecondaryNew
             )
@@ -950,10 +950,10 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
     override fun scrollToEnd() {
         requireView().findViewById<TextView>(R.id.tvOperatorTime).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.tvOperatorTime).setPadding(
-            activity?.let { AndroidUtils.dp(it, 9f) } ?: return,
-            activity?.let { AndroidUtils.dp(it, 9f) } ?: return,
-            activity?.let { AndroidUtils.dp(it, 9f) } ?: return,
-            activity?.let { AndroidUtils.dp(it, 9f) } ?: return
+            activity?.let { AndroidUtils.dpToPx(it, 9f) } ?: return,
+            activity?.let { AndroidUtils.dpToPx(it, 9f) } ?: return,
+            activity?.let { AndroidUtils.dpToPx(it, 9f) } ?: return,
+            activity?.let { AndroidUtils.dpToPx(it, 9f) } ?: return
         )
         requireView().findViewById<TextView>(R.id.tvOperatorTime).text =
             getString(R.string.operator_will_respond_shortly)

@@ -13,7 +13,7 @@ import android.view.ViewAnimationUtils
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import com.melvorix.ui_core.utils.animation.AnimationCallbacks
-import h0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import org.melvorix.ui_common.utils.AndroidUtils
 import kotlin.math.abs
 import kotlin.math.max
@@ -78,7 +78,7 @@ class CallingView @JvmOverloads constructor(
             addUpdateListener {
                 applyProgress(it.animatedValue as? Float ?: 0f)
             }
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
             duration = 800L
             start()
             // Kept so cancelAnimations can stop whichever phase is running.
@@ -226,12 +226,12 @@ class CallingView @JvmOverloads constructor(
                 this, cX, cY, 0f, max(height, width).toFloat()
             ).apply {
                 duration = 1000L
-                interpolator = b_2()
+                interpolator = FastOutSlowInInterpolator()
             }
         } else {
             ObjectAnimator.ofFloat(this, "alpha", 0f, 1f).apply {
                 duration = 600L
-                interpolator = b_2()
+                interpolator = FastOutSlowInInterpolator()
             }
         }
 
@@ -315,7 +315,7 @@ class CallingView @JvmOverloads constructor(
      * abs(f − 1) turns a curve from 0 to 1 into one from 1 to 0, so the animation plays in
      * reverse.
      */
-    inner class ReverseInterpolator : b_2() {
+    inner class ReverseInterpolator : FastOutSlowInInterpolator() {
         override fun getInterpolation(input: Float): Float {
             return abs(super.getInterpolation(input) - 1f)
         }

@@ -9,7 +9,7 @@ import model.language.SipLanguage
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.layouts.frame.BaseFrameLayout
+import com.melvorix.viewcomponents.BaseFrameLayout
 
 class ChoiceCallOperatorView @JvmOverloads constructor(
     context: Context,
@@ -17,8 +17,8 @@ class ChoiceCallOperatorView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     BaseFrameLayout(context, attrs, defStyleAttr) {
-    override val layoutView: Int
-        get() = R.layout.view_choice_call_operator
+    override fun getLayoutView(): Int =
+        R.layout.view_choice_call_operator
 
     /**
      * Disabling also stops clicks, and the arrow is hidden with setInvisible, while the status

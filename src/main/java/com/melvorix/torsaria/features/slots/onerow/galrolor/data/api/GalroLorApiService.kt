@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.slots.onerow.galrolor.data.api
 
-import ev.v_2
+import io.reactivex.Single
 import gu.ApiResponse
 import vn.BetResponse
 import vn.Coefficient
@@ -17,11 +17,11 @@ interface GalroLorApiService {
      * request.
      */
     @GET("x1GamesAuth/StrawberriesSlot/GetCoefs")
-    fun getCoefs(@Header("Authorization") token: String): v_2<ApiResponse<List<Coefficient>>>
+    fun getCoefs(@Header("Authorization") token: String): Single<ApiResponse<List<Coefficient>>>
 
     @POST("x1GamesAuth/StrawberriesSlot/MakeBetGame")
     fun makeSpin(
         @Header("Authorization") token: String,
         @Body betRequest: BetRequest
-    ): v_2<ApiResponse<BetResponse>>
+    ): Single<ApiResponse<BetResponse>>
 }

@@ -40,7 +40,7 @@ abstract class GalroLorRouletteView<T: GalroLorSpinView> @JvmOverloads construct
         val view = createView().apply {
             val lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
 
-            background = f.a_2.b(this@GalroLorRouletteView.context, Drawables.fruit_cocktail_slot_back)
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this@GalroLorRouletteView.context, Drawables.fruit_cocktail_slot_back)
 
             // Only counts 0..2 get an id. The constraints refer to exactly these three ids.
             when(count) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.ralverex.testsupplib.data.models.message.Message
 import com.melvorix.onexsupport.privelio.data.BasePrivelioMessage
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import com.melvorix.viewcomponents.view.setVisibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.view_holder_chat_message.view.*
 import org.melvorix.games.R
 import org.melvorix.slots.account.support.chat.privelio.ui.adapters.PriveLioChatAdapter

@@ -11,15 +11,15 @@ import org.melvorix.games.R
 import org.melvorix.slots.ApplicationLoader
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.common.dialogs.ConfirmDialog
-import org.melvorix.slots.common.dialogs.Dialogs
+import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.getPluralString
 import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ToastUtils
 import org.melvorix.ui_common.utils.debounceClick
-import org.melvorix.ui_common.utils.setVisible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextChangedWatcher
-import base.BaseTwoFactorFragment
+import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import views.ActivationRestoreView
 import arguments.ObjectArgument
 import arguments.StringArgument
@@ -31,7 +31,7 @@ import javax.inject.Inject
  * The platform recreates fragments through this no-argument constructor, so every value this class
  * needs is read back through the argument delegates rather than held in fields.
  */
-class ActivationRestoreFragment() : BaseTwoFactorFragment(),
+class ActivationRestoreFragment() : BaseSecurityFragment(),
     ActivationRestoreView,
     BackPressedHandler {
 
@@ -57,9 +57,9 @@ class ActivationRestoreFragment() : BaseTwoFactorFragment(),
         this.sendValue = sendValue
     }
 
-    override val layoutRes get() = R.layout.fragment_activation_restore
-    override val titleRes get() = R.string.confirmation
-    override val buttonTextRes get() = R.string.confirm
+    override fun getContentLayoutId(): Int = R.layout.fragment_activation_restore
+    override fun getTitleRes(): Int = R.string.confirmation
+    override fun getActionButtonText(): Int = R.string.confirm
     private fun getSmsHint(alreadySend: Boolean): Int {
         // Hint mapping: sent with phone gives send_sms_for_confirm; sent with either email type
         // gives send_code_to_email_for_confirm; not sent with phone gives
@@ -75,7 +75,7 @@ class ActivationRestoreFragment() : BaseTwoFactorFragment(),
         info.text = String.format(Locale.ENGLISH, getString(getSmsHint(alreadySend), sendValue))
     }
 
-    override fun getIconRes(): Int {
+    override fun getHeaderImageRes(): Int {
         return when (type) {
             RestoreType.RESTORE_BY_PHONE -> R.drawable.ic_security_recovery_phone
             else -> R.drawable.ic_security_restore_by_email
@@ -83,15 +83,15 @@ class ActivationRestoreFragment() : BaseTwoFactorFragment(),
     }
 
     private fun setSendControlsVisible(visible: Boolean) {
-        sendCode.setVisible(visible)
-        sms_code_input.setVisible(visible)
-        send_code.setVisible(visible)
+        sendCode.setVisibleOrGone(visible)
+        sms_code_input.setVisibleOrGone(visible)
+        send_code.setVisibleOrGone(visible)
         // heedCard is always shown exactly when the code controls are hidden.
-        heedCard.setVisible(!visible)
+        heedCard.setVisibleOrGone(!visible)
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun initViews() {
+        super.initViews()
         updateInfoText(false)
         // The screen starts with the code controls hidden and heedCard shown; onCodeEnabled
         // switches them.
@@ -100,7 +100,7 @@ class ActivationRestoreFragment() : BaseTwoFactorFragment(),
         heedCard.debounceClick { presenter.restoreByEmail() }
         heedCard.setText(getString(R.string.send_sms))
         sendCode.debounceClick {
-            AndroidUtils.hideKeyboard(
+            AndroidUtils.hideKeyboardDelayed(
                 requireContext(),
                 requireActivity().currentFocus,
                 0
@@ -130,9 +130,9 @@ class ActivationRestoreFragment() : BaseTwoFactorFragment(),
     }
 
     override fun onResendTimerFinished() {
-        tv_resend.setVisible(false)
+        tv_resend.setVisibleOrGone(false)
         send_code.setText(R.string.send_sms_again)
-        send_code.setVisible(true)
+        send_code.setVisibleOrGone(true)
         updateInfoText(false)
     }
 
@@ -146,12 +146,12 @@ class ActivationRestoreFragment() : BaseTwoFactorFragment(),
     }
 
     override fun showMessageDialog(message: String) {
-        Dialogs.create(
-                message = message,
-                positiveText = getString(R.string.close),
-                dialogType = Dialogs.DialogType.ALERT,
-                onPositiveDismiss = { presenter.navigateBack() }
-            ).show(childFragmentManager, Dialogs.tag())
+        MessageDialog.newInstance(
+            message = message,
+            positiveButtonText = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            dismissListener = { presenter.navigateBack() }
+        ).show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun showWrongCodeMessage() {
@@ -171,9 +171,9 @@ class ActivationRestoreFragment() : BaseTwoFactorFragment(),
     }
 
     override fun showResendTimer() {
-        tv_resend.setVisible(true)
+        tv_resend.setVisibleOrGone(true)
         // The countdown and the resend button are never shown together.
-        send_code.setVisible(false)
+        send_code.setVisibleOrGone(false)
     }
 
     // Leaving is only possible after the user confirms it in the dialog.

@@ -16,7 +16,7 @@ import org.melvorix.slots.authentication.security.restore.password.activation.re
  * resend, so checkSmsCode sends whatever token the last resend returned.
  */
 class ActivationRestoreInteractor(private val smsRepository: SmsRepository) {
-    private var token = TemporaryToken.empty()
+    private var token = TemporaryToken.createEmpty()
 
     fun checkSmsCode(code: String): Single<BaseAccountsResult> = smsRepository.smsCodeCheckForNotAuth(code, token)
         .map(::mapValidate)

@@ -2,8 +2,7 @@ package org.melvorix.slots.authentication.security.restore.password.activation.r
 
 import restoredata.MarioView
 import com.melvorix.onexcore.data.model.ServerException
-import com.melvorix.onexcore.data.errors.ErrorInfo
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexcore.utils.ILogManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,23 +15,24 @@ import org.melvorix.slots.common.BackScreen
 import org.melvorix.slots.common.FilledAccountsScreen
 import org.melvorix.slots.common.RestoreSuccessScreen
 import org.melvorix.slots.util.analytics.AuthLogger
-import org.melvorix.ui_common.router.Router
-import extensions.applyDefaults
-import extensions.progress
-import presenters.BasePresenter
+import org.melvorix.ui_common.router.OneXRouter
+import com.melvorix.rx.applySchedulers
+import com.garretia.utilities.setStartTerminateWatcher
+import org.melvorix.slots.base.BasePresenter
 import views.ActivationRestoreView
 import interactors.ActivationRestoreInteractor
 import results.ActivationDataResult
 import results.ActivationSuccess
 import tokens.RestoreData
+import com.melvorix.onexcore.data.errors.ServerError
 
 @InjectViewState
 class ActivationRestorePresenter(
     private val activationRestoreInteractor: ActivationRestoreInteractor,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val tokenRestoreData: MarioView,
     private val authLogger: AuthLogger,
-    router: Router
+    router: OneXRouter
 ) : BasePresenter<ActivationRestoreView>(router) {
 
     /**
@@ -57,7 +57,7 @@ class ActivationRestorePresenter(
     private fun handleError(throwable: Throwable) {
         if (throwable is ServerException) {
             when (throwable.errorCode) {
-                ErrorInfo.WrongSMSCode -> {
+                ServerError.WrongSMSCode -> {
                     viewState.showWrongSmsCode()
                 }
                 else -> showError(throwable)
@@ -74,8 +74,8 @@ class ActivationRestorePresenter(
     fun checkCode(code: String) {
         activationRestoreInteractor.checkCode(code)
             .delay(1, TimeUnit.SECONDS)
-            .applyDefaults()
-            .progress(viewState::showWaitDialog)
+            .applySchedulers()
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 { result ->
                     timerDisposable?.dispose()
@@ -124,8 +124,8 @@ class ActivationRestorePresenter(
 
     fun resendCode() {
         activationRestoreInteractor.resend()
-            .applyDefaults()
-            .progress(viewState::showWaitDialog)
+            .applySchedulers()
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 {
                     // The server-supplied seconds drive both the displayed timer and the local
@@ -142,8 +142,8 @@ class ActivationRestorePresenter(
 
     fun restoreByEmail() {
         activationRestoreInteractor.activate(restoreData)
-            .applyDefaults()
-            .progress(viewState::showWaitDialog)
+            .applySchedulers()
+            .setStartTerminateWatcher(viewState::showWaitDialog)
             .subscribe(
                 {
                     viewState.showActivationLoading()

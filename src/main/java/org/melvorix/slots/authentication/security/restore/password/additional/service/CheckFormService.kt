@@ -2,11 +2,12 @@ package org.melvorix.slots.authentication.security.restore.password.additional.s
 
 import checkformrequest.CheckFormRequest
 import checkformresponse.CheckFormResponse
-import com.melvorix.onexcore.data.errors.ErrorInfo
-import ev.v_2
+import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import wrappers.ResultWrapper
+import com.melvorix.onexcore.data.errors.ServerError
 
 interface CheckFormService {
     /**
@@ -14,5 +15,5 @@ interface CheckFormService {
      * ErrorInfo.
      */
     @POST("Account/v1/Mb/PasswordCheckForm")
-    fun checkForm(@Body request: CheckFormRequest): v_2<ResultWrapper<CheckFormResponse, ErrorInfo>>
+    fun checkForm(@Body request: CheckFormRequest): Single<ResultWrapper<CheckFormResponse, ServerError>>
 }

@@ -10,8 +10,8 @@ import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import ui.skipstate.SkipStrategyView
 
 @InjectViewState

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.authentication.security.restore.phone.present
 import android.text.Editable
 import app.bonuses3.BonusesView
 import ui.bundle.BundleValueFragment
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import app.geo2.Country
 import app.ui.ids.ViewIds
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
 	}
 
 	@ProvidePresenter
-	fun providePresenter(): RestoreByPhonePresenter = restoreByPhonePresenterFactory.createPresenter(findRouter(this))
+	fun providePresenter(): RestoreByPhonePresenter = restoreByPhonePresenterFactory.createPresenter(findRouter())
 
 	@Inject
 	lateinit var restoreByPhonePresenterFactory: RestoreByPhoneComponent.RestoreByPhonePresenterFactory

@@ -4,7 +4,7 @@ import app.auth.CaptchaLoader
 import app.auth.RestorePasswordRepository
 import app.auth.SmsActivationRepository
 import app.bonuses3.BonusesView
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import app.config6.ConfigProvider
@@ -12,14 +12,14 @@ import app.country.choice.CalsaRoInteractor
 import app.geo2.Country
 import geoip.GeoIp
 import moxy.InjectViewState
-import mu.Single
+import io.reactivex.Single
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.RestoreType
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import roulette.bet.ui.applySingleSchedulersDefault
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.config5.SettingsConfig
 
 @InjectViewState
@@ -54,7 +54,7 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
                 ?: Country(-1, "")
         }
 
-        geoCountry.applySingleSchedulersDefault().subscribe({
+        geoCountry.applySingleSchedulers().subscribe({
             // A -1 id leaves both the stored id and the field's country unchanged.
             if (it.id != -1) {
                 chooseCountryId = it.id
@@ -99,7 +99,7 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
                     powWrapper.captchaId
                 )
             }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showWaitDialog)
             .subscribe({
                 // The activation screen takes the place of this one instead of stacking on top of
@@ -119,7 +119,7 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
 
     fun loadCountries() {
         geoManager.getCountryItems(chooseCountryId, ChoiceType.PHONE)
-                .applySingleSchedulersDefault()
+                .applySingleSchedulers()
                 .loadingSingle(viewState::showWaitDialog)
                 .subscribe({
                     viewState.showBonuses(it)
@@ -132,7 +132,7 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
     fun chooseCountry(id: Long) {
         geoManager.getCountryById(id)
             .doOnSuccess { chooseCountryId = it.id }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .subscribe({
                 viewState.setGameType(it)
             }, {

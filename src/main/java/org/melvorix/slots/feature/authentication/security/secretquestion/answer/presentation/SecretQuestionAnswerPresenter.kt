@@ -1,15 +1,15 @@
 package org.melvorix.slots.feature.authentication.security.secretquestion.answer.presentation
 
 import app.auth.logon.SocialLoginInteractor
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import secretanswer.SecretQuestionAnswerView
-import unnamed.AuthFailedExceptions
-import unnamed.TwoFactorException
+import com.melvorix.onexuser.domain.exceptions.AuthFailedExceptions
+import com.melvorix.onexuser.domain.exceptions.TwoFactorException
 
 @InjectViewState
 class SecretQuestionAnswerPresenter(

@@ -5,8 +5,8 @@ import items.BottomTextItem
 import app.errors2.MessageError
 import app.inject.secretquestion.ItemListView
 import app.response.BaseResponse
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexuser.domain.managers.UserManager
 import moxy.InjectViewState

@@ -4,7 +4,7 @@ import com.melvorix.onexuser.domain.managers.SendSmsManager
 import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
-import schedulers.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 import tallevex.TalleVex
 
 @InjectViewState

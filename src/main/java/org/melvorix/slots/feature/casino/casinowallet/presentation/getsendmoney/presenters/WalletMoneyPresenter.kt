@@ -3,14 +3,14 @@ package org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney
 import balance.Balance
 import com.melvorix.onexuser.domain.managers.UserManager
 import currency.CurrenciesInteractor
-import currency.Currency
+import currency.model.Currency
 import app.balance.BalanceInteractor
 import io.reactivex.Single
 import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.payment.MoneyResult
-import schedulers.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 import settings.AppSettingsManager
 import app.data.factory.MoneyTransferInteractor
 import tallevex.ZenlarelBonusView

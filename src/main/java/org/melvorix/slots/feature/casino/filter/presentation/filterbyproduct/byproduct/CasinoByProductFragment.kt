@@ -22,7 +22,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.di.CasinoPresenterFactories
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.ui.view.MaterialSearchView
@@ -154,7 +154,7 @@ class CasinoByProductFragment : CasinoBaseView(), CellGameView {
     @ProvidePresenter
     fun providePresenter(): CasinoByProductPresenter {
         // The router is looked up from this fragment and passed to the assisted factory.
-        return casinoByProductPresenterFactory.create(findRouter(this))
+        return casinoByProductPresenterFactory.create(findRouter())
     }
 
     override val toolbar: Toolbar?

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.byproduct
 
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.user.UserInteractor
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -13,13 +13,13 @@ import casino.games.FavoriteGame
 import casino.games.GameCategory
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorProduct
+import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import rxutils.applySingleSchedulers
+import app.rx.utils.applySingleSchedulers
 
 /**
  * Loads the games for one category and its products and keeps them in games for local search.

@@ -5,8 +5,8 @@ import moxy.InjectViewState
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
 import org.melvorix.ui_common.router.NavigationRouter
-import roulette.bet.ui.applySingleSchedulers
-import roulette.bet.ui.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import support.chat.ConsultantChatFacade
 
 @InjectViewState

@@ -51,7 +51,7 @@ class SupportFaqFragment : BaseToolbarFragment(), JungleView {
 
     @ProvidePresenter
     fun createPresenter(): SupportFaqPresenter {
-        return supportFaqPresenterFactory.create(findRouter(this))
+        return supportFaqPresenterFactory.create(findRouter())
     }
 
     override fun getLayoutResId() = R.layout.fragment_support_faq

@@ -10,8 +10,8 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import push.PushTokenInteractor
-import rxutils.applySingleSchedulers
-import rxutils.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.ui.support.JungleView
 import java.util.concurrent.TimeUnit
 
@@ -102,15 +102,15 @@ class SupportFaqPresenter(
      */
     private fun subscribeSearchQueries() {
         searchSubject
-            .r(800L, TimeUnit.MILLISECONDS)
-            .y()
-            .b0 { queryText ->
+            .debounce(800L, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
+            .flatMapSingle { queryText ->
                 Single.zip(
                     priveLioInteractor.getConfig(),
                     Single.just(queryText)
                 ) { config, text -> config to text }
             }
-            .H { (config, text) ->
+            .doOnNext { (config, text) ->
                 if (text.length >= config.minLength && text.length <= config.maxLength) {
                     // Other lengths leave the current list unchanged.
                     searchFaq(text)
@@ -118,7 +118,7 @@ class SupportFaqPresenter(
                     loadTopItems()
                 }
             }
-            .A0()
+            .retry()
             .subscribe(
                 {},
                 Throwable::printStackTrace

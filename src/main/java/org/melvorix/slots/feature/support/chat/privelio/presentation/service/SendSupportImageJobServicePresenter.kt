@@ -4,7 +4,7 @@ import android.net.Uri
 import com.ralverex.testsupplib.data.models.rest.User
 import com.ralverex.testsupplib.network.ws.files.FileState
 import com.melvorix.onexcore.data.errors.UserAuthException
-import com.melvorix.onexuser.domain.exceptions.UnauthorizedException
+import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,7 +17,7 @@ import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
 import pushtoken.PushTokenInteractor
 import app.resultui.GameResultView
 import app.rx.utils.DisposableProperty
-import rxutils.retrySingleWithDelay
+import app.rx.utils.retrySingleWithDelay
 import support.chat.ConsultantChatFacade
 
 class SendSupportImageJobServicePresenter<T : GameResultView>(
@@ -43,7 +43,7 @@ class SendSupportImageJobServicePresenter<T : GameResultView>(
         priveLioInteractor
             .getUserWithProfile()
             .observeOn(Schedulers.io())
-            .retrySingleWithDelay("SendImageJobServicePresenter.initSupportConnection", throwableToStop = listOf(UserAuthException::class.java))
+            .retrySingleWithDelay("SendImageJobServicePresenter.initSupportConnection", listOfSkipException = listOf(UserAuthException::class.java))
             .onErrorResumeNext { (it as? UnauthorizedException)?.run { priveLioInteractor.getUnauthorizedUser() } ?: Single.error(it) }
             .zipWith(pushTokenInteractor.provideToken(), { u, t -> Pair(u, t) })
             .retrySingleWithDelay("SendImageJobServicePresenter.initSupportConnection")

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.authentication.security.restore.password.data
 import account.request.FormSubmitRequest
 import auth.security.SecurityCheckResponse
 import com.melvorix.onexcore.data.errors.ServerError
-import mu.v_2
+import io.reactivex.Single
 import app.response.BaseResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -16,5 +16,5 @@ interface CheckFormService {
     @POST("Account/v1/Mb/PasswordCheckForm")
     fun checkForm(
             @Body request: FormSubmitRequest
-    ): v_2<BaseResponse<SecurityCheckResponse, ServerError>>
+    ): Single<BaseResponse<SecurityCheckResponse, ServerError>>
 }

@@ -91,7 +91,7 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
         }
         resendCodeButton().text = getString(R.string.send_sms)
         actionButton().setThrottledClick {
-            AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+            AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
             presenter.checkActivationCode(code.text.toString())
         }
         sms_code_input.hint = getString(R.string.enter_confirmation_code)
@@ -236,7 +236,7 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
     fun providePresenter(): ActivationRestorePresenter {
         // The router is looked up from this fragment when the presenter is created. The factory
         // must already be injected by onPreCreate.
-        return activationRestorePresenterFactory.create(findRouter(this))
+        return activationRestorePresenterFactory.create(findRouter())
     }
 
     companion object

@@ -3,14 +3,14 @@ package org.melvorix.slots.feature.authentication.security.restore.password.pres
 import app.gamestate2.GameView
 import app.promo.factory2.SmsCodeValidator
 import app.restore.RestoreTokenData
-import rxextensions.applySingleSchedulers
-import rxextensions.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import account.request.EmptyAccountsResult
 import account.request.SingleAccountResult
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.utils.Logger2
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

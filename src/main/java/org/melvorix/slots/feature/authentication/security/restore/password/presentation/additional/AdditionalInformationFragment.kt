@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import app.args.delegate.FragmentParcelableArgument
 import app.args.delegate.FragmentStringArgument
-import choice.ChoiceType
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import app.ui.contract.BackPressHandler
 import app.restore.AdditionalInformationComponent
 import app.promo.view.DaggerAdditionalInformationComponent
@@ -17,7 +17,7 @@ import app.geo2.Country
 import app.ui.ids.ViewIds
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.findRouter
+import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.FilledAccountsResult
@@ -72,7 +72,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
 
     @ProvidePresenter
     fun providePresenter(): AdditionalInformationPresenter {
-        return additionalInformationPresenterFactory.create(findRouter(this))
+        return additionalInformationPresenterFactory.create(findRouter())
     }
 
     override fun onPreCreate() {
@@ -104,7 +104,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
         // The keyboard is hidden before the form is checked. Every field is read, hidden ones
         // included, and checkForm receives all of them together with the list.
         actionButton.setThrottledClick(onClick = {
-            AndroidUtils.hideKeyboardAndRun(
+            AndroidUtils.hideKeyboardDelayed(
                 requireContext(),
                 requireActivity().currentFocus,
                 0

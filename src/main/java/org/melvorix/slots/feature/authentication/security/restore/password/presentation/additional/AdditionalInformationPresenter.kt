@@ -1,9 +1,9 @@
 package org.melvorix.slots.feature.authentication.security.restore.password.presentation.additional
 
 import app.di.restore.BranoDexView
-import auth.AuthToken
-import choice.ChoiceType
-import com.melvorix.onexcore.utils.LogManager
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
+import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import app.config5.CommonConfig
 import app.country.choice.CalsaRoInteractor
@@ -17,8 +17,8 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.restore.RestoreTokenData
 import app.promo.factory2.RestoreFormInteractor
-import rxextensions.applySingleSchedulers
-import rxextensions.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 import app.auth.SmsActivationRepository
 
 @InjectViewState
@@ -26,7 +26,7 @@ class AdditionalInformationPresenter(
     private val checkFormInteractor: RestoreFormInteractor,
     private val geoInteractor: CalsaRoInteractor,
     private val smsRepository: SmsActivationRepository,
-    private val logManager: LogManager,
+    private val logManager: ILogManager,
     private val tokenRestoreData: RestoreTokenData,
     private val mainConfigRepository: ConfigProvider,
     router: NavigationRouter,

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.di.restore.BranoDexView;
 import app.geo2.Country;
-import choice.ChoiceType;
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType;
 import game_config.RegistrationChoiceSlots;
 
 /**
@@ -206,7 +206,7 @@ public class AdditionalInformationView$$State extends MvpViewState<BranoDexView>
     }
 
     @Override
-    public void onCountriesAndPhoneCodesLoaded(List<RegistrationChoiceSlots> cities, ChoiceType phoneCodes)
+    public void onCountriesAndPhoneCodesLoaded(List<RegistrationChoiceSlots> cities, RegistrationChoiceType phoneCodes)
     {
         // Both arguments are stored in one command, so a replay delivers them together in a single
         // call.
@@ -403,9 +403,9 @@ public class AdditionalInformationView$$State extends MvpViewState<BranoDexView>
          * reference.
          */
         public final List<RegistrationChoiceSlots> cities;
-        public final ChoiceType phoneCodes;
+        public final RegistrationChoiceType phoneCodes;
 
-        CountriesAndPhoneCodesLoadedCommand(List<RegistrationChoiceSlots> cities, ChoiceType phoneCodes)
+        CountriesAndPhoneCodesLoadedCommand(List<RegistrationChoiceSlots> cities, RegistrationChoiceType phoneCodes)
         {
             // Under OneExecutionStateStrategy the loaded data is dropped after its first apply. A
             // view that attaches later does not get it again.

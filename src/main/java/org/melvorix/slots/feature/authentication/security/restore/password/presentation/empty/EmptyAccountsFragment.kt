@@ -17,13 +17,13 @@ import org.melvorix.slots.feature.authentication.security.restore.password.data.
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.util.extensions.visible
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.debounceClick
 import restore.DaggerRestoreComponent
 import app.restore.RestoreComponent
 import app.restore.RestoreTokenData
 import app.restore.RestoreTokenHolder
-import routing.findRouter
+import mvp.findRouter
 import security.ui.SecurityBaseFragment
 
 class EmptyAccountsFragment : SecurityBaseFragment(), AccountsView, BackPressHandler {
@@ -79,11 +79,11 @@ class EmptyAccountsFragment : SecurityBaseFragment(), AccountsView, BackPressHan
         }
         // The button stays hidden until selectAccount makes the presenter call
         // setEmptyVisible(true), so openRestoreScreen cannot run before an account is picked.
-        actionButton.visible(false)
+        actionButton.setVisibleOrGone(false)
     }
 
     override fun setEmptyVisible(isVisible: Boolean) {
-        actionButton.visible(isVisible)
+        actionButton.setVisibleOrGone(isVisible)
     }
 
     override fun getActionBarTitleRes(): Int = R.string.account_selection_title

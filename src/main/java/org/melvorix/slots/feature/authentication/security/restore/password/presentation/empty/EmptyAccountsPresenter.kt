@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.authentication.security.restore.password.presentation.empty
 
 import accountselect.AccountsView
-import auth.AuthToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BaseSecurityPresenter
 import org.melvorix.slots.navigation.AppScreens

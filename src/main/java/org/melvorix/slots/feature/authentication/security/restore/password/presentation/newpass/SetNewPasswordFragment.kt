@@ -58,7 +58,7 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
     lateinit var presenter: SetNewPasswordPresenter
 
     @ProvidePresenter
-    fun providePresenter(): SetNewPasswordPresenter = setNewPasswordPresenterFactory.createPresenter(findRouter(this))
+    fun providePresenter(): SetNewPasswordPresenter = setNewPasswordPresenterFactory.createPresenter(findRouter())
 
     override val headerImageRes: Int = R.drawable.ic_security_password_restore
 
@@ -170,7 +170,7 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
      * Called just before the change request, to hide the keyboard.
      */
     override fun showFinishGame() {
-        AndroidUtils.hideKeyboard(requireContext(), requireActivity().currentFocus, 0)
+        AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
     }
 
     override fun onDestroyView() {

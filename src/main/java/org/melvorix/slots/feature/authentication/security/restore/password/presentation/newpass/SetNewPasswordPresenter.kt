@@ -10,9 +10,9 @@ import org.melvorix.slots.feature.base.presentation.presenter.BaseSecurityPresen
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import roulette.bet.ui.applySingleSchedulersDefault
-import roulette.bet.ui.loadingSingle
-import session.AuthToken
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import casino.view.CasinoGameView
 
 @InjectViewState
@@ -46,7 +46,7 @@ class SetNewPasswordPresenter(
         // rather than the screen's arguments.
         restorePasswordRepository.checkPassword(newPassword, false)
             .flatMap { restorePasswordRepository.setNewPassword(password = newPassword, userId = userId, changePasswordToken = token) }
-            .applySingleSchedulersDefault()
+            .applySingleSchedulers()
             .loadingSingle(viewState::showWaitDialog)
             .subscribe({
                 viewState.showNewGame()

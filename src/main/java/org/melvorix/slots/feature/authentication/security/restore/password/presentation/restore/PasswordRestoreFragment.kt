@@ -5,20 +5,20 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_password_restore.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.findRouter
+import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.RestoreType
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.viewcomponents.viewpager.PageChangeListener
-import ou.c_2
+import io.reactivex.disposables.Disposable
 import app.restore2.RestorePagerAdapter
 import app.restore2.RestoreView
 import app.restore.PasswordRestoreComponent
 import app.restore.RestoreComponent
 import account.request.RestoreTypeData
-import rxextensions.applyObservableSchedulers
+import app.rx.utils.applyObservableSchedulers
 import security.ui.SecurityBaseFragment
 
 class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
@@ -29,7 +29,7 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
     @InjectPresenter
     lateinit var presenter: PasswordRestorePresenter
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     override val actionButtonTextRes: Int
         get() = R.string.next
@@ -53,7 +53,7 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
 
     @ProvidePresenter
     fun providePresenter(): PasswordRestorePresenter =
-        passwordRestorePresenterFactory.create(findRouter(this))
+        passwordRestorePresenterFactory.create(findRouter())
 
     override fun setItems(restoreTypeDataList: List<RestoreTypeData>) {
         val restoreTypeAdapter =
@@ -95,12 +95,12 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
         adapter: RestorePagerAdapter,
         position: Int
     ) {
-        disposable?.g()
+        disposable?.dispose()
         // Replaced on every page change, so the button's enabled state follows only the selected
         // page's stream.
         disposable = adapter.observeButtonEnabled(position)
             .applyObservableSchedulers()
-            .P0({
+            .subscribe({
                 updateButtonEnabled(it)
             }, {
                 // On error the button keeps its last enabled state.

@@ -3,8 +3,8 @@ package org.melvorix.slots.feature.authentication.security.restore.password.pres
 import activation.ProfileType
 import com.melvorix.onexuser.domain.user.UserInteractor
 import moxy.InjectViewState
-import mu.v_2
-import mu.z_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.RestoreType
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
@@ -14,8 +14,8 @@ import profile.interactor.ProfileInteractor
 import noarg.RecoveryData
 import noarg.RestoreBehavior
 import account.request.RestoreTypeData
-import rxextensions.applySingleSchedulers
-import rxextensions.loadingSingle
+import app.rx.utils.applySingleSchedulers
+import app.rx.utils.loadingSingle
 
 @InjectViewState
 class PasswordRestorePresenter(
@@ -34,21 +34,21 @@ class PasswordRestorePresenter(
     private fun loadRestoreTypes() {
         val disposable =
             userInteractor.checkLoginState()
-                .u { isAuth -> checkActivation(isAuth) }
+                .flatMap { isAuth -> checkActivation(isAuth) }
                 .applySingleSchedulers()
                 .loadingSingle(viewState::showWaitDialog)
-                .J(::showRestoreTypes,
+                .subscribe(::showRestoreTypes,
                     ::handleError)
         disposeOnDestroy(disposable)
     }
 
-    private fun checkActivation(isAuth: Boolean): z_2<Pair<Boolean, Boolean>> {
+    private fun checkActivation(isAuth: Boolean): SingleSource<Pair<Boolean, Boolean>> {
         // Stays false for guests; for signed-in users it is set from the profile.
         var isActivate = false
         return if (isAuth) {
             // isActivate is true when the profile has no email, or its activation type is neither
             // MAIL nor PHONE_AND_MAIL; then only phone restore is offered.
-            profileInteractor.getProfile2(true).C { profile ->
+            profileInteractor.getProfile2(true).map { profile ->
                 isActivate =
                     profile.email.isBlank() || profile.activationType != ProfileType.MAIL && profile.activationType != ProfileType.PHONE_AND_MAIL
                 // The profile email is stored only when it can be used for restore.
@@ -60,7 +60,7 @@ class PasswordRestorePresenter(
             }
         } else {
             // Guests always get (false, false).
-            v_2.B(false to isActivate)
+            Single.just(false to isActivate)
         }
     }
 

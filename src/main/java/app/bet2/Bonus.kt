@@ -1,0 +1,46 @@
+package app.bet2
+
+import app.luckywheel.model.BonusType
+import java.io.Serializable
+
+/**
+ * A game bonus the player can play with: its id, kind, description, the game it belongs to and
+ * whether it is in use.
+ */
+class Bonus(
+    val bonusId: Long = 0,
+    val bonusType: BonusType = BonusType.NOTHING,
+    val bonusDescription: String = "",
+    val gameTypeId: Int = 0,
+    val bonusEnabled: BonusResult = BonusResult.NOTHING,
+    val count: Long = 0
+) : Serializable {
+
+    /**
+     * Equality is by id, so every bonus with id 0 is the default (no bonus).
+     */
+    val isDefault: Boolean
+        get() = this == EMPTY
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != javaClass) return false
+        other as Bonus
+        return bonusId == other.bonusId
+    }
+
+    override fun hashCode(): Int = bonusId.hashCode()
+
+    override fun toString(): String =
+        "Bonus(bonusId=$bonusId, bonusType=$bonusType, bonusDescription=$bonusDescription, " +
+            "gameTypeId=$gameTypeId, bonusEnabled=$bonusEnabled, count=$count)"
+
+    companion object {
+        private val EMPTY = Bonus()
+
+        /**
+         * No bonus: always this same shared instance.
+         */
+        fun empty(): Bonus = EMPTY
+    }
+}

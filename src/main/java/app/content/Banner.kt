@@ -1,0 +1,47 @@
+package app.content
+
+import com.melvorix.onexnews.data.entity.BannerResponse
+
+/**
+ * A promotional banner: its picture and texts, and the action a tap starts (lotteryId names the
+ * game or section the action opens).
+ */
+class Banner(
+    val type: Int,
+    val id: Int,
+    val url: String,
+    val translateId: String,
+    val title: String,
+    val deeplink: String,
+    val actionUrl: String,
+    val lotteryId: Int,
+    val actionType: BannerActionType,
+    val description: String,
+    val previewUrl: String,
+    val siteUrl: String,
+    val prizeText: String,
+    val headerText: String,
+    val buttonText: String
+) {
+
+    /**
+     * Missing texts become empty; an unknown action opens the banner's info.
+     */
+    constructor(value: BannerResponse.Value, typeId: Int) : this(
+        type = typeId,
+        id = value.bannerId,
+        url = value.imageUrl.orEmpty(),
+        translateId = value.translateId.orEmpty(),
+        title = value.bannerTitle.orEmpty(),
+        deeplink = "",
+        actionUrl = "",
+        lotteryId = value.lotteryId,
+        actionType = BannerActionType.fromId(value.actionType) ?: BannerActionType.ACTION_INFO,
+        description = value.bannerDescription.orEmpty(),
+        previewUrl = value.previewUrl.orEmpty(),
+        siteUrl = "",
+        prizeText = value.prizeId.orEmpty(),
+        headerText = "",
+        buttonText = ""
+    )
+}

@@ -1,0 +1,25 @@
+package balance
+
+import app.bonus3.BonusType
+
+/**
+ * A user's account balance as the screens show it: the account data with its currency's symbol,
+ * ISO code and bonus multiplier.
+ */
+data class Balance(
+    val id: Long,
+    val money: Double,
+    val hasLineRestrict: Boolean,
+    val hasLiveRestrict: Boolean,
+    val currencyId: Long,
+    val promo: Int,
+    val bonusType: BonusType,
+    val name: String,
+    val hasBonus: Boolean,
+    val currencySymbol: String,
+    val currency: String,
+    val multiplier: Int
+) {
+    val isPrimary: Boolean
+        get() = bonusType == BonusType.PRIMARY
+}

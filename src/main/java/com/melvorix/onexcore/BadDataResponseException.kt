@@ -1,0 +1,6 @@
+package com.melvorix.onexcore
+
+/**
+ * A response that reports no error but carries no usable value.
+ */
+class BadDataResponseException : RuntimeException()

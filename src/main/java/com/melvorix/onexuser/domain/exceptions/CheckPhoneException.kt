@@ -1,0 +1,6 @@
+package com.melvorix.onexuser.domain.exceptions
+
+/**
+ * The phone number has the wrong length for its country.
+ */
+class CheckPhoneException : RuntimeException()

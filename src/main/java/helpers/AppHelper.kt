@@ -1,0 +1,6 @@
+package helpers
+
+/**
+ * Application-wide helper; the Application creates it on first use.
+ */
+class AppHelper

@@ -1,0 +1,11 @@
+package profiling
+
+/**
+ * A device-profiling session (fraud check). start() asks for one profile; getSessionId() gives the
+ * id of the last profile that has completed, empty until then.
+ */
+interface ProfilingSession {
+    fun start()
+
+    fun getSessionId(): String
+}

@@ -1,0 +1,8 @@
+package recovery
+
+/**
+ * Keeps the last resolved API domain so that it can be recovered later.
+ */
+interface DomainRecoverRepository {
+    fun saveDomain(domain: String)
+}
