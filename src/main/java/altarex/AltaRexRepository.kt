@@ -35,7 +35,7 @@ class AltaRexRepository(
             token,
             BonusBetRequest(
                 listOf(choice.getValue()),
-                bonus?.id ?: 0L,
+                bonus?.bonusId ?: 0L,
                 BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 bet,
                 id,

@@ -20,7 +20,7 @@ class GetBonusesScenario(
 
     private class BonusComparator : Comparator<Bonus> {
         override fun compare(lhs: Bonus, rhs: Bonus): Int {
-            return compareValues(lhs.id, rhs.id)
+            return compareValues(lhs.bonusId, rhs.bonusId)
         }
     }
 }

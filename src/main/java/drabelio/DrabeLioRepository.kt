@@ -33,7 +33,7 @@ class DrabeLioRepository(
             BonusBetRequest(
                 betSum = sum,
                 accountId = accountId,
-                bonusId = bonus?.id ?: 0L,
+                bonusId = bonus?.bonusId ?: 0L,
                 bonusType = BonusTypeResponse.of(bonus?.bonusType),
                 lng = appSettings.extraInfo,
                 countryId = appSettings.eventType

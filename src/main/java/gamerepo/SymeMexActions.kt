@@ -9,7 +9,7 @@ import io.reactivex.Single
 import games.pickgame.PickGameState
 
 /**
- * Each game call goes through secureRequestSingle, which supplies the token the repository needs.
+ * Each game call goes through withTokenSingle, which supplies the token the repository needs.
  */
 class SymeMexActions(
     private val repository: OnexGameRepository,
@@ -22,19 +22,19 @@ class SymeMexActions(
      * stored balance as it was.
      */
     override fun createGame(betSum: Float, accountId: Long, bonus: Bonus, countId: Int): Single<PickGameState> {
-        return userManager.secureRequestSingle { token ->
+        return userManager.withTokenSingle { token ->
             repository.createGame(token, betSum, accountId, bonus, countId)
         }.doOnSuccess { updateBalanceOnCreate(it) }
     }
 
     override fun getWin(actionNumber: Int): Single<PickGameState> {
-        return userManager.secureRequestSingle { token ->
+        return userManager.withTokenSingle { token ->
             repository.getWin(token, actionNumber)
         }.doOnSuccess { updateBalanceOnWin(it) }
     }
 
     override fun makeMove(actionNumber: Int, step: Int): Single<PickGameState> {
-        return userManager.secureRequestSingle { token ->
+        return userManager.withTokenSingle { token ->
             repository.makeMove(token, actionNumber, step)
         }.doOnSuccess { updateBalanceOnMove(it) }
     }
@@ -43,7 +43,7 @@ class SymeMexActions(
      * Reads the game state only; unlike the other calls it never updates the balance.
      */
     override fun getBetHistory(): Single<PickGameState> {
-        return userManager.secureRequestSingle(repository::checkGameState)
+        return userManager.withTokenSingle(repository::checkGameState)
     }
 
     /**

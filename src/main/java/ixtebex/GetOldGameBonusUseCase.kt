@@ -7,6 +7,6 @@ class GetOldGameBonusUseCase(private val getOldGameMetaUseCase: GetOldGameMetaUs
     /**
      * Looks up metadata by type.id and keeps only its bonusAllowed flag.
      */
-    fun isBonusAllowed(type: GameType) = getOldGameMetaUseCase.getMeta(type.id)
+    fun isBonusAllowed(type: GameType) = getOldGameMetaUseCase.getMeta(type.getGameId())
         .map { it.bonusAllowed }
 }

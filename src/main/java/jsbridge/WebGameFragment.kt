@@ -237,7 +237,7 @@ class WebGameFragment :
     private fun updateBalance(balance: Balance) {
         with(requireView()) {
             findViewById<TextView>(R.id.web_balance_value).text =
-                MoneyFormatter.formatWithCurrency(balance.value, balance.currencySymbol)
+                MoneyFormatter.formatWithCurrency(balance.money, balance.currencySymbol)
             findViewById<TextView>(R.id.web_balance_title).text = balance.name
         }
     }

@@ -94,7 +94,7 @@ class PelriTiaRepository(
                 balanceId = balanceId,
                 extraInfo = appSettingsManager.getExtraInfo(),
                 eventType = appSettingsManager.getEventType(),
-                bonusId = bonus?.id ?: 0L,
+                bonusId = bonus?.bonusId ?: 0L,
                 bonusType = BonusTypeResponse.fromCode(bonus?.code)
             )
         )

@@ -163,7 +163,7 @@ class SupportRepository(
                     appKey = appKey,
                     appId = appSettingsManager.getAppId(),
                     userId = getLanguage(),
-                    testMod = prefsManager.isTestMode(),
+                    testMod = prefsManager.isDebugBuild(),
                 ),
             ).flatMap { apiProvider().getTokenWithSave(it) }.map { dataSource.getModels().restToken }.blockingGet()
         } catch (e: Exception) {
@@ -379,7 +379,7 @@ class SupportRepository(
     }
 
     fun getLanguage(): String {
-        return prefsManager.getLanguage()
+        return prefsManager.getUserIdString()
     }
 
     fun getConsultantInfo(id: String): Single<ConsultantInfo> {

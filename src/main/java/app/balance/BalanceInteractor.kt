@@ -5,7 +5,7 @@ import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.Balanc
 import app.balance.model.RefreshType
 import app.balance3.BalanceRepository
 import app.bonus3.BonusType
-import app.prefs.PrefsManager
+import prefs.PrefsManager
 import app.utils.retryWithDelay
 import com.melvorix.onexcore.data.errors.UserAuthException
 import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
@@ -98,7 +98,7 @@ class BalanceInteractor(
     }
 
     fun setCasinoBalanceId(balanceId: Long) {
-        prefsManager.setCasinoBalanceId(balanceId)
+        prefsManager.setSlotsBalanceId(balanceId)
     }
 
     fun setGamesBalanceId(balanceId: Long) {
@@ -114,9 +114,8 @@ class BalanceInteractor(
     }
 
     fun updateBalanceStatus(bonus: Int) {
-        // Writes to prefsManager.getSavedBalanceId(), not to the games, casino or last slots this
-        // class writes.
-        balanceRepository.updateBalanceBonus(prefsManager.getSavedBalanceId(), bonus)
+        // Marks the last chosen balance, whatever its type.
+        balanceRepository.updateBalanceBonus(prefsManager.getLastBalanceId(), bonus)
     }
 
     fun insertBalance(balance: Balance) {
@@ -176,7 +175,7 @@ class BalanceInteractor(
             }
             BalanceType.CASINO -> {
                 Single.fromCallable {
-                    prefsManager.getCasinoBalanceId()
+                    prefsManager.getSlotsBalanceId()
                 }
             }
             else -> {

@@ -33,7 +33,7 @@ class BelreRexGameRepository(
         // response is unwrapped by extract before it is mapped to BelreRexResult.
         return serviceProvider().makeGame(
             token, BonusBetRequest(
-                bonusId = bonus?.id ?: 0,
+                bonusId = bonus?.bonusId ?: 0,
                 bonusType = BonusTypeResponse.fromType(bonus?.bonusType),
                 betSum = betSum,
                 accountId = accountId,

@@ -14,6 +14,6 @@ class GameTypeInteractor(
      * Only type.id() reaches the repository, never the GameType itself.
      */
     fun updateGameType(type: GameType) {
-        gameTypeRepository.updateGameType(type.id())
+        gameTypeRepository.updateGameType(type.getGameId())
     }
 }

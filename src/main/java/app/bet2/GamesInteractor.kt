@@ -64,9 +64,9 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     fun getWinAmountForType(type: BetType): Double {
         val amount = when (type) {
             // -1 is passed as the account id when no balance is set.
-            BetType.FIRST -> gamesRepository.getWinAmount(balance?.accountId ?: -1)
-            BetType.SECOND -> gamesRepository.getOdds(balance?.accountId ?: -1)
-            BetType.THIRD -> gamesRepository.getBetAmount(balance?.accountId ?: -1)
+            BetType.FIRST -> gamesRepository.getWinAmount(balance?.id ?: -1)
+            BetType.SECOND -> gamesRepository.getOdds(balance?.id ?: -1)
+            BetType.THIRD -> gamesRepository.getBetAmount(balance?.id ?: -1)
         }
         // A zero amount falls back to the default from maxBet. For example, maxBet 10 gives FIRST
         // 10, SECOND 20 and THIRD 50.
@@ -250,9 +250,9 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
 
     private fun handleBetCommand(command: BetCommand.FastBetChangeCommand) {
         when(command.betType){
-            BetType.FIRST -> gamesRepository.setBalance(command.value,balance?.accountId?:-1)
-            BetType.SECOND -> gamesRepository.setPayout(command.value,balance?.accountId?:-1)
-            BetType.THIRD -> gamesRepository.setJackpot(command.value,balance?.accountId?:-1)
+            BetType.FIRST -> gamesRepository.setBalance(command.value,balance?.id?:-1)
+            BetType.SECOND -> gamesRepository.setPayout(command.value,balance?.id?:-1)
+            BetType.THIRD -> gamesRepository.setJackpot(command.value,balance?.id?:-1)
         }
     }
 
@@ -267,7 +267,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
 
     private fun loadBetLimits(balance: Balance): Single<BetLimits> {
         return userManager.withUserIdSingle { token, userId ->
-            ixteBexRepository.loadRecords(token, userId, balance.accountId, gamesRepository.level) }.doOnSuccess {
+            ixteBexRepository.loadRecords(token, userId, balance.id, gamesRepository.level) }.doOnSuccess {
                 onBetLimitsLoaded(balance, it)
         }
     }

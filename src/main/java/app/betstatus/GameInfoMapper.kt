@@ -17,7 +17,7 @@ class GameInfoMapper(
      */
     fun map(response: LordaVexResponse): LordaVexModel = with(response) {
         // A missing bonus falls back to the default bonus instead of failing.
-        val bonus = bonusInfo?.let { gameBonusModelMapper.mapBonus(it) } ?: Bonus.getDefault()
+        val bonus = bonusInfo?.let { gameBonusModelMapper.mapBonus(it) } ?: Bonus.empty()
         val field = gameField?.firstOrNull() ?: throw BadDataResponseException()
         val question = field.question ?: throw BadDataResponseException()
         LordaVexModel(

@@ -15,7 +15,7 @@ class AltaRexScreen(
      * Builds AltaRexFragment through newInstance, passing gameName and bonus as given. The route
      * always requires authentication.
      */
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return AltaRexFragment.newInstance(gameName, bonus)
     }
 

@@ -12,8 +12,8 @@ import org.melvorix.ui_common.router.AppScreen
  */
 class BonusNavigationScreen(private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault()) :
     AppScreen() {
-    override fun getFragment(factory: FragmentFactory): Fragment =
+    override fun createFragment(factory: FragmentFactory): Fragment =
         IxviTecFragment.newInstance(LuckyWheelBonus.convert(bonus))
 
-    override fun isAuthNeeded(): Boolean = true
+    override fun isAuthRequired(): Boolean = true
 }

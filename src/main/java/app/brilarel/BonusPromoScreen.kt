@@ -11,7 +11,7 @@ import org.melvorix.ui_common.router.AppScreen
  */
 class BonusPromoScreen(private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault()) : AppScreen() {
 
-    override fun getFragment(factory: FragmentFactory): Fragment = GameBonusFragment.newInstance(LuckyWheelBonus.toModel(bonus))
+    override fun createFragment(factory: FragmentFactory): Fragment = GameBonusFragment.newInstance(LuckyWheelBonus.toModel(bonus))
 
     override fun isAuthRequired(): Boolean = true
 }

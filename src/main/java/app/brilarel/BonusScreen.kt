@@ -12,7 +12,7 @@ class BonusScreen(private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefaul
      * Defaults to LuckyWheelBonus.getDefault(), and toModel converts it before the fragment
      * receives it.
      */
-    override fun getFragment(factory: FragmentFactory): Fragment = TeldeRioFragment.newInstance(LuckyWheelBonus.toModel(bonus))
+    override fun createFragment(factory: FragmentFactory): Fragment = TeldeRioFragment.newInstance(LuckyWheelBonus.toModel(bonus))
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -14,7 +14,7 @@ class BonusSlotScreen(
     /**
      * Passes the LuckyWheelBonus as is; unlike BonusScreen, no toModel conversion happens here.
      */
-    override fun getFragment(factory: FragmentFactory): Fragment = BonusSlotFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = BonusSlotFragment.newInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -11,7 +11,7 @@ import org.melvorix.ui_common.router.AppScreen
  */
 class BranoDexStatisticScreen : AppScreen() {
 
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return BranoDexStatisticFragment.factory.newInstance()
     }
 

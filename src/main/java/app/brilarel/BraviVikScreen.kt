@@ -14,7 +14,7 @@ class BraviVikScreen(
     private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
 ) : AppScreen() {
 
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return BraviVikGameFragment.newInstance(LuckyWheelBonus.toBonus(bonus))
     }
 

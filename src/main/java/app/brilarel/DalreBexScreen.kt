@@ -15,7 +15,7 @@ class DalreBexScreen(
      * Passes gameName and bonus unchanged to DalreBexFragment.newInstance. The route always requires
      * authentication.
      */
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return DalreBexFragment.newInstance(gameName, bonus)
     }
 

@@ -15,7 +15,7 @@ class DorreTroScreen(
      * Passes gameName and bonus unchanged to DorreTroFragment.FACTORY. The route always requires
      * authentication.
      */
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return DorreTroFragment.FACTORY.newInstance(gameName, bonus)
     }
 

@@ -15,7 +15,7 @@ class EvbeTixScreen(
      * Built through newInstance rather than the given factory, so gameName and bonus travel as
      * arguments.
      */
-    override fun getFragment(factory: FragmentFactory): Fragment = EvbeTixFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = EvbeTixFragment.newInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

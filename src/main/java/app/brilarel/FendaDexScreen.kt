@@ -15,7 +15,7 @@ class FendaDexScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun getFragment(factory: FragmentFactory): Fragment = FendaDexFragment.newInstance(gameName)
+    override fun createFragment(factory: FragmentFactory): Fragment = FendaDexFragment.newInstance(gameName)
 
-    override fun isAuthNeeded(): Boolean = true
+    override fun isAuthRequired(): Boolean = true
 }

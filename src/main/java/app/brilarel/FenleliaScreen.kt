@@ -15,7 +15,7 @@ class FenleliaScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun getFragment(factory: FragmentFactory): Fragment = FenleliaFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = FenleliaFragment.newInstance(gameName, bonus)
 
-    override fun isAuthNeeded(): Boolean = true
+    override fun isAuthRequired(): Boolean = true
 }

@@ -15,7 +15,7 @@ class FormulaOneScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return ThreeRowGameFragment.factory.newInstance(gameName, bonus)
     }
 

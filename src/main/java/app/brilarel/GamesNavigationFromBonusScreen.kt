@@ -15,36 +15,36 @@ class GamesNavigationFromBonusScreen(private val gameName: String, bonus: Bonus)
     private val bonus: LuckyWheelBonus
     private val gameId: Int
 
-    override fun getFragment(factory: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return GamesNavigationFragment.newInstance(gameName, gameId, bonus)
     }
 
-    override fun isAuthNeeded(): Boolean {
+    override fun isAuthRequired(): Boolean {
         return true
     }
 
     /**
      * Both vals are assigned only here. A bonus with isDefault set is replaced wholesale by
-     * LuckyWheelBonus.getDefault(), and its own fields are ignored.
+     * LuckyWheelBonus.DEFAULT, and its own fields are ignored.
      */
     init {
         this.bonus =
-            if (bonus.isDefault) LuckyWheelBonus.getDefault()
+            if (bonus.isDefault) LuckyWheelBonus.DEFAULT
             else LuckyWheelBonus(
-                    bonus.id,
-                    BonusTypeResponse.fromCode(bonus.type),
-                    bonus.description,
+                    bonus.bonusId,
+                    BonusTypeResponse.fromCode(bonus.bonusType),
+                    bonus.bonusDescription,
                     bonus.gameTypeId,
-                    when (bonus.result) {
+                    when (bonus.bonusEnabled) {
                         // Only BONUS_ENABLED and BONUS_LOSE carry over by name. Every other
                         // BonusResult maps to NOTHING.
                         BonusResult.BONUS_ENABLED -> BonusEnabledTypeResponse.BONUS_ENABLED
                         BonusResult.BONUS_LOSE -> BonusEnabledTypeResponse.BONUS_LOSE
                         else -> BonusEnabledTypeResponse.NOTHING
                     },
-                    bonus.id
+                    bonus.bonusId
                 )
         // Always the KILLER_CLUBS id, whatever bonus.gameTypeId holds.
-        gameId = GameType.KILLER_CLUBS.id
+        gameId = GameType.KILLER_CLUBS.getGameId()
     }
 }

@@ -15,7 +15,7 @@ class GarageScreen(
      * Both constructor values reach GarageFragment unchanged, and isAuthRequired below is fixed at
      * true.
      */
-    override fun getFragment(factory: FragmentFactory): Fragment = GarageFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = GarageFragment.newInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

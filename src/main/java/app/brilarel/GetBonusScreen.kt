@@ -15,7 +15,7 @@ class GetBonusScreen(
      * Bypasses the factory, so GetBonusFragment.newInstance gets the name and bonus exactly as
      * constructed.
      */
-    override fun getFragment(factory: FragmentFactory): Fragment = GetBonusFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = GetBonusFragment.newInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

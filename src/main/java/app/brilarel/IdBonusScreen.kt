@@ -15,8 +15,8 @@ class IdBonusScreen(
     private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault()
 ) : AppScreen() {
 
-    override fun getFragment(factory: FragmentFactory): Fragment =
+    override fun createFragment(factory: FragmentFactory): Fragment =
         WebGameFragment.newInstance(gameId, LuckyWheelBonus.convert(bonus))
 
-    override fun isAuthNeeded(): Boolean = true
+    override fun isAuthRequired(): Boolean = true
 }

@@ -15,7 +15,7 @@ class LormeMexScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return LormeMexFragment.FACTORY.newInstance(gameName, bonus)
     }
 

@@ -15,7 +15,7 @@ class LotteryScreen(
      * Only gameName is passed to LotteryFragment.newInstance. Authentication is always required
      * for this route.
      */
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return LotteryFragment.newInstance(gameName)
     }
 

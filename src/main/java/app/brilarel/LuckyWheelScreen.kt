@@ -17,7 +17,7 @@ class LuckyWheelScreen(
     private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
 ) : AppScreen() {
 
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return LuckyWheelFragment.newInstance(gameName, wheelId, bonus)
     }
 

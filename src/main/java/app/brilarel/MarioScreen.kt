@@ -15,7 +15,7 @@ class MarioScreen(
      * MarioFragment is built through its factory with gameName and bonus as given. The route
      * always requires authentication.
      */
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return MarioFragment.factory.newInstance(gameName, bonus)
     }
 

@@ -11,7 +11,7 @@ class MemoriesScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun getFragment(factory: FragmentFactory): Fragment = MemoriesFragment.newInstance(gameName)
+    override fun createFragment(factory: FragmentFactory): Fragment = MemoriesFragment.newInstance(gameName)
 
     /**
      * Auth is always required here, whatever the gameName, and the fragment is built without the

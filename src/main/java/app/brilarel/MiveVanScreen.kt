@@ -15,7 +15,7 @@ class MiveVanScreen(
      * Both constructor arguments pass unchanged to newInstance, and the supplied factory is left
      * unused.
      */
-    override fun getFragment(factory: FragmentFactory): Fragment = MiveVanFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = MiveVanFragment.newInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

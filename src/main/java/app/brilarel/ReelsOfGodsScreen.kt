@@ -15,7 +15,7 @@ class ReelsOfGodsScreen(
      * Reels of Gods is served by GameEvent.newInstance, which receives gameName and bonus
      * unchanged.
      */
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return GameEvent.newInstance(gameName, bonus)
     }
 

@@ -15,7 +15,7 @@ class ResidentScreen(
      * ResidentFragment receives gameName and bonus exactly as passed in. This route always
      * requires authentication.
      */
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return ResidentFragment.newInstance(gameName, bonus)
     }
 

@@ -11,7 +11,7 @@ class SafesScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun getFragment(factory: FragmentFactory): Fragment = SafesFragment.newInstance(gameName)
+    override fun createFragment(factory: FragmentFactory): Fragment = SafesFragment.newInstance(gameName)
 
     /**
      * Always reports auth as required, independent of the game name or bonus supplied.

@@ -14,7 +14,7 @@ class SantaScreen(
     /**
      * gameName and bonus go straight into newInstance, and the factory argument plays no part.
      */
-    override fun getFragment(factory: FragmentFactory): Fragment = SantaFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = SantaFragment.newInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -15,7 +15,7 @@ class ScratchCardScreen(
      * ScratchCardFragment is made by newInstance from gameName and bonus; the factory argument is
      * ignored.
      */
-    override fun getFragment(factory: FragmentFactory): Fragment = ScratchCardFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = ScratchCardFragment.newInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -15,7 +15,7 @@ class SolnoBexScreen(
      * Passes gameName and bonus straight to SolnoBexFragment.newInstance. isAuthRequired below
      * keeps the route behind authentication.
      */
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return SolnoBexFragment.newInstance(gameName, bonus)
     }
 

@@ -15,7 +15,7 @@ class SoltaVexScreen(
      * Routes to SoltaVexPreviewFragment, forwarding gameName and bonus unchanged; the factory is
      * not used.
      */
-    override fun getFragment(factory: FragmentFactory): Fragment = SoltaVexPreviewFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = SoltaVexPreviewFragment.newInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

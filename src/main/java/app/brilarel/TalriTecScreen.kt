@@ -15,7 +15,7 @@ class TalriTecScreen(
      * Forwards gameName and bonus unchanged to TalriTecFragment.newInstance. Authentication is
      * always required.
      */
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return TalriTecFragment.newInstance(gameName, bonus)
     }
 

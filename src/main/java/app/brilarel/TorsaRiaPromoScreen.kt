@@ -14,7 +14,7 @@ class TorsaRiaPromoScreen(
     private val promoScreenToOpen: TorsaRiaPromoType = TorsaRiaPromoType.UNKNOWN
 ) : AppScreen() {
 
-    override fun getFragment(factory: FragmentFactory): Fragment = TorsaRiaPromoFragment(promoScreenToOpen)
+    override fun createFragment(factory: FragmentFactory): Fragment = TorsaRiaPromoFragment(promoScreenToOpen)
 
-    override fun isAuthNeeded(): Boolean = false
+    override fun isAuthRequired(): Boolean = false
 }

@@ -14,7 +14,7 @@ class WitchScreen(
     /**
      * The Witch game opens on WitchBannerFragment, which receives gameName and bonus as given.
      */
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return WitchBannerFragment.FACTORY.newInstance(gameName, bonus)
     }
 

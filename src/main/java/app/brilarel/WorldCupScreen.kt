@@ -15,7 +15,7 @@ class WorldCupScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return SlotsGameFragment.newInstance(gameName, bonus)
     }
 

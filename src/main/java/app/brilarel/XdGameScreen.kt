@@ -14,7 +14,7 @@ class XdGameScreen(
     private val gameName: String,
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
-    override fun getFragment(factory: FragmentFactory): Fragment = KamikazeFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = KamikazeFragment.newInstance(gameName, bonus)
 
-    override fun isAuthNeeded(): Boolean = true
+    override fun isAuthRequired(): Boolean = true
 }

@@ -14,7 +14,7 @@ class YahtzeeScreen(
     private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
 ) : AppScreen() {
 
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return YahtzeeFragment.newInstance(LuckyWheelBonus.toBonus(bonus))
     }
 

@@ -11,7 +11,7 @@ class ZalmeTiaScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun getFragment(factory: FragmentFactory): Fragment = ZalmeTiaFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = ZalmeTiaFragment.newInstance(gameName, bonus)
 
     /**
      * A constant true, so this screen needs authentication no matter which game or bonus is given.

@@ -11,7 +11,7 @@ class ZenlarelScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun getFragment(factory: FragmentFactory): Fragment = ZenlarelFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = ZenlarelFragment.newInstance(gameName, bonus)
 
     /**
      * Authentication is required for every instance, regardless of which bonus was passed in.

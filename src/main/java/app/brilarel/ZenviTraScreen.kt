@@ -14,8 +14,8 @@ class ZenviTraScreen(
     private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault()
 ) : AppScreen() {
 
-    override fun getFragment(factory: FragmentFactory): Fragment =
+    override fun createFragment(factory: FragmentFactory): Fragment =
         CrystalGameBonusFragment.newInstance(LuckyWheelBonus.convert(bonus))
 
-    override fun isAuthNeeded(): Boolean = true
+    override fun isAuthRequired(): Boolean = true
 }

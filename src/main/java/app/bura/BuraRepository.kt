@@ -44,7 +44,7 @@ class BuraRepository(
         bonus: Bonus?
     ): Single<FenleliaGameResponse> {
         // With no bonus the request carries bonus id 0L and a type built from null.
-        val bonusId = bonus?.id ?: 0L
+        val bonusId = bonus?.bonusId ?: 0L
         val settingsBet = GameTypeBetResponse(
             10, null,
             bonusId, BonusTypeResponse.fromBonusType(bonus?.bonusType), factor, sum,

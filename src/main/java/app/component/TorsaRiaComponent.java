@@ -48,7 +48,7 @@ import userdata.UserInfo;
 import currency.CurrencyInteractor;
 import core.FavoritesRepository;
 import core.GameLastActionsInteractor;
-import core.PrefsManager;
+import prefs.PrefsManager;
 import analytics.Analytics;
 import gamesanalytics.TorsaRiaAnalytics;
 import gamesanalytics.TorsaRiaAnalyticsFactory;

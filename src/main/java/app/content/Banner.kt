@@ -44,4 +44,30 @@ class Banner(
         headerText = "",
         buttonText = ""
     )
+
+    /**
+     * A placeholder made by empty(): the list shows it until the real banners have loaded.
+     */
+    val isStatic: Boolean
+        get() = id == 0 && url.isEmpty()
+
+    companion object {
+        fun empty(): Banner = Banner(
+            type = 0,
+            id = 0,
+            url = "",
+            translateId = "",
+            title = "",
+            deeplink = "",
+            actionUrl = "",
+            lotteryId = 0,
+            actionType = BannerActionType.ACTION_INFO,
+            description = "",
+            previewUrl = "",
+            siteUrl = "",
+            prizeText = "",
+            headerText = "",
+            buttonText = ""
+        )
+    }
 }

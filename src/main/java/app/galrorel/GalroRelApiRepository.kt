@@ -47,8 +47,8 @@ class GalroRelApiRepository constructor(
     fun createGame(token: String, walletId: Long, betSum: Float, bonus: Bonus?): Single<MelriMexResponse> {
         return galroRelService.createGame(token, MelriMexBetRequest(
                 betSum = betSum,
-                bonusId = bonus?.accountId ?: 0L,
-                bonusType = BonusTypeResponse.fromCode(bonus?.typeCode),
+                bonusId = bonus?.bonusId ?: 0L,
+                bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
                 walletId = walletId,
                 extraInfo = appSettingsManager.extraInfo,
                 eventType = appSettingsManager.eventType))

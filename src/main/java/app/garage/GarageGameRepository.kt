@@ -39,9 +39,9 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
             .createGame(
                 token,
                 BonusBetRequest(
-                    listOf(type.id),
-                    bonus?.id ?: 0,
-                    BonusTypeResponse.fromCode(bonus?.type),
+                    listOf(type.getGameId()),
+                    bonus?.bonusId ?: 0,
+                    BonusTypeResponse.fromCode(bonus?.bonusType),
                     store, disease,
                     extra = appSettingsManager.extraInfo,
                     eventType = appSettingsManager.eventType,
@@ -62,7 +62,7 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
             .getCurrentGame(
                 token,
                 ChoiceStepRequest(
-                    listOf(type.id),
+                    listOf(type.getGameId()),
                     extra = appSettingsManager.extraInfo,
                     eventType = appSettingsManager.eventType
                 )
@@ -81,7 +81,7 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
             .makeAction(
                 token,
                 ChoiceStepRequest(
-                    listOf(type.id),
+                    listOf(type.getGameId()),
                     currentGameId,
                     action.code,
                     extra = appSettingsManager.extraInfo,
@@ -102,7 +102,7 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
             .takeMoney(
                 token,
                 ChoiceStepRequest(
-                    listOf(type.id),
+                    listOf(type.getGameId()),
                     actionNumber = currentGameId,
                     extra = appSettingsManager.extraInfo,
                     eventType = appSettingsManager.eventType

@@ -89,7 +89,7 @@ class IslandCellFragment : NewBaseCellFragment() {
         // The field view is looked up in the activity, not in this fragment's view, and then
         // removed from the container.
         requireView().findViewById<FrameLayout>(ViewIds.gameContainer).removeView(requireActivity().findViewById<View>(ViewIds.game_field_view))
-        submitBonus(Bonus.NONE)
+        submitBonus(Bonus.empty())
     }
 
     override fun onScreenReady() {

@@ -30,7 +30,7 @@ class IxteTraRepository(
         return service().checkGameState(
             token,
             ChoiceStepRequest(
-                listOf(type.id),
+                listOf(type.getGameId()),
                 extraInfo = appSettingsManager.extraInfo,
                 eventType = appSettingsManager.eventType
             )
@@ -50,9 +50,9 @@ class IxteTraRepository(
         return service().createGame(
             token,
             BonusBetRequest(
-                listOf(type.id),
-                bonus?.id ?: 0L,
-                BonusTypeResponse.fromCode(bonus?.type),
+                listOf(type.getGameId()),
+                bonus?.bonusId ?: 0L,
+                BonusTypeResponse.fromCode(bonus?.bonusType),
                 betSum,
                 accountId,
                 appSettingsManager.extraInfo,
@@ -67,7 +67,7 @@ class IxteTraRepository(
         return service().getWin(
             token,
             ChoiceStepRequest(
-                listOf(type.id),
+                listOf(type.getGameId()),
                 nextStep,
                 extraInfo = appSettingsManager.extraInfo,
                 eventType = appSettingsManager.eventType
@@ -85,7 +85,7 @@ class IxteTraRepository(
         return service().makeAction(
             token,
             ChoiceStepRequest(
-                listOf(type.id),
+                listOf(type.getGameId()),
                 columnNumber,
                 lineNumber,
                 extraInfo = appSettingsManager.extraInfo,

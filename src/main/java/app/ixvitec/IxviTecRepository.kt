@@ -72,7 +72,7 @@ class IxviTecRepository(
             .makeGame(
                 token, BetRequest(
                     bonusId = bonus?.bonusId ?: 0,
-                    bonusType = BonusTypeResponse.fromCode(bonus?.bonusCode),
+                    bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
                     bet = bet,
                     walletId = walletId,
                     lang = appSettingsManager.extraInfo,

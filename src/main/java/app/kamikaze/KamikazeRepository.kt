@@ -98,7 +98,7 @@ class KamikazeRepository(
         line: Int
     ): Single<CellResult> {
         // With no bonus, bonus id 0L is sent.
-        val bonusId = bonus?.id ?: 0L
+        val bonusId = bonus?.bonusId ?: 0L
         val settingsBet = BonusBetRequest(
             null,
             bonusId, BonusTypeResponse.fromBonusType(bonus?.bonusType), factor, sum,

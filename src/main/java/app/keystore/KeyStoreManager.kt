@@ -18,7 +18,7 @@ class KeyStoreManager {
     private val keyStore = KeyStore.getInstance("AndroidKeyStore")
     private lateinit var privateKey: PrivateKey
     private lateinit var publicKey: PublicKey
-    private val prefs: SecurePreferences = ApplicationLoader.instance().diComponent.securePreferences()
+    private val prefs: SecurePreferences = ApplicationLoader.instance.appComponent.securePreferences
 
     private fun loadKeys() {
         // Keys are stored as Base64 without line wraps. The public key uses the X.509 encoding and

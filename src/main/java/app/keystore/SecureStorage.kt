@@ -16,7 +16,7 @@ object SecureStorage {
     private var cachedAlias: String? = null
 
     private fun markEncryptionNotNeeded() {
-        val context = ApplicationLoader.instance()
+        val context = ApplicationLoader.instance
         val sharedPreferences = context.getSharedPreferences("1xSlotsorg.xbet.games", Context.MODE_PRIVATE)
         sharedPreferences.edit().putBoolean("encrypt_not_need", true).apply()
         encryptNotNeeded = true
@@ -43,7 +43,7 @@ object SecureStorage {
      */
     fun loadEncryptNotNeeded() {
         try {
-            val context = ApplicationLoader.instance()
+            val context = ApplicationLoader.instance
             val sharedPreferences = context.getSharedPreferences("1xSlotsorg.xbet.games", Context.MODE_PRIVATE)
             encryptNotNeeded =
                 sharedPreferences.getBoolean("encrypt_not_need", false)

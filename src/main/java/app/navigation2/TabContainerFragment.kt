@@ -104,7 +104,7 @@ class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvid
 
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .diComponent(ApplicationLoader.instance.diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
     }

@@ -37,7 +37,7 @@ class RusRouletteRepository constructor(
                 language = appSettings.language(),
                 source = appSettings.source(),
                 bonusType = BonusTypeResponse.from(bonus?.bonusType),
-                bonusAccountId = bonus?.id ?: 0L
+                bonusAccountId = bonus?.bonusId ?: 0L
             )
         )
             .map { it.extractValue() }

@@ -57,8 +57,8 @@ class CalriLorRepository(
             .postNewGame(
                 token,
                 BonusBetRequest(
-                    bonusId = bonus?.id ?: 0L,
-                    bonusTypeResponse = BonusTypeResponse.fromBonusType(bonus?.type),
+                    bonusId = bonus?.bonusId ?: 0L,
+                    bonusTypeResponse = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                     sum = bet,
                     whence = walletId,
                     extraInfo = settings.extraInfo,

@@ -4,7 +4,7 @@ import app.contract.ResourceProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 import model.lastaction.LastActionModel
-import ts.GameLastActionsInteractor
+import gamesdomain.GameLastActionsInteractor
 import ts.TorsaRiaRepository
 import ys.GameCategory
 

@@ -1,7 +1,7 @@
 package cashback.di;
 
 import currency.CurrencyInteractor;
-import account.PrefsManager;
+import prefs.PrefsManager;
 import app.balance.BalanceInteractor;
 import app.balance.BalanceManager;
 import app.balance.BalanceUseCaseFactory;

@@ -50,7 +50,7 @@ import com.melvorix.onexuser.domain.user.UserManagerFactory;
 import common.model.GameInfo;
 import common.model.TestRepository;
 import currency.CurrencyInteractor;
-import currency.data.PrefsManager;
+import prefs.PrefsManager;
 import dagger.internal.Preconditions;
 import game_config.ConfigFactory;
 import geo.domain.GeoRepository;

@@ -37,8 +37,8 @@ class GarteRixRepository(
                 SpinAndWinRequest(
                     count,
                     sum,
-                    bonus?.id ?: 0L,
-                    BonusTypeResponse.fromType(bonus?.type),
+                    bonus?.bonusId ?: 0L,
+                    BonusTypeResponse.fromType(bonus?.bonusType),
                     currentAccountId,
                     appSettingsManager.getExtraInfo(),
                     appSettingsManager.eventType

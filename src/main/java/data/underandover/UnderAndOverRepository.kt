@@ -39,8 +39,8 @@ class UnderAndOverRepository(gamesServiceGenerator: ApiServiceProvider, private 
                 count = listOf(
                     requestId
                 ),
-                bonusId = bonus?.id ?: 0L,
-                bonusType = BonusTypeResponse.fromType(bonus?.type),
+                bonusId = bonus?.bonusId ?: 0L,
+                bonusType = BonusTypeResponse.fromType(bonus?.bonusType),
                 money = sum,
                 currentAccountId = currentAccountId,
                 extra = appSettingsManager.getExtraInfo(),

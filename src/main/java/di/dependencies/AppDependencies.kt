@@ -25,7 +25,7 @@ import games.favorites.FavoriteGamesProvider
 import images.ImageManager
 import currency.CurrencyInteractor
 import interactors.GameLastActionsInteractor
-import interactors.PrefsManager
+import prefs.PrefsManager
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import org.melvorix.ui_common.utils.ImageLoader

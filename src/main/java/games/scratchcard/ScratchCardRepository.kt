@@ -39,8 +39,8 @@ class ScratchCardRepository(
         return service().playGame(
             token,
             BonusBetRequest(
-                bonusId = bonus?.getBonusId() ?: 0L,
-                bonusType = BonusTypeResponse.from(bonus?.getBonusType()),
+                bonusId = bonus?.bonusId ?: 0L,
+                bonusType = BonusTypeResponse.from(bonus?.bonusType),
                 betSum = betSum,
                 accountId = accountId,
                 lng = appSettingsManager.getExtraInfo(),

@@ -41,7 +41,7 @@ import profile.UserInfo;
 import service.RequestService;
 
 import currency.CurrencyInteractor;
-import core.PrefsManager;
+import prefs.PrefsManager;
 
 import stats.TargetStatsApi;
 import stats.TargetStatsInteractor;

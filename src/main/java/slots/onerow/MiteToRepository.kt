@@ -34,9 +34,9 @@ class MiteToRepository(
         return serviceProvider().postPlay(
             token,
             BonusBetRequest(
-                listOf(type.id),
-                bonus?.id ?: 0,
-                BonusTypeResponse.of(bonus?.type),
+                listOf(type.getGameId()),
+                bonus?.bonusId ?: 0,
+                BonusTypeResponse.of(bonus?.bonusType),
                 sumBet,
                 balanceId,
                 appSettings.extraInfo,

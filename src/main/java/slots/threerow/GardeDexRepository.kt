@@ -32,12 +32,12 @@ class GardeDexRepository(
         return serviceProvider().startPlay(
             token,
             ThreeRowPlayRequest(
-                game = type.id,
-                lines = listOf(type.id),
+                game = type.getGameId(),
+                lines = listOf(type.getGameId()),
                 request = sumBet,
                 balanceId = balanceId,
-                bonusId = bonus?.id ?: 0,
-                bonusType = BonusTypeResponse.of(bonus?.type),
+                bonusId = bonus?.bonusId ?: 0,
+                bonusType = BonusTypeResponse.of(bonus?.bonusType),
                 extraInfo = appSettings.extraInfo,
                 eventType = appSettings.eventType
             )

@@ -154,7 +154,7 @@ class SupportCallbackInteractor(
     fun getCallbackHistory(): Single<List<CallbackNew>> {
         // On QuietLogoutException or UnauthorizedException the locally stored history is returned
         // instead. Any other error is passed on.
-        return userManager.secureRequestSingle { token: String -> callbackRepository.getCallbacks(token) }
+        return userManager.withTokenSingle { token: String -> callbackRepository.getCallbacks(token) }
             .onErrorResumeNext { throwable: Throwable ->
                 if (throwable is QuietLogoutException || throwable is UnauthorizedException) {
                     getLocalHistory()

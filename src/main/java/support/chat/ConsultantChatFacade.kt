@@ -181,7 +181,7 @@ class ConsultantChatFacade(
      * The display name is surname then name, e.g. surname "B" and name "A" give "B A".
      */
     private fun buildUser(userInfo: UserInfo, profileInfo: ProfileInfo): User = User(
-        userInfo.getId().toString(),
+        userInfo.userId.toString(),
         profileInfo.getName(),
         profileInfo.getSurname(),
         "${profileInfo.getSurname()} ${profileInfo.getName()}",

@@ -34,7 +34,7 @@ import profile.interactor.ProfileInteractor;
 
 import storage.BonusRepository;
 
-import storage.PrefsManager;
+import prefs.PrefsManager;
 
 import user.logout.LogoutInteractor;
 

@@ -26,7 +26,7 @@ import org.melvorix.slots.feature.analytics.domain.LoginAnalytics
 import org.melvorix.slots.feature.analytics.domain.RestorePasswordAnalytics
 import profile.interactor.ProfileInteractor
 import security.CryptoPassManager
-import security.PrefsManager
+import prefs.PrefsManager
 import session.UserInfo
 import social.SocialStruct
 import user.logout.LogoutInteractor
@@ -83,9 +83,9 @@ class SocialLoginInteractor(
                         it.expiresIn ?: throw BadDataResponseException()
                     )
                 // Tokens are saved before the profile request that follows in the chain.
-                prefsManager.setAccessToken(it.accessToken!!)
+                prefsManager.setNewUserToken(it.accessToken!!)
                 prefsManager.setRefreshToken(it.refreshToken!!)
-                prefsManager.setTokenExpiration(tokenExpirationTime)
+                prefsManager.setTokenExpireTime(tokenExpirationTime)
                 userInteractor.setUser(UserInfo(it))
                 // Social info means a social login; otherwise a password login, split into phone
                 // or email only when a user is present.

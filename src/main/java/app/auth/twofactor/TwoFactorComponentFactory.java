@@ -61,7 +61,7 @@ import org.melvorix.slots.data.PendingTaskHolder;
 import org.melvorix.slots.data.settings.AppInfoSource;
 import org.melvorix.slots.data.settings.AppInfoSourceFactory;
 import org.melvorix.slots.di.AppDependencies;
-import org.melvorix.slots.feature.analytics.domain.AnalyticsTracker;
+import org.melvorix.slots.feature.analytics.domain.RestorePasswordAnalytics;
 import org.melvorix.slots.feature.analytics.domain.AnalyticsTrackerFactory;
 import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger;
 import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
@@ -95,7 +95,7 @@ import time.TimeProviderFactory;
 import twofactorpresentation.TwoFactorPresenterProvider;
 import userdata.UserRepository;
 import currency.CurrencyInteractor;
-import userstorage.PrefsManager;
+import prefs.PrefsManager;
 import userstorage.SessionRepository;
 import userstorage.SettingsRepository;
 
@@ -199,7 +199,7 @@ public final class TwoFactorComponentFactory {
 
     private ValueProvider<FirebaseHelper> firebaseHelperProvider;
 
-    private ValueProvider<AnalyticsTracker> analyticsTrackerProvider;
+    private ValueProvider<RestorePasswordAnalytics> analyticsTrackerProvider;
 
     private ValueProvider<LoginAnalytics> loginAnalyticsProvider;
 

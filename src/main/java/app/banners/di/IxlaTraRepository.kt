@@ -77,7 +77,7 @@ class IxlaTraRepository(
             token,
             BonusBetRequest(
                 listOf(if (choice) 1 else 0),
-                bonus?.id ?: 0L,
+                bonus?.bonusId ?: 0L,
                 BonusTypeResponse.fromCode(bonus?.code),
                 coef,
                 balanceId,

@@ -135,7 +135,7 @@ import app.prefs.ItemViewModelFactory;
 import app.prefs.TestPrefsRepository;
 import currency.CurrencyInteractor;
 import userdomain.FavoritesRepository;
-import userdomain.PrefsManager;
+import prefs.PrefsManager;
 import userinfo.UserInfo;
 import app.di.presenters.SmsPresenterFactory;
 import app.di.presenters.WalletMoneyPresenterFactory;

@@ -2,7 +2,7 @@ package app.core.di
 
 import analytics.Analytics
 import app.balance.BalanceManager
-import app.connection.ConnectionObserver
+import connection.ConnectionObserver
 import app.network2.ServiceGenerator
 import app.payment.router.PaymentRouter
 import com.melvorix.onexuser.domain.managers.UserManager

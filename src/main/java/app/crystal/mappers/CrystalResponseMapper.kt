@@ -14,13 +14,13 @@ class CrystalResponseMapper(
 
     /**
      * accountId, roundState and gameStatus are required. Other fields fall back to zero, or to
-     * Bonus.DEFAULT for the bonus.
+     * Bonus.empty() for the bonus.
      */
     operator fun invoke(crystalResponse: CrystalResponse): CrystalModel = with(crystalResponse) {
         CrystalModel(
             accountId = accountId ?: throw BadDataResponseException(),
             balanceNew = balanceNew ?: 0.0,
-            gameBonus = bonusInfo?.let { gameBonusMapper(it) } ?: Bonus.DEFAULT,
+            gameBonus = bonusInfo?.let { gameBonusMapper(it) } ?: Bonus.empty(),
             winSum = winSum ?: 0f,
             roundsState = with(roundState ?: throw BadDataResponseException()) {
                 crystalRoundStateModelMapper(this)

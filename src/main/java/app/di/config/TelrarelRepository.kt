@@ -34,7 +34,7 @@ class TelrarelRepository(
             token, SuitRatesBonus(
                 listCards,
                 coeff,
-                bonus?.id ?: 0,
+                bonus?.bonusId ?: 0,
                 BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 accountId,
                 appSettingsManager.getExtraInfo(),

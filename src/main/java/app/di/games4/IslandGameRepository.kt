@@ -22,7 +22,7 @@ class IslandGameRepository(
 ) {
     private companion object {
         @Deprecated("")
-        private val islandGameType = GameType.ISLAND.id
+        private val islandGameType = GameType.ISLAND.getGameId()
     }
 
     /**
@@ -37,8 +37,8 @@ class IslandGameRepository(
         GameIdRequest(
             islandGameType,
             islandGameType,
-            appSettingsManager.extraInfo(),
-            appSettingsManager.eventType(),
+            appSettingsManager.getExtraInfo(),
+            appSettingsManager.getEventType(),
         ),
     )
         .map { it.extractValue() }
@@ -54,8 +54,8 @@ class IslandGameRepository(
             listOf(columnVariant),
             position,
             gameType = islandGameType.toString(),
-            extraInfo = appSettingsManager.extraInfo(),
-            eventType = appSettingsManager.eventType(),
+            extraInfo = appSettingsManager.getExtraInfo(),
+            eventType = appSettingsManager.getEventType(),
         ),
     )
         .map { it.extractValue() }
@@ -70,9 +70,9 @@ class IslandGameRepository(
         GameChoiceRequest(
             islandGameType,
             actionStep = position,
-            gameType = GameType.ISLAND.id.toString(),
-            extraInfo = appSettingsManager.extraInfo(),
-            eventType = appSettingsManager.eventType(),
+            gameType = GameType.ISLAND.getGameId().toString(),
+            extraInfo = appSettingsManager.getExtraInfo(),
+            eventType = appSettingsManager.getEventType(),
         ),
     )
         .map { it.extractValue() }
@@ -91,12 +91,12 @@ class IslandGameRepository(
         token,
         ZenviTraRequest(
             islandGameType,
-            bonusId = bonus?.id ?: 0L,
-            bonusType = BonusTypeResponse.fromCode(bonus?.type),
+            bonusId = bonus?.bonusId ?: 0L,
+            bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
             sum = sum,
             accountId = accountId,
-            extraInfo = appSettingsManager.extraInfo(),
-            eventType = appSettingsManager.eventType(),
+            extraInfo = appSettingsManager.getExtraInfo(),
+            eventType = appSettingsManager.getEventType(),
         ),
     )
         .map { it.extractValue() }

@@ -7,7 +7,7 @@ object ComponentProvider {
 
     fun getComponent(): AppComponent {
         if (component == null) {
-            component = DaggerFeatureComponent.builder().dependencies(ApplicationLoader.instance.component()).build()
+            component = DaggerFeatureComponent.builder().dependencies(ApplicationLoader.instance.appComponent).build()
         }
         // On a single thread the component is already set here, and the elvis only satisfies
         // nullability.

@@ -91,10 +91,10 @@ import org.melvorix.slots.feature.accountGames.promocode.presentation.check.Prom
 import org.melvorix.slots.feature.accountGames.transactionhistory.domain.TransactionHistoryInteractor;
 import org.melvorix.slots.feature.accountGames.transactionhistory.domain.TransactionHistoryInteractorFactory;
 import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.history.TransactionHistoryFragment;
-import org.melvorix.slots.feature.analytics.domain.AnalyticsTracker;
+import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
-import org.melvorix.slots.feature.analytics.domain.GamesAnalyticsFactory;
-import org.melvorix.slots.feature.analytics.domain.MainAnalytics;
+import org.melvorix.slots.feature.analytics.domain.ScreenEventsUseCaseFactory;
+import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoriteFragment;
 import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesFragment;
 import org.melvorix.slots.feature.gifts.data.repository.GiftsRepository;
@@ -311,9 +311,9 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<GamesManager> gamesManagerProvider;
 
-    private javax.inject.Provider<MainAnalytics> mainAnalyticsProvider;
+    private javax.inject.Provider<FavoriteAnalytics> mainAnalyticsProvider;
 
-    private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private javax.inject.Provider<FirebaseHelper> analyticsTrackerProvider;
 
     private javax.inject.Provider<GamesAnalytics> gamesAnalyticsProvider;
 
@@ -497,7 +497,7 @@ public final class DaggerFeatureComponent {
       this.gamesManagerProvider = new GamesManagerProvider(appModule);
       this.mainAnalyticsProvider = new MainAnalyticsProvider(appModule);
       this.analyticsTrackerProvider = new AnalyticsTrackerProvider(appModule);
-      this.gamesAnalyticsProvider = GamesAnalyticsFactory.create(analyticsTrackerProvider);
+      this.gamesAnalyticsProvider = ScreenEventsUseCaseFactory.create(analyticsTrackerProvider);
       this.errorHandlerProvider = new ErrorHandlerProvider(appModule);
       // Takes twenty-one inputs. SchedulersProviderFactory.create() is called inline, so the home,
       // promo, recent games and stocks factories each get the result of a separate call.
@@ -797,7 +797,7 @@ public final class DaggerFeatureComponent {
       }
     }
 
-    private static final class AnalyticsTrackerProvider implements javax.inject.Provider<AnalyticsTracker> {
+    private static final class AnalyticsTrackerProvider implements javax.inject.Provider<FirebaseHelper> {
       private final AppDependencies appDependencies;
 
       AnalyticsTrackerProvider(AppDependencies appDependencies) {
@@ -805,12 +805,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public AnalyticsTracker get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAnalyticsTracker());
+      public FirebaseHelper get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getFirebaseHelper());
       }
     }
 
-    private static final class MainAnalyticsProvider implements javax.inject.Provider<MainAnalytics> {
+    private static final class MainAnalyticsProvider implements javax.inject.Provider<FavoriteAnalytics> {
       private final AppDependencies appDependencies;
 
       MainAnalyticsProvider(AppDependencies appDependencies) {
@@ -818,8 +818,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public MainAnalytics get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getMainAnalytics());
+      public FavoriteAnalytics get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getFavoriteAnalytics());
       }
     }
 

@@ -39,9 +39,9 @@ class YahtzeeRepository(
         bonus: Bonus?
     ): Single<YahtzeeResponse> {
         // Without a bonus, id 0 is sent.
-        val bonusId = bonus?.id ?: 0L
+        val bonusId = bonus?.bonusId ?: 0L
         // bonus?.type is null when there is no bonus; it is passed to of as is.
-        val bonusType = BonusTypeResponse.of(bonus?.type)
+        val bonusType = BonusTypeResponse.of(bonus?.bonusType)
         return yahtzeeApi().playGame(
             token,
             YahtzeeRequest(

@@ -41,9 +41,9 @@ class SwampLandRepository(
             token,
             BonusBetRequest(
                 betSum = sum,
-                bonusId = bonus?.getBonusId() ?: 0,
+                bonusId = bonus?.bonusId ?: 0,
                 walletId = walletId,
-                bonusType = BonusTypeResponse.fromBonusType(bonus?.getBonusType()),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 lang = appSettingsManager.getExtraInfo(),
                 eventType = appSettingsManager.getEventType()
             )

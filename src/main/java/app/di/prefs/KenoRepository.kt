@@ -43,7 +43,7 @@ class KenoRepository(
                 BonusBetParams(
                     selectedNumbers,
                     betSum,
-                    bonus?.id ?: 0,
+                    bonus?.bonusId ?: 0,
                     BonusTypeResponse.fromCode(bonus?.bonusType),
                     accountId,
                     appSettingsManager.extraInfo,

@@ -38,17 +38,17 @@ class DominoGameRepository(
         serviceProvider().createGame(
             token,
             BonusBetRequest(
-                bonusId = bonus?.id ?: 0L,
-                bonusType = BonusTypeResponse.fromCode(bonus?.type),
+                bonusId = bonus?.bonusId ?: 0L,
+                bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
                 betSum = betSum,
                 accountId = accountId,
-                extraInfo = appSettingsManager.extraInfo(),
-                eventType = appSettingsManager.eventType()
+                extraInfo = appSettingsManager.getExtraInfo(),
+                eventType = appSettingsManager.getEventType()
             )
         ).map { it.extractValue() }
 
     fun getLastGame2(token: String): Single<DominoResponse> =
-        serviceProvider().getLastGame(token, BaseLangRequest(appSettingsManager.extraInfo(), appSettingsManager.eventType()))
+        serviceProvider().getLastGame(token, BaseLangRequest(appSettingsManager.getExtraInfo(), appSettingsManager.getEventType()))
             .map { it.extractValue() }
 
     /**
@@ -70,8 +70,8 @@ class DominoGameRepository(
             actionState = if (side?.flag == true) 0 else 1,
             gameId = game?.gameId,
             actionValue = game?.actionNumber ?: 0,
-            extraInfo = appSettingsManager.extraInfo(),
-            eventType = appSettingsManager.eventType()
+            extraInfo = appSettingsManager.getExtraInfo(),
+            eventType = appSettingsManager.getEventType()
         )
     )
         .map { it.extractValue() }
@@ -87,8 +87,8 @@ class DominoGameRepository(
         ChoiceStepRequest(
             actionNumber = game?.actionNumber ?: 0,
             gameId = game?.gameId,
-            extraInfo = appSettingsManager.extraInfo(),
-            eventType = appSettingsManager.eventType()
+            extraInfo = appSettingsManager.getExtraInfo(),
+            eventType = appSettingsManager.getEventType()
         )
     )
         .map { it.extractValue() }
@@ -101,8 +101,8 @@ class DominoGameRepository(
         ChoiceStepRequest(
             actionNumber = game?.actionNumber ?: 0,
             gameId = game?.gameId,
-            extraInfo = appSettingsManager.extraInfo(),
-            eventType = appSettingsManager.eventType()
+            extraInfo = appSettingsManager.getExtraInfo(),
+            eventType = appSettingsManager.getEventType()
         )
     )
         .map { it.extractValue() }
@@ -119,7 +119,7 @@ class DominoGameRepository(
         DominoActionRequest(
             gameId = gameId,
             value = accountId,
-            extraInfo = appSettingsManager.extraInfo()
+            extraInfo = appSettingsManager.getExtraInfo()
         )
     )
         .map { it.extractValue() }

@@ -33,10 +33,10 @@ class GetBonusRepository(
             .getActiveGame(
                 token,
                 ChoiceStepRequest(
-                    listOf(type.id),
+                    listOf(type.getGameId()),
                     0,
                     0,
-                    type.id.toString(),
+                    type.getGameId().toString(),
                     appSettingsManager.extraInfo,
                     appSettingsManager.eventType
                 )
@@ -52,7 +52,7 @@ class GetBonusRepository(
             .makeAction(
                 token,
                 ChoiceStepRequest(
-                    listOf(type.id, selectedItem),
+                    listOf(type.getGameId(), selectedItem),
                     actionNumber,
                     selectedItem,
                     gameId,
@@ -71,8 +71,8 @@ class GetBonusRepository(
             .createGame(
                 token,
                 BonusBetRequest(
-                    listOf(type.id),
-                    bonus?.id ?: 0,
+                    listOf(type.getGameId()),
+                    bonus?.bonusId ?: 0,
                     BonusTypeResponse.fromCode(bonus?.bonusType),
                     betSum,
                     accountId,

@@ -17,10 +17,10 @@ class CutCurrencyRepository(private val appSettingsManager: GameInfo, serviceGen
      * Every CurrencyInfo maps to one CutCurrency, so an empty reply yields an empty list.
      */
     fun getCutCurrencies(type: Int): Single<List<CutCurrency>> = serviceProvider().getCutCurrency(
-        appSettingsManager.sportId(),
+        appSettingsManager.getSportId(),
         appSettingsManager.getGroupId(),
-        appSettingsManager.eventType(),
+        appSettingsManager.getEventType(),
         type,
-        appSettingsManager.extraInfo()
+        appSettingsManager.getExtraInfo()
     ).map { it.unwrap() }.map { it.toCutCurrencies() }
 }

@@ -20,7 +20,7 @@ class GameRequestInteractor @Inject constructor(private val repository: TelvoLor
         // A null bonus is sent as id 0, with the type resolved from a null code.
         return repository.playGame(
             token, accountId, betSum,
-            if (bonus != null) bonus.id else 0L, BonusTypeResponse.fromCode(
+            if (bonus != null) bonus.bonusId else 0L, BonusTypeResponse.fromCode(
                 if (bonus != null) bonus.bonusType else null
             )
         )

@@ -48,9 +48,9 @@ class WhatsNewDialog() : BaseBottomSheetMoxyDialog() {
         // Injection has to come before the adapter is attached, since the first read of
         // rulesAdapter uses imageManager.
         DaggerAppComponent.builder()
-            .appDependencies(ApplicationLoader.getInstance().appComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this@WhatsNewDialog)
+            .injectSubcomponent(this@WhatsNewDialog)
         with(requireDialog()) {
             findViewById<RecyclerView>(ViewIds.rulesRv).adapter = rulesAdapter
             findViewById<MaterialButton>(ViewIds.closeBtn).setText(R.string.close)

@@ -39,7 +39,7 @@ class RockPaperScissorsRepository(
         return serviceProvider().postPlay(token,
             BonusBetRequest(
                 chests = listOf(choice),
-                bonus = bonus?.id ?: 0,
+                bonus = bonus?.bonusId ?: 0,
                 bonusType = BonusTypeResponse.fromCode(bonus?.code),
                 betSum = betSum,
                 accountId = accountId,

@@ -29,7 +29,7 @@ import common.model.GameInfo;
 
 import currency.model.Currency;
 import currency.CurrencyInteractor;
-import currency.PrefsManager;
+import prefs.PrefsManager;
 
 import dagger.internal.Preconditions;
 
@@ -42,7 +42,7 @@ import javax.inject.Provider;
 import org.melvorix.slots.di.AppDependencies;
 import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
 import org.melvorix.slots.feature.analytics.domain.ProfileAnalytics;
-import org.melvorix.slots.feature.analytics.domain.ProfileAnalyticsFactory;
+import org.melvorix.slots.feature.analytics.domain.ClickEventsUseCaseFactory;
 import org.melvorix.slots.feature.wallet.presentation.fragments.AddWalletFragment;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
@@ -236,7 +236,7 @@ public final class DaggerAddWalletComponent {
 
       this.firebaseHelperProvider = new FirebaseHelperProvider(appComponent);
 
-      this.profileAnalyticsProvider = ProfileAnalyticsFactory.create(firebaseHelperProvider);
+      this.profileAnalyticsProvider = ClickEventsUseCaseFactory.create(firebaseHelperProvider);
 
       this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 

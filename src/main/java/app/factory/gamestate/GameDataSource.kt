@@ -24,7 +24,7 @@ class GameDataSource<T: GameState>(
     ): Single<T> {
 
         // With no bonus, id 0 is sent and fromDomainType gets a null type.
-        val bonusId = bonus?.id ?: 0L
+        val bonusId = bonus?.bonusId ?: 0L
         val bonusType = BonusTypeResponse.fromDomainType(bonus?.bonusType)
 
         return repository.getGameWithOptions(

@@ -32,8 +32,8 @@ class FenleliaGameRepository(
     fun createGame(token: String, bet: Double, accountId: Long, bonus: Bonus?) = serviceProvider()
         .createGame(
             token, BonusBetRequest(
-                bonusId = bonus?.id ?: 0,
-                bonusType = BonusTypeResponse.fromValue(bonus?.type),
+                bonusId = bonus?.bonusId ?: 0,
+                bonusType = BonusTypeResponse.fromValue(bonus?.bonusType),
                 sum = bet.toFloat(),
                 accountId = accountId,
                 lang = appSettingsManager.extraInfo,

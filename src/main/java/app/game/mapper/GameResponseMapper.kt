@@ -12,12 +12,12 @@ class GameResponseMapper(
 ) {
 
     /**
-     * Missing numbers default to zero and a missing bonus to Bonus.getDefault(). Only a null
+     * Missing numbers default to zero and a missing bonus to Bonus.empty(). Only a null
      * gameStatus throws BadDataResponseException. Null coefficients become an empty list.
      */
     fun map(response: MoreLessResponse): MoreLessModel {
         return MoreLessModel(
-            response.bonusInfo?.let { gameBonusModelMapper.mapBonus(it) } ?: Bonus.getDefault(),
+            response.bonusInfo?.let { gameBonusModelMapper.mapBonus(it) } ?: Bonus.empty(),
             response.accountId ?: 0L,
             response.balanceNew ?: 0.0,
             response.betStatus ?: 0,

@@ -63,7 +63,7 @@ class MuffinsGameRepository(
     ): Single<GameResponse> =
         serviceLazy().startGame(
             token, BonusBetRequest(
-                bonusId = bonus?.id ?: 0L,
+                bonusId = bonus?.bonusId ?: 0L,
                 bonusTypeId = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 stake = sum,
                 currencyId = currencyId,

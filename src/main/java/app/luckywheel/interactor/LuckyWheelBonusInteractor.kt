@@ -16,9 +16,9 @@ class LuckyWheelBonusInteractor(
         private val luckyWheelBonusModelMapper: BonusModelMapper
 ) {
     fun getBonuses(remote: Boolean): Single<List<LuckyWheelBonusModel>> {
-        // The token from secureRequestSingle and the remote flag go straight to getBonuses4. Each
+        // The token from withTokenSingle and the remote flag go straight to getBonuses4. Each
         // bonus is then mapped to an item, and each item to a model.
-        return userManager.secureRequestSingle { userToken, _ -> luckyWheelRepository.getBonuses4(userToken, remote) }
+        return userManager.withUserIdSingle { userToken, _ -> luckyWheelRepository.getBonuses4(userToken, remote) }
                 .map { mapOldBonuses(it) }
                 .map { mapLuckyWheelBonuses(it) }
     }

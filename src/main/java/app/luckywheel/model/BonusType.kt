@@ -33,6 +33,8 @@ enum class BonusType {
         }
     }
 
+    fun isFreeBetBonus(): Boolean = this == FREE_BET
+
     fun getCode(): Int {
         return when (this) {
             DOUBLE_BONUS -> 1

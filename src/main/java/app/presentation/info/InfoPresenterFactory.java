@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import ts.PrefsManager;
+import prefs.PrefsManager;
 
 public final class InfoPresenterFactory implements Factory<PopupBannersUseCase> {
     private final Provider<BannersInteractor> bannersProvider;

@@ -8,7 +8,7 @@ import app.di.service2.LocalStocksHelper
 import app.di.service2.LocalStocksRepository
 import com.garretia.domain.info.banners.BannersInteractor
 import io.reactivex.Single
-import ts.PrefsManager
+import prefs.PrefsManager
 
 class PopupBannersUseCase(
         private val localStocksRepository: LocalStocksRepository,
@@ -21,7 +21,7 @@ class PopupBannersUseCase(
 
     private fun isStockUpdated(newStockValue: Long): Boolean {
         // Stock values are stored per user, keyed by the user id as a string.
-        val userId: String = this.prefsManager.userId.toString()
+        val userId: String = this.prefsManager.getUserIdLong().toString()
 
         val savedStockValue = localStocksRepository.getStockValue(userId)
 
@@ -29,7 +29,7 @@ class PopupBannersUseCase(
     }
 
     private fun saveStockValue(newStockValue: Long) {
-        val userId: String = this.prefsManager.userId.toString()
+        val userId: String = this.prefsManager.getUserIdLong().toString()
 
         localStocksRepository.saveStockValue(userId, newStockValue)
     }

@@ -4,7 +4,7 @@ import app.country.choice.CalsaRoInteractor;
 
 import tournaments.CurrencyPresenter;
 
-import appcore.PrefsManager;
+import prefs.PrefsManager;
 
 import org.melvorix.slots.feature.analytics.domain.PromoAnalytics;
 import org.melvorix.slots.feature.tournament.presentation.leaders.TournamentLeadersPresenter;

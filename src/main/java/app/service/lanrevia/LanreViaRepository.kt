@@ -39,7 +39,7 @@ class LanreViaRepository(gamesServiceGenerator: ApiServiceProvider, private val 
     /**
      * With no bonus, bonusId falls back to 0 and fromCode receives null.
      */
-    fun makeGame3(token: String, betSum: Float, account: Long, bonus: Bonus.Bonus?) = serviceProvider(
+    fun makeGame3(token: String, betSum: Float, account: Long, bonus: Bonus?) = serviceProvider(
     ).makeGame(token, BonusBetRequest(
             bonusId = bonus?.bonusId ?: 0,
             bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),

@@ -49,7 +49,7 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
                 .map { mapper.toGameState(it) }
     }
 
-    override fun startGame2(token: String, betSum: Float, bonus: Bonus.Bonus?, account: Long): Single<GameResponse?> {
+    override fun startGame2(token: String, betSum: Float, bonus: Bonus?, account: Long): Single<GameResponse?> {
         return serviceProvider().startGame(token, BonusBetRequest(bonusId = bonus?.bonusId ?: 0, bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
                 betSum = betSum, account = account, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType))
                 .map { it.extract() }

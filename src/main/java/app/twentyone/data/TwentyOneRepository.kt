@@ -68,7 +68,7 @@ class TwentyOneRepository(
                 token,
                 CreateGameRequest(
                     betSum = betSum,
-                    bonusId = bonus?.id ?: 0L,
+                    bonusId = bonus?.bonusId ?: 0L,
                     bonusType = BonusTypeResponse.fromDomainType(bonus?.bonusType),
                     extraInfo = appSettingsManager.extraInfo,
                     eventType = appSettingsManager.eventType,

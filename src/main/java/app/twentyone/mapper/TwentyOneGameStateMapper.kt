@@ -22,7 +22,7 @@ class TwentyOneGameStateMapper(
 
     /**
      * Only gameStatus and roundState are required; their absence throws BadDataResponseException.
-     * Numbers and gameId fall back to defaults, and the bonus to Bonus.default(). A missing card
+     * Numbers and gameId fall back to defaults, and the bonus to Bonus.empty(). A missing card
      * list becomes empty, but a null entry inside a present list throws. So [card, null] fails
      * while a null list yields no cards.
      */
@@ -38,6 +38,6 @@ class TwentyOneGameStateMapper(
         roundState = twentyOneResponse.roundState?.let { twentyOneRoundStateModelMapper.map(it) } ?: throw BadDataResponseException(),
         userCards = twentyOneResponse.userCards?.map { twentyOneCardModelMapper.map(it ?: throw BadDataResponseException()) } ?: emptyList(),
         winSum = twentyOneResponse.winSum ?: Float.defaultFloat(),
-        bonus = twentyOneResponse.bonus?.let { gameBonusModelMapper.mapBonus(it) } ?: Bonus.default()
+        bonus = twentyOneResponse.bonus?.let { gameBonusModelMapper.mapBonus(it) } ?: Bonus.empty()
     )
 }

@@ -69,7 +69,7 @@ class LogoutInteractor(
         userInteractor.logout()
         profileInteractor.clearProfileCache()
         analytics.logout()
-        prefsManager.clear()
+        prefsManager.clearUserInfo()
     }
 
     // Network failures still let the logout go on with an empty response

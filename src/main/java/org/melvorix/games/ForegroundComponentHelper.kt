@@ -1,6 +1,6 @@
 package org.melvorix.games
 
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 object ForegroundComponentHelper {
     private var component: ForegroundComponent? = null
@@ -12,7 +12,7 @@ object ForegroundComponentHelper {
     fun getComponent(): ForegroundComponent {
         if (component == null) {
             component = DaggerForegroundComponent.builder()
-                .setAppModule(ApplicationLoader.component.appModule())
+                .setAppModule(ApplicationLoader.instance.appComponent)
                 .build()
         }
         return component ?: getComponent()

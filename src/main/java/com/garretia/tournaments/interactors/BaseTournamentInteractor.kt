@@ -18,12 +18,12 @@ open class BaseTournamentInteractor(
 ) {
 
     fun getAvailableTournaments(countryCode: String, currency: String): Single<List<AvailableTournamentResult>> {
-        // Authorised users are queried with the token and user id from secureRequestUserId2;
+        // Authorised users are queried with the token and user id from withUserIdSingle;
         // guests send the same request with both passed as null.
         return userManager.isAuthorized.flatMap { authorised ->
             Single.defer {
                 if (authorised) {
-                    userManager.secureRequestUserId2 { token, userId ->
+                    userManager.withUserIdSingle { token, userId ->
                         repository.getAvailableTournaments2(token, userId, currency, countryCode)
                             .toObservableV2()
                             .toSingleSafe()
@@ -63,8 +63,8 @@ open class BaseTournamentInteractor(
         currency: String
     ): Single<TournamentFullInfoResult> {
         // Unlike getAvailableTournaments there is no guest branch: this request always goes
-        // through secureRequestUserId2.
-        return userManager.secureRequestUserId2 { token, userId ->
+        // through withUserIdSingle.
+        return userManager.withUserIdSingle { token, userId ->
             repository.getTournamentFullInfo2(tournamentId, token, userId, currency, countryCode)
                 .toObservableV2()
                 .toSingleSafe()
@@ -76,7 +76,7 @@ open class BaseTournamentInteractor(
         countryCode: String,
         currency: String
     ): Single<List<TournamentParticipantPlaceResult>> {
-        return userManager.secureRequestUserId2 { token, userId ->
+        return userManager.withUserIdSingle { token, userId ->
             repository.getWinners2(tournamentId, token, userId, currency, countryCode)
                 .toObservableV2()
                 .toSingleSafe()
@@ -89,7 +89,7 @@ open class BaseTournamentInteractor(
         currency: String
     ): Single<ParticipateResponse> {
         // The raw ParticipateResponse is returned without conversion to a result model.
-        return userManager.secureRequestUserId2 { token, userId ->
+        return userManager.withUserIdSingle { token, userId ->
             repository.participateInTournament2(tournamentId, token, userId, currency, countryCode)
                 .toObservableV2()
                 .toSingleSafe()

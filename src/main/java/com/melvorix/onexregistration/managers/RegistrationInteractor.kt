@@ -145,7 +145,7 @@ abstract class RegistrationInteractor(
                                     // Known server codes become typed exceptions carrying the
                                     // phone and email, each empty when absent; other errors pass
                                     // through unchanged.
-                                    when (throwable.errorCode) {
+                                    when (throwable.error) {
                                         ServerError.PhoneWasActivated -> Single.error<BaseRegistrationResult>(PhoneWasActivatedException(phone))
                                         ServerError.UserAlreadyExist -> Single.error<BaseRegistrationResult>(
                                             UserAlreadyExistException(phone, fieldsValuesMap[RegistrationFieldName.EMAIL]?.value as String? ?: "")

@@ -97,7 +97,7 @@ class GameState {
     var animating = false
 
     var gameLocked = false
-    val typeId: Int get() = type.gameId()
+    val typeId: Int get() = type.getGameId()
 
     var lastRoundWon = false
 

@@ -520,7 +520,7 @@ class GamesRepositoryImpl2(
      */
     override fun setType(type: GameType) {
         gamesDataSource.setType(type)
-        gameTypeDataSource.setGameType(type.id)
+        gameTypeDataSource.setGameType(type.getGameId())
     }
 
     override fun startAnimation() {

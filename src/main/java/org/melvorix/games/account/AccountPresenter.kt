@@ -1,6 +1,6 @@
 package org.melvorix.games.account
 
-import cu.PrefsManager
+import prefs.PrefsManager
 import f80.SocialNetworksInteractor
 import g80.DocumentType
 import javax.inject.Inject
@@ -70,7 +70,7 @@ class AccountPresenter @Inject constructor(
         // happened while it was detached.
         viewState.showAuthorizedState(AuthUtils.isAuthorized)
         // Account and message subscriptions only start when the stored user id is not -1.
-        if (prefsManager.getUserId() != -1L) {
+        if (prefsManager.getUserIdLong() != -1L) {
             subscribeAccountUpdates()
             subscribeMessages()
         }

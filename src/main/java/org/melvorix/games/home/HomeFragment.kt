@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment(), HomeView {
     override fun openBanner(banner: Banner, gameName: String) {
         when (banner.type) {
             BannerType.ACTION_ONE_X_GAME -> {
-                val game = TorsaRiaTypeCommon.fromGameId(banner.gameId)
+                val game = TorsaRiaTypeCommon.fromGameId(banner.lotteryId)
                 presenter.openGame(game, gameName)
             }
             else -> presenter.openBannerUrl(banner.url, false)

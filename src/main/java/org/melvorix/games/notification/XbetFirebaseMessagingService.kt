@@ -34,7 +34,7 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 import org.melvorix.games.R
 import org.melvorix.games.main.MainActivity
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.module.ApiConfig
 import org.melvorix.slots.util.notification.NotificationInteractor
 import org.melvorix.slots.util.notification.SettingsStore

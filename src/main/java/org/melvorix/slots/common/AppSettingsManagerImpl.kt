@@ -39,11 +39,11 @@ class AppSettingsManagerImpl(val context: Context, private val testRepository: T
         return SITE_ID
     }
 
-    override fun getAppLanguageCode(): String {
+    override fun getLanguageCode(): String {
         return LanguageHelper.getAppLanguage()
     }
 
-    override fun getDeviceCountryCode(): String {
+    override fun getCountryCode(): String {
         return androidId
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.melvorix.onexuser.data.models.user.UserInfo
 import com.melvorix.onexuser.domain.PrefsManager
 import com.melvorix.utils.Prefs
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.ReferalUtils
 import org.melvorix.slots.util.SlotsPrefsManager
 import java.util.UUID

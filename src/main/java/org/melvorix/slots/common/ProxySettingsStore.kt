@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException
 import com.melvorix.onexcore.data.network.IProxyProvider
 import com.melvorix.onexcore.data.network.ProxySettings
 import com.melvorix.utils.Prefs
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 class ProxySettingsStore: IProxyProvider {
 

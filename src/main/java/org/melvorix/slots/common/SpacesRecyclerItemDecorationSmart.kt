@@ -3,7 +3,7 @@ package org.melvorix.slots.common
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * The first item gets edgeSpace on its left, the last item gets it on its right, and inner sides

@@ -12,7 +12,7 @@ class ProxySettingsStorage : ProxySettingsProvider {
     /**
      * Lazy, so the DI graph is reached on first read, not at construction.
      */
-    private val prefsProvider by lazy { ApplicationLoader.initializer.diComponent.unsecurePreferences() }
+    private val prefsProvider by lazy { ApplicationLoader.instance.appComponent.unsecurePreferences }
     private val gson = Gson()
 
     override fun getProxySettings(): ProxySettings {

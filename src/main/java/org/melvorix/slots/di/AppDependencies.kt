@@ -40,13 +40,13 @@ import gamesdomain.FavoritesRepository
 import gamesdomain.GameLastActionsInteractor
 import gamesdomain.GamesManager
 import gamesdomain.GamesRepository
-import gamesdomain.PrefsManager
+import prefs.PrefsManager
 import geo.GeoLocation
 import statistic.HistoryFilter
 import icons.IconLoader
 import interactors.GeoInteractorProvider
 import interactors.PushTokenInteractor
-import items.ItemHolder
+import app.itemlist.ItemHolder
 import geo.domain.GeoRepository
 import app.di.feature.LuckyWheelBonusState
 import app.messages.MessageDataStore

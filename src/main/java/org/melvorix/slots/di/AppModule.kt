@@ -20,12 +20,14 @@ import app.session.ItemsCache
 import app.settings2.FlagStore
 import app.task.state.TaskState
 import app.utils.NetworkConnectionUtil
+import app.network.NetworkConnectionObserver
 import com.google.gson.Gson
 import com.melvorix.onexuser.data.network.services.CurrencyService
 import com.melvorix.onexuser.domain.managers.UserNameSource
 import com.ralverex.testsupplib.builder.TechSupp
 import common.model.GameInfo
 import config.ConfigHolder
+import connection.ConnectionObserver
 import currency.CurrencySymbolProvider
 import dagger.Module
 import dagger.Provides
@@ -110,6 +112,10 @@ abstract class AppModule {
         @Provides
         @Singleton
         fun provideTaskState(): TaskState = TaskState()
+
+        @Provides
+        @Singleton
+        fun provideConnectionObserver(context: Context): ConnectionObserver = NetworkConnectionObserver(context)
 
         @Provides
         @Singleton

@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import android.content.Context;
 
-import connectivity.ConnectionObserver;
+import connection.ConnectionObserver;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -6,6 +6,21 @@ import dagger.internal.Preconditions;
 import app.network2.ServiceGenerator;
 
 public final class CurrencyServiceFactory implements Factory<CurrencyService> {
+    private final javax.inject.Provider<ServiceGenerator> serviceGeneratorProvider;
+
+    public CurrencyServiceFactory(javax.inject.Provider<ServiceGenerator> serviceGeneratorProvider) {
+        this.serviceGeneratorProvider = serviceGeneratorProvider;
+    }
+
+    @Override
+    public CurrencyService get() {
+        return provideCurrencyService(serviceGeneratorProvider.get());
+    }
+
+    public static CurrencyServiceFactory create(javax.inject.Provider<ServiceGenerator> serviceGeneratorProvider) {
+        return new CurrencyServiceFactory(serviceGeneratorProvider);
+    }
+
     /**
      * Builds a CurrencyService from the ServiceGenerator. A null result throws
      * NullPointerException.

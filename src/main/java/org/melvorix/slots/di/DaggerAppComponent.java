@@ -1,218 +1,1304 @@
 package org.melvorix.slots.di;
 
-import com.drarorix.gamesmodel.games.managers.TorsaRiaManager;
-import com.drarorix.gamesmodel.games.repositories.TorsaRiaRepository;
-import com.drarorix.gamesui.di.FeatureGamesModule;
-import com.drarorix.gamesui.di.FeatureGamesModule_MembersInjector;
-import com.melvorix.balance.change_balance.di.BalanceModule;
-import com.melvorix.balance.change_balance.di.BalanceModule_MembersInjector;
-import com.melvorix.balance.change_balance.domain.BalanceInteractor;
-import com.melvorix.balance.change_balance.repository.NewBalanceRepository;
-import com.melvorix.torsaria.di.GamesModule;
-import com.melvorix.torsaria.di.GamesModule_MembersInjector;
-import com.melvorix.torsaria.features.cases.repositories.CasesDataStore;
-import com.melvorix.onexnews.di.OneXNewsModule;
-import com.melvorix.onexnews.di.OneXNewsModule_MembersInjector;
-import com.melvorix.onexnews.interactor.BannersManager;
-import com.melvorix.onexnews.mapper.BannerMapper;
-import com.melvorix.onexnews.repository.BannersRepository;
-import com.melvorix.onexnews.repository.CurrencyRepository;
-import com.melvorix.onexsupport.di.SupportModule;
-import com.melvorix.onexsupport.di.SupportModule_MembersInjector;
-
+import analytics.Analytics;
+import analytics.AnalyticsTracker;
+import android.content.Context;
+import app.auth.AccountRepository;
+import app.balance.BalanceManager;
+import app.balance.source.PairSource;
+import app.balance3.BalanceStorage;
+import app.bonus5.BonusModelMapper;
+import app.cache.BonusCache;
+import app.cache.GeoInfoCache;
+import app.coefs.repository.CoefsRepository;
+import app.common.deps.ComponentInjector;
+import app.common.deps.DependencyHolder;
+import app.component.GamesImageLoader;
+import app.config2.LocalConfigProvider;
+import app.config4.SenderIdProvider;
+import app.config6.ConfigProvider;
+import app.countries.FakeCountry;
+import app.currency.mapper.AddCurrencyMapper;
+import app.currency.repository.CurrencyRepository;
+import app.database.provider.DatabaseProvider;
+import app.dependencies.GeoBlockedInjector;
+import app.di.feature.LuckyWheelBonusState;
+import app.di.pairs.PushTokenRepository;
+import app.domain.DomainResolver;
+import app.flags.ToggleHolder;
+import app.itemlist.ItemHolder;
+import app.messages.MessageDataStore;
+import app.network2.OkHttpClientFactory;
+import app.network2.RetrofitServiceFactory;
+import app.network2.ServiceGenerator;
+import app.payment.router.LockedPaymentRouter;
+import app.payment.router.PaymentRouter;
+import app.prefs.TestPrefsRepository;
+import app.prefs2.SecurePreferences;
+import app.prefs2.UnsecurePreferences;
+import app.provider.ProviderHolder;
+import app.session.AppSession;
+import app.session.GeoIpHolder;
+import app.session.ItemsCache;
+import app.settings2.FlagStore;
+import app.shortcut.ShortcutGameHolder;
+import app.support.SupportLibrary;
+import app.utils.NetworkConnectionUtil;
+import auth.totp.TotpSettings;
+import balance.BalanceCache;
+import balance.BalanceRegistry;
+import captcha.CaptchaSession;
+import cashier.CashierRepository;
+import casino.CasinoUrlDataSource;
+import chat.state.ChatStateHolder;
+import com.garretia.data.info.banners.repository.BannerLocalDataSource;
+import com.garretia.data.info.banners.repository.BannerRemoteRepository;
+import com.garretia.domain.info.banners.BannersApiService;
+import com.garretia.domain.info.banners.BannersRepository;
+import com.garretia.feature.info.rules.presentation.RulesFragment;
+import com.garretia.feature.info.rules.presentation.RulesFragmentInjector;
+import com.google.gson.Gson;
+import com.melvorix.onexcore.domain.ApiEndPointRepository;
+import com.melvorix.onexcore.utils.DateFormatter;
+import com.melvorix.onexcore.utils.Logger;
+import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
+import com.melvorix.onexuser.data.network.services.CurrencyService;
+import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
+import com.melvorix.onexuser.domain.managers.UserManager;
+import com.melvorix.onexuser.domain.managers.UserNameSource;
+import common.model.GameInfo;
+import common.model.TestRepository;
+import connection.ConnectionObserver;
+import coroutines.dispatchers.DispatcherProvider;
+import currency.CurrencyInteractor;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-
-import org.melvorix.slots.geo.BlockedModule;
-import org.melvorix.slots.geo.BlockedModule_MembersInjector;
+import extras.ExtrasRepository;
+import gameplay.GameState;
+import gameplay.GameStateReader;
+import games.bonus.BonusRepository;
+import gamesdomain.FavoritesRepository;
+import gamesdomain.GameLastActionsInteractor;
+import gamesdomain.GamesManager;
+import gamesdomain.GamesRepository;
+import geo.GeoLocation;
+import geo.domain.GeoRepository;
+import icons.IconLoader;
+import imageloader.ApiServiceProvider;
+import interactors.GeoInteractorProvider;
+import interactors.PushTokenInteractor;
+import javax.inject.Provider;
+import navigation.RouterHolder;
+import net.quameren.StringCallback;
+import org.melvorix.core.data.GameTypeDataSource;
+import org.melvorix.games_section.feature.bingo.data.service.BingoService;
+import org.melvorix.games_section.feature.cashback.data.services.CashBackService;
+import org.melvorix.onexdatabase.OnexDatabase;
+import org.melvorix.slots.data.PendingTaskHolder;
+import org.melvorix.slots.data.ProxySettingsStorage;
+import org.melvorix.slots.data.tmx.TmxProfiler;
+import org.melvorix.slots.domain.AppConfigProvider;
+import org.melvorix.slots.domain.GameStorage;
+import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger;
+import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
+import org.melvorix.slots.feature.analytics.domain.FirebaseEvents;
+import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
+import org.melvorix.slots.feature.analytics.domain.LoginAnalytics;
+import org.melvorix.slots.feature.analytics.domain.SysLogReporter;
+import org.melvorix.slots.feature.analytics.domain.TorsaRiaAnalytics;
+import org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleController;
+import org.melvorix.slots.feature.dictionary.data.repository.DictionaryPreferences;
+import org.melvorix.slots.feature.support.callback.data.store.CallbackHistoryStore;
+import org.melvorix.slots.feature.support.sip.presentation.sip.SipPreferences;
+import org.melvorix.slots.feature.support.sip.presentation.sip.SipPresenter;
+import org.melvorix.slots.navigation.NavBarCommandProvider;
+import org.melvorix.slots.navigation.NavigationDataSource;
+import org.melvorix.slots.navigation.NavigationFactory;
+import org.melvorix.slots.navigation.NavigationRouter;
+import org.melvorix.slots.navigation.NavigationStateStore;
+import org.melvorix.slots.navigation.PaymentActivityNavigator;
+import org.melvorix.slots.presentation.application.ApplicationLoader;
+import org.melvorix.slots.presentation.application.ApplicationLoaderMembersInjector;
+import org.melvorix.slots.util.CoroutineDispatchers;
+import org.melvorix.slots.util.ForegroundTracker;
+import org.melvorix.ui_common.router.AuthGuardRouter;
+import org.melvorix.ui_common.router.CommonRouter;
+import org.melvorix.ui_common.router.RootRouterHolder;
+import org.melvorix.ui_common.router.RouterApi;
+import org.melvorix.ui_common.router.RouterDataStore;
+import org.melvorix.ui_common.router.ScreenFlagListener;
+import org.melvorix.ui_common.utils.ErrorHandler;
+import org.melvorix.ui_common.utils.FileHelper;
+import org.melvorix.ui_common.utils.ImageLoader;
+import org.melvorix.ui_common.utils.ImageUtilities;
+import pictures.PictureLoader;
+import prefs.PrefsManager;
+import profile.ProfileCache;
+import profiling.ProfilingSession;
+import recovery.DomainRecoverRepository;
+import registration.RegistrationDataSource;
+import registration.RegistrationFieldsDataStore;
+import registration.RegistrationRepository;
+import rules3.RuleParams;
+import rules3.RulesView;
+import service.RequestService;
+import session.SessionDataHolder;
+import shortcuts.GameShortcutCreator;
+import sip.SipConfigDataStore;
+import state.StateRepository;
+import statistic.HistoryFilter;
+import storage.DataStorage;
+import telvalio.BonusResultProvider;
+import user.UserInfo;
+import welmetec.WelmeTecView;
 
 /**
- * Holds only the AppModule; every object it hands out is built on request by the private provide
- * methods or fetched from that module, and no result is cached here.
+ * The application graph (AppComponent): the Context and the ForegroundTracker that the
+ * ApplicationLoader hands to factory().create, and one lazily built instance of every binding.
  */
-public final class DaggerAppComponent implements AppComponent {
-  private final AppModule appModule;
-
-  /**
-   * Private, so instances come only from Builder.build(), which has already rejected a missing
-   * module.
-   */
-  private DaggerAppComponent(AppModule appModuleParam) {
-    this.appModule = appModuleParam;
-
+public final class DaggerAppComponent {
+  private DaggerAppComponent() {
   }
 
-  public static Builder builder() {
-    return new Builder();
+  public static AppComponent.Factory factory() {
+    return new Factory();
   }
 
-  @Override
-  public void injectBalance(BalanceModule balanceModule) {
-    injectBalanceModule(balanceModule);
+  private static final class Factory implements AppComponent.Factory {
+    @Override
+    public AppComponent create(Context context, ForegroundTracker flags) {
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(flags);
+      return new AppComponentImpl(context, flags);
+    }
   }
 
-  @Override
-  public void injectGames(GamesModule gamesModule) {
-    injectGamesModule(gamesModule);
-  }
+  private static final class RulesViewImpl implements RulesView {
+    private final RuleParams ruleParams;
 
-  @Override
-  public void injectFeatureGames(FeatureGamesModule featureGamesModule) {
-    injectFeatureGamesModule(featureGamesModule);
-  }
+    private final AppComponentImpl appComponentImpl;
 
-  @Override
-  public void injectOneXNews(OneXNewsModule oneXNewsModule) {
-    injectOneXNewsModule(oneXNewsModule);
-  }
+    private final RulesViewImpl rulesViewImpl = this;
 
-  @Override
-  public void injectBlocked(BlockedModule blockedModule) {
-    injectBlockedModule(blockedModule);
-  }
+    private com.garretia.feature.info.rules.presentation.RulesPresenterFactory rulesPresenterFactory;
 
-  @Override
-  public void injectSupport(SupportModule supportModule) {
-    injectSupportModule(supportModule);
-  }
-
-  /**
-   * Builds a new BannersManager, with its own BannersRepository and CurrencyRepository, on every
-   * call. GamesModule, OneXNewsModule and BlockedModule therefore each get a separate manager, not
-   * a shared one.
-   */
-  private BannersManager provideBannersManager() {
-    return new BannersManager(provideBannersRepository(), AppModule_GetBannerDataStoreFactory.proxyGetBannerDataStore(appModule), new BannerMapper(), AppModule_GetProvideUserManagerFactory.proxyGetProvideUserManager(appModule), provideCurrencyRepository(), AppModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(appModule));
-  }
-
-  private BannersRepository provideBannersRepository() {
-    return new BannersRepository(AppModule_ProvideGeoRepositoryFactory.proxyProvideGeoRepository(appModule), AppModule_GetProvideUserManagerFactory.proxyGetProvideUserManager(appModule), AppModule_GetServiceGeneratorFactory.proxyGetServiceGenerator(appModule));
-  }
-
-  private TorsaRiaRepository provideTorsaRiaRepository() {
-    return new TorsaRiaRepository(AppModule_GetServiceGeneratorFactory.proxyGetServiceGenerator(appModule), AppModule_GetTorsaRiaDataStoreFactory.proxyGetTorsaRiaDataStore(appModule), AppModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(appModule), AppModule_GetGamesMainConfigFactory.proxyGetGamesMainConfig(appModule));
-  }
-
-  private TorsaRiaManager provideTorsaRiaManager() {
-    return new TorsaRiaManager(provideTorsaRiaRepository());
-  }
-
-  private CurrencyRepository provideCurrencyRepository() {
-    return new CurrencyRepository(AppModule_GetServiceGeneratorFactory.proxyGetServiceGenerator(appModule));
-  }
-
-  private NewBalanceRepository provideNewBalanceRepository() {
-    return new NewBalanceRepository(AppModule_GetBalanceDataSourceFactory.proxyGetBalanceDataSource(appModule));
-  }
-
-  /**
-   * Builds a new interactor and repository per call. BalanceModule and GamesModule each receive
-   * their own BalanceInteractor.
-   */
-  private BalanceInteractor provideBalanceInteractor() {
-    return new BalanceInteractor(provideNewBalanceRepository(), AppModule_GetProvideUserManagerFactory.proxyGetProvideUserManager(appModule));
-  }
-
-  /**
-   * Returns the same instance it was given; the interface methods ignore the return value. If any
-   * provider throws partway through, the earlier fields stay set and the later ones stay unset.
-   */
-  private BalanceModule injectBalanceModule(BalanceModule instance) {
-    BalanceModule_MembersInjector.injectBalanceInteractor(instance, provideBalanceInteractor());
-    BalanceModule_MembersInjector.injectApiEndPointRepository(instance, AppModule_ProvideApiEndPointRepositoryFactory.proxyProvideApiEndPointRepository(appModule));
-    BalanceModule_MembersInjector.injectPaymentNavigator(instance, AppModule_ProvidePaymentNavigatorFactory.proxyProvidePaymentNavigator(appModule));
-    return instance;
-  }
-
-  /**
-   * Injects the fields one after another. None of these steps reads a field set by another, so
-   * their order carries no dependency.
-   */
-  private GamesModule injectGamesModule(GamesModule instance) {
-    GamesModule_MembersInjector.injectUserManager(instance, AppModule_GetProvideUserManagerFactory.proxyGetProvideUserManager(appModule));
-    GamesModule_MembersInjector.injectGamesServiceGenerator(instance, AppModule_ProvideGamesServiceGeneratorFactory.proxyProvideGamesServiceGenerator(appModule));
-    GamesModule_MembersInjector.injectImageManager(instance, AppModule_ProvideImageManagerFactory.proxyProvideImageManager(appModule));
-    GamesModule_MembersInjector.injectBannersManager(instance, provideBannersManager());
-    GamesModule_MembersInjector.injectPaymentNavigator(instance, AppModule_ProvidePaymentNavigatorFactory.proxyProvidePaymentNavigator(appModule));
-    GamesModule_MembersInjector.injectAppSettingsManager(instance, AppModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(appModule));
-    GamesModule_MembersInjector.injectStringsManager(instance, AppModule_GetProvideStringsManagerFactory.proxyGetProvideStringsManager(appModule));
-    GamesModule_MembersInjector.injectPrefsManager(instance, AppModule_GetProvidePrefsManagerFactory.proxyGetProvidePrefsManager(appModule));
-    GamesModule_MembersInjector.injectLogManager(instance, AppModule_GetLogManagerFactory.proxyGetLogManager(appModule));
-    GamesModule_MembersInjector.injectDialogNavigator(instance, AppModule_ProvideDialogNavigatorFactory.proxyProvideDialogNavigator(appModule));
-    GamesModule_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
-    GamesModule_MembersInjector.injectContext(instance, AppModule_GetContextFactory.proxyGetContext(appModule));
-    GamesModule_MembersInjector.injectTorsaRiaDataStore(instance, AppModule_GetTorsaRiaDataStoreFactory.proxyGetTorsaRiaDataStore(appModule));
-    GamesModule_MembersInjector.injectCasinoUrlDataSource(instance, AppModule_GetCasinoUrlDataSourceFactory.proxyGetCasinoUrlDataSource(appModule));
-    GamesModule_MembersInjector.injectWaitDialogManager(instance, AppModule_GetWaitDialogManagerFactory.proxyGetWaitDialogManager(appModule));
-    GamesModule_MembersInjector.injectBalanceInteractor(instance, provideBalanceInteractor());
-    GamesModule_MembersInjector.injectTorsaRiaManager(instance, provideTorsaRiaManager());
-    GamesModule_MembersInjector.injectGamesMainConfig(instance, AppModule_GetGamesMainConfigFactory.proxyGetGamesMainConfig(appModule));
-    // A fresh CasesDataStore per injected GamesModule, so cases data is not shared between two
-    // injected GamesModule objects.
-    GamesModule_MembersInjector.injectCasesDataStore(instance, new CasesDataStore());
-    return instance;
-  }
-
-  private FeatureGamesModule injectFeatureGamesModule(FeatureGamesModule instance) {
-    FeatureGamesModule_MembersInjector.injectFeatureManager(instance, AppModule_GetProvideFeatureManagerFactory.proxyGetProvideFeatureManager(appModule));
-    FeatureGamesModule_MembersInjector.injectServiceGenerator(instance, AppModule_GetServiceGeneratorFactory.proxyGetServiceGenerator(appModule));
-    FeatureGamesModule_MembersInjector.injectTorsaRiaAnalytics(instance, AppModule_GetTorsaRiaAnalyticsFactory.proxyGetTorsaRiaAnalytics(appModule));
-    FeatureGamesModule_MembersInjector.injectAppPrefs(instance, AppModule_GetAppPrefsFactory.proxyGetAppPrefs(appModule));
-    return instance;
-  }
-
-  private OneXNewsModule injectOneXNewsModule(OneXNewsModule instance) {
-    OneXNewsModule_MembersInjector.injectRulesImageManager(instance, AppModule_ProvideRulesImageManagerFactory.proxyProvideRulesImageManager(appModule));
-    OneXNewsModule_MembersInjector.injectAppSettingsManager(instance, AppModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(appModule));
-    OneXNewsModule_MembersInjector.injectUserManager(instance, AppModule_GetProvideUserManagerFactory.proxyGetProvideUserManager(appModule));
-    OneXNewsModule_MembersInjector.injectBannersManager(instance, provideBannersManager());
-    OneXNewsModule_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
-    OneXNewsModule_MembersInjector.injectWelmeTec(instance, AppModule_GetWelmeTecFactory.proxyGetWelmeTec(appModule));
-    OneXNewsModule_MembersInjector.injectWaitDialogManager(instance, AppModule_GetWaitDialogManagerFactory.proxyGetWaitDialogManager(appModule));
-    return instance;
-  }
-
-  /**
-   * The BannersManager here is again a new one, independent of those given to the news and games
-   * modules.
-   */
-  private BlockedModule injectBlockedModule(BlockedModule instance) {
-    BlockedModule_MembersInjector.injectPrefsManager(instance, AppModule_GetProvidePrefsManagerFactory.proxyGetProvidePrefsManager(appModule));
-    BlockedModule_MembersInjector.injectBannersManager(instance, provideBannersManager());
-    BlockedModule_MembersInjector.injectAppSettingsManager(instance, AppModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(appModule));
-    return instance;
-  }
-
-  private SupportModule injectSupportModule(SupportModule instance) {
-    SupportModule_MembersInjector.injectUserManager(instance, AppModule_GetProvideUserManagerFactory.proxyGetProvideUserManager(appModule));
-    SupportModule_MembersInjector.injectNetworkConnectionUtil(instance, AppModule_GetNetworkConnectionUtilFactory.proxyGetNetworkConnectionUtil(appModule));
-    SupportModule_MembersInjector.injectContext(instance, AppModule_GetContextFactory.proxyGetContext(appModule));
-    SupportModule_MembersInjector.injectAppSettingsManager(instance, AppModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(appModule));
-    SupportModule_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
-    SupportModule_MembersInjector.injectSupportInteractor(instance, AppModule_ProvideSupportInteractorFactory.proxyProvideSupportInteractor(appModule));
-    SupportModule_MembersInjector.injectPrefsManager(instance, AppModule_GetProvidePrefsManagerFactory.proxyGetProvidePrefsManager(appModule));
-    SupportModule_MembersInjector.injectWelmeTec(instance, AppModule_GetWelmeTecFactory.proxyGetWelmeTec(appModule));
-    return instance;
-  }
-
-  /**
-   * Collects the single required AppModule before a component can exist.
-   */
-  public static final class Builder {
-    private AppModule appModule;
-
-    private Builder() {
+    private RulesViewImpl(AppComponentImpl appComponentImpl, RuleParams ruleParamsParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.ruleParams = ruleParamsParam;
+      initialize(ruleParamsParam);
     }
 
-    public Builder setAppModule(AppModule appModule) {
-      // Fails at once with a NullPointerException on null, rather than later in build().
-      this.appModule = Preconditions.checkNotNull(appModule);
-      return this;
+    private void initialize(final RuleParams ruleParamsParam) {
+      this.rulesPresenterFactory = com.garretia.feature.info.rules.presentation.RulesPresenterFactory.create(InstanceFactory.create(ruleParamsParam.getRule()), appComponentImpl.rulesInteractorProvider, appComponentImpl.connectionObserverProvider, appComponentImpl.errorHandlerProvider);
     }
 
-    public AppComponent build() {
-      // Throws IllegalStateException if setAppModule was never called.
-      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
-      return new DaggerAppComponent(appModule);
+    @Override
+    public void inject(RulesFragment fragment) {
+      injectRulesFragment(fragment);
+    }
+
+    private RulesFragment injectRulesFragment(RulesFragment instance) {
+      RulesFragmentInjector.injectRouter(instance, appComponentImpl.rulesImageLoaderProvider.get());
+      RulesFragmentInjector.injectViewModelFactory(instance, rulesPresenterFactory::createPresenter);
+      return instance;
+    }
+  }
+
+  private static final class AppComponentImpl implements AppComponent {
+    private final Context context;
+
+    private final ForegroundTracker flags;
+
+    private final AppComponentImpl appComponentImpl = this;
+
+    private Provider<SecurePreferences> securePreferencesProvider;
+    private Provider<UnsecurePreferences> unsecurePreferencesProvider;
+    private Provider<TestPrefsRepository> testPrefsRepositoryProvider;
+    private Provider<GeoIpHolder> geoIpHolderProvider;
+    private Provider<GameInfo> gameInfoProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<ToggleHolder> toggleHolderProvider;
+    private Provider<FlagStore> flagStoreProvider;
+    private Provider<LocalConfigProvider> localConfigProvider;
+    private Provider<ConfigProvider> configProvider;
+    private Provider<WelmeTecView> welmeTecViewProvider;
+    private Provider<ScreenFlagListener> screenFlagListenerProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<ProxySettingsStorage> proxySettingsStorageProvider;
+    private Provider<NetworkConnectionUtil> networkConnectionUtilProvider;
+    private Provider<OkHttpClientFactory> okHttpClientFactoryProvider;
+    private Provider<ServiceGenerator> serviceGeneratorProvider;
+    private Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+    private Provider<PrefsManager> prefsManagerProvider;
+    private Provider<LocaleController> localeControllerProvider;
+    private Provider<ProfilingSession> profilingSessionProvider;
+    private Provider<AppsFlyerLogger> appsFlyerLoggerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<LockedPaymentRouter> lockedPaymentRouterProvider;
+    private Provider<PaymentRouter> paymentRouterProvider;
+    private Provider<ApiEndPointRepository> apiEndPointRepositoryProvider;
+    private Provider<BalanceRegistry> balanceRegistryProvider;
+    private Provider<BalanceStorage> balanceStorageProvider;
+    private Provider<BalanceManager> balanceManagerProvider;
+    private Provider<CallbackHistoryStore> callbackStoreProvider;
+    private Provider<CasinoUrlDataSource> casinoUrlDataSourceProvider;
+    private Provider<GameShortcutCreator> gameShortcutCreatorProvider;
+    private Provider<ShortcutGameHolder> shortcutGameHolderProvider;
+    private Provider<SenderIdProvider> senderIdProvider;
+    private Provider<PushTokenRepository> pushTokenRepositoryProvider;
+    private Provider<CashBackService> cashBackServiceProvider;
+    private Provider<DictionaryPreferences> dictionaryPreferencesProvider;
+    private Provider<OnexDatabase> onexDatabaseProvider;
+    private Provider<AccountRepository> accountRepositoryProvider;
+    private Provider<CurrencyInteractor> currencyInteractorProvider;
+    private Provider<TorsaRiaAnalytics> torsaRiaAnalyticsProvider;
+    private Provider<GamesImageLoader> gamesImageLoaderProvider;
+    private Provider<BonusCache> bonusCacheProvider;
+    private Provider<NavigationDataSource> navigationDataSourceProvider;
+    private Provider<RouterDataStore> routerDataStoreProvider;
+    private Provider<NavigationStateStore> navigationStateStoreProvider;
+    private Provider<NavBarCommandProvider> navBarCommandProvider;
+    private Provider<NavigationRouter> navigationRouterProvider;
+    private Provider<ProfileNetworkApi> profileNetworkApiProvider;
+    private Provider<CurrencyService> currencyServiceProvider;
+    private Provider<ItemHolder> itemHolderProvider;
+    private Provider<MessageDataStore> messageDataStoreProvider;
+    private Provider<BannerLocalDataSource> bannerLocalDataSourceProvider;
+    private Provider<BonusRepository> bonusRepositoryProvider;
+    private Provider<FakeCountry> fakeCountryProvider;
+    private Provider<TestRepository> testRepositoryProvider;
+    private Provider<DomainResolver> domainResolverProvider;
+    private Provider<BannerRemoteRepository> bannerRemoteRepositoryProvider;
+    private Provider<BannersRepository> bannersRepositoryProvider;
+    private Provider<HistoryFilter> historyFilterProvider;
+    private Provider<SipPreferences> sipPreferencesProvider;
+    private Provider<SipConfigDataStore> sipConfigDataStoreProvider;
+    private Provider<AppSession> appSessionProvider;
+    private Provider<BonusModelMapper> bonusModelMapperProvider;
+    private Provider<GameStorage> gameStorageProvider;
+    private Provider<PendingTaskHolder> pendingTaskHolderProvider;
+    private Provider<CaptchaSession> captchaSessionProvider;
+    private Provider<ProviderHolder> providerHolderProvider;
+    private Provider<DomainRecoverRepository> domainRecoverRepositoryProvider;
+    private Provider<GeoInfoCache> geoInfoCacheProvider;
+    private Provider<DateFormatter> dateFormatterProvider;
+    private Provider<BalanceNetworkApi> balanceNetworkApiProvider;
+    private Provider<BalanceCache> balanceCacheProvider;
+    private Provider<ItemsCache> itemsCacheProvider;
+    private Provider<ChatStateHolder> chatStateHolderProvider;
+    private Provider<UserNameSource> userNameSourceProvider;
+    private Provider<LuckyWheelBonusState> luckyWheelBonusStateProvider;
+    private Provider<RouterHolder<AuthGuardRouter>> routerHolderProvider;
+    private Provider<org.melvorix.ui_common.router.NavigationRouter> authGuardNavigationRouterProvider;
+    private Provider<RouterApi> routerApiProvider;
+    private Provider<BonusResultProvider> bonusResultProvider;
+    private Provider<DispatcherProvider> dispatcherProvider;
+    private Provider<GameTypeDataSource> gameTypeDataSourceProvider;
+    private Provider<ConnectionObserver> connectionObserverProvider;
+
+    private AppComponentImpl(Context contextParam, ForegroundTracker flagsParam) {
+      this.context = contextParam;
+      this.flags = flagsParam;
+      initialize(contextParam, flagsParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Context contextParam, final ForegroundTracker flagsParam) {
+      this.securePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SecurePreferences>(appComponentImpl, 0));
+      this.unsecurePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<UnsecurePreferences>(appComponentImpl, 1));
+      this.testPrefsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TestPrefsRepository>(appComponentImpl, 2));
+      this.geoIpHolderProvider = DoubleCheck.provider(new SwitchingProvider<GeoIpHolder>(appComponentImpl, 3));
+      this.gameInfoProvider = DoubleCheck.provider(new SwitchingProvider<GameInfo>(appComponentImpl, 4));
+      this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(appComponentImpl, 5));
+      this.toggleHolderProvider = DoubleCheck.provider(new SwitchingProvider<ToggleHolder>(appComponentImpl, 6));
+      this.flagStoreProvider = DoubleCheck.provider(new SwitchingProvider<FlagStore>(appComponentImpl, 7));
+      this.localConfigProvider = DoubleCheck.provider(new SwitchingProvider<LocalConfigProvider>(appComponentImpl, 8));
+      this.configProvider = DoubleCheck.provider(new SwitchingProvider<ConfigProvider>(appComponentImpl, 9));
+      this.welmeTecViewProvider = DoubleCheck.provider(new SwitchingProvider<WelmeTecView>(appComponentImpl, 10));
+      this.screenFlagListenerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenFlagListener>(appComponentImpl, 11));
+      this.errorHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ErrorHandler>(appComponentImpl, 12));
+      this.proxySettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<ProxySettingsStorage>(appComponentImpl, 13));
+      this.networkConnectionUtilProvider = DoubleCheck.provider(new SwitchingProvider<NetworkConnectionUtil>(appComponentImpl, 14));
+      this.okHttpClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClientFactory>(appComponentImpl, 15));
+      this.serviceGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<ServiceGenerator>(appComponentImpl, 16));
+      this.retrofitServiceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<RetrofitServiceFactory>(appComponentImpl, 17));
+      this.prefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PrefsManager>(appComponentImpl, 18));
+      this.localeControllerProvider = DoubleCheck.provider(new SwitchingProvider<LocaleController>(appComponentImpl, 19));
+      this.profilingSessionProvider = DoubleCheck.provider(new SwitchingProvider<ProfilingSession>(appComponentImpl, 20));
+      this.appsFlyerLoggerProvider = DoubleCheck.provider(new SwitchingProvider<AppsFlyerLogger>(appComponentImpl, 21));
+      this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ImageLoader>(appComponentImpl, 22));
+      this.lockedPaymentRouterProvider = DoubleCheck.provider(new SwitchingProvider<LockedPaymentRouter>(appComponentImpl, 23));
+      this.paymentRouterProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRouter>(appComponentImpl, 24));
+      this.apiEndPointRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ApiEndPointRepository>(appComponentImpl, 25));
+      this.balanceRegistryProvider = DoubleCheck.provider(new SwitchingProvider<BalanceRegistry>(appComponentImpl, 26));
+      this.balanceStorageProvider = DoubleCheck.provider(new SwitchingProvider<BalanceStorage>(appComponentImpl, 27));
+      this.balanceManagerProvider = DoubleCheck.provider(new SwitchingProvider<BalanceManager>(appComponentImpl, 28));
+      this.callbackStoreProvider = DoubleCheck.provider(new SwitchingProvider<CallbackHistoryStore>(appComponentImpl, 29));
+      this.casinoUrlDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<CasinoUrlDataSource>(appComponentImpl, 30));
+      this.gameShortcutCreatorProvider = DoubleCheck.provider(new SwitchingProvider<GameShortcutCreator>(appComponentImpl, 31));
+      this.shortcutGameHolderProvider = DoubleCheck.provider(new SwitchingProvider<ShortcutGameHolder>(appComponentImpl, 32));
+      this.senderIdProvider = DoubleCheck.provider(new SwitchingProvider<SenderIdProvider>(appComponentImpl, 33));
+      this.pushTokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PushTokenRepository>(appComponentImpl, 34));
+      this.cashBackServiceProvider = DoubleCheck.provider(new SwitchingProvider<CashBackService>(appComponentImpl, 35));
+      this.dictionaryPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<DictionaryPreferences>(appComponentImpl, 36));
+      this.onexDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<OnexDatabase>(appComponentImpl, 37));
+      this.accountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AccountRepository>(appComponentImpl, 38));
+      this.currencyInteractorProvider = DoubleCheck.provider(new SwitchingProvider<CurrencyInteractor>(appComponentImpl, 39));
+      this.torsaRiaAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<TorsaRiaAnalytics>(appComponentImpl, 40));
+      this.gamesImageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<GamesImageLoader>(appComponentImpl, 41));
+      this.bonusCacheProvider = DoubleCheck.provider(new SwitchingProvider<BonusCache>(appComponentImpl, 42));
+      this.navigationDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<NavigationDataSource>(appComponentImpl, 43));
+      this.routerDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<RouterDataStore>(appComponentImpl, 44));
+      this.navigationStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<NavigationStateStore>(appComponentImpl, 45));
+      this.navBarCommandProvider = DoubleCheck.provider(new SwitchingProvider<NavBarCommandProvider>(appComponentImpl, 46));
+      this.navigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<NavigationRouter>(appComponentImpl, 47));
+      this.profileNetworkApiProvider = DoubleCheck.provider(new SwitchingProvider<ProfileNetworkApi>(appComponentImpl, 48));
+      this.currencyServiceProvider = DoubleCheck.provider(new SwitchingProvider<CurrencyService>(appComponentImpl, 49));
+      this.itemHolderProvider = DoubleCheck.provider(new SwitchingProvider<ItemHolder>(appComponentImpl, 50));
+      this.messageDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<MessageDataStore>(appComponentImpl, 51));
+      this.bannerLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BannerLocalDataSource>(appComponentImpl, 52));
+      this.bonusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BonusRepository>(appComponentImpl, 53));
+      this.fakeCountryProvider = DoubleCheck.provider(new SwitchingProvider<FakeCountry>(appComponentImpl, 54));
+      this.testRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TestRepository>(appComponentImpl, 55));
+      this.domainResolverProvider = DoubleCheck.provider(new SwitchingProvider<DomainResolver>(appComponentImpl, 56));
+      this.bannerRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BannerRemoteRepository>(appComponentImpl, 57));
+      this.bannersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BannersRepository>(appComponentImpl, 58));
+      this.historyFilterProvider = DoubleCheck.provider(new SwitchingProvider<HistoryFilter>(appComponentImpl, 59));
+      this.sipPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SipPreferences>(appComponentImpl, 60));
+      this.sipConfigDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<SipConfigDataStore>(appComponentImpl, 61));
+      this.appSessionProvider = DoubleCheck.provider(new SwitchingProvider<AppSession>(appComponentImpl, 62));
+      this.bonusModelMapperProvider = DoubleCheck.provider(new SwitchingProvider<BonusModelMapper>(appComponentImpl, 63));
+      this.gameStorageProvider = DoubleCheck.provider(new SwitchingProvider<GameStorage>(appComponentImpl, 64));
+      this.pendingTaskHolderProvider = DoubleCheck.provider(new SwitchingProvider<PendingTaskHolder>(appComponentImpl, 65));
+      this.captchaSessionProvider = DoubleCheck.provider(new SwitchingProvider<CaptchaSession>(appComponentImpl, 66));
+      this.providerHolderProvider = DoubleCheck.provider(new SwitchingProvider<ProviderHolder>(appComponentImpl, 67));
+      this.domainRecoverRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DomainRecoverRepository>(appComponentImpl, 68));
+      this.geoInfoCacheProvider = DoubleCheck.provider(new SwitchingProvider<GeoInfoCache>(appComponentImpl, 69));
+      this.dateFormatterProvider = DoubleCheck.provider(new SwitchingProvider<DateFormatter>(appComponentImpl, 70));
+      this.balanceNetworkApiProvider = DoubleCheck.provider(new SwitchingProvider<BalanceNetworkApi>(appComponentImpl, 71));
+      this.balanceCacheProvider = DoubleCheck.provider(new SwitchingProvider<BalanceCache>(appComponentImpl, 72));
+      this.itemsCacheProvider = DoubleCheck.provider(new SwitchingProvider<ItemsCache>(appComponentImpl, 73));
+      this.chatStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<ChatStateHolder>(appComponentImpl, 74));
+      this.userNameSourceProvider = DoubleCheck.provider(new SwitchingProvider<UserNameSource>(appComponentImpl, 75));
+      this.luckyWheelBonusStateProvider = DoubleCheck.provider(new SwitchingProvider<LuckyWheelBonusState>(appComponentImpl, 76));
+      this.routerHolderProvider = DoubleCheck.provider(new SwitchingProvider<RouterHolder<AuthGuardRouter>>(appComponentImpl, 77));
+      this.authGuardNavigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<org.melvorix.ui_common.router.NavigationRouter>(appComponentImpl, 78));
+      this.routerApiProvider = DoubleCheck.provider(new SwitchingProvider<RouterApi>(appComponentImpl, 79));
+      this.bonusResultProvider = DoubleCheck.provider(new SwitchingProvider<BonusResultProvider>(appComponentImpl, 80));
+      this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<DispatcherProvider>(appComponentImpl, 81));
+      this.gameTypeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GameTypeDataSource>(appComponentImpl, 82));
+      this.connectionObserverProvider = DoubleCheck.provider(new SwitchingProvider<ConnectionObserver>(appComponentImpl, 83));
+    }
+
+    @Override
+    public RegistrationRepository getRegistrationRepository() {
+      return registrationRepositoryProvider.get();
+    }
+
+    @Override
+    public ScreenFlagListener getScreenFlagListener() {
+      return screenFlagListenerProvider.get();
+    }
+
+    @Override
+    public CallbackHistoryStore getCallbackStore() {
+      return callbackStoreProvider.get();
+    }
+
+    @Override
+    public CasinoUrlDataSource getCasinoUrlDataSource() {
+      return casinoUrlDataSourceProvider.get();
+    }
+
+    @Override
+    public GameShortcutCreator getGameShortcutCreator() {
+      return gameShortcutCreatorProvider.get();
+    }
+
+    @Override
+    public ShortcutGameHolder getShortcutGameHolder() {
+      return shortcutGameHolderProvider.get();
+    }
+
+    @Override
+    public Gson getGson() {
+      return gsonProvider.get();
+    }
+
+    @Override
+    public PushTokenRepository getPushTokenRepository() {
+      return pushTokenRepositoryProvider.get();
+    }
+
+    @Override
+    public CashBackService getCashBackService() {
+      return cashBackServiceProvider.get();
+    }
+
+    @Override
+    public AppsFlyerLogger getAppsFlyerLogger() {
+      return appsFlyerLoggerProvider.get();
+    }
+
+    @Override
+    public GamesImageLoader getGamesImageLoader() {
+      return gamesImageLoaderProvider.get();
+    }
+
+    @Override
+    public BonusCache getBonusCache() {
+      return bonusCacheProvider.get();
+    }
+
+    @Override
+    public NavigationRouter getNavigationRouter() {
+      return navigationRouterProvider.get();
+    }
+
+    @Override
+    public PrefsManager getPrefsManager() {
+      return prefsManagerProvider.get();
+    }
+
+    @Override
+    public BingoService getBingoService() {
+      return bingoServiceProvider.get();
+    }
+
+    @Override
+    public GamesManager getGamesManager() {
+      return gamesManagerProvider.get();
+    }
+
+    @Override
+    public api.ImageLoader getImageLoader() {
+      return apiImageLoaderProvider.get();
+    }
+
+    @Override
+    public ProfileNetworkApi getProfileNetworkApi() {
+      return profileNetworkApiProvider.get();
+    }
+
+    @Override
+    public ProfileCache getProfileCache() {
+      return profileCacheProvider.get();
+    }
+
+    @Override
+    public CurrencyService getCurrencyService() {
+      return currencyServiceProvider.get();
+    }
+
+    @Override
+    public DataStorage getDataStorage() {
+      return dataStorageProvider.get();
+    }
+
+    @Override
+    public LocaleController getLocaleRegistrationUseCase() {
+      return localeControllerProvider.get();
+    }
+
+    @Override
+    public GeoLocation getGeoLocation() {
+      return geoLocationProvider.get();
+    }
+
+    @Override
+    public AnalyticsTracker getAnalyticsTracker() {
+      return analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public ProfilingSession getProfilingSession() {
+      return profilingSessionProvider.get();
+    }
+
+    @Override
+    public ItemHolder getItemHolder() {
+      return itemHolderProvider.get();
+    }
+
+    @Override
+    public SecurePreferences getSecurePreferences() {
+      return securePreferencesProvider.get();
+    }
+
+    @Override
+    public StateRepository getStateRepository() {
+      return stateRepositoryProvider.get();
+    }
+
+    @Override
+    public RootRouterHolder getRootRouterHolder() {
+      return rootRouterHolderProvider.get();
+    }
+
+    @Override
+    public FavoriteAnalytics getFavoriteAnalytics() {
+      return favoriteAnalyticsProvider.get();
+    }
+
+    @Override
+    public FlagStore getFlagStore() {
+      return flagStoreProvider.get();
+    }
+
+    @Override
+    public FirebaseHelper getFirebaseHelper() {
+      return firebaseHelperProvider.get();
+    }
+
+    @Override
+    public NavigationStateStore getNavigationStateStore() {
+      return navigationStateStoreProvider.get();
+    }
+
+    @Override
+    public ExtrasRepository getExtrasRepository() {
+      return extrasRepositoryProvider.get();
+    }
+
+    @Override
+    public OkHttpClientFactory getOkHttpClientFactory() {
+      return okHttpClientFactoryProvider.get();
+    }
+
+    @Override
+    public GamesRepository getGamesRepository() {
+      return gamesRepositoryProvider.get();
+    }
+
+    @Override
+    public UserManager getTokenManager() {
+      return userManagerProvider.get();
+    }
+
+    @Override
+    public MessageDataStore getMessageDataStore() {
+      return messageDataStoreProvider.get();
+    }
+
+    @Override
+    public RegistrationFieldsDataStore getRegistrationFieldsDataStore() {
+      return registrationFieldsDataStoreProvider.get();
+    }
+
+    @Override
+    public SessionDataHolder getSessionDataHolder() {
+      return sessionDataHolderProvider.get();
+    }
+
+    @Override
+    public DictionaryPreferences getDictionaryRepository() {
+      return dictionaryPreferencesProvider.get();
+    }
+
+    @Override
+    public UnsecurePreferences getUnsecurePreferences() {
+      return unsecurePreferencesProvider.get();
+    }
+
+    @Override
+    public FirebaseEvents getFirebaseEvents() {
+      return firebaseEventsProvider.get();
+    }
+
+    @Override
+    public BannerLocalDataSource getBannersRepository() {
+      return bannerLocalDataSourceProvider.get();
+    }
+
+    @Override
+    public BonusRepository getBonusRepository() {
+      return bonusRepositoryProvider.get();
+    }
+
+    @Override
+    public ConfigProvider getConfigProvider() {
+      return configProvider.get();
+    }
+
+    @Override
+    public ErrorHandler getErrorHandler() {
+      return errorHandlerProvider.get();
+    }
+
+    @Override
+    public LoginAnalytics getLoginAnalytics() {
+      return loginAnalyticsProvider.get();
+    }
+
+    @Override
+    public TestRepository getTestRepository() {
+      return testRepositoryProvider.get();
+    }
+
+    @Override
+    public DomainResolver getDomainResolver() {
+      return domainResolverProvider.get();
+    }
+
+    @Override
+    public BannersRepository getBannersDomainRepository() {
+      return bannersRepositoryProvider.get();
+    }
+
+    @Override
+    public GameInfo getAppInfoSource() {
+      return gameInfoProvider.get();
+    }
+
+    @Override
+    public HistoryFilter getHistoryFilter() {
+      return historyFilterProvider.get();
+    }
+
+    @Override
+    public RegistrationDataSource getRegistrationDataSource() {
+      return registrationDataSourceProvider.get();
+    }
+
+    @Override
+    public RequestService getRequestService() {
+      return requestServiceProvider.get();
+    }
+
+    @Override
+    public CoefsRepository getCoefsRepository() {
+      return coefsRepositoryProvider.get();
+    }
+
+    @Override
+    public PairSource getPairSource() {
+      return pairSourceProvider.get();
+    }
+
+    @Override
+    public ServiceGenerator getServiceGenerator() {
+      return serviceGeneratorProvider.get();
+    }
+
+    @Override
+    public PictureLoader getPictureLoader() {
+      return pictureLoaderProvider.get();
+    }
+
+    @Override
+    public SipPreferences getSipPreferences() {
+      return sipPreferencesProvider.get();
+    }
+
+    @Override
+    public SipConfigDataStore getSipConfigDataStore() {
+      return sipConfigDataStoreProvider.get();
+    }
+
+    @Override
+    public AppSession getAppSession() {
+      return appSessionProvider.get();
+    }
+
+    @Override
+    public BonusModelMapper getBonusModelMapper() {
+      return bonusModelMapperProvider.get();
+    }
+
+    @Override
+    public GameStorage getGameStorage() {
+      return gameStorageProvider.get();
+    }
+
+    @Override
+    public FileHelper getFileHelper() {
+      return fileHelperProvider.get();
+    }
+
+    @Override
+    public PendingTaskHolder getPendingTaskHolder() {
+      return pendingTaskHolderProvider.get();
+    }
+
+    @Override
+    public SipPresenter getSipPresenter() {
+      return sipPresenterProvider.get();
+    }
+
+    @Override
+    public CaptchaSession getCaptchaSession() {
+      return captchaSessionProvider.get();
+    }
+
+    @Override
+    public ProviderHolder getProviderHolder() {
+      return providerHolderProvider.get();
+    }
+
+    @Override
+    public Context getContext() {
+      return context;
+    }
+
+    @Override
+    public ToggleHolder getToggleHolder() {
+      return toggleHolderProvider.get();
+    }
+
+    @Override
+    public GeoRepository getGeoRepository() {
+      return geoRepositoryProvider.get();
+    }
+
+    @Override
+    public UserInfo getUserInfo() {
+      return userInfoProvider.get();
+    }
+
+    @Override
+    public DomainRecoverRepository getDomainRecoverRepository() {
+      return domainRecoverRepositoryProvider.get();
+    }
+
+    @Override
+    public GeoInfoCache getGeoInfoCache() {
+      return geoInfoCacheProvider.get();
+    }
+
+    @Override
+    public CurrencyInteractor getCurrencyInteractor() {
+      return currencyInteractorProvider.get();
+    }
+
+    @Override
+    public IconLoader getIconLoader() {
+      return iconLoaderProvider.get();
+    }
+
+    @Override
+    public CashierRepository getCashierRepository() {
+      return cashierRepositoryProvider.get();
+    }
+
+    @Override
+    public DateFormatter getDateFormatter() {
+      return dateFormatterProvider.get();
+    }
+
+    @Override
+    public ApiServiceProvider getApiServiceProvider() {
+      return apiServiceProviderProvider.get();
+    }
+
+    @Override
+    public SysLogReporter getSysLogReporter() {
+      return sysLogReporterProvider.get();
+    }
+
+    @Override
+    public BalanceNetworkApi getBalanceNetworkApi() {
+      return balanceNetworkApiProvider.get();
+    }
+
+    @Override
+    public StringCallback getStringCallback() {
+      return stringCallbackProvider.get();
+    }
+
+    @Override
+    public BalanceCache getBalanceCache() {
+      return balanceCacheProvider.get();
+    }
+
+    @Override
+    public Logger getLogger() {
+      return loggerProvider.get();
+    }
+
+    @Override
+    public ItemsCache getItemsCache() {
+      return itemsCacheProvider.get();
+    }
+
+    @Override
+    public GameLastActionsInteractor getGameLastActionsInteractor() {
+      return gameLastActionsInteractorProvider.get();
+    }
+
+    @Override
+    public Analytics getAnalytics() {
+      return analyticsProvider.get();
+    }
+
+    @Override
+    public CommonRouter getCommonRouter() {
+      return commonRouterProvider.get();
+    }
+
+    @Override
+    public ChatStateHolder getChatStateHolder() {
+      return chatStateHolderProvider.get();
+    }
+
+    @Override
+    public ImageUtilities getImageUtilities() {
+      return imageUtilitiesProvider.get();
+    }
+
+    @Override
+    public OnexDatabase getOnexDatabase() {
+      return onexDatabaseProvider.get();
+    }
+
+    @Override
+    public TotpSettings getTotpSettings() {
+      return totpSettingsProvider.get();
+    }
+
+    @Override
+    public UserNameSource getUserNameSource() {
+      return userNameSourceProvider.get();
+    }
+
+    @Override
+    public BannersApiService getBannersApiService() {
+      return bannersApiServiceProvider.get();
+    }
+
+    @Override
+    public PushTokenInteractor getPushTokenInteractor() {
+      return pushTokenInteractorProvider.get();
+    }
+
+    @Override
+    public LuckyWheelBonusState getLuckyWheelBonusState() {
+      return luckyWheelBonusStateProvider.get();
+    }
+
+    @Override
+    public GeoInteractorProvider getGeoInteractorProvider() {
+      return geoInteractorProviderProvider.get();
+    }
+
+    @Override
+    public GeoIpHolder getGeoIpHolder() {
+      return geoIpHolderProvider.get();
+    }
+
+    @Override
+    public FavoritesRepository getFavoritesRepository() {
+      return favoritesRepositoryProvider.get();
+    }
+
+    @Override
+    public BalanceRegistry getBalanceRegistry() {
+      return balanceRegistryProvider.get();
+    }
+
+    @Override
+    public UserManager getUserManager() {
+      return userManagerProvider.get();
+    }
+
+    @Override
+    public GameInfo getPrefs() {
+      return gameInfoProvider.get();
+    }
+
+    @Override
+    public RouterApi getRouter() {
+      return routerApiProvider.get();
+    }
+
+    @Override
+    public PaymentRouter getPaymentRouter() {
+      return paymentRouterProvider.get();
+    }
+
+    @Override
+    public DispatcherProvider getDispatcherProvider() {
+      return dispatcherProvider.get();
+    }
+
+    @Override
+    public GameStateReader getGameStateReader() {
+      return gameStateReaderProvider.get();
+    }
+
+    @Override
+    public GameState getGameState() {
+      return gameStateProvider.get();
+    }
+
+    @Override
+    public BalanceManager getBalanceManager() {
+      return balanceManagerProvider.get();
+    }
+
+    @Override
+    public ConnectionObserver getConnectionObserver() {
+      return connectionObserverProvider.get();
+    }
+
+    @Override
+    public GameTypeDataSource getGameTypeDataSource() {
+      return gameTypeDataSourceProvider.get();
+    }
+
+    @Override
+    public BonusResultProvider getBonusResult() {
+      return bonusResultProvider.get();
+    }
+
+    @Override
+    public RulesView getV4Service(RuleParams ruleParams) {
+      Preconditions.checkNotNull(ruleParams);
+      return new RulesViewImpl(appComponentImpl, ruleParams);
+    }
+
+    @Override
+    public void injectApplicationLoader(ApplicationLoader applicationLoader) {
+      injectApplicationLoader2(applicationLoader);
+    }
+
+    @Override
+    public void injectViewComponent(SupportLibrary supportLibrary) {
+      injectSupportLibrary(supportLibrary);
+    }
+
+    @Override
+    public void injectScreen(app.dependencies.AppDependencies dependencies) {
+      injectAppDependencies(dependencies);
+    }
+
+    @Override
+    public void injectFeature(DependencyHolder dependencyHolder) {
+      injectDependencyHolder(dependencyHolder);
+    }
+
+    private ApplicationLoader injectApplicationLoader2(ApplicationLoader instance) {
+      ApplicationLoaderMembersInjector.injectImageLoader(instance, welmeTecViewProvider.get());
+      ApplicationLoaderMembersInjector.injectPushNotifier(instance, securePreferencesProvider.get());
+      ApplicationLoaderMembersInjector.injectPushHandler(instance, unsecurePreferencesProvider.get());
+      ApplicationLoaderMembersInjector.injectLocaleInteractor(instance, localeControllerProvider.get());
+      ApplicationLoaderMembersInjector.injectSocketClient(instance, profilingSessionProvider.get());
+      ApplicationLoaderMembersInjector.injectSettingsStore(instance, retrofitServiceFactoryProvider.get());
+      ApplicationLoaderMembersInjector.injectAppSettings(instance, prefsManagerProvider.get());
+      ApplicationLoaderMembersInjector.injectNetworkMonitor(instance, gameInfoProvider.get());
+      ApplicationLoaderMembersInjector.injectCrashLogger(instance, configProvider.get());
+      ApplicationLoaderMembersInjector.injectAnalyticsInteractor(instance, appsFlyerLoggerProvider.get());
+      return instance;
+    }
+
+    /**
+     * SupportLibrary has no generated members injector, so its fields are set here directly.
+     */
+    private SupportLibrary injectSupportLibrary(SupportLibrary instance) {
+      instance.userManager = userManagerProvider.get();
+      instance.userRepository = userInfoProvider.get();
+      instance.geoRepository = geoRepositoryProvider.get();
+      instance.profileLocalDataSource = profileCacheProvider.get();
+      instance.networkConnectionUtil = networkConnectionUtilProvider.get();
+      instance.profileNetworkApi = profileNetworkApiProvider.get();
+      instance.appSettingsManager = gameInfoProvider.get();
+      instance.router = authGuardNavigationRouterProvider.get();
+      instance.supportInteractor = consultantChatFacadeProvider.get();
+      instance.prefs = prefsManagerProvider.get();
+      instance.welmeTecView = screenFlagListenerProvider.get();
+      instance.pushTokenProvider = supportPushTokenInteractorProvider.get();
+      instance.connectionObserver = connectionObserverProvider.get();
+      instance.priveLioImageManager = supportImageLoaderProvider.get();
+      instance.errorHandler = errorHandlerProvider.get();
+      return instance;
+    }
+
+    private app.dependencies.AppDependencies injectAppDependencies(
+        app.dependencies.AppDependencies instance) {
+      GeoBlockedInjector.injectRepository(instance, prefsManagerProvider.get());
+      GeoBlockedInjector.injectBanners(instance, bannersApiServiceProvider.get());
+      GeoBlockedInjector.injectConfig(instance, gameInfoProvider.get());
+      return instance;
+    }
+
+    private DependencyHolder injectDependencyHolder(DependencyHolder instance) {
+      ComponentInjector.injectApiEndPoint(instance, apiEndPointRepositoryProvider.get());
+      ComponentInjector.injectBalanceInteractor(instance, balanceManagerProvider.get());
+      ComponentInjector.injectBlockPaymentNavigator(instance, paymentRouterProvider.get());
+      ComponentInjector.injectIconsHelper(instance, imageLoaderProvider.get());
+      ComponentInjector.injectPaymentNavigator(instance, lockedPaymentRouterProvider.get());
+      return instance;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final AppComponentImpl appComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // SecurePreferences
+          return (T) SecurePreferencesFactory.provideInstance(appComponentImpl.context);
+
+          case 1: // UnsecurePreferences
+          return (T) UnsecurePreferencesFactory.provideInstance(appComponentImpl.context);
+
+          case 2: // TestPrefsRepository
+          return (T) SettingsStoreFactory.provideStore(appComponentImpl.context);
+
+          case 3: // GeoIpHolder
+          return (T) GeoIpHolderFactory.provideInstance();
+
+          case 4: // GameInfo
+          return (T) GameInfoFactory.provideInstance(appComponentImpl.context, appComponentImpl.testPrefsRepositoryProvider.get(), appComponentImpl.geoIpHolderProvider.get());
+
+          case 5: // Gson
+          return (T) GsonFactory.provide();
+
+          case 6: // ToggleHolder
+          return (T) PreferencesFactory.providePreferences();
+
+          case 7: // FlagStore
+          return (T) Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.buildConfigRepository(appComponentImpl.unsecurePreferencesProvider.get(), appComponentImpl.toggleHolderProvider.get()));
+
+          case 8: // LocalConfigProvider
+          return (T) new LocalConfigProvider(appComponentImpl.context, appComponentImpl.gsonProvider.get());
+
+          case 9: // ConfigProvider
+          return (T) AppConfigProviderFactory.provideConfigProvider(appComponentImpl.localConfigProvider.get());
+
+          case 10: // WelmeTecView
+          return (T) DialogRouterDependencyFactory.provide(appComponentImpl.flags);
+
+          case 11: // ScreenFlagListener
+          return (T) RouterFactory3.provide(appComponentImpl.welmeTecViewProvider.get());
+
+          case 12: // ErrorHandler
+          return (T) UiUtilsFactory.provideUtils(appComponentImpl.welmeTecViewProvider.get(), appComponentImpl.flags, appComponentImpl.context);
+
+          case 13: // ProxySettingsStorage
+          return (T) new ProxySettingsStorage();
+
+          case 14: // NetworkConnectionUtil
+          return (T) ContextServiceFactory2.provideService(appComponentImpl.context);
+
+          case 15: // OkHttpClientFactory
+          return (T) AppRepositoryFactory.provideRepository(appComponentImpl.proxySettingsStorageProvider.get(), appComponentImpl.gameInfoProvider.get(), appComponentImpl.sysLogReporterProvider.get(), appComponentImpl.testPrefsRepositoryProvider.get(), appComponentImpl.networkConnectionUtilProvider.get(), appComponentImpl.flagStoreProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 16: // ServiceGenerator
+          return (T) ServiceGeneratorFactory.provideInstance(appComponentImpl.okHttpClientFactoryProvider.get());
+
+          case 17: // RetrofitServiceFactory
+          return (T) RetrofitServiceFactoryFactory.provideInstance();
+
+          case 18: // PrefsManager
+          return (T) SettingsServiceFactory.provideActivity(appComponentImpl.securePreferencesProvider.get());
+
+          case 19: // LocaleController
+          return (T) new LocaleController();
+
+          case 20: // ProfilingSession
+          return (T) new TmxProfiler(appComponentImpl.context);
+
+          case 21: // AppsFlyerLogger
+          return (T) new AppsFlyerLogger(appComponentImpl.context);
+
+          case 22: // ImageLoader
+          return (T) CommonUtilsFactory.provideUtils();
+
+          case 23: // LockedPaymentRouter
+          return (T) ContextProviderFactory.provideContextProvider(appComponentImpl.context);
+
+          case 24: // PaymentRouter
+          return (T) new PaymentActivityNavigator(appComponentImpl.context);
+
+          case 25: // ApiEndPointRepository
+          return (T) new ApiEndPointRepositoryImpl();
+
+          case 26: // BalanceRegistry
+          return (T) BalanceRegistryFactory.provideInstance();
+
+          case 27: // BalanceStorage
+          return (T) new BalanceStorage(appComponentImpl.balanceRegistryProvider.get());
+
+          case 28: // BalanceManager
+          return (T) new BalanceManager(appComponentImpl.balanceInteractorProvider.get(), appComponentImpl.userInteractorProvider.get(), appComponentImpl.balanceStorageProvider.get());
+
+          case 29: // CallbackHistoryStore
+          return (T) CallbackStoreFactory.provide();
+
+          case 30: // CasinoUrlDataSource
+          return (T) NetworkDependencyFactory.provide(appComponentImpl.configProvider.get());
+
+          case 31: // GameShortcutCreator
+          return (T) ContextServiceFactory.provide(appComponentImpl.context, appComponentImpl.flags);
+
+          case 32: // ShortcutGameHolder
+          return (T) ShortcutGameHolderFactory.provideInstance();
+
+          case 33: // SenderIdProvider
+          return (T) new SenderIdProvider(appComponentImpl.context);
+
+          case 34: // PushTokenRepository
+          return (T) PushTokenRepositoryFactory.provideInstance(appComponentImpl.context, appComponentImpl.senderIdProvider.get());
+
+          case 35: // CashBackService
+          return (T) Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideCashBackService(appComponentImpl.serviceGeneratorProvider.get()));
+
+          case 36: // DictionaryPreferences
+          return (T) DictionaryRepositoryFactory.provideDictionaryRepository(appComponentImpl.unsecurePreferencesProvider.get(), appComponentImpl.gameInfoProvider.get());
+
+          case 37: // OnexDatabase
+          return (T) DatabaseFactory.provideDatabase(appComponentImpl.context, appComponentImpl.unsecurePreferencesProvider.get(), appComponentImpl.dictionaryPreferencesProvider.get());
+
+          case 38: // AccountRepository
+          return (T) new CurrencyRepository(new DatabaseProvider(appComponentImpl.onexDatabaseProvider.get()));
+
+          case 39: // CurrencyInteractor
+          return (T) RepositoryFactory.provideInstance(appComponentImpl.accountRepositoryProvider.get());
+
+          case 40: // TorsaRiaAnalytics
+          return (T) new TorsaRiaAnalytics(appComponentImpl.firebaseHelperProvider.get());
+
+          case 41: // GamesImageLoader
+          return (T) AnalyticsTrackerFactory.provide(appComponentImpl.balanceInteractorProvider.get(), appComponentImpl.currencyInteractorProvider.get(), appComponentImpl.accountRepositoryProvider.get(), appComponentImpl.torsaRiaAnalyticsProvider.get(), appComponentImpl.configProvider.get(), appComponentImpl.context);
+
+          case 42: // BonusCache
+          return (T) PreferencesServiceFactory.provide();
+
+          case 43: // NavigationDataSource
+          return (T) AppRouterFactory.provideAppRouter(appComponentImpl.configProvider.get());
+
+          case 44: // RouterDataStore
+          return (T) RouterFactory.provideInstance();
+
+          case 45: // NavigationStateStore
+          return (T) NavigatorFactory.provide(appComponentImpl.prefsManagerProvider.get(), appComponentImpl.routerDataStoreProvider.get());
+
+          case 46: // NavBarCommandProvider
+          return (T) NavigatorFactory2.provideNavigator();
+
+          case 47: // NavigationRouter
+          return (T) RouterFactory4.provideRouter(appComponentImpl.navigationDataSourceProvider.get(), appComponentImpl.navigationStateStoreProvider.get(), appComponentImpl.navBarCommandProvider.get());
+
+          case 48: // ProfileNetworkApi
+          return (T) ProfileNetworkApiFactory.provideInstance(appComponentImpl.serviceGeneratorProvider.get());
+
+          case 49: // CurrencyService
+          return (T) CurrencyServiceFactory.provideCurrencyService(appComponentImpl.serviceGeneratorProvider.get());
+
+          case 50: // ItemHolder
+          return (T) ItemHolderFactory.provideInstance();
+
+          case 51: // MessageDataStore
+          return (T) LocalizationFactory.provideLocalization();
+
+          case 52: // BannerLocalDataSource
+          return (T) BannersRepositoryFactory.provide();
+
+          case 53: // BonusRepository
+          return (T) BonusRepositoryFactory.provideInstance(new AddCurrencyMapper(), appComponentImpl.deleteCurrencyMapperProvider.get(), appComponentImpl.serviceGeneratorProvider.get());
+
+          case 54: // FakeCountry
+          return (T) FakeCountryFactory.provideInstance();
+
+          case 55: // TestRepository
+          return (T) LocalRepositoryFactory.provideRepository(appComponentImpl.unsecurePreferencesProvider.get(), appComponentImpl.fakeCountryProvider.get());
+
+          case 56: // DomainResolver
+          return (T) ServiceFactory.provideService(appComponentImpl.stringCallbackProvider.get());
+
+          case 57: // BannerRemoteRepository
+          return (T) new BannerRemoteRepository(appComponentImpl.serviceGeneratorProvider.get());
+
+          case 58: // BannersRepository
+          return (T) BannersInteractorFactory.provide(appComponentImpl.bannerRemoteRepositoryProvider.get(), appComponentImpl.bannerLocalDataSourceProvider.get(), appComponentImpl.configMapperProvider.get(), appComponentImpl.authenticatorConfigInteractorProvider.get(), appComponentImpl.gameInfoProvider.get());
+
+          case 59: // HistoryFilter
+          return (T) HistoryFilterFactory.provideInstance();
+
+          case 60: // SipPreferences
+          return (T) SipPresenterFactory.provide(appComponentImpl.context);
+
+          case 61: // SipConfigDataStore
+          return (T) SipConfigDataStoreFactory.provideInstance();
+
+          case 62: // AppSession
+          return (T) AppSessionFactory.provideInstance();
+
+          case 63: // BonusModelMapper
+          return (T) new BonusModelMapper();
+
+          case 64: // GameStorage
+          return (T) DomainServiceFactory.provideInstance();
+
+          case 65: // PendingTaskHolder
+          return (T) DataServiceFactory.provideInstance();
+
+          case 66: // CaptchaSession
+          return (T) new CaptchaSession();
+
+          case 67: // ProviderHolder
+          return (T) new AppConfigProvider(appComponentImpl.configProvider.get());
+
+          case 68: // DomainRecoverRepository
+          return (T) ApiConfigFactory.provideApiConfig(appComponentImpl.securePreferencesProvider.get());
+
+          case 69: // GeoInfoCache
+          return (T) GeoInfoCacheFactory.provideInstance();
+
+          case 70: // DateFormatter
+          return (T) OneXUtilsFactory.provideUtils();
+
+          case 71: // BalanceNetworkApi
+          return (T) BalanceNetworkApiFactory.provide(appComponentImpl.serviceGeneratorProvider.get());
+
+          case 72: // BalanceCache
+          return (T) ArProviderFactory.provideAr();
+
+          case 73: // ItemsCache
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideItemsCache());
+
+          case 74: // ChatStateHolder
+          return (T) ConfigProviderFactory2.provideConfig();
+
+          case 75: // UserNameSource
+          return (T) UserManagerFactory2.provideUserManager(appComponentImpl.accountRepositoryProvider.get());
+
+          case 76: // LuckyWheelBonusState
+          return (T) SettingsFactory.provideSettings();
+
+          case 77: // RouterHolder<AuthGuardRouter>
+          return (T) RouterHolderFactory.provide(appComponentImpl.prefsManagerProvider.get(), appComponentImpl.routerDataStoreProvider.get());
+
+          case 78: // org.melvorix.ui_common.router.NavigationRouter
+          return (T) NavigationRouterFactory.provideInstance(appComponentImpl.routerHolderProvider.get());
+
+          case 79: // RouterApi
+          return (T) RouterProviderFactory.provideInstance(appComponentImpl.flags, appComponentImpl.authGuardNavigationRouterProvider.get());
+
+          case 80: // BonusResultProvider
+          return (T) new NavigationFactory(appComponentImpl.flags, appComponentImpl.authGuardNavigationRouterProvider.get());
+
+          case 81: // DispatcherProvider
+          return (T) new CoroutineDispatchers();
+
+          case 82: // GameTypeDataSource
+          return (T) CoreDataFactory2.provide();
+
+          case 83: // ConnectionObserver
+          return (T) ContextHolderFactory.provideContext(appComponentImpl.context);
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 }

@@ -100,6 +100,8 @@ import org.melvorix.slots.presentation.support.presentation.OfficeSupportFragmen
 import org.melvorix.slots.presentation.support.presentation.OfficeSupportPresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import app.di.update.WhatsNewDialog
+import app.navigation2.TabContainerFragment
+import org.melvorix.slots.feature.account.security.presentation.SecurityFragment
 
 /**
  * Entry points for member injection into activities, fragments, dialogs and one messaging service.
@@ -243,6 +245,10 @@ interface DiComponent {
     fun injectNavigationStocksFragment(promotionsNavigationFragment: NavigationStocksFragment)
 
     fun injectLotteryItemFragment(lotteryItemFragment: LotteryItemFragment)
+
+    fun inject(tabContainerFragment: TabContainerFragment)
+
+    fun injectSecurity(securityFragment: SecurityFragment)
 
     // PresenterInjectors
     interface ProfilePresenterInjector: PresenterFactory<ProfilePresenter, NavigationRouter>

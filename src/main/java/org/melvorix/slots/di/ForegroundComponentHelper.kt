@@ -1,6 +1,6 @@
 package org.melvorix.slots.di
 
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * Keeps one ForegroundComponent for the process, built on first request.
@@ -14,7 +14,7 @@ object ForegroundComponentHelper {
             // Takes the app module from the application component, so that component must exist
             // first.
             component = DaggerForegroundComponent.builder()
-                .setAppModule(ApplicationLoader.applicationComponent.appModule())
+                .setAppModule(ApplicationLoader.instance.appComponent)
                 .build()
         }
         return component ?: getComponent()

@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import itemlist.ItemHolder;
+import app.itemlist.ItemHolder;
 
 /**
  * Provides itemlist.ItemHolder; SessionItemHolderFactory provides a different ItemHolder type.

@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import common.PrefsManager;
+import prefs.PrefsManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import org.melvorix.ui_common.router.AuthGuardRouter;

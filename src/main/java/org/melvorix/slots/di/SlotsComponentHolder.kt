@@ -11,7 +11,7 @@ object SlotsComponentHolder {
         if (component == null) {
             component = DaggerAppComponent
                 .builder()
-                .diComponent(ApplicationLoader.instance.diComponent)
+                .diComponent(ApplicationLoader.instance.appComponent)
                 .build()
         }
         // The elvis is needed because a mutable property cannot be smart-cast to non-null.

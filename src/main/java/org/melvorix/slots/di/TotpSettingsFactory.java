@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import common.model.GameInfo;
 import auth.totp.TotpSettings;
-import userprefs.PrefsManager;
+import prefs.PrefsManager;
 
 public final class TotpSettingsFactory implements dagger.internal.Factory<TotpSettings> {
     /**

@@ -4,7 +4,7 @@ import login2.LoginStateManager;
 import login2.SocialRepository;
 import tokens.TokenStore;
 import user.UserInfo;
-import userprefs.PrefsManager;
+import prefs.PrefsManager;
 
 /**
  * Assembles UserInfo from social, login-state, token and preference sources. All four are resolved

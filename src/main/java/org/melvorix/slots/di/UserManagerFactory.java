@@ -9,7 +9,7 @@ import common.model.GameInfo;
 import javax.inject.Provider;
 import app.network2.ServiceGenerator;
 import user.UserInfo;
-import userdata.PrefsManager;
+import prefs.PrefsManager;
 
 /**
  * Wires six dependencies into a UserManager; all six providers are queried on every get(), before

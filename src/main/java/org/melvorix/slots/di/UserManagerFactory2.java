@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class UserManagerFactory2 implements Factory<UserNameSource> {
+    private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
+
+    public UserManagerFactory2(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
+        this.accountRepositoryProvider = accountRepositoryProvider;
+    }
+
+    @Override
+    public UserNameSource get() {
+        return provideUserManager(accountRepositoryProvider.get());
+    }
+
+    public static UserManagerFactory2 create(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
+        return new UserManagerFactory2(accountRepositoryProvider);
+    }
+
     /**
      * Builds a UserNameSource from the AccountRepository. A null result throws
      * NullPointerException.

@@ -68,7 +68,7 @@ class GameStorage {
 
     private object PrefsProvider : () -> UnsecurePreferences {
         override fun invoke(): UnsecurePreferences {
-            return ApplicationLoader.getInstance().diComponent.getUnsecurePreferences()
+            return ApplicationLoader.instance.appComponent.unsecurePreferences
         }
     }
 
@@ -76,7 +76,7 @@ class GameStorage {
         private const val keyAlertTime = "alertTime"
         private const val keyRestrictEmail = "restrictEmail"
         private val preferences =
-            ApplicationLoader.getInstance()
+            ApplicationLoader.instance
                 .getSharedPreferences("userconfig", Context.MODE_PRIVATE)
 
         /**

@@ -29,7 +29,7 @@ class ResourceStringProvider : StringFormatter {
 
     private object ResourcesProvider : () -> Resources {
         override fun invoke(): Resources {
-            return ApplicationLoader.getInstance().appResources
+            return ApplicationLoader.instance.appResources()
         }
     }
 }

@@ -13,7 +13,7 @@ import geo.GeoInteractor
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.twofactor.ScreenType
 import org.melvorix.slots.base.AlertTimeDelay
 import org.melvorix.slots.common.SplashFinishedEvent
@@ -92,7 +92,7 @@ class MainPresenter(
     }
 
     private fun applyResolvedDomain(domain: String) {
-        ApplicationLoader.appComponent.updateProphylaxisService(true)
+        ApplicationLoader.instance.toggleProphylaxisService(true)
         // The domain is stored before the dictionary, start-data and profile requests below are
         // started.
         DomainHolder.domain = domain
@@ -176,7 +176,7 @@ class MainPresenter(
     private fun loadProfileData() {
         profileInteractor.getUserInfo()
             .flatMap { userInfo ->
-                userManager.secureRequest {
+                userManager.withTokenSingle {
                     starterRepository.sendStartData(
                         it,
                         userInfo.userId,

@@ -17,7 +17,7 @@ import k90.ErrorLogger
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.di.AppComponentHolder
@@ -178,7 +178,7 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
     @ProvidePresenter
     fun providePresenter(): AppUpdaterPresenter {
         AppComponentHolder.builder()
-            .dependencies(ApplicationLoader.instance.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenterLazy.get()

@@ -13,14 +13,14 @@ class BannerNavigator(
 ) {
 
     /**
-     * newsId comes from the banner's screenName.
+     * newsId comes from the banner's translateId.
      */
     private fun openScreenByName(router: AppRouter, newsId: String?, needsAuth: Boolean) {
         router.navigateTo(AppScreens.NewsScreen(newsId, needsAuth))
     }
 
     private fun openSection(router: AppRouter, banner: Banner) {
-        val section = SectionType.fromValue(banner.value)
+        val section = SectionType.fromValue(banner.lotteryId)
         val screen = when (section) {
             SectionType.SECTION_BONUS -> AppScreens.BonusItemScreen()
             SectionType.SECTION_DAILY_QUEST -> AppScreens.DailyQuestScreen()
@@ -52,14 +52,14 @@ class BannerNavigator(
         if (banner.actionType == BannerActionType.ACTION_ONE_X_GAME && !isAuth) {
             // A game id the factory cannot build falls back to IdBonusScreen.
             val screen =
-                ScreenFactory.createScreen(banner.value, gameName, testRepository = testRepository)
-                    ?: IdBonusScreen(banner.value)
+                ScreenFactory.createScreen(banner.lotteryId, gameName, testRepository = testRepository)
+                    ?: IdBonusScreen(banner.lotteryId)
 
             router.navigateTo(screen)
             return true
 
         } else if (banner.actionType == BannerActionType.ACTION_OPEN_SECTION && !isAuth) {
-            when (SectionType.fromValue(banner.value)) {
+            when (SectionType.fromValue(banner.lotteryId)) {
                 SectionType.SECTION_BONUS,
                 SectionType.SECTION_DAILY_QUEST,
                 SectionType.SECTION_BINGO,
@@ -69,24 +69,24 @@ class BannerNavigator(
                 // Gifts open the news screen with needsAuth true instead of going through
                 // openSection.
                 SectionType.SECTION_ONE_X_GIFTS -> {
-                    openScreenByName(router, banner.screenName, true)
+                    openScreenByName(router, banner.translateId, true)
                 }
                 SectionType.SECTION_TV_BET_JACKPOT -> {
                     openSection(router, banner)
                 }
-                else -> openScreenByName(router, banner.screenName, false)
+                else -> openScreenByName(router, banner.translateId, false)
             }
             return true
         } else if (banner.actionType == BannerActionType.ACTION_OPEN_TABS) {
-            // Handled whatever isAuth is; lotteryId becomes the category and value the type.
-            openTabs(router, banner.lotteryId, banner.value, banner.title)
+            // Handled whatever isAuth is; lotteryId becomes the category and the banner type the tab type.
+            openTabs(router, banner.lotteryId, banner.type, banner.title)
             return true
         } else if (banner.actionType == BannerActionType.ACTION_INFO
             || banner.actionType == BannerActionType.ACTION_COUPON_LIST
             || banner.actionType == BannerActionType.ACTION_COUPON_BY_TOUR
             || banner.actionType == BannerActionType.ACTION_COUPON_BY_DAY
         ) {
-            openScreenByName(router, banner.screenName, false)
+            openScreenByName(router, banner.translateId, false)
             return true
         }
 

@@ -17,10 +17,10 @@ class LocalCiceroneHolderImpl(
     private val cicerones = HashMap<String, RouterHolder<AuthGuardRouter>>()
 
     /**
-     * The guard lambda reads isAuth from prefs each time it runs, so it follows login and logout.
+     * The guard lambda asks prefs for a stored user each time it runs, so it follows login and logout.
      */
     private fun createCicerone() = AuthGuardRouter(
-        { !providePrefsManager.isAuth }, AppScreens.LoginScreen(), oneXRouterDataStore
+        { !providePrefsManager.hasUserInfo() }, AppScreens.LoginScreen(), oneXRouterDataStore
     )
 
     override fun findScreenState(screen: NavigationScreen): Pair<RouterHolder<AuthGuardRouter>, Boolean> {

@@ -9,12 +9,12 @@ class NewsPagerInteractor(
 ) {
 
     /**
-     * The request runs with the token from secureRequestUserId. Only the action id is sent with
+     * The request runs with the token from withUserIdSingle. Only the action id is sent with
      * it.
      */
     fun checkUserActionStatus(id: Int): Single<Boolean> {
-        return userManager.secureRequestUserId { token, userId ->
-            return@secureRequestUserId repository.checkUserActionStatus(token, id)
+        return userManager.withUserIdSingle { token, userId ->
+            return@withUserIdSingle repository.checkUserActionStatus(token, id)
         }
     }
 
@@ -22,8 +22,8 @@ class NewsPagerInteractor(
      * Same token handling as checkUserActionStatus.
      */
     fun confirmInAction(id: Int): Single<Boolean> {
-        return userManager.secureRequestUserId { token, userId ->
-            return@secureRequestUserId repository.confirmInAction(token, id)
+        return userManager.withUserIdSingle { token, userId ->
+            return@withUserIdSingle repository.confirmInAction(token, id)
         }
     }
 

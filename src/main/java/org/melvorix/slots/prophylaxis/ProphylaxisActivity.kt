@@ -15,7 +15,7 @@ import maintenancedata.ProphylaxisInfo
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.main.MainActivity
 import org.melvorix.slots.util.DateUtils
@@ -55,7 +55,7 @@ class ProphylaxisActivity : BaseActivity(), MarioView {
         // inject() is empty, so this is the only place presenterLazy gets injected. It must run
         // before presenterLazy.get().
         CasesModule.builder()
-            .appComponent(ApplicationLoader.instance.diComponent)
+            .appComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectActivity(this)
         return presenterLazy.get()

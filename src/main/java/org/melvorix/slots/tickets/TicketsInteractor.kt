@@ -16,12 +16,12 @@ class TicketsInteractor(
     /**
      * The order of these steps is not shown here, so only the call shapes can be relied on.
      */
-    private fun loadWinner(id: Int): Single<TicketWinner> = userManager.secureRequest {
+    private fun loadWinner(id: Int): Single<TicketWinner> = userManager.withTokenSingle {
         repository.loadWinners(it, id)
     }.doOnSuccess { dataStore.putTicketsWinner(it) }
 
     fun getTable(id: Int): Single<Tickets> = userManager
-        .secureRequestUserId { token, userId ->
+        .withUserIdSingle { token, userId ->
             repository.getTable(token, userId, id)
         }
 

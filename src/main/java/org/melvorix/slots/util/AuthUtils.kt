@@ -1,6 +1,6 @@
 package org.melvorix.slots.util
 
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 object AuthUtils {
 

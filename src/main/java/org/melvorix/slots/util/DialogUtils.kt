@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.AppScreens
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 
@@ -47,7 +47,7 @@ object DialogUtils {
     private fun onAuthDialogClick(dialog: CustomAlertDialog, result: CustomAlertDialog.Result) {
         when (result) {
             CustomAlertDialog.Result.POSITIVE -> {
-                ApplicationLoader.instance.applicationComponent.appRouter().navigateTo(AppScreens.LoginFragmentScreen())
+                ApplicationLoader.instance.appComponent.navigationRouter.navigateTo(AppScreens.LoginFragmentScreen())
             }
             else -> dialog.dismiss()
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.melvorix.rx.applySchedulers
 import io.reactivex.Single
 import kotlin.Pair
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.keystore.KeyStoreProvider
 
 object LogoutUtils {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.content.Banner
 import app.content.BannerActionType
 import com.melvorix.onexnews.data.entity.BannerSectionType
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.AppScreens
 import org.melvorix.ui_common.router.OneXRouter
 import ru.terrakok.cicerone.android.support.SupportAppScreen
@@ -62,7 +62,7 @@ object NewsUtils {
                         router.navigateTo(AppScreens.JackpotCasinoFragmentScreen())
                     }
                     else -> {
-                        openNewsPager(banner.newsId, false)
+                        openNewsPager(banner.translateId, false)
                     }
                 }
             }
@@ -71,7 +71,7 @@ object NewsUtils {
                 openLottery(banner.id, banner.lotteryId, banner.title)
             }
             else -> {
-                openNewsPager(banner.newsId, false)
+                openNewsPager(banner.translateId, false)
             }
         }
     }

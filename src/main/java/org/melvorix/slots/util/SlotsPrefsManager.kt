@@ -4,7 +4,7 @@ import android.content.Context
 import com.drarorix.gamesmodel.common.configs.getGameId
 import com.melvorix.utils.Prefs
 import java.util.UUID
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.games.main.GameItem
 
 /**

@@ -5,7 +5,7 @@ import android.text.Html
 import android.text.Spanned
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 object StringUtils {
     @JvmStatic

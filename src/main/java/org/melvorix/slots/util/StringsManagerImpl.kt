@@ -3,7 +3,7 @@ package org.melvorix.slots.util
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.melvorix.torsaria.domain.managers.GamesStringsManager
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 class StringsManagerImpl : GamesStringsManager {
     /**

@@ -9,7 +9,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 object VibrationHelper {
 
     private val vibratorLazy =
-        lazy { ApplicationLoader.appContext.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator }
+        lazy { ApplicationLoader.instance.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator }
 
     fun vibrate(milliseconds: Long) {
         @Suppress("DEPRECATION")

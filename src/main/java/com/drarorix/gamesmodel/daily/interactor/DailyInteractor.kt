@@ -15,8 +15,8 @@ class DailyInteractor(
 ) {
 
     fun loadTournament(): Single<DailyTournamentItem> =
-            userManager.secureRequestSingle {
-                // Both requests get the same value from secureRequestSingle. If either one fails,
+            userManager.withTokenSingle {
+                // Both requests get the same value from withTokenSingle. If either one fails,
                 // the whole Single fails.
                 Single.zip(
                         repository.loadUserPlace2(it),
@@ -27,10 +27,10 @@ class DailyInteractor(
             }
 
     fun loadTournamentPrizes(): Single<List<DailyTournamentPrize>> =
-            userManager.secureRequestSingle { repository.loadDayPrizes2(it) }
+            userManager.withTokenSingle { repository.loadDayPrizes2(it) }
 
     fun loadWinnerDate(): Single<Pair<List<String>, DailyTournamentItem>> =
-            userManager.secureRequestSingle {
+            userManager.withTokenSingle {
                 Single.zip(
                         repository.loadWinners(it)
                                 .doOnSuccess { dataStore.winners = it }

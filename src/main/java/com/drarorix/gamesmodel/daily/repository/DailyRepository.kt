@@ -53,7 +53,7 @@ class DailyRepository(
     }
 
     fun loadWinners(token: String): Single<List<DailyTournamentWinner>> {
-        return service.getWinners(token, DailyWinnerRequest(settingsManager.partnerId(),
+        return service.getWinners(token, DailyWinnerRequest(settingsManager.getPartnerId(),
             settingsManager.getUserAgent(),settingsManager.serverType))
             .map(DailyWinnerResponse::extractValue)
             .map { it.map(::DailyTournamentWinner).toList() }

@@ -15,7 +15,7 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
         // Needs at least two items so index 1 still exists after the removal. A lucky wheel listed
         // twice leaves the list as it was.
         return if (list.size >= 2) {
-            val resultLoc = list.singleOrNull { it.type.gameId == TorsaRiaType.LUCKY_WHEEL.gameId }
+            val resultLoc = list.singleOrNull { it.type.gameId == TorsaRiaType.LUCKY_WHEEL.getGameId() }
             if (resultLoc != null) {
                 val r = list.toMutableList()
                 r.remove(resultLoc)
@@ -48,7 +48,7 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
      */
     fun getGameName(type: TorsaRiaTypeCommon): Observable<String> = getGames().map {
         it.firstOrNull { result ->
-            result.type.gameId == type.gameId
+            result.type.gameId == type.getGameId()
         }?.name ?: ""
     }
 

@@ -12,7 +12,7 @@ class WeeklyInteractor (
      * Only the token is passed on; the second lambda argument is ignored.
      */
     fun getDaysInfo(): Single<List<DayInfo>> =
-        userManager.secureRequestUserId2 { token, _ ->
+        userManager.withUserIdSingle { token, _ ->
             daysInfoRepository.loadDaysInfo(token)
         }
 }

@@ -19,6 +19,7 @@ import com.melvorix.balance.R
 import com.melvorix.balance.change_balance.di.BalanceComponentProvider
 import com.melvorix.balance.databinding.ChangeBalanceDialogAlternateBinding
 import balance.Balance
+import app.bonus3.BonusType
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -158,7 +159,7 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
     private fun onItemClick(balance: Balance) {
         // With game bonuses disabled, tapping a game-bonus account does nothing and the dialog
         // stays open.
-        if (!enableGameBonus && balance.accountType.isGameBonus())
+        if (!enableGameBonus && balance.bonusType == BonusType.GAME_BONUS)
             return
         presenter.selectBalance(balance)
         setFragmentResult(

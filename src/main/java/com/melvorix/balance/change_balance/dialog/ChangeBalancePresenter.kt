@@ -75,8 +75,8 @@ open class ChangeBalancePresenter(
         val (activeBalance, balances) = balanceData
         viewState.showBalances(
             activeBalance,
-            balances.filterNot { it.bonus },
-            balances.filter { it.bonus }
+            balances.filterNot { it.hasBonus },
+            balances.filter { it.hasBonus }
         )
     }
 }

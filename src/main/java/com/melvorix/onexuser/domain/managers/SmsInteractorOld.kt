@@ -28,7 +28,7 @@ class SmsInteractorOld(
                 )
             }
             .flatMap { req ->
-                userManager.secureRequest {
+                userManager.withTokenSingle {
                     repository.checkCode2(it, req)
                 }
             }
@@ -39,7 +39,7 @@ class SmsInteractorOld(
      * is lost.
      */
     fun sendSms(): Single<List<TransferFriendSendCodeResponse.Value>> =
-        userManager.secureRequestUserId2 { token, userId ->
+        userManager.withUserIdSingle { token, userId ->
             repository.sendPushSms2(
                 token,
                 BaseServiceRequest(

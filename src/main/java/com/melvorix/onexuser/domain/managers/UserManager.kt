@@ -15,7 +15,7 @@ import common.model.GameInfo
 import pr.SecretAnswerRequest
 import pr.SecretAnswerResult
 import qs.UserInfo
-import ts.PrefsManager
+import prefs.PrefsManager
 
 /**
  * Provides access to current user info and token. Handles token refreshment and enables usage of
@@ -37,28 +37,28 @@ class UserManager(
 ) {
 
     val isAuthorized: Boolean
-        get() = prefsManager.isAuthorized()
+        get() = prefsManager.hasUserInfo()
 
     val accessToken: String
-        get() = prefsManager.getAccessToken()
+        get() = prefsManager.getNewUserToken()
 
     private val tokenRefresher by lazy {
         Observable.fromCallable { prefsManager.getRefreshToken() }
                 .flatMap { refreshToken ->
                     tokenAuthRepository.refreshToken(refreshToken)
                 }.doOnNext { (token, refreshToken, timeLeft) ->
-                    prefsManager.setNewToken(token)
+                    prefsManager.setNewUserToken(token)
                     prefsManager.setRefreshToken(refreshToken)
                     // Expiry is stored as absolute epoch milliseconds; timeLeft is in seconds. For
                     // example, timeLeft = 3600 gives now + 3600000.
-                    prefsManager.setTokenExpirationTime(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(timeLeft))
+                    prefsManager.setTokenExpireTime(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(timeLeft))
                 }.doOnError { error ->
                     if (error is ExceptionWithToken) {
                         // An error that still carries a token pair is persisted like a success, so
                         // later calls use the new tokens and expiry.
-                        prefsManager.setNewToken(error.token)
+                        prefsManager.setNewUserToken(error.token)
                         prefsManager.setRefreshToken(error.refreshToken)
-                        prefsManager.setTokenExpirationTime(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(error.timeLeft))
+                        prefsManager.setTokenExpireTime(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(error.timeLeft))
                     } else if (error is NotValidRefreshTokenException) {
                         // A rejected refresh token cannot recover the session, so the stored user
                         // data is dropped.
@@ -76,7 +76,7 @@ class UserManager(
     fun withTokenCompletable(func: (String) -> Completable): Completable {
         // Both tokens must be non-empty. Otherwise func is never called and the call fails with
         // QuietLogoutException.
-        return if (prefsManager.getNewToken().isNotEmpty() && prefsManager.getRefreshToken().isNotEmpty()) {
+        return if (prefsManager.getNewUserToken().isNotEmpty() && prefsManager.getRefreshToken().isNotEmpty()) {
             checkTime()
                     .flatMapCompletable { token -> func("Bearer $token") }
                     .onErrorResumeNext { error ->
@@ -93,7 +93,7 @@ class UserManager(
         }.singleOrError()
 
     fun<T> withTokenObservable(func: (String) -> Observable<T>): Observable<T> =
-            if (prefsManager.getNewToken().isNotEmpty() && prefsManager.getRefreshToken().isNotEmpty()) {
+            if (prefsManager.getNewUserToken().isNotEmpty() && prefsManager.getRefreshToken().isNotEmpty()) {
                 checkTime()
                         .flatMap { token ->
                             func("Bearer $token")
@@ -132,13 +132,13 @@ class UserManager(
      * refreshed before use.
      */
     private fun checkTime(): Observable<String> {
-        val diff = prefsManager.getTokenExpirationTime() - System.currentTimeMillis()
+        val diff = prefsManager.getTokenExpireTime() - System.currentTimeMillis()
 
         // If our token expires within a minute -- refresh it
         return if (diff <= MIN_UPDATE_TOKEN_INTERVAL_MS) {
             tokenRefresher
         } else {
-            Observable.fromCallable { prefsManager.getNewToken() }
+            Observable.fromCallable { prefsManager.getNewUserToken() }
         }
     }
 

@@ -72,7 +72,7 @@ class ChangeProfileRepository(
             .map { powWrapper ->
                 buildEditProfileSimpleRequest(powWrapper, editData)
             }.flatMap { request ->
-                userManager.secureRequestSingle { service.invoke().editProfileInfoSimple(it, appSettingsManager.countryCode(), request) }
+                userManager.withTokenSingle { service.invoke().editProfileInfoSimple(it, appSettingsManager.getCountryCode(), request) }
             }.extractFromJson()
     }
 
@@ -106,10 +106,10 @@ class ChangeProfileRepository(
             data = editData,
             powHash = powWrapper.powHash,
             powAnswer = powWrapper.powAnswer,
-            userAgent = appSettingsManager.userAgent(),
-            partnerId = appSettingsManager.partnerId(),
+            userAgent = appSettingsManager.getUserAgent(),
+            partnerId = appSettingsManager.getPartnerId(),
             groupId = appSettingsManager.getGroupId(),
-            serverId = appSettingsManager.serverType()
+            serverId = appSettingsManager.getServerType()
         )
 
     private fun getPowWrapper(): Single<PowWrapper> {
@@ -122,7 +122,7 @@ class ChangeProfileRepository(
     }
 
     fun activateEmail(): Observable<EmailActivationResponse> =
-        userManager.secureRequest { token: String -> service.invoke().activateEmail(token) }
+        userManager.withTokenObservable { token: String -> service.invoke().activateEmail(token) }
 
     /**
      * Returns the step-two validation result paired with the user's phone, or with an empty string
@@ -154,7 +154,7 @@ class ChangeProfileRepository(
                 )
             }
             .flatMap { request: ChangePasswordRequest ->
-                userManager.secureRequestSingle { service.invoke().changePassword(it, request) }
+                userManager.withTokenSingle { service.invoke().changePassword(it, request) }
             }
             .map { it.extractValue() }
             .map { TemporaryToken(it.token) }
@@ -189,7 +189,7 @@ class ChangeProfileRepository(
             timestamp = time,
             userId = userId
         )
-        // Not wrapped in secureRequestSingle. The user is identified by the temporary token, its
+        // Not wrapped in withTokenSingle. The user is identified by the temporary token, its
         // guid and the user id in the request.
         return service.invoke().checkPassSecondStep(request)
             .map { it.extractValue() }
@@ -283,7 +283,7 @@ class ChangeProfileRepository(
             return Single.just(documentTypes)
         }
         return service.invoke()
-            .getDocumentTypes(countryId, appSettingsManager.userAgent(), typeId)
+            .getDocumentTypes(countryId, appSettingsManager.getUserAgent(), typeId)
             .map { it.extractValue() }
             .map { documentTypeSettingsList -> documentTypeSettingsList.map { DocumentType(it) } }
             .doOnSuccess { this.documentTypes = it }
@@ -300,10 +300,10 @@ class ChangeProfileRepository(
                 buildEditProfileRequest(powWrapper, profileRequest)
             }
             .flatMap { request ->
-                userManager.secureRequestSingle {
+                userManager.withTokenSingle {
                     service.invoke().editProfileInfo(
                         token = it,
-                        countryCode = appSettingsManager.countryCode(),
+                        countryCode = appSettingsManager.getCountryCode(),
                         map = request
                     )
                 }
@@ -315,10 +315,10 @@ class ChangeProfileRepository(
             data = jsonObject,
             powHash = powWrapper.powHash,
             powAnswer = powWrapper.powAnswer,
-            userAgent = appSettingsManager.userAgent(),
-            partnerId = appSettingsManager.partnerId(),
+            userAgent = appSettingsManager.getUserAgent(),
+            partnerId = appSettingsManager.getPartnerId(),
             groupId = appSettingsManager.getGroupId(),
-            serverId = appSettingsManager.serverType()
+            serverId = appSettingsManager.getServerType()
         )
     }
 

@@ -33,7 +33,7 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
             .flatMap { userManager.getUserId2() }
             .flatMap { id -> captchaRepository.loadCaptchaPow(endY, id.toString()) }
             .map { ActivationChangePhoneRequest(phone, it.a(), it.b()) }
-            .flatMap { request -> userManager.secureRequest { url -> serviceFactory().activatePhone(url, request) } }
+            .flatMap { request -> userManager.withTokenSingle { url -> serviceFactory().activatePhone(url, request) } }
             .map { it.extractValue() }
             .map { TemporaryToken(it.b()) }
     }
@@ -46,7 +46,7 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
             .flatMap { userManager.getUserId2() }
             .flatMap { id -> captchaRepository.loadCaptchaPow(endY, id.toString()) }
             .map { ActivationChangePhoneRequest(phone, it.a(), it.b()) }
-            .flatMap { request -> userManager.secureRequest { url -> serviceFactory().changePhone(url, request) } }
+            .flatMap { request -> userManager.withTokenSingle { url -> serviceFactory().changePhone(url, request) } }
             .map { it.extractValue() }
             .map { TemporaryToken(it.b()) }
     }
@@ -55,9 +55,9 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
         return Single.just(CheckSmsRequest(code, token))
                 .flatMap {
                     if (useCaptcha) {
-                        userManager.secureRequest { url -> serviceFactory().smsCodeCheck(url, it) }
+                        userManager.withTokenSingle { url -> serviceFactory().smsCodeCheck(url, it) }
                     } else {
-                        // Without captcha the request skips secureRequest and passes an empty url.
+                        // Without captcha the request skips withTokenSingle and passes an empty url.
                         serviceFactory().smsCodeCheck("", it)
                     }
                 }
@@ -74,7 +74,7 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
         return Single.just(SendSmsRequest(TemporaryTokenRequest(token)))
                 .flatMap {
                     if (useCaptcha) {
-                        userManager.secureRequest { url -> serviceFactory().smsCodeResend(url, it) }
+                        userManager.withTokenSingle { url -> serviceFactory().smsCodeResend(url, it) }
                     } else {
                         serviceFactory().smsCodeResend("", it)
                     }

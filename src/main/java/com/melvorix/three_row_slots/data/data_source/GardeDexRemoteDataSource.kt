@@ -36,11 +36,11 @@ internal class GardeDexRemoteDataSource(
         // The game id fills both the first field and a one-item list; a null bonus is sent as id
         // 0.
         val request = GardeDexRequest(
-            type.id,
+            type.getGameId(),
             sum,
-            listOf(type.id),
-            bonus?.id ?: 0L,
-            BonusTypeResponse.fromDomainType(bonus?.type),
+            listOf(type.getGameId()),
+            bonus?.bonusId ?: 0L,
+            BonusTypeResponse.fromDomainType(bonus?.bonusType),
             appSettingsManager.getExtraInfo(),
             appSettingsManager.getEventType(),
             accountId

@@ -129,7 +129,7 @@ class GardeDexGameViewModel(
         } else {
             when (gamesInteractor.checkBetValidity(
                 gamesInteractor.getAvailableBalance(),
-                balance.amount
+                balance.money
             )) {
                 GamesInteractor.BetCheckResult.VALID ->
                     gamesInteractor.sendCommand(BetCommand.ClearBets)
@@ -166,7 +166,7 @@ class GardeDexGameViewModel(
                 gamesInteractor.sendCommand(BetCommand.ShowErrorDialogCommand(e.message))
             }
             else -> {
-                gamesInteractor.sendCommand(BetCommand.ChangeBonusCommand(Bonus.defaultBonus()))
+                gamesInteractor.sendCommand(BetCommand.ChangeBonusCommand(Bonus.empty()))
                 gamesInteractor.sendCommand(BetCommand.Collapse)
             }
         }

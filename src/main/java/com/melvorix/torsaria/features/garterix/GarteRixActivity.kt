@@ -205,7 +205,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
 
     override fun setBonus(bonus: Bonus) {
         super.setBonus(bonus)
-        spin_and_win_bet_view.setFreeBet(!bonus.h() && bonus.e().g())
+        spin_and_win_bet_view.setFreeBet(!bonus.isDefault && bonus.bonusType.isFreeBetBonus())
     }
 
     /**

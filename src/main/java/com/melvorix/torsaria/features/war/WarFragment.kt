@@ -75,7 +75,7 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
     override fun onBonusSelected(bonus: Bonus) {
         super.onBonusSelected(bonus)
         // Free play is only on for an active bonus of a free-bet type.
-        casinoMitaVia?.setFreePlay(bonus.isActive && bonus.bonusType.isFreeBet)
+        casinoMitaVia?.setFreePlay(!bonus.isDefault && bonus.bonusType.isFreeBetBonus())
     }
 
     override fun onBonusDisallowed() {

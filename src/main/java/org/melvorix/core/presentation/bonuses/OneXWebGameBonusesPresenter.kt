@@ -69,7 +69,7 @@ class OneXWebGameBonusesPresenter(
         // contents.
         if (result.first.isNotEmpty()) {
             bonuses = result.first.map {
-                BonusModelMapper.mapGameBonus(it, it.id == gamesInteractor.getGameSettings().id)
+                BonusModelMapper.mapGameBonus(it, it.bonusId == gamesInteractor.getGameSettings().id)
             }
             bonusList = bonuses.filterIsInstance(BonusModel.GameBonusModel::class.java)
         }
@@ -134,7 +134,7 @@ class OneXWebGameBonusesPresenter(
         when (model) {
             is BonusModel.GameBonusModel -> {
                 // Clicking the already chosen bonus sends NO_BONUS, which clears the choice.
-                gameBonusClicked(if (model.isChosen) Bonus.NO_BONUS else model.gameBonus)
+                gameBonusClicked(if (model.isChosen) Bonus.empty() else model.gameBonus)
             }
             is BonusModel.GameForCraftingBonusesItem -> {
                 // The timer flag is set before the view hands the type back to navigateToGame.

@@ -65,7 +65,7 @@ class RecentGamesPresenter(
         super.onFirstViewAttach()
         // Loads favourites only on the first attach. Each list shown later loads them again after
         // showGames.
-        userManager.secureRequest { token, userId -> torsaRiaFavoritesManager.getFavorites(token, userId) }
+        userManager.withUserIdObservable { token, userId -> torsaRiaFavoritesManager.getFavorites(token, userId) }
             .applyObservableSchedulers()
             .subscribe(::onFavoritesRefreshed, ::handleError)
             .disposeOnDestroy()
@@ -93,7 +93,7 @@ class RecentGamesPresenter(
     }
 
     private fun loadFavoriteGames() {
-        userManager.secureRequest { token, userId -> torsaRiaFavoritesManager.getFavorites(token, userId) }
+        userManager.withUserIdObservable { token, userId -> torsaRiaFavoritesManager.getFavorites(token, userId) }
             .applyObservableSchedulers()
             .subscribe(::onFavoriteGamesLoaded, ::handleError)
             .disposeOnDestroy()

@@ -6,7 +6,7 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivi
 import kotlinx.android.synthetic.main.fragment_bonuses.*
 import org.melvorix.games.R
 import org.melvorix.games.common.AppScreensGames
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.common.AppScreens
 import org.melvorix.slots.common.SpacesRecyclerItemDecoration

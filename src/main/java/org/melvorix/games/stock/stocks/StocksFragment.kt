@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_stock.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.stocks.promo.BannerAdapter
@@ -53,7 +53,7 @@ class StocksFragment : BaseFragment(), StocksView {
      * is 48.
      */
     class PaddingItemDecoration : RecyclerView.ItemDecoration() {
-        private val padding = ApplicationLoader.getInstance().getResources()
+        private val padding = ApplicationLoader.instance.resources
             .getDimensionPixelSize(R.dimen.padding_16)
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

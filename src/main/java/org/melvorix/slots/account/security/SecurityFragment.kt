@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.fragment_security_section.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.account.security.models.SecurityLevel
 import org.melvorix.slots.account.security.models.SecuritySettingType
 import org.melvorix.slots.account.security.models.SecuritySettingsState
@@ -130,7 +130,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
     fun providePresenter(): SecurityPresenter {
         // Injection must run before presenterLazy.get(), because it fills presenterLazy and
         // router. Moxy calls this method when it needs the presenter instance.
-        AppComponentFactory.builder().appModule(ApplicationLoader.applicationComponent.appModule()).build().inject(this)
+        AppComponentFactory.builder().appModule(ApplicationLoader.instance.appComponent).build().inject(this)
         return presenterLazy.get()
     }
 

@@ -24,7 +24,7 @@ class SecurityInteractor(
     /**
      * Each result arrives two seconds after the secure request emits it.
      */
-    fun getPromotion(): Observable<String> = userManager.secureRequest(repository::getPromotion)
+    fun getPromotion(): Observable<String> = userManager.withTokenObservable(repository::getPromotion)
         .delay(2, TimeUnit.SECONDS)
 
     /**
@@ -33,7 +33,7 @@ class SecurityInteractor(
     fun loadSecurityData(): Single<SecurityLevelContainer> =
         Single.zip(
             userManager.userProfile(true),
-            userManager.secureRequestSingle { token -> repository.getSecurityLevel(token).toSingleSafe() },
+            userManager.withTokenSingle { token -> repository.getSecurityLevel(token).toSingleSafe() },
             BiFunction { profileInfo: ProfileInfo, securityLevel: SecurityLevelGetResponse.Value ->
                 profileInfo to securityLevel
             }

@@ -59,7 +59,7 @@ class BradaRaRepository(
                 )
             }
             .flatMap { userRequest ->
-                userManager.secureRequest { token ->
+                userManager.withTokenObservable { token ->
                     service
                         .invoke()
                         .getBradaRa2(token, userRequest)

@@ -12,7 +12,7 @@ abstract class BaseSecurityPresenter<View : BaseSecurityView>(router: OneXRouter
 
         // Expired tokens go to showRottenTokenError, with an empty message if the throwable has
         // none. block is not called in that case.
-        if (error?.errorCode == ServerError.TokenExpiredError) {
+        if (error?.error == ServerError.TokenExpiredError) {
             viewState.showRottenTokenError(throwable.message ?: "")
         } else {
             super.handleError(throwable, block)

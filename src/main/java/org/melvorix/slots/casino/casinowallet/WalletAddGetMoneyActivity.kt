@@ -12,7 +12,7 @@ import errors.UiResourceException
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.moxy.views.WelmeTecProvider
 import org.melvorix.ui_common.moxy.views.WelmeTecView

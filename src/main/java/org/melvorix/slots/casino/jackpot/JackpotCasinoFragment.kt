@@ -19,7 +19,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.util.ContextColors
@@ -39,7 +39,7 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
         // Builds the component and injects this fragment, so presenterLazy is set before get().
         // Moxy calls this only when it has no stored presenter for the fragment.
         DaggerCasinoComponent.builder()
-            .appDependencies(ApplicationLoader.instance().appComponent())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .casinoModule(CasinoModule(CasinoCategory.SLOTS_AND_LIVECASINO))
             .build()
             .inject(this)

@@ -160,7 +160,7 @@ class CasinoPresenter(
                 it.firstOrNull {
                     // The Long id is narrowed with toInt before comparing. If no banner matches,
                     // or the list request fails and yields an empty list, nothing opens.
-                    it.bannerId == bannerId.toInt()
+                    it.id == bannerId.toInt()
                 }?.let {
                     viewState.openBanner(it, "")
                 }
@@ -322,7 +322,7 @@ class CasinoPresenter(
     }
 
     fun onBannerClicked(banner: Banner) {
-        MainScreenLogger.logBannerClick(banner.bannerName)
+        MainScreenLogger.logBannerClick(banner.title)
         // Only one-x-game banners need login, because the game name is looked up from the user's
         // games list. All other banners open at once with an empty name.
         if (banner.actionType === BannerActionType.ACTION_ONE_X_GAME) {

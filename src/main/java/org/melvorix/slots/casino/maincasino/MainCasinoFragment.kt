@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.fragment_live_casino.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.casino.base.BaseCasinoFragment
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
@@ -80,7 +80,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
         // argument picks the module and falls back to SLOTS when it is absent or of another type.
         DaggerCasinoComponent
             .builder()
-            .appDependencies(ApplicationLoader.instance.appDependencies())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .casinoTypeModule(CasinoTypeModule(arguments?.getSerializable("category")
                 as? CategoryCasinoGames ?: CategoryCasinoGames.SLOTS))
             .build()

@@ -14,7 +14,7 @@ import m50.ObneMexResultView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.util.ContextColors
@@ -42,7 +42,7 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
         // Injection must finish before presenterLazy is read below, or the lateinit access throws.
         ObneMexResultComponent
             .builder()
-            .dependencies(ApplicationLoader.appComponent.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .module(CasesModule(category))
             .build()
             .inject(this)

@@ -73,8 +73,7 @@ class AppInfoSource(
     /**
      * The test repository is read again on every access and never cached.
      */
-    override val isFavorite: Boolean
-        get() = testRepository.isShowTestBanner
+    override fun isFavorite(): Boolean = testRepository.isShowTestBanner
 
     /**
      * Maps the default time zone's current UTC offset, including daylight saving at this instant,

@@ -134,7 +134,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
         banners_list.apply {
             // Auto-scroll runs only when at least one banner is inactive. If every banner is
             // active, scrolling is released and disabled.
-            if (banners.any { banner -> !banner.isActive }) {
+            if (banners.any { banner -> !banner.isStatic }) {
                 startScroll()
                 scrollEnabled = true
             } else {

@@ -11,7 +11,7 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivi
 import com.melvorix.viewcomponents.ReturnValueDialog
 
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.games.main.GameItem

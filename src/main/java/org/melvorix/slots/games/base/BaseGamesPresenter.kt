@@ -55,7 +55,7 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
         get() = appSettingsManager.getApiToken() + casinoUrlDataSource.squarePreviewUrl
 
     private fun getFavouriteGames() {
-        userManager.secureRequestUserId { token, userId ->
+        userManager.withUserIdSingle { token, userId ->
             torsaRiaFavoritesManager.loadFavoriteResults(token, userId)
                 .toObservableV2()
                 .toSingleSafe()
@@ -119,7 +119,7 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
     }
 
     private fun removeFavoriteGame(gameId: Int) {
-        userManager.secureRequestSingle { token ->
+        userManager.withTokenSingle { token ->
             torsaRiaFavoritesManager.getFavoriteGames(token, gameId).toSingleSafeV1()
         }
             .applySchedulers()
@@ -131,7 +131,7 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
     }
 
     private fun addFavoriteGame(gameId: Int) {
-        userManager.secureRequestSingle { token ->
+        userManager.withTokenSingle { token ->
             torsaRiaFavoritesManager.addFavorite(token, gameId).toSingleSafeV1()
         }
             .applySchedulers()

@@ -191,7 +191,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
             return
         }
         // A list made only of placeholders is shown without scrolling.
-        if (banners.all { it.isPlaceholder }) {
+        if (banners.all { it.isStatic }) {
             banners_list.apply {
                 releaseBannerScroll()
                 setScrollEnabled(false)

@@ -174,7 +174,7 @@ class GamesMainPresenter(
         // The name passed is that of the first game whose type matches the banner's type. It is an
         // empty string when no game matches.
         viewState.openBanner(banner, games.firstOrNull { game ->
-            GameType.fromId(game.id.toGameType()) == GameType.fromId(banner.gameType)
+            GameType.fromId(game.id.toGameType()) == GameType.fromId(banner.lotteryId)
         }?.name ?: "")
     }
 

@@ -19,7 +19,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.UpdateNavigator
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.updater.DownloadService
@@ -46,7 +46,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
         // Moxy calls this only when it has no retained presenter. inject(this) fills
         // presenterLazy, so it must run before get().
         AppComponentHolder.builder()
-            .appModule(ApplicationLoader.appComponent.diComponent)
+            .appModule(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
 

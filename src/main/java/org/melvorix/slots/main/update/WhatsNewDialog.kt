@@ -9,7 +9,7 @@ import com.melvorix.onexnews.data.entity.Rule
 import com.melvorix.utils.debounceClick
 import kotlinx.android.synthetic.main.dialog_whats_new.*
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.di.DaggerForegroundComponent
 import org.melvorix.slots.rules.RulesAdapter
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class WhatsNewDialog(): IntellijBottomSheetDialog() {
 
         // Must run before the adapter is first read below.
         DaggerForegroundComponent.builder()
-            .setAppModule(ApplicationLoader.getInst().getAppComponent())
+            .setAppModule(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
 

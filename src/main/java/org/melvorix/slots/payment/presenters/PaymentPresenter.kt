@@ -38,7 +38,7 @@ class PaymentPresenter(
             .filter { it.sum != 0L }
             .toSingle()
             .flatMap { balance ->
-                userManager.withToken { token ->
+                userManager.withTokenSingle { token ->
                     paymentManager.createUrl(
                         token,
                         isDeposit,

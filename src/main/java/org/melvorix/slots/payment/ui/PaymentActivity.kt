@@ -11,7 +11,7 @@ import welmetec.WelmeTecProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.payment.presenters.PaymentPresenter
 import org.melvorix.ui_common.moxy.activities.WebPageMoxyActivity
@@ -33,7 +33,7 @@ class PaymentActivity : WebPageMoxyActivity(), PaymentView {
         // moxy asks for the presenter.
         PaymentComponent
             .builder()
-            .dependencies(ApplicationLoader.instance().appComponent())
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
 

@@ -14,7 +14,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.payment.presentetion.PaymentActivity
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -28,7 +28,7 @@ import app.profile3.UserData
 class AccountFragment : BaseToolbarFragment(), AccountView {
 
     @Inject
-    lateinit var accountPresenterFactory: SlotsComponent.AccountPresenterFactory
+    lateinit var accountPresenterFactory: DiComponent.AccountPresenterInjector
 
     @InjectPresenter
     lateinit var presenter: AccountPresenter
@@ -59,7 +59,7 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
     override fun onPreCreate() {
         DaggerAppComponent
             .builder()
-            .appDependencies(ApplicationLoader.initializer.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectAccountFragment(this)
     }

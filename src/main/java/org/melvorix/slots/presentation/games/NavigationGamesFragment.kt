@@ -18,7 +18,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.games.presentation.games.GamesMainFragment
 import org.melvorix.slots.feature.payment.presentetion.PaymentActivity
 import org.melvorix.slots.feature.promoGames.presentation.promo.PromoGamesFragment
@@ -82,7 +82,7 @@ class NavigationGamesFragment : BaseToolbarFragment(), NavigationGamesView, Refr
     }
 
     @Inject
-    lateinit var navigationGamesPresenterFactory: SlotsComponent.NavigationGamesPresenterInjector
+    lateinit var navigationGamesPresenterFactory: DiComponent.NavigationGamesPresenterInjector
 
     @InjectPresenter
     lateinit var presenter: NavigationGamesPresenter
@@ -128,7 +128,7 @@ class NavigationGamesFragment : BaseToolbarFragment(), NavigationGamesView, Refr
 
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .appComponent(ApplicationLoader.instance.diComponent)
+            .appComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectNavigationGamesFragment(this)
     }

@@ -15,7 +15,7 @@ import maintenance.CasesModule
 import maintenance.MarioView
 import maintenancedata.ProphylaxisInfo
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.prophylaxis.ProphylaxisActivity
 import org.melvorix.slots.prophylaxis.ProphylaxisPresenter
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -34,7 +34,7 @@ class ProphylaxisService : Service(), MarioView {
      * attachView is called.
      */
     init {
-        CasesModule.builder().appComponent(ApplicationLoader.instance.diComponent).build().injectService(this)
+        CasesModule.builder().appComponent(ApplicationLoader.instance.appComponent).build().injectService(this)
     }
 
     private var windowManager: WindowManager? = null

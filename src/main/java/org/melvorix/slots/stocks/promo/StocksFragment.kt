@@ -12,7 +12,7 @@ import org.melvorix.slots.base.BasePresenter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.di.AppComponentHolder2

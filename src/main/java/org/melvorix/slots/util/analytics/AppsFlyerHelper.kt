@@ -1,7 +1,7 @@
 package org.melvorix.slots.util.analytics
 
 import com.appsflyer.AppsFlyerLib
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import java.util.HashMap
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package org.melvorix.slots.util.analytics
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 object FirebaseHelper {
 

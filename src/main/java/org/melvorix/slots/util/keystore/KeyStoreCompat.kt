@@ -1,7 +1,7 @@
 package org.melvorix.slots.util.keystore
 
 import android.security.KeyPairGeneratorSpec
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import java.math.BigInteger
 import java.security.KeyPairGenerator
 import java.security.KeyStore

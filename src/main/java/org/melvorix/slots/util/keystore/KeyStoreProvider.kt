@@ -2,7 +2,7 @@ package org.melvorix.slots.util.keystore
 
 import android.annotation.SuppressLint
 import android.content.Context
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 class KeyStoreProvider private constructor() {
 

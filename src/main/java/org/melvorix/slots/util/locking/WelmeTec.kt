@@ -9,7 +9,7 @@ import com.melvorix.utils.SnackbarUtils
 import com.melvorix.utils.showIfNotStateSaved
 import javax.inject.Inject
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.di.locking.DaggerLockingComponent
 import org.melvorix.slots.di.locking.LockingModule
@@ -38,7 +38,7 @@ class WelmeTec : CombinedWelmeTecView {
 
     init {
         val component = DaggerLockingComponent.builder()
-            .appModule(ApplicationLoader.instance.appModule)
+            .appModule(ApplicationLoader.instance.appComponent)
             .lockingModule(LockingModule(this))
             .build()
 

@@ -2,7 +2,7 @@ package org.melvorix.slots.util.notification
 
 import android.content.Context
 import android.content.SharedPreferences
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 internal class SharedPrefs(clazz: Class<*>) {
 

@@ -31,7 +31,7 @@ import io.reactivex.Single
 import java.io.File
 import javax.inject.Inject
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.module.ServerModule
 import org.melvorix.slots.di.ServiceComponentProvider
 import org.melvorix.slots.main.MainActivity

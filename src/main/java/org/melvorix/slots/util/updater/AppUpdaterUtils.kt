@@ -2,7 +2,7 @@ package org.melvorix.slots.util.updater
 
 import java.io.File
 
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 object AppUpdaterUtils {
     fun deleteUpdateFile() {
@@ -16,7 +16,7 @@ object AppUpdaterUtils {
     val updateFile: File
         get() {
             val updateDir = File(
-                ApplicationLoader.n.a().applicationContext.getExternalFilesDir(null),
+                ApplicationLoader.instance.applicationContext.getExternalFilesDir(null),
                 ".CWAC-Update"
             )
             updateDir.mkdirs()

@@ -13,7 +13,7 @@ import apkupdate.UpdateFiles
 import download.DownloadPresenter
 import javax.inject.Inject
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.exceptions.ExternalSpaceIsFullException
 import org.melvorix.slots.util.notification.XbetFirebaseMessagingService
 import updaterdi.ServiceModule
@@ -137,7 +137,7 @@ class DownloadService : Service(), DownloadView {
         // Injection runs here, before onStartCommand first touches presenter.
         UpdaterComponent
             .builder()
-            .appDependencies(ApplicationLoader.instance.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .module(ServiceModule(this))
             .build()
             .inject(this)

@@ -43,7 +43,7 @@ class AddWalletPresenter(
         // already sent.
         val walletParams = WalletParams(name, selectedCurrency)
         // profile currency id as Int, then the wallet creation request
-        val disposable = userManager.secureRequest { token ->
+        val disposable = userManager.withTokenSingle { token ->
             profileInteractor.getProfile().map { Converter.toInt(it.currencyId) }
                 .flatMap { repository.createWallet(token, walletParams.name, walletParams.currencyId, currency = it) }
         }

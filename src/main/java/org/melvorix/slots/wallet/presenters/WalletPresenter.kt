@@ -115,7 +115,7 @@ class WalletPresenter(
     fun deleteWallet(item: WalletItem) {
         disposeOnDestroy(
             userManager
-                .withToken { token -> repository.deleteAccount(token, item.balance.id) }
+                .withTokenSingle { token -> repository.deleteAccount(token, item.balance.id) }
                 .applySchedulers()
                 .doOnSuccess { onWalletDeleteSuccess(item, it) }
                 .subscribe(

@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.fragment_add_wallet.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.wallet.presenters.AddWalletPresenter
 import walletdi.AddWalletComponent
 import walletdi.AddWalletModule
@@ -78,7 +78,7 @@ class AddWalletFragment : BaseMoxyFragment, AddWalletView {
     fun providePresenter(): AddWalletPresenter {
         AddWalletComponent
             .builder()
-            .dependencies(ApplicationLoader.appComponent.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .module(AddWalletModule(currencies))
             .build()
             .inject(this)

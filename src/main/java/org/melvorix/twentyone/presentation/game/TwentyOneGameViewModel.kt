@@ -105,7 +105,7 @@ class TwentyOneGameViewModel(
         if (gamesInteractor.canUseBonus(balance)) {
             gamesInteractor.sendCommand(BetCommand.Close)
         } else {
-            when (gamesInteractor.checkBetValidity(gamesInteractor.getAvailableBalance(), balance.value)) {
+            when (gamesInteractor.checkBetValidity(gamesInteractor.getAvailableBalance(), balance.money)) {
                 GamesInteractor.BetCheckResult.VALID -> gamesInteractor.sendCommand(BetCommand.ClearBets)
                 GamesInteractor.BetCheckResult.BONUS_NOT_ENOUGH_MONEY -> gamesInteractor.sendCommand(BetCommand.Expand)
                 GamesInteractor.BetCheckResult.NOT_ENOUGH_MONEY -> gamesInteractor.sendCommand(BetCommand.HideBetPanel)

@@ -121,7 +121,7 @@ class BingoPresenter(
         // The card is marked non-empty before the request. A successful response resets it from
         // the returned numbers. A failed one leaves it non-empty.
         viewState.setCardEmpty(false)
-        userManager.secureRequest { repository.buy(it) }
+        userManager.withTokenSingle { repository.buy(it) }
             .zipWith(torsaRiaManager.getAccountInfo(), ::BingoCard)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showLoading)
@@ -130,7 +130,7 @@ class BingoPresenter(
     }
 
     private fun loadBingoCard() {
-        userManager.secureRequest { repository.loadCard(it) }
+        userManager.withTokenSingle { repository.loadCard(it) }
             .zipWith(torsaRiaManager.getAccountInfo(), ::BingoCard)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showLoading)
@@ -153,7 +153,7 @@ class BingoPresenter(
             .let(::disposeOnDestroy)
     }
 
-    private fun createPurchaseSingle(cardId: Int, balanceInfo: BalanceItem) = userManager.secureRequest {
+    private fun createPurchaseSingle(cardId: Int, balanceInfo: BalanceItem) = userManager.withTokenSingle {
         repository.buyWithBalance(it, balanceInfo.id, cardId)
     }
 

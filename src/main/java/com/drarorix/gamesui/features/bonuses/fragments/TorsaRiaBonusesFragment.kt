@@ -108,7 +108,7 @@ class TorsaRiaBonusesFragment : BaseOneXFragment(), BonusesView {
     }
 
     override fun openLuckyWheel() {
-        FilterHistoryInteractor.openGame(requireContext(), GameType.LUCKY_WHEEL.id, getString(R.string.promo_lucky_wheel))
+        FilterHistoryInteractor.openGame(requireContext(), GameType.LUCKY_WHEEL.getGameId(), getString(R.string.promo_lucky_wheel))
     }
 
     override fun showProgress(show: Boolean) {

@@ -130,7 +130,7 @@ class OneXBonusesPresenter(
      * The selected filter index is passed through unchanged to the lucky wheel request.
      */
     private fun getFilteredBonuses(filter: Int, refresh: Boolean) =
-        userManager.withToken { token, _ ->
+        userManager.withUserIdSingle { token, _ ->
             luckyWheelInteractor.getLuckyWheelBonuses(token, filter, refresh)
                 .flatMap { loadLuckyWheelBonuses(it) }
         }

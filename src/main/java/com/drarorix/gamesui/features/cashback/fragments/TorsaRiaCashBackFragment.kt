@@ -180,7 +180,7 @@ class TorsaRiaCashBackFragment : BaseFragment(), CasesModule {
             context = requireContext(),
             message = stringsManager.getString(StringRes.lucky_wheel_free_spin)
         ) { _, _ ->
-            GamesNavigator.open(requireContext(), GameType.LUCKY_WHEEL.id(), gameName)
+            GamesNavigator.open(requireContext(), GameType.LUCKY_WHEEL.getGameId(), gameName)
         }
     }
 

@@ -133,7 +133,7 @@ class DailyQuestPresenter(
     private fun loadDailyQuests(balance: BalanceItem, gpResults: List<GameResult>): Single<List<DailyQuestItem>> {
         // The quests are requested for this balance's id and carry the same game results that are
         // later paired with each quest.
-        return userManager.secureRequest { lng ->
+        return userManager.withTokenSingle { lng ->
             repository.getDailyQuests(
                 lng,
                 balance.id,

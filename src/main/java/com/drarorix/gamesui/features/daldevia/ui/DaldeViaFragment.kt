@@ -146,7 +146,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
         router.navigateToAction {
             GamesNavigator.openGame(
                 requireActivity(),
-                GameType.LUCKY_WHEEL.id(),
+                GameType.LUCKY_WHEEL.getGameId(),
                 getString(R.string.promo_lucky_wheel)
             )
         }

@@ -204,7 +204,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
         if (it.isEmpty()) {
             viewState.showEmpty()
         } else {
-            router.navigateTo(IdBonusScreen(gameType.gameId))
+            router.navigateTo(IdBonusScreen(gameType.getGameId()))
         }
     }
 

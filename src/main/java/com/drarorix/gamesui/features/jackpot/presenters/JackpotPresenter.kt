@@ -26,7 +26,7 @@ class JackpotPresenter(
      */
     init {
         userManager
-            .secureRequest { interactor.getJackpot(it) }
+            .withTokenSingle { interactor.getJackpot(it) }
             .flatMap { loadCurrency(it) }
             .applySchedulers()
             .subscribe({ showJackpot(it) }, { onLoadError(it) })

@@ -15,8 +15,8 @@ import com.garretia.feature.info.rules.presentation.models.RuleData
 import app.content.RuleModel
 import databinding.RulesFragmentBinding
 import rules3.RuleParams
-import app.promo.view.RulesComponent.RulesPresenterFactory
-import app.promo.view.RulesComponentProvider
+import rules3.RulesView.RulesPresenterFactory
+import rules3.RulesComponentFactory2 as RulesComponentProvider
 import app.images.ImageLoader
 import info.R
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.garretia.feature.info.rules.presentation;
 
 import app.images.ImageLoader;
-import rulesdi.RulesComponent;
+import rules3.RulesView;
 
 /**
  * Writes RulesFragment fields directly. injectRouter stores the ImageLoader in imageManager, and
@@ -13,7 +13,7 @@ public final class RulesFragmentInjector {
     }
 
     public static void injectViewModelFactory(RulesFragment rulesFragment,
-                                              RulesComponent.PresenterFactory rulesPresenterFactory) {
+                                              RulesView.RulesPresenterFactory rulesPresenterFactory) {
         rulesFragment.rulesPresenterFactory = rulesPresenterFactory;
     }
 }

@@ -171,12 +171,12 @@ class BranoDexPresenter(
         get() = userInfo?.moneyBalance ?: .0
 
     fun loadUserInfo() {
-        userManager.secureRequestSingle { token ->
+        userManager.withTokenSingle { token ->
             repository.requestUserInfo(
                 token,
                 SimpleRequest(
-                    appSettingsManager.extraInfo(),
-                    appSettingsManager.leagueName()
+                    appSettingsManager.getExtraInfo(),
+                    appSettingsManager.getLeagueName()
                 )
             )
         }
@@ -242,12 +242,12 @@ class BranoDexPresenter(
 
     // The result is handled in doOnSuccess, and the subscriber's success callback does nothing.
     private fun payIn(sum: Double) {
-        userManager.secureRequestSingle { token ->
+        userManager.withTokenSingle { token ->
             repository.requestPayIn(
                 token,
                 SumRequest(
-                    appSettingsManager.extraInfo(),
-                    appSettingsManager.leagueName(),
+                    appSettingsManager.getExtraInfo(),
+                    appSettingsManager.getLeagueName(),
                     sum
                 )
             )
@@ -268,12 +268,12 @@ class BranoDexPresenter(
 
     // Same flow as payIn, with the pay-out request and progress adapter.
     private fun payOut(sum: Double) {
-        userManager.secureRequestSingle { token ->
+        userManager.withTokenSingle { token ->
             repository.requestPayOut(
                 token,
                 SumRequest(
-                    appSettingsManager.extraInfo(),
-                    appSettingsManager.leagueName(),
+                    appSettingsManager.getExtraInfo(),
+                    appSettingsManager.getLeagueName(),
                     sum
                 )
             )
@@ -295,12 +295,12 @@ class BranoDexPresenter(
     // Sends nextResultMd5 from the latest user info with the bet. On success or error,
     // doOnTerminate re-enables the controls.
     fun play(from: Double, to: Double, chance: Double, sum: Float) {
-        userManager.secureRequestSingle { token ->
+        userManager.withTokenSingle { token ->
             repository.requestPlay(
                 token,
                 BetRequest(
-                    appSettingsManager.extraInfo(),
-                    appSettingsManager.leagueName(),
+                    appSettingsManager.getExtraInfo(),
+                    appSettingsManager.getLeagueName(),
                     BetRequest.BetCondition(
                         chance,
                         from,
@@ -541,7 +541,7 @@ class BranoDexPresenter(
     private fun handlePlayResult(pair: Pair<BetResultSingle, String>) {
         val (response, currency) = pair
         // Logged for every response, successful or not.
-        torsaRiaAnalytics.log(type.gameId)
+        torsaRiaAnalytics.log(type.getGameId())
         if (response.isSuccessful) {
             val result = response.result
             // Replaces the whole user info, so a missing result clears it.
@@ -619,10 +619,10 @@ class BranoDexPresenter(
     }
 
     private fun createAutoPlayRequest(chance: Double, from: Double, to: Double, sum: Float) =
-        userManager.secureRequestSingle { token ->
+        userManager.withTokenSingle { token ->
             val request = BetRequest(
-                appSettingsManager.extraInfo(),
-                appSettingsManager.leagueName(),
+                appSettingsManager.getExtraInfo(),
+                appSettingsManager.getLeagueName(),
                 BetRequest.BetCondition(chance, from, to),
                 sum
             )
@@ -658,7 +658,7 @@ class BranoDexPresenter(
 
     // Called once per round result, not only when the series ends.
     private fun logGameFinished(pair: Pair<BetResultSingle, String>) {
-        torsaRiaAnalytics.log(type.gameId)
+        torsaRiaAnalytics.log(type.getGameId())
     }
 
     // Results are already handled in doOnSuccess.

@@ -52,7 +52,7 @@ class BranoDexStatisticRepository(
     fun loadAllStatistic(): Single<StatisticResponse> {
         // The request is built inside the token lambda, so user and balance are read fresh on each
         // load.
-        return userManager.secureRequest { token ->
+        return userManager.withTokenSingle { token ->
             buildRequest().flatMap {
                 // toSingleSafe bridges the service's result into the io.reactivex Single this
                 // repository returns.
@@ -62,7 +62,7 @@ class BranoDexStatisticRepository(
     }
 
     fun loadMyStatistic(): Single<StatisticResponse> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenSingle { token ->
             buildRequest().flatMap {
                 service().getMyStatistic(token, it).toSingleSafe()
             }
@@ -70,7 +70,7 @@ class BranoDexStatisticRepository(
     }
 
     fun loadTopStatistic(): Single<StatisticResponse> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenSingle { token ->
             buildRequest().flatMap {
                 service().getTopStatistic(token, it).toSingleSafe()
             }

@@ -168,7 +168,7 @@ class CasesPresenter(
         // The balance is read once and paired with the play result. This way the success handler
         // updates the same balance that the request charged.
         activeBalance.flatMap { balance ->
-            userManager.secureRequestSingle { token ->
+            userManager.withTokenSingle { token ->
                 interactor.play(
                     token,
                     winSum,
@@ -264,7 +264,7 @@ class CasesPresenter(
     }
 
     private fun showCategory(categoryId: Int) {
-        userManager.secureRequestSingle {
+        userManager.withTokenSingle {
             interactor.getTopCategories(categoryId)
         }
             .applySchedulers()
@@ -283,7 +283,7 @@ class CasesPresenter(
 
     private fun loadCategoryItems(categoryId: Int) {
         activeBalance.flatMap { simpleBalance ->
-            userManager.secureRequestSingle { token ->
+            userManager.withTokenSingle { token ->
                 interactor.getCategoryItems(token, simpleBalance.currencyId, categoryId, simpleBalance.balanceName)
             }
         }

@@ -114,8 +114,8 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     connectionObserver = connectionObserver,
     errorHandler = errorHandler
 ) {
-    // Bonus.default() means no bonus. resetCurrentBonus returns to it.
-    private var currentBonus: Bonus = Bonus.default()
+    // Bonus.empty() means no bonus. resetCurrentBonus returns to it.
+    private var currentBonus: Bonus = Bonus.empty()
 
     private fun checkBonusAllowedOnStart() {
         // All three sources must succeed. The sorted game types value is ignored, but its failure
@@ -212,7 +212,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
                 // Free-play bonuses and free spins on the lucky wheel never trigger these
                 // warnings.
                 if (!isAvailable &&
-                    !getBonusForOldGameUseCase.getBonus().isFreePlay() && !isFreeSpinLuckyWheelType) {
+                    !getBonusForOldGameUseCase.getBonus().isDefault && !isFreeSpinLuckyWheelType) {
                     handleBonusAvailability(shouldResetBonus)
                 }
             }, {
@@ -237,7 +237,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
             .applySingleSchedulers()
             .subscribe({
                 // false: reattaching only warns and never drops the selected bonus.
-                subscribeToBonusAvailability(it.primary, false)
+                subscribeToBonusAvailability(it.isPrimary, false)
             }, ::handleError)
         unsubscribeOnDetach(observable)
     }
@@ -301,7 +301,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     override fun setSelectedBalance(balance: Balance) {
         super.showBalance(balance)
         // true so a bonus unavailable on the newly chosen balance is dropped.
-        subscribeToBonusAvailability(balance.primary, true)
+        subscribeToBonusAvailability(balance.isPrimary, true)
     }
 
     fun hasAvailableBonus(): Boolean {
@@ -316,13 +316,13 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
 
     fun resetCurrentBonus() {
         // Both the local copy and the game's applied bonus are cleared.
-        setCurrentBonus(Bonus.default())
-        applyGameBonus(Bonus.default())
+        setCurrentBonus(Bonus.empty())
+        applyGameBonus(Bonus.empty())
     }
 
     fun checkBetLimitExceeded(multiplicator: Int): Boolean {
         // Outside free play only a multiplier of 1 passes. For example, 2 warns and returns true.
-        return if (!currentBonus.isFreePlay() && multiplicator > 1) {
+        return if (!currentBonus.isDefault && multiplicator > 1) {
             viewState.showBetOnlyOneWarning()
             true
         } else {
@@ -345,7 +345,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     fun setCurrentBonus(bonus: Bonus) {
         // The callback fires only when leaving a non-free-play bonus for a different type.
         // Assigning the same type fires nothing.
-        if (!currentBonus.isFreePlay() && currentBonus.bonusType != bonus.bonusType) {
+        if (!currentBonus.isDefault && currentBonus.bonusType != bonus.bonusType) {
             onBonusChanged(currentBonus, bonus)
         }
 
@@ -353,7 +353,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
         currentBonus = bonus
         viewState.setBonus(bonus)
 
-        if (bonus.isFreePlay()) {
+        if (bonus.isDefault) {
             viewState.resetFreePlay()
         }
     }

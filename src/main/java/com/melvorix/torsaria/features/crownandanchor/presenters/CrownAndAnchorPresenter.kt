@@ -85,8 +85,8 @@ class CrownAndAnchorPresenter(
             activeBalanceSingle()
                 .flatMap { active ->
                     userManager
-                        .secureRequestSingle {
-                            // This runs inside secureRequestSingle, which supplies the first
+                        .withTokenSingle {
+                            // This runs inside withTokenSingle, which supplies the first
                             // argument.
                             repository.applyGame(
                                 it,

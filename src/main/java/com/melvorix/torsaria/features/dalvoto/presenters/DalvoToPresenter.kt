@@ -94,8 +94,8 @@ class DalvoToPresenter(
     }
 
     private fun getBalance(balance: BalanceViewItem): Single<Pair<Double, String>> {
-        return userManager.secureRequest { token ->
-            promoRepository.getBalance(token, type.id, balance.accountId)
+        return userManager.withTokenSingle { token ->
+            promoRepository.getBalance(token, type.getGameId(), balance.accountId)
         }
                 .map { it.balance.toUiBalance() to balance.symbol }
     }
@@ -131,9 +131,9 @@ class DalvoToPresenter(
     private fun loadUserBalance(): Single<BalanceViewItem> {
         return userInteractor.getUserId()
                 .flatMap { userId ->
-                    userManager.secureRequest { token ->
+                    userManager.withTokenSingle { token ->
                         promoRepository.getBalance(
-                                token, type.id, userId
+                                token, type.getGameId(), userId
                         )
                     }
                 }
@@ -185,8 +185,8 @@ class DalvoToPresenter(
      */
     fun onBuyClick(position: Int) {
         balances.getOrNull(position)?.let {
-            userManager.secureRequest { token ->
-                promoRepository.buyBonus(token, type.id, multiplier, it.isPromo, it.accountId)
+            userManager.withTokenSingle { token ->
+                promoRepository.buyBonus(token, type.getGameId(), multiplier, it.isPromo, it.accountId)
             }
                     .applySchedulers()
                     .setStartTerminateWatcher(viewState::showProgress)

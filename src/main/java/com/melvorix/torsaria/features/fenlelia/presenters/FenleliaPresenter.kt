@@ -127,7 +127,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
         viewState.lockControls()
 
         userManager
-            .secureRequestSingle(fenleliaRepository::getGame)
+            .withTokenSingle(fenleliaRepository::getGame)
             .applySingleSchedulers()
             .subscribe({ state ->
                 updateBonus(state.bonusInfo ?: LuckyWheelBonus.empty())
@@ -152,7 +152,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
         setLoading(true)
 
         userManager
-            .secureRequestSingle { token -> fenleliaRepository.abandon(token, stateHolder.roundNumber) }
+            .withTokenSingle { token -> fenleliaRepository.abandon(token, stateHolder.roundNumber) }
             .map(gameStateMapper())
             .applySingleSchedulers()
             .subscribe({ state ->
@@ -187,7 +187,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
 
         // Balance is changed in doOnSuccess, before the terminal state reaches the view.
         userManager
-            .secureRequestSingle(fenleliaRepository::concede)
+            .withTokenSingle(fenleliaRepository::concede)
             .doOnSuccess { state -> changeBalance(state.id, state.balanceNew) }
             .applySingleSchedulers()
             .subscribe({ state ->
@@ -208,7 +208,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
         stateHolder.moveCardToTable(card)
 
         userManager
-            .secureRequestSingle { token -> fenleliaRepository.makeAction(token, card, stateHolder.roundNumber) }
+            .withTokenSingle { token -> fenleliaRepository.makeAction(token, card, stateHolder.roundNumber) }
             .map(gameStateMapper())
             .applySingleSchedulers()
             .subscribe({ state ->
@@ -257,7 +257,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
         activeIdSingle()
             .flatMap { activeId ->
                 userManager
-                    .secureRequestSingle { token -> fenleliaRepository.createGame(token, bet.toDouble(), activeId, currentBonus) }
+                    .withTokenSingle { token -> fenleliaRepository.createGame(token, bet.toDouble(), activeId, currentBonus) }
                     .doOnSuccess { state ->
                         changeBalance(state.id, state.balanceNew)
                     }
@@ -287,7 +287,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
         setLoading(true)
 
         userManager
-            .secureRequestSingle(fenleliaRepository::getGame)
+            .withTokenSingle(fenleliaRepository::getGame)
             .applySingleSchedulers()
             .subscribe({ state ->
                 setLoading(false)

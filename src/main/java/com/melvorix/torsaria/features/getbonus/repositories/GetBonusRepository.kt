@@ -23,7 +23,7 @@ class GetBonusRepository(gamesServiceGenerator: GamesServiceGenerator, private v
         // Without a bonus, bonus id 0 and LuckyWheelBonusType.NOTHING are sent.
         return service().createGame(token,
                 BaseBonusRequest(
-                        listOf(type.gameId),
+                        listOf(type.getGameId()),
                         bonus?.bonusId ?: 0,
                         bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                         betSum,
@@ -38,7 +38,7 @@ class GetBonusRepository(gamesServiceGenerator: GamesServiceGenerator, private v
     fun makeAction(token: String, betSum: Int, accountId: Int, gameId: String): Observable<GetBonusResponse> =
             service().makeAction(token,
                     BaseActionRequest(
-                            listOf(type.gameId, accountId),
+                            listOf(type.getGameId(), accountId),
                             betSum,
                             accountId,
                             gameId,
@@ -52,10 +52,10 @@ class GetBonusRepository(gamesServiceGenerator: GamesServiceGenerator, private v
     fun getActiveGame(token: String): Observable<GetBonusResponse> =
             service().getActiveGame(token,
                     BaseActionRequest(
-                            listOf(type.gameId),
+                            listOf(type.getGameId()),
                             0,
                             0,
-                            type.gameId.toString(),
+                            type.getGameId().toString(),
                             appSettingsManager.userAgent,
                             appSettingsManager.serverType)
             ).map { it.extractValue() }

@@ -65,7 +65,7 @@ class LordaVexPresenter(
 
     private fun checkNoFinishGame() {
         viewState.startGame()
-        userManager.secureRequest { token ->
+        userManager.withTokenObservable { token ->
             repository.returnLastGame(token).toObservableV2()
         }
             .applySchedulers()
@@ -105,7 +105,7 @@ class LordaVexPresenter(
         // bet succeeded.
         Observable.timer(remainingDelay, TimeUnit.MILLISECONDS)
             .flatMap {
-                userManager.secureRequest { token ->
+                userManager.withTokenObservable { token ->
                     repository.makeChoice(token, LordaVexUserChoice.toValue(type)).toObservableV2()
                 }
             }
@@ -132,7 +132,7 @@ class LordaVexPresenter(
         viewState.startGame()
         activeIdSingle()
             .flatMap { gameIdValue ->
-                userManager.secureRequestSingle { token ->
+                userManager.withTokenSingle { token ->
                     repository.play(token, bet, gameIdValue, getSelectedBonus()).toObservableV2().toSingleSafe()
                 }
             }

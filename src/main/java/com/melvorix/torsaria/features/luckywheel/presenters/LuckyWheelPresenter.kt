@@ -149,7 +149,7 @@ class LuckyWheelPresenter(
 
     private fun getWheel() =
         activeIdSingle().flatMap { id ->
-            userManager.mapAuthWithUserId { token, userId ->
+            userManager.withUserIdSingle { token, userId ->
                 luckyWheelInteractor.loadWheel(token, userId, id)
             }
         }.applySchedulers()
@@ -329,7 +329,7 @@ class LuckyWheelPresenter(
         viewState.lockControls()
         activeIdSingle()
             .flatMap { id ->
-                userManager.mapAuth { token ->
+                userManager.withTokenSingle { token ->
                     luckyWheelInteractor.spinWheel(token, id, fastPlay)
                 }
             }

@@ -52,7 +52,7 @@ class LuckyWheelRepository(gamesServiceGenerator: GamesServiceGenerator, private
 
     fun getAllBonuses(token: String): Observable<List<LuckyWheelBonus>> {
         // Asks for bonuses of every game type TorsaRiaType lists, not only the lucky wheel.
-        val gameTypeIds = TorsaRiaType.values().map { it.gameId }
+        val gameTypeIds = TorsaRiaType.values().map { it.getGameId() }
         return getServerBonuses(token, gameTypeIds)
     }
 

@@ -47,10 +47,10 @@ class MiveVanRepository(
             token,
             BonusBetRequest(
                 id = activeId,
-                bonusType = BonusTypeResponse.fromBonusType(bonus?.getBonusType()),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 lang = appSettingsManager.getLang(),
                 ref = appSettingsManager.getRefId(),
-                walletId = bonus?.getId() ?: 0L,
+                walletId = bonus?.bonusId ?: 0L,
                 summ = sum,
             )
         ).map {

@@ -151,7 +151,7 @@ class TalriTecPresenter(
         // the response so both reach the subscriber.
         getActiveBalanceSingle()
             .flatMap { balance ->
-                userManager.secureRequestSingle { token ->
+                userManager.withTokenSingle { token ->
                     talriTecRepository.play(
                         token,
                         balance.getCurrencyId(),
@@ -187,7 +187,7 @@ class TalriTecPresenter(
         super.onGameReady()
         // Only the events list from the coefficients response is shown, as history. Errors go to
         // handleError.
-        userManager.secureRequestSingle(talriTecRepository::coefficients)
+        userManager.withTokenSingle(talriTecRepository::coefficients)
             .applySchedulers()
             .map(TalriTecFactors::getEvents)
             .subscribe(viewState::showHistory, ::handleError)

@@ -131,7 +131,7 @@ class TelrarelPresenter(
         // The active account id is resolved first, and then createGame runs inside a secure token
         // request.
         activeIdSingle().flatMap { activeId ->
-            getUserManager().secureRequestSingle { token ->
+            getUserManager().withTokenSingle { token ->
                 viewState.setSoundEnabled(false)
 
                 telrarelRepository.createGame(

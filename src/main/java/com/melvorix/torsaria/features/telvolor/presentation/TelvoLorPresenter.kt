@@ -263,7 +263,7 @@ class TelvoLorPresenter(
         setBet(bet)
         activeBalanceSingle
             .flatMap { balance ->
-                userManager.secureRequestSingle { token ->
+                userManager.withTokenSingle { token ->
                     telvoLorInteractor.request(
                         token,
                         balance.id,

@@ -28,7 +28,7 @@ class WarRepository(
     private val service: () -> WarApiService = { gamesServiceGenerator.getWarApiService() }
 
     fun getActiveGame(token: String, accountId: Long): Observable<War> {
-        return service().getActiveGame(token, BaseWalletRequest(accountId, appSettingsManager.userAgent(), appSettingsManager.getServerType()))
+        return service().getActiveGame(token, BaseWalletRequest(accountId, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
             .map(GamesBaseResponse<WarResponse>::extractValue)
             .map(this::mapResponse)
     }
@@ -37,7 +37,7 @@ class WarRepository(
         return service().makeAction(
             token, BaseActionRequest(
                 listOf(actionNumber), action, 0, null,
-                appSettingsManager.userAgent(), appSettingsManager.getServerType()
+                appSettingsManager.getUserAgent(), appSettingsManager.getServerType()
             )
         )
             .map(GamesBaseResponse<WarResponse>::extractValue)
@@ -54,7 +54,7 @@ class WarRepository(
                 bonus?.bonusId ?: 0L,
                 bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                 activeId = activeId,
-                lng = appSettingsManager.userAgent(),
+                lng = appSettingsManager.getUserAgent(),
                 serverType = appSettingsManager.getServerType()
             )
         )

@@ -161,7 +161,7 @@ class YahtzeePresenter(
     }
 
     private fun makeBetRequest(value: Float, id: Long): Single<YahtzeeResult> {
-        return userManager.secureRequest { token -> yahtzeeRepository.makeBet(token, id, value, bonus) }
+        return userManager.withTokenSingle { token -> yahtzeeRepository.makeBet(token, id, value, bonus) }
     }
 
     private fun handleBetResult(value: Float, result: YahtzeeResult) {

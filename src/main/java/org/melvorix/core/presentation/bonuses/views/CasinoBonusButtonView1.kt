@@ -25,7 +25,7 @@ class CasinoBonusButtonView1(context: Context, attributeSet: AttributeSet) :
     /**
      * Starts with the default bonus, so init can already set a drawable.
      */
-    private var bonus = Bonus.defaultBonus()
+    private var bonus = Bonus.empty()
 
     private var selected = false
 
@@ -53,7 +53,7 @@ class CasinoBonusButtonView1(context: Context, attributeSet: AttributeSet) :
     fun getBonusDrawable(bonus: Bonus): Drawable {
         val id = if (bonus.isEmpty()) {
             R.drawable.ic_bonus
-        } else when (bonus.type) {
+        } else when (bonus.bonusType) {
             BonusType.FREE_BET -> R.drawable.ic_bonus_free_game
             BonusType.DOUBLE_BONUS -> R.drawable.ic_bonus_x2
             BonusType.RETURN_HALF -> R.drawable.ic_bonus_x_2

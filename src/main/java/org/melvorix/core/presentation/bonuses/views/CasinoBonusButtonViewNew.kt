@@ -22,7 +22,7 @@ class CasinoBonusButtonViewNew(context: Context, attributeSet: AttributeSet) :
 
     @JvmField
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
-    private var bonus = Bonus.defaultBonus()
+    private var bonus = Bonus.empty()
 
     private var selected = false
 
@@ -53,7 +53,7 @@ class CasinoBonusButtonViewNew(context: Context, attributeSet: AttributeSet) :
     fun getBonusDrawable(bonus: Bonus): Drawable {
         val resId = if (bonus.isEmpty()) {
             R.drawable.ic_bonus_new // Дефолтный ресурс для пустого бонуса
-        } else when (bonus.type) {
+        } else when (bonus.bonusType) {
             BonusType.RETURN_HALF -> R.drawable.ic_bonus_x_2
             BonusType.FREE_BET -> R.drawable.ic_bonus_free_game
             BonusType.DOUBLE_BONUS -> R.drawable.ic_bonus_x2

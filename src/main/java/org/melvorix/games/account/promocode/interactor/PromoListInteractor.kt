@@ -23,7 +23,7 @@ class PromoListInteractor(
         promoCode: String = "",
         status: PromoCodeStatus = PromoCodeStatus.NONE
     ): Single<List<PromoCodeModel>> {
-        return userManager.secureRequest { token -> repository.loadPromoHistory(token, promoCode) }
+        return userManager.withTokenSingle { token -> repository.loadPromoHistory(token, promoCode) }
             .map { it.extractValue() }
             .map { listPromoCodes -> listPromoCodes.map { promoCodeModelMapper.toPromoCodeModel(it) } }
             .doOnSuccess {

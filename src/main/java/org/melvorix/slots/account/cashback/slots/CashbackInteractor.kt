@@ -17,7 +17,7 @@ class CashbackInteractor(
      * into a single model.
      */
     fun getCashback(): Observable<CashbackPaymentSumModel> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             Observable.zip(
                 cashbackRepository.getCashbackSum(token),
                 userManager.getCurrencySymbol().toObservable()
@@ -31,12 +31,12 @@ class CashbackInteractor(
      * The method reference receives the token and the user id supplied by the secure request.
      */
     fun payOutCashback(): Observable<CashbackPaymentModel> =
-        userManager.secureRequestUserIdObservable(cashbackRepository::paymentCashback)
+        userManager.withUserIdObservable(cashbackRepository::paymentCashback)
 
     fun getLevelInfoAuth(): Observable<Pair<CashbackUserInfo, List<LevelInfoModel.Level>>> {
         // Both requests share one token, and the result is emitted only when user info and levels
         // are both present.
-        return userManager.secureRequestUserIdObservable { token, userId ->
+        return userManager.withUserIdObservable { token, userId ->
             Observable.zip(
                 cashbackRepository.getUserInfo(token),
                 cashbackRepository.getLevelInfo(token, userId)
@@ -48,5 +48,5 @@ class CashbackInteractor(
      * Like getLevelInfoAuth, this needs a token and user id, but it returns only the levels.
      */
     fun getLevelInfoUnauth(): Observable<List<LevelInfoModel.Level>> =
-        userManager.secureRequestUserIdObservable(cashbackRepository::getLevelInfo)
+        userManager.withUserIdObservable(cashbackRepository::getLevelInfo)
 }

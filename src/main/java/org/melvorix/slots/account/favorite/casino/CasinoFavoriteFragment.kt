@@ -20,7 +20,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.ConfirmDialog
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
@@ -94,7 +94,7 @@ class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
         // Falls back to SLOTS when the category argument is missing or of another type, so the
         // presenter always gets a category.
         CasinoFavoriteComponent.builder()
-                .dependencies(ApplicationLoader.appComponent.diComponent)
+                .dependencies(ApplicationLoader.instance.appComponent)
                 .module(CasinoFavoriteModule((arguments?.getSerializable("category") as? GamesCategory) ?: GamesCategory.SLOTS))
                 .build().inject(this)
         return presenterLazy.get()

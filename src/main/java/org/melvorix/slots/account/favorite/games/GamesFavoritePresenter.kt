@@ -66,7 +66,7 @@ class GamesFavoritePresenter(
         Observable.combineLatest(
             userInteractor.isAuthorized().toObservable().onErrorReturn { false },
             userManager
-                .secureRequest { token, lang -> torsaRiaFavoritesManager.getFavorites(token, lang) }
+                .withUserIdObservable { token, lang -> torsaRiaFavoritesManager.getFavorites(token, lang) }
                 .onErrorReturn { emptyList<FavoriteGame>() to emptyList<GameInfo>() },
             { isAuthorized: Boolean, games: Pair<List<FavoriteGame>, List<GameInfo>> ->
                 Triple(

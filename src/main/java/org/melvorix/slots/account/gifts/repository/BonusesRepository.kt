@@ -61,7 +61,7 @@ class BonusesRepository(
      * A bonusId of 0 means "not set", and the request falls back to the current userId.
      */
     private fun getAvailableBonuses(bonusId: Long): Observable<List<BonusResult>> {
-        return userManager.secureRequestUserIdObservable { token: String, userId: Long ->
+        return userManager.withUserIdObservable { token: String, userId: Long ->
             service().availableBonuses(
                 token,
                 if (bonusId == 0L) userId else bonusId,
@@ -72,7 +72,7 @@ class BonusesRepository(
     }
 
     private fun getAvailableLanmeno(bonusId: Long): Observable<List<FreespinResult>> {
-        return userManager.secureRequestUserIdObservable { token: String, userId: Long ->
+        return userManager.withUserIdObservable { token: String, userId: Long ->
             service().availableLanmeno(
                 token,
                 appSettingsManager.countryCode,
@@ -121,7 +121,7 @@ class BonusesRepository(
      * Unlike the other requests, bonusId is sent as is, with no fallback to userId when it is 0.
      */
     fun getActiveBonusesCount(bonusId: Long): Single<ActiveGiftsCountResponse> {
-        return userManager.secureRequest { token: String ->
+        return userManager.withTokenSingle { token: String ->
             service().activeBonusesCount(
                 token,
                 bonusId,
@@ -132,7 +132,7 @@ class BonusesRepository(
     }
 
     fun getActiveLanmenoCount(): Observable<ActiveGiftsCountResponse> {
-        return userManager.secureRequestUserIdObservable { token: String, userId: Long ->
+        return userManager.withUserIdObservable { token: String, userId: Long ->
             service().activeLanmenoCount(
                 token,
                 appSettingsManager.countryCode,
@@ -184,7 +184,7 @@ class BonusesRepository(
 
         // The request carries type as a String.
         val result = SetStatusBonusRequest(type.toString(), id, status.value)
-        return userManager.secureRequest {
+        return userManager.withTokenSingle {
             service().setStatusBonus(
                 it,
                 result,
@@ -216,7 +216,7 @@ class BonusesRepository(
                 )
             }
             .flatMap {
-                userManager.secureRequest { token ->
+                userManager.withTokenSingle { token ->
                     service().usePromocode(
                         token,
                         appSettingsManager.countryCode,

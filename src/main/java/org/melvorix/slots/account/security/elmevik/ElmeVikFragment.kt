@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.main.fragment_auth_history.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.utils.setViewsVisible

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.dialog_reg_choice_item.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.base.dialog.BaseDialog
 import org.melvorix.slots.base.dialog.DialogButtonType
@@ -113,7 +113,7 @@ class RegistrationChoiceItemDialog : BaseDialog, ChoiceView {
     @ProvidePresenter
     fun providePresenter(): RegistrationChoiceItemPresenter {
         AppComponentFactory.builder()
-            .appComponent(ApplicationLoader.instance().appComponent())
+            .appComponent(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenterLazy.get()

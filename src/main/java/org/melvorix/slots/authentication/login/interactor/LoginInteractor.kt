@@ -88,7 +88,7 @@ class LoginInteractor(
                 }
             }
             .flatMap { userInfo ->
-                userManager.secureRequest {
+                userManager.withTokenSingle {
                     starterRepository.fetchStartAppSettings(
                         it,
                         userInfo.id,
@@ -148,7 +148,7 @@ class LoginInteractor(
     }
 
     private fun registerDevice(userId: Long): Single<BaseResponse<String, ServerError>> {
-        return userManager.secureRequest {
+        return userManager.withTokenSingle {
             userRepository.registerDevice2(it, userId)
         }
     }

@@ -15,7 +15,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import currency.CurrencyInfo
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
@@ -252,7 +252,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     @ProvidePresenter
     fun providePresenter(): EmailRegistrationPresenter {
         AppComponentFactory.builder()
-            .dependencies(ApplicationLoader.component.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenterLazy.get()

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.view_registration_full.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
@@ -52,7 +52,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         // Field injection must run before presenterLazy.get(); until it does, presenterLazy is not
         // initialised and reading it throws.
         AppComponentFactory.builder()
-            .dependencies(ApplicationLoader.appComponent.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenterLazy.get()

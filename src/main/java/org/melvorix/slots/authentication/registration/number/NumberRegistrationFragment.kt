@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.view_registration_number.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
@@ -199,7 +199,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         // presenterLazy is empty until inject(this) runs.
         DaggerRegistrationComponent
             .builder()
-            .appComponent(ApplicationLoader.getInstance().getAppComponent())
+            .appComponent(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenterLazy.get()

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.view_registration_one_click.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
@@ -40,7 +40,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     fun providePresenter(): OneClickRegistrationPresenter {
         // The component has to inject this fragment first. Until it does, presenterLazy is an
         // uninitialised lateinit and get() would throw.
-        AppComponentFactory.builder().dependencies(ApplicationLoader.appComponent.diComponent).build().inject(this)
+        AppComponentFactory.builder().dependencies(ApplicationLoader.instance.appComponent).build().inject(this)
         return presenterLazy.get()
     }
 

@@ -19,7 +19,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import javax.inject.Inject
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType

@@ -24,7 +24,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
@@ -54,7 +54,7 @@ class SlotsRegistrationFragment : BaseMvpFragment() {
 		// Injection has to run before presenterLazy.get(); the Lazy defers building the presenter
 		// until Moxy asks for it.
 		AppComponentFactory.builder()
-			.appComponent(ApplicationLoader.appComponent.diComponent)
+			.appComponent(ApplicationLoader.instance.appComponent)
 			.build()
 			.inject(this)
 		return presenterLazy.get()

@@ -15,7 +15,7 @@ import m40.Socials
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
@@ -195,7 +195,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
     fun createPresenter(): SocialRegistrationPresenter {
         // Injection must fill presenterLazy before get() is called, because reading an unset
         // lateinit throws.
-        AppComponentFactory.builder().appComponent(ApplicationLoader.instance.diComponent).build().inject(this)
+        AppComponentFactory.builder().appComponent(ApplicationLoader.instance.appComponent).build().inject(this)
         return presenterLazy.get()
     }
 

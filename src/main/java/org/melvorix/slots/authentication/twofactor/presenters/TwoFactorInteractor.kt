@@ -23,7 +23,7 @@ class TwoFactorInteractor(
      * repository unchanged.
      */
     fun call2FaSetting(needUpdate: Boolean): Single<Google2FaData> {
-        return userManager.secureRequestUserId { token, id ->
+        return userManager.withUserIdSingle { token, id ->
             repository.loadGoogle2FaData(token, id, needUpdate)
         }
     }
@@ -67,7 +67,7 @@ class TwoFactorInteractor(
      * stays as it was.
      */
     fun delete2Fa(hash: String): Single<Message> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenSingle { token ->
             repository.delete2Fa(token, hash).doOnSuccess {
                 userManager.updateTwoFactorState(false)
             }

@@ -13,7 +13,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.ActivationAlertView
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.twofactor.ScreenType
 import org.melvorix.slots.authentication.twofactor.models.ActivationAlertModel
@@ -38,7 +38,7 @@ class ActivationAlertDialog : BaseDialog(), ActivationAlertView {
         // Injection must run before presenterLazy is read. The module receives screenType from the
         // arguments, so the "model" argument has to be set first, as show() does.
         AppComponentFactory.builder()
-            .appComponent(ApplicationLoader.instance().appComponent())
+            .appComponent(ApplicationLoader.instance.appComponent)
             .activationAlertModule(ActivationAlertModule(ActivationAlertModel(screenType)))
             .build()
             .inject(this)

@@ -12,7 +12,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.AddTwoFactorView
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.twofactor.presenters.AddTwoFactorPresenter
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
@@ -41,7 +41,7 @@ class AddTwoFactorFragment : BaseSecurityFragment(), AddTwoFactorView {
         // Injection has to finish before presenterLazy.get(), because the lateinit field is unset
         // until then.
         AppComponentFactory.builder()
-            .appComponent(ApplicationLoader.instance().appComponent())
+            .appComponent(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenterLazy.get()

@@ -10,7 +10,7 @@ import inject.Lazy
 import views.RemoveTwoFactorView
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.twofactor.presenters.RemoveTwoFactorPresenter
 import org.melvorix.slots.common.ProgressState
 import org.melvorix.slots.common.dialogs.MessageDialog
@@ -34,7 +34,7 @@ class RemoveTwoFactorFragment : BaseSecurityFragment(), RemoveTwoFactorView {
         // Injection runs inside the presenter factory, so presenterLazy is filled before get() is
         // called on it.
         AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.appComponent.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenterLazy.get()

@@ -12,7 +12,7 @@ import ru.terrakok.cicerone.Router
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import arguments.StringArgument
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.twofactor.presenters.TwoFactorPresenter
 import org.melvorix.slots.common.ProgressState
 import org.melvorix.slots.util.GoogleServices
@@ -36,7 +36,7 @@ class TwoFactorFragment : BaseSecurityFragment(), TwoFactorView {
         // The token goes into TokenModule, so newInstance must have set it before the presenter is
         // first created.
         CasesModule.builder()
-            .appDependencies(ApplicationLoader.appComponent.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .tokenModule(TokenModule(token))
             .build()
             .inject(this)

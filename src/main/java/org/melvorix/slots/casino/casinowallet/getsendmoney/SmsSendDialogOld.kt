@@ -20,7 +20,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.NavigationEnum
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.casino.casinowallet.getsendmoney.presenters.SmsPresenterOld
 import org.melvorix.slots.util.ErrorMessenger
@@ -72,7 +72,7 @@ class SmsSendDialogOld : BaseSlotsDialog(), SmsView {
     @ProvidePresenter
     fun providePresenter(): SmsPresenterOld {
         // Injection has to run before presenterLazy.get(), or the lateinit field is still unset.
-        ApplicationLoader.appComponent.diComponent
+        ApplicationLoader.instance.appComponent
             .let { DaggerCasesComponent.builder().appComponent(it) }
             .cases(CasesModule(NavigationEnum.SLOTS_AND_LIVECASINO))
             .build()

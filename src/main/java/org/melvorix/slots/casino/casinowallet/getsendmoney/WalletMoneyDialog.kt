@@ -14,7 +14,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.NavigationEnum
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.casino.casinowallet.getsendmoney.presenters.WalletMoneyPresenter
 import org.melvorix.slots.common.dialogs.MessageDialog
@@ -134,7 +134,7 @@ class WalletMoneyDialog : BaseSlotsDialog(), WalletMoneyView {
     @ProvidePresenter
     fun providePresenter(): WalletMoneyPresenter {
         // Must run before presenterLazy.get().
-        ApplicationLoader.appComponent.diComponent
+        ApplicationLoader.instance.appComponent
             .let { DaggerCasesComponent.builder().appComponent(it) }
             .cases(CasesModule(NavigationEnum.SLOTS_AND_LIVECASINO))
             .build()

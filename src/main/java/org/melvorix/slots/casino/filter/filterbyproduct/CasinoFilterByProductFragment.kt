@@ -13,7 +13,7 @@ import l50.ProductsAdapter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.util.ContextColors
@@ -95,7 +95,7 @@ class CasinoFilterByProductFragment : BaseFragment(), MarioView {
         // get(). A missing category falls back to SLOTS and missing products to an empty list. The
         // result category is always a default one.
         CasinoFilterComponent.builder()
-            .dependencies(ApplicationLoader.instance.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .categoryModule(CategoryModule(arguments?.getSerializable("category") as? CasinoCategory ?: CasinoCategory.SLOTS))
             .resultModule(ResultModule(AggregatorTypeCategoryResult(), arguments?.getParcelableArrayList("filter_result_products") ?: listOf()))
             .build()

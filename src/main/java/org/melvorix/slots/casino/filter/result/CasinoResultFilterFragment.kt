@@ -24,7 +24,7 @@ import gamegrid.GridAdapter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.NavigationIcon
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct

@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.fragment_live_casino.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.bet2.Bonus as BonusData
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.common.BingoScreen
 import org.melvorix.slots.common.BonusScreen
@@ -79,7 +79,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
     @ProvidePresenter
     fun providePresenter() =
         CasinoComponent.builder()
-            .dependencies(ApplicationLoader.appComponent.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .module(
                 CasinoModule(
                     arguments?.getSerializable("category") as? CasinoCategory

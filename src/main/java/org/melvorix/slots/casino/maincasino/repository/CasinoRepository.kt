@@ -132,7 +132,7 @@ class CasinoRepository(
         }.flatMap { mirror ->
             val request = buildGameRequest(isMobile, game, accountId, appSettingsManager.userAgent, "$mirror/")
             // OpenAlroNo is a subtype of DemoOpenAlroNo. Only the real-money request
-            // goes through secureRequest with a token.
+            // goes through withTokenSingle with a token.
             if (request is OpenAlroNo) {
                 openGame(request)
             } else {
@@ -142,7 +142,7 @@ class CasinoRepository(
     }
 
     private fun openGame(request: OpenAlroNo): Single<AggregatorWebResult> {
-        return userManager.secureRequest { token -> 
+        return userManager.withTokenSingle { token -> 
             this@CasinoRepository.service().openGame(token, request) 
         }
                 .doOnSuccess { it.checkError() }

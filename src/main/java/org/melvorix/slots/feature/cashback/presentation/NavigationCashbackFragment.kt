@@ -9,7 +9,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.cashback.games.presentation.fragments.GamesCashBackFragment
 import org.melvorix.slots.feature.cashback.slots.presentation.SlotsCashbackFragment
@@ -20,7 +20,7 @@ import mvp.findRouter
 class NavigationCashbackFragment : BaseToolbarFragment() {
 
     @Inject
-    lateinit var navigationCashbackPresenterFactory: SlotsComponent.NavigationCashbackPresenterInjector
+    lateinit var navigationCashbackPresenterFactory: DiComponent.NavigationCashbackPresenterInjector
 
     override val layoutResId: Int
         get() = R.layout.fragment_navigation

@@ -10,7 +10,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.favorite.presentation.casino.CasinoFavoriteFragment
@@ -22,7 +22,7 @@ import app.ui.contract.RefreshView
 class NavigationFavoriteFragment : BaseToolbarFragment(), ActivationView, RefreshView {
 
     @Inject
-    lateinit var navigationFavoritePresenterFactory: SlotsComponent.NavigationFavoritePresenterInjector
+    lateinit var navigationFavoritePresenterFactory: DiComponent.NavigationFavoritePresenterInjector
     /**
      * Created once with the fragment, so the same instances go to setupFragments, to the pager
      * adapter and to showCodeSent.

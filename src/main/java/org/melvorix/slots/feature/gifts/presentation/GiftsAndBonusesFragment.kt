@@ -14,7 +14,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
@@ -31,7 +31,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
 
     @Inject
-    lateinit var bonusesPresenterFactory: SlotsComponent.BonusesPresenterInjector
+    lateinit var bonusesPresenterFactory: DiComponent.BonusesPresenterInjector
 
     @InjectPresenter
     lateinit var presenter: BonusesPresenter

@@ -34,7 +34,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
     init {
         // The presenter is injected here, so it is usable as soon as the constructor returns.
         LockingComponent.builder()
-            .appComponent(ApplicationLoader.instance.applicationComponent)
+            .appComponent(ApplicationLoader.instance.appComponent)
             .controllerHolder(ControllerHolder(this))
             .build()
             .inject(this)

@@ -12,7 +12,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import stocks.StockAdapter
@@ -21,7 +21,7 @@ import mvp.router
 class LotteryFragment : BaseToolbarFragment(), LotteryView {
 
     @Inject
-    lateinit var lotteryPresenterFactory: SlotsComponent.LotteryPresenterInjector
+    lateinit var lotteryPresenterFactory: DiComponent.LotteryPresenterInjector
 
     @InjectPresenter
     lateinit var presenter: LotteryPresenter
@@ -43,7 +43,7 @@ class LotteryFragment : BaseToolbarFragment(), LotteryView {
     override fun onPreCreate() {
         DaggerAppComponent
             .builder()
-            .appDependencies(ApplicationLoader.applicationContext.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectLotteryFragment(this)
     }
@@ -92,7 +92,7 @@ class LotteryFragment : BaseToolbarFragment(), LotteryView {
      */
     private class SpacingDecoration : RecyclerView.ItemDecoration() {
 
-        private val padding = ApplicationLoader.applicationContext.resources.getDimensionPixelSize(
+        private val padding = ApplicationLoader.instance.resources.getDimensionPixelSize(
             R.dimen.padding_16
         )
 

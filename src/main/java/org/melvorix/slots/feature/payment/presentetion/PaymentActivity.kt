@@ -37,7 +37,7 @@ class PaymentActivity : WebPageMoxyActivity(), PaymentView {
     @ProvidePresenter
     fun providePresenter(): PaymentPresenter {
         DaggerPaymentComponent.builder()
-            .dependencies(ApplicationLoader.getInstance().diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenterLazy.get()

@@ -57,9 +57,9 @@ class PrisesFragment : BaseToolbarFragment(), GamesView {
      */
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .appModule(ApplicationLoader.instance.appModule())
+            .appModule(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectPrisesFragment(this)
     }
 
     override fun onScreenReady() {

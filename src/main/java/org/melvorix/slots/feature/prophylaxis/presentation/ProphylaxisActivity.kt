@@ -35,7 +35,7 @@ class ProphylaxisActivity : BaseActivity(), GameInfoView {
         // The component must inject this activity before presenterLazy is read. The lateinit field
         // is unset until inject(this) runs.
         DaggerProphylaxisComponent.builder()
-            .dependencies(ApplicationLoader.instance().diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenterLazy.get()

@@ -81,7 +81,7 @@ class RulesFragment : BaseToolbarFragment, RulesView {
      */
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .dependencies(ApplicationLoader.instance().diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectRulesFragment(this)
     }

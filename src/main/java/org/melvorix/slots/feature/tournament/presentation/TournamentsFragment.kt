@@ -54,7 +54,7 @@ class TournamentsFragment : BaseToolbarFragment(), TournamentView {
      */
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .dependencies(ApplicationLoader.getInstance().getDiComponent())
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectTournamentsFragment(this)
     }
@@ -135,7 +135,7 @@ class TournamentsFragment : BaseToolbarFragment(), TournamentView {
      */
     class SpacingItemDecoration : RecyclerView.ItemDecoration() {
 
-        private val paddingPx = ApplicationLoader.getInstance().resources.getDimensionPixelSize(R.dimen.padding_16)
+        private val paddingPx = ApplicationLoader.instance.resources.getDimensionPixelSize(R.dimen.padding_16)
 
         override fun getItemOffsets(
             outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State

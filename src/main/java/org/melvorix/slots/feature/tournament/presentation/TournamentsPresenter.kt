@@ -7,7 +7,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import moxy.InjectViewState
 import org.melvorix.slots.di.ApiConfig
-import org.melvorix.slots.feature.analytics.domain.StocksLogger
+import org.melvorix.slots.feature.analytics.domain.PromoAnalytics
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
@@ -27,7 +27,7 @@ import java.util.Date
 class TournamentsPresenter @AssistedInject constructor(
     private val tournamentInteractor: TournamentsRepository,
     private val geoInteractor: CalsaRoInteractor,
-    private val stocksLogger: StocksLogger,
+    private val stocksLogger: PromoAnalytics,
     private val userInteractor: UserInteractor,
     @Assisted private val router: NavigationRouter,
     errorHandler: ErrorHandler

@@ -21,7 +21,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.feature.update.presentation.download.DownloadService
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -44,7 +44,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
     lateinit var presenter: AppUpdaterPresenter
 
     @Inject
-    lateinit var appUpdaterPresenterFactory: AppComponent.AppUpdaterPresenterInjector
+    lateinit var appUpdaterPresenterFactory: DiComponent.AppUpdaterPresenterInjector
 
     @ProvidePresenter
     fun providePresenter(): AppUpdaterPresenter {
@@ -148,7 +148,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
 
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .appDependencies(ApplicationLoader.getCurrentInstance().getDiComponent())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectAppUpdateDialog(this)
     }

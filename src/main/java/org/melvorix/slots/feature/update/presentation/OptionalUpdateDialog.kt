@@ -21,7 +21,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.base.presentation.dialog.BaseAlertDialog
 import org.melvorix.slots.feature.update.presentation.download.DownloadService
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -34,7 +34,7 @@ import app.di.update.WhatsNewDialog
 class OptionalUpdateDialog : BaseAlertDialog(), RulesView {
 
     @Inject
-    lateinit var appUpdaterPresenterFactory: SlotsComponent.AppUpdaterPresenterInjector
+    lateinit var appUpdaterPresenterFactory: DiComponent.AppUpdaterPresenterInjector
 
     @InjectPresenter
     lateinit var presenter: AppUpdaterPresenter
@@ -263,7 +263,7 @@ class OptionalUpdateDialog : BaseAlertDialog(), RulesView {
     fun injectDependencies() {
         DaggerAppComponent
             .builder()
-            .appDependencies(ApplicationLoader.instance.diComponent())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectOptionalUpdateDialog(this)
     }

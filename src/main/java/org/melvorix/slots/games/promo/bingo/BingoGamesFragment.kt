@@ -96,7 +96,7 @@ class BingoGamesFragment : BaseFragment(), BingoView {
             // that point.
             val message = throwable.message ?: return
             // Insufficient funds gets a dialog offering a top-up. Other server errors get a toast.
-            if (throwable.errorCode == ServerError.InsufficientFunds)
+            if (throwable.error == ServerError.InsufficientFunds)
                 showInsufficientFundsDialog(message)
             else {
                 ToastUtils.show(requireContext(), message)

@@ -52,7 +52,7 @@ class DailyQuestPresenter(
         balanceInteractor.lastBalance().flatMap { balance ->
             torsaRiaManager.getGpResults()
                 .flatMap { gpResults ->
-                    userManager.secureRequest { language ->
+                    userManager.withTokenSingle { language ->
                         dailyQuestRepository.getQuests(language, balance.id, gpResults)
                     }
                         .map { dailyQuestResults ->

@@ -66,7 +66,7 @@ class DailyPresenter(
                     ).map { prizeData ->
                         return@map getPrizeForDate(today, prizeData)
                     }
-                val resultsSingle = userManager.secureRequest {
+                val resultsSingle = userManager.withTokenSingle {
                     repository.getTableResults(it)
                 }
                 val bannerSingle = loadBanners()

@@ -44,8 +44,8 @@ class JackpotPresenter(
     }
 
     private fun getJackpot() {
-        // secureRequest supplies the token. The result pairs the jackpot with a Long currency id.
-        userManager.secureRequest { token ->
+        // withTokenSingle supplies the token. The result pairs the jackpot with a Long currency id.
+        userManager.withTokenSingle { token ->
             interactor.getJackpot(token)
         }
             .flatMap { loadCurrencySymbol(it) }

@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_lucky_wheel_slot.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.luckywheel.DaggerLuckyWheelComponent
 import org.melvorix.slots.util.ColorUtils
@@ -297,7 +297,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
     override fun injectDependencies(gamesComponent: GamesComponent) {
         DaggerLuckyWheelComponent.builder()
             .luckyWheelModule(LuckyWheelModule())
-            .gamesModule(ApplicationLoader.instance.appModule())
+            .gamesModule(ApplicationLoader.instance.appComponent)
             .build()
             .injectLuckyWheelActivity(this)
     }

@@ -61,7 +61,7 @@ class LuckyWheelPresenter(
         viewState.startGame()
         activeIdSingle()
             .flatMap { id ->
-                userManager.secureRequest { token -> interactor.spinWheelFreeSingle(token, id, bonusAllowed) }
+                userManager.withTokenSingle { token -> interactor.spinWheelFreeSingle(token, id, bonusAllowed) }
             }
             .doOnSuccess {
                 // The balance is updated from the spin response before the wheel animation starts.
@@ -101,7 +101,7 @@ class LuckyWheelPresenter(
     private fun getWheel() {
         activeIdSingle()
             .flatMap { id ->
-                userManager.secureRequestUserId { token, userId -> interactor.spinWheelSingle(token, userId, id) }
+                userManager.withUserIdSingle { token, userId -> interactor.spinWheelSingle(token, userId, id) }
             }
             .applySchedulers()
             .subscribe({

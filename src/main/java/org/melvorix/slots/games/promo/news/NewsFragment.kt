@@ -29,7 +29,7 @@ class NewsFragment : BaseMoxyFragment(), NewsView {
     override fun getTitleRes(): Int = R.string.rules
 
     override fun showBanner(banner: Banner) {
-        ImageManager.loadImage(banner.imageUrl, ivBanner, R.drawable.placeholder, 10f)
+        ImageManager.loadImage(banner.url, ivBanner, R.drawable.placeholder, 10f)
         val items = listOf(
             getString(R.string.rules) to { RulesFragment(RuleData(banner.id)) }
         )

@@ -53,7 +53,7 @@ class OfficeSupportFragment() : BaseToolbarFragment(), SupportView, BackPressHan
      */
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .applicationComponent(ApplicationLoader.instance.applicationComponent)
+            .applicationComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectOfficeSupportFragment(this)
     }

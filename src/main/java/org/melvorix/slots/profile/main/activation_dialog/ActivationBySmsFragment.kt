@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.fragment_sms_activation.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
@@ -67,7 +67,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
     fun providePresenter(): ActivationBySmsPresenter {
         // Injection must run before presenterLazy.get(), since it is what fills presenterLazy.
         DaggerProfileComponent.builder()
-            .appComponent(ApplicationLoader.get().getAppComponent())
+            .appComponent(ApplicationLoader.instance.appComponent)
             .smsModule(SmsModule(SmsInit(token, guid, type, newPhone)))
             .build().injectActivationBySms(this)
         return presenterLazy.get()

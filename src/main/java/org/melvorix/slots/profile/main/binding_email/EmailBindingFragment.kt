@@ -15,7 +15,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
@@ -57,7 +57,7 @@ class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, Depend
      */
     @ProvidePresenter
     fun providePresenter() : EmailBindingPresenter {
-        val app = ApplicationLoader.Companion.getInstance()
+        val app = ApplicationLoader.instance
         AppComponentFactory.builder().appDependencies(app.appComponent)
             .emailBindingModule(
                 EmailBindingModule(
@@ -120,7 +120,7 @@ class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, Depend
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         if (throwable is ServerException) {
-            if (throwable.errorCode === ServerError.TokenExpiredError)
+            if (throwable.error === ServerError.TokenExpiredError)
                 presenter.clearDisposables()
         }
     }

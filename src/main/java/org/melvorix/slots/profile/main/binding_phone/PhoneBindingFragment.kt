@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.fragment_phone_binding.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.geo.models.CountryInfo
@@ -53,7 +53,7 @@ class PhoneBindingFragment : BaseSecurityFragment(), PhoneBindingView, NotLogout
         // Injection fills presenterLazy, so it must run before get(). Otherwise the lateinit field
         // throws.
         AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.instance.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .phoneBindingModule(PhoneBindingModule())
             .build()
             .inject(this)

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fragment_email_binding.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
 import views.ProfileEmailView
@@ -93,7 +93,7 @@ class EmailChangeFragment : BaseSecurityFragment(), ProfileEmailView {
         // Moxy calls this to build the presenter, so injection must happen here; presenterLazy is
         // usable only after inject(this).
         AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.appComponent.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .emailChangeModule(EmailChangeModule())
             .build()
             .inject(this)

@@ -16,7 +16,7 @@ import modules.ProfileModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.main.logout.LogoutDialog
@@ -152,7 +152,7 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
         // Injection must run before the get call, because presenterLazy is filled by inject.
         AppComponentFactory
             .builder()
-            .appDependencies(ApplicationLoader.appComponent.appDependencies())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .profileModule(ProfileModule())
             .build()
             .inject(this)

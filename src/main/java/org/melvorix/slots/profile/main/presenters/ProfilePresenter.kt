@@ -120,7 +120,7 @@ class ProfilePresenter(
      * both steps.
      */
     fun logout() {
-        userManager.withToken { logoutRepository.logoutWithToken(it) }
+        userManager.withTokenSingle { logoutRepository.logoutWithToken(it) }
             .flatMap { performLogout(it) }
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showWaitDialog)

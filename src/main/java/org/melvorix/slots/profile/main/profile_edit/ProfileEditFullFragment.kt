@@ -26,7 +26,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.ExitConfirmable
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
@@ -91,7 +91,7 @@ class ProfileEditFullFragment : BaseFragment(),
         // The injection must fill presenterLazy before get() is called on it.
         DaggerProfileComponent
             .builder()
-                .appModule(ApplicationLoader.instance.appModule)
+                .appModule(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenterLazy.get()

@@ -9,7 +9,7 @@ import modules.ProfileModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.extensions.enableView
@@ -28,7 +28,7 @@ class ProfileSettingUpLoginFragment : BaseSecurityFragment(), ProfileSettingUpLo
 
     override fun injectDependencies() {
         AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.appComponent.dependencies())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .profileModule(ProfileModule())
             .build()
             .inject(this)

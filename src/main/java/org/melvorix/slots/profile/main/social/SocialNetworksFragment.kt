@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.fragment_social_networks.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.utils.setClick
@@ -42,7 +42,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
 
     override fun injectDependencies() {
         AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.appComponent.dependencies())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
     }

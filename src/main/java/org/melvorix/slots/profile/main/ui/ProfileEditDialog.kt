@@ -7,7 +7,7 @@ import di.AppComponentFactory
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.BaseDialog
 import org.melvorix.slots.common.ActivationRequest
@@ -37,7 +37,7 @@ class ProfileEditDialog : BaseDialog(), ProfileEditView {
     fun providePresenter(): ChoiceProfileEditTypePresenter {
         AppComponentFactory
             .builder()
-            .appDependencies(ApplicationLoader.instance.appDependencies)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
 

@@ -9,7 +9,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Observable
 
 /**
- * Cell-game manager for Island. Every request goes through userManager.secureRequest, which
+ * Cell-game manager for Island. Every request goes through userManager.withTokenObservable, which
  * supplies the token each repository call needs.
  */
 class IslandManager(
@@ -21,7 +21,7 @@ class IslandManager(
      * Only reads state, so unlike the other calls it leaves the stored balance untouched.
      */
     override fun checkGameState(): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.checkGameState(token).toObservableV2()
         }
     }
@@ -34,7 +34,7 @@ class IslandManager(
     ): Observable<CellResult> {
         // The bet changes the account balance, so every emitted result pushes its accountId and
         // newBalance to the user manager.
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.createGame(token, betSum, accountId, bonus, count).toObservableV2()
         }.doOnNext { userManager.updateBalanceSum(it.accountId, it.newBalance) }
     }
@@ -43,7 +43,7 @@ class IslandManager(
      * A payout changes the balance, so it is synced the same way as createGame.
      */
     override fun getWin(position: Int): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.getWin(token, position).toObservableV2()
         }.doOnNext { userManager.updateBalanceSum(it.accountId, it.newBalance) }
     }
@@ -52,7 +52,7 @@ class IslandManager(
      * Moves also report a new balance, which is written back after each step.
      */
     override fun makeMove(row: Int, column: Int): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.makeMove(token, row, column).toObservableV2()
         }.doOnNext { userManager.updateBalanceSum(it.accountId, it.newBalance) }
     }

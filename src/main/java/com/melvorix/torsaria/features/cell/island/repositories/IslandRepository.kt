@@ -24,7 +24,7 @@ class IslandRepository(
 ) {
 
     companion object {
-        private val gameId: Int = TorsaRiaType.ISLAND.gameId
+        private val gameId: Int = TorsaRiaType.ISLAND.getGameId()
     }
 
     /**
@@ -83,7 +83,7 @@ class IslandRepository(
             IslandActionRequest(
                 gameId,
                 updateStep = step,
-                ref = TorsaRiaType.ISLAND.gameId.toString(),
+                ref = TorsaRiaType.ISLAND.getGameId().toString(),
                 language = appSettingsManager.getUserAgent(),
                 useWay = appSettingsManager.getServerType()
             )

@@ -9,7 +9,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Observable
 
 /**
- * Every call wraps its repository request in userManager.secureRequest, which hands the token to
+ * Every call wraps its repository request in userManager.withTokenObservable, which hands the token to
  * the lambda.
  */
 class KamikazeManager(private val repository: KamikazeRepository,
@@ -19,8 +19,8 @@ class KamikazeManager(private val repository: KamikazeRepository,
      * This only reads state; unlike the calls below, it leaves the stored balance untouched.
      */
     override fun getGameState(): Observable<CellResult> {
-        return userManager.secureRequest { token ->
-            return@secureRequest repository.checkGameState(token).toObservableV2()
+        return userManager.withTokenObservable { token ->
+            return@withTokenObservable repository.checkGameState(token).toObservableV2()
         }
     }
 
@@ -29,15 +29,15 @@ class KamikazeManager(private val repository: KamikazeRepository,
      * follows the server after the bet.
      */
     override fun playWithBonus(sum: Float, choice: Long, bonus: LuckyWheelBonus?, beforeGameCoef: Int): Observable<CellResult> {
-        return userManager.secureRequest { token ->
-            return@secureRequest repository.createGame(token, sum, choice, bonus, beforeGameCoef).toObservableV2()
+        return userManager.withTokenObservable { token ->
+            return@withTokenObservable repository.createGame(token, sum, choice, bonus, beforeGameCoef).toObservableV2()
         }.doOnNext {
             userManager.updateBalanceSum(it.accountId, it.newBalance)
         }
     }
 
     override fun openCell(moveIndex: Int): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.getWin(token, moveIndex).toObservableV2()
         }.doOnNext {
             userManager.updateBalanceSum(it.accountId, it.newBalance)
@@ -45,7 +45,7 @@ class KamikazeManager(private val repository: KamikazeRepository,
     }
 
     override fun openCellAt(moveIndex: Int, choice: Int): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.makeMove(token, moveIndex, choice).toObservableV2()
         }.doOnNext {
             userManager.updateBalanceSum(it.accountId, it.newBalance)

@@ -18,7 +18,7 @@ class SoltaVexManager(
      * Only reads the current state, so unlike the other calls it never updates the balance.
      */
     override fun checkGameState(): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.checkGameState2(token).toObservableV2()
         }
     }
@@ -31,7 +31,7 @@ class SoltaVexManager(
     ): Observable<CellResult> {
         // After each emitted result, the server's newBalance is written for that account, so the
         // shown balance tracks the bet.
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.createGame3(token, betSum, balanceId, bonus, count).toObservableV2()
         }.doOnNext { result ->
             userManager.updateBalanceSum(result.accountId, result.newBalance)
@@ -42,7 +42,7 @@ class SoltaVexManager(
      * Collecting the win also changes the balance, so the new sum is stored as well.
      */
     override fun getWin(position: Int): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.getWin2(token, position).toObservableV2()
         }.doOnNext { result ->
             userManager.updateBalanceSum(result.accountId, result.newBalance)
@@ -50,7 +50,7 @@ class SoltaVexManager(
     }
 
     override fun makeMove(row: Int, column: Int): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.makeMove(token, row, column).toObservableV2()
         }.doOnNext { result ->
             userManager.updateBalanceSum(result.accountId, result.newBalance)

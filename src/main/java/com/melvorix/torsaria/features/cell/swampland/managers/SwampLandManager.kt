@@ -9,7 +9,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Observable
 
 /**
- * Every call goes through userManager.secureRequest, which passes in the token that each
+ * Every call goes through userManager.withTokenObservable, which passes in the token that each
  * repository method needs.
  */
 class SwampLandManager(
@@ -20,7 +20,7 @@ class SwampLandManager(
      * Unlike the other three calls, this one leaves the stored balance sum unchanged.
      */
     override fun checkGameState(): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.checkGameState(token).toObservableV2()
         }
     }
@@ -31,7 +31,7 @@ class SwampLandManager(
         bonus: LuckyWheelBonus?,
         count: Int
     ): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.createGame(token, value, accountId, bonus, count).toObservableV2()
         }.doOnNext {
             // Sets the stored balance sum from this result's accountId and newBalance.
@@ -40,7 +40,7 @@ class SwampLandManager(
     }
 
     override fun getWin(cell: Int): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.getWin(token, cell).toObservableV2()
         }.doOnNext {
             // Winning changes the balance, so it is updated here too.
@@ -49,7 +49,7 @@ class SwampLandManager(
     }
 
     override fun makeMove(row: Int, column: Int): Observable<CellResult> {
-        return userManager.secureRequest { token ->
+        return userManager.withTokenObservable { token ->
             repository.makeMove(token, row, column).toObservableV2()
         }.doOnNext {
             userManager.updateBalanceSum(it.accountId, it.newBalance)

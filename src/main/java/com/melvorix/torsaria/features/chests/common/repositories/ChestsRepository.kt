@@ -32,7 +32,7 @@ class ChestsRepository(
         // The game id goes first in the list, followed by the chosen chest. With no bonus, bonus
         // id 0 and the NOTHING type are sent.
         return service().startPlay(token,
-            BaseBonusRequest(listOf(type.gameId, choice),
+            BaseBonusRequest(listOf(type.getGameId(), choice),
                 bonus?.bonusId ?: 0,
                 bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                 betSum,

@@ -107,7 +107,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     private val dataLoadingCounter: PublishSubject<Int> = PublishSubject.create()
     private val viewLoadingCounter: PublishSubject<Int> = PublishSubject.create()
     private val loadingCounter: BehaviorSubject<Int> = BehaviorSubject.create()
-    private var gameTypeId: Int = type.id
+    private var gameTypeId: Int = type.getGameId()
     private var afterDelayCallback: () -> Unit = {}
     private var resumeUpdateBalance by DisposableProperty(destroyDisposable)
 
@@ -162,7 +162,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     }
 
     protected fun loadFactor(coeff: Long): Single<BetLimitsResponse> =
-        userManager.secureRequestSingle { token: String, userId: Long ->
+        userManager.withUserIdSingle { token: String, userId: Long ->
             factorsRepository.getLimits(token, userId, coeff, gameTypeId)
         }
             .doOnSuccess { lastSum = it.minBet.toFloat() }
@@ -198,7 +198,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
                 if (it == null || newId != it) {
                     setSelectedBalance(selectedBalance)
                     bonusBalanceId =
-                        if (selectedBalance.bonus) selectedBalance.id else 0L
+                        if (selectedBalance.hasBonus) selectedBalance.id else 0L
                     // This flag makes the next limits load push minBet into the bet field once,
                     // through showPendingWin.
                     needUpdateBalances = true
@@ -518,7 +518,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
         // Order matters here. resetState clears old-game data and the screen balance before
         // re-subscribing to it, and loadActiveBalance then loads limits.
         subscribeToConnection()
-        addNewIdForOldGameUseCase.selectGame(type.id)
+        addNewIdForOldGameUseCase.selectGame(type.getGameId())
         resetState()
         loadActiveBalance()
     }

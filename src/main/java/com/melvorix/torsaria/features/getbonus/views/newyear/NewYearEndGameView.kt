@@ -77,7 +77,7 @@ class NewYearEndGameView @JvmOverloads constructor(
         winDescription.isVisible = true
 
         // A free-bet bonus never offers a replay, whatever replayAvailable says.
-        if (bonus.type != BonusType.FREE_BET && replayAvailable) {
+        if (bonus.bonusType != BonusType.FREE_BET && replayAvailable) {
             // Must become visible before setupReplayButtonText, which only writes the text while
             // the button is visible.
             findViewById<MaterialButton>(R.id.play_again).isVisible = true

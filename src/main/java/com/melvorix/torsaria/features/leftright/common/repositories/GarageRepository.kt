@@ -40,7 +40,7 @@ class GarageRepository(serviceGenerator: GamesServiceGenerator,
      * action.
      */
     fun createGame(token: String, sum: Float, coupon: Long, bonus: LuckyWheelBonus?): Observable<GarageGameState> {
-        return serviceModule().createGame(token, BaseBonusRequest(listOf(gameType.gameId),
+        return serviceModule().createGame(token, BaseBonusRequest(listOf(gameType.getGameId()),
                 bonus?.bonusId ?: 0L, bonus?.bonusType ?: LuckyWheelBonusType.NOTHING, sum,
                 coupon, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
                 .map(GamesBaseResponse<GarageGameState>::extractValue).doOnNext { saveActionNumber(it) }
@@ -52,7 +52,7 @@ class GarageRepository(serviceGenerator: GamesServiceGenerator,
      * Call it only after the previous state has arrived, or the old action number is sent.
      */
     fun makeAction(token: String, action: GarageAction): Observable<GarageGameState> {
-        return serviceModule().makeAction(token, BaseActionRequest(listOf(gameType.gameId), readyItems,
+        return serviceModule().makeAction(token, BaseActionRequest(listOf(gameType.getGameId()), readyItems,
                 action.code, null, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
                 .map { it.extractValue() }.doOnNext { saveActionNumber(it) }
                 .subscribeOn(Schedulers.io())
@@ -62,7 +62,7 @@ class GarageRepository(serviceGenerator: GamesServiceGenerator,
      * Sends action code 0, with the action number from the last state.
      */
     fun takeMoney(token: String): Observable<GarageGameState> {
-        return serviceModule().takeMoney(token, BaseActionRequest(listOf(gameType.gameId), readyItems,
+        return serviceModule().takeMoney(token, BaseActionRequest(listOf(gameType.getGameId()), readyItems,
                 0, null, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
                 .map(GamesBaseResponse<GarageGameState>::extractValue).doOnNext { saveActionNumber(it) }
                 .subscribeOn(Schedulers.io())
@@ -73,7 +73,7 @@ class GarageRepository(serviceGenerator: GamesServiceGenerator,
      * match the server.
      */
     fun getCurrentGame(token: String): Observable<GarageGameState> {
-        return serviceModule().getCurrentGame(token, BaseActionRequest(listOf(gameType.gameId), 0,
+        return serviceModule().getCurrentGame(token, BaseActionRequest(listOf(gameType.getGameId()), 0,
                 0, null, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
                 .map(GamesBaseResponse<GarageGameState>::extractValue).doOnNext { saveActionNumber(it) }
                 .subscribeOn(Schedulers.io())

@@ -118,7 +118,7 @@ abstract class BaseSlotsPresenter(
         unsubscribeOnDestroy(makeRequest(betSum, type)
                 .doOnSuccess { storeLastResult(it) }
                 .subscribe({
-                    torsaRiaAnalytics.logBet(type.gameId)
+                    torsaRiaAnalytics.logBet(type.getGameId())
                     animationStarted = true
                     viewState.startSpinAnimation()
                     // The combination comes from lastResult, not from the handler's argument, so

@@ -571,7 +571,7 @@ class DradaVoFragment :
     super.setBonus(bonus)
     // For a free-bet bonus the line chooser is hidden and the presenter resets the lines. In both
     // branches, text that does not parse leaves all lines in their default state.
-    if (bonus.isDefault || !bonus.bonusType.isFreeBetBonus) {
+    if (bonus.isDefault || !bonus.bonusType.isFreeBetBonus()) {
       setButtonsEnabled(true)
       showCoins(tv_lines.text.toString().trim().toIntOrNull())
     } else {

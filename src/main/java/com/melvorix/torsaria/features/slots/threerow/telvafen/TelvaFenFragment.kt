@@ -191,7 +191,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
     super.setBonus(bonus)
     // A free-bet bonus hides the line controls. toIntOrNull leaves the highlight unchanged instead
     // of throwing when the label does not end in a digit.
-    if (!bonus.isDefault() && bonus.getBonusType().isFreeBetBonus()) {
+    if (!bonus.isDefault && bonus.bonusType.isFreeBetBonus()) {
       telvaFenPresenter.onFreeBetBonusSelected()
       clearResult()
       val text = requireView().findViewById<TextView>(R.id.tv_lines).getText()

@@ -460,7 +460,7 @@ class WesternSlotsPresenter(
 
         getActiveBalanceSingle()
             .flatMap { balance ->
-                userManager.secureRequestSingle { token ->
+                userManager.withTokenSingle { token ->
                     telvaFenInteractor.playGame(
                         token = token,
                         balanceId = balance.id,

@@ -178,8 +178,8 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
 
     private fun loadGameForBalance(bet: Float, balance: Balance): Single<Pair<GameResponse, Balance>> {
         return userManager
-            .secureRequestSingle {
-                gameRepository.makeBet(it, bet, currentBonus, balance.accountId)
+            .withTokenSingle {
+                gameRepository.makeBet(it, bet, currentBonus, balance.id)
             }
             .map { result -> pairGameWithBalance(balance, result) }
     }
@@ -253,7 +253,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
 
     private fun loadGameForBalance(balance: Balance): Single<Either<GameResponse, Float>> {
         return userManager
-            .secureRequestSingle { gameRepository.getGame(it, balance.id) }
+            .withTokenSingle { gameRepository.getGame(it, balance.id) }
     }
 
     // Unlike makeAction, this checks neither actionInProgress nor onGameActionStarted. Only
@@ -264,7 +264,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
 
         viewState.lockControls()
         userManager
-            .secureRequestSingle {
+            .withTokenSingle {
                 gameRepository
                     .increaseBet(it, betSum, gameId)
                     .toSingle()
@@ -317,7 +317,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
         onGameActionStarted()
 
         userManager
-            .secureRequestSingle {
+            .withTokenSingle {
                 gameRepository
                     .makeAction(
                         token = it,
@@ -374,7 +374,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
     // are at the time of the call.
     fun finishGame() {
         userManager
-            .secureRequestSingle { gameRepository.finishGame(it, currentStep, gameId) }
+            .withTokenSingle { gameRepository.finishGame(it, currentStep, gameId) }
             .doOnSuccess(::onFinishGameSuccess)
             .applySchedulers()
             .setStartTerminateWatcher(this.viewState::showProgress)

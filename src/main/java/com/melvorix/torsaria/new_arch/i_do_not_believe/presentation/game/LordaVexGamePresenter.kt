@@ -41,12 +41,12 @@ class LordaVexGamePresenter(
 ) : BaseGamePresenter<LordaVexView>(router) {
 
     /**
-     * Restores the unfinished round on first attach. The token comes from secureRequest, and
+     * Restores the unfinished round on first attach. The token comes from withTokenObservable, and
      * progress is shown while the request runs.
      */
     private fun loadLastGame() {
         userManager
-            .secureRequest { token ->
+            .withTokenObservable { token ->
                 lordaVexInteractor.returnLastGame(token)
             }
             .applySchedulers()
@@ -257,7 +257,7 @@ class LordaVexGamePresenter(
         // The choice is shown before the server replies.
         viewState.setUserChoice(type)
         userManager
-            .secureRequest { token ->
+            .withTokenObservable { token ->
                 lordaVexInteractor.userSelect(token, LordaVexUserChoice.toRequestValue(type))
             }
             .applySchedulers()

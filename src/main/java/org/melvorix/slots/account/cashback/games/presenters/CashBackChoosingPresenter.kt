@@ -51,7 +51,7 @@ class CashBackChoosingPresenter(
     fun setGames(games: List<GameId>) {
         // userManager supplies the value passed as the first argument of setCashBackGames; the
         // games list goes through unchanged.
-        userManager.secureRequestSingle { repository.setCashBackGames(it, games) }
+        userManager.withTokenSingle { repository.setCashBackGames(it, games) }
             .applySchedulers()
             .subscribe(
                 {

@@ -94,7 +94,7 @@ class CashbackPresenter(
 
     fun payOutCashBack() {
         userManager
-            .secureRequestSingleWithUserId { token, _ ->
+            .withUserIdSingle { token, _ ->
                 cashBackManager.playCashBack(token)
                     .flatMap { torsaRiaManager.getGameName(GameId.Type(GameType.LUCKY_WHEEL)) }
             }
@@ -130,7 +130,7 @@ class CashbackPresenter(
 
     private fun fetchGamesWithCashback(games: List<Game>) =
         userManager
-            .secureRequestSingle { cashBackManager.getCashBackInfo(it, games).map { info -> games to info } }
+            .withTokenSingle { cashBackManager.getCashBackInfo(it, games).map { info -> games to info } }
 
     private fun combineCashbackData(pair: Pair<List<Game>, CashBackInfo>, balance: BalanceItem) =
         Triple(pair.second, balance.getCurrencySymbol(), pair.first)

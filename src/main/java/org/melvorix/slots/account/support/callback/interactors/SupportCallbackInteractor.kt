@@ -63,7 +63,7 @@ class SupportCallbackInteractor(
      * of an error.
      */
     fun getCallbackHistory(): Single<List<CallbackNew>> {
-        return userManager.secureRequest {
+        return userManager.withTokenSingle {
                                             callbackRepository.getCallbackHistory(it) }
             .onErrorResumeNext {
                 if (it is QuietLogoutException)

@@ -3,7 +3,7 @@ package org.melvorix.slots.account.support.callback.store
 import com.google.gson.Gson
 import io.reactivex.Single
 import java.io.File
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.account.support.callback.model.CallbackNew
 
 /**

@@ -16,7 +16,7 @@ import com.melvorix.ui_core.utils.animation.AnimatorHelper
 import di.DaggerVoiceChatComponent
 import javax.inject.Inject
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.account.support.voicechat.sip.SipPresenter
 import org.melvorix.slots.account.support.voicechat.view.EndCallButton
 import org.melvorix.slots.account.support.voicechat.view.EndCallInterpolator
@@ -37,7 +37,7 @@ class EndCallButtonService : Service() {
 
         // Injection runs first so sipPresenter is set before any touch can reach endCall.
         DaggerVoiceChatComponent.builder()
-            .appDependencies(ApplicationLoader.appComponent.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
 

@@ -29,7 +29,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.SettingsNavigator
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.account.support.voicechat.dialog.SipLanguageDialog
 import org.melvorix.slots.account.support.voicechat.view.CallingView
@@ -86,7 +86,7 @@ class SipCallActivity :
         // keeps this instance.
         SipComponentProvider
             .get()
-            .dependencies(ApplicationLoader.appComponent.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenter

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.view.CircleIndicatorTwoPager
@@ -41,7 +41,7 @@ class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView 
 
     val component: RegistrationWrapperComponent by lazy {
         AppComponentFactory.builder()
-            .dependencies(ApplicationLoader.appComponent.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
     }
 

@@ -10,7 +10,7 @@ import com.melvorix.rx.applySchedulers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -85,7 +85,7 @@ class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
     @ProvidePresenter
     fun createPresenter(): PasswordRestorePresenter {
         AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.getInstance().diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
 

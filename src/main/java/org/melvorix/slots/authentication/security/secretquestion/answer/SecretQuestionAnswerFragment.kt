@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.fragment_secret_question_answer.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.DurationType
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.ToastUtils
@@ -90,7 +90,7 @@ class SecretQuestionAnswerFragment : BaseSecurityFragment(), SecretQuestionAnswe
     fun providePresenter(): SecretQuestionAnswerPresenter {
         // Injection has to run before presenterLazy is read; otherwise the lateinit field throws
         // on access.
-        AppComponentFactory.builder().dependencies(ApplicationLoader.appComponent.diComponent).build().inject(this)
+        AppComponentFactory.builder().dependencies(ApplicationLoader.instance.appComponent).build().inject(this)
         return presenterLazy.get()
     }
 

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.fragment_secret_question.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.dialog.bottomtextlist.BottomTextListDialog
 import org.melvorix.slots.common.view.TextFilter
 import org.melvorix.slots.util.extensions.enable
@@ -108,7 +108,7 @@ class SecretQuestionFragment : BaseSecurityFragment(), SecretQuestionView {
     @ProvidePresenter
     fun providePresenter(): SecretQuestionPresenter {
         // Injects presenterLazy before it is read.
-        AppComponentFactory.builder().dependencies(ApplicationLoader.appComponent.diComponent).build().inject(this)
+        AppComponentFactory.builder().dependencies(ApplicationLoader.instance.appComponent).build().inject(this)
         return presenterLazy.get()
     }
 }

@@ -58,7 +58,7 @@ class SecretQuestionPresenter(
     }
 
     // 100000 marks a question typed by the user: its text is sent instead of an id
-    fun setSecretQuestion(questionId: Int, questionText: String, answer: String) = userManager.withToken { token ->
+    fun setSecretQuestion(questionId: Int, questionText: String, answer: String) = userManager.withTokenSingle { token ->
         repository.setSecretQuestion(
             token,
             if (questionId == 100000) 0 else questionId,

@@ -39,9 +39,9 @@ class WalletMoneyPresenter(
     }
 
     fun getMoney(playerId: Long, balanceId: Long, amount: String) {
-        // The access token from withToken goes in as the request token. The view receives only the
+        // The access token from withTokenSingle goes in as the request token. The view receives only the
         // reply's message text, and failures go to handleError.
-        userManager.withToken { accessToken ->
+        userManager.withTokenSingle { accessToken ->
             interactor.getMoney(
                 token = accessToken,
                 playerId,
@@ -59,7 +59,7 @@ class WalletMoneyPresenter(
 
     fun sendMoney(playerId: Long, balanceId: Long, amount: String) {
         // Mirrors getMoney; only the interactor call differs.
-        userManager.withToken { accessToken ->
+        userManager.withTokenSingle { accessToken ->
             interactor.sendMoney(
                 token = accessToken,
                 playerId,

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_casino_jackpot_by_product.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.common.view.MaterialSearchView
@@ -85,7 +85,7 @@ class CasinoByProductFragment : BaseCasinoFragment(), CasinoByProductView {
         // Injection runs here, not in onAttach, because the presenter's modules need product and
         // idCategory. So the arguments must already be set.
         DaggerCasinoByProductComponent.builder()
-            .appDependencies(ApplicationLoader.appComponent.getDiComponent())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .casinoTypeModule(CasinoTypeModule(BalanceType.SLOTS_AND_LIVECASINO))
             .casesModule(CasesModule(AggregatorTypeCategoryResult(idCategory), listOf(product)))
             .build()

@@ -20,7 +20,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.account.messages.data.Message
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -32,7 +32,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 class MessagesFragment : BaseToolbarFragment(), MessagesView {
 
     @Inject
-    lateinit var messagesPresenterFactory: SlotsComponent.MessagesPresenterInjector
+    lateinit var messagesPresenterFactory: DiComponent.MessagesPresenterInjector
 
     @Inject
     lateinit var dateFormatter: DateFormatter
@@ -72,7 +72,7 @@ class MessagesFragment : BaseToolbarFragment(), MessagesView {
      */
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .diComponent(ApplicationLoader.instance.getAppComponent())
+            .diComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectMessagesFragment(this)
     }

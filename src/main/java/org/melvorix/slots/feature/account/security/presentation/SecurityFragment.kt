@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import app.promo.view.AppComponent
-import app.promo.view.DaggerAppComponent
+import org.melvorix.slots.di.DaggerAppComponent
 import errors.UiResourceException
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -163,7 +163,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
      */
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .appModule(ApplicationLoader.instance().appModule())
+            .appModule(ApplicationLoader.instance.appComponent)
             .build()
             .injectSecurity(this)
     }

@@ -42,7 +42,7 @@ class SettingsFragment :
         val settingsSubcomponent =
             AppComponentHolder
                 .get()
-                .getComponent(ApplicationLoader.get().diComponent)
+                .getComponent(ApplicationLoader.instance.appComponent)
                 .getProfileFragmentInjector()
         settingsSubcomponent.injectSettings(this)
     }

@@ -38,7 +38,7 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import game_config.RegistrationChoiceSlots
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
@@ -60,7 +60,7 @@ import java.util.Locale
 class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
 
     @Inject
-    lateinit var loginPresenterFactory: SlotsComponent.LoginPresenterInjector
+    lateinit var loginPresenterFactory: DiComponent.LoginPresenterInjector
 
     @InjectPresenter
     lateinit var presenter: LoginPresenter
@@ -98,9 +98,9 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
 
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .appModule(ApplicationLoader.instance.appModule())
+            .appModule(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectLoginFragment(this)
     }
 
     @ProvidePresenter

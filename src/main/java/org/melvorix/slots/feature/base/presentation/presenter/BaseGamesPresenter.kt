@@ -127,7 +127,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
                     is GameType.TorsaRiaTypeNative -> {
                         // createScreen may return null, and then nothing is opened.
                         ScreenFactory.createScreen(
-                            torsaRiaType.gameType.id,
+                            torsaRiaType.gameType.getGameId(),
                             gameName,
                             luckyWheelBonusMapper.map(bonus),
                             testRepository
@@ -153,7 +153,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
             .applySingleSchedulers()
             .subscribe({
                 if (it.isEmpty()) viewState.showBalanceError()
-                else router.navigateTo(IdBonusScreen(gameType.gameId))
+                else router.navigateTo(IdBonusScreen(gameType.getGameId()))
             }, {
                 if (it is UnauthorizedException) navigateToAuth()
                 else handleError(it)

@@ -38,7 +38,7 @@ class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
         // presenterLazy is read.
         CasinoComponentFactory.builder()
             .dependencies(
-                ApplicationLoader.getInstance().diComponent
+                ApplicationLoader.instance.appComponent
             )
             .searchParams(
                 SearchParams(

@@ -56,7 +56,7 @@ class CasinoFilterFragment :
         // A missing argument, or one that is not a GameCategory, falls back to SLOTS.
         val category: GameCategory = arguments?.getSerializable(CATEGORY) as? GameCategory
             ?: GameCategory.SLOTS
-        CasinoComponentFactory.builder().appDependencies(ApplicationLoader.instance.appComponent())
+        CasinoComponentFactory.builder().appDependencies(ApplicationLoader.instance.appComponent)
             .searchParams(SearchParams(category))
             .build().inject(this)
     }

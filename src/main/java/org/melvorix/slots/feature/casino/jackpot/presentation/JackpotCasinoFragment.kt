@@ -79,7 +79,7 @@ class JackpotCasinoFragment : CasinoBaseView(), AggregatorProductsView {
      * component for the SLOTS_AND_LIVECASINO category.
      */
     override fun inject() {
-        val provider = ApplicationLoader.instance.diComponent
+        val provider = ApplicationLoader.instance.appComponent
         CasinoComponentFactory.builder()
             .dependencies(provider)
             .searchParams(SearchParams(GameCategory.SLOTS_AND_LIVECASINO))

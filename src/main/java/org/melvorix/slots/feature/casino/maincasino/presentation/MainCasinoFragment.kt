@@ -125,7 +125,7 @@ class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
                 when {
                     // Auto-scroll and swiping are enabled only if at least one banner is not
                     // static. An all-static list stays still.
-                    banners.any { !it.isStatic() } -> {
+                    banners.any { !it.isStatic } -> {
                         startAutoScroll()
                         setScrollEnabled(true)
                     }
@@ -265,7 +265,7 @@ class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
         val category = arguments?.getSerializable("category") as? GameCategory
             ?: GameCategory.SLOTS
         CasinoComponentFactory.builder()
-            .appDependencies(ApplicationLoader.getInstance().diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .searchParams(SearchParams(category))
             .build().injectMainCasino(this)
     }

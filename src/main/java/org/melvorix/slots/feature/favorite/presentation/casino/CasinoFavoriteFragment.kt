@@ -105,7 +105,7 @@ class CasinoFavoriteFragment : CasinoBaseFragment(), CrystalGameView, RefreshVie
         val category =
             arguments?.getSerializable("category") as? GameCategory ?: GameCategory.SLOTS
         DaggerCasinoComponent.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .params(SearchParams(category))
             .build()
             .injectFavorite(this)

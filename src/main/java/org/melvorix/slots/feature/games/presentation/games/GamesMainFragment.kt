@@ -59,7 +59,7 @@ class GamesMainFragment : GamesBaseFragment(), GamesView, RefreshView {
 
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .appComponent(ApplicationLoader.instance.getGamesDeps())
+            .appComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectGamesMainFragment(this)
     }
@@ -92,7 +92,7 @@ class GamesMainFragment : GamesBaseFragment(), GamesView, RefreshView {
         banners_list.visibility = View.VISIBLE
         // Auto-scroll runs only if at least one banner is not static, and a list of only static
         // banners stays fixed.
-        if (!banners.all { it.isStatic() }) {
+        if (!banners.all { it.isStatic }) {
             banners_list.startAutoScroll()
             banners_list.setScrollEnabled(true)
         } else {

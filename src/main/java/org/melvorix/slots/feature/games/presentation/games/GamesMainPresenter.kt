@@ -111,7 +111,7 @@ class GamesMainPresenter(
      */
     override fun showPlaceholders() {
         super.showPlaceholders()
-        viewState.showBanners(arrayListOf(Banner.getPlaceholderBanner()))
+        viewState.showBanners(arrayListOf(Banner.empty()))
         viewState.showSelectedCount(1)
     }
 
@@ -198,7 +198,7 @@ class GamesMainPresenter(
     private fun showBannerGame(banner: Banner, list: List<Game>) {
         // Both ids go through CommonGameType before comparing. With no match, the name falls back
         // to empty.
-        val game = list.find { CommonGameType.fromId(it.typeId.getGameId()) == CommonGameType.fromId(banner.gameTypeId) }
+        val game = list.find { CommonGameType.fromId(it.typeId.getGameId()) == CommonGameType.fromId(banner.lotteryId) }
         viewState.showBannerGame(banner, game?.name ?: "")
     }
 

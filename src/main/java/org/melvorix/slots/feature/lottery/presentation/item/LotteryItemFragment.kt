@@ -12,7 +12,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.feature.lottery.presentation.item.adapters.LotteryAdapter
 import org.melvorix.slots.feature.payment.presentetion.PaymentActivity
@@ -27,7 +27,7 @@ import app.args.delegate.FragmentStringArgument
 class LotteryItemFragment : BaseToolbarFragment(), LotteryItemView {
 
     @Inject
-    lateinit var lotteryItemPresenterFactory: SlotsComponent.LotteryItemPresenterInjector
+    lateinit var lotteryItemPresenterFactory: DiComponent.LotteryItemPresenterInjector
 
     @InjectPresenter
     lateinit var presenter: LotteryItemPresenter
@@ -94,7 +94,7 @@ class LotteryItemFragment : BaseToolbarFragment(), LotteryItemView {
     override fun onPreCreate() {
         DaggerAppComponent
             .builder()
-            .appDependencies(ApplicationLoader.applicationContext.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectLotteryItemFragment(this)
     }

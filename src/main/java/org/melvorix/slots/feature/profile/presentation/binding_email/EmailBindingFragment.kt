@@ -180,7 +180,7 @@ class EmailBindingFragment : SecurityBaseFragment(), LanmenoView, BackPressHandl
      */
     override fun onPreCreate() {
         DaggerProfileFragmentInjector.builder()
-            .appDependencies(ApplicationLoader.instance.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .smsInitRequest(SmsInitRequest(SmsInit(
                 token = token,
                 guid = guid

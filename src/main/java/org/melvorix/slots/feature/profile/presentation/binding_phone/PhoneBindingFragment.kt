@@ -64,7 +64,7 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
      */
     override fun onPreCreate() {
         val secSub = AppComponentHolder.builder()
-            .appDependencies(ApplicationLoader.instance.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .smsInitRequest(SmsInitRequest())
         val calsaRoComponent = secSub.build()
         calsaRoComponent.injectPhoneBinding(this)

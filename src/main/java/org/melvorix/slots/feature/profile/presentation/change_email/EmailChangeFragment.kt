@@ -119,7 +119,7 @@ class EmailChangeFragment : SecurityBaseFragment(), ResultView {
 
     override fun onPreCreate() {
         AppComponentHolder.builder()
-            .appComponent(ApplicationLoader.instance().requireAppDiComponent())
+            .appComponent(ApplicationLoader.instance.appComponent)
             .smsInitRequest(SmsInitRequest())
 
             .build()

@@ -38,7 +38,7 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
 
     override fun onPreCreate() {
         DaggerProfileFragmentInjector.builder()
-            .dependencies(ApplicationLoader.instance.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .smsInit(SmsInitRequest())
             .build()
             .injectChangePassword(this)

@@ -67,7 +67,7 @@ class PhoneChangeFragment : SecurityBaseFragment(), GalbeZoView, BackPressHandle
 
     override fun onPreCreate() {
         AppComponentHolder.appComponent()
-            .profileSubcomponent(ApplicationLoader.instance.diComponent)
+            .profileSubcomponent(ApplicationLoader.instance.appComponent)
             .smsInitRequest(SmsInitRequest())
             .build()
             .injectPhoneChange(this)

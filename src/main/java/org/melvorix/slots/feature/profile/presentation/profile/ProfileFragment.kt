@@ -15,7 +15,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.profile.data.bonuses.model.BonusesResponse
 import org.melvorix.slots.feature.profile.presentation.profile_edit.ProfileEditDialog
@@ -34,7 +34,7 @@ class ProfileFragment :
     ProfileView {
 
     @Inject
-    lateinit var profilePresenterFactory: SlotsComponent.ProfilePresenterInjector
+    lateinit var profilePresenterFactory: DiComponent.ProfilePresenterInjector
 
     @InjectPresenter
     lateinit var presenter: ProfilePresenter
@@ -59,7 +59,7 @@ class ProfileFragment :
     override fun onPreCreate() {
         DaggerAppComponent
             .builder()
-            .appDependencies(ApplicationLoader.instance.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectProfileFragment(this)
     }

@@ -108,7 +108,7 @@ class ProfileEditFullFragment :
         super.onPreCreate()
         AppComponentHolder
             .builder()
-            .appDependencies(ApplicationLoader.getInstance().diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectProfileEditFull(this)
     }

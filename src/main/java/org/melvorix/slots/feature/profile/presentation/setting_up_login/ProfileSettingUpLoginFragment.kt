@@ -85,7 +85,7 @@ class ProfileSettingUpLoginFragment : SecurityBaseFragment(), ProfileSettingUpLo
 
     override fun onPreCreate() {
         AppComponentHolder.builder()
-            .diComponent(ApplicationLoader.initializer.diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .smsInit(SmsInitRequest())
             .build()
             .injectProfileSettingUpLogin(this)

@@ -59,7 +59,7 @@ class SocialNetworksFragment : BaseToolbarFragment(), SocialNetworksView {
         // Must run before Moxy asks for the presenter, because providePresenter uses the factory
         // injected here.
         DaggerProfileFragmentInjector.builder()
-            .appDependencies(ApplicationLoader.instance.getDiComponent())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectSocialNetworks(this)
     }

@@ -10,7 +10,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.feature.base.presentation.presenter.BaseGamesPresenter
@@ -20,7 +20,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 class BonusItemFragment : GamesBaseFragment(), BonusView {
 
     @Inject
-    lateinit var bonusItemPresenterFactory: AppComponent.BonusItemPresenterInjector
+    lateinit var bonusItemPresenterFactory: DiComponent.BonusItemPresenterInjector
 
     @InjectPresenter
     lateinit var presenter: BonusItemPresenter
@@ -55,7 +55,7 @@ class BonusItemFragment : GamesBaseFragment(), BonusView {
      */
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .diComponent(ApplicationLoader.getInstance().diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectBonusItemFragment(this)
     }

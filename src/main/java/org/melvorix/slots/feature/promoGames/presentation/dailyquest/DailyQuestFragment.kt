@@ -73,9 +73,9 @@ class DailyQuestFragment : GamesBaseFragment(), DailyQuestView {
 
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .dependencies(ApplicationLoader.getInstance().diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
-            .injectDailyQuestFragment(fragment = this)
+            .injectDailyQuestFragment(this)
     }
 
     private fun onRulesClick(view: View) {

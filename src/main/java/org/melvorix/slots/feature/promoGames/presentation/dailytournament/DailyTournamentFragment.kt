@@ -58,7 +58,7 @@ class DailyTournamentFragment : BaseToolbarFragment(), DailyTournamentView {
 
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .dependencies(ApplicationLoader.getInstance().diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectDailyTournamentFragment(this)
     }

@@ -10,7 +10,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.util.PagerAdapterFactory
@@ -24,7 +24,7 @@ class NewsFragment : BaseToolbarFragment(), GameView {
     lateinit var presenter: NewsPresenter
 
     @Inject
-    lateinit var newsPresenterPresenterFactory: SlotsComponent.NewsPresenterInjector
+    lateinit var newsPresenterPresenterFactory: DiComponent.NewsPresenterInjector
 
     private val navigationIcon = DialogIcon.CLOSE.iconId
 

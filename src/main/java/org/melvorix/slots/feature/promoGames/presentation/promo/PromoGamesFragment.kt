@@ -9,7 +9,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.promoGames.presentation.balance.BalancePresenter
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -24,7 +24,7 @@ class PromoGamesFragment : BaseToolbarFragment(), PromoGamesView {
     lateinit var presenter: BalancePresenter
 
     @Inject
-    lateinit var balancePresenterFactory: SlotsComponent.BalancePresenterInjector
+    lateinit var balancePresenterFactory: DiComponent.BalancePresenterInjector
 
     override val layoutResId: Int
         get() = R.layout.recycler_view_fragment
@@ -40,7 +40,7 @@ class PromoGamesFragment : BaseToolbarFragment(), PromoGamesView {
     override fun onPreCreate() {
         // This injects balancePresenterFactory, which providePresenter needs before it can build
         // the presenter.
-        DaggerAppComponent.builder().appComponent(ApplicationLoader.instance.diComponent).build().inject(this)
+        DaggerAppComponent.builder().appComponent(ApplicationLoader.instance.appComponent).build().injectPromoGamesFragment(this)
     }
 
     /**

@@ -18,7 +18,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -46,7 +46,7 @@ class TournamentFullInfoFragment : BaseToolbarFragment(), TournamentFullInfoView
     }
 
     @Inject
-    lateinit var tournamentFullInfoPresenterFactory: AppComponent.TournamentFullInfoPresenterInjector
+    lateinit var tournamentFullInfoPresenterFactory: DiComponent.TournamentFullInfoPresenterInjector
 
     @InjectPresenter
     lateinit var presenter: TournamentFullInfoPresenter

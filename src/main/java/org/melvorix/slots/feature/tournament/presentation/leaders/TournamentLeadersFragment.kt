@@ -102,7 +102,7 @@ class TournamentLeadersFragment : BaseToolbarFragment(), GameListView {
 
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .appDependencies(ApplicationLoader.initializer.diComponent)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectTournamentLeadersFragment(this)
     }

@@ -101,6 +101,6 @@ class TournamentLeadersPresenter @Inject constructor(
      * Lets the adapter tell which row has the user id stored in prefs.
      */
     fun userIdChecker(convertUserId: Long): Boolean {
-        return convertUserId == prefsManager.getUserId()
+        return convertUserId == prefsManager.getUserIdLong()
     }
 }

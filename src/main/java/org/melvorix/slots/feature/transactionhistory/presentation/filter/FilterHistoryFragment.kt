@@ -25,7 +25,7 @@ import accountfilter.ui.AccountFilterView
 
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.SnackbarHelper
@@ -40,7 +40,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
     lateinit var presenter: FilterHistoryPresenter
 
     @Inject
-    lateinit var filterHistoryPresenterFactory: SlotsComponent.FilterHistoryPresenterInjector
+    lateinit var filterHistoryPresenterFactory: DiComponent.FilterHistoryPresenterInjector
 
     /**
      * Number of chosen parameters, 0 to 3. The presenter's showSelectedPosition also writes it, so
@@ -174,7 +174,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
     override fun injectDependencies() {
         DaggerAppComponent
             .builder()
-            .appDependencies(ApplicationLoader.instance.appDependencies)
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectFilterHistoryFragment(this)
     }

@@ -93,7 +93,7 @@ class TransactionHistoryFragment : BaseToolbarFragment(), BonusesView {
         // Sets bradaRaPresenterFactory. providePresenter reads it, so injection must run
         // first or the lateinit access throws.
         DaggerAppComponent.builder()
-            .appDependencies(ApplicationLoader.instance.getAppComponent())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectTransactionHistoryFragment(this)
     }

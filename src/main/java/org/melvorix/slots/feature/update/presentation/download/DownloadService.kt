@@ -133,8 +133,7 @@ class DownloadService : Service(), DownloadView {
 
     override fun onCreate() {
         super.onCreate()
-        val appComponent = ApplicationLoader.getInstance()
-            .diComponent
+        val appComponent = ApplicationLoader.instance.appComponent
         DaggerUpdateComponent
             .builder()
             .appModule(appComponent)

@@ -83,7 +83,7 @@ class AddWalletFragment() : BaseToolbarFragment(), AddWalletView {
     override fun onPreCreate() {
         DaggerAddWalletComponent
             .builder()
-            .diComponent(ApplicationLoader.instance.diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .currencyList(CurrencyList(currencies))
             .build()
             .inject(this)

@@ -15,7 +15,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.wallet.presentation.dialogs.WalletBottomDialog
@@ -36,7 +36,7 @@ class WalletFragment : BaseToolbarFragment(), WalletView {
     lateinit var presenter: WalletPresenter
 
     @Inject
-    lateinit var walletPresenterFactory: AppComponent.WalletPresenterInjector
+    lateinit var walletPresenterFactory: DiComponent.WalletPresenterInjector
 
     override fun getLayoutResId(): Int = R.layout.fragment_wallet
     override fun getActionBarTitleRes(): Int = R.string.wallet_label
@@ -107,7 +107,7 @@ class WalletFragment : BaseToolbarFragment(), WalletView {
     override fun onPreCreate() {
         // Must run before providePresenter, which reads the lateinit walletPresenterFactory.
         DaggerAppComponent.builder()
-            .diComponent(ApplicationLoader.instance.diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectWalletFragment(this)
     }

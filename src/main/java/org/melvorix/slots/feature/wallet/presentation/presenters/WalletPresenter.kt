@@ -109,12 +109,12 @@ class WalletPresenter(
         balances: List<Pair<Balance, Any>>,
         activeBalance: Balance
     ): Pair<WalletBalance, List<WalletBalance>> {
-        val b = WalletBalance(activeBalance, activeBalance.accountType)
+        val b = WalletBalance(activeBalance, activeBalance.currencySymbol)
         // The active balance is removed by id so it is not listed twice. Every item takes the
-        // active balance's account type, not its own.
+        // active balance's currency symbol, not its own.
         val list = balances
             .filter { it.first.id != activeBalance.id }
-            .map { WalletBalance(it.first, activeBalance.accountType) }
+            .map { WalletBalance(it.first, activeBalance.currencySymbol) }
         return Pair(b, list)
     }
 

@@ -15,7 +15,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.BackPressedListener
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.common.dialogs.ConfirmationDialog
@@ -56,7 +56,7 @@ class ActivationByEmailFragment :
         // token and guid come from the arguments, so newInstance must have set them before Moxy
         // asks for the presenter.
         AppComponentFactory.builder()
-            .diComponent(ApplicationLoader.instance.diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .casesModule(CasesComponentModule(CasesModule(token, guid)))
             .build()
             .inject(this)
@@ -149,7 +149,7 @@ class ActivationByEmailFragment :
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         // An expired token ends the flow and goes back.
-        if (throwable is ServerException && throwable.errorInfo == ServerError.TokenExpiredError) {
+        if (throwable is ServerException && throwable.error == ServerError.TokenExpiredError) {
             presenter.goBack()
         }
     }

@@ -11,7 +11,7 @@ import module.ActivationTypeMapper
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.ErrorMessenger

@@ -189,7 +189,7 @@ class ActivationBySmsPresenter(
                 }
             }, { error ->
                 handleError(error, onHandleError = { throwable ->
-                    when ((throwable as? ServerException)?.errorInfo) {
+                    when ((throwable as? ServerException)?.error) {
                         // Only an old-password error navigates; every error is still reported and
                         // logged.
                         ServerError.OldPasswordIncorrect -> {

@@ -96,8 +96,8 @@ class TournamentFullInfoPresenter @Inject constructor(
     }
 
     fun onGameClicked(game: AggregatorGameWrapper) {
-        // The user id comes from secureRequest. The game URL is requested for the PAY balance.
-        userManager.secureRequest { _, userId ->
+        // The user id comes from withUserIdSingle. The game URL is requested for the PAY balance.
+        userManager.withUserIdSingle { _, userId ->
             casinoInteractor.getGameUrl(BalanceType.PAY, game, userId)
         }
             .applySchedulers()

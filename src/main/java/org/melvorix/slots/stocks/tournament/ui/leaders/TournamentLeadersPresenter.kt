@@ -24,7 +24,7 @@ class TournamentLeadersPresenter(
 
     private var tournamentId: Long = 0
 
-    fun userIdChecker(userId: Long): Boolean = userId == prefsManager.getUserId()
+    fun userIdChecker(userId: Long): Boolean = userId == prefsManager.getUserIdLong()
 
     override fun attachView(view: MarioView) {
         super.attachView(view)

@@ -65,8 +65,8 @@ class TournamentQualifyGamesPresenter @Inject constructor(
     }
 
     fun onGameClicked(game: AggregatorGameWrapper) {
-        // secureRequest supplies the user id, so the game URL is requested for the signed-in user.
-        userManager.secureRequest { _, userId ->
+        // withUserIdSingle supplies the user id, so the game URL is requested for the signed-in user.
+        userManager.withUserIdSingle { _, userId ->
             casinoRepository.getGameUrl(false, game, userId)
         }
             .applySchedulers()

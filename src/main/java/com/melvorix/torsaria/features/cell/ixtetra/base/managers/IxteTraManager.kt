@@ -9,7 +9,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Observable
 
 /**
- * Each call runs inside userManager.secureRequest, which supplies the first argument passed to the
+ * Each call runs inside userManager.withTokenObservable, which supplies the first argument passed to the
  * repository.
  */
 class IxteTraManager(private val repository: IxteTraRepository,
@@ -20,9 +20,9 @@ class IxteTraManager(private val repository: IxteTraRepository,
      * This call only reads state, so unlike the other three calls it leaves the stored balance
      * untouched.
      */
-    override fun checkGameState(): Observable<CellResult> = userManager.secureRequest { repository.checkGameState5(it).toObservableV2() }
+    override fun checkGameState(): Observable<CellResult> = userManager.withTokenObservable { repository.checkGameState5(it).toObservableV2() }
 
-    override fun createGame(coefficient: Float, accountId: Long, bonus: LuckyWheelBonus?, count: Int): Observable<CellResult> = userManager.secureRequest {
+    override fun createGame(coefficient: Float, accountId: Long, bonus: LuckyWheelBonus?, count: Int): Observable<CellResult> = userManager.withTokenObservable {
         repository.createGame6(it, coefficient, accountId, bonus, count).toObservableV2()
     }.doOnNext {
         // The stored balance is updated from each emitted result before downstream subscribers
@@ -30,12 +30,12 @@ class IxteTraManager(private val repository: IxteTraRepository,
         userManager.updateBalanceSum(it.accountId, it.newBalance)
     }
 
-    override fun getWin(cell: Int): Observable<CellResult> = userManager.secureRequest { repository.getWin5(it, cell).toObservableV2()
+    override fun getWin(cell: Int): Observable<CellResult> = userManager.withTokenObservable { repository.getWin5(it, cell).toObservableV2()
     }.doOnNext {
         userManager.updateBalanceSum(it.accountId, it.newBalance)
     }
 
-    override fun makeMove(row: Int, column: Int): Observable<CellResult> = userManager.secureRequest { repository
+    override fun makeMove(row: Int, column: Int): Observable<CellResult> = userManager.withTokenObservable { repository
             .makeMove(it, row, column)
             .toObservableV2()
     }.doOnNext {

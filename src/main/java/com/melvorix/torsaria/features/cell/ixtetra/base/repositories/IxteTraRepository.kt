@@ -31,7 +31,7 @@ class IxteTraRepository(
         return serviceProvider()
                 .checkGameState(
                         token,
-                        BaseActionRequest(listOf(type.id),
+                        BaseActionRequest(listOf(type.getGameId()),
                                 userAgent = appSettingsManager.getUserAgent(),
                                 serverType = appSettingsManager.getServerType()
                         )
@@ -51,7 +51,7 @@ class IxteTraRepository(
         // can pass null.
         return serviceProvider().createGame(token,
                 BaseBonusRequest(
-                        listOf(type.id), bonus?.bonusId ?: 0L,
+                        listOf(type.getGameId()), bonus?.bonusId ?: 0L,
                         bonus?.bonusType ?: LuckyWheelBonusType.NOTHING, sum, activeId,
                         userAgent = appSettingsManager.getUserAgent(),
                         serverType = appSettingsManager.getServerType()
@@ -68,7 +68,7 @@ class IxteTraRepository(
                 .getWin(
                         token,
                         BaseActionRequest(
-                                listOf(type.id), sum,
+                                listOf(type.getGameId()), sum,
                                 userAgent = appSettingsManager.getUserAgent(),
                                 serverType = appSettingsManager.getServerType()
                         )
@@ -86,7 +86,7 @@ class IxteTraRepository(
                 .makeAction(
                         token,
                         BaseActionRequest(
-                                listOf(type.id),
+                                listOf(type.getGameId()),
                                 position,
                                 actionStep,
                                 userAgent = appSettingsManager.getUserAgent(),

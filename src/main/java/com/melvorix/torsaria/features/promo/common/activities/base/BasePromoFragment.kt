@@ -114,7 +114,7 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
     }
 
     override fun showGameInfo(balance: Balance) {
-        balanceView.setBalance(balance.amount)
+        balanceView.setBalance(balance.money)
     }
 
     override fun reset() {

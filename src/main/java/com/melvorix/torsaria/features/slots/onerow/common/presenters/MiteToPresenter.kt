@@ -88,7 +88,7 @@ open class MiteToPresenter(
     // bonus rate and the returned account and balance to the same balance that was charged.
     override fun makeRequest2(bonusRate: Float, type: GameType) = getActiveBalanceSingle()
         .flatMap { balance ->
-            userManager.secureRequestSingle {
+            userManager.withTokenSingle {
                 miteToRepository.play(it, balance.id, bonusRate, currentBonus, type)
             }.map { it to balance }
         }

@@ -31,7 +31,7 @@ class MiteToRepository(
         return serviceProvider().postPlay(
             token,
             BaseBonusRequest(
-                listOf(type.gameId),
+                listOf(type.getGameId()),
                 bonus?.bonusId ?: 0,
                 bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                 sum,

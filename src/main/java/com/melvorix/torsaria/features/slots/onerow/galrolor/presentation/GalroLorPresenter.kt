@@ -132,7 +132,7 @@ class GalroLorPresenter(
 
     private fun getCoefs2() {
         userManager
-            .secureRequestSingle { token -> galroLorInteractor.getCoefs(token) }
+            .withTokenSingle { token -> galroLorInteractor.getCoefs(token) }
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
@@ -294,7 +294,7 @@ class GalroLorPresenter(
         }
         var animationStarted = false
         activeIdSingle().flatMap { activeId ->
-            userManager.secureRequestSingle { token ->
+            userManager.withTokenSingle { token ->
                 galroLorInteractor.makeBet(
                     token,
                     it, activeId, luckyWheelBonus

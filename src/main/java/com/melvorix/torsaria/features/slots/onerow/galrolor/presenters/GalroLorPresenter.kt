@@ -51,7 +51,7 @@ class GalroLorPresenter(
      */
     override fun makeRequest(sum: Float, type: TorsaRiaType): Single<BaseSlotsPresenter.Response> =
         activeIdSingle().flatMap { activeId ->
-            userManager.secureRequestSingle {
+            userManager.withTokenSingle {
                 // The lambda's argument is passed on as the token.
                 repository.play(
                     token = it,

@@ -129,7 +129,7 @@ class LanreViaPresenter(
         if (!dialogConfirmed) {
             // With no game state yet, the request starts from action 1.
             val actionNumber = gameState?.numberOfAction ?: 1
-            userManager.secureRequest { token -> repository.getNotFinishedGame(token, actionNumber) }
+            userManager.withTokenSingle { token -> repository.getNotFinishedGame(token, actionNumber) }
                     .flatMap { model ->
                         balanceInteractor.loadBalance(model.accountId)
                                 .map { model to it.currencySymbol }
@@ -168,7 +168,7 @@ class LanreViaPresenter(
     fun makeAction(columnNumber: Int, chooseNumber: Int) {
         viewState.setFastModeEnabled(false)
         val actionNumber = gameState?.numberOfAction ?: 1
-        userManager.secureRequest { token ->
+        userManager.withTokenSingle { token ->
             repository.makeAction(token, actionNumber, columnNumber, chooseNumber)
         }
                 .doOnSuccess { model -> balanceInteractor.updateMoney(model.accountId, model.balanceNew) }
@@ -197,7 +197,7 @@ class LanreViaPresenter(
         viewState.setFastModeEnabled(false)
         getActiveBalanceSingle()
                 .flatMap { balance ->
-                    userManager.secureRequest { token ->
+                    userManager.withTokenSingle { token ->
                         repository.makeGame(token, bet, balance.id, currentBonus)
                     }
                             .map { it to balance }
@@ -228,7 +228,7 @@ class LanreViaPresenter(
     private fun getCurrentWinning() {
         val actionNumber = gameState?.numberOfAction ?: 1
         viewState.setFastModeEnabled(false)
-        userManager.secureRequest { token -> repository.getCurrentWin(token, actionNumber) }
+        userManager.withTokenSingle { token -> repository.getCurrentWin(token, actionNumber) }
                 .doOnSuccess { model -> balanceInteractor.updateMoney(model.accountId, model.balanceNew) }
                 .flatMap { model ->
                     balanceInteractor.loadBalance(model.accountId)

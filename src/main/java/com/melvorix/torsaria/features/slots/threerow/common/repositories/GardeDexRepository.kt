@@ -28,7 +28,7 @@ class GardeDexRepository(
         bonus: LuckyWheelBonus?, type: TorsaRiaType
     ): Observable<GardeDexResponse> {
         // The game id is sent twice: as "GT" and as the only entry of additionalInfo.
-        val id = type.id
+        val id = type.getGameId()
         return service.invoke().startPlay(
             token, GardeDexRequest(
                 id,

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.common.dialogs.ConfirmDialog
@@ -101,7 +101,7 @@ class EmptyAccountsFragment : BaseSecurityFragment(), EmptyAccountsView, BackPre
         // Builds the graph from this fragment's token, guid and type and fills presenterLazy. This
         // must run before presenterLazy.get().
         CasesModule.builder()
-            .dependencies(ApplicationLoader.appComponent.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .module(TokenRestoreModule(TokenRestoreData(token, guid, type)))
             .build()
             .inject(this)

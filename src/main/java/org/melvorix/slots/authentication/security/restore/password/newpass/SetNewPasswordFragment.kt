@@ -13,7 +13,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.common.dialogs.ConfirmDialog
@@ -116,7 +116,7 @@ class SetNewPasswordFragment : BaseSecurityFragment(), SetNewPasswordView, Injec
         // with each submit instead.
         DaggerCasesComponent
             .builder()
-            .appComponent(ApplicationLoader.appComponent.diComponent)
+            .appComponent(ApplicationLoader.instance.appComponent)
             .module(FragmentModule(RestoreArgs(token, guid, type)))
             .build()
             .inject(this)

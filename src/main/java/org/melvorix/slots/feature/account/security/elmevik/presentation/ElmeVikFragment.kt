@@ -61,7 +61,7 @@ class ElmeVikFragment :
     }
 
     override fun onPreCreate() {
-        val sportComponent = AppComponentHolder.getInstance().createAppComponent(ApplicationLoader.getCurrentInstance().diComponent)
+        val sportComponent = AppComponentHolder.getInstance().createAppComponent(ApplicationLoader.instance.appComponent)
 
         sportComponent.getProfileFragmentInjector().injectElmeVik(this)
     }

@@ -54,7 +54,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      */
     override fun onPreCreate() {
         DaggerProfileFragmentInjector.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
     }

@@ -57,7 +57,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
      */
     override fun onPreCreate() {
         AppComponentHolder.getInstance()
-            .plus(ApplicationLoader.getInstance().diComponent)
+            .plus(ApplicationLoader.instance.appComponent)
             .build()
             .injectFullRegistration(this)
     }

@@ -42,7 +42,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
      */
     override fun onPreCreate() {
         AppComponentHolder.component()
-            .diComponent(ApplicationLoader.instance.diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectOneClickRegistration(this)
     }

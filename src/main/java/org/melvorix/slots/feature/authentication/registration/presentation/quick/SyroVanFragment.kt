@@ -59,7 +59,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
      */
     override fun onPreCreate() {
         AppComponentHolder.builder()
-            .appDependencies(ApplicationLoader.instance().getDiComponent())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
     }

@@ -67,7 +67,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
      * injected factory.
      */
     override fun onPreCreate() {
-        AppComponentHolder.builder().appDependencies(ApplicationLoader.getInstance().diComponent).build()
+        AppComponentHolder.builder().appDependencies(ApplicationLoader.instance.appComponent).build()
             .injectSlotsRegistration(this)
     }
 

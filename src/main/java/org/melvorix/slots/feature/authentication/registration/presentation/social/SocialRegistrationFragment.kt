@@ -60,7 +60,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
      * is provided.
      */
     override fun onPreCreate() = DaggerProfileFragmentInjector.builder()
-        .appDependencies(ApplicationLoader.instance().appComponent())
+        .appDependencies(ApplicationLoader.instance.appComponent)
         .build()
         .inject(this)
 

@@ -35,7 +35,7 @@ class ActivationAlertDialog : BaseFullScreenDialog(), ActivationAlertView {
         // Builds the component from the screenType argument, so the presenter gets the same screen
         // type as the dialog. Injection must finish before presenterLazy is read below.
         AppComponentHolder.builder()
-            .diComponent(ApplicationLoader.getInstance().diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .activationAlertHolder(ActivationAlertHolder(ActivationAlertModel(screenType)))
             .build()
             .injectActivationAlert(this)

@@ -49,7 +49,7 @@ class AddTwoFactorFragment : SecurityBaseFragment(), AddTwoFactorView {
      */
     override fun onPreCreate() {
         AppComponentHolder.builder()
-            .diComponent(ApplicationLoader.getInstance().diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectAddTwoFactor(this)
     }

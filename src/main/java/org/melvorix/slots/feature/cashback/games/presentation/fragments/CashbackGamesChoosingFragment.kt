@@ -98,9 +98,9 @@ class CashbackGamesChoosingFragment : BaseToolbarFragment(), GamesListView {
         // before it.
         DaggerAppComponent
             .builder()
-            .appDependencies(ApplicationLoader.instance.appDependencies())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectCashbackGamesChoosingFragment(this)
     }
 
     private fun editButtonText(validGames: Int) {

@@ -20,7 +20,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.feature.base.presentation.presenter.BaseGamesPresenter
 import org.melvorix.slots.feature.cashback.games.presentation.presenters.CashbackPresenter
@@ -42,7 +42,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
 
     @Inject
     @Suppress("unused")
-    lateinit var cashbackPresenterFactory: AppComponent.CashbackGamesPresenterInjector
+    lateinit var cashbackPresenterFactory: DiComponent.CashbackGamesPresenterInjector
 
     @Suppress("unused")
     @InjectPresenter
@@ -63,7 +63,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
      * or creating the presenter throws.
      */
     override fun onPreCreate() {
-        DaggerAppComponent.builder().dependencies(ApplicationLoader.initializer.diComponent)
+        DaggerAppComponent.builder().dependencies(ApplicationLoader.instance.appComponent)
             .build().injectGamesCashBackFragment(this)
     }
 

@@ -198,7 +198,7 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
         // The component must inject this dialog before presenterLazy is read, or reading the
         // lateinit field throws.
         CasinoComponentFactory.builder()
-            .appComponent(ApplicationLoader.instance().component())
+            .appComponent(ApplicationLoader.instance.appComponent)
             .searchParams(
                 SearchParams(
                     category = GameCategory.SLOTS_AND_LIVECASINO

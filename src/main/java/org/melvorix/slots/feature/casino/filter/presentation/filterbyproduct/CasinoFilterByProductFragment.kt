@@ -103,7 +103,7 @@ class CasinoFilterByProductFragment : CasinoBaseFragment(), CasinoResultView {
             arguments?.getParcelableArrayList<AggregatorProduct>("filter_result_products")
                 ?: emptyList()
         DaggerCasinoFilterComponent.builder()
-            .setAppComponent(ApplicationLoader.instance.diComponent)
+            .setAppComponent(ApplicationLoader.instance.appComponent)
             .setModule(SearchParams(category))
             .setFilterModule(CategoryProducts(AggregatorTypeCategoryResult(), products))
             .build()

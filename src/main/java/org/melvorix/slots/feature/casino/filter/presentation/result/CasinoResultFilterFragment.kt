@@ -82,7 +82,7 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
             arguments?.getParcelableArrayList("filter_result_products")
                 ?: listOf()
         DaggerCasinoFilterComponent.builder()
-            .setAppComponent(ApplicationLoader.currentInstance.diComponent)
+            .setAppComponent(ApplicationLoader.instance.appComponent)
             .setModule(SearchParams(category))
             .setFilterModule(CategoryProducts(aggregatorTypeCategory, resultProducts))
             .build()

@@ -70,7 +70,7 @@ class ObneMexResultFragment : BaseCasinoFragment(), BririZa2 {
         // If the category argument is missing or is not a GameCategory, it falls back to SLOTS. A
         // missing query falls back to an empty string.
         CasinoComponentFactory.builder()
-            .setAppComponent(ApplicationLoader.getCurrentInstance().diComponent)
+            .setAppComponent(ApplicationLoader.instance.appComponent)
             .setCasinoModule(
                 SearchParams(
                     arguments?.getSerializable("CATEGORY_EXTRA") as? GameCategory ?: GameCategory.SLOTS,

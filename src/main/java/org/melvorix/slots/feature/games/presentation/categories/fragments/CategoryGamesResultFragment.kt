@@ -10,7 +10,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.base.presentation.presenter.BaseGamesPresenter
 import org.melvorix.slots.feature.games.presentation.search.presenters.CategoryGamesResultPresenter
 import org.melvorix.slots.feature.ui.view.MaterialSearchView
@@ -23,7 +23,7 @@ class CategoryGamesResultFragment : ObneMexResultFragment2(), GameStateView {
     lateinit var presenter: CategoryGamesResultPresenter
 
     @Inject
-    lateinit var categoryGamesResultPresenterFactory: SlotsComponent.CategoryGamesResultPresenterInjector
+    lateinit var categoryGamesResultPresenterFactory: DiComponent.CategoryGamesResultPresenterInjector
 
     /**
      * Stays 0 until setupRecycler reads the arguments. Searches typed before that use category 0.
@@ -47,7 +47,7 @@ class CategoryGamesResultFragment : ObneMexResultFragment2(), GameStateView {
     override fun onPreCreate() {
         DaggerAppComponent
             .builder()
-            .diComponent(ApplicationLoader.instance.diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectCategoryGamesResultFragment(this)
     }

@@ -14,7 +14,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.feature.games.presentation.categories.presenters.GameCategoriesPresenter
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -25,7 +25,7 @@ class GameCategoriesFragment : BaseToolbarFragment(), GamesListView {
     lateinit var presenter: GameCategoriesPresenter
 
     @Inject
-    lateinit var gameCategoriesPresenterFactory: SlotsComponent.GameCategoriesPresenterInjector
+    lateinit var gameCategoriesPresenterFactory: DiComponent.GameCategoriesPresenterInjector
 
     // The adapter reports the category id as a string.
     private val categoriesAdapter: CategoryAdapter by lazy {
@@ -40,7 +40,7 @@ class GameCategoriesFragment : BaseToolbarFragment(), GamesListView {
     override fun onPreCreate() {
         DaggerAppComponent
             .builder()
-            .diComponent(ApplicationLoader.instance.diComponent)
+            .diComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectGameCategoriesFragment(this)
     }

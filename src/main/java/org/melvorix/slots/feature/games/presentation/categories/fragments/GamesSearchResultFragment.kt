@@ -52,7 +52,7 @@ class GamesSearchResultFragment : ObneMexResultFragment2() {
      */
     override fun onPreCreate() {
         DaggerAppComponent.builder()
-            .appComponent(ApplicationLoader.instance.getGamesDeps())
+            .appComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectGamesSearchResultFragment(this)
     }

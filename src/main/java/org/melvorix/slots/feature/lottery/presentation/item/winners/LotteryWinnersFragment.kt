@@ -117,9 +117,9 @@ class LotteryWinnersFragment() : BaseToolbarFragment(), LotteryWinnersView {
     override fun onPreCreate() {
         DaggerAppComponent
             .builder()
-            .dependencies(ApplicationLoader.instance.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectLotteryWinnersFragment(this)
     }
 
     @ProvidePresenter

@@ -63,7 +63,7 @@ class ActivationByEmailFragment : SecurityBaseFragment(), ActivationByEmailView,
         // before onPreCreate runs.
         DaggerActivationByEmailSubcomponent
             .builder()
-            .appComponent(ApplicationLoader.instance.diComponent)
+            .appComponent(ApplicationLoader.instance.appComponent)
             .smsInitRequest(SmsInitRequest(SmsInit(token, guid)))
             .build()
             .injectActivationByEmail(this)
@@ -121,7 +121,7 @@ class ActivationByEmailFragment : SecurityBaseFragment(), ActivationByEmailView,
         super.onError(throwable)
         // This runs after the base handling, and only an expired-token server error also closes
         // the screen.
-        if (throwable is ServerException && throwable.errorCode == ServerError.TokenExpiredError) {
+        if (throwable is ServerException && throwable.error == ServerError.TokenExpiredError) {
             presenter.onCloseClicked()
         }
     }

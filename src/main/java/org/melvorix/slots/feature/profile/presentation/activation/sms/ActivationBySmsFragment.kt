@@ -304,7 +304,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
      */
     override fun onPreCreate() {
         DaggerActivationBySmsComponent.builder()
-            .appComponent(ApplicationLoader.instance().appComponent())
+            .appComponent(ApplicationLoader.instance.appComponent)
             .smsInitRequest(SmsInitRequest(SmsInit(token, guid, typeLazy, newPhone)))
             .build()
             .inject(this)

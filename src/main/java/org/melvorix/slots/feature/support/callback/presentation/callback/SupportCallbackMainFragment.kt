@@ -8,7 +8,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.di.SlotsComponent
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.support.callback.presentation.history.SupportCallbackHistoryFragment
 import org.melvorix.slots.util.PagerAdapterFactory
@@ -25,7 +25,7 @@ class SupportCallbackMainFragment : BaseToolbarFragment() {
     lateinit var presenter: SupportCallbackMainPresenter
 
     @Inject
-    lateinit var supportCallbackMainPresenterFactory: SlotsComponent.SupportCallbackMainPresenterInjector
+    lateinit var supportCallbackMainPresenterFactory: DiComponent.SupportCallbackMainPresenterInjector
 
     override val actionBarTitle: Int
         get() = R.string.call_back

@@ -59,7 +59,7 @@ class SipCallActivity : IntellijActivity(), SipView {
         // this through SipCallActivityPresentersBinder.
         DaggerSipCallComponent
             .builder()
-            .dependencies(ApplicationLoader.getInstance().getDiComponent())
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .inject(this)
         return presenter

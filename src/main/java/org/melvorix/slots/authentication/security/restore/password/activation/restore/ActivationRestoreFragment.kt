@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.fragment_activation_restore.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.ApplicationLoader
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.common.dialogs.ConfirmDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
@@ -195,7 +195,7 @@ class ActivationRestoreFragment() : BaseSecurityFragment(),
         // Moxy calls this when it needs a presenter, so injection runs here to fill presenterLazy
         // before get().
         ActivationRestoreComponent.builder()
-            .appComponent(ApplicationLoader.appComponent.diComponent)
+            .appComponent(ApplicationLoader.instance.appComponent)
             .module(ActivationRestoreModule(RestoreData(token, guid, type)))
             .build().inject(this)
         return presenterLazy.get()

@@ -56,7 +56,7 @@ class ActivationRestorePresenter(
      */
     private fun handleError(throwable: Throwable) {
         if (throwable is ServerException) {
-            when (throwable.errorCode) {
+            when (throwable.error) {
                 ServerError.WrongSMSCode -> {
                     viewState.showWrongSmsCode()
                 }

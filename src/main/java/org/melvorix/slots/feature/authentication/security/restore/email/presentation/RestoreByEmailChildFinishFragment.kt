@@ -38,7 +38,7 @@ class RestoreByEmailChildFinishFragment : BundleValueFragment(), SkipStrategyVie
     override fun onPreCreate() {
         DaggerRestoreComponent
             .builder()
-            .dependencies(ApplicationLoader.instance.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectRestoreByEmailFinish(this)
     }

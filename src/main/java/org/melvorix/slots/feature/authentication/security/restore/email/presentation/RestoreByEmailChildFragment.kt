@@ -36,7 +36,7 @@ class RestoreByEmailChildFragment : BundleValueFragment(), SkipStrategyView {
     override fun onPreCreate() {
         DaggerRestoreComponent
             .builder()
-            .dependencies(ApplicationLoader.instance.diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectRestoreByEmail(this)
     }

@@ -45,7 +45,7 @@ class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
 
 	private fun restoreComponent(): RestoreByPhoneComponent {
 		return RestoreComponent.builder()
-				.dependencies(ApplicationLoader.getInstance().diComponent)
+				.dependencies(ApplicationLoader.instance.appComponent)
 				.build()
 	}
 

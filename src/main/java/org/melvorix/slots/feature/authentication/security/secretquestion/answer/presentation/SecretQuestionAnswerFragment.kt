@@ -83,7 +83,7 @@ class SecretQuestionAnswerFragment : SecurityBaseFragment(), SecretQuestionAnswe
      * presenter is created.
      */
     override fun onPreCreate() {
-        AppComponentHolder.builder().dependencies(ApplicationLoader.getInstance().diComponent)
+        AppComponentHolder.builder().dependencies(ApplicationLoader.instance.appComponent)
             .build().injectSecretQuestionAnswer(this)
     }
 

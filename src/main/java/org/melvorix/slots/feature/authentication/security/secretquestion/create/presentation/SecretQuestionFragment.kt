@@ -96,7 +96,7 @@ class SecretQuestionFragment : SecurityBaseFragment(), ItemListView {
 
     override fun onPreCreate() {
         AppComponentHolder.builder()
-            .dependencies(ApplicationLoader.getInstance().diComponent)
+            .dependencies(ApplicationLoader.instance.appComponent)
             .build().injectSecretQuestion(this)
     }
 

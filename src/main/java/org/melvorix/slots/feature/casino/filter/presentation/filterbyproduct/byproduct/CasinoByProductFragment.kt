@@ -96,7 +96,7 @@ class CasinoByProductFragment : CasinoBaseView(), CellGameView {
      */
     override fun injectDependencies() {
         DaggerCasinoFilterComponent.builder()
-            .diComponent(ApplicationLoader.instance.getDiComponent())
+            .diComponent(ApplicationLoader.instance.appComponent)
             .searchParams(
                 SearchParams(
                     GameCategory.SLOTS_AND_LIVECASINO

@@ -126,7 +126,7 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
      */
     override fun onPreCreate() {
         RestoreComponent.builder()
-                .appComponent(ApplicationLoader.instance.daggerAppComponent)
+                .appComponent(ApplicationLoader.instance.appComponent)
                 .restoreTokenHolder(RestoreTokenHolder(RestoreTokenData(token, guid, type)))
                 .build()
                 .injectActivationRestore(this)

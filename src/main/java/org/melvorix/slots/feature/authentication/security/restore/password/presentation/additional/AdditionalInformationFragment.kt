@@ -79,7 +79,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
         // Builds the component from the token, guid and type arguments and injects the factory.
         // providePresenter reads that factory, so this must run before the presenter is requested.
         DaggerAdditionalInformationComponent.builder()
-            .appDependencies(ApplicationLoader.instance().appComponent())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .restoreTokenHolder(
                 RestoreTokenHolder(
                     RestoreTokenData(token, guid, type)

@@ -124,7 +124,7 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
      */
     override fun onPreCreate() {
         RestoreComponent.builder()
-            .appComponent(ApplicationLoader.getInstance().appComponent)
+            .appComponent(ApplicationLoader.instance.appComponent)
             .restoreTokenHolder(RestoreTokenHolder(RestoreTokenData(token, guid, type)))
             .build()
             .inject(this)

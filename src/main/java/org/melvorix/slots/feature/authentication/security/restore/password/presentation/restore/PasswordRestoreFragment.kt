@@ -48,7 +48,7 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
      * passwordRestorePresenterFactory.
      */
     override fun onPreCreate() {
-        RestoreComponent.builder().init(ApplicationLoader.getInstance().appComponent).passwordRestoreFactory().inject(this)
+        RestoreComponent.builder().init(ApplicationLoader.instance.appComponent).passwordRestoreFactory().inject(this)
     }
 
     @ProvidePresenter

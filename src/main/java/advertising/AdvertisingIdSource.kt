@@ -1,0 +1,5 @@
+package advertising
+
+interface AdvertisingIdSource {
+    fun getAdvertisingId(): String
+}

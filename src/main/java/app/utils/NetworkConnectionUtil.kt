@@ -1,0 +1,5 @@
+package app.utils
+
+interface NetworkConnectionUtil {
+    fun isConnected(): Boolean
+}

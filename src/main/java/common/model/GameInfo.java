@@ -1,0 +1,35 @@
+package common.model;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Read-only view of an event and its outcome; every getter returns a non-null value.
+ */
+public interface GameInfo {
+    @NonNull String getTeamOne();
+    @NonNull String getTeamTwo();
+    @NonNull String getLeagueName();
+    @NonNull String getStartTime();
+    int getGroupId();
+    boolean isLive();
+    int getSportId();
+
+    int getScoreOne();
+    int getScoreTwo();
+    int getPeriod();
+
+    @NonNull String getOutcomeName();
+    @NonNull String getMarketName();
+    @NonNull String getCountryName();
+    int getEventType();
+    int getStatus();
+    @NonNull String getSportName();
+
+    @NonNull String getExtraInfo();
+
+    @NonNull String getOutcomeCode();
+
+    boolean isFavorite();
+    @NonNull String getCoefficientText();
+    @NonNull String getBetText();
+}

@@ -1,0 +1,7 @@
+package connection
+
+import io.reactivex.Observable
+
+interface ConnectionObserver {
+    fun observeNetworkAvailability(): Observable<Boolean>
+}

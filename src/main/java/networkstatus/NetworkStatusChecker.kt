@@ -1,0 +1,3 @@
+package networkstatus
+
+interface NetworkStatusChecker

@@ -1,0 +1,381 @@
+package org.melvorix.slots.di
+
+import android.content.Context
+import app.auth.AccountRepository
+import app.balance.BalanceInteractor
+import app.cache.BonusCache
+import app.commands.CommandHolder
+import app.component.GamesImageLoader
+import app.config6.ConfigProvider
+import app.countries.FakeCountry
+import app.currency.mapper.AddCurrencyMapper
+import app.currency.mapper.DeleteCurrencyMapper
+import app.flags.ToggleHolder
+import app.itemlist.ItemHolder
+import app.network2.OkHttpClientFactory
+import app.network2.ServiceGenerator
+import app.prefs.NotificationPrefs
+import app.prefs.ServerConfig
+import app.prefs.TestPrefsRepository
+import app.prefs2.SecurePreferences
+import app.prefs2.UnsecurePreferences
+import app.prophylaxis.ProphylaxisRepository2
+import app.session.AppSession
+import app.session.GeoIpHolder
+import app.settings2.FlagStore
+import app.shortcut.ShortcutGameHolder
+import app.utils.NetworkConnectionUtil
+import app.bet2.StringFormatter
+import auth.AuthenticatorConfigInteractorProvider
+import balance.BalanceCache
+import banners.BannerModelMapper
+import banners.BannerTextMapper
+import casino.CasinoUrlDataSource
+import chat.state.ChatStateHolder
+import com.garretia.data.info.banners.repository.BannerCurrencyRepository
+import com.garretia.data.info.banners.repository.BannerLocalDataSource
+import com.garretia.data.info.banners.repository.BannerRemoteRepository
+import com.garretia.data.info.banners.repository.BannersRepositoryImpl
+import com.garretia.data.info.banners.repository.CurrencyRepositoryImpl
+import com.garretia.domain.info.banners.BannersRepository
+import com.garretia.domain.info.banners.CurrencyRateService
+import com.google.gson.Gson
+import com.melvorix.onexcore.utils.DateFormatter
+import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi
+import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi
+import common.model.GameInfo
+import common.model.ItemState
+import common.model.TestRepository
+import config.ConfigMapper
+import currency.CurrencyInteractor
+import dagger.Module
+import dagger.Provides
+import games.bonus.BonusRepository
+import images.ImageLoader
+import javax.inject.Singleton
+import login2.LoginStateManager
+import navigation.RouterHolder
+import org.melvorix.analytics.data.api.UserReactionNetworkApi
+import org.melvorix.games_section.feature.cashback.data.services.CashBackService
+import org.melvorix.core.data.GameTypeDataSource
+import org.melvorix.core.data.GamesInfoDataSource
+import org.melvorix.core.data.web.WebGamesDataSource
+import org.melvorix.slots.data.GamesFeatureFlags
+import org.melvorix.slots.data.PendingTaskHolder
+import org.melvorix.slots.data.settings.AppInfoSource
+import org.melvorix.slots.domain.GameStorage
+import org.melvorix.slots.domain.GlideImageLoader
+import org.melvorix.slots.domain.ResourceStringProvider
+import org.melvorix.slots.feature.analytics.domain.TorsaRiaAnalytics
+import org.melvorix.slots.feature.dictionary.data.repository.DictionaryPreferences
+import org.melvorix.slots.feature.domainResolve.SafeDomainRepository
+import org.melvorix.slots.feature.locking.presentation.LockingViewImpl
+import org.melvorix.slots.feature.support.callback.data.store.CallbackHistoryStore
+import org.melvorix.slots.feature.support.sip.presentation.sip.SipPreferences
+import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.navigation.LocalCiceroneHolderImpl
+import org.melvorix.slots.navigation.NavigationFactory
+import org.melvorix.slots.navigation.NavigationStateStore
+import org.melvorix.slots.util.ForegroundTracker
+import org.melvorix.slots.util.ImageFileManager
+import org.melvorix.ui_common.router.AuthGuardRouter
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.router.RouterApi
+import org.melvorix.ui_common.router.RouterDataStore
+import org.melvorix.ui_common.router.ScreenFlagListener
+import org.melvorix.ui_common.utils.NetworkStateChecker
+import prefs.PrefsManager
+import recovery.DomainRecoverRepository
+import shortcuts.GameShortcutCreator
+import shortcuts.GameShortcutManager
+import slots.showcase.SlotsShowcaseImagePaths
+import slots.showcase.SlotsShowcasePresenter
+import user.reaction.UserReactionRepository
+import wallet.data.WalletCurrencyRepositoryImpl
+import welmetec.WelmeTecRouter
+import welmetec.WelmeTecView
+
+/**
+ * Bindings of the root graph that stand behind interfaces or need the application Context. The
+ * generated factories beside this file call them as AppBindingsModule.providers.provideX.
+ */
+@Module
+abstract class AppBindingsModule {
+
+    companion object providers {
+
+        @Provides
+        @Singleton
+        fun provideAnalyticsTracker(
+            balanceInteractor: BalanceInteractor,
+            currencyInteractor: CurrencyInteractor,
+            accountRepository: AccountRepository,
+            torsaRiaAnalytics: TorsaRiaAnalytics,
+            configProvider: ConfigProvider,
+            context: Context
+        ): GamesImageLoader = SlotsShowcasePresenter(
+            balanceInteractor, currencyInteractor, accountRepository, torsaRiaAnalytics, configProvider, context
+        )
+
+        @Provides
+        @Singleton
+        fun provideDomainRecoverRepository(securePreferences: SecurePreferences): DomainRecoverRepository =
+            SafeDomainRepository(securePreferences)
+
+        @Provides
+        @Singleton
+        fun provideAppSession(): AppSession = AppSession()
+
+        @Provides
+        @Singleton
+        fun provideBalanceCache(): BalanceCache = BalanceCache()
+
+        @Provides
+        @Singleton
+        fun provideLoginStateManager(): LoginStateManager = LoginStateManager()
+
+        @Provides
+        @Singleton
+        fun provideBalanceNetworkApi(serviceGenerator: ServiceGenerator): BalanceNetworkApi =
+            serviceGenerator.getService(BalanceNetworkApi::class)
+
+        @Provides
+        @Singleton
+        fun provideBannersRepository(
+            bannerRemoteRepository: BannerRemoteRepository,
+            bannerLocalDataSource: BannerLocalDataSource,
+            configMapper: ConfigMapper,
+            authenticatorConfigInteractorProvider: AuthenticatorConfigInteractorProvider,
+            appSettingsManager: GameInfo
+        ): BannersRepository = BannersRepositoryImpl(
+            BannerTextMapper(),
+            BannerModelMapper(),
+            bannerRemoteRepository,
+            bannerLocalDataSource,
+            configMapper,
+            authenticatorConfigInteractorProvider,
+            appSettingsManager
+        )
+
+        @Provides
+        @Singleton
+        fun provideCurrencyRateService(
+            bannerLocalDataSource: BannerLocalDataSource,
+            currencyRepository: CurrencyRepositoryImpl
+        ): CurrencyRateService = BannerCurrencyRepository(bannerLocalDataSource, currencyRepository)
+
+        @Provides
+        @Singleton
+        fun provideBannerLocalDataSource(): BannerLocalDataSource = BannerLocalDataSource()
+
+        @Provides
+        @Singleton
+        fun provideBonusRepository(
+            addCurrencyMapper: AddCurrencyMapper,
+            deleteCurrencyMapper: DeleteCurrencyMapper,
+            serviceGenerator: ServiceGenerator
+        ): BonusRepository = WalletCurrencyRepositoryImpl(addCurrencyMapper, deleteCurrencyMapper, serviceGenerator)
+
+        @Provides
+        @Singleton
+        fun provideCallbackStore(): CallbackHistoryStore = CallbackHistoryStore()
+
+        @Provides
+        @Singleton
+        fun provideCommandHolder(): CommandHolder = CommandHolder()
+
+        @Provides
+        @Singleton
+        fun provideChatStateHolder(): ChatStateHolder = ChatStateHolder()
+
+        /**
+         * The maintenance (prophylaxis) flag: shown state in memory, push setting in preferences.
+         */
+        @Provides
+        @Singleton
+        fun buildConfigRepository(prefs: UnsecurePreferences, toggleHolder: ToggleHolder): FlagStore =
+            ProphylaxisRepository2(prefs, toggleHolder)
+
+        @Provides
+        @Singleton
+        fun provideGameShortcutCreator(context: Context, foregroundTracker: ForegroundTracker): GameShortcutCreator =
+            GameShortcutManager(context, foregroundTracker)
+
+        @Provides
+        @Singleton
+        fun provideNetworkConnectionUtil(context: Context): NetworkConnectionUtil = NetworkStateChecker(context)
+
+        @Provides
+        @Singleton
+        fun provideGameTypeDataSource(): GameTypeDataSource = GameTypeDataSource()
+
+        @Provides
+        @Singleton
+        fun provideImageLoader(casinoUrlDataSource: CasinoUrlDataSource): ImageLoader =
+            GlideImageLoader(casinoUrlDataSource)
+
+        @Provides
+        @Singleton
+        fun providePendingTaskHolder(): PendingTaskHolder = PendingTaskHolder()
+
+        @Provides
+        @Singleton
+        fun provideWelmeTecView(foregroundTracker: ForegroundTracker): WelmeTecView =
+            LockingViewImpl(foregroundTracker)
+
+        @Provides
+        @Singleton
+        fun provideDictionaryPreferences(prefs: UnsecurePreferences, appSettingsManager: GameInfo): DictionaryPreferences =
+            DictionaryPreferences(prefs, appSettingsManager)
+
+        @Provides
+        @Singleton
+        fun getGameStorage(): GameStorage = GameStorage()
+
+        @Provides
+        @Singleton
+        fun provideFakeCountry(): FakeCountry = FakeCountry()
+
+        @Provides
+        @Singleton
+        fun provideGameInfo(
+            context: Context,
+            testPrefsRepository: TestPrefsRepository,
+            geoIpHolder: GeoIpHolder
+        ): GameInfo = AppInfoSource(context, testPrefsRepository, geoIpHolder)
+
+        @Provides
+        @Singleton
+        fun provideGamesInfoDataSource(): GamesInfoDataSource = GamesInfoDataSource()
+
+        @Provides
+        @Singleton
+        fun provideGeoIpHolder(): GeoIpHolder = GeoIpHolder()
+
+        @Provides
+        @Singleton
+        fun provideGson(): Gson = ApiConfig.gson
+
+        @Provides
+        @Singleton
+        fun provideItemHolder(): ItemHolder = ItemHolder()
+
+        @Provides
+        @Singleton
+        fun provideItemState(testPrefsRepository: TestPrefsRepository): ItemState = ServerConfig(testPrefsRepository)
+
+        @Provides
+        @Singleton
+        fun provideTestRepository(prefs: UnsecurePreferences, fakeCountry: FakeCountry): TestRepository =
+            GamesFeatureFlags(prefs, fakeCountry)
+
+        @Provides
+        @Singleton
+        fun provideNavigationRouter(routerHolder: RouterHolder<AuthGuardRouter>): NavigationRouter =
+            routerHolder.router
+
+        @Provides
+        @Singleton
+        fun provideNavigationStateStore(prefsManager: PrefsManager, routerDataStore: RouterDataStore): NavigationStateStore =
+            LocalCiceroneHolderImpl(prefsManager, routerDataStore)
+
+        @Provides
+        @Singleton
+        fun provideCasinoUrlDataSource(configProvider: ConfigProvider): CasinoUrlDataSource = SlotsShowcaseImagePaths()
+
+        @Provides
+        @Singleton
+        fun provideNotificationPrefs(context: Context): NotificationPrefs =
+            NotificationPrefs(provideUnsecurePreferences(context))
+
+        @Provides
+        @Singleton
+        fun provideDateFormatter(): DateFormatter = DateFormatter()
+
+        @Provides
+        @Singleton
+        fun provideToggleHolder(): ToggleHolder = ToggleHolder()
+
+        @Provides
+        @Singleton
+        fun provideBonusCache(): BonusCache = BonusCache()
+
+        @Provides
+        @Singleton
+        fun provideProfileNetworkApi(serviceGenerator: ServiceGenerator): ProfileNetworkApi =
+            serviceGenerator.getService(ProfileNetworkApi::class)
+
+        @Provides
+        @Singleton
+        fun provideCashBackService(serviceGenerator: ServiceGenerator): CashBackService =
+            serviceGenerator.getService(CashBackService::class)
+
+        @Provides
+        @Singleton
+        fun provideScreenFlagListener(welmeTecView: WelmeTecView): ScreenFlagListener = WelmeTecRouter(welmeTecView)
+
+        /**
+         * The root router: screens that need a signed-in user open the login screen instead.
+         */
+        @Provides
+        @Singleton
+        fun provideRouterHolder(prefsManager: PrefsManager, routerDataStore: RouterDataStore): RouterHolder<AuthGuardRouter> =
+            RouterHolder.createRouter(
+                AuthGuardRouter({ !prefsManager.hasUserInfo() }, AppScreens.LoginScreen(), routerDataStore)
+            )
+
+        @Provides
+        @Singleton
+        fun provideRouterApi(foregroundTracker: ForegroundTracker, navigationRouter: NavigationRouter): RouterApi =
+            NavigationFactory(foregroundTracker, navigationRouter)
+
+        @Provides
+        @Singleton
+        fun provideSecurePreferences(context: Context): SecurePreferences =
+            SecurePreferences(context, context.packageName)
+
+        @Provides
+        @Singleton
+        fun provideServiceGenerator(okHttpClientFactory: OkHttpClientFactory): ServiceGenerator =
+            ServiceGenerator(ApiConfig, okHttpClientFactory::getMainClient, ApiConfig.baseUrl)
+
+        @Provides
+        @Singleton
+        fun provideStringFormatter(): StringFormatter = ResourceStringProvider()
+
+        @Provides
+        @Singleton
+        fun provideTestPrefsRepository(context: Context): TestPrefsRepository =
+            TestPrefsRepository(provideUnsecurePreferences(context))
+
+        @Provides
+        @Singleton
+        fun provideShortcutGameHolder(): ShortcutGameHolder = ShortcutGameHolder()
+
+        @Provides
+        @Singleton
+        fun provideSipPreferences(context: Context): SipPreferences = SipPreferences(context, ApiConfig.gson)
+
+        /**
+         * The bundled app config (assets/localConfig.json) as text, for ConfigHolder.
+         */
+        @Provides
+        @Singleton
+        fun provideStringContext(context: Context): String =
+            ImageFileManager.readAssetText(context, "localConfig.json")
+
+        @Provides
+        @Singleton
+        fun provideUnsecurePreferences(context: Context): UnsecurePreferences =
+            UnsecurePreferences(context, context.packageName)
+
+        @Provides
+        @Singleton
+        fun provideUserReactionRepository(userReactionNetworkApi: UserReactionNetworkApi): UserReactionRepository =
+            UserReactionRepository(userReactionNetworkApi)
+
+        @Provides
+        @Singleton
+        fun provideWebGamesDataSource(): WebGamesDataSource = WebGamesDataSource()
+    }
+}
