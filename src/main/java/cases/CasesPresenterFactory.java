@@ -6,7 +6,7 @@ import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.torsaria.features.cases.presenters.CasesPresenter;
 import com.melvorix.onexuser.domain.managers.UserManager;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import bonus.BonusInteractor;
 
@@ -64,124 +64,124 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
  * not follow the types they hold, so trace wiring by type.
  */
 public final class CasesPresenterFactory {
-  private final DaggerProvider<CasesInteractor> balanceSource;
+  private final Provider<CasesInteractor> balanceSource;
 
-  private final DaggerProvider<OneXGamesAnalytics> configRepository;
+  private final Provider<OneXGamesAnalytics> configRepository;
 
-  private final DaggerProvider<RouterApi> router;
+  private final Provider<RouterApi> router;
 
-  private final DaggerProvider<BonusInteractor> dispatcher;
+  private final Provider<BonusInteractor> dispatcher;
 
-  private final DaggerProvider<TorsaRiaFilterInteractor> appPreferences;
+  private final Provider<TorsaRiaFilterInteractor> appPreferences;
 
-  private final DaggerProvider<UserManager> userManager;
+  private final Provider<UserManager> userManager;
 
-  private final DaggerProvider<FactorsLimitsRepository> balanceManager;
+  private final Provider<FactorsLimitsRepository> balanceManager;
 
-  private final DaggerProvider<StringFormatter> gameResultHandler;
+  private final Provider<StringFormatter> gameResultHandler;
 
-  private final DaggerProvider<Logger2> connectionUtils;
+  private final Provider<Logger2> connectionUtils;
 
   /**
    * Supplies the TorsaRiaType argument, passed tenth to the presenter, immediately before the caller's
    * NavigationRouter.
    */
-  private final DaggerProvider<TorsaRiaType> settingsManager;
+  private final Provider<TorsaRiaType> settingsManager;
 
-  private final DaggerProvider<BalanceInteractor> bonusManager;
+  private final Provider<BalanceInteractor> bonusManager;
 
-  private final DaggerProvider<BalanceManager> gameStatusManager;
+  private final Provider<BalanceManager> gameStatusManager;
 
-  private final DaggerProvider<CurrencyInteractor> slotsManager;
+  private final Provider<CurrencyInteractor> slotsManager;
 
-  private final DaggerProvider<BalanceType> gameEvents;
+  private final Provider<BalanceType> gameEvents;
 
-  private final DaggerProvider<GameTypeInteractor> casesInteractor;
+  private final Provider<GameTypeInteractor> casesInteractor;
 
-  private final DaggerProvider<BonusReader> caseItemsInteractor;
+  private final Provider<BonusReader> caseItemsInteractor;
 
-  private final DaggerProvider<SetOldGameStatusUseCase> casesStateInteractor;
+  private final Provider<SetOldGameStatusUseCase> casesStateInteractor;
 
-  private final DaggerProvider<ResetIxteBexUseCase> casesCoefInteractor;
+  private final Provider<ResetIxteBexUseCase> casesCoefInteractor;
 
-  private final DaggerProvider<SetOldGameTypeUseCase> casesBonusInteractor;
+  private final Provider<SetOldGameTypeUseCase> casesBonusInteractor;
 
-  private final DaggerProvider<GameStateSetter> casesLocalRepository;
+  private final Provider<GameStateSetter> casesLocalRepository;
 
-  private final DaggerProvider<BonusAvailability> casesLoader;
+  private final Provider<BonusAvailability> casesLoader;
 
-  private final DaggerProvider<SelectOldGameUseCase> casesActionInteractor;
+  private final Provider<SelectOldGameUseCase> casesActionInteractor;
 
-  private final DaggerProvider<ClearIxteBexUseCase> casesRatesInteractor;
+  private final Provider<ClearIxteBexUseCase> casesRatesInteractor;
 
-  private final DaggerProvider<IxteBexFlagWriter> casesEventHandler;
+  private final Provider<IxteBexFlagWriter> casesEventHandler;
 
-  private final DaggerProvider<BonusSaver> casesBalanceInteractor;
+  private final Provider<BonusSaver> casesBalanceInteractor;
 
-  private final DaggerProvider<SetOldBalanceUseCase> casesStatusInteractor;
+  private final Provider<SetOldBalanceUseCase> casesStatusInteractor;
 
-  private final DaggerProvider<UpdateOldBalanceUseCase> casesGameInteractor;
+  private final Provider<UpdateOldBalanceUseCase> casesGameInteractor;
 
-  private final DaggerProvider<GetOldBalanceUseCase> casesCoinInteractor;
+  private final Provider<GetOldBalanceUseCase> casesCoinInteractor;
 
-  private final DaggerProvider<IxteBexStateReader> casesNavigator;
+  private final Provider<IxteBexStateReader> casesNavigator;
 
-  private final DaggerProvider<GetOldGameBonusUseCase> casesHistoryInteractor;
+  private final Provider<GetOldGameBonusUseCase> casesHistoryInteractor;
 
-  private final DaggerProvider<IxteBexEnabledReader> casesSettingsInteractor;
+  private final Provider<IxteBexEnabledReader> casesSettingsInteractor;
 
-  private final DaggerProvider<IxteBexModeWriter> casesCaptionProvider;
+  private final Provider<IxteBexModeWriter> casesCaptionProvider;
 
-  private final DaggerProvider<SortedGameTypesProvider> casesResultInteractor;
+  private final Provider<SortedGameTypesProvider> casesResultInteractor;
 
-  private final DaggerProvider<HasActiveGameUseCase> casesWinInteractor;
+  private final Provider<HasActiveGameUseCase> casesWinInteractor;
 
-  private final DaggerProvider<ConnectionObserver> casesMessageProvider;
+  private final Provider<ConnectionObserver> casesMessageProvider;
 
   /**
    * Supplies the ErrorHandler, which is always the last presenter argument.
    */
-  private final DaggerProvider<ErrorHandler> resourceManager;
+  private final Provider<ErrorHandler> resourceManager;
 
   /**
    * Only stores the providers. None is called here, so a provider that fails does so later, on the
    * first createPresenter call.
    */
-  public CasesPresenterFactory(DaggerProvider<CasesInteractor> balanceSource,
-      DaggerProvider<OneXGamesAnalytics> configRepository, DaggerProvider<RouterApi> router,
-      DaggerProvider<BonusInteractor> dispatcher,
-      DaggerProvider<TorsaRiaFilterInteractor> appPreferences,
-      DaggerProvider<UserManager> userManager,
-      DaggerProvider<FactorsLimitsRepository> balanceManager,
-      DaggerProvider<StringFormatter> gameResultHandler,
-      DaggerProvider<Logger2> connectionUtils,
-      DaggerProvider<TorsaRiaType> settingsManager,
-      DaggerProvider<BalanceInteractor> bonusManager,
-      DaggerProvider<BalanceManager> gameStatusManager,
-      DaggerProvider<CurrencyInteractor> slotsManager,
-      DaggerProvider<BalanceType> gameEvents,
-      DaggerProvider<GameTypeInteractor> casesInteractor,
-      DaggerProvider<BonusReader> caseItemsInteractor,
-      DaggerProvider<SetOldGameStatusUseCase> casesStateInteractor,
-      DaggerProvider<ResetIxteBexUseCase> casesCoefInteractor,
-      DaggerProvider<SetOldGameTypeUseCase> casesBonusInteractor,
-      DaggerProvider<GameStateSetter> casesLocalRepository,
-      DaggerProvider<BonusAvailability> casesLoader,
-      DaggerProvider<SelectOldGameUseCase> casesActionInteractor,
-      DaggerProvider<ClearIxteBexUseCase> casesRatesInteractor,
-      DaggerProvider<IxteBexFlagWriter> casesEventHandler,
-      DaggerProvider<BonusSaver> casesBalanceInteractor,
-      DaggerProvider<SetOldBalanceUseCase> casesStatusInteractor,
-      DaggerProvider<UpdateOldBalanceUseCase> casesGameInteractor,
-      DaggerProvider<GetOldBalanceUseCase> casesCoinInteractor,
-      DaggerProvider<IxteBexStateReader> casesNavigator,
-      DaggerProvider<GetOldGameBonusUseCase> casesHistoryInteractor,
-      DaggerProvider<IxteBexEnabledReader> casesSettingsInteractor,
-      DaggerProvider<IxteBexModeWriter> casesCaptionProvider,
-      DaggerProvider<SortedGameTypesProvider> casesResultInteractor,
-      DaggerProvider<HasActiveGameUseCase> casesWinInteractor,
-      DaggerProvider<ConnectionObserver> casesMessageProvider,
-      DaggerProvider<ErrorHandler> resourceManager) {
+  public CasesPresenterFactory(Provider<CasesInteractor> balanceSource,
+      Provider<OneXGamesAnalytics> configRepository, Provider<RouterApi> router,
+      Provider<BonusInteractor> dispatcher,
+      Provider<TorsaRiaFilterInteractor> appPreferences,
+      Provider<UserManager> userManager,
+      Provider<FactorsLimitsRepository> balanceManager,
+      Provider<StringFormatter> gameResultHandler,
+      Provider<Logger2> connectionUtils,
+      Provider<TorsaRiaType> settingsManager,
+      Provider<BalanceInteractor> bonusManager,
+      Provider<BalanceManager> gameStatusManager,
+      Provider<CurrencyInteractor> slotsManager,
+      Provider<BalanceType> gameEvents,
+      Provider<GameTypeInteractor> casesInteractor,
+      Provider<BonusReader> caseItemsInteractor,
+      Provider<SetOldGameStatusUseCase> casesStateInteractor,
+      Provider<ResetIxteBexUseCase> casesCoefInteractor,
+      Provider<SetOldGameTypeUseCase> casesBonusInteractor,
+      Provider<GameStateSetter> casesLocalRepository,
+      Provider<BonusAvailability> casesLoader,
+      Provider<SelectOldGameUseCase> casesActionInteractor,
+      Provider<ClearIxteBexUseCase> casesRatesInteractor,
+      Provider<IxteBexFlagWriter> casesEventHandler,
+      Provider<BonusSaver> casesBalanceInteractor,
+      Provider<SetOldBalanceUseCase> casesStatusInteractor,
+      Provider<UpdateOldBalanceUseCase> casesGameInteractor,
+      Provider<GetOldBalanceUseCase> casesCoinInteractor,
+      Provider<IxteBexStateReader> casesNavigator,
+      Provider<GetOldGameBonusUseCase> casesHistoryInteractor,
+      Provider<IxteBexEnabledReader> casesSettingsInteractor,
+      Provider<IxteBexModeWriter> casesCaptionProvider,
+      Provider<SortedGameTypesProvider> casesResultInteractor,
+      Provider<HasActiveGameUseCase> casesWinInteractor,
+      Provider<ConnectionObserver> casesMessageProvider,
+      Provider<ErrorHandler> resourceManager) {
     this.balanceSource = balanceSource;
     this.configRepository = configRepository;
     this.router = router;
@@ -223,41 +223,41 @@ public final class CasesPresenterFactory {
   /**
    * Static equivalent of the constructor, taking the same 36 providers in the same order.
    */
-  public static CasesPresenterFactory create(DaggerProvider<CasesInteractor> balanceSource,
-      DaggerProvider<OneXGamesAnalytics> configRepository, DaggerProvider<RouterApi> router,
-      DaggerProvider<BonusInteractor> dispatcher,
-      DaggerProvider<TorsaRiaFilterInteractor> appPreferences,
-      DaggerProvider<UserManager> userManager,
-      DaggerProvider<FactorsLimitsRepository> balanceManager,
-      DaggerProvider<StringFormatter> gameResultHandler,
-      DaggerProvider<Logger2> connectionUtils,
-      DaggerProvider<TorsaRiaType> settingsManager,
-      DaggerProvider<BalanceInteractor> bonusManager,
-      DaggerProvider<BalanceManager> gameStatusManager,
-      DaggerProvider<CurrencyInteractor> slotsManager,
-      DaggerProvider<BalanceType> gameEvents,
-      DaggerProvider<GameTypeInteractor> casesInteractor,
-      DaggerProvider<BonusReader> caseItemsInteractor,
-      DaggerProvider<SetOldGameStatusUseCase> casesStateInteractor,
-      DaggerProvider<ResetIxteBexUseCase> casesCoefInteractor,
-      DaggerProvider<SetOldGameTypeUseCase> casesBonusInteractor,
-      DaggerProvider<GameStateSetter> casesLocalRepository,
-      DaggerProvider<BonusAvailability> casesLoader,
-      DaggerProvider<SelectOldGameUseCase> casesActionInteractor,
-      DaggerProvider<ClearIxteBexUseCase> casesRatesInteractor,
-      DaggerProvider<IxteBexFlagWriter> casesEventHandler,
-      DaggerProvider<BonusSaver> casesBalanceInteractor,
-      DaggerProvider<SetOldBalanceUseCase> casesStatusInteractor,
-      DaggerProvider<UpdateOldBalanceUseCase> casesGameInteractor,
-      DaggerProvider<GetOldBalanceUseCase> casesCoinInteractor,
-      DaggerProvider<IxteBexStateReader> casesNavigator,
-      DaggerProvider<GetOldGameBonusUseCase> casesHistoryInteractor,
-      DaggerProvider<IxteBexEnabledReader> casesSettingsInteractor,
-      DaggerProvider<IxteBexModeWriter> casesCaptionProvider,
-      DaggerProvider<SortedGameTypesProvider> casesResultInteractor,
-      DaggerProvider<HasActiveGameUseCase> casesWinInteractor,
-      DaggerProvider<ConnectionObserver> casesMessageProvider,
-      DaggerProvider<ErrorHandler> resourceManager) {
+  public static CasesPresenterFactory create(Provider<CasesInteractor> balanceSource,
+      Provider<OneXGamesAnalytics> configRepository, Provider<RouterApi> router,
+      Provider<BonusInteractor> dispatcher,
+      Provider<TorsaRiaFilterInteractor> appPreferences,
+      Provider<UserManager> userManager,
+      Provider<FactorsLimitsRepository> balanceManager,
+      Provider<StringFormatter> gameResultHandler,
+      Provider<Logger2> connectionUtils,
+      Provider<TorsaRiaType> settingsManager,
+      Provider<BalanceInteractor> bonusManager,
+      Provider<BalanceManager> gameStatusManager,
+      Provider<CurrencyInteractor> slotsManager,
+      Provider<BalanceType> gameEvents,
+      Provider<GameTypeInteractor> casesInteractor,
+      Provider<BonusReader> caseItemsInteractor,
+      Provider<SetOldGameStatusUseCase> casesStateInteractor,
+      Provider<ResetIxteBexUseCase> casesCoefInteractor,
+      Provider<SetOldGameTypeUseCase> casesBonusInteractor,
+      Provider<GameStateSetter> casesLocalRepository,
+      Provider<BonusAvailability> casesLoader,
+      Provider<SelectOldGameUseCase> casesActionInteractor,
+      Provider<ClearIxteBexUseCase> casesRatesInteractor,
+      Provider<IxteBexFlagWriter> casesEventHandler,
+      Provider<BonusSaver> casesBalanceInteractor,
+      Provider<SetOldBalanceUseCase> casesStatusInteractor,
+      Provider<UpdateOldBalanceUseCase> casesGameInteractor,
+      Provider<GetOldBalanceUseCase> casesCoinInteractor,
+      Provider<IxteBexStateReader> casesNavigator,
+      Provider<GetOldGameBonusUseCase> casesHistoryInteractor,
+      Provider<IxteBexEnabledReader> casesSettingsInteractor,
+      Provider<IxteBexModeWriter> casesCaptionProvider,
+      Provider<SortedGameTypesProvider> casesResultInteractor,
+      Provider<HasActiveGameUseCase> casesWinInteractor,
+      Provider<ConnectionObserver> casesMessageProvider,
+      Provider<ErrorHandler> resourceManager) {
     return new CasesPresenterFactory(balanceSource, configRepository, router, dispatcher, appPreferences, userManager, balanceManager, gameResultHandler, connectionUtils, settingsManager, bonusManager, gameStatusManager, slotsManager, gameEvents, casesInteractor, caseItemsInteractor, casesStateInteractor, casesCoefInteractor, casesBonusInteractor, casesLocalRepository, casesLoader, casesActionInteractor, casesRatesInteractor, casesEventHandler, casesBalanceInteractor, casesStatusInteractor, casesGameInteractor, casesCoinInteractor, casesNavigator, casesHistoryInteractor, casesSettingsInteractor, casesCaptionProvider, casesResultInteractor, casesWinInteractor, casesMessageProvider, resourceManager);
   }
 

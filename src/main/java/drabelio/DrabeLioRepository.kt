@@ -34,7 +34,7 @@ class DrabeLioRepository(
                 betSum = sum,
                 accountId = accountId,
                 bonusId = bonus?.bonusId ?: 0L,
-                bonusType = BonusTypeResponse.of(bonus?.bonusType),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 lng = appSettings.extraInfo,
                 countryId = appSettings.eventType
             )

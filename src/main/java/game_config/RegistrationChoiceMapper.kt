@@ -43,13 +43,13 @@ class RegistrationChoiceMapper {
     fun fromGeoCountry(geoCountry: Country, type: ChoiceType, selectedId: Int): RegistrationChoiceSlots =
         RegistrationChoiceSlots(
             id = geoCountry.id.toLong(),
-            telCode = geoCountry.telCode,
+            telCode = geoCountry.phoneCode,
             name = geoCountry.name,
             isChoice = selectedId.toLong() == geoCountry.id.toLong(),
             type = type,
             top = geoCountry.top,
             title = false,
-            image = geoCountry.image
+            image = geoCountry.imageUrl
         )
 
     /**

@@ -6,14 +6,14 @@ import com.melvorix.torsaria.features.slots.onerow.common.views.OneRowGardeVikVi
 import app.promo.view.Factory;
 import app.promo.view.NullChecker;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 public final class OneRowViewFactory implements Factory<SlotToolbox> {
   private final GardeVikConfig module;
 
-  private final DaggerProvider<OneRowGardeVikView> views;
+  private final Provider<OneRowGardeVikView> views;
 
-  public OneRowViewFactory(GardeVikConfig module, DaggerProvider<OneRowGardeVikView> views) {
+  public OneRowViewFactory(GardeVikConfig module, Provider<OneRowGardeVikView> views) {
     this.module = module;
     this.views = views;
   }

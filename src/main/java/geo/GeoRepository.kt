@@ -13,7 +13,7 @@ import app.countries.PhoneMaskRepository
 import geoip.GeoIp
 import geoip.GeoIpResponse
 import io.reactivex.Single
-import location.Country
+import app.geo2.Country
 import app.geo2.GeoRegionCity
 import geo.country.AllowedCountry
 import geo.country.GeoLevel

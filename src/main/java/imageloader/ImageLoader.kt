@@ -44,7 +44,7 @@ interface ImageLoader {
     /**
      * Sets a Drawable already in hand as the widget background, with no URL load.
      */
-    fun setWidgetBackground(widget: GalroRelWidget, background: Drawable)
+    fun setWidgetBackground(widget: GalroRelWidget, background: Drawable?)
 
     fun loadImageCropped(url: String, imageView: ImageView)
 

@@ -31,6 +31,6 @@ public final class FavoritesFragmentInjector {
 
   public static void injectCallback(TorsaRiaFavoritesFragment fragment,
       GamesUiComponent.FavoriteGamesMembersInjector presenterFactory) {
-    fragment.presenterFactory = presenterFactory;
+    fragment.torsaRiaFavoriteGamesPresenterFactory = presenterFactory;
   }
 }

@@ -18,7 +18,7 @@ import games.info.GetGameInfoUseCase
 import games.info.GetGameNameByIdScenario
 import games.info.SetGamesVisibilityUseCase
 import games.presentation.GamesRepositoryWriter
-import hl0.ConnectionObserver
+import connection.ConnectionObserver
 import java.net.HttpURLConnection
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -157,7 +157,7 @@ class WebGameViewModel(
 
     private fun subscribeConnectionStatus() {
         addDisposable(
-            connectionObserver.observeConnectionState()
+            connectionObserver.observeNetworkAvailability()
                 .applyObservableSchedulers()
                 .subscribe(setConnectionStatusUseCase::invoke, Throwable::printStackTrace)
         )

@@ -3,7 +3,7 @@ package miteto;
 import com.melvorix.torsaria.features.slots.onerow.common.presenters.MiteToPresenter;
 import com.melvorix.onexuser.domain.managers.UserManager;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import app.bonuses2.BonusInteractor;
 import app.bet2.GameTypeInteractor;
@@ -68,60 +68,60 @@ public final class MiteToPresenterFactory {
      * position and declared type. When a dependency is added, removed or reordered, change all of
      * these together. Otherwise values land in the wrong slot or stop compiling.
      */
-    private final DaggerProvider<MiteToRepository> balanceInteractor;
-    private final DaggerProvider<TorsaRiaAnalytics> gameRepository;
-    private final DaggerProvider<BonusInteractor> bonusRepository;
-    private final DaggerProvider<TorsaRiaFilterInteractor> tokenRepository;
+    private final Provider<MiteToRepository> balanceInteractor;
+    private final Provider<TorsaRiaAnalytics> gameRepository;
+    private final Provider<BonusInteractor> bonusRepository;
+    private final Provider<TorsaRiaFilterInteractor> tokenRepository;
     /**
      * This RouterApi comes from the graph and is separate from the NavigationRouter passed to
      * createPresenter. The presenter receives both.
      */
-    private final DaggerProvider<RouterApi> routerProvider;
-    private final DaggerProvider<UserManager> userManager;
-    private final DaggerProvider<FactorsLimitsRepository> currencyRepository;
-    private final DaggerProvider<StringFormatter> stateStorage;
-    private final DaggerProvider<Logger2> connectionManager;
+    private final Provider<RouterApi> routerProvider;
+    private final Provider<UserManager> userManager;
+    private final Provider<FactorsLimitsRepository> currencyRepository;
+    private final Provider<StringFormatter> stateStorage;
+    private final Provider<Logger2> connectionManager;
     /**
      * TorsaRiaType, and BalanceType below, are themselves provided. Each presenter therefore takes
      * whatever those providers yield when it is built, not a value fixed in this factory.
      */
-    private final DaggerProvider<TorsaRiaType> soundPlayer;
-    private final DaggerProvider<BalanceInteractor> gameSettings;
-    private final DaggerProvider<BalanceManager> balanceManager;
-    private final DaggerProvider<CurrencyInteractor> betRepository;
-    private final DaggerProvider<BalanceType> walletRepository;
-    private final DaggerProvider<GameTypeInteractor> winRepository;
-    private final DaggerProvider<BonusReader> animationHelper;
-    private final DaggerProvider<SetOldGameStatusUseCase> historyInteractor;
-    private final DaggerProvider<ResetIxteBexUseCase> spinInteractor;
-    private final DaggerProvider<SetOldGameTypeUseCase> pickerInteractor;
-    private final DaggerProvider<GameStateSetter> lineInteractor;
-    private final DaggerProvider<BonusAvailability> stakeInteractor;
-    private final DaggerProvider<SelectOldGameUseCase> sessionInteractor;
-    private final DaggerProvider<ClearIxteBexUseCase> payoutInteractor;
-    private final DaggerProvider<IxteBexFlagWriter> resultInteractor;
-    private final DaggerProvider<BonusSaver> rulesInteractor;
-    private final DaggerProvider<SetOldBalanceUseCase> timerHelper;
-    private final DaggerProvider<UpdateOldBalanceUseCase> soundHelper;
-    private final DaggerProvider<GetOldBalanceUseCase> vibrationHelper;
-    private final DaggerProvider<IxteBexStateReader> settingsHelper;
-    private final DaggerProvider<GetOldGameBonusUseCase> errorHelper;
-    private final DaggerProvider<IxteBexEnabledReader> loggerHelper;
-    private final DaggerProvider<IxteBexModeWriter> analyticsHelper;
-    private final DaggerProvider<SortedGameTypesProvider> resourceManager;
-    private final DaggerProvider<HasActiveGameUseCase> bonusManager;
+    private final Provider<TorsaRiaType> soundPlayer;
+    private final Provider<BalanceInteractor> gameSettings;
+    private final Provider<BalanceManager> balanceManager;
+    private final Provider<CurrencyInteractor> betRepository;
+    private final Provider<BalanceType> walletRepository;
+    private final Provider<GameTypeInteractor> winRepository;
+    private final Provider<BonusReader> animationHelper;
+    private final Provider<SetOldGameStatusUseCase> historyInteractor;
+    private final Provider<ResetIxteBexUseCase> spinInteractor;
+    private final Provider<SetOldGameTypeUseCase> pickerInteractor;
+    private final Provider<GameStateSetter> lineInteractor;
+    private final Provider<BonusAvailability> stakeInteractor;
+    private final Provider<SelectOldGameUseCase> sessionInteractor;
+    private final Provider<ClearIxteBexUseCase> payoutInteractor;
+    private final Provider<IxteBexFlagWriter> resultInteractor;
+    private final Provider<BonusSaver> rulesInteractor;
+    private final Provider<SetOldBalanceUseCase> timerHelper;
+    private final Provider<UpdateOldBalanceUseCase> soundHelper;
+    private final Provider<GetOldBalanceUseCase> vibrationHelper;
+    private final Provider<IxteBexStateReader> settingsHelper;
+    private final Provider<GetOldGameBonusUseCase> errorHelper;
+    private final Provider<IxteBexEnabledReader> loggerHelper;
+    private final Provider<IxteBexModeWriter> analyticsHelper;
+    private final Provider<SortedGameTypesProvider> resourceManager;
+    private final Provider<HasActiveGameUseCase> bonusManager;
     /**
      * This is gamesconnection.ConnectionObserver, a different import from the
      * connection.ConnectionObserver used by BingoPresenterFactory.
      */
-    private final DaggerProvider<ConnectionObserver> dispatcherProvider;
-    private final DaggerProvider<ErrorHandler> navigationProvider;
+    private final Provider<ConnectionObserver> dispatcherProvider;
+    private final Provider<ErrorHandler> navigationProvider;
 
     /**
      * Stores the providers only. No get() runs here, so creating the factory never builds any
      * dependency.
      */
-    public MiteToPresenterFactory(DaggerProvider<MiteToRepository> balanceInteractor, DaggerProvider<TorsaRiaAnalytics> gameRepository, DaggerProvider<BonusInteractor> bonusRepository, DaggerProvider<TorsaRiaFilterInteractor> tokenRepository, DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManager, DaggerProvider<FactorsLimitsRepository> currencyRepository, DaggerProvider<StringFormatter> stateStorage, DaggerProvider<Logger2> connectionManager, DaggerProvider<TorsaRiaType> soundPlayer, DaggerProvider<BalanceInteractor> gameSettings, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> betRepository, DaggerProvider<BalanceType> walletRepository, DaggerProvider<GameTypeInteractor> winRepository, DaggerProvider<BonusReader> animationHelper, DaggerProvider<SetOldGameStatusUseCase> historyInteractor, DaggerProvider<ResetIxteBexUseCase> spinInteractor, DaggerProvider<SetOldGameTypeUseCase> pickerInteractor, DaggerProvider<GameStateSetter> lineInteractor, DaggerProvider<BonusAvailability> stakeInteractor, DaggerProvider<SelectOldGameUseCase> sessionInteractor, DaggerProvider<ClearIxteBexUseCase> payoutInteractor, DaggerProvider<IxteBexFlagWriter> resultInteractor, DaggerProvider<BonusSaver> rulesInteractor, DaggerProvider<SetOldBalanceUseCase> timerHelper, DaggerProvider<UpdateOldBalanceUseCase> soundHelper, DaggerProvider<GetOldBalanceUseCase> vibrationHelper, DaggerProvider<IxteBexStateReader> settingsHelper, DaggerProvider<GetOldGameBonusUseCase> errorHelper, DaggerProvider<IxteBexEnabledReader> loggerHelper, DaggerProvider<IxteBexModeWriter> analyticsHelper, DaggerProvider<SortedGameTypesProvider> resourceManager, DaggerProvider<HasActiveGameUseCase> bonusManager, DaggerProvider<ConnectionObserver> dispatcherProvider, DaggerProvider<ErrorHandler> navigationProvider) {
+    public MiteToPresenterFactory(Provider<MiteToRepository> balanceInteractor, Provider<TorsaRiaAnalytics> gameRepository, Provider<BonusInteractor> bonusRepository, Provider<TorsaRiaFilterInteractor> tokenRepository, Provider<RouterApi> routerProvider, Provider<UserManager> userManager, Provider<FactorsLimitsRepository> currencyRepository, Provider<StringFormatter> stateStorage, Provider<Logger2> connectionManager, Provider<TorsaRiaType> soundPlayer, Provider<BalanceInteractor> gameSettings, Provider<BalanceManager> balanceManager, Provider<CurrencyInteractor> betRepository, Provider<BalanceType> walletRepository, Provider<GameTypeInteractor> winRepository, Provider<BonusReader> animationHelper, Provider<SetOldGameStatusUseCase> historyInteractor, Provider<ResetIxteBexUseCase> spinInteractor, Provider<SetOldGameTypeUseCase> pickerInteractor, Provider<GameStateSetter> lineInteractor, Provider<BonusAvailability> stakeInteractor, Provider<SelectOldGameUseCase> sessionInteractor, Provider<ClearIxteBexUseCase> payoutInteractor, Provider<IxteBexFlagWriter> resultInteractor, Provider<BonusSaver> rulesInteractor, Provider<SetOldBalanceUseCase> timerHelper, Provider<UpdateOldBalanceUseCase> soundHelper, Provider<GetOldBalanceUseCase> vibrationHelper, Provider<IxteBexStateReader> settingsHelper, Provider<GetOldGameBonusUseCase> errorHelper, Provider<IxteBexEnabledReader> loggerHelper, Provider<IxteBexModeWriter> analyticsHelper, Provider<SortedGameTypesProvider> resourceManager, Provider<HasActiveGameUseCase> bonusManager, Provider<ConnectionObserver> dispatcherProvider, Provider<ErrorHandler> navigationProvider) {
         this.balanceInteractor = balanceInteractor;
         this.gameRepository = gameRepository;
         this.bonusRepository = bonusRepository;
@@ -163,7 +163,7 @@ public final class MiteToPresenterFactory {
     /**
      * Static equivalent of the constructor, with the same argument order.
      */
-    public static MiteToPresenterFactory create(DaggerProvider<MiteToRepository> balanceInteractor, DaggerProvider<TorsaRiaAnalytics> gameRepository, DaggerProvider<BonusInteractor> bonusRepository, DaggerProvider<TorsaRiaFilterInteractor> tokenRepository, DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManager, DaggerProvider<FactorsLimitsRepository> currencyRepository, DaggerProvider<StringFormatter> stateStorage, DaggerProvider<Logger2> connectionManager, DaggerProvider<TorsaRiaType> soundPlayer, DaggerProvider<BalanceInteractor> gameSettings, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> betRepository, DaggerProvider<BalanceType> walletRepository, DaggerProvider<GameTypeInteractor> winRepository, DaggerProvider<BonusReader> animationHelper, DaggerProvider<SetOldGameStatusUseCase> historyInteractor, DaggerProvider<ResetIxteBexUseCase> spinInteractor, DaggerProvider<SetOldGameTypeUseCase> pickerInteractor, DaggerProvider<GameStateSetter> lineInteractor, DaggerProvider<BonusAvailability> stakeInteractor, DaggerProvider<SelectOldGameUseCase> sessionInteractor, DaggerProvider<ClearIxteBexUseCase> payoutInteractor, DaggerProvider<IxteBexFlagWriter> resultInteractor, DaggerProvider<BonusSaver> rulesInteractor, DaggerProvider<SetOldBalanceUseCase> timerHelper, DaggerProvider<UpdateOldBalanceUseCase> soundHelper, DaggerProvider<GetOldBalanceUseCase> vibrationHelper, DaggerProvider<IxteBexStateReader> settingsHelper, DaggerProvider<GetOldGameBonusUseCase> errorHelper, DaggerProvider<IxteBexEnabledReader> loggerHelper, DaggerProvider<IxteBexModeWriter> analyticsHelper, DaggerProvider<SortedGameTypesProvider> resourceManager, DaggerProvider<HasActiveGameUseCase> bonusManager, DaggerProvider<ConnectionObserver> dispatcherProvider, DaggerProvider<ErrorHandler> navigationProvider) {
+    public static MiteToPresenterFactory create(Provider<MiteToRepository> balanceInteractor, Provider<TorsaRiaAnalytics> gameRepository, Provider<BonusInteractor> bonusRepository, Provider<TorsaRiaFilterInteractor> tokenRepository, Provider<RouterApi> routerProvider, Provider<UserManager> userManager, Provider<FactorsLimitsRepository> currencyRepository, Provider<StringFormatter> stateStorage, Provider<Logger2> connectionManager, Provider<TorsaRiaType> soundPlayer, Provider<BalanceInteractor> gameSettings, Provider<BalanceManager> balanceManager, Provider<CurrencyInteractor> betRepository, Provider<BalanceType> walletRepository, Provider<GameTypeInteractor> winRepository, Provider<BonusReader> animationHelper, Provider<SetOldGameStatusUseCase> historyInteractor, Provider<ResetIxteBexUseCase> spinInteractor, Provider<SetOldGameTypeUseCase> pickerInteractor, Provider<GameStateSetter> lineInteractor, Provider<BonusAvailability> stakeInteractor, Provider<SelectOldGameUseCase> sessionInteractor, Provider<ClearIxteBexUseCase> payoutInteractor, Provider<IxteBexFlagWriter> resultInteractor, Provider<BonusSaver> rulesInteractor, Provider<SetOldBalanceUseCase> timerHelper, Provider<UpdateOldBalanceUseCase> soundHelper, Provider<GetOldBalanceUseCase> vibrationHelper, Provider<IxteBexStateReader> settingsHelper, Provider<GetOldGameBonusUseCase> errorHelper, Provider<IxteBexEnabledReader> loggerHelper, Provider<IxteBexModeWriter> analyticsHelper, Provider<SortedGameTypesProvider> resourceManager, Provider<HasActiveGameUseCase> bonusManager, Provider<ConnectionObserver> dispatcherProvider, Provider<ErrorHandler> navigationProvider) {
         return new MiteToPresenterFactory(balanceInteractor, gameRepository, bonusRepository, tokenRepository, routerProvider, userManager, currencyRepository, stateStorage, connectionManager, soundPlayer, gameSettings, balanceManager, betRepository, walletRepository, winRepository, animationHelper, historyInteractor, spinInteractor, pickerInteractor, lineInteractor, stakeInteractor, sessionInteractor, payoutInteractor, resultInteractor, rulesInteractor, timerHelper, soundHelper, vibrationHelper, settingsHelper, errorHelper, loggerHelper, analyticsHelper, resourceManager, bonusManager, dispatcherProvider, navigationProvider);
     }
 

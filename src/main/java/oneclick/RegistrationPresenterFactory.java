@@ -7,7 +7,7 @@ import app.country.choice.CalsaRoInteractor;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import app.registration2.SimpleRegistrationInteractor;
 
@@ -32,53 +32,53 @@ import app.config6.ConfigProvider;
  * to createPresenter. Trace wiring by each field's type, not its name.
  */
 public final class RegistrationPresenterFactory {
-  private final DaggerProvider<SimpleRegistrationInteractor> userInteractor;
+  private final Provider<SimpleRegistrationInteractor> userInteractor;
 
-  private final DaggerProvider<Logger2> settings;
+  private final Provider<Logger2> settings;
 
-  private final DaggerProvider<BonusInteractor> registrationRepository;
+  private final Provider<BonusInteractor> registrationRepository;
 
-  private final DaggerProvider<AppsFlyerLogger> analyticsTracker;
+  private final Provider<AppsFlyerLogger> analyticsTracker;
 
-  private final DaggerProvider<GeoDataLoader> countryRepository;
+  private final Provider<GeoDataLoader> countryRepository;
 
-  private final DaggerProvider<CurrencyRepository> dispatchers;
+  private final Provider<CurrencyRepository> dispatchers;
 
-  private final DaggerProvider<CalsaRoInteractor> profileInteractor;
+  private final Provider<CalsaRoInteractor> profileInteractor;
 
-  private final DaggerProvider<LocaleController> localeRepository;
+  private final Provider<LocaleController> localeRepository;
 
-  private final DaggerProvider<RecoveryData> registrationInteractor;
+  private final Provider<RecoveryData> registrationInteractor;
 
-  private final DaggerProvider<DocumentLoader> promoRepository;
+  private final Provider<DocumentLoader> promoRepository;
 
-  private final DaggerProvider<SysLogReporter> analyticsInteractor;
+  private final Provider<SysLogReporter> analyticsInteractor;
 
-  private final DaggerProvider<LoginAnalytics> analyticsRepository;
+  private final Provider<LoginAnalytics> analyticsRepository;
 
-  private final DaggerProvider<ConfigProvider> stringsManager;
+  private final Provider<ConfigProvider> stringsManager;
 
-  private final DaggerProvider<ErrorHandler> resourceManager;
+  private final Provider<ErrorHandler> resourceManager;
 
   /**
    * Only stores the providers; none is called here, so a failing provider shows up later, on the
    * first createPresenter call.
    */
   public RegistrationPresenterFactory(
-      DaggerProvider<SimpleRegistrationInteractor> userInteractor,
-      DaggerProvider<Logger2> settings,
-      DaggerProvider<BonusInteractor> registrationRepository,
-      DaggerProvider<AppsFlyerLogger> analyticsTracker,
-      DaggerProvider<GeoDataLoader> countryRepository,
-      DaggerProvider<CurrencyRepository> dispatchers,
-      DaggerProvider<CalsaRoInteractor> profileInteractor,
-      DaggerProvider<LocaleController> localeRepository,
-      DaggerProvider<RecoveryData> registrationInteractor,
-      DaggerProvider<DocumentLoader> promoRepository,
-      DaggerProvider<SysLogReporter> analyticsInteractor,
-      DaggerProvider<LoginAnalytics> analyticsRepository,
-      DaggerProvider<ConfigProvider> stringsManager,
-      DaggerProvider<ErrorHandler> resourceManager) {
+      Provider<SimpleRegistrationInteractor> userInteractor,
+      Provider<Logger2> settings,
+      Provider<BonusInteractor> registrationRepository,
+      Provider<AppsFlyerLogger> analyticsTracker,
+      Provider<GeoDataLoader> countryRepository,
+      Provider<CurrencyRepository> dispatchers,
+      Provider<CalsaRoInteractor> profileInteractor,
+      Provider<LocaleController> localeRepository,
+      Provider<RecoveryData> registrationInteractor,
+      Provider<DocumentLoader> promoRepository,
+      Provider<SysLogReporter> analyticsInteractor,
+      Provider<LoginAnalytics> analyticsRepository,
+      Provider<ConfigProvider> stringsManager,
+      Provider<ErrorHandler> resourceManager) {
     this.userInteractor = userInteractor;
     this.settings = settings;
     this.registrationRepository = registrationRepository;
@@ -99,20 +99,20 @@ public final class RegistrationPresenterFactory {
    * Static equivalent of the constructor, taking the same fourteen providers in the same order.
    */
   public static RegistrationPresenterFactory create(
-      DaggerProvider<SimpleRegistrationInteractor> userInteractor,
-      DaggerProvider<Logger2> settings,
-      DaggerProvider<BonusInteractor> registrationRepository,
-      DaggerProvider<AppsFlyerLogger> analyticsTracker,
-      DaggerProvider<GeoDataLoader> countryRepository,
-      DaggerProvider<CurrencyRepository> dispatchers,
-      DaggerProvider<CalsaRoInteractor> profileInteractor,
-      DaggerProvider<LocaleController> localeRepository,
-      DaggerProvider<RecoveryData> registrationInteractor,
-      DaggerProvider<DocumentLoader> promoRepository,
-      DaggerProvider<SysLogReporter> analyticsInteractor,
-      DaggerProvider<LoginAnalytics> analyticsRepository,
-      DaggerProvider<ConfigProvider> stringsManager,
-      DaggerProvider<ErrorHandler> resourceManager) {
+      Provider<SimpleRegistrationInteractor> userInteractor,
+      Provider<Logger2> settings,
+      Provider<BonusInteractor> registrationRepository,
+      Provider<AppsFlyerLogger> analyticsTracker,
+      Provider<GeoDataLoader> countryRepository,
+      Provider<CurrencyRepository> dispatchers,
+      Provider<CalsaRoInteractor> profileInteractor,
+      Provider<LocaleController> localeRepository,
+      Provider<RecoveryData> registrationInteractor,
+      Provider<DocumentLoader> promoRepository,
+      Provider<SysLogReporter> analyticsInteractor,
+      Provider<LoginAnalytics> analyticsRepository,
+      Provider<ConfigProvider> stringsManager,
+      Provider<ErrorHandler> resourceManager) {
     return new RegistrationPresenterFactory(userInteractor, settings, registrationRepository, analyticsTracker, countryRepository, dispatchers, profileInteractor, localeRepository, registrationInteractor, promoRepository, analyticsInteractor, analyticsRepository, stringsManager, resourceManager);
   }
 

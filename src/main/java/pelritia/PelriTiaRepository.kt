@@ -95,7 +95,7 @@ class PelriTiaRepository(
                 extraInfo = appSettingsManager.getExtraInfo(),
                 eventType = appSettingsManager.getEventType(),
                 bonusId = bonus?.bonusId ?: 0L,
-                bonusType = BonusTypeResponse.fromCode(bonus?.code)
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType)
             )
         )
             .map { it.extractValue() }

@@ -9,6 +9,6 @@ public final class FilterHistoryFragmentInjector {
      * FilterHistoryFragment.
      */
     public static void injectPresenter(FilterHistoryFragment instance, DiComponent.FilterHistoryPresenterInjector presenterInjector) {
-        instance.presenterInjector = presenterInjector;
+        instance.filterHistoryPresenterFactory = presenterInjector;
     }
 }

@@ -1,6 +1,6 @@
 package accountfilter.ui;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.transactionhistory.domain.FilterHistoryInteractor;
 import org.melvorix.slots.feature.transactionhistory.presentation.filter.FilterHistoryPresenter;
@@ -12,15 +12,15 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * call.
  */
 public final class FilterHistoryPresenterFactory {
-    private final DaggerProvider<FilterHistoryInteractor> interactor;
-    private final DaggerProvider<ErrorHandler> resourceManager;
+    private final Provider<FilterHistoryInteractor> interactor;
+    private final Provider<ErrorHandler> resourceManager;
 
-    public FilterHistoryPresenterFactory(DaggerProvider<FilterHistoryInteractor> interactor, DaggerProvider<ErrorHandler> resourceManager) {
+    public FilterHistoryPresenterFactory(Provider<FilterHistoryInteractor> interactor, Provider<ErrorHandler> resourceManager) {
         this.interactor = interactor;
         this.resourceManager = resourceManager;
     }
 
-    public static FilterHistoryPresenterFactory create(DaggerProvider<FilterHistoryInteractor> interactor, DaggerProvider<ErrorHandler> resourceManager) {
+    public static FilterHistoryPresenterFactory create(Provider<FilterHistoryInteractor> interactor, Provider<ErrorHandler> resourceManager) {
         return new FilterHistoryPresenterFactory(interactor, resourceManager);
     }
 

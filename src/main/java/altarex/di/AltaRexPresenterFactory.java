@@ -14,7 +14,7 @@ import app.ixtebex.actions.SortedGameTypesProvider;
 
 import game.factors.FactorsLimitsRepository;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import connection.ConnectionObserver;
 
@@ -63,126 +63,126 @@ public final class AltaRexPresenterFactory {
    * GamesAnalytics and dispatchersProvider yields Logger2. Pair fields with constructor parameters
    * by type and position.
    */
-  private final DaggerProvider<AltaRexRepository> gameInteractorProvider;
+  private final Provider<AltaRexRepository> gameInteractorProvider;
 
-  private final DaggerProvider<GamesAnalytics> stringsManagerProvider;
+  private final Provider<GamesAnalytics> stringsManagerProvider;
 
-  private final DaggerProvider<BonusInteractor> cardRepositoryProvider;
+  private final Provider<BonusInteractor> cardRepositoryProvider;
 
-  private final DaggerProvider<GamesFilterInteractor> appSettingsProvider;
+  private final Provider<GamesFilterInteractor> appSettingsProvider;
 
   /**
    * RouterApi comes from this provider, while the NavigationRouter given to createPresenter is a
    * separate, per-call argument. The presenter receives both.
    */
-  private final DaggerProvider<RouterApi> routerProvider;
+  private final Provider<RouterApi> routerProvider;
 
-  private final DaggerProvider<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final DaggerProvider<FactorsLimitsRepository> analyticsProvider;
+  private final Provider<FactorsLimitsRepository> analyticsProvider;
 
-  private final DaggerProvider<StringFormatter> balanceProvider;
+  private final Provider<StringFormatter> balanceProvider;
 
-  private final DaggerProvider<Logger2> dispatchersProvider;
+  private final Provider<Logger2> dispatchersProvider;
 
   /**
    * TorsaRiaType is provided rather than passed per call, so the game type is fixed by how this
    * factory was wired.
    */
-  private final DaggerProvider<TorsaRiaType> gameConfigProvider;
+  private final Provider<TorsaRiaType> gameConfigProvider;
 
-  private final DaggerProvider<BalanceInteractor> bonusProvider;
+  private final Provider<BalanceInteractor> bonusProvider;
 
-  private final DaggerProvider<BalanceManager> promoProvider;
+  private final Provider<BalanceManager> promoProvider;
 
-  private final DaggerProvider<CurrencyInteractor> currencyProvider;
+  private final Provider<CurrencyInteractor> currencyProvider;
 
-  private final DaggerProvider<BalanceType> networkProvider;
+  private final Provider<BalanceType> networkProvider;
 
-  private final DaggerProvider<GameTypeInteractor> settingsProvider;
+  private final Provider<GameTypeInteractor> settingsProvider;
 
-  private final DaggerProvider<BonusReader> betProvider;
+  private final Provider<BonusReader> betProvider;
 
-  private final DaggerProvider<SetOldGameStatusUseCase> winProvider;
+  private final Provider<SetOldGameStatusUseCase> winProvider;
 
-  private final DaggerProvider<ResetIxteBexUseCase> coefficientProvider;
+  private final Provider<ResetIxteBexUseCase> coefficientProvider;
 
-  private final DaggerProvider<SetOldGameTypeUseCase> stakeProvider;
+  private final Provider<SetOldGameTypeUseCase> stakeProvider;
 
-  private final DaggerProvider<GameStateSetter> stateProvider;
+  private final Provider<GameStateSetter> stateProvider;
 
-  private final DaggerProvider<BonusAvailability> moneyFormatProvider;
+  private final Provider<BonusAvailability> moneyFormatProvider;
 
-  private final DaggerProvider<SelectOldGameUseCase> animationProvider;
+  private final Provider<SelectOldGameUseCase> animationProvider;
 
-  private final DaggerProvider<ClearIxteBexUseCase> soundProvider;
+  private final Provider<ClearIxteBexUseCase> soundProvider;
 
-  private final DaggerProvider<IxteBexFlagWriter> cardDeckProvider;
+  private final Provider<IxteBexFlagWriter> cardDeckProvider;
 
-  private final DaggerProvider<BonusSaver> gameStateProvider;
+  private final Provider<BonusSaver> gameStateProvider;
 
-  private final DaggerProvider<SetOldBalanceUseCase> cardTableProvider;
+  private final Provider<SetOldBalanceUseCase> cardTableProvider;
 
-  private final DaggerProvider<UpdateOldBalanceUseCase> handProvider;
+  private final Provider<UpdateOldBalanceUseCase> handProvider;
 
-  private final DaggerProvider<GetOldBalanceUseCase> tableProvider;
+  private final Provider<GetOldBalanceUseCase> tableProvider;
 
-  private final DaggerProvider<IxteBexStateReader> cardEngineProvider;
+  private final Provider<IxteBexStateReader> cardEngineProvider;
 
-  private final DaggerProvider<GetOldGameBonusUseCase> resultProvider;
+  private final Provider<GetOldGameBonusUseCase> resultProvider;
 
-  private final DaggerProvider<IxteBexEnabledReader> cardShuffleProvider;
+  private final Provider<IxteBexEnabledReader> cardShuffleProvider;
 
-  private final DaggerProvider<IxteBexModeWriter> cardDealerProvider;
+  private final Provider<IxteBexModeWriter> cardDealerProvider;
 
-  private final DaggerProvider<SortedGameTypesProvider> altaRexCacheProvider;
+  private final Provider<SortedGameTypesProvider> altaRexCacheProvider;
 
-  private final DaggerProvider<HasActiveGameUseCase> timerProvider;
+  private final Provider<HasActiveGameUseCase> timerProvider;
 
   /**
    * ConnectionObserver and ErrorHandler close the list. utilsProvider must stay last in the
    * constructor, in create and in newPresenter alike.
    */
-  private final DaggerProvider<ConnectionObserver> resourceProvider;
+  private final Provider<ConnectionObserver> resourceProvider;
 
-  private final DaggerProvider<ErrorHandler> utilsProvider;
+  private final Provider<ErrorHandler> utilsProvider;
 
   /**
    * Stores references only. No provider is called or checked for null here, so a null provider
    * surfaces as a NullPointerException on the first createPresenter call.
    */
-  public AltaRexPresenterFactory(DaggerProvider<AltaRexRepository> gameInteractorProvider,
-      DaggerProvider<GamesAnalytics> stringsManagerProvider,
-      DaggerProvider<BonusInteractor> cardRepositoryProvider,
-      DaggerProvider<GamesFilterInteractor> appSettingsProvider,
-      DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManagerProvider,
-      DaggerProvider<FactorsLimitsRepository> analyticsProvider,
-      DaggerProvider<StringFormatter> balanceProvider, DaggerProvider<Logger2> dispatchersProvider,
-      DaggerProvider<TorsaRiaType> gameConfigProvider, DaggerProvider<BalanceInteractor> bonusProvider,
-      DaggerProvider<BalanceManager> promoProvider,
-      DaggerProvider<CurrencyInteractor> currencyProvider,
-      DaggerProvider<BalanceType> networkProvider,
-      DaggerProvider<GameTypeInteractor> settingsProvider, DaggerProvider<BonusReader> betProvider,
-      DaggerProvider<SetOldGameStatusUseCase> winProvider,
-      DaggerProvider<ResetIxteBexUseCase> coefficientProvider,
-      DaggerProvider<SetOldGameTypeUseCase> stakeProvider,
-      DaggerProvider<GameStateSetter> stateProvider,
-      DaggerProvider<BonusAvailability> moneyFormatProvider,
-      DaggerProvider<SelectOldGameUseCase> animationProvider,
-      DaggerProvider<ClearIxteBexUseCase> soundProvider,
-      DaggerProvider<IxteBexFlagWriter> cardDeckProvider,
-      DaggerProvider<BonusSaver> gameStateProvider,
-      DaggerProvider<SetOldBalanceUseCase> cardTableProvider,
-      DaggerProvider<UpdateOldBalanceUseCase> handProvider,
-      DaggerProvider<GetOldBalanceUseCase> tableProvider,
-      DaggerProvider<IxteBexStateReader> cardEngineProvider,
-      DaggerProvider<GetOldGameBonusUseCase> resultProvider,
-      DaggerProvider<IxteBexEnabledReader> cardShuffleProvider,
-      DaggerProvider<IxteBexModeWriter> cardDealerProvider,
-      DaggerProvider<SortedGameTypesProvider> altaRexCacheProvider,
-      DaggerProvider<HasActiveGameUseCase> timerProvider,
-      DaggerProvider<ConnectionObserver> resourceProvider,
-      DaggerProvider<ErrorHandler> utilsProvider) {
+  public AltaRexPresenterFactory(Provider<AltaRexRepository> gameInteractorProvider,
+      Provider<GamesAnalytics> stringsManagerProvider,
+      Provider<BonusInteractor> cardRepositoryProvider,
+      Provider<GamesFilterInteractor> appSettingsProvider,
+      Provider<RouterApi> routerProvider, Provider<UserManager> userManagerProvider,
+      Provider<FactorsLimitsRepository> analyticsProvider,
+      Provider<StringFormatter> balanceProvider, Provider<Logger2> dispatchersProvider,
+      Provider<TorsaRiaType> gameConfigProvider, Provider<BalanceInteractor> bonusProvider,
+      Provider<BalanceManager> promoProvider,
+      Provider<CurrencyInteractor> currencyProvider,
+      Provider<BalanceType> networkProvider,
+      Provider<GameTypeInteractor> settingsProvider, Provider<BonusReader> betProvider,
+      Provider<SetOldGameStatusUseCase> winProvider,
+      Provider<ResetIxteBexUseCase> coefficientProvider,
+      Provider<SetOldGameTypeUseCase> stakeProvider,
+      Provider<GameStateSetter> stateProvider,
+      Provider<BonusAvailability> moneyFormatProvider,
+      Provider<SelectOldGameUseCase> animationProvider,
+      Provider<ClearIxteBexUseCase> soundProvider,
+      Provider<IxteBexFlagWriter> cardDeckProvider,
+      Provider<BonusSaver> gameStateProvider,
+      Provider<SetOldBalanceUseCase> cardTableProvider,
+      Provider<UpdateOldBalanceUseCase> handProvider,
+      Provider<GetOldBalanceUseCase> tableProvider,
+      Provider<IxteBexStateReader> cardEngineProvider,
+      Provider<GetOldGameBonusUseCase> resultProvider,
+      Provider<IxteBexEnabledReader> cardShuffleProvider,
+      Provider<IxteBexModeWriter> cardDealerProvider,
+      Provider<SortedGameTypesProvider> altaRexCacheProvider,
+      Provider<HasActiveGameUseCase> timerProvider,
+      Provider<ConnectionObserver> resourceProvider,
+      Provider<ErrorHandler> utilsProvider) {
     this.gameInteractorProvider = gameInteractorProvider;
     this.stringsManagerProvider = stringsManagerProvider;
     this.cardRepositoryProvider = cardRepositoryProvider;
@@ -226,38 +226,38 @@ public final class AltaRexPresenterFactory {
    * swapped pair fails to compile instead of wiring the wrong dependency.
    */
   public static AltaRexPresenterFactory create(
-      DaggerProvider<AltaRexRepository> gameInteractorProvider,
-      DaggerProvider<GamesAnalytics> stringsManagerProvider,
-      DaggerProvider<BonusInteractor> cardRepositoryProvider,
-      DaggerProvider<GamesFilterInteractor> appSettingsProvider,
-      DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManagerProvider,
-      DaggerProvider<FactorsLimitsRepository> analyticsProvider,
-      DaggerProvider<StringFormatter> balanceProvider, DaggerProvider<Logger2> dispatchersProvider,
-      DaggerProvider<TorsaRiaType> gameConfigProvider, DaggerProvider<BalanceInteractor> bonusProvider,
-      DaggerProvider<BalanceManager> promoProvider,
-      DaggerProvider<CurrencyInteractor> currencyProvider,
-      DaggerProvider<BalanceType> networkProvider,
-      DaggerProvider<GameTypeInteractor> settingsProvider, DaggerProvider<BonusReader> betProvider,
-      DaggerProvider<SetOldGameStatusUseCase> winProvider,
-      DaggerProvider<ResetIxteBexUseCase> coefficientProvider,
-      DaggerProvider<SetOldGameTypeUseCase> stakeProvider,
-      DaggerProvider<GameStateSetter> stateProvider,
-      DaggerProvider<BonusAvailability> moneyFormatProvider,
-      DaggerProvider<SelectOldGameUseCase> animationProvider,
-      DaggerProvider<ClearIxteBexUseCase> soundProvider,
-      DaggerProvider<IxteBexFlagWriter> cardDeckProvider,
-      DaggerProvider<BonusSaver> gameStateProvider,
-      DaggerProvider<SetOldBalanceUseCase> cardTableProvider,
-      DaggerProvider<UpdateOldBalanceUseCase> handProvider,
-      DaggerProvider<GetOldBalanceUseCase> tableProvider,
-      DaggerProvider<IxteBexStateReader> cardEngineProvider,
-      DaggerProvider<GetOldGameBonusUseCase> resultProvider,
-      DaggerProvider<IxteBexEnabledReader> cardShuffleProvider,
-      DaggerProvider<IxteBexModeWriter> cardDealerProvider,
-      DaggerProvider<SortedGameTypesProvider> altaRexCacheProvider,
-      DaggerProvider<HasActiveGameUseCase> timerProvider,
-      DaggerProvider<ConnectionObserver> resourceProvider,
-      DaggerProvider<ErrorHandler> utilsProvider) {
+      Provider<AltaRexRepository> gameInteractorProvider,
+      Provider<GamesAnalytics> stringsManagerProvider,
+      Provider<BonusInteractor> cardRepositoryProvider,
+      Provider<GamesFilterInteractor> appSettingsProvider,
+      Provider<RouterApi> routerProvider, Provider<UserManager> userManagerProvider,
+      Provider<FactorsLimitsRepository> analyticsProvider,
+      Provider<StringFormatter> balanceProvider, Provider<Logger2> dispatchersProvider,
+      Provider<TorsaRiaType> gameConfigProvider, Provider<BalanceInteractor> bonusProvider,
+      Provider<BalanceManager> promoProvider,
+      Provider<CurrencyInteractor> currencyProvider,
+      Provider<BalanceType> networkProvider,
+      Provider<GameTypeInteractor> settingsProvider, Provider<BonusReader> betProvider,
+      Provider<SetOldGameStatusUseCase> winProvider,
+      Provider<ResetIxteBexUseCase> coefficientProvider,
+      Provider<SetOldGameTypeUseCase> stakeProvider,
+      Provider<GameStateSetter> stateProvider,
+      Provider<BonusAvailability> moneyFormatProvider,
+      Provider<SelectOldGameUseCase> animationProvider,
+      Provider<ClearIxteBexUseCase> soundProvider,
+      Provider<IxteBexFlagWriter> cardDeckProvider,
+      Provider<BonusSaver> gameStateProvider,
+      Provider<SetOldBalanceUseCase> cardTableProvider,
+      Provider<UpdateOldBalanceUseCase> handProvider,
+      Provider<GetOldBalanceUseCase> tableProvider,
+      Provider<IxteBexStateReader> cardEngineProvider,
+      Provider<GetOldGameBonusUseCase> resultProvider,
+      Provider<IxteBexEnabledReader> cardShuffleProvider,
+      Provider<IxteBexModeWriter> cardDealerProvider,
+      Provider<SortedGameTypesProvider> altaRexCacheProvider,
+      Provider<HasActiveGameUseCase> timerProvider,
+      Provider<ConnectionObserver> resourceProvider,
+      Provider<ErrorHandler> utilsProvider) {
     return new AltaRexPresenterFactory(gameInteractorProvider, stringsManagerProvider, cardRepositoryProvider, appSettingsProvider, routerProvider, userManagerProvider, analyticsProvider, balanceProvider, dispatchersProvider, gameConfigProvider, bonusProvider, promoProvider, currencyProvider, networkProvider, settingsProvider, betProvider, winProvider, coefficientProvider, stakeProvider, stateProvider, moneyFormatProvider, animationProvider, soundProvider, cardDeckProvider, gameStateProvider, cardTableProvider, handProvider, tableProvider, cardEngineProvider, resultProvider, cardShuffleProvider, cardDealerProvider, altaRexCacheProvider, timerProvider, resourceProvider, utilsProvider);
   }
 

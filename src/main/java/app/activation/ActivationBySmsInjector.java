@@ -7,6 +7,6 @@ import org.melvorix.slots.feature.profile.presentation.activation.sms.Activation
 public final class ActivationBySmsInjector {
    public static void injectDependencies(ActivationBySmsFragment instance, ProfileFragmentInjector.ActivationBySmsSubcomponent presenterFactory) {
       // Overwrites any earlier factory; must run before the fragment reads presenterFactory.
-      instance.presenterFactory = presenterFactory;
+      instance.activationBySmsPresenterFactory = presenterFactory;
    }
 }

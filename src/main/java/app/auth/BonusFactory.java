@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator;
 
 import rules.RulesProvider;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import bonus.BonusProvider;
 
@@ -15,15 +15,15 @@ import factory.Factory;
  * RulesProvider.
  */
 public final class BonusFactory implements Factory<LogonRepository> {
-    private final DaggerProvider<ServiceGenerator> userProvider;
+    private final Provider<ServiceGenerator> userProvider;
 
-    private final DaggerProvider<BonusProvider> bonusProvider;
+    private final Provider<BonusProvider> bonusProvider;
 
-    private final DaggerProvider<RulesProvider> rulesProvider;
+    private final Provider<RulesProvider> rulesProvider;
 
-    public BonusFactory(DaggerProvider<ServiceGenerator> userProvider,
-            DaggerProvider<BonusProvider> bonusProvider,
-            DaggerProvider<RulesProvider> rulesProvider) {
+    public BonusFactory(Provider<ServiceGenerator> userProvider,
+            Provider<BonusProvider> bonusProvider,
+            Provider<RulesProvider> rulesProvider) {
         this.userProvider = userProvider;
         this.bonusProvider = bonusProvider;
         this.rulesProvider = rulesProvider;
@@ -35,9 +35,9 @@ public final class BonusFactory implements Factory<LogonRepository> {
         return newInstance(userProvider.get(), bonusProvider.get(), rulesProvider.get());
     }
 
-    public static BonusFactory create(DaggerProvider<ServiceGenerator> userProvider,
-            DaggerProvider<BonusProvider> bonusProvider,
-            DaggerProvider<RulesProvider> rulesProvider) {
+    public static BonusFactory create(Provider<ServiceGenerator> userProvider,
+            Provider<BonusProvider> bonusProvider,
+            Provider<RulesProvider> rulesProvider) {
         return new BonusFactory(userProvider, bonusProvider, rulesProvider);
     }
 

@@ -6,7 +6,7 @@ import app.session.AppSession;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -17,18 +17,18 @@ import data.CacheProvider;
  * data.CacheProvider.
  */
 public final class CashbackFactory implements Factory<RestorePasswordRepository> {
-    private final DaggerProvider<ServiceGenerator> userProvider;
+    private final Provider<ServiceGenerator> userProvider;
 
-    private final DaggerProvider<UserInteractor> accountProvider;
+    private final Provider<UserInteractor> accountProvider;
 
-    private final DaggerProvider<CacheProvider> bonusProvider;
+    private final Provider<CacheProvider> bonusProvider;
 
-    private final DaggerProvider<AppSession> settingsProvider;
+    private final Provider<AppSession> settingsProvider;
 
-    public CashbackFactory(DaggerProvider<ServiceGenerator> userProvider,
-            DaggerProvider<UserInteractor> accountProvider,
-            DaggerProvider<CacheProvider> bonusProvider,
-            DaggerProvider<AppSession> settingsProvider) {
+    public CashbackFactory(Provider<ServiceGenerator> userProvider,
+            Provider<UserInteractor> accountProvider,
+            Provider<CacheProvider> bonusProvider,
+            Provider<AppSession> settingsProvider) {
         this.userProvider = userProvider;
         this.accountProvider = accountProvider;
         this.bonusProvider = bonusProvider;
@@ -42,10 +42,10 @@ public final class CashbackFactory implements Factory<RestorePasswordRepository>
         return newInstance(userProvider.get(), accountProvider.get(), bonusProvider.get(), settingsProvider.get());
     }
 
-    public static CashbackFactory create(DaggerProvider<ServiceGenerator> userProvider,
-            DaggerProvider<UserInteractor> accountProvider,
-            DaggerProvider<CacheProvider> bonusProvider,
-            DaggerProvider<AppSession> settingsProvider) {
+    public static CashbackFactory create(Provider<ServiceGenerator> userProvider,
+            Provider<UserInteractor> accountProvider,
+            Provider<CacheProvider> bonusProvider,
+            Provider<AppSession> settingsProvider) {
         return new CashbackFactory(userProvider, accountProvider, bonusProvider, settingsProvider);
     }
 

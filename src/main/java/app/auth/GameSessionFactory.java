@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator;
 
 import common.model.GameInfo;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -17,18 +17,18 @@ import data.BalanceProvider;
  * ProfileViewModelFactory and ReportFactory, take CaptchaLoader as a dependency.
  */
 public final class GameSessionFactory implements Factory<CaptchaLoader> {
-    private final DaggerProvider<GameInfo> settingsProvider;
+    private final Provider<GameInfo> settingsProvider;
 
-    private final DaggerProvider<BalanceProvider> balanceProvider;
+    private final Provider<BalanceProvider> balanceProvider;
 
-    private final DaggerProvider<CurrencyProvider> currencyProvider;
+    private final Provider<CurrencyProvider> currencyProvider;
 
-    private final DaggerProvider<ServiceGenerator> userProvider;
+    private final Provider<ServiceGenerator> userProvider;
 
-    public GameSessionFactory(DaggerProvider<GameInfo> settingsProvider,
-            DaggerProvider<BalanceProvider> balanceProvider,
-            DaggerProvider<CurrencyProvider> currencyProvider,
-            DaggerProvider<ServiceGenerator> userProvider) {
+    public GameSessionFactory(Provider<GameInfo> settingsProvider,
+            Provider<BalanceProvider> balanceProvider,
+            Provider<CurrencyProvider> currencyProvider,
+            Provider<ServiceGenerator> userProvider) {
         this.settingsProvider = settingsProvider;
         this.balanceProvider = balanceProvider;
         this.currencyProvider = currencyProvider;
@@ -42,10 +42,10 @@ public final class GameSessionFactory implements Factory<CaptchaLoader> {
         return newInstance(settingsProvider.get(), balanceProvider.get(), currencyProvider.get(), userProvider.get());
     }
 
-    public static GameSessionFactory create(DaggerProvider<GameInfo> settingsProvider,
-            DaggerProvider<BalanceProvider> balanceProvider,
-            DaggerProvider<CurrencyProvider> currencyProvider,
-            DaggerProvider<ServiceGenerator> userProvider) {
+    public static GameSessionFactory create(Provider<GameInfo> settingsProvider,
+            Provider<BalanceProvider> balanceProvider,
+            Provider<CurrencyProvider> currencyProvider,
+            Provider<ServiceGenerator> userProvider) {
         return new GameSessionFactory(settingsProvider, balanceProvider, currencyProvider, userProvider);
     }
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.network2.ServiceGenerator;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -10,9 +10,9 @@ import factory.Factory;
  * Builds a new SmsCodeRepository on every get(). Its only dependency is the ServiceGenerator.
  */
 public final class LimitFactory implements Factory<SmsCodeRepository> {
-    private final DaggerProvider<ServiceGenerator> userProvider;
+    private final Provider<ServiceGenerator> userProvider;
 
-    public LimitFactory(DaggerProvider<ServiceGenerator> userProvider) {
+    public LimitFactory(Provider<ServiceGenerator> userProvider) {
         this.userProvider = userProvider;
     }
 
@@ -22,7 +22,7 @@ public final class LimitFactory implements Factory<SmsCodeRepository> {
         return newInstance(userProvider.get());
     }
 
-    public static LimitFactory create(DaggerProvider<ServiceGenerator> userProvider) {
+    public static LimitFactory create(Provider<ServiceGenerator> userProvider) {
         return new LimitFactory(userProvider);
     }
 

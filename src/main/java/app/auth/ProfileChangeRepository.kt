@@ -17,7 +17,7 @@ import com.melvorix.onexuser.domain.entity.ChangeProfileInfo
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
-import crypto.CryptoPassManager
+import com.melvorix.onexuser.domain.ICryptoPassManager
 import documents.DocumentType
 import profile.interactor.ProfileInteractor
 import app.inject.model.ProfileChangeMapper
@@ -40,7 +40,7 @@ class ProfileChangeRepository(
     private val profileInteractor: ProfileInteractor,
     private val userManager: TokenManager,
     private val appSettingsManager: GameInfo,
-    private val cryptoPassManager: CryptoPassManager,
+    private val cryptoPassManager: ICryptoPassManager,
     private val changeProfileMapper: ProfileChangeMapper,
     private val bonusDataStore: ItemsCache,
     private val authenticatorSocketDataSource: AppSession

@@ -14,7 +14,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import common.model.GameInfo;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -28,36 +28,36 @@ import data.CacheProvider;
  * resolve first.
  */
 public final class ProfileViewModelFactory implements Factory<ProfileChangeRepository> {
-    private final DaggerProvider<ServiceGenerator> gameProvider;
+    private final Provider<ServiceGenerator> gameProvider;
 
-    private final DaggerProvider<CaptchaLoader> bonusProvider;
+    private final Provider<CaptchaLoader> bonusProvider;
 
-    private final DaggerProvider<UserInteractor> userProvider;
+    private final Provider<UserInteractor> userProvider;
 
-    private final DaggerProvider<ProfileInteractor> settingsProvider;
+    private final Provider<ProfileInteractor> settingsProvider;
 
-    private final DaggerProvider<UserManager> accountProvider;
+    private final Provider<UserManager> accountProvider;
 
-    private final DaggerProvider<GameInfo> balanceProvider;
+    private final Provider<GameInfo> balanceProvider;
 
-    private final DaggerProvider<CacheProvider> cacheProvider;
+    private final Provider<CacheProvider> cacheProvider;
 
-    private final DaggerProvider<ProfileChangeMapper> profileProvider;
+    private final Provider<ProfileChangeMapper> profileProvider;
 
-    private final DaggerProvider<ItemsCache> limitProvider;
+    private final Provider<ItemsCache> limitProvider;
 
-    private final DaggerProvider<AppSession> ratesProvider;
+    private final Provider<AppSession> ratesProvider;
 
-    public ProfileViewModelFactory(DaggerProvider<ServiceGenerator> gameProvider,
-            DaggerProvider<CaptchaLoader> bonusProvider,
-            DaggerProvider<UserInteractor> userProvider,
-            DaggerProvider<ProfileInteractor> settingsProvider,
-            DaggerProvider<UserManager> accountProvider,
-            DaggerProvider<GameInfo> balanceProvider,
-            DaggerProvider<CacheProvider> cacheProvider,
-            DaggerProvider<ProfileChangeMapper> profileProvider,
-            DaggerProvider<ItemsCache> limitProvider,
-            DaggerProvider<AppSession> ratesProvider) {
+    public ProfileViewModelFactory(Provider<ServiceGenerator> gameProvider,
+            Provider<CaptchaLoader> bonusProvider,
+            Provider<UserInteractor> userProvider,
+            Provider<ProfileInteractor> settingsProvider,
+            Provider<UserManager> accountProvider,
+            Provider<GameInfo> balanceProvider,
+            Provider<CacheProvider> cacheProvider,
+            Provider<ProfileChangeMapper> profileProvider,
+            Provider<ItemsCache> limitProvider,
+            Provider<AppSession> ratesProvider) {
         this.gameProvider = gameProvider;
         this.bonusProvider = bonusProvider;
         this.userProvider = userProvider;
@@ -82,16 +82,16 @@ public final class ProfileViewModelFactory implements Factory<ProfileChangeRepos
      * ten types differ, so any reordering fails to compile rather than silently swapping
      * dependencies.
      */
-    public static ProfileViewModelFactory create(DaggerProvider<ServiceGenerator> gameProvider,
-            DaggerProvider<CaptchaLoader> bonusProvider,
-            DaggerProvider<UserInteractor> userProvider,
-            DaggerProvider<ProfileInteractor> settingsProvider,
-            DaggerProvider<UserManager> accountProvider,
-            DaggerProvider<GameInfo> balanceProvider,
-            DaggerProvider<CacheProvider> cacheProvider,
-            DaggerProvider<ProfileChangeMapper> profileProvider,
-            DaggerProvider<ItemsCache> limitProvider,
-            DaggerProvider<AppSession> ratesProvider) {
+    public static ProfileViewModelFactory create(Provider<ServiceGenerator> gameProvider,
+            Provider<CaptchaLoader> bonusProvider,
+            Provider<UserInteractor> userProvider,
+            Provider<ProfileInteractor> settingsProvider,
+            Provider<UserManager> accountProvider,
+            Provider<GameInfo> balanceProvider,
+            Provider<CacheProvider> cacheProvider,
+            Provider<ProfileChangeMapper> profileProvider,
+            Provider<ItemsCache> limitProvider,
+            Provider<AppSession> ratesProvider) {
         return new ProfileViewModelFactory(gameProvider, bonusProvider, userProvider, settingsProvider, accountProvider, balanceProvider, cacheProvider, profileProvider, limitProvider, ratesProvider);
     }
 

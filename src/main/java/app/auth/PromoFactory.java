@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator;
 
 import app.session.ItemHolder;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -12,12 +12,12 @@ import factory.Factory;
  * Builds a new TwoFactorRepository on every get() from an ItemHolder and a ServiceGenerator.
  */
 public final class PromoFactory implements Factory<TwoFactorRepository> {
-    private final DaggerProvider<ItemHolder> promoProvider;
+    private final Provider<ItemHolder> promoProvider;
 
-    private final DaggerProvider<ServiceGenerator> userProvider;
+    private final Provider<ServiceGenerator> userProvider;
 
-    public PromoFactory(DaggerProvider<ItemHolder> promoProvider,
-            DaggerProvider<ServiceGenerator> userProvider) {
+    public PromoFactory(Provider<ItemHolder> promoProvider,
+            Provider<ServiceGenerator> userProvider) {
         this.promoProvider = promoProvider;
         this.userProvider = userProvider;
     }
@@ -29,8 +29,8 @@ public final class PromoFactory implements Factory<TwoFactorRepository> {
         return newInstance(promoProvider.get(), userProvider.get());
     }
 
-    public static PromoFactory create(DaggerProvider<ItemHolder> promoProvider,
-            DaggerProvider<ServiceGenerator> userProvider) {
+    public static PromoFactory create(Provider<ItemHolder> promoProvider,
+            Provider<ServiceGenerator> userProvider) {
         return new PromoFactory(promoProvider, userProvider);
     }
 

@@ -6,7 +6,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import storage.CacheProvider;
 
@@ -17,25 +17,25 @@ import factory.Factory;
  * not the data.CacheProvider that other factories in this package use.
  */
 public final class ReportFactory implements Factory<SmsActivationRepository> {
-    private final DaggerProvider<ServiceGenerator> userProvider;
+    private final Provider<ServiceGenerator> userProvider;
 
-    private final DaggerProvider<CaptchaLoader> profileProvider;
+    private final Provider<CaptchaLoader> profileProvider;
 
-    private final DaggerProvider<UserManager> accountProvider;
+    private final Provider<UserManager> accountProvider;
 
     /**
      * This is a UserInteractor, a different type from userProvider's ServiceGenerator despite the
      * similar name.
      */
-    private final DaggerProvider<UserInteractor> userProvider2;
+    private final Provider<UserInteractor> userProvider2;
 
-    private final DaggerProvider<CacheProvider> cacheProvider;
+    private final Provider<CacheProvider> cacheProvider;
 
-    public ReportFactory(DaggerProvider<ServiceGenerator> userProvider,
-            DaggerProvider<CaptchaLoader> profileProvider,
-            DaggerProvider<UserManager> accountProvider,
-            DaggerProvider<UserInteractor> userProvider2,
-            DaggerProvider<CacheProvider> cacheProvider) {
+    public ReportFactory(Provider<ServiceGenerator> userProvider,
+            Provider<CaptchaLoader> profileProvider,
+            Provider<UserManager> accountProvider,
+            Provider<UserInteractor> userProvider2,
+            Provider<CacheProvider> cacheProvider) {
         this.userProvider = userProvider;
         this.profileProvider = profileProvider;
         this.accountProvider = accountProvider;
@@ -50,11 +50,11 @@ public final class ReportFactory implements Factory<SmsActivationRepository> {
         return newInstance(userProvider.get(), profileProvider.get(), accountProvider.get(), userProvider2.get(), cacheProvider.get());
     }
 
-    public static ReportFactory create(DaggerProvider<ServiceGenerator> userProvider,
-            DaggerProvider<CaptchaLoader> profileProvider,
-            DaggerProvider<UserManager> accountProvider,
-            DaggerProvider<UserInteractor> userProvider2,
-            DaggerProvider<CacheProvider> cacheProvider) {
+    public static ReportFactory create(Provider<ServiceGenerator> userProvider,
+            Provider<CaptchaLoader> profileProvider,
+            Provider<UserManager> accountProvider,
+            Provider<UserInteractor> userProvider2,
+            Provider<CacheProvider> cacheProvider) {
         return new ReportFactory(userProvider, profileProvider, accountProvider, userProvider2, cacheProvider);
     }
 

@@ -12,7 +12,7 @@ import restore.RestoreRequest
 import restore.RestoreResponse
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 import io.reactivex.Single
-import domain.CryptoPassManager
+import com.melvorix.onexuser.domain.ICryptoPassManager
 
 /**
  * Handles password restore: checking a password, requesting a restore by email or phone, and
@@ -21,7 +21,7 @@ import domain.CryptoPassManager
 class RestorePasswordRepository(
     serviceGenerator: ServiceGenerator,
     private val userInteractor: UserInteractor,
-    private val cryptoPassManager: CryptoPassManager,
+    private val cryptoPassManager: ICryptoPassManager,
     private val authenticatorSocketDataSource: AppSession
 
 ) {
@@ -34,7 +34,7 @@ class RestorePasswordRepository(
         // Epoch seconds. The same value encrypts the password and is sent with it, so the two must
         // come from one reading.
         val time = System.currentTimeMillis() / 1000
-        val encryptedPassword = cryptoPassManager.encrypt(password, time)
+        val encryptedPassword = cryptoPassManager.encryptPassword(password, time)
         val userIdSingle = if (needSendUserId) {
             userInteractor.getUserId()
         } else {
@@ -87,7 +87,7 @@ class RestorePasswordRepository(
     ): Single<Boolean> {
         // As in checkPassword3, the seconds value used for encryption is also sent, as gtm.
         val time = System.currentTimeMillis() / 1000
-        val encryptedPassword = cryptoPassManager.encrypt(password, time)
+        val encryptedPassword = cryptoPassManager.encryptPassword(password, time)
 
         return restorePasswordServiceProvider()
             .setNewPassword(

@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator;
 
 import common.model.GameInfo;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -12,12 +12,12 @@ import factory.Factory;
  * Builds a new SecurityRepository on every get() from a GameInfo and a ServiceGenerator.
  */
 public final class TicketFactory implements Factory<SecurityRepository> {
-    private final DaggerProvider<GameInfo> balanceProvider;
+    private final Provider<GameInfo> balanceProvider;
 
-    private final DaggerProvider<ServiceGenerator> userProvider;
+    private final Provider<ServiceGenerator> userProvider;
 
-    public TicketFactory(DaggerProvider<GameInfo> balanceProvider,
-            DaggerProvider<ServiceGenerator> userProvider) {
+    public TicketFactory(Provider<GameInfo> balanceProvider,
+            Provider<ServiceGenerator> userProvider) {
         this.balanceProvider = balanceProvider;
         this.userProvider = userProvider;
     }
@@ -27,8 +27,8 @@ public final class TicketFactory implements Factory<SecurityRepository> {
         return newInstance(balanceProvider.get(), userProvider.get());
     }
 
-    public static TicketFactory create(DaggerProvider<GameInfo> balanceProvider,
-            DaggerProvider<ServiceGenerator> userProvider) {
+    public static TicketFactory create(Provider<GameInfo> balanceProvider,
+            Provider<ServiceGenerator> userProvider) {
         return new TicketFactory(balanceProvider, userProvider);
     }
 

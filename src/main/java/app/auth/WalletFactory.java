@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator;
 
 import com.melvorix.onexuser.domain.managers.UserManager;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -12,12 +12,12 @@ import factory.Factory;
  * Builds a new ValidateActionRepository on every get() from a ServiceGenerator and a UserManager.
  */
 public final class WalletFactory implements Factory<ValidateActionRepository> {
-    private final DaggerProvider<ServiceGenerator> userProvider;
+    private final Provider<ServiceGenerator> userProvider;
 
-    private final DaggerProvider<UserManager> accountProvider;
+    private final Provider<UserManager> accountProvider;
 
-    public WalletFactory(DaggerProvider<ServiceGenerator> userProvider,
-            DaggerProvider<UserManager> accountProvider) {
+    public WalletFactory(Provider<ServiceGenerator> userProvider,
+            Provider<UserManager> accountProvider) {
         this.userProvider = userProvider;
         this.accountProvider = accountProvider;
     }
@@ -29,8 +29,8 @@ public final class WalletFactory implements Factory<ValidateActionRepository> {
         return newInstance(userProvider.get(), accountProvider.get());
     }
 
-    public static WalletFactory create(DaggerProvider<ServiceGenerator> userProvider,
-            DaggerProvider<UserManager> accountProvider) {
+    public static WalletFactory create(Provider<ServiceGenerator> userProvider,
+            Provider<UserManager> accountProvider) {
         return new WalletFactory(userProvider, accountProvider);
     }
 

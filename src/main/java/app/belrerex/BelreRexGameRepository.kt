@@ -34,7 +34,7 @@ class BelreRexGameRepository(
         return serviceProvider().makeGame(
             token, BonusBetRequest(
                 bonusId = bonus?.bonusId ?: 0,
-                bonusType = BonusTypeResponse.fromType(bonus?.bonusType),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 betSum = betSum,
                 accountId = accountId,
                 extraInfo = appSettingsManager.getExtraInfo(),

@@ -139,7 +139,7 @@ class BelvoBexRepository(gamesServiceGenerator: ApiServiceProvider) {
             request = BonusBetRequest(
                 choice = userChoice,
                 bonusId = bonus?.bonusId ?: 0L,
-                gameBonusType = BonusTypeResponse.from(bonus?.bonusType),
+                gameBonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 userGold = bet,
                 accountId = balanceId,
                 lang = lng,

@@ -2,16 +2,16 @@ package app.bet2;
 
 import gamedata.GameTypeRepository;
 import inject.Factory;
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 public final class ModelFactory implements Factory<GameTypeInteractor> {
-    private final DaggerProvider<GameTypeRepository> provider;
+    private final Provider<GameTypeRepository> provider;
 
-    public ModelFactory(DaggerProvider<GameTypeRepository> provider) {
+    public ModelFactory(Provider<GameTypeRepository> provider) {
         this.provider = provider;
     }
 
-    public static ModelFactory create(DaggerProvider<GameTypeRepository> provider) {
+    public static ModelFactory create(Provider<GameTypeRepository> provider) {
         return new ModelFactory(provider);
     }
 

@@ -7,25 +7,25 @@ import currency.CurrencyInteractor;
 import gameplay.GameState;
 import gameplay.GameStateReader;
 import inject.Factory;
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a GamesInteractor from six providers. Each get() resolves all six again and returns a new
  * interactor.
  */
 public final class PresenterFactory implements Factory<GamesInteractor> {
-    private final DaggerProvider<UserManager> userManagerProvider;
-    private final DaggerProvider<GameState> userInfoProvider;
-    private final DaggerProvider<GameStateReader> balanceProvider;
-    private final DaggerProvider<CurrencyInteractor> settingsProvider;
-    private final DaggerProvider<BalanceManager> profileProvider;
-    private final DaggerProvider<SortedGameTypesProvider> promoProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<GameState> userInfoProvider;
+    private final Provider<GameStateReader> balanceProvider;
+    private final Provider<CurrencyInteractor> settingsProvider;
+    private final Provider<BalanceManager> profileProvider;
+    private final Provider<SortedGameTypesProvider> promoProvider;
 
     /**
      * The field names do not follow their types. The generic types, in this order, decide which
      * constructor argument each provider fills.
      */
-    public PresenterFactory(DaggerProvider<UserManager> userManagerProvider, DaggerProvider<GameState> userInfoProvider, DaggerProvider<GameStateReader> balanceProvider, DaggerProvider<CurrencyInteractor> settingsProvider, DaggerProvider<BalanceManager> profileProvider, DaggerProvider<SortedGameTypesProvider> promoProvider) {
+    public PresenterFactory(Provider<UserManager> userManagerProvider, Provider<GameState> userInfoProvider, Provider<GameStateReader> balanceProvider, Provider<CurrencyInteractor> settingsProvider, Provider<BalanceManager> profileProvider, Provider<SortedGameTypesProvider> promoProvider) {
         this.userManagerProvider = userManagerProvider;
         this.userInfoProvider = userInfoProvider;
         this.balanceProvider = balanceProvider;
@@ -34,7 +34,7 @@ public final class PresenterFactory implements Factory<GamesInteractor> {
         this.promoProvider = promoProvider;
     }
 
-    public static PresenterFactory create(DaggerProvider<UserManager> userManagerProvider, DaggerProvider<GameState> userInfoProvider, DaggerProvider<GameStateReader> balanceProvider, DaggerProvider<CurrencyInteractor> settingsProvider, DaggerProvider<BalanceManager> profileProvider, DaggerProvider<SortedGameTypesProvider> promoProvider) {
+    public static PresenterFactory create(Provider<UserManager> userManagerProvider, Provider<GameState> userInfoProvider, Provider<GameStateReader> balanceProvider, Provider<CurrencyInteractor> settingsProvider, Provider<BalanceManager> profileProvider, Provider<SortedGameTypesProvider> promoProvider) {
         return new PresenterFactory(userManagerProvider, userInfoProvider, balanceProvider, settingsProvider, profileProvider, promoProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.bradara;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.FirebaseEvents;
 import org.melvorix.slots.feature.transactionhistory.domain.TransactionHistoryInteractor;
@@ -13,20 +13,20 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * caller supplies for each presenter.
  */
 public final class BradaRaPresenterFactory {
-    private final DaggerProvider<TransactionHistoryInteractor> historyProvider;
-    private final DaggerProvider<FirebaseEvents> analyticsProvider;
+    private final Provider<TransactionHistoryInteractor> historyProvider;
+    private final Provider<FirebaseEvents> analyticsProvider;
     /**
      * This provider supplies the ErrorHandler, not a resource object.
      */
-    private final DaggerProvider<ErrorHandler> resourceProvider;
+    private final Provider<ErrorHandler> resourceProvider;
 
-    public BradaRaPresenterFactory(DaggerProvider<TransactionHistoryInteractor> historyProvider, DaggerProvider<FirebaseEvents> analyticsProvider, DaggerProvider<ErrorHandler> resourceProvider) {
+    public BradaRaPresenterFactory(Provider<TransactionHistoryInteractor> historyProvider, Provider<FirebaseEvents> analyticsProvider, Provider<ErrorHandler> resourceProvider) {
         this.historyProvider = historyProvider;
         this.analyticsProvider = analyticsProvider;
         this.resourceProvider = resourceProvider;
     }
 
-    public static BradaRaPresenterFactory create(DaggerProvider<TransactionHistoryInteractor> historyProvider, DaggerProvider<FirebaseEvents> analyticsProvider, DaggerProvider<ErrorHandler> resourceProvider) {
+    public static BradaRaPresenterFactory create(Provider<TransactionHistoryInteractor> historyProvider, Provider<FirebaseEvents> analyticsProvider, Provider<ErrorHandler> resourceProvider) {
         return new BradaRaPresenterFactory(historyProvider, analyticsProvider, resourceProvider);
     }
 

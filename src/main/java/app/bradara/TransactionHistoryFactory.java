@@ -3,7 +3,7 @@ package app.bradara;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import appconfig.AppConfig;
 
@@ -22,21 +22,21 @@ import statistic.HistoryFilter;
  * not once at construction.
  */
 public final class TransactionHistoryFactory implements Factory<BradaRaRepository> {
-    private final DaggerProvider<UserManager> userManagerProvider;
-    private final DaggerProvider<UserInteractor> userInteractorProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<UserInteractor> userInteractorProvider;
     /**
      * Despite the name, this provider yields the BalanceInteractor.
      */
-    private final DaggerProvider<BalanceInteractor> settingsProvider;
-    private final DaggerProvider<PreferenceStorage> preferencesProvider;
+    private final Provider<BalanceInteractor> settingsProvider;
+    private final Provider<PreferenceStorage> preferencesProvider;
     /**
      * Despite the name, this provider yields the HistoryFilter.
      */
-    private final DaggerProvider<HistoryFilter> connectionProvider;
-    private final DaggerProvider<DispatcherProvider> dispatcherProvider;
-    private final DaggerProvider<AppConfig> appConfigProvider;
+    private final Provider<HistoryFilter> connectionProvider;
+    private final Provider<DispatcherProvider> dispatcherProvider;
+    private final Provider<AppConfig> appConfigProvider;
 
-    public TransactionHistoryFactory(DaggerProvider<UserManager> userManagerProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<BalanceInteractor> settingsProvider, DaggerProvider<PreferenceStorage> preferencesProvider, DaggerProvider<HistoryFilter> connectionProvider, DaggerProvider<DispatcherProvider> dispatcherProvider, DaggerProvider<AppConfig> appConfigProvider) {
+    public TransactionHistoryFactory(Provider<UserManager> userManagerProvider, Provider<UserInteractor> userInteractorProvider, Provider<BalanceInteractor> settingsProvider, Provider<PreferenceStorage> preferencesProvider, Provider<HistoryFilter> connectionProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<AppConfig> appConfigProvider) {
         this.userManagerProvider = userManagerProvider;
         this.userInteractorProvider = userInteractorProvider;
         this.settingsProvider = settingsProvider;
@@ -46,7 +46,7 @@ public final class TransactionHistoryFactory implements Factory<BradaRaRepositor
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static TransactionHistoryFactory create(DaggerProvider<UserManager> userManagerProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<BalanceInteractor> settingsProvider, DaggerProvider<PreferenceStorage> preferencesProvider, DaggerProvider<HistoryFilter> connectionProvider, DaggerProvider<DispatcherProvider> dispatcherProvider, DaggerProvider<AppConfig> appConfigProvider) {
+    public static TransactionHistoryFactory create(Provider<UserManager> userManagerProvider, Provider<UserInteractor> userInteractorProvider, Provider<BalanceInteractor> settingsProvider, Provider<PreferenceStorage> preferencesProvider, Provider<HistoryFilter> connectionProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<AppConfig> appConfigProvider) {
         return new TransactionHistoryFactory(userManagerProvider, userInteractorProvider, settingsProvider, preferencesProvider, connectionProvider, dispatcherProvider, appConfigProvider);
     }
 

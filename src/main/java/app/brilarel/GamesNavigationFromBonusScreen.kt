@@ -32,7 +32,7 @@ class GamesNavigationFromBonusScreen(private val gameName: String, bonus: Bonus)
             if (bonus.isDefault) LuckyWheelBonus.DEFAULT
             else LuckyWheelBonus(
                     bonus.bonusId,
-                    BonusTypeResponse.fromCode(bonus.bonusType),
+                    BonusTypeResponse.fromBonusType(bonus.bonusType),
                     bonus.bonusDescription,
                     bonus.gameTypeId,
                     when (bonus.bonusEnabled) {

@@ -36,7 +36,7 @@ class ChestsRepository(
             request = BonusBetRequest(
                 gameIds = listOf(type.getGameId(), chestNumber),
                 bonusId = bonus?.bonusId() ?: 0L,
-                bonusType = BonusTypeResponse.of(bonus?.bonusType()),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 betSum = betSum,
                 accountId = accountId,
                 extra = appSettingsManager.getExtraInfo(),

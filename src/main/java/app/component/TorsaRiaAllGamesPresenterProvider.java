@@ -2,7 +2,7 @@ package app.component;
 
 import com.drarorix.gamesui.features.games.presenters.AllGamesPresenterModule;
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaAllGamesWithFavoritesPresenter;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import inject.ProviderHelper;
 import org.melvorix.ui_common.router.NavigationRouter;
 
@@ -21,7 +21,7 @@ public final class TorsaRiaAllGamesPresenterProvider implements GamesUiComponent
     this.module = module;
   }
 
-  public static DaggerProvider<GamesUiComponent.AllGamesMembersInjector> provide(
+  public static Provider<GamesUiComponent.AllGamesMembersInjector> provide(
       AllGamesPresenterModule module) {
     return ProviderHelper.createProvider(new TorsaRiaAllGamesPresenterProvider(module));
   }

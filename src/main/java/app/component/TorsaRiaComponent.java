@@ -37,7 +37,7 @@ import common.model.TestRepository;
 import games.favorites.FavoriteGamesProvider;
 import games.favorites.FavoriteGamesProviderFactory;
 import favoritegames.FavoriteGamesPresenterModule;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import connection.ConnectionObserver;
 import injection.FavoritesFragmentInjector;
 import inject.ComponentUtils;
@@ -77,81 +77,81 @@ public final class TorsaRiaComponent {
 
     private final TorsaRiaComponentImpl component = this;
 
-    private DaggerProvider<UserInfo> userInfoProvider;
+    private Provider<UserInfo> userInfoProvider;
 
-    private DaggerProvider<UserManager> tokenManagerProvider;
+    private Provider<UserManager> tokenManagerProvider;
 
-    private DaggerProvider<UserInteractor> userInteractorProvider;
+    private Provider<UserInteractor> userInteractorProvider;
 
-    private DaggerProvider<Analytics> analyticsProvider;
+    private Provider<Analytics> analyticsProvider;
 
-    private DaggerProvider<TorsaRiaAnalytics> torsaRiaAnalyticsProvider;
+    private Provider<TorsaRiaAnalytics> torsaRiaAnalyticsProvider;
 
-    private DaggerProvider<SpecialActionChecker> specialActionCheckerProvider;
+    private Provider<SpecialActionChecker> specialActionCheckerProvider;
 
-    private DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider;
+    private Provider<SortedGameTypesProvider> sortedGameTypesProvider;
 
-    private DaggerProvider<GamesInfoCache> gamesInfoCacheProvider;
+    private Provider<GamesInfoCache> gamesInfoCacheProvider;
 
-    private DaggerProvider<ErrorHandler> errorHandlerProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
 
     private GamesPresenterModule gamesPresenterModule;
 
-    private DaggerProvider<GamesUiComponent.GamesMembersInjector> gamesMembersInjectorProvider;
+    private Provider<GamesUiComponent.GamesMembersInjector> gamesMembersInjectorProvider;
 
-    private DaggerProvider<FavoritesRepository> favoritesRepositoryProvider;
+    private Provider<FavoritesRepository> favoritesRepositoryProvider;
 
-    private DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider;
+    private Provider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider;
 
-    private DaggerProvider<GameLastActionsInteractor> gameLastActionsInteractorProvider;
+    private Provider<GameLastActionsInteractor> gameLastActionsInteractorProvider;
 
-    private DaggerProvider<FavoriteGamesProvider> favoriteGamesProvider;
+    private Provider<FavoriteGamesProvider> favoriteGamesProvider;
 
-    private DaggerProvider<ActionIntentProvider> actionIntentProvider;
+    private Provider<ActionIntentProvider> actionIntentProvider;
 
-    private DaggerProvider<TestRepository> testRepositoryProvider;
+    private Provider<TestRepository> testRepositoryProvider;
 
-    private DaggerProvider<BalanceCache> balanceCacheProvider;
+    private Provider<BalanceCache> balanceCacheProvider;
 
-    private DaggerProvider<BalanceNetworkApi> balanceNetworkApiProvider;
+    private Provider<BalanceNetworkApi> balanceNetworkApiProvider;
 
-    private DaggerProvider<GameInfo> gameInfoProvider;
+    private Provider<GameInfo> gameInfoProvider;
 
-    private DaggerProvider<BalanceRepository> balanceRepositoryProvider;
+    private Provider<BalanceRepository> balanceRepositoryProvider;
 
-    private DaggerProvider<CurrencyInteractor> currencyInteractorProvider;
+    private Provider<CurrencyInteractor> currencyInteractorProvider;
 
-    private DaggerProvider<app.balance3.BalanceRepository> appBalanceRepositoryProvider;
+    private Provider<app.balance3.BalanceRepository> appBalanceRepositoryProvider;
 
-    private DaggerProvider<PrefsManager> prefsManagerProvider;
+    private Provider<PrefsManager> prefsManagerProvider;
 
-    private DaggerProvider<BalanceInteractor> balanceInteractorProvider;
+    private Provider<BalanceInteractor> balanceInteractorProvider;
 
-    private DaggerProvider<BalanceManager> balanceManagerProvider;
+    private Provider<BalanceManager> balanceManagerProvider;
 
-    private DaggerProvider<GamesImageLoader> gamesImageLoaderProvider;
+    private Provider<GamesImageLoader> gamesImageLoaderProvider;
 
-    private DaggerProvider<LockedPaymentRouter> lockedPaymentRouterProvider;
+    private Provider<LockedPaymentRouter> lockedPaymentRouterProvider;
 
     private AllGamesPresenterModule allGamesPresenterModule;
 
-    private DaggerProvider<GamesUiComponent.AllGamesMembersInjector> allGamesMembersInjectorProvider;
+    private Provider<GamesUiComponent.AllGamesMembersInjector> allGamesMembersInjectorProvider;
 
     private FilterPresenterModule filterPresenterModule;
 
-    private DaggerProvider<GamesUiComponent.FilterMembersInjector> filterMembersInjectorProvider;
+    private Provider<GamesUiComponent.FilterMembersInjector> filterMembersInjectorProvider;
 
-    private DaggerProvider<RouterApi> routerApiProvider;
+    private Provider<RouterApi> routerApiProvider;
 
     private TorsaRiaPromoPresenterFactory promoPresenterFactory;
 
-    private DaggerProvider<GamesUiComponent.PromoMembersInjector> promoMembersInjectorProvider;
+    private Provider<GamesUiComponent.PromoMembersInjector> promoMembersInjectorProvider;
 
-    private DaggerProvider<ConnectionObserver> connectionObserverProvider;
+    private Provider<ConnectionObserver> connectionObserverProvider;
 
     private FavoriteGamesPresenterModule favoriteGamesPresenterModule;
 
-    private DaggerProvider<GamesUiComponent.FavoriteGamesMembersInjector> favoriteGamesMembersInjectorProvider;
+    private Provider<GamesUiComponent.FavoriteGamesMembersInjector> favoriteGamesMembersInjectorProvider;
 
     private TorsaRiaComponentImpl(GamesDependencies dependencies) {
       // dependencies is stored first because the inject* methods read several getters from it
@@ -348,7 +348,7 @@ public final class TorsaRiaComponent {
      * Each supplier below asks dependencies again on every get() and caches nothing, so it yields
      * whatever the getter returns at that moment.
      */
-    private static final class UserInfoSupplier implements DaggerProvider<UserInfo> {
+    private static final class UserInfoSupplier implements Provider<UserInfo> {
       private final GamesDependencies dependencies;
 
       UserInfoSupplier(GamesDependencies dependencies) {
@@ -361,7 +361,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class TokenManagerSupplier implements DaggerProvider<UserManager> {
+    private static final class TokenManagerSupplier implements Provider<UserManager> {
       private final GamesDependencies dependencies;
 
       TokenManagerSupplier(GamesDependencies dependencies) {
@@ -377,7 +377,7 @@ public final class TorsaRiaComponent {
     /**
      * Analytics is taken from getResourceManager().
      */
-    private static final class AnalyticsSupplier implements DaggerProvider<Analytics> {
+    private static final class AnalyticsSupplier implements Provider<Analytics> {
       private final GamesDependencies dependencies;
 
       AnalyticsSupplier(GamesDependencies dependencies) {
@@ -393,7 +393,7 @@ public final class TorsaRiaComponent {
     /**
      * SpecialActionChecker is taken from getGamesInteractor().
      */
-    private static final class SpecialActionCheckerSupplier implements DaggerProvider<SpecialActionChecker> {
+    private static final class SpecialActionCheckerSupplier implements Provider<SpecialActionChecker> {
       private final GamesDependencies dependencies;
 
       SpecialActionCheckerSupplier(GamesDependencies dependencies) {
@@ -409,7 +409,7 @@ public final class TorsaRiaComponent {
     /**
      * SortedGameTypesProvider is taken from getFavoritesInteractor().
      */
-    private static final class SortedGameTypesProviderSupplier implements DaggerProvider<SortedGameTypesProvider> {
+    private static final class SortedGameTypesProviderSupplier implements Provider<SortedGameTypesProvider> {
       private final GamesDependencies dependencies;
 
       SortedGameTypesProviderSupplier(GamesDependencies dependencies) {
@@ -425,7 +425,7 @@ public final class TorsaRiaComponent {
     /**
      * GamesInfoCache is taken from getCasinoNavigation().
      */
-    private static final class GamesInfoCacheSupplier implements DaggerProvider<GamesInfoCache> {
+    private static final class GamesInfoCacheSupplier implements Provider<GamesInfoCache> {
       private final GamesDependencies dependencies;
 
       GamesInfoCacheSupplier(GamesDependencies dependencies) {
@@ -438,7 +438,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class ErrorHandlerSupplier implements DaggerProvider<ErrorHandler> {
+    private static final class ErrorHandlerSupplier implements Provider<ErrorHandler> {
       private final GamesDependencies dependencies;
 
       ErrorHandlerSupplier(GamesDependencies dependencies) {
@@ -451,7 +451,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class FavoritesRepositorySupplier implements DaggerProvider<FavoritesRepository> {
+    private static final class FavoritesRepositorySupplier implements Provider<FavoritesRepository> {
       private final GamesDependencies dependencies;
 
       FavoritesRepositorySupplier(GamesDependencies dependencies) {
@@ -464,7 +464,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class GameLastActionsInteractorSupplier implements DaggerProvider<GameLastActionsInteractor> {
+    private static final class GameLastActionsInteractorSupplier implements Provider<GameLastActionsInteractor> {
       private final GamesDependencies dependencies;
 
       GameLastActionsInteractorSupplier(GamesDependencies dependencies) {
@@ -480,7 +480,7 @@ public final class TorsaRiaComponent {
     /**
      * ActionIntentProvider is taken from getCasinoRouter().
      */
-    private static final class ActionIntentProviderSupplier implements DaggerProvider<ActionIntentProvider> {
+    private static final class ActionIntentProviderSupplier implements Provider<ActionIntentProvider> {
       private final GamesDependencies dependencies;
 
       ActionIntentProviderSupplier(GamesDependencies dependencies) {
@@ -493,7 +493,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class TestRepositorySupplier implements DaggerProvider<TestRepository> {
+    private static final class TestRepositorySupplier implements Provider<TestRepository> {
       private final GamesDependencies dependencies;
 
       TestRepositorySupplier(GamesDependencies dependencies) {
@@ -506,7 +506,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class BalanceCacheSupplier implements DaggerProvider<BalanceCache> {
+    private static final class BalanceCacheSupplier implements Provider<BalanceCache> {
       private final GamesDependencies dependencies;
 
       BalanceCacheSupplier(GamesDependencies dependencies) {
@@ -519,7 +519,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class BalanceNetworkApiSupplier implements DaggerProvider<BalanceNetworkApi> {
+    private static final class BalanceNetworkApiSupplier implements Provider<BalanceNetworkApi> {
       private final GamesDependencies dependencies;
 
       BalanceNetworkApiSupplier(GamesDependencies dependencies) {
@@ -532,7 +532,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class GameInfoSupplier implements DaggerProvider<GameInfo> {
+    private static final class GameInfoSupplier implements Provider<GameInfo> {
       private final GamesDependencies dependencies;
 
       GameInfoSupplier(GamesDependencies dependencies) {
@@ -545,7 +545,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class CurrencyInteractorSupplier implements DaggerProvider<CurrencyInteractor> {
+    private static final class CurrencyInteractorSupplier implements Provider<CurrencyInteractor> {
       private final GamesDependencies dependencies;
 
       CurrencyInteractorSupplier(GamesDependencies dependencies) {
@@ -558,7 +558,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class PrefsManagerSupplier implements DaggerProvider<PrefsManager> {
+    private static final class PrefsManagerSupplier implements Provider<PrefsManager> {
       private final GamesDependencies dependencies;
 
       PrefsManagerSupplier(GamesDependencies dependencies) {
@@ -574,7 +574,7 @@ public final class TorsaRiaComponent {
     /**
      * BalanceManager is taken from getSessionStorage().
      */
-    private static final class BalanceManagerSupplier implements DaggerProvider<BalanceManager> {
+    private static final class BalanceManagerSupplier implements Provider<BalanceManager> {
       private final GamesDependencies dependencies;
 
       BalanceManagerSupplier(GamesDependencies dependencies) {
@@ -587,7 +587,7 @@ public final class TorsaRiaComponent {
       }
     }
 
-    private static final class GamesImageLoaderSupplier implements DaggerProvider<GamesImageLoader> {
+    private static final class GamesImageLoaderSupplier implements Provider<GamesImageLoader> {
       private final GamesDependencies dependencies;
 
       GamesImageLoaderSupplier(GamesDependencies dependencies) {
@@ -603,7 +603,7 @@ public final class TorsaRiaComponent {
     /**
      * LockedPaymentRouter is taken from getPreferences().
      */
-    private static final class LockedPaymentRouterSupplier implements DaggerProvider<LockedPaymentRouter> {
+    private static final class LockedPaymentRouterSupplier implements Provider<LockedPaymentRouter> {
       private final GamesDependencies dependencies;
 
       LockedPaymentRouterSupplier(GamesDependencies dependencies) {
@@ -619,7 +619,7 @@ public final class TorsaRiaComponent {
     /**
      * ConnectionObserver is taken from getCrashLogger().
      */
-    private static final class ConnectionObserverSupplier implements DaggerProvider<ConnectionObserver> {
+    private static final class ConnectionObserverSupplier implements Provider<ConnectionObserver> {
       private final GamesDependencies dependencies;
 
       ConnectionObserverSupplier(GamesDependencies dependencies) {
@@ -635,7 +635,7 @@ public final class TorsaRiaComponent {
     /**
      * Reads the same getRouterProvider() that injectGames uses for its router.
      */
-    private static final class RouterApiSupplier implements DaggerProvider<RouterApi> {
+    private static final class RouterApiSupplier implements Provider<RouterApi> {
       private final GamesDependencies dependencies;
 
       RouterApiSupplier(GamesDependencies dependencies) {

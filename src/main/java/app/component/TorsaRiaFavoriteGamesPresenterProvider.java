@@ -2,7 +2,7 @@ package app.component;
 
 import com.drarorix.gamesui.features.favorites.presenters.TorsaRiaFavoriteGamesPresenter;
 import favoritegames.FavoriteGamesPresenterModule;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import inject.ProviderHelper;
 import org.melvorix.ui_common.router.NavigationRouter;
 
@@ -20,7 +20,7 @@ public final class TorsaRiaFavoriteGamesPresenterProvider implements GamesUiComp
     this.module = module;
   }
 
-  public static DaggerProvider<GamesUiComponent.FavoriteGamesMembersInjector> provide(
+  public static Provider<GamesUiComponent.FavoriteGamesMembersInjector> provide(
       FavoriteGamesPresenterModule module) {
     return ProviderHelper.createProvider(new TorsaRiaFavoriteGamesPresenterProvider(module));
   }

@@ -2,7 +2,7 @@ package app.component;
 
 import com.drarorix.gamesui.features.games.presenters.FilterPresenterModule;
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaFilterPresenter;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import inject.ProviderHelper;
 import org.melvorix.ui_common.router.NavigationRouter;
 
@@ -20,7 +20,7 @@ public final class TorsaRiaFilterPresenterProvider implements GamesUiComponent.F
     this.module = module;
   }
 
-  public static DaggerProvider<GamesUiComponent.FilterMembersInjector> provide(
+  public static Provider<GamesUiComponent.FilterMembersInjector> provide(
       FilterPresenterModule module) {
     return ProviderHelper.createProvider(new TorsaRiaFilterPresenterProvider(module));
   }

@@ -2,7 +2,7 @@ package app.component;
 
 import com.drarorix.gamesui.features.games.presenters.GamesPresenterModule;
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaPresenter;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import inject.ProviderHelper;
 import org.melvorix.ui_common.router.NavigationRouter;
 
@@ -20,7 +20,7 @@ public final class TorsaRiaPresenterProvider implements GamesUiComponent.GamesMe
     this.module = module;
   }
 
-  public static DaggerProvider<GamesUiComponent.GamesMembersInjector> provide(
+  public static Provider<GamesUiComponent.GamesMembersInjector> provide(
       GamesPresenterModule module) {
     return ProviderHelper.createProvider(new TorsaRiaPresenterProvider(module));
   }

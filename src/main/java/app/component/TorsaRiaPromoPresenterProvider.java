@@ -2,7 +2,7 @@ package app.component;
 
 import app.promo.factory.TorsaRiaPromoPresenterFactory;
 import com.drarorix.gamesui.features.promo.presenter.TorsaRiaPromoPresenter;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import inject.ProviderHelper;
 import org.melvorix.ui_common.router.NavigationRouter;
 
@@ -21,7 +21,7 @@ public final class TorsaRiaPromoPresenterProvider implements GamesUiComponent.Pr
    * The router is passed per createPresenter call. The constructor is package-private, so this
    * method is the entry point.
    */
-  public static DaggerProvider<GamesUiComponent.PromoMembersInjector> provide(
+  public static Provider<GamesUiComponent.PromoMembersInjector> provide(
       TorsaRiaPromoPresenterFactory module) {
     return ProviderHelper.createProvider(new TorsaRiaPromoPresenterProvider(module));
   }

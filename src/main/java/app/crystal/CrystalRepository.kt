@@ -56,7 +56,7 @@ class CrystalRepository(
             token,
             BonusBetRequest(
             bonusId = bonus?.bonusId ?: 0L,
-            bonusType = BonusTypeResponse.fromType(bonus?.bonusType),
+            bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
             sum = bet,
             choice = id,
             lng = appSettingsManager.extraInfo,

@@ -67,7 +67,7 @@ class ZentaLioRepository(gamesServiceGenerator: ApiServiceProvider,
             ships = shipsPosition,
             binomialCoefficient = coefficient,
             bonusId = bonus?.bonusId ?: 0L,
-            bonus = BonusTypeResponse.fromCode(bonus?.bonusType),
+            bonus = BonusTypeResponse.fromBonusType(bonus?.bonusType),
             balanceId = accountId,
             extra = appSettingsManager.getExtraInfo(),
             eventType = appSettingsManager.getEventType()

@@ -48,7 +48,7 @@ class GalroRelApiRepository constructor(
         return galroRelService.createGame(token, MelriMexBetRequest(
                 betSum = betSum,
                 bonusId = bonus?.bonusId ?: 0L,
-                bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 walletId = walletId,
                 extraInfo = appSettingsManager.extraInfo,
                 eventType = appSettingsManager.eventType))

@@ -10,6 +10,6 @@ public final class BelvoBexInjector {
      * included.
      */
     public static void injectCallback(BelvoBexFragment fragment, GamesComponent.BelvoBexPresenterFactory callback) {
-        fragment.presenterFactory = callback;
+        fragment.belvoBexPresenterFactory = callback;
     }
 }

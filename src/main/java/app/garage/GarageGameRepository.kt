@@ -41,7 +41,7 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                 BonusBetRequest(
                     listOf(type.getGameId()),
                     bonus?.bonusId ?: 0,
-                    BonusTypeResponse.fromCode(bonus?.bonusType),
+                    BonusTypeResponse.fromBonusType(bonus?.bonusType),
                     store, disease,
                     extra = appSettingsManager.extraInfo,
                     eventType = appSettingsManager.eventType,

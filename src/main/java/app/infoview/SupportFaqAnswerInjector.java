@@ -10,6 +10,6 @@ public final class SupportFaqAnswerInjector {
      * null check.
      */
     public static void injectCallback(SupportFaqAnswerFragment fragment, SupportComponent.SupportFaqAnswerPresenterFactory callback) {
-        fragment.presenterFactory = callback;
+        fragment.supportFaqAnswerPresenterFactory = callback;
     }
 }

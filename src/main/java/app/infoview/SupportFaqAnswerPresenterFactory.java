@@ -5,21 +5,21 @@ import support.chat.ConsultantChatFacade;
 import org.melvorix.slots.feature.support.chat.faq.presentation.answer.SupportFaqAnswerPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Each createPresenter call builds a new presenter. The facade comes from the provider and the
  * router comes from the caller.
  */
 public final class SupportFaqAnswerPresenterFactory {
-  private final DaggerProvider<ConsultantChatFacade> faqRepositoryProvider;
+  private final Provider<ConsultantChatFacade> faqRepositoryProvider;
 
-  public SupportFaqAnswerPresenterFactory(DaggerProvider<ConsultantChatFacade> faqRepositoryProvider) {
+  public SupportFaqAnswerPresenterFactory(Provider<ConsultantChatFacade> faqRepositoryProvider) {
     this.faqRepositoryProvider = faqRepositoryProvider;
   }
 
   public static SupportFaqAnswerPresenterFactory create(
-      DaggerProvider<ConsultantChatFacade> faqRepositoryProvider) {
+      Provider<ConsultantChatFacade> faqRepositoryProvider) {
     return new SupportFaqAnswerPresenterFactory(faqRepositoryProvider);
   }
 

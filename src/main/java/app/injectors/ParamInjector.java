@@ -1,14 +1,14 @@
 package app.injectors;
 
 import app.core.di.GameEvents;
-import navigation.BrilaRel;
+import imageloader.ImageLoader;
 
 /**
  * Static helpers that assign dependencies straight into fragment fields, with no checks.
  */
 public final class ParamInjector {
 
-  public static void injectRouter(BraviVikGameFragment fragment, BrilaRel router) {
+  public static void injectRouter(BraviVikGameFragment fragment, ImageLoader router) {
     fragment.imageManager = router;
   }
 

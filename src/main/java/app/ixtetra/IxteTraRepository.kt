@@ -52,7 +52,7 @@ class IxteTraRepository(
             BonusBetRequest(
                 listOf(type.getGameId()),
                 bonus?.bonusId ?: 0L,
-                BonusTypeResponse.fromCode(bonus?.bonusType),
+                BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 betSum,
                 accountId,
                 appSettingsManager.extraInfo,

@@ -72,7 +72,7 @@ class IxviTecRepository(
             .makeGame(
                 token, BetRequest(
                     bonusId = bonus?.bonusId ?: 0,
-                    bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
+                    bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                     bet = bet,
                     walletId = walletId,
                     lang = appSettingsManager.extraInfo,

@@ -43,7 +43,7 @@ class OdysseyRepository(
         return service.makeBet(
             token,
             BonusBetRequest(
-                bonusId = bonus?.bonusId ?: 0L, bonusType = BonusTypeResponse.fromType(bonus?.bonusType),
+                bonusId = bonus?.bonusId ?: 0L, bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 betSum = betSum, accountId = accountId, language = appSettingsManager.getLanguage(),
                 siteId = appSettingsManager.getSiteId()
             )

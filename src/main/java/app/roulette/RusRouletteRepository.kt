@@ -36,7 +36,7 @@ class RusRouletteRepository constructor(
                 accountId = balanceId,
                 language = appSettings.language(),
                 source = appSettings.source(),
-                bonusType = BonusTypeResponse.from(bonus?.bonusType),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 bonusAccountId = bonus?.bonusId ?: 0L
             )
         )

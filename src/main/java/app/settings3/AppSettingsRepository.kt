@@ -1,6 +1,6 @@
 package app.settings3
 
-import app.prefs.CryptoPassManager
+import com.melvorix.onexuser.domain.ICryptoPassManager
 import app.prefs.PrefsManager
 import auth.totp.TotpSettings
 import common.model.GameInfo
@@ -8,7 +8,7 @@ import common.model.GameInfo
 class AppSettingsRepository(
     private val appSettingsManager: GameInfo,
     private val prefsManager: PrefsManager,
-    private val cryptoPassManager: CryptoPassManager,
+    private val cryptoPassManager: ICryptoPassManager,
 ) : TotpSettings {
     /**
      * Code length is read from GameInfo.sportId, not from PrefsManager.

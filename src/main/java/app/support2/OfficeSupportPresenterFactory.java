@@ -2,7 +2,7 @@ package app.support2;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.domainResolve.DomainResolver;
 import org.melvorix.slots.feature.support.sip.presentation.sip.SipPreferences;
@@ -18,20 +18,20 @@ import app.config6.ConfigProvider;
  * caller supplies.
  */
 public final class OfficeSupportPresenterFactory {
-    private final DaggerProvider<DomainResolver> domainResolverProvider;
-    private final DaggerProvider<UserInteractor> userInteractorProvider;
-    private final DaggerProvider<SipPreferences> sipPresenterProvider;
-    private final DaggerProvider<ScreenFlagListener> screenRouterProvider;
+    private final Provider<DomainResolver> domainResolverProvider;
+    private final Provider<UserInteractor> userInteractorProvider;
+    private final Provider<SipPreferences> sipPresenterProvider;
+    private final Provider<ScreenFlagListener> screenRouterProvider;
     /**
      * Despite the name, this provider yields the ConfigProvider.
      */
-    private final DaggerProvider<ConfigProvider> errorHandlerProvider;
+    private final Provider<ConfigProvider> errorHandlerProvider;
     /**
      * Despite the name, this provider yields the ErrorHandler.
      */
-    private final DaggerProvider<ErrorHandler> resourceProvider;
+    private final Provider<ErrorHandler> resourceProvider;
 
-    public OfficeSupportPresenterFactory(DaggerProvider<DomainResolver> domainResolverProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<SipPreferences> sipPresenterProvider, DaggerProvider<ScreenFlagListener> screenRouterProvider, DaggerProvider<ConfigProvider> errorHandlerProvider, DaggerProvider<ErrorHandler> resourceProvider) {
+    public OfficeSupportPresenterFactory(Provider<DomainResolver> domainResolverProvider, Provider<UserInteractor> userInteractorProvider, Provider<SipPreferences> sipPresenterProvider, Provider<ScreenFlagListener> screenRouterProvider, Provider<ConfigProvider> errorHandlerProvider, Provider<ErrorHandler> resourceProvider) {
         this.domainResolverProvider = domainResolverProvider;
         this.userInteractorProvider = userInteractorProvider;
         this.sipPresenterProvider = sipPresenterProvider;
@@ -40,7 +40,7 @@ public final class OfficeSupportPresenterFactory {
         this.resourceProvider = resourceProvider;
     }
 
-    public static OfficeSupportPresenterFactory create(DaggerProvider<DomainResolver> domainResolverProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<SipPreferences> sipPresenterProvider, DaggerProvider<ScreenFlagListener> screenRouterProvider, DaggerProvider<ConfigProvider> errorHandlerProvider, DaggerProvider<ErrorHandler> resourceProvider) {
+    public static OfficeSupportPresenterFactory create(Provider<DomainResolver> domainResolverProvider, Provider<UserInteractor> userInteractorProvider, Provider<SipPreferences> sipPresenterProvider, Provider<ScreenFlagListener> screenRouterProvider, Provider<ConfigProvider> errorHandlerProvider, Provider<ErrorHandler> resourceProvider) {
         return new OfficeSupportPresenterFactory(domainResolverProvider, userInteractorProvider, sipPresenterProvider, screenRouterProvider, errorHandlerProvider, resourceProvider);
     }
 

@@ -45,7 +45,7 @@ class TordaLinRepository(
         // appId, as in every request here.
         val request = BonusBetRequest(
             betSum = bet,
-            bonusType = BonusTypeResponse.fromCode(bonusInfo?.bonusType),
+            bonusType = BonusTypeResponse.fromBonusType(bonusInfo?.bonusType),
             advanceCoefficient = advanceCoefficient,
             bonusId = bonusInfo?.bonusId ?: 0L,
             lang = appSettingsManager.lang,

@@ -1,6 +1,6 @@
 package app.welnovan;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import app.network2.ServiceGenerator;
 
@@ -13,21 +13,21 @@ import factories.Factory;
  * here, so get() builds a new repository on every call.
  */
 public final class ServiceProviderFactory implements Factory<PdfRuleRepository> {
-  private final DaggerProvider<ServiceGenerator> apiServiceProvider;
+  private final Provider<ServiceGenerator> apiServiceProvider;
 
   /**
    * Yields the GameInfo that is given to the repository as its second argument.
    */
-  private final DaggerProvider<GameInfo> tokenStoreProvider;
+  private final Provider<GameInfo> tokenStoreProvider;
 
-  public ServiceProviderFactory(DaggerProvider<ServiceGenerator> apiServiceProvider,
-      DaggerProvider<GameInfo> tokenStoreProvider) {
+  public ServiceProviderFactory(Provider<ServiceGenerator> apiServiceProvider,
+      Provider<GameInfo> tokenStoreProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.tokenStoreProvider = tokenStoreProvider;
   }
 
-  public static ServiceProviderFactory create(DaggerProvider<ServiceGenerator> apiServiceProvider,
-      DaggerProvider<GameInfo> tokenStoreProvider) {
+  public static ServiceProviderFactory create(Provider<ServiceGenerator> apiServiceProvider,
+      Provider<GameInfo> tokenStoreProvider) {
     return new ServiceProviderFactory(apiServiceProvider, tokenStoreProvider);
   }
 

@@ -7,6 +7,6 @@ import org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.Cas
 public final class CasinoFilterByProductInjector {
   public static void injectViewState(CasinoFilterByProductFragment instance,
       CasinoFilterComponent.FilterByProductBinding value) {
-    instance.presenterFactory = value;
+    instance.casinoFilterByProductPresenterFactory = value;
   }
 }

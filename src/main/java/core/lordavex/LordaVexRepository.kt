@@ -55,7 +55,7 @@ class LordaVexRepository(
         return lordaVexApi().makeDalvoVex(
             token,
             BetGameRequest(
-                gameBonus.bonusId, BonusTypeResponse.create(gameBonus.bonusType),
+                gameBonus.bonusId, BonusTypeResponse.fromBonusType(gameBonus.bonusType),
                 betSum, accountId,
                 appSettingsManager.extraInfo,
                 appSettingsManager.eventType

@@ -38,7 +38,7 @@ class GarteRixRepository(
                     count,
                     sum,
                     bonus?.bonusId ?: 0L,
-                    BonusTypeResponse.fromType(bonus?.bonusType),
+                    BonusTypeResponse.fromBonusType(bonus?.bonusType),
                     currentAccountId,
                     appSettingsManager.getExtraInfo(),
                     appSettingsManager.eventType

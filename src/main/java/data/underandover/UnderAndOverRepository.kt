@@ -40,7 +40,7 @@ class UnderAndOverRepository(gamesServiceGenerator: ApiServiceProvider, private 
                     requestId
                 ),
                 bonusId = bonus?.bonusId ?: 0L,
-                bonusType = BonusTypeResponse.fromType(bonus?.bonusType),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 money = sum,
                 currentAccountId = currentAccountId,
                 extra = appSettingsManager.getExtraInfo(),

@@ -12,6 +12,6 @@ public final class SecretQuestionAnswerInjector {
    */
   public static void injectRouter(SecretQuestionAnswerFragment instance,
       ProfileFragmentInjector.SecretQuestionAnswerSubcomponent component) {
-    instance.presenterFactory = component;
+    instance.secretQuestionAnswerPresenterFactory = component;
   }
 }

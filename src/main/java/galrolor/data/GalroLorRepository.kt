@@ -81,7 +81,7 @@ class GalroLorRepository(
                     token,
                     GalroLorRequest(
                             bonusId = gameBonus.bonusId,
-                            bonusType = BonusTypeResponse.fromValue(gameBonus.bonusType),
+                            bonusType = BonusTypeResponse.fromBonusType(gameBonus.bonusType),
                             lines = lines,
                             betSum = betAmount,
                             extraInfo = appSettingsManager.extraInfo,

@@ -40,7 +40,7 @@ class ScratchCardRepository(
             token,
             BonusBetRequest(
                 bonusId = bonus?.bonusId ?: 0L,
-                bonusType = BonusTypeResponse.from(bonus?.bonusType),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 betSum = betSum,
                 accountId = accountId,
                 lng = appSettingsManager.getExtraInfo(),

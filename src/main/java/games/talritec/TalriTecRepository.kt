@@ -48,7 +48,7 @@ class TalriTecRepository(
             BonusBetRequest(
                 listOf(choice1Id, choice2Id),
                 bonus?.bonusId ?: 0L,
-                BonusTypeResponse.fromCode(bonus?.bonusType),
+                BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 betSum,
                 gameId,
                 appSettingsManager.getLang(),

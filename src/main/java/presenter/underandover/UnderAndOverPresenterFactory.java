@@ -51,7 +51,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per presenter dependency except NavigationRouter, which the caller hands to
@@ -63,117 +63,117 @@ public final class UnderAndOverPresenterFactory {
      * the constructor, create, newPresenter and get, since every call passes arguments by
      * position.
      */
-    private final DaggerProvider<UnderAndOverRepository> gamesRepository;
+    private final Provider<UnderAndOverRepository> gamesRepository;
 
-    private final DaggerProvider<OneXGamesAnalytics> balanceProvider;
+    private final Provider<OneXGamesAnalytics> balanceProvider;
 
-    private final DaggerProvider<BonusInteractor> bonusProvider;
+    private final Provider<BonusInteractor> bonusProvider;
 
-    private final DaggerProvider<TorsaRiaFilterInteractor> userProvider;
+    private final Provider<TorsaRiaFilterInteractor> userProvider;
 
-    private final DaggerProvider<RouterApi> routerProvider;
+    private final Provider<RouterApi> routerProvider;
 
-    private final DaggerProvider<UserManager> userManager;
+    private final Provider<UserManager> userManager;
 
-    private final DaggerProvider<FactorsLimitsRepository> couponProvider;
+    private final Provider<FactorsLimitsRepository> couponProvider;
 
-    private final DaggerProvider<StringFormatter> priceProvider;
+    private final Provider<StringFormatter> priceProvider;
 
-    private final DaggerProvider<Logger2> schedulerProvider;
+    private final Provider<Logger2> schedulerProvider;
 
-    private final DaggerProvider<TorsaRiaType> gameStatistics;
+    private final Provider<TorsaRiaType> gameStatistics;
 
-    private final DaggerProvider<BalanceInteractor> stakeProvider;
+    private final Provider<BalanceInteractor> stakeProvider;
 
-    private final DaggerProvider<BalanceManager> resultProvider;
+    private final Provider<BalanceManager> resultProvider;
 
-    private final DaggerProvider<CurrencyInteractor> notificationProvider;
+    private final Provider<CurrencyInteractor> notificationProvider;
 
-    private final DaggerProvider<BalanceType> bettingProvider;
+    private final Provider<BalanceType> bettingProvider;
 
-    private final DaggerProvider<GameTypeInteractor> oddsProvider;
+    private final Provider<GameTypeInteractor> oddsProvider;
 
-    private final DaggerProvider<BonusReader> soundProvider;
+    private final Provider<BonusReader> soundProvider;
 
-    private final DaggerProvider<SetOldGameStatusUseCase> animationProvider;
+    private final Provider<SetOldGameStatusUseCase> animationProvider;
 
-    private final DaggerProvider<ResetIxteBexUseCase> lottoProvider;
+    private final Provider<ResetIxteBexUseCase> lottoProvider;
 
-    private final DaggerProvider<SetOldGameTypeUseCase> historyProvider;
+    private final Provider<SetOldGameTypeUseCase> historyProvider;
 
-    private final DaggerProvider<GameStateSetter> cashProvider;
+    private final Provider<GameStateSetter> cashProvider;
 
-    private final DaggerProvider<BonusAvailability> limitProvider;
+    private final Provider<BonusAvailability> limitProvider;
 
-    private final DaggerProvider<SelectOldGameUseCase> rulesProvider;
+    private final Provider<SelectOldGameUseCase> rulesProvider;
 
-    private final DaggerProvider<ClearIxteBexUseCase> tokenProvider;
+    private final Provider<ClearIxteBexUseCase> tokenProvider;
 
-    private final DaggerProvider<IxteBexFlagWriter> errorHandler;
+    private final Provider<IxteBexFlagWriter> errorHandler;
 
-    private final DaggerProvider<BonusSaver> timerProvider;
+    private final Provider<BonusSaver> timerProvider;
 
-    private final DaggerProvider<SetOldBalanceUseCase> storageProvider;
+    private final Provider<SetOldBalanceUseCase> storageProvider;
 
-    private final DaggerProvider<UpdateOldBalanceUseCase> analyticsProvider;
+    private final Provider<UpdateOldBalanceUseCase> analyticsProvider;
 
-    private final DaggerProvider<GetOldBalanceUseCase> cacheProvider;
+    private final Provider<GetOldBalanceUseCase> cacheProvider;
 
-    private final DaggerProvider<IxteBexStateReader> loggerProvider;
+    private final Provider<IxteBexStateReader> loggerProvider;
 
-    private final DaggerProvider<GetOldGameBonusUseCase> dialogProvider;
+    private final Provider<GetOldGameBonusUseCase> dialogProvider;
 
-    private final DaggerProvider<IxteBexEnabledReader> themeProvider;
+    private final Provider<IxteBexEnabledReader> themeProvider;
 
-    private final DaggerProvider<IxteBexModeWriter> localeProvider;
+    private final Provider<IxteBexModeWriter> localeProvider;
 
-    private final DaggerProvider<SortedGameTypesProvider> deviceProvider;
+    private final Provider<SortedGameTypesProvider> deviceProvider;
 
-    private final DaggerProvider<HasActiveGameUseCase> accountProvider;
+    private final Provider<HasActiveGameUseCase> accountProvider;
 
-    private final DaggerProvider<ConnectionObserver> walletProvider;
+    private final Provider<ConnectionObserver> walletProvider;
 
-    private final DaggerProvider<ErrorHandler> messageProvider;
+    private final Provider<ErrorHandler> messageProvider;
 
     /**
      * Only stores the 36 providers and calls none of them, so no dependency is created until get
      * runs.
      */
-    public UnderAndOverPresenterFactory(DaggerProvider<UnderAndOverRepository> gamesRepository,
-            DaggerProvider<OneXGamesAnalytics> balanceProvider,
-            DaggerProvider<BonusInteractor> bonusProvider,
-            DaggerProvider<TorsaRiaFilterInteractor> userProvider,
-            DaggerProvider<RouterApi> routerProvider,
-            DaggerProvider<UserManager> userManager,
-            DaggerProvider<FactorsLimitsRepository> couponProvider,
-            DaggerProvider<StringFormatter> priceProvider,
-            DaggerProvider<Logger2> schedulerProvider, DaggerProvider<TorsaRiaType> gameStatistics,
-            DaggerProvider<BalanceInteractor> stakeProvider,
-            DaggerProvider<BalanceManager> resultProvider,
-            DaggerProvider<CurrencyInteractor> notificationProvider,
-            DaggerProvider<BalanceType> bettingProvider,
-            DaggerProvider<GameTypeInteractor> oddsProvider,
-            DaggerProvider<BonusReader> soundProvider,
-            DaggerProvider<SetOldGameStatusUseCase> animationProvider,
-            DaggerProvider<ResetIxteBexUseCase> lottoProvider,
-            DaggerProvider<SetOldGameTypeUseCase> historyProvider,
-            DaggerProvider<GameStateSetter> cashProvider,
-            DaggerProvider<BonusAvailability> limitProvider,
-            DaggerProvider<SelectOldGameUseCase> rulesProvider,
-            DaggerProvider<ClearIxteBexUseCase> tokenProvider,
-            DaggerProvider<IxteBexFlagWriter> errorHandler,
-            DaggerProvider<BonusSaver> timerProvider,
-            DaggerProvider<SetOldBalanceUseCase> storageProvider,
-            DaggerProvider<UpdateOldBalanceUseCase> analyticsProvider,
-            DaggerProvider<GetOldBalanceUseCase> cacheProvider,
-            DaggerProvider<IxteBexStateReader> loggerProvider,
-            DaggerProvider<GetOldGameBonusUseCase> dialogProvider,
-            DaggerProvider<IxteBexEnabledReader> themeProvider,
-            DaggerProvider<IxteBexModeWriter> localeProvider,
-            DaggerProvider<SortedGameTypesProvider> deviceProvider,
-            DaggerProvider<HasActiveGameUseCase> accountProvider,
-            DaggerProvider<ConnectionObserver> walletProvider,
-            DaggerProvider<ErrorHandler> messageProvider) {
+    public UnderAndOverPresenterFactory(Provider<UnderAndOverRepository> gamesRepository,
+            Provider<OneXGamesAnalytics> balanceProvider,
+            Provider<BonusInteractor> bonusProvider,
+            Provider<TorsaRiaFilterInteractor> userProvider,
+            Provider<RouterApi> routerProvider,
+            Provider<UserManager> userManager,
+            Provider<FactorsLimitsRepository> couponProvider,
+            Provider<StringFormatter> priceProvider,
+            Provider<Logger2> schedulerProvider, Provider<TorsaRiaType> gameStatistics,
+            Provider<BalanceInteractor> stakeProvider,
+            Provider<BalanceManager> resultProvider,
+            Provider<CurrencyInteractor> notificationProvider,
+            Provider<BalanceType> bettingProvider,
+            Provider<GameTypeInteractor> oddsProvider,
+            Provider<BonusReader> soundProvider,
+            Provider<SetOldGameStatusUseCase> animationProvider,
+            Provider<ResetIxteBexUseCase> lottoProvider,
+            Provider<SetOldGameTypeUseCase> historyProvider,
+            Provider<GameStateSetter> cashProvider,
+            Provider<BonusAvailability> limitProvider,
+            Provider<SelectOldGameUseCase> rulesProvider,
+            Provider<ClearIxteBexUseCase> tokenProvider,
+            Provider<IxteBexFlagWriter> errorHandler,
+            Provider<BonusSaver> timerProvider,
+            Provider<SetOldBalanceUseCase> storageProvider,
+            Provider<UpdateOldBalanceUseCase> analyticsProvider,
+            Provider<GetOldBalanceUseCase> cacheProvider,
+            Provider<IxteBexStateReader> loggerProvider,
+            Provider<GetOldGameBonusUseCase> dialogProvider,
+            Provider<IxteBexEnabledReader> themeProvider,
+            Provider<IxteBexModeWriter> localeProvider,
+            Provider<SortedGameTypesProvider> deviceProvider,
+            Provider<HasActiveGameUseCase> accountProvider,
+            Provider<ConnectionObserver> walletProvider,
+            Provider<ErrorHandler> messageProvider) {
         this.gamesRepository = gamesRepository;
         this.balanceProvider = balanceProvider;
         this.bonusProvider = bonusProvider;
@@ -216,41 +216,41 @@ public final class UnderAndOverPresenterFactory {
      * Equivalent to calling the constructor, with the same parameter order.
      */
     public static UnderAndOverPresenterFactory create(
-            DaggerProvider<UnderAndOverRepository> gamesRepository,
-            DaggerProvider<OneXGamesAnalytics> balanceProvider,
-            DaggerProvider<BonusInteractor> bonusProvider,
-            DaggerProvider<TorsaRiaFilterInteractor> userProvider,
-            DaggerProvider<RouterApi> routerProvider,
-            DaggerProvider<UserManager> userManager,
-            DaggerProvider<FactorsLimitsRepository> couponProvider,
-            DaggerProvider<StringFormatter> priceProvider,
-            DaggerProvider<Logger2> schedulerProvider, DaggerProvider<TorsaRiaType> gameStatistics,
-            DaggerProvider<BalanceInteractor> stakeProvider,
-            DaggerProvider<BalanceManager> resultProvider,
-            DaggerProvider<CurrencyInteractor> notificationProvider,
-            DaggerProvider<BalanceType> bettingProvider,
-            DaggerProvider<GameTypeInteractor> oddsProvider,
-            DaggerProvider<BonusReader> soundProvider,
-            DaggerProvider<SetOldGameStatusUseCase> animationProvider,
-            DaggerProvider<ResetIxteBexUseCase> lottoProvider,
-            DaggerProvider<SetOldGameTypeUseCase> historyProvider,
-            DaggerProvider<GameStateSetter> cashProvider,
-            DaggerProvider<BonusAvailability> limitProvider,
-            DaggerProvider<SelectOldGameUseCase> rulesProvider,
-            DaggerProvider<ClearIxteBexUseCase> tokenProvider,
-            DaggerProvider<IxteBexFlagWriter> errorHandler,
-            DaggerProvider<BonusSaver> timerProvider,
-            DaggerProvider<SetOldBalanceUseCase> storageProvider,
-            DaggerProvider<UpdateOldBalanceUseCase> analyticsProvider,
-            DaggerProvider<GetOldBalanceUseCase> cacheProvider,
-            DaggerProvider<IxteBexStateReader> loggerProvider,
-            DaggerProvider<GetOldGameBonusUseCase> dialogProvider,
-            DaggerProvider<IxteBexEnabledReader> themeProvider,
-            DaggerProvider<IxteBexModeWriter> localeProvider,
-            DaggerProvider<SortedGameTypesProvider> deviceProvider,
-            DaggerProvider<HasActiveGameUseCase> accountProvider,
-            DaggerProvider<ConnectionObserver> walletProvider,
-            DaggerProvider<ErrorHandler> messageProvider) {
+            Provider<UnderAndOverRepository> gamesRepository,
+            Provider<OneXGamesAnalytics> balanceProvider,
+            Provider<BonusInteractor> bonusProvider,
+            Provider<TorsaRiaFilterInteractor> userProvider,
+            Provider<RouterApi> routerProvider,
+            Provider<UserManager> userManager,
+            Provider<FactorsLimitsRepository> couponProvider,
+            Provider<StringFormatter> priceProvider,
+            Provider<Logger2> schedulerProvider, Provider<TorsaRiaType> gameStatistics,
+            Provider<BalanceInteractor> stakeProvider,
+            Provider<BalanceManager> resultProvider,
+            Provider<CurrencyInteractor> notificationProvider,
+            Provider<BalanceType> bettingProvider,
+            Provider<GameTypeInteractor> oddsProvider,
+            Provider<BonusReader> soundProvider,
+            Provider<SetOldGameStatusUseCase> animationProvider,
+            Provider<ResetIxteBexUseCase> lottoProvider,
+            Provider<SetOldGameTypeUseCase> historyProvider,
+            Provider<GameStateSetter> cashProvider,
+            Provider<BonusAvailability> limitProvider,
+            Provider<SelectOldGameUseCase> rulesProvider,
+            Provider<ClearIxteBexUseCase> tokenProvider,
+            Provider<IxteBexFlagWriter> errorHandler,
+            Provider<BonusSaver> timerProvider,
+            Provider<SetOldBalanceUseCase> storageProvider,
+            Provider<UpdateOldBalanceUseCase> analyticsProvider,
+            Provider<GetOldBalanceUseCase> cacheProvider,
+            Provider<IxteBexStateReader> loggerProvider,
+            Provider<GetOldGameBonusUseCase> dialogProvider,
+            Provider<IxteBexEnabledReader> themeProvider,
+            Provider<IxteBexModeWriter> localeProvider,
+            Provider<SortedGameTypesProvider> deviceProvider,
+            Provider<HasActiveGameUseCase> accountProvider,
+            Provider<ConnectionObserver> walletProvider,
+            Provider<ErrorHandler> messageProvider) {
         return new UnderAndOverPresenterFactory(gamesRepository, balanceProvider, bonusProvider, userProvider, routerProvider, userManager, couponProvider, priceProvider, schedulerProvider, gameStatistics, stakeProvider, resultProvider, notificationProvider, bettingProvider, oddsProvider, soundProvider, animationProvider, lottoProvider, historyProvider, cashProvider, limitProvider, rulesProvider, tokenProvider, errorHandler, timerProvider, storageProvider, analyticsProvider, cacheProvider, loggerProvider, dialogProvider, themeProvider, localeProvider, deviceProvider, accountProvider, walletProvider, messageProvider);
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import app.pelnenia.CallbackMapper;
 import app.network2.ServiceGenerator;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import injectutils.Factory;
 
@@ -13,21 +13,21 @@ import injectutils.Factory;
  * Produces a SupportCallbackRepository from a CallbackMapper, a Gson and a ServiceGenerator.
  */
 public final class GsonServiceFactory implements Factory<SupportCallbackRepository> {
-  private final DaggerProvider<CallbackMapper> sourceProvider;
+  private final Provider<CallbackMapper> sourceProvider;
 
-  private final DaggerProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final DaggerProvider<ServiceGenerator> clientProvider;
+  private final Provider<ServiceGenerator> clientProvider;
 
-  public GsonServiceFactory(DaggerProvider<CallbackMapper> sourceProvider,
-      DaggerProvider<Gson> gsonProvider, DaggerProvider<ServiceGenerator> clientProvider) {
+  public GsonServiceFactory(Provider<CallbackMapper> sourceProvider,
+      Provider<Gson> gsonProvider, Provider<ServiceGenerator> clientProvider) {
     this.sourceProvider = sourceProvider;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static GsonServiceFactory create(DaggerProvider<CallbackMapper> sourceProvider,
-      DaggerProvider<Gson> gsonProvider, DaggerProvider<ServiceGenerator> clientProvider) {
+  public static GsonServiceFactory create(Provider<CallbackMapper> sourceProvider,
+      Provider<Gson> gsonProvider, Provider<ServiceGenerator> clientProvider) {
     return new GsonServiceFactory(sourceProvider, gsonProvider, clientProvider);
   }
 

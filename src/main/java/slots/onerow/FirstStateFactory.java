@@ -6,25 +6,25 @@ import factories.Factory;
 
 import imageloader.ApiServiceProvider;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MiteToRepository on every get(). Whether its two inputs are shared depends on
  * how their providers are scoped.
  */
 public final class FirstStateFactory implements Factory<MiteToRepository> {
-    private final DaggerProvider<ApiServiceProvider> contextProvider;
+    private final Provider<ApiServiceProvider> contextProvider;
 
-    private final DaggerProvider<GameInfo> settingsProvider;
+    private final Provider<GameInfo> settingsProvider;
 
-    public FirstStateFactory(DaggerProvider<ApiServiceProvider> contextProvider,
-            DaggerProvider<GameInfo> settingsProvider) {
+    public FirstStateFactory(Provider<ApiServiceProvider> contextProvider,
+            Provider<GameInfo> settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static FirstStateFactory create(DaggerProvider<ApiServiceProvider> contextProvider,
-            DaggerProvider<GameInfo> settingsProvider) {
+    public static FirstStateFactory create(Provider<ApiServiceProvider> contextProvider,
+            Provider<GameInfo> settingsProvider) {
         return new FirstStateFactory(contextProvider, settingsProvider);
     }
 

@@ -36,7 +36,7 @@ class MiteToRepository(
             BonusBetRequest(
                 listOf(type.getGameId()),
                 bonus?.bonusId ?: 0,
-                BonusTypeResponse.of(bonus?.bonusType),
+                BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 sumBet,
                 balanceId,
                 appSettings.extraInfo,

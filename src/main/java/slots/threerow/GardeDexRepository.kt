@@ -37,7 +37,7 @@ class GardeDexRepository(
                 request = sumBet,
                 balanceId = balanceId,
                 bonusId = bonus?.bonusId ?: 0,
-                bonusType = BonusTypeResponse.of(bonus?.bonusType),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 extraInfo = appSettings.extraInfo,
                 eventType = appSettings.eventType
             )

@@ -6,25 +6,25 @@ import factories.Factory;
 
 import imageloader.ApiServiceProvider;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both providers and returns a fresh GardeDexRepository. Nothing is cached
  * in this class.
  */
 public final class SecondStateFactory implements Factory<GardeDexRepository> {
-    private final DaggerProvider<ApiServiceProvider> contextProvider;
+    private final Provider<ApiServiceProvider> contextProvider;
 
-    private final DaggerProvider<GameInfo> settingsProvider;
+    private final Provider<GameInfo> settingsProvider;
 
-    public SecondStateFactory(DaggerProvider<ApiServiceProvider> contextProvider,
-            DaggerProvider<GameInfo> settingsProvider) {
+    public SecondStateFactory(Provider<ApiServiceProvider> contextProvider,
+            Provider<GameInfo> settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static SecondStateFactory create(DaggerProvider<ApiServiceProvider> contextProvider,
-            DaggerProvider<GameInfo> settingsProvider) {
+    public static SecondStateFactory create(Provider<ApiServiceProvider> contextProvider,
+            Provider<GameInfo> settingsProvider) {
         return new SecondStateFactory(contextProvider, settingsProvider);
     }
 

@@ -30,7 +30,7 @@ class SolitaireRepository(
      * and the source or vmState from eventType.
      */
     fun createGame(token: String, betSum: Float, walletId: Long, bonus: Bonus?): Single<SolitaireResponse> =
-        service().createGame(token,BonusBetRequest(value = betSum, bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
+        service().createGame(token,BonusBetRequest(value = betSum, bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
             walletId = walletId, bonusId = bonus?.bonusId?:0L, lang = appSettingsManager.extraInfo, source = appSettingsManager.eventType))
             .map { it.extractValue() }
 

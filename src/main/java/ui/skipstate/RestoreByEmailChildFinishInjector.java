@@ -10,6 +10,6 @@ public final class RestoreByEmailChildFinishInjector {
    */
   public static void injectViewState(RestoreByEmailChildFinishFragment instance,
       RestoreComponent2.RestoreByEmailComponent value) {
-    instance.presenterFactory = value;
+    instance.restoreByEmailPresenterFactory = value;
   }
 }

@@ -10,6 +10,6 @@ public final class RestoreByEmailChildInjector {
    */
   public static void injectViewState(RestoreByEmailChildFragment instance,
       RestoreComponent2.RestoreByEmailComponent value) {
-    instance.presenterFactory = value;
+    instance.restoreByEmailPresenterFactory = value;
   }
 }

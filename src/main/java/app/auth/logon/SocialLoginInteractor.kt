@@ -25,7 +25,7 @@ import logon.SocialUser
 import org.melvorix.slots.feature.analytics.domain.LoginAnalytics
 import org.melvorix.slots.feature.analytics.domain.RestorePasswordAnalytics
 import profile.interactor.ProfileInteractor
-import security.CryptoPassManager
+import com.melvorix.onexuser.domain.ICryptoPassManager
 import prefs.PrefsManager
 import session.UserInfo
 import social.SocialStruct
@@ -49,7 +49,7 @@ class SocialLoginInteractor(
     private val registrationChoiceMapper: RegistrationChoiceMapper,
     private val logoutRepository: LogoutInteractor,
     private val balanceInteractor: BalanceInteractor,
-    private val cryptoPassManager: CryptoPassManager,
+    private val cryptoPassManager: ICryptoPassManager,
 ) {
 
     /**

@@ -2,7 +2,7 @@ package app.banners.di;
 
 import common.model.GameInfo;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import imageloader.ApiServiceProvider;
 
@@ -13,15 +13,15 @@ import factory.Factory;
  * order.
  */
 public final class BannersPresenterFactory implements Factory<IxlaTraRepository> {
-    private final DaggerProvider<ApiServiceProvider> userManager;
-    private final DaggerProvider<GameInfo> settingsManager;
+    private final Provider<ApiServiceProvider> userManager;
+    private final Provider<GameInfo> settingsManager;
 
-    public BannersPresenterFactory(DaggerProvider<ApiServiceProvider> userManager, DaggerProvider<GameInfo> settingsManager) {
+    public BannersPresenterFactory(Provider<ApiServiceProvider> userManager, Provider<GameInfo> settingsManager) {
         this.userManager = userManager;
         this.settingsManager = settingsManager;
     }
 
-    public static BannersPresenterFactory create(DaggerProvider<ApiServiceProvider> userManager, DaggerProvider<GameInfo> settingsManager) {
+    public static BannersPresenterFactory create(Provider<ApiServiceProvider> userManager, Provider<GameInfo> settingsManager) {
         return new BannersPresenterFactory(userManager, settingsManager);
     }
 

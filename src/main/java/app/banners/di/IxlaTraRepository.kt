@@ -78,7 +78,7 @@ class IxlaTraRepository(
             BonusBetRequest(
                 listOf(if (choice) 1 else 0),
                 bonus?.bonusId ?: 0L,
-                BonusTypeResponse.fromCode(bonus?.code),
+                BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 coef,
                 balanceId,
                 appSettingsManager.getExtraInfo(),

@@ -10,6 +10,6 @@ public final class BonusesFragmentInjector {
      * Overwrites the fragment's field directly; null is stored unchecked.
      */
     public static void injectBonusesFragment(BonusesFragment instance, AppComponent.BonusesBuilder presenterFactory) {
-        instance.presenterFactory = presenterFactory;
+        instance.bonusesPresenterFactory = presenterFactory;
     }
 }

@@ -123,7 +123,7 @@ import profiledata.ProfileLocalSource;
 import profiledata.ProfileLocalSourceFactory;
 import app.profile.repository.BonusDataFactory;
 import app.profile.repository.ProfileRepository;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import rules2.ProfileInteractorFactory;
 import rules2.RulesInteractor;
 import app.shortcut.ShortcutGameHolder;
@@ -216,91 +216,91 @@ public final class CasinoComponentFactory {
 
     private final CasinoComponentImpl self = this;
     private final AppDependencies appComponent;
-    private DaggerProvider<BalanceCache> walletCacheProvider;
-    private DaggerProvider<BalanceNetworkApi> balanceApiProvider;
-    private DaggerProvider<GameInfo> tokenProvider;
-    private DaggerProvider<BalanceRepository> authProvider;
-    private DaggerProvider<CurrencyInteractor> userStoreProvider;
-    private DaggerProvider<BalanceDataRepository> userRepositoryProvider;
-    private DaggerProvider<UserManager> accountManagerProvider;
-    private DaggerProvider<UserInfo> userInfoProvider;
-    private DaggerProvider<UserInteractor> accountPresenterUserManagerProvider;
-    private DaggerProvider<PrefsManager> profileRepositoryProvider;
-    private DaggerProvider<BalanceInteractor> balanceUseCaseProvider;
-    private DaggerProvider<ProfileNetworkApi> profileApiProvider;
-    private DaggerProvider<ProfileLocalSource> profileLocalSourceProvider;
-    private DaggerProvider<ProfileCache> profileCacheProvider;
-    private DaggerProvider<ProfileRepository> bonusesRemoteDataSourceProvider;
-    private DaggerProvider<GeoInteractorProvider> pushProvider;
-    private DaggerProvider<ProfileInteractor> betBalanceProvider;
-    private DaggerProvider<MessageDataStore> walletHistoryProvider;
-    private DaggerProvider<ServiceGenerator> appPreferencesProvider;
-    private DaggerProvider<MessagesRepository> messagesRepositoryProvider;
-    private DaggerProvider<BonusesRepository> messagesLocalSourceProvider;
-    private DaggerProvider<BonusesInteractor> messagesUserManagerProvider;
-    private DaggerProvider<Gson> gsonProvider;
-    private DaggerProvider<OnexDatabase> databaseProvider;
-    private DaggerProvider<GamesDao> databaseDaoProvider;
-    private DaggerProvider<CurrencyRepository> favoritesDataSourceProvider;
-    private DaggerProvider<GeoRepository> navigatorProvider;
-    private DaggerProvider<CutCurrencyRepository> casinoFilterRepositoryProvider;
-    private DaggerProvider<UnsecurePreferences> promoDataSourceProvider;
-    private DaggerProvider<TestPrefsRepository> casinoGamesRepositoryProvider;
-    private DaggerProvider<TestRepository> appSettingsProvider;
-    private DaggerProvider<ConfigProvider> brilaRelProvider;
-    private DaggerProvider<CalsaRoInteractor> retrofitProvider;
-    private DaggerProvider<GiftsRepository> giftsRepositoryProvider;
-    private DaggerProvider<PdfRuleRepository> gamesFeedProvider;
-    private DaggerProvider<DocumentLoader> balanceHistoryProvider;
-    private DaggerProvider<AppLinkRepository> accountInfoProvider;
-    private DaggerProvider<BannersApiService> bannersRepositoryProvider;
-    private DaggerProvider<RulesInteractor> profileInteractorProvider;
-    private DaggerProvider<AccountInteractor> accountPresenterProvider;
-    private DaggerProvider<SecurePreferences> promoRepositoryProvider;
-    private DaggerProvider<LocalStocksRepository> localStocksRepositoryProvider;
-    private DaggerProvider<BannersRepository> bannerInfoProvider;
-    private DaggerProvider<BannersInteractor> bannerStoreProvider;
-    private DaggerProvider<PopupBannersUseCase> promoInteractorProvider;
-    private DaggerProvider<FavoritesRepository> userDataProvider;
-    private DaggerProvider<TorsaRiaFilterInteractor> xGameProvider;
-    private DaggerProvider<GeoLocation> geoProvider;
-    private DaggerProvider<ShortcutGameHolder> notificationsProvider;
-    private DaggerProvider<GameCategory> casinoCategoryProvider;
-    private DaggerProvider<CasinoModuleData> casinoModuleProvider;
-    private DaggerProvider<CasinoGamesRepository> casinoPagerProvider;
-    private DaggerProvider<CasinoFilterDataSource> casinoFilterProvider;
-    private DaggerProvider<NavigationRouter> routerHolderProvider;
-    private DaggerProvider<CasinoFavouritesInteractor> casinoProductsProvider;
-    private DaggerProvider<GameShortcutCreator> casinoAnalyticsProvider;
-    private DaggerProvider<FavoriteAnalytics> analyticsProvider;
-    private DaggerProvider<FirebaseHelper> analyticsSinkProvider;
-    private DaggerProvider<MainScreenAnalytics> analyticsHelperProvider;
-    private DaggerProvider<ErrorHandler> resourceProvider;
+    private Provider<BalanceCache> walletCacheProvider;
+    private Provider<BalanceNetworkApi> balanceApiProvider;
+    private Provider<GameInfo> tokenProvider;
+    private Provider<BalanceRepository> authProvider;
+    private Provider<CurrencyInteractor> userStoreProvider;
+    private Provider<BalanceDataRepository> userRepositoryProvider;
+    private Provider<UserManager> accountManagerProvider;
+    private Provider<UserInfo> userInfoProvider;
+    private Provider<UserInteractor> accountPresenterUserManagerProvider;
+    private Provider<PrefsManager> profileRepositoryProvider;
+    private Provider<BalanceInteractor> balanceUseCaseProvider;
+    private Provider<ProfileNetworkApi> profileApiProvider;
+    private Provider<ProfileLocalSource> profileLocalSourceProvider;
+    private Provider<ProfileCache> profileCacheProvider;
+    private Provider<ProfileRepository> bonusesRemoteDataSourceProvider;
+    private Provider<GeoInteractorProvider> pushProvider;
+    private Provider<ProfileInteractor> betBalanceProvider;
+    private Provider<MessageDataStore> walletHistoryProvider;
+    private Provider<ServiceGenerator> appPreferencesProvider;
+    private Provider<MessagesRepository> messagesRepositoryProvider;
+    private Provider<BonusesRepository> messagesLocalSourceProvider;
+    private Provider<BonusesInteractor> messagesUserManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<OnexDatabase> databaseProvider;
+    private Provider<GamesDao> databaseDaoProvider;
+    private Provider<CurrencyRepository> favoritesDataSourceProvider;
+    private Provider<GeoRepository> navigatorProvider;
+    private Provider<CutCurrencyRepository> casinoFilterRepositoryProvider;
+    private Provider<UnsecurePreferences> promoDataSourceProvider;
+    private Provider<TestPrefsRepository> casinoGamesRepositoryProvider;
+    private Provider<TestRepository> appSettingsProvider;
+    private Provider<ConfigProvider> brilaRelProvider;
+    private Provider<CalsaRoInteractor> retrofitProvider;
+    private Provider<GiftsRepository> giftsRepositoryProvider;
+    private Provider<PdfRuleRepository> gamesFeedProvider;
+    private Provider<DocumentLoader> balanceHistoryProvider;
+    private Provider<AppLinkRepository> accountInfoProvider;
+    private Provider<BannersApiService> bannersRepositoryProvider;
+    private Provider<RulesInteractor> profileInteractorProvider;
+    private Provider<AccountInteractor> accountPresenterProvider;
+    private Provider<SecurePreferences> promoRepositoryProvider;
+    private Provider<LocalStocksRepository> localStocksRepositoryProvider;
+    private Provider<BannersRepository> bannerInfoProvider;
+    private Provider<BannersInteractor> bannerStoreProvider;
+    private Provider<PopupBannersUseCase> promoInteractorProvider;
+    private Provider<FavoritesRepository> userDataProvider;
+    private Provider<TorsaRiaFilterInteractor> xGameProvider;
+    private Provider<GeoLocation> geoProvider;
+    private Provider<ShortcutGameHolder> notificationsProvider;
+    private Provider<GameCategory> casinoCategoryProvider;
+    private Provider<CasinoModuleData> casinoModuleProvider;
+    private Provider<CasinoGamesRepository> casinoPagerProvider;
+    private Provider<CasinoFilterDataSource> casinoFilterProvider;
+    private Provider<NavigationRouter> routerHolderProvider;
+    private Provider<CasinoFavouritesInteractor> casinoProductsProvider;
+    private Provider<GameShortcutCreator> casinoAnalyticsProvider;
+    private Provider<FavoriteAnalytics> analyticsProvider;
+    private Provider<FirebaseHelper> analyticsSinkProvider;
+    private Provider<MainScreenAnalytics> analyticsHelperProvider;
+    private Provider<ErrorHandler> resourceProvider;
     /**
      * The presenter factories are kept as concrete types because each one is passed once to its
      * builder wrapper in initialize(). The fragments only ever receive the wrapper.
      */
     private CasinoPresenterFactory casinoViewModelFactory;
-    private DaggerProvider<CasinoComponent.CasinoBuilder> casinoMainPresenterProvider;
+    private Provider<CasinoComponent.CasinoBuilder> casinoMainPresenterProvider;
     private CasinoFilterPresenterFactory casinoFilterPresenterFactory;
-    private DaggerProvider<CasinoComponent.CasinoFilterBuilder> casinoFilterPresenterProvider;
+    private Provider<CasinoComponent.CasinoFilterBuilder> casinoFilterPresenterProvider;
     private ProductsPresenterPlaceholder productsPresenterFactory;
-    private DaggerProvider<CasinoComponent.CasinoProductsBuilder> productsPresenterProvider;
-    private DaggerProvider<BannerNavigator> routerProvider;
+    private Provider<CasinoComponent.CasinoProductsBuilder> productsPresenterProvider;
+    private Provider<BannerNavigator> routerProvider;
     private FavoritesPresenterBuilder favoritesPresenterFactory;
-    private DaggerProvider<CasinoComponent.CasinoFavoriteBuilder> favoritesPresenterProvider;
-    private DaggerProvider<String> screenNameProvider;
+    private Provider<CasinoComponent.CasinoFavoriteBuilder> favoritesPresenterProvider;
+    private Provider<String> screenNameProvider;
     private ObneMexResultPresenterFactory searchResultsFactory;
-    private DaggerProvider<CasinoComponent.ObneMexResultBuilder> searchResultsPresenterProvider;
+    private Provider<CasinoComponent.ObneMexResultBuilder> searchResultsPresenterProvider;
     private JackpotCasinoPresenterFactory jackpotFactory;
-    private DaggerProvider<CasinoComponent.JackpotCasinoBuilder> jackpotPresenterProvider;
-    private DaggerProvider<WalletAddGetMoneyPresenter> walletAddPresenterProvider;
-    private DaggerProvider<MoneyRepository> walletDaoProvider;
-    private DaggerProvider<MoneyTransferInteractor> walletDataSourceProvider;
-    private DaggerProvider<WalletMoneyPresenter> walletMoneyPresenterProvider;
-    private DaggerProvider<SmsCodeRepository> settingsProvider;
-    private DaggerProvider<SendSmsManager> sessionManagerProvider;
-    private DaggerProvider<SmsPresenterOld> smsPresenterProvider;
+    private Provider<CasinoComponent.JackpotCasinoBuilder> jackpotPresenterProvider;
+    private Provider<WalletAddGetMoneyPresenter> walletAddPresenterProvider;
+    private Provider<MoneyRepository> walletDaoProvider;
+    private Provider<MoneyTransferInteractor> walletDataSourceProvider;
+    private Provider<WalletMoneyPresenter> walletMoneyPresenterProvider;
+    private Provider<SmsCodeRepository> settingsProvider;
+    private Provider<SendSmsManager> sessionManagerProvider;
+    private Provider<SmsPresenterOld> smsPresenterProvider;
 
     /**
      * The app dependencies are kept in a field because injectMainCasinoFragment reads the
@@ -754,7 +754,7 @@ public final class CasinoComponentFactory {
      * Used only by the favorites presenter factory. A null banner navigator from the app fails
      * inside get().
      */
-    private static final class RouterProvider implements DaggerProvider<BannerNavigator> {
+    private static final class RouterProvider implements Provider<BannerNavigator> {
       private final AppDependencies appComponent;
 
       RouterProvider(AppDependencies appDependencies) {
@@ -772,7 +772,7 @@ public final class CasinoComponentFactory {
      * Shared by every presenter factory in this component, including the wallet and SMS
      * presenters. A null ErrorHandler fails on the first get().
      */
-    private static final class ResourceManagerProvider implements DaggerProvider<ErrorHandler> {
+    private static final class ResourceManagerProvider implements Provider<ErrorHandler> {
       private final AppDependencies appComponent;
 
       ResourceManagerProvider(AppDependencies appDependencies) {
@@ -789,7 +789,7 @@ public final class CasinoComponentFactory {
     /**
      * Read only through analyticsHelperProvider; nothing else takes it directly.
      */
-    private static final class AnalyticsSinkProvider implements DaggerProvider<FirebaseHelper> {
+    private static final class AnalyticsSinkProvider implements Provider<FirebaseHelper> {
       private final AppDependencies appComponent;
 
       AnalyticsSinkProvider(AppDependencies appDependencies) {
@@ -806,7 +806,7 @@ public final class CasinoComponentFactory {
     /**
      * Passed to the main, filter, products, favorites, search and jackpot factories.
      */
-    private static final class AnalyticsProvider implements DaggerProvider<FavoriteAnalytics> {
+    private static final class AnalyticsProvider implements Provider<FavoriteAnalytics> {
       private final AppDependencies appComponent;
 
       AnalyticsProvider(AppDependencies appDependencies) {
@@ -823,7 +823,7 @@ public final class CasinoComponentFactory {
     /**
      * Passed to the same six presenter factories as AnalyticsProvider.
      */
-    private static final class CasinoAnalyticsProvider implements DaggerProvider<GameShortcutCreator> {
+    private static final class CasinoAnalyticsProvider implements Provider<GameShortcutCreator> {
       private final AppDependencies appComponent;
 
       CasinoAnalyticsProvider(AppDependencies appDependencies) {
@@ -840,7 +840,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by the main casino factory.
      */
-    private static final class NotificationsProvider implements DaggerProvider<ShortcutGameHolder> {
+    private static final class NotificationsProvider implements Provider<ShortcutGameHolder> {
       private final AppDependencies appComponent;
 
       NotificationsProvider(AppDependencies appDependencies) {
@@ -857,7 +857,7 @@ public final class CasinoComponentFactory {
     /**
      * Read only through xGameProvider.
      */
-    private static final class UserDataProvider implements DaggerProvider<FavoritesRepository> {
+    private static final class UserDataProvider implements Provider<FavoritesRepository> {
       private final AppDependencies appComponent;
 
       UserDataProvider(AppDependencies appDependencies) {
@@ -874,7 +874,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by the main casino factory.
      */
-    private static final class GeoProvider implements DaggerProvider<GeoLocation> {
+    private static final class GeoProvider implements Provider<GeoLocation> {
       private final AppDependencies appComponent;
 
       GeoProvider(AppDependencies appDependencies) {
@@ -891,7 +891,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by profileInteractorProvider.
      */
-    private static final class BannersRepositoryProvider implements DaggerProvider<BannersApiService> {
+    private static final class BannersRepositoryProvider implements Provider<BannersApiService> {
       private final AppDependencies appComponent;
 
       BannersRepositoryProvider(AppDependencies appDependencies) {
@@ -908,7 +908,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by localStocksRepositoryProvider.
      */
-    private static final class PromoRepositoryProvider implements DaggerProvider<SecurePreferences> {
+    private static final class PromoRepositoryProvider implements Provider<SecurePreferences> {
       private final AppDependencies appComponent;
 
       PromoRepositoryProvider(AppDependencies appDependencies) {
@@ -925,7 +925,7 @@ public final class CasinoComponentFactory {
     /**
      * Feeds both bannerStoreProvider and casinoPagerProvider.
      */
-    private static final class BannerInfoProvider implements DaggerProvider<BannersRepository> {
+    private static final class BannerInfoProvider implements Provider<BannersRepository> {
       private final AppDependencies appComponent;
 
       BannerInfoProvider(AppDependencies appDependencies) {
@@ -943,7 +943,7 @@ public final class CasinoComponentFactory {
      * Used by retrofitProvider, promoInteractorProvider, the main casino factory and the favorites
      * factory.
      */
-    private static final class BrilaRelProvider implements DaggerProvider<ConfigProvider> {
+    private static final class BrilaRelProvider implements Provider<ConfigProvider> {
       private final AppDependencies appComponent;
 
       BrilaRelProvider(AppDependencies appDependencies) {
@@ -960,7 +960,7 @@ public final class CasinoComponentFactory {
     /**
      * Used by retrofitProvider, routerHolderProvider and the main casino factory.
      */
-    private static final class AppSettingsProvider implements DaggerProvider<TestRepository> {
+    private static final class AppSettingsProvider implements Provider<TestRepository> {
       private final AppDependencies appComponent;
 
       AppSettingsProvider(AppDependencies appDependencies) {
@@ -977,7 +977,7 @@ public final class CasinoComponentFactory {
     /**
      * Feeds casinoGamesRepositoryProvider and retrofitProvider.
      */
-    private static final class PromoDataSourceProvider implements DaggerProvider<UnsecurePreferences> {
+    private static final class PromoDataSourceProvider implements Provider<UnsecurePreferences> {
       private final AppDependencies appComponent;
 
       PromoDataSourceProvider(AppDependencies appDependencies) {
@@ -994,7 +994,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by userRepositoryProvider.
      */
-    private static final class WalletCacheProvider implements DaggerProvider<BalanceCache> {
+    private static final class WalletCacheProvider implements Provider<BalanceCache> {
       private final AppDependencies appComponent;
 
       WalletCacheProvider(AppDependencies appDependencies) {
@@ -1011,7 +1011,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by authProvider.
      */
-    private static final class BalanceApiProvider implements DaggerProvider<BalanceNetworkApi> {
+    private static final class BalanceApiProvider implements Provider<BalanceNetworkApi> {
       private final AppDependencies appComponent;
 
       BalanceApiProvider(AppDependencies appDependencies) {
@@ -1029,7 +1029,7 @@ public final class CasinoComponentFactory {
      * The most widely shared binding here. A null result from getAppInfoSource() surfaces in
      * whichever consumer calls get() first.
      */
-    private static final class TokenProvider implements DaggerProvider<GameInfo> {
+    private static final class TokenProvider implements Provider<GameInfo> {
       private final AppDependencies appComponent;
 
       TokenProvider(AppDependencies appDependencies) {
@@ -1047,7 +1047,7 @@ public final class CasinoComponentFactory {
      * Used by userRepositoryProvider, gifts, the profile interactor and the wallet money
      * presenter.
      */
-    private static final class UserStoreProvider implements DaggerProvider<CurrencyInteractor> {
+    private static final class UserStoreProvider implements Provider<CurrencyInteractor> {
       private final AppDependencies appComponent;
 
       UserStoreProvider(AppDependencies appDependencies) {
@@ -1064,7 +1064,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by accountPresenterUserManagerProvider.
      */
-    private static final class UserInfoProvider implements DaggerProvider<UserInfo> {
+    private static final class UserInfoProvider implements Provider<UserInfo> {
       private final AppDependencies appComponent;
 
       UserInfoProvider(AppDependencies appDependencies) {
@@ -1081,7 +1081,7 @@ public final class CasinoComponentFactory {
     /**
      * Backed by getUserManagers() and shared by most repository and interactor factories.
      */
-    private static final class AccountManagerProvider implements DaggerProvider<UserManager> {
+    private static final class AccountManagerProvider implements Provider<UserManager> {
       private final AppDependencies appComponent;
 
       AccountManagerProvider(AppDependencies appDependencies) {
@@ -1098,7 +1098,7 @@ public final class CasinoComponentFactory {
     /**
      * Used by balanceUseCaseProvider and promoInteractorProvider.
      */
-    private static final class ProfileRepositoryProvider implements DaggerProvider<PrefsManager> {
+    private static final class ProfileRepositoryProvider implements Provider<PrefsManager> {
       private final AppDependencies appComponent;
 
       ProfileRepositoryProvider(AppDependencies appDependencies) {
@@ -1115,7 +1115,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by profileLocalSourceProvider.
      */
-    private static final class ProfileApiProvider implements DaggerProvider<ProfileNetworkApi> {
+    private static final class ProfileApiProvider implements Provider<ProfileNetworkApi> {
       private final AppDependencies appComponent;
 
       ProfileApiProvider(AppDependencies appDependencies) {
@@ -1132,7 +1132,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by bonusesRemoteDataSourceProvider.
      */
-    private static final class ProfileCacheProvider implements DaggerProvider<ProfileCache> {
+    private static final class ProfileCacheProvider implements Provider<ProfileCache> {
       private final AppDependencies appComponent;
 
       ProfileCacheProvider(AppDependencies appDependencies) {
@@ -1149,7 +1149,7 @@ public final class CasinoComponentFactory {
     /**
      * Used by betBalanceProvider, profileInteractorProvider and bannerStoreProvider.
      */
-    private static final class PushProvider implements DaggerProvider<GeoInteractorProvider> {
+    private static final class PushProvider implements Provider<GeoInteractorProvider> {
       private final AppDependencies appComponent;
 
       PushProvider(AppDependencies appDependencies) {
@@ -1166,7 +1166,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by messagesRepositoryProvider.
      */
-    private static final class WalletHistoryProvider implements DaggerProvider<MessageDataStore> {
+    private static final class WalletHistoryProvider implements Provider<MessageDataStore> {
       private final AppDependencies appComponent;
 
       WalletHistoryProvider(AppDependencies appDependencies) {
@@ -1183,7 +1183,7 @@ public final class CasinoComponentFactory {
     /**
      * Backed by getServiceGenerator() and shared by many repository factories.
      */
-    private static final class AppPreferencesProvider implements DaggerProvider<ServiceGenerator> {
+    private static final class AppPreferencesProvider implements Provider<ServiceGenerator> {
       private final AppDependencies appComponent;
 
       AppPreferencesProvider(AppDependencies appDependencies) {
@@ -1200,7 +1200,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by giftsRepositoryProvider.
      */
-    private static final class GsonProvider implements DaggerProvider<Gson> {
+    private static final class GsonProvider implements Provider<Gson> {
       private final AppDependencies appComponent;
 
       GsonProvider(AppDependencies appDependencies) {
@@ -1217,7 +1217,7 @@ public final class CasinoComponentFactory {
     /**
      * The root of the database, DAO and favorites chain; only databaseDaoProvider reads it.
      */
-    private static final class DatabaseProvider implements DaggerProvider<OnexDatabase> {
+    private static final class DatabaseProvider implements Provider<OnexDatabase> {
       private final AppDependencies appComponent;
 
       DatabaseProvider(AppDependencies appDependencies) {
@@ -1234,7 +1234,7 @@ public final class CasinoComponentFactory {
     /**
      * Consumed only by retrofitProvider.
      */
-    private static final class NavigatorProvider implements DaggerProvider<GeoRepository> {
+    private static final class NavigatorProvider implements Provider<GeoRepository> {
       private final AppDependencies appComponent;
 
       NavigatorProvider(AppDependencies appDependencies) {

@@ -6,7 +6,7 @@ import app.commands.CommandHolder;
 
 import common.model.GameInfo;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -15,23 +15,23 @@ import factories.Factory;
  * each time, with no caching in this class.
  */
 public final class ClientProviderFactory implements Factory<FortuneWheelRepository> {
-  private final DaggerProvider<ApiServiceProvider> configProvider;
+  private final Provider<ApiServiceProvider> configProvider;
 
-  private final DaggerProvider<CommandHolder> prefsProvider;
+  private final Provider<CommandHolder> prefsProvider;
 
-  private final DaggerProvider<GameInfo> tokenStoreProvider;
+  private final Provider<GameInfo> tokenStoreProvider;
 
-  public ClientProviderFactory(DaggerProvider<ApiServiceProvider> configProvider,
-      DaggerProvider<CommandHolder> prefsProvider,
-      DaggerProvider<GameInfo> tokenStoreProvider) {
+  public ClientProviderFactory(Provider<ApiServiceProvider> configProvider,
+      Provider<CommandHolder> prefsProvider,
+      Provider<GameInfo> tokenStoreProvider) {
     this.configProvider = configProvider;
     this.prefsProvider = prefsProvider;
     this.tokenStoreProvider = tokenStoreProvider;
   }
 
-  public static ClientProviderFactory create(DaggerProvider<ApiServiceProvider> configProvider,
-      DaggerProvider<CommandHolder> prefsProvider,
-      DaggerProvider<GameInfo> tokenStoreProvider) {
+  public static ClientProviderFactory create(Provider<ApiServiceProvider> configProvider,
+      Provider<CommandHolder> prefsProvider,
+      Provider<GameInfo> tokenStoreProvider) {
     return new ClientProviderFactory(configProvider, prefsProvider, tokenStoreProvider);
   }
 

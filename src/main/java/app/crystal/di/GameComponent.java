@@ -71,7 +71,7 @@ import org.melvorix.crystal.presentation.game.CrystalGamePresenterFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import providers.DaggerProvider;
+import javax.inject.Provider;
 import routing.GameRouter;
 import viewmodel.factory.MapViewModelFactory;
 
@@ -111,83 +111,83 @@ public final class GameComponent {
 
     private final CrystalGameComponentImpl crystalGameComponentImpl = this;
 
-    private DaggerProvider<UserManager> provideUserManagerProvider;
+    private Provider<UserManager> provideUserManagerProvider;
 
-    private DaggerProvider<GameState> provideUserInfoProvider;
+    private Provider<GameState> provideUserInfoProvider;
 
-    private DaggerProvider<BalanceManager> provideProfileProvider;
+    private Provider<BalanceManager> provideProfileProvider;
 
-    private DaggerProvider<SortedGameTypesProvider> promoProvider;
+    private Provider<SortedGameTypesProvider> promoProvider;
 
-    private DaggerProvider<GameStateReader> provideGameStateReaderProvider;
+    private Provider<GameStateReader> provideGameStateReaderProvider;
 
-    private DaggerProvider<CurrencyInteractor> provideCurrencyInteractorProvider;
+    private Provider<CurrencyInteractor> provideCurrencyInteractorProvider;
 
-    private DaggerProvider<GamesInteractor> provideGamesInteractorProvider;
+    private Provider<GamesInteractor> provideGamesInteractorProvider;
 
-    private DaggerProvider<GameTypeDataSource> provideGameTypeDataSourceProvider;
+    private Provider<GameTypeDataSource> provideGameTypeDataSourceProvider;
 
-    private DaggerProvider<GameTypeRepository> provideCoreLibModelProvider;
+    private Provider<GameTypeRepository> provideCoreLibModelProvider;
 
-    private DaggerProvider<GameTypeInteractor> provideGameTypeInteractorProvider;
+    private Provider<GameTypeInteractor> provideGameTypeInteractorProvider;
 
-    private DaggerProvider<BonusResultProvider> provideCrystalGameAnalyticsProvider;
+    private Provider<BonusResultProvider> provideCrystalGameAnalyticsProvider;
 
-    private DaggerProvider<Analytics> getAnalyticsProvider;
+    private Provider<Analytics> getAnalyticsProvider;
 
-    private DaggerProvider<OneXGamesAnalytics> provideTorsaRiaAnalyticsProvider;
+    private Provider<OneXGamesAnalytics> provideTorsaRiaAnalyticsProvider;
 
-    private DaggerProvider<ConnectionObserver> provideConnectionObserverProvider;
+    private Provider<ConnectionObserver> provideConnectionObserverProvider;
 
-    private DaggerProvider<DispatcherProvider> provideDispatcherProvider;
+    private Provider<DispatcherProvider> provideDispatcherProvider;
 
-    private DaggerProvider<PaymentRouter> providePaymentRouterProvider;
+    private Provider<PaymentRouter> providePaymentRouterProvider;
 
-    private DaggerProvider<ErrorHandler> provideErrorHandlerProvider;
+    private Provider<ErrorHandler> provideErrorHandlerProvider;
 
-    private DaggerProvider<TestRepository> provideTestRepositoryProvider;
+    private Provider<TestRepository> provideTestRepositoryProvider;
 
     private GameUseCasesFactory gameUseCasesFactory;
 
-    private DaggerProvider<GameEvents.GameEventListener> provideGameEventListenerProvider;
+    private Provider<GameEvents.GameEventListener> provideGameEventListenerProvider;
 
     private GameHolderDependencies gameHolderDependenciesProvider;
 
-    private DaggerProvider<Object> getCrystalUseCasesProvider;
+    private Provider<Object> getCrystalUseCasesProvider;
 
-    private DaggerProvider<GameInfo> provideCrystalInfoProvider;
+    private Provider<GameInfo> provideCrystalInfoProvider;
 
-    private DaggerProvider<ServiceGenerator> provideServiceGeneratorProvider;
+    private Provider<ServiceGenerator> provideServiceGeneratorProvider;
 
-    private DaggerProvider<CrystalRemoteDataSource> crystalRemoteDataSourceProvider;
+    private Provider<CrystalRemoteDataSource> crystalRemoteDataSourceProvider;
 
-    private DaggerProvider<CrystalLocalDataSource> bindGameConfigSourceProvider;
+    private Provider<CrystalLocalDataSource> bindGameConfigSourceProvider;
 
-    private DaggerProvider<CrystalRoundMapper> provideWinBetMapperProvider;
+    private Provider<CrystalRoundMapper> provideWinBetMapperProvider;
 
-    private DaggerProvider<CrystalRoundsStateMapper> provideStageMapperProvider;
+    private Provider<CrystalRoundsStateMapper> provideStageMapperProvider;
 
-    private DaggerProvider<LuckyWheelBonusMapper> provideBonusMapperProvider;
+    private Provider<LuckyWheelBonusMapper> provideBonusMapperProvider;
 
-    private DaggerProvider<CrystalResponseMapper> provideResponseMapperProvider;
+    private Provider<CrystalResponseMapper> provideResponseMapperProvider;
 
-    private DaggerProvider<CrystalRepository> provideCrystalRepositoryProvider;
+    private Provider<CrystalRepository> provideCrystalRepositoryProvider;
 
-    private DaggerProvider<CrystalPayoutSource> CrystalPayoutSourceProvider;
+    private Provider<CrystalPayoutSource> CrystalPayoutSourceProvider;
 
-    private DaggerProvider<CrystalStateSource> CrystalStateSourceProvider;
+    private Provider<CrystalStateSource> CrystalStateSourceProvider;
 
-    private DaggerProvider<BalanceBetChecker> provideBalanceBetCheckerProvider;
+    private Provider<BalanceBetChecker> provideBalanceBetCheckerProvider;
 
-    private DaggerProvider<RouterApi> provideRouterApiProvider;
+    private Provider<RouterApi> provideRouterApiProvider;
 
-    private DaggerProvider<NavigationRouter> bindNavigatorProvider;
+    private Provider<NavigationRouter> bindNavigatorProvider;
 
-    private DaggerProvider<CrystalGameParams> CrystalGameViewModelProvider;
+    private Provider<CrystalGameParams> CrystalGameViewModelProvider;
 
-    private DaggerProvider<CrystalBalanceSource> CrystalBalanceSourceProvider;
+    private Provider<CrystalBalanceSource> CrystalBalanceSourceProvider;
 
-    private DaggerProvider<CrystalCoeffsViewModel> CrystalResultViewModelProvider;
+    private Provider<CrystalCoeffsViewModel> CrystalResultViewModelProvider;
 
     private CrystalGameComponentImpl(GameParams depsCrystalParam,
         NavigationRouter routerCrystalParam) {
@@ -270,11 +270,11 @@ public final class GameComponent {
       return instance;
     }
 
-    private Map<Class<? extends ViewModel>, DaggerProvider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
         ) {
       // The map holds two entries keyed by class, so a view model class not listed here has no
       // provider in the map.
-      return MapBuilder.<Class<? extends ViewModel>, DaggerProvider<ViewModel>>newMapBuilder(2).put(CrystalGameParams.class, (DaggerProvider) CrystalGameViewModelProvider).put(CrystalCoeffsViewModel.class, (DaggerProvider) CrystalResultViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(CrystalGameParams.class, (Provider) CrystalGameViewModelProvider).put(CrystalCoeffsViewModel.class, (Provider) CrystalResultViewModelProvider).build();
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class GameComponent {
      * checkNotNullFromComponent. Their class names do not always match the type they provide, so
      * go by the generic type.
      */
-    private static final class UserManagerProvider implements DaggerProvider<UserManager> {
+    private static final class UserManagerProvider implements Provider<UserManager> {
       private final GameParams depsCrystal;
 
       UserManagerProvider(GameParams depsCrystal) {
@@ -316,7 +316,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class UserInfoProvider implements DaggerProvider<GameState> {
+    private static final class UserInfoProvider implements Provider<GameState> {
       private final GameParams depsCrystal;
 
       UserInfoProvider(GameParams depsCrystal) {
@@ -329,7 +329,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class GameStateReaderProvider implements DaggerProvider<GameStateReader> {
+    private static final class GameStateReaderProvider implements Provider<GameStateReader> {
       private final GameParams depsCrystal;
 
       GameStateReaderProvider(GameParams depsCrystal) {
@@ -342,7 +342,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class ProfileProvider implements DaggerProvider<BalanceManager> {
+    private static final class ProfileProvider implements Provider<BalanceManager> {
       private final GameParams depsCrystal;
 
       ProfileProvider(GameParams depsCrystal) {
@@ -355,7 +355,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class GameTypeDataSourceProvider implements DaggerProvider<GameTypeDataSource> {
+    private static final class GameTypeDataSourceProvider implements Provider<GameTypeDataSource> {
       private final GameParams depsCrystal;
 
       GameTypeDataSourceProvider(GameParams depsCrystal) {
@@ -368,7 +368,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class BonusProvider implements DaggerProvider<BonusResultProvider> {
+    private static final class BonusProvider implements Provider<BonusResultProvider> {
       private final GameParams depsCrystal;
 
       BonusProvider(GameParams depsCrystal) {
@@ -381,7 +381,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class GamesProvider implements DaggerProvider<Analytics> {
+    private static final class GamesProvider implements Provider<Analytics> {
       private final GameParams depsCrystal;
 
       GamesProvider(GameParams depsCrystal) {
@@ -394,7 +394,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class SettingsProvider implements DaggerProvider<CurrencyInteractor> {
+    private static final class SettingsProvider implements Provider<CurrencyInteractor> {
       private final GameParams depsCrystal;
 
       SettingsProvider(GameParams depsCrystal) {
@@ -407,7 +407,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class NetworkProvider implements DaggerProvider<ConnectionObserver> {
+    private static final class NetworkProvider implements Provider<ConnectionObserver> {
       private final GameParams depsCrystal;
 
       NetworkProvider(GameParams depsCrystal) {
@@ -420,7 +420,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class PrefsProvider implements DaggerProvider<DispatcherProvider> {
+    private static final class PrefsProvider implements Provider<DispatcherProvider> {
       private final GameParams depsCrystal;
 
       PrefsProvider(GameParams depsCrystal) {
@@ -433,7 +433,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class RatesProvider implements DaggerProvider<PaymentRouter> {
+    private static final class RatesProvider implements Provider<PaymentRouter> {
       private final GameParams depsCrystal;
 
       RatesProvider(GameParams depsCrystal) {
@@ -446,7 +446,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class UtilsProvider implements DaggerProvider<ErrorHandler> {
+    private static final class UtilsProvider implements Provider<ErrorHandler> {
       private final GameParams depsCrystal;
 
       UtilsProvider(GameParams depsCrystal) {
@@ -459,7 +459,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class DispatchersProvider implements DaggerProvider<TestRepository> {
+    private static final class DispatchersProvider implements Provider<TestRepository> {
       private final GameParams depsCrystal;
 
       DispatchersProvider(GameParams depsCrystal) {
@@ -472,7 +472,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class CoroutineProvider implements DaggerProvider<GameInfo> {
+    private static final class CoroutineProvider implements Provider<GameInfo> {
       private final GameParams depsCrystal;
 
       CoroutineProvider(GameParams depsCrystal) {
@@ -485,7 +485,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class NetworkUtilProvider implements DaggerProvider<ServiceGenerator> {
+    private static final class NetworkUtilProvider implements Provider<ServiceGenerator> {
       private final GameParams depsCrystal;
 
       NetworkUtilProvider(GameParams depsCrystal) {
@@ -498,7 +498,7 @@ public final class GameComponent {
       }
     }
 
-    private static final class RouterProvider implements DaggerProvider<RouterApi> {
+    private static final class RouterProvider implements Provider<RouterApi> {
       private final GameParams depsCrystal;
 
       RouterProvider(GameParams depsCrystal) {

@@ -42,7 +42,7 @@ class GeoDataLoader(
     ): Triple<GeoIp, Country, Currency?> {
         // Without a configured registration currency, use the country's currency.
         val choiceCurrency = if (userSettings.getRegistrationCurrencyId() == 0L) {
-            val countryCurrencyId = country.getCurrencyId()
+            val countryCurrencyId = country.currencyId
             currencies.firstOrNull { it.getId() == countryCurrencyId }
         } else {
             currencies.firstOrNull { it.getId() == userSettings.getRegistrationCurrencyId() }

@@ -10,6 +10,6 @@ public final class CasinoFilterFragmentInjector {
    */
   public static void injectListener(CasinoFilterFragment instance,
       CasinoComponent.CasinoFilterBuilder listener) {
-    instance.presenterFactory = listener;
+    instance.casinoFilterPresenterFactory = listener;
   }
 }

@@ -6,7 +6,7 @@ import app.di.registry.ResponseMapper;
 
 import common.model.GameInfo;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -19,22 +19,22 @@ public final class ServiceProviderFactory implements Factory<GalbeZoRepository> 
      * Supplies the ApiServiceProvider, which the repository takes first. Field names in this class
      * do not follow the types they supply.
      */
-    private final DaggerProvider<ApiServiceProvider> configProvider;
-    private final DaggerProvider<GameInfo> settingsProvider;
-    private final DaggerProvider<ResponseMapper> statusProvider;
+    private final Provider<ApiServiceProvider> configProvider;
+    private final Provider<GameInfo> settingsProvider;
+    private final Provider<ResponseMapper> statusProvider;
 
     /**
      * Providers are stored without checks. A null one fails only when get() runs, not here.
      */
-    public ServiceProviderFactory(DaggerProvider<ApiServiceProvider> configProvider,
-            DaggerProvider<GameInfo> settingsProvider, DaggerProvider<ResponseMapper> statusProvider) {
+    public ServiceProviderFactory(Provider<ApiServiceProvider> configProvider,
+            Provider<GameInfo> settingsProvider, Provider<ResponseMapper> statusProvider) {
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;
         this.statusProvider = statusProvider;
     }
 
-    public static ServiceProviderFactory create(DaggerProvider<ApiServiceProvider> configProvider, DaggerProvider<GameInfo> settingsProvider,
-            DaggerProvider<ResponseMapper> statusProvider) {
+    public static ServiceProviderFactory create(Provider<ApiServiceProvider> configProvider, Provider<GameInfo> settingsProvider,
+            Provider<ResponseMapper> statusProvider) {
         return new ServiceProviderFactory(configProvider, settingsProvider, statusProvider);
     }
 

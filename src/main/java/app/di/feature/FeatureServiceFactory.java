@@ -4,7 +4,7 @@ import imageloader.ApiServiceProvider;
 
 import common.model.GameInfo;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -12,26 +12,26 @@ import factory.Factory;
  * Builds a new LuckyWheelRepository on every get(). Nothing is cached in this class.
  */
 public final class FeatureServiceFactory implements Factory<LuckyWheelRepository> {
-    private final DaggerProvider<ApiServiceProvider> configProvider;
-    private final DaggerProvider<GameInfo> settingsProvider;
+    private final Provider<ApiServiceProvider> configProvider;
+    private final Provider<GameInfo> settingsProvider;
     /**
      * Supplies the LuckyWheelBonusState, the repository's third argument.
      */
-    private final DaggerProvider<LuckyWheelBonusState> featureProvider;
+    private final Provider<LuckyWheelBonusState> featureProvider;
 
     /**
      * No null checks. A null provider shows up as a NullPointerException on the first get(), not
      * at construction.
      */
-    public FeatureServiceFactory(DaggerProvider<ApiServiceProvider> configProvider, DaggerProvider<GameInfo> settingsProvider,
-            DaggerProvider<LuckyWheelBonusState> featureProvider) {
+    public FeatureServiceFactory(Provider<ApiServiceProvider> configProvider, Provider<GameInfo> settingsProvider,
+            Provider<LuckyWheelBonusState> featureProvider) {
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;
         this.featureProvider = featureProvider;
     }
 
-    public static FeatureServiceFactory create(DaggerProvider<ApiServiceProvider> configProvider, DaggerProvider<GameInfo> settingsProvider,
-            DaggerProvider<LuckyWheelBonusState> featureProvider) {
+    public static FeatureServiceFactory create(Provider<ApiServiceProvider> configProvider, Provider<GameInfo> settingsProvider,
+            Provider<LuckyWheelBonusState> featureProvider) {
         return new FeatureServiceFactory(configProvider, settingsProvider, featureProvider);
     }
 

@@ -4,26 +4,26 @@ import app.network2.ServiceGenerator;
 import app.singleton.di.TicketsResponseMapper;
 import common.model.GameInfo;
 import inject.Factory;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a TicketsRepository from three providers. Each get() asks every provider again, so
  * whether instances are shared depends on how those providers are scoped.
  */
 public final class GameFactory implements Factory<TicketsRepository> {
-    private final DaggerProvider<GameInfo> balanceProvider;
+    private final Provider<GameInfo> balanceProvider;
 
-    private final DaggerProvider<TicketsResponseMapper> walletProvider;
+    private final Provider<TicketsResponseMapper> walletProvider;
 
-    private final DaggerProvider<ServiceGenerator> settingsProvider;
+    private final Provider<ServiceGenerator> settingsProvider;
 
-    public GameFactory(DaggerProvider<GameInfo> balanceProvider, DaggerProvider<TicketsResponseMapper> walletProvider, DaggerProvider<ServiceGenerator> settingsProvider) {
+    public GameFactory(Provider<GameInfo> balanceProvider, Provider<TicketsResponseMapper> walletProvider, Provider<ServiceGenerator> settingsProvider) {
         this.balanceProvider = balanceProvider;
         this.walletProvider = walletProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static GameFactory create(DaggerProvider<GameInfo> balanceProvider, DaggerProvider<TicketsResponseMapper> walletProvider, DaggerProvider<ServiceGenerator> settingsProvider) {
+    public static GameFactory create(Provider<GameInfo> balanceProvider, Provider<TicketsResponseMapper> walletProvider, Provider<ServiceGenerator> settingsProvider) {
         return new GameFactory(balanceProvider, walletProvider, settingsProvider);
     }
 

@@ -15,7 +15,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import game.factors.FactorsLimitsRepository;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import connection.ConnectionObserver;
 
@@ -62,70 +62,70 @@ public final class EvbeTixPresenterFactory {
      * parameter, not its name. For example, bonusProvider supplies the TorsaRiaType, lastGamesProvider
      * the BalanceType, and analyticsTrackerProvider the ConnectionObserver.
      */
-    private final DaggerProvider<EvbeTixRepository> eventRepositoryProvider;
-    private final DaggerProvider<TorsaRiaFilterInteractor> gameRepositoryProvider;
-    private final DaggerProvider<OneXGamesAnalytics> analyticsProvider;
+    private final Provider<EvbeTixRepository> eventRepositoryProvider;
+    private final Provider<TorsaRiaFilterInteractor> gameRepositoryProvider;
+    private final Provider<OneXGamesAnalytics> analyticsProvider;
     /**
      * RouterApi and NavigationRouter are different types. The RouterApi comes from this provider,
      * while the NavigationRouter always comes from the caller of get.
      */
-    private final DaggerProvider<RouterApi> routerProvider;
-    private final DaggerProvider<BonusInteractor> gamesProvider;
-    private final DaggerProvider<UserManager> userManagerProvider;
-    private final DaggerProvider<FactorsLimitsRepository> betProvider;
-    private final DaggerProvider<StringFormatter> statusProvider;
-    private final DaggerProvider<Logger2> utilsProvider;
-    private final DaggerProvider<TorsaRiaType> bonusProvider;
-    private final DaggerProvider<BalanceInteractor> balanceProvider;
-    private final DaggerProvider<BalanceManager> accountProvider;
-    private final DaggerProvider<CurrencyInteractor> settingsProvider;
-    private final DaggerProvider<BalanceType> lastGamesProvider;
-    private final DaggerProvider<GameTypeInteractor> historyProvider;
-    private final DaggerProvider<BonusReader> stateProvider;
-    private final DaggerProvider<SetOldGameStatusUseCase> promoProvider;
-    private final DaggerProvider<ResetIxteBexUseCase> soundProvider;
-    private final DaggerProvider<SetOldGameTypeUseCase> animationProvider;
-    private final DaggerProvider<GameStateSetter> cacheProvider;
-    private final DaggerProvider<BonusAvailability> phoneProvider;
-    private final DaggerProvider<SelectOldGameUseCase> emailProvider;
-    private final DaggerProvider<ClearIxteBexUseCase> resultProvider;
-    private final DaggerProvider<IxteBexFlagWriter> taskProvider;
-    private final DaggerProvider<BonusSaver> linkProvider;
-    private final DaggerProvider<SetOldBalanceUseCase> timerProvider;
-    private final DaggerProvider<UpdateOldBalanceUseCase> cardProvider;
-    private final DaggerProvider<GetOldBalanceUseCase> colorProvider;
-    private final DaggerProvider<IxteBexStateReader> sessionProvider;
-    private final DaggerProvider<GetOldGameBonusUseCase> fightProvider;
-    private final DaggerProvider<IxteBexEnabledReader> chipProvider;
-    private final DaggerProvider<IxteBexModeWriter> levelProvider;
-    private final DaggerProvider<SortedGameTypesProvider> ratingProvider;
-    private final DaggerProvider<HasActiveGameUseCase> logoProvider;
-    private final DaggerProvider<ConnectionObserver> analyticsTrackerProvider;
-    private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+    private final Provider<RouterApi> routerProvider;
+    private final Provider<BonusInteractor> gamesProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<FactorsLimitsRepository> betProvider;
+    private final Provider<StringFormatter> statusProvider;
+    private final Provider<Logger2> utilsProvider;
+    private final Provider<TorsaRiaType> bonusProvider;
+    private final Provider<BalanceInteractor> balanceProvider;
+    private final Provider<BalanceManager> accountProvider;
+    private final Provider<CurrencyInteractor> settingsProvider;
+    private final Provider<BalanceType> lastGamesProvider;
+    private final Provider<GameTypeInteractor> historyProvider;
+    private final Provider<BonusReader> stateProvider;
+    private final Provider<SetOldGameStatusUseCase> promoProvider;
+    private final Provider<ResetIxteBexUseCase> soundProvider;
+    private final Provider<SetOldGameTypeUseCase> animationProvider;
+    private final Provider<GameStateSetter> cacheProvider;
+    private final Provider<BonusAvailability> phoneProvider;
+    private final Provider<SelectOldGameUseCase> emailProvider;
+    private final Provider<ClearIxteBexUseCase> resultProvider;
+    private final Provider<IxteBexFlagWriter> taskProvider;
+    private final Provider<BonusSaver> linkProvider;
+    private final Provider<SetOldBalanceUseCase> timerProvider;
+    private final Provider<UpdateOldBalanceUseCase> cardProvider;
+    private final Provider<GetOldBalanceUseCase> colorProvider;
+    private final Provider<IxteBexStateReader> sessionProvider;
+    private final Provider<GetOldGameBonusUseCase> fightProvider;
+    private final Provider<IxteBexEnabledReader> chipProvider;
+    private final Provider<IxteBexModeWriter> levelProvider;
+    private final Provider<SortedGameTypesProvider> ratingProvider;
+    private final Provider<HasActiveGameUseCase> logoProvider;
+    private final Provider<ConnectionObserver> analyticsTrackerProvider;
+    private final Provider<ErrorHandler> resourceManagerProvider;
 
     /**
      * Providers are stored without null checks, so a null one surfaces only when get runs. No two
      * parameters share a type, so swapping a pair fails to compile instead of wiring the wrong
      * dependency.
      */
-    public EvbeTixPresenterFactory(DaggerProvider<EvbeTixRepository> eventRepositoryProvider,
-            DaggerProvider<TorsaRiaFilterInteractor> gameRepositoryProvider, DaggerProvider<OneXGamesAnalytics> analyticsProvider,
-            DaggerProvider<RouterApi> routerProvider, DaggerProvider<BonusInteractor> gamesProvider, DaggerProvider<UserManager> userManagerProvider,
-            DaggerProvider<FactorsLimitsRepository> betProvider, DaggerProvider<StringFormatter> statusProvider,
-            DaggerProvider<Logger2> utilsProvider, DaggerProvider<TorsaRiaType> bonusProvider, DaggerProvider<BalanceInteractor> balanceProvider,
-            DaggerProvider<BalanceManager> accountProvider, DaggerProvider<CurrencyInteractor> settingsProvider,
-            DaggerProvider<BalanceType> lastGamesProvider, DaggerProvider<GameTypeInteractor> historyProvider,
-            DaggerProvider<BonusReader> stateProvider, DaggerProvider<SetOldGameStatusUseCase> promoProvider,
-            DaggerProvider<ResetIxteBexUseCase> soundProvider, DaggerProvider<SetOldGameTypeUseCase> animationProvider,
-            DaggerProvider<GameStateSetter> cacheProvider, DaggerProvider<BonusAvailability> phoneProvider,
-            DaggerProvider<SelectOldGameUseCase> emailProvider, DaggerProvider<ClearIxteBexUseCase> resultProvider,
-            DaggerProvider<IxteBexFlagWriter> taskProvider, DaggerProvider<BonusSaver> linkProvider,
-            DaggerProvider<SetOldBalanceUseCase> timerProvider, DaggerProvider<UpdateOldBalanceUseCase> cardProvider,
-            DaggerProvider<GetOldBalanceUseCase> colorProvider, DaggerProvider<IxteBexStateReader> sessionProvider,
-            DaggerProvider<GetOldGameBonusUseCase> fightProvider, DaggerProvider<IxteBexEnabledReader> chipProvider,
-            DaggerProvider<IxteBexModeWriter> levelProvider, DaggerProvider<SortedGameTypesProvider> ratingProvider,
-            DaggerProvider<HasActiveGameUseCase> logoProvider, DaggerProvider<ConnectionObserver> analyticsTrackerProvider,
-            DaggerProvider<ErrorHandler> resourceManagerProvider) {
+    public EvbeTixPresenterFactory(Provider<EvbeTixRepository> eventRepositoryProvider,
+            Provider<TorsaRiaFilterInteractor> gameRepositoryProvider, Provider<OneXGamesAnalytics> analyticsProvider,
+            Provider<RouterApi> routerProvider, Provider<BonusInteractor> gamesProvider, Provider<UserManager> userManagerProvider,
+            Provider<FactorsLimitsRepository> betProvider, Provider<StringFormatter> statusProvider,
+            Provider<Logger2> utilsProvider, Provider<TorsaRiaType> bonusProvider, Provider<BalanceInteractor> balanceProvider,
+            Provider<BalanceManager> accountProvider, Provider<CurrencyInteractor> settingsProvider,
+            Provider<BalanceType> lastGamesProvider, Provider<GameTypeInteractor> historyProvider,
+            Provider<BonusReader> stateProvider, Provider<SetOldGameStatusUseCase> promoProvider,
+            Provider<ResetIxteBexUseCase> soundProvider, Provider<SetOldGameTypeUseCase> animationProvider,
+            Provider<GameStateSetter> cacheProvider, Provider<BonusAvailability> phoneProvider,
+            Provider<SelectOldGameUseCase> emailProvider, Provider<ClearIxteBexUseCase> resultProvider,
+            Provider<IxteBexFlagWriter> taskProvider, Provider<BonusSaver> linkProvider,
+            Provider<SetOldBalanceUseCase> timerProvider, Provider<UpdateOldBalanceUseCase> cardProvider,
+            Provider<GetOldBalanceUseCase> colorProvider, Provider<IxteBexStateReader> sessionProvider,
+            Provider<GetOldGameBonusUseCase> fightProvider, Provider<IxteBexEnabledReader> chipProvider,
+            Provider<IxteBexModeWriter> levelProvider, Provider<SortedGameTypesProvider> ratingProvider,
+            Provider<HasActiveGameUseCase> logoProvider, Provider<ConnectionObserver> analyticsTrackerProvider,
+            Provider<ErrorHandler> resourceManagerProvider) {
         this.eventRepositoryProvider = eventRepositoryProvider;
         this.gameRepositoryProvider = gameRepositoryProvider;
         this.analyticsProvider = analyticsProvider;
@@ -168,21 +168,21 @@ public final class EvbeTixPresenterFactory {
      * Only forwards to the constructor. Keep its 36 parameters in the same order as the
      * constructor and the fields.
      */
-    public static EvbeTixPresenterFactory create(DaggerProvider<EvbeTixRepository> eventRepositoryProvider, DaggerProvider<TorsaRiaFilterInteractor> gameRepositoryProvider,
-            DaggerProvider<OneXGamesAnalytics> analyticsProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<BonusInteractor> gamesProvider,
-            DaggerProvider<UserManager> userManagerProvider, DaggerProvider<FactorsLimitsRepository> betProvider,
-            DaggerProvider<StringFormatter> statusProvider, DaggerProvider<Logger2> utilsProvider, DaggerProvider<TorsaRiaType> bonusProvider,
-            DaggerProvider<BalanceInteractor> balanceProvider, DaggerProvider<BalanceManager> accountProvider, DaggerProvider<CurrencyInteractor> settingsProvider,
-            DaggerProvider<BalanceType> lastGamesProvider, DaggerProvider<GameTypeInteractor> historyProvider, DaggerProvider<BonusReader> stateProvider,
-            DaggerProvider<SetOldGameStatusUseCase> promoProvider, DaggerProvider<ResetIxteBexUseCase> soundProvider,
-            DaggerProvider<SetOldGameTypeUseCase> animationProvider, DaggerProvider<GameStateSetter> cacheProvider,
-            DaggerProvider<BonusAvailability> phoneProvider, DaggerProvider<SelectOldGameUseCase> emailProvider,
-            DaggerProvider<ClearIxteBexUseCase> resultProvider, DaggerProvider<IxteBexFlagWriter> taskProvider, DaggerProvider<BonusSaver> linkProvider,
-            DaggerProvider<SetOldBalanceUseCase> timerProvider, DaggerProvider<UpdateOldBalanceUseCase> cardProvider,
-            DaggerProvider<GetOldBalanceUseCase> colorProvider, DaggerProvider<IxteBexStateReader> sessionProvider,
-            DaggerProvider<GetOldGameBonusUseCase> fightProvider, DaggerProvider<IxteBexEnabledReader> chipProvider,
-            DaggerProvider<IxteBexModeWriter> levelProvider, DaggerProvider<SortedGameTypesProvider> ratingProvider,
-            DaggerProvider<HasActiveGameUseCase> logoProvider, DaggerProvider<ConnectionObserver> analyticsTrackerProvider, DaggerProvider<ErrorHandler> resourceManagerProvider) {
+    public static EvbeTixPresenterFactory create(Provider<EvbeTixRepository> eventRepositoryProvider, Provider<TorsaRiaFilterInteractor> gameRepositoryProvider,
+            Provider<OneXGamesAnalytics> analyticsProvider, Provider<RouterApi> routerProvider, Provider<BonusInteractor> gamesProvider,
+            Provider<UserManager> userManagerProvider, Provider<FactorsLimitsRepository> betProvider,
+            Provider<StringFormatter> statusProvider, Provider<Logger2> utilsProvider, Provider<TorsaRiaType> bonusProvider,
+            Provider<BalanceInteractor> balanceProvider, Provider<BalanceManager> accountProvider, Provider<CurrencyInteractor> settingsProvider,
+            Provider<BalanceType> lastGamesProvider, Provider<GameTypeInteractor> historyProvider, Provider<BonusReader> stateProvider,
+            Provider<SetOldGameStatusUseCase> promoProvider, Provider<ResetIxteBexUseCase> soundProvider,
+            Provider<SetOldGameTypeUseCase> animationProvider, Provider<GameStateSetter> cacheProvider,
+            Provider<BonusAvailability> phoneProvider, Provider<SelectOldGameUseCase> emailProvider,
+            Provider<ClearIxteBexUseCase> resultProvider, Provider<IxteBexFlagWriter> taskProvider, Provider<BonusSaver> linkProvider,
+            Provider<SetOldBalanceUseCase> timerProvider, Provider<UpdateOldBalanceUseCase> cardProvider,
+            Provider<GetOldBalanceUseCase> colorProvider, Provider<IxteBexStateReader> sessionProvider,
+            Provider<GetOldGameBonusUseCase> fightProvider, Provider<IxteBexEnabledReader> chipProvider,
+            Provider<IxteBexModeWriter> levelProvider, Provider<SortedGameTypesProvider> ratingProvider,
+            Provider<HasActiveGameUseCase> logoProvider, Provider<ConnectionObserver> analyticsTrackerProvider, Provider<ErrorHandler> resourceManagerProvider) {
         return new EvbeTixPresenterFactory(eventRepositoryProvider, gameRepositoryProvider, analyticsProvider, routerProvider, gamesProvider,
                 userManagerProvider, betProvider, statusProvider, utilsProvider, bonusProvider, balanceProvider, accountProvider, settingsProvider, lastGamesProvider,
                 historyProvider, stateProvider, promoProvider, soundProvider, animationProvider, cacheProvider, phoneProvider, emailProvider, resultProvider, taskProvider,

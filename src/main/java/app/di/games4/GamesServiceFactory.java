@@ -4,7 +4,7 @@ import imageloader.ApiServiceProvider;
 
 import common.model.GameInfo;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -14,17 +14,17 @@ import factories.Factory;
  */
 public final class GamesServiceFactory implements Factory<IslandGameRepository> {
 
-    private final DaggerProvider<ApiServiceProvider> gamesService;
-    private final DaggerProvider<GameInfo> settings;
+    private final Provider<ApiServiceProvider> gamesService;
+    private final Provider<GameInfo> settings;
 
-    public GamesServiceFactory(DaggerProvider<ApiServiceProvider> gamesService,
-                               DaggerProvider<GameInfo> settings) {
+    public GamesServiceFactory(Provider<ApiServiceProvider> gamesService,
+                               Provider<GameInfo> settings) {
         this.gamesService = gamesService;
         this.settings = settings;
     }
 
-    public static GamesServiceFactory create(DaggerProvider<ApiServiceProvider> gamesService,
-                                             DaggerProvider<GameInfo> settings) {
+    public static GamesServiceFactory create(Provider<ApiServiceProvider> gamesService,
+                                             Provider<GameInfo> settings) {
         return new GamesServiceFactory(gamesService, settings);
     }
 

@@ -92,7 +92,7 @@ class IslandGameRepository(
         ZenviTraRequest(
             islandGameType,
             bonusId = bonus?.bonusId ?: 0L,
-            bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
+            bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
             sum = sum,
             accountId = accountId,
             extraInfo = appSettingsManager.getExtraInfo(),

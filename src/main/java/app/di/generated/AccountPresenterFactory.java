@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.accountGames.main.AccountPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Forwards each create(router) to the account model's createPresenter and keeps no other state.
+ * Forwards each createPresenter(router) to the account model's createPresenter and keeps no other state.
  */
 public final class AccountPresenterFactory implements AppComponent.AccountBuilder {
   private final app.di.account.AccountPresenterFactory model;
@@ -27,7 +27,7 @@ public final class AccountPresenterFactory implements AppComponent.AccountBuilde
   }
 
   @Override
-  public AccountPresenter create(NavigationRouter router) {
+  public AccountPresenter createPresenter(NavigationRouter router) {
     return model.createPresenter(router);
   }
 }

@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesPresent
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Forwards each create(router) to the bonuses model's createPresenter and keeps no other state.
+ * Forwards each createPresenter(router) to the bonuses model's createPresenter and keeps no other state.
  */
 public final class BonusesPresenterFactory implements AppComponent.BonusesBuilder {
   private final app.bonuses.di.BonusesPresenterFactory model;
@@ -27,7 +27,7 @@ public final class BonusesPresenterFactory implements AppComponent.BonusesBuilde
   }
 
   @Override
-  public BonusesPresenter create(NavigationRouter router) {
+  public BonusesPresenter createPresenter(NavigationRouter router) {
     return model.createPresenter(router);
   }
 }

@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.o
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Forwards each create(router) to the payout history model's createPresenter and keeps no other
+ * Forwards each createPresenter(router) to the payout history model's createPresenter and keeps no other
  * state.
  */
 public final class BradaRaPresenterFactory implements AppComponent.BradaRaBuilder {
@@ -28,7 +28,7 @@ public final class BradaRaPresenterFactory implements AppComponent.BradaRaBuilde
   }
 
   @Override
-  public BradaRaPresenter create(NavigationRouter router) {
+  public BradaRaPresenter createPresenter(NavigationRouter router) {
     return model.createPresenter(router);
   }
 }

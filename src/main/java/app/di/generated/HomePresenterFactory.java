@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.homeGames.HomePresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Forwards each create(router) to the home model's createPresenter and keeps no other state.
+ * Forwards each createPresenter(router) to the home model's createPresenter and keeps no other state.
  */
 public final class HomePresenterFactory implements AppComponent.HomeBuilder {
   private final app.home.injection.HomePresenterFactory model;
@@ -27,7 +27,7 @@ public final class HomePresenterFactory implements AppComponent.HomeBuilder {
   }
 
   @Override
-  public HomePresenter create(NavigationRouter router) {
+  public HomePresenter createPresenter(NavigationRouter router) {
     return model.createPresenter(router);
   }
 }

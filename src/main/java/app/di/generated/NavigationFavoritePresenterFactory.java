@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoritePre
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Forwards each create(router) to the favourites model's createPresenter and keeps no other state.
+ * Forwards each createPresenter(router) to the favourites model's createPresenter and keeps no other state.
  */
 public final class NavigationFavoritePresenterFactory implements AppComponent.NavigationFavoriteBuilder {
   private final app.injector.favorite.NavigationFavoritePresenterFactory model;
@@ -28,7 +28,7 @@ public final class NavigationFavoritePresenterFactory implements AppComponent.Na
   }
 
   @Override
-  public NavigationFavoritePresenter create(NavigationRouter router) {
+  public NavigationFavoritePresenter createPresenter(NavigationRouter router) {
     return model.createPresenter(router);
   }
 }

@@ -28,7 +28,7 @@ public final class PromoPresenterFactory implements AppComponent.PromoBuilder {
    * builds.
    */
   @Override
-  public PromoPresenter create(NavigationRouter router) {
+  public PromoPresenter createPresenter(NavigationRouter router) {
     return model.createPresenter(router);
   }
 }

@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.accountGames.promocode.presentation.Promocodes
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Forwards each create(router) to the promocodes model's createPresenter and keeps no other state.
+ * Forwards each createPresenter(router) to the promocodes model's createPresenter and keeps no other state.
  */
 public final class PromocodesPresenterFactory implements AppComponent.PromocodesBuilder {
   private final org.melvorix.slots.feature.accountGames.promocode.presentation.PromocodesPresenterFactory model;
@@ -28,7 +28,7 @@ public final class PromocodesPresenterFactory implements AppComponent.Promocodes
   }
 
   @Override
-  public PromocodesPresenter create(NavigationRouter router) {
+  public PromocodesPresenter createPresenter(NavigationRouter router) {
     return model.createPresenter(router);
   }
 }

@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Forwards each create(router) to the recent games model's createPresenter and keeps no other
+ * Forwards each createPresenter(router) to the recent games model's createPresenter and keeps no other
  * state.
  */
 public final class RecentGamesPresenterFactory implements AppComponent.RecentGamesBuilder {
@@ -28,7 +28,7 @@ public final class RecentGamesPresenterFactory implements AppComponent.RecentGam
   }
 
   @Override
-  public RecentGamesPresenter create(NavigationRouter router) {
+  public RecentGamesPresenter createPresenter(NavigationRouter router) {
     return model.createPresenter(router);
   }
 }

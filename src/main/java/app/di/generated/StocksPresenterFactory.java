@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksPresenter
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Forwards each create(router) to the stocks model's createPresenter and keeps no other state.
+ * Forwards each createPresenter(router) to the stocks model's createPresenter and keeps no other state.
  */
 public final class StocksPresenterFactory implements AppComponent.StocksBuilder {
   private final app.di.stocks.StocksPresenterFactory model;
@@ -27,7 +27,7 @@ public final class StocksPresenterFactory implements AppComponent.StocksBuilder 
   }
 
   @Override
-  public StocksPresenter create(NavigationRouter router) {
+  public StocksPresenter createPresenter(NavigationRouter router) {
     return model.createPresenter(router);
   }
 }

@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.testGames.TestSectionPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Forwards each create(router) to the test section model's createPresenter and keeps no other
+ * Forwards each createPresenter(router) to the test section model's createPresenter and keeps no other
  * state.
  */
 public final class TestSectionPresenterFactory implements AppComponent.TestSectionBuilder {
@@ -28,7 +28,7 @@ public final class TestSectionPresenterFactory implements AppComponent.TestSecti
   }
 
   @Override
-  public TestSectionPresenter create(NavigationRouter router) {
+  public TestSectionPresenter createPresenter(NavigationRouter router) {
     return model.createPresenter(router);
   }
 }

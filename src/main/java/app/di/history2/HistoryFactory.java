@@ -2,7 +2,7 @@ package app.di.history2;
 
 import app.balance.BalanceInteractor;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -16,21 +16,21 @@ import rules2.RulesInteractor;
  */
 public final class HistoryFactory implements Factory<RulesWithBalanceRepository> {
 
-    private final DaggerProvider<BalanceInteractor> remote;
-    private final DaggerProvider<ProfileInteractor> local;
-    private final DaggerProvider<RulesInteractor> mapper;
+    private final Provider<BalanceInteractor> remote;
+    private final Provider<ProfileInteractor> local;
+    private final Provider<RulesInteractor> mapper;
 
-    public HistoryFactory(DaggerProvider<BalanceInteractor> remote,
-                          DaggerProvider<ProfileInteractor> local,
-                          DaggerProvider<RulesInteractor> mapper) {
+    public HistoryFactory(Provider<BalanceInteractor> remote,
+                          Provider<ProfileInteractor> local,
+                          Provider<RulesInteractor> mapper) {
         this.remote = remote;
         this.local = local;
         this.mapper = mapper;
     }
 
-    public static HistoryFactory create(DaggerProvider<BalanceInteractor> remote,
-                                        DaggerProvider<ProfileInteractor> local,
-                                        DaggerProvider<RulesInteractor> mapper) {
+    public static HistoryFactory create(Provider<BalanceInteractor> remote,
+                                        Provider<ProfileInteractor> local,
+                                        Provider<RulesInteractor> mapper) {
         return new HistoryFactory(remote, local, mapper);
     }
 

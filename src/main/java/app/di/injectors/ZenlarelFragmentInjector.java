@@ -10,6 +10,6 @@ public final class ZenlarelFragmentInjector {
      * The subcomponent itself is stored as the fragment's presenter factory.
      */
     public static void injectZenlarelDependency(ZenlarelFragment fragment, GamesComponent.ZenlarelComponent subcomponent){
-        fragment.presenterFactory = subcomponent;
+        fragment.zenlarelPresenterFactory = subcomponent;
     }
 }

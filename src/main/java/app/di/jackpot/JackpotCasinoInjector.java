@@ -7,6 +7,6 @@ import org.melvorix.slots.feature.casino.jackpot.presentation.JackpotCasinoFragm
 public final class JackpotCasinoInjector {
     public static void injectListener(JackpotCasinoFragment fragment, JackpotCasinoBuilder presenterFactory) {
         // This field write crosses packages, so presenterFactory on the fragment must be public.
-        fragment.presenterFactory = presenterFactory;
+        fragment.jackpotCasinoPresenterFactory = presenterFactory;
     }
 }

@@ -6,7 +6,7 @@ import imageloader.ApiServiceProvider;
 
 import common.model.GameInfo;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -16,21 +16,21 @@ import factories.Factory;
  */
 public final class JackpotConfigFactory implements Factory<JackpotConfig> {
 
-    private final DaggerProvider<ApiServiceProvider> api;
-    private final DaggerProvider<CommandHolder> cache;
-    private final DaggerProvider<GameInfo> settings;
+    private final Provider<ApiServiceProvider> api;
+    private final Provider<CommandHolder> cache;
+    private final Provider<GameInfo> settings;
 
-    public JackpotConfigFactory(DaggerProvider<ApiServiceProvider> api,
-                                DaggerProvider<CommandHolder> cache,
-                                DaggerProvider<GameInfo> settings) {
+    public JackpotConfigFactory(Provider<ApiServiceProvider> api,
+                                Provider<CommandHolder> cache,
+                                Provider<GameInfo> settings) {
         this.api = api;
         this.cache = cache;
         this.settings = settings;
     }
 
-    public static JackpotConfigFactory create(DaggerProvider<ApiServiceProvider> api,
-                                              DaggerProvider<CommandHolder> cache,
-                                              DaggerProvider<GameInfo> settings) {
+    public static JackpotConfigFactory create(Provider<ApiServiceProvider> api,
+                                              Provider<CommandHolder> cache,
+                                              Provider<GameInfo> settings) {
         return new JackpotConfigFactory(api, cache, settings);
     }
 

@@ -6,7 +6,7 @@ import imageloader.ApiServiceProvider;
 
 import common.model.GameInfo;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -15,21 +15,21 @@ import factories.Factory;
  */
 public final class JackpotRepositoryFactory implements Factory<JackpotRepository> {
 
-    private final DaggerProvider<ApiServiceProvider> api;
-    private final DaggerProvider<GameInfo> settings;
-    private final DaggerProvider<CommandHolder> cache;
+    private final Provider<ApiServiceProvider> api;
+    private final Provider<GameInfo> settings;
+    private final Provider<CommandHolder> cache;
 
-    public JackpotRepositoryFactory(DaggerProvider<ApiServiceProvider> api,
-                                    DaggerProvider<GameInfo> settings,
-                                    DaggerProvider<CommandHolder> cache) {
+    public JackpotRepositoryFactory(Provider<ApiServiceProvider> api,
+                                    Provider<GameInfo> settings,
+                                    Provider<CommandHolder> cache) {
         this.api = api;
         this.settings = settings;
         this.cache = cache;
     }
 
-    public static JackpotRepositoryFactory create(DaggerProvider<ApiServiceProvider> api,
-                                                  DaggerProvider<GameInfo> settings,
-                                                  DaggerProvider<CommandHolder> cache) {
+    public static JackpotRepositoryFactory create(Provider<ApiServiceProvider> api,
+                                                  Provider<GameInfo> settings,
+                                                  Provider<CommandHolder> cache) {
         return new JackpotRepositoryFactory(api, settings, cache);
     }
 

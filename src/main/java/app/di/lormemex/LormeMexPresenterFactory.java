@@ -37,7 +37,7 @@ import old.games.IxteBexStateReader;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import lormemex.LormeMexRepository;
 
 /**
@@ -52,99 +52,99 @@ public final class LormeMexPresenterFactory {
      * the constructor, create, newInstance and createPresenter in the same order so every list
      * lines up by position.
      */
-    private final DaggerProvider<OneXGamesAnalytics> torsaRiaAnalyticsProvider;
+    private final Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider;
 
-    private final DaggerProvider<BonusInteractor> bonusInteractorProvider;
+    private final Provider<BonusInteractor> bonusInteractorProvider;
 
-    private final DaggerProvider<TorsaRiaFilterInteractor> filterInteractorProvider;
+    private final Provider<TorsaRiaFilterInteractor> filterInteractorProvider;
 
     /**
      * RouterApi comes from a provider, while the NavigationRouter comes from the caller. They are
      * separate types, and the presenter receives both.
      */
-    private final DaggerProvider<RouterApi> routerApiProvider;
+    private final Provider<RouterApi> routerApiProvider;
 
-    private final DaggerProvider<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    private final DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider;
+    private final Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider;
 
-    private final DaggerProvider<StringFormatter> stringFormatterProvider;
+    private final Provider<StringFormatter> stringFormatterProvider;
 
-    private final DaggerProvider<Logger2> loggerProvider;
+    private final Provider<Logger2> loggerProvider;
 
     /**
      * TorsaRiaType is read from a provider at each createPresenter call, not chosen per call. A
      * factory therefore yields presenters for whatever game type its provider returns.
      */
-    private final DaggerProvider<TorsaRiaType> gameTypeProvider;
+    private final Provider<TorsaRiaType> gameTypeProvider;
 
-    private final DaggerProvider<LormeMexRepository> lormeMexRepositoryProvider;
+    private final Provider<LormeMexRepository> lormeMexRepositoryProvider;
 
-    private final DaggerProvider<BalanceInteractor> balanceInteractorProvider;
+    private final Provider<BalanceInteractor> balanceInteractorProvider;
 
-    private final DaggerProvider<BalanceManager> balanceManagerProvider;
+    private final Provider<BalanceManager> balanceManagerProvider;
 
-    private final DaggerProvider<CurrencyInteractor> currencyInteractorProvider;
+    private final Provider<CurrencyInteractor> currencyInteractorProvider;
 
     /**
      * BalanceType is likewise read from its provider at each createPresenter call.
      */
-    private final DaggerProvider<BalanceType> balanceTypeProvider;
+    private final Provider<BalanceType> balanceTypeProvider;
 
-    private final DaggerProvider<GameTypeInteractor> gameTypeInteractorProvider;
+    private final Provider<GameTypeInteractor> gameTypeInteractorProvider;
 
     /**
      * The dependencies from here through ixteBexModeWriterProvider reach the presenter in this
      * exact order. Reordering them here alone would not change what the presenter receives, but
      * the constructor and create lists must move together.
      */
-    private final DaggerProvider<BonusReader> bonusReaderProvider;
+    private final Provider<BonusReader> bonusReaderProvider;
 
-    private final DaggerProvider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider;
+    private final Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider;
 
-    private final DaggerProvider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider;
+    private final Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider;
 
-    private final DaggerProvider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider;
+    private final Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider;
 
-    private final DaggerProvider<GameStateSetter> gameStateSetterProvider;
+    private final Provider<GameStateSetter> gameStateSetterProvider;
 
-    private final DaggerProvider<BonusAvailability> bonusAvailabilityProvider;
+    private final Provider<BonusAvailability> bonusAvailabilityProvider;
 
-    private final DaggerProvider<SelectOldGameUseCase> selectOldGameUseCaseProvider;
+    private final Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider;
 
-    private final DaggerProvider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider;
+    private final Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider;
 
-    private final DaggerProvider<IxteBexFlagWriter> ixteBexFlagWriterProvider;
+    private final Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider;
 
-    private final DaggerProvider<BonusSaver> bonusSaverProvider;
+    private final Provider<BonusSaver> bonusSaverProvider;
 
-    private final DaggerProvider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider;
+    private final Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider;
 
-    private final DaggerProvider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider;
+    private final Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider;
 
-    private final DaggerProvider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider;
+    private final Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider;
 
-    private final DaggerProvider<IxteBexStateReader> ixteBexStateReaderProvider;
+    private final Provider<IxteBexStateReader> ixteBexStateReaderProvider;
 
-    private final DaggerProvider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider;
+    private final Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider;
 
-    private final DaggerProvider<IxteBexEnabledReader> ixteBexEnabledReaderProvider;
+    private final Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider;
 
-    private final DaggerProvider<IxteBexModeWriter> ixteBexModeWriterProvider;
+    private final Provider<IxteBexModeWriter> ixteBexModeWriterProvider;
 
-    private final DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider;
+    private final Provider<SortedGameTypesProvider> sortedGameTypesProvider;
 
-    private final DaggerProvider<HasActiveGameUseCase> hasActiveGameUseCaseProvider;
+    private final Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider;
 
-    private final DaggerProvider<ConnectionObserver> connectionObserverProvider;
+    private final Provider<ConnectionObserver> connectionObserverProvider;
 
-    private final DaggerProvider<ErrorHandler> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     /**
      * Only stores references. No provider is queried until createPresenter, so constructing the
      * factory never builds any dependency.
      */
-    public LormeMexPresenterFactory(DaggerProvider<OneXGamesAnalytics> torsaRiaAnalyticsProvider, DaggerProvider<BonusInteractor> bonusInteractorProvider, DaggerProvider<TorsaRiaFilterInteractor> filterInteractorProvider, DaggerProvider<RouterApi> routerApiProvider, DaggerProvider<UserManager> userManagerProvider, DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider, DaggerProvider<StringFormatter> stringFormatterProvider, DaggerProvider<Logger2> loggerProvider, DaggerProvider<TorsaRiaType> gameTypeProvider, DaggerProvider<LormeMexRepository> lormeMexRepositoryProvider, DaggerProvider<BalanceInteractor> balanceInteractorProvider, DaggerProvider<BalanceManager> balanceManagerProvider, DaggerProvider<CurrencyInteractor> currencyInteractorProvider, DaggerProvider<BalanceType> balanceTypeProvider, DaggerProvider<GameTypeInteractor> gameTypeInteractorProvider, DaggerProvider<BonusReader> bonusReaderProvider, DaggerProvider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider, DaggerProvider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider, DaggerProvider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider, DaggerProvider<GameStateSetter> gameStateSetterProvider, DaggerProvider<BonusAvailability> bonusAvailabilityProvider, DaggerProvider<SelectOldGameUseCase> selectOldGameUseCaseProvider, DaggerProvider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider, DaggerProvider<IxteBexFlagWriter> ixteBexFlagWriterProvider, DaggerProvider<BonusSaver> bonusSaverProvider, DaggerProvider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider, DaggerProvider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider, DaggerProvider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider, DaggerProvider<IxteBexStateReader> ixteBexStateReaderProvider, DaggerProvider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider, DaggerProvider<IxteBexEnabledReader> ixteBexEnabledReaderProvider, DaggerProvider<IxteBexModeWriter> ixteBexModeWriterProvider, DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider, DaggerProvider<HasActiveGameUseCase> hasActiveGameUseCaseProvider, DaggerProvider<ConnectionObserver> connectionObserverProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+    public LormeMexPresenterFactory(Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider, Provider<BonusInteractor> bonusInteractorProvider, Provider<TorsaRiaFilterInteractor> filterInteractorProvider, Provider<RouterApi> routerApiProvider, Provider<UserManager> userManagerProvider, Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider, Provider<StringFormatter> stringFormatterProvider, Provider<Logger2> loggerProvider, Provider<TorsaRiaType> gameTypeProvider, Provider<LormeMexRepository> lormeMexRepositoryProvider, Provider<BalanceInteractor> balanceInteractorProvider, Provider<BalanceManager> balanceManagerProvider, Provider<CurrencyInteractor> currencyInteractorProvider, Provider<BalanceType> balanceTypeProvider, Provider<GameTypeInteractor> gameTypeInteractorProvider, Provider<BonusReader> bonusReaderProvider, Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider, Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider, Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider, Provider<GameStateSetter> gameStateSetterProvider, Provider<BonusAvailability> bonusAvailabilityProvider, Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider, Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider, Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider, Provider<BonusSaver> bonusSaverProvider, Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider, Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider, Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider, Provider<IxteBexStateReader> ixteBexStateReaderProvider, Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider, Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider, Provider<IxteBexModeWriter> ixteBexModeWriterProvider, Provider<SortedGameTypesProvider> sortedGameTypesProvider, Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider, Provider<ConnectionObserver> connectionObserverProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.torsaRiaAnalyticsProvider = torsaRiaAnalyticsProvider;
         this.bonusInteractorProvider = bonusInteractorProvider;
         this.filterInteractorProvider = filterInteractorProvider;
@@ -187,7 +187,7 @@ public final class LormeMexPresenterFactory {
      * Static entry point that mirrors the constructor one-to-one: the same thirty-six providers in
      * the same order.
      */
-    public static LormeMexPresenterFactory create(DaggerProvider<OneXGamesAnalytics> torsaRiaAnalyticsProvider, DaggerProvider<BonusInteractor> bonusInteractorProvider, DaggerProvider<TorsaRiaFilterInteractor> filterInteractorProvider, DaggerProvider<RouterApi> routerApiProvider, DaggerProvider<UserManager> userManagerProvider, DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider, DaggerProvider<StringFormatter> stringFormatterProvider, DaggerProvider<Logger2> loggerProvider, DaggerProvider<TorsaRiaType> gameTypeProvider, DaggerProvider<LormeMexRepository> lormeMexRepositoryProvider, DaggerProvider<BalanceInteractor> balanceInteractorProvider, DaggerProvider<BalanceManager> balanceManagerProvider, DaggerProvider<CurrencyInteractor> currencyInteractorProvider, DaggerProvider<BalanceType> balanceTypeProvider, DaggerProvider<GameTypeInteractor> gameTypeInteractorProvider, DaggerProvider<BonusReader> bonusReaderProvider, DaggerProvider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider, DaggerProvider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider, DaggerProvider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider, DaggerProvider<GameStateSetter> gameStateSetterProvider, DaggerProvider<BonusAvailability> bonusAvailabilityProvider, DaggerProvider<SelectOldGameUseCase> selectOldGameUseCaseProvider, DaggerProvider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider, DaggerProvider<IxteBexFlagWriter> ixteBexFlagWriterProvider, DaggerProvider<BonusSaver> bonusSaverProvider, DaggerProvider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider, DaggerProvider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider, DaggerProvider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider, DaggerProvider<IxteBexStateReader> ixteBexStateReaderProvider, DaggerProvider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider, DaggerProvider<IxteBexEnabledReader> ixteBexEnabledReaderProvider, DaggerProvider<IxteBexModeWriter> ixteBexModeWriterProvider, DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider, DaggerProvider<HasActiveGameUseCase> hasActiveGameUseCaseProvider, DaggerProvider<ConnectionObserver> connectionObserverProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+    public static LormeMexPresenterFactory create(Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider, Provider<BonusInteractor> bonusInteractorProvider, Provider<TorsaRiaFilterInteractor> filterInteractorProvider, Provider<RouterApi> routerApiProvider, Provider<UserManager> userManagerProvider, Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider, Provider<StringFormatter> stringFormatterProvider, Provider<Logger2> loggerProvider, Provider<TorsaRiaType> gameTypeProvider, Provider<LormeMexRepository> lormeMexRepositoryProvider, Provider<BalanceInteractor> balanceInteractorProvider, Provider<BalanceManager> balanceManagerProvider, Provider<CurrencyInteractor> currencyInteractorProvider, Provider<BalanceType> balanceTypeProvider, Provider<GameTypeInteractor> gameTypeInteractorProvider, Provider<BonusReader> bonusReaderProvider, Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider, Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider, Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider, Provider<GameStateSetter> gameStateSetterProvider, Provider<BonusAvailability> bonusAvailabilityProvider, Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider, Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider, Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider, Provider<BonusSaver> bonusSaverProvider, Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider, Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider, Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider, Provider<IxteBexStateReader> ixteBexStateReaderProvider, Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider, Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider, Provider<IxteBexModeWriter> ixteBexModeWriterProvider, Provider<SortedGameTypesProvider> sortedGameTypesProvider, Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider, Provider<ConnectionObserver> connectionObserverProvider, Provider<ErrorHandler> errorHandlerProvider) {
         return new LormeMexPresenterFactory(torsaRiaAnalyticsProvider, bonusInteractorProvider, filterInteractorProvider, routerApiProvider, userManagerProvider, factorsLimitsRepositoryProvider, stringFormatterProvider, loggerProvider, gameTypeProvider, lormeMexRepositoryProvider, balanceInteractorProvider, balanceManagerProvider, currencyInteractorProvider, balanceTypeProvider, gameTypeInteractorProvider, bonusReaderProvider, setOldGameStatusUseCaseProvider, resetIxteBexUseCaseProvider, setOldGameTypeUseCaseProvider, gameStateSetterProvider, bonusAvailabilityProvider, selectOldGameUseCaseProvider, clearIxteBexUseCaseProvider, ixteBexFlagWriterProvider, bonusSaverProvider, setOldBalanceUseCaseProvider, updateOldBalanceUseCaseProvider, getOldBalanceUseCaseProvider, ixteBexStateReaderProvider, getOldGameBonusUseCaseProvider, ixteBexEnabledReaderProvider, ixteBexModeWriterProvider, sortedGameTypesProvider, hasActiveGameUseCaseProvider, connectionObserverProvider, errorHandlerProvider);
     }
 

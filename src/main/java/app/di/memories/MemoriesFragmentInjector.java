@@ -8,6 +8,6 @@ public final class MemoriesFragmentInjector {
      * Stores the component in memoriesComponent. Call this before the fragment reads that field.
      */
     public static void injectCallback(MemoriesFragment instance, GamesComponent.MemoriesComponent memoriesComponent) {
-        instance.memoriesComponent = memoriesComponent;
+        instance.memoriesPresenterFactory = memoriesComponent;
     }
 }

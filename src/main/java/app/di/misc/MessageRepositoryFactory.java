@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator;
 
 import common.model.GameInfo;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -14,17 +14,17 @@ import factories.Factory;
  */
 public final class MessageRepositoryFactory implements Factory<YahtzeeRepository> {
 
-    private final DaggerProvider<ServiceGenerator> api;
-    private final DaggerProvider<GameInfo> settings;
+    private final Provider<ServiceGenerator> api;
+    private final Provider<GameInfo> settings;
 
-    public MessageRepositoryFactory(DaggerProvider<ServiceGenerator> api,
-                                    DaggerProvider<GameInfo> settings) {
+    public MessageRepositoryFactory(Provider<ServiceGenerator> api,
+                                    Provider<GameInfo> settings) {
         this.api = api;
         this.settings = settings;
     }
 
-    public static MessageRepositoryFactory create(DaggerProvider<ServiceGenerator> api,
-                                                  DaggerProvider<GameInfo> settings) {
+    public static MessageRepositoryFactory create(Provider<ServiceGenerator> api,
+                                                  Provider<GameInfo> settings) {
         return new MessageRepositoryFactory(api, settings);
     }
 

@@ -41,7 +41,7 @@ class YahtzeeRepository(
         // Without a bonus, id 0 is sent.
         val bonusId = bonus?.bonusId ?: 0L
         // bonus?.type is null when there is no bonus; it is passed to of as is.
-        val bonusType = BonusTypeResponse.of(bonus?.bonusType)
+        val bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType)
         return yahtzeeApi().playGame(
             token,
             YahtzeeRequest(

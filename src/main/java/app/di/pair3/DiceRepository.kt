@@ -31,7 +31,7 @@ class DiceRepository(
                 token,
                 BonusBetRequest(
                         bonusId = bonus?.bonusId ?: 0L,
-                        bonusType = BonusTypeResponse.from(bonus?.bonusType),
+                        bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                         betSum = betSum,
                         accountId = accountId,
                         lng = appSettingsManager.extraInfo,

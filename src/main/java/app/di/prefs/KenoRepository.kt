@@ -44,7 +44,7 @@ class KenoRepository(
                     selectedNumbers,
                     betSum,
                     bonus?.bonusId ?: 0,
-                    BonusTypeResponse.fromCode(bonus?.bonusType),
+                    BonusTypeResponse.fromBonusType(bonus?.bonusType),
                     accountId,
                     appSettingsManager.extraInfo,
                     appSettingsManager.eventType

@@ -4,7 +4,7 @@ import app.models.di.PhoneBindInteractor;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.profile.presentation.change_phone.PhoneChangePresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -19,19 +19,19 @@ public final class PhoneChangePresenterFactory {
      * Supplies the PhoneBindInteractor. The next two supply the Logger2 and the ErrorHandler,
      * whatever their names suggest.
      */
-    private final DaggerProvider<PhoneBindInteractor> userManagerProvider;
-    private final DaggerProvider<Logger2> utilsProvider;
-    private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+    private final Provider<PhoneBindInteractor> userManagerProvider;
+    private final Provider<Logger2> utilsProvider;
+    private final Provider<ErrorHandler> resourceManagerProvider;
 
-    public PhoneChangePresenterFactory(DaggerProvider<PhoneBindInteractor> userManagerProvider, DaggerProvider<Logger2> utilsProvider,
-            DaggerProvider<ErrorHandler> resourceManagerProvider) {
+    public PhoneChangePresenterFactory(Provider<PhoneBindInteractor> userManagerProvider, Provider<Logger2> utilsProvider,
+            Provider<ErrorHandler> resourceManagerProvider) {
         this.userManagerProvider = userManagerProvider;
         this.utilsProvider = utilsProvider;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static PhoneChangePresenterFactory create(DaggerProvider<PhoneBindInteractor> userManagerProvider,
-            DaggerProvider<Logger2> utilsProvider, DaggerProvider<ErrorHandler> resourceManagerProvider) {
+    public static PhoneChangePresenterFactory create(Provider<PhoneBindInteractor> userManagerProvider,
+            Provider<Logger2> utilsProvider, Provider<ErrorHandler> resourceManagerProvider) {
         return new PhoneChangePresenterFactory(userManagerProvider, utilsProvider, resourceManagerProvider);
     }
 

@@ -39,7 +39,7 @@ class DominoGameRepository(
             token,
             BonusBetRequest(
                 bonusId = bonus?.bonusId ?: 0L,
-                bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 betSum = betSum,
                 accountId = accountId,
                 extraInfo = appSettingsManager.getExtraInfo(),

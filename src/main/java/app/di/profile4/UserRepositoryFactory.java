@@ -4,7 +4,7 @@ import imageloader.ApiServiceProvider;
 
 import common.model.GameInfo;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -13,17 +13,17 @@ import factories.Factory;
  */
 public final class UserRepositoryFactory implements Factory<DominoGameRepository> {
 
-    private final DaggerProvider<ApiServiceProvider> api;
-    private final DaggerProvider<GameInfo> settings;
+    private final Provider<ApiServiceProvider> api;
+    private final Provider<GameInfo> settings;
 
-    public UserRepositoryFactory(DaggerProvider<ApiServiceProvider> api,
-                                 DaggerProvider<GameInfo> settings) {
+    public UserRepositoryFactory(Provider<ApiServiceProvider> api,
+                                 Provider<GameInfo> settings) {
         this.api = api;
         this.settings = settings;
     }
 
-    public static UserRepositoryFactory create(DaggerProvider<ApiServiceProvider> api,
-                                               DaggerProvider<GameInfo> settings) {
+    public static UserRepositoryFactory create(Provider<ApiServiceProvider> api,
+                                               Provider<GameInfo> settings) {
         return new UserRepositoryFactory(api, settings);
     }
 

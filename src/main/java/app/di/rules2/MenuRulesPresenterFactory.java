@@ -2,7 +2,7 @@ package app.di.rules2;
 
 import com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -14,13 +14,13 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  */
 public final class MenuRulesPresenterFactory implements Factory<MenuRulesPresenter> {
 
-    private final DaggerProvider<ErrorHandler> uiResources;
+    private final Provider<ErrorHandler> uiResources;
 
-    public MenuRulesPresenterFactory(DaggerProvider<ErrorHandler> uiResources) {
+    public MenuRulesPresenterFactory(Provider<ErrorHandler> uiResources) {
         this.uiResources = uiResources;
     }
 
-    public static MenuRulesPresenterFactory create(DaggerProvider<ErrorHandler> uiResources) {
+    public static MenuRulesPresenterFactory create(Provider<ErrorHandler> uiResources) {
         return new MenuRulesPresenterFactory(uiResources);
     }
 

@@ -8,6 +8,6 @@ public final class SantaFragmentInjector {
      * The component itself is stored as the fragment's presenterFactory.
      */
     public static void injectCallback(SantaFragment instance, GamesComponent.SantaComponent santaComponent) {
-        instance.presenterFactory = santaComponent;
+        instance.santaPresenterFactory = santaComponent;
     }
 }

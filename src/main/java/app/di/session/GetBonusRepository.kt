@@ -73,7 +73,7 @@ class GetBonusRepository(
                 BonusBetRequest(
                     listOf(type.getGameId()),
                     bonus?.bonusId ?: 0,
-                    BonusTypeResponse.fromCode(bonus?.bonusType),
+                    BonusTypeResponse.fromBonusType(bonus?.bonusType),
                     betSum,
                     accountId,
                     appSettingsManager.extraInfo,

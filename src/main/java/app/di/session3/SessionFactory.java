@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator;
 
 import common.model.GameInfo;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -14,17 +14,17 @@ import factories.Factory;
  */
 public final class SessionFactory implements Factory<CutCurrencyRepository> {
 
-    private final DaggerProvider<GameInfo> settings;
-    private final DaggerProvider<ServiceGenerator> preferences;
+    private final Provider<GameInfo> settings;
+    private final Provider<ServiceGenerator> preferences;
 
-    public SessionFactory(DaggerProvider<GameInfo> settings,
-                          DaggerProvider<ServiceGenerator> preferences) {
+    public SessionFactory(Provider<GameInfo> settings,
+                          Provider<ServiceGenerator> preferences) {
         this.settings = settings;
         this.preferences = preferences;
     }
 
-    public static SessionFactory create(DaggerProvider<GameInfo> settings,
-                                        DaggerProvider<ServiceGenerator> preferences) {
+    public static SessionFactory create(Provider<GameInfo> settings,
+                                        Provider<ServiceGenerator> preferences) {
         return new SessionFactory(settings, preferences);
     }
 

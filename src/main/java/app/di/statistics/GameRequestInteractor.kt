@@ -17,10 +17,10 @@ class GameRequestInteractor @Inject constructor(private val repository: TelvoLor
         betSum: Float,
         bonus: Bonus?
     ): Single<TelvoLorModel?>? {
-        // A null bonus is sent as id 0, with the type resolved from a null code.
+        // A null bonus is sent as id 0, with the type resolved from a null type.
         return repository.playGame(
             token, accountId, betSum,
-            if (bonus != null) bonus.bonusId else 0L, BonusTypeResponse.fromCode(
+            if (bonus != null) bonus.bonusId else 0L, BonusTypeResponse.fromBonusType(
                 if (bonus != null) bonus.bonusType else null
             )
         )

@@ -12,7 +12,7 @@ import app.prefs.TestPrefsRepository;
 import common.model.GameInfo;
 import common.model.TestRepository;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
@@ -46,44 +46,44 @@ public final class StocksPresenterFactory {
      * dependency type here is distinct, so a swapped argument fails to compile rather than wiring
      * the wrong object.
      */
-    private final DaggerProvider<BannersInteractor> bannersRepository;
-    private final DaggerProvider<BannerNavigator> appRouter;
-    private final DaggerProvider<UserInteractor> userInteractor;
-    private final DaggerProvider<FavoritesRepository> errorHandler;
-    private final DaggerProvider<GameShortcutCreator> resourceManager;
-    private final DaggerProvider<TorsaRiaFilterInteractor> balanceInteractor;
-    private final DaggerProvider<UserManager> sessionManager;
-    private final DaggerProvider<GameInfo> appSettings;
-    private final DaggerProvider<TestPrefsRepository> gamesRepository;
-    private final DaggerProvider<CasinoUrlDataSource> promoRepository;
-    private final DaggerProvider<GamesImageLoader> screenProvider;
-    private final DaggerProvider<GameStorage> gameStateManager;
-    private final DaggerProvider<FavoriteAnalytics> analyticsTracker;
-    private final DaggerProvider<GamesAnalytics> analyticsRouter;
-    private final DaggerProvider<TestRepository> configRepository;
-    private final DaggerProvider<ConnectionObserver> connectionObserver;
-    private final DaggerProvider<ErrorHandler> uiResources;
+    private final Provider<BannersInteractor> bannersRepository;
+    private final Provider<BannerNavigator> appRouter;
+    private final Provider<UserInteractor> userInteractor;
+    private final Provider<FavoritesRepository> errorHandler;
+    private final Provider<GameShortcutCreator> resourceManager;
+    private final Provider<TorsaRiaFilterInteractor> balanceInteractor;
+    private final Provider<UserManager> sessionManager;
+    private final Provider<GameInfo> appSettings;
+    private final Provider<TestPrefsRepository> gamesRepository;
+    private final Provider<CasinoUrlDataSource> promoRepository;
+    private final Provider<GamesImageLoader> screenProvider;
+    private final Provider<GameStorage> gameStateManager;
+    private final Provider<FavoriteAnalytics> analyticsTracker;
+    private final Provider<GamesAnalytics> analyticsRouter;
+    private final Provider<TestRepository> configRepository;
+    private final Provider<ConnectionObserver> connectionObserver;
+    private final Provider<ErrorHandler> uiResources;
 
     /**
      * The constructor only stores providers. Nothing is resolved until createPresenter runs.
      */
-    public StocksPresenterFactory(DaggerProvider<BannersInteractor> bannersRepository,
-                                  DaggerProvider<BannerNavigator> appRouter,
-                                  DaggerProvider<UserInteractor> userInteractor,
-                                  DaggerProvider<FavoritesRepository> errorHandler,
-                                  DaggerProvider<GameShortcutCreator> resourceManager,
-                                  DaggerProvider<TorsaRiaFilterInteractor> balanceInteractor,
-                                  DaggerProvider<UserManager> sessionManager,
-                                  DaggerProvider<GameInfo> appSettings,
-                                  DaggerProvider<TestPrefsRepository> gamesRepository,
-                                  DaggerProvider<CasinoUrlDataSource> promoRepository,
-                                  DaggerProvider<GamesImageLoader> screenProvider,
-                                  DaggerProvider<GameStorage> gameStateManager,
-                                  DaggerProvider<FavoriteAnalytics> analyticsTracker,
-                                  DaggerProvider<GamesAnalytics> analyticsRouter,
-                                  DaggerProvider<TestRepository> configRepository,
-                                  DaggerProvider<ConnectionObserver> connectionObserver,
-                                  DaggerProvider<ErrorHandler> uiResources) {
+    public StocksPresenterFactory(Provider<BannersInteractor> bannersRepository,
+                                  Provider<BannerNavigator> appRouter,
+                                  Provider<UserInteractor> userInteractor,
+                                  Provider<FavoritesRepository> errorHandler,
+                                  Provider<GameShortcutCreator> resourceManager,
+                                  Provider<TorsaRiaFilterInteractor> balanceInteractor,
+                                  Provider<UserManager> sessionManager,
+                                  Provider<GameInfo> appSettings,
+                                  Provider<TestPrefsRepository> gamesRepository,
+                                  Provider<CasinoUrlDataSource> promoRepository,
+                                  Provider<GamesImageLoader> screenProvider,
+                                  Provider<GameStorage> gameStateManager,
+                                  Provider<FavoriteAnalytics> analyticsTracker,
+                                  Provider<GamesAnalytics> analyticsRouter,
+                                  Provider<TestRepository> configRepository,
+                                  Provider<ConnectionObserver> connectionObserver,
+                                  Provider<ErrorHandler> uiResources) {
         this.bannersRepository = bannersRepository;
         this.appRouter = appRouter;
         this.userInteractor = userInteractor;
@@ -103,23 +103,23 @@ public final class StocksPresenterFactory {
         this.uiResources = uiResources;
     }
 
-    public static StocksPresenterFactory create(DaggerProvider<BannersInteractor> bannersRepository,
-                                                DaggerProvider<BannerNavigator> appRouter,
-                                                DaggerProvider<UserInteractor> userInteractor,
-                                                DaggerProvider<FavoritesRepository> errorHandler,
-                                                DaggerProvider<GameShortcutCreator> resourceManager,
-                                                DaggerProvider<TorsaRiaFilterInteractor> balanceInteractor,
-                                                DaggerProvider<UserManager> sessionManager,
-                                                DaggerProvider<GameInfo> appSettings,
-                                                DaggerProvider<TestPrefsRepository> gamesRepository,
-                                                DaggerProvider<CasinoUrlDataSource> promoRepository,
-                                                DaggerProvider<GamesImageLoader> screenProvider,
-                                                DaggerProvider<GameStorage> gameStateManager,
-                                                DaggerProvider<FavoriteAnalytics> analyticsTracker,
-                                                DaggerProvider<GamesAnalytics> analyticsRouter,
-                                                DaggerProvider<TestRepository> configRepository,
-                                                DaggerProvider<ConnectionObserver> connectionObserver,
-                                                DaggerProvider<ErrorHandler> uiResources) {
+    public static StocksPresenterFactory create(Provider<BannersInteractor> bannersRepository,
+                                                Provider<BannerNavigator> appRouter,
+                                                Provider<UserInteractor> userInteractor,
+                                                Provider<FavoritesRepository> errorHandler,
+                                                Provider<GameShortcutCreator> resourceManager,
+                                                Provider<TorsaRiaFilterInteractor> balanceInteractor,
+                                                Provider<UserManager> sessionManager,
+                                                Provider<GameInfo> appSettings,
+                                                Provider<TestPrefsRepository> gamesRepository,
+                                                Provider<CasinoUrlDataSource> promoRepository,
+                                                Provider<GamesImageLoader> screenProvider,
+                                                Provider<GameStorage> gameStateManager,
+                                                Provider<FavoriteAnalytics> analyticsTracker,
+                                                Provider<GamesAnalytics> analyticsRouter,
+                                                Provider<TestRepository> configRepository,
+                                                Provider<ConnectionObserver> connectionObserver,
+                                                Provider<ErrorHandler> uiResources) {
         return new StocksPresenterFactory(bannersRepository, appRouter, userInteractor, errorHandler,
                 resourceManager, balanceInteractor, sessionManager, appSettings, gamesRepository,
                 promoRepository, screenProvider, gameStateManager, analyticsTracker, analyticsRouter,

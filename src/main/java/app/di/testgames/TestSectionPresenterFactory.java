@@ -2,7 +2,7 @@ package app.di.testgames;
 
 import app.prefs.TestPrefsRepository;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.testGames.TestSectionPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -14,17 +14,17 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  */
 public final class TestSectionPresenterFactory {
 
-    private final DaggerProvider<TestPrefsRepository> gamesRepository;
-    private final DaggerProvider<ErrorHandler> resourceManager;
+    private final Provider<TestPrefsRepository> gamesRepository;
+    private final Provider<ErrorHandler> resourceManager;
 
-    public TestSectionPresenterFactory(DaggerProvider<TestPrefsRepository> gamesRepository,
-                                       DaggerProvider<ErrorHandler> resourceManager) {
+    public TestSectionPresenterFactory(Provider<TestPrefsRepository> gamesRepository,
+                                       Provider<ErrorHandler> resourceManager) {
         this.gamesRepository = gamesRepository;
         this.resourceManager = resourceManager;
     }
 
-    public static TestSectionPresenterFactory create(DaggerProvider<TestPrefsRepository> gamesRepository,
-                                                     DaggerProvider<ErrorHandler> resourceManager) {
+    public static TestSectionPresenterFactory create(Provider<TestPrefsRepository> gamesRepository,
+                                                     Provider<ErrorHandler> resourceManager) {
         return new TestSectionPresenterFactory(gamesRepository, resourceManager);
     }
 

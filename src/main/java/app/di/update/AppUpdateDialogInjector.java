@@ -10,6 +10,6 @@ public final class AppUpdateDialogInjector {
      */
     public static void injectPresenterFactory(AppUpdateDialog instance,
             DiComponent.AppUpdaterPresenterInjector presenterFactory) {
-        instance.presenterFactory = presenterFactory;
+        instance.appUpdaterPresenterFactory = presenterFactory;
     }
 }

@@ -6,7 +6,7 @@ import org.melvorix.slots.feature.domainResolve.DomainResolver;
 import org.melvorix.slots.feature.update.presentation.AppUpdaterPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import rules2.RulesInteractor;
 
 /**
@@ -15,17 +15,17 @@ import rules2.RulesInteractor;
  * a no-argument get().
  */
 public final class AppUpdaterPresenterFactory {
-    private final DaggerProvider<DomainResolver> domainResolveProvider;
+    private final Provider<DomainResolver> domainResolveProvider;
 
-    private final DaggerProvider<RulesInteractor> configProvider;
+    private final Provider<RulesInteractor> configProvider;
 
-    private final DaggerProvider<GameInfo> balanceProvider;
+    private final Provider<GameInfo> balanceProvider;
 
-    private final DaggerProvider<ConfigProvider> tokenProvider;
+    private final Provider<ConfigProvider> tokenProvider;
 
-    private final DaggerProvider<ErrorHandler> resourceProvider;
+    private final Provider<ErrorHandler> resourceProvider;
 
-    public AppUpdaterPresenterFactory(DaggerProvider<DomainResolver> domainResolveProvider, DaggerProvider<RulesInteractor> configProvider, DaggerProvider<GameInfo> balanceProvider, DaggerProvider<ConfigProvider> tokenProvider, DaggerProvider<ErrorHandler> resourceProvider) {
+    public AppUpdaterPresenterFactory(Provider<DomainResolver> domainResolveProvider, Provider<RulesInteractor> configProvider, Provider<GameInfo> balanceProvider, Provider<ConfigProvider> tokenProvider, Provider<ErrorHandler> resourceProvider) {
         this.domainResolveProvider = domainResolveProvider;
         this.configProvider = configProvider;
         this.balanceProvider = balanceProvider;
@@ -33,7 +33,7 @@ public final class AppUpdaterPresenterFactory {
         this.resourceProvider = resourceProvider;
     }
 
-    public static AppUpdaterPresenterFactory create(DaggerProvider<DomainResolver> domainResolveProvider, DaggerProvider<RulesInteractor> configProvider, DaggerProvider<GameInfo> balanceProvider, DaggerProvider<ConfigProvider> tokenProvider, DaggerProvider<ErrorHandler> resourceProvider) {
+    public static AppUpdaterPresenterFactory create(Provider<DomainResolver> domainResolveProvider, Provider<RulesInteractor> configProvider, Provider<GameInfo> balanceProvider, Provider<ConfigProvider> tokenProvider, Provider<ErrorHandler> resourceProvider) {
         return new AppUpdaterPresenterFactory(domainResolveProvider, configProvider, balanceProvider, tokenProvider, resourceProvider);
     }
 

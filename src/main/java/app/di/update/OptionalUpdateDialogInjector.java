@@ -10,6 +10,6 @@ public final class OptionalUpdateDialogInjector {
      */
     public static void injectPresenterFactory(OptionalUpdateDialog instance,
             DiComponent.AppUpdaterPresenterInjector presenterFactory) {
-        instance.presenterFactory = presenterFactory;
+        instance.appUpdaterPresenterFactory = presenterFactory;
     }
 }

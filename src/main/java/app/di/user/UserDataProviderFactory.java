@@ -3,7 +3,7 @@ package app.di.user;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import gameplay.GameState;
 import inject.Factory;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import repository.GameRepository;
 import yahtzee.mapper.CombinationMapper;
 
@@ -12,22 +12,22 @@ import yahtzee.mapper.CombinationMapper;
  * from its provider.
  */
 public final class UserDataProviderFactory implements Factory<YahtzeeGameInteractor> {
-    private final DaggerProvider<GameRepository> gameApiProvider;
+    private final Provider<GameRepository> gameApiProvider;
 
-    private final DaggerProvider<GameState> currencyProvider;
+    private final Provider<GameState> currencyProvider;
 
-    private final DaggerProvider<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    private final DaggerProvider<CombinationMapper> bonusProvider;
+    private final Provider<CombinationMapper> bonusProvider;
 
-    public UserDataProviderFactory(DaggerProvider<GameRepository> gameApiProvider, DaggerProvider<GameState> currencyProvider, DaggerProvider<UserManager> userManagerProvider, DaggerProvider<CombinationMapper> bonusProvider) {
+    public UserDataProviderFactory(Provider<GameRepository> gameApiProvider, Provider<GameState> currencyProvider, Provider<UserManager> userManagerProvider, Provider<CombinationMapper> bonusProvider) {
         this.gameApiProvider = gameApiProvider;
         this.currencyProvider = currencyProvider;
         this.userManagerProvider = userManagerProvider;
         this.bonusProvider = bonusProvider;
     }
 
-    public static UserDataProviderFactory create(DaggerProvider<GameRepository> gameApiProvider, DaggerProvider<GameState> currencyProvider, DaggerProvider<UserManager> userManagerProvider, DaggerProvider<CombinationMapper> bonusProvider) {
+    public static UserDataProviderFactory create(Provider<GameRepository> gameApiProvider, Provider<GameState> currencyProvider, Provider<UserManager> userManagerProvider, Provider<CombinationMapper> bonusProvider) {
         return new UserDataProviderFactory(gameApiProvider, currencyProvider, userManagerProvider, bonusProvider);
     }
 

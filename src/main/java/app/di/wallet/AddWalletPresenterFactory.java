@@ -6,7 +6,7 @@ import casino.wallet.WalletAccountService;
 
 import com.melvorix.onexuser.domain.managers.UserManager;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -24,26 +24,26 @@ import currency.model.Currency;
  * provider.
  */
 public final class AddWalletPresenterFactory {
-    private final DaggerProvider<WalletAccountService> apiProvider;
-    private final DaggerProvider<UserManager> userManagerProvider;
+    private final Provider<WalletAccountService> apiProvider;
+    private final Provider<UserManager> userManagerProvider;
     /**
      * Supplies the ProfileInteractor. Field names here do not follow the types they supply.
      */
-    private final DaggerProvider<ProfileInteractor> currencyRepositoryProvider;
-    private final DaggerProvider<BalanceInteractor> balanceProvider;
+    private final Provider<ProfileInteractor> currencyRepositoryProvider;
+    private final Provider<BalanceInteractor> balanceProvider;
     /**
      * The currency list is fetched on every createPresenter call and passed on exactly as
      * returned. This class neither copies nor checks it, so an empty list reaches the presenter
      * unchanged.
      */
-    private final DaggerProvider<List<Currency>> currenciesProvider;
-    private final DaggerProvider<ProfileAnalytics> analyticsProvider;
-    private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+    private final Provider<List<Currency>> currenciesProvider;
+    private final Provider<ProfileAnalytics> analyticsProvider;
+    private final Provider<ErrorHandler> resourceManagerProvider;
 
-    public AddWalletPresenterFactory(DaggerProvider<WalletAccountService> apiProvider,
-            DaggerProvider<UserManager> userManagerProvider, DaggerProvider<ProfileInteractor> currencyRepositoryProvider,
-            DaggerProvider<BalanceInteractor> balanceProvider, DaggerProvider<List<Currency>> currenciesProvider,
-            DaggerProvider<ProfileAnalytics> analyticsProvider, DaggerProvider<ErrorHandler> resourceManagerProvider) {
+    public AddWalletPresenterFactory(Provider<WalletAccountService> apiProvider,
+            Provider<UserManager> userManagerProvider, Provider<ProfileInteractor> currencyRepositoryProvider,
+            Provider<BalanceInteractor> balanceProvider, Provider<List<Currency>> currenciesProvider,
+            Provider<ProfileAnalytics> analyticsProvider, Provider<ErrorHandler> resourceManagerProvider) {
         this.apiProvider = apiProvider;
         this.userManagerProvider = userManagerProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -53,10 +53,10 @@ public final class AddWalletPresenterFactory {
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static AddWalletPresenterFactory create(DaggerProvider<WalletAccountService> apiProvider,
-            DaggerProvider<UserManager> userManagerProvider, DaggerProvider<ProfileInteractor> currencyRepositoryProvider,
-            DaggerProvider<BalanceInteractor> balanceProvider, DaggerProvider<List<Currency>> currenciesProvider,
-            DaggerProvider<ProfileAnalytics> analyticsProvider, DaggerProvider<ErrorHandler> resourceManagerProvider) {
+    public static AddWalletPresenterFactory create(Provider<WalletAccountService> apiProvider,
+            Provider<UserManager> userManagerProvider, Provider<ProfileInteractor> currencyRepositoryProvider,
+            Provider<BalanceInteractor> balanceProvider, Provider<List<Currency>> currenciesProvider,
+            Provider<ProfileAnalytics> analyticsProvider, Provider<ErrorHandler> resourceManagerProvider) {
         return new AddWalletPresenterFactory(apiProvider, userManagerProvider, currencyRepositoryProvider, balanceProvider, currenciesProvider,
                 analyticsProvider, resourceManagerProvider);
     }

@@ -1,6 +1,6 @@
 package app.di.wallet;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -12,13 +12,13 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * no router is needed.
  */
 public final class ChooseCurrencyPresenterFactory implements Factory<ChooseCurrencyPresenter> {
-    private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+    private final Provider<ErrorHandler> resourceManagerProvider;
 
-    public ChooseCurrencyPresenterFactory(DaggerProvider<ErrorHandler> resourceManagerProvider) {
+    public ChooseCurrencyPresenterFactory(Provider<ErrorHandler> resourceManagerProvider) {
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static ChooseCurrencyPresenterFactory create(DaggerProvider<ErrorHandler> resourceManagerProvider) {
+    public static ChooseCurrencyPresenterFactory create(Provider<ErrorHandler> resourceManagerProvider) {
         return new ChooseCurrencyPresenterFactory(resourceManagerProvider);
     }
 

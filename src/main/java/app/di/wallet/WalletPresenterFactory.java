@@ -6,7 +6,7 @@ import app.wallet.data.WalletRepository;
 
 import com.melvorix.onexuser.domain.managers.UserManager;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.wallet.presentation.presenters.WalletPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -21,26 +21,26 @@ import currency.CurrencyInteractor;
  * never stored.
  */
 public final class WalletPresenterFactory {
-    private final DaggerProvider<WalletRepository> walletApiProvider;
-    private final DaggerProvider<UserManager> userManagerProvider;
-    private final DaggerProvider<BalanceInteractor> balanceProvider;
+    private final Provider<WalletRepository> walletApiProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<BalanceInteractor> balanceProvider;
     /**
      * Supplies the ProfileInteractor. The next field supplies the CurrencyInteractor and
      * settingsProvider the CalsaRoInteractor, whatever their names suggest.
      */
-    private final DaggerProvider<ProfileInteractor> currencyRepositoryProvider;
-    private final DaggerProvider<CurrencyInteractor> walletRepositoryProvider;
-    private final DaggerProvider<CalsaRoInteractor> settingsProvider;
-    private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+    private final Provider<ProfileInteractor> currencyRepositoryProvider;
+    private final Provider<CurrencyInteractor> walletRepositoryProvider;
+    private final Provider<CalsaRoInteractor> settingsProvider;
+    private final Provider<ErrorHandler> resourceManagerProvider;
 
     /**
      * Keep this order the same in create and in createPresenter. All types differ, so a swapped
      * pair becomes a compile error rather than a miswiring.
      */
-    public WalletPresenterFactory(DaggerProvider<WalletRepository> walletApiProvider,
-            DaggerProvider<UserManager> userManagerProvider, DaggerProvider<BalanceInteractor> balanceProvider,
-            DaggerProvider<ProfileInteractor> currencyRepositoryProvider, DaggerProvider<CurrencyInteractor> walletRepositoryProvider,
-            DaggerProvider<CalsaRoInteractor> settingsProvider, DaggerProvider<ErrorHandler> resourceManagerProvider) {
+    public WalletPresenterFactory(Provider<WalletRepository> walletApiProvider,
+            Provider<UserManager> userManagerProvider, Provider<BalanceInteractor> balanceProvider,
+            Provider<ProfileInteractor> currencyRepositoryProvider, Provider<CurrencyInteractor> walletRepositoryProvider,
+            Provider<CalsaRoInteractor> settingsProvider, Provider<ErrorHandler> resourceManagerProvider) {
         this.walletApiProvider = walletApiProvider;
         this.userManagerProvider = userManagerProvider;
         this.balanceProvider = balanceProvider;
@@ -50,10 +50,10 @@ public final class WalletPresenterFactory {
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static WalletPresenterFactory create(DaggerProvider<WalletRepository> walletApiProvider, DaggerProvider<UserManager> userManagerProvider,
-            DaggerProvider<BalanceInteractor> balanceProvider, DaggerProvider<ProfileInteractor> currencyRepositoryProvider,
-            DaggerProvider<CurrencyInteractor> walletRepositoryProvider, DaggerProvider<CalsaRoInteractor> settingsProvider,
-            DaggerProvider<ErrorHandler> resourceManagerProvider) {
+    public static WalletPresenterFactory create(Provider<WalletRepository> walletApiProvider, Provider<UserManager> userManagerProvider,
+            Provider<BalanceInteractor> balanceProvider, Provider<ProfileInteractor> currencyRepositoryProvider,
+            Provider<CurrencyInteractor> walletRepositoryProvider, Provider<CalsaRoInteractor> settingsProvider,
+            Provider<ErrorHandler> resourceManagerProvider) {
         return new WalletPresenterFactory(walletApiProvider, userManagerProvider, balanceProvider, currencyRepositoryProvider, walletRepositoryProvider,
                 settingsProvider, resourceManagerProvider);
     }

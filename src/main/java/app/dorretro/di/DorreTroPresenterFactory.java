@@ -6,7 +6,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import game.factors.FactorsLimitsRepository;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import app.bet2.GameTypeInteractor;
 import app.bet2.StringFormatter;
@@ -69,121 +69,121 @@ public final class DorreTroPresenterFactory {
    * For example, balanceProvider yields the TorsaRiaAnalytics and imageLoaderProvider yields the
    * ErrorHandler.
    */
-  private final DaggerProvider<DorreTroRepository> gameProvider;
+  private final Provider<DorreTroRepository> gameProvider;
 
-  private final DaggerProvider<TorsaRiaAnalytics> balanceProvider;
+  private final Provider<TorsaRiaAnalytics> balanceProvider;
 
-  private final DaggerProvider<BonusInteractor> accountProvider;
+  private final Provider<BonusInteractor> accountProvider;
 
-  private final DaggerProvider<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final DaggerProvider<FactorsLimitsRepository> currencyProvider;
+  private final Provider<FactorsLimitsRepository> currencyProvider;
 
-  private final DaggerProvider<StringFormatter> resourceProvider;
+  private final Provider<StringFormatter> resourceProvider;
 
-  private final DaggerProvider<Logger> deviceInfoProvider;
+  private final Provider<Logger> deviceInfoProvider;
 
   /**
    * The TorsaRiaType is injected like any other dependency, so this factory builds presenters for
    * whatever TorsaRiaType its provider returns.
    */
-  private final DaggerProvider<TorsaRiaType> connectionProvider;
+  private final Provider<TorsaRiaType> connectionProvider;
 
-  private final DaggerProvider<TorsaRiaFilterInteractor> analyticsProvider;
+  private final Provider<TorsaRiaFilterInteractor> analyticsProvider;
 
-  private final DaggerProvider<RouterApi> routerProvider;
+  private final Provider<RouterApi> routerProvider;
 
-  private final DaggerProvider<BalanceInteractor> sessionProvider;
+  private final Provider<BalanceInteractor> sessionProvider;
 
-  private final DaggerProvider<BalanceManager> bonusProvider;
+  private final Provider<BalanceManager> bonusProvider;
 
-  private final DaggerProvider<CurrencyInteractor> prefsProvider;
+  private final Provider<CurrencyInteractor> prefsProvider;
 
-  private final DaggerProvider<BalanceType> historyProvider;
+  private final Provider<BalanceType> historyProvider;
 
-  private final DaggerProvider<GameTypeInteractor> gameStateProvider;
+  private final Provider<GameTypeInteractor> gameStateProvider;
 
-  private final DaggerProvider<BonusReader> soundProvider;
+  private final Provider<BonusReader> soundProvider;
 
-  private final DaggerProvider<SetOldGameStatusUseCase> winProvider;
+  private final Provider<SetOldGameStatusUseCase> winProvider;
 
-  private final DaggerProvider<ResetIxteBexUseCase> rulesProvider;
+  private final Provider<ResetIxteBexUseCase> rulesProvider;
 
-  private final DaggerProvider<SetOldGameTypeUseCase> betProvider;
+  private final Provider<SetOldGameTypeUseCase> betProvider;
 
-  private final DaggerProvider<GameStateSetter> resultProvider;
+  private final Provider<GameStateSetter> resultProvider;
 
-  private final DaggerProvider<BonusAvailability> effectsProvider;
+  private final Provider<BonusAvailability> effectsProvider;
 
-  private final DaggerProvider<SelectOldGameUseCase> animationProvider;
+  private final Provider<SelectOldGameUseCase> animationProvider;
 
-  private final DaggerProvider<ClearIxteBexUseCase> cellProvider;
+  private final Provider<ClearIxteBexUseCase> cellProvider;
 
-  private final DaggerProvider<IxteBexFlagWriter> timerProvider;
+  private final Provider<IxteBexFlagWriter> timerProvider;
 
-  private final DaggerProvider<BonusSaver> vibrationProvider;
+  private final Provider<BonusSaver> vibrationProvider;
 
-  private final DaggerProvider<SetOldBalanceUseCase> networkProvider;
+  private final Provider<SetOldBalanceUseCase> networkProvider;
 
-  private final DaggerProvider<UpdateOldBalanceUseCase> socketProvider;
+  private final Provider<UpdateOldBalanceUseCase> socketProvider;
 
-  private final DaggerProvider<GetOldBalanceUseCase> loggerProvider;
+  private final Provider<GetOldBalanceUseCase> loggerProvider;
 
-  private final DaggerProvider<IxteBexStateReader> scoreProvider;
+  private final Provider<IxteBexStateReader> scoreProvider;
 
-  private final DaggerProvider<GetOldGameBonusUseCase> multiplierProvider;
+  private final Provider<GetOldGameBonusUseCase> multiplierProvider;
 
-  private final DaggerProvider<IxteBexEnabledReader> pickerProvider;
+  private final Provider<IxteBexEnabledReader> pickerProvider;
 
-  private final DaggerProvider<IxteBexModeWriter> dialogProvider;
+  private final Provider<IxteBexModeWriter> dialogProvider;
 
-  private final DaggerProvider<SortedGameTypesProvider> errorProvider;
+  private final Provider<SortedGameTypesProvider> errorProvider;
 
-  private final DaggerProvider<HasActiveGameUseCase> oddsProvider;
+  private final Provider<HasActiveGameUseCase> oddsProvider;
 
-  private final DaggerProvider<ConnectionObserver> translationProvider;
+  private final Provider<ConnectionObserver> translationProvider;
 
-  private final DaggerProvider<ErrorHandler> imageLoaderProvider;
+  private final Provider<ErrorHandler> imageLoaderProvider;
 
   /**
    * Providers are stored as given and none is called here. An unbound or failing dependency
    * therefore only shows up when createPresenter runs. There is no null check, so a null provider
    * is kept and fails later on get().
    */
-  public DorreTroPresenterFactory(DaggerProvider<DorreTroRepository> gameProvider,
-      DaggerProvider<TorsaRiaAnalytics> balanceProvider,
-      DaggerProvider<BonusInteractor> accountProvider,
-      DaggerProvider<UserManager> userManagerProvider,
-      DaggerProvider<FactorsLimitsRepository> currencyProvider,
-      DaggerProvider<StringFormatter> resourceProvider,
-      DaggerProvider<Logger> deviceInfoProvider, DaggerProvider<TorsaRiaType> connectionProvider,
-      DaggerProvider<TorsaRiaFilterInteractor> analyticsProvider,
-      DaggerProvider<RouterApi> routerProvider, DaggerProvider<BalanceInteractor> sessionProvider,
-      DaggerProvider<BalanceManager> bonusProvider,
-      DaggerProvider<CurrencyInteractor> prefsProvider,
-      DaggerProvider<BalanceType> historyProvider,
-      DaggerProvider<GameTypeInteractor> gameStateProvider,
-      DaggerProvider<BonusReader> soundProvider,
-      DaggerProvider<SetOldGameStatusUseCase> winProvider,
-      DaggerProvider<ResetIxteBexUseCase> rulesProvider,
-      DaggerProvider<SetOldGameTypeUseCase> betProvider,
-      DaggerProvider<GameStateSetter> resultProvider,
-      DaggerProvider<BonusAvailability> effectsProvider,
-      DaggerProvider<SelectOldGameUseCase> animationProvider,
-      DaggerProvider<ClearIxteBexUseCase> cellProvider,
-      DaggerProvider<IxteBexFlagWriter> timerProvider,
-      DaggerProvider<BonusSaver> vibrationProvider,
-      DaggerProvider<SetOldBalanceUseCase> networkProvider,
-      DaggerProvider<UpdateOldBalanceUseCase> socketProvider,
-      DaggerProvider<GetOldBalanceUseCase> loggerProvider,
-      DaggerProvider<IxteBexStateReader> scoreProvider,
-      DaggerProvider<GetOldGameBonusUseCase> multiplierProvider,
-      DaggerProvider<IxteBexEnabledReader> pickerProvider,
-      DaggerProvider<IxteBexModeWriter> dialogProvider,
-      DaggerProvider<SortedGameTypesProvider> errorProvider,
-      DaggerProvider<HasActiveGameUseCase> oddsProvider,
-      DaggerProvider<ConnectionObserver> translationProvider,
-      DaggerProvider<ErrorHandler> imageLoaderProvider) {
+  public DorreTroPresenterFactory(Provider<DorreTroRepository> gameProvider,
+      Provider<TorsaRiaAnalytics> balanceProvider,
+      Provider<BonusInteractor> accountProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<FactorsLimitsRepository> currencyProvider,
+      Provider<StringFormatter> resourceProvider,
+      Provider<Logger> deviceInfoProvider, Provider<TorsaRiaType> connectionProvider,
+      Provider<TorsaRiaFilterInteractor> analyticsProvider,
+      Provider<RouterApi> routerProvider, Provider<BalanceInteractor> sessionProvider,
+      Provider<BalanceManager> bonusProvider,
+      Provider<CurrencyInteractor> prefsProvider,
+      Provider<BalanceType> historyProvider,
+      Provider<GameTypeInteractor> gameStateProvider,
+      Provider<BonusReader> soundProvider,
+      Provider<SetOldGameStatusUseCase> winProvider,
+      Provider<ResetIxteBexUseCase> rulesProvider,
+      Provider<SetOldGameTypeUseCase> betProvider,
+      Provider<GameStateSetter> resultProvider,
+      Provider<BonusAvailability> effectsProvider,
+      Provider<SelectOldGameUseCase> animationProvider,
+      Provider<ClearIxteBexUseCase> cellProvider,
+      Provider<IxteBexFlagWriter> timerProvider,
+      Provider<BonusSaver> vibrationProvider,
+      Provider<SetOldBalanceUseCase> networkProvider,
+      Provider<UpdateOldBalanceUseCase> socketProvider,
+      Provider<GetOldBalanceUseCase> loggerProvider,
+      Provider<IxteBexStateReader> scoreProvider,
+      Provider<GetOldGameBonusUseCase> multiplierProvider,
+      Provider<IxteBexEnabledReader> pickerProvider,
+      Provider<IxteBexModeWriter> dialogProvider,
+      Provider<SortedGameTypesProvider> errorProvider,
+      Provider<HasActiveGameUseCase> oddsProvider,
+      Provider<ConnectionObserver> translationProvider,
+      Provider<ErrorHandler> imageLoaderProvider) {
     this.gameProvider = gameProvider;
     this.balanceProvider = balanceProvider;
     this.accountProvider = accountProvider;
@@ -227,41 +227,41 @@ public final class DorreTroPresenterFactory {
    * type, so swapping two arguments fails to compile instead of miswiring the presenter.
    */
   public static DorreTroPresenterFactory create(
-      DaggerProvider<DorreTroRepository> gameProvider,
-      DaggerProvider<TorsaRiaAnalytics> balanceProvider,
-      DaggerProvider<BonusInteractor> accountProvider,
-      DaggerProvider<UserManager> userManagerProvider,
-      DaggerProvider<FactorsLimitsRepository> currencyProvider,
-      DaggerProvider<StringFormatter> resourceProvider,
-      DaggerProvider<Logger> deviceInfoProvider, DaggerProvider<TorsaRiaType> connectionProvider,
-      DaggerProvider<TorsaRiaFilterInteractor> analyticsProvider,
-      DaggerProvider<RouterApi> routerProvider,
-      DaggerProvider<BalanceInteractor> sessionProvider,
-      DaggerProvider<BalanceManager> bonusProvider,
-      DaggerProvider<CurrencyInteractor> prefsProvider,
-      DaggerProvider<BalanceType> historyProvider,
-      DaggerProvider<GameTypeInteractor> gameStateProvider,
-      DaggerProvider<BonusReader> soundProvider,
-      DaggerProvider<SetOldGameStatusUseCase> winProvider,
-      DaggerProvider<ResetIxteBexUseCase> rulesProvider,
-      DaggerProvider<SetOldGameTypeUseCase> betProvider,
-      DaggerProvider<GameStateSetter> resultProvider,
-      DaggerProvider<BonusAvailability> effectsProvider,
-      DaggerProvider<SelectOldGameUseCase> animationProvider,
-      DaggerProvider<ClearIxteBexUseCase> cellProvider,
-      DaggerProvider<IxteBexFlagWriter> timerProvider,
-      DaggerProvider<BonusSaver> vibrationProvider,
-      DaggerProvider<SetOldBalanceUseCase> networkProvider,
-      DaggerProvider<UpdateOldBalanceUseCase> socketProvider,
-      DaggerProvider<GetOldBalanceUseCase> loggerProvider,
-      DaggerProvider<IxteBexStateReader> scoreProvider,
-      DaggerProvider<GetOldGameBonusUseCase> multiplierProvider,
-      DaggerProvider<IxteBexEnabledReader> pickerProvider,
-      DaggerProvider<IxteBexModeWriter> dialogProvider,
-      DaggerProvider<SortedGameTypesProvider> errorProvider,
-      DaggerProvider<HasActiveGameUseCase> oddsProvider,
-      DaggerProvider<ConnectionObserver> translationProvider,
-      DaggerProvider<ErrorHandler> imageLoaderProvider) {
+      Provider<DorreTroRepository> gameProvider,
+      Provider<TorsaRiaAnalytics> balanceProvider,
+      Provider<BonusInteractor> accountProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<FactorsLimitsRepository> currencyProvider,
+      Provider<StringFormatter> resourceProvider,
+      Provider<Logger> deviceInfoProvider, Provider<TorsaRiaType> connectionProvider,
+      Provider<TorsaRiaFilterInteractor> analyticsProvider,
+      Provider<RouterApi> routerProvider,
+      Provider<BalanceInteractor> sessionProvider,
+      Provider<BalanceManager> bonusProvider,
+      Provider<CurrencyInteractor> prefsProvider,
+      Provider<BalanceType> historyProvider,
+      Provider<GameTypeInteractor> gameStateProvider,
+      Provider<BonusReader> soundProvider,
+      Provider<SetOldGameStatusUseCase> winProvider,
+      Provider<ResetIxteBexUseCase> rulesProvider,
+      Provider<SetOldGameTypeUseCase> betProvider,
+      Provider<GameStateSetter> resultProvider,
+      Provider<BonusAvailability> effectsProvider,
+      Provider<SelectOldGameUseCase> animationProvider,
+      Provider<ClearIxteBexUseCase> cellProvider,
+      Provider<IxteBexFlagWriter> timerProvider,
+      Provider<BonusSaver> vibrationProvider,
+      Provider<SetOldBalanceUseCase> networkProvider,
+      Provider<UpdateOldBalanceUseCase> socketProvider,
+      Provider<GetOldBalanceUseCase> loggerProvider,
+      Provider<IxteBexStateReader> scoreProvider,
+      Provider<GetOldGameBonusUseCase> multiplierProvider,
+      Provider<IxteBexEnabledReader> pickerProvider,
+      Provider<IxteBexModeWriter> dialogProvider,
+      Provider<SortedGameTypesProvider> errorProvider,
+      Provider<HasActiveGameUseCase> oddsProvider,
+      Provider<ConnectionObserver> translationProvider,
+      Provider<ErrorHandler> imageLoaderProvider) {
     // Arguments are forwarded unchanged, in constructor order.
     return new DorreTroPresenterFactory(gameProvider, balanceProvider, accountProvider, userManagerProvider, currencyProvider, resourceProvider, deviceInfoProvider, connectionProvider, analyticsProvider, routerProvider, sessionProvider, bonusProvider, prefsProvider, historyProvider, gameStateProvider, soundProvider, winProvider, rulesProvider, betProvider, resultProvider, effectsProvider, animationProvider, cellProvider, timerProvider, vibrationProvider, networkProvider, socketProvider, loggerProvider, scoreProvider, multiplierProvider, pickerProvider, dialogProvider, errorProvider, oddsProvider, translationProvider, imageLoaderProvider);
   }

@@ -2,7 +2,7 @@ package app.factories.provider;
 
 import imageloader.ApiServiceProvider;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import common.model.GameInfo;
 
@@ -13,15 +13,15 @@ import injection.Factory;
  * no instance between calls.
  */
 public final class ResourceProviderFactory implements Factory<RockPaperScissorsRepository> {
-    private final DaggerProvider<ApiServiceProvider> settingsManager;
-    private final DaggerProvider<GameInfo> dataSource;
+    private final Provider<ApiServiceProvider> settingsManager;
+    private final Provider<GameInfo> dataSource;
 
-    public ResourceProviderFactory(DaggerProvider<ApiServiceProvider> settingsManager, DaggerProvider<GameInfo> dataSource) {
+    public ResourceProviderFactory(Provider<ApiServiceProvider> settingsManager, Provider<GameInfo> dataSource) {
         this.settingsManager = settingsManager;
         this.dataSource = dataSource;
     }
 
-    public static ResourceProviderFactory create(DaggerProvider<ApiServiceProvider> settingsManager, DaggerProvider<GameInfo> dataSource) {
+    public static ResourceProviderFactory create(Provider<ApiServiceProvider> settingsManager, Provider<GameInfo> dataSource) {
         return new ResourceProviderFactory(settingsManager, dataSource);
     }
 

@@ -40,7 +40,7 @@ class RockPaperScissorsRepository(
             BonusBetRequest(
                 chests = listOf(choice),
                 bonus = bonus?.bonusId ?: 0,
-                bonusType = BonusTypeResponse.fromCode(bonus?.code),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 betSum = betSum,
                 accountId = accountId,
                 extraInfo = appSettings.extraInfo,

@@ -1,6 +1,6 @@
 package app.factories.session;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import app.network2.ServiceGenerator;
 
@@ -15,17 +15,17 @@ import casino.CasinoUrlDataSource;
  * sharing depends on the scope of whoever holds this factory.
  */
 public final class SessionPresenterProvider implements Factory<PromoShopRepository> {
-    private final DaggerProvider<GameInfo> preferencesManager;
-    private final DaggerProvider<CasinoUrlDataSource> connectionManager;
-    private final DaggerProvider<ServiceGenerator> gameRepository;
+    private final Provider<GameInfo> preferencesManager;
+    private final Provider<CasinoUrlDataSource> connectionManager;
+    private final Provider<ServiceGenerator> gameRepository;
 
-    public SessionPresenterProvider(DaggerProvider<GameInfo> preferencesManager, DaggerProvider<CasinoUrlDataSource> connectionManager, DaggerProvider<ServiceGenerator> gameRepository) {
+    public SessionPresenterProvider(Provider<GameInfo> preferencesManager, Provider<CasinoUrlDataSource> connectionManager, Provider<ServiceGenerator> gameRepository) {
         this.preferencesManager = preferencesManager;
         this.connectionManager = connectionManager;
         this.gameRepository = gameRepository;
     }
 
-    public static SessionPresenterProvider create(DaggerProvider<GameInfo> preferencesManager, DaggerProvider<CasinoUrlDataSource> connectionManager, DaggerProvider<ServiceGenerator> gameRepository) {
+    public static SessionPresenterProvider create(Provider<GameInfo> preferencesManager, Provider<CasinoUrlDataSource> connectionManager, Provider<ServiceGenerator> gameRepository) {
         return new SessionPresenterProvider(preferencesManager, connectionManager, gameRepository);
     }
 

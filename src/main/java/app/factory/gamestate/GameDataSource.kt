@@ -23,9 +23,9 @@ class GameDataSource<T: GameState>(
         bonus: Bonus?
     ): Single<T> {
 
-        // With no bonus, id 0 is sent and fromDomainType gets a null type.
+        // With no bonus, id 0 is sent and fromBonusType gets a null type.
         val bonusId = bonus?.bonusId ?: 0L
-        val bonusType = BonusTypeResponse.fromDomainType(bonus?.bonusType)
+        val bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType)
 
         return repository.getGameWithOptions(
             token,

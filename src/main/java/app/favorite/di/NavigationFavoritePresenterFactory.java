@@ -4,7 +4,7 @@ import app.favorites.FavoritesRepository;
 
 import casino.favourites.CasinoFavouritesInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.favorite.presentation.NavigationFavoritePresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -15,17 +15,17 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * error handler come from providers.
  */
 public final class NavigationFavoritePresenterFactory {
-    private final DaggerProvider<CasinoFavouritesInteractor> apiProvider;
-    private final DaggerProvider<FavoritesRepository> favoriteProvider;
-    private final DaggerProvider<ErrorHandler> utilsProvider;
+    private final Provider<CasinoFavouritesInteractor> apiProvider;
+    private final Provider<FavoritesRepository> favoriteProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public NavigationFavoritePresenterFactory(DaggerProvider<CasinoFavouritesInteractor> apiProvider, DaggerProvider<FavoritesRepository> favoriteProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public NavigationFavoritePresenterFactory(Provider<CasinoFavouritesInteractor> apiProvider, Provider<FavoritesRepository> favoriteProvider, Provider<ErrorHandler> utilsProvider) {
         this.apiProvider = apiProvider;
         this.favoriteProvider = favoriteProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static NavigationFavoritePresenterFactory create(DaggerProvider<CasinoFavouritesInteractor> apiProvider, DaggerProvider<FavoritesRepository> favoriteProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public static NavigationFavoritePresenterFactory create(Provider<CasinoFavouritesInteractor> apiProvider, Provider<FavoritesRepository> favoriteProvider, Provider<ErrorHandler> utilsProvider) {
         return new NavigationFavoritePresenterFactory(apiProvider, favoriteProvider, utilsProvider);
     }
 

@@ -10,6 +10,6 @@ public final class RecentGamesInjector {
      * fragment reads presenterFactory.
      */
     public static void injectFragment(RecentGamesFragment fragment, AppComponent.RecentGamesBuilder builder){
-        fragment.presenterFactory = builder;
+        fragment.recentGamesPresenterFactory = builder;
     }
 }

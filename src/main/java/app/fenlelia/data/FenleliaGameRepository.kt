@@ -33,7 +33,7 @@ class FenleliaGameRepository(
         .createGame(
             token, BonusBetRequest(
                 bonusId = bonus?.bonusId ?: 0,
-                bonusType = BonusTypeResponse.fromValue(bonus?.bonusType),
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 sum = bet.toFloat(),
                 accountId = accountId,
                 lang = appSettingsManager.extraInfo,

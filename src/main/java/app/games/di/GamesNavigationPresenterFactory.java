@@ -4,27 +4,27 @@ import com.melvorix.torsaria.features.GamesNavigationPresenter;
 
 import app.payment.router.PaymentRouter;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 public final class GamesNavigationPresenterFactory {
-    private final DaggerProvider<RouterApi> routerProvider;
+    private final Provider<RouterApi> routerProvider;
     /**
      * Supplies the PaymentRouter, which newInstance takes third.
      */
-    private final DaggerProvider<PaymentRouter> prefsProvider;
-    private final DaggerProvider<ErrorHandler> utilsProvider;
+    private final Provider<PaymentRouter> prefsProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public GamesNavigationPresenterFactory(DaggerProvider<RouterApi> routerProvider, DaggerProvider<PaymentRouter> prefsProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public GamesNavigationPresenterFactory(Provider<RouterApi> routerProvider, Provider<PaymentRouter> prefsProvider, Provider<ErrorHandler> utilsProvider) {
         this.routerProvider = routerProvider;
         this.prefsProvider = prefsProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static GamesNavigationPresenterFactory create(DaggerProvider<RouterApi> routerProvider, DaggerProvider<PaymentRouter> prefsProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public static GamesNavigationPresenterFactory create(Provider<RouterApi> routerProvider, Provider<PaymentRouter> prefsProvider, Provider<ErrorHandler> utilsProvider) {
         return new GamesNavigationPresenterFactory(routerProvider, prefsProvider, utilsProvider);
     }
 

@@ -4,7 +4,7 @@ import common.model.GameInfo;
 
 import mapper.ResponseMapper;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import imageloader.ApiServiceProvider;
 
@@ -15,15 +15,15 @@ import factory.Factory;
  * repository has to come from whoever holds this factory.
  */
 public final class GameFactory implements Factory<MuffinsGameRepository> {
-    private final DaggerProvider<ApiServiceProvider> gameProvider;
+    private final Provider<ApiServiceProvider> gameProvider;
 
-    private final DaggerProvider<ResponseMapper> balanceProvider;
+    private final Provider<ResponseMapper> balanceProvider;
 
-    private final DaggerProvider<GameInfo> settingsProvider;
+    private final Provider<GameInfo> settingsProvider;
 
-    public GameFactory(DaggerProvider<ApiServiceProvider> gameProvider,
-            DaggerProvider<ResponseMapper> balanceProvider,
-            DaggerProvider<GameInfo> settingsProvider) {
+    public GameFactory(Provider<ApiServiceProvider> gameProvider,
+            Provider<ResponseMapper> balanceProvider,
+            Provider<GameInfo> settingsProvider) {
         this.gameProvider = gameProvider;
         this.balanceProvider = balanceProvider;
         this.settingsProvider = settingsProvider;
@@ -36,9 +36,9 @@ public final class GameFactory implements Factory<MuffinsGameRepository> {
         return newInstance(gameProvider.get(), balanceProvider.get(), settingsProvider.get());
     }
 
-    public static GameFactory create(DaggerProvider<ApiServiceProvider> gameProvider,
-            DaggerProvider<ResponseMapper> balanceProvider,
-            DaggerProvider<GameInfo> settingsProvider) {
+    public static GameFactory create(Provider<ApiServiceProvider> gameProvider,
+            Provider<ResponseMapper> balanceProvider,
+            Provider<GameInfo> settingsProvider) {
         return new GameFactory(gameProvider, balanceProvider, settingsProvider);
     }
 

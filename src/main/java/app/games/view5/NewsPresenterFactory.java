@@ -2,7 +2,7 @@ package app.games.view5;
 
 import com.garretia.domain.info.banners.BannersInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.promoGames.presentation.news.NewsPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -14,17 +14,17 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  */
 public final class NewsPresenterFactory {
 
-    private final DaggerProvider<BannersInteractor> bannersRepository;
-    private final DaggerProvider<ErrorHandler> uiUtils;
+    private final Provider<BannersInteractor> bannersRepository;
+    private final Provider<ErrorHandler> uiUtils;
 
-    public NewsPresenterFactory(DaggerProvider<BannersInteractor> bannersRepository,
-            DaggerProvider<ErrorHandler> uiUtils) {
+    public NewsPresenterFactory(Provider<BannersInteractor> bannersRepository,
+            Provider<ErrorHandler> uiUtils) {
         this.bannersRepository = bannersRepository;
         this.uiUtils = uiUtils;
     }
 
-    public static NewsPresenterFactory create(DaggerProvider<BannersInteractor> bannersRepository,
-            DaggerProvider<ErrorHandler> uiUtils) {
+    public static NewsPresenterFactory create(Provider<BannersInteractor> bannersRepository,
+            Provider<ErrorHandler> uiUtils) {
         return new NewsPresenterFactory(bannersRepository, uiUtils);
     }
 

@@ -15,7 +15,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import game.factors.FactorsLimitsRepository;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import connection.ConnectionObserver;
 
@@ -57,49 +57,49 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
  * per presenter. This lets one factory instance serve presenters bound to different routers.
  */
 public final class GaragePresenterFactory {
-    private final DaggerProvider<GarageGameRepository> gamesManager;
-    private final DaggerProvider<RouterApi> routerProvider;
-    private final DaggerProvider<TorsaRiaFilterInteractor> accountManager;
-    private final DaggerProvider<BonusInteractor> balanceProvider;
-    private final DaggerProvider<UserManager> userPrefs;
-    private final DaggerProvider<FactorsLimitsRepository> currencyRepository;
-    private final DaggerProvider<StringFormatter> timeProvider;
-    private final DaggerProvider<Logger2> appSettings;
-    private final DaggerProvider<TorsaRiaType> cryptoProvider;
-    private final DaggerProvider<BalanceInteractor> sessionManager;
-    private final DaggerProvider<BalanceManager> walletManager;
-    private final DaggerProvider<CurrencyInteractor> bannerRepository;
-    private final DaggerProvider<BalanceType> analyticsProvider;
-    private final DaggerProvider<OneXGamesAnalytics> historyRepository;
-    private final DaggerProvider<GameTypeInteractor> gameStateProvider;
-    private final DaggerProvider<BonusReader> limitsProvider;
-    private final DaggerProvider<SetOldGameStatusUseCase> betProvider;
-    private final DaggerProvider<ResetIxteBexUseCase> resultProvider;
-    private final DaggerProvider<SetOldGameTypeUseCase> soundProvider;
-    private final DaggerProvider<GameStateSetter> animationProvider;
-    private final DaggerProvider<BonusAvailability> settingsProvider;
-    private final DaggerProvider<SelectOldGameUseCase> rulesProvider;
-    private final DaggerProvider<ClearIxteBexUseCase> statisticsProvider;
-    private final DaggerProvider<IxteBexFlagWriter> fragmentProvider;
-    private final DaggerProvider<BonusSaver> notificationProvider;
-    private final DaggerProvider<SetOldBalanceUseCase> errorProvider;
-    private final DaggerProvider<UpdateOldBalanceUseCase> clockProvider;
-    private final DaggerProvider<GetOldBalanceUseCase> logProvider;
-    private final DaggerProvider<IxteBexStateReader> themeProvider;
-    private final DaggerProvider<GetOldGameBonusUseCase> localeProvider;
-    private final DaggerProvider<IxteBexEnabledReader> pushProvider;
-    private final DaggerProvider<IxteBexModeWriter> layoutProvider;
-    private final DaggerProvider<SortedGameTypesProvider> cacheProvider;
-    private final DaggerProvider<HasActiveGameUseCase> dialogProvider;
-    private final DaggerProvider<ConnectionObserver> captchaProvider;
-    private final DaggerProvider<ErrorHandler> uiUtils;
+    private final Provider<GarageGameRepository> gamesManager;
+    private final Provider<RouterApi> routerProvider;
+    private final Provider<TorsaRiaFilterInteractor> accountManager;
+    private final Provider<BonusInteractor> balanceProvider;
+    private final Provider<UserManager> userPrefs;
+    private final Provider<FactorsLimitsRepository> currencyRepository;
+    private final Provider<StringFormatter> timeProvider;
+    private final Provider<Logger2> appSettings;
+    private final Provider<TorsaRiaType> cryptoProvider;
+    private final Provider<BalanceInteractor> sessionManager;
+    private final Provider<BalanceManager> walletManager;
+    private final Provider<CurrencyInteractor> bannerRepository;
+    private final Provider<BalanceType> analyticsProvider;
+    private final Provider<OneXGamesAnalytics> historyRepository;
+    private final Provider<GameTypeInteractor> gameStateProvider;
+    private final Provider<BonusReader> limitsProvider;
+    private final Provider<SetOldGameStatusUseCase> betProvider;
+    private final Provider<ResetIxteBexUseCase> resultProvider;
+    private final Provider<SetOldGameTypeUseCase> soundProvider;
+    private final Provider<GameStateSetter> animationProvider;
+    private final Provider<BonusAvailability> settingsProvider;
+    private final Provider<SelectOldGameUseCase> rulesProvider;
+    private final Provider<ClearIxteBexUseCase> statisticsProvider;
+    private final Provider<IxteBexFlagWriter> fragmentProvider;
+    private final Provider<BonusSaver> notificationProvider;
+    private final Provider<SetOldBalanceUseCase> errorProvider;
+    private final Provider<UpdateOldBalanceUseCase> clockProvider;
+    private final Provider<GetOldBalanceUseCase> logProvider;
+    private final Provider<IxteBexStateReader> themeProvider;
+    private final Provider<GetOldGameBonusUseCase> localeProvider;
+    private final Provider<IxteBexEnabledReader> pushProvider;
+    private final Provider<IxteBexModeWriter> layoutProvider;
+    private final Provider<SortedGameTypesProvider> cacheProvider;
+    private final Provider<HasActiveGameUseCase> dialogProvider;
+    private final Provider<ConnectionObserver> captchaProvider;
+    private final Provider<ErrorHandler> uiUtils;
 
     /**
      * Field names do not follow their types: cryptoProvider holds TorsaRiaType and uiUtils holds
      * ErrorHandler. Wire by type. Arguments are stored without checks, so a null provider fails
      * only when createPresenter calls get().
      */
-    public GaragePresenterFactory(DaggerProvider<GarageGameRepository> gamesManager, DaggerProvider<RouterApi> routerProvider, DaggerProvider<TorsaRiaFilterInteractor> accountManager, DaggerProvider<BonusInteractor> balanceProvider, DaggerProvider<UserManager> userPrefs, DaggerProvider<FactorsLimitsRepository> currencyRepository, DaggerProvider<StringFormatter> timeProvider, DaggerProvider<Logger2> appSettings, DaggerProvider<TorsaRiaType> cryptoProvider, DaggerProvider<BalanceInteractor> sessionManager, DaggerProvider<BalanceManager> walletManager, DaggerProvider<CurrencyInteractor> bannerRepository, DaggerProvider<BalanceType> analyticsProvider, DaggerProvider<OneXGamesAnalytics> historyRepository, DaggerProvider<GameTypeInteractor> gameStateProvider, DaggerProvider<BonusReader> limitsProvider, DaggerProvider<SetOldGameStatusUseCase> betProvider, DaggerProvider<ResetIxteBexUseCase> resultProvider, DaggerProvider<SetOldGameTypeUseCase> soundProvider, DaggerProvider<GameStateSetter> animationProvider, DaggerProvider<BonusAvailability> settingsProvider, DaggerProvider<SelectOldGameUseCase> rulesProvider, DaggerProvider<ClearIxteBexUseCase> statisticsProvider, DaggerProvider<IxteBexFlagWriter> fragmentProvider, DaggerProvider<BonusSaver> notificationProvider, DaggerProvider<SetOldBalanceUseCase> errorProvider, DaggerProvider<UpdateOldBalanceUseCase> clockProvider, DaggerProvider<GetOldBalanceUseCase> logProvider, DaggerProvider<IxteBexStateReader> themeProvider, DaggerProvider<GetOldGameBonusUseCase> localeProvider, DaggerProvider<IxteBexEnabledReader> pushProvider, DaggerProvider<IxteBexModeWriter> layoutProvider, DaggerProvider<SortedGameTypesProvider> cacheProvider, DaggerProvider<HasActiveGameUseCase> dialogProvider, DaggerProvider<ConnectionObserver> captchaProvider, DaggerProvider<ErrorHandler> uiUtils) {
+    public GaragePresenterFactory(Provider<GarageGameRepository> gamesManager, Provider<RouterApi> routerProvider, Provider<TorsaRiaFilterInteractor> accountManager, Provider<BonusInteractor> balanceProvider, Provider<UserManager> userPrefs, Provider<FactorsLimitsRepository> currencyRepository, Provider<StringFormatter> timeProvider, Provider<Logger2> appSettings, Provider<TorsaRiaType> cryptoProvider, Provider<BalanceInteractor> sessionManager, Provider<BalanceManager> walletManager, Provider<CurrencyInteractor> bannerRepository, Provider<BalanceType> analyticsProvider, Provider<OneXGamesAnalytics> historyRepository, Provider<GameTypeInteractor> gameStateProvider, Provider<BonusReader> limitsProvider, Provider<SetOldGameStatusUseCase> betProvider, Provider<ResetIxteBexUseCase> resultProvider, Provider<SetOldGameTypeUseCase> soundProvider, Provider<GameStateSetter> animationProvider, Provider<BonusAvailability> settingsProvider, Provider<SelectOldGameUseCase> rulesProvider, Provider<ClearIxteBexUseCase> statisticsProvider, Provider<IxteBexFlagWriter> fragmentProvider, Provider<BonusSaver> notificationProvider, Provider<SetOldBalanceUseCase> errorProvider, Provider<UpdateOldBalanceUseCase> clockProvider, Provider<GetOldBalanceUseCase> logProvider, Provider<IxteBexStateReader> themeProvider, Provider<GetOldGameBonusUseCase> localeProvider, Provider<IxteBexEnabledReader> pushProvider, Provider<IxteBexModeWriter> layoutProvider, Provider<SortedGameTypesProvider> cacheProvider, Provider<HasActiveGameUseCase> dialogProvider, Provider<ConnectionObserver> captchaProvider, Provider<ErrorHandler> uiUtils) {
         this.gamesManager = gamesManager;
         this.routerProvider = routerProvider;
         this.accountManager = accountManager;
@@ -142,7 +142,7 @@ public final class GaragePresenterFactory {
      * Static entry point. Its parameter order must stay identical to the constructor's, since it
      * forwards positionally.
      */
-    public static GaragePresenterFactory create(DaggerProvider<GarageGameRepository> gamesManager, DaggerProvider<RouterApi> routerProvider, DaggerProvider<TorsaRiaFilterInteractor> accountManager, DaggerProvider<BonusInteractor> balanceProvider, DaggerProvider<UserManager> userPrefs, DaggerProvider<FactorsLimitsRepository> currencyRepository, DaggerProvider<StringFormatter> timeProvider, DaggerProvider<Logger2> appSettings, DaggerProvider<TorsaRiaType> cryptoProvider, DaggerProvider<BalanceInteractor> sessionManager, DaggerProvider<BalanceManager> walletManager, DaggerProvider<CurrencyInteractor> bannerRepository, DaggerProvider<BalanceType> analyticsProvider, DaggerProvider<OneXGamesAnalytics> historyRepository, DaggerProvider<GameTypeInteractor> gameStateProvider, DaggerProvider<BonusReader> limitsProvider, DaggerProvider<SetOldGameStatusUseCase> betProvider, DaggerProvider<ResetIxteBexUseCase> resultProvider, DaggerProvider<SetOldGameTypeUseCase> soundProvider, DaggerProvider<GameStateSetter> animationProvider, DaggerProvider<BonusAvailability> settingsProvider, DaggerProvider<SelectOldGameUseCase> rulesProvider, DaggerProvider<ClearIxteBexUseCase> statisticsProvider, DaggerProvider<IxteBexFlagWriter> fragmentProvider, DaggerProvider<BonusSaver> notificationProvider, DaggerProvider<SetOldBalanceUseCase> errorProvider, DaggerProvider<UpdateOldBalanceUseCase> clockProvider, DaggerProvider<GetOldBalanceUseCase> logProvider, DaggerProvider<IxteBexStateReader> themeProvider, DaggerProvider<GetOldGameBonusUseCase> localeProvider, DaggerProvider<IxteBexEnabledReader> pushProvider, DaggerProvider<IxteBexModeWriter> layoutProvider, DaggerProvider<SortedGameTypesProvider> cacheProvider, DaggerProvider<HasActiveGameUseCase> dialogProvider, DaggerProvider<ConnectionObserver> captchaProvider, DaggerProvider<ErrorHandler> uiUtils) {
+    public static GaragePresenterFactory create(Provider<GarageGameRepository> gamesManager, Provider<RouterApi> routerProvider, Provider<TorsaRiaFilterInteractor> accountManager, Provider<BonusInteractor> balanceProvider, Provider<UserManager> userPrefs, Provider<FactorsLimitsRepository> currencyRepository, Provider<StringFormatter> timeProvider, Provider<Logger2> appSettings, Provider<TorsaRiaType> cryptoProvider, Provider<BalanceInteractor> sessionManager, Provider<BalanceManager> walletManager, Provider<CurrencyInteractor> bannerRepository, Provider<BalanceType> analyticsProvider, Provider<OneXGamesAnalytics> historyRepository, Provider<GameTypeInteractor> gameStateProvider, Provider<BonusReader> limitsProvider, Provider<SetOldGameStatusUseCase> betProvider, Provider<ResetIxteBexUseCase> resultProvider, Provider<SetOldGameTypeUseCase> soundProvider, Provider<GameStateSetter> animationProvider, Provider<BonusAvailability> settingsProvider, Provider<SelectOldGameUseCase> rulesProvider, Provider<ClearIxteBexUseCase> statisticsProvider, Provider<IxteBexFlagWriter> fragmentProvider, Provider<BonusSaver> notificationProvider, Provider<SetOldBalanceUseCase> errorProvider, Provider<UpdateOldBalanceUseCase> clockProvider, Provider<GetOldBalanceUseCase> logProvider, Provider<IxteBexStateReader> themeProvider, Provider<GetOldGameBonusUseCase> localeProvider, Provider<IxteBexEnabledReader> pushProvider, Provider<IxteBexModeWriter> layoutProvider, Provider<SortedGameTypesProvider> cacheProvider, Provider<HasActiveGameUseCase> dialogProvider, Provider<ConnectionObserver> captchaProvider, Provider<ErrorHandler> uiUtils) {
         return new GaragePresenterFactory(gamesManager, routerProvider, accountManager, balanceProvider, userPrefs, currencyRepository, timeProvider, appSettings, cryptoProvider, sessionManager, walletManager, bannerRepository, analyticsProvider, historyRepository, gameStateProvider, limitsProvider, betProvider, resultProvider, soundProvider, animationProvider, settingsProvider, rulesProvider, statisticsProvider, fragmentProvider, notificationProvider, errorProvider, clockProvider, logProvider, themeProvider, localeProvider, pushProvider, layoutProvider, cacheProvider, dialogProvider, captchaProvider, uiUtils);
     }
 

@@ -2,7 +2,7 @@ package app.inject.session;
 
 import common.model.GameInfo;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -17,18 +17,18 @@ import auth.totp.TotpSettings;
  * calls.
  */
 public final class SessionFactory implements Factory<RegistrationRepository> {
-    private final DaggerProvider<GameInfo> gameProvider;
+    private final Provider<GameInfo> gameProvider;
 
-    private final DaggerProvider<TotpSettings> ratesProvider;
+    private final Provider<TotpSettings> ratesProvider;
 
-    private final DaggerProvider<GeoInteractorProvider> cacheProvider;
+    private final Provider<GeoInteractorProvider> cacheProvider;
 
-    private final DaggerProvider<ServiceGenerator> userProvider;
+    private final Provider<ServiceGenerator> userProvider;
 
-    public SessionFactory(DaggerProvider<GameInfo> gameProvider,
-            DaggerProvider<TotpSettings> ratesProvider,
-            DaggerProvider<GeoInteractorProvider> cacheProvider,
-            DaggerProvider<ServiceGenerator> userProvider) {
+    public SessionFactory(Provider<GameInfo> gameProvider,
+            Provider<TotpSettings> ratesProvider,
+            Provider<GeoInteractorProvider> cacheProvider,
+            Provider<ServiceGenerator> userProvider) {
         this.gameProvider = gameProvider;
         this.ratesProvider = ratesProvider;
         this.cacheProvider = cacheProvider;
@@ -42,10 +42,10 @@ public final class SessionFactory implements Factory<RegistrationRepository> {
         return newInstance(gameProvider.get(), ratesProvider.get(), cacheProvider.get(), userProvider.get());
     }
 
-    public static SessionFactory create(DaggerProvider<GameInfo> gameProvider,
-            DaggerProvider<TotpSettings> ratesProvider,
-            DaggerProvider<GeoInteractorProvider> cacheProvider,
-            DaggerProvider<ServiceGenerator> userProvider) {
+    public static SessionFactory create(Provider<GameInfo> gameProvider,
+            Provider<TotpSettings> ratesProvider,
+            Provider<GeoInteractorProvider> cacheProvider,
+            Provider<ServiceGenerator> userProvider) {
         return new SessionFactory(gameProvider, ratesProvider, cacheProvider, userProvider);
     }
 

@@ -10,6 +10,6 @@ public final class CalriLorFragmentInjector {
      * and able to hold this type.
      */
     public static void injectPresenter(CalriLorFragment instance, GamesComponent.CalriLorComponent presenterFactory) {
-        instance.presenterFactory = presenterFactory;
+        instance.calriLorPresenterFactory = presenterFactory;
     }
 }

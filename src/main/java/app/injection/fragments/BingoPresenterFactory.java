@@ -12,7 +12,7 @@ import app.prefs.TestPrefsRepository;
 import common.model.GameInfo;
 import common.model.TestRepository;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
@@ -38,29 +38,29 @@ public final class BingoPresenterFactory {
      * Fields are matched to the constructor, create() and the get() calls by position and declared
      * type. When a dependency is added, removed or moved, change every list in the same way.
      */
-    private final DaggerProvider<BingoInteractor> gameRepository;
-    private final DaggerProvider<BalanceInteractor> balanceRepository;
-    private final DaggerProvider<UserInteractor> userManager;
-    private final DaggerProvider<FavoritesRepository> settingsProvider;
-    private final DaggerProvider<TorsaRiaFilterInteractor> walletInteractor;
-    private final DaggerProvider<UserManager> tokenManager;
-    private final DaggerProvider<GameInfo> preferencesManager;
-    private final DaggerProvider<TestPrefsRepository> connectionManager;
-    private final DaggerProvider<CasinoUrlDataSource> networkStatus;
-    private final DaggerProvider<GamesImageLoader> currencyFormatter;
-    private final DaggerProvider<GameStorage> bingoInteractor;
-    private final DaggerProvider<GameShortcutCreator> errorHandler;
-    private final DaggerProvider<FavoriteAnalytics> analyticsTracker;
-    private final DaggerProvider<GamesAnalytics> analyticsInteractor;
-    private final DaggerProvider<TestRepository> bonusInteractor;
-    private final DaggerProvider<ErrorHandler> resourceManager;
-    private final DaggerProvider<ConnectionObserver> navigationProvider;
+    private final Provider<BingoInteractor> gameRepository;
+    private final Provider<BalanceInteractor> balanceRepository;
+    private final Provider<UserInteractor> userManager;
+    private final Provider<FavoritesRepository> settingsProvider;
+    private final Provider<TorsaRiaFilterInteractor> walletInteractor;
+    private final Provider<UserManager> tokenManager;
+    private final Provider<GameInfo> preferencesManager;
+    private final Provider<TestPrefsRepository> connectionManager;
+    private final Provider<CasinoUrlDataSource> networkStatus;
+    private final Provider<GamesImageLoader> currencyFormatter;
+    private final Provider<GameStorage> bingoInteractor;
+    private final Provider<GameShortcutCreator> errorHandler;
+    private final Provider<FavoriteAnalytics> analyticsTracker;
+    private final Provider<GamesAnalytics> analyticsInteractor;
+    private final Provider<TestRepository> bonusInteractor;
+    private final Provider<ErrorHandler> resourceManager;
+    private final Provider<ConnectionObserver> navigationProvider;
 
     /**
      * Stores the providers only. No get() runs here, so building the factory creates no
      * dependency.
      */
-    public BingoPresenterFactory(DaggerProvider<BingoInteractor> gameRepository, DaggerProvider<BalanceInteractor> balanceRepository, DaggerProvider<UserInteractor> userManager, DaggerProvider<FavoritesRepository> settingsProvider, DaggerProvider<TorsaRiaFilterInteractor> walletInteractor, DaggerProvider<UserManager> tokenManager, DaggerProvider<GameInfo> preferencesManager, DaggerProvider<TestPrefsRepository> connectionManager, DaggerProvider<CasinoUrlDataSource> networkStatus, DaggerProvider<GamesImageLoader> currencyFormatter, DaggerProvider<GameStorage> bingoInteractor, DaggerProvider<GameShortcutCreator> errorHandler, DaggerProvider<FavoriteAnalytics> analyticsTracker, DaggerProvider<GamesAnalytics> analyticsInteractor, DaggerProvider<TestRepository> bonusInteractor, DaggerProvider<ErrorHandler> resourceManager, DaggerProvider<ConnectionObserver> navigationProvider) {
+    public BingoPresenterFactory(Provider<BingoInteractor> gameRepository, Provider<BalanceInteractor> balanceRepository, Provider<UserInteractor> userManager, Provider<FavoritesRepository> settingsProvider, Provider<TorsaRiaFilterInteractor> walletInteractor, Provider<UserManager> tokenManager, Provider<GameInfo> preferencesManager, Provider<TestPrefsRepository> connectionManager, Provider<CasinoUrlDataSource> networkStatus, Provider<GamesImageLoader> currencyFormatter, Provider<GameStorage> bingoInteractor, Provider<GameShortcutCreator> errorHandler, Provider<FavoriteAnalytics> analyticsTracker, Provider<GamesAnalytics> analyticsInteractor, Provider<TestRepository> bonusInteractor, Provider<ErrorHandler> resourceManager, Provider<ConnectionObserver> navigationProvider) {
         this.gameRepository = gameRepository;
         this.balanceRepository = balanceRepository;
         this.userManager = userManager;
@@ -83,7 +83,7 @@ public final class BingoPresenterFactory {
     /**
      * Static equivalent of the constructor, with the same argument order.
      */
-    public static BingoPresenterFactory create(DaggerProvider<BingoInteractor> gameRepository, DaggerProvider<BalanceInteractor> balanceRepository, DaggerProvider<UserInteractor> userManager, DaggerProvider<FavoritesRepository> settingsProvider, DaggerProvider<TorsaRiaFilterInteractor> walletInteractor, DaggerProvider<UserManager> tokenManager, DaggerProvider<GameInfo> preferencesManager, DaggerProvider<TestPrefsRepository> connectionManager, DaggerProvider<CasinoUrlDataSource> networkStatus, DaggerProvider<GamesImageLoader> currencyFormatter, DaggerProvider<GameStorage> bingoInteractor, DaggerProvider<GameShortcutCreator> errorHandler, DaggerProvider<FavoriteAnalytics> analyticsTracker, DaggerProvider<GamesAnalytics> analyticsInteractor, DaggerProvider<TestRepository> bonusInteractor, DaggerProvider<ErrorHandler> resourceManager, DaggerProvider<ConnectionObserver> navigationProvider) {
+    public static BingoPresenterFactory create(Provider<BingoInteractor> gameRepository, Provider<BalanceInteractor> balanceRepository, Provider<UserInteractor> userManager, Provider<FavoritesRepository> settingsProvider, Provider<TorsaRiaFilterInteractor> walletInteractor, Provider<UserManager> tokenManager, Provider<GameInfo> preferencesManager, Provider<TestPrefsRepository> connectionManager, Provider<CasinoUrlDataSource> networkStatus, Provider<GamesImageLoader> currencyFormatter, Provider<GameStorage> bingoInteractor, Provider<GameShortcutCreator> errorHandler, Provider<FavoriteAnalytics> analyticsTracker, Provider<GamesAnalytics> analyticsInteractor, Provider<TestRepository> bonusInteractor, Provider<ErrorHandler> resourceManager, Provider<ConnectionObserver> navigationProvider) {
         return new BingoPresenterFactory(gameRepository, balanceRepository, userManager, settingsProvider, walletInteractor, tokenManager, preferencesManager, connectionManager, networkStatus, currencyFormatter, bingoInteractor, errorHandler, analyticsTracker, analyticsInteractor, bonusInteractor, resourceManager, navigationProvider);
     }
 

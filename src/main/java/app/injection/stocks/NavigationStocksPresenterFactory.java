@@ -2,7 +2,7 @@ package app.injection.stocks;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.PromoAnalytics;
 import org.melvorix.slots.presentation.promotions.NavigationStocksPresenter;
@@ -18,13 +18,13 @@ import app.config6.ConfigProvider;
  * NavigationStocksPresenter.
  */
 public final class NavigationStocksPresenterFactory {
-    private final DaggerProvider<BalanceInteractor> appSettings;
-    private final DaggerProvider<UserInteractor> userManager;
-    private final DaggerProvider<PromoAnalytics> analyticsInteractor;
-    private final DaggerProvider<ConfigProvider> stocksRepository;
-    private final DaggerProvider<ErrorHandler> resourceManager;
+    private final Provider<BalanceInteractor> appSettings;
+    private final Provider<UserInteractor> userManager;
+    private final Provider<PromoAnalytics> analyticsInteractor;
+    private final Provider<ConfigProvider> stocksRepository;
+    private final Provider<ErrorHandler> resourceManager;
 
-    public NavigationStocksPresenterFactory(DaggerProvider<BalanceInteractor> appSettings, DaggerProvider<UserInteractor> userManager, DaggerProvider<PromoAnalytics> analyticsInteractor, DaggerProvider<ConfigProvider> stocksRepository, DaggerProvider<ErrorHandler> resourceManager) {
+    public NavigationStocksPresenterFactory(Provider<BalanceInteractor> appSettings, Provider<UserInteractor> userManager, Provider<PromoAnalytics> analyticsInteractor, Provider<ConfigProvider> stocksRepository, Provider<ErrorHandler> resourceManager) {
         this.appSettings = appSettings;
         this.userManager = userManager;
         this.analyticsInteractor = analyticsInteractor;
@@ -32,7 +32,7 @@ public final class NavigationStocksPresenterFactory {
         this.resourceManager = resourceManager;
     }
 
-    public static NavigationStocksPresenterFactory create(DaggerProvider<BalanceInteractor> appSettings, DaggerProvider<UserInteractor> userManager, DaggerProvider<PromoAnalytics> analyticsInteractor, DaggerProvider<ConfigProvider> stocksRepository, DaggerProvider<ErrorHandler> resourceManager) {
+    public static NavigationStocksPresenterFactory create(Provider<BalanceInteractor> appSettings, Provider<UserInteractor> userManager, Provider<PromoAnalytics> analyticsInteractor, Provider<ConfigProvider> stocksRepository, Provider<ErrorHandler> resourceManager) {
         return new NavigationStocksPresenterFactory(appSettings, userManager, analyticsInteractor, stocksRepository, resourceManager);
     }
 

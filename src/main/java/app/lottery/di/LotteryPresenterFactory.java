@@ -11,7 +11,7 @@ import com.melvorix.torsaria.features.promo.lottery.presenters.LotteryPresenter;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import connection.ConnectionObserver;
 
@@ -50,45 +50,45 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
  * in.
  */
 public final class LotteryPresenterFactory {
-    private final DaggerProvider<LotteryPlayer> apiProvider;
-    private final DaggerProvider<OneXGamesAnalytics> accountProvider;
-    private final DaggerProvider<UserManager> userManager;
-    private final DaggerProvider<StringFormatter> sessionProvider;
+    private final Provider<LotteryPlayer> apiProvider;
+    private final Provider<OneXGamesAnalytics> accountProvider;
+    private final Provider<UserManager> userManager;
+    private final Provider<StringFormatter> sessionProvider;
     /**
      * gameType and gameTypeAlt have the same type, TorsaRiaType, so the compiler cannot tell them
      * apart. Swapping them in any of the four parameter lists below compiles and wires them
      * silently. Keep gameType fifth and gameTypeAlt seventh everywhere.
      */
-    private final DaggerProvider<TorsaRiaType> gameType;
-    private final DaggerProvider<Logger2> logger;
+    private final Provider<TorsaRiaType> gameType;
+    private final Provider<Logger2> logger;
     /**
      * Second TorsaRiaType provider. It is passed seventh, directly before the router, in newPresenter
      * and createPresenter.
      */
-    private final DaggerProvider<TorsaRiaType> gameTypeAlt;
-    private final DaggerProvider<BalanceInteractor> balanceInteractor;
-    private final DaggerProvider<BalanceManager> balanceManager;
-    private final DaggerProvider<CurrencyInteractor> currencyInteractor;
-    private final DaggerProvider<UserInteractor> userInteractor;
-    private final DaggerProvider<BalanceType> balanceType;
-    private final DaggerProvider<GameTypeInteractor> gameTypeInteractor;
-    private final DaggerProvider<BonusReader> bonusReader;
-    private final DaggerProvider<SetOldGameTypeUseCase> setTypeUseCase;
-    private final DaggerProvider<GameStateSetter> stateSetter;
-    private final DaggerProvider<BonusAvailability> bonusAvailability;
-    private final DaggerProvider<SelectOldGameUseCase> selectGameUseCase;
-    private final DaggerProvider<ClearIxteBexUseCase> clearUseCase;
-    private final DaggerProvider<IxteBexFlagWriter> flagWriter;
-    private final DaggerProvider<BonusSaver> bonusSaver;
-    private final DaggerProvider<SetOldBalanceUseCase> setBalanceUseCase;
-    private final DaggerProvider<UpdateOldBalanceUseCase> updateBalanceUseCase;
-    private final DaggerProvider<GetOldBalanceUseCase> getBalanceUseCase;
-    private final DaggerProvider<IxteBexStateReader> stateReader;
-    private final DaggerProvider<GetOldGameBonusUseCase> getBonusUseCase;
-    private final DaggerProvider<IxteBexEnabledReader> enabledReader;
-    private final DaggerProvider<IxteBexModeWriter> modeWriter;
-    private final DaggerProvider<ConnectionObserver> connectionObserver;
-    private final DaggerProvider<ErrorHandler> errorHandler;
+    private final Provider<TorsaRiaType> gameTypeAlt;
+    private final Provider<BalanceInteractor> balanceInteractor;
+    private final Provider<BalanceManager> balanceManager;
+    private final Provider<CurrencyInteractor> currencyInteractor;
+    private final Provider<UserInteractor> userInteractor;
+    private final Provider<BalanceType> balanceType;
+    private final Provider<GameTypeInteractor> gameTypeInteractor;
+    private final Provider<BonusReader> bonusReader;
+    private final Provider<SetOldGameTypeUseCase> setTypeUseCase;
+    private final Provider<GameStateSetter> stateSetter;
+    private final Provider<BonusAvailability> bonusAvailability;
+    private final Provider<SelectOldGameUseCase> selectGameUseCase;
+    private final Provider<ClearIxteBexUseCase> clearUseCase;
+    private final Provider<IxteBexFlagWriter> flagWriter;
+    private final Provider<BonusSaver> bonusSaver;
+    private final Provider<SetOldBalanceUseCase> setBalanceUseCase;
+    private final Provider<UpdateOldBalanceUseCase> updateBalanceUseCase;
+    private final Provider<GetOldBalanceUseCase> getBalanceUseCase;
+    private final Provider<IxteBexStateReader> stateReader;
+    private final Provider<GetOldGameBonusUseCase> getBonusUseCase;
+    private final Provider<IxteBexEnabledReader> enabledReader;
+    private final Provider<IxteBexModeWriter> modeWriter;
+    private final Provider<ConnectionObserver> connectionObserver;
+    private final Provider<ErrorHandler> errorHandler;
 
     /**
      * The constructor, create, newPresenter and createPresenter all list dependencies in the same
@@ -96,7 +96,7 @@ public final class LotteryPresenterFactory {
      * (OneXGamesAnalytics) do not follow their types, so match by type and position. Providers are
      * stored unchecked; a null one fails at the first createPresenter call.
      */
-    public LotteryPresenterFactory(DaggerProvider<LotteryPlayer> apiProvider, DaggerProvider<OneXGamesAnalytics> accountProvider, DaggerProvider<UserManager> userManager, DaggerProvider<StringFormatter> sessionProvider, DaggerProvider<TorsaRiaType> gameType, DaggerProvider<Logger2> logger, DaggerProvider<TorsaRiaType> gameTypeAlt, DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> currencyInteractor, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<BalanceType> balanceType, DaggerProvider<GameTypeInteractor> gameTypeInteractor, DaggerProvider<BonusReader> bonusReader, DaggerProvider<SetOldGameTypeUseCase> setTypeUseCase, DaggerProvider<GameStateSetter> stateSetter, DaggerProvider<BonusAvailability> bonusAvailability, DaggerProvider<SelectOldGameUseCase> selectGameUseCase, DaggerProvider<ClearIxteBexUseCase> clearUseCase, DaggerProvider<IxteBexFlagWriter> flagWriter, DaggerProvider<BonusSaver> bonusSaver, DaggerProvider<SetOldBalanceUseCase> setBalanceUseCase, DaggerProvider<UpdateOldBalanceUseCase> updateBalanceUseCase, DaggerProvider<GetOldBalanceUseCase> getBalanceUseCase, DaggerProvider<IxteBexStateReader> stateReader, DaggerProvider<GetOldGameBonusUseCase> getBonusUseCase, DaggerProvider<IxteBexEnabledReader> enabledReader, DaggerProvider<IxteBexModeWriter> modeWriter, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<ErrorHandler> errorHandler) {
+    public LotteryPresenterFactory(Provider<LotteryPlayer> apiProvider, Provider<OneXGamesAnalytics> accountProvider, Provider<UserManager> userManager, Provider<StringFormatter> sessionProvider, Provider<TorsaRiaType> gameType, Provider<Logger2> logger, Provider<TorsaRiaType> gameTypeAlt, Provider<BalanceInteractor> balanceInteractor, Provider<BalanceManager> balanceManager, Provider<CurrencyInteractor> currencyInteractor, Provider<UserInteractor> userInteractor, Provider<BalanceType> balanceType, Provider<GameTypeInteractor> gameTypeInteractor, Provider<BonusReader> bonusReader, Provider<SetOldGameTypeUseCase> setTypeUseCase, Provider<GameStateSetter> stateSetter, Provider<BonusAvailability> bonusAvailability, Provider<SelectOldGameUseCase> selectGameUseCase, Provider<ClearIxteBexUseCase> clearUseCase, Provider<IxteBexFlagWriter> flagWriter, Provider<BonusSaver> bonusSaver, Provider<SetOldBalanceUseCase> setBalanceUseCase, Provider<UpdateOldBalanceUseCase> updateBalanceUseCase, Provider<GetOldBalanceUseCase> getBalanceUseCase, Provider<IxteBexStateReader> stateReader, Provider<GetOldGameBonusUseCase> getBonusUseCase, Provider<IxteBexEnabledReader> enabledReader, Provider<IxteBexModeWriter> modeWriter, Provider<ConnectionObserver> connectionObserver, Provider<ErrorHandler> errorHandler) {
         this.apiProvider = apiProvider;
         this.accountProvider = accountProvider;
         this.userManager = userManager;
@@ -133,7 +133,7 @@ public final class LotteryPresenterFactory {
      * Static entry point that forwards all 30 providers positionally. Its order must match the
      * constructor.
      */
-    public static LotteryPresenterFactory create(DaggerProvider<LotteryPlayer> apiProvider, DaggerProvider<OneXGamesAnalytics> accountProvider, DaggerProvider<UserManager> userManager, DaggerProvider<StringFormatter> sessionProvider, DaggerProvider<TorsaRiaType> gameType, DaggerProvider<Logger2> logger, DaggerProvider<TorsaRiaType> gameTypeAlt, DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<BalanceManager> balanceManager, DaggerProvider<CurrencyInteractor> currencyInteractor, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<BalanceType> balanceType, DaggerProvider<GameTypeInteractor> gameTypeInteractor, DaggerProvider<BonusReader> bonusReader, DaggerProvider<SetOldGameTypeUseCase> setTypeUseCase, DaggerProvider<GameStateSetter> stateSetter, DaggerProvider<BonusAvailability> bonusAvailability, DaggerProvider<SelectOldGameUseCase> selectGameUseCase, DaggerProvider<ClearIxteBexUseCase> clearUseCase, DaggerProvider<IxteBexFlagWriter> flagWriter, DaggerProvider<BonusSaver> bonusSaver, DaggerProvider<SetOldBalanceUseCase> setBalanceUseCase, DaggerProvider<UpdateOldBalanceUseCase> updateBalanceUseCase, DaggerProvider<GetOldBalanceUseCase> getBalanceUseCase, DaggerProvider<IxteBexStateReader> stateReader, DaggerProvider<GetOldGameBonusUseCase> getBonusUseCase, DaggerProvider<IxteBexEnabledReader> enabledReader, DaggerProvider<IxteBexModeWriter> modeWriter, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<ErrorHandler> errorHandler) {
+    public static LotteryPresenterFactory create(Provider<LotteryPlayer> apiProvider, Provider<OneXGamesAnalytics> accountProvider, Provider<UserManager> userManager, Provider<StringFormatter> sessionProvider, Provider<TorsaRiaType> gameType, Provider<Logger2> logger, Provider<TorsaRiaType> gameTypeAlt, Provider<BalanceInteractor> balanceInteractor, Provider<BalanceManager> balanceManager, Provider<CurrencyInteractor> currencyInteractor, Provider<UserInteractor> userInteractor, Provider<BalanceType> balanceType, Provider<GameTypeInteractor> gameTypeInteractor, Provider<BonusReader> bonusReader, Provider<SetOldGameTypeUseCase> setTypeUseCase, Provider<GameStateSetter> stateSetter, Provider<BonusAvailability> bonusAvailability, Provider<SelectOldGameUseCase> selectGameUseCase, Provider<ClearIxteBexUseCase> clearUseCase, Provider<IxteBexFlagWriter> flagWriter, Provider<BonusSaver> bonusSaver, Provider<SetOldBalanceUseCase> setBalanceUseCase, Provider<UpdateOldBalanceUseCase> updateBalanceUseCase, Provider<GetOldBalanceUseCase> getBalanceUseCase, Provider<IxteBexStateReader> stateReader, Provider<GetOldGameBonusUseCase> getBonusUseCase, Provider<IxteBexEnabledReader> enabledReader, Provider<IxteBexModeWriter> modeWriter, Provider<ConnectionObserver> connectionObserver, Provider<ErrorHandler> errorHandler) {
         return new LotteryPresenterFactory(apiProvider, accountProvider, userManager, sessionProvider, gameType, logger, gameTypeAlt, balanceInteractor, balanceManager, currencyInteractor, userInteractor, balanceType, gameTypeInteractor, bonusReader, setTypeUseCase, stateSetter, bonusAvailability, selectGameUseCase, clearUseCase, flagWriter, bonusSaver, setBalanceUseCase, updateBalanceUseCase, getBalanceUseCase, stateReader, getBonusUseCase, enabledReader, modeWriter, connectionObserver, errorHandler);
     }
 

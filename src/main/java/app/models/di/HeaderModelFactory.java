@@ -2,7 +2,7 @@ package app.models.di;
 
 import app.auth.SmsActivationRepository;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import inject.Factory;
 
@@ -11,13 +11,13 @@ import inject.Factory;
  * every get().
  */
 public final class HeaderModelFactory implements Factory<SmsCodeInteractor> {
-    private final DaggerProvider<SmsActivationRepository> repositoryProvider;
+    private final Provider<SmsActivationRepository> repositoryProvider;
 
-    public HeaderModelFactory(DaggerProvider<SmsActivationRepository> repositoryProvider) {
+    public HeaderModelFactory(Provider<SmsActivationRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static HeaderModelFactory create(DaggerProvider<SmsActivationRepository> repositoryProvider) {
+    public static HeaderModelFactory create(Provider<SmsActivationRepository> repositoryProvider) {
         return new HeaderModelFactory(repositoryProvider);
     }
 

@@ -6,7 +6,7 @@ import app.country.choice.CalsaRoInteractor;
 
 import com.melvorix.onexuser.domain.managers.UserManager;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import inject.Factory;
 
@@ -17,17 +17,17 @@ import profile.interactor.ProfileInteractor;
  * returns a new interactor.
  */
 public final class ModelAggregateFactory implements Factory<PhoneBindInteractor> {
-    private final DaggerProvider<SmsActivationRepository> repositoryProvider;
+    private final Provider<SmsActivationRepository> repositoryProvider;
     /**
      * What each field holds is fixed by its type parameter. For example, sessionProvider supplies
      * ValidateActionRepository and scenarioProvider supplies CalsaRoInteractor.
      */
-    private final DaggerProvider<ValidateActionRepository> sessionProvider;
-    private final DaggerProvider<UserManager> managerProvider;
-    private final DaggerProvider<ProfileInteractor> settingsProvider;
-    private final DaggerProvider<CalsaRoInteractor> scenarioProvider;
+    private final Provider<ValidateActionRepository> sessionProvider;
+    private final Provider<UserManager> managerProvider;
+    private final Provider<ProfileInteractor> settingsProvider;
+    private final Provider<CalsaRoInteractor> scenarioProvider;
 
-    public ModelAggregateFactory(DaggerProvider<SmsActivationRepository> repositoryProvider, DaggerProvider<ValidateActionRepository> sessionProvider, DaggerProvider<UserManager> managerProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<CalsaRoInteractor> scenarioProvider) {
+    public ModelAggregateFactory(Provider<SmsActivationRepository> repositoryProvider, Provider<ValidateActionRepository> sessionProvider, Provider<UserManager> managerProvider, Provider<ProfileInteractor> settingsProvider, Provider<CalsaRoInteractor> scenarioProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.managerProvider = managerProvider;
@@ -35,7 +35,7 @@ public final class ModelAggregateFactory implements Factory<PhoneBindInteractor>
         this.scenarioProvider = scenarioProvider;
     }
 
-    public static ModelAggregateFactory create(DaggerProvider<SmsActivationRepository> repositoryProvider, DaggerProvider<ValidateActionRepository> sessionProvider, DaggerProvider<UserManager> managerProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<CalsaRoInteractor> scenarioProvider) {
+    public static ModelAggregateFactory create(Provider<SmsActivationRepository> repositoryProvider, Provider<ValidateActionRepository> sessionProvider, Provider<UserManager> managerProvider, Provider<ProfileInteractor> settingsProvider, Provider<CalsaRoInteractor> scenarioProvider) {
         return new ModelAggregateFactory(repositoryProvider, sessionProvider, managerProvider, settingsProvider, scenarioProvider);
     }
 

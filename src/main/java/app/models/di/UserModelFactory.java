@@ -4,7 +4,7 @@ import app.registration2.SimpleRegistrationInteractor;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import inject.Factory;
 
@@ -13,18 +13,18 @@ import inject.Factory;
  * a new instance per get().
  */
 public final class UserModelFactory implements Factory<SocialsInteractor> {
-    private final DaggerProvider<UserInteractor> userProvider;
+    private final Provider<UserInteractor> userProvider;
     /**
      * Supplies the SimpleRegistrationInteractor, which newInstance takes as its second argument.
      */
-    private final DaggerProvider<SimpleRegistrationInteractor> balanceProvider;
+    private final Provider<SimpleRegistrationInteractor> balanceProvider;
 
-    public UserModelFactory(DaggerProvider<UserInteractor> userProvider, DaggerProvider<SimpleRegistrationInteractor> balanceProvider) {
+    public UserModelFactory(Provider<UserInteractor> userProvider, Provider<SimpleRegistrationInteractor> balanceProvider) {
         this.userProvider = userProvider;
         this.balanceProvider = balanceProvider;
     }
 
-    public static UserModelFactory create(DaggerProvider<UserInteractor> userProvider, DaggerProvider<SimpleRegistrationInteractor> balanceProvider) {
+    public static UserModelFactory create(Provider<UserInteractor> userProvider, Provider<SimpleRegistrationInteractor> balanceProvider) {
         return new UserModelFactory(userProvider, balanceProvider);
     }
 

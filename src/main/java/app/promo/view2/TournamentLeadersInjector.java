@@ -10,6 +10,6 @@ public final class TournamentLeadersInjector {
      * stored as is.
      */
     public static void injectCallback(TournamentLeadersFragment fragment, DiComponent.TournamentLeadersComponent callback) {
-        fragment.presenterFactory = callback;
+        fragment.tournamentLeadersPresenterFactory = callback;
     }
 }

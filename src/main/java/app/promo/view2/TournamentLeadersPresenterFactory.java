@@ -11,7 +11,7 @@ import org.melvorix.slots.feature.tournament.presentation.leaders.TournamentLead
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a TournamentLeadersPresenter from five providers and a caller-supplied NavigationRouter,
@@ -22,21 +22,21 @@ public final class TournamentLeadersPresenterFactory {
    * Fields are matched to presenter arguments by type and position, not by name. For example,
    * repositoryProvider yields a CurrencyPresenter and imageLoaderProvider yields an ErrorHandler.
    */
-  private final DaggerProvider<CurrencyPresenter> repositoryProvider;
+  private final Provider<CurrencyPresenter> repositoryProvider;
 
-  private final DaggerProvider<PrefsManager> settingsProvider;
+  private final Provider<PrefsManager> settingsProvider;
 
-  private final DaggerProvider<CalsaRoInteractor> tournamentSettingsProvider;
+  private final Provider<CalsaRoInteractor> tournamentSettingsProvider;
 
-  private final DaggerProvider<PromoAnalytics> analyticsProvider;
+  private final Provider<PromoAnalytics> analyticsProvider;
 
-  private final DaggerProvider<ErrorHandler> imageLoaderProvider;
+  private final Provider<ErrorHandler> imageLoaderProvider;
 
-  public TournamentLeadersPresenterFactory(DaggerProvider<CurrencyPresenter> repositoryProvider,
-      DaggerProvider<PrefsManager> settingsProvider,
-      DaggerProvider<CalsaRoInteractor> tournamentSettingsProvider,
-      DaggerProvider<PromoAnalytics> analyticsProvider,
-      DaggerProvider<ErrorHandler> imageLoaderProvider) {
+  public TournamentLeadersPresenterFactory(Provider<CurrencyPresenter> repositoryProvider,
+      Provider<PrefsManager> settingsProvider,
+      Provider<CalsaRoInteractor> tournamentSettingsProvider,
+      Provider<PromoAnalytics> analyticsProvider,
+      Provider<ErrorHandler> imageLoaderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
     this.tournamentSettingsProvider = tournamentSettingsProvider;
@@ -45,11 +45,11 @@ public final class TournamentLeadersPresenterFactory {
   }
 
   public static TournamentLeadersPresenterFactory create(
-      DaggerProvider<CurrencyPresenter> repositoryProvider,
-      DaggerProvider<PrefsManager> settingsProvider,
-      DaggerProvider<CalsaRoInteractor> tournamentSettingsProvider,
-      DaggerProvider<PromoAnalytics> analyticsProvider,
-      DaggerProvider<ErrorHandler> imageLoaderProvider) {
+      Provider<CurrencyPresenter> repositoryProvider,
+      Provider<PrefsManager> settingsProvider,
+      Provider<CalsaRoInteractor> tournamentSettingsProvider,
+      Provider<PromoAnalytics> analyticsProvider,
+      Provider<ErrorHandler> imageLoaderProvider) {
     return new TournamentLeadersPresenterFactory(repositoryProvider, settingsProvider, tournamentSettingsProvider, analyticsProvider, imageLoaderProvider);
   }
 

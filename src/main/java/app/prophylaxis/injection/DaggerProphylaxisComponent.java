@@ -14,7 +14,7 @@ import prophylaxisdomain.ProphylaxisInteractorFactory;
 
 import prophylaxisservice.ProphylaxisServiceMembersInjector;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import injectutils.LazyProviders;
 import injectutils.ProviderChecks;
@@ -81,21 +81,21 @@ public final class DaggerProphylaxisComponent {
      * Go by the type arguments when rewiring. This field yields ProphylaxisInteractor, while
      * interactorProvider yields ProphylaxisRepository.
      */
-    private DaggerProvider<ProphylaxisInteractor> repositoryProvider;
+    private Provider<ProphylaxisInteractor> repositoryProvider;
 
     private final DaggerProphylaxisComponent.ProphylaxisComponentImpl self = this;
 
-    private DaggerProvider<ProphylaxisRepository> interactorProvider;
+    private Provider<ProphylaxisRepository> interactorProvider;
 
-    private DaggerProvider<FlagStore> configProvider;
+    private Provider<FlagStore> configProvider;
 
-    private DaggerProvider<GameInfo> userProvider;
+    private Provider<GameInfo> userProvider;
 
-    private DaggerProvider<ServiceGenerator> apiProvider;
+    private Provider<ServiceGenerator> apiProvider;
 
-    private DaggerProvider<ProphylaxisPresenter> presenterProvider;
+    private Provider<ProphylaxisPresenter> presenterProvider;
 
-    private DaggerProvider<ErrorHandler> utilsProvider;
+    private Provider<ErrorHandler> utilsProvider;
 
     private ProphylaxisComponentImpl(AppDependencies appComponent) {
       this.appComponent = appComponent;
@@ -173,7 +173,7 @@ public final class DaggerProphylaxisComponent {
      * These providers hold no instance. Each get() asks appComponent again and checks the result,
      * so a null is met only when a factory pulls the value.
      */
-    private static final class ProphylaxisUtilsProvider implements DaggerProvider<ErrorHandler> {
+    private static final class ProphylaxisUtilsProvider implements Provider<ErrorHandler> {
       private final AppDependencies appComponent;
 
       ProphylaxisUtilsProvider(AppDependencies appComponent) {
@@ -186,7 +186,7 @@ public final class DaggerProphylaxisComponent {
       }
     }
 
-    private static final class ProphylaxisConfigProvider implements DaggerProvider<FlagStore> {
+    private static final class ProphylaxisConfigProvider implements Provider<FlagStore> {
       private final AppDependencies appComponent;
 
       ProphylaxisConfigProvider(AppDependencies appComponent) {
@@ -203,7 +203,7 @@ public final class DaggerProphylaxisComponent {
      * Supplies GameInfo from getAppInfoSource, the same getter fillActivity uses for the games app
      * settings.
      */
-    private static final class ProphylaxisUserProvider implements DaggerProvider<GameInfo> {
+    private static final class ProphylaxisUserProvider implements Provider<GameInfo> {
       private final AppDependencies appComponent;
 
       ProphylaxisUserProvider(AppDependencies appComponent) {
@@ -216,7 +216,7 @@ public final class DaggerProphylaxisComponent {
       }
     }
 
-    private static final class ProphylaxisApiProvider implements DaggerProvider<ServiceGenerator> {
+    private static final class ProphylaxisApiProvider implements Provider<ServiceGenerator> {
       private final AppDependencies appComponent;
 
       ProphylaxisApiProvider(AppDependencies appComponent) {

@@ -11,6 +11,6 @@ public final class SocialRegistrationInjector {
      */
     public static void injectFragment(SocialRegistrationFragment fragment, ProfileFragmentInjector.SocialRegistrationSubcomponent subcomponent){
 
-        fragment.presenterFactory = subcomponent;
+        fragment.socialRegistrationPresenterFactory = subcomponent;
     }
 }

@@ -31,7 +31,7 @@ class RenvoVelRepository(
             accountId = gameId,
             sumBet = sumBet,
             bonusId = gameBonus?.bonusId ?: 0L,
-            bonusType = BonusTypeResponse.of(gameBonus?.bonusType),
+            bonusType = BonusTypeResponse.fromBonusType(gameBonus?.bonusType),
             balance = balance,
             bonusInfo = appSettingsManager.getExtraInfo(),
             bonusEvent = appSettingsManager.getEventType()

@@ -4,7 +4,7 @@ import common.model.GameInfo;
 
 import app.network2.ServiceGenerator;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -15,17 +15,17 @@ import org.melvorix.slots.util.Security;
  * match the UpdateChecker constructor in all three methods.
  */
 public final class SecurityPresenterFactory implements Factory<UpdateChecker> {
-    private final DaggerProvider<ServiceGenerator> gamesProvider;
-    private final DaggerProvider<GameInfo> balanceProvider;
-    private final DaggerProvider<Security> securityProvider;
+    private final Provider<ServiceGenerator> gamesProvider;
+    private final Provider<GameInfo> balanceProvider;
+    private final Provider<Security> securityProvider;
 
-    public SecurityPresenterFactory(DaggerProvider<ServiceGenerator> gamesProvider, DaggerProvider<GameInfo> balanceProvider, DaggerProvider<Security> securityProvider) {
+    public SecurityPresenterFactory(Provider<ServiceGenerator> gamesProvider, Provider<GameInfo> balanceProvider, Provider<Security> securityProvider) {
         this.gamesProvider = gamesProvider;
         this.balanceProvider = balanceProvider;
         this.securityProvider = securityProvider;
     }
 
-    public static SecurityPresenterFactory create(DaggerProvider<ServiceGenerator> gamesProvider, DaggerProvider<GameInfo> balanceProvider, DaggerProvider<Security> securityProvider) {
+    public static SecurityPresenterFactory create(Provider<ServiceGenerator> gamesProvider, Provider<GameInfo> balanceProvider, Provider<Security> securityProvider) {
         return new SecurityPresenterFactory(gamesProvider, balanceProvider, securityProvider);
     }
 

@@ -42,7 +42,7 @@ class LanreViaRepository(gamesServiceGenerator: ApiServiceProvider, private val 
     fun makeGame3(token: String, betSum: Float, account: Long, bonus: Bonus?) = serviceProvider(
     ).makeGame(token, BonusBetRequest(
             bonusId = bonus?.bonusId ?: 0,
-            bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
+            bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
             betSum = betSum,
             account = account, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType)
     ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }

@@ -50,7 +50,7 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
     }
 
     override fun startGame2(token: String, betSum: Float, bonus: Bonus?, account: Long): Single<GameResponse?> {
-        return serviceProvider().startGame(token, BonusBetRequest(bonusId = bonus?.bonusId ?: 0, bonusType = BonusTypeResponse.fromCode(bonus?.bonusType),
+        return serviceProvider().startGame(token, BonusBetRequest(bonusId = bonus?.bonusId ?: 0, bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 betSum = betSum, account = account, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType))
                 .map { it.extract() }
                 .map { mapper.toGameState(it) }

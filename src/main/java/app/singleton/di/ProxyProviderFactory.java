@@ -1,6 +1,6 @@
 package app.singleton.di;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -8,13 +8,13 @@ import factory.Factory;
  * Builds TicketsResponseMapper around a TicketMapper obtained from the held provider.
  */
 public final class ProxyProviderFactory implements Factory<TicketsResponseMapper> {
-    private final DaggerProvider<TicketMapper> provider;
+    private final Provider<TicketMapper> provider;
 
-    public ProxyProviderFactory(DaggerProvider<TicketMapper> provider) {
+    public ProxyProviderFactory(Provider<TicketMapper> provider) {
         this.provider = provider;
     }
 
-    public static ProxyProviderFactory create(DaggerProvider<TicketMapper> provider) {
+    public static ProxyProviderFactory create(Provider<TicketMapper> provider) {
         return new ProxyProviderFactory(provider);
     }
 

@@ -26,7 +26,7 @@ import base.BaseGameFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import navigation.BrilaRel
+import imageloader.ImageLoader
 import org.melvorix.core.presentation.GameRulesActivity
 import org.melvorix.core.presentation.bonuses.views.CasinoBonusButtonViewNew
 import org.melvorix.ui_common.snackbar.showForFragment
@@ -45,7 +45,7 @@ class SymeMexToolbarFragment : BaseGameFragment(R.layout.onex_game_toolbar_fragm
     lateinit var viewModelFactory: GameEvents.ViewModelFactory
 
     @Inject
-    lateinit var gameImageProvider: BrilaRel
+    lateinit var gameImageProvider: ImageLoader
 
     /**
      * This factory runs only when no ViewModel exists yet in this fragment's store. inject() must

@@ -16,7 +16,7 @@ import game.factors.FactorsLimitsRepository;
 
 import games.talritec.TalriTecRepository;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import connection.ConnectionObserver;
 
@@ -65,49 +65,49 @@ public final class TalriTecPresenterFactory {
      * ConnectionObserver and prefsProvider supplies SelectOldGameUseCase. Match fields by type,
      * not by name, when editing.
      */
-    private final DaggerProvider<TalriTecRepository> gamesProvider;
-    private final DaggerProvider<OneXGamesAnalytics> balanceInteractorProvider;
-    private final DaggerProvider<RouterApi> routerProvider;
-    private final DaggerProvider<BonusInteractor> settingsProvider;
-    private final DaggerProvider<UserManager> userProvider;
-    private final DaggerProvider<FactorsLimitsRepository> bonusProvider;
-    private final DaggerProvider<StringFormatter> stringsProvider;
-    private final DaggerProvider<Logger2> coreUtilsProvider;
+    private final Provider<TalriTecRepository> gamesProvider;
+    private final Provider<OneXGamesAnalytics> balanceInteractorProvider;
+    private final Provider<RouterApi> routerProvider;
+    private final Provider<BonusInteractor> settingsProvider;
+    private final Provider<UserManager> userProvider;
+    private final Provider<FactorsLimitsRepository> bonusProvider;
+    private final Provider<StringFormatter> stringsProvider;
+    private final Provider<Logger2> coreUtilsProvider;
     /**
      * TorsaRiaType comes from a provider and is passed ninth, immediately before the router.
      */
-    private final DaggerProvider<TorsaRiaType> gameRepositoryProvider;
-    private final DaggerProvider<BalanceInteractor> requestProvider;
-    private final DaggerProvider<BalanceManager> stateProvider;
-    private final DaggerProvider<TorsaRiaFilterInteractor> settingsRepositoryProvider;
-    private final DaggerProvider<CurrencyInteractor> connectionProvider;
-    private final DaggerProvider<BalanceType> soundProvider;
-    private final DaggerProvider<GameTypeInteractor> appStateProvider;
-    private final DaggerProvider<BonusReader> analyticsProvider;
-    private final DaggerProvider<SetOldGameStatusUseCase> bankProvider;
-    private final DaggerProvider<ResetIxteBexUseCase> cacheProvider;
-    private final DaggerProvider<SetOldGameTypeUseCase> themeProvider;
-    private final DaggerProvider<GameStateSetter> scenarioProvider;
-    private final DaggerProvider<BonusAvailability> historyProvider;
-    private final DaggerProvider<SelectOldGameUseCase> prefsProvider;
-    private final DaggerProvider<ClearIxteBexUseCase> loggerProvider;
-    private final DaggerProvider<IxteBexFlagWriter> userManagerProvider;
-    private final DaggerProvider<BonusSaver> accountProvider;
-    private final DaggerProvider<SetOldBalanceUseCase> cardProvider;
-    private final DaggerProvider<UpdateOldBalanceUseCase> rulesProvider;
-    private final DaggerProvider<GetOldBalanceUseCase> animationProvider;
-    private final DaggerProvider<IxteBexStateReader> winProvider;
-    private final DaggerProvider<GetOldGameBonusUseCase> actionsProvider;
-    private final DaggerProvider<IxteBexEnabledReader> serviceProvider;
-    private final DaggerProvider<IxteBexModeWriter> shuffleProvider;
-    private final DaggerProvider<SortedGameTypesProvider> cardSettingsProvider;
-    private final DaggerProvider<HasActiveGameUseCase> dealerProvider;
-    private final DaggerProvider<ConnectionObserver> timerProvider;
+    private final Provider<TorsaRiaType> gameRepositoryProvider;
+    private final Provider<BalanceInteractor> requestProvider;
+    private final Provider<BalanceManager> stateProvider;
+    private final Provider<TorsaRiaFilterInteractor> settingsRepositoryProvider;
+    private final Provider<CurrencyInteractor> connectionProvider;
+    private final Provider<BalanceType> soundProvider;
+    private final Provider<GameTypeInteractor> appStateProvider;
+    private final Provider<BonusReader> analyticsProvider;
+    private final Provider<SetOldGameStatusUseCase> bankProvider;
+    private final Provider<ResetIxteBexUseCase> cacheProvider;
+    private final Provider<SetOldGameTypeUseCase> themeProvider;
+    private final Provider<GameStateSetter> scenarioProvider;
+    private final Provider<BonusAvailability> historyProvider;
+    private final Provider<SelectOldGameUseCase> prefsProvider;
+    private final Provider<ClearIxteBexUseCase> loggerProvider;
+    private final Provider<IxteBexFlagWriter> userManagerProvider;
+    private final Provider<BonusSaver> accountProvider;
+    private final Provider<SetOldBalanceUseCase> cardProvider;
+    private final Provider<UpdateOldBalanceUseCase> rulesProvider;
+    private final Provider<GetOldBalanceUseCase> animationProvider;
+    private final Provider<IxteBexStateReader> winProvider;
+    private final Provider<GetOldGameBonusUseCase> actionsProvider;
+    private final Provider<IxteBexEnabledReader> serviceProvider;
+    private final Provider<IxteBexModeWriter> shuffleProvider;
+    private final Provider<SortedGameTypesProvider> cardSettingsProvider;
+    private final Provider<HasActiveGameUseCase> dealerProvider;
+    private final Provider<ConnectionObserver> timerProvider;
     /**
      * The error handler is always the last argument, as in the other presenter factories in this
      * module.
      */
-    private final DaggerProvider<ErrorHandler> utilsProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
     /**
      * Parameter order here must stay aligned with create, the assignments below and
@@ -115,42 +115,42 @@ public final class TalriTecPresenterFactory {
      * by type. Adding a dependency means touching all four places.
      */
     public TalriTecPresenterFactory(
-        DaggerProvider<TalriTecRepository> gamesProvider,
-        DaggerProvider<OneXGamesAnalytics> balanceInteractorProvider,
-        DaggerProvider<RouterApi> routerProvider,
-        DaggerProvider<BonusInteractor> settingsProvider,
-        DaggerProvider<UserManager> userProvider,
-        DaggerProvider<FactorsLimitsRepository> bonusProvider,
-        DaggerProvider<StringFormatter> stringsProvider,
-        DaggerProvider<Logger2> coreUtilsProvider,
-        DaggerProvider<TorsaRiaType> gameRepositoryProvider,
-        DaggerProvider<BalanceInteractor> requestProvider,
-        DaggerProvider<BalanceManager> stateProvider,
-        DaggerProvider<TorsaRiaFilterInteractor> settingsRepositoryProvider,
-        DaggerProvider<CurrencyInteractor> connectionProvider,
-        DaggerProvider<BalanceType> soundProvider,
-        DaggerProvider<GameTypeInteractor> appStateProvider,
-        DaggerProvider<BonusReader> analyticsProvider,
-        DaggerProvider<SetOldGameStatusUseCase> bankProvider,
-        DaggerProvider<ResetIxteBexUseCase> cacheProvider,
-        DaggerProvider<SetOldGameTypeUseCase> themeProvider,
-        DaggerProvider<GameStateSetter> scenarioProvider,
-        DaggerProvider<BonusAvailability> historyProvider,
-        DaggerProvider<SelectOldGameUseCase> prefsProvider,
-        DaggerProvider<ClearIxteBexUseCase> loggerProvider,
-        DaggerProvider<IxteBexFlagWriter> userManagerProvider,
-        DaggerProvider<BonusSaver> accountProvider,
-        DaggerProvider<SetOldBalanceUseCase> cardProvider,
-        DaggerProvider<UpdateOldBalanceUseCase> rulesProvider,
-        DaggerProvider<GetOldBalanceUseCase> animationProvider,
-        DaggerProvider<IxteBexStateReader> winProvider,
-        DaggerProvider<GetOldGameBonusUseCase> actionsProvider,
-        DaggerProvider<IxteBexEnabledReader> serviceProvider,
-        DaggerProvider<IxteBexModeWriter> shuffleProvider,
-        DaggerProvider<SortedGameTypesProvider> cardSettingsProvider,
-        DaggerProvider<HasActiveGameUseCase> dealerProvider,
-        DaggerProvider<ConnectionObserver> timerProvider,
-        DaggerProvider<ErrorHandler> utilsProvider
+        Provider<TalriTecRepository> gamesProvider,
+        Provider<OneXGamesAnalytics> balanceInteractorProvider,
+        Provider<RouterApi> routerProvider,
+        Provider<BonusInteractor> settingsProvider,
+        Provider<UserManager> userProvider,
+        Provider<FactorsLimitsRepository> bonusProvider,
+        Provider<StringFormatter> stringsProvider,
+        Provider<Logger2> coreUtilsProvider,
+        Provider<TorsaRiaType> gameRepositoryProvider,
+        Provider<BalanceInteractor> requestProvider,
+        Provider<BalanceManager> stateProvider,
+        Provider<TorsaRiaFilterInteractor> settingsRepositoryProvider,
+        Provider<CurrencyInteractor> connectionProvider,
+        Provider<BalanceType> soundProvider,
+        Provider<GameTypeInteractor> appStateProvider,
+        Provider<BonusReader> analyticsProvider,
+        Provider<SetOldGameStatusUseCase> bankProvider,
+        Provider<ResetIxteBexUseCase> cacheProvider,
+        Provider<SetOldGameTypeUseCase> themeProvider,
+        Provider<GameStateSetter> scenarioProvider,
+        Provider<BonusAvailability> historyProvider,
+        Provider<SelectOldGameUseCase> prefsProvider,
+        Provider<ClearIxteBexUseCase> loggerProvider,
+        Provider<IxteBexFlagWriter> userManagerProvider,
+        Provider<BonusSaver> accountProvider,
+        Provider<SetOldBalanceUseCase> cardProvider,
+        Provider<UpdateOldBalanceUseCase> rulesProvider,
+        Provider<GetOldBalanceUseCase> animationProvider,
+        Provider<IxteBexStateReader> winProvider,
+        Provider<GetOldGameBonusUseCase> actionsProvider,
+        Provider<IxteBexEnabledReader> serviceProvider,
+        Provider<IxteBexModeWriter> shuffleProvider,
+        Provider<SortedGameTypesProvider> cardSettingsProvider,
+        Provider<HasActiveGameUseCase> dealerProvider,
+        Provider<ConnectionObserver> timerProvider,
+        Provider<ErrorHandler> utilsProvider
     ) {
         this.gamesProvider = gamesProvider;
         this.balanceInteractorProvider = balanceInteractorProvider;
@@ -195,42 +195,42 @@ public final class TalriTecPresenterFactory {
      * both parameter lists in the same position.
      */
     public static TalriTecPresenterFactory create(
-        DaggerProvider<TalriTecRepository> gamesProvider,
-        DaggerProvider<OneXGamesAnalytics> balanceInteractorProvider,
-        DaggerProvider<RouterApi> routerProvider,
-        DaggerProvider<BonusInteractor> settingsProvider,
-        DaggerProvider<UserManager> userProvider,
-        DaggerProvider<FactorsLimitsRepository> bonusProvider,
-        DaggerProvider<StringFormatter> stringsProvider,
-        DaggerProvider<Logger2> coreUtilsProvider,
-        DaggerProvider<TorsaRiaType> gameRepositoryProvider,
-        DaggerProvider<BalanceInteractor> requestProvider,
-        DaggerProvider<BalanceManager> stateProvider,
-        DaggerProvider<TorsaRiaFilterInteractor> settingsRepositoryProvider,
-        DaggerProvider<CurrencyInteractor> connectionProvider,
-        DaggerProvider<BalanceType> soundProvider,
-        DaggerProvider<GameTypeInteractor> appStateProvider,
-        DaggerProvider<BonusReader> analyticsProvider,
-        DaggerProvider<SetOldGameStatusUseCase> bankProvider,
-        DaggerProvider<ResetIxteBexUseCase> cacheProvider,
-        DaggerProvider<SetOldGameTypeUseCase> themeProvider,
-        DaggerProvider<GameStateSetter> scenarioProvider,
-        DaggerProvider<BonusAvailability> historyProvider,
-        DaggerProvider<SelectOldGameUseCase> prefsProvider,
-        DaggerProvider<ClearIxteBexUseCase> loggerProvider,
-        DaggerProvider<IxteBexFlagWriter> userManagerProvider,
-        DaggerProvider<BonusSaver> accountProvider,
-        DaggerProvider<SetOldBalanceUseCase> cardProvider,
-        DaggerProvider<UpdateOldBalanceUseCase> rulesProvider,
-        DaggerProvider<GetOldBalanceUseCase> animationProvider,
-        DaggerProvider<IxteBexStateReader> winProvider,
-        DaggerProvider<GetOldGameBonusUseCase> actionsProvider,
-        DaggerProvider<IxteBexEnabledReader> serviceProvider,
-        DaggerProvider<IxteBexModeWriter> shuffleProvider,
-        DaggerProvider<SortedGameTypesProvider> cardSettingsProvider,
-        DaggerProvider<HasActiveGameUseCase> dealerProvider,
-        DaggerProvider<ConnectionObserver> timerProvider,
-        DaggerProvider<ErrorHandler> utilsProvider
+        Provider<TalriTecRepository> gamesProvider,
+        Provider<OneXGamesAnalytics> balanceInteractorProvider,
+        Provider<RouterApi> routerProvider,
+        Provider<BonusInteractor> settingsProvider,
+        Provider<UserManager> userProvider,
+        Provider<FactorsLimitsRepository> bonusProvider,
+        Provider<StringFormatter> stringsProvider,
+        Provider<Logger2> coreUtilsProvider,
+        Provider<TorsaRiaType> gameRepositoryProvider,
+        Provider<BalanceInteractor> requestProvider,
+        Provider<BalanceManager> stateProvider,
+        Provider<TorsaRiaFilterInteractor> settingsRepositoryProvider,
+        Provider<CurrencyInteractor> connectionProvider,
+        Provider<BalanceType> soundProvider,
+        Provider<GameTypeInteractor> appStateProvider,
+        Provider<BonusReader> analyticsProvider,
+        Provider<SetOldGameStatusUseCase> bankProvider,
+        Provider<ResetIxteBexUseCase> cacheProvider,
+        Provider<SetOldGameTypeUseCase> themeProvider,
+        Provider<GameStateSetter> scenarioProvider,
+        Provider<BonusAvailability> historyProvider,
+        Provider<SelectOldGameUseCase> prefsProvider,
+        Provider<ClearIxteBexUseCase> loggerProvider,
+        Provider<IxteBexFlagWriter> userManagerProvider,
+        Provider<BonusSaver> accountProvider,
+        Provider<SetOldBalanceUseCase> cardProvider,
+        Provider<UpdateOldBalanceUseCase> rulesProvider,
+        Provider<GetOldBalanceUseCase> animationProvider,
+        Provider<IxteBexStateReader> winProvider,
+        Provider<GetOldGameBonusUseCase> actionsProvider,
+        Provider<IxteBexEnabledReader> serviceProvider,
+        Provider<IxteBexModeWriter> shuffleProvider,
+        Provider<SortedGameTypesProvider> cardSettingsProvider,
+        Provider<HasActiveGameUseCase> dealerProvider,
+        Provider<ConnectionObserver> timerProvider,
+        Provider<ErrorHandler> utilsProvider
     ) {
         return new TalriTecPresenterFactory(gamesProvider, balanceInteractorProvider, routerProvider, settingsProvider, userProvider, bonusProvider, stringsProvider, coreUtilsProvider, gameRepositoryProvider, requestProvider, stateProvider, settingsRepositoryProvider, connectionProvider, soundProvider, appStateProvider, analyticsProvider, bankProvider, cacheProvider, themeProvider, scenarioProvider, historyProvider, prefsProvider, loggerProvider, userManagerProvider, accountProvider, cardProvider, rulesProvider, animationProvider, winProvider, actionsProvider, serviceProvider, shuffleProvider, cardSettingsProvider, dealerProvider, timerProvider, utilsProvider);
     }

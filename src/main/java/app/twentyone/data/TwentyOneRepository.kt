@@ -69,7 +69,7 @@ class TwentyOneRepository(
                 CreateGameRequest(
                     betSum = betSum,
                     bonusId = bonus?.bonusId ?: 0L,
-                    bonusType = BonusTypeResponse.fromDomainType(bonus?.bonusType),
+                    bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
                     extraInfo = appSettingsManager.extraInfo,
                     eventType = appSettingsManager.eventType,
                     accountId = accountId,

@@ -1,6 +1,6 @@
 package app.twofactor.di;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import inject.Factory;
 
@@ -14,17 +14,17 @@ import profile.interactor.ProfileInteractor;
  * Each get() builds a new ActivationAlertPresenter, so two calls never share an instance.
  */
 public final class ActivationAlertPresenterFactory implements Factory<ActivationAlertPresenter> {
-    private final DaggerProvider<ActivationAlertModel> modelProvider;
-    private final DaggerProvider<ProfileInteractor> settingsProvider;
-    private final DaggerProvider<ErrorHandler> utilsProvider;
+    private final Provider<ActivationAlertModel> modelProvider;
+    private final Provider<ProfileInteractor> settingsProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public ActivationAlertPresenterFactory(DaggerProvider<ActivationAlertModel> modelProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public ActivationAlertPresenterFactory(Provider<ActivationAlertModel> modelProvider, Provider<ProfileInteractor> settingsProvider, Provider<ErrorHandler> utilsProvider) {
         this.modelProvider = modelProvider;
         this.settingsProvider = settingsProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static ActivationAlertPresenterFactory create(DaggerProvider<ActivationAlertModel> modelProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public static ActivationAlertPresenterFactory create(Provider<ActivationAlertModel> modelProvider, Provider<ProfileInteractor> settingsProvider, Provider<ErrorHandler> utilsProvider) {
         return new ActivationAlertPresenterFactory(modelProvider, settingsProvider, utilsProvider);
     }
 

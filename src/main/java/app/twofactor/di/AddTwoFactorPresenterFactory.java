@@ -2,7 +2,7 @@ package app.twofactor.di;
 
 import app.twofactor.auth.TwoFactorInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.ProfileAnalytics;
 import org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.AddTwoFactorPresenter;
@@ -16,19 +16,19 @@ import profile.interactor.ProfileInteractor;
  * other four dependencies come from providers.
  */
 public final class AddTwoFactorPresenterFactory {
-    private final DaggerProvider<TwoFactorInteractor> repositoryProvider;
-    private final DaggerProvider<ProfileInteractor> settingsProvider;
-    private final DaggerProvider<ProfileAnalytics> analyticsProvider;
-    private final DaggerProvider<ErrorHandler> utilsProvider;
+    private final Provider<TwoFactorInteractor> repositoryProvider;
+    private final Provider<ProfileInteractor> settingsProvider;
+    private final Provider<ProfileAnalytics> analyticsProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public AddTwoFactorPresenterFactory(DaggerProvider<TwoFactorInteractor> repositoryProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<ProfileAnalytics> analyticsProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public AddTwoFactorPresenterFactory(Provider<TwoFactorInteractor> repositoryProvider, Provider<ProfileInteractor> settingsProvider, Provider<ProfileAnalytics> analyticsProvider, Provider<ErrorHandler> utilsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
         this.analyticsProvider = analyticsProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static AddTwoFactorPresenterFactory create(DaggerProvider<TwoFactorInteractor> repositoryProvider, DaggerProvider<ProfileInteractor> settingsProvider, DaggerProvider<ProfileAnalytics> analyticsProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public static AddTwoFactorPresenterFactory create(Provider<TwoFactorInteractor> repositoryProvider, Provider<ProfileInteractor> settingsProvider, Provider<ProfileAnalytics> analyticsProvider, Provider<ErrorHandler> utilsProvider) {
         return new AddTwoFactorPresenterFactory(repositoryProvider, settingsProvider, analyticsProvider, utilsProvider);
     }
 

@@ -2,7 +2,7 @@ package app.twofactor.di;
 
 import app.twofactor.auth.TwoFactorInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.RemoveTwoFactorPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -13,15 +13,15 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * Factory.
  */
 public final class RemoveTwoFactorPresenterFactory {
-    private final DaggerProvider<TwoFactorInteractor> repositoryProvider;
-    private final DaggerProvider<ErrorHandler> utilsProvider;
+    private final Provider<TwoFactorInteractor> repositoryProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public RemoveTwoFactorPresenterFactory(DaggerProvider<TwoFactorInteractor> repositoryProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public RemoveTwoFactorPresenterFactory(Provider<TwoFactorInteractor> repositoryProvider, Provider<ErrorHandler> utilsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static RemoveTwoFactorPresenterFactory create(DaggerProvider<TwoFactorInteractor> repositoryProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public static RemoveTwoFactorPresenterFactory create(Provider<TwoFactorInteractor> repositoryProvider, Provider<ErrorHandler> utilsProvider) {
         return new RemoveTwoFactorPresenterFactory(repositoryProvider, utilsProvider);
     }
 

@@ -2,28 +2,28 @@ package app.twofactor.di;
 
 import app.auth.logon.SocialLoginInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.TwoFactorPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 public final class TwoFactorPresenterFactory {
-    private final DaggerProvider<SocialLoginInteractor> apiProvider;
+    private final Provider<SocialLoginInteractor> apiProvider;
     /**
      * The token string also comes from a provider. Its value is read when each presenter is
      * created, not when this factory is built.
      */
-    private final DaggerProvider<String> tokenProvider;
-    private final DaggerProvider<ErrorHandler> utilsProvider;
+    private final Provider<String> tokenProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public TwoFactorPresenterFactory(DaggerProvider<SocialLoginInteractor> apiProvider, DaggerProvider<String> tokenProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public TwoFactorPresenterFactory(Provider<SocialLoginInteractor> apiProvider, Provider<String> tokenProvider, Provider<ErrorHandler> utilsProvider) {
         this.apiProvider = apiProvider;
         this.tokenProvider = tokenProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static TwoFactorPresenterFactory create(DaggerProvider<SocialLoginInteractor> apiProvider, DaggerProvider<String> tokenProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public static TwoFactorPresenterFactory create(Provider<SocialLoginInteractor> apiProvider, Provider<String> tokenProvider, Provider<ErrorHandler> utilsProvider) {
         return new TwoFactorPresenterFactory(apiProvider, tokenProvider, utilsProvider);
     }
 

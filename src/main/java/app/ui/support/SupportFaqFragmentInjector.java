@@ -10,6 +10,6 @@ public final class SupportFaqFragmentInjector {
      */
     public static void injectFaqProvider(SupportFaqFragment instance, SupportComponent.SupportFaqComponentBuilder faqProvider) {
 
-        instance.presenterFactory = faqProvider;
+        instance.supportFaqPresenterFactory = faqProvider;
     }
 }

@@ -9,6 +9,6 @@ public final class CategoryGamesResultInjector {
    */
   public static void injectViewState(CategoryGamesResultFragment instance,
       DiComponent.CategoryGamesResultPresenterInjector value) {
-    instance.presenterFactory = value;
+    instance.categoryGamesResultPresenterFactory = value;
   }
 }

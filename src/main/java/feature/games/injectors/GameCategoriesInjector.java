@@ -9,6 +9,6 @@ public final class GameCategoriesInjector {
    */
   public static void injectViewState(GameCategoriesFragment instance,
       DiComponent.GameCategoriesPresenterInjector value) {
-    instance.presenterFactory = value;
+    instance.gameCategoriesPresenterFactory = value;
   }
 }

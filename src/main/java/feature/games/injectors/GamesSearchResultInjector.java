@@ -9,6 +9,6 @@ public final class GamesSearchResultInjector {
    */
   public static void injectViewState(GamesSearchResultFragment instance,
       DiComponent.GamesSearchResultPresenterInjector value) {
-    instance.presenterFactory = value;
+    instance.gamesSearchResultPresenterFactory = value;
   }
 }

@@ -12,7 +12,7 @@ object ForegroundComponentHelper {
     fun getComponent(): ForegroundComponent {
         if (component == null) {
             component = DaggerForegroundComponent.builder()
-                .setAppModule(ApplicationLoader.instance.appComponent)
+                .setAppModule(ApplicationLoader.component.appModule())
                 .build()
         }
         return component ?: getComponent()

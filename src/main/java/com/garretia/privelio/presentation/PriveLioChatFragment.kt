@@ -728,7 +728,7 @@ class PriveLioChatFragment : BaseMvpFragment(), SupportChatView {
     @ProvidePresenter
     fun providePresenter(): PriveLioChatPresenter {
         // Called by Moxy through the binder, after inject() has set the factory.
-        return priveLioChatPresenterFactory.create(this.findRouter())
+        return priveLioChatPresenterFactory.createPresenter(this.findRouter())
     }
 
     companion object {

@@ -5,7 +5,7 @@ import connection.ConnectionObserver;
 import app.utils.NetworkConnectionUtil;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import push.PushTokenInteractor;
 
 /**
@@ -13,18 +13,18 @@ import push.PushTokenInteractor;
  * the caller for each instance.
  */
 public final class PriveLioChatPresenterFactory {
-    private final DaggerProvider<ErrorHandler> errorHandlerProvider;
-    private final DaggerProvider<ConsultantChatFacade> interactorProvider;
-    private final DaggerProvider<PushTokenInteractor> dataProvider;
-    private final DaggerProvider<NetworkConnectionUtil> accountProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<ConsultantChatFacade> interactorProvider;
+    private final Provider<PushTokenInteractor> dataProvider;
+    private final Provider<NetworkConnectionUtil> accountProvider;
     /**
      * localeProvider supplies the ConnectionObserver and accountProvider the
      * NetworkConnectionUtil. Argument position, not the field name, decides where each value ends
      * up.
      */
-    private final DaggerProvider<ConnectionObserver> localeProvider;
+    private final Provider<ConnectionObserver> localeProvider;
 
-    public PriveLioChatPresenterFactory(DaggerProvider<ConsultantChatFacade> interactorProvider, DaggerProvider<PushTokenInteractor> dataProvider, DaggerProvider<NetworkConnectionUtil> accountProvider, DaggerProvider<ConnectionObserver> localeProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+    public PriveLioChatPresenterFactory(Provider<ConsultantChatFacade> interactorProvider, Provider<PushTokenInteractor> dataProvider, Provider<NetworkConnectionUtil> accountProvider, Provider<ConnectionObserver> localeProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.interactorProvider = interactorProvider;
         this.dataProvider = dataProvider;
         this.accountProvider = accountProvider;
@@ -32,7 +32,7 @@ public final class PriveLioChatPresenterFactory {
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static PriveLioChatPresenterFactory create(DaggerProvider<ConsultantChatFacade> interactorProvider, DaggerProvider<PushTokenInteractor> dataProvider, DaggerProvider<NetworkConnectionUtil> accountProvider, DaggerProvider<ConnectionObserver> localeProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+    public static PriveLioChatPresenterFactory create(Provider<ConsultantChatFacade> interactorProvider, Provider<PushTokenInteractor> dataProvider, Provider<NetworkConnectionUtil> accountProvider, Provider<ConnectionObserver> localeProvider, Provider<ErrorHandler> errorHandlerProvider) {
         return new PriveLioChatPresenterFactory(interactorProvider, dataProvider, accountProvider, localeProvider, errorHandlerProvider);
     }
 

@@ -4,26 +4,26 @@ import support.chat.ConsultantChatFacade;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Builds SupportFaqAnswerPresenter. The NavigationRouter comes from the caller and everything else
  * comes from providers.
  */
 public final class SupportFaqAnswerPresenterFactory {
-    private final DaggerProvider<ErrorHandler> errorHandlerProvider;
-    private final DaggerProvider<ConsultantChatFacade> interactorProvider;
-    private final DaggerProvider<RouterApi> routerProvider;
-    private final DaggerProvider<String> sourceNameProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<ConsultantChatFacade> interactorProvider;
+    private final Provider<RouterApi> routerProvider;
+    private final Provider<String> sourceNameProvider;
 
-    public SupportFaqAnswerPresenterFactory(DaggerProvider<ConsultantChatFacade> interactorProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<String> sourceNameProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+    public SupportFaqAnswerPresenterFactory(Provider<ConsultantChatFacade> interactorProvider, Provider<RouterApi> routerProvider, Provider<String> sourceNameProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.interactorProvider = interactorProvider;
         this.routerProvider = routerProvider;
         this.sourceNameProvider = sourceNameProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static SupportFaqAnswerPresenterFactory create(DaggerProvider<ConsultantChatFacade> interactorProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<String> sourceNameProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+    public static SupportFaqAnswerPresenterFactory create(Provider<ConsultantChatFacade> interactorProvider, Provider<RouterApi> routerProvider, Provider<String> sourceNameProvider, Provider<ErrorHandler> errorHandlerProvider) {
         return new SupportFaqAnswerPresenterFactory(interactorProvider, routerProvider, sourceNameProvider, errorHandlerProvider);
     }
 

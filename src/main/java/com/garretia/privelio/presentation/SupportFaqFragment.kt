@@ -159,7 +159,7 @@ class SupportFaqFragment : BaseMvpFragment(), PrivelioView {
     @ProvidePresenter
     fun providePresenter(): SupportFaqPresenter {
         // The router is looked up once, when the presenter is created, not on every view attach.
-        return supportFaqPresenterFactory.create(findRouter())
+        return supportFaqPresenterFactory.createPresenter(findRouter())
     }
 
     override fun onScreenReady() {

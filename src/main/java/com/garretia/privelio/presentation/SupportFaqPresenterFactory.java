@@ -6,25 +6,25 @@ import connection.ConnectionObserver;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import push.PushTokenInteractor;
 
 /**
  * Builds SupportFaqPresenter from six providers plus a NavigationRouter passed in by the caller.
  */
 public final class SupportFaqPresenterFactory {
-    private final DaggerProvider<PushTokenInteractor> dataProvider;
-    private final DaggerProvider<ErrorHandler> errorHandlerProvider;
-    private final DaggerProvider<ConsultantChatFacade> interactorProvider;
+    private final Provider<PushTokenInteractor> dataProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<ConsultantChatFacade> interactorProvider;
     /**
      * localeProvider supplies the ConnectionObserver and dataProvider the PushTokenInteractor.
      * Argument position, not the field name, decides where each value goes.
      */
-    private final DaggerProvider<ConnectionObserver> localeProvider;
-    private final DaggerProvider<RouterApi> routerProvider;
-    private final DaggerProvider<UserInteractor> userProvider;
+    private final Provider<ConnectionObserver> localeProvider;
+    private final Provider<RouterApi> routerProvider;
+    private final Provider<UserInteractor> userProvider;
 
-    public SupportFaqPresenterFactory(DaggerProvider<ConsultantChatFacade> interactorProvider, DaggerProvider<PushTokenInteractor> dataProvider, DaggerProvider<UserInteractor> userProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<ConnectionObserver> localeProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+    public SupportFaqPresenterFactory(Provider<ConsultantChatFacade> interactorProvider, Provider<PushTokenInteractor> dataProvider, Provider<UserInteractor> userProvider, Provider<RouterApi> routerProvider, Provider<ConnectionObserver> localeProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.interactorProvider = interactorProvider;
         this.dataProvider = dataProvider;
         this.userProvider = userProvider;
@@ -33,7 +33,7 @@ public final class SupportFaqPresenterFactory {
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static SupportFaqPresenterFactory create(DaggerProvider<ConsultantChatFacade> interactorProvider, DaggerProvider<PushTokenInteractor> dataProvider, DaggerProvider<UserInteractor> userProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<ConnectionObserver> localeProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+    public static SupportFaqPresenterFactory create(Provider<ConsultantChatFacade> interactorProvider, Provider<PushTokenInteractor> dataProvider, Provider<UserInteractor> userProvider, Provider<RouterApi> routerProvider, Provider<ConnectionObserver> localeProvider, Provider<ErrorHandler> errorHandlerProvider) {
         return new SupportFaqPresenterFactory(interactorProvider, dataProvider, userProvider, routerProvider, localeProvider, errorHandlerProvider);
     }
 

@@ -61,7 +61,7 @@ abstract class IntellijBottomSheetDialog : BottomSheetDialogFragment(), BaseNewV
     if (show) {
       WaitDialog.show(fragmentManager)
     } else {
-      WaitDialog.hide(fragmentManager)
+      WaitDialog.dismiss(fragmentManager)
     }
   }
 
@@ -70,7 +70,7 @@ abstract class IntellijBottomSheetDialog : BottomSheetDialogFragment(), BaseNewV
   }
 
   fun expand() {
-    bottomSheetBehavior.j0(BottomSheetBehavior.STATE_EXPANDED)
+    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
   }
 
   protected open fun beforeCreate() {
@@ -117,9 +117,9 @@ abstract class IntellijBottomSheetDialog : BottomSheetDialogFragment(), BaseNewV
     // getParentLayoutId() must name a view inside the dialog content; a missing view makes this
     // call throw.
     dialog
-        .findViewById<View>(getParentLayoutId())
+        .findViewById<View>(getParentLayoutId())!!
         .setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.top_shape_material)?.apply {
-          setDrawableTint(this, requireContext(), getTintColor())
+          setDrawableTint(requireContext(), getTintColor())
         })
     return dialog
   }

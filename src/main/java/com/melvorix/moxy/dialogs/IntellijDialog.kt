@@ -82,7 +82,7 @@ abstract class IntellijDialog : MvpAppCompatDialogFragment(), BaseNewView, Intel
     if (show) {
       WaitDialog.show(fragmentManager)
     } else {
-      WaitDialog.hide(fragmentManager)
+      WaitDialog.dismiss(fragmentManager)
     }
   }
 
@@ -104,7 +104,7 @@ abstract class IntellijDialog : MvpAppCompatDialogFragment(), BaseNewView, Intel
     if (blocked) {
       WaitDialog.show(fragmentManager)
     } else {
-      WaitDialog.hide(fragmentManager)
+      WaitDialog.dismiss(fragmentManager)
     }
   }
 
@@ -132,33 +132,33 @@ abstract class IntellijDialog : MvpAppCompatDialogFragment(), BaseNewView, Intel
     // A title resource wins over title text; likewise a layout wins over the message, and for each
     // button a resource wins over text. Empty text adds nothing.
     if (getTitleRes() != 0) {
-      builder.s(getTitleRes())
+      builder.setTitle(getTitleRes())
     } else {
-      builder.t(getTitleText())
+      builder.setTitle(getTitleText())
     }
     if (getLayoutId() != 0) {
-      builder.u(contentView)
+      builder.setView(contentView)
     } else if (getMessage().isNotEmpty()) {
-      builder.h(getMessage())
+      builder.setMessage(getMessage())
     }
     if (getPositiveButtonRes() != 0) {
       // No listener is passed; clicks are wired in onResume through debounceClick.
-      builder.p(getPositiveButtonRes(), null)
+      builder.setPositiveButton(getPositiveButtonRes(), null)
     } else if (getPositiveButtonText().isNotEmpty()) {
-      builder.q(getPositiveButtonText(), null)
+      builder.setPositiveButton(getPositiveButtonText(), null)
     }
     if (getNegativeButtonRes() != 0) {
-      builder.i(getNegativeButtonRes(), null)
+      builder.setNegativeButton(getNegativeButtonRes(), null)
     } else if (getNegativeButtonText().isNotEmpty()) {
-      builder.j(getNegativeButtonText(), null)
+      builder.setNegativeButton(getNegativeButtonText(), null)
     }
     if (getNeutralButtonRes() != 0) {
-      builder.k(getNeutralButtonRes(), null)
+      builder.setNeutralButton(getNeutralButtonRes(), null)
     } else if (getNeutralButtonText().isNotEmpty()) {
-      builder.l(getNeutralButtonText(), null)
+      builder.setNeutralButton(getNeutralButtonText(), null)
     }
     configureBuilder(builder)
-    return builder.a().apply { setCanceledOnTouchOutside(isCancelableOnTouchOutside()) }
+    return builder.create().apply { setCanceledOnTouchOutside(isCancelableOnTouchOutside()) }
   }
 
   protected open fun configureBuilder(builder: AlertDialog.Builder) {

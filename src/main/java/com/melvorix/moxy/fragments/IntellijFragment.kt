@@ -38,12 +38,12 @@ abstract class IntellijFragment : MvpAppCompatFragment(), BaseNewView {
     protected open fun setToolbarVisibilityOnResume(toolbarHolder: ToolbarHolder) {
         when {
             showToolbarOnResume -> {
-                toolbarHolder.setToolbarVisible(true)
+                toolbarHolder.isToolbarVisible = true
             }
             // Hides the toolbar only when it is visible, so an already hidden toolbar gets no
             // extra call.
             !showToolbarOnResume && toolbarHolder.isToolbarVisible -> {
-                toolbarHolder.setToolbarVisible(false)
+                toolbarHolder.isToolbarVisible = false
             }
         }
     }
@@ -87,11 +87,11 @@ abstract class IntellijFragment : MvpAppCompatFragment(), BaseNewView {
                 // A title resource wins over the string title. When neither is set, the action bar
                 // title is left as it is.
                 if (getTitleRes() != 0 || getTitle().isNotEmpty()) {
-                    supportActionBar.u(false)
+                    supportActionBar.setDisplayShowCustomEnabled(false)
                     if (getTitleRes() != 0) {
-                        supportActionBar.z(getTitleRes())
+                        supportActionBar.setTitle(getTitleRes())
                     } else {
-                        supportActionBar.A(getTitle())
+                        supportActionBar.setTitle(getTitle())
                     }
                 }
                 // Called whenever a support action bar exists, with or without a title.

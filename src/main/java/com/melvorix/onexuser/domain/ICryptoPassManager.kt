@@ -1,5 +1,5 @@
 package com.melvorix.onexuser.domain
 
 interface ICryptoPassManager {
-    fun encrypt(pass: String, time: Long): String
+    fun encryptPassword(pass: String, time: Long): String
 }

@@ -40,7 +40,7 @@ enum class BonusTypeResponse {
         /**
          * A null or unmatched domain type falls back to NOTHING.
          */
-        fun fromDomainType(type: BonusType?) = when(type) {
+        fun fromBonusType(type: BonusType?) = when(type) {
             BonusType.NOTHING -> NOTHING
             BonusType.DOUBLE_BONUS -> DOUBLE_BONUS
             BonusType.RETURN_HALF -> RETURN_HALF

@@ -8,7 +8,7 @@ import org.apache.commons.codec.digest.DigestUtils
 
 class CryptoPassManager : ICryptoPassManager {
 
-    override fun encrypt(pass: String, time: Long): String {
+    override fun encryptPassword(pass: String, time: Long): String {
         return Companion.encrypt(pass, time)
     }
 

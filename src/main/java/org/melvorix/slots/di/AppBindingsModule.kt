@@ -51,7 +51,7 @@ import currency.CurrencyInteractor
 import dagger.Module
 import dagger.Provides
 import games.bonus.BonusRepository
-import images.ImageLoader
+import imageloader.ImageLoader
 import javax.inject.Singleton
 import login2.LoginStateManager
 import navigation.RouterHolder

@@ -4,10 +4,10 @@ import org.melvorix.slots.feature.cashback.games.presentation.presenters.Cashbac
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Implements AppComponent.CashbackGamesPresenterInjector, whose name differs from this class's.
+ * Implements DiComponent.CashbackGamesPresenterInjector, whose name differs from this class's.
  * Presenter building is delegated to cashback.CashbackPresenterFactory.
  */
-public final class CashbackPresenterFactory implements AppComponent.CashbackGamesPresenterInjector {
+public final class CashbackPresenterFactory implements DiComponent.CashbackGamesPresenterInjector {
     private final cashback.CashbackPresenterFactory presenterDependency;
 
     /**
@@ -17,7 +17,7 @@ public final class CashbackPresenterFactory implements AppComponent.CashbackGame
         presenterDependency = cashbackPresenterFactory;
     }
 
-    public static javax.inject.Provider<AppComponent.CashbackGamesPresenterInjector> create(cashback.CashbackPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.CashbackGamesPresenterInjector> create(cashback.CashbackPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new CashbackPresenterFactory(presenterDependency));
     }
 

@@ -10,21 +10,21 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts the presenter factory to the injector interface, so the NavigationRouter is supplied when
  * the presenter is created rather than injected.
  */
-public final class CasinoByProductPresenterFactory implements AppComponent.CasinoByProductPresenterInjector {
+public final class CasinoByProductPresenterFactory implements DiComponent.CasinoByProductPresenterInjector {
   private final CasinoByProductPresenter_Factory factory;
 
   CasinoByProductPresenterFactory(CasinoByProductPresenter_Factory factory) {
     this.factory = factory;
   }
 
-  public static Provider<AppComponent.CasinoByProductPresenterInjector> create(
+  public static Provider<DiComponent.CasinoByProductPresenterInjector> create(
       CasinoByProductPresenter_Factory factory) {
     // InstanceFactory returns this same adapter on every get().
     return InstanceFactory.create(new CasinoByProductPresenterFactory(factory));
   }
 
   @Override
-  public CasinoByProductPresenter providePresenter(NavigationRouter router) {
+  public CasinoByProductPresenter createPresenter(NavigationRouter router) {
     return factory.createPresenter(router);
   }
 }

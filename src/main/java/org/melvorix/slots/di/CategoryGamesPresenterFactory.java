@@ -10,21 +10,21 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Bridges CategoryGamesResultPresenterFactory to the injector interface, so a NavigationRouter
  * chosen at call time reaches the presenter.
  */
-public final class CategoryGamesPresenterFactory implements AppComponent.CategoryGamesResultPresenterInjector {
+public final class CategoryGamesPresenterFactory implements DiComponent.CategoryGamesResultPresenterInjector {
   private final CategoryGamesResultPresenterFactory factory;
 
   CategoryGamesPresenterFactory(CategoryGamesResultPresenterFactory factory) {
     this.factory = factory;
   }
 
-  public static Provider<AppComponent.CategoryGamesResultPresenterInjector> create(
+  public static Provider<DiComponent.CategoryGamesResultPresenterInjector> create(
       CategoryGamesResultPresenterFactory factory) {
     // Wrapping in InstanceFactory makes get() hand back this one adapter every time.
     return InstanceFactory.create(new CategoryGamesPresenterFactory(factory));
   }
 
   @Override
-  public CategoryGamesResultPresenter providePresenter(NavigationRouter router) {
+  public CategoryGamesResultPresenter createPresenter(NavigationRouter router) {
     return factory.createPresenter(router);
   }
 }

@@ -10,20 +10,20 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Lets callers pass a NavigationRouter when creating ContactsPresenter; every other dependency
  * comes from the wrapped factory.
  */
-public final class ContactsPresenterFactory implements AppComponent.ContactsPresenterInjector {
+public final class ContactsPresenterFactory implements DiComponent.ContactsPresenterInjector {
   private final ContactsPresenter_Factory factory;
 
   ContactsPresenterFactory(ContactsPresenter_Factory factory) {
     this.factory = factory;
   }
 
-  public static Provider<AppComponent.ContactsPresenterInjector> create(ContactsPresenter_Factory factory) {
+  public static Provider<DiComponent.ContactsPresenterInjector> create(ContactsPresenter_Factory factory) {
     // The same adapter is returned on every get().
     return InstanceFactory.create(new ContactsPresenterFactory(factory));
   }
 
   @Override
-  public ContactsPresenter providePresenter(NavigationRouter router) {
+  public ContactsPresenter createPresenter(NavigationRouter router) {
     return factory.createPresenter(router);
   }
 }

@@ -1,7 +1,7 @@
 package org.melvorix.slots.di;
 
 import casino.CasinoUrlDataSource;
-import images.ImageLoader;
+import imageloader.ImageLoader;
 
 public final class CoreServiceFactory2 implements dagger.internal.Factory<ImageLoader> {
   private final javax.inject.Provider<CasinoUrlDataSource> urlProviderProvider;

@@ -165,12 +165,340 @@ public final class DaggerAppComponent {
     return new Factory();
   }
 
+  /**
+   * The screens' DiComponent, built over the application's AppComponent.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   private static final class Factory implements AppComponent.Factory {
     @Override
     public AppComponent create(Context context, ForegroundTracker flags) {
       Preconditions.checkNotNull(context);
       Preconditions.checkNotNull(flags);
       return new AppComponentImpl(context, flags);
+    }
+  }
+
+  /**
+   * DiComponent depends on AppComponent alone; the screens hand it in under one of several setter
+   * names, all of which set the same dependency.
+   */
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder diComponent(AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder appDependencies(AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder dependencies(AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder applicationComponent(AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder appModule(AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public DiComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DiComponentImpl(appComponent);
+    }
+  }
+
+  /**
+   * Fills the screens' members that AppComponent provides, presenter factories included where
+   * every dependency of the presenter comes from AppComponent. The other screens' presenter
+   * factories and lazy presenters need interactors and repositories that AppComponent does not
+   * provide, so their inject methods leave those members unset.
+   */
+  private static final class DiComponentImpl implements DiComponent {
+    private final AppComponent appComponent;
+
+    private Provider<DiComponent.NavigationCashbackPresenterInjector> navigationCashbackPresenterInjectorProvider;
+
+    private DiComponentImpl(AppComponent appComponent) {
+      this.appComponent = appComponent;
+      initialize();
+    }
+
+    private void initialize() {
+      this.navigationCashbackPresenterInjectorProvider = NavigationCashbackPresenterFactory.create(org.melvorix.slots.feature.cashback.presentation.NavigationCashbackPresenterFactory.create(appComponent::getConfigProvider, appComponent::getErrorHandler));
+    }
+
+    @Override
+    public void injectStocksFragment(org.melvorix.slots.feature.promo.presentation.StocksFragment stocksFragment) {
+    }
+
+    @Override
+    public void injectAccountFragment(org.melvorix.slots.presentation.account.AccountFragment accountFragment) {
+    }
+
+    @Override
+    public void injectMainRulesActivity(org.melvorix.slots.feature.rules.presentation.web.MainRulesActivity mainRulesActivity) {
+    }
+
+    @Override
+    public void injectMainActivity(org.melvorix.slots.presentation.main.MainActivity mainActivity) {
+    }
+
+    @Override
+    public void injectSupportCallbackMainFragment(org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackMainFragment supportCallbackMainFragment) {
+    }
+
+    @Override
+    public void injectGamesFavoritesFragment(org.melvorix.slots.feature.favorite.presentation.games.GamesFavoritesFragment gamesFavoritesFragment) {
+    }
+
+    @Override
+    public void injectNavigationCashbackFragment(org.melvorix.slots.feature.cashback.presentation.NavigationCashbackFragment navigationCashbackFragment) {
+      injectNavigationCashbackFragment2(navigationCashbackFragment);
+    }
+
+    @Override
+    public void injectJackpotFragment(org.melvorix.slots.feature.promoGames.presentation.jackpot.JackpotFragment jackpotFragment) {
+    }
+
+    @Override
+    public void injectTournamentLeadersFragment(org.melvorix.slots.feature.tournament.presentation.leaders.TournamentLeadersFragment tournamentLeadersFragment) {
+    }
+
+    @Override
+    public void injectLoginFragment(org.melvorix.slots.feature.authentication.login.presentation.LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectGamesSearchResultFragment(org.melvorix.slots.feature.games.presentation.categories.fragments.GamesSearchResultFragment gamesSearchResultFragment) {
+    }
+
+    @Override
+    public void injectCategoryGamesResultFragment(org.melvorix.slots.feature.games.presentation.categories.fragments.CategoryGamesResultFragment categoryGamesResultFragment) {
+    }
+
+    @Override
+    public void injectDailyWinnerFragment(org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner.DailyWinnerFragment dailyWinnerFragment) {
+    }
+
+    @Override
+    public void injectDailyTournamentFragment(org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyTournamentFragment dailyTournamentFragment) {
+    }
+
+    @Override
+    public void injectGameCategoriesFragment(org.melvorix.slots.feature.games.presentation.categories.fragments.GameCategoriesFragment gameCategoriesFragment) {
+    }
+
+    @Override
+    public void injectTestSectionFragment(org.melvorix.slots.feature.testSection.presentation.TestSectionFragment testSectionFragment) {
+    }
+
+    @Override
+    public void injectChooseCurrencyDialog(org.melvorix.slots.feature.wallet.presentation.dialogs.ChooseCurrencyDialog chooseCurrencyDialog) {
+    }
+
+    @Override
+    public void injectNewsFragment(org.melvorix.slots.feature.promoGames.presentation.news.NewsFragment newsFragment) {
+    }
+
+    @Override
+    public void injectXbetFirebaseMessagingService(org.melvorix.slots.feature.notification.presentation.XbetFirebaseMessagingService xbetFirebaseMessagingService) {
+    }
+
+    @Override
+    public void injectTournamentFullInfoFragment(org.melvorix.slots.feature.tournament.presentation.fullinfo.TournamentFullInfoFragment tournamentFullInfoFragment) {
+    }
+
+    @Override
+    public void injectTransactionHistoryFragment(org.melvorix.slots.feature.transactionhistory.presentation.history.TransactionHistoryFragment transactionHistoryFragment) {
+    }
+
+    @Override
+    public void injectOfficeSupportFragment(org.melvorix.slots.presentation.support.presentation.OfficeSupportFragment officeSupportFragment) {
+    }
+
+    @Override
+    public void injectOptionalUpdateDialog(org.melvorix.slots.feature.update.presentation.OptionalUpdateDialog optionalUpdateDialog) {
+    }
+
+    @Override
+    public void injectTournamentsFragment(org.melvorix.slots.feature.tournament.presentation.TournamentsFragment tournamentsFragment) {
+    }
+
+    @Override
+    public void injectNavigationFavoriteFragment(org.melvorix.slots.feature.favorite.presentation.NavigationFavoriteFragment navigationFavoriteFragment) {
+    }
+
+    @Override
+    public void injectSlotsCashbackFragment(org.melvorix.slots.feature.cashback.slots.presentation.SlotsCashbackFragment cashbackFragment) {
+    }
+
+    @Override
+    public void injectRulesFragment(org.melvorix.slots.feature.rules.presentation.RulesFragment rulesFragment) {
+    }
+
+    @Override
+    public void injectSupportCallbackFragment(org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackFragment supportCallbackFragment) {
+    }
+
+    @Override
+    public void injectGamesCashBackFragment(org.melvorix.slots.feature.cashback.games.presentation.fragments.GamesCashBackFragment gamesCashBackFragment) {
+    }
+
+    @Override
+    public void injectAppUpdateDialog(org.melvorix.slots.feature.update.presentation.AppUpdateDialog appUpdateDialog) {
+    }
+
+    @Override
+    public void injectBingoGamesFragment(org.melvorix.slots.feature.promoGames.presentation.bingo.BingoGamesFragment bingoGamesFragment) {
+    }
+
+    @Override
+    public void injectBingoFragment(org.melvorix.slots.feature.promoGames.presentation.bingo.BingoFragment bingoFragment) {
+    }
+
+    @Override
+    public void injectWalletFragment(org.melvorix.slots.feature.wallet.presentation.fragments.WalletFragment walletFragment) {
+    }
+
+    @Override
+    public void injectSubcomponent(app.di.update.WhatsNewDialog whatsNewDialog) {
+    }
+
+    @Override
+    public void injectDailyQuestFragment(org.melvorix.slots.feature.promoGames.presentation.dailyquest.DailyQuestFragment dailyQuestFragment) {
+    }
+
+    @Override
+    public void injectTournamentQualifyGamesFragment(org.melvorix.slots.feature.tournament.presentation.qualifygames.TournamentQualifyGamesFragment customHostFragment) {
+    }
+
+    @Override
+    public void injectMainStocksFragment(org.melvorix.slots.presentation.main.MainStocksFragment mainStocksFragment) {
+    }
+
+    @Override
+    public void injectBonusItemFragment(org.melvorix.slots.feature.promoGames.presentation.bonus.BonusItemFragment bonusItemFragment) {
+    }
+
+    @Override
+    public void injectLotteryWinnersFragment(org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment lotteryWinnersFragment) {
+      injectLotteryWinnersFragment2(lotteryWinnersFragment);
+    }
+
+    @Override
+    public void injectSupportCallbackHistoryFragment(org.melvorix.slots.feature.support.callback.presentation.history.SupportCallbackHistoryFragment supportCallbackHistoryFragment) {
+    }
+
+    @Override
+    public void injectFilterHistoryFragment(org.melvorix.slots.feature.transactionhistory.presentation.filter.FilterHistoryFragment filterHistoryFragment) {
+    }
+
+    @Override
+    public void injectPromoGamesFragment(org.melvorix.slots.feature.promoGames.presentation.promo.PromoGamesFragment promoGamesFragment) {
+    }
+
+    @Override
+    public void injectGiftsAndBonusesFragment(org.melvorix.slots.feature.gifts.presentation.GiftsAndBonusesFragment giftsAndBonusesFragment) {
+    }
+
+    @Override
+    public void injectPrisesFragment(org.melvorix.slots.feature.prises.presentation.PrisesFragment promoGamesFragment) {
+    }
+
+    @Override
+    public void injectNavigationGamesFragment(org.melvorix.slots.presentation.games.NavigationGamesFragment navigationGamesFragment) {
+    }
+
+    @Override
+    public void injectSubcomponent(injection.InjectionTarget injectionTarget) {
+    }
+
+    @Override
+    public void injectProfileFragment(org.melvorix.slots.feature.profile.presentation.profile.ProfileFragment affirmationFragment) {
+    }
+
+    @Override
+    public void injectGamesMainFragment(org.melvorix.slots.feature.games.presentation.games.GamesMainFragment gamesMainFragment) {
+    }
+
+    @Override
+    public void injectCashbackGamesChoosingFragment(org.melvorix.slots.feature.cashback.games.presentation.fragments.CashbackGamesChoosingFragment cashBackChoosingFragment) {
+    }
+
+    @Override
+    public void injectMessagesSubcomponent(org.melvorix.slots.feature.account.messages.presentation.MessageDialog messageDetailsFragment) {
+      injectMessageDialog(messageDetailsFragment);
+    }
+
+    @Override
+    public void injectMessagesFragment(org.melvorix.slots.feature.account.messages.presentation.MessagesFragment messagesFragment) {
+      injectMessagesFragment2(messagesFragment);
+    }
+
+    @Override
+    public void injectLotteryFragment(org.melvorix.slots.feature.lottery.presentation.LotteryFragment lotteryFragment) {
+    }
+
+    @Override
+    public void injectContactsFragment(org.melvorix.slots.feature.support.contacts.presentation.ContactsFragment contactsFragment) {
+    }
+
+    @Override
+    public void injectNavigationStocksFragment(org.melvorix.slots.presentation.promotions.NavigationStocksFragment promotionsNavigationFragment) {
+    }
+
+    @Override
+    public void injectLotteryItemFragment(org.melvorix.slots.feature.lottery.presentation.item.LotteryItemFragment lotteryItemFragment) {
+    }
+
+    @Override
+    public void inject(app.navigation2.TabContainerFragment tabContainerFragment) {
+      injectTabContainerFragment(tabContainerFragment);
+    }
+
+    @Override
+    public void injectSecurity(org.melvorix.slots.feature.account.security.presentation.SecurityFragment securityFragment) {
+    }
+
+    private org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment injectLotteryWinnersFragment2(org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment instance) {
+      org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragmentInjector.injectUtils(instance, appComponent.getDateFormatter());
+      return instance;
+    }
+
+    private org.melvorix.slots.feature.account.messages.presentation.MessageDialog injectMessageDialog(org.melvorix.slots.feature.account.messages.presentation.MessageDialog instance) {
+      instance.dateFormatter = appComponent.getDateFormatter();
+      return instance;
+    }
+
+    private org.melvorix.slots.feature.account.messages.presentation.MessagesFragment injectMessagesFragment2(org.melvorix.slots.feature.account.messages.presentation.MessagesFragment instance) {
+      instance.dateFormatter = appComponent.getDateFormatter();
+      return instance;
+    }
+
+    private org.melvorix.slots.feature.cashback.presentation.NavigationCashbackFragment injectNavigationCashbackFragment2(org.melvorix.slots.feature.cashback.presentation.NavigationCashbackFragment instance) {
+      org.melvorix.slots.feature.cashback.presentation.NavigationCashbackInjector.injectComponent(instance, navigationCashbackPresenterInjectorProvider.get());
+      return instance;
+    }
+
+    private app.navigation2.TabContainerFragment injectTabContainerFragment(app.navigation2.TabContainerFragment instance) {
+      instance.ciceroneHolder = appComponent.getNavigationStateStore();
+      instance.rootRouterHolder = appComponent.getRootRouterHolder();
+      return instance;
     }
   }
 

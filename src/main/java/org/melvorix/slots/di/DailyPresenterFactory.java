@@ -10,20 +10,20 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Forwards the caller's NavigationRouter to DailyPresenter_Factory on each call, giving a
  * presenter bound to that router.
  */
-public final class DailyPresenterFactory implements AppComponent.DailyPresenterInjector {
+public final class DailyPresenterFactory implements DiComponent.DailyPresenterInjector {
   private final DailyPresenter_Factory factory;
 
   DailyPresenterFactory(DailyPresenter_Factory factory) {
     this.factory = factory;
   }
 
-  public static Provider<AppComponent.DailyPresenterInjector> create(DailyPresenter_Factory factory) {
+  public static Provider<DiComponent.DailyPresenterInjector> create(DailyPresenter_Factory factory) {
     // get() always returns this adapter.
     return InstanceFactory.create(new DailyPresenterFactory(factory));
   }
 
   @Override
-  public DailyPresenter providePresenter(NavigationRouter router) {
+  public DailyPresenter createPresenter(NavigationRouter router) {
     return factory.createPresenter(router);
   }
 }

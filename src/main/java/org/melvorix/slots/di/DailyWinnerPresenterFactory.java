@@ -7,7 +7,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts the feature package's DailyWinnerPresenterFactory to AppComponent's injector. The
  * delegate has the same simple name, so it is always written fully qualified.
  */
-public final class DailyWinnerPresenterFactory implements AppComponent.DailyWinnerPresenterInjector {
+public final class DailyWinnerPresenterFactory implements DiComponent.DailyWinnerPresenterInjector {
     private final org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner.DailyWinnerPresenterFactory presenterDependency;
 
     /**
@@ -17,7 +17,7 @@ public final class DailyWinnerPresenterFactory implements AppComponent.DailyWinn
         presenterDependency = dailyWinnerPresenterFactory;
     }
 
-    public static javax.inject.Provider<AppComponent.DailyWinnerPresenterInjector> create(org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner.DailyWinnerPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.DailyWinnerPresenterInjector> create(org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner.DailyWinnerPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new DailyWinnerPresenterFactory(presenterDependency));
     }
 

@@ -7,7 +7,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts historyfilter.FilterHistoryPresenterFactory to AppComponent's injector. Building the
  * presenter is left entirely to that delegate.
  */
-public final class FilterHistoryPresenterFactory implements AppComponent.FilterHistoryPresenterInjector {
+public final class FilterHistoryPresenterFactory implements DiComponent.FilterHistoryPresenterInjector {
     private final historyfilter.FilterHistoryPresenterFactory presenterDependency;
 
     /**
@@ -17,7 +17,7 @@ public final class FilterHistoryPresenterFactory implements AppComponent.FilterH
         presenterDependency = filterHistoryPresenterFactory;
     }
 
-    public static javax.inject.Provider<AppComponent.FilterHistoryPresenterInjector> create(historyfilter.FilterHistoryPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.FilterHistoryPresenterInjector> create(historyfilter.FilterHistoryPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new FilterHistoryPresenterFactory(presenterDependency));
     }
 

@@ -7,7 +7,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts gamecategories.GameCategoriesPresenterFactory to AppComponent's injector. Each
  * createPresenter call goes straight to the delegate.
  */
-public final class GameCategoriesPresenterFactory implements AppComponent.GameCategoriesPresenterInjector {
+public final class GameCategoriesPresenterFactory implements DiComponent.GameCategoriesPresenterInjector {
     private final gamecategories.GameCategoriesPresenterFactory presenterDependency;
 
     /**
@@ -17,7 +17,7 @@ public final class GameCategoriesPresenterFactory implements AppComponent.GameCa
         presenterDependency = gameCategoriesPresenterFactory;
     }
 
-    public static javax.inject.Provider<AppComponent.GameCategoriesPresenterInjector> create(gamecategories.GameCategoriesPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.GameCategoriesPresenterInjector> create(gamecategories.GameCategoriesPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new GameCategoriesPresenterFactory(presenterDependency));
     }
 

@@ -7,7 +7,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts favoritegames.GamesFavoritePresenterFactory to AppComponent's injector. The router passes
  * through to the delegate unchanged.
  */
-public final class GamesFavoritePresenterFactory implements AppComponent.GamesFavoritePresenterInjector {
+public final class GamesFavoritePresenterFactory implements DiComponent.GamesFavoritePresenterInjector {
     private final favoritegames.GamesFavoritePresenterFactory presenterDependency;
 
     /**
@@ -17,7 +17,7 @@ public final class GamesFavoritePresenterFactory implements AppComponent.GamesFa
         presenterDependency = gamesFavoritePresenterFactory;
     }
 
-    public static javax.inject.Provider<AppComponent.GamesFavoritePresenterInjector> create(favoritegames.GamesFavoritePresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.GamesFavoritePresenterInjector> create(favoritegames.GamesFavoritePresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new GamesFavoritePresenterFactory(presenterDependency));
     }
 

@@ -7,23 +7,23 @@ import org.melvorix.ui_common.router.NavigationRouter;
 import prises.PrisesPresenter_Factory;
 
 /**
- * Each providePresenter call delegates to PrisesPresenter_Factory with the caller's router; the
+ * Each createPresenter call delegates to PrisesPresenter_Factory with the caller's router; the
  * adapter holds no other state.
  */
-public final class PrisesPresenterFactory implements AppComponent.PrisesPresenterInjector {
+public final class PrisesPresenterFactory implements DiComponent.PrisesPresenterInjector {
   private final PrisesPresenter_Factory factory;
 
   PrisesPresenterFactory(PrisesPresenter_Factory factory) {
     this.factory = factory;
   }
 
-  public static Provider<AppComponent.PrisesPresenterInjector> create(PrisesPresenter_Factory factory) {
+  public static Provider<DiComponent.PrisesPresenterInjector> create(PrisesPresenter_Factory factory) {
     // Wrapped once, so every get() yields this adapter.
     return InstanceFactory.create(new PrisesPresenterFactory(factory));
   }
 
   @Override
-  public PrisesPresenter providePresenter(NavigationRouter router) {
+  public PrisesPresenter createPresenter(NavigationRouter router) {
     return factory.createPresenter(router);
   }
 }

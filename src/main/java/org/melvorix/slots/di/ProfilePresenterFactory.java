@@ -10,20 +10,20 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Injector adapter: it holds only the presenter factory and forwards each caller-supplied router
  * to it.
  */
-public final class ProfilePresenterFactory implements AppComponent.ProfilePresenterInjector {
+public final class ProfilePresenterFactory implements DiComponent.ProfilePresenterInjector {
   private final ProfilePresenter_Factory factory;
 
   ProfilePresenterFactory(ProfilePresenter_Factory factory) {
     this.factory = factory;
   }
 
-  public static Provider<AppComponent.ProfilePresenterInjector> create(ProfilePresenter_Factory factory) {
+  public static Provider<DiComponent.ProfilePresenterInjector> create(ProfilePresenter_Factory factory) {
     // Every get() on the returned provider yields this same adapter.
     return InstanceFactory.create(new ProfilePresenterFactory(factory));
   }
 
   @Override
-  public ProfilePresenter providePresenter(NavigationRouter router) {
+  public ProfilePresenter createPresenter(NavigationRouter router) {
     return factory.createPresenter(router);
   }
 }

@@ -10,20 +10,20 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapter from RulesPresenter_Factory to the injector interface; each call creates a presenter
  * through the factory with the given router.
  */
-public final class RulesPresenterFactory implements AppComponent.RulesPresenterInjector {
+public final class RulesPresenterFactory implements DiComponent.RulesPresenterInjector {
   private final RulesPresenter_Factory factory;
 
   RulesPresenterFactory(RulesPresenter_Factory factory) {
     this.factory = factory;
   }
 
-  public static Provider<AppComponent.RulesPresenterInjector> create(RulesPresenter_Factory factory) {
+  public static Provider<DiComponent.RulesPresenterInjector> create(RulesPresenter_Factory factory) {
     // The provider always yields this one adapter.
     return InstanceFactory.create(new RulesPresenterFactory(factory));
   }
 
   @Override
-  public RulesPresenter providePresenter(NavigationRouter router) {
+  public RulesPresenter createPresenter(NavigationRouter router) {
     return factory.createPresenter(router);
   }
 }

@@ -10,20 +10,20 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Injector adapter whose only state is the StocksPresenter_Factory; each call passes the caller's
  * router through.
  */
-public final class StocksPresenterFactory implements AppComponent.StocksPresenterInjector {
+public final class StocksPresenterFactory implements DiComponent.StocksPresenterInjector {
   private final StocksPresenter_Factory factory;
 
   StocksPresenterFactory(StocksPresenter_Factory factory) {
     this.factory = factory;
   }
 
-  public static Provider<AppComponent.StocksPresenterInjector> create(StocksPresenter_Factory factory) {
+  public static Provider<DiComponent.StocksPresenterInjector> create(StocksPresenter_Factory factory) {
     // Wrapped once, so the provider hands out this same adapter.
     return InstanceFactory.create(new StocksPresenterFactory(factory));
   }
 
   @Override
-  public StocksPresenter providePresenter(NavigationRouter router) {
+  public StocksPresenter createPresenter(NavigationRouter router) {
     return factory.createPresenter(router);
   }
 }

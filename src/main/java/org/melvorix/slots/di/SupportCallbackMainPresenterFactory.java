@@ -10,14 +10,14 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Bridges SupportCallbackMainPresenter_Factory to the injector interface, passing the caller's
  * NavigationRouter straight through on each call.
  */
-public final class SupportCallbackMainPresenterFactory implements AppComponent.SupportCallbackMainPresenterInjector {
+public final class SupportCallbackMainPresenterFactory implements DiComponent.SupportCallbackMainPresenterInjector {
   private final SupportCallbackMainPresenter_Factory factory;
 
   SupportCallbackMainPresenterFactory(SupportCallbackMainPresenter_Factory factory) {
     this.factory = factory;
   }
 
-  public static Provider<AppComponent.SupportCallbackMainPresenterInjector> create(
+  public static Provider<DiComponent.SupportCallbackMainPresenterInjector> create(
       SupportCallbackMainPresenter_Factory factory) {
     // InstanceFactory keeps this one adapter, so every get() returns it rather than building a new
     // one.
@@ -25,7 +25,7 @@ public final class SupportCallbackMainPresenterFactory implements AppComponent.S
   }
 
   @Override
-  public SupportCallbackMainPresenter providePresenter(NavigationRouter router) {
+  public SupportCallbackMainPresenter createPresenter(NavigationRouter router) {
     return factory.createPresenter(router);
   }
 }

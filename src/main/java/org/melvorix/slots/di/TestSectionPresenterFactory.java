@@ -7,7 +7,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts testsection.TestSectionPresenterFactory to AppComponent's injector. Each call builds
  * through the delegate with the router given.
  */
-public final class TestSectionPresenterFactory implements AppComponent.TestSectionPresenterInjector {
+public final class TestSectionPresenterFactory implements DiComponent.TestSectionPresenterInjector {
     private final testsection.TestSectionPresenterFactory presenterDependency;
 
     /**
@@ -17,7 +17,7 @@ public final class TestSectionPresenterFactory implements AppComponent.TestSecti
         presenterDependency = testSectionPresenterFactory;
     }
 
-    public static javax.inject.Provider<AppComponent.TestSectionPresenterInjector> create(testsection.TestSectionPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.TestSectionPresenterInjector> create(testsection.TestSectionPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new TestSectionPresenterFactory(presenterDependency));
     }
 

@@ -7,7 +7,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts the delegate onto AppComponent's injector. The delegate shares this class's simple name,
  * so it is written fully qualified throughout.
  */
-public final class TournamentFullInfoPresenterFactory implements AppComponent.TournamentFullInfoPresenterInjector {
+public final class TournamentFullInfoPresenterFactory implements DiComponent.TournamentFullInfoPresenterInjector {
     private final org.melvorix.slots.feature.tournament.presentation.fullinfo.TournamentFullInfoPresenterFactory presenterDependency;
 
     /**
@@ -17,7 +17,7 @@ public final class TournamentFullInfoPresenterFactory implements AppComponent.To
         presenterDependency = tournamentFullInfoPresenterFactory;
     }
 
-    public static javax.inject.Provider<AppComponent.TournamentFullInfoPresenterInjector> create(org.melvorix.slots.feature.tournament.presentation.fullinfo.TournamentFullInfoPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.TournamentFullInfoPresenterInjector> create(org.melvorix.slots.feature.tournament.presentation.fullinfo.TournamentFullInfoPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new TournamentFullInfoPresenterFactory(presenterDependency));
     }
 

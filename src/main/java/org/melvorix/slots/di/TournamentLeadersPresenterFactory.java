@@ -7,7 +7,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts leaders.TournamentLeadersPresenterFactory to AppComponent's injector. The router passed
  * in reaches the delegate unchanged.
  */
-public final class TournamentLeadersPresenterFactory implements AppComponent.TournamentLeadersPresenterInjector {
+public final class TournamentLeadersPresenterFactory implements DiComponent.TournamentLeadersPresenterInjector {
     private final leaders.TournamentLeadersPresenterFactory presenterDependency;
 
     /**
@@ -17,7 +17,7 @@ public final class TournamentLeadersPresenterFactory implements AppComponent.Tou
         presenterDependency = tournamentLeadersPresenterFactory;
     }
 
-    public static javax.inject.Provider<AppComponent.TournamentLeadersPresenterInjector> create(leaders.TournamentLeadersPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.TournamentLeadersPresenterInjector> create(leaders.TournamentLeadersPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new TournamentLeadersPresenterFactory(presenterDependency));
     }
 

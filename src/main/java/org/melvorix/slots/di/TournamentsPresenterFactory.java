@@ -7,7 +7,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts the delegate onto AppComponent's injector. The delegate has the same simple name, hence
  * its fully qualified type everywhere.
  */
-public final class TournamentsPresenterFactory implements AppComponent.TournamentsPresenterInjector {
+public final class TournamentsPresenterFactory implements DiComponent.TournamentsPresenterInjector {
     private final org.melvorix.slots.feature.tournament.presentation.TournamentsPresenterFactory presenterDependency;
 
     /**
@@ -17,7 +17,7 @@ public final class TournamentsPresenterFactory implements AppComponent.Tournamen
         presenterDependency = tournamentsPresenterFactory;
     }
 
-    public static javax.inject.Provider<AppComponent.TournamentsPresenterInjector> create(org.melvorix.slots.feature.tournament.presentation.TournamentsPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.TournamentsPresenterInjector> create(org.melvorix.slots.feature.tournament.presentation.TournamentsPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new TournamentsPresenterFactory(presenterDependency));
     }
 

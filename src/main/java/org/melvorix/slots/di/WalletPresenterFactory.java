@@ -7,7 +7,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts wallet.WalletPresenterFactory to AppComponent's injector. Each call goes straight to the
  * delegate.
  */
-public final class WalletPresenterFactory implements AppComponent.WalletPresenterInjector {
+public final class WalletPresenterFactory implements DiComponent.WalletPresenterInjector {
     private final wallet.WalletPresenterFactory presenterDependency;
 
     /**
@@ -17,7 +17,7 @@ public final class WalletPresenterFactory implements AppComponent.WalletPresente
         presenterDependency = walletPresenterFactory;
     }
 
-    public static javax.inject.Provider<AppComponent.WalletPresenterInjector> create(wallet.WalletPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.WalletPresenterInjector> create(wallet.WalletPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new WalletPresenterFactory(presenterDependency));
     }
 

@@ -20,24 +20,19 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.melvorix.torsaria.features.galrorel.views.GalroRelWidget
-import gif.GifImageLoader
-import imagemanager.ImageManager
-import imageprovider.ImageProvider
-import images.ImageLoader
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import navigation.BrilaRel
 import org.melvorix.slots.di.ApiConfig
 import org.melvorix.ui_common.utils.CacheKeyGlideUrl
 import transformations.CropTransformation
 
 class GlideImageLoader(
     private val casinoUrlDataSource: CasinoUrlDataSource
-) : ImageLoader, BrilaRel, GifImageLoader, ImageProvider, ImageManager,
-    factory.ImageLoader {
+) : imageloader.ImageLoader, app.images.ImageLoader, app.image.ImageLoader,
+    app.factory.user.ImageLoader {
 
     /**
      * One factor for both axes makes the intrinsic width fill the screen width and keeps the
@@ -52,7 +47,7 @@ class GlideImageLoader(
         imageView.imageMatrix = m
     }
 
-    override fun getBaseUrl(): String = ApiConfig.getBaseUrl()
+    override fun getBaseUrl(): String = ApiConfig.baseUrl
 
     /**
      * Absolute http or https URLs pass through unchanged. Other paths get the base URL, with a
@@ -87,9 +82,7 @@ class GlideImageLoader(
             .into(DrawableCallbackTarget(action))
     }
 
-    override fun loadImageWithFallback(path: String, imageView: ImageView) {
-        TODO("Not yet implemented")
-    }
+    override fun loadImageWithFallback(path: String, imageView: ImageView) = loadImage(path, imageView)
 
     /**
      * The path is used as given, with no base URL and no animation.

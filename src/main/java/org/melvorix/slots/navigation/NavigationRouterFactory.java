@@ -4,7 +4,7 @@ import common.model.TestRepository;
 
 import factories.Factory;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a BannerNavigator around a TestRepository. Every get() asks the provider again and
@@ -13,14 +13,14 @@ import providers.DaggerProvider;
 public final class NavigationRouterFactory
     implements Factory<BannerNavigator>
     {
-  private final DaggerProvider<TestRepository> routerProvider;
+  private final Provider<TestRepository> routerProvider;
 
-  public NavigationRouterFactory(DaggerProvider<TestRepository> daggerProvider) {
+  public NavigationRouterFactory(Provider<TestRepository> daggerProvider) {
     this.routerProvider = daggerProvider;
   }
 
   public static NavigationRouterFactory create(
-      DaggerProvider<TestRepository> daggerProvider) {
+      Provider<TestRepository> daggerProvider) {
     return new NavigationRouterFactory(daggerProvider);
   }
 

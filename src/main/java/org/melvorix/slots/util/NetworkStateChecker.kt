@@ -13,7 +13,7 @@ class NetworkStateChecker(context: Context) : NetworkConnectionUtil {
     /**
      * With no active network, false is returned.
      */
-    override fun isOnline(): Boolean {
+    override fun isConnected(): Boolean {
         var result = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Any cellular, Wi-Fi or Ethernet transport counts as online. Internet reachability is

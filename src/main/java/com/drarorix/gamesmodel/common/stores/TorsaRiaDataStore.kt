@@ -29,7 +29,7 @@ class TorsaRiaDataStore {
         // Emits on every update. It is true only if a native game in the preview is LUCKY_WHEEL.
         // Non-native entries are ignored.
         luckyWheelEnabledSubject.onNext(
-            gamesInfo.gpResults
+            gamesInfo.games
                 .map { it.gameType }
                 .filterIsInstance<TorsaRiaTypeCommon.TorsaRiaTypeNative>()
                 .map { it.gameType }

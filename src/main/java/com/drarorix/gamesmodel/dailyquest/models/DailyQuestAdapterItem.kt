@@ -37,7 +37,7 @@ class DailyQuestAdapterItem(
         gameName = gpResults.firstOrNull {
             // Matching compares ids from getGameId, not the type objects, so different type
             // instances with equal ids match.
-            getGameId(it.gameType) == getGameId(dailyQuestResult.gameType)
+            it.gameType.getGameId() == dailyQuestResult.gameType.getGameId()
         }?.gameName ?: ""
     )
 

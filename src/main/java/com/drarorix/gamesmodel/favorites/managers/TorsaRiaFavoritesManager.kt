@@ -24,7 +24,7 @@ class TorsaRiaFavoritesManager(
         // Result games keep the order of getGames, not of the favorites; no favorites gives an
         // empty game list.
         return manager.getGames().flatMapIterable { it }
-            .filter { gameIds.contains(getGameId(it.gameType)) }
+            .filter { gameIds.contains(it.gameType.getGameId()) }
             .toList().map { Pair(favoriteGames, it) }
     }
 

@@ -2,7 +2,7 @@ package com.drarorix.gamesmodel.games.managers
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
-import com.drarorix.gamesmodel.common.configs.gameId
+import com.drarorix.gamesmodel.common.configs.getGameId
 import com.drarorix.gamesmodel.common.configs.isValidGameId
 import com.drarorix.gamesmodel.common.models.GpResult
 import com.drarorix.gamesmodel.games.repositories.TorsaRiaRepository
@@ -15,7 +15,7 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
         // Needs at least two items so index 1 still exists after the removal. A lucky wheel listed
         // twice leaves the list as it was.
         return if (list.size >= 2) {
-            val resultLoc = list.singleOrNull { it.type.gameId == TorsaRiaType.LUCKY_WHEEL.getGameId() }
+            val resultLoc = list.singleOrNull { it.gameType.getGameId() == TorsaRiaType.LUCKY_WHEEL.getGameId() }
             if (resultLoc != null) {
                 val r = list.toMutableList()
                 r.remove(resultLoc)
@@ -48,8 +48,8 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
      */
     fun getGameName(type: TorsaRiaTypeCommon): Observable<String> = getGames().map {
         it.firstOrNull { result ->
-            result.type.gameId == type.getGameId()
-        }?.name ?: ""
+            result.gameType.getGameId() == type.getGameId()
+        }?.gameName ?: ""
     }
 
     fun getGames(
@@ -61,14 +61,14 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
         }.filter {
             !cashBack || it.hasCashBack
         }.filter {
-            it.type.isValidGameId
+            it.gameType.isValidGameId
         }.toList()
 
     private fun filterOutType(list: List<GpResult>, outTypeId: Int): List<GpResult> {
         // An id of zero or less means nothing is excluded.
         return if (outTypeId > 0) {
             list.filter {
-                !(outTypeId == it.type.gameId)
+                !(outTypeId == it.gameType.getGameId())
             }
         } else {
             list
@@ -87,7 +87,7 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
         getTorsaRia(byCategory = byCategory).map {
             it.filter { result ->
                 if (searchString.isNotEmpty()) {
-                    result.name.toLowerCase().contains(searchString.toLowerCase())
+                    result.gameName.toLowerCase().contains(searchString.toLowerCase())
                 } else {
                     true
                 }
@@ -97,7 +97,7 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
     fun getCategories(): Observable<List<Pair<String, String>>> {
         // Keeps only categories that at least one listed game belongs to.
         return repository.categories.zipWith(getGames()) { categories, games ->
-            categories.filter { e -> games.any { it.categoryIds.contains(e.id) } }
+            categories.filter { e -> games.any { it.categories.contains(e.id) } }
         }.flatMapIterable {
             it
         }.map { it.id.toString() to it.name }.toList()
@@ -127,11 +127,11 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
             }.filter {
                 !cashBack || it.hasCashBack
             }.filter {
-                it.type.isValidGameId
+                it.gameType.isValidGameId
             }.sorted { game1, game2 ->
                 compareGames(game1, game2)
             }.filter {
-                (it.coef.toDouble() >= repository.savedPair.first.toDouble() && it.coef.toDouble() <= repository.savedPair.second.toDouble())
+                (it.maxCoef.toDouble() >= repository.savedPair.first.toDouble() && it.maxCoef.toDouble() <= repository.savedPair.second.toDouble())
             }.toList()
     }
 
@@ -155,9 +155,9 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
      * repository, with the lucky wheel already moved.
      */
     private fun compareGames(a: GpResult, b: GpResult) = when (repository.savedInt) {
-        sortByValueAsc -> a.coef.toDouble().compareTo(b.coef.toDouble())
-        sortByValueDesc -> b.coef.toDouble().compareTo(a.coef.toDouble())
-        sortByName -> a.name.compareTo(b.name)
+        sortByValueAsc -> a.maxCoef.toDouble().compareTo(b.maxCoef.toDouble())
+        sortByValueDesc -> b.maxCoef.toDouble().compareTo(a.maxCoef.toDouble())
+        sortByName -> a.gameName.compareTo(b.gameName)
         else -> 0
     }
 

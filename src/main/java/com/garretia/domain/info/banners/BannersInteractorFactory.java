@@ -2,7 +2,7 @@ package com.garretia.domain.info.banners;
 
 import profile.interactor.ProfileInteractor;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import geo.GeoInteractorProvider;
 
@@ -13,17 +13,17 @@ import factories.Factory;
  * field order.
  */
 public final class BannersInteractorFactory implements Factory<BannersInteractor> {
-    private final DaggerProvider<GeoInteractorProvider> repositoryProvider;
-    private final DaggerProvider<BannersRepository> bannerProvider;
-    private final DaggerProvider<ProfileInteractor> dataProvider;
+    private final Provider<GeoInteractorProvider> repositoryProvider;
+    private final Provider<BannersRepository> bannerProvider;
+    private final Provider<ProfileInteractor> dataProvider;
 
-    public BannersInteractorFactory(DaggerProvider<GeoInteractorProvider> repositoryProvider, DaggerProvider<BannersRepository> bannerProvider, DaggerProvider<ProfileInteractor> dataProvider) {
+    public BannersInteractorFactory(Provider<GeoInteractorProvider> repositoryProvider, Provider<BannersRepository> bannerProvider, Provider<ProfileInteractor> dataProvider) {
         this.repositoryProvider = repositoryProvider;
         this.bannerProvider = bannerProvider;
         this.dataProvider = dataProvider;
     }
 
-    public static BannersInteractorFactory create(DaggerProvider<GeoInteractorProvider> repositoryProvider, DaggerProvider<BannersRepository> bannerProvider, DaggerProvider<ProfileInteractor> dataProvider) {
+    public static BannersInteractorFactory create(Provider<GeoInteractorProvider> repositoryProvider, Provider<BannersRepository> bannerProvider, Provider<ProfileInteractor> dataProvider) {
         return new BannersInteractorFactory(repositoryProvider, bannerProvider, dataProvider);
     }
 

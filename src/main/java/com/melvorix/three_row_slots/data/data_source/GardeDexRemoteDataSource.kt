@@ -40,7 +40,7 @@ internal class GardeDexRemoteDataSource(
             sum,
             listOf(type.getGameId()),
             bonus?.bonusId ?: 0L,
-            BonusTypeResponse.fromDomainType(bonus?.bonusType),
+            BonusTypeResponse.fromBonusType(bonus?.bonusType),
             appSettingsManager.getExtraInfo(),
             appSettingsManager.getEventType(),
             accountId

@@ -8,6 +8,6 @@ import app.promo.view.GamesComponent;
  */
 public final class BranoDexFragmentInjector {
     public static void injectPresenter(BranoDexFragment fragment, GamesComponent.BranoDexComponent presenterFactory) {
-        fragment.presenterFactory = presenterFactory;
+        fragment.branoDexPresenterFactory = presenterFactory;
     }
 }

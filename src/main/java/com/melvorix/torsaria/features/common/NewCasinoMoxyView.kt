@@ -8,6 +8,7 @@ import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
 import com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy
 import com.melvorix.onexuser.data.models.profile.SimpleBalance
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -69,4 +70,46 @@ interface NewCasinoMoxyView: BaseNewView {
     fun reset()
 
     fun showGameResult(winSum: Float, coef: Float, coefString: String, gameType : TorsaRiaType)
+
+    fun showWaitDialog(show: Boolean)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun onError(throwable: Throwable)
+
+    @StateStrategyType(CasinoStartFinishStrategy::class)
+    fun onGameStarted()
+
+    @StateStrategyType(CasinoStartFinishStrategy::class)
+    fun onGameFinished()
+
+    fun enableViews(enabled: Boolean)
+
+    fun updateCurrentBalance(balance: SimpleBalance)
+
+    fun isNotPrimaryBalance()
+
+    fun onAccountChanged()
+
+    fun onUpdateBonusId(bonusId: Long)
+
+    fun onBack()
+
+    fun setBackArrowColor(enabled: Boolean)
+
+    fun setFactors(factor: Float, secondFactor: Float, label: String, gameType: TorsaRiaType)
+
+    fun setMantissa(mantissa: Int)
+
+    /**
+     * The key count shares the mantissa command, so only the latest of the two is replayed.
+     */
+    fun showKeysCount(count: Int)
+
+    fun showFinishDialog(factor: Float)
+
+    fun showFinishDialogWithCallback(winSum: Float, state: FinishState, callback: () -> Unit)
+
+    fun showSimpleFinishDialog(winSum: Float, state: FinishState, listener: DialogInterface.OnDismissListener)
+
+    fun showInsufficientFundsDialog(message: String)
 }

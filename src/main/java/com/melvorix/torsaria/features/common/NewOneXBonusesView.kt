@@ -34,4 +34,16 @@ interface NewOneXBonusesView : NewCasinoMoxyView {
     fun hideBonuses()
 
     fun showBonusesList()
+
+    fun onBonusLoaded(bonus: LuckyWheelBonus)
+
+    fun setBonuses(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType)
+
+    fun releaseBonusView()
+
+    fun newBetReleaseBonusView()
+
+    fun disableBonusView()
+
+    fun showMessageMoreThanOneExodus()
 }

@@ -5,25 +5,25 @@ import coroutines.dispatchers.DispatcherProvider;
 import app.bet2.GamesInteractor;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for every view model dependency except NavigationRouter, which each caller
  * passes in.
  */
 public final class BetSettingsPresenterFactory {
-  private final DaggerProvider<OneXGamesAnalytics> analyticsProvider;
+  private final Provider<OneXGamesAnalytics> analyticsProvider;
 
-  private final DaggerProvider<DispatcherProvider> settingsProvider;
+  private final Provider<DispatcherProvider> settingsProvider;
 
-  private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+  private final Provider<ErrorHandler> resourceManagerProvider;
 
-  private final DaggerProvider<GamesInteractor> interactorProvider;
+  private final Provider<GamesInteractor> interactorProvider;
 
-  public BetSettingsPresenterFactory(DaggerProvider<GamesInteractor> interactorProvider,
-      DaggerProvider<DispatcherProvider> settingsProvider,
-      DaggerProvider<OneXGamesAnalytics> analyticsProvider,
-      DaggerProvider<ErrorHandler> resourceManagerProvider) {
+  public BetSettingsPresenterFactory(Provider<GamesInteractor> interactorProvider,
+      Provider<DispatcherProvider> settingsProvider,
+      Provider<OneXGamesAnalytics> analyticsProvider,
+      Provider<ErrorHandler> resourceManagerProvider) {
     this.interactorProvider = interactorProvider;
     this.settingsProvider = settingsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -35,10 +35,10 @@ public final class BetSettingsPresenterFactory {
    * fields are declared in.
    */
   public static BetSettingsPresenterFactory create(
-      DaggerProvider<GamesInteractor> interactorProvider,
-      DaggerProvider<DispatcherProvider> settingsProvider,
-      DaggerProvider<OneXGamesAnalytics> analyticsProvider,
-      DaggerProvider<ErrorHandler> resourceManagerProvider) {
+      Provider<GamesInteractor> interactorProvider,
+      Provider<DispatcherProvider> settingsProvider,
+      Provider<OneXGamesAnalytics> analyticsProvider,
+      Provider<ErrorHandler> resourceManagerProvider) {
     return new BetSettingsPresenterFactory(interactorProvider, settingsProvider, analyticsProvider,
         resourceManagerProvider);
   }

@@ -5,6 +5,6 @@ import app.core.di.GameEvents;
 public final class BonusesSettingsInjector {
   public static void injectSettings(FreeBonusFragment instance,
       GameEvents.FreeBonusViewModelFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.symeMexFreeBonusViewModelFactory = viewModelFactory;
   }
 }

@@ -3,21 +3,21 @@ package org.melvorix.core.presentation.bonuses;
 import app.bet2.GamesInteractor;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 public final class GameBonusesFactory {
-  private final DaggerProvider<GamesInteractor> interactorProvider;
+  private final Provider<GamesInteractor> interactorProvider;
 
-  private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+  private final Provider<ErrorHandler> resourceManagerProvider;
 
-  public GameBonusesFactory(DaggerProvider<GamesInteractor> interactorProvider,
-      DaggerProvider<ErrorHandler> resourceManagerProvider) {
+  public GameBonusesFactory(Provider<GamesInteractor> interactorProvider,
+      Provider<ErrorHandler> resourceManagerProvider) {
     this.interactorProvider = interactorProvider;
     this.resourceManagerProvider = resourceManagerProvider;
   }
 
-  public static GameBonusesFactory create(DaggerProvider<GamesInteractor> interactorProvider,
-      DaggerProvider<ErrorHandler> resourceManagerProvider) {
+  public static GameBonusesFactory create(Provider<GamesInteractor> interactorProvider,
+      Provider<ErrorHandler> resourceManagerProvider) {
     return new GameBonusesFactory(interactorProvider, resourceManagerProvider);
   }
 

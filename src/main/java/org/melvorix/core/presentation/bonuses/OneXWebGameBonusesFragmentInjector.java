@@ -21,6 +21,6 @@ public final class OneXWebGameBonusesFragmentInjector {
 
   public static void injectSettings(OneXWebGameBonusesFragment instance,
       BonusesComponent.BonusesPresenterProvider presenterFactory) {
-    instance.presenterFactory = presenterFactory;
+    instance.oneXWebGameBonusesPresenterFactory = presenterFactory;
   }
 }

@@ -5,7 +5,7 @@ import app.bet2.GamesInteractor;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import app.ixtebex.actions.SortedGameTypesProvider;
 import webgame.ObserveWebGameStateScenario;
 import webgame.WebGameUpdateScenario;
@@ -15,31 +15,31 @@ import webgame.WebGameUpdateScenario;
  * here and is passed on each call.
  */
 public final class OneXWebGameBonusesPresenterFactory {
-  private final DaggerProvider<WebGameUpdateScenario> analyticsProvider;
+  private final Provider<WebGameUpdateScenario> analyticsProvider;
 
-  private final DaggerProvider<ObserveWebGameStateScenario> balanceProvider;
+  private final Provider<ObserveWebGameStateScenario> balanceProvider;
 
-  private final DaggerProvider<SortedGameTypesProvider> bonusInteractorProvider;
+  private final Provider<SortedGameTypesProvider> bonusInteractorProvider;
 
-  private final DaggerProvider<GamesInteractor> interactorProvider;
+  private final Provider<GamesInteractor> interactorProvider;
 
-  private final DaggerProvider<RouterApi> routerProvider;
+  private final Provider<RouterApi> routerProvider;
 
-  private final DaggerProvider<DispatcherProvider> statisticsProvider;
+  private final Provider<DispatcherProvider> statisticsProvider;
 
-  private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+  private final Provider<ErrorHandler> resourceManagerProvider;
 
   /**
    * Parameter order differs from field declaration order. create must keep passing arguments in
    * this parameter order.
    */
-  public OneXWebGameBonusesPresenterFactory(DaggerProvider<GamesInteractor> interactorProvider,
-      DaggerProvider<RouterApi> routerProvider,
-      DaggerProvider<WebGameUpdateScenario> analyticsProvider,
-      DaggerProvider<ObserveWebGameStateScenario> balanceProvider,
-      DaggerProvider<SortedGameTypesProvider> bonusInteractorProvider,
-      DaggerProvider<DispatcherProvider> statisticsProvider,
-      DaggerProvider<ErrorHandler> resourceManagerProvider) {
+  public OneXWebGameBonusesPresenterFactory(Provider<GamesInteractor> interactorProvider,
+      Provider<RouterApi> routerProvider,
+      Provider<WebGameUpdateScenario> analyticsProvider,
+      Provider<ObserveWebGameStateScenario> balanceProvider,
+      Provider<SortedGameTypesProvider> bonusInteractorProvider,
+      Provider<DispatcherProvider> statisticsProvider,
+      Provider<ErrorHandler> resourceManagerProvider) {
     this.interactorProvider = interactorProvider;
     this.routerProvider = routerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -50,13 +50,13 @@ public final class OneXWebGameBonusesPresenterFactory {
   }
 
   public static OneXWebGameBonusesPresenterFactory create(
-      DaggerProvider<GamesInteractor> interactorProvider,
-      DaggerProvider<RouterApi> routerProvider,
-      DaggerProvider<WebGameUpdateScenario> analyticsProvider,
-      DaggerProvider<ObserveWebGameStateScenario> balanceProvider,
-      DaggerProvider<SortedGameTypesProvider> bonusInteractorProvider,
-      DaggerProvider<DispatcherProvider> statisticsProvider,
-      DaggerProvider<ErrorHandler> resourceManagerProvider) {
+      Provider<GamesInteractor> interactorProvider,
+      Provider<RouterApi> routerProvider,
+      Provider<WebGameUpdateScenario> analyticsProvider,
+      Provider<ObserveWebGameStateScenario> balanceProvider,
+      Provider<SortedGameTypesProvider> bonusInteractorProvider,
+      Provider<DispatcherProvider> statisticsProvider,
+      Provider<ErrorHandler> resourceManagerProvider) {
     return new OneXWebGameBonusesPresenterFactory(interactorProvider, routerProvider, analyticsProvider, balanceProvider, bonusInteractorProvider, statisticsProvider, resourceManagerProvider);
   }
 

@@ -5,7 +5,7 @@ import app.bet2.GamesInteractor;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import app.ixtebex.actions.SortedGameTypesProvider;
 
 /**
@@ -13,20 +13,20 @@ import app.ixtebex.actions.SortedGameTypesProvider;
  * call.
  */
 public final class SymeMexBonusesPresenterFactory {
-  private final DaggerProvider<TorsaRiaType> balanceProvider;
+  private final Provider<TorsaRiaType> balanceProvider;
 
-  private final DaggerProvider<GamesInteractor> interactorProvider;
+  private final Provider<GamesInteractor> interactorProvider;
 
-  private final DaggerProvider<SortedGameTypesProvider> bonusInteractorProvider;
+  private final Provider<SortedGameTypesProvider> bonusInteractorProvider;
 
-  private final DaggerProvider<RouterApi> routerProvider;
+  private final Provider<RouterApi> routerProvider;
 
-  private final DaggerProvider<ErrorHandler> resourceManagerProvider;
+  private final Provider<ErrorHandler> resourceManagerProvider;
 
-  public SymeMexBonusesPresenterFactory(DaggerProvider<GamesInteractor> interactorProvider,
-      DaggerProvider<SortedGameTypesProvider> bonusInteractorProvider,
-      DaggerProvider<RouterApi> routerProvider, DaggerProvider<TorsaRiaType> balanceProvider,
-      DaggerProvider<ErrorHandler> resourceManagerProvider) {
+  public SymeMexBonusesPresenterFactory(Provider<GamesInteractor> interactorProvider,
+      Provider<SortedGameTypesProvider> bonusInteractorProvider,
+      Provider<RouterApi> routerProvider, Provider<TorsaRiaType> balanceProvider,
+      Provider<ErrorHandler> resourceManagerProvider) {
     this.interactorProvider = interactorProvider;
     this.bonusInteractorProvider = bonusInteractorProvider;
     this.routerProvider = routerProvider;
@@ -35,10 +35,10 @@ public final class SymeMexBonusesPresenterFactory {
   }
 
   public static SymeMexBonusesPresenterFactory create(
-      DaggerProvider<GamesInteractor> interactorProvider,
-      DaggerProvider<SortedGameTypesProvider> bonusInteractorProvider,
-      DaggerProvider<RouterApi> routerProvider, DaggerProvider<TorsaRiaType> balanceProvider,
-      DaggerProvider<ErrorHandler> resourceManagerProvider) {
+      Provider<GamesInteractor> interactorProvider,
+      Provider<SortedGameTypesProvider> bonusInteractorProvider,
+      Provider<RouterApi> routerProvider, Provider<TorsaRiaType> balanceProvider,
+      Provider<ErrorHandler> resourceManagerProvider) {
     return new SymeMexBonusesPresenterFactory(interactorProvider, bonusInteractorProvider, routerProvider, balanceProvider, resourceManagerProvider);
   }
 

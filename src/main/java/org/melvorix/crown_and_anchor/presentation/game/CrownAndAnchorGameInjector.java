@@ -9,6 +9,6 @@ public final class CrownAndAnchorGameInjector {
     public static void injectRouter(CrownAndAnchorGameFragment fragment,
                                     GarroToCoordinator.GameDelegate viewModelFactory){
         // Direct field write, so the fragment field must be non-private and non-final.
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.crownAndAnchorGameViewModelFactory = viewModelFactory;
     }
 }

@@ -6,7 +6,7 @@ import casino.garroto.GarroToBetInteractor;
 
 import games.presentation.BalanceBetChecker;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -16,15 +16,15 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * get its own router while the other dependencies come from the graph.
  */
 public final class CrownAndAnchorGamePresenterFactory {
-  private final DaggerProvider<GamesInteractor> gameInteractor;
-  private final DaggerProvider<GarroToBetInteractor> crownAndAnchorInteractor;
-  private final DaggerProvider<BalanceBetChecker> gameStateHolder;
-  private final DaggerProvider<ErrorHandler> resourceManager;
+  private final Provider<GamesInteractor> gameInteractor;
+  private final Provider<GarroToBetInteractor> crownAndAnchorInteractor;
+  private final Provider<BalanceBetChecker> gameStateHolder;
+  private final Provider<ErrorHandler> resourceManager;
 
-  public CrownAndAnchorGamePresenterFactory(DaggerProvider<GamesInteractor> gameInteractor,
-                                            DaggerProvider<GarroToBetInteractor> crownAndAnchorInteractor,
-                                            DaggerProvider<BalanceBetChecker> gameStateHolder,
-                                            DaggerProvider<ErrorHandler> resourceManager) {
+  public CrownAndAnchorGamePresenterFactory(Provider<GamesInteractor> gameInteractor,
+                                            Provider<GarroToBetInteractor> crownAndAnchorInteractor,
+                                            Provider<BalanceBetChecker> gameStateHolder,
+                                            Provider<ErrorHandler> resourceManager) {
     this.gameInteractor = gameInteractor;
     this.crownAndAnchorInteractor = crownAndAnchorInteractor;
     this.gameStateHolder = gameStateHolder;
@@ -35,10 +35,10 @@ public final class CrownAndAnchorGamePresenterFactory {
    * Only wraps the constructor. The providers are stored unresolved and are not read until
    * createPresenter runs.
    */
-  public static CrownAndAnchorGamePresenterFactory create(DaggerProvider<GamesInteractor> gameInteractor,
-                                                          DaggerProvider<GarroToBetInteractor> crownAndAnchorInteractor,
-                                                          DaggerProvider<BalanceBetChecker> gameStateHolder,
-                                                          DaggerProvider<ErrorHandler> resourceManager) {
+  public static CrownAndAnchorGamePresenterFactory create(Provider<GamesInteractor> gameInteractor,
+                                                          Provider<GarroToBetInteractor> crownAndAnchorInteractor,
+                                                          Provider<BalanceBetChecker> gameStateHolder,
+                                                          Provider<ErrorHandler> resourceManager) {
     return new CrownAndAnchorGamePresenterFactory(gameInteractor, crownAndAnchorInteractor, gameStateHolder, resourceManager);
   }
 

@@ -10,7 +10,7 @@ import datasource.CrystalRemoteDataSource;
 import app.crystal.mappers.CrystalCoefMapper;
 import app.crystal.mappers.CrystalResponseMapper;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -19,19 +19,19 @@ import factory.Factory;
  * factories that take a router.
  */
 public final class CrystalRepositoryFactory implements Factory<CrystalRepository> {
-  private final DaggerProvider<GameInfo> preferencesManager;
-  private final DaggerProvider<com.melvorix.onexuser.domain.managers.UserManager> userManager;
-  private final DaggerProvider<CrystalRemoteDataSource> remoteDataSource;
-  private final DaggerProvider<CrystalLocalDataSource> localDataSource;
-  private final DaggerProvider<CrystalResponseMapper> gameService;
-  private final DaggerProvider<CrystalCoefMapper> balanceService;
+  private final Provider<GameInfo> preferencesManager;
+  private final Provider<com.melvorix.onexuser.domain.managers.UserManager> userManager;
+  private final Provider<CrystalRemoteDataSource> remoteDataSource;
+  private final Provider<CrystalLocalDataSource> localDataSource;
+  private final Provider<CrystalResponseMapper> gameService;
+  private final Provider<CrystalCoefMapper> balanceService;
 
-  public CrystalRepositoryFactory(DaggerProvider<GameInfo> preferencesManager,
-                                  DaggerProvider<UserManager> userManager,
-                                  DaggerProvider<CrystalRemoteDataSource> remoteDataSource,
-                                  DaggerProvider<CrystalLocalDataSource> localDataSource,
-                                  DaggerProvider<CrystalResponseMapper> gameService,
-                                  DaggerProvider<CrystalCoefMapper> balanceService) {
+  public CrystalRepositoryFactory(Provider<GameInfo> preferencesManager,
+                                  Provider<UserManager> userManager,
+                                  Provider<CrystalRemoteDataSource> remoteDataSource,
+                                  Provider<CrystalLocalDataSource> localDataSource,
+                                  Provider<CrystalResponseMapper> gameService,
+                                  Provider<CrystalCoefMapper> balanceService) {
     this.preferencesManager = preferencesManager;
     this.userManager = userManager;
     this.remoteDataSource = remoteDataSource;
@@ -43,12 +43,12 @@ public final class CrystalRepositoryFactory implements Factory<CrystalRepository
   /**
    * Stores the providers without resolving them. Nothing is fetched until get() is called.
    */
-  public static CrystalRepositoryFactory create(DaggerProvider<GameInfo> preferencesManager,
-                                                DaggerProvider<UserManager> userManager,
-                                                DaggerProvider<CrystalRemoteDataSource> remoteDataSource,
-                                                DaggerProvider<CrystalLocalDataSource> localDataSource,
-                                                DaggerProvider<CrystalResponseMapper> gameService,
-                                                DaggerProvider<CrystalCoefMapper> balanceService) {
+  public static CrystalRepositoryFactory create(Provider<GameInfo> preferencesManager,
+                                                Provider<UserManager> userManager,
+                                                Provider<CrystalRemoteDataSource> remoteDataSource,
+                                                Provider<CrystalLocalDataSource> localDataSource,
+                                                Provider<CrystalResponseMapper> gameService,
+                                                Provider<CrystalCoefMapper> balanceService) {
     return new CrystalRepositoryFactory(preferencesManager, userManager, remoteDataSource, localDataSource, gameService, balanceService);
   }
 

@@ -2,7 +2,7 @@ package org.melvorix.crystal.presentation.game;
 
 import app.cache.crystal.CrystalBalanceSource;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -12,17 +12,17 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * Builds a CrystalCoeffsViewModel from two provided dependencies. No runtime arguments are needed.
  */
 public final class CrystalBonusPresenterFactory implements Factory<CrystalCoeffsViewModel> {
-  private final DaggerProvider<ErrorHandler> resourceManager;
-  private final DaggerProvider<CrystalBalanceSource> crystalBonusInteractor;
+  private final Provider<ErrorHandler> resourceManager;
+  private final Provider<CrystalBalanceSource> crystalBonusInteractor;
 
-  public CrystalBonusPresenterFactory(DaggerProvider<ErrorHandler> resourceManager,
-                                      DaggerProvider<CrystalBalanceSource> crystalBonusInteractor) {
+  public CrystalBonusPresenterFactory(Provider<ErrorHandler> resourceManager,
+                                      Provider<CrystalBalanceSource> crystalBonusInteractor) {
     this.resourceManager = resourceManager;
     this.crystalBonusInteractor = crystalBonusInteractor;
   }
 
-  public static CrystalBonusPresenterFactory create(DaggerProvider<ErrorHandler> resourceManager,
-                                                    DaggerProvider<CrystalBalanceSource> crystalBonusInteractor) {
+  public static CrystalBonusPresenterFactory create(Provider<ErrorHandler> resourceManager,
+                                                    Provider<CrystalBalanceSource> crystalBonusInteractor) {
     return new CrystalBonusPresenterFactory(resourceManager, crystalBonusInteractor);
   }
 

@@ -7,7 +7,7 @@ import app.cache.crystal.CrystalStateSource;
 
 import games.presentation.BalanceBetChecker;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -19,24 +19,24 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * Both RouterApi and NavigationRouter come from providers here, so get() takes no router argument.
  */
 public final class CrystalGamePresenterFactory implements Factory<CrystalGameParams> {
-  private final DaggerProvider<GamesInteractor> gameInteractor;
-  private final DaggerProvider<CrystalPayoutSource> crystalGameInteractor;
-  private final DaggerProvider<CrystalStateSource> crystalStateHolder;
-  private final DaggerProvider<BalanceBetChecker> gameStateHolder;
+  private final Provider<GamesInteractor> gameInteractor;
+  private final Provider<CrystalPayoutSource> crystalGameInteractor;
+  private final Provider<CrystalStateSource> crystalStateHolder;
+  private final Provider<BalanceBetChecker> gameStateHolder;
   /**
    * Kept separate from oneXRouter: the two router types are distinct constructor arguments.
    */
-  private final DaggerProvider<RouterApi> routerProvider;
-  private final DaggerProvider<ErrorHandler> resourceManager;
-  private final DaggerProvider<NavigationRouter> oneXRouter;
+  private final Provider<RouterApi> routerProvider;
+  private final Provider<ErrorHandler> resourceManager;
+  private final Provider<NavigationRouter> oneXRouter;
 
-  public CrystalGamePresenterFactory(DaggerProvider<GamesInteractor> gameInteractor,
-                                     DaggerProvider<CrystalPayoutSource> crystalGameInteractor,
-                                     DaggerProvider<CrystalStateSource> crystalStateHolder,
-                                     DaggerProvider<BalanceBetChecker> gameStateHolder,
-                                     DaggerProvider<RouterApi> routerProvider,
-                                     DaggerProvider<ErrorHandler> resourceManager,
-                                     DaggerProvider<NavigationRouter> oneXRouter) {
+  public CrystalGamePresenterFactory(Provider<GamesInteractor> gameInteractor,
+                                     Provider<CrystalPayoutSource> crystalGameInteractor,
+                                     Provider<CrystalStateSource> crystalStateHolder,
+                                     Provider<BalanceBetChecker> gameStateHolder,
+                                     Provider<RouterApi> routerProvider,
+                                     Provider<ErrorHandler> resourceManager,
+                                     Provider<NavigationRouter> oneXRouter) {
     this.gameInteractor = gameInteractor;
     this.crystalGameInteractor = crystalGameInteractor;
     this.crystalStateHolder = crystalStateHolder;
@@ -46,13 +46,13 @@ public final class CrystalGamePresenterFactory implements Factory<CrystalGamePar
     this.oneXRouter = oneXRouter;
   }
 
-  public static CrystalGamePresenterFactory create(DaggerProvider<GamesInteractor> gameInteractor,
-                                                   DaggerProvider<CrystalPayoutSource> crystalGameInteractor,
-                                                   DaggerProvider<CrystalStateSource> crystalStateHolder,
-                                                   DaggerProvider<BalanceBetChecker> gameStateHolder,
-                                                   DaggerProvider<RouterApi> routerProvider,
-                                                   DaggerProvider<ErrorHandler> resourceManager,
-                                                   DaggerProvider<NavigationRouter> oneXRouter) {
+  public static CrystalGamePresenterFactory create(Provider<GamesInteractor> gameInteractor,
+                                                   Provider<CrystalPayoutSource> crystalGameInteractor,
+                                                   Provider<CrystalStateSource> crystalStateHolder,
+                                                   Provider<BalanceBetChecker> gameStateHolder,
+                                                   Provider<RouterApi> routerProvider,
+                                                   Provider<ErrorHandler> resourceManager,
+                                                   Provider<NavigationRouter> oneXRouter) {
     return new CrystalGamePresenterFactory(gameInteractor, crystalGameInteractor, crystalStateHolder, gameStateHolder, routerProvider, resourceManager, oneXRouter);
   }
 

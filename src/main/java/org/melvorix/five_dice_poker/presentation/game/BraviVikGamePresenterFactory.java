@@ -6,7 +6,7 @@ import app.evrilor.GameCombinationInteractor;
 
 import games.presentation.BalanceBetChecker;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -16,25 +16,25 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * other four dependencies come from the graph.
  */
 public final class BraviVikGamePresenterFactory {
-  private final DaggerProvider<GameCombinationInteractor> braviVikRepository;
-  private final DaggerProvider<GamesInteractor> gameInteractor;
-  private final DaggerProvider<BalanceBetChecker> gameStateHolder;
-  private final DaggerProvider<ErrorHandler> resourceManager;
+  private final Provider<GameCombinationInteractor> braviVikRepository;
+  private final Provider<GamesInteractor> gameInteractor;
+  private final Provider<BalanceBetChecker> gameStateHolder;
+  private final Provider<ErrorHandler> resourceManager;
 
-  public BraviVikGamePresenterFactory(DaggerProvider<GameCombinationInteractor> braviVikRepository,
-                                           DaggerProvider<GamesInteractor> gameInteractor,
-                                           DaggerProvider<BalanceBetChecker> gameStateHolder,
-                                           DaggerProvider<ErrorHandler> resourceManager) {
+  public BraviVikGamePresenterFactory(Provider<GameCombinationInteractor> braviVikRepository,
+                                           Provider<GamesInteractor> gameInteractor,
+                                           Provider<BalanceBetChecker> gameStateHolder,
+                                           Provider<ErrorHandler> resourceManager) {
     this.braviVikRepository = braviVikRepository;
     this.gameInteractor = gameInteractor;
     this.gameStateHolder = gameStateHolder;
     this.resourceManager = resourceManager;
   }
 
-  public static BraviVikGamePresenterFactory create(DaggerProvider<GameCombinationInteractor> braviVikRepository,
-                                                         DaggerProvider<GamesInteractor> gameInteractor,
-                                                         DaggerProvider<BalanceBetChecker> gameStateHolder,
-                                                         DaggerProvider<ErrorHandler> resourceManager) {
+  public static BraviVikGamePresenterFactory create(Provider<GameCombinationInteractor> braviVikRepository,
+                                                         Provider<GamesInteractor> gameInteractor,
+                                                         Provider<BalanceBetChecker> gameStateHolder,
+                                                         Provider<ErrorHandler> resourceManager) {
     return new BraviVikGamePresenterFactory(braviVikRepository, gameInteractor, gameStateHolder, resourceManager);
   }
 

@@ -8,7 +8,7 @@ import app.galrolor.GalroLorGameManager;
 
 import games.presentation.BalanceBetChecker;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -18,17 +18,17 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * createPresenter.
  */
 public final class GalroLorGamePresenterFactory {
-  private final DaggerProvider<GalroLorGameManager> galroLorRepository;
-  private final DaggerProvider<GamesInteractor> gameInteractor;
-  private final DaggerProvider<BalanceManager> galroLorAnalytics;
-  private final DaggerProvider<BalanceBetChecker> gameStateHolder;
-  private final DaggerProvider<ErrorHandler> resourceManager;
+  private final Provider<GalroLorGameManager> galroLorRepository;
+  private final Provider<GamesInteractor> gameInteractor;
+  private final Provider<BalanceManager> galroLorAnalytics;
+  private final Provider<BalanceBetChecker> gameStateHolder;
+  private final Provider<ErrorHandler> resourceManager;
 
-  public GalroLorGamePresenterFactory(DaggerProvider<GalroLorGameManager> galroLorRepository,
-                                           DaggerProvider<GamesInteractor> gameInteractor,
-                                           DaggerProvider<BalanceManager> galroLorAnalytics,
-                                           DaggerProvider<BalanceBetChecker> gameStateHolder,
-                                           DaggerProvider<ErrorHandler> resourceManager) {
+  public GalroLorGamePresenterFactory(Provider<GalroLorGameManager> galroLorRepository,
+                                           Provider<GamesInteractor> gameInteractor,
+                                           Provider<BalanceManager> galroLorAnalytics,
+                                           Provider<BalanceBetChecker> gameStateHolder,
+                                           Provider<ErrorHandler> resourceManager) {
     this.galroLorRepository = galroLorRepository;
     this.gameInteractor = gameInteractor;
     this.galroLorAnalytics = galroLorAnalytics;
@@ -36,11 +36,11 @@ public final class GalroLorGamePresenterFactory {
     this.resourceManager = resourceManager;
   }
 
-  public static GalroLorGamePresenterFactory create(DaggerProvider<GalroLorGameManager> galroLorRepository,
-                                                         DaggerProvider<GamesInteractor> gameInteractor,
-                                                         DaggerProvider<BalanceManager> galroLorAnalytics,
-                                                         DaggerProvider<BalanceBetChecker> gameStateHolder,
-                                                         DaggerProvider<ErrorHandler> resourceManager) {
+  public static GalroLorGamePresenterFactory create(Provider<GalroLorGameManager> galroLorRepository,
+                                                         Provider<GamesInteractor> gameInteractor,
+                                                         Provider<BalanceManager> galroLorAnalytics,
+                                                         Provider<BalanceBetChecker> gameStateHolder,
+                                                         Provider<ErrorHandler> resourceManager) {
     return new GalroLorGamePresenterFactory(galroLorRepository, gameInteractor, galroLorAnalytics, gameStateHolder, resourceManager);
   }
 

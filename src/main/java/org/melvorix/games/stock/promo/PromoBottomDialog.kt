@@ -9,7 +9,7 @@ import org.melvorix.games.common.view.CustomCounter
 import org.melvorix.games.stock.promo.model.PromoShopItemData
 import org.melvorix.games.stock.promo.model.PromoUtil
 import org.melvorix.slots.R
-import org.melvorix.slots.base.dialog.BaseBottomSheetMoxyDialog
+import org.melvorix.slots.feature.base.presentation.dialog.BaseBottomSheetMoxyDialog
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.ToastUtils
 

@@ -21,7 +21,6 @@ import io.reactivex.functions.Predicate
 import io.reactivex.subjects.PublishSubject
 import moxy.MvpAppCompatDialogFragment
 import org.melvorix.games.R
-import org.melvorix.slots.domain.takeFirst
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.attachWithInjection
 
@@ -90,13 +89,13 @@ abstract class BaseDialog : MvpAppCompatDialogFragment(), BaseNewView {
 
         // A title resource takes precedence over getTitle().
         if (getTitleRes() != 0) {
-            builder.s(getTitleRes())
+            builder.setTitle(getTitleRes())
         } else {
-            builder.t(getTitle())
+            builder.setTitle(getTitle())
         }
         when {
-            getLayoutId() != 0 -> builder.u(contentView)
-            getMessage().isNotEmpty() -> builder.h(getMessage())
+            getLayoutId() != 0 -> builder.setView(contentView)
+            getMessage().isNotEmpty() -> builder.setMessage(getMessage())
         }
 
         // Runs after the defaults so subclasses can replace any of them.
@@ -183,7 +182,7 @@ abstract class BaseDialog : MvpAppCompatDialogFragment(), BaseNewView {
     fun <T> unsubscribeOnDestroy(): ObservableTransformer<T, T> {
         return ObservableTransformer { observable ->
             observable.takeUntil(
-                destroySubject.takeFirst(Predicate<Boolean> { it })
+                destroySubject.filter(Predicate<Boolean> { it }).take(1)
             )
         }
     }

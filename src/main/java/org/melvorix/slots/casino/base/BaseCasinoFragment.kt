@@ -23,7 +23,7 @@ abstract class BaseCasinoFragment : BaseFragment(), BaseCasinoView {
     val onGamesClicked: (AggregatorGame) -> Unit = { getPresenter()?.openModeDialog(it) }
     val onFavoriteClicked: (AggregatorGameWrapper) -> Unit = { getPresenter()?.onFavoriteClicked(it) }
 
-    override fun showNicknameDialog(mode: PlayBottomDialog.ModeGame, game: AggregatorGame, userId: Long) {
+    override fun showCreateNicknameDialog(mode: PlayBottomDialog.ModeGame, game: AggregatorGame, userId: Long) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_nickname, null)
         val dlgAlert: AlertDialog.Builder = AlertDialog.Builder(requireContext(), org.melvorix.games.R.style.AppAlertDialogStyle)
         dlgAlert.setView(dialogView)
@@ -48,7 +48,7 @@ abstract class BaseCasinoFragment : BaseFragment(), BaseCasinoView {
         alertDialog.show()
     }
 
-    override fun openModeDialog(game: AggregatorGame, balance: String, demoMode: Boolean) {
+    override fun showPlayDialog(game: AggregatorGame, balance: String, demoMode: Boolean) {
         val playBottomDialog = PlayBottomDialog.newInstance(game, balance, demoMode, { mode ->
             getPresenter()?.onGameClicked(mode, game)
         })
@@ -57,7 +57,7 @@ abstract class BaseCasinoFragment : BaseFragment(), BaseCasinoView {
         playBottomDialog.show(childFragmentManager, PlayBottomDialog.getTag())
     }
 
-    override fun openGameWithWallet(result: AggregatorWebResult, userId: Long, walletId: Long) {
+    override fun openWebGameWithBalance(result: AggregatorWebResult, userId: Long, walletId: Long) {
         // With an empty message the wallet tab opens at once. Otherwise the message comes first,
         // and the tab opens only from its positive button.
         if (result.message().isEmpty()) {
@@ -81,8 +81,8 @@ abstract class BaseCasinoFragment : BaseFragment(), BaseCasinoView {
         DialogUtils.showLoginDialog(requireContext())
     }
 
-    override fun openGame(result: AggregatorWebResult) {
-        // Works like openGameWithWallet, but opens the plain URL without user or wallet ids.
+    override fun openWebGame(result: AggregatorWebResult) {
+        // Works like openWebGameWithBalance, but opens the plain URL without user or wallet ids.
         if (result.message().isEmpty()) {
             ChromeTabHelper.openUrl(requireContext(), result.url())
         } else {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.melvorix.kotlin.delegates.android.BundleLong
 import org.melvorix.slots.R
-import org.melvorix.slots.base.dialog.BaseBottomSheetMoxyDialog
+import org.melvorix.slots.feature.base.presentation.dialog.BaseBottomSheetMoxyDialog
 import org.melvorix.slots.casino.casinowallet.getsendmoney.WalletMoneyDialog
 
 class WalletMoneyChooseDialog : BaseBottomSheetMoxyDialog() {

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import casinoadapters.CasinoProductsAdapter
-import casinobase.BaseCasinoFragment
-import casinobase.BaseCasinoPresenter
+import org.melvorix.slots.casino.base.BaseCasinoFragment
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import casinodi.CasinoModule
 import casinodi.DaggerCasinoComponent
 import casinofavourites.StoriesAdapterFactory

@@ -20,8 +20,8 @@ import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import r40.BaseCasinoFragment
-import r40.BaseCasinoPresenter
+import org.melvorix.slots.casino.base.BaseCasinoFragment
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import t40.CasinoCategory
 import t40.Game
 import v50.CasesModule

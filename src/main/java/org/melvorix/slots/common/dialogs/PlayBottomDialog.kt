@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.R
-import org.melvorix.slots.base.dialog.BaseBottomSheetMoxyDialog
+import org.melvorix.slots.feature.base.presentation.dialog.BaseBottomSheetMoxyDialog
 import org.melvorix.slots.casino.base.model.AggregatorGame
 
 class PlayBottomDialog : BaseBottomSheetMoxyDialog() {

@@ -33,7 +33,7 @@ abstract class BaseGamesFragment : BaseFragment(), BaseGamesView {
      */
     private fun openWebGame(walletId: Long, gameId: Int) = WebGameActivity.open(requireContext(), gameId, walletId)
 
-    override fun openAuthDialog(torsaRiaType: TorsaRiaTypeCommon, gameName: String, bonus: LuckyWheelBonus?) {
+    override fun showAuthScreen(torsaRiaType: TorsaRiaTypeCommon, gameName: String, bonus: LuckyWheelBonus?) {
         // On confirmation the chosen game is opened right away; any other answer just closes the dialog
         DialogUtils.showLoginDialog(requireActivity()) { dialog, result ->
             when (result) {
@@ -89,7 +89,7 @@ abstract class BaseGamesFragment : BaseFragment(), BaseGamesView {
         }
     }
 
-    override fun showBalancesListDialog(walletsForGame: List<WalletForGame>, gameId: Int) {
+    override fun showWalletsDialog(walletsForGame: List<WalletForGame>, gameId: Int) {
         // The chosen wallet's id is paired with the same gameId for the launch.
         ReturnValueDialog.show(childFragmentManager, R.string.choose_type_account, walletsForGame, { openWebGame(it.walletId, gameId) })
     }

@@ -15,6 +15,6 @@ public final class PromoGamesFragment_MembersInjector {
    */
   public static void injectBalancePresenter(PromoGamesFragment instance,
       Lazy<BalancePresenter> balancePresenter) {
-    instance.balancePresenter = balancePresenter;
+    instance.presenterLazy = balancePresenter;
   }
 }

@@ -1,7 +1,7 @@
 package org.melvorix.slots.geo.services
 
 import geodata.CasesModule
-import geodata.Country
+import org.melvorix.slots.geo.models.responses.AllowedCountryResponse
 import geodata.CountriesResponse
 import geoip.GeoIp
 import io.reactivex.Single
@@ -40,7 +40,7 @@ interface GeoService {
         @Query("whence") whence: Int,
         @Query("country") country: Int,
         @Query("lng") lang: String
-    ): Single<ResultWrapper<List<Country>, ServerError>>
+    ): Single<ResultWrapper<List<AllowedCountryResponse>, ServerError>>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path in

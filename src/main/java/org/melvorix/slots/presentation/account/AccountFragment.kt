@@ -35,7 +35,7 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
 
     @ProvidePresenter
     fun createPresenter(): AccountPresenter {
-        return accountPresenterFactory.createAccountPresenter(findRouter())
+        return accountPresenterFactory.createPresenter(findRouter())
     }
 
     private var loadingSnackbar: Snackbar? = null

@@ -8,7 +8,7 @@ import rules2.RulesInteractor;
 
 import common.model.GameInfo;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -22,38 +22,38 @@ import profile.interactor.ProfileInteractor;
  * returns a new interactor.
  */
 public final class AccountManagerFactory implements Factory<AccountInteractor> {
-  private final DaggerProvider<ProfileInteractor> serviceProvider;
+  private final Provider<ProfileInteractor> serviceProvider;
 
-  private final DaggerProvider<BalanceInteractor> profileProvider;
+  private final Provider<BalanceInteractor> profileProvider;
 
-  private final DaggerProvider<MessagesRepository> messagesProvider;
+  private final Provider<MessagesRepository> messagesProvider;
 
-  private final DaggerProvider<GiftBonusRepository> giftsProvider;
+  private final Provider<GiftBonusRepository> giftsProvider;
 
-  private final DaggerProvider<DocumentLoader> mapperProvider;
+  private final Provider<DocumentLoader> mapperProvider;
 
-  private final DaggerProvider<GameInfo> sessionProvider;
+  private final Provider<GameInfo> sessionProvider;
 
   /**
    * The AppLinkRepository supplied here is the type that AccountViewModelFactory.get() produces.
    */
-  private final DaggerProvider<AppLinkRepository> viewModelProvider;
+  private final Provider<AppLinkRepository> viewModelProvider;
 
-  private final DaggerProvider<RulesInteractor> preferencesProvider;
+  private final Provider<RulesInteractor> preferencesProvider;
 
   /**
    * The constructor, create and newInstance keep one parameter order. get() relies on it to hand
    * each provider's value to the matching slot, so a new dependency must go at the same index in
    * all of them.
    */
-  public AccountManagerFactory(DaggerProvider<ProfileInteractor> serviceProvider,
-      DaggerProvider<BalanceInteractor> profileProvider,
-      DaggerProvider<MessagesRepository> messagesProvider,
-      DaggerProvider<GiftBonusRepository> giftsProvider,
-      DaggerProvider<DocumentLoader> mapperProvider,
-      DaggerProvider<GameInfo> sessionProvider,
-      DaggerProvider<AppLinkRepository> viewModelProvider,
-      DaggerProvider<RulesInteractor> preferencesProvider) {
+  public AccountManagerFactory(Provider<ProfileInteractor> serviceProvider,
+      Provider<BalanceInteractor> profileProvider,
+      Provider<MessagesRepository> messagesProvider,
+      Provider<GiftBonusRepository> giftsProvider,
+      Provider<DocumentLoader> mapperProvider,
+      Provider<GameInfo> sessionProvider,
+      Provider<AppLinkRepository> viewModelProvider,
+      Provider<RulesInteractor> preferencesProvider) {
     this.serviceProvider = serviceProvider;
     this.profileProvider = profileProvider;
     this.messagesProvider = messagesProvider;
@@ -65,14 +65,14 @@ public final class AccountManagerFactory implements Factory<AccountInteractor> {
   }
 
   public static AccountManagerFactory create(
-      DaggerProvider<ProfileInteractor> serviceProvider,
-      DaggerProvider<BalanceInteractor> profileProvider,
-      DaggerProvider<MessagesRepository> messagesProvider,
-      DaggerProvider<GiftBonusRepository> giftsProvider,
-      DaggerProvider<DocumentLoader> mapperProvider,
-      DaggerProvider<GameInfo> sessionProvider,
-      DaggerProvider<AppLinkRepository> viewModelProvider,
-      DaggerProvider<RulesInteractor> preferencesProvider) {
+      Provider<ProfileInteractor> serviceProvider,
+      Provider<BalanceInteractor> profileProvider,
+      Provider<MessagesRepository> messagesProvider,
+      Provider<GiftBonusRepository> giftsProvider,
+      Provider<DocumentLoader> mapperProvider,
+      Provider<GameInfo> sessionProvider,
+      Provider<AppLinkRepository> viewModelProvider,
+      Provider<RulesInteractor> preferencesProvider) {
     return new AccountManagerFactory(serviceProvider,
         profileProvider, messagesProvider, giftsProvider, mapperProvider, sessionProvider,
             viewModelProvider, preferencesProvider);

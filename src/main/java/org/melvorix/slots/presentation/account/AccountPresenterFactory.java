@@ -4,7 +4,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import app.config6.ConfigProvider;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.FirebaseEvents;
 
@@ -16,21 +16,21 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * The other five dependencies come from providers.
  */
 public final class AccountPresenterFactory {
-  private final DaggerProvider<AccountInteractor> accountInteractorProvider;
+  private final Provider<AccountInteractor> accountInteractorProvider;
 
-  private final DaggerProvider<FirebaseEvents> analyticsProvider;
+  private final Provider<FirebaseEvents> analyticsProvider;
 
-  private final DaggerProvider<UserInteractor> userManagerProvider;
+  private final Provider<UserInteractor> userManagerProvider;
 
-  private final DaggerProvider<ConfigProvider> resourceManagerProvider;
+  private final Provider<ConfigProvider> resourceManagerProvider;
 
-  private final DaggerProvider<ErrorHandler> utilsProvider;
+  private final Provider<ErrorHandler> utilsProvider;
 
-  public AccountPresenterFactory(DaggerProvider<AccountInteractor> accountInteractorProvider,
-      DaggerProvider<FirebaseEvents> analyticsProvider,
-      DaggerProvider<UserInteractor> userManagerProvider,
-      DaggerProvider<ConfigProvider> resourceManagerProvider,
-      DaggerProvider<ErrorHandler> utilsProvider) {
+  public AccountPresenterFactory(Provider<AccountInteractor> accountInteractorProvider,
+      Provider<FirebaseEvents> analyticsProvider,
+      Provider<UserInteractor> userManagerProvider,
+      Provider<ConfigProvider> resourceManagerProvider,
+      Provider<ErrorHandler> utilsProvider) {
     this.accountInteractorProvider = accountInteractorProvider;
     this.analyticsProvider = analyticsProvider;
     this.userManagerProvider = userManagerProvider;
@@ -39,11 +39,11 @@ public final class AccountPresenterFactory {
   }
 
   public static AccountPresenterFactory create(
-      DaggerProvider<AccountInteractor> accountInteractorProvider,
-      DaggerProvider<FirebaseEvents> analyticsProvider,
-      DaggerProvider<UserInteractor> userManagerProvider,
-      DaggerProvider<ConfigProvider> resourceManagerProvider,
-      DaggerProvider<ErrorHandler> utilsProvider) {
+      Provider<AccountInteractor> accountInteractorProvider,
+      Provider<FirebaseEvents> analyticsProvider,
+      Provider<UserInteractor> userManagerProvider,
+      Provider<ConfigProvider> resourceManagerProvider,
+      Provider<ErrorHandler> utilsProvider) {
     return new AccountPresenterFactory(accountInteractorProvider,
         analyticsProvider, userManagerProvider, resourceManagerProvider, utilsProvider);
   }

@@ -6,7 +6,7 @@ import app.network2.ServiceGenerator;
 
 import common.model.GameInfo;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -17,24 +17,24 @@ import factories.Factory;
 public final class AccountViewModelFactory
     implements Factory<AppLinkRepository>
     {
-  private final DaggerProvider<ServiceGenerator> interactorProvider;
+  private final Provider<ServiceGenerator> interactorProvider;
 
-  private final DaggerProvider<GameInfo> settingsProvider;
+  private final Provider<GameInfo> settingsProvider;
 
-  private final DaggerProvider<AppLinkMapper> configProvider;
+  private final Provider<AppLinkMapper> configProvider;
 
-  public AccountViewModelFactory(DaggerProvider<ServiceGenerator> daggerProvider,
-      DaggerProvider<GameInfo> daggerProvider2,
-      DaggerProvider<AppLinkMapper> daggerProvider3) {
+  public AccountViewModelFactory(Provider<ServiceGenerator> daggerProvider,
+      Provider<GameInfo> daggerProvider2,
+      Provider<AppLinkMapper> daggerProvider3) {
     this.interactorProvider = daggerProvider;
     this.settingsProvider = daggerProvider2;
     this.configProvider = daggerProvider3;
   }
 
   public static AccountViewModelFactory create(
-      DaggerProvider<ServiceGenerator> daggerProvider,
-      DaggerProvider<GameInfo> daggerProvider2,
-      DaggerProvider<AppLinkMapper> daggerProvider3) {
+      Provider<ServiceGenerator> daggerProvider,
+      Provider<GameInfo> daggerProvider2,
+      Provider<AppLinkMapper> daggerProvider3) {
     return new AccountViewModelFactory(daggerProvider, daggerProvider2,
         daggerProvider3);
   }

@@ -88,7 +88,7 @@ class NavigationGamesFragment : BaseToolbarFragment(), NavigationGamesView, Refr
     lateinit var presenter: NavigationGamesPresenter
 
     @ProvidePresenter
-    fun providePresenter() = navigationGamesPresenterFactory.create(findRouter())
+    fun providePresenter() = navigationGamesPresenterFactory.createPresenter(findRouter())
 
     override fun getLayoutResId() = R.layout.fragment_games_navigation
 

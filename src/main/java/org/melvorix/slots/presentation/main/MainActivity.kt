@@ -269,7 +269,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
     @ProvidePresenter
     fun providePresenter(): MainPresenter {
         // Injection must precede presenterLazy.get(), or the lateinit field is unset.
-        SlotsComponentHolder.getComponent().inject(this)
+        SlotsComponentHolder.getComponent().injectMainActivity(this)
         return presenterLazy.get()
     }
 

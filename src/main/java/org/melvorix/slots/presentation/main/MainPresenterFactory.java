@@ -18,7 +18,7 @@ import com.melvorix.onexcore.utils.Logger2;
 
 import com.melvorix.onexuser.domain.managers.UserManager;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import app.push2.PushTokenInteractor;
 
@@ -45,77 +45,77 @@ import targetstats.TargetStatsInteractor;
  * again and returns a new presenter.
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
-  private final DaggerProvider<DomainResolver> domainResolveProvider;
+  private final Provider<DomainResolver> domainResolveProvider;
 
-  private final DaggerProvider<DictionaryRepository> dictionaryRepositoryProvider;
+  private final Provider<DictionaryRepository> dictionaryRepositoryProvider;
 
-  private final DaggerProvider<Logger2> coreUtilsProvider;
+  private final Provider<Logger2> coreUtilsProvider;
 
-  private final DaggerProvider<UserManager> managersProvider;
+  private final Provider<UserManager> managersProvider;
 
-  private final DaggerProvider<ProfileInteractor> prefsProvider;
+  private final Provider<ProfileInteractor> prefsProvider;
 
   /**
    * Providers are matched by their generic type, not their field name. For example, timerProvider
    * supplies ProfitRepository and loggerProvider supplies ConfigProvider.
    */
-  private final DaggerProvider<ProfitRepository> timerProvider;
+  private final Provider<ProfitRepository> timerProvider;
 
-  private final DaggerProvider<UpdateChecker> appConfigProvider;
+  private final Provider<UpdateChecker> appConfigProvider;
 
-  private final DaggerProvider<PendingTaskHolder> dataSourceProvider;
+  private final Provider<PendingTaskHolder> dataSourceProvider;
 
-  private final DaggerProvider<TestPrefsRepository> notificationsProvider;
+  private final Provider<TestPrefsRepository> notificationsProvider;
 
-  private final DaggerProvider<GeoRepository> rulesProvider;
+  private final Provider<GeoRepository> rulesProvider;
 
-  private final DaggerProvider<ShortcutGameHolder> sessionProvider;
+  private final Provider<ShortcutGameHolder> sessionProvider;
 
-  private final DaggerProvider<CalsaRoInteractor> balanceProvider;
+  private final Provider<CalsaRoInteractor> balanceProvider;
 
-  private final DaggerProvider<TargetStatsInteractor> bonusProvider;
+  private final Provider<TargetStatsInteractor> bonusProvider;
 
-  private final DaggerProvider<AppsFlyerLogger> analyticsProvider;
+  private final Provider<AppsFlyerLogger> analyticsProvider;
 
-  private final DaggerProvider<FirebaseHelper> analyticsTrackerProvider;
+  private final Provider<FirebaseHelper> analyticsTrackerProvider;
 
-  private final DaggerProvider<SysLogReporter> eventsProvider;
+  private final Provider<SysLogReporter> eventsProvider;
 
-  private final DaggerProvider<ConfigProvider> loggerProvider;
+  private final Provider<ConfigProvider> loggerProvider;
 
-  private final DaggerProvider<NavigationRouter> routerProvider;
+  private final Provider<NavigationRouter> routerProvider;
 
-  private final DaggerProvider<BannersInteractor> bannersProvider;
+  private final Provider<BannersInteractor> bannersProvider;
 
-  private final DaggerProvider<PushTokenInteractor> remoteConfigProvider;
+  private final Provider<PushTokenInteractor> remoteConfigProvider;
 
-  private final DaggerProvider<ErrorHandler> uiUtilsProvider;
+  private final Provider<ErrorHandler> uiUtilsProvider;
 
   /**
    * The constructor, create and newInstance share one parameter order, and get() passes values by
    * position. A new dependency must be inserted at the same index in all four lists.
    */
-  public MainPresenterFactory(DaggerProvider<DomainResolver> domainResolveProvider,
-      DaggerProvider<DictionaryRepository> dictionaryRepositoryProvider,
-      DaggerProvider<Logger2> coreUtilsProvider,
-      DaggerProvider<UserManager> managersProvider,
-      DaggerProvider<ProfileInteractor> prefsProvider,
-      DaggerProvider<ProfitRepository> timerProvider,
-      DaggerProvider<UpdateChecker> appConfigProvider,
-      DaggerProvider<PendingTaskHolder> dataSourceProvider,
-      DaggerProvider<TestPrefsRepository> notificationsProvider,
-      DaggerProvider<GeoRepository> rulesProvider,
-      DaggerProvider<ShortcutGameHolder> sessionProvider,
-      DaggerProvider<CalsaRoInteractor> balanceProvider,
-      DaggerProvider<TargetStatsInteractor> bonusProvider,
-      DaggerProvider<AppsFlyerLogger> analyticsProvider,
-      DaggerProvider<FirebaseHelper> analyticsTrackerProvider,
-      DaggerProvider<SysLogReporter> eventsProvider,
-      DaggerProvider<ConfigProvider> loggerProvider,
-      DaggerProvider<NavigationRouter> routerProvider,
-      DaggerProvider<BannersInteractor> bannersProvider,
-      DaggerProvider<PushTokenInteractor> remoteConfigProvider,
-      DaggerProvider<ErrorHandler> uiUtilsProvider) {
+  public MainPresenterFactory(Provider<DomainResolver> domainResolveProvider,
+      Provider<DictionaryRepository> dictionaryRepositoryProvider,
+      Provider<Logger2> coreUtilsProvider,
+      Provider<UserManager> managersProvider,
+      Provider<ProfileInteractor> prefsProvider,
+      Provider<ProfitRepository> timerProvider,
+      Provider<UpdateChecker> appConfigProvider,
+      Provider<PendingTaskHolder> dataSourceProvider,
+      Provider<TestPrefsRepository> notificationsProvider,
+      Provider<GeoRepository> rulesProvider,
+      Provider<ShortcutGameHolder> sessionProvider,
+      Provider<CalsaRoInteractor> balanceProvider,
+      Provider<TargetStatsInteractor> bonusProvider,
+      Provider<AppsFlyerLogger> analyticsProvider,
+      Provider<FirebaseHelper> analyticsTrackerProvider,
+      Provider<SysLogReporter> eventsProvider,
+      Provider<ConfigProvider> loggerProvider,
+      Provider<NavigationRouter> routerProvider,
+      Provider<BannersInteractor> bannersProvider,
+      Provider<PushTokenInteractor> remoteConfigProvider,
+      Provider<ErrorHandler> uiUtilsProvider) {
     this.domainResolveProvider = domainResolveProvider;
     this.dictionaryRepositoryProvider = dictionaryRepositoryProvider;
     this.coreUtilsProvider = coreUtilsProvider;
@@ -140,27 +140,27 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   }
 
   public static MainPresenterFactory create(
-      DaggerProvider<DomainResolver> domainResolveProvider,
-      DaggerProvider<DictionaryRepository> dictionaryRepositoryProvider,
-      DaggerProvider<Logger2> coreUtilsProvider,
-      DaggerProvider<UserManager> managersProvider,
-      DaggerProvider<ProfileInteractor> prefsProvider,
-      DaggerProvider<ProfitRepository> timerProvider,
-      DaggerProvider<UpdateChecker> appConfigProvider,
-      DaggerProvider<PendingTaskHolder> dataSourceProvider,
-      DaggerProvider<TestPrefsRepository> notificationsProvider,
-      DaggerProvider<GeoRepository> rulesProvider,
-      DaggerProvider<ShortcutGameHolder> sessionProvider,
-      DaggerProvider<CalsaRoInteractor> balanceProvider,
-      DaggerProvider<TargetStatsInteractor> bonusProvider,
-      DaggerProvider<AppsFlyerLogger> analyticsProvider,
-      DaggerProvider<FirebaseHelper> analyticsTrackerProvider,
-      DaggerProvider<SysLogReporter> eventsProvider,
-      DaggerProvider<ConfigProvider> loggerProvider,
-      DaggerProvider<NavigationRouter> routerProvider,
-      DaggerProvider<BannersInteractor> bannersProvider,
-      DaggerProvider<PushTokenInteractor> remoteConfigProvider,
-      DaggerProvider<ErrorHandler> uiUtilsProvider) {
+      Provider<DomainResolver> domainResolveProvider,
+      Provider<DictionaryRepository> dictionaryRepositoryProvider,
+      Provider<Logger2> coreUtilsProvider,
+      Provider<UserManager> managersProvider,
+      Provider<ProfileInteractor> prefsProvider,
+      Provider<ProfitRepository> timerProvider,
+      Provider<UpdateChecker> appConfigProvider,
+      Provider<PendingTaskHolder> dataSourceProvider,
+      Provider<TestPrefsRepository> notificationsProvider,
+      Provider<GeoRepository> rulesProvider,
+      Provider<ShortcutGameHolder> sessionProvider,
+      Provider<CalsaRoInteractor> balanceProvider,
+      Provider<TargetStatsInteractor> bonusProvider,
+      Provider<AppsFlyerLogger> analyticsProvider,
+      Provider<FirebaseHelper> analyticsTrackerProvider,
+      Provider<SysLogReporter> eventsProvider,
+      Provider<ConfigProvider> loggerProvider,
+      Provider<NavigationRouter> routerProvider,
+      Provider<BannersInteractor> bannersProvider,
+      Provider<PushTokenInteractor> remoteConfigProvider,
+      Provider<ErrorHandler> uiUtilsProvider) {
     // Delegates to the constructor with an identical parameter list and order.
     return new MainPresenterFactory(domainResolveProvider,
         dictionaryRepositoryProvider, coreUtilsProvider, managersProvider, prefsProvider,

@@ -33,7 +33,7 @@ class NavigationStocksFragment : BaseToolbarFragment(), MessageView {
     fun providePresenter(): NavigationStocksPresenter {
         // Needs the injected factory, so onPreCreate must inject before the presenter is
         // requested.
-        return navigationStocksPresenterFactory.create(findRouter())
+        return navigationStocksPresenterFactory.createPresenter(findRouter())
     }
 
     /**
@@ -45,7 +45,7 @@ class NavigationStocksFragment : BaseToolbarFragment(), MessageView {
     private val lotteryFragment = LotteryFragment()
 
     override fun onPreCreate() {
-        SlotsComponentHolder.component.injectNavigationStocksFragment(this)
+        SlotsComponentHolder.getComponent().injectNavigationStocksFragment(this)
     }
 
     /**

@@ -20,7 +20,7 @@ class XBetGlideModule : AppGlideModule() {
     ) {
         registry.replace(
             GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(
-                ApplicationLoader.appContext.appComponent.okHttpClientProvider().client
+                ApplicationLoader.instance.appComponent.okHttpClientFactory.getGlideClient()
             )
         )
     }

@@ -38,7 +38,7 @@ class WelmeTec : CombinedWelmeTecView {
 
     init {
         val component = DaggerLockingComponent.builder()
-            .appModule(ApplicationLoader.instance.appComponent)
+            .appModule(ApplicationLoader.instance.appModule)
             .lockingModule(LockingModule(this))
             .build()
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.Gson
 import org.melvorix.games.R
-import org.melvorix.slots.base.dialog.BaseBottomSheetMoxyDialog
+import org.melvorix.slots.feature.base.presentation.dialog.BaseBottomSheetMoxyDialog
 import org.melvorix.slots.util.Utilites
 import org.melvorix.slots.util.extensions.formatId
 import org.melvorix.slots.wallet.models.WalletBalanceInfo
@@ -64,7 +64,7 @@ class WalletBottomDialog : BaseBottomSheetMoxyDialog() {
         }
     }
 
-    override val layoutId = R.layout.dialog_bottom_wallet
+    override fun getLayoutId() = R.layout.dialog_bottom_wallet
     companion object {
         private const val BUNDLE_BALANCE_INFO = "BUNDLE_BALANCE_INFO"
 

@@ -19,7 +19,7 @@ public final class CashbackChoosingFragment_MembersInjector {
 
   public static void injectFeatureGamesManager(CashbackChoosingFragment instance,
       FeatureGamesManager featureGamesManager) {
-    instance.featureGamesManager = featureGamesManager;
+    instance.gamesManager = featureGamesManager;
   }
 
   public static void injectAppSettingsManager(CashbackChoosingFragment instance,

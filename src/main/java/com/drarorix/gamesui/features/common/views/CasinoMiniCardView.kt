@@ -6,7 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import attributes.StyledAttributes
 import games.GameImageUtils
 import games.TorsaRiaType
-import images.ImageLoader
+import app.ui.ImageLoader
 import kotlinx.android.synthetic.main.view_casino_mini_card.view.*
 import com.melvorix.viewcomponents.BaseFrameLayout
 import resources.AdditionalColorRes
@@ -83,7 +83,7 @@ class CasinoMiniCardView : BaseFrameLayout {
         // The base URL and image path are joined directly, with no separator added between them.
         val imageUrl = imageBaseUrl + GameImageUtils.getImagePath(torsaRiaType)
 
-        ImageLoader.load(imageUrl, game_image, DrawableRes.ic_games_square,10f)
+        ImageLoader.loadImage(imageUrl, game_image, DrawableRes.ic_games_square,10f)
     }
 
     /**

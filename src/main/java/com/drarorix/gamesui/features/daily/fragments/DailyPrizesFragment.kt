@@ -8,7 +8,7 @@ import org.melvorix.slots.base.BaseFragment
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.daily.presenters.DailyPrizesPresenter
 import gamesui.R
-import images.ImageLoader
+import app.images.ImageLoader
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_daily_prizes.*
 import models.PrizeItem

@@ -14,7 +14,7 @@ public final class DailyQuestFragment_MembersInjector {
 
   public static void injectSettingsManager(DailyQuestFragment instance,
       AppSettingsManager settingsManager) {
-    instance.settingsManager = settingsManager;
+    instance.appSettingsManager = settingsManager;
   }
 
   public static void injectCasinoUrlDataSource(DailyQuestFragment instance,

@@ -15,7 +15,7 @@ public final class TorsaRiaFavoritesFragment_MembersInjector {
 
   public static void injectSettingsManager(TorsaRiaFavoritesFragment instance,
       AppSettingsManager settingsManager) {
-    instance.settingsManager = settingsManager;
+    instance.appSettingsManager = settingsManager;
   }
 
   public static void injectCasinoUrlDataSource(TorsaRiaFavoritesFragment instance,

@@ -129,7 +129,7 @@ class TorsaRiaFavoriteGamesPresenter(
 
     private fun observeConnection() {
         connectionObserver
-            .connectionStatus()
+            .observeNetworkAvailability()
             .applyObservableSchedulers()
             .subscribe({ onConnectionChanged(it) }, { it.printStackTrace() })
             .disposeOnDestroy()

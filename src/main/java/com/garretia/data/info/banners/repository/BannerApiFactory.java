@@ -2,7 +2,7 @@ package com.garretia.data.info.banners.repository;
 
 import app.network2.ServiceGenerator;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -10,13 +10,13 @@ import factories.Factory;
  * Produces a CurrencyRepositoryImpl from the ServiceGenerator, a new one on every get().
  */
 public final class BannerApiFactory implements Factory<CurrencyRepositoryImpl> {
-    private final DaggerProvider<ServiceGenerator> provider;
+    private final Provider<ServiceGenerator> provider;
 
-    public BannerApiFactory(DaggerProvider<ServiceGenerator> provider) {
+    public BannerApiFactory(Provider<ServiceGenerator> provider) {
         this.provider = provider;
     }
 
-    public static BannerApiFactory create(DaggerProvider<ServiceGenerator> provider) {
+    public static BannerApiFactory create(Provider<ServiceGenerator> provider) {
         return new BannerApiFactory(provider);
     }
 

@@ -2,7 +2,7 @@ package com.garretia.data.info.banners.repository;
 
 import app.network2.ServiceGenerator;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -10,13 +10,13 @@ import factories.Factory;
  * Builds a new BannerRemoteRepository on every get(); nothing is cached here.
  */
 public final class BannersRepositoryFactory implements Factory<BannerRemoteRepository> {
-    private final DaggerProvider<ServiceGenerator> provider;
+    private final Provider<ServiceGenerator> provider;
 
-    public BannersRepositoryFactory(DaggerProvider<ServiceGenerator> provider) {
+    public BannersRepositoryFactory(Provider<ServiceGenerator> provider) {
         this.provider = provider;
     }
 
-    public static BannersRepositoryFactory create(DaggerProvider<ServiceGenerator> provider) {
+    public static BannersRepositoryFactory create(Provider<ServiceGenerator> provider) {
         return new BannersRepositoryFactory(provider);
     }
 

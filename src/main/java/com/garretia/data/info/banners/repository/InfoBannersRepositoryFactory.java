@@ -5,7 +5,7 @@ import com.garretia.domain.info.banners.CurrencyRateService;
 import banners.BannerListMapper;
 import banners.TranslationMapper;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -21,16 +21,16 @@ public final class InfoBannersRepositoryFactory implements Factory<BannerRulesRe
      * The generic type, not the field name, says which dependency a provider yields. For example,
      * storageProvider yields the BannerRemoteRepository.
      */
-    private final DaggerProvider<BannerLocalDataSource> dataSourceProvider;
-    private final DaggerProvider<BannerRemoteRepository> storageProvider;
-    private final DaggerProvider<BannerListMapper> apiProvider;
-    private final DaggerProvider<CurrencyRateService> configProvider;
-    private final DaggerProvider<TranslationMapper> settingsProvider;
-    private final DaggerProvider<ValueFormatter> currencyProvider;
-    private final DaggerProvider<ConfigHolder> localeProvider;
-    private final DaggerProvider<IdentificationFlowMapper> userProvider;
+    private final Provider<BannerLocalDataSource> dataSourceProvider;
+    private final Provider<BannerRemoteRepository> storageProvider;
+    private final Provider<BannerListMapper> apiProvider;
+    private final Provider<CurrencyRateService> configProvider;
+    private final Provider<TranslationMapper> settingsProvider;
+    private final Provider<ValueFormatter> currencyProvider;
+    private final Provider<ConfigHolder> localeProvider;
+    private final Provider<IdentificationFlowMapper> userProvider;
 
-    public InfoBannersRepositoryFactory(DaggerProvider<BannerLocalDataSource> dataSourceProvider, DaggerProvider<BannerRemoteRepository> storageProvider, DaggerProvider<BannerListMapper> apiProvider, DaggerProvider<CurrencyRateService> configProvider, DaggerProvider<TranslationMapper> settingsProvider, DaggerProvider<ValueFormatter> currencyProvider, DaggerProvider<ConfigHolder> localeProvider, DaggerProvider<IdentificationFlowMapper> userProvider) {
+    public InfoBannersRepositoryFactory(Provider<BannerLocalDataSource> dataSourceProvider, Provider<BannerRemoteRepository> storageProvider, Provider<BannerListMapper> apiProvider, Provider<CurrencyRateService> configProvider, Provider<TranslationMapper> settingsProvider, Provider<ValueFormatter> currencyProvider, Provider<ConfigHolder> localeProvider, Provider<IdentificationFlowMapper> userProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.storageProvider = storageProvider;
         this.apiProvider = apiProvider;
@@ -41,7 +41,7 @@ public final class InfoBannersRepositoryFactory implements Factory<BannerRulesRe
         this.userProvider = userProvider;
     }
 
-    public static InfoBannersRepositoryFactory create(DaggerProvider<BannerLocalDataSource> dataSourceProvider, DaggerProvider<BannerRemoteRepository> storageProvider, DaggerProvider<BannerListMapper> apiProvider, DaggerProvider<CurrencyRateService> configProvider, DaggerProvider<TranslationMapper> settingsProvider, DaggerProvider<ValueFormatter> currencyProvider, DaggerProvider<ConfigHolder> localeProvider, DaggerProvider<IdentificationFlowMapper> userProvider) {
+    public static InfoBannersRepositoryFactory create(Provider<BannerLocalDataSource> dataSourceProvider, Provider<BannerRemoteRepository> storageProvider, Provider<BannerListMapper> apiProvider, Provider<CurrencyRateService> configProvider, Provider<TranslationMapper> settingsProvider, Provider<ValueFormatter> currencyProvider, Provider<ConfigHolder> localeProvider, Provider<IdentificationFlowMapper> userProvider) {
         return new InfoBannersRepositoryFactory(dataSourceProvider, storageProvider, apiProvider, configProvider, settingsProvider, currencyProvider, localeProvider, userProvider);
     }
 

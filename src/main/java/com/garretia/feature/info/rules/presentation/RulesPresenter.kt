@@ -57,7 +57,7 @@ class RulesPresenter(
     }
 
     private fun observeConnection() {
-        val subscription = connectionObserver.connectionStateObservable()
+        val subscription = connectionObserver.observeNetworkAvailability()
             .applyObservableSchedulers()
             .subscribe({
                 // Reload once the connection is back if the rules were not loaded yet

@@ -12,7 +12,7 @@ import common.model.GameInfo;
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import game.factors.FactorsLimitsRepository;
-import providers.DaggerProvider;
+import javax.inject.Provider;
 import connection.ConnectionObserver;
 import draleto.BonusAvailability;
 import draleto.BonusReader;
@@ -51,58 +51,58 @@ public final class BranoDexPresenter_Factory {
      * supplies GameInfo. Go by the type parameter. The constructor, create, newPresenter and
      * createPresenter all repeat these names in the same order, so a rename has to touch all four.
      */
-    private final DaggerProvider<BranoDexRepository> accountService;
-    private final DaggerProvider<OneXGamesAnalytics> gameInteractor;
-    private final DaggerProvider<TorsaRiaFilterInteractor> walletProvider;
-    private final DaggerProvider<UserManager> userManager;
-    private final DaggerProvider<GameInfo> settingsManager;
-    private final DaggerProvider<Logger2> appUtils;
-    private final DaggerProvider<CurrencyInteractor> configInteractor;
+    private final Provider<BranoDexRepository> accountService;
+    private final Provider<OneXGamesAnalytics> gameInteractor;
+    private final Provider<TorsaRiaFilterInteractor> walletProvider;
+    private final Provider<UserManager> userManager;
+    private final Provider<GameInfo> settingsManager;
+    private final Provider<Logger2> appUtils;
+    private final Provider<CurrencyInteractor> configInteractor;
     /**
      * This RouterApi comes from a provider, while the NavigationRouter is a separate per-call
      * argument; the presenter receives both.
      */
-    private final DaggerProvider<RouterApi> router;
-    private final DaggerProvider<BonusInteractor> dialogManager;
-    private final DaggerProvider<FactorsLimitsRepository> featureManager;
-    private final DaggerProvider<StringFormatter> statisticsRepository;
-    private final DaggerProvider<TorsaRiaType> gameRepository;
-    private final DaggerProvider<BalanceInteractor> gameStatisticsInteractor;
-    private final DaggerProvider<BalanceManager> userInteractor;
-    private final DaggerProvider<BalanceType> betRepository;
-    private final DaggerProvider<GameTypeInteractor> gamesInteractor;
-    private final DaggerProvider<BonusReader> branoDexRepository;
-    private final DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor;
-    private final DaggerProvider<ResetIxteBexUseCase> seedInteractor;
-    private final DaggerProvider<SetOldGameTypeUseCase> verifyInteractor;
-    private final DaggerProvider<GameStateSetter> resourceManager;
-    private final DaggerProvider<BonusAvailability> gameConfigRepository;
-    private final DaggerProvider<SelectOldGameUseCase> hashInteractor;
-    private final DaggerProvider<ClearIxteBexUseCase> checkInteractor;
-    private final DaggerProvider<IxteBexFlagWriter> gameLogger;
-    private final DaggerProvider<BonusSaver> seedRepository;
-    private final DaggerProvider<SetOldBalanceUseCase> pageInteractor;
-    private final DaggerProvider<UpdateOldBalanceUseCase> pageRepository;
-    private final DaggerProvider<GetOldBalanceUseCase> historyRepository;
-    private final DaggerProvider<IxteBexStateReader> fairnessInteractor;
-    private final DaggerProvider<GetOldGameBonusUseCase> fairnessRepository;
-    private final DaggerProvider<IxteBexEnabledReader> fairnessProvider;
-    private final DaggerProvider<IxteBexModeWriter> statisticsMapper;
-    private final DaggerProvider<SortedGameTypesProvider> audioManager;
-    private final DaggerProvider<HasActiveGameUseCase> proofInteractor;
+    private final Provider<RouterApi> router;
+    private final Provider<BonusInteractor> dialogManager;
+    private final Provider<FactorsLimitsRepository> featureManager;
+    private final Provider<StringFormatter> statisticsRepository;
+    private final Provider<TorsaRiaType> gameRepository;
+    private final Provider<BalanceInteractor> gameStatisticsInteractor;
+    private final Provider<BalanceManager> userInteractor;
+    private final Provider<BalanceType> betRepository;
+    private final Provider<GameTypeInteractor> gamesInteractor;
+    private final Provider<BonusReader> branoDexRepository;
+    private final Provider<SetOldGameStatusUseCase> branoDexInteractor;
+    private final Provider<ResetIxteBexUseCase> seedInteractor;
+    private final Provider<SetOldGameTypeUseCase> verifyInteractor;
+    private final Provider<GameStateSetter> resourceManager;
+    private final Provider<BonusAvailability> gameConfigRepository;
+    private final Provider<SelectOldGameUseCase> hashInteractor;
+    private final Provider<ClearIxteBexUseCase> checkInteractor;
+    private final Provider<IxteBexFlagWriter> gameLogger;
+    private final Provider<BonusSaver> seedRepository;
+    private final Provider<SetOldBalanceUseCase> pageInteractor;
+    private final Provider<UpdateOldBalanceUseCase> pageRepository;
+    private final Provider<GetOldBalanceUseCase> historyRepository;
+    private final Provider<IxteBexStateReader> fairnessInteractor;
+    private final Provider<GetOldGameBonusUseCase> fairnessRepository;
+    private final Provider<IxteBexEnabledReader> fairnessProvider;
+    private final Provider<IxteBexModeWriter> statisticsMapper;
+    private final Provider<SortedGameTypesProvider> audioManager;
+    private final Provider<HasActiveGameUseCase> proofInteractor;
     /**
      * Go by the type: this field supplies the ConnectionObserver and connectionProvider below
      * supplies the ErrorHandler. Swapping the names changes nothing, but swapping the types fails
      * to compile at the constructor assignments.
      */
-    private final DaggerProvider<ConnectionObserver> errorHandler;
-    private final DaggerProvider<ErrorHandler> connectionProvider;
+    private final Provider<ConnectionObserver> errorHandler;
+    private final Provider<ErrorHandler> connectionProvider;
 
     /**
      * Stores all 37 providers as given, with no null check. A null provider only fails, with a
      * NullPointerException, when createPresenter calls get() on it.
      */
-    public BranoDexPresenter_Factory(DaggerProvider<BranoDexRepository> accountService, DaggerProvider<OneXGamesAnalytics> gameInteractor, DaggerProvider<TorsaRiaFilterInteractor> walletProvider, DaggerProvider<UserManager> userManager, DaggerProvider<GameInfo> settingsManager, DaggerProvider<Logger2> appUtils, DaggerProvider<CurrencyInteractor> configInteractor, DaggerProvider<RouterApi> router, DaggerProvider<BonusInteractor> dialogManager, DaggerProvider<FactorsLimitsRepository> featureManager, DaggerProvider<StringFormatter> statisticsRepository, DaggerProvider<TorsaRiaType> gameRepository, DaggerProvider<BalanceInteractor> gameStatisticsInteractor, DaggerProvider<BalanceManager> userInteractor, DaggerProvider<BalanceType> betRepository, DaggerProvider<GameTypeInteractor> gamesInteractor, DaggerProvider<BonusReader> branoDexRepository, DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor, DaggerProvider<ResetIxteBexUseCase> seedInteractor, DaggerProvider<SetOldGameTypeUseCase> verifyInteractor, DaggerProvider<GameStateSetter> resourceManager, DaggerProvider<BonusAvailability> gameConfigRepository, DaggerProvider<SelectOldGameUseCase> hashInteractor, DaggerProvider<ClearIxteBexUseCase> checkInteractor, DaggerProvider<IxteBexFlagWriter> gameLogger, DaggerProvider<BonusSaver> seedRepository, DaggerProvider<SetOldBalanceUseCase> pageInteractor, DaggerProvider<UpdateOldBalanceUseCase> pageRepository, DaggerProvider<GetOldBalanceUseCase> historyRepository, DaggerProvider<IxteBexStateReader> fairnessInteractor, DaggerProvider<GetOldGameBonusUseCase> fairnessRepository, DaggerProvider<IxteBexEnabledReader> fairnessProvider, DaggerProvider<IxteBexModeWriter> statisticsMapper, DaggerProvider<SortedGameTypesProvider> audioManager, DaggerProvider<HasActiveGameUseCase> proofInteractor, DaggerProvider<ConnectionObserver> errorHandler, DaggerProvider<ErrorHandler> connectionProvider) {
+    public BranoDexPresenter_Factory(Provider<BranoDexRepository> accountService, Provider<OneXGamesAnalytics> gameInteractor, Provider<TorsaRiaFilterInteractor> walletProvider, Provider<UserManager> userManager, Provider<GameInfo> settingsManager, Provider<Logger2> appUtils, Provider<CurrencyInteractor> configInteractor, Provider<RouterApi> router, Provider<BonusInteractor> dialogManager, Provider<FactorsLimitsRepository> featureManager, Provider<StringFormatter> statisticsRepository, Provider<TorsaRiaType> gameRepository, Provider<BalanceInteractor> gameStatisticsInteractor, Provider<BalanceManager> userInteractor, Provider<BalanceType> betRepository, Provider<GameTypeInteractor> gamesInteractor, Provider<BonusReader> branoDexRepository, Provider<SetOldGameStatusUseCase> branoDexInteractor, Provider<ResetIxteBexUseCase> seedInteractor, Provider<SetOldGameTypeUseCase> verifyInteractor, Provider<GameStateSetter> resourceManager, Provider<BonusAvailability> gameConfigRepository, Provider<SelectOldGameUseCase> hashInteractor, Provider<ClearIxteBexUseCase> checkInteractor, Provider<IxteBexFlagWriter> gameLogger, Provider<BonusSaver> seedRepository, Provider<SetOldBalanceUseCase> pageInteractor, Provider<UpdateOldBalanceUseCase> pageRepository, Provider<GetOldBalanceUseCase> historyRepository, Provider<IxteBexStateReader> fairnessInteractor, Provider<GetOldGameBonusUseCase> fairnessRepository, Provider<IxteBexEnabledReader> fairnessProvider, Provider<IxteBexModeWriter> statisticsMapper, Provider<SortedGameTypesProvider> audioManager, Provider<HasActiveGameUseCase> proofInteractor, Provider<ConnectionObserver> errorHandler, Provider<ErrorHandler> connectionProvider) {
         this.accountService = accountService;
         this.gameInteractor = gameInteractor;
         this.walletProvider = walletProvider;
@@ -146,7 +146,7 @@ public final class BranoDexPresenter_Factory {
      * Static entry point equivalent to the constructor. Its parameter order must stay identical to
      * the constructor's, because all 37 arguments are passed on by position.
      */
-    public static BranoDexPresenter_Factory create(DaggerProvider<BranoDexRepository> accountService, DaggerProvider<OneXGamesAnalytics> gameInteractor, DaggerProvider<TorsaRiaFilterInteractor> walletProvider, DaggerProvider<UserManager> userManager, DaggerProvider<GameInfo> settingsManager, DaggerProvider<Logger2> appUtils, DaggerProvider<CurrencyInteractor> configInteractor, DaggerProvider<RouterApi> router, DaggerProvider<BonusInteractor> dialogManager, DaggerProvider<FactorsLimitsRepository> featureManager, DaggerProvider<StringFormatter> statisticsRepository, DaggerProvider<TorsaRiaType> gameRepository, DaggerProvider<BalanceInteractor> gameStatisticsInteractor, DaggerProvider<BalanceManager> userInteractor, DaggerProvider<BalanceType> betRepository, DaggerProvider<GameTypeInteractor> gamesInteractor, DaggerProvider<BonusReader> branoDexRepository, DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor, DaggerProvider<ResetIxteBexUseCase> seedInteractor, DaggerProvider<SetOldGameTypeUseCase> verifyInteractor, DaggerProvider<GameStateSetter> resourceManager, DaggerProvider<BonusAvailability> gameConfigRepository, DaggerProvider<SelectOldGameUseCase> hashInteractor, DaggerProvider<ClearIxteBexUseCase> checkInteractor, DaggerProvider<IxteBexFlagWriter> gameLogger, DaggerProvider<BonusSaver> seedRepository, DaggerProvider<SetOldBalanceUseCase> pageInteractor, DaggerProvider<UpdateOldBalanceUseCase> pageRepository, DaggerProvider<GetOldBalanceUseCase> historyRepository, DaggerProvider<IxteBexStateReader> fairnessInteractor, DaggerProvider<GetOldGameBonusUseCase> fairnessRepository, DaggerProvider<IxteBexEnabledReader> fairnessProvider, DaggerProvider<IxteBexModeWriter> statisticsMapper, DaggerProvider<SortedGameTypesProvider> audioManager, DaggerProvider<HasActiveGameUseCase> proofInteractor, DaggerProvider<ConnectionObserver> errorHandler, DaggerProvider<ErrorHandler> connectionProvider) {
+    public static BranoDexPresenter_Factory create(Provider<BranoDexRepository> accountService, Provider<OneXGamesAnalytics> gameInteractor, Provider<TorsaRiaFilterInteractor> walletProvider, Provider<UserManager> userManager, Provider<GameInfo> settingsManager, Provider<Logger2> appUtils, Provider<CurrencyInteractor> configInteractor, Provider<RouterApi> router, Provider<BonusInteractor> dialogManager, Provider<FactorsLimitsRepository> featureManager, Provider<StringFormatter> statisticsRepository, Provider<TorsaRiaType> gameRepository, Provider<BalanceInteractor> gameStatisticsInteractor, Provider<BalanceManager> userInteractor, Provider<BalanceType> betRepository, Provider<GameTypeInteractor> gamesInteractor, Provider<BonusReader> branoDexRepository, Provider<SetOldGameStatusUseCase> branoDexInteractor, Provider<ResetIxteBexUseCase> seedInteractor, Provider<SetOldGameTypeUseCase> verifyInteractor, Provider<GameStateSetter> resourceManager, Provider<BonusAvailability> gameConfigRepository, Provider<SelectOldGameUseCase> hashInteractor, Provider<ClearIxteBexUseCase> checkInteractor, Provider<IxteBexFlagWriter> gameLogger, Provider<BonusSaver> seedRepository, Provider<SetOldBalanceUseCase> pageInteractor, Provider<UpdateOldBalanceUseCase> pageRepository, Provider<GetOldBalanceUseCase> historyRepository, Provider<IxteBexStateReader> fairnessInteractor, Provider<GetOldGameBonusUseCase> fairnessRepository, Provider<IxteBexEnabledReader> fairnessProvider, Provider<IxteBexModeWriter> statisticsMapper, Provider<SortedGameTypesProvider> audioManager, Provider<HasActiveGameUseCase> proofInteractor, Provider<ConnectionObserver> errorHandler, Provider<ErrorHandler> connectionProvider) {
         return new BranoDexPresenter_Factory(accountService, gameInteractor, walletProvider, userManager, settingsManager, appUtils, configInteractor, router, dialogManager, featureManager, statisticsRepository, gameRepository, gameStatisticsInteractor, userInteractor, betRepository, gamesInteractor, branoDexRepository, branoDexInteractor, seedInteractor, verifyInteractor, resourceManager, gameConfigRepository, hashInteractor, checkInteractor, gameLogger, seedRepository, pageInteractor, pageRepository, historyRepository, fairnessInteractor, fairnessRepository, fairnessProvider, statisticsMapper, audioManager, proofInteractor, errorHandler, connectionProvider);
     }
 

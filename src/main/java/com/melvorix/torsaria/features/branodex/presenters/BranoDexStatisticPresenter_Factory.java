@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.branodex.presenters;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import app.branodex.BranoDexStatisticsRepository;
 
@@ -12,15 +12,15 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * second, between the repository and the ErrorHandler, in the constructor call.
  */
 public final class BranoDexStatisticPresenter_Factory {
-    private final DaggerProvider<BranoDexStatisticsRepository> statisticsService;
-    private final DaggerProvider<ErrorHandler> resourceManager;
+    private final Provider<BranoDexStatisticsRepository> statisticsService;
+    private final Provider<ErrorHandler> resourceManager;
 
-    public BranoDexStatisticPresenter_Factory(DaggerProvider<BranoDexStatisticsRepository> statisticsService, DaggerProvider<ErrorHandler> resourceManager) {
+    public BranoDexStatisticPresenter_Factory(Provider<BranoDexStatisticsRepository> statisticsService, Provider<ErrorHandler> resourceManager) {
         this.statisticsService = statisticsService;
         this.resourceManager = resourceManager;
     }
 
-    public static BranoDexStatisticPresenter_Factory create(DaggerProvider<BranoDexStatisticsRepository> statisticsService, DaggerProvider<ErrorHandler> resourceManager) {
+    public static BranoDexStatisticPresenter_Factory create(Provider<BranoDexStatisticsRepository> statisticsService, Provider<ErrorHandler> resourceManager) {
         return new BranoDexStatisticPresenter_Factory(statisticsService, resourceManager);
     }
 

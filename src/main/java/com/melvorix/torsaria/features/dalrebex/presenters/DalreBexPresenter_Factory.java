@@ -11,7 +11,7 @@ import app.dalrebex.DalreBexRepository;
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import game.factors.FactorsLimitsRepository;
-import providers.DaggerProvider;
+import javax.inject.Provider;
 import connection.ConnectionObserver;
 import draleto.BonusAvailability;
 import draleto.BonusReader;
@@ -50,57 +50,57 @@ public final class DalreBexPresenter_Factory {
      * settingsManager carries FactorsLimitsRepository here but GameInfo there, and this factory
      * has no GameInfo provider at all. Go by the type parameter.
      */
-    private final DaggerProvider<DalreBexRepository> dalreBexRepository;
-    private final DaggerProvider<OneXGamesAnalytics> gameInteractor;
-    private final DaggerProvider<BonusInteractor> dialogManager;
-    private final DaggerProvider<TorsaRiaFilterInteractor> walletProvider;
+    private final Provider<DalreBexRepository> dalreBexRepository;
+    private final Provider<OneXGamesAnalytics> gameInteractor;
+    private final Provider<BonusInteractor> dialogManager;
+    private final Provider<TorsaRiaFilterInteractor> walletProvider;
     /**
      * The RouterApi comes from this provider; the NavigationRouter is a separate per-call
      * argument, and the presenter receives both.
      */
-    private final DaggerProvider<RouterApi> routerProvider;
-    private final DaggerProvider<UserManager> userManager;
-    private final DaggerProvider<FactorsLimitsRepository> settingsManager;
-    private final DaggerProvider<StringFormatter> balanceInteractor;
-    private final DaggerProvider<Logger2> appUtils;
-    private final DaggerProvider<TorsaRiaType> gameRepository;
-    private final DaggerProvider<BalanceInteractor> gameStatisticsInteractor;
-    private final DaggerProvider<BalanceManager> userInteractor;
-    private final DaggerProvider<CurrencyInteractor> configInteractor;
-    private final DaggerProvider<BalanceType> betRepository;
-    private final DaggerProvider<GameTypeInteractor> gamesInteractor;
-    private final DaggerProvider<BonusReader> branoDexRepository;
-    private final DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor;
-    private final DaggerProvider<ResetIxteBexUseCase> seedInteractor;
-    private final DaggerProvider<SetOldGameTypeUseCase> verifyInteractor;
-    private final DaggerProvider<GameStateSetter> resourceManager;
-    private final DaggerProvider<BonusAvailability> gameConfigRepository;
-    private final DaggerProvider<SelectOldGameUseCase> hashInteractor;
-    private final DaggerProvider<ClearIxteBexUseCase> checkInteractor;
-    private final DaggerProvider<IxteBexFlagWriter> gameLogger;
-    private final DaggerProvider<BonusSaver> seedRepository;
-    private final DaggerProvider<SetOldBalanceUseCase> pageInteractor;
-    private final DaggerProvider<UpdateOldBalanceUseCase> pageRepository;
-    private final DaggerProvider<GetOldBalanceUseCase> historyRepository;
-    private final DaggerProvider<IxteBexStateReader> fairnessInteractor;
-    private final DaggerProvider<GetOldGameBonusUseCase> fairnessRepository;
-    private final DaggerProvider<IxteBexEnabledReader> fairnessProvider;
-    private final DaggerProvider<IxteBexModeWriter> statisticsMapper;
-    private final DaggerProvider<SortedGameTypesProvider> audioManager;
-    private final DaggerProvider<HasActiveGameUseCase> proofInteractor;
+    private final Provider<RouterApi> routerProvider;
+    private final Provider<UserManager> userManager;
+    private final Provider<FactorsLimitsRepository> settingsManager;
+    private final Provider<StringFormatter> balanceInteractor;
+    private final Provider<Logger2> appUtils;
+    private final Provider<TorsaRiaType> gameRepository;
+    private final Provider<BalanceInteractor> gameStatisticsInteractor;
+    private final Provider<BalanceManager> userInteractor;
+    private final Provider<CurrencyInteractor> configInteractor;
+    private final Provider<BalanceType> betRepository;
+    private final Provider<GameTypeInteractor> gamesInteractor;
+    private final Provider<BonusReader> branoDexRepository;
+    private final Provider<SetOldGameStatusUseCase> branoDexInteractor;
+    private final Provider<ResetIxteBexUseCase> seedInteractor;
+    private final Provider<SetOldGameTypeUseCase> verifyInteractor;
+    private final Provider<GameStateSetter> resourceManager;
+    private final Provider<BonusAvailability> gameConfigRepository;
+    private final Provider<SelectOldGameUseCase> hashInteractor;
+    private final Provider<ClearIxteBexUseCase> checkInteractor;
+    private final Provider<IxteBexFlagWriter> gameLogger;
+    private final Provider<BonusSaver> seedRepository;
+    private final Provider<SetOldBalanceUseCase> pageInteractor;
+    private final Provider<UpdateOldBalanceUseCase> pageRepository;
+    private final Provider<GetOldBalanceUseCase> historyRepository;
+    private final Provider<IxteBexStateReader> fairnessInteractor;
+    private final Provider<GetOldGameBonusUseCase> fairnessRepository;
+    private final Provider<IxteBexEnabledReader> fairnessProvider;
+    private final Provider<IxteBexModeWriter> statisticsMapper;
+    private final Provider<SortedGameTypesProvider> audioManager;
+    private final Provider<HasActiveGameUseCase> proofInteractor;
     /**
      * Go by the type: this field supplies the ConnectionObserver and connectionProvider below
      * supplies the ErrorHandler. Swapping the types fails to compile at the constructor
      * assignments.
      */
-    private final DaggerProvider<ConnectionObserver> errorHandler;
-    private final DaggerProvider<ErrorHandler> connectionProvider;
+    private final Provider<ConnectionObserver> errorHandler;
+    private final Provider<ErrorHandler> connectionProvider;
 
     /**
      * Stores all 36 providers as given, with no null check. A null provider only fails, with a
      * NullPointerException, when getPresenter calls get() on it.
      */
-    public DalreBexPresenter_Factory(DaggerProvider<DalreBexRepository> dalreBexRepository, DaggerProvider<OneXGamesAnalytics> gameInteractor, DaggerProvider<BonusInteractor> dialogManager, DaggerProvider<TorsaRiaFilterInteractor> walletProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManager, DaggerProvider<FactorsLimitsRepository> settingsManager, DaggerProvider<StringFormatter> balanceInteractor, DaggerProvider<Logger2> appUtils, DaggerProvider<TorsaRiaType> gameRepository, DaggerProvider<BalanceInteractor> gameStatisticsInteractor, DaggerProvider<BalanceManager> userInteractor, DaggerProvider<CurrencyInteractor> configInteractor, DaggerProvider<BalanceType> betRepository, DaggerProvider<GameTypeInteractor> gamesInteractor, DaggerProvider<BonusReader> branoDexRepository, DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor, DaggerProvider<ResetIxteBexUseCase> seedInteractor, DaggerProvider<SetOldGameTypeUseCase> verifyInteractor, DaggerProvider<GameStateSetter> resourceManager, DaggerProvider<BonusAvailability> gameConfigRepository, DaggerProvider<SelectOldGameUseCase> hashInteractor, DaggerProvider<ClearIxteBexUseCase> checkInteractor, DaggerProvider<IxteBexFlagWriter> gameLogger, DaggerProvider<BonusSaver> seedRepository, DaggerProvider<SetOldBalanceUseCase> pageInteractor, DaggerProvider<UpdateOldBalanceUseCase> pageRepository, DaggerProvider<GetOldBalanceUseCase> historyRepository, DaggerProvider<IxteBexStateReader> fairnessInteractor, DaggerProvider<GetOldGameBonusUseCase> fairnessRepository, DaggerProvider<IxteBexEnabledReader> fairnessProvider, DaggerProvider<IxteBexModeWriter> statisticsMapper, DaggerProvider<SortedGameTypesProvider> audioManager, DaggerProvider<HasActiveGameUseCase> proofInteractor, DaggerProvider<ConnectionObserver> errorHandler, DaggerProvider<ErrorHandler> connectionProvider) {
+    public DalreBexPresenter_Factory(Provider<DalreBexRepository> dalreBexRepository, Provider<OneXGamesAnalytics> gameInteractor, Provider<BonusInteractor> dialogManager, Provider<TorsaRiaFilterInteractor> walletProvider, Provider<RouterApi> routerProvider, Provider<UserManager> userManager, Provider<FactorsLimitsRepository> settingsManager, Provider<StringFormatter> balanceInteractor, Provider<Logger2> appUtils, Provider<TorsaRiaType> gameRepository, Provider<BalanceInteractor> gameStatisticsInteractor, Provider<BalanceManager> userInteractor, Provider<CurrencyInteractor> configInteractor, Provider<BalanceType> betRepository, Provider<GameTypeInteractor> gamesInteractor, Provider<BonusReader> branoDexRepository, Provider<SetOldGameStatusUseCase> branoDexInteractor, Provider<ResetIxteBexUseCase> seedInteractor, Provider<SetOldGameTypeUseCase> verifyInteractor, Provider<GameStateSetter> resourceManager, Provider<BonusAvailability> gameConfigRepository, Provider<SelectOldGameUseCase> hashInteractor, Provider<ClearIxteBexUseCase> checkInteractor, Provider<IxteBexFlagWriter> gameLogger, Provider<BonusSaver> seedRepository, Provider<SetOldBalanceUseCase> pageInteractor, Provider<UpdateOldBalanceUseCase> pageRepository, Provider<GetOldBalanceUseCase> historyRepository, Provider<IxteBexStateReader> fairnessInteractor, Provider<GetOldGameBonusUseCase> fairnessRepository, Provider<IxteBexEnabledReader> fairnessProvider, Provider<IxteBexModeWriter> statisticsMapper, Provider<SortedGameTypesProvider> audioManager, Provider<HasActiveGameUseCase> proofInteractor, Provider<ConnectionObserver> errorHandler, Provider<ErrorHandler> connectionProvider) {
         this.dalreBexRepository = dalreBexRepository;
         this.gameInteractor = gameInteractor;
         this.dialogManager = dialogManager;
@@ -143,7 +143,7 @@ public final class DalreBexPresenter_Factory {
      * Static entry point equivalent to the constructor. Keep its parameter order identical,
      * because the arguments are forwarded by position.
      */
-    public static DalreBexPresenter_Factory create(DaggerProvider<DalreBexRepository> dalreBexRepository, DaggerProvider<OneXGamesAnalytics> gameInteractor, DaggerProvider<BonusInteractor> dialogManager, DaggerProvider<TorsaRiaFilterInteractor> walletProvider, DaggerProvider<RouterApi> routerProvider, DaggerProvider<UserManager> userManager, DaggerProvider<FactorsLimitsRepository> settingsManager, DaggerProvider<StringFormatter> balanceInteractor, DaggerProvider<Logger2> appUtils, DaggerProvider<TorsaRiaType> gameRepository, DaggerProvider<BalanceInteractor> gameStatisticsInteractor, DaggerProvider<BalanceManager> userInteractor, DaggerProvider<CurrencyInteractor> configInteractor, DaggerProvider<BalanceType> betRepository, DaggerProvider<GameTypeInteractor> gamesInteractor, DaggerProvider<BonusReader> branoDexRepository, DaggerProvider<SetOldGameStatusUseCase> branoDexInteractor, DaggerProvider<ResetIxteBexUseCase> seedInteractor, DaggerProvider<SetOldGameTypeUseCase> verifyInteractor, DaggerProvider<GameStateSetter> resourceManager, DaggerProvider<BonusAvailability> gameConfigRepository, DaggerProvider<SelectOldGameUseCase> hashInteractor, DaggerProvider<ClearIxteBexUseCase> checkInteractor, DaggerProvider<IxteBexFlagWriter> gameLogger, DaggerProvider<BonusSaver> seedRepository, DaggerProvider<SetOldBalanceUseCase> pageInteractor, DaggerProvider<UpdateOldBalanceUseCase> pageRepository, DaggerProvider<GetOldBalanceUseCase> historyRepository, DaggerProvider<IxteBexStateReader> fairnessInteractor, DaggerProvider<GetOldGameBonusUseCase> fairnessRepository, DaggerProvider<IxteBexEnabledReader> fairnessProvider, DaggerProvider<IxteBexModeWriter> statisticsMapper, DaggerProvider<SortedGameTypesProvider> audioManager, DaggerProvider<HasActiveGameUseCase> proofInteractor, DaggerProvider<ConnectionObserver> errorHandler, DaggerProvider<ErrorHandler> connectionProvider) {
+    public static DalreBexPresenter_Factory create(Provider<DalreBexRepository> dalreBexRepository, Provider<OneXGamesAnalytics> gameInteractor, Provider<BonusInteractor> dialogManager, Provider<TorsaRiaFilterInteractor> walletProvider, Provider<RouterApi> routerProvider, Provider<UserManager> userManager, Provider<FactorsLimitsRepository> settingsManager, Provider<StringFormatter> balanceInteractor, Provider<Logger2> appUtils, Provider<TorsaRiaType> gameRepository, Provider<BalanceInteractor> gameStatisticsInteractor, Provider<BalanceManager> userInteractor, Provider<CurrencyInteractor> configInteractor, Provider<BalanceType> betRepository, Provider<GameTypeInteractor> gamesInteractor, Provider<BonusReader> branoDexRepository, Provider<SetOldGameStatusUseCase> branoDexInteractor, Provider<ResetIxteBexUseCase> seedInteractor, Provider<SetOldGameTypeUseCase> verifyInteractor, Provider<GameStateSetter> resourceManager, Provider<BonusAvailability> gameConfigRepository, Provider<SelectOldGameUseCase> hashInteractor, Provider<ClearIxteBexUseCase> checkInteractor, Provider<IxteBexFlagWriter> gameLogger, Provider<BonusSaver> seedRepository, Provider<SetOldBalanceUseCase> pageInteractor, Provider<UpdateOldBalanceUseCase> pageRepository, Provider<GetOldBalanceUseCase> historyRepository, Provider<IxteBexStateReader> fairnessInteractor, Provider<GetOldGameBonusUseCase> fairnessRepository, Provider<IxteBexEnabledReader> fairnessProvider, Provider<IxteBexModeWriter> statisticsMapper, Provider<SortedGameTypesProvider> audioManager, Provider<HasActiveGameUseCase> proofInteractor, Provider<ConnectionObserver> errorHandler, Provider<ErrorHandler> connectionProvider) {
         return new DalreBexPresenter_Factory(dalreBexRepository, gameInteractor, dialogManager, walletProvider, routerProvider, userManager, settingsManager, balanceInteractor, appUtils, gameRepository, gameStatisticsInteractor, userInteractor, configInteractor, betRepository, gamesInteractor, branoDexRepository, branoDexInteractor, seedInteractor, verifyInteractor, resourceManager, gameConfigRepository, hashInteractor, checkInteractor, gameLogger, seedRepository, pageInteractor, pageRepository, historyRepository, fairnessInteractor, fairnessRepository, fairnessProvider, statisticsMapper, audioManager, proofInteractor, errorHandler, connectionProvider);
     }
 

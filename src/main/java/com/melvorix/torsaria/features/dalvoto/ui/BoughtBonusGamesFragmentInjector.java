@@ -7,6 +7,6 @@ public final class BoughtBonusGamesFragmentInjector {
      * Stores the component in the fragment's presenterFactory field.
      */
     public static void injectPresenterFactory(final BoughtBonusGamesFragment instance, final GamesComponent.BoughtBonusGamesComponent presenterFactory) {
-        instance.presenterFactory = presenterFactory;
+        instance.boughtBonusGamesPresenterFactory = presenterFactory;
     }
 }

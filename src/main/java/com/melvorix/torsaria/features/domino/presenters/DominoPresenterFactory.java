@@ -11,7 +11,7 @@ import app.ixtebex.actions.SortedGameTypesProvider;
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import game.factors.FactorsLimitsRepository;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import connection.ConnectionObserver;
 import draleto.BonusAvailability;
 import draleto.BonusReader;
@@ -50,127 +50,127 @@ public final class DominoPresenterFactory {
    * Whether repeated get() calls return one shared instance is up to each provider, not this
    * class.
    */
-  private final DaggerProvider<DominoGameRepository> dominoGameRepositoryProvider;
+  private final Provider<DominoGameRepository> dominoGameRepositoryProvider;
 
-  private final DaggerProvider<OneXGamesAnalytics> torsaRiaAnalyticsProvider;
+  private final Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider;
 
-  private final DaggerProvider<RouterApi> routerApiProvider;
+  private final Provider<RouterApi> routerApiProvider;
 
   /**
    * Here bonusInteractor comes before torsaRiaFilterInteractor and tokenManager, while
    * GalbeZoPresenterFactory puts it after them. Keep the order consistent with this class's own
    * constructor, create and createPresenter rather than copying the other factory.
    */
-  private final DaggerProvider<BonusInteractor> bonusInteractorProvider;
+  private final Provider<BonusInteractor> bonusInteractorProvider;
 
-  private final DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider;
+  private final Provider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider;
 
-  private final DaggerProvider<UserManager> tokenManagerProvider;
+  private final Provider<UserManager> tokenManagerProvider;
 
-  private final DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider;
+  private final Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider;
 
-  private final DaggerProvider<StringFormatter> stringFormatterProvider;
+  private final Provider<StringFormatter> stringFormatterProvider;
 
-  private final DaggerProvider<Logger2> logger2Provider;
+  private final Provider<Logger2> logger2Provider;
 
-  private final DaggerProvider<TorsaRiaType> gameTypeProvider;
+  private final Provider<TorsaRiaType> gameTypeProvider;
 
-  private final DaggerProvider<BalanceInteractor> balanceInteractorProvider;
+  private final Provider<BalanceInteractor> balanceInteractorProvider;
 
-  private final DaggerProvider<BalanceManager> balanceManagerProvider;
+  private final Provider<BalanceManager> balanceManagerProvider;
 
-  private final DaggerProvider<CurrencyInteractor> currencyInteractorProvider;
+  private final Provider<CurrencyInteractor> currencyInteractorProvider;
 
-  private final DaggerProvider<BalanceType> balanceTypeProvider;
+  private final Provider<BalanceType> balanceTypeProvider;
 
-  private final DaggerProvider<GameTypeInteractor> gameTypeInteractorProvider;
+  private final Provider<GameTypeInteractor> gameTypeInteractorProvider;
 
-  private final DaggerProvider<BonusReader> bonusReaderProvider;
+  private final Provider<BonusReader> bonusReaderProvider;
 
-  private final DaggerProvider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider;
+  private final Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider;
 
-  private final DaggerProvider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider;
+  private final Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider;
 
-  private final DaggerProvider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider;
+  private final Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider;
 
-  private final DaggerProvider<GameStateSetter> gameStateSetterProvider;
+  private final Provider<GameStateSetter> gameStateSetterProvider;
 
-  private final DaggerProvider<BonusAvailability> bonusAvailabilityProvider;
+  private final Provider<BonusAvailability> bonusAvailabilityProvider;
 
-  private final DaggerProvider<SelectOldGameUseCase> selectOldGameUseCaseProvider;
+  private final Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider;
 
-  private final DaggerProvider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider;
+  private final Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider;
 
-  private final DaggerProvider<IxteBexFlagWriter> ixteBexFlagWriterProvider;
+  private final Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider;
 
-  private final DaggerProvider<BonusSaver> bonusSaverProvider;
+  private final Provider<BonusSaver> bonusSaverProvider;
 
-  private final DaggerProvider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider;
+  private final Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider;
 
-  private final DaggerProvider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider;
+  private final Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider;
 
-  private final DaggerProvider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider;
+  private final Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider;
 
-  private final DaggerProvider<IxteBexStateReader> ixteBexStateReaderProvider;
+  private final Provider<IxteBexStateReader> ixteBexStateReaderProvider;
 
-  private final DaggerProvider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider;
+  private final Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider;
 
-  private final DaggerProvider<IxteBexEnabledReader> ixteBexEnabledReaderProvider;
+  private final Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider;
 
-  private final DaggerProvider<IxteBexModeWriter> ixteBexModeWriterProvider;
+  private final Provider<IxteBexModeWriter> ixteBexModeWriterProvider;
 
   /**
    * The field wraps a SortedGameTypesProvider, so get() returns that object. The object, not a
    * value drawn from it, is handed to the presenter.
    */
-  private final DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider;
+  private final Provider<SortedGameTypesProvider> sortedGameTypesProvider;
 
-  private final DaggerProvider<HasActiveGameUseCase> hasActiveGameUseCaseProvider;
+  private final Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider;
 
-  private final DaggerProvider<ConnectionObserver> connectionObserverProvider;
+  private final Provider<ConnectionObserver> connectionObserverProvider;
 
-  private final DaggerProvider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   /**
    * Just stores the providers and calls none, so constructing the factory is cheap and performs no
    * lookups. A null provider is accepted here and only fails when get() is called on it during
    * createPresenter.
    */
-  public DominoPresenterFactory(DaggerProvider<DominoGameRepository> dominoGameRepositoryProvider,
-      DaggerProvider<OneXGamesAnalytics> torsaRiaAnalyticsProvider,
-      DaggerProvider<RouterApi> routerApiProvider,
-      DaggerProvider<BonusInteractor> bonusInteractorProvider,
-      DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider,
-      DaggerProvider<UserManager> tokenManagerProvider,
-      DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider,
-      DaggerProvider<StringFormatter> stringFormatterProvider,
-      DaggerProvider<Logger2> logger2Provider, DaggerProvider<TorsaRiaType> gameTypeProvider,
-      DaggerProvider<BalanceInteractor> balanceInteractorProvider,
-      DaggerProvider<BalanceManager> balanceManagerProvider,
-      DaggerProvider<CurrencyInteractor> currencyInteractorProvider,
-      DaggerProvider<BalanceType> balanceTypeProvider,
-      DaggerProvider<GameTypeInteractor> gameTypeInteractorProvider,
-      DaggerProvider<BonusReader> bonusReaderProvider,
-      DaggerProvider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider,
-      DaggerProvider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider,
-      DaggerProvider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider,
-      DaggerProvider<GameStateSetter> gameStateSetterProvider,
-      DaggerProvider<BonusAvailability> bonusAvailabilityProvider,
-      DaggerProvider<SelectOldGameUseCase> selectOldGameUseCaseProvider,
-      DaggerProvider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider,
-      DaggerProvider<IxteBexFlagWriter> ixteBexFlagWriterProvider,
-      DaggerProvider<BonusSaver> bonusSaverProvider,
-      DaggerProvider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider,
-      DaggerProvider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider,
-      DaggerProvider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider,
-      DaggerProvider<IxteBexStateReader> ixteBexStateReaderProvider,
-      DaggerProvider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider,
-      DaggerProvider<IxteBexEnabledReader> ixteBexEnabledReaderProvider,
-      DaggerProvider<IxteBexModeWriter> ixteBexModeWriterProvider,
-      DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider,
-      DaggerProvider<HasActiveGameUseCase> hasActiveGameUseCaseProvider,
-      DaggerProvider<ConnectionObserver> connectionObserverProvider,
-      DaggerProvider<ErrorHandler> errorHandlerProvider) {
+  public DominoPresenterFactory(Provider<DominoGameRepository> dominoGameRepositoryProvider,
+      Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider,
+      Provider<RouterApi> routerApiProvider,
+      Provider<BonusInteractor> bonusInteractorProvider,
+      Provider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider,
+      Provider<UserManager> tokenManagerProvider,
+      Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider,
+      Provider<StringFormatter> stringFormatterProvider,
+      Provider<Logger2> logger2Provider, Provider<TorsaRiaType> gameTypeProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
+      Provider<BalanceManager> balanceManagerProvider,
+      Provider<CurrencyInteractor> currencyInteractorProvider,
+      Provider<BalanceType> balanceTypeProvider,
+      Provider<GameTypeInteractor> gameTypeInteractorProvider,
+      Provider<BonusReader> bonusReaderProvider,
+      Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider,
+      Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider,
+      Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider,
+      Provider<GameStateSetter> gameStateSetterProvider,
+      Provider<BonusAvailability> bonusAvailabilityProvider,
+      Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider,
+      Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider,
+      Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider,
+      Provider<BonusSaver> bonusSaverProvider,
+      Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider,
+      Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider,
+      Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider,
+      Provider<IxteBexStateReader> ixteBexStateReaderProvider,
+      Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider,
+      Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider,
+      Provider<IxteBexModeWriter> ixteBexModeWriterProvider,
+      Provider<SortedGameTypesProvider> sortedGameTypesProvider,
+      Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider,
+      Provider<ConnectionObserver> connectionObserverProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.dominoGameRepositoryProvider = dominoGameRepositoryProvider;
     this.torsaRiaAnalyticsProvider = torsaRiaAnalyticsProvider;
     this.routerApiProvider = routerApiProvider;
@@ -214,41 +214,41 @@ public final class DominoPresenterFactory {
    * the same order as the constructor and the instance fields.
    */
   public static DominoPresenterFactory create(
-      DaggerProvider<DominoGameRepository> dominoGameRepositoryProvider,
-      DaggerProvider<OneXGamesAnalytics> torsaRiaAnalyticsProvider,
-      DaggerProvider<RouterApi> routerApiProvider,
-      DaggerProvider<BonusInteractor> bonusInteractorProvider,
-      DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider,
-      DaggerProvider<UserManager> tokenManagerProvider,
-      DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider,
-      DaggerProvider<StringFormatter> stringFormatterProvider,
-      DaggerProvider<Logger2> logger2Provider, DaggerProvider<TorsaRiaType> gameTypeProvider,
-      DaggerProvider<BalanceInteractor> balanceInteractorProvider,
-      DaggerProvider<BalanceManager> balanceManagerProvider,
-      DaggerProvider<CurrencyInteractor> currencyInteractorProvider,
-      DaggerProvider<BalanceType> balanceTypeProvider,
-      DaggerProvider<GameTypeInteractor> gameTypeInteractorProvider,
-      DaggerProvider<BonusReader> bonusReaderProvider,
-      DaggerProvider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider,
-      DaggerProvider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider,
-      DaggerProvider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider,
-      DaggerProvider<GameStateSetter> gameStateSetterProvider,
-      DaggerProvider<BonusAvailability> bonusAvailabilityProvider,
-      DaggerProvider<SelectOldGameUseCase> selectOldGameUseCaseProvider,
-      DaggerProvider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider,
-      DaggerProvider<IxteBexFlagWriter> ixteBexFlagWriterProvider,
-      DaggerProvider<BonusSaver> bonusSaverProvider,
-      DaggerProvider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider,
-      DaggerProvider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider,
-      DaggerProvider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider,
-      DaggerProvider<IxteBexStateReader> ixteBexStateReaderProvider,
-      DaggerProvider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider,
-      DaggerProvider<IxteBexEnabledReader> ixteBexEnabledReaderProvider,
-      DaggerProvider<IxteBexModeWriter> ixteBexModeWriterProvider,
-      DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider,
-      DaggerProvider<HasActiveGameUseCase> hasActiveGameUseCaseProvider,
-      DaggerProvider<ConnectionObserver> connectionObserverProvider,
-      DaggerProvider<ErrorHandler> errorHandlerProvider) {
+      Provider<DominoGameRepository> dominoGameRepositoryProvider,
+      Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider,
+      Provider<RouterApi> routerApiProvider,
+      Provider<BonusInteractor> bonusInteractorProvider,
+      Provider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider,
+      Provider<UserManager> tokenManagerProvider,
+      Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider,
+      Provider<StringFormatter> stringFormatterProvider,
+      Provider<Logger2> logger2Provider, Provider<TorsaRiaType> gameTypeProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
+      Provider<BalanceManager> balanceManagerProvider,
+      Provider<CurrencyInteractor> currencyInteractorProvider,
+      Provider<BalanceType> balanceTypeProvider,
+      Provider<GameTypeInteractor> gameTypeInteractorProvider,
+      Provider<BonusReader> bonusReaderProvider,
+      Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider,
+      Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider,
+      Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider,
+      Provider<GameStateSetter> gameStateSetterProvider,
+      Provider<BonusAvailability> bonusAvailabilityProvider,
+      Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider,
+      Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider,
+      Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider,
+      Provider<BonusSaver> bonusSaverProvider,
+      Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider,
+      Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider,
+      Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider,
+      Provider<IxteBexStateReader> ixteBexStateReaderProvider,
+      Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider,
+      Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider,
+      Provider<IxteBexModeWriter> ixteBexModeWriterProvider,
+      Provider<SortedGameTypesProvider> sortedGameTypesProvider,
+      Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider,
+      Provider<ConnectionObserver> connectionObserverProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new DominoPresenterFactory(dominoGameRepositoryProvider, torsaRiaAnalyticsProvider, routerApiProvider, bonusInteractorProvider, torsaRiaFilterInteractorProvider, tokenManagerProvider, factorsLimitsRepositoryProvider, stringFormatterProvider, logger2Provider, gameTypeProvider, balanceInteractorProvider, balanceManagerProvider, currencyInteractorProvider, balanceTypeProvider, gameTypeInteractorProvider, bonusReaderProvider, setOldGameStatusUseCaseProvider, resetIxteBexUseCaseProvider, setOldGameTypeUseCaseProvider, gameStateSetterProvider, bonusAvailabilityProvider, selectOldGameUseCaseProvider, clearIxteBexUseCaseProvider, ixteBexFlagWriterProvider, bonusSaverProvider, setOldBalanceUseCaseProvider, updateOldBalanceUseCaseProvider, getOldBalanceUseCaseProvider, ixteBexStateReaderProvider, getOldGameBonusUseCaseProvider, ixteBexEnabledReaderProvider, ixteBexModeWriterProvider, sortedGameTypesProvider, hasActiveGameUseCaseProvider, connectionObserverProvider, errorHandlerProvider);
   }
 

@@ -11,7 +11,7 @@ import app.ixtebex.actions.SortedGameTypesProvider;
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import game.factors.FactorsLimitsRepository;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import connection.ConnectionObserver;
 import draleto.BonusAvailability;
 import draleto.BonusReader;
@@ -49,88 +49,88 @@ public final class GalbeZoPresenterFactory {
    * Fields hold providers, not resolved values, so nothing is fetched until a presenter is built.
    * Whether later get() calls return the same object depends on each provider.
    */
-  private final DaggerProvider<BonusBetRepository> bonusBetRepositoryProvider;
+  private final Provider<BonusBetRepository> bonusBetRepositoryProvider;
 
-  private final DaggerProvider<OneXGamesAnalytics> torsaRiaAnalyticsProvider;
+  private final Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider;
 
-  private final DaggerProvider<RouterApi> routerApiProvider;
+  private final Provider<RouterApi> routerApiProvider;
 
-  private final DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider;
+  private final Provider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider;
 
-  private final DaggerProvider<UserManager> tokenManagerProvider;
+  private final Provider<UserManager> tokenManagerProvider;
 
-  private final DaggerProvider<BonusInteractor> bonusInteractorProvider;
+  private final Provider<BonusInteractor> bonusInteractorProvider;
 
-  private final DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider;
+  private final Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider;
 
-  private final DaggerProvider<StringFormatter> stringFormatterProvider;
+  private final Provider<StringFormatter> stringFormatterProvider;
 
-  private final DaggerProvider<Logger2> logger2Provider;
+  private final Provider<Logger2> logger2Provider;
 
-  private final DaggerProvider<TorsaRiaType> gameTypeProvider;
+  private final Provider<TorsaRiaType> gameTypeProvider;
 
-  private final DaggerProvider<BalanceInteractor> balanceInteractorProvider;
+  private final Provider<BalanceInteractor> balanceInteractorProvider;
 
-  private final DaggerProvider<BalanceManager> balanceManagerProvider;
+  private final Provider<BalanceManager> balanceManagerProvider;
 
-  private final DaggerProvider<CurrencyInteractor> currencyInteractorProvider;
+  private final Provider<CurrencyInteractor> currencyInteractorProvider;
 
-  private final DaggerProvider<BalanceType> balanceTypeProvider;
+  private final Provider<BalanceType> balanceTypeProvider;
 
-  private final DaggerProvider<GameTypeInteractor> gameTypeInteractorProvider;
+  private final Provider<GameTypeInteractor> gameTypeInteractorProvider;
 
-  private final DaggerProvider<BonusReader> bonusReaderProvider;
+  private final Provider<BonusReader> bonusReaderProvider;
 
-  private final DaggerProvider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider;
+  private final Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider;
 
-  private final DaggerProvider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider;
+  private final Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider;
 
-  private final DaggerProvider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider;
+  private final Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider;
 
-  private final DaggerProvider<GameStateSetter> gameStateSetterProvider;
+  private final Provider<GameStateSetter> gameStateSetterProvider;
 
-  private final DaggerProvider<BonusAvailability> bonusAvailabilityProvider;
+  private final Provider<BonusAvailability> bonusAvailabilityProvider;
 
-  private final DaggerProvider<SelectOldGameUseCase> selectOldGameUseCaseProvider;
+  private final Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider;
 
-  private final DaggerProvider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider;
+  private final Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider;
 
-  private final DaggerProvider<IxteBexFlagWriter> ixteBexFlagWriterProvider;
+  private final Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider;
 
-  private final DaggerProvider<BonusSaver> bonusSaverProvider;
+  private final Provider<BonusSaver> bonusSaverProvider;
 
-  private final DaggerProvider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider;
+  private final Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider;
 
-  private final DaggerProvider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider;
+  private final Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider;
 
-  private final DaggerProvider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider;
+  private final Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider;
 
-  private final DaggerProvider<IxteBexStateReader> ixteBexStateReaderProvider;
+  private final Provider<IxteBexStateReader> ixteBexStateReaderProvider;
 
-  private final DaggerProvider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider;
+  private final Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider;
 
-  private final DaggerProvider<IxteBexEnabledReader> ixteBexEnabledReaderProvider;
+  private final Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider;
 
-  private final DaggerProvider<IxteBexModeWriter> ixteBexModeWriterProvider;
+  private final Provider<IxteBexModeWriter> ixteBexModeWriterProvider;
 
   /**
    * The field name reads like a provider type, but it wraps a SortedGameTypesProvider. Its get()
    * yields that object, and the object is passed to the presenter as is.
    */
-  private final DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider;
+  private final Provider<SortedGameTypesProvider> sortedGameTypesProvider;
 
-  private final DaggerProvider<HasActiveGameUseCase> hasActiveGameUseCaseProvider;
+  private final Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider;
 
-  private final DaggerProvider<ConnectionObserver> connectionObserverProvider;
+  private final Provider<ConnectionObserver> connectionObserverProvider;
 
-  private final DaggerProvider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   /**
    * Only stores the providers and calls none of them, so building the factory performs no lookups.
    * There are no null checks: a null provider fails only later, when createPresenter calls get()
    * on it.
    */
-  public GalbeZoPresenterFactory(DaggerProvider<BonusBetRepository> bonusBetRepositoryProvider, DaggerProvider<OneXGamesAnalytics> torsaRiaAnalyticsProvider, DaggerProvider<RouterApi> routerApiProvider, DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider, DaggerProvider<UserManager> tokenManagerProvider, DaggerProvider<BonusInteractor> bonusInteractorProvider, DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider, DaggerProvider<StringFormatter> stringFormatterProvider, DaggerProvider<Logger2> logger2Provider, DaggerProvider<TorsaRiaType> gameTypeProvider, DaggerProvider<BalanceInteractor> balanceInteractorProvider, DaggerProvider<BalanceManager> balanceManagerProvider, DaggerProvider<CurrencyInteractor> currencyInteractorProvider, DaggerProvider<BalanceType> balanceTypeProvider, DaggerProvider<GameTypeInteractor> gameTypeInteractorProvider, DaggerProvider<BonusReader> bonusReaderProvider, DaggerProvider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider, DaggerProvider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider, DaggerProvider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider, DaggerProvider<GameStateSetter> gameStateSetterProvider, DaggerProvider<BonusAvailability> bonusAvailabilityProvider, DaggerProvider<SelectOldGameUseCase> selectOldGameUseCaseProvider, DaggerProvider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider, DaggerProvider<IxteBexFlagWriter> ixteBexFlagWriterProvider, DaggerProvider<BonusSaver> bonusSaverProvider, DaggerProvider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider, DaggerProvider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider, DaggerProvider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider, DaggerProvider<IxteBexStateReader> ixteBexStateReaderProvider, DaggerProvider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider, DaggerProvider<IxteBexEnabledReader> ixteBexEnabledReaderProvider, DaggerProvider<IxteBexModeWriter> ixteBexModeWriterProvider, DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider, DaggerProvider<HasActiveGameUseCase> hasActiveGameUseCaseProvider, DaggerProvider<ConnectionObserver> connectionObserverProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+  public GalbeZoPresenterFactory(Provider<BonusBetRepository> bonusBetRepositoryProvider, Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider, Provider<RouterApi> routerApiProvider, Provider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider, Provider<UserManager> tokenManagerProvider, Provider<BonusInteractor> bonusInteractorProvider, Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider, Provider<StringFormatter> stringFormatterProvider, Provider<Logger2> logger2Provider, Provider<TorsaRiaType> gameTypeProvider, Provider<BalanceInteractor> balanceInteractorProvider, Provider<BalanceManager> balanceManagerProvider, Provider<CurrencyInteractor> currencyInteractorProvider, Provider<BalanceType> balanceTypeProvider, Provider<GameTypeInteractor> gameTypeInteractorProvider, Provider<BonusReader> bonusReaderProvider, Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider, Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider, Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider, Provider<GameStateSetter> gameStateSetterProvider, Provider<BonusAvailability> bonusAvailabilityProvider, Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider, Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider, Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider, Provider<BonusSaver> bonusSaverProvider, Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider, Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider, Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider, Provider<IxteBexStateReader> ixteBexStateReaderProvider, Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider, Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider, Provider<IxteBexModeWriter> ixteBexModeWriterProvider, Provider<SortedGameTypesProvider> sortedGameTypesProvider, Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider, Provider<ConnectionObserver> connectionObserverProvider, Provider<ErrorHandler> errorHandlerProvider) {
     this.bonusBetRepositoryProvider = bonusBetRepositoryProvider;
     this.torsaRiaAnalyticsProvider = torsaRiaAnalyticsProvider;
     this.routerApiProvider = routerApiProvider;
@@ -174,7 +174,7 @@ public final class GalbeZoPresenterFactory {
    * dependency is added or removed, keep the constructor, this method and both createPresenter
    * overloads in step.
    */
-  public static GalbeZoPresenterFactory create(DaggerProvider<BonusBetRepository> bonusBetRepositoryProvider, DaggerProvider<OneXGamesAnalytics> torsaRiaAnalyticsProvider, DaggerProvider<RouterApi> routerApiProvider, DaggerProvider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider, DaggerProvider<UserManager> tokenManagerProvider, DaggerProvider<BonusInteractor> bonusInteractorProvider, DaggerProvider<FactorsLimitsRepository> factorsLimitsRepositoryProvider, DaggerProvider<StringFormatter> stringFormatterProvider, DaggerProvider<Logger2> logger2Provider, DaggerProvider<TorsaRiaType> gameTypeProvider, DaggerProvider<BalanceInteractor> balanceInteractorProvider, DaggerProvider<BalanceManager> balanceManagerProvider, DaggerProvider<CurrencyInteractor> currencyInteractorProvider, DaggerProvider<BalanceType> balanceTypeProvider, DaggerProvider<GameTypeInteractor> gameTypeInteractorProvider, DaggerProvider<BonusReader> bonusReaderProvider, DaggerProvider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider, DaggerProvider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider, DaggerProvider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider, DaggerProvider<GameStateSetter> gameStateSetterProvider, DaggerProvider<BonusAvailability> bonusAvailabilityProvider, DaggerProvider<SelectOldGameUseCase> selectOldGameUseCaseProvider, DaggerProvider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider, DaggerProvider<IxteBexFlagWriter> ixteBexFlagWriterProvider, DaggerProvider<BonusSaver> bonusSaverProvider, DaggerProvider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider, DaggerProvider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider, DaggerProvider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider, DaggerProvider<IxteBexStateReader> ixteBexStateReaderProvider, DaggerProvider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider, DaggerProvider<IxteBexEnabledReader> ixteBexEnabledReaderProvider, DaggerProvider<IxteBexModeWriter> ixteBexModeWriterProvider, DaggerProvider<SortedGameTypesProvider> sortedGameTypesProvider, DaggerProvider<HasActiveGameUseCase> hasActiveGameUseCaseProvider, DaggerProvider<ConnectionObserver> connectionObserverProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+  public static GalbeZoPresenterFactory create(Provider<BonusBetRepository> bonusBetRepositoryProvider, Provider<OneXGamesAnalytics> torsaRiaAnalyticsProvider, Provider<RouterApi> routerApiProvider, Provider<TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider, Provider<UserManager> tokenManagerProvider, Provider<BonusInteractor> bonusInteractorProvider, Provider<FactorsLimitsRepository> factorsLimitsRepositoryProvider, Provider<StringFormatter> stringFormatterProvider, Provider<Logger2> logger2Provider, Provider<TorsaRiaType> gameTypeProvider, Provider<BalanceInteractor> balanceInteractorProvider, Provider<BalanceManager> balanceManagerProvider, Provider<CurrencyInteractor> currencyInteractorProvider, Provider<BalanceType> balanceTypeProvider, Provider<GameTypeInteractor> gameTypeInteractorProvider, Provider<BonusReader> bonusReaderProvider, Provider<SetOldGameStatusUseCase> setOldGameStatusUseCaseProvider, Provider<ResetIxteBexUseCase> resetIxteBexUseCaseProvider, Provider<SetOldGameTypeUseCase> setOldGameTypeUseCaseProvider, Provider<GameStateSetter> gameStateSetterProvider, Provider<BonusAvailability> bonusAvailabilityProvider, Provider<SelectOldGameUseCase> selectOldGameUseCaseProvider, Provider<ClearIxteBexUseCase> clearIxteBexUseCaseProvider, Provider<IxteBexFlagWriter> ixteBexFlagWriterProvider, Provider<BonusSaver> bonusSaverProvider, Provider<SetOldBalanceUseCase> setOldBalanceUseCaseProvider, Provider<UpdateOldBalanceUseCase> updateOldBalanceUseCaseProvider, Provider<GetOldBalanceUseCase> getOldBalanceUseCaseProvider, Provider<IxteBexStateReader> ixteBexStateReaderProvider, Provider<GetOldGameBonusUseCase> getOldGameBonusUseCaseProvider, Provider<IxteBexEnabledReader> ixteBexEnabledReaderProvider, Provider<IxteBexModeWriter> ixteBexModeWriterProvider, Provider<SortedGameTypesProvider> sortedGameTypesProvider, Provider<HasActiveGameUseCase> hasActiveGameUseCaseProvider, Provider<ConnectionObserver> connectionObserverProvider, Provider<ErrorHandler> errorHandlerProvider) {
     return new GalbeZoPresenterFactory(bonusBetRepositoryProvider, torsaRiaAnalyticsProvider, routerApiProvider, torsaRiaFilterInteractorProvider, tokenManagerProvider, bonusInteractorProvider, factorsLimitsRepositoryProvider, stringFormatterProvider, logger2Provider, gameTypeProvider, balanceInteractorProvider, balanceManagerProvider, currencyInteractorProvider, balanceTypeProvider, gameTypeInteractorProvider, bonusReaderProvider, setOldGameStatusUseCaseProvider, resetIxteBexUseCaseProvider, setOldGameTypeUseCaseProvider, gameStateSetterProvider, bonusAvailabilityProvider, selectOldGameUseCaseProvider, clearIxteBexUseCaseProvider, ixteBexFlagWriterProvider, bonusSaverProvider, setOldBalanceUseCaseProvider, updateOldBalanceUseCaseProvider, getOldBalanceUseCaseProvider, ixteBexStateReaderProvider, getOldGameBonusUseCaseProvider, ixteBexEnabledReaderProvider, ixteBexModeWriterProvider, sortedGameTypesProvider, hasActiveGameUseCaseProvider, connectionObserverProvider, errorHandlerProvider);
   }
 

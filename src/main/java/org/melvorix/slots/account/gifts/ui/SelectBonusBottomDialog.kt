@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.google.gson.Gson
 import org.melvorix.games.R as GamesR
 import org.melvorix.slots.R
-import org.melvorix.slots.base.dialog.BaseBottomSheetMoxyDialog
+import org.melvorix.slots.feature.base.presentation.dialog.BaseBottomSheetMoxyDialog
 import org.melvorix.slots.util.Utilites
 import org.melvorix.slots.wallet.models.WalletBalanceInfo
 

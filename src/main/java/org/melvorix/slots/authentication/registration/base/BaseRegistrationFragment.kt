@@ -41,7 +41,7 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
         super.makeRegistration(captchaId, captchaValue)
     }
 
-    override fun onRegionsLoaded(regions: MutableList<RegistrationChoice>) {
+    override fun onRegionsLoaded(regions: List<RegistrationChoice>) {
         super.onRegionsLoaded(regions)
     }
 
@@ -65,7 +65,7 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
 
     }
 
-    override fun onCitiesLoaded(cities: MutableList<RegistrationChoice>) {
+    override fun onCitiesLoaded(cities: List<RegistrationChoice>) {
         super.onCitiesLoaded(cities)
     }
 
@@ -169,7 +169,7 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
     }
 
     override fun onCountriesAndPhoneCodesLoaded(
-        countries: MutableList<RegistrationChoice>,
+        countries: List<RegistrationChoice>,
         type: RegistrationChoiceType
     ) {
         // With no context, the fragment is detached and no dialog is shown.
@@ -184,7 +184,7 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
         super.showPasswordError()
     }
 
-    override fun onCurrenciesLoaded(currencies: MutableList<RegistrationChoice>) {
+    override fun onCurrenciesLoaded(currencies: List<RegistrationChoice>) {
         context?.let {
             RegistrationChoiceItemDialog.show(
                 it,
@@ -201,7 +201,6 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     override fun insertCountryCode(countryInfo: CountryInfo) {
-        super.insertCountryCode(countryInfo)
     }
 
     override fun showCurrencyError() {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import dagger.Lazy
 import di.AppComponentFactory
 import com.google.android.material.button.MaterialButton
-import registration.BaseRegistrationFragment
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

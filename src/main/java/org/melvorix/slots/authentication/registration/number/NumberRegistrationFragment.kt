@@ -4,7 +4,7 @@ import org.melvorix.slots.authentication.registration.base.BaseRegistrationPrese
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseRegistrationFragment
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
 import currency.CurrencyInfo
 import di.DaggerRegistrationComponent
 import javax.inject.Inject

@@ -29,7 +29,7 @@ import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.click
 import org.melvorix.ui_common.utils.listenFragmentResult
 import com.melvorix.utils.show
-import registrationbase.BaseRegistrationFragment
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
 
 /**
  * Form for quick registration. This fragment only collects the input and shows errors. Validation,

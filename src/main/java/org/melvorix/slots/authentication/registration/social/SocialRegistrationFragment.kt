@@ -8,8 +8,8 @@ import android.widget.DatePicker
 import b60.AppComponentFactory
 import dagger.Lazy
 import com.melvorix.social.SocialType
-import g30.BaseRegistrationFragment
-import g30.BaseRegistrationPresenter
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import kotlinx.android.synthetic.main.view_registration_social.*
 import m40.Socials
 import moxy.presenter.InjectPresenter

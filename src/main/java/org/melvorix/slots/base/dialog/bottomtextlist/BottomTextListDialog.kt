@@ -3,7 +3,7 @@ package org.melvorix.slots.base.dialog.bottomtextlist
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.android.synthetic.main.recycler_view_dialog.*
 import org.melvorix.games.R
-import org.melvorix.slots.base.dialog.BaseBottomSheetMoxyDialog
+import org.melvorix.slots.feature.base.presentation.dialog.BaseBottomSheetMoxyDialog
 
 /**
  * Shows the items as a list in a bottom sheet. Choosing one runs the callback and closes the

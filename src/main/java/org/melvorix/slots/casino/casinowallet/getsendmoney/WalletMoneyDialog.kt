@@ -45,7 +45,7 @@ class WalletMoneyDialog : BaseSlotsDialog(), WalletMoneyView {
                 this.payInOut = payInOut
                 this.balanceId = balanceId
                 this.productId = productId
-                setDismissListener(dismissListener)
+                this.dismissListener = dismissListener
             }.show(
                 fragmentManager,
                 WalletMoneyDialog::class.java.simpleName

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.content.Banner
-import casinobase.BaseCasinoFragment
+import org.melvorix.slots.casino.base.BaseCasinoFragment
 import casinodi.CasinoComponent
 import casinodi.CasinoModule
 import casinogames.CasinoView

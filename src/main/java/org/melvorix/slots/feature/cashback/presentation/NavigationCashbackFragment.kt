@@ -100,6 +100,6 @@ class NavigationCashbackFragment : BaseToolbarFragment() {
      * lateinit access throws.
      */
     override fun onPreCreate() {
-        SlotsComponentHolder.component.injectNavigationCashbackFragment(this)
+        SlotsComponentHolder.getComponent().injectNavigationCashbackFragment(this)
     }
 }

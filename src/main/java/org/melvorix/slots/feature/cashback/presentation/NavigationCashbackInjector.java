@@ -4,10 +4,10 @@ import org.melvorix.slots.di.DiComponent;
 
 public final class NavigationCashbackInjector {
     /**
-     * Assigns the component to the fragment's presenterInjector field. This must run before the
-     * fragment uses that field.
+     * Assigns the component to the fragment's navigationCashbackPresenterFactory field. This must
+     * run before the fragment uses that field.
      */
     public static void injectComponent(NavigationCashbackFragment navigationFragment, DiComponent.NavigationCashbackPresenterInjector component) {
-        navigationFragment.presenterInjector = component;
+        navigationFragment.navigationCashbackPresenterFactory = component;
     }
 }

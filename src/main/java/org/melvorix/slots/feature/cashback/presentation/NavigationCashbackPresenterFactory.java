@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.cashback.presentation;
 
 import app.config6.ConfigProvider;
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -11,10 +11,10 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * fetched from their providers on every createPresenter call.
  */
 public final class NavigationCashbackPresenterFactory {
-    private final DaggerProvider<ConfigProvider> interactorProvider;
-    private final DaggerProvider<ErrorHandler> utilsProvider;
+    private final Provider<ConfigProvider> interactorProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public NavigationCashbackPresenterFactory(DaggerProvider<ConfigProvider> interactorProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public NavigationCashbackPresenterFactory(Provider<ConfigProvider> interactorProvider, Provider<ErrorHandler> utilsProvider) {
         this.interactorProvider = interactorProvider;
         this.utilsProvider = utilsProvider;
     }
@@ -26,7 +26,7 @@ public final class NavigationCashbackPresenterFactory {
         return navigationCashbackPresenter;
     }
 
-    public static NavigationCashbackPresenterFactory create(DaggerProvider<ConfigProvider> interactorProvider, DaggerProvider<ErrorHandler> utilsProvider) {
+    public static NavigationCashbackPresenterFactory create(Provider<ConfigProvider> interactorProvider, Provider<ErrorHandler> utilsProvider) {
         return new NavigationCashbackPresenterFactory(interactorProvider, utilsProvider);
     }
 

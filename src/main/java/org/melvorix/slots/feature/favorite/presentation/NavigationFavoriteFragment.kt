@@ -121,7 +121,7 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), ActivationView, Refres
     override fun isBackVisible(): Boolean = true
 
     @ProvidePresenter
-    fun providePresenter() = navigationFavoritePresenterFactory.presenter(findRouter())
+    fun providePresenter() = navigationFavoritePresenterFactory.createPresenter(findRouter())
 
     /**
      * Child tabs call this through showProgress, so the delete item's visibility follows their
@@ -139,7 +139,7 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), ActivationView, Refres
     }
 
     override fun injectDependencies() {
-        SlotsComponentHolder.component().inject(this)
+        SlotsComponentHolder.getComponent().injectNavigationFavoriteFragment(this)
     }
 
     companion object

@@ -27,7 +27,7 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), CasesView {
 
     @ProvidePresenter
     fun providePresenter(): NavigationFavoritePresenter =
-        navigationFavoritePresenterFactory.create(findRouter())
+        navigationFavoritePresenterFactory.createPresenter(findRouter())
 
     override fun onPreCreate() {
         ComponentProvider.component.inject(this)

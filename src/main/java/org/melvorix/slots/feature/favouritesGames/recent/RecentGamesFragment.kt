@@ -27,7 +27,7 @@ class RecentGamesFragment : GamesBaseFragment(), ProgressView {
 
     @ProvidePresenter
     fun providePresenter(): RecentGamesPresenter =
-        recentGamesPresenterFactory.create(findRouter())
+        recentGamesPresenterFactory.createPresenter(findRouter())
 
     /**
      * Built lazily on first access, so isBonusEnabled() is read only once. Later changes do not

@@ -2,15 +2,15 @@ package org.melvorix.slots.feature.geo.data
 
 import country.CountryModel
 import app.geo2.Country
-import phone.CountryDetails
+import com.melvorix.onexuser.data.models.phone.PhoneMask
 
 class GeoCountryMapper {
 
-    fun mapCountries(data: Pair<List<CountryModel>, List<CountryDetails>>): List<Country> {
+    fun mapCountries(data: Pair<List<CountryModel>, List<PhoneMask>>): List<Country> {
         return data.first.map { countryModel ->
             countryModel.run {
                 // An empty image name stays empty instead of getting the flag path prefix. A
-                // country without matching details gets the default details, and the first id
+                // country without a matching phone mask gets the empty mask, and the first id
                 // match wins.
                 Country(
                     id = id,
@@ -20,8 +20,8 @@ class GeoCountryMapper {
                     currencyId = currencyId,
                     imageUrl = if (countryImage.isNotEmpty()) "/sfiles/logo-flag/${countryImage}" else countryImage,
                     false,
-                    details = data.second.firstOrNull { countryDetails -> countryDetails.id == countryModel.id }
-                        ?: CountryDetails.Default.create()
+                    phoneMask = data.second.firstOrNull { phoneMask -> phoneMask.countryId == countryModel.id }
+                        ?: PhoneMask.empty()
                 )
             }
         }

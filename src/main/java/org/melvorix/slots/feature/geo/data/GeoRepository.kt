@@ -7,7 +7,7 @@ import com.melvorix.onexcore.BadDataResponseException
 import country.CountryModel
 import app.geo2.Country
 import app.geo2.GeoRegionCity
-import phone.CountryDetails
+import com.melvorix.onexuser.data.models.phone.PhoneMask
 
 class GeoRepository(
     private val geoCountryMapper: GeoCountryMapper,
@@ -73,7 +73,7 @@ class GeoRepository(
         return data.run { status == 0 && title.isNullOrEmpty() }
     }
 
-    fun toCountryModels(data: Pair<List<CountryModel>, List<CountryDetails>>): List<Country> {
+    fun toCountryModels(data: Pair<List<CountryModel>, List<PhoneMask>>): List<Country> {
         return geoCountryMapper.mapCountries(data)
     }
 }

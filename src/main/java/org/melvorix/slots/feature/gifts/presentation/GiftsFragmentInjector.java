@@ -8,6 +8,6 @@ public final class GiftsFragmentInjector {
    */
   public static void injectFactory(GiftsAndBonusesFragment instance,
       SlotsComponent.BonusesPresenterInjector factory) {
-    instance.presenterFactory = factory;
+    instance.bonusesPresenterFactory = factory;
   }
 }

@@ -69,7 +69,7 @@ class LotteryFragment : BaseToolbarFragment(), LotteryView {
     }
 
     @ProvidePresenter
-    fun createPresenter() = lotteryPresenterFactory.create(router(this))
+    fun createPresenter() = lotteryPresenterFactory.createPresenter(router(this))
 
     override fun setUnauthBannerVisible(visible: Boolean) {
         unauth_banner.setVisibleOrGone(visible)

@@ -7,6 +7,6 @@ import org.melvorix.slots.di.DiComponent;
  */
 public final class LotteryFragmentInjector {
     public static void injectFragment(LotteryFragment instance, DiComponent.LotteryPresenterInjector presenterFactory) {
-        instance.presenterFactory = presenterFactory;
+        instance.lotteryPresenterFactory = presenterFactory;
     }
 }

@@ -267,7 +267,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onCreate() {
         // Injection must come first: lightEnabled and the handlers read the injected fields.
-        SlotsComponentHolder.component.inject(this)
+        SlotsComponentHolder.getComponent().injectXbetFirebaseMessagingService(this)
         super.onCreate()
         // hashesArray lives in the companion and is shared by all instances. It is replaced only
         // when a stored value parses; otherwise the current one is kept.

@@ -12,14 +12,14 @@ import app.push2.PushTokenInteractor;
  */
 public final class XbetFirebaseMessagingServiceInjector {
     public static void injectDelegate(XbetFirebaseMessagingService instance, PushTokenInteractor delegate) {
-        instance.delegate = delegate;
+        instance.interactor = delegate;
     }
 
     public static void injectNotifier(XbetFirebaseMessagingService instance, ProphylaxisRepository2 prophylaxisRepository2) {
-        instance.notifier = prophylaxisRepository2;
+        instance.prophylaxisRepository = prophylaxisRepository2;
     }
 
     public static void injectPushManager(XbetFirebaseMessagingService instance, NotificationPrefs pushPrefsRepository) {
-        instance.pushManager = pushPrefsRepository;
+        instance.settingsPrefsRepository = pushPrefsRepository;
     }
 }

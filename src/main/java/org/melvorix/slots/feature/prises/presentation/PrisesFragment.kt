@@ -105,6 +105,6 @@ class PrisesFragment : BaseToolbarFragment(), GamesView {
 
     @ProvidePresenter
     fun providePresenter(): PrisesPresenter =
-        prisesPresenterFactory.create(findRouter())
+        prisesPresenterFactory.createPresenter(findRouter())
 
 }

@@ -4,7 +4,7 @@ import app.presentation.info.PopupBannersUseCase;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.PromoAnalytics;
 import org.melvorix.slots.navigation.BannerNavigator;
@@ -12,18 +12,18 @@ import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 public final class StocksPresenter_Factory {
-    private final DaggerProvider<BannerNavigator> bannerNavigatorProvider;
-    private final DaggerProvider<PopupBannersUseCase> popupBannersUseCaseProvider;
-    private final DaggerProvider<UserInteractor> userInteractorProvider;
-    private final DaggerProvider<PromoAnalytics> promoAnalyticsProvider;
-    private final DaggerProvider<ErrorHandler> errorHandlerProvider;
+    private final Provider<BannerNavigator> bannerNavigatorProvider;
+    private final Provider<PopupBannersUseCase> popupBannersUseCaseProvider;
+    private final Provider<UserInteractor> userInteractorProvider;
+    private final Provider<PromoAnalytics> promoAnalyticsProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     /**
      * Create's p0 to p4 map to this parameter order: analytics, user interactor, banner navigator,
      * popup use case, error handler. The fields are declared in a different order, which does not
      * matter because each one is assigned by name.
      */
-    public StocksPresenter_Factory(DaggerProvider<PromoAnalytics> promoAnalyticsProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<BannerNavigator> bannerNavigatorProvider, DaggerProvider<PopupBannersUseCase> popupBannersUseCaseProvider, DaggerProvider<ErrorHandler> errorHandlerProvider) {
+    public StocksPresenter_Factory(Provider<PromoAnalytics> promoAnalyticsProvider, Provider<UserInteractor> userInteractorProvider, Provider<BannerNavigator> bannerNavigatorProvider, Provider<PopupBannersUseCase> popupBannersUseCaseProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.promoAnalyticsProvider = promoAnalyticsProvider;
         this.userInteractorProvider = userInteractorProvider;
         this.bannerNavigatorProvider = bannerNavigatorProvider;
@@ -31,7 +31,7 @@ public final class StocksPresenter_Factory {
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static StocksPresenter_Factory create(DaggerProvider<PromoAnalytics> p0, DaggerProvider<UserInteractor> p1, DaggerProvider<BannerNavigator> p2, DaggerProvider<PopupBannersUseCase> p3, DaggerProvider<ErrorHandler> p4) {
+    public static StocksPresenter_Factory create(Provider<PromoAnalytics> p0, Provider<UserInteractor> p1, Provider<BannerNavigator> p2, Provider<PopupBannersUseCase> p3, Provider<ErrorHandler> p4) {
         return new StocksPresenter_Factory(p0, p1, p2, p3, p4);
     }
 

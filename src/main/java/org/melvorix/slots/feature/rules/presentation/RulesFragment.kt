@@ -112,6 +112,6 @@ class RulesFragment : BaseToolbarFragment, RulesView {
 
     @ProvidePresenter
     fun providePresenter(): RulesPresenter {
-        return rulesPresenterFactory.create(findRouter())
+        return rulesPresenterFactory.createPresenter(findRouter())
     }
 }

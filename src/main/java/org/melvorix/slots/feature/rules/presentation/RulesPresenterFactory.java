@@ -2,24 +2,24 @@ package org.melvorix.slots.feature.rules.presentation;
 
 import rules2.RulesInteractor;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 public final class RulesPresenterFactory {
-  private final DaggerProvider<RulesInteractor> presenterProvider;
+  private final Provider<RulesInteractor> presenterProvider;
 
-  private final DaggerProvider<ErrorHandler> resourceProvider;
+  private final Provider<ErrorHandler> resourceProvider;
 
-  public RulesPresenterFactory(DaggerProvider<RulesInteractor> presenterProvider,
-      DaggerProvider<ErrorHandler> resourceProvider) {
+  public RulesPresenterFactory(Provider<RulesInteractor> presenterProvider,
+      Provider<ErrorHandler> resourceProvider) {
     this.presenterProvider = presenterProvider;
     this.resourceProvider = resourceProvider;
   }
 
-  public static RulesPresenterFactory create(DaggerProvider<RulesInteractor> presenterProvider,
-      DaggerProvider<ErrorHandler> resourceProvider) {
+  public static RulesPresenterFactory create(Provider<RulesInteractor> presenterProvider,
+      Provider<ErrorHandler> resourceProvider) {
     return new RulesPresenterFactory(presenterProvider, resourceProvider);
   }
 

@@ -122,7 +122,7 @@ class TournamentsFragment : BaseToolbarFragment(), TournamentView {
     override fun getLayoutResId(): Int = R.layout.fragment_tournament
 
     @ProvidePresenter
-    fun createPresenter() = tournamentsPresenterFactory.create(findRouter())
+    fun createPresenter() = tournamentsPresenterFactory.createPresenter(findRouter())
 
     override fun showUnauthBanner(visible: Boolean) {
         requireView().findViewById<UnauthBannerView>(ViewIds.unauth_banner).setVisibleOrGone(visible)

@@ -8,6 +8,6 @@ public final class TournamentsMembersInjector {
      */
     public static void injectPresenterFactory(TournamentsFragment fragment,
                                               SlotsComponent.TournamentsPresenterInjector presenterFactory) {
-        fragment.presenterFactory = presenterFactory;
+        fragment.tournamentsPresenterFactory = presenterFactory;
     }
 }

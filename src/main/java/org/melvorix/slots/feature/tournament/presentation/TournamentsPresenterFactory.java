@@ -6,7 +6,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import tournaments.CurrencyPresenter;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.PromoAnalytics;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -17,17 +17,17 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * actually built.
  */
 public final class TournamentsPresenterFactory {
-    private final DaggerProvider<CurrencyPresenter> interactor;
-    private final DaggerProvider<CalsaRoInteractor> profileInteractor;
-    private final DaggerProvider<PromoAnalytics> analyticsInteractor;
-    private final DaggerProvider<UserInteractor> userManager;
-    private final DaggerProvider<ErrorHandler> errorHandler;
+    private final Provider<CurrencyPresenter> interactor;
+    private final Provider<CalsaRoInteractor> profileInteractor;
+    private final Provider<PromoAnalytics> analyticsInteractor;
+    private final Provider<UserInteractor> userManager;
+    private final Provider<ErrorHandler> errorHandler;
 
-    public TournamentsPresenterFactory(DaggerProvider<CurrencyPresenter> interactor,
-                                       DaggerProvider<CalsaRoInteractor> profileInteractor,
-                                       DaggerProvider<PromoAnalytics> analyticsInteractor,
-                                       DaggerProvider<UserInteractor> userManager,
-                                       DaggerProvider<ErrorHandler> errorHandler) {
+    public TournamentsPresenterFactory(Provider<CurrencyPresenter> interactor,
+                                       Provider<CalsaRoInteractor> profileInteractor,
+                                       Provider<PromoAnalytics> analyticsInteractor,
+                                       Provider<UserInteractor> userManager,
+                                       Provider<ErrorHandler> errorHandler) {
         this.interactor = interactor;
         this.profileInteractor = profileInteractor;
         this.analyticsInteractor = analyticsInteractor;
@@ -35,11 +35,11 @@ public final class TournamentsPresenterFactory {
         this.errorHandler = errorHandler;
     }
 
-    public static TournamentsPresenterFactory create(DaggerProvider<CurrencyPresenter> interactor,
-                                                     DaggerProvider<CalsaRoInteractor> profileInteractor,
-                                                     DaggerProvider<PromoAnalytics> analyticsInteractor,
-                                                     DaggerProvider<UserInteractor> userManager,
-                                                     DaggerProvider<ErrorHandler> errorHandler) {
+    public static TournamentsPresenterFactory create(Provider<CurrencyPresenter> interactor,
+                                                     Provider<CalsaRoInteractor> profileInteractor,
+                                                     Provider<PromoAnalytics> analyticsInteractor,
+                                                     Provider<UserInteractor> userManager,
+                                                     Provider<ErrorHandler> errorHandler) {
         return new TournamentsPresenterFactory(interactor, profileInteractor, analyticsInteractor, userManager, errorHandler);
     }
 

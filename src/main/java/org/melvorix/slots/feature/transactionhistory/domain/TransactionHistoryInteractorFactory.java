@@ -5,7 +5,7 @@ import app.balance.BalanceInteractor;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -17,18 +17,18 @@ import currency.CurrencyInteractor;
  * out to keep the two apart.
  */
 public final class TransactionHistoryInteractorFactory implements Factory<FilterHistoryInteractor> {
-    private final DaggerProvider<history.FilterHistoryInteractor> historyRepository;
-    private final DaggerProvider<UserInteractor> userManager;
+    private final Provider<history.FilterHistoryInteractor> historyRepository;
+    private final Provider<UserInteractor> userManager;
 
-    private final DaggerProvider<BalanceInteractor> accountsInteractor;
-    private final DaggerProvider<CurrencyInteractor> filterRepository;
-    private final DaggerProvider<UserManager> profileManager;
+    private final Provider<BalanceInteractor> accountsInteractor;
+    private final Provider<CurrencyInteractor> filterRepository;
+    private final Provider<UserManager> profileManager;
 
-    public TransactionHistoryInteractorFactory(DaggerProvider<history.FilterHistoryInteractor> historyRepository,
-                                               DaggerProvider<UserInteractor> userManager,
-                                               DaggerProvider<BalanceInteractor> accountsInteractor,
-                                               DaggerProvider<CurrencyInteractor> filterRepository,
-                                               DaggerProvider<UserManager> profileManager) {
+    public TransactionHistoryInteractorFactory(Provider<history.FilterHistoryInteractor> historyRepository,
+                                               Provider<UserInteractor> userManager,
+                                               Provider<BalanceInteractor> accountsInteractor,
+                                               Provider<CurrencyInteractor> filterRepository,
+                                               Provider<UserManager> profileManager) {
         this.historyRepository = historyRepository;
         this.userManager = userManager;
         this.accountsInteractor = accountsInteractor;
@@ -36,11 +36,11 @@ public final class TransactionHistoryInteractorFactory implements Factory<Filter
         this.profileManager = profileManager;
     }
 
-    public static TransactionHistoryInteractorFactory create(DaggerProvider<history.FilterHistoryInteractor> historyRepository,
-                                                             DaggerProvider<UserInteractor> userManager,
-                                                             DaggerProvider<BalanceInteractor> accountsInteractor,
-                                                             DaggerProvider<CurrencyInteractor> filterRepository,
-                                                             DaggerProvider<UserManager> profileManager) {
+    public static TransactionHistoryInteractorFactory create(Provider<history.FilterHistoryInteractor> historyRepository,
+                                                             Provider<UserInteractor> userManager,
+                                                             Provider<BalanceInteractor> accountsInteractor,
+                                                             Provider<CurrencyInteractor> filterRepository,
+                                                             Provider<UserManager> profileManager) {
         return new TransactionHistoryInteractorFactory(historyRepository, userManager, accountsInteractor, filterRepository, profileManager);
     }
 

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.transactionhistory.domain;
 import app.bonuses.BonusesInteractor;
 import app.bradara.BradaRaRepository;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -14,25 +14,25 @@ import profile.interactor.ProfileInteractor;
  * TransactionHistoryInteractorFactory produces. It is not history.FilterHistoryInteractor.
  */
 public final class TransactionHistoryLoaderFactory implements Factory<TransactionHistoryInteractor> {
-    private final DaggerProvider<BradaRaRepository> transactionHistoryService;
-    private final DaggerProvider<BonusesInteractor> parametersProvider;
-    private final DaggerProvider<ProfileInteractor> resourceManager;
-    private final DaggerProvider<FilterHistoryInteractor> transactionHistoryInteractor;
+    private final Provider<BradaRaRepository> transactionHistoryService;
+    private final Provider<BonusesInteractor> parametersProvider;
+    private final Provider<ProfileInteractor> resourceManager;
+    private final Provider<FilterHistoryInteractor> transactionHistoryInteractor;
 
-    public TransactionHistoryLoaderFactory(DaggerProvider<BradaRaRepository> transactionHistoryService,
-                                           DaggerProvider<BonusesInteractor> parametersProvider,
-                                           DaggerProvider<ProfileInteractor> resourceManager,
-                                           DaggerProvider<FilterHistoryInteractor> transactionHistoryInteractor) {
+    public TransactionHistoryLoaderFactory(Provider<BradaRaRepository> transactionHistoryService,
+                                           Provider<BonusesInteractor> parametersProvider,
+                                           Provider<ProfileInteractor> resourceManager,
+                                           Provider<FilterHistoryInteractor> transactionHistoryInteractor) {
         this.transactionHistoryService = transactionHistoryService;
         this.parametersProvider = parametersProvider;
         this.resourceManager = resourceManager;
         this.transactionHistoryInteractor = transactionHistoryInteractor;
     }
 
-    public static TransactionHistoryLoaderFactory create(DaggerProvider<BradaRaRepository> transactionHistoryService,
-                                                         DaggerProvider<BonusesInteractor> parametersProvider,
-                                                         DaggerProvider<ProfileInteractor> resourceManager,
-                                                         DaggerProvider<FilterHistoryInteractor> transactionHistoryInteractor) {
+    public static TransactionHistoryLoaderFactory create(Provider<BradaRaRepository> transactionHistoryService,
+                                                         Provider<BonusesInteractor> parametersProvider,
+                                                         Provider<ProfileInteractor> resourceManager,
+                                                         Provider<FilterHistoryInteractor> transactionHistoryInteractor) {
         return new TransactionHistoryLoaderFactory(transactionHistoryService, parametersProvider, resourceManager, transactionHistoryInteractor);
     }
 

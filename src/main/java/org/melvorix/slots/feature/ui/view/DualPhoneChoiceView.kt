@@ -79,7 +79,7 @@ class DualPhoneChoiceView @JvmOverloads constructor(
     private fun setCountryImage(country: Country) {
         val ivCountryImage = findCachedView(ViewIds.country_image) as AppCompatImageView
         Glide.with(ivCountryImage.context)
-            .load(CacheKeyGlideUrl(GlideImageLoader().buildFlagUrl(country.id)))
+            .load(CacheKeyGlideUrl(GlideImageLoader().buildFlagUrl(country.id.toLong())))
             .p(R.drawable.ic_no_country)
             .into(findCachedView(ViewIds.country_image) as AppCompatImageView)
     }

@@ -270,7 +270,7 @@ class OptionalUpdateDialog : BaseAlertDialog(), RulesView {
 
     @ProvidePresenter
     fun createPresenter(): AppUpdaterPresenter {
-        return appUpdaterPresenterFactory.create(findRouter())
+        return appUpdaterPresenterFactory.createPresenter(findRouter())
     }
 
     private enum class DialogState {

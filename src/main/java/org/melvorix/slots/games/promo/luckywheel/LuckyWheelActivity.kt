@@ -297,7 +297,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
     override fun injectDependencies(gamesComponent: GamesComponent) {
         DaggerLuckyWheelComponent.builder()
             .luckyWheelModule(LuckyWheelModule())
-            .gamesModule(ApplicationLoader.instance.appComponent)
+            .gamesModule(ApplicationLoader.instance.appModule())
             .build()
             .injectLuckyWheelActivity(this)
     }

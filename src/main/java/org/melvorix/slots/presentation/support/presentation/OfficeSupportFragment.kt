@@ -39,7 +39,7 @@ class OfficeSupportFragment() : BaseToolbarFragment(), SupportView, BackPressHan
 
     @ProvidePresenter
     fun providePresenter(): OfficeSupportPresenter {
-        return officeSupportPresenterFactory.create(findRouter())
+        return officeSupportPresenterFactory.createPresenter(findRouter())
     }
 
     /**

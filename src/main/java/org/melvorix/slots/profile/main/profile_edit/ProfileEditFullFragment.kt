@@ -91,7 +91,7 @@ class ProfileEditFullFragment : BaseFragment(),
         // The injection must fill presenterLazy before get() is called on it.
         DaggerProfileComponent
             .builder()
-                .appModule(ApplicationLoader.instance.appComponent)
+                .appModule(ApplicationLoader.instance.appModule)
             .build()
             .inject(this)
         return presenterLazy.get()

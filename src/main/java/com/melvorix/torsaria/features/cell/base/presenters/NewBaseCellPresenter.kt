@@ -8,7 +8,7 @@ import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.Balanc
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
-import app.connection.ConnectionObserver
+import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import app.di.cell.GameControlsView
 import app.di.factory.TorsaRiaFilterInteractor

@@ -15,7 +15,7 @@ import org.melvorix.ui_common.router.RouterApi;
 public final class BaseOldGameCasinoFragmentMembersInjector {
 
   public static void injectRouterApi(BaseOldGameCasinoFragment instance, RouterApi routerApi) {
-    instance.routerApi = routerApi;
+    instance.appScreensProvider = routerApi;
   }
 
   /**
@@ -28,6 +28,6 @@ public final class BaseOldGameCasinoFragmentMembersInjector {
   }
 
   public static void injectPaymentRouter(BaseOldGameCasinoFragment instance, PaymentRouter paymentRouter) {
-    instance.paymentRouter = paymentRouter;
+    instance.blockPaymentNavigator = paymentRouter;
   }
 }

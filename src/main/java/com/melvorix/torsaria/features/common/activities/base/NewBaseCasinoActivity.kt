@@ -317,7 +317,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
         }
 
         // The connection state is read once here.
-        presenter.applyConnectionState(NetworkStateChecker(this).isOnline())
+        presenter.applyConnectionState(NetworkStateChecker(this).isConnected())
 
         registerWarningListeners()
 

@@ -16,7 +16,7 @@ public final class NewBaseCasinoActivity_MembersInjector {
       Lazy<MenuRulesPresenter> menuRulesPresenter) {
     // Stores the Lazy wrapper, not a presenter; MenuRulesPresenter is built on the first get() and
     // that instance is reused afterwards.
-    instance.menuRulesPresenter = menuRulesPresenter;
+    instance.presenterLazy = menuRulesPresenter;
   }
 
   public static void injectWaitDialogManager(NewBaseCasinoActivity instance,

@@ -320,7 +320,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     }
 
     private fun subscribeToConnection() {
-        connectionObserver.connectionStateObservable()
+        connectionObserver.observeNetworkAvailability()
             .applyObservableSchedulers()
             .subscribe({ isConnected -> onConnectionChanged(isConnected) }, Throwable::printStackTrace)
             .disposeOnDestroy()

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melvorix.torsaria.R
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
-import images.ImageLoader
+import imageloader.ImageLoader
 import kotlinx.android.synthetic.main.bonus_edge_panel_view_x.view.*
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.bet2.Bonus as BonusData

@@ -7,7 +7,7 @@ import com.melvorix.torsaria.utils.ExceptionUtils
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import game.factors.FactorsLimitsRepository
-import hl0.ConnectionObserver
+import connection.ConnectionObserver
 import app.bonuses2.BonusInteractor
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter

@@ -10,6 +10,6 @@ public final class MiteToActivity_MembersInjector {
    */
   public static void injectPresenterLazy(MiteToActivity instance,
       Lazy<MiteToPresenter> presenterLazy) {
-    instance.presenterLazy = presenterLazy;
+    instance.baseSlotsPresenterLazy = presenterLazy;
   }
 }

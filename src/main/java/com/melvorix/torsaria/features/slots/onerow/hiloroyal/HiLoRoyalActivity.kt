@@ -12,7 +12,7 @@ import com.melvorix.torsaria.features.slots.onerow.hiloroyal.views.HiLoOneSlotsV
 import com.melvorix.torsaria.utils.ResultUtils.ResultKind
 import com.melvorix.torsaria.di.GamesComponent
 import gameviews.GameView
-import images.ImageLoader
+import imageloader.ImageLoader
 import javax.inject.Inject
 import models.HiLoModel
 import moxy.presenter.InjectPresenter

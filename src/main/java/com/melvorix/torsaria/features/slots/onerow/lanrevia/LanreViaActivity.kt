@@ -9,7 +9,7 @@ import com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters.LanreViaP
 import com.melvorix.torsaria.utils.GameResult
 
 import model.GameModel
-import images.ImageLoader
+import imageloader.ImageLoader
 import slots.SlotsResources
 
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
 
         // The path starts with "/", so the service URL is joined as it stands with no separator
         // added.
-        val url = gamesImageManager.getServiceUrl() + "/static/img/android/games/background/hilo/background.png"
+        val url = gamesImageManager.getBaseUrl() + "/static/img/android/games/background/hilo/background.png"
         gamesImageManager.loadImage(url, background_image)
 
         button_auto.setOnButtonClick({ placeBet(this, it) }, 0L)

@@ -8,6 +8,6 @@ public final class ThreeRowSlotActivity_MembersInjector {
   public static void injectPresenter(ThreeRowSlotActivity instance,
       Lazy<GardeDexPresenter> presenter) {
     // Stores the Lazy itself, so the presenter is built only on the first get().
-    instance.presenterLazy = presenter;
+    instance.baseSlotsPresenterLazy = presenter;
   }
 }

@@ -11,7 +11,7 @@ import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.managers.UserManager
-import connectivity.ConnectionObserver
+import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
 import app.bet2.GameTypeInteractor

@@ -467,7 +467,7 @@ class WesternSlotsPresenter(
                         betSum = bet,
                         params = listOf(linesCounts[linesIndex]),
                         bonus = currentBonus.bonusId,
-                        bonusType = BonusTypeResponse.fromCode(currentBonus.bonusType),
+                        bonusType = BonusTypeResponse.fromBonusType(currentBonus.bonusType),
                         gameStateField = 0
                     )
                 }.map { it to balance }

@@ -1,6 +1,6 @@
 package org.melvorix.games_section.feature.bonuses.presentation.presenters;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import common.model.TestRepository;
 
@@ -30,29 +30,29 @@ public final class BonusesPresenterFactory {
       * There is one lazy provider per presenter dependency. The navigation router is the exception
       * and is supplied per call instead.
       */
-     private final DaggerProvider<LuckyWheelBonusFilter> bonusesInteractorProvider;
-     private final DaggerProvider<GameBalanceUseCase> bonusesRepositoryProvider;
-     private final DaggerProvider<TorsaRiaFilterInteractor> balanceInteractorProvider;
-     private final DaggerProvider<GameLastActionsInteractor> settingsInteractorProvider;
-     private final DaggerProvider<SortedGameTypesProvider> gamesRepositoryProvider;
-     private final DaggerProvider<RouterApi> routerProvider;
-     private final DaggerProvider<TestRepository> appSettingsManagerProvider;
-     private final DaggerProvider<ErrorHandler> connectionObserverProvider;
-     private final DaggerProvider<BalanceManager> bonusesUseCaseProvider;
-     private final DaggerProvider<LockedPaymentRouter> stringsManagerProvider;
-     private final DaggerProvider<UserInteractor> userManagerProvider;
+     private final Provider<LuckyWheelBonusFilter> bonusesInteractorProvider;
+     private final Provider<GameBalanceUseCase> bonusesRepositoryProvider;
+     private final Provider<TorsaRiaFilterInteractor> balanceInteractorProvider;
+     private final Provider<GameLastActionsInteractor> settingsInteractorProvider;
+     private final Provider<SortedGameTypesProvider> gamesRepositoryProvider;
+     private final Provider<RouterApi> routerProvider;
+     private final Provider<TestRepository> appSettingsManagerProvider;
+     private final Provider<ErrorHandler> connectionObserverProvider;
+     private final Provider<BalanceManager> bonusesUseCaseProvider;
+     private final Provider<LockedPaymentRouter> stringsManagerProvider;
+     private final Provider<UserInteractor> userManagerProvider;
  
    /**
     * Providers are only stored here. Nothing is resolved until createPresenter runs.
     */
-   public BonusesPresenterFactory(DaggerProvider<LuckyWheelBonusFilter> bonusesInteractor,
-       DaggerProvider<GameBalanceUseCase> bonusesRepository, DaggerProvider<TorsaRiaFilterInteractor> balanceInteractor,
-       DaggerProvider<GameLastActionsInteractor> settingsInteractor,
-       DaggerProvider<SortedGameTypesProvider> gamesRepository, DaggerProvider<RouterApi> router,
-       DaggerProvider<TestRepository> appSettingsManager,
-       DaggerProvider<ErrorHandler> connectionObserver,
-       DaggerProvider<BalanceManager> bonusesUseCase, DaggerProvider<LockedPaymentRouter> stringsManager,
-       DaggerProvider<UserInteractor> userManager) {
+   public BonusesPresenterFactory(Provider<LuckyWheelBonusFilter> bonusesInteractor,
+       Provider<GameBalanceUseCase> bonusesRepository, Provider<TorsaRiaFilterInteractor> balanceInteractor,
+       Provider<GameLastActionsInteractor> settingsInteractor,
+       Provider<SortedGameTypesProvider> gamesRepository, Provider<RouterApi> router,
+       Provider<TestRepository> appSettingsManager,
+       Provider<ErrorHandler> connectionObserver,
+       Provider<BalanceManager> bonusesUseCase, Provider<LockedPaymentRouter> stringsManager,
+       Provider<UserInteractor> userManager) {
         this.bonusesInteractorProvider = bonusesInteractor;
         this.bonusesRepositoryProvider = bonusesRepository;
         this.balanceInteractorProvider = balanceInteractor;
@@ -69,14 +69,14 @@ public final class BonusesPresenterFactory {
   /**
    * A static entry point equivalent to calling the constructor.
    */
-  public static BonusesPresenterFactory create(DaggerProvider<LuckyWheelBonusFilter> bonusesInteractor,
-      DaggerProvider<GameBalanceUseCase> bonusesRepository, DaggerProvider<TorsaRiaFilterInteractor> balanceInteractor,
-      DaggerProvider<GameLastActionsInteractor> settingsInteractor,
-      DaggerProvider<SortedGameTypesProvider> gamesRepository, DaggerProvider<RouterApi> router,
-      DaggerProvider<TestRepository> appSettingsManager,
-      DaggerProvider<ErrorHandler> connectionObserver,
-      DaggerProvider<BalanceManager> bonusesUseCase, DaggerProvider<LockedPaymentRouter> stringsManager,
-      DaggerProvider<UserInteractor> userManager) {
+  public static BonusesPresenterFactory create(Provider<LuckyWheelBonusFilter> bonusesInteractor,
+      Provider<GameBalanceUseCase> bonusesRepository, Provider<TorsaRiaFilterInteractor> balanceInteractor,
+      Provider<GameLastActionsInteractor> settingsInteractor,
+      Provider<SortedGameTypesProvider> gamesRepository, Provider<RouterApi> router,
+      Provider<TestRepository> appSettingsManager,
+      Provider<ErrorHandler> connectionObserver,
+      Provider<BalanceManager> bonusesUseCase, Provider<LockedPaymentRouter> stringsManager,
+      Provider<UserInteractor> userManager) {
        return new BonusesPresenterFactory(bonusesInteractor, bonusesRepository, balanceInteractor, settingsInteractor, gamesRepository, router, appSettingsManager, connectionObserver, bonusesUseCase, stringsManager, userManager);
      }
 

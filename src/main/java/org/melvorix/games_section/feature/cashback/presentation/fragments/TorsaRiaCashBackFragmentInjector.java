@@ -11,12 +11,12 @@ import app.ui.StringResources;
  */
 public final class TorsaRiaCashBackFragmentInjector {
   public static void injectGameInfo(TorsaRiaCashBackFragment target, GameInfo gameInfo) {
-    target.gameInfo = gameInfo;
+    target.appSettingsManager = gameInfo;
   }
 
   public static void injectPresenterFactory(TorsaRiaCashBackFragment target,
       CashbackInjector.CashbackPresenterInjector presenterFactory) {
-    target.presenterFactory = presenterFactory;
+    target.cashBackPresenterFactory = presenterFactory;
   }
 
   public static void injectDateFormatter(TorsaRiaCashBackFragment target, DateFormatter dateFormatter) {
@@ -24,6 +24,6 @@ public final class TorsaRiaCashBackFragmentInjector {
   }
 
   public static void injectStringResources(TorsaRiaCashBackFragment target, StringResources stringResources) {
-    target.stringResources = stringResources;
+    target.stringsManager = stringResources;
   }
 }

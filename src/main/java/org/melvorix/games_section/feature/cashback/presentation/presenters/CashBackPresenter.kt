@@ -135,7 +135,7 @@ class CashBackPresenter(
     private fun observeConnection() {
         disposeOnDestroy(
             connectionObserver
-                .connectionStateObservable()
+                .observeNetworkAvailability()
                 .applyObservableSchedulers()
                 .subscribe({ handleConnectionChange(it) }, Throwable::printStackTrace)
         )

@@ -216,6 +216,6 @@ class DailyTournamentPagerFragment :
     @ProvidePresenter
     fun createPresenter(): DailyTournamentPagerPresenter {
         // The presenter gets the router found from this fragment.
-        return dailyTournamentPagerPresenterFactory.create(findRouter())
+        return dailyTournamentPagerPresenterFactory.createPresenter(findRouter())
     }
 }

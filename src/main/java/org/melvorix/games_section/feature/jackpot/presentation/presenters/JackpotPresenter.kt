@@ -53,7 +53,7 @@ class JackpotPresenter(
     }
 
     private fun observeConnection() {
-        connectionObserver.observeConnectionState()
+        connectionObserver.observeNetworkAvailability()
             .applyObservableSchedulers()
             .subscribe(::onConnectionChanged, Throwable::printStackTrace)
             .let { unsubscribeOnDestroy(it) }

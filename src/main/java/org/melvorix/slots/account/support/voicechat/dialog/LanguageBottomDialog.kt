@@ -5,7 +5,7 @@ import com.melvorix.kotlin.delegates.android.BundleList
 import kotlin.LazyThreadSafetyMode
 import org.melvorix.client1.sip.data.SipLanguage
 import org.melvorix.slots.R
-import org.melvorix.slots.base.dialog.BaseBottomSheetMoxyDialog
+import org.melvorix.slots.feature.base.presentation.dialog.BaseBottomSheetMoxyDialog
 
 class LanguageBottomDialog : BaseBottomSheetMoxyDialog() {
 

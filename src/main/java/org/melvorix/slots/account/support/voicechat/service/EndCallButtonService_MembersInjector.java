@@ -8,6 +8,6 @@ public final class EndCallButtonService_MembersInjector  {
    * Assigns the field directly, so the presenter field in EndCallButtonService cannot be private.
    */
   public static void injectPresenter(EndCallButtonService instance, SipPresenter presenter) {
-    instance.presenter = presenter;
+    instance.sipPresenter = presenter;
   }
 }

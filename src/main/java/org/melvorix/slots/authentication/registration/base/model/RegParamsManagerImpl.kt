@@ -39,5 +39,5 @@ class RegParamsManagerImpl(
      * Returns cryptoPassManager's encryption of the password for the given time. The caller
      * chooses the time; nothing here checks or stores it.
      */
-    override fun getParam(password: String, time: Long): String = cryptoPassManager.getEncryptedPass(password, time)
+    override fun getParam(password: String, time: Long): String = cryptoPassManager.encryptPassword(password, time)
 }

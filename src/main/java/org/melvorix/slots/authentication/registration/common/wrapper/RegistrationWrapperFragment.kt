@@ -10,7 +10,7 @@ import dagger.Lazy
 import di.AppComponentFactory
 import di.RegistrationWrapperComponent
 import factories.RegistrationFragmentFactory
-import fragments.BaseRegistrationFragment
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

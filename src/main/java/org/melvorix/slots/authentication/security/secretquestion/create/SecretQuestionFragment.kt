@@ -14,8 +14,8 @@ import org.melvorix.slots.common.view.TextFilter
 import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
-import secretquestion.SecretQuestionItem
-import secretquestion.SecretQuestionView
+import org.melvorix.slots.authentication.security.secretquestion.create.SecretQuestionItem
+import org.melvorix.slots.authentication.security.secretquestion.create.SecretQuestionView
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
 class SecretQuestionFragment : BaseSecurityFragment(), SecretQuestionView {

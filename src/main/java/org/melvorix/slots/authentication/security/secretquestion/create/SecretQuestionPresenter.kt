@@ -10,8 +10,8 @@ import responses.SecretQuestionResponse
 import results.ResultWrapper
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import secretquestion.SecretQuestionItem
-import secretquestion.SecretQuestionView
+import org.melvorix.slots.authentication.security.secretquestion.create.SecretQuestionItem
+import org.melvorix.slots.authentication.security.secretquestion.create.SecretQuestionView
 import com.melvorix.onexcore.data.errors.ServerError
 
 @InjectViewState

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.transition.TransitionManager
-import casinobase.BaseCasinoFragment
+import org.melvorix.slots.casino.base.BaseCasinoFragment
 import casinomodels.AggregatorGame
 import casinomodels.BalanceType
 import casinotype.CasinoTypeModule

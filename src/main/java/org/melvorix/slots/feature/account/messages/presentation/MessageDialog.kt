@@ -36,7 +36,7 @@ class MessageDialog : BaseFullScreenDialog() {
      * onViewReady uses dateFormatter, so this injection must run before it.
      */
     override fun initialize() {
-        SlotsComponentHolder.component
+        SlotsComponentHolder.getComponent()
             .injectMessagesSubcomponent(this)
     }
 

@@ -14,6 +14,6 @@ public final class MessagesFragmentInjector {
 
   public static void injectFactory(MessagesFragment instance,
       SlotsComponent.MessagesFactory presenterFactory) {
-    instance.presenterFactory = presenterFactory;
+    instance.messagesPresenterFactory = presenterFactory;
   }
 }

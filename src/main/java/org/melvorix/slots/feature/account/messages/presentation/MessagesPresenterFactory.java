@@ -5,30 +5,30 @@ import org.melvorix.slots.feature.analytics.domain.FirebaseEvents;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * This is not a Factory. The caller supplies the router when the presenter is created, and the
  * other dependencies come from providers.
  */
 public final class MessagesPresenterFactory {
-  private final DaggerProvider<MessagesRepository> repository;
+  private final Provider<MessagesRepository> repository;
 
-  private final DaggerProvider<FirebaseEvents> analytics;
+  private final Provider<FirebaseEvents> analytics;
 
-  private final DaggerProvider<ErrorHandler> resourceManager;
+  private final Provider<ErrorHandler> resourceManager;
 
-  public MessagesPresenterFactory(DaggerProvider<MessagesRepository> repository,
-      DaggerProvider<FirebaseEvents> analytics,
-      DaggerProvider<ErrorHandler> resourceManager) {
+  public MessagesPresenterFactory(Provider<MessagesRepository> repository,
+      Provider<FirebaseEvents> analytics,
+      Provider<ErrorHandler> resourceManager) {
     this.repository = repository;
     this.analytics = analytics;
     this.resourceManager = resourceManager;
   }
 
-  public static MessagesPresenterFactory create(DaggerProvider<MessagesRepository> repository,
-      DaggerProvider<FirebaseEvents> analytics,
-      DaggerProvider<ErrorHandler> resourceManager) {
+  public static MessagesPresenterFactory create(Provider<MessagesRepository> repository,
+      Provider<FirebaseEvents> analytics,
+      Provider<ErrorHandler> resourceManager) {
     return new MessagesPresenterFactory(repository, analytics, resourceManager);
   }
 

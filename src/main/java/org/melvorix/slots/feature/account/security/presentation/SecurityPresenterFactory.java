@@ -7,21 +7,21 @@ import org.melvorix.slots.feature.analytics.domain.SecurityAnalytics;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Four dependencies come from providers and the router comes from the caller. One factory can
  * therefore serve presenters bound to different routers.
  */
 public final class SecurityPresenterFactory {
-  private final DaggerProvider<ProfileSecurityInteractor> interactor;
-  private final DaggerProvider<ProfileInteractor> settings;
-  private final DaggerProvider<SecurityAnalytics> analytics;
-  private final DaggerProvider<ErrorHandler> resourceManager;
+  private final Provider<ProfileSecurityInteractor> interactor;
+  private final Provider<ProfileInteractor> settings;
+  private final Provider<SecurityAnalytics> analytics;
+  private final Provider<ErrorHandler> resourceManager;
 
-  public SecurityPresenterFactory(DaggerProvider<ProfileSecurityInteractor> interactor,
-      DaggerProvider<ProfileInteractor> settings, DaggerProvider<SecurityAnalytics> analytics,
-      DaggerProvider<ErrorHandler> resourceManager) {
+  public SecurityPresenterFactory(Provider<ProfileSecurityInteractor> interactor,
+      Provider<ProfileInteractor> settings, Provider<SecurityAnalytics> analytics,
+      Provider<ErrorHandler> resourceManager) {
     this.interactor = interactor;
     this.settings = settings;
     this.analytics = analytics;
@@ -29,9 +29,9 @@ public final class SecurityPresenterFactory {
   }
 
   public static SecurityPresenterFactory create(
-      DaggerProvider<ProfileSecurityInteractor> interactor,
-      DaggerProvider<ProfileInteractor> settings, DaggerProvider<SecurityAnalytics> analytics,
-      DaggerProvider<ErrorHandler> resourceManager) {
+      Provider<ProfileSecurityInteractor> interactor,
+      Provider<ProfileInteractor> settings, Provider<SecurityAnalytics> analytics,
+      Provider<ErrorHandler> resourceManager) {
     return new SecurityPresenterFactory(interactor, settings, analytics, resourceManager);
   }
 

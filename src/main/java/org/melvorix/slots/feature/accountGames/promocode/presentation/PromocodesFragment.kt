@@ -31,7 +31,7 @@ class PromocodesFragment : BaseToolbarFragment(), PromocodesView {
 
     @ProvidePresenter
     fun providePresenter(): PromocodesPresenter {
-        return promocodesPresenterFactory.create(findRouter())
+        return promocodesPresenterFactory.createPresenter(findRouter())
     }
 
     /**

@@ -9,6 +9,6 @@ public final class PromocodesFragmentInjector {
    */
   public static void injectComponent(PromocodesFragment fragment,
       PromocodesComponent.PromocodesBuilder componentBuilder) {
-    fragment.promocodesBuilder = componentBuilder;
+    fragment.promocodesPresenterFactory = componentBuilder;
   }
 }

@@ -105,7 +105,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
 
     @ProvidePresenter
     fun providePresenter(): LoginPresenter {
-        return loginPresenterFactory.createLoginPresenter(findRouter())
+        return loginPresenterFactory.createPresenter(findRouter())
     }
 
     private val socialPresenter by lazy { SocialFragment() }

@@ -46,7 +46,7 @@ abstract class BaseBottomSheetMoxyDialog : BottomSheetDialogFragment(), WelmeTec
         if (visibility)
             WaitDialog.show(fragmentManager)
         else
-            WaitDialog.hide(fragmentManager)
+            WaitDialog.dismiss(fragmentManager)
     }
 
     /**
@@ -159,9 +159,18 @@ abstract class BaseBottomSheetMoxyDialog : BottomSheetDialogFragment(), WelmeTec
         }
 
         onContentReady()
+        onDialogSetup()
+        initViews()
     }
 
     open fun onContentReady() {}
+
+    /** Hooks of the same moment under the names that the older dialogs override. */
+    open fun onDialogSetup() {}
+
+    protected open fun initViews() {}
+
+    open fun clearViewCache() {}
 
     protected open fun initialize() {}
 
@@ -169,12 +178,12 @@ abstract class BaseBottomSheetMoxyDialog : BottomSheetDialogFragment(), WelmeTec
         dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             ?.let {
                 val bottomSheetBehavior = BottomSheetBehavior.from(it)
-                bottomSheetBehavior.I0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 // In landscape the sheet's view height is also passed on, so the full content fits
                 // on screen.
                 if (AppUtils.isLandscape()) {
                     view?.let { view ->
-                        bottomSheetBehavior.E0(view.height)
+                        bottomSheetBehavior.setPeekHeight(view.height)
                     }
                 }
             }

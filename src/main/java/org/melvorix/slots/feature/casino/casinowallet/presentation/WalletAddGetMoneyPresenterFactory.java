@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.casino.casinowallet.presentation;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -13,16 +13,16 @@ import profile.interactor.ProfileInteractor;
  */
 public final class WalletAddGetMoneyPresenterFactory implements Factory<WalletAddGetMoneyPresenter> {
 
-    private final DaggerProvider<ProfileInteractor> repositoryProvider;
+    private final Provider<ProfileInteractor> repositoryProvider;
 
-    private final DaggerProvider<ErrorHandler> utilsProvider;
+    private final Provider<ErrorHandler> utilsProvider;
 
-    public WalletAddGetMoneyPresenterFactory(DaggerProvider<ProfileInteractor> daggerProvider, DaggerProvider<ErrorHandler> daggerProvider2) {
+    public WalletAddGetMoneyPresenterFactory(Provider<ProfileInteractor> daggerProvider, Provider<ErrorHandler> daggerProvider2) {
         this.repositoryProvider = daggerProvider;
         this.utilsProvider = daggerProvider2;
     }
 
-    public static WalletAddGetMoneyPresenterFactory create(DaggerProvider<ProfileInteractor> daggerProvider, DaggerProvider<ErrorHandler> daggerProvider2) {
+    public static WalletAddGetMoneyPresenterFactory create(Provider<ProfileInteractor> daggerProvider, Provider<ErrorHandler> daggerProvider2) {
         return new WalletAddGetMoneyPresenterFactory(daggerProvider, daggerProvider2);
     }
 

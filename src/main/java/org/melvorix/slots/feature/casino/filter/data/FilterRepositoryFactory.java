@@ -6,7 +6,7 @@ import app.network2.ServiceGenerator;
 import casino.games.GameCategory;
 import common.model.GameInfo;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import factories.Factory;
 
@@ -16,21 +16,21 @@ import factories.Factory;
  */
 public final class FilterRepositoryFactory implements Factory<CasinoFilterDataSource> {
 
-    private final DaggerProvider<SearchParamsBuilder> apiProvider;
+    private final Provider<SearchParamsBuilder> apiProvider;
 
-    private final DaggerProvider<GameCategory> cacheProvider;
+    private final Provider<GameCategory> cacheProvider;
 
-    private final DaggerProvider<CasinoGamesRepository> mapperProvider;
+    private final Provider<CasinoGamesRepository> mapperProvider;
 
-    private final DaggerProvider<ServiceGenerator> serviceProvider;
+    private final Provider<ServiceGenerator> serviceProvider;
 
-    private final DaggerProvider<GameInfo> settingsProvider;
+    private final Provider<GameInfo> settingsProvider;
 
     /**
      * Providers follow the newInstance parameter order: builder, service generator, category, game
      * info, repository. The types differ, so a swap fails to compile.
      */
-    public FilterRepositoryFactory(DaggerProvider<SearchParamsBuilder> daggerProvider, DaggerProvider<ServiceGenerator> daggerProvider2, DaggerProvider<GameCategory> daggerProvider3, DaggerProvider<GameInfo> daggerProvider4, DaggerProvider<CasinoGamesRepository> daggerProvider5) {
+    public FilterRepositoryFactory(Provider<SearchParamsBuilder> daggerProvider, Provider<ServiceGenerator> daggerProvider2, Provider<GameCategory> daggerProvider3, Provider<GameInfo> daggerProvider4, Provider<CasinoGamesRepository> daggerProvider5) {
         this.apiProvider = daggerProvider;
         this.serviceProvider = daggerProvider2;
         this.cacheProvider = daggerProvider3;
@@ -38,7 +38,7 @@ public final class FilterRepositoryFactory implements Factory<CasinoFilterDataSo
         this.mapperProvider = daggerProvider5;
     }
 
-    public static FilterRepositoryFactory create(DaggerProvider<SearchParamsBuilder> daggerProvider, DaggerProvider<ServiceGenerator> daggerProvider2, DaggerProvider<GameCategory> daggerProvider3, DaggerProvider<GameInfo> daggerProvider4, DaggerProvider<CasinoGamesRepository> daggerProvider5) {
+    public static FilterRepositoryFactory create(Provider<SearchParamsBuilder> daggerProvider, Provider<ServiceGenerator> daggerProvider2, Provider<GameCategory> daggerProvider3, Provider<GameInfo> daggerProvider4, Provider<CasinoGamesRepository> daggerProvider5) {
         return new FilterRepositoryFactory(daggerProvider, daggerProvider2, daggerProvider3, daggerProvider4, daggerProvider5);
     }
 

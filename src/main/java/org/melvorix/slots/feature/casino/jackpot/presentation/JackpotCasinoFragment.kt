@@ -104,7 +104,7 @@ class JackpotCasinoFragment : CasinoBaseView(), AggregatorProductsView {
      * Moxy calls this to create the presenter, bound to the router found for this fragment.
      */
     @ProvidePresenter
-    fun providePresenter(): JackpotCasinoPresenter = jackpotCasinoPresenterFactory.create(findRouter())
+    fun providePresenter(): JackpotCasinoPresenter = jackpotCasinoPresenterFactory.createPresenter(findRouter())
 
     /**
      * Receives the jackpot amount already formatted with its currency.

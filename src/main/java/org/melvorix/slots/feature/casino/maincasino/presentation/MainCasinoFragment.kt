@@ -77,7 +77,7 @@ class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
 
     @ProvidePresenter
     fun createPresenter(): CasinoPresenter =
-            casinoPresenterFactory.create(findRouter())
+            casinoPresenterFactory.createPresenter(findRouter())
 
     override val layoutId = R.layout.fragment_live_casino
 

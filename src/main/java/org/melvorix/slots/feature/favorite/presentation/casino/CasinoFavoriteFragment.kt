@@ -149,7 +149,7 @@ class CasinoFavoriteFragment : CasinoBaseFragment(), CrystalGameView, RefreshVie
     }
 
     @ProvidePresenter
-    fun providePresenter() = casinoFavoritePresenterFactory.presenter(findRouter())
+    fun providePresenter() = casinoFavoritePresenterFactory.createPresenter(findRouter())
 
     /**
      * Same as showItems: the list is replaced.

@@ -145,5 +145,5 @@ class GamesMainFragment : GamesBaseFragment(), GamesView, RefreshView {
     }
 
     @ProvidePresenter
-    fun providePresenter(): GamesMainPresenter = gamesMainPresenterFactory.create(findRouter())
+    fun providePresenter(): GamesMainPresenter = gamesMainPresenterFactory.createPresenter(findRouter())
 }

@@ -8,7 +8,7 @@ import app.favorites.FavoritesRepository;
 
 import profile.interactor.ProfileInteractor;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
@@ -42,32 +42,32 @@ import app.di.factory.TorsaRiaFilterInteractor;
  * passes on each call.
  */
 public final class GamesMainPresenterFactory {
-    private final DaggerProvider<FavoriteAnalytics> analyticsProvider;
-    private final DaggerProvider<BannersInteractor> bannersInteractorProvider;
-    private final DaggerProvider<ProfileInteractor> profileInteractorProvider;
-    private final DaggerProvider<FavoritesRepository> favoritesRepositoryProvider;
-    private final DaggerProvider<GamesAnalytics> gamesAnalyticsProvider;
-    private final DaggerProvider<GameShortcutCreator> gameShortcutCreatorProvider;
-    private final DaggerProvider<TorsaRiaFilterInteractor> gamesFilterInteractorProvider;
-    private final DaggerProvider<UserManager> userManagerProvider;
-    private final DaggerProvider<GameInfo> gameInfoProvider;
-    private final DaggerProvider<CasinoUrlDataSource> casinoUrlDataSourceProvider;
-    private final DaggerProvider<TestPrefsRepository> testPrefsRepositoryProvider;
-    private final DaggerProvider<GamesImageLoader> gamesImageLoaderProvider;
-    private final DaggerProvider<GameStorage> gameStorageProvider;
-    private final DaggerProvider<ConfigProvider> configProviderProvider;
-    private final DaggerProvider<ErrorHandler> errorHandlerProvider;
-    private final DaggerProvider<TestRepository> testRepositoryProvider;
-    private final DaggerProvider<ConnectionObserver> connectionObserverProvider;
-    private final DaggerProvider<ShortcutGameHolder> shortcutGameHolderProvider;
-    private final DaggerProvider<BannerNavigator> bannerNavigatorProvider;
-    private final DaggerProvider<UserInteractor> userInteractorProvider;
+    private final Provider<FavoriteAnalytics> analyticsProvider;
+    private final Provider<BannersInteractor> bannersInteractorProvider;
+    private final Provider<ProfileInteractor> profileInteractorProvider;
+    private final Provider<FavoritesRepository> favoritesRepositoryProvider;
+    private final Provider<GamesAnalytics> gamesAnalyticsProvider;
+    private final Provider<GameShortcutCreator> gameShortcutCreatorProvider;
+    private final Provider<TorsaRiaFilterInteractor> gamesFilterInteractorProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<GameInfo> gameInfoProvider;
+    private final Provider<CasinoUrlDataSource> casinoUrlDataSourceProvider;
+    private final Provider<TestPrefsRepository> testPrefsRepositoryProvider;
+    private final Provider<GamesImageLoader> gamesImageLoaderProvider;
+    private final Provider<GameStorage> gameStorageProvider;
+    private final Provider<ConfigProvider> configProviderProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<TestRepository> testRepositoryProvider;
+    private final Provider<ConnectionObserver> connectionObserverProvider;
+    private final Provider<ShortcutGameHolder> shortcutGameHolderProvider;
+    private final Provider<BannerNavigator> bannerNavigatorProvider;
+    private final Provider<UserInteractor> userInteractorProvider;
 
     /**
      * Parameters are in a different order from the field declarations. Each provider has its own
      * type argument, so passing one in the wrong position fails to compile.
      */
-    public GamesMainPresenterFactory(DaggerProvider<BannersInteractor> bannersInteractorProvider, DaggerProvider<ProfileInteractor> profileInteractorProvider, DaggerProvider<ShortcutGameHolder> shortcutGameHolderProvider, DaggerProvider<BannerNavigator> bannerNavigatorProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<FavoritesRepository> favoritesRepositoryProvider, DaggerProvider<GamesAnalytics> gamesAnalyticsProvider, DaggerProvider<GameShortcutCreator> gameShortcutCreatorProvider, DaggerProvider<TorsaRiaFilterInteractor> gamesFilterInteractorProvider, DaggerProvider<UserManager> userManagerProvider, DaggerProvider<GameInfo> gameInfoProvider, DaggerProvider<CasinoUrlDataSource> casinoUrlDataSourceProvider, DaggerProvider<TestPrefsRepository> testPrefsRepositoryProvider, DaggerProvider<GamesImageLoader> gamesImageLoaderProvider, DaggerProvider<GameStorage> gameStorageProvider, DaggerProvider<ConfigProvider> configProviderProvider, DaggerProvider<FavoriteAnalytics> analyticsProvider, DaggerProvider<ErrorHandler> errorHandlerProvider, DaggerProvider<TestRepository> testRepositoryProvider, DaggerProvider<ConnectionObserver> connectionObserverProvider) {
+    public GamesMainPresenterFactory(Provider<BannersInteractor> bannersInteractorProvider, Provider<ProfileInteractor> profileInteractorProvider, Provider<ShortcutGameHolder> shortcutGameHolderProvider, Provider<BannerNavigator> bannerNavigatorProvider, Provider<UserInteractor> userInteractorProvider, Provider<FavoritesRepository> favoritesRepositoryProvider, Provider<GamesAnalytics> gamesAnalyticsProvider, Provider<GameShortcutCreator> gameShortcutCreatorProvider, Provider<TorsaRiaFilterInteractor> gamesFilterInteractorProvider, Provider<UserManager> userManagerProvider, Provider<GameInfo> gameInfoProvider, Provider<CasinoUrlDataSource> casinoUrlDataSourceProvider, Provider<TestPrefsRepository> testPrefsRepositoryProvider, Provider<GamesImageLoader> gamesImageLoaderProvider, Provider<GameStorage> gameStorageProvider, Provider<ConfigProvider> configProviderProvider, Provider<FavoriteAnalytics> analyticsProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<TestRepository> testRepositoryProvider, Provider<ConnectionObserver> connectionObserverProvider) {
         this.bannersInteractorProvider = bannersInteractorProvider;
         this.profileInteractorProvider = profileInteractorProvider;
         this.shortcutGameHolderProvider = shortcutGameHolderProvider;
@@ -95,7 +95,7 @@ public final class GamesMainPresenterFactory {
     /**
      * Static entry point that takes the same argument order as the constructor.
      */
-    public static GamesMainPresenterFactory create(DaggerProvider<BannersInteractor> bannersInteractorProvider, DaggerProvider<ProfileInteractor> profileInteractorProvider, DaggerProvider<ShortcutGameHolder> shortcutGameHolderProvider, DaggerProvider<BannerNavigator> bannerNavigatorProvider, DaggerProvider<UserInteractor> userInteractorProvider, DaggerProvider<FavoritesRepository> favoritesRepositoryProvider, DaggerProvider<GamesAnalytics> gamesAnalyticsProvider, DaggerProvider<GameShortcutCreator> gameShortcutCreatorProvider, DaggerProvider<TorsaRiaFilterInteractor> gamesFilterInteractorProvider, DaggerProvider<UserManager> userManagerProvider, DaggerProvider<GameInfo> gameInfoProvider, DaggerProvider<CasinoUrlDataSource> casinoUrlDataSourceProvider, DaggerProvider<TestPrefsRepository> testPrefsRepositoryProvider, DaggerProvider<GamesImageLoader> gamesImageLoaderProvider, DaggerProvider<GameStorage> gameStorageProvider, DaggerProvider<ConfigProvider> configProviderProvider, DaggerProvider<FavoriteAnalytics> analyticsProvider, DaggerProvider<ErrorHandler> errorHandlerProvider, DaggerProvider<TestRepository> testRepositoryProvider, DaggerProvider<ConnectionObserver> connectionObserverProvider) {
+    public static GamesMainPresenterFactory create(Provider<BannersInteractor> bannersInteractorProvider, Provider<ProfileInteractor> profileInteractorProvider, Provider<ShortcutGameHolder> shortcutGameHolderProvider, Provider<BannerNavigator> bannerNavigatorProvider, Provider<UserInteractor> userInteractorProvider, Provider<FavoritesRepository> favoritesRepositoryProvider, Provider<GamesAnalytics> gamesAnalyticsProvider, Provider<GameShortcutCreator> gameShortcutCreatorProvider, Provider<TorsaRiaFilterInteractor> gamesFilterInteractorProvider, Provider<UserManager> userManagerProvider, Provider<GameInfo> gameInfoProvider, Provider<CasinoUrlDataSource> casinoUrlDataSourceProvider, Provider<TestPrefsRepository> testPrefsRepositoryProvider, Provider<GamesImageLoader> gamesImageLoaderProvider, Provider<GameStorage> gameStorageProvider, Provider<ConfigProvider> configProviderProvider, Provider<FavoriteAnalytics> analyticsProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<TestRepository> testRepositoryProvider, Provider<ConnectionObserver> connectionObserverProvider) {
         return new GamesMainPresenterFactory(bannersInteractorProvider, profileInteractorProvider, shortcutGameHolderProvider, bannerNavigatorProvider, userInteractorProvider, favoritesRepositoryProvider, gamesAnalyticsProvider, gameShortcutCreatorProvider, gamesFilterInteractorProvider, userManagerProvider, gameInfoProvider, casinoUrlDataSourceProvider, testPrefsRepositoryProvider, gamesImageLoaderProvider, gameStorageProvider, configProviderProvider, analyticsProvider, errorHandlerProvider, testRepositoryProvider, connectionObserverProvider);
     }
 

@@ -149,7 +149,7 @@ class LotteryItemFragment : BaseToolbarFragment(), LotteryItemView {
 
     @ProvidePresenter
     fun createPresenter() =
-        lotteryItemPresenterFactory.create(router(this))
+        lotteryItemPresenterFactory.createPresenter(router(this))
 
     /**
      * setItems is followed by a full notifyDataSetChanged, so the whole list is redrawn.

@@ -7,6 +7,6 @@ public final class LotteryItemFragmentInjector {
      * Assigns presenterFactory directly, with no null check, so the caller must supply one.
      */
     public static void injectFragment(LotteryItemFragment instance, DiComponent.LotteryItemPresenterInjector presenterFactory) {
-        instance.presenterFactory = presenterFactory;
+        instance.lotteryItemPresenterFactory = presenterFactory;
     }
 }

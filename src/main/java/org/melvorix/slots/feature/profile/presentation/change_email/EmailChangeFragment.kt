@@ -74,7 +74,7 @@ class EmailChangeFragment : SecurityBaseFragment(), ResultView {
     fun providePresenter(): ProfileEmailPresenter {
         // profileEmailPresenterFactory is set by the injection in onPreCreate and has to be
         // present when this runs.
-        return profileEmailPresenterFactory.create(findRouter())
+        return profileEmailPresenterFactory.createPresenter(findRouter())
     }
 
     override fun showMessage(message: String) {

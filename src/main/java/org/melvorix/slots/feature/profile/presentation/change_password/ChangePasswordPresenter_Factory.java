@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.profile.presentation.change_password;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -8,15 +8,15 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 import app.auth.ProfileChangeRepository;
 
 public final class ChangePasswordPresenter_Factory {
-    private final DaggerProvider<ProfileChangeRepository> interactorProvider;
-    private final DaggerProvider<ErrorHandler> errorHandlerProvider;
+    private final Provider<ProfileChangeRepository> interactorProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    public ChangePasswordPresenter_Factory(DaggerProvider<ProfileChangeRepository> daggerProvider, DaggerProvider<ErrorHandler> daggerProvider2) {
+    public ChangePasswordPresenter_Factory(Provider<ProfileChangeRepository> daggerProvider, Provider<ErrorHandler> daggerProvider2) {
         this.interactorProvider = daggerProvider;
         this.errorHandlerProvider = daggerProvider2;
     }
 
-    public static ChangePasswordPresenter_Factory create(DaggerProvider<ProfileChangeRepository> daggerProvider, DaggerProvider<ErrorHandler> daggerProvider2) {
+    public static ChangePasswordPresenter_Factory create(Provider<ProfileChangeRepository> daggerProvider, Provider<ErrorHandler> daggerProvider2) {
         return new ChangePasswordPresenter_Factory(daggerProvider, daggerProvider2);
     }
 

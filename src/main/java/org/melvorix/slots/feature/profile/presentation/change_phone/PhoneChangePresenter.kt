@@ -46,8 +46,8 @@ class PhoneChangePresenter(
 
     private fun onEntryLoaded(pair: Pair<ProfileInfo, Country>) {
         val (profileInfo, countryInfo) = pair
-        countryIso = countryInfo.countryIso
-        phoneMask = countryInfo.phoneMask
+        countryIso = countryInfo.countryCode
+        phoneMask = countryInfo.phoneMask.mask
         phone = profileInfo.phone
         countryId = countryInfo.id
 

@@ -40,7 +40,7 @@ class ProfileFragment :
     lateinit var presenter: ProfilePresenter
 
     @ProvidePresenter
-    fun providePresenter() = profilePresenterFactory.create(findRouter())
+    fun providePresenter() = profilePresenterFactory.createPresenter(findRouter())
 
     override val layoutResId: Int get() = R.layout.fragment_profile
     override val actionBarTitleRes get() = R.string.profile_title

@@ -10,7 +10,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import feature.profile.factories.LogoutInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.LoginAnalytics;
 
@@ -27,32 +27,32 @@ import currency.CurrencyInteractor;
  * in.
  */
 public final class ProfilePresenterFactory {
-  private final DaggerProvider<UserManager> userManager;
+  private final Provider<UserManager> userManager;
 
-  private final DaggerProvider<BonusesInteractor> balanceInteractor;
+  private final Provider<BonusesInteractor> balanceInteractor;
 
-  private final DaggerProvider<BalanceInteractor> settingsInteractor;
+  private final Provider<BalanceInteractor> settingsInteractor;
 
-  private final DaggerProvider<ProfileInteractor> geoInteractor;
+  private final Provider<ProfileInteractor> geoInteractor;
 
-  private final DaggerProvider<CurrencyInteractor> phoneInteractor;
+  private final Provider<CurrencyInteractor> phoneInteractor;
 
-  private final DaggerProvider<LoginAnalytics> analyticsTracker;
+  private final Provider<LoginAnalytics> analyticsTracker;
 
-  private final DaggerProvider<LogoutInteractor> profileConfigProvider;
+  private final Provider<LogoutInteractor> profileConfigProvider;
 
-  private final DaggerProvider<ConfigProvider> errorHandler;
+  private final Provider<ConfigProvider> errorHandler;
 
-  private final DaggerProvider<ErrorHandler> resourceManager;
+  private final Provider<ErrorHandler> resourceManager;
 
-  public ProfilePresenterFactory(DaggerProvider<UserManager> userManager,
-      DaggerProvider<BonusesInteractor> balanceInteractor,
-      DaggerProvider<BalanceInteractor> settingsInteractor,
-      DaggerProvider<ProfileInteractor> geoInteractor,
-      DaggerProvider<CurrencyInteractor> phoneInteractor,
-      DaggerProvider<LoginAnalytics> analyticsTracker,
-      DaggerProvider<LogoutInteractor> profileConfigProvider,
-      DaggerProvider<ConfigProvider> errorHandler, DaggerProvider<ErrorHandler> resourceManager) {
+  public ProfilePresenterFactory(Provider<UserManager> userManager,
+      Provider<BonusesInteractor> balanceInteractor,
+      Provider<BalanceInteractor> settingsInteractor,
+      Provider<ProfileInteractor> geoInteractor,
+      Provider<CurrencyInteractor> phoneInteractor,
+      Provider<LoginAnalytics> analyticsTracker,
+      Provider<LogoutInteractor> profileConfigProvider,
+      Provider<ConfigProvider> errorHandler, Provider<ErrorHandler> resourceManager) {
     this.userManager = userManager;
     this.balanceInteractor = balanceInteractor;
     this.settingsInteractor = settingsInteractor;
@@ -64,14 +64,14 @@ public final class ProfilePresenterFactory {
     this.resourceManager = resourceManager;
   }
 
-  public static ProfilePresenterFactory create(DaggerProvider<UserManager> userManager,
-      DaggerProvider<BonusesInteractor> balanceInteractor,
-      DaggerProvider<BalanceInteractor> settingsInteractor,
-      DaggerProvider<ProfileInteractor> geoInteractor,
-      DaggerProvider<CurrencyInteractor> phoneInteractor,
-      DaggerProvider<LoginAnalytics> analyticsTracker,
-      DaggerProvider<LogoutInteractor> profileConfigProvider,
-      DaggerProvider<ConfigProvider> errorHandler, DaggerProvider<ErrorHandler> resourceManager) {
+  public static ProfilePresenterFactory create(Provider<UserManager> userManager,
+      Provider<BonusesInteractor> balanceInteractor,
+      Provider<BalanceInteractor> settingsInteractor,
+      Provider<ProfileInteractor> geoInteractor,
+      Provider<CurrencyInteractor> phoneInteractor,
+      Provider<LoginAnalytics> analyticsTracker,
+      Provider<LogoutInteractor> profileConfigProvider,
+      Provider<ConfigProvider> errorHandler, Provider<ErrorHandler> resourceManager) {
     return new ProfilePresenterFactory(userManager, balanceInteractor, settingsInteractor, geoInteractor, phoneInteractor, analyticsTracker, profileConfigProvider, errorHandler, resourceManager);
   }
 

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.profile.presentation.profile_edit;
 
 import app.config6.ConfigProvider;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -14,25 +14,25 @@ import profile.interactor.ProfileInteractor;
  * construction, and the caller supplies the router.
  */
 public final class ChoiceProfileEditTypePresenterFactory {
-  private final DaggerProvider<ProfileInteractor> profileInteractorProvider;
+  private final Provider<ProfileInteractor> profileInteractorProvider;
 
-  private final DaggerProvider<ConfigProvider> configProviderProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
 
-  private final DaggerProvider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   public ChoiceProfileEditTypePresenterFactory(
-      DaggerProvider<ProfileInteractor> profileInteractorProvider,
-      DaggerProvider<ConfigProvider> configProviderProvider,
-      DaggerProvider<ErrorHandler> errorHandlerProvider) {
+      Provider<ProfileInteractor> profileInteractorProvider,
+      Provider<ConfigProvider> configProviderProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.profileInteractorProvider = profileInteractorProvider;
     this.configProviderProvider = configProviderProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static ChoiceProfileEditTypePresenterFactory create(
-      DaggerProvider<ProfileInteractor> profileInteractorProvider,
-      DaggerProvider<ConfigProvider> configProviderProvider,
-      DaggerProvider<ErrorHandler> errorHandlerProvider) {
+      Provider<ProfileInteractor> profileInteractorProvider,
+      Provider<ConfigProvider> configProviderProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new ChoiceProfileEditTypePresenterFactory(profileInteractorProvider, configProviderProvider, errorHandlerProvider);
   }
 

@@ -6,6 +6,6 @@ public final class ProfileEditDialogMembersInjector {
   public static void injectDialog(ProfileEditDialog instance,
       ProfileFragmentInjector.ChoiceProfileEditTypeSubcomponent dialog) {
     // Direct assignment requires presenterFactory to be visible from this package, not private.
-    instance.presenterFactory = dialog;
+    instance.choiceProfileEditTypePresenterFactory = dialog;
   }
 }

@@ -6,7 +6,7 @@ import app.config6.ConfigProvider;
 
 import app.auth.ProfileChangeRepository;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import common.model.GameInfo;
 
@@ -20,25 +20,25 @@ import profile.interactor.ProfileInteractor;
  * Constructing the factory needs no live dependencies.
  */
 public final class ProfileEditPresenterFactory {
-  private final DaggerProvider<CalsaRoInteractor> calsaRoInteractorProvider;
+  private final Provider<CalsaRoInteractor> calsaRoInteractorProvider;
 
-  private final DaggerProvider<ProfileChangeRepository> profileChangeRepositoryProvider;
+  private final Provider<ProfileChangeRepository> profileChangeRepositoryProvider;
 
-  private final DaggerProvider<GameInfo> gameInfoProvider;
+  private final Provider<GameInfo> gameInfoProvider;
 
-  private final DaggerProvider<ProfileInteractor> profileInteractorProvider;
+  private final Provider<ProfileInteractor> profileInteractorProvider;
 
-  private final DaggerProvider<ConfigProvider> configProviderProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
 
-  private final DaggerProvider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   public ProfileEditPresenterFactory(
-      DaggerProvider<CalsaRoInteractor> calsaRoInteractorProvider,
-      DaggerProvider<ProfileChangeRepository> profileChangeRepositoryProvider,
-      DaggerProvider<GameInfo> gameInfoProvider,
-      DaggerProvider<ProfileInteractor> profileInteractorProvider,
-      DaggerProvider<ConfigProvider> configProviderProvider,
-      DaggerProvider<ErrorHandler> errorHandlerProvider) {
+      Provider<CalsaRoInteractor> calsaRoInteractorProvider,
+      Provider<ProfileChangeRepository> profileChangeRepositoryProvider,
+      Provider<GameInfo> gameInfoProvider,
+      Provider<ProfileInteractor> profileInteractorProvider,
+      Provider<ConfigProvider> configProviderProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.calsaRoInteractorProvider = calsaRoInteractorProvider;
     this.profileChangeRepositoryProvider = profileChangeRepositoryProvider;
     this.gameInfoProvider = gameInfoProvider;
@@ -48,12 +48,12 @@ public final class ProfileEditPresenterFactory {
   }
 
   public static ProfileEditPresenterFactory create(
-      DaggerProvider<CalsaRoInteractor> calsaRoInteractorProvider,
-      DaggerProvider<ProfileChangeRepository> profileChangeRepositoryProvider,
-      DaggerProvider<GameInfo> gameInfoProvider,
-      DaggerProvider<ProfileInteractor> profileInteractorProvider,
-      DaggerProvider<ConfigProvider> configProviderProvider,
-      DaggerProvider<ErrorHandler> errorHandlerProvider) {
+      Provider<CalsaRoInteractor> calsaRoInteractorProvider,
+      Provider<ProfileChangeRepository> profileChangeRepositoryProvider,
+      Provider<GameInfo> gameInfoProvider,
+      Provider<ProfileInteractor> profileInteractorProvider,
+      Provider<ConfigProvider> configProviderProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new ProfileEditPresenterFactory(calsaRoInteractorProvider, profileChangeRepositoryProvider, gameInfoProvider, profileInteractorProvider, configProviderProvider, errorHandlerProvider);
   }
 

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.profile.presentation.setting_up_login;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -8,19 +8,19 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 import profile.email.EmailChangeRepository;
 
 public final class ProfileSettingUpLoginPresenter_Factory {
-    private final DaggerProvider<EmailChangeRepository> interactorProvider;
-    private final DaggerProvider<ErrorHandler> uiUtilsProvider;
+    private final Provider<EmailChangeRepository> interactorProvider;
+    private final Provider<ErrorHandler> uiUtilsProvider;
 
     /**
      * The provider order here is the order of create's p0 and p1. The two types differ, so
      * swapping them at a call site fails to compile.
      */
-    public ProfileSettingUpLoginPresenter_Factory(DaggerProvider<ErrorHandler> uiUtilsProvider, DaggerProvider<EmailChangeRepository> interactorProvider) {
+    public ProfileSettingUpLoginPresenter_Factory(Provider<ErrorHandler> uiUtilsProvider, Provider<EmailChangeRepository> interactorProvider) {
         this.uiUtilsProvider = uiUtilsProvider;
         this.interactorProvider = interactorProvider;
     }
 
-    public static ProfileSettingUpLoginPresenter_Factory create(DaggerProvider<ErrorHandler> p0, DaggerProvider<EmailChangeRepository> p1) {
+    public static ProfileSettingUpLoginPresenter_Factory create(Provider<ErrorHandler> p0, Provider<EmailChangeRepository> p1) {
         return new ProfileSettingUpLoginPresenter_Factory(p0, p1);
     }
 

@@ -3,27 +3,27 @@ package org.melvorix.slots.feature.profile.presentation.social;
 import app.config6.ConfigProvider;
 import app.models.di.SocialsInteractor;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 public final class SocialNetworksPresenter_Factory {
-    private final DaggerProvider<ConfigProvider> socialProvider;
-    private final DaggerProvider<SocialsInteractor> messengerProvider;
-    private final DaggerProvider<ErrorHandler> uiUtilsProvider;
+    private final Provider<ConfigProvider> socialProvider;
+    private final Provider<SocialsInteractor> messengerProvider;
+    private final Provider<ErrorHandler> uiUtilsProvider;
 
     /**
      * The parameter order is interactor, config, then error handler, and create's p0 to p2 map to
      * it in that order. Field declaration order has no effect.
      */
-    public SocialNetworksPresenter_Factory(DaggerProvider<SocialsInteractor> messengerProvider, DaggerProvider<ConfigProvider> socialProvider, DaggerProvider<ErrorHandler> uiUtilsProvider) {
+    public SocialNetworksPresenter_Factory(Provider<SocialsInteractor> messengerProvider, Provider<ConfigProvider> socialProvider, Provider<ErrorHandler> uiUtilsProvider) {
         this.messengerProvider = messengerProvider;
         this.socialProvider = socialProvider;
         this.uiUtilsProvider = uiUtilsProvider;
     }
 
-    public static SocialNetworksPresenter_Factory create(DaggerProvider<SocialsInteractor> p0, DaggerProvider<ConfigProvider> p1, DaggerProvider<ErrorHandler> p2) {
+    public static SocialNetworksPresenter_Factory create(Provider<SocialsInteractor> p0, Provider<ConfigProvider> p1, Provider<ErrorHandler> p2) {
         return new SocialNetworksPresenter_Factory(p0, p1, p2);
     }
 

@@ -10,7 +10,7 @@ import common.model.TestRepository;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import games.favorites.FavoriteGamesProvider;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
@@ -25,23 +25,23 @@ import casino.CasinoUrlDataSource;
  * each call.
  */
 public final class BonusItemPresenter_Factory {
-    private final DaggerProvider<TestRepository> testRepository;
-    private final DaggerProvider<GameShortcutCreator> gameShortcutCreator;
-    private final DaggerProvider<GameInfo> gameInfo;
-    private final DaggerProvider<GamesAnalytics> gamesAnalytics;
-    private final DaggerProvider<GamesImageLoader> gamesImageLoader;
-    private final DaggerProvider<UserInteractor> userInteractor;
-    private final DaggerProvider<CasinoUrlDataSource> casinoUrlDataSource;
-    private final DaggerProvider<ErrorHandler> errorHandler;
-    private final DaggerProvider<BonusInteractor> bonusInteractor;
-    private final DaggerProvider<TorsaRiaFilterInteractor> filterInteractor;
-    private final DaggerProvider<FavoritesRepository> favoritesRepository;
-    private final DaggerProvider<FavoriteGamesProvider> favoriteGamesProvider;
-    private final DaggerProvider<GameStorage> gameStorage;
-    private final DaggerProvider<TestPrefsRepository> testPrefsRepository;
-    private final DaggerProvider<FavoriteAnalytics> favoriteAnalytics;
-    private final DaggerProvider<ConnectionObserver> connectionObserver;
-    private final DaggerProvider<UserManager> tokenManager;
+    private final Provider<TestRepository> testRepository;
+    private final Provider<GameShortcutCreator> gameShortcutCreator;
+    private final Provider<GameInfo> gameInfo;
+    private final Provider<GamesAnalytics> gamesAnalytics;
+    private final Provider<GamesImageLoader> gamesImageLoader;
+    private final Provider<UserInteractor> userInteractor;
+    private final Provider<CasinoUrlDataSource> casinoUrlDataSource;
+    private final Provider<ErrorHandler> errorHandler;
+    private final Provider<BonusInteractor> bonusInteractor;
+    private final Provider<TorsaRiaFilterInteractor> filterInteractor;
+    private final Provider<FavoritesRepository> favoritesRepository;
+    private final Provider<FavoriteGamesProvider> favoriteGamesProvider;
+    private final Provider<GameStorage> gameStorage;
+    private final Provider<TestPrefsRepository> testPrefsRepository;
+    private final Provider<FavoriteAnalytics> favoriteAnalytics;
+    private final Provider<ConnectionObserver> connectionObserver;
+    private final Provider<UserManager> tokenManager;
 
     /**
      * This parameter order gives create's p0 to p16 their meaning, from p0, the bonus interactor,
@@ -49,7 +49,7 @@ public final class BonusItemPresenter_Factory {
      * because each one is assigned by name. Here the connection observer is second, unlike in the
      * daily quest factory.
      */
-    public BonusItemPresenter_Factory(DaggerProvider<BonusInteractor> bonusInteractor, DaggerProvider<ConnectionObserver> connectionObserver, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<FavoritesRepository> favoritesRepository, DaggerProvider<TorsaRiaFilterInteractor> filterInteractor, DaggerProvider<FavoriteGamesProvider> favoriteGamesProvider, DaggerProvider<UserManager> tokenManager, DaggerProvider<GameInfo> gameInfo, DaggerProvider<TestPrefsRepository> testPrefsRepository, DaggerProvider<CasinoUrlDataSource> casinoUrlDataSource, DaggerProvider<GamesImageLoader> gamesImageLoader, DaggerProvider<GameStorage> gameStorage, DaggerProvider<GameShortcutCreator> gameShortcutCreator, DaggerProvider<FavoriteAnalytics> favoriteAnalytics, DaggerProvider<GamesAnalytics> gamesAnalytics, DaggerProvider<TestRepository> testRepository, DaggerProvider<ErrorHandler> errorHandler) {
+    public BonusItemPresenter_Factory(Provider<BonusInteractor> bonusInteractor, Provider<ConnectionObserver> connectionObserver, Provider<UserInteractor> userInteractor, Provider<FavoritesRepository> favoritesRepository, Provider<TorsaRiaFilterInteractor> filterInteractor, Provider<FavoriteGamesProvider> favoriteGamesProvider, Provider<UserManager> tokenManager, Provider<GameInfo> gameInfo, Provider<TestPrefsRepository> testPrefsRepository, Provider<CasinoUrlDataSource> casinoUrlDataSource, Provider<GamesImageLoader> gamesImageLoader, Provider<GameStorage> gameStorage, Provider<GameShortcutCreator> gameShortcutCreator, Provider<FavoriteAnalytics> favoriteAnalytics, Provider<GamesAnalytics> gamesAnalytics, Provider<TestRepository> testRepository, Provider<ErrorHandler> errorHandler) {
         this.bonusInteractor = bonusInteractor;
         this.connectionObserver = connectionObserver;
         this.userInteractor = userInteractor;
@@ -73,7 +73,7 @@ public final class BonusItemPresenter_Factory {
      * All seventeen provider types are distinct, so passing two of them in swapped positions is a
      * compile error rather than a silent mismatch.
      */
-    public static BonusItemPresenter_Factory create(DaggerProvider<BonusInteractor> p0, DaggerProvider<ConnectionObserver> p1, DaggerProvider<UserInteractor> p2, DaggerProvider<FavoritesRepository> p3, DaggerProvider<TorsaRiaFilterInteractor> p4, DaggerProvider<FavoriteGamesProvider> p5, DaggerProvider<UserManager> p6, DaggerProvider<GameInfo> p7, DaggerProvider<TestPrefsRepository> p8, DaggerProvider<CasinoUrlDataSource> p9, DaggerProvider<GamesImageLoader> p10, DaggerProvider<GameStorage> p11, DaggerProvider<GameShortcutCreator> p12, DaggerProvider<FavoriteAnalytics> p13, DaggerProvider<GamesAnalytics> p14, DaggerProvider<TestRepository> p15, DaggerProvider<ErrorHandler> p16) {
+    public static BonusItemPresenter_Factory create(Provider<BonusInteractor> p0, Provider<ConnectionObserver> p1, Provider<UserInteractor> p2, Provider<FavoritesRepository> p3, Provider<TorsaRiaFilterInteractor> p4, Provider<FavoriteGamesProvider> p5, Provider<UserManager> p6, Provider<GameInfo> p7, Provider<TestPrefsRepository> p8, Provider<CasinoUrlDataSource> p9, Provider<GamesImageLoader> p10, Provider<GameStorage> p11, Provider<GameShortcutCreator> p12, Provider<FavoriteAnalytics> p13, Provider<GamesAnalytics> p14, Provider<TestRepository> p15, Provider<ErrorHandler> p16) {
         return new BonusItemPresenter_Factory(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16);
     }
 

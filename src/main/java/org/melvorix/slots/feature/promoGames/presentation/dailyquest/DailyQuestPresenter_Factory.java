@@ -10,7 +10,7 @@ import common.model.TestRepository;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import dailyquest.DailyQuestsUseCase;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
@@ -25,23 +25,23 @@ import casino.CasinoUrlDataSource;
  * each call.
  */
 public final class DailyQuestPresenter_Factory {
-    private final DaggerProvider<TestRepository> testRepository;
-    private final DaggerProvider<GameShortcutCreator> gameShortcutCreator;
-    private final DaggerProvider<GameInfo> gameInfo;
-    private final DaggerProvider<GamesAnalytics> gamesAnalytics;
-    private final DaggerProvider<GamesImageLoader> gamesImageLoader;
-    private final DaggerProvider<UserInteractor> userInteractor;
-    private final DaggerProvider<CasinoUrlDataSource> casinoUrlDataSource;
-    private final DaggerProvider<BalanceInteractor> balanceInteractor;
-    private final DaggerProvider<ErrorHandler> errorHandler;
-    private final DaggerProvider<ConnectionObserver> connectionObserver;
-    private final DaggerProvider<DailyQuestsUseCase> dailyQuestsUseCase;
-    private final DaggerProvider<FavoriteAnalytics> favoriteAnalytics;
-    private final DaggerProvider<GameStorage> gameStorage;
-    private final DaggerProvider<TestPrefsRepository> testPrefsRepository;
-    private final DaggerProvider<FavoritesRepository> favoritesRepository;
-    private final DaggerProvider<TorsaRiaFilterInteractor> filterInteractor;
-    private final DaggerProvider<UserManager> tokenManager;
+    private final Provider<TestRepository> testRepository;
+    private final Provider<GameShortcutCreator> gameShortcutCreator;
+    private final Provider<GameInfo> gameInfo;
+    private final Provider<GamesAnalytics> gamesAnalytics;
+    private final Provider<GamesImageLoader> gamesImageLoader;
+    private final Provider<UserInteractor> userInteractor;
+    private final Provider<CasinoUrlDataSource> casinoUrlDataSource;
+    private final Provider<BalanceInteractor> balanceInteractor;
+    private final Provider<ErrorHandler> errorHandler;
+    private final Provider<ConnectionObserver> connectionObserver;
+    private final Provider<DailyQuestsUseCase> dailyQuestsUseCase;
+    private final Provider<FavoriteAnalytics> favoriteAnalytics;
+    private final Provider<GameStorage> gameStorage;
+    private final Provider<TestPrefsRepository> testPrefsRepository;
+    private final Provider<FavoritesRepository> favoritesRepository;
+    private final Provider<TorsaRiaFilterInteractor> filterInteractor;
+    private final Provider<UserManager> tokenManager;
 
     /**
      * This parameter order gives create's p0 to p16 their meaning, from p0, the balance
@@ -49,7 +49,7 @@ public final class DailyQuestPresenter_Factory {
      * has no effect because each one is assigned by name. Here the connection observer comes last,
      * unlike in the bonus item factory.
      */
-    public DailyQuestPresenter_Factory(DaggerProvider<BalanceInteractor> balanceInteractor, DaggerProvider<DailyQuestsUseCase> dailyQuestsUseCase, DaggerProvider<UserInteractor> userInteractor, DaggerProvider<FavoritesRepository> favoritesRepository, DaggerProvider<TorsaRiaFilterInteractor> filterInteractor, DaggerProvider<UserManager> tokenManager, DaggerProvider<GameInfo> gameInfo, DaggerProvider<TestPrefsRepository> testPrefsRepository, DaggerProvider<CasinoUrlDataSource> casinoUrlDataSource, DaggerProvider<GamesImageLoader> gamesImageLoader, DaggerProvider<GameStorage> gameStorage, DaggerProvider<GameShortcutCreator> gameShortcutCreator, DaggerProvider<FavoriteAnalytics> favoriteAnalytics, DaggerProvider<GamesAnalytics> gamesAnalytics, DaggerProvider<TestRepository> testRepository, DaggerProvider<ErrorHandler> errorHandler, DaggerProvider<ConnectionObserver> connectionObserver) {
+    public DailyQuestPresenter_Factory(Provider<BalanceInteractor> balanceInteractor, Provider<DailyQuestsUseCase> dailyQuestsUseCase, Provider<UserInteractor> userInteractor, Provider<FavoritesRepository> favoritesRepository, Provider<TorsaRiaFilterInteractor> filterInteractor, Provider<UserManager> tokenManager, Provider<GameInfo> gameInfo, Provider<TestPrefsRepository> testPrefsRepository, Provider<CasinoUrlDataSource> casinoUrlDataSource, Provider<GamesImageLoader> gamesImageLoader, Provider<GameStorage> gameStorage, Provider<GameShortcutCreator> gameShortcutCreator, Provider<FavoriteAnalytics> favoriteAnalytics, Provider<GamesAnalytics> gamesAnalytics, Provider<TestRepository> testRepository, Provider<ErrorHandler> errorHandler, Provider<ConnectionObserver> connectionObserver) {
         this.balanceInteractor = balanceInteractor;
         this.dailyQuestsUseCase = dailyQuestsUseCase;
         this.userInteractor = userInteractor;
@@ -73,7 +73,7 @@ public final class DailyQuestPresenter_Factory {
      * All seventeen provider types are distinct, so passing two of them in swapped positions is a
      * compile error rather than a silent mismatch.
      */
-    public static DailyQuestPresenter_Factory create(DaggerProvider<BalanceInteractor> p0, DaggerProvider<DailyQuestsUseCase> p1, DaggerProvider<UserInteractor> p2, DaggerProvider<FavoritesRepository> p3, DaggerProvider<TorsaRiaFilterInteractor> p4, DaggerProvider<UserManager> p5, DaggerProvider<GameInfo> p6, DaggerProvider<TestPrefsRepository> p7, DaggerProvider<CasinoUrlDataSource> p8, DaggerProvider<GamesImageLoader> p9, DaggerProvider<GameStorage> p10, DaggerProvider<GameShortcutCreator> p11, DaggerProvider<FavoriteAnalytics> p12, DaggerProvider<GamesAnalytics> p13, DaggerProvider<TestRepository> p14, DaggerProvider<ErrorHandler> p15, DaggerProvider<ConnectionObserver> p16) {
+    public static DailyQuestPresenter_Factory create(Provider<BalanceInteractor> p0, Provider<DailyQuestsUseCase> p1, Provider<UserInteractor> p2, Provider<FavoritesRepository> p3, Provider<TorsaRiaFilterInteractor> p4, Provider<UserManager> p5, Provider<GameInfo> p6, Provider<TestPrefsRepository> p7, Provider<CasinoUrlDataSource> p8, Provider<GamesImageLoader> p9, Provider<GameStorage> p10, Provider<GameShortcutCreator> p11, Provider<FavoriteAnalytics> p12, Provider<GamesAnalytics> p13, Provider<TestRepository> p14, Provider<ErrorHandler> p15, Provider<ConnectionObserver> p16) {
         return new DailyQuestPresenter_Factory(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16);
     }
 

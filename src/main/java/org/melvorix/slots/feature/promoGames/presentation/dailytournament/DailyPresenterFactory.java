@@ -4,7 +4,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import daily.tournament.data.DailyTournamentRepository;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import common.model.GameInfo;
 
@@ -24,27 +24,27 @@ public final class DailyPresenterFactory {
    * Field names here do not match their types; the declared type, not the name, decides which
    * constructor argument each provider fills.
    */
-  private final DaggerProvider<DailyTournamentRepository> interactorProvider;
+  private final Provider<DailyTournamentRepository> interactorProvider;
 
-  private final DaggerProvider<com.garretia.domain.info.banners.BannersInteractor> bannersProvider;
+  private final Provider<com.garretia.domain.info.banners.BannersInteractor> bannersProvider;
 
-  private final DaggerProvider<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final DaggerProvider<GameInfo> paymentProvider;
+  private final Provider<GameInfo> paymentProvider;
 
-  private final DaggerProvider<BalanceInteractor> tournamentProvider;
+  private final Provider<BalanceInteractor> tournamentProvider;
 
-  private final DaggerProvider<RulesInteractor> accountProvider;
+  private final Provider<RulesInteractor> accountProvider;
 
-  private final DaggerProvider<ErrorHandler> resourceProvider;
+  private final Provider<ErrorHandler> resourceProvider;
 
-  public DailyPresenterFactory(DaggerProvider<DailyTournamentRepository> interactorProvider,
-      DaggerProvider<com.garretia.domain.info.banners.BannersInteractor> bannersProvider,
-      DaggerProvider<UserManager> userManagerProvider,
-      DaggerProvider<GameInfo> paymentProvider,
-      DaggerProvider<BalanceInteractor> tournamentProvider,
-      DaggerProvider<RulesInteractor> accountProvider,
-      DaggerProvider<ErrorHandler> resourceProvider) {
+  public DailyPresenterFactory(Provider<DailyTournamentRepository> interactorProvider,
+      Provider<com.garretia.domain.info.banners.BannersInteractor> bannersProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<GameInfo> paymentProvider,
+      Provider<BalanceInteractor> tournamentProvider,
+      Provider<RulesInteractor> accountProvider,
+      Provider<ErrorHandler> resourceProvider) {
     this.interactorProvider = interactorProvider;
     this.bannersProvider = bannersProvider;
     this.userManagerProvider = userManagerProvider;
@@ -55,13 +55,13 @@ public final class DailyPresenterFactory {
   }
 
   public static DailyPresenterFactory create(
-      DaggerProvider<DailyTournamentRepository> interactorProvider,
-      DaggerProvider<com.garretia.domain.info.banners.BannersInteractor> bannersProvider,
-      DaggerProvider<UserManager> userManagerProvider,
-      DaggerProvider<GameInfo> paymentProvider,
-      DaggerProvider<BalanceInteractor> tournamentProvider,
-      DaggerProvider<RulesInteractor> accountProvider,
-      DaggerProvider<ErrorHandler> resourceProvider) {
+      Provider<DailyTournamentRepository> interactorProvider,
+      Provider<com.garretia.domain.info.banners.BannersInteractor> bannersProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<GameInfo> paymentProvider,
+      Provider<BalanceInteractor> tournamentProvider,
+      Provider<RulesInteractor> accountProvider,
+      Provider<ErrorHandler> resourceProvider) {
     return new DailyPresenterFactory(interactorProvider, bannersProvider, userManagerProvider, paymentProvider, tournamentProvider, accountProvider, resourceProvider);
   }
 

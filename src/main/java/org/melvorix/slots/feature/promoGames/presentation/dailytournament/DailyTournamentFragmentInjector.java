@@ -8,6 +8,6 @@ public final class DailyTournamentFragmentInjector {
    */
   public static void injectComponent(DailyTournamentFragment instance,
       SlotsComponent.DailyPresenterInjector presenterFactory) {
-    instance.presenterFactory = presenterFactory;
+    instance.dailyPresenterFactory = presenterFactory;
   }
 }

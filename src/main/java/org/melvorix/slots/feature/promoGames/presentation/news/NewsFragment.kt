@@ -83,11 +83,11 @@ class NewsFragment : BaseToolbarFragment(), GameView {
     fun providePresenter(): NewsPresenter {
         // This relies on onPreCreate having injected the factory first, or the lateinit read
         // throws.
-        return newsPresenterPresenterFactory.create(findRouter())
+        return newsPresenterPresenterFactory.createPresenter(findRouter())
     }
 
     override fun onPreCreate() {
-        SlotsComponentHolder.component.inject(this)
+        SlotsComponentHolder.getComponent().injectNewsFragment(this)
     }
 
 }

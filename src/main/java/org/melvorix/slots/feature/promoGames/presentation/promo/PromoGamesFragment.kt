@@ -76,6 +76,6 @@ class PromoGamesFragment : BaseToolbarFragment(), PromoGamesView {
 
     @ProvidePresenter
     fun providePresenter(): BalancePresenter {
-        return balancePresenterFactory.create(findRouter())
+        return balancePresenterFactory.createPresenter(findRouter())
     }
 }

@@ -27,7 +27,7 @@ class MainRulesActivity : WebPageMoxyActivity(), MessageView {
      */
     @ProvidePresenter
     fun providePresenter(): MainRulesPresenter {
-        SlotsComponentHolder.component.injectRulesActivity(this)
+        SlotsComponentHolder.getComponent().injectMainRulesActivity(this)
         return presenterLazy.get()
     }
 

@@ -37,7 +37,7 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
     lateinit var presenter: PromoPresenter
 
     @Inject
-    lateinit var promoPresenterFactory: AppComponent.PromoPresenterFactory
+    lateinit var promoPresenterFactory: AppComponent.PromoBuilder
 
     private var balanceView: BalanceView? = null
 
@@ -57,7 +57,7 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
 
     @ProvidePresenter
     fun providePresenter(): PromoPresenter =
-        promoPresenterFactory.create(findRouter())
+        promoPresenterFactory.createPresenter(findRouter())
 
     /**
      * Must run before the presenter is created, because providePresenter reads the lateinit

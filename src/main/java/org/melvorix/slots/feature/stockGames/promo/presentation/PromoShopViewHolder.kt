@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.promocode.GameTypeMapper
 import app.ui.ids.ViewIds
-import images.ImageLoader
+import app.ui.ImageLoader
 import org.melvorix.games.R
 import org.melvorix.slots.feature.stockGames.promo.data.model.PromoShopItemData
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder

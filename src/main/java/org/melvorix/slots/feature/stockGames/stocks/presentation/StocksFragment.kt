@@ -94,7 +94,7 @@ class StocksFragment : GamesBaseFragment(), PromoView {
     }
 
     @ProvidePresenter
-    fun providePresenter() = stocksPresenterFactory.create(findRouter())
+    fun providePresenter() = stocksPresenterFactory.createPresenter(findRouter())
 
     override fun clearViewCache() {
     }

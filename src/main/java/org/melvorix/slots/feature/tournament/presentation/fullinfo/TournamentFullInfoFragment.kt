@@ -57,7 +57,7 @@ class TournamentFullInfoFragment : BaseToolbarFragment(), TournamentFullInfoView
      */
     @ProvidePresenter
     fun providePresenter(): TournamentFullInfoPresenter =
-        tournamentFullInfoPresenterFactory.create(findRouter())
+        tournamentFullInfoPresenterFactory.createPresenter(findRouter())
 
     override fun getActionBarTitleRes(): Int = R.string.tournament_title_rule
 

@@ -8,6 +8,6 @@ public final class TournamentFullInfoMembersInjector {
      */
     public static void injectPresenterFactory(TournamentFullInfoFragment fragment,
                                               SlotsComponent.TournamentFullInfoPresenterInjector presenterFactory) {
-        fragment.presenterFactory = presenterFactory;
+        fragment.tournamentFullInfoPresenterFactory = presenterFactory;
     }
 }

@@ -10,7 +10,7 @@ import common.model.GameInfo;
 
 import tournaments.CurrencyPresenter;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.slots.feature.analytics.domain.PromoAnalytics;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -22,21 +22,21 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * so wire by type, not by name.
  */
 public final class TournamentFullInfoPresenterFactory {
-    private final DaggerProvider<CurrencyPresenter> tournamentInteractor;
-    private final DaggerProvider<GameInfo> screenInteractor;
-    private final DaggerProvider<UserManager> profileManager;
+    private final Provider<CurrencyPresenter> tournamentInteractor;
+    private final Provider<GameInfo> screenInteractor;
+    private final Provider<UserManager> profileManager;
 
-    private final DaggerProvider<CasinoFavouritesInteractor> gamesInteractor;
-    private final DaggerProvider<CalsaRoInteractor> profileInteractor;
-    private final DaggerProvider<PromoAnalytics> analyticsInteractor;
-    private final DaggerProvider<ErrorHandler> errorHandler;
+    private final Provider<CasinoFavouritesInteractor> gamesInteractor;
+    private final Provider<CalsaRoInteractor> profileInteractor;
+    private final Provider<PromoAnalytics> analyticsInteractor;
+    private final Provider<ErrorHandler> errorHandler;
 
-    public TournamentFullInfoPresenterFactory(DaggerProvider<CurrencyPresenter> tournamentInteractor, DaggerProvider<GameInfo> screenInteractor,
-                                              DaggerProvider<UserManager> profileManager,
-                                              DaggerProvider<CasinoFavouritesInteractor> gamesInteractor,
-                                              DaggerProvider<CalsaRoInteractor> profileInteractor,
-                                              DaggerProvider<PromoAnalytics> analyticsInteractor,
-                                              DaggerProvider<ErrorHandler> errorHandler) {
+    public TournamentFullInfoPresenterFactory(Provider<CurrencyPresenter> tournamentInteractor, Provider<GameInfo> screenInteractor,
+                                              Provider<UserManager> profileManager,
+                                              Provider<CasinoFavouritesInteractor> gamesInteractor,
+                                              Provider<CalsaRoInteractor> profileInteractor,
+                                              Provider<PromoAnalytics> analyticsInteractor,
+                                              Provider<ErrorHandler> errorHandler) {
         this.tournamentInteractor = tournamentInteractor;
         this.screenInteractor = screenInteractor;
         this.profileManager = profileManager;
@@ -46,13 +46,13 @@ public final class TournamentFullInfoPresenterFactory {
         this.errorHandler = errorHandler;
     }
 
-    public static TournamentFullInfoPresenterFactory create(DaggerProvider<CurrencyPresenter> tournamentInteractor,
-                                                            DaggerProvider<GameInfo> screenInteractor,
-                                                            DaggerProvider<UserManager> profileManager,
-                                                            DaggerProvider<CasinoFavouritesInteractor> gamesInteractor,
-                                                            DaggerProvider<CalsaRoInteractor> profileInteractor,
-                                                            DaggerProvider<PromoAnalytics> analyticsInteractor,
-                                                            DaggerProvider<ErrorHandler> errorHandler) {
+    public static TournamentFullInfoPresenterFactory create(Provider<CurrencyPresenter> tournamentInteractor,
+                                                            Provider<GameInfo> screenInteractor,
+                                                            Provider<UserManager> profileManager,
+                                                            Provider<CasinoFavouritesInteractor> gamesInteractor,
+                                                            Provider<CalsaRoInteractor> profileInteractor,
+                                                            Provider<PromoAnalytics> analyticsInteractor,
+                                                            Provider<ErrorHandler> errorHandler) {
         return new TournamentFullInfoPresenterFactory(tournamentInteractor, screenInteractor, profileManager, gamesInteractor, profileInteractor, analyticsInteractor, errorHandler);
     }
 

@@ -51,7 +51,7 @@ class TournamentLeadersFragment : BaseToolbarFragment(), GameListView {
     lateinit var presenter: TournamentLeadersPresenter
 
     @ProvidePresenter
-    fun createPresenter(): TournamentLeadersPresenter = tournamentLeadersPresenterFactory.create(findRouter())
+    fun createPresenter(): TournamentLeadersPresenter = tournamentLeadersPresenterFactory.createPresenter(findRouter())
 
     override fun showItems(leaders: List<TournamentWinner>) {
         adapter.setItems(leaders)

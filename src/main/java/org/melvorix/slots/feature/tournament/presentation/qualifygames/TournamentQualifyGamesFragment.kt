@@ -45,7 +45,7 @@ class TournamentQualifyGamesFragment : BaseToolbarFragment(), BetsView {
     fun providePresenter(): TournamentQualifyGamesPresenter {
         // Injection has to run before `presenterLazy.get()`, or the lateinit `presenterLazy` is
         // still unset.
-        SlotsComponentHolder.component.inject(this)
+        SlotsComponentHolder.getComponent().injectTournamentQualifyGamesFragment(this)
         return presenterLazy.get().apply {
             // With no arguments the tournament id falls back to 0.
             setTournamentId(arguments?.getLong("TOURNAMENT_ID") ?: 0L)

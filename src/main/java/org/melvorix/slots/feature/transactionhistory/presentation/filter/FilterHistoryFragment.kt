@@ -181,7 +181,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
 
     @ProvidePresenter
     fun providePresenter() =
-        filterHistoryPresenterFactory.create(findRouter())
+        filterHistoryPresenterFactory.createPresenter(findRouter())
 
     override fun showAccounts(accounts: List<AccountItem>) = adapter.setItems(accounts)
 

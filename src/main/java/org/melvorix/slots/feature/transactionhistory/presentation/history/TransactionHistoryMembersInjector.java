@@ -5,6 +5,6 @@ import org.melvorix.slots.di.SlotsComponent;
 public final class TransactionHistoryMembersInjector {
     public static void injectPresenterFactory(TransactionHistoryFragment fragment,
                                               SlotsComponent.BradaRaPresenterInjector presenterFactory) {
-        fragment.presenterFactory = presenterFactory;
+        fragment.bradaRaPresenterFactory = presenterFactory;
     }
 }

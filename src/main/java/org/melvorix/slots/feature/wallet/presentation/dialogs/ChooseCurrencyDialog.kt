@@ -125,7 +125,7 @@ class ChooseCurrencyDialog : BaseFullScreenDialog(), ChooseCurrencyView {
      */
     @ProvidePresenter
     fun providePresenter(): ChooseCurrencyPresenter {
-        SlotsComponentHolder.component.inject(this)
+        SlotsComponentHolder.getComponent().injectChooseCurrencyDialog(this)
         return presenterLazy.get()
     }
 

@@ -115,8 +115,8 @@ class TorsaRiaViewHolder(
     override fun bindData(item: GpResult) {
         // This must be set before the checkbox is updated below, because that update fires the
         // listener, which acts on currentGame.
-        currentGame = item.type
-        (gamesManager.loadGameImage(itemView.context, imageBaseUrl + item.type.getBackgroundUrl())
+        currentGame = item.gameType
+        (gamesManager.loadGameImage(itemView.context, imageBaseUrl + item.gameType.getBackgroundUrl())
             .Z(R.drawable.ic_games)
             .d()
             .n0(CenterCrop())
@@ -192,7 +192,7 @@ class TorsaRiaViewHolder(
             getView<TextView>(R.id.title).text = item.gameName
         }
         val isFavorite =
-            favoriteGames.any { it.gameId == item.type.getGameId() }
+            favoriteGames.any { it.gameId == item.gameType.getGameId() }
         if (isFavorite) {
             getView<ImageView>(R.id.favorite).setImageResource(R.drawable.ic_star_filled)
         } else {
@@ -200,16 +200,16 @@ class TorsaRiaViewHolder(
         }
         // isFavorite is captured at bind time, so the callback gets the state shown when the item
         // was bound.
-        getView<ImageView>(R.id.favorite).setOnClickListener { onFavoriteSelected(item.type.getGameId(), isFavorite) }
+        getView<ImageView>(R.id.favorite).setOnClickListener { onFavoriteSelected(item.gameType.getGameId(), isFavorite) }
         getView<ImageView>(R.id.favorite).visibility = if (favoritesVisible) View.VISIBLE else View.GONE
 
         // Recycled holders take their checked state from the shared selection list.
-        getView<CheckBox>(R.id.check).isChecked = torsaRiaTypes.contains(item.type)
+        getView<CheckBox>(R.id.check).isChecked = torsaRiaTypes.contains(item.gameType)
 
-        itemView.setOnClickListener { onItemClick(item.type, item.gameName) }
-        itemView.tag = item.type
+        itemView.setOnClickListener { onItemClick(item.gameType, item.gameName) }
+        itemView.tag = item.gameType
 
-        getView<TextView>(R.id.game_id).text = item.type.getGameId().toString()
+        getView<TextView>(R.id.game_id).text = item.gameType.getGameId().toString()
     }
 
     companion object {

@@ -39,7 +39,7 @@ import items.TextMessageItem
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
-import network.NetworkConnectionUtil
+import app.utils.NetworkConnectionUtil
 import org.melvorix.slots.common.HelpScreen
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.ThrottledRefresher
@@ -365,7 +365,7 @@ class PriveLioChatPresenterSlots(
                             // first connected state before retrying.
                             throttledRefresher.stop()
                             disposeRequests()
-                            if (networkConnectionUtil.isConnected) {
+                            if (networkConnectionUtil.isConnected()) {
                                 viewState.showConnecting()
                                 scheduleInitDelayed(today, yesterday)
                             } else with(connectivityObserver) {

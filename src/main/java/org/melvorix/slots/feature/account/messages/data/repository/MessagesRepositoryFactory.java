@@ -7,30 +7,30 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 import common.model.GameInfo;
 
 import factory.Factory;
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a MessagesRepository from four providers and caches nothing, so every get() returns a new
  * repository.
  */
 public final class MessagesRepositoryFactory implements Factory<MessagesRepository> {
-  private final DaggerProvider<GameInfo> service;
-  private final DaggerProvider<MessageDataStore> prefs;
-  private final DaggerProvider<UserManager> userManager;
-  private final DaggerProvider<ServiceGenerator> configStore;
+  private final Provider<GameInfo> service;
+  private final Provider<MessageDataStore> prefs;
+  private final Provider<UserManager> userManager;
+  private final Provider<ServiceGenerator> configStore;
 
-  public MessagesRepositoryFactory(DaggerProvider<GameInfo> service,
-      DaggerProvider<MessageDataStore> prefs, DaggerProvider<UserManager> userManager,
-      DaggerProvider<ServiceGenerator> configStore) {
+  public MessagesRepositoryFactory(Provider<GameInfo> service,
+      Provider<MessageDataStore> prefs, Provider<UserManager> userManager,
+      Provider<ServiceGenerator> configStore) {
     this.service = service;
     this.prefs = prefs;
     this.userManager = userManager;
     this.configStore = configStore;
   }
 
-  public static MessagesRepositoryFactory create(DaggerProvider<GameInfo> service,
-      DaggerProvider<MessageDataStore> prefs, DaggerProvider<UserManager> userManager,
-      DaggerProvider<ServiceGenerator> configStore) {
+  public static MessagesRepositoryFactory create(Provider<GameInfo> service,
+      Provider<MessageDataStore> prefs, Provider<UserManager> userManager,
+      Provider<ServiceGenerator> configStore) {
     return new MessagesRepositoryFactory(service, prefs, userManager, configStore);
   }
 

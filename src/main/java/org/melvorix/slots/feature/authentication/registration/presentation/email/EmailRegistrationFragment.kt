@@ -38,7 +38,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      * onPreCreate must already have run.
      */
     @ProvidePresenter
-    fun providePresenter(): EmailRegistrationPresenter = emailRegistrationPresenterFactory.create(findRouter())
+    fun providePresenter(): EmailRegistrationPresenter = emailRegistrationPresenterFactory.createPresenter(findRouter())
 
     @Inject
     lateinit var emailRegistrationPresenterFactory: ProfileFragmentInjector.EmailRegistrationSubcomponent

@@ -56,7 +56,7 @@ class CashbackGamesChoosingFragment : BaseToolbarFragment(), GamesListView {
 
     @ProvidePresenter
     fun createPresenter(): CashBackChoosingPresenter {
-        return cashBackChoosingPresenterFactory.create(findRouter())
+        return cashBackChoosingPresenterFactory.createPresenter(findRouter())
     }
 
     override fun showGames(games: List<GameItem>, zenvaLix: List<GameType2>) {

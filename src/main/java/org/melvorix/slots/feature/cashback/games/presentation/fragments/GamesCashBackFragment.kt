@@ -50,7 +50,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
 
     @ProvidePresenter
     fun providePresenter(): CashbackPresenter =
-        cashbackPresenterFactory.create(findRouter())
+        cashbackPresenterFactory.createPresenter(findRouter())
 
     override fun getBaseGamesPresenter(): BaseGamesPresenter<*> {
         return presenter

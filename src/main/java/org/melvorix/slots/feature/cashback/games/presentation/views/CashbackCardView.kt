@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import app.ui.ids.ViewIds
-import images.ImageLoader
+import app.ui.ImageLoader
 import org.melvorix.games.R
 import com.melvorix.viewcomponents.BaseFrameLayout
 
@@ -51,7 +51,7 @@ class CashbackCardView @JvmOverloads constructor(
         gameType = type
         // resetImage shows the image view and hides the select-game overlay, then returns that
         // view as the load target. The image is drawn with a 12f corner radius.
-        ImageLoader.loadRoundedImage(
+        ImageLoader.loadImage(
             imageBaseUrl + type.getBackgroundUrl(),
             findViewById<CashbackReplaceImage>(ViewIds.cashback_game_image).resetImage(),
             R.drawable.placeholder,

@@ -32,7 +32,7 @@ class CategoryGamesResultFragment : ObneMexResultFragment2(), GameStateView {
 
     @ProvidePresenter
     fun providePresenter(): CategoryGamesResultPresenter =
-        categoryGamesResultPresenterFactory.create(findRouter())
+        categoryGamesResultPresenterFactory.createPresenter(findRouter())
 
     override fun gamesPresenter(): BaseGamesPresenter<*> = presenter
 

@@ -35,7 +35,7 @@ class GameCategoriesFragment : BaseToolbarFragment(), GamesListView {
 
     @ProvidePresenter
     fun providePresenter(): GameCategoriesPresenter =
-        gameCategoriesPresenterFactory.create(findRouter())
+        gameCategoriesPresenterFactory.createPresenter(findRouter())
 
     override fun onPreCreate() {
         DaggerAppComponent

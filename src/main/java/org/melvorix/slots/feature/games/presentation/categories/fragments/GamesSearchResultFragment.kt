@@ -84,7 +84,7 @@ class GamesSearchResultFragment : ObneMexResultFragment2() {
 
     @ProvidePresenter
     fun providePresenter(): GamesSearchResultPresenter =
-        gamesSearchResultPresenterFactory.create(findRouter())
+        gamesSearchResultPresenterFactory.createPresenter(findRouter())
 
     companion object {
         private val TAG: String = GamesSearchResultFragment::class.java.simpleName

@@ -124,7 +124,7 @@ class LotteryWinnersFragment() : BaseToolbarFragment(), LotteryWinnersView {
 
     @ProvidePresenter
     fun providePresenter(): LotteryWinnersPresenter {
-        return lotteryWinnersPresenterFactory.create(findRouter())
+        return lotteryWinnersPresenterFactory.createPresenter(findRouter())
     }
 
     override fun onBackClicked() {

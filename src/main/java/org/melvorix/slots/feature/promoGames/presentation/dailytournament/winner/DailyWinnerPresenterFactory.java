@@ -5,26 +5,26 @@ import tournament.daily.DailyTournamentInteractor;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Combines injected providers with a router from the caller to build DailyWinnerPresenter;
  * presenterProvider supplies the DailyTournamentInteractor, not a presenter.
  */
 public final class DailyWinnerPresenterFactory {
-  private final DaggerProvider<DailyTournamentInteractor> presenterProvider;
+  private final Provider<DailyTournamentInteractor> presenterProvider;
 
-  private final DaggerProvider<ErrorHandler> resourceProvider;
+  private final Provider<ErrorHandler> resourceProvider;
 
-  public DailyWinnerPresenterFactory(DaggerProvider<DailyTournamentInteractor> presenterProvider,
-      DaggerProvider<ErrorHandler> resourceProvider) {
+  public DailyWinnerPresenterFactory(Provider<DailyTournamentInteractor> presenterProvider,
+      Provider<ErrorHandler> resourceProvider) {
     this.presenterProvider = presenterProvider;
     this.resourceProvider = resourceProvider;
   }
 
   public static DailyWinnerPresenterFactory create(
-      DaggerProvider<DailyTournamentInteractor> presenterProvider,
-      DaggerProvider<ErrorHandler> resourceProvider) {
+      Provider<DailyTournamentInteractor> presenterProvider,
+      Provider<ErrorHandler> resourceProvider) {
     return new DailyWinnerPresenterFactory(presenterProvider, resourceProvider);
   }
 

@@ -73,6 +73,6 @@ class SupportCallbackMainFragment : BaseToolbarFragment() {
     @ProvidePresenter
     fun createPresenter(): SupportCallbackMainPresenter {
         // Looks up the router from this fragment and hands it to the presenter factory.
-        return supportCallbackMainPresenterFactory.create(findRouter())
+        return supportCallbackMainPresenterFactory.createPresenter(findRouter())
     }
 }

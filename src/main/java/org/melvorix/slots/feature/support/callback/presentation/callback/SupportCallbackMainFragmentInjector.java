@@ -8,6 +8,6 @@ public final class SupportCallbackMainFragmentInjector {
    */
   public static void injectComponent(SupportCallbackMainFragment instance,
       SlotsComponent.SupportCallbackMainPresenterInjector presenterFactory) {
-    instance.presenterFactory = presenterFactory;
+    instance.supportCallbackMainPresenterFactory = presenterFactory;
   }
 }

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.support.callback.presentation.callback;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -9,14 +9,14 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * Only the error handler is backed by a provider; the router comes from each createPresenter call.
  */
 public final class SupportCallbackMainPresenterFactory {
-  private final DaggerProvider<ErrorHandler> resourceProvider;
+  private final Provider<ErrorHandler> resourceProvider;
 
-  public SupportCallbackMainPresenterFactory(DaggerProvider<ErrorHandler> resourceProvider) {
+  public SupportCallbackMainPresenterFactory(Provider<ErrorHandler> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
   public static SupportCallbackMainPresenterFactory create(
-      DaggerProvider<ErrorHandler> resourceProvider) {
+      Provider<ErrorHandler> resourceProvider) {
     return new SupportCallbackMainPresenterFactory(resourceProvider);
   }
 

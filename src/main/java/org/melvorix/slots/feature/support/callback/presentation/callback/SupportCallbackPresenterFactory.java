@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.support.callback.presentation.callback;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import factory.Factory;
 
@@ -19,18 +19,18 @@ public final class SupportCallbackPresenterFactory implements
    * userProvider holds the SupportCallbackInteractor that is passed on as the userManager
    * argument; its name does not reflect its type.
    */
-  private final DaggerProvider<SupportCallbackInteractor> userProvider;
+  private final Provider<SupportCallbackInteractor> userProvider;
 
-  private final DaggerProvider<com.melvorix.onexcore.utils.Logger2> onexCoreUtilsProvider;
+  private final Provider<com.melvorix.onexcore.utils.Logger2> onexCoreUtilsProvider;
 
-  private final DaggerProvider<SupportAnalytics> analyticsProvider;
+  private final Provider<SupportAnalytics> analyticsProvider;
 
-  private final DaggerProvider<ErrorHandler> resourceProvider;
+  private final Provider<ErrorHandler> resourceProvider;
 
-  public SupportCallbackPresenterFactory(DaggerProvider<SupportCallbackInteractor> userProvider,
-      DaggerProvider<com.melvorix.onexcore.utils.Logger2> onexCoreUtilsProvider,
-      DaggerProvider<SupportAnalytics> analyticsProvider,
-      DaggerProvider<ErrorHandler> resourceProvider) {
+  public SupportCallbackPresenterFactory(Provider<SupportCallbackInteractor> userProvider,
+      Provider<com.melvorix.onexcore.utils.Logger2> onexCoreUtilsProvider,
+      Provider<SupportAnalytics> analyticsProvider,
+      Provider<ErrorHandler> resourceProvider) {
     this.userProvider = userProvider;
     this.onexCoreUtilsProvider = onexCoreUtilsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,10 +38,10 @@ public final class SupportCallbackPresenterFactory implements
   }
 
   public static SupportCallbackPresenterFactory create(
-      DaggerProvider<SupportCallbackInteractor> userProvider,
-      DaggerProvider<com.melvorix.onexcore.utils.Logger2> onexCoreUtilsProvider,
-      DaggerProvider<SupportAnalytics> analyticsProvider,
-      DaggerProvider<ErrorHandler> resourceProvider) {
+      Provider<SupportCallbackInteractor> userProvider,
+      Provider<com.melvorix.onexcore.utils.Logger2> onexCoreUtilsProvider,
+      Provider<SupportAnalytics> analyticsProvider,
+      Provider<ErrorHandler> resourceProvider) {
     return new SupportCallbackPresenterFactory(userProvider, onexCoreUtilsProvider, analyticsProvider, resourceProvider);
   }
 

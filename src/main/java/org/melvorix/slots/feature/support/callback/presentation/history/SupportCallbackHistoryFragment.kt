@@ -52,7 +52,7 @@ class SupportCallbackHistoryFragment: BaseToolbarFragment(), ListStateView {
     fun providePresenter(): SupportCallbackHistoryPresenter {
         // Injection runs here, when Moxy asks for the presenter, so presenterLazy is filled before
         // get() is called.
-        SlotsComponentHolder.component.inject(this)
+        SlotsComponentHolder.getComponent().injectSupportCallbackHistoryFragment(this)
         return presenterLazy.get()
     }
 

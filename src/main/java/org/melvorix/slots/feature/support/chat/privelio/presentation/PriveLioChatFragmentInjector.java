@@ -9,10 +9,10 @@ public final class PriveLioChatFragmentInjector {
    */
   public static void injectPresenterFactory(PriveLioChatFragmentSlots instance,
       SupportComponent.PriveLioChatComponentBuilder presenterFactory) {
-    instance.presenterFactory = presenterFactory;
+    instance.priveLioChatPresenterSlotsFactory = presenterFactory;
   }
 
   public static void injectImageManager(PriveLioChatFragmentSlots instance, ImageLoader imageManager) {
-    instance.imageManager = imageManager;
+    instance.priveLioImageManager = imageManager;
   }
 }

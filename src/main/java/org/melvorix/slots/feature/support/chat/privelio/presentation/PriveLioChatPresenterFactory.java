@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.support.chat.privelio.presentation;
 
 import app.utils.NetworkConnectionUtil;
 import connection.ConnectionObserver;
-import app.promo.view.DaggerProvider;
+import javax.inject.Provider;
 import push.PushTokenInteractor;
 import support.chat.ConsultantChatFacade;
 
@@ -14,21 +14,21 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * get.
  */
 public final class PriveLioChatPresenterFactory {
-  private final DaggerProvider<ConsultantChatFacade> consultantChatFacadeProvider;
+  private final Provider<ConsultantChatFacade> consultantChatFacadeProvider;
 
-  private final DaggerProvider<PushTokenInteractor> pushTokenInteractorProvider;
+  private final Provider<PushTokenInteractor> pushTokenInteractorProvider;
 
-  private final DaggerProvider<NetworkConnectionUtil> networkConnectionUtilProvider;
+  private final Provider<NetworkConnectionUtil> networkConnectionUtilProvider;
 
-  private final DaggerProvider<ConnectionObserver> connectionObserverProvider;
+  private final Provider<ConnectionObserver> connectionObserverProvider;
 
-  private final DaggerProvider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  public PriveLioChatPresenterFactory(DaggerProvider<ConsultantChatFacade> consultantChatFacadeProvider,
-      DaggerProvider<PushTokenInteractor> pushTokenInteractorProvider,
-      DaggerProvider<NetworkConnectionUtil> networkConnectionUtilProvider,
-      DaggerProvider<ConnectionObserver> connectionObserverProvider,
-      DaggerProvider<ErrorHandler> errorHandlerProvider) {
+  public PriveLioChatPresenterFactory(Provider<ConsultantChatFacade> consultantChatFacadeProvider,
+      Provider<PushTokenInteractor> pushTokenInteractorProvider,
+      Provider<NetworkConnectionUtil> networkConnectionUtilProvider,
+      Provider<ConnectionObserver> connectionObserverProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.consultantChatFacadeProvider = consultantChatFacadeProvider;
     this.pushTokenInteractorProvider = pushTokenInteractorProvider;
     this.networkConnectionUtilProvider = networkConnectionUtilProvider;
@@ -37,11 +37,11 @@ public final class PriveLioChatPresenterFactory {
   }
 
   public static PriveLioChatPresenterFactory create(
-      DaggerProvider<ConsultantChatFacade> consultantChatFacadeProvider,
-      DaggerProvider<PushTokenInteractor> pushTokenInteractorProvider,
-      DaggerProvider<NetworkConnectionUtil> networkConnectionUtilProvider,
-      DaggerProvider<ConnectionObserver> connectionObserverProvider,
-      DaggerProvider<ErrorHandler> errorHandlerProvider) {
+      Provider<ConsultantChatFacade> consultantChatFacadeProvider,
+      Provider<PushTokenInteractor> pushTokenInteractorProvider,
+      Provider<NetworkConnectionUtil> networkConnectionUtilProvider,
+      Provider<ConnectionObserver> connectionObserverProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new PriveLioChatPresenterFactory(consultantChatFacadeProvider, pushTokenInteractorProvider, networkConnectionUtilProvider, connectionObserverProvider, errorHandlerProvider);
   }
 
