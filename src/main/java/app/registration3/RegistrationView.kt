@@ -38,6 +38,7 @@ interface RegistrationView : WelmeTecMvpView {
     fun showRestoreNotice() {}
     fun showKeyboardError() {}
     fun showTermsError() {}
+    fun showTermsNotAcceptedError() {}
     fun showPhoneConfirm() {}
     fun showLoginError() {}
     fun showLoading(visible: Boolean)

@@ -39,6 +39,7 @@ public final class CasinoApiServer {
         AuthApi.register(router);
         UserApi.register(router);
         PushApi.register(router);
+        GamesApi.register(router);
     }
 
     public StubState state() {

@@ -41,7 +41,7 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
     }
 
     val allGames: Observable<List<GpResult>>
-        get() = repository.allGames
+        get() = repository.getAllGames()
 
     /**
      * Returns an empty string when no game has that id.
@@ -96,7 +96,7 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
 
     fun getCategories(): Observable<List<Pair<String, String>>> {
         // Keeps only categories that at least one listed game belongs to.
-        return repository.categories.zipWith(getGames()) { categories, games ->
+        return repository.getCategories().zipWith(getGames()) { categories, games ->
             categories.filter { e -> games.any { it.categories.contains(e.id) } }
         }.flatMapIterable {
             it

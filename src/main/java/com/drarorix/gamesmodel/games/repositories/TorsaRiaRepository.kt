@@ -10,6 +10,7 @@ import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import com.drarorix.gamesmodel.favorites.models.TorsaRiaChangeFavoritesRequest
 import com.drarorix.gamesmodel.games.domain.GamesMainConfig
 import com.drarorix.gamesmodel.games.services.TorsaRiaService
+import com.garretia.utilities.rx.toObservable1Drop
 import com.melvorix.onexcore.data.network.ServiceGenerator
 import com.melvorix.onexcore.domain.AppSettingsManager
 import rx.Observable
@@ -28,13 +29,13 @@ class TorsaRiaRepository(serviceGenerator: ServiceGenerator,
      * The store is read first, and the preview request only runs if the store emits nothing. The
      * fetched result is saved via doOnNext, so later calls are served from the store.
      */
-    private fun cachedGamesInfo(): Observable<TorsaRiaPreviewResult> = dataStore.getGamesInfo()
-            .switchIfEmpty(service().getGamePreview(
+    private fun cachedGamesInfo(): Observable<TorsaRiaPreviewResult> = dataStore.getGamesInfoObservable()
+            .switchIfEmpty(service().getGamesPreview(
                     appSettingsManager.getServerType(),
                     appSettingsManager.getUserAgent(),
                     appSettingsManager.getPartnerId(),
-                    appSettingsManager.getGroupId())
-                    .map { it.extractValue() }
+                    appSettingsManager.getGroupId()).toObservable1Drop()
+                    .map { it!!.extractValue() }
                     .map { TorsaRiaPreviewResult(it) }
                     .map {
                         // When filtering is off, web-type games are dropped; categories pass
@@ -44,7 +45,7 @@ class TorsaRiaRepository(serviceGenerator: ServiceGenerator,
                             TorsaRiaPreviewResult(it.games.filter { it.gameType !is TorsaRiaTypeCommon.TorsaRiaTypeWeb }, it.categories)
                         } else it
                     }
-                    .doOnNext { dataStore.addGamesInfo(it) })
+                    .doOnNext { dataStore.updateGamesInfo(it) })
 
     fun getCategories(): Observable<List<CateroryResult>> = cachedGamesInfo()
             .map { it.categories }
@@ -56,37 +57,39 @@ class TorsaRiaRepository(serviceGenerator: ServiceGenerator,
      * A categoryId of 0 means no filter and returns every game. toList collects the matches into a
      * single list.
      */
-    fun games(categoryId: Int): Observable<List<GpResult>> = cachedGamesInfo()
+    fun gamesByCategory(categoryId: Int): Observable<List<GpResult>> = cachedGamesInfo()
             .map { it.games }
             .flatMapIterable { it }
             .filter { categoryId == 0 || categoryId in it.categories }
             .toList()
 
 
-    fun getSavedPair(): Pair<Int, Int> = dataStore.getIdRange()
-    fun setSavedPair(value: Pair<Int, Int>) = dataStore.setIdRange(value)
+    var savedPair: Pair<Int, Int>
+        get() = dataStore.idRange
+        set(value) { dataStore.idRange = value }
 
-    fun getSavedInt(): Int = dataStore.getCurrentIndex()
-    fun setSavedInt(index: Int) = dataStore.setCurrentIndex(index)
+    var savedInt: Int
+        get() = dataStore.currentIndex
+        set(index) { dataStore.currentIndex = index }
 
 
     /**
      * The server list is emitted first, then every later update pushed into dataStore.favorites. A
      * missing value becomes an empty list.
      */
-    fun getFavorites(token: String): Observable<List<FavoriteGame>> = dataStore.favorites
+    fun getFavorites(token: String): Observable<List<FavoriteGame>> = dataStore.favoritesSubject
             .startWith(service().getFavorites(token,
                     BaseRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
-            .map { it.value?.favoriteGames ?: emptyList() })
+            .toObservable1Drop().map { it!!.value?.favoriteGames ?: emptyList() })
 
     fun addFavorite(token: String, gameId: Int): Observable<List<FavoriteGame>> {
         val observable = service().addFavorite(token, TorsaRiaChangeFavoritesRequest(gameId, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
-                .map { it.value?.favoriteGames ?: emptyList() }
+                .toObservable1Drop().map { it!!.value?.favoriteGames ?: emptyList() }
         // Pushing the server's new list into dataStore.favorites updates getFavorites subscribers.
-        return observable.doOnNext(dataStore.favorites::onNext)
+        return observable.doOnNext(dataStore.favoritesSubject::onNext)
     }
 
     fun removeFavorite(token: String, gameId: Int): Observable<List<FavoriteGame>> = service().removeFavorite(token, TorsaRiaChangeFavoritesRequest(gameId, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
-            .map { it.value?.favoriteGames ?: emptyList() }
-            .doOnNext(dataStore.favorites::onNext)
+            .toObservable1Drop().map { it!!.value?.favoriteGames ?: emptyList() }
+            .doOnNext(dataStore.favoritesSubject::onNext)
 }

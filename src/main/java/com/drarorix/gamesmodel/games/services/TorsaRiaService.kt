@@ -1,13 +1,12 @@
 package com.drarorix.gamesmodel.games.services
 
-import games.BaseLangRequest
-import gamespreview.GamesPreviewResponse
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse
+import com.drarorix.gamesmodel.common.models.base.BaseRequest
+import com.drarorix.gamesmodel.favorites.models.TorsaRiaChangeFavoritesRequest
+import com.drarorix.gamesmodel.favorites.models.TorsaRiaFavoritesResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import onex.games.request.OneXGamesByGameIdsRequest
-import onex.games.request.OneXGamesClearFavoritesRequest
-import onex.games.request.OneXGamesFavoritesResponse
-import onex.games.request.OneXGamesGameRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -22,14 +21,14 @@ interface TorsaRiaService {
     @POST("/1xGamesQuestAuth/Favorites/InsertInFavorites")
     fun addFavorite(
         @Header("Authorization") token: String,
-        @Body params: OneXGamesGameRequest
-    ): Single<OneXGamesFavoritesResponse>
+        @Body params: TorsaRiaChangeFavoritesRequest
+    ): Single<TorsaRiaFavoritesResponse>
 
     @POST("/1xGamesQuestAuth/Favorites/DeleteFromFavorites")
     fun removeFavorite(
         @Header("Authorization") token: String,
-        @Body params: OneXGamesGameRequest
-    ): Single<OneXGamesFavoritesResponse>
+        @Body params: TorsaRiaChangeFavoritesRequest
+    ): Single<TorsaRiaFavoritesResponse>
 
     /**
      * Returns Completable, so only success or failure is reported and no response body is read.
@@ -37,26 +36,26 @@ interface TorsaRiaService {
     @POST("/1xGamesQuestAuth/Favorites/DeleteFavorites")
     fun clearFavorites(
         @Header("Authorization") token: String,
-        @Body params: OneXGamesClearFavoritesRequest
+        @Body params: BaseRequest
     ): Completable
 
     @POST("/1xGamesQuestAuth/Favorites/GetFavorites")
     fun getFavorites(
         @Header("Authorization") token: String,
-        @Body params: BaseLangRequest
-    ): Single<OneXGamesFavoritesResponse>
+        @Body params: BaseRequest
+    ): Single<TorsaRiaFavoritesResponse>
 
     /**
      * The preview queries share parameters: whence is the platform type, lng the language, gr the
      * group id.
      */
-    @GET("/XGamesPreview/GetBonusGamesPreview ")
+    @GET("/XGamesPreview/GetBonusGamesPreview")
     fun getBonusGamesPreview(
         @Query("whence") platformType: Int,
         @Query("lng") language: String,
         @Query("ref") ref: Int,
         @Query("gr") groupId: Int
-    ): Single<GamesPreviewResponse>
+    ): Single<TorsaRiaPreviewResponse>
 
     @GET("/XGamesPreview/GetCashBackGamesPreview")
     fun getCashBackGamesPreview(
@@ -64,7 +63,7 @@ interface TorsaRiaService {
         @Query("lng") language: String,
         @Query("ref") ref: Int,
         @Query("gr") groupId: Int
-    ): Single<GamesPreviewResponse>
+    ): Single<TorsaRiaPreviewResponse>
 
     @GET("/XGamesPreview/GetGamesPreview")
     fun getGamesPreview(
@@ -72,7 +71,7 @@ interface TorsaRiaService {
         @Query("lng") language: String,
         @Query("ref") ref: Int,
         @Query("gr") groupId: Int
-    ): Single<GamesPreviewResponse>
+    ): Single<TorsaRiaPreviewResponse>
 
     /**
      * Selects games by explicit ids in a request body instead of by group query parameters.
@@ -80,5 +79,5 @@ interface TorsaRiaService {
     @POST("/XGamesPreview/GetGamesPreviewByGameIds")
     fun getGamesPreviewByGamesIds(
         @Body params: OneXGamesByGameIdsRequest
-    ): Single<GamesPreviewResponse>
+    ): Single<TorsaRiaPreviewResponse>
 }

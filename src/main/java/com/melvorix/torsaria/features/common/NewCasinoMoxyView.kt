@@ -18,32 +18,40 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface NewCasinoMoxyView: BaseNewView {
 
-    fun showBalance(balance: SimpleBalance)
+    /*
+     * Each command stands under two names (the view states of the games use either): each name's
+     * default calls the other, so a view or view state overrides one name of each pair.
+     */
+    override fun showProgress(show: Boolean): Unit = showWaitDialog(show)
+
+    override fun showError(throwable: Throwable): Unit = onError(throwable)
+
+    fun showBalance(balance: SimpleBalance): Unit = updateCurrentBalance(balance)
 
     /**
      * startGame and finishGame share one custom strategy, so their replay is managed together.
      */
     @StateStrategyType(CasinoStartFinishStrategy::class)
-    fun startGame()
+    fun startGame(): Unit = onGameStarted()
 
     @StateStrategyType(CasinoStartFinishStrategy::class)
-    fun finishGame()
+    fun finishGame(): Unit = onGameFinished()
 
-    fun showGameInProgress()
+    fun showGameInProgress(): Unit = isNotPrimaryBalance()
 
-    fun setPlayEnabled(enabled: Boolean)
+    fun setPlayEnabled(enabled: Boolean): Unit = enableViews(enabled)
 
-    fun showGameControls()
+    fun showGameControls(): Unit = onAccountChanged()
 
-    fun hideGameControls()
+    fun hideGameControls(): Unit = onBack()
 
-    fun setLoadingVisible(visible: Boolean)
+    fun setLoadingVisible(visible: Boolean): Unit = setBackArrowColor(visible)
 
-    fun showGameNumber(gameNumber: Long)
+    fun showGameNumber(gameNumber: Long): Unit = onUpdateBonusId(gameNumber)
 
-    fun showMessage(message: String)
+    fun showMessage(message: String): Unit = showInsufficientFundsDialog(message)
 
-    fun showValue(value: Int)
+    fun showValue(value: Int): Unit = setMantissa(value)
 
     /**
      * The empty default lambdas let callers skip dismiss handling.
@@ -53,15 +61,16 @@ interface NewCasinoMoxyView: BaseNewView {
                          gameNumber: Long,
                          onDismiss: () -> Unit = {})
 
-    fun showFinishDialog(winSum: Float, state: FinishState, callback: () -> Unit = {})
+    fun showFinishDialog(winSum: Float, state: FinishState, callback: () -> Unit = {}): Unit =
+        showFinishDialogWithCallback(winSum, state, callback)
 
-    fun showWin(winSum: Float)
+    fun showWin(winSum: Float): Unit = showFinishDialog(winSum)
 
     fun showFinishDialogWithListener(
             winSum: Float,
             state: FinishState,
             listener: DialogInterface.OnDismissListener
-    )
+    ): Unit = showSimpleFinishDialog(winSum, state, listener)
 
     /**
      * reset uses its own strategy instead of the interface default.
@@ -69,47 +78,51 @@ interface NewCasinoMoxyView: BaseNewView {
     @StateStrategyType(CasinoResetStrategy::class)
     fun reset()
 
-    fun showGameResult(winSum: Float, coef: Float, coefString: String, gameType : TorsaRiaType)
+    fun showGameResult(winSum: Float, coef: Float, coefString: String, gameType : TorsaRiaType): Unit =
+        setFactors(winSum, coef, coefString, gameType)
 
-    fun showWaitDialog(show: Boolean)
+    fun showWaitDialog(show: Boolean): Unit = showProgress(show)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun onError(throwable: Throwable)
+    fun onError(throwable: Throwable): Unit = showError(throwable)
 
     @StateStrategyType(CasinoStartFinishStrategy::class)
-    fun onGameStarted()
+    fun onGameStarted(): Unit = startGame()
 
     @StateStrategyType(CasinoStartFinishStrategy::class)
-    fun onGameFinished()
+    fun onGameFinished(): Unit = finishGame()
 
-    fun enableViews(enabled: Boolean)
+    fun enableViews(enabled: Boolean): Unit = setPlayEnabled(enabled)
 
-    fun updateCurrentBalance(balance: SimpleBalance)
+    fun updateCurrentBalance(balance: SimpleBalance): Unit = showBalance(balance)
 
-    fun isNotPrimaryBalance()
+    fun isNotPrimaryBalance(): Unit = showGameInProgress()
 
-    fun onAccountChanged()
+    fun onAccountChanged(): Unit = showGameControls()
 
-    fun onUpdateBonusId(bonusId: Long)
+    fun onUpdateBonusId(bonusId: Long): Unit = showGameNumber(bonusId)
 
-    fun onBack()
+    fun onBack(): Unit = hideGameControls()
 
-    fun setBackArrowColor(enabled: Boolean)
+    fun setBackArrowColor(enabled: Boolean): Unit = setLoadingVisible(enabled)
 
-    fun setFactors(factor: Float, secondFactor: Float, label: String, gameType: TorsaRiaType)
+    fun setFactors(factor: Float, secondFactor: Float, label: String, gameType: TorsaRiaType): Unit =
+        showGameResult(factor, secondFactor, label, gameType)
 
-    fun setMantissa(mantissa: Int)
+    fun setMantissa(mantissa: Int): Unit = showKeysCount(mantissa)
 
     /**
      * The key count shares the mantissa command, so only the latest of the two is replayed.
      */
-    fun showKeysCount(count: Int)
+    fun showKeysCount(count: Int): Unit = setMantissa(count)
 
-    fun showFinishDialog(factor: Float)
+    fun showFinishDialog(factor: Float): Unit = showWin(factor)
 
-    fun showFinishDialogWithCallback(winSum: Float, state: FinishState, callback: () -> Unit)
+    fun showFinishDialogWithCallback(winSum: Float, state: FinishState, callback: () -> Unit): Unit =
+        showFinishDialog(winSum, state, callback)
 
-    fun showSimpleFinishDialog(winSum: Float, state: FinishState, listener: DialogInterface.OnDismissListener)
+    fun showSimpleFinishDialog(winSum: Float, state: FinishState, listener: DialogInterface.OnDismissListener): Unit =
+        showFinishDialogWithListener(winSum, state, listener)
 
-    fun showInsufficientFundsDialog(message: String)
+    fun showInsufficientFundsDialog(message: String): Unit = showMessage(message)
 }

@@ -13,14 +13,18 @@ interface NewOneXBonusesView : NewCasinoMoxyView {
 
     fun showBonus(bonus: LuckyWheelBonus)
 
-    fun showSelectedBonus(bonus: LuckyWheelBonus)
+    /*
+     * As in NewCasinoMoxyView, a command under two names calls the other name by default; the
+     * older view states call the selected bonus showBonus and the loaded one onBonusLoaded.
+     */
+    fun showSelectedBonus(bonus: LuckyWheelBonus): Unit = showBonus(bonus)
 
     fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>,
                                  bonus: LuckyWheelBonus,
                                  gamesType: TorsaRiaType
-    )
+    ): Unit = setBonuses(bonuses, bonus, gamesType)
 
-    fun showBonusesEmpty()
+    fun showBonusesEmpty(): Unit = newBetReleaseBonusView()
 
     /**
      * With resetSelected left false, the current selection is kept.
@@ -29,21 +33,22 @@ interface NewOneXBonusesView : NewCasinoMoxyView {
                       resetSelected: Boolean = false
     )
 
-    fun showBonusesLoading()
+    fun showBonusesLoading(): Unit = disableBonusView()
 
-    fun hideBonuses()
+    fun hideBonuses(): Unit = showMessageMoreThanOneExodus()
 
-    fun showBonusesList()
+    fun showBonusesList(): Unit = releaseBonusView()
 
-    fun onBonusLoaded(bonus: LuckyWheelBonus)
+    fun onBonusLoaded(bonus: LuckyWheelBonus): Unit = showBonus(bonus)
 
-    fun setBonuses(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType)
+    fun setBonuses(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType): Unit =
+        showBonusesWithSelection(bonuses, selectedBonus, gameType)
 
-    fun releaseBonusView()
+    fun releaseBonusView(): Unit = showBonusesList()
 
-    fun newBetReleaseBonusView()
+    fun newBetReleaseBonusView(): Unit = showBonusesEmpty()
 
-    fun disableBonusView()
+    fun disableBonusView(): Unit = showBonusesLoading()
 
-    fun showMessageMoreThanOneExodus()
+    fun showMessageMoreThanOneExodus(): Unit = hideBonuses()
 }

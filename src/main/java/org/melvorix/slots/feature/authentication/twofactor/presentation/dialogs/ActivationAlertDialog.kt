@@ -18,9 +18,9 @@ import org.melvorix.slots.feature.authentication.twofactor.presentation.presente
 import org.melvorix.slots.feature.base.presentation.dialog.BaseFullScreenDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.di.component.AppComponentHolder
-import twofactorviews.ActivationAlertView
+import bonus3.BonusMoxyView
 
-class ActivationAlertDialog : BaseFullScreenDialog(), ActivationAlertView {
+class ActivationAlertDialog : BaseFullScreenDialog(), BonusMoxyView {
     private var requestKey: String by FragmentStringArgument("PREFIX_EXTRA_REQUEST_KEY")
     private var screenType: ScreenType by FragmentParcelableArgument("model")
 

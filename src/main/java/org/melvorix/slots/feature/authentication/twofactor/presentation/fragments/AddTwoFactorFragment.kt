@@ -25,9 +25,9 @@ import mvp.findRouter
 import security.ui.SecurityBaseFragment
 import app.di.component.AddTwoFactorSubcomponent
 import app.di.component.AppComponentHolder
-import twofactorviews.AddTwoFactorView
+import bonus3.BonusDetailsMoxyView
 
-class AddTwoFactorFragment : SecurityBaseFragment(), AddTwoFactorView {
+class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
 
     @Inject
     lateinit var addTwoFactorPresenterFactory: AddTwoFactorSubcomponent.Factory

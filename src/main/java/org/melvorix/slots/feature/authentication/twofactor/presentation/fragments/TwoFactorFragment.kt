@@ -112,7 +112,7 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
 
     }
 
-    override fun showError3(throwable: Throwable) {
+    override fun showBonusError(throwable: Throwable) {
         requireFragmentManager().W0()
         errorAction.invoke(throwable)
     }

@@ -34,13 +34,13 @@ class TwoFactorPresenter(
 
     private fun authorizationExceptionHandler(throwable: Throwable) {
         // A TwoFactorException goes to onSuccess instead of being shown as an error. Every other
-        // failure goes to showError3.
+        // failure goes to showBonusError.
         when (throwable) {
             is TwoFactorException -> {
                 viewState.onSuccess()
             }
             else -> {
-                viewState.showError3(throwable)
+                viewState.showBonusError(throwable)
             }
         }
     }
