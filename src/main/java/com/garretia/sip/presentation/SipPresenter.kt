@@ -73,7 +73,7 @@ internal class SipPresenter : BaseMoxyPresenter<SipView>() {
                 },
                 { error ->
                     viewState.hideProgress()
-                    viewState.onError(error)
+                    viewState.showError(error)
                 },
             ).unsubscribeOnDestroy()
         // True only when every stored deadline, including the two-minute window after a block, has
@@ -128,7 +128,7 @@ internal class SipPresenter : BaseMoxyPresenter<SipView>() {
                 { languageState ->
                     viewState.showLanguageDialog(languageState.first)
                 },
-                viewState::onError,
+                viewState::showError,
             ).unsubscribeOnDestroy()
     }
 
@@ -240,7 +240,7 @@ internal class SipPresenter : BaseMoxyPresenter<SipView>() {
                     viewState.showSelectedLanguage(selected)
                     viewState.showWarning()
                 },
-                viewState::onError,
+                viewState::showError,
             ).unsubscribeOnDestroy()
     }
 

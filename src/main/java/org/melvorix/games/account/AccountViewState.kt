@@ -13,7 +13,7 @@ import java.io.File
  */
 class AccountViewState : MvpViewState<AccountView>(), AccountView {
 
-    override fun showWaitDialog(isShow: Boolean) {
+    override fun showProgress(isShow: Boolean) {
         ShowWaitDialogCommand(isShow).apply {
             // Recording comes first, so the command is kept according to its strategy even when no
             // view is attached.
@@ -25,7 +25,7 @@ class AccountViewState : MvpViewState<AccountView>(), AccountView {
 
             // Every attached view gets the call directly, not through the command.
             views.forEach {
-                it.showWaitDialog(isShow)
+                it.showProgress(isShow)
             }
 
             // Lets the strategy drop one-shot commands now that they have been delivered.
@@ -61,14 +61,14 @@ class AccountViewState : MvpViewState<AccountView>(), AccountView {
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         OnErrorCommand(error).apply {
             viewCommands.beforeApply(this)
 
             if (hasNotView()) return
 
             views.forEach {
-                it.onError(error)
+                it.showError(error)
             }
 
             viewCommands.afterApply(this)
@@ -135,22 +135,22 @@ class AccountViewState : MvpViewState<AccountView>(), AccountView {
      * The strategy class given to each command decides replay. AddToEndSingle replaces any earlier
      * command of the same kind, so only the latest value is replayed.
      */
-    inner class ShowWaitDialogCommand(val isShow: Boolean) : ViewCommand<AccountView>("showWaitDialog",
+    inner class ShowWaitDialogCommand(val isShow: Boolean) : ViewCommand<AccountView>("showProgress",
                                                                                       AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: AccountView) {
-            view.showWaitDialog(isShow)
+            view.showProgress(isShow)
         }
     }
 
     /**
      * One-shot, so an error is shown once and not repeated when the view is recreated.
      */
-    inner class OnErrorCommand(val error: Throwable) : ViewCommand<AccountView>("onError",
+    inner class OnErrorCommand(val error: Throwable) : ViewCommand<AccountView>("showError",
                                                                                 OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: AccountView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

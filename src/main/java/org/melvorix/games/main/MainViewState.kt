@@ -33,14 +33,14 @@ class MainViewState : MvpViewState<MainView>(), MainView {
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showWaitDialog(visible)
+            it.showProgress(visible)
         }
         viewCommands.afterApply(command)
     }
@@ -130,14 +130,14 @@ class MainViewState : MvpViewState<MainView>(), MainView {
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onError(error)
+            it.showError(error)
         }
         viewCommands.afterApply(command)
     }
@@ -216,18 +216,18 @@ class MainViewState : MvpViewState<MainView>(), MainView {
     }
 
     inner class ShowWaitDialogCommand(val visible: Boolean) :
-            ViewCommand<MainView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+            ViewCommand<MainView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(v: MainView) {
-            v.showWaitDialog(visible)
+            v.showProgress(visible)
         }
     }
 
     /**
      * Errors are shown once and are not replayed to a view that reattaches.
      */
-    inner class OnErrorCommand(val error: Throwable) : ViewCommand<MainView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val error: Throwable) : ViewCommand<MainView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(v: MainView) {
-            v.onError(error)
+            v.showError(error)
         }
     }
 

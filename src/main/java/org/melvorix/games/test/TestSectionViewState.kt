@@ -11,23 +11,23 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class `TestSectionView$$State` : MvpViewState<TestSectionView>(), TestSectionView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val value = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(value)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         viewCommands.afterApply(value)
     }
 
     inner class ShowWaitDialogCommand(val show: Boolean):
-        ViewCommand<TestSectionView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<TestSectionView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TestSectionView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -68,8 +68,8 @@ class `TestSectionView$$State` : MvpViewState<TestSectionView>(), TestSectionVie
     }
     
 
-    override fun onError(error: Throwable) {
-        // The return inside inline run exits onError. The error stays queued until a view
+    override fun showError(error: Throwable) {
+        // The return inside inline run exits showError. The error stays queued until a view
         // attaches, is delivered once, then removed.
         run {
             val value = OnErrorCommand(error)
@@ -78,7 +78,7 @@ class `TestSectionView$$State` : MvpViewState<TestSectionView>(), TestSectionVie
             if (hasNotView()) return
 
             for (view in views) {
-                view.onError(error)
+                view.showError(error)
             }
 
             viewCommands.afterApply(value)
@@ -86,9 +86,9 @@ class `TestSectionView$$State` : MvpViewState<TestSectionView>(), TestSectionVie
     }
 
     inner class OnErrorCommand(val error: Throwable):
-        ViewCommand<TestSectionView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<TestSectionView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TestSectionView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
     

@@ -36,7 +36,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
 
     inner class ShowWaitDialogCommand internal constructor(
         val show: Boolean
-    ) : ViewCommand<MainView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<MainView>("showProgress", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: MainView) {
             view.showProgress(show)
@@ -292,14 +292,14 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onError(error)
+            it.showError(error)
         }
 
         viewCommands.afterApply(command)
@@ -307,10 +307,10 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
 
     inner class OnErrorCommand internal constructor(
         val error: Throwable
-    ) : ViewCommand<MainView>("onError", OneExecutionStateStrategy::class.java) {
+    ) : ViewCommand<MainView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: MainView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

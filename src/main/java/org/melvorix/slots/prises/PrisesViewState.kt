@@ -11,24 +11,24 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 open class PrisesViewState : MvpViewState<PrisesView>(), PrisesView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.showWaitDialog(show) }
+        views.forEach { it.showProgress(show) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.onError(error) }
+        views.forEach { it.showError(error) }
 
         viewCommands.afterApply(command)
     }
@@ -50,20 +50,20 @@ open class PrisesViewState : MvpViewState<PrisesView>(), PrisesView {
 
     inner class ShowWaitDialogCommand(
         val show: Boolean
-    ) : ViewCommand<PrisesView>("showWaitDialog", OneExecutionStateStrategy::class.java) {
+    ) : ViewCommand<PrisesView>("showProgress", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PrisesView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
     }
 
     inner class OnErrorCommand(
         val error: Throwable
-    ) : ViewCommand<PrisesView>("onError", OneExecutionStateStrategy::class.java) {
+    ) : ViewCommand<PrisesView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PrisesView) {
-            view.onError(error)
+            view.showError(error)
         }
 
     }

@@ -12,7 +12,7 @@ import org.melvorix.slots.prophylaxis.models.ProphylaxisResult
  */
 class ProphylaxisViewState : MvpViewState<ProphylaxisView>(), ProphylaxisView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val showWaitDialogCommand = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(showWaitDialogCommand)
 
@@ -20,7 +20,7 @@ class ProphylaxisViewState : MvpViewState<ProphylaxisView>(), ProphylaxisView {
         // attach.
         if (hasNotView()) return
 
-        for (view in views) view.showWaitDialog(show)
+        for (view in views) view.showProgress(show)
         viewCommands.afterApply(showWaitDialogCommand)
     }
 
@@ -29,9 +29,9 @@ class ProphylaxisViewState : MvpViewState<ProphylaxisView>(), ProphylaxisView {
      * up.
      */
     inner class ShowWaitDialogCommand(val show: Boolean) :
-        ViewCommand<ProphylaxisView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ProphylaxisView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProphylaxisView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -52,13 +52,13 @@ class ProphylaxisViewState : MvpViewState<ProphylaxisView>(), ProphylaxisView {
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val showWaitDialogCommand = OnErrorCommand(error)
         viewCommands.beforeApply(showWaitDialogCommand)
 
         if (hasNotView()) return
 
-        for (view in views) view.onError(error)
+        for (view in views) view.showError(error)
         viewCommands.afterApply(showWaitDialogCommand)
     }
 
@@ -66,9 +66,9 @@ class ProphylaxisViewState : MvpViewState<ProphylaxisView>(), ProphylaxisView {
      * Shown once and then dropped, so an error is never replayed when the view reattaches.
      */
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<ProphylaxisView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<ProphylaxisView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProphylaxisView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

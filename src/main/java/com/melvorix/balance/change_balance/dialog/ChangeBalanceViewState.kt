@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), ChangeBalanceView {
 
-    override fun showWaitDialog(visible: Boolean) {
+    override fun setProgressVisible(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
 
         // Recorded before the view check, so a call made while no view is attached is still
@@ -21,7 +21,7 @@ internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), Chang
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showWaitDialog(visible)
+            view.setProgressVisible(visible)
         }
 
         // Lets the strategy drop one-shot commands once delivered. AddToEnd commands stay queued.
@@ -68,7 +68,7 @@ internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), Chang
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
 
         viewCommands.beforeApply(command)
@@ -76,7 +76,7 @@ internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), Chang
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.onError(throwable)
+            view.showError(throwable)
         }
 
         viewCommands.afterApply(command)
@@ -84,10 +84,10 @@ internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), Chang
 
     inner class ShowWaitDialogCommand(
         val visible: Boolean
-    ) : ViewCommand<ChangeBalanceView>("showWaitDialog", AddToEndStrategy::class.java) {
+    ) : ViewCommand<ChangeBalanceView>("setProgressVisible", AddToEndStrategy::class.java) {
 
         override fun apply(view: ChangeBalanceView) {
-            view.showWaitDialog(visible)
+            view.setProgressVisible(visible)
         }
     }
 
@@ -96,10 +96,10 @@ internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), Chang
      */
     inner class OnErrorCommand(
         val throwable: Throwable
-    ) : ViewCommand<ChangeBalanceView>("onError", OneExecutionStateStrategy::class.java) {
+    ) : ViewCommand<ChangeBalanceView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ChangeBalanceView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

@@ -304,7 +304,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      * OneExecutionStateStrategy queues the error while no view is attached and delivers it once.
      * It then removes it in afterApply, so a reattached view does not see the same error again.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -313,13 +313,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(isShow: Boolean) {
+    override fun setProgressVisible(isShow: Boolean) {
         val command = ShowWaitDialogCommand(isShow)
         viewCommands.beforeApply(command)
 
@@ -328,7 +328,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.showWaitDialog(isShow)
+            view.setProgressVisible(isShow)
         }
 
         viewCommands.afterApply(command)
@@ -891,15 +891,15 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      * The only command here with OneExecutionStateStrategy. It is removed from the queue after its
      * first delivery.
      */
-    inner class OnErrorCommand(val error: Throwable) : ViewCommand<BuraView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val error: Throwable) : ViewCommand<BuraView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
-    inner class ShowWaitDialogCommand(val isShow: Boolean) : ViewCommand<BuraView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowWaitDialogCommand(val isShow: Boolean) : ViewCommand<BuraView>("setProgressVisible", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.showWaitDialog(isShow)
+            view.setProgressVisible(isShow)
         }
     }
 

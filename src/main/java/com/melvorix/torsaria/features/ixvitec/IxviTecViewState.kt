@@ -68,12 +68,12 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
      * Uses AddToEndSingleStrategy, so the last show value replays on attach. A wait dialog hidden
      * by false stays hidden after recreation.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun setProgressVisible(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.showWaitDialog(show)
+        for(view in views) view.setProgressVisible(show)
         viewCommands.afterApply(command)
     }
     override fun setFactors(minFactor: Float, maxFactor: Float, currencySymbol: String, type: TorsaRiaType) {
@@ -200,16 +200,16 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
         viewCommands.afterApply(command)
     }
     /**
-     * onError uses OneExecutionStateStrategy. With no view attached, the error waits in the queue
+     * showError uses OneExecutionStateStrategy. With no view attached, the error waits in the queue
      * and is delivered once on the next attach. afterApply then removes it, so a later attach does
      * not show it again.
      */
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.onError(throwable)
+        for(view in views) view.showError(throwable)
         viewCommands.afterApply(command)
     }
     override fun setBackArrowColor(light: Boolean) {
@@ -361,22 +361,22 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
             view.startNewGame()
         }
     }
-    inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<IxviTecView>("showWaitDialog", AddToEndSingleStrategy::class.java)
+    inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<IxviTecView>("setProgressVisible", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.showWaitDialog(show)
+            view.setProgressVisible(show)
         }
     }
     /**
      * The only command here on OneExecutionStateStrategy, which removes it from the queue after it
      * has been delivered once.
      */
-    inner class OnErrorCommand(val throwable: Throwable) : ViewCommand<IxviTecView>("onError", OneExecutionStateStrategy::class.java)
+    inner class OnErrorCommand(val throwable: Throwable) : ViewCommand<IxviTecView>("showError", OneExecutionStateStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<IxviTecView>("updateCurrentBalance", AddToEndSingleStrategy::class.java)

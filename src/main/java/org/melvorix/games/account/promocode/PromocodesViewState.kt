@@ -13,7 +13,7 @@ import org.melvorix.games.stock.promo.model.PromoCodeStatus
  */
 class PromocodesViewState : MvpViewState<PromocodesView>(), PromocodesView {
 
-    override fun showWaitDialog(isShow: Boolean) {
+    override fun showProgress(isShow: Boolean) {
         ShowWaitDialogCommand(isShow).apply {
             // Recording comes first, so the command is stored even if no view is attached yet.
             viewCommands.beforeApply(this)
@@ -22,7 +22,7 @@ class PromocodesViewState : MvpViewState<PromocodesView>(), PromocodesView {
             if (hasNotView()) return
 
             views.forEach {
-                it.showWaitDialog(isShow)
+                it.showProgress(isShow)
             }
 
             // Lets the strategy discard one-shot commands once they have been delivered.
@@ -72,14 +72,14 @@ class PromocodesViewState : MvpViewState<PromocodesView>(), PromocodesView {
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         OnErrorCommand(error).apply {
             viewCommands.beforeApply(this)
 
             if (hasNotView()) return
 
             views.forEach {
-                it.onError(error)
+                it.showError(error)
             }
 
             viewCommands.afterApply(this)
@@ -114,22 +114,22 @@ class PromocodesViewState : MvpViewState<PromocodesView>(), PromocodesView {
         }
     }
 
-    inner class ShowWaitDialogCommand(val isShow: Boolean) : ViewCommand<PromocodesView>("showWaitDialog",
+    inner class ShowWaitDialogCommand(val isShow: Boolean) : ViewCommand<PromocodesView>("showProgress",
                                                                                          AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: PromocodesView) {
-            view.showWaitDialog(isShow)
+            view.showProgress(isShow)
         }
     }
 
     /**
      * One-shot, so an error appears once and is not shown again after the view is recreated.
      */
-    inner class OnErrorCommand(val error: Throwable) : ViewCommand<PromocodesView>("onError",
+    inner class OnErrorCommand(val error: Throwable) : ViewCommand<PromocodesView>("showError",
                                                                                     OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PromocodesView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

@@ -12,19 +12,19 @@ class BradaRaViewState : MvpViewState<BradaRaView>(), BradaRaView {
      * Queued commands are replayed in order when a view attaches.
      */
     inner class ShowWaitDialogCommand(val visible: Boolean) :
-        ViewCommand<BradaRaView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<BradaRaView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BradaRaView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         // The command is queued before the view check, so calls made with no view attached still
         // reach the next view to attach.
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showWaitDialog(visible) }
+        views.forEach { it.showProgress(visible) }
         viewCommands.afterApply(command)
     }
 
@@ -33,20 +33,20 @@ class BradaRaViewState : MvpViewState<BradaRaView>(), BradaRaView {
      * on reattach.
      */
     inner class OnErrorCommand(val throwable: Throwable) :
-        ViewCommand<BradaRaView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<BradaRaView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BradaRaView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 
     /**
      * Without a view, the error waits in the queue and is shown once to the next attached view.
      */
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onError(throwable) }
+        views.forEach { it.showError(throwable) }
         viewCommands.afterApply(command)
     }
 

@@ -17,7 +17,7 @@ import org.melvorix.slots.games.main.GameItem
  */
 class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // This is recorded before the view check, so a call made while no view is attached is
         // still kept when its strategy stores it.
@@ -26,7 +26,7 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         // until a view attaches.
         if (hasNotView()) return
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
         // This lets the strategy drop a command once it has been delivered.
         viewCommands.afterApply(command)
@@ -52,12 +52,12 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
         viewCommands.afterApply(command)
     }
@@ -133,14 +133,14 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
     }
 
     /**
-     * AddToEndSingle keeps only the newest showWaitDialog call for replay. For example, after true
+     * AddToEndSingle keeps only the newest showProgress call for replay. For example, after true
      * then false while detached, the view receives only false.
      */
     inner class ShowWaitDialogCommand(val show: Boolean)
-        : ViewCommand<RecentGamesView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        : ViewCommand<RecentGamesView>("showProgress", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: RecentGamesView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
     }
@@ -150,10 +150,10 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
      * later re-attaches.
      */
     inner class OnErrorCommand(val throwable: Throwable)
-        : ViewCommand<RecentGamesView>("onError", OneExecutionStateStrategy::class.java) {
+        : ViewCommand<RecentGamesView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RecentGamesView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

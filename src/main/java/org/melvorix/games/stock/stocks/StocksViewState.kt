@@ -18,7 +18,7 @@ import org.melvorix.slots.games.main.GameItem
  */
 class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val value = ShowWaitDialogCommand(show)
         // Must come before the hasNotView check so the command is recorded even with no view.
         // Without it, calls made while detached would never reach the view.
@@ -29,7 +29,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         // The strategy decides what survives delivery. One-execution and skip commands are removed
@@ -38,19 +38,19 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
     }
 
     /**
-     * A newer showWaitDialog call replaces the queued one, so a reattached view gets only the last
+     * A newer showProgress call replaces the queued one, so a reattached view gets only the last
      * show or hide.
      */
     inner class ShowWaitDialogCommand(val show: Boolean):
-        ViewCommand<StocksView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<StocksView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
     
 
-    override fun onError(error: Throwable) {
-        // run is inline, so this return leaves onError itself, exactly like the other methods.
+    override fun showError(error: Throwable) {
+        // run is inline, so this return leaves showError itself, exactly like the other methods.
         run {
             val value = OnErrorCommand(error)
             viewCommands.beforeApply(value)
@@ -58,7 +58,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
             if (hasNotView()) return
 
             for (view in views) {
-                view.onError(error)
+                view.showError(error)
             }
 
             viewCommands.afterApply(value)
@@ -69,9 +69,9 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
      * An error raised while detached is shown once on the next attach, then removed.
      */
     inner class OnErrorCommand(val error: Throwable):
-        ViewCommand<StocksView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<StocksView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
     

@@ -61,7 +61,7 @@ class MessagesPresenter(
                     viewState.showMessages(it)
                     readMessages(it)
                 }
-            }, viewState::onError)
+            }, viewState::showError)
             .disposeOnDestroy()
     }
 

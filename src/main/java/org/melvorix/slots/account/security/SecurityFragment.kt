@@ -85,9 +85,9 @@ class SecurityFragment : BaseFragment(), SecurityView {
             SecuritySettingType.EMAIL -> R.string.email_already_activated
             else -> return
         }
-        // Confirmation is routed through onError as a UIResourcesException, so it uses the same
+        // Confirmation is routed through showError as a UIResourcesException, so it uses the same
         // display path as errors.
-        onError(UIResourcesException(messageRes))
+        showError(UIResourcesException(messageRes))
     }
 
     override fun showBindPhoneDialog() {

@@ -13,7 +13,7 @@ import org.melvorix.slots.account.security.models.SecuritySettingType
  */
 class SecurityViewState : MvpViewState<SecurityView>(), SecurityView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val showWaitDialogCommand = ShowWaitDialogCommand(show)
         // beforeApply runs even with no view attached, so the strategy can queue the command for
         // later delivery.
@@ -26,7 +26,7 @@ class SecurityViewState : MvpViewState<SecurityView>(), SecurityView {
         }
 
         views.forEach {
-            it.showWaitDialog(show)
+            it.showProgress(show)
         }
 
         // afterApply lets the strategy drop one-shot commands once they have reached the views.
@@ -78,7 +78,7 @@ class SecurityViewState : MvpViewState<SecurityView>(), SecurityView {
         viewCommands.afterApply(onGetPromotionCommand)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val onErrorCommand = OnErrorCommand(error)
         viewCommands.beforeApply(onErrorCommand)
 
@@ -87,7 +87,7 @@ class SecurityViewState : MvpViewState<SecurityView>(), SecurityView {
         }
 
         views.forEach {
-            it.onError(error)
+            it.showError(error)
         }
 
         viewCommands.afterApply(onErrorCommand)
@@ -139,23 +139,23 @@ class SecurityViewState : MvpViewState<SecurityView>(), SecurityView {
     }
 
     /**
-     * The interface default applies to showWaitDialog, so the show or hide state is delivered once
+     * The interface default applies to showProgress, so the show or hide state is delivered once
      * and not restored on reattach.
      */
-    inner class ShowWaitDialogCommand constructor(val show: Boolean) : ViewCommand<SecurityView>("showWaitDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowWaitDialogCommand constructor(val show: Boolean) : ViewCommand<SecurityView>("showProgress", OneExecutionStateStrategy::class.java) {
 
         override fun apply(viewImpl: SecurityView) {
-            viewImpl.showWaitDialog(show)
+            viewImpl.showProgress(show)
         }
     }
 
     /**
      * Errors are one-shot, so an error already shown is not repeated when the view comes back.
      */
-    inner class OnErrorCommand constructor(val error: Throwable) : ViewCommand<SecurityView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand constructor(val error: Throwable) : ViewCommand<SecurityView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(viewImpl: SecurityView) {
-            viewImpl.onError(error)
+            viewImpl.showError(error)
         }
     }
 

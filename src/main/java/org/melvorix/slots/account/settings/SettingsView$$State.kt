@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
 
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         // The command is registered before the view check so that a call made while no view is
         // attached stays queued and is delivered once a view attaches.
@@ -18,7 +18,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
 
         // Returning here skips afterApply, so the command stays pending until a view attaches.
         if (hasNotView()) return
-        views.forEach { it.showWaitDialog(visible) }
+        views.forEach { it.showProgress(visible) }
 
         // Under the one-execution strategy this drops the command once it has reached the views,
         // so it never replays on reattach.
@@ -55,12 +55,12 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.onError(throwable) }
+        views.forEach { it.showError(throwable) }
 
         viewCommands.afterApply(command)
     }
@@ -91,17 +91,17 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
      */
     class ShowWaitDialogCommand(
         val visible: Boolean
-    ) : ViewCommand<SettingsView>("showWaitDialog", OneExecutionStateStrategy::class.java) {
+    ) : ViewCommand<SettingsView>("showProgress", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SettingsView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
     class OnErrorCommand(
         val throwable: Throwable
-    ) : ViewCommand<SettingsView>("onError", OneExecutionStateStrategy::class.java) {
+    ) : ViewCommand<SettingsView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SettingsView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

@@ -11,12 +11,12 @@ class `OfficeSupportView$$State` : MvpViewState<OfficeSupportView>(), OfficeSupp
      * Under the skip strategy a wait-dialog change made while no view is attached is lost, not
      * replayed.
      */
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.showWaitDialog(visible) }
+        views.forEach { it.showProgress(visible) }
 
         viewCommands.afterApply(command)
     }
@@ -34,12 +34,12 @@ class `OfficeSupportView$$State` : MvpViewState<OfficeSupportView>(), OfficeSupp
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.onError(throwable) }
+        views.forEach { it.showError(throwable) }
 
         viewCommands.afterApply(command)
     }
@@ -59,9 +59,9 @@ class `OfficeSupportView$$State` : MvpViewState<OfficeSupportView>(), OfficeSupp
 
     class ShowWaitDialogCommand(
         val visible: Boolean
-    ) : ViewCommand<OfficeSupportView>("showWaitDialog", SkipStrategy::class.java) {
+    ) : ViewCommand<OfficeSupportView>("showProgress", SkipStrategy::class.java) {
         override fun apply(view: OfficeSupportView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
@@ -71,9 +71,9 @@ class `OfficeSupportView$$State` : MvpViewState<OfficeSupportView>(), OfficeSupp
      */
     class OnErrorCommand(
         val throwable: Throwable
-    ) : ViewCommand<OfficeSupportView>("onError", OneExecutionStateStrategy::class.java) {
+    ) : ViewCommand<OfficeSupportView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OfficeSupportView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

@@ -142,7 +142,7 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
         val disposable = casinoRepository
             .createNickname(userId, game.providerId, nickname)
             .applySchedulers()
-            .setStartTerminateWatcher { viewState.showWaitDialog(it) }
+            .setStartTerminateWatcher { viewState.showProgress(it) }
             .subscribe({
                 openGame(mode, game, userId)
             }, {

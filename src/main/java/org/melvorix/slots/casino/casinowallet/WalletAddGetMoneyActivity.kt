@@ -47,7 +47,7 @@ class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
                 dialog.show(supportFragmentManager, balanceId, productId) { finish() }
             } else {
                 // For any other state the alert is shown and the activity closes 2000 ms later.
-                onError(UiResourceException(org.melvorix.games.R.string.activate_number_alert_title))
+                showError(UiResourceException(org.melvorix.games.R.string.activate_number_alert_title))
                 Handler().postDelayed({ this.closeActivity() }, 2000)
             }
         }

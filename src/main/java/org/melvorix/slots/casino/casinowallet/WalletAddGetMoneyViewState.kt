@@ -8,25 +8,25 @@ import moxy.viewstate.strategy.SkipStrategy
 
 class WalletAddGetMoneyViewState : MvpViewState<WalletAddGetMoneyView>(), WalletAddGetMoneyView {
 
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         viewCommands.beforeApply(command)
 
         // With no view attached the call is dropped; the error command below stays queued instead.
         if (hasNotView()) return
 
-        views.forEach { it.showWaitDialog(visible) }
+        views.forEach { it.showProgress(visible) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.onError(error) }
+        views.forEach { it.showError(error) }
 
         viewCommands.afterApply(command)
     }
@@ -46,18 +46,18 @@ class WalletAddGetMoneyViewState : MvpViewState<WalletAddGetMoneyView>(), Wallet
     /**
      * Wait-dialog state is not kept, so a view attached later will not get it.
      */
-    inner class ShowWaitDialogCommand(val visible: Boolean) : ViewCommand<WalletAddGetMoneyView>("showWaitDialog", SkipStrategy::class.java) {
+    inner class ShowWaitDialogCommand(val visible: Boolean) : ViewCommand<WalletAddGetMoneyView>("showProgress", SkipStrategy::class.java) {
         override fun apply(view: WalletAddGetMoneyView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
     /**
      * One-execution strategy keeps the error queued until a view gets it once, then drops it.
      */
-    inner class OnErrorCommand(val error: Throwable) : ViewCommand<WalletAddGetMoneyView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val error: Throwable) : ViewCommand<WalletAddGetMoneyView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WalletAddGetMoneyView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

@@ -17,7 +17,7 @@ import kotlin.Pair
  * strategy keeps. Strategies given here must match the interface annotations.
  */
 class `JackpotCasinoView$$State` : MvpViewState<JackpotCasinoView>(), JackpotCasinoView {
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // Recorded before the view check, so a call made while no view is attached is still queued
         // for the next attach.
@@ -28,7 +28,7 @@ class `JackpotCasinoView$$State` : MvpViewState<JackpotCasinoView>(), JackpotCas
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
         // For one-time commands this drops the command after it has run, so a reattaching view
         // does not get it twice.
@@ -71,14 +71,14 @@ class `JackpotCasinoView$$State` : MvpViewState<JackpotCasinoView>(), JackpotCas
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(command)
     }
@@ -172,15 +172,15 @@ class `JackpotCasinoView$$State` : MvpViewState<JackpotCasinoView>(), JackpotCas
      * Every show and hide call is appended and replayed in order on reattach. The last call
      * decides whether the dialog ends up visible.
      */
-    inner class ShowWaitDialogCommand(val wait: Boolean) : ViewCommand<JackpotCasinoView>("showWaitDialog", AddToEndStrategy::class.java) {
+    inner class ShowWaitDialogCommand(val wait: Boolean) : ViewCommand<JackpotCasinoView>("showProgress", AddToEndStrategy::class.java) {
         override fun apply(view: JackpotCasinoView) {
-            view.showWaitDialog(wait)
+            view.showProgress(wait)
         }
     }
 
-    inner class OnErrorCommand(val error: Throwable) : ViewCommand<JackpotCasinoView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val error: Throwable) : ViewCommand<JackpotCasinoView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: JackpotCasinoView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

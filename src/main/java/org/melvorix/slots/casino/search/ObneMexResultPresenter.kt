@@ -45,7 +45,7 @@ class ObneMexResultPresenter(
                     0, 0, category, productName = "", productId = 0L, searchString = searchQuery
                 )
                     .applySchedulers()
-                    .setStartTerminateWatcher(viewState::showWaitDialog)
+                    .setStartTerminateWatcher(viewState::showProgress)
                     .subscribe({
                         AnalyticsTracker.trackEvent()
                         games.clear()

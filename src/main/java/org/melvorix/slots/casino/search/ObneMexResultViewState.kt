@@ -13,18 +13,18 @@ import org.melvorix.slots.common.dialogs.PlayBottomDialog
 
 class `ObneMexResultView$$State` : MvpViewState<ObneMexResultView>(), ObneMexResultView {
 
-    override fun showWaitDialog(value: Boolean) {
+    override fun showProgress(value: Boolean) {
         val command = ShowWaitDialogCommand(value)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showWaitDialog(value) }
+        views.forEach { it.showProgress(value) }
         viewCommands.afterApply(command)
     }
 
     inner class ShowWaitDialogCommand(val value: Boolean) :
-        ViewCommand<ObneMexResultView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ObneMexResultView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ObneMexResultView) {
-            view.showWaitDialog(value)
+            view.showProgress(value)
         }
     }
 
@@ -44,11 +44,11 @@ class `ObneMexResultView$$State` : MvpViewState<ObneMexResultView>(), ObneMexRes
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onError(error) }
+        views.forEach { it.showError(error) }
         viewCommands.afterApply(command)
     }
 
@@ -109,9 +109,9 @@ class `ObneMexResultView$$State` : MvpViewState<ObneMexResultView>(), ObneMexRes
     }
 
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<ObneMexResultView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<ObneMexResultView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ObneMexResultView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

@@ -88,7 +88,7 @@ class AppUpdaterPresenter(
                 ruleList.firstOrNull()?.rulePoint ?: ""
             }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { viewState.showReleaseInfo(it) },
                 ::handleError

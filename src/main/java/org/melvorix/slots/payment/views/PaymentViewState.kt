@@ -11,14 +11,14 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 open class PaymentViewState : MvpViewState<PaymentView>(), PaymentView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
         // With no attached view, the command stays queued and afterApply is skipped.
         if (hasNotView()) return
 
-        views.forEach { it.showWaitDialog(show) }
+        views.forEach { it.showProgress(show) }
 
         // afterApply runs only after every attached view got the call, so strategies can drop
         // one-shot commands here.
@@ -47,13 +47,13 @@ open class PaymentViewState : MvpViewState<PaymentView>(), PaymentView {
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.onError(error) }
+        views.forEach { it.showError(error) }
 
         viewCommands.afterApply(command)
     }
@@ -71,10 +71,10 @@ open class PaymentViewState : MvpViewState<PaymentView>(), PaymentView {
 
     inner class ShowWaitDialogCommand(
         val show: Boolean
-    ) : ViewCommand<PaymentView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<PaymentView>("showProgress", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: PaymentView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
     }
@@ -85,10 +85,10 @@ open class PaymentViewState : MvpViewState<PaymentView>(), PaymentView {
      */
     inner class OnErrorCommand(
         val error: Throwable
-    ) : ViewCommand<PaymentView>("onError", OneExecutionStateStrategy::class.java) {
+    ) : ViewCommand<PaymentView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PaymentView) {
-            view.onError(error)
+            view.showError(error)
         }
 
     }

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * the retained commands replayed.
  */
 class LotteryViewState : MvpViewState<LotteryView>(), LotteryView {
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         // With no view attached, the command is already stored by beforeApply and is delivered on
@@ -20,21 +20,21 @@ class LotteryViewState : MvpViewState<LotteryView>(), LotteryView {
             return
         }
         for (view in views) {
-            view!!.showWaitDialog(show)
+            view!!.showProgress(show)
         }
         // afterApply runs only after live delivery. For OneExecutionStateStrategy this removes the
         // command, so it is not replayed later.
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view!!.onError(error)
+            view!!.showError(error)
         }
         viewCommands.afterApply(command)
     }
@@ -80,9 +80,9 @@ class LotteryViewState : MvpViewState<LotteryView>(), LotteryView {
      * earlier command of the same type in the queue.
      */
     inner class ShowWaitDialogCommand(val show: Boolean) :
-        ViewCommand<LotteryView?>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<LotteryView?>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LotteryView?) {
-            view!!.showWaitDialog(show)
+            view!!.showProgress(show)
         }
     }
 
@@ -91,9 +91,9 @@ class LotteryViewState : MvpViewState<LotteryView>(), LotteryView {
      * than again on every reattach.
      */
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<LotteryView?>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<LotteryView?>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LotteryView?) {
-            view!!.onError(error)
+            view!!.showError(error)
         }
     }
 

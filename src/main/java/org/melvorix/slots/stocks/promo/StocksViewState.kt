@@ -18,7 +18,7 @@ import org.melvorix.slots.games.main.GameItem
  */
 class StocksViewState : MvpViewState<StocksView>(), StocksView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
 
         // The command is queued before the no-view check, so queued strategies keep it for a view
@@ -29,7 +29,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         if (hasNotView())
             return
 
-        views.forEach { it.showWaitDialog(show) }
+        views.forEach { it.showProgress(show) }
 
         // This runs only when at least one view received the call. For OneExecutionStateStrategy
         // it removes the command so it is not replayed again.
@@ -49,7 +49,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
 
         viewCommands.beforeApply(command)
@@ -57,7 +57,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         if (hasNotView())
             return
 
-        views.forEach { it.onError(error) }
+        views.forEach { it.showError(error) }
 
         viewCommands.afterApply(command)
     }
@@ -183,9 +183,9 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
      * Only the latest show or hide value is replayed, so a reattached view ends in the last
      * requested state.
      */
-    inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<StocksView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<StocksView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -193,9 +193,9 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
      * The error is kept while no view is attached, then removed after the first delivery, so it is
      * shown once.
      */
-    inner class OnErrorCommand(val error: Throwable) : ViewCommand<StocksView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val error: Throwable) : ViewCommand<StocksView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

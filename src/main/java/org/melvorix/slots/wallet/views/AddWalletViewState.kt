@@ -12,7 +12,7 @@ import org.melvorix.onexdatabase.entity.Currency
  */
 class `AddWalletView$$State` : MvpViewState<AddWalletView>(), AddWalletView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
 
         val command = ShowWaitDialogCommand(show)
         // The command is queued before the view check so it survives while no view is attached.
@@ -24,7 +24,7 @@ class `AddWalletView$$State` : MvpViewState<AddWalletView>(), AddWalletView {
         }
 
         for (view in this.views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
         viewCommands.afterApply(command)
     }
@@ -33,14 +33,14 @@ class `AddWalletView$$State` : MvpViewState<AddWalletView>(), AddWalletView {
      * AddToEndSingle keeps only the latest wait-dialog state for replay.
      */
     inner class ShowWaitDialogCommand internal constructor(val show: Boolean) :
-        ViewCommand<AddWalletView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<AddWalletView>("showProgress", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: AddWalletView) {
-            view.showWaitDialog(this.show)
+            view.showProgress(this.show)
         }
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
 
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
@@ -50,7 +50,7 @@ class `AddWalletView$$State` : MvpViewState<AddWalletView>(), AddWalletView {
         }
 
         for (view in this.views) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
         viewCommands.afterApply(command)
     }
@@ -60,10 +60,10 @@ class `AddWalletView$$State` : MvpViewState<AddWalletView>(), AddWalletView {
      * dropped.
      */
     inner class OnErrorCommand internal constructor(val throwable: Throwable) :
-        ViewCommand<AddWalletView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<AddWalletView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: AddWalletView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

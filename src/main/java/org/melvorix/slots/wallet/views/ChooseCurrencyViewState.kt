@@ -10,7 +10,7 @@ import org.melvorix.onexdatabase.entity.Currency
  */
 class `ChooseCurrencyView$$State` : MvpViewState<ChooseCurrencyView>(), ChooseCurrencyView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
 
         val command = ShowWaitDialogCommand(show)
         // Queued before the view check. With no view attached, the call waits and runs once on the
@@ -22,25 +22,25 @@ class `ChooseCurrencyView$$State` : MvpViewState<ChooseCurrencyView>(), ChooseCu
         }
 
         for (view in this.views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
         // afterApply removes a one-shot command after delivery, so it never repeats.
         viewCommands.afterApply(command)
     }
 
     /**
-     * Unlike AddWalletView and WalletView, showWaitDialog is one-shot here, so a reattached view
+     * Unlike AddWalletView and WalletView, showProgress is one-shot here, so a reattached view
      * does not get the last wait state back.
      */
     inner class ShowWaitDialogCommand internal constructor(val show: Boolean) :
-        ViewCommand<ChooseCurrencyView>("showWaitDialog", OneExecutionStateStrategy::class.java) {
+        ViewCommand<ChooseCurrencyView>("showProgress", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ChooseCurrencyView) {
-            view.showWaitDialog(this.show)
+            view.showProgress(this.show)
         }
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
 
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
@@ -50,16 +50,16 @@ class `ChooseCurrencyView$$State` : MvpViewState<ChooseCurrencyView>(), ChooseCu
         }
 
         for (view in this.views) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
         viewCommands.afterApply(command)
     }
 
     inner class OnErrorCommand internal constructor(val throwable: Throwable) :
-        ViewCommand<ChooseCurrencyView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<ChooseCurrencyView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ChooseCurrencyView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

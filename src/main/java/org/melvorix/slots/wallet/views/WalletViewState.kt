@@ -11,7 +11,7 @@ import org.melvorix.slots.wallet.models.WalletBalanceInfo
  */
 class `WalletView$$State` : MvpViewState<WalletView>(), WalletView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
 
         val command = ShowWaitDialogCommand(show)
         // Queued before the view check. With no view attached, the call waits for the next attach
@@ -23,7 +23,7 @@ class `WalletView$$State` : MvpViewState<WalletView>(), WalletView {
         }
 
         for (view in this.views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
         // afterApply runs only after the views got the call. AddToEndSingle commands stay queued
         // for replay.
@@ -31,14 +31,14 @@ class `WalletView$$State` : MvpViewState<WalletView>(), WalletView {
     }
 
     inner class ShowWaitDialogCommand internal constructor(val show: Boolean) :
-        ViewCommand<WalletView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<WalletView>("showProgress", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: WalletView) {
-            view.showWaitDialog(this.show)
+            view.showProgress(this.show)
         }
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
 
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
@@ -48,20 +48,20 @@ class `WalletView$$State` : MvpViewState<WalletView>(), WalletView {
         }
 
         for (view in this.views) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
         viewCommands.afterApply(command)
     }
 
     /**
-     * onError is the only one-shot command here. An error reaches a view once and is not shown
+     * showError is the only one-shot command here. An error reaches a view once and is not shown
      * again on reattach.
      */
     inner class OnErrorCommand internal constructor(val throwable: Throwable) :
-        ViewCommand<WalletView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<WalletView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: WalletView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

@@ -100,7 +100,7 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
     override fun handleError(error: Throwable) {
         // The wait dialog is hidden first so every branch, including the superclass one, leaves it
         // closed.
-        showWaitDialog(false)
+        showProgress(false)
         if (error is GamesServerException) {
             error.message
             when (error.errorCode) {

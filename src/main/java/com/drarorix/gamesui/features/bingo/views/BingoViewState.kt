@@ -83,17 +83,17 @@ class BingoViewState : MvpViewState<BingoView>(),
     }
 
     /**
-     * onError comes from BaseNewView. Its command runs once, so a re-attached view does not show
+     * showError comes from BaseNewView. Its command runs once, so a re-attached view does not show
      * the same error again.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val viewCommand = OnErrorCommand(error)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -181,14 +181,14 @@ class BingoViewState : MvpViewState<BingoView>(),
      * Declared in BaseNewView. Only the latest show or hide is kept, so a re-attached view gets
      * the current wait state.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val viewCommand = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -254,11 +254,11 @@ class BingoViewState : MvpViewState<BingoView>(),
     inner class OnErrorCommand(
         val error: Throwable
     ) : ViewCommand<BingoView>(
-        "onError",
+        "showError",
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: BingoView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
@@ -341,10 +341,10 @@ class BingoViewState : MvpViewState<BingoView>(),
     inner class ShowWaitDialogCommand(
         val show: Boolean
     ) : ViewCommand<BingoView>(
-        "showWaitDialog", AddToEndSingleStrategy::class.java
+        "showProgress", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: BingoView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 }

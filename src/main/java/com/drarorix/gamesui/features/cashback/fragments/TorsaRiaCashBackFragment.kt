@@ -213,7 +213,7 @@ class TorsaRiaCashBackFragment : BaseFragment(), CasesModule {
         )
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         // Only a ServerException shows its own message, and a null message falls back to the
         // generic request error. Every other throwable shows the generic text.
         val message = if (throwable is ServerException) {

@@ -14,14 +14,14 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
 
     inner class ShowWaitDialogCommand(val show: Boolean) :
-        ViewCommand<DailyQuestView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<DailyQuestView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DailyQuestView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // The command is queued before the view check, so it is still recorded when no view is
         // attached.
@@ -32,7 +32,7 @@ class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
         if (hasNotView()) return
 
         views.forEach {
-            it.showWaitDialog(show)
+            it.showProgress(show)
         }
 
         // afterApply lets the strategy drop one-shot commands that have just run, while the latest
@@ -41,23 +41,23 @@ class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
     }
 
     /**
-     * onError runs once, so an error shown before rotation is not shown again.
+     * showError runs once, so an error shown before rotation is not shown again.
      */
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<DailyQuestView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<DailyQuestView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DailyQuestView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onError(error)
+            it.showError(error)
         }
 
         viewCommands.afterApply(command)

@@ -16,14 +16,14 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 class `TorsaRiaFavoritesView$$State` : MvpViewState<TorsaRiaFavoritesView>(), TorsaRiaFavoritesView {
 
     inner class ShowWaitDialogCommand(val show: Boolean) :
-        ViewCommand<TorsaRiaFavoritesView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<TorsaRiaFavoritesView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TorsaRiaFavoritesView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // The command is queued before the view check, so a call made while detached is not lost.
         viewCommands.beforeApply(command)
@@ -33,7 +33,7 @@ class `TorsaRiaFavoritesView$$State` : MvpViewState<TorsaRiaFavoritesView>(), To
         if (hasNotView()) return
 
         views.forEach {
-            it.showWaitDialog(show)
+            it.showProgress(show)
         }
 
         // For one-shot strategies, afterApply removes the command that has just run, so it is not
@@ -111,20 +111,20 @@ class `TorsaRiaFavoritesView$$State` : MvpViewState<TorsaRiaFavoritesView>(), To
     }
 
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<TorsaRiaFavoritesView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<TorsaRiaFavoritesView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TorsaRiaFavoritesView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onError(error)
+            it.showError(error)
         }
 
         viewCommands.afterApply(command)

@@ -10,7 +10,7 @@ import org.melvorix.games.stock.promo.model.PromoCodeModel
  * no view is attached is delivered later.
  */
 class PromocodeCheckViewState : MvpViewState<PromocodeCheckView>(), PromocodeCheckView {
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         // The command is queued before the view check, so with no view attached it waits and is
         // delivered on the next attach.
@@ -19,7 +19,7 @@ class PromocodeCheckViewState : MvpViewState<PromocodeCheckView>(), PromocodeChe
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
         // Lets the one-shot strategy remove the delivered command from the queue; skipped on the
         // early return, so the command stays queued.
@@ -63,17 +63,17 @@ class PromocodeCheckViewState : MvpViewState<PromocodeCheckView>(), PromocodeChe
     }
 
     /**
-     * onError, showWaitDialog and showRottenTokenError come from BaseSecurityView but follow the
+     * showError, showProgress and showRottenTokenError come from BaseSecurityView but follow the
      * same one-shot queueing.
      */
-    override fun onError(error: Throwable?) {
+    override fun showError(error: Throwable?) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.onError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(command)
     }
@@ -106,18 +106,18 @@ class PromocodeCheckViewState : MvpViewState<PromocodeCheckView>(), PromocodeChe
      * The string names the command in the queue and matches the view method that apply calls.
      */
     inner class ShowWaitDialogCommand(val visible: Boolean) :
-        ViewCommand<PromocodeCheckView>("showWaitDialog", OneExecutionStateStrategy::class.java) {
+        ViewCommand<PromocodeCheckView>("showProgress", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PromocodeCheckView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
     inner class OnErrorCommand(val error: Throwable?) :
-        ViewCommand<PromocodeCheckView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<PromocodeCheckView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PromocodeCheckView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

@@ -86,7 +86,7 @@ class CasinoFavoritePresenter(
         if (t is UnauthorizedException) {
             casinoInteractor.getAllGamesFiltered(limit = 6, category = category, sortType = SortType.POPULAR, query = "", providerId = 0L)
                     .applySchedulers()
-                    .setStartTerminateWatcher(viewState::showWaitDialog)
+                    .setStartTerminateWatcher(viewState::showProgress)
                     .subscribe(::onAllGamesLoaded, ::handleError)
                     .disposeOnDestroy()
         } else handleError(t)

@@ -70,7 +70,7 @@ class BonusesPresenter(
         addDisposable(
             repository.getAllBonuses(accountId)
                 .applySchedulers()
-                .setStartTerminateWatcher(viewState::showWaitDialog)
+                .setStartTerminateWatcher(viewState::showProgress)
                 .subscribe({ onBonusesLoaded(it) }, { onBonusesError(it) })
         )
     }

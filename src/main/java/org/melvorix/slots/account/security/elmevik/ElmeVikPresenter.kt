@@ -29,7 +29,7 @@ class ElmeVikPresenter(
     private fun loadHistory() {
         interactor.loadHistory()
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 ::showHistoryItems,
                 ::handleLoadError

@@ -27,7 +27,7 @@ class ElmeVikViewState : MvpViewState<ElmeVikView>(), ElmeVikView {
         viewCommands.afterApply(updateItemsCommand)
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val showWaitDialogCommand = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(showWaitDialogCommand)
 
@@ -36,7 +36,7 @@ class ElmeVikViewState : MvpViewState<ElmeVikView>(), ElmeVikView {
         }
 
         views.forEach {
-            it.showWaitDialog(show)
+            it.showProgress(show)
         }
 
         viewCommands.afterApply(showWaitDialogCommand)
@@ -57,7 +57,7 @@ class ElmeVikViewState : MvpViewState<ElmeVikView>(), ElmeVikView {
         viewCommands.afterApply(showExitDialogCommand)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val onErrorCommand = OnErrorCommand(error)
         viewCommands.beforeApply(onErrorCommand)
 
@@ -66,7 +66,7 @@ class ElmeVikViewState : MvpViewState<ElmeVikView>(), ElmeVikView {
         }
 
         views.forEach {
-            it.onError(error)
+            it.showError(error)
         }
 
         viewCommands.afterApply(onErrorCommand)
@@ -130,9 +130,9 @@ class ElmeVikViewState : MvpViewState<ElmeVikView>(), ElmeVikView {
     /**
      * Here the interface default applies, so the last show or hide value is replayed on reattach.
      */
-    inner class ShowWaitDialogCommand constructor(val show: Boolean) : ViewCommand<ElmeVikView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowWaitDialogCommand constructor(val show: Boolean) : ViewCommand<ElmeVikView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(viewImpl: ElmeVikView) {
-            viewImpl.showWaitDialog(show)
+            viewImpl.showProgress(show)
         }
     }
 
@@ -146,10 +146,10 @@ class ElmeVikViewState : MvpViewState<ElmeVikView>(), ElmeVikView {
     /**
      * Errors are delivered once and are not shown again after reattach.
      */
-    inner class OnErrorCommand constructor(val error: Throwable) : ViewCommand<ElmeVikView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand constructor(val error: Throwable) : ViewCommand<ElmeVikView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(viewImpl: ElmeVikView) {
-            viewImpl.onError(error)
+            viewImpl.showError(error)
         }
     }
 

@@ -94,10 +94,10 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
 
 
     /**
-     * Every error still reaches super.onError; the dialog or messenger shown here is extra, and
+     * Every error still reaches super.showError; the dialog or messenger shown here is extra, and
      * phone errors are swapped for string resources first.
      */
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val checkPhoneException = throwable is CheckPhoneException
         if (checkPhoneException) {
             MessageDialog.newInstance(
@@ -110,7 +110,7 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
             // The exception is shown as text and then also passed to super unchanged.
             ErrorMessenger.show(requireActivity(), throwable.toString())
         }
-        super.onError(
+        super.showError(
             when {
                 checkPhoneException -> ResourceException(R.string.error_phone)
                 throwable is WrongPhoneNumberException -> {

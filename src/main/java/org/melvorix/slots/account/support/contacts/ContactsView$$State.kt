@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * view has received it.
  */
 open class `ContactsView$$State` : MvpViewState<ContactsView>(), ContactsView {
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
@@ -19,7 +19,7 @@ open class `ContactsView$$State` : MvpViewState<ContactsView>(), ContactsView {
         if (hasNotView()) return
 
         for (it in views) {
-            it.showWaitDialog(show)
+            it.showProgress(show)
         }
 
         viewCommands.afterApply(command)
@@ -38,14 +38,14 @@ open class `ContactsView$$State` : MvpViewState<ContactsView>(), ContactsView {
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (it in views) {
-            it.onError(throwable)
+            it.showError(throwable)
         }
 
         viewCommands.afterApply(command)
@@ -55,15 +55,15 @@ open class `ContactsView$$State` : MvpViewState<ContactsView>(), ContactsView {
      * The wait dialog is also one-execution, so a reattached view gets no replay of its last
      * visibility.
      */
-    inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<ContactsView>("showWaitDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<ContactsView>("showProgress", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactsView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
-    inner class OnErrorCommand(val throwable: Throwable) : ViewCommand<ContactsView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val throwable: Throwable) : ViewCommand<ContactsView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactsView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

@@ -11,18 +11,18 @@ import org.melvorix.slots.account.transactionhistory.AccountItem
  * state.
  */
 class FilterHistoryViewState : MvpViewState<FilterHistoryView>(), FilterHistoryView {
-    inner class ShowWaitDialogCommand(val visible: Boolean) : ViewCommand<FilterHistoryView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowWaitDialogCommand(val visible: Boolean) : ViewCommand<FilterHistoryView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FilterHistoryView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
     /**
      * The error command is delivered to the view once and is not replayed when another view
      * attaches.
      */
-    inner class OnErrorCommand(val throwable: Throwable) : ViewCommand<FilterHistoryView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val throwable: Throwable) : ViewCommand<FilterHistoryView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: FilterHistoryView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
     inner class ShowAccountsCommand(val accounts: List<AccountItem>) : ViewCommand<FilterHistoryView>("showAccounts", AddToEndSingleStrategy::class.java) {
@@ -40,7 +40,7 @@ class FilterHistoryViewState : MvpViewState<FilterHistoryView>(), FilterHistoryV
             view.setCountSelectedParameters(count)
         }
     }
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         // The command is recorded first, so it is kept even when no view is attached yet.
         viewCommands.beforeApply(command)
@@ -48,17 +48,17 @@ class FilterHistoryViewState : MvpViewState<FilterHistoryView>(), FilterHistoryV
         // view.
         if (hasNotView()) return
         views.forEach { view ->
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
         viewCommands.afterApply(command)
     }
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
         // Returning early leaves the error queued, so the next attached view still shows it once.
         if (hasNotView()) return
         views.forEach { view ->
-            view.onError(throwable)
+            view.showError(throwable)
         }
         // For the one-time error strategy, this drops the command, so it is not shown again.
         viewCommands.afterApply(command)

@@ -95,7 +95,7 @@ class LoginPresenter(
         geoInteractor.getCountries()
             .map { mapCountries(type, it) }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { choices -> showRegistrationChoices(type, choices) },
                 ::onChoicesError

@@ -15,7 +15,7 @@ import org.melvorix.slots.geo.models.CountryInfo
  */
 class LoginFragmentViewState : MvpViewState<LoginFragmentView>(), LoginFragmentView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // Runs even with no view attached, so the strategy can queue the command for the view that
         // attaches next.
@@ -27,7 +27,7 @@ class LoginFragmentViewState : MvpViewState<LoginFragmentView>(), LoginFragmentV
         }
 
         for (v in views) {
-            v.showWaitDialog(show)
+            v.showProgress(show)
         }
 
         // Lets the strategy drop a one-shot command now that it has been delivered.
@@ -99,10 +99,10 @@ class LoginFragmentViewState : MvpViewState<LoginFragmentView>(), LoginFragmentV
     }
 
     /**
-     * Inherited from BaseNewView; like showWaitDialog, its command is delivered once and never
+     * Inherited from BaseNewView; like showProgress, its command is delivered once and never
      * replayed.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -111,7 +111,7 @@ class LoginFragmentViewState : MvpViewState<LoginFragmentView>(), LoginFragmentV
         }
 
         for (v in views) {
-            v.onError(error)
+            v.showError(error)
         }
 
         viewCommands.afterApply(command)
@@ -197,17 +197,17 @@ class LoginFragmentViewState : MvpViewState<LoginFragmentView>(), LoginFragmentV
      * replay after reattach behaves differently from a direct call.
      */
     inner class ShowWaitDialogCommand(val show: Boolean) :
-        ViewCommand<LoginFragmentView>("showWaitDialog", OneExecutionStateStrategy::class.java) {
+        ViewCommand<LoginFragmentView>("showProgress", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: LoginFragmentView) =
-            view.showWaitDialog(show)
+            view.showProgress(show)
     }
 
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<LoginFragmentView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<LoginFragmentView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: LoginFragmentView) =
-            view.onError(error)
+            view.showError(error)
     }
 
     /**

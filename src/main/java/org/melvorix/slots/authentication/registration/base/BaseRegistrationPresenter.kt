@@ -81,7 +81,7 @@ abstract class BaseRegistrationPresenter(
     private fun checkRegistrationFields() {
         registrationInteractor.getRegistrationFields(registrationType.toApiValue())
             .applySchedulers()
-            .setStartTerminateWatcher { viewState.showWaitDialog(it) }
+            .setStartTerminateWatcher { viewState.showProgress(it) }
             .subscribe({
                 // The list is replaced, not merged, so a reload never leaves fields the server no
                 // longer returns. Until this succeeds the list is empty and fillValuesList adds no
@@ -111,7 +111,7 @@ abstract class BaseRegistrationPresenter(
         }.map { list ->
             list.map { RegistrationChoice(it, type, countryId) }
         }.applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 viewState.onCountriesAndPhoneCodesLoaded(it, type)
             }, {
@@ -194,8 +194,8 @@ abstract class BaseRegistrationPresenter(
             geoInteractor.getGeoValues(GeoType.CITIES, regionId).map { list ->
                 list.map { RegistrationChoice(CountryInfo(it), RegistrationChoiceType.CITY, cityId) }
             }.applySchedulers()
-                .setStartTerminateWatcher(viewState::showWaitDialog)
-                .subscribe(viewState::onCitiesLoaded, viewState::onError)
+                .setStartTerminateWatcher(viewState::showProgress)
+                .subscribe(viewState::onCitiesLoaded, viewState::showError)
                 .addToDisposable()
         }
     }
@@ -272,8 +272,8 @@ abstract class BaseRegistrationPresenter(
             registrationPreLoadingInteractor.loadRegions(countryId).map { list ->
                 list.map { RegistrationChoice(CountryInfo(it), RegistrationChoiceType.REGION, regionId) }
             }.applySchedulers()
-                .setStartTerminateWatcher(viewState::showWaitDialog)
-                .subscribe({ viewState.onRegionsLoaded(it) }, viewState::onError)
+                .setStartTerminateWatcher(viewState::showProgress)
+                .subscribe({ viewState.onRegionsLoaded(it) }, viewState::showError)
         }
     }
 

@@ -181,11 +181,11 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      * With no connection, a country with id 0 and empty texts is set instead of reporting the
      * error. All other errors go to the base handling.
      */
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         if (throwable is NoConnectionException) {
             setCountry(CountryInfo(0, "", ""))
         } else {
-            super.onError(throwable)
+            super.showError(throwable)
         }
     }
 

@@ -325,13 +325,13 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         ready_for_anything_checkbox.error = getString(R.string.registration_gdpr_license_error)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         // A server error resets the phone country selector to an empty country. Any other error
         // goes to the base handler.
         if (throwable is ServerException) {
             setCountryInfo(CountryInfo(0, "", ""))
         } else {
-            super.onError(throwable)
+            super.showError(throwable)
         }
     }
 

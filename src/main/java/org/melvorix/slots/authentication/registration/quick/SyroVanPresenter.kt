@@ -97,7 +97,7 @@ class SyroVanPresenter(
         registrationResult
             .applySchedulers()
             .setStartTerminateWatcher {
-                viewState.showWaitDialog(it)
+                viewState.showProgress(it)
                 viewState.enableRegistrationButton(!it)
             }
             .subscribe({

@@ -90,7 +90,7 @@ class SocialRegistrationPresenter @Inject constructor(
         // it is.
         val disposable = socialRegistrationInteractor.checkFields(requestParams)
             .applySchedulers()
-            .setStartTerminateWatcher { viewState.showWaitDialog(it) }
+            .setStartTerminateWatcher { viewState.showProgress(it) }
             .subscribe({ onCheckFieldsSuccess(it) }, { onCheckFieldsError(it) })
         disposable.disposeOnDestroy()
     }
@@ -142,7 +142,7 @@ class SocialRegistrationPresenter @Inject constructor(
         )
             .applySchedulers()
             .setStartTerminateWatcher {
-                viewState.showWaitDialog(it)
+                viewState.showProgress(it)
                 // The buttons stay disabled while the request runs, so a second tap cannot start a
                 // second registration.
                 viewState.setButtonsEnabled(!it)

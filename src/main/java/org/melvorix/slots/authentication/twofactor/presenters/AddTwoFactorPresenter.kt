@@ -85,7 +85,7 @@ class AddTwoFactorPresenter(
     fun checkCode(code: String) {
         val codeCheckDisposable = interactor.check2FaCode(code, twoFactorState)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { onCheckResult(it) },
                 ::handleError
@@ -107,7 +107,7 @@ class AddTwoFactorPresenter(
     fun loadSettings() {
         val settingsDisposable = call2FaSetting()
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { showSettingsInfo(it) },
                 ::handleError
@@ -119,7 +119,7 @@ class AddTwoFactorPresenter(
     fun loadSettingsAlt() {
         val settingsAltDisposable = call2FaSetting()
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { showSettingsHint(it) },
                 ::handleError
@@ -135,7 +135,7 @@ class AddTwoFactorPresenter(
     override fun onFirstViewAttach() {
         val activationDisposable = call2FaSetting(blockPrevious = true)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { _ ->  },
                 ::handleError

@@ -17,7 +17,7 @@ class RemoveTwoFactorPresenter(
     router: OneXRouter
 ) : BasePresenter<RemoveTwoFactorView>(router) {
 
-    private fun hideWaitDialog() = viewState.showWaitDialog(false)
+    private fun hideWaitDialog() = viewState.showProgress(false)
 
     /**
      * The DeleteResult content is not checked; any success shows the same message.
@@ -39,7 +39,7 @@ class RemoveTwoFactorPresenter(
     fun deleteTwoFactor(resetKey: String) {
         // The dialog is opened by hand here instead of through watchProgress, and hideWaitDialog
         // is passed to q below.
-        viewState.showWaitDialog(true)
+        viewState.showProgress(true)
 
         val deleteDisposable = interactor.delete2Fa(code = resetKey)
             .applySchedulers()

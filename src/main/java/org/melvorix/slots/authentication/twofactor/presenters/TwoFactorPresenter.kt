@@ -26,7 +26,7 @@ class TwoFactorPresenter(
     fun checkCode(code: String) {
         val checkDisposable = loginInteractor.checkAnswer(code)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .Q()
             .w(
                 viewState::onLoginSuccess,

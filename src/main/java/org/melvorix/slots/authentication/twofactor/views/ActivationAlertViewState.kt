@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class ActivationAlertViewState : MvpViewState<ActivationAlertView>(), ActivationAlertView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // The command is recorded before the view check. A call made while no view is attached is
         // still handed to the strategy and can reach the next view that attaches.
@@ -19,7 +19,7 @@ class ActivationAlertViewState : MvpViewState<ActivationAlertView>(), Activation
             return
         }
 
-        views.forEach { it.showWaitDialog(show) }
+        views.forEach { it.showProgress(show) }
 
         // Lets OneExecutionStateStrategy drop the command once views have run it, so it is not
         // shown again.
@@ -39,7 +39,7 @@ class ActivationAlertViewState : MvpViewState<ActivationAlertView>(), Activation
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
@@ -47,7 +47,7 @@ class ActivationAlertViewState : MvpViewState<ActivationAlertView>(), Activation
             return
         }
 
-        views.forEach { it.onError(throwable) }
+        views.forEach { it.showError(throwable) }
 
         viewCommands.afterApply(command)
     }
@@ -66,13 +66,13 @@ class ActivationAlertViewState : MvpViewState<ActivationAlertView>(), Activation
     }
 
     /**
-     * showWaitDialog and onError come from BaseNewView. Here they use the one-time strategy too,
+     * showProgress and showError come from BaseNewView. Here they use the one-time strategy too,
      * so a reattached view never reshows a stale spinner or error.
      */
     class ShowWaitDialogCommand(val show: Boolean) :
-            ViewCommand<ActivationAlertView>("showWaitDialog", OneExecutionStateStrategy::class.java) {
+            ViewCommand<ActivationAlertView>("showProgress", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ActivationAlertView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -87,9 +87,9 @@ class ActivationAlertViewState : MvpViewState<ActivationAlertView>(), Activation
     }
 
     class OnErrorCommand(val throwable: Throwable) :
-            ViewCommand<ActivationAlertView>("onError", OneExecutionStateStrategy::class.java) {
+            ViewCommand<ActivationAlertView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ActivationAlertView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

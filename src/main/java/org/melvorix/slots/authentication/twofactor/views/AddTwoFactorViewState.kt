@@ -7,11 +7,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * The strategies match AddTwoFactorView: AddToEndSingle for most calls, one-time for
- * openAuthenticator and onError.
+ * openAuthenticator and showError.
  */
 class AddTwoFactorViewState : MvpViewState<AddTwoFactorView>(), AddTwoFactorView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // Recorded before the no-view check, so the latest state still reaches a view that
         // attaches later.
@@ -21,7 +21,7 @@ class AddTwoFactorViewState : MvpViewState<AddTwoFactorView>(), AddTwoFactorView
             return
         }
 
-        views.forEach { it.showWaitDialog(show) }
+        views.forEach { it.showProgress(show) }
 
         // For AddToEndSingle, this keeps this command as the only one of its name. For one-time
         // commands, it removes the command once it has run.
@@ -80,7 +80,7 @@ class AddTwoFactorViewState : MvpViewState<AddTwoFactorView>(), AddTwoFactorView
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
@@ -88,7 +88,7 @@ class AddTwoFactorViewState : MvpViewState<AddTwoFactorView>(), AddTwoFactorView
             return
         }
 
-        views.forEach { it.onError(throwable) }
+        views.forEach { it.showError(throwable) }
 
         viewCommands.afterApply(command)
     }
@@ -111,9 +111,9 @@ class AddTwoFactorViewState : MvpViewState<AddTwoFactorView>(), AddTwoFactorView
      * or hides the spinner as last set.
      */
     class ShowWaitDialogCommand(val show: Boolean) :
-            ViewCommand<AddTwoFactorView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+            ViewCommand<AddTwoFactorView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AddTwoFactorView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -158,9 +158,9 @@ class AddTwoFactorViewState : MvpViewState<AddTwoFactorView>(), AddTwoFactorView
      * One-time, so an error shown once is not repeated after the view is recreated.
      */
     class OnErrorCommand(val throwable: Throwable) :
-            ViewCommand<AddTwoFactorView>("onError", OneExecutionStateStrategy::class.java) {
+            ViewCommand<AddTwoFactorView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AddTwoFactorView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

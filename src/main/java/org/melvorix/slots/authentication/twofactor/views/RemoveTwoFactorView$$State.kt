@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * kept.
  */
 class `RemoveTwoFactorView$$State` : MvpViewState<RemoveTwoFactorView>(), RemoveTwoFactorView {
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val showWaitDialogCommand = ShowWaitDialogCommand(show)
         // The command is recorded before the view check, so it is queued even when no view is
         // attached yet.
@@ -21,7 +21,7 @@ class `RemoveTwoFactorView$$State` : MvpViewState<RemoveTwoFactorView>(), Remove
             return
         }
         for (baseNewView in this.views) {
-            baseNewView.showWaitDialog(show)
+            baseNewView.showProgress(show)
         }
         this.viewCommands.afterApply(showWaitDialogCommand)
     }
@@ -39,7 +39,7 @@ class `RemoveTwoFactorView$$State` : MvpViewState<RemoveTwoFactorView>(), Remove
         this.viewCommands.afterApply(showSuccessRemovedCommand)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val onErrorCommand =
             OnErrorCommand(throwable)
         this.viewCommands.beforeApply(onErrorCommand)
@@ -47,7 +47,7 @@ class `RemoveTwoFactorView$$State` : MvpViewState<RemoveTwoFactorView>(), Remove
             return
         }
         for (baseNewView in this.views) {
-            baseNewView.onError(throwable)
+            baseNewView.showError(throwable)
         }
         this.viewCommands.afterApply(onErrorCommand)
     }
@@ -57,11 +57,11 @@ class `RemoveTwoFactorView$$State` : MvpViewState<RemoveTwoFactorView>(), Remove
      */
     inner class ShowWaitDialogCommand(val show: Boolean) :
         ViewCommand<RemoveTwoFactorView?>(
-            "showWaitDialog",
+            "showProgress",
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: RemoveTwoFactorView?) {
-            (view as RemoveTwoFactorView).showWaitDialog(show)
+            (view as RemoveTwoFactorView).showProgress(show)
         }
     }
 
@@ -70,11 +70,11 @@ class `RemoveTwoFactorView$$State` : MvpViewState<RemoveTwoFactorView>(), Remove
      */
     inner class OnErrorCommand(val throwable: Throwable) :
         ViewCommand<RemoveTwoFactorView?>(
-            "onError",
+            "showError",
             OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: RemoveTwoFactorView?) {
-            (view as RemoveTwoFactorView).onError(throwable)
+            (view as RemoveTwoFactorView).showError(throwable)
         }
     }
 

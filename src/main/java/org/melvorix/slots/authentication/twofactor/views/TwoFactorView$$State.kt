@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Unlike RemoveTwoFactorView, every command here, the wait dialog included, is one-shot.
  */
 class `TwoFactorView$$State` : MvpViewState<TwoFactorView>(), TwoFactorView {
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val showWaitDialogCommand = ShowWaitDialogCommand(show)
         // Recording comes first so a detached view still gets the command when it attaches.
         this.viewCommands.beforeApply(showWaitDialogCommand)
@@ -17,7 +17,7 @@ class `TwoFactorView$$State` : MvpViewState<TwoFactorView>(), TwoFactorView {
             return
         }
         for (baseNewView in this.views) {
-            baseNewView.showWaitDialog(show)
+            baseNewView.showProgress(show)
         }
         this.viewCommands.afterApply(showWaitDialogCommand)
     }
@@ -35,7 +35,7 @@ class `TwoFactorView$$State` : MvpViewState<TwoFactorView>(), TwoFactorView {
         this.viewCommands.afterApply(showWrongCodeErrorCommand)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val onErrorCommand =
             OnErrorCommand(throwable)
         this.viewCommands.beforeApply(onErrorCommand)
@@ -43,7 +43,7 @@ class `TwoFactorView$$State` : MvpViewState<TwoFactorView>(), TwoFactorView {
             return
         }
         for (baseNewView in this.views) {
-            baseNewView.onError(throwable)
+            baseNewView.showError(throwable)
         }
         this.viewCommands.afterApply(onErrorCommand)
     }
@@ -80,21 +80,21 @@ class `TwoFactorView$$State` : MvpViewState<TwoFactorView>(), TwoFactorView {
      */
     inner class ShowWaitDialogCommand(val show: Boolean) :
         ViewCommand<TwoFactorView?>(
-            "showWaitDialog",
+            "showProgress",
             OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: TwoFactorView?) {
-            (view as TwoFactorView).showWaitDialog(show)
+            (view as TwoFactorView).showProgress(show)
         }
     }
 
     inner class OnErrorCommand(val throwable: Throwable) :
         ViewCommand<TwoFactorView?>(
-            "onError",
+            "showError",
             OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: TwoFactorView?) {
-            (view as TwoFactorView).onError(throwable)
+            (view as TwoFactorView).showError(throwable)
         }
     }
 

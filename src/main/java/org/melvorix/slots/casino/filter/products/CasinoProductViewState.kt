@@ -13,7 +13,7 @@ import org.melvorix.slots.casino.filter.products.sort.SortType
  */
 class CasinoProductViewState : MvpViewState<CasinoProductView>(), CasinoProductView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // The command is recorded before the attach check, so calls made while no view is attached
         // are kept and replayed on attach.
@@ -21,19 +21,19 @@ class CasinoProductViewState : MvpViewState<CasinoProductView>(), CasinoProductV
 
         if (hasNotView()) return
 
-        for (view in views) view.showWaitDialog(show)
+        for (view in views) view.showProgress(show)
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
-        // Returning before afterApply keeps a one-shot command such as onError queued until a view
+        // Returning before afterApply keeps a one-shot command such as showError queued until a view
         // actually receives it.
         if (hasNotView()) return
 
-        for (view in views) view.onError(error)
+        for (view in views) view.showError(error)
         viewCommands.afterApply(command)
     }
 
@@ -43,11 +43,11 @@ class CasinoProductViewState : MvpViewState<CasinoProductView>(), CasinoProductV
      */
     inner class ShowWaitDialogCommand(val show: Boolean) :
         ViewCommand<CasinoProductView>(
-            "showWaitDialog",
+            "showProgress",
             AddToEndStrategy::class.java
         ) {
         override fun apply(view: CasinoProductView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -57,11 +57,11 @@ class CasinoProductViewState : MvpViewState<CasinoProductView>(), CasinoProductV
      */
     inner class OnErrorCommand(val error: Throwable) :
         ViewCommand<CasinoProductView>(
-            "onError",
+            "showError",
             OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: CasinoProductView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

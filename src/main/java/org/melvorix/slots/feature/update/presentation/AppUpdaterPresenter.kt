@@ -46,7 +46,7 @@ class AppUpdaterPresenter(
         }.map {
             // Only the first rule's text is shown as info. An empty list shows "".
             it.firstOrNull()?.rulePoint ?: ""
-        }.applySingleSchedulers().loadingSingle(viewState::showWaitDialog)
+        }.applySingleSchedulers().loadingSingle(viewState::setProgressVisible)
         single.subscribe(
             { viewState.showInfo(it) },
             ::handleError)

@@ -89,7 +89,7 @@ class BingoGamesFragment : BaseFragment(), BingoView {
         bingo_progress.setVisibleOrGone(show)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         showProgress(false)
         if (throwable is ServerException) {
             // A server error with no message is dropped silently. Progress is already hidden at
@@ -102,7 +102,7 @@ class BingoGamesFragment : BaseFragment(), BingoView {
                 ToastUtils.show(requireContext(), message)
             }
         } else {
-            super.onError(throwable)
+            super.showError(throwable)
         }
     }
 

@@ -19,13 +19,13 @@ import org.melvorix.slots.games.main.GameItem
  */
 class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
     inner class ShowWaitDialogCommand(val visible: Boolean) :
-        ViewCommand<DailyQuestView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<DailyQuestView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DailyQuestView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         // Recorded before the no-view check, so a command its strategy keeps still reaches a view
         // attached later; under SkipStrategy nothing is kept and the call is lost.
@@ -34,7 +34,7 @@ class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
             return
         }
         views.forEach { view ->
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
         // Lets the strategy drop commands once delivered; one-execution commands are removed here
         // so a reattached view does not see them again.
@@ -88,20 +88,20 @@ class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
      * shown once, not on every reattach.
      */
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<DailyQuestView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<DailyQuestView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DailyQuestView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         views.forEach { view ->
-            view.onError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(command)
     }

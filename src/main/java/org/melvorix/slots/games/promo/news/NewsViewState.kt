@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 class NewsViewState : MvpViewState<NewsView>(), NewsView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // Recorded before the view check so a view that attaches later still receives it.
         viewCommands.beforeApply(command)
@@ -17,7 +17,7 @@ class NewsViewState : MvpViewState<NewsView>(), NewsView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         viewCommands.afterApply(command)
@@ -28,21 +28,21 @@ class NewsViewState : MvpViewState<NewsView>(), NewsView {
      * reattach.
      */
     inner class ShowWaitDialogCommand(val show: Boolean): ViewCommand<NewsView>(
-        "showWaitDialog", AddToEndSingleStrategy::class.java
+        "showProgress", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: NewsView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(command)
@@ -50,9 +50,9 @@ class NewsViewState : MvpViewState<NewsView>(), NewsView {
 
     inner class OnErrorCommand(
         val error: Throwable
-    ): ViewCommand<NewsView>("onError", OneExecutionStateStrategy::class.java) {
+    ): ViewCommand<NewsView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewsView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

@@ -15,18 +15,18 @@ class `ActivatePhoneView$$State` : MvpViewState<ActivatePhoneView>(), ActivatePh
     inner class ShowWaitDialogCommand(
         val visible: Boolean
     ) : ViewCommand<ActivatePhoneView>(
-        "showWaitDialog", OneExecutionStateStrategy::class.java
+        "showProgress", OneExecutionStateStrategy::class.java
     ) {
         /**
          * Called when commands are replayed to a view that attaches later, using the arguments
          * captured when the command was created.
          */
         override fun apply(view: ActivatePhoneView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val waitDialogCommand = ShowWaitDialogCommand(visible)
         // Must run before the hasNotView check: this is where a one-execution command is stored,
         // so a call made while no view is attached is kept for replay.
@@ -37,7 +37,7 @@ class `ActivatePhoneView$$State` : MvpViewState<ActivatePhoneView>(), ActivatePh
             return
         }
         for (view in views) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
         // Drops the one-execution command once delivered, so a view that attaches later does not
         // receive it again.
@@ -47,21 +47,21 @@ class `ActivatePhoneView$$State` : MvpViewState<ActivatePhoneView>(), ActivatePh
     inner class OnErrorCommand(
         val error: Throwable
     ) : ViewCommand<ActivatePhoneView>(
-        "onError", OneExecutionStateStrategy::class.java
+        "showError", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: ActivatePhoneView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val onErrorCommand = OnErrorCommand(error)
         viewCommands.beforeApply(onErrorCommand)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(onErrorCommand)
     }

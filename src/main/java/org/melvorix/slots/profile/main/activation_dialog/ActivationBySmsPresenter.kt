@@ -127,7 +127,7 @@ class ActivationBySmsPresenter(
                 userManager.userProfile(true)
             }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { response ->
                     when (type) {
@@ -207,7 +207,7 @@ class ActivationBySmsPresenter(
         }
             .doOnSuccess { token = it.token }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { response ->
                     viewState.showSmsResented(phone, response.changeId)
@@ -232,7 +232,7 @@ class ActivationBySmsPresenter(
         }
         single.doOnSuccess { token = it.token }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { response ->
                     viewState.showSmsResented(phone, response.changeId)

@@ -117,8 +117,8 @@ class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, Depend
     /**
      * After the base handling, an expired token leaves the screen.
      */
-    override fun onError(throwable: Throwable) {
-        super.onError(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         if (throwable is ServerException) {
             if (throwable.error === ServerError.TokenExpiredError)
                 presenter.clearDisposables()

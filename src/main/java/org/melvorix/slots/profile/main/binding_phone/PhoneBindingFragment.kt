@@ -96,8 +96,8 @@ class PhoneBindingFragment : BaseSecurityFragment(), PhoneBindingView, NotLogout
      * Only these two phone errors are swapped for fixed string messages before the base handler
      * sees them. Every other error passes through unchanged.
      */
-    override fun onError(throwable: Throwable) {
-        super.onError(
+    override fun showError(throwable: Throwable) {
+        super.showError(
             when (throwable) {
                 is CheckPhoneException -> CasesModule(R.string.error_phone)
                 is WrongPhoneNumberException -> CasesModule(R.string.registration_phone_cannot_be_recognized)

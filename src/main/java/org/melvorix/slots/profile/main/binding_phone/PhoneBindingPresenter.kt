@@ -33,7 +33,7 @@ class PhoneBindingPresenter @Inject constructor(
             geoManager.getCountryInfoById(it.phoneCountry?.toLong() ?: 0L)
         }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ countryInfo ->
                 countryId = countryInfo.id
                 viewState.showCountryInfo(countryInfo)
@@ -46,7 +46,7 @@ class PhoneBindingPresenter @Inject constructor(
     fun sendPhoneCode(countryCode: String, phone: String) {
         manipulateEntryInteractor.bindPhone(countryCode, phone, countryId)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 // Only the number body, without its country code, is handed to activation, with
                 // state NONE.

@@ -5,5 +5,5 @@ package org.melvorix.slots.profile.main.change_password
  * it.
  */
 internal class WaitDialogFunction(private val view: ChangePasswordView) : (Boolean) -> (Unit) {
-    override fun invoke(show: Boolean) = view.showWaitDialog(show)
+    override fun invoke(show: Boolean) = view.showProgress(show)
 }

@@ -115,7 +115,7 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
         ).show(childFragmentManager, MessageDialog.tag)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         // Known phone errors become resource-backed messages; any other error is passed on
         // unchanged.
         val placeHolder = when (throwable) {
@@ -130,7 +130,7 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
             }
         }
 
-        super.onError(placeHolder)
+        super.showError(placeHolder)
     }
 
     override fun showBlockChangePhoneDialog() {

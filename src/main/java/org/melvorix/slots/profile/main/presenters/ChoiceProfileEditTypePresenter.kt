@@ -118,7 +118,7 @@ class ChoiceProfileEditTypePresenter(
     fun loadProfileInfo() {
         profileInteractor.getUserInfo(true)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(::onEmailLoaded, ::handleError)
             .also { disposeOnDestroy(it) }
     }

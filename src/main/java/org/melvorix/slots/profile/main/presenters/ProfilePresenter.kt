@@ -123,7 +123,7 @@ class ProfilePresenter(
         userManager.withTokenSingle { logoutRepository.logoutWithToken(it) }
             .flatMap { performLogout(it) }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .doOnSubscribe(::onLogoutStarted)
             .subscribe(::onLogoutSuccess, ::onLogoutError)
             .also { disposeOnDestroy(it) }
@@ -168,7 +168,7 @@ class ProfilePresenter(
         }
         userAndBalance
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(::onProfileLoaded, ::onProfileLoadError)
             .also { disposeOnDestroy(it) }
     }

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 open class `ProfileSettingUpLoginView$$State` : MvpViewState<ProfileSettingUpLoginView>(),
     ProfileSettingUpLoginView {
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val cmd = ShowWaitDialogCommand(visible)
         viewCommands.beforeApply(cmd)
         // With no view attached, the command stays queued by its strategy and afterApply is
@@ -19,7 +19,7 @@ open class `ProfileSettingUpLoginView$$State` : MvpViewState<ProfileSettingUpLog
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
         viewCommands.afterApply(cmd)
     }
@@ -35,13 +35,13 @@ open class `ProfileSettingUpLoginView$$State` : MvpViewState<ProfileSettingUpLog
         viewCommands.afterApply(cmd)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val cmd = OnErrorCommand(error)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(cmd)
     }
@@ -58,24 +58,24 @@ open class `ProfileSettingUpLoginView$$State` : MvpViewState<ProfileSettingUpLog
     }
 
     /**
-     * Add-to-end-single keeps only the newest showWaitDialog, so a reattached view gets the last
+     * Add-to-end-single keeps only the newest showProgress, so a reattached view gets the last
      * visibility only.
      */
     inner class ShowWaitDialogCommand(val visible: Boolean) :
-        ViewCommand<ProfileSettingUpLoginView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ProfileSettingUpLoginView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: ProfileSettingUpLoginView) {
-            viewState.showWaitDialog(visible)
+            viewState.showProgress(visible)
         }
     }
 
     /**
-     * onError runs once. The strategy drops it after delivery, so a recreated view never shows an
+     * showError runs once. The strategy drops it after delivery, so a recreated view never shows an
      * old error again.
      */
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<ProfileSettingUpLoginView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<ProfileSettingUpLoginView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: ProfileSettingUpLoginView) {
-            viewState.onError(error)
+            viewState.showError(error)
         }
     }
 

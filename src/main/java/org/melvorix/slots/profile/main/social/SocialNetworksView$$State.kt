@@ -88,13 +88,13 @@ open class `SocialNetworksView$$State` : MvpViewState<SocialNetworksView>(), Soc
         viewCommands.afterApply(cmd)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val cmd = OnErrorCommand(error)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(cmd)
     }
@@ -155,9 +155,9 @@ open class `SocialNetworksView$$State` : MvpViewState<SocialNetworksView>(), Soc
     }
 
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<SocialNetworksView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<SocialNetworksView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: SocialNetworksView) {
-            viewState.onError(error)
+            viewState.showError(error)
         }
     }
 

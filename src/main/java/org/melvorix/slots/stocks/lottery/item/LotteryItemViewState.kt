@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * commands replayed.
  */
 class LotteryItemViewState : MvpViewState<LotteryItemView>(), LotteryItemView {
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // beforeApply runs even with no view attached, so the command is queued for the next view
         // that attaches.
@@ -23,7 +23,7 @@ class LotteryItemViewState : MvpViewState<LotteryItemView>(), LotteryItemView {
             return
         }
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         viewCommands.afterApply(command)
@@ -43,7 +43,7 @@ class LotteryItemViewState : MvpViewState<LotteryItemView>(), LotteryItemView {
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
@@ -51,7 +51,7 @@ class LotteryItemViewState : MvpViewState<LotteryItemView>(), LotteryItemView {
             return
         }
         for (view in views) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
 
         viewCommands.afterApply(command)
@@ -100,9 +100,9 @@ class LotteryItemViewState : MvpViewState<LotteryItemView>(), LotteryItemView {
     }
 
     inner class ShowWaitDialogCommand(val show: Boolean) :
-        ViewCommand<LotteryItemView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<LotteryItemView>("showProgress", AddToEndSingleStrategy::class.java) {
         public override fun apply(view: LotteryItemView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -111,9 +111,9 @@ class LotteryItemViewState : MvpViewState<LotteryItemView>(), LotteryItemView {
      * on reattach.
      */
     inner class OnErrorCommand(val throwable: Throwable) :
-        ViewCommand<LotteryItemView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<LotteryItemView>("showError", OneExecutionStateStrategy::class.java) {
         public override fun apply(view: LotteryItemView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

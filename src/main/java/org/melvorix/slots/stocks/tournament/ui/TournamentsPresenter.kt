@@ -53,7 +53,7 @@ class TournamentsPresenter(
             .doOnSuccess { filterPromoWithStages(it) }
             .map { addImageUrls(it) }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { onTournamentsLoaded(it) },
                 { onTournamentsError(it) }
@@ -148,7 +148,7 @@ class TournamentsPresenter(
                 .flatMap { requestTournamentDetails(id, it) }
                 .map(::toDatePair)
                 .applySchedulers()
-                .setStartTerminateWatcher(viewState::showWaitDialog)
+                .setStartTerminateWatcher(viewState::showProgress)
                 .subscribe(
                     { showResponseDialog(response, tournament, it) },
                     { handleError(it) }

@@ -12,7 +12,7 @@ import org.melvorix.slots.games.main.GameItem
  */
 class `CashBackChoosingView$$State`: MvpViewState<CashBackChoosingView>(), CashBackChoosingView {
 
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         viewCommands.beforeApply(command)
 
@@ -20,21 +20,21 @@ class `CashBackChoosingView$$State`: MvpViewState<CashBackChoosingView>(), CashB
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
 
         // afterApply lets the strategy drop commands meant to run only once.
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
 
         viewCommands.afterApply(command)
@@ -69,18 +69,18 @@ class `CashBackChoosingView$$State`: MvpViewState<CashBackChoosingView>(), CashB
     /**
      * Only the latest wait-dialog state is kept.
      */
-    inner class ShowWaitDialogCommand(val visible: Boolean): ViewCommand<CashBackChoosingView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowWaitDialogCommand(val visible: Boolean): ViewCommand<CashBackChoosingView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CashBackChoosingView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
     /**
      * An error is shown once and is not replayed to a view that attaches later.
      */
-    inner class OnErrorCommand(val error: Throwable): ViewCommand<CashBackChoosingView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val error: Throwable): ViewCommand<CashBackChoosingView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CashBackChoosingView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

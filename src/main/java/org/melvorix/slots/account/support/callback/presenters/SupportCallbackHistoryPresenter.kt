@@ -33,7 +33,7 @@ class SupportCallbackHistoryPresenter(
     fun loadCallbackDetails(callbackId: String) {
         supportCallbackInteractor.getCallbackDetails(callbackId)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 showCallbackText(callbackId, it)
             }, {
@@ -45,7 +45,7 @@ class SupportCallbackHistoryPresenter(
     fun loadCallbacks() {
         supportCallbackInteractor.getCallbacks()
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 showCallbacks(it)
             }, {
@@ -57,7 +57,7 @@ class SupportCallbackHistoryPresenter(
     private fun loadHistory(callbackId: String) {
         supportCallbackInteractor.getCallbackHistory(callbackId)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 updateCallbacks(it)
             }, {

@@ -60,7 +60,7 @@ class SupportCallbackPresenter(
     fun loadRegistrationChoices(type: RegistrationChoiceType) {
         supportCallbackInteractor.getRegistrationChoices(type, countryId)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 showRegistrationChoices(type, it)
             }, { error ->
@@ -88,7 +88,7 @@ class SupportCallbackPresenter(
             result
         )
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 onCallbackSent(it)
             }, { error ->

@@ -244,7 +244,7 @@ class SipCallActivity :
     }
 
     override fun showConnectionError() {
-        onError(UiResourcesException(R.string.connection_error))
+        showError(UiResourcesException(R.string.connection_error))
     }
 
     override fun showCallingState() {

@@ -81,7 +81,7 @@ class SipPresenter(
                         viewState.onLanguagesLoadError()
                         when (error) {
                             is BadDataResponseException -> viewState.showDataError()
-                            else -> viewState.onError(error)
+                            else -> viewState.showError(error)
                         }
                     }
                 )
@@ -240,7 +240,7 @@ class SipPresenter(
                     { error ->
                         when (error) {
                             is BadDataResponseException -> viewState.showDataError()
-                            else -> viewState.onError(error)
+                            else -> viewState.showError(error)
                         }
                     }
                 )
@@ -483,7 +483,7 @@ class SipPresenter(
             interactor.getLanguagesWithSelected().applySingleSchedulers().subscribe({ (_, selected) ->
                 viewState.showSelectedLanguage(selected)
                 viewState.showCallActive()
-            }, viewState::onError)
+            }, viewState::showError)
         )
     }
 

@@ -38,7 +38,7 @@ class RegistrationWrapperPresenter(
         registrationManager.registrationFields()
             .doOnSuccess { loadDefaultBonus() }
             .applySingleSchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { viewState.showRegistrations(registrations) },
                 {

@@ -35,7 +35,7 @@ class RestoreByEmailPresenter @Inject constructor(
                 requestRestoreWithPow(email, powWrapper)
             }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 onTokenReceived(restoreType, email, it)
             }, {

@@ -12,45 +12,45 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class `RestoreByEmailView$$State` : MvpViewState<RestoreByEmailView>(), RestoreByEmailView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(command)
     }
 
     inner class ShowWaitDialogCommand(val show: Boolean) :
-        ViewCommand<RestoreByEmailView>("showWaitDialog", SkipStrategy::class.java) {
+        ViewCommand<RestoreByEmailView>("showProgress", SkipStrategy::class.java) {
 
         override fun apply(view: RestoreByEmailView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<RestoreByEmailView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<RestoreByEmailView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RestoreByEmailView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

@@ -12,14 +12,14 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class `ActivateRestoreView$$State` : MvpViewState<ActivateRestoreView>(), ActivateRestoreView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         viewCommands.afterApply(command)
@@ -81,14 +81,14 @@ class `ActivateRestoreView$$State` : MvpViewState<ActivateRestoreView>(), Activa
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(command)
@@ -158,10 +158,10 @@ class `ActivateRestoreView$$State` : MvpViewState<ActivateRestoreView>(), Activa
      * A view attaching later does not get the earlier wait-dialog state back.
      */
     inner class ShowWaitDialogCommand(val show: Boolean) :
-        ViewCommand<ActivateRestoreView>("showWaitDialog", SkipStrategy::class.java) {
+        ViewCommand<ActivateRestoreView>("showProgress", SkipStrategy::class.java) {
 
         override fun apply(view: ActivateRestoreView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -169,10 +169,10 @@ class `ActivateRestoreView$$State` : MvpViewState<ActivateRestoreView>(), Activa
      * An error is kept until one apply pass reaches a view, then discarded.
      */
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<ActivateRestoreView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<ActivateRestoreView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ActivateRestoreView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

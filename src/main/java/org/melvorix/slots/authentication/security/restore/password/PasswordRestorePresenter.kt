@@ -58,7 +58,7 @@ class PasswordRestorePresenter @Inject constructor(
             }
             .applySingleSchedulers()
             .setStartTerminateWatcher {
-                viewState.showWaitDialog(it)
+                viewState.showProgress(it)
             }
             .subscribe(this::showRestoreOptions, this::handleError)
             .disposeOnDestroy()

@@ -12,14 +12,14 @@ import org.melvorix.slots.authentication.security.restore.password.models.Restor
  */
 class `RestorePasswordView$$State` : MvpViewState<RestorePasswordView>(), RestorePasswordView {
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         viewCommands.afterApply(command)
@@ -38,14 +38,14 @@ class `RestorePasswordView$$State` : MvpViewState<RestorePasswordView>(), Restor
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(command)
@@ -56,10 +56,10 @@ class `RestorePasswordView$$State` : MvpViewState<RestorePasswordView>(), Restor
      * dialog.
      */
     inner class ShowWaitDialogCommand(val show: Boolean) :
-        ViewCommand<RestorePasswordView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<RestorePasswordView>("showProgress", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: RestorePasswordView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -67,10 +67,10 @@ class `RestorePasswordView$$State` : MvpViewState<RestorePasswordView>(), Restor
      * Errors reach a view once and are then removed, so they never replay.
      */
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<RestorePasswordView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<RestorePasswordView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RestorePasswordView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 

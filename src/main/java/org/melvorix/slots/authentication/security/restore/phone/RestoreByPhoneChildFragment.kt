@@ -100,7 +100,7 @@ class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
     }
 
     override fun showPhoneError() {
-        showWaitDialog(false)
+        showProgress(false)
         ToastUtils.show(requireActivity(), R.string.error_phone)
     }
 

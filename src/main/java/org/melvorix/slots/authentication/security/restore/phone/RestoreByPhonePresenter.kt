@@ -145,7 +145,7 @@ class RestoreByPhonePresenter(
             .map(::filterCountries)
             .map(::mapToChoices)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 viewState::showCountries,
                 ::onCountriesError
@@ -175,7 +175,7 @@ class RestoreByPhonePresenter(
 
         val disposable = tokenObservable
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { onRestoreTokenReceived(phone, it) },
                 ::onRestoreTokenError

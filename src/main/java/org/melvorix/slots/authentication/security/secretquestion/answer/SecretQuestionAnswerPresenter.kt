@@ -34,7 +34,7 @@ class SecretQuestionAnswerPresenter(
         loginInteractor.setTokenAnswer(tokenAnswer)
         loginInteractor.checkAnswer(answer)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .Q()
             .w({ viewState.showAuthSuccess() }, { handleAuthError(it) })
             .disposeOnDestroy()

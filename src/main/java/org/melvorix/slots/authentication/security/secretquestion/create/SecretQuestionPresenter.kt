@@ -28,7 +28,7 @@ class SecretQuestionPresenter(
     private fun loadQuestions() = repository.getSecretQuestions()
         .map { list -> list.toQuestionItems() }
         .applySchedulers()
-        .setStartTerminateWatcher(viewState::showWaitDialog)
+        .setStartTerminateWatcher(viewState::showProgress)
         .subscribe(viewState::updateItems, ::handleError)
         .disposeOnDestroy()
 

@@ -260,7 +260,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
             else -> return
         }
         // The "already set" text is shown through the error path.
-        onError(UiResourceException(messageRes))
+        showError(UiResourceException(messageRes))
     }
 
     /**

@@ -104,7 +104,7 @@ abstract class BaseRegistrationPresenter(
     private fun loadFields() {
         registrationInteractor.getFieldsInfo(registrationType.analyticsType)
             .applySchedulers()
-            .loadingSingle { viewState.showWaitDialog(it) }
+            .loadingSingle { viewState.setProgressVisible(it) }
             .subscribe({ fields: List<RegistrationField> ->
                 this.fields.clear()
                 this.fields.addAll(fields)
@@ -175,8 +175,8 @@ abstract class BaseRegistrationPresenter(
         if (regionId != 0) {
             geoInteractor.getCityChoices(regionId)
                 .applySchedulers()
-                .loadingSingle { viewState.showWaitDialog(it) }
-                .subscribe({ viewState.showCities(it) }, { viewState.onError(it) })
+                .loadingSingle { viewState.setProgressVisible(it) }
+                .subscribe({ viewState.showCities(it) }, { viewState.showError(it) })
                 .disposeOnDestroy()
         }
     }
@@ -226,10 +226,10 @@ abstract class BaseRegistrationPresenter(
         if (countryId != 0) {
             registrationPreLoadingInteractor.getCities(countryId)
                 .applySchedulers()
-                .loadingSingle { viewState.showWaitDialog(it) }
+                .loadingSingle { viewState.setProgressVisible(it) }
                 .subscribe({ cities: List<Any> ->
                     onCitiesLoaded(cities)
-                }, { viewState.onError(it) })
+                }, { viewState.showError(it) })
         }
     }
 
@@ -620,7 +620,7 @@ abstract class BaseRegistrationPresenter(
         // has been chosen yet.
         geoInteractor.getCountryChoices(countryId, type)
             .applySchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({ onCountriesLoaded(type, it) }, ::onCountriesLoadError)
             .disposeOnDestroy()
     }

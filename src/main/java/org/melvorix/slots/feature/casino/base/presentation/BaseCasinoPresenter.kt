@@ -89,7 +89,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
         val nicknameSubscription =
             casinoInteractor.createNickname(nickname, game.providerId, balanceId)
                 .applySingleSchedulers()
-                .loadingSingle(viewState::showWaitDialog)
+                .loadingSingle(viewState::setProgressVisible)
                 .subscribe(
                     { onNicknameCreated(mode, game, balanceId, it) },
                     ::handleError

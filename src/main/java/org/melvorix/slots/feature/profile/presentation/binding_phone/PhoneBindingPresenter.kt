@@ -37,7 +37,7 @@ class PhoneBindingPresenter(
         profileInteractor.getProfile2()
             .flatMap { fetchGeoCountry(geoManager, it) }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe(::handleCountryInfo, ::handleError)
             .let(::unsubscribeOnDestroy)
     }
@@ -45,7 +45,7 @@ class PhoneBindingPresenter(
     fun submitPhone(countryCode: String, phone: String) {
         manipulateEntryInteractor.getBindPhoneToken(countryCode, phone, countryId)
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({ openNextScreen(phone, it) }, ::handleError)
             .let(::unsubscribeOnDestroy)
     }

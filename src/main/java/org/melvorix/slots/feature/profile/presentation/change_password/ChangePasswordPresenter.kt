@@ -77,7 +77,7 @@ class ChangePasswordPresenter(
                 }
             }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe(
                 {
                     openNextScreen(it)

@@ -151,7 +151,7 @@ class ChoiceProfileEditTypePresenter(
         // it loads.
         profileInteractor.getProfile(forceUpdate = true)
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe(
                 {
                     router.navigateTo(

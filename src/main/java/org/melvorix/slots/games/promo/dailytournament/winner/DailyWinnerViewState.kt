@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class DailyWinnerViewState : MvpViewState<DailyWinnerView>(), DailyWinnerView {
 
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         ShowWaitDialogCommand(visible).apply {
             // The command is queued before the view check, so it is stored for replay even when no
             // view is attached.
@@ -20,7 +20,7 @@ class DailyWinnerViewState : MvpViewState<DailyWinnerView>(), DailyWinnerView {
             // With no view attached, only the queued copy remains; afterApply is skipped.
             if (hasNotView()) return
 
-            views.forEach { it.showWaitDialog(visible) }
+            views.forEach { it.showProgress(visible) }
 
             // Runs after delivery so the strategy can drop commands that must not replay.
             viewCommands.afterApply(this)
@@ -39,13 +39,13 @@ class DailyWinnerViewState : MvpViewState<DailyWinnerView>(), DailyWinnerView {
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         OnErrorCommand(error).apply {
             viewCommands.beforeApply(this)
 
             if (hasNotView()) return
 
-            views.forEach { it.onError(error) }
+            views.forEach { it.showError(error) }
 
             viewCommands.afterApply(this)
         }
@@ -94,16 +94,16 @@ class DailyWinnerViewState : MvpViewState<DailyWinnerView>(), DailyWinnerView {
      * attaches again.
      */
     inner class OnErrorCommand(val error: Throwable) :
-        ViewCommand<DailyWinnerView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<DailyWinnerView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DailyWinnerView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
     inner class ShowWaitDialogCommand(val visible: Boolean) :
-        ViewCommand<DailyWinnerView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<DailyWinnerView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DailyWinnerView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 

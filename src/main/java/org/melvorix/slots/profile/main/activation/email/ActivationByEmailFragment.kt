@@ -146,8 +146,8 @@ class ActivationByEmailFragment :
         ErrorMessenger.showToast(requireActivity(), message)
     }
 
-    override fun onError(throwable: Throwable) {
-        super.onError(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         // An expired token ends the flow and goes back.
         if (throwable is ServerException && throwable.error == ServerError.TokenExpiredError) {
             presenter.goBack()

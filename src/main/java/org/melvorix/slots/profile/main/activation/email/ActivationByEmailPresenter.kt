@@ -53,7 +53,7 @@ class ActivationByEmailPresenter(
         activationRegistrationInteractor.activateByCode(code)
             .delay(1, TimeUnit.SECONDS)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
                     appsFlyerLogger.logActivation(it.userId)
@@ -86,7 +86,7 @@ class ActivationByEmailPresenter(
     fun sendEmailCode() {
         activationRegistrationInteractor.requestCode()
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
                     startTimer(it.timeout)
@@ -100,7 +100,7 @@ class ActivationByEmailPresenter(
     fun resendCode() {
         activationRegistrationInteractor.sendCodeTo(smsInitModel)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
                     startTimer(it.timeout)

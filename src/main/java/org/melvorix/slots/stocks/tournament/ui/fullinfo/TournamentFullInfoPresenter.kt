@@ -101,7 +101,7 @@ class TournamentFullInfoPresenter @Inject constructor(
             casinoInteractor.getGameUrl(BalanceType.PAY, game, userId)
         }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
                     viewState.openGame(it.url)

@@ -13,14 +13,14 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class TournamentLeadersViewState : MvpViewState<TournamentLeadersView>(), TournamentLeadersView {
 
-    override fun showWaitDialog(progress: Boolean) {
+    override fun showProgress(progress: Boolean) {
         val command = ShowWaitDialogCommand(progress)
         viewCommands.beforeApply(command)
 
         // With no view attached, the command stays queued and is applied when a view attaches.
         if (hasNotView()) return
 
-        views.forEach { it.showWaitDialog(progress) }
+        views.forEach { it.showProgress(progress) }
 
         // afterApply runs only once the command has reached the attached views.
         viewCommands.afterApply(command)
@@ -37,13 +37,13 @@ class TournamentLeadersViewState : MvpViewState<TournamentLeadersView>(), Tourna
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.onError(throwable) }
+        views.forEach { it.showError(throwable) }
 
         viewCommands.afterApply(command)
     }
@@ -71,12 +71,12 @@ class TournamentLeadersViewState : MvpViewState<TournamentLeadersView>(), Tourna
     }
 
     /**
-     * showWaitDialog and onError come from BaseNewView, so this class routes them as well.
+     * showProgress and showError come from BaseNewView, so this class routes them as well.
      */
     inner class ShowWaitDialogCommand(
         val visible: Boolean
-    ) : ViewCommand<TournamentLeadersView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: TournamentLeadersView) = view.showWaitDialog(visible)
+    ) : ViewCommand<TournamentLeadersView>("showProgress", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: TournamentLeadersView) = view.showProgress(visible)
     }
 
     /**
@@ -84,8 +84,8 @@ class TournamentLeadersViewState : MvpViewState<TournamentLeadersView>(), Tourna
      */
     inner class OnErrorCommand(
         val throwable: Throwable
-    ) : ViewCommand<TournamentLeadersView>("onError", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: TournamentLeadersView) = view.onError(throwable)
+    ) : ViewCommand<TournamentLeadersView>("showError", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: TournamentLeadersView) = view.showError(throwable)
     }
 
     inner class ShowLeadersCommand(

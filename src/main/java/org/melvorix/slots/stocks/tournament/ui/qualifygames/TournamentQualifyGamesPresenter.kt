@@ -70,7 +70,7 @@ class TournamentQualifyGamesPresenter @Inject constructor(
             casinoRepository.getGameUrl(false, game, userId)
         }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { viewState.openGameUrl(it.alternativeUrl) },
                 ::handleError

@@ -74,7 +74,7 @@ class SendSupportImageJobService : JobService(), SupportView {
         stopSelf()
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         throwable.printStackTrace()
         rescheduleJobs()
     }

@@ -471,7 +471,7 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     }
 
     override fun showConnectionError() {
-        onError(ResourceException(R.string.connection_error))
+        showError(ResourceException(R.string.connection_error))
         // Also greys out the send button; enableSendButton sets isEnabled back.
         disableSendButton()
     }
@@ -864,11 +864,11 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     }
 
     override fun startImageUpload(file: Uri) {
-        // A result of 0 is treated as "job not scheduled" and reported through onError.
+        // A result of 0 is treated as "job not scheduled" and reported through showError.
         val wasJobAdded = SendSupportImageJobService.scheduleUpload(requireContext(), file)
 
         if (wasJobAdded == 0) {
-            onError(IllegalStateException("Error while starting send image job"))
+            showError(IllegalStateException("Error while starting send image job"))
         }
     }
 
@@ -905,12 +905,12 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
         }
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         // An expired session leaves the screen instead of showing a generic error.
         if (throwable is UnauthorizedException) {
             goBack()
         } else {
-            super.onError(throwable)
+            super.showError(throwable)
         }
     }
 

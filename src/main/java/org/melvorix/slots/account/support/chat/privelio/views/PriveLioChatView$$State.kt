@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * class passed to each command decides what stays in the queue.
  */
 open class `PriveLioChatView$$State` : MvpViewState<PriveLioChatView>(), PriveLioChatView {
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         // beforeApply runs before the view check, so the command is queued even when no view is
         // attached.
@@ -24,7 +24,7 @@ open class `PriveLioChatView$$State` : MvpViewState<PriveLioChatView>(), PriveLi
 
         // Every attached view gets the call, not only the first one.
         for (it in views) {
-            it.showWaitDialog(visible)
+            it.showProgress(visible)
         }
 
         viewCommands.afterApply(command)
@@ -175,14 +175,14 @@ open class `PriveLioChatView$$State` : MvpViewState<PriveLioChatView>(), PriveLi
      * This is the only one-execution command here, so an error reaches a view once and is not
      * repeated when the view reattaches.
      */
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (it in views) {
-            it.onError(throwable)
+            it.showError(throwable)
         }
 
         viewCommands.afterApply(command)
@@ -231,9 +231,9 @@ open class `PriveLioChatView$$State` : MvpViewState<PriveLioChatView>(), PriveLi
      * Each tag is unique per method. AddToEndSingleStrategy drops any queued command with the same
      * tag before adding this one at the end.
      */
-    inner class ShowWaitDialogCommand(val visible: Boolean) : ViewCommand<PriveLioChatView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowWaitDialogCommand(val visible: Boolean) : ViewCommand<PriveLioChatView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PriveLioChatView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
@@ -241,9 +241,9 @@ open class `PriveLioChatView$$State` : MvpViewState<PriveLioChatView>(), PriveLi
      * OneExecutionStateStrategy removes this command after it is applied, so a delivered error is
      * never replayed.
      */
-    inner class OnErrorCommand(val throwable: Throwable) : ViewCommand<PriveLioChatView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val throwable: Throwable) : ViewCommand<PriveLioChatView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PriveLioChatView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 

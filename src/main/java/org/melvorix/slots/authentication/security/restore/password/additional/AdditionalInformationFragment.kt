@@ -241,7 +241,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
 
     override fun showPhoneError() {
         // The wait dialog is dismissed first so the error is not left behind a spinner.
-        showWaitDialog(false)
+        showProgress(false)
         ToastUtils.show(requireActivity(), R.string.error_phone)
     }
 

@@ -51,7 +51,7 @@ class AdditionalInformationPresenter constructor(
             .map { filterCountries(it) }
             .map { it.map { country -> RegistrationChoice(country, type, countryId) } }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ viewState.showCountries(it, type) }, {
                 handleError(it)
                 logManager.log(it)
@@ -97,7 +97,7 @@ class AdditionalInformationPresenter constructor(
 
         finalObservable
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
                 // The next screen gets the guid and token returned by the check, not the ones this
                 // presenter started with; only the source is carried over.
@@ -166,8 +166,8 @@ class AdditionalInformationPresenter constructor(
                 optionId = countryId
             ).map { it.map { region -> RegistrationChoice(region, RegistrationChoiceType.REGION) } }
                 .applySchedulers()
-                .setStartTerminateWatcher(viewState::showWaitDialog)
-                .subscribe(viewState::showRegions, viewState::onError)
+                .setStartTerminateWatcher(viewState::showProgress)
+                .subscribe(viewState::showRegions, viewState::showError)
                 .addToDisposable()
         }
     }
@@ -179,8 +179,8 @@ class AdditionalInformationPresenter constructor(
                 optionId = regionId
             ).map { it.map { region -> RegistrationChoice(region, RegistrationChoiceType.CITY) } }
                 .applySchedulers()
-                .setStartTerminateWatcher(viewState::showWaitDialog)
-                .subscribe(viewState::showCities, viewState::onError)
+                .setStartTerminateWatcher(viewState::showProgress)
+                .subscribe(viewState::showCities, viewState::showError)
                 .addToDisposable()
         }
     }

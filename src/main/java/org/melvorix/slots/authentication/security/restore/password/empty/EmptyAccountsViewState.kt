@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Records each view call as a command so Moxy can replay it to views that attach later.
  */
 open class EmptyAccountsViewState: MvpViewState<EmptyAccountsView>(), EmptyAccountsView {
-    override fun showWaitDialog(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         // beforeApply runs before the view check, so the command is stored even with no view
         // attached and is replayed on attach.
@@ -18,7 +18,7 @@ open class EmptyAccountsViewState: MvpViewState<EmptyAccountsView>(), EmptyAccou
         if (hasNotView()) return
 
         views.forEach {
-            it.showWaitDialog(visible)
+            it.showProgress(visible)
         }
         viewCommands.afterApply(command)
     }
@@ -27,20 +27,20 @@ open class EmptyAccountsViewState: MvpViewState<EmptyAccountsView>(), EmptyAccou
      * Only the latest wait-dialog state is kept, so a reattached view sees the current visibility.
      */
     inner class ShowWaitDialogCommand(val visible: Boolean) :
-        ViewCommand<EmptyAccountsView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<EmptyAccountsView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(viewStare: EmptyAccountsView) {
-            viewStare.showWaitDialog(visible)
+            viewStare.showProgress(visible)
         }
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onError(throwable)
+            it.showError(throwable)
         }
         viewCommands.afterApply(command)
     }
@@ -50,9 +50,9 @@ open class EmptyAccountsViewState: MvpViewState<EmptyAccountsView>(), EmptyAccou
      * recreated.
      */
     inner class OnErrorCommand(val throwable: Throwable) :
-        ViewCommand<EmptyAccountsView>("onError", OneExecutionStateStrategy::class.java) {
+        ViewCommand<EmptyAccountsView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(viewStare: EmptyAccountsView) {
-            viewStare.onError(throwable)
+            viewStare.showError(throwable)
         }
     }
 

@@ -30,7 +30,7 @@ class SetNewPasswordPresenter(
         restorePasswordRepository.validatePassword(password, false)
             .flatMap { restorePasswordRepository.changePassword(password, userId, token) }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(::onPasswordChanged, ::onChangeError)
             .connect()
     }

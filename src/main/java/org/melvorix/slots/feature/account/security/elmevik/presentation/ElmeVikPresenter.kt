@@ -39,7 +39,7 @@ class ElmeVikPresenter(
     private fun loadHistory() {
         val disposable = interactor.loadHistory()
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe(
                 { items ->
                     if (items.isNotEmpty()) {

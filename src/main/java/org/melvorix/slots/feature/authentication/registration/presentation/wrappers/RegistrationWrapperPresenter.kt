@@ -44,7 +44,7 @@ class RegistrationWrapperPresenter(
                 loadDefaultBonus()
             }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({
                 viewState.showRegistrations(registrationTypes)
             }, {

@@ -41,7 +41,7 @@ class AddTwoFactorPresenter(
     fun checkCode(code: String) {
         interactor.validateCode(code, authToken)
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({ handleSettingsResult(it) }, this::handleThrowable)
             .disposeOnDestroy()
     }
@@ -78,7 +78,7 @@ class AddTwoFactorPresenter(
     }
 
     fun showResetConfirm() {
-        call2FaSetting().applySingleSchedulers().loadingSingle(viewState::showWaitDialog).subscribe(
+        call2FaSetting().applySingleSchedulers().loadingSingle(viewState::setProgressVisible).subscribe(
             { showConfirmMessage(it) },
             this::handleThrowable
         ).disposeOnDestroy()
@@ -89,7 +89,7 @@ class AddTwoFactorPresenter(
     }
 
     fun showAuthDescription() {
-        call2FaSetting().applySingleSchedulers().loadingSingle(viewState::showWaitDialog).subscribe(
+        call2FaSetting().applySingleSchedulers().loadingSingle(viewState::setProgressVisible).subscribe(
             { showDescription(it) },
             this::handleThrowable
         ).disposeOnDestroy()
@@ -98,7 +98,7 @@ class AddTwoFactorPresenter(
     override fun onFirstViewAttach() {
         // The first load passes true as fromResume. The reset and description actions reload with
         // the default false.
-        call2FaSetting(true).applySingleSchedulers().loadingSingle(viewState::showWaitDialog).subscribe(
+        call2FaSetting(true).applySingleSchedulers().loadingSingle(viewState::setProgressVisible).subscribe(
             { onSetupLoaded(it) },
             this::handleThrowable
         ).disposeOnDestroy()

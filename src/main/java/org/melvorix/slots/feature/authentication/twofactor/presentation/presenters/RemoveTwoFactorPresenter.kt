@@ -22,11 +22,11 @@ class RemoveTwoFactorPresenter(
     fun delete2Fa(resetKey: String) {
         // The dialog is shown before subscribing. doAfterTerminate hides it after success or
         // error, but not if the request is disposed first.
-        viewState.showWaitDialog(true)
+        viewState.setProgressVisible(true)
 
         interactor.deleteTwoFactor(resetKey)
             .applySingleSchedulers()
-            .doAfterTerminate { viewState.showWaitDialog(false) }
+            .doAfterTerminate { viewState.setProgressVisible(false) }
             .subscribe({ viewState.onActionDone() }, { handleDeleteError(it) })
             .disposeOnDestroy()
     }

@@ -26,7 +26,7 @@ class TwoFactorPresenter(
     fun checkAnswer(code: String) {
         loginInteractor.confirmLogon(code)
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .toCompletable()
             .subscribe({ viewState.hideLoading() }, { authorizationExceptionHandler(it) })
             .disposeOnDestroy()

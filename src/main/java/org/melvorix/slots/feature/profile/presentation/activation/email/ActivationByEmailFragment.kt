@@ -117,8 +117,8 @@ class ActivationByEmailFragment : SecurityBaseFragment(), ActivationByEmailView,
         }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
-    override fun onError(throwable: Throwable) {
-        super.onError(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         // This runs after the base handling, and only an expired-token server error also closes
         // the screen.
         if (throwable is ServerException && throwable.error == ServerError.TokenExpiredError) {

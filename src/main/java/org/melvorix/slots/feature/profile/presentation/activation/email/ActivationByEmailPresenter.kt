@@ -45,7 +45,7 @@ class ActivationByEmailPresenter(
         .activateByCode(emailCode)
         .delay(1, TimeUnit.SECONDS)
         .applySingleSchedulers()
-        .loadingSingle(viewState::showWaitDialog)
+        .loadingSingle(viewState::setProgressVisible)
         .subscribe(::handleActivationSuccess, ::handleConfirmError)
         .unsubscribeOnDestroy()
 
@@ -58,14 +58,14 @@ class ActivationByEmailPresenter(
     fun checkActivationStatus() = activationRegistrationInteractor
         .sendCode()
         .applySingleSchedulers()
-        .loadingSingle(viewState::showWaitDialog)
+        .loadingSingle(viewState::setProgressVisible)
         .subscribe({ handleActivationStatus(it) }, { handleActivationStatusError(it) })
         .unsubscribeOnDestroy()
 
     fun resendActivationCode() = activationRegistrationInteractor
         .requestCloseToken(smsConfig)
         .applySingleSchedulers()
-        .loadingSingle(viewState::showWaitDialog)
+        .loadingSingle(viewState::setProgressVisible)
         .subscribe({ handleResendCodeSuccess(it) }, { handleResendCodeError(it) })
         .unsubscribeOnDestroy()
 

@@ -123,7 +123,7 @@ class ActivationBySmsPresenter(
         single
             .doOnSuccess { setToken(it) }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({ showPhoneSent(it) }, { handleRequestTokenError(it) })
             .connect()
     }
@@ -139,7 +139,7 @@ class ActivationBySmsPresenter(
         single
             .doOnSuccess { storeSmsModel(it) }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({ notifyPhoneSent(it) }, { handleSendError(it) })
             .connect()
     }
@@ -158,7 +158,7 @@ class ActivationBySmsPresenter(
             .delay(1, TimeUnit.SECONDS)
             .doOnSuccess { profileInteractor.getProfile(force = true) }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe(
                 { handleResult(it) },
                 { handleProfileError(it) }

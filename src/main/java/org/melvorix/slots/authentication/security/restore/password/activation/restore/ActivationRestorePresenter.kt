@@ -75,7 +75,7 @@ class ActivationRestorePresenter(
         activationRestoreInteractor.checkCode(code)
             .delay(1, TimeUnit.SECONDS)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { result ->
                     timerDisposable?.dispose()
@@ -125,7 +125,7 @@ class ActivationRestorePresenter(
     fun resendCode() {
         activationRestoreInteractor.resend()
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
                     // The server-supplied seconds drive both the displayed timer and the local
@@ -143,7 +143,7 @@ class ActivationRestorePresenter(
     fun restoreByEmail() {
         activationRestoreInteractor.activate(restoreData)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
                     viewState.showActivationLoading()

@@ -33,7 +33,7 @@ class RestoreByEmailPresenter @Inject constructor(
                 restorePasswordRepository.restorePasswordByEmail(email, wrapper.foundedHash, wrapper.captchaId)
             }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
 
         // On success the token, restoreType and email go unchanged to the activation screen; on
         // failure the error is printed, handled and logged. Disposed with the presenter.

@@ -91,7 +91,7 @@ class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
 
 	override fun showEmptyState() {
 		// The wait dialog is closed first so the phone error snackbar is not shown under it.
-		showWaitDialog(false)
+		setProgressVisible(false)
 		SnackbarUtils.showSnackbarRes(requireActivity(), R.string.error_phone)
 	}
 

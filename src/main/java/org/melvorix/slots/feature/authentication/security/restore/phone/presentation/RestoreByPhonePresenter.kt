@@ -100,7 +100,7 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
                 )
             }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({
                 // The activation screen takes the place of this one instead of stacking on top of
                 // it.
@@ -120,7 +120,7 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
     fun loadCountries() {
         geoManager.getCountryItems(chooseCountryId, ChoiceType.PHONE)
                 .applySingleSchedulers()
-                .loadingSingle(viewState::showWaitDialog)
+                .loadingSingle(viewState::setProgressVisible)
                 .subscribe({
                     viewState.showBonuses(it)
                 }, {

@@ -26,7 +26,7 @@ class SecretQuestionAnswerPresenter(
         // The result value is dropped by ignoreElement. Only success or failure matters, and
         // success calls showLevels.
         loginInteractor.checkAnswer(answer).applySingleSchedulers()
-                .loadingSingle(viewState::showWaitDialog)
+                .loadingSingle(viewState::setProgressVisible)
                 .ignoreElement()
                 .subscribe(viewState::showLevels, ::onCheckAnswerError)
                 .disposeOnDestroy()

@@ -34,7 +34,7 @@ class SecretQuestionPresenter(
     private fun loadSecretQuestions() {
         repository.getSecretQuestions().map {
             it.mapToItems()
-        }.applySingleSchedulers().loadingSingle(viewState::showWaitDialog)
+        }.applySingleSchedulers().loadingSingle(viewState::setProgressVisible)
             .subscribe(viewState::updateItems, ::handleError)
             .disposeOnDestroy()
     }

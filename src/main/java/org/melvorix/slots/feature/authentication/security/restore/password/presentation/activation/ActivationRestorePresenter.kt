@@ -48,7 +48,7 @@ class ActivationRestorePresenter(
         interactor.validateSmsCode(code)
             .delay(COMPLETED_TIMOUT, TimeUnit.SECONDS)
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({
                 // Stops the resend countdown before leaving this screen.
                 timerDisposable?.dispose()
@@ -110,7 +110,7 @@ class ActivationRestorePresenter(
     fun resendActivationCode() {
         interactor.resendSmsCode()
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({
                 viewState.showCount(it.seconds)
                 startTimer(it.seconds)
@@ -125,7 +125,7 @@ class ActivationRestorePresenter(
         // Uses the guid and token captured from tokenRestoreData when the presenter was built.
         interactor.resendSmsCode(restoreParams)
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({
                 viewState.showEmpty()
                 viewState.showCount(it.seconds)

@@ -74,7 +74,7 @@ class AdditionalInformationPresenter(
         }
 
         val disposable = request.applySingleSchedulers()
-            .loadingSingle { viewState.showWaitDialog(it) }
+            .loadingSingle { viewState.setProgressVisible(it) }
             .subscribe({
                 // The next screen gets the guid and token from the check result, not formData.
                 router.replaceScreen(AppScreens.SetNewPasswordScreen(
@@ -109,11 +109,11 @@ class AdditionalInformationPresenter(
 
         val disposable = geoInteractor.getCityChoices(cityId)
             .applySingleSchedulers()
-            .loadingSingle { viewState.showWaitDialog(it) }
+            .loadingSingle { viewState.setProgressVisible(it) }
             .subscribe({
                 viewState.onCitiesLoaded(it)
             }, {
-                viewState.onError(it)
+                viewState.showError(it)
             })
         unsubscribeOnDestroy(disposable)
     }
@@ -138,11 +138,11 @@ class AdditionalInformationPresenter(
 
         val disposable = geoInteractor.getRegionChoices(countryId)
             .applySingleSchedulers()
-            .loadingSingle { viewState.showWaitDialog(it) }
+            .loadingSingle { viewState.setProgressVisible(it) }
             .subscribe({
                 viewState.onRegionsLoaded(it)
             }, {
-                viewState.onError(it)
+                viewState.showError(it)
             })
         unsubscribeOnDestroy(disposable)
     }
@@ -152,7 +152,7 @@ class AdditionalInformationPresenter(
         // loaded.
         val disposable = geoInteractor.getCountryItems(countryId, type)
             .applySingleSchedulers()
-            .loadingSingle { viewState.showWaitDialog(it) }
+            .loadingSingle { viewState.setProgressVisible(it) }
             .subscribe({ result ->
                 viewState.onItemsLoaded(result, type)
             }, {

@@ -47,7 +47,7 @@ class SetNewPasswordPresenter(
         restorePasswordRepository.checkPassword(newPassword, false)
             .flatMap { restorePasswordRepository.setNewPassword(password = newPassword, userId = userId, changePasswordToken = token) }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showWaitDialog)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({
                 viewState.showNewGame()
                 // Stored recovery data is cleared only after the password change succeeds.

@@ -36,7 +36,7 @@ class PasswordRestorePresenter(
             userInteractor.checkLoginState()
                 .flatMap { isAuth -> checkActivation(isAuth) }
                 .applySingleSchedulers()
-                .loadingSingle(viewState::showWaitDialog)
+                .loadingSingle(viewState::setProgressVisible)
                 .subscribe(::showRestoreTypes,
                     ::handleError)
         disposeOnDestroy(disposable)
