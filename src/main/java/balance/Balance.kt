@@ -18,7 +18,16 @@ data class Balance(
     val hasBonus: Boolean,
     val currencySymbol: String,
     val currency: String,
-    val multiplier: Int
+    val multiplier: Int,
+    /**
+     * State flags of the account; the account list of the server does not send them, so a mapped
+     * balance keeps these defaults.
+     */
+    val isCurrent: Boolean = false,
+    val isAvailable: Boolean = true,
+    val isBlocked: Boolean = false,
+    val isDemo: Boolean = false,
+    val isReal: Boolean = true
 ) {
     val isPrimary: Boolean
         get() = bonusType == BonusType.PRIMARY

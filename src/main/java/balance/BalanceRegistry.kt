@@ -3,7 +3,7 @@ package balance
 import io.reactivex.subjects.PublishSubject
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
-import roulette.bet.ui.Maybe
+import io.reactivex.Maybe
 
 class BalanceRegistry {
 

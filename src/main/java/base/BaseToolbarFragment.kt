@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.ui.base.BaseMvpFragment
@@ -25,14 +27,37 @@ abstract class BaseToolbarFragment : BaseMvpFragment() {
 
     protected open val navigationIconRes: Int = 0
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        // onPreCreate must run before super.onCreate; swapping them would run it after the base
-        // class setup.
-        onPreCreate()
-        super.onCreate(savedInstanceState)
+    @LayoutRes
+    protected open val layoutResId: Int = 0
+
+    @StringRes
+    protected open val actionBarTitleRes: Int = 0
+
+    protected open val isBottomNavVisible: Boolean
+        get() = super.bottomNavVisible
+
+    override val bottomNavVisible: Boolean
+        get() = isBottomNavVisible
+
+    override fun layoutResId(): Int = layoutResId
+
+    // Subclasses that cache views clear them here; BaseMvpFragment calls clearViews in
+    // onDestroyView.
+    open fun clearViewCache() {}
+
+    override fun clearViews() {
+        super.clearViews()
+        clearViewCache()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    // Runs at the end of BaseMvpFragment.onViewCreated (its onReady hook).
+    open fun onScreenReady() {}
+
+    override fun onReady() {
+        onScreenReady()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return inflater.inflate(layoutResId(), container, false)
     }
@@ -53,7 +78,7 @@ abstract class BaseToolbarFragment : BaseMvpFragment() {
     open fun setupToolbar() {
         applyBackgroundColor(isBackVisible)
         // A back icon and title appear only when a title resource or non-empty title text is set.
-        val showBack = actionBarTitleRes != 0 || actionBarTitle.isNotEmpty()
+        val showBack = actionBarTitleRes != 0 || actionBarTitleStr.isNotEmpty()
         // An explicit navigationIconRes wins over the default back icon; 0 means none was set.
         if (navigationIconRes != 0) {
             toolbar?.setNavigationIcon(navigationIconRes)
@@ -66,7 +91,7 @@ abstract class BaseToolbarFragment : BaseMvpFragment() {
             // The resource title takes precedence when both a resource and title text are set.
             toolbar?.title =
                 if (actionBarTitleRes != 0) getString(actionBarTitleRes)
-                else actionBarTitle
+                else actionBarTitleStr
         }
     }
 

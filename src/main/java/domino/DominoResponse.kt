@@ -84,7 +84,7 @@ data class DominoResponse(
      * A bonus with id 0 is returned as null, the same as a missing bonus.
      */
     fun getActiveBonusInfo(): LuckyWheelBonus? =
-        bonusInfo?.let { if (it.getBonusId() != 0L) it else null }
+        bonusInfo?.let { if (it.bonusId != 0L) it else null }
 
     fun getFirstDouble() = firstDouble
 

@@ -2,7 +2,7 @@ package geo
 
 import app.access.restriction.AccessStatus
 import app.coefs.repository.CoefsRepository
-import com.melvorix.onexuser.domain.entity.ResponseFlags
+import com.melvorix.onexuser.domain.entity.CheckBlock
 import common.model.GameInfo
 import common.model.TestRepository
 import app.country.CountryEntry
@@ -119,14 +119,14 @@ class GeoRepository(
         )
     }
 
-    fun checkBlock2(access: Int): Single<ResponseFlags> {
-        // The access value is sent with the app's sport, group and event type, and the unwrapped
-        // status is wrapped in ResponseFlags.
+    fun checkBlock(access: Int): Single<CheckBlock> {
+        // The access value (the country id) is sent with the app's sport, group and event type,
+        // and the unwrapped status is wrapped in CheckBlock.
         return serviceLazy().checkBlock(
             appSettingsManager.getSportId(), appSettingsManager.getGroupId(), 
             appSettingsManager.getEventType(), access, appSettingsManager.getExtraInfo()
         ).map { obj: BaseResponse<AccessStatus> -> obj.unwrap() }
-            .map { checkBlockResponse: AccessStatus -> ResponseFlags(checkBlockResponse) }
+            .map { checkBlockResponse: AccessStatus -> CheckBlock(checkBlockResponse) }
     }
 
     fun getAllowedCountries2(resId: Int): Single<List<AllowedCountry>> {

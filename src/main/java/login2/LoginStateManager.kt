@@ -20,8 +20,9 @@ class LoginStateManager {
     fun setLoggedIn(loggedIn: Boolean) {
         // Emits only when authorization changes; the previous isAuthorized becomes the second
         // argument.
-        if (this.stateSubject.value == null || this.stateSubject.value!!.isAuthorized != loggedIn) {
-            stateSubject.onNext(LoginState(loggedIn, if (stateSubject.value == null) true else stateSubject.value!!.isAuthorized))
+        val current = stateSubject.getValue()
+        if (current == null || current.isAuthorized != loggedIn) {
+            stateSubject.onNext(LoginState(loggedIn, current?.isAuthorized ?: true))
         }
     }
 

@@ -10,13 +10,12 @@ import app.registration4.RegistrationFieldsConfig
 import app.registration4.RegistrationFormsSource
 import io.reactivex.Observable
 import io.reactivex.Single
-import result.RegistrationResult
 import source.RegistrationDataSource
 import stores.AdvertisingDataStore
 import stores.RegEmailFilledDataStore
 import stores.RegistrationFieldsDataStore
 import tmx.Tmx
-import validation.FieldValidationResult
+import com.melvorix.onexregistration.models.fields.validation.FieldValidationResult
 
 /**
  * Registration calls add the tmx session id and advertising id themselves. Every server reply is

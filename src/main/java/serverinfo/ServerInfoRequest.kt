@@ -1,7 +1,7 @@
 package serverinfo
 
 import com.google.gson.annotations.SerializedName
-import requests.BaseRequest
+import com.melvorix.onexuser.data.models.base.BaseServiceRequest
 
 /**
  * Adds the DbServer int to the common request fields.
@@ -13,6 +13,6 @@ class ServerInfoRequest(
     language: String,
     params: List<Any>,
     @SerializedName("DbServer") private val allInfo: Int
-) : BaseRequest(
+) : BaseServiceRequest(
     appId, userId, appGUID, language, params
 )

@@ -20,9 +20,9 @@ data class TelrarelResult(
      * payment sums. The other fields are copied as they are.
      */
     constructor(response: CardGameResponse) : this(
-        response.idAccount,
+        response.accountId,
         response.coeffUser,
-        response.balansUser,
+        response.balanceNew,
         response.indexCardDealer,
         response.resultGame ?: throw BadDataResponseException(),
         response.statusGame,

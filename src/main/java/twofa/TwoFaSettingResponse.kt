@@ -1,6 +1,6 @@
 package twofa
 
-import auth.Credentials
+import com.melvorix.onexuser.data.models.temporary.TemporaryTokenResponse
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -17,5 +17,5 @@ class TwoFaSettingResponse {
     val hashSecretKey: String? = null
 
     @SerializedName("Auth")
-    val auth: Credentials? = null
+    val auth: TemporaryTokenResponse? = null
 }

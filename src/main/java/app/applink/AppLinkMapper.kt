@@ -1,6 +1,6 @@
 package app.applink
 
-import app.profile3.AppLink
+import profile.AppLink
 import app.profile3.AppLinkResponse
 import com.melvorix.onexcore.BadDataResponseException
 
@@ -8,7 +8,7 @@ class AppLinkMapper {
     /**
      * Missing data or fullText throws BadDataResponseException instead of yielding an empty link.
      */
-    fun mapAppLink(appLinkResponse: AppLinkResponse): AppLink {
+    operator fun invoke(appLinkResponse: AppLinkResponse): AppLink {
         val appLink = appLinkResponse.data?.fullText
         if (appLink != null) {
             return AppLink(appLink)

@@ -18,7 +18,7 @@ import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
 import com.melvorix.onexuser.domain.ICryptoPassManager
-import documents.DocumentType
+import com.melvorix.onexuser.data.models.profile.document.DocumentType
 import profile.interactor.ProfileInteractor
 import app.inject.model.ProfileChangeMapper
 import app.network2.ServiceGenerator

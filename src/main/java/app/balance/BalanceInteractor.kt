@@ -2,7 +2,7 @@ package app.balance
 
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
-import app.balance.model.RefreshType
+import balancemodel.RefreshType
 import app.balance3.BalanceRepository
 import app.bonus3.BonusType
 import prefs.PrefsManager
@@ -66,23 +66,23 @@ class BalanceInteractor(
         .flatMap(::loadBalance)
 
     fun getBalances(refreshType: RefreshType = RefreshType.MEDIUM): Single<List<Balance>> {
-        return retryWithDelay(
-            single = userManager.withUserIdSingle { token, _ ->
-                balanceRepository.getBalances(token, refreshType)
+        return userManager.withUserIdSingle { token, _ ->
+            balanceRepository.getBalances(token, refreshType)
+        }
+            .map {
+                // Balances with an UNKNOWN bonus type are dropped before the primary search
+                // and every id lookup, so they can never be found or selected.
+                filterKnownBalances(it)
             }
-                .map {
-                    // Balances with an UNKNOWN bonus type are dropped before the primary search
-                    // and every id lookup, so they can never be found or selected.
-                    filterKnownBalances(it)
-                }
-                .doOnSuccess {
-                    updateAuthFromPrimary(it)
-                },
-            logTag = "BalanceInteractor.serverBalance",
-            count = 10,
-            secondsDelay = 10,
-            predicate = listOf(UserAuthException::class.java)
-        )
+            .doOnSuccess {
+                updateAuthFromPrimary(it)
+            }
+            .retryWithDelay(
+                from = "BalanceInteractor.serverBalance",
+                retryCount = 10,
+                delaySec = 10,
+                listOfSkipException = listOf(UserAuthException::class.java)
+            )
     }
 
     fun loadBalance(balanceId: Long, refreshType: RefreshType = RefreshType.MEDIUM): Single<Balance> {

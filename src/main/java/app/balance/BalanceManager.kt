@@ -2,7 +2,7 @@ package app.balance
 
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
-import accounts.RefreshType
+import balancemodel.RefreshType
 import app.bonus3.BonusType
 import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
 import com.melvorix.onexuser.domain.user.UserInteractor
@@ -54,6 +54,7 @@ class BalanceManager(
         // Only force selects RefreshType.NOW; otherwise MEDIUM is used.
         val refreshType = if (force) RefreshType.NOW else RefreshType.MEDIUM
         return screenBalanceRepository.getBalances(balanceType)
+            .toSingle()
             .onErrorResumeNext(getLastBalance(balanceType))
             .flatMap { savedBalance ->
                 balanceInteractor.loadBalance(savedBalance.id, refreshType)
@@ -75,7 +76,7 @@ class BalanceManager(
     }
 
     fun getLastBalance(type: BalanceType): Single<Balance> {
-        return balanceInteractor.lastBalance(type)
+        return balanceInteractor.getBalance(type)
             .doOnSuccess { saveBalance(type, it) }
     }
 

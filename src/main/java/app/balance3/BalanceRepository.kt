@@ -24,7 +24,7 @@ class BalanceRepository(
         loadWithCurrencies(
             remoteBalances = remoteDataSource.getBalances(token)
         ).doOnSuccess { balances ->
-            localDataSource.appendBalances(balances)
+            balances.forEach(localDataSource::addBalance)
         }
 
     private fun getCacheTimeout(refreshType: RefreshType): Long = when (refreshType) {
@@ -71,19 +71,19 @@ class BalanceRepository(
         // fallback for an empty cache.
         val balances = fetchBalances(token)
 
-        if (refresh) balances else sortedBalances.switchIfEmpty(balances)
+        if (refresh) balances else getSortedBalances().switchIfEmpty(balances)
     }
 
     fun updateBalanceAmount(id: Long, amount: Double) {
         // An unknown id is ignored and no balance is created.
         localDataSource.getBalance(id)?.let { balance ->
-            localDataSource.addBalance(balance.copy(amount = amount))
+            localDataSource.addBalance(balance.copy(money = amount))
         }
     }
 
     fun updateBalanceBonus(id: Long, bonus: Int) {
         localDataSource.getBalance(id)?.let { balance ->
-            localDataSource.addBalance(balance.copy(bonus = bonus))
+            localDataSource.addBalance(balance.copy(promo = bonus))
         }
     }
 

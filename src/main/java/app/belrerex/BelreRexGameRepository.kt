@@ -20,7 +20,7 @@ class BelreRexGameRepository(
      * construction.
      */
     private val serviceProvider = {
-        gamesServiceGenerator.belreRexApiService
+        gamesServiceGenerator.getBelreRexApiService()
     }
 
     fun makeGame(

@@ -1,5 +1,6 @@
 package app.bet2
 
+import app.luckywheel.model.BonusType
 import balance.Balance
 
 /**

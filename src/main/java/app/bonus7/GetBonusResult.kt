@@ -28,7 +28,7 @@ data class GetBonusResult(
     constructor(response: GetBonusResponse) :
             this(
                 response.accountId,
-                response.newBalance,
+                response.balanceNew,
                 response.bonusInfo ?: throw ParsingServerException(),
                 response.actionNumber,
                 response.betSum,

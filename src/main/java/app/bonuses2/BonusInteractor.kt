@@ -45,7 +45,7 @@ class BonusInteractor(
         return repository.getWheel(
             token = token,
             bonusId = bonusId,
-            gameId = gameId
+            accountId = gameId
         )
     }
 
@@ -64,7 +64,7 @@ class BonusInteractor(
             } else {
                 bonuses.filter {
                     // A bonus with a null bonusType never matches a nonzero id.
-                    it.bonusType?.code == bonusId
+                    it.bonusType?.getCode() == bonusId
                 }
             }
         }

@@ -4,18 +4,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.injectors.BraviVikGameFragment
 import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.AppScreen
 
 /**
- * Takes no gameName. bonus defaults to LuckyWheelBonus.getDefault() and reaches the fragment only
+ * Takes no gameName. bonus defaults to LuckyWheelBonus.DEFAULT and reaches the fragment only
  * after LuckyWheelBonus.toBonus converts it.
  */
 class BraviVikScreen(
-    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.DEFAULT,
 ) : AppScreen() {
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return BraviVikGameFragment.newInstance(LuckyWheelBonus.toBonus(bonus))
+        return BraviVikGameFragment.newInstance(bonus.toModel())
     }
 
     override fun isAuthRequired(): Boolean {

@@ -7,7 +7,7 @@ import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
 /**
- * Requires a bonus from the caller; unlike DefaultBonusScreen, no LuckyWheelBonus.getDefault()
+ * Requires a bonus from the caller; unlike DefaultBonusScreen, no LuckyWheelBonus.DEFAULT
  * fallback is declared.
  */
 class CalriLorScreen(

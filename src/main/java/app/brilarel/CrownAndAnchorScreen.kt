@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import games.garroto.CrownAndAnchorFragment
 import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.AppScreen
 
 /**
@@ -11,10 +12,10 @@ import org.melvorix.ui_common.router.AppScreen
  * required.
  */
 class CrownAndAnchorScreen(
-    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.DEFAULT,
 ) : AppScreen() {
     override fun createFragment(factory: FragmentFactory): Fragment =
-        CrownAndAnchorFragment.newInstance(args = LuckyWheelBonus.toArgs(bonus))
+        CrownAndAnchorFragment.newInstance(bonus.toModel())
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import jsbridge.WebGameFragment
 import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.AppScreen
 
 /**
@@ -12,11 +13,11 @@ import org.melvorix.ui_common.router.AppScreen
  */
 class IdBonusScreen(
     private val gameId: Int,
-    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault()
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.DEFAULT
 ) : AppScreen() {
 
     override fun createFragment(factory: FragmentFactory): Fragment =
-        WebGameFragment.newInstance(gameId, LuckyWheelBonus.convert(bonus))
+        WebGameFragment.newInstance(gameId, bonus.toModel())
 
     override fun isAuthRequired(): Boolean = true
 }

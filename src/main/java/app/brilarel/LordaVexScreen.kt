@@ -4,16 +4,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import games.lordavex.LordaVexFragment
 import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.AppScreen
 
 /**
- * bonus falls back to LuckyWheelBonus.getDefault(), and reaches the fragment only as
+ * bonus falls back to LuckyWheelBonus.DEFAULT, and reaches the fragment only as
  * LuckyWheelBonus.toArgs output.
  */
 class LordaVexScreen(
-    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.DEFAULT,
 ): AppScreen() {
-    override fun createFragment(factory: FragmentFactory): Fragment = LordaVexFragment.newInstance(args = LuckyWheelBonus.toArgs(bonus))
+    override fun createFragment(factory: FragmentFactory): Fragment = LordaVexFragment.newInstance(bonus.toModel())
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -14,7 +14,7 @@ import org.melvorix.ui_common.router.AppScreen
 class LuckyWheelScreen(
     private val gameName: String = String.defaultString(),
     private val wheelId: Int = -1,
-    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.DEFAULT,
 ) : AppScreen() {
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {

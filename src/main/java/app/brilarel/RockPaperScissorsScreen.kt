@@ -21,6 +21,5 @@ class RockPaperScissorsScreen(
     /**
      * Always true, so this screen asks for sign-in before it opens.
      */
-    override val isAuthRequired: Boolean
-        get() = true
+    override fun isAuthRequired(): Boolean = true
 }

@@ -23,7 +23,7 @@ object ScreenFactory {
     fun createScreen(
         id: Int,
         gameName: String,
-        bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
+        bonus: LuckyWheelBonus = LuckyWheelBonus.DEFAULT,
         testRepository: TestRepository
     ): AppScreen? {
         // The id is resolved to a GameType once. Every branch then builds a new screen instance

@@ -21,6 +21,5 @@ class TelrarelScreen(
     /**
      * Always true, so this screen asks for sign-in first.
      */
-    override val isAuthRequired: Boolean
-        get() = true
+    override fun isAuthRequired(): Boolean = true
 }

@@ -8,11 +8,11 @@ import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
 /**
- * Omitting bonus uses LuckyWheelBonus.getDefault().
+ * Omitting bonus uses LuckyWheelBonus.DEFAULT.
  */
 class TwentyOneScreen(
     private val gameName: String,
-    private val bonus: LuckyWheelBonus = LuckyWheelBonus.getDefault(),
+    private val bonus: LuckyWheelBonus = LuckyWheelBonus.DEFAULT,
 ) : AppScreen() {
 
     override fun createFragment(factory: FragmentFactory): Fragment {

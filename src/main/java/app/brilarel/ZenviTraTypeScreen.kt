@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import bonusgametype.ZenviTraTypeFragment
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.AppScreen
 
 class ZenviTraTypeScreen(
@@ -21,7 +22,7 @@ class ZenviTraTypeScreen(
      * Both flags are Booleans passed by position, so withSound must stay before withBonusBalance.
      */
     override fun createFragment(factory: FragmentFactory): Fragment = ZenviTraTypeFragment.newInstance(
-        LuckyWheelBonus.toArgs(bonus),
+        bonus.toModel(),
         gameType,
         withSound,
         withBonusBalance

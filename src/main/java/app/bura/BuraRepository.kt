@@ -23,7 +23,7 @@ class BuraRepository(
     /**
      * A lambda, so each request reads the provider's current buraApiService.
      */
-    private val service: () -> BuraApiService = { gamesServiceGenerator.buraApiService }
+    private val service: () -> BuraApiService = { gamesServiceGenerator.getBuraApiService() }
 
     /**
      * Stays 0 until a create, current, action or close response arrives, so an earlier makeAction2
@@ -46,7 +46,7 @@ class BuraRepository(
         // With no bonus the request carries bonus id 0L and a type built from null.
         val bonusId = bonus?.bonusId ?: 0L
         val settingsBet = GameTypeBetResponse(
-            10, null,
+            10, emptyList(),
             bonusId, BonusTypeResponse.fromBonusType(bonus?.bonusType), factor, sum,
             appSettingsManager.extraInfo,
             appSettingsManager.eventType

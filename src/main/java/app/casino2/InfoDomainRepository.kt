@@ -2,7 +2,7 @@ package app.casino2
 
 import app.network2.ServiceGenerator
 import com.melvorix.onexcore.utils.Md5Hasher
-import org.melvorix.slots.feature.casino.maincasino.data.service.InfoApiService
+import org.melvorix.slots.casino.maincasino.service.InfoApiService
 
 class InfoDomainRepository(serviceGenerator: ServiceGenerator) {
 
@@ -17,7 +17,7 @@ class InfoDomainRepository(serviceGenerator: ServiceGenerator) {
      */
     fun getDomain2(domainId: Int) =
         getInfoService().getDomain(
-            Md5Hasher.stringMd5("2" + domainId + "DOMAIN_SECRET_PLACEHOLDER"),
+            Md5Hasher.md5("2" + domainId + "DOMAIN_SECRET_PLACEHOLDER"),
             domainId
         )
 
@@ -27,6 +27,6 @@ class InfoDomainRepository(serviceGenerator: ServiceGenerator) {
         () -> InfoApiService {
 
         override fun invoke(): InfoApiService =
-            serviceGenerator.get(InfoApiService::class)
+            serviceGenerator.getService(InfoApiService::class)
     }
 }

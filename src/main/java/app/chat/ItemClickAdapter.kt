@@ -11,7 +11,7 @@ class ItemClickAdapter(private val onItemClick: (FaqItem) -> Unit) : BaseListAda
     /**
      * Every row uses the same layout, so viewType is ignored.
      */
-    override fun getItemLayoutId(viewType: Int): Int = FaqViewHolder.getViewType()
+    override fun getItemLayoutId(viewType: Int): Int = FaqViewHolder.layoutRes
 
     override fun createViewHolder(view: View): BaseViewHolder<FaqItem> {
         // Each holder receives the same click callback.

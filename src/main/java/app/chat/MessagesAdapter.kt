@@ -38,10 +38,10 @@ class MessagesAdapter(
      */
     override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<ChatMessageItem> {
         return when (viewType) {
-            ChatMessageViewHolder.getViewType() -> ChatMessageViewHolder(view, openRepeatDialog, dateFormatter)
-            ChatImageViewHolder.getViewType() -> ChatImageViewHolder(view, downloadImage, loadImage, openRepeatDialog, loadUriImage, dateFormatter)
-            FileMessageViewHolder.getViewType() -> FileMessageViewHolder(view, openRepeatDialog, openFile, dateFormatter)
-            DayViewHolder.getViewType() -> DayViewHolder(view)
+            ChatMessageViewHolder.getLayoutRes() -> ChatMessageViewHolder(view, openRepeatDialog, dateFormatter)
+            ChatImageViewHolder.getLayoutRes() -> ChatImageViewHolder(view, downloadImage, loadImage, openRepeatDialog, loadUriImage, dateFormatter)
+            FileMessageViewHolder.layoutRes -> FileMessageViewHolder(view, openRepeatDialog, openFile, dateFormatter)
+            DayViewHolder.layoutRes -> DayViewHolder(view)
             else -> throw IllegalArgumentException("don't know how to create view holder for viewType = $viewType")
         }
     }

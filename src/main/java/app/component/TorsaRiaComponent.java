@@ -49,7 +49,7 @@ import currency.CurrencyInteractor;
 import core.FavoritesRepository;
 import core.GameLastActionsInteractor;
 import prefs.PrefsManager;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import gamesanalytics.TorsaRiaAnalytics;
 import gamesanalytics.TorsaRiaAnalyticsFactory;
 

@@ -1,7 +1,7 @@
 package app.countries
 
 import io.reactivex.Single
-import phone.PhoneMask
+import com.melvorix.onexuser.data.models.phone.PhoneMask
 
 class PhoneMaskRepository {
     private val phoneMaskResponses = mutableListOf<PhoneMask>()

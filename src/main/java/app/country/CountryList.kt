@@ -9,7 +9,7 @@ import app.response.BaseResponse
  * Response holding a list of countries.
  */
 @Cycle
-class CountryList : BaseResponse<List<CountryList.Country?>?, ServerError?>() {
+class CountryList : BaseResponse<List<CountryList.Country?>?, ServerError>() {
     /**
      * Class for each country.
      */

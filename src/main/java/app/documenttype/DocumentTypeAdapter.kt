@@ -1,7 +1,7 @@
 package app.documenttype
 
 import android.view.View
-import documents.DocumentType
+import com.melvorix.onexuser.data.models.profile.document.DocumentType
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 

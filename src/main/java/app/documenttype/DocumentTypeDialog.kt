@@ -2,7 +2,7 @@ package app.documenttype
 
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import documents.DocumentType
+import com.melvorix.onexuser.data.models.profile.document.DocumentType
 import kotlinx.android.synthetic.main.dialog_document.*
 import kotlinx.android.synthetic.main.dialog_document.view.*
 import org.melvorix.games.R
@@ -16,7 +16,7 @@ class DocumentTypeDialog : BaseAlertDialog() {
      */
     private lateinit var callback: ((DocumentType) -> Unit)
 
-    override fun getLayoutRes() = R.layout.dialog_document
+    override val layoutRes: Int get() = R.layout.dialog_document
 
     override fun onPrepareResume() {
         setNegativeButton(cancel)
@@ -35,9 +35,9 @@ class DocumentTypeDialog : BaseAlertDialog() {
         }
     }
 
-    override fun getTitleRes() = R.string.document_type
+    override val titleRes: Int get() = R.string.document_type
 
-    override fun getNegativeButtonTextRes() = R.string.cancel
+    override val negativeButtonTextRes: Int get() = R.string.cancel
 
     override fun onNegativeClick() = dismiss()
 

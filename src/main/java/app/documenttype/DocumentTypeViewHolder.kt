@@ -1,7 +1,7 @@
 package app.documenttype
 
 import android.view.View
-import documents.DocumentType
+import com.melvorix.onexuser.data.models.profile.document.DocumentType
 import kotlinx.android.synthetic.main.choose_document_item_layout.view.*
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
@@ -12,7 +12,7 @@ class DocumentTypeViewHolder(itemView: View) : BaseViewHolder<DocumentType>(item
     /**
      * Shows only the title; other DocumentType fields are not rendered here.
      */
-    override fun bind2(item: DocumentType) = with(itemView) {
+    override fun bind(item: DocumentType) = with(itemView) {
         titleView.text = item.title
     }
 }

@@ -16,7 +16,7 @@ class DownloadFacade(private val repository: ApkDownloader) {
 
     fun checkFile(file: File): Single<Boolean> = repository.isFileEmpty(file)
 
-    fun getProgress(): BehaviorSubject<Int> = repository.progressSubject()
+    fun getProgress(): BehaviorSubject<Int> = repository.getProgressSubject()
 
     fun clear() = repository.cancel()
 }

@@ -10,7 +10,7 @@ data class ElmeVikAdapterItem(
     /**
      * The view type is the layout resource id, so items with equal layouts share view holders.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return when(type) {
             ElmeVikItemType.DIVIDER -> R.layout.view_settings_auth_history_divider
             // ACTIVE and HISTORY share the title layout and differ only by getTitleRes text.

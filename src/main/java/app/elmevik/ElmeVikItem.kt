@@ -23,7 +23,7 @@ data class ElmeVikItem(
      * Null fields become empty strings or false. The city is appended after a comma only when it
      * is present and non-empty.
      */
-    constructor(item: ElmeVikResponse.ElmeVikItem): this(
+    constructor(item: ElmeVikResponse.ElmeVikResponseItem): this(
         deviceName = item.os.orEmpty(),
         place = item.country.orEmpty() + if (item.city.isNullOrEmpty()) "" else  (", ${item.city.orEmpty()}"),
         date = item.date,

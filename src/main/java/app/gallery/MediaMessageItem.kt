@@ -14,7 +14,7 @@ class MediaMessageItem(
     file: File? = null
 ) : ChatMessageItem(file) {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return ChatFileViewHolder.ViewType()
     }
 

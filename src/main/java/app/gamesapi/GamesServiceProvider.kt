@@ -1,5 +1,11 @@
 package app.gamesapi
 
+import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
+import com.melvorix.torsaria.features.crownandanchor.services.CrownAndAnchorService
+import com.melvorix.torsaria.features.lordavex.services.LordaVexApiService
+import com.melvorix.torsaria.features.moreless.services.MoreLessApiService
+import com.melvorix.torsaria.features.slots.onerow.galrolor.services.GalroLorApiService
+import com.melvorix.torsaria.features.yahtzee.services.YahtzeeApiService
 import com.google.gson.Gson
 import com.melvorix.torsaria.features.telderio.service.TeldeRioApiService
 import com.melvorix.torsaria.features.zenlarel.services.ZenlarelApiService
@@ -98,7 +104,7 @@ class GamesServiceProvider(
     networkConnectionUtil: NetworkConnectionUtil,
     prophylaxisStatus: FlagStore,
     gson: Gson
-) : ApiServiceProvider {
+) : ApiServiceProvider, GamesServiceGenerator {
 
     /**
      * One client setup serves every game service below, so each interceptor here applies to all of
@@ -405,5 +411,25 @@ class GamesServiceProvider(
 
     override fun getDalreBexApiService(): DalreBexApiService {
         return retrofitFactory.getService(DalreBexApiService::class)
+    }
+
+    override fun getCrownAndAnchorService(): CrownAndAnchorService {
+        return retrofitFactory.getService(CrownAndAnchorService::class)
+    }
+
+    override fun getGalroLorApiService(): GalroLorApiService {
+        return retrofitFactory.getService(GalroLorApiService::class)
+    }
+
+    override fun getLordaVexApiService(): LordaVexApiService {
+        return retrofitFactory.getService(LordaVexApiService::class)
+    }
+
+    override fun getMoreLessApiService(): MoreLessApiService {
+        return retrofitFactory.getService(MoreLessApiService::class)
+    }
+
+    override fun getYahtzeeApiService(): YahtzeeApiService {
+        return retrofitFactory.getService(YahtzeeApiService::class)
     }
 }

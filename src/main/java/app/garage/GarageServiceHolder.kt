@@ -12,6 +12,6 @@ internal class GarageServiceHolder(
      * Asks the provider on each call; no instance is kept here.
      */
     override fun invoke(): GarageApiService {
-        return gamesServiceGenerator.garageApiService
+        return gamesServiceGenerator.getGarageApiService()
     }
 }

@@ -2,7 +2,7 @@ package app.garroto;
 
 import app.ixtebex.actions.SortedGameTypesProvider;
 import actions.SortedGameTypesProviderFactory;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.balance.BalanceManager;
 import telvalio.BonusResultProvider;
 import com.melvorix.onexuser.domain.managers.UserManager;

@@ -2,9 +2,9 @@ package app.geo
 
 import app.country.choice.CalsaRoInteractor
 import game_config.RegistrationChoiceMapper
-import registration.GeoInteractorProvider
+import geo.GeoInteractorProvider
 import io.reactivex.Single
-import geoinfo.GeoIp
+import geoip.GeoIp
 
 class GeoRegistrationRepository(
     private val geoInteractor: CalsaRoInteractor,
@@ -14,11 +14,11 @@ class GeoRegistrationRepository(
      * Both calls pass straight through to CalsaRoInteractor, with no mapping or caching
      * here.
      */
-    override fun loadGeoIp(): Single<GeoIp> {
-        return geoInteractor.getGeoIpInfo()
+    override fun getGeoIp(): Single<GeoIp> {
+        return geoInteractor.getGeoIp()
     }
 
     override fun loadCurrencyId(countryId: Long): Single<Long> {
-        return geoInteractor.getCurrencyIdForCountry(countryId)
+        return geoInteractor.getCurrencyIdByCountry(countryId)
     }
 }

@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.Date
 import org.melvorix.slots.util.icon.AlarmReceiver
 import org.melvorix.slots.util.icon.BootReceiver
-import util.PendingIntentFlags
+import intents.PendingIntentFlags
 
 object AppIconManager {
 
@@ -90,7 +90,7 @@ object AppIconManager {
             context,
             0, 
             Intent(context, AlarmReceiver::class.java), 
-            PendingIntentFlags.withFlags(PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntentFlags.flags(PendingIntent.FLAG_UPDATE_CURRENT)
         )
     }
 }

@@ -7,5 +7,5 @@ import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
  * Empty-string defaults let this item be built with no arguments.
  */
 class PlaceResultItem(val place: String = "", val point: String = "") : MultipleItem() {
-    override fun getViewType(): Int = R.layout.daily_tournament_item_result
+    override val viewType: Int get() = R.layout.daily_tournament_item_result
 }

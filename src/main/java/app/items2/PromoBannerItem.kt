@@ -11,7 +11,7 @@ class PromoBannerItem(
     /**
      * The layout id doubles as the view type, so each ItemType needs its own layout.
      */
-    override fun getViewType(): Int = when (type) {
+    override val viewType: Int get() = when (type) {
         ItemType.BANNER -> R.layout.item_banner
         ItemType.WINNERS -> R.layout.daily_tournament_item_winners
         ItemType.DAILY_PRIZE -> R.layout.daily_tournament_item_prize

@@ -33,10 +33,10 @@ class KeyStoreManager {
 
     private fun saveKeys(publicKey: PublicKey, privateKey: PrivateKey) {
         val publicEncoded = Base64.encodeToString(publicKey.encoded, Base64.NO_WRAP)
-        prefs.putString2("PUBLIC_KEY", publicEncoded)
+        prefs.putString("PUBLIC_KEY", publicEncoded)
 
         val privateEncoded = Base64.encodeToString(privateKey.encoded, Base64.NO_WRAP)
-        prefs.putString2("PRIVATE_KEY", privateEncoded)
+        prefs.putString("PRIVATE_KEY", privateEncoded)
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.lanrevia
 
 import android.content.Context
-import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
 import com.melvorix.torsaria.features.slots.onerow.common.views.OneRowGardeVikView
 import res.AppResources
 
@@ -10,7 +9,7 @@ class TripleNumberView(
 ) : OneRowGardeVikView(context) {
 
     public override fun initDrawables() {
-        SlotToolbox.addDrawableList(this, resIds = getSymbolResIds())
+        addDrawableList(drawableIds = getSymbolResIds())
     }
 
     /**

@@ -3,7 +3,7 @@ package app.localization
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.ContextWrappingAppCompatDelegate
 
 /**
  * Each call builds a new wrapper with its own lazily created resources.
@@ -11,7 +11,7 @@ import androidx.appcompat.app.o_2
 internal fun Context.createLocalizedContext(): ContextWrapper =
     LocalizedContextWrapper(this, getLocalizedStringsRepository())
 
-internal fun Context.createLocalizedDelegate(delegate: AppCompatDelegate): o_2 = o_2(
+internal fun Context.createLocalizedDelegate(delegate: AppCompatDelegate): ContextWrappingAppCompatDelegate = ContextWrappingAppCompatDelegate(
     delegate,
     this,
     Context::localizeContext

@@ -1,5 +1,6 @@
 package app.mapper
 
+import com.melvorix.torsaria.features.lormemex.models.LormeMexTotemState
 import kotlin.Pair
 
 data class WildFruitGame(
@@ -29,7 +30,7 @@ data class WildFruitGame(
         )
 
         data class TotemInfo(
-            val totemType: ItemLabel,
+            val totemType: LormeMexTotemState,
             val deletedElements: List<Pair<Int, Int>>
         )
     }

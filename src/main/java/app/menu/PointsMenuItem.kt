@@ -16,12 +16,12 @@ class PointsMenuItem(
     BaseMenuItem(
         MenuItemType.POINTS,
         text,
-        className = actionView,
-        android_id = ViewIds.menu_item_points
+        actionView = actionView,
+        itemId = ViewIds.menu_item_points
     ) {
 
     /**
-     * Always true, so this item is shown with an action view.
+     * Always true: the points item is always offered.
      */
-    override fun hasActionView(): Boolean = true
+    override fun isAvailable(): Boolean = true
 }

@@ -31,31 +31,31 @@ class TestPrefsRepository(
      * test server can be on while the test server is off.
      */
     fun setCheckGeo(value: Boolean) {
-        prefs.putBoolean2(KEY_CHECK_GEO, value)
+        prefs.putBoolean(KEY_CHECK_GEO, value)
     }
 
     fun setTestCasinoServer(value: Boolean) {
-        prefs.putBoolean2(KEY_TEST_CASINO_SERVER, value)
+        prefs.putBoolean(KEY_TEST_CASINO_SERVER, value)
     }
 
     fun setSecondTestServer(value: Boolean) {
-        prefs.putBoolean2(KEY_SECOND_TEST_SERVER, value)
+        prefs.putBoolean(KEY_SECOND_TEST_SERVER, value)
     }
 
     fun setTestServerSip(value: Boolean) {
-        prefs.putBoolean2(KEY_TEST_SERVER_SIP, value)
+        prefs.putBoolean(KEY_TEST_SERVER_SIP, value)
     }
 
     fun setTestOneClickReg(value: Boolean) {
-        prefs.putBoolean2(KEY_TEST_ONE_CLICK_REG, value)
+        prefs.putBoolean(KEY_TEST_ONE_CLICK_REG, value)
     }
 
     fun setShowTestBanner(value: Boolean) {
-        prefs.putBoolean2(KEY_SHOW_TEST_BANNER, value)
+        prefs.putBoolean(KEY_SHOW_TEST_BANNER, value)
     }
 
     fun setTestServer(value: Boolean) {
-        prefs.putBoolean2(KEY_TEST_SERVER, value)
+        prefs.putBoolean(KEY_TEST_SERVER, value)
     }
 
     companion object {

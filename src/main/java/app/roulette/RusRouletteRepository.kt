@@ -23,7 +23,7 @@ class RusRouletteRepository constructor(
     /**
      * The service is fetched from the provider on every call instead of being kept.
      */
-    private val serviceProvider: () -> RusRouletteApiService = { gamesServiceGenerator.rusRouletteApiService }
+    private val serviceProvider: () -> RusRouletteApiService = { gamesServiceGenerator.getRusRouletteApiService() }
 
     /**
      * With no bonus, the bonus account id is 0L and the type is derived from null.

@@ -1,7 +1,8 @@
 package app.session
 
 import app.account3.Bonus
-import common.model.DefaultValues
+import common.model.defaultInt
+import common.model.defaultLong
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -13,8 +14,8 @@ class ItemsCache {
 
     private val subject = PublishSubject.create<List<Bonus>>()
 
-    private var lastUpdate: Long = DefaultValues.defaultLong(Long.Companion)
+    private var lastUpdate: Long = Long.defaultLong()
 
-    private var retryCount: Int = DefaultValues.defaultInt(Int.Companion)
+    private var retryCount: Int = Int.defaultInt()
 
 }

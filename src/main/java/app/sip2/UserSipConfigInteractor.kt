@@ -5,7 +5,7 @@ import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
-import geo.domain.GeoRepository
+import geo.GeoRepository
 import model.language.SipLanguage
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction

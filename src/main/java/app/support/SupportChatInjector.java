@@ -12,7 +12,7 @@ import common.model.GameInfo;
 
 import connection.ConnectionObserver;
 
-import geo.domain.GeoRepository;
+import geo.GeoRepository;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.ScreenFlagListener;

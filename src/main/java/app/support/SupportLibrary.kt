@@ -11,7 +11,7 @@ import com.ralverex.testsupplib.builder.TechSupp
 import com.ralverex.testsupplib.data.models.rest.PushService
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi
 import com.melvorix.onexuser.domain.managers.UserManager
-import geo.domain.GeoRepository
+import geo.GeoRepository
 import connection.ConnectionObserver
 import push.PushTokenInteractor
 import profile.ProfileCache

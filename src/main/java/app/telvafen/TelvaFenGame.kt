@@ -20,7 +20,7 @@ class TelvaFenGame constructor(
      * The service is fetched from the provider on every call instead of being held, so each
      * request uses the current instance.
      */
-    private val service: () -> TelvaFenService = { gamesServiceGenerator.telvaFenService }
+    private val service: () -> TelvaFenService = { gamesServiceGenerator.getTelvaFenService() }
     
     /**
      * params and lines go into the request unchanged. No range or emptiness check is made here.

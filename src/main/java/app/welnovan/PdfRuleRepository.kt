@@ -5,7 +5,7 @@ import app.network2.ServiceGenerator
 import common.model.GameInfo
 import java.io.File
 import java.util.Locale
-import fileutils.saveToFile
+import com.melvorix.utils.saveToFile
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import org.melvorix.slots.feature.rules.data.pdf.service.PdfRuleService

@@ -1,11 +1,11 @@
 package casino.base
 
 import android.os.Handler
-import com.melvorix.torsaria.features.common.ExtendedZenviTraView
+import com.melvorix.torsaria.features.common.QueuedCasinoView
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.QueuedCasinoPresenter
 
-abstract class BaseGameFragment : BaseCasinoBonusFragment(), ExtendedZenviTraView {
+abstract class BaseGameFragment : BaseCasinoBonusFragment(), QueuedCasinoView {
 
     /**
      * Handler() binds to the looper of the thread that creates the fragment, so delayed callbacks
@@ -20,7 +20,7 @@ abstract class BaseGameFragment : BaseCasinoBonusFragment(), ExtendedZenviTraVie
     }
 
     // The presenter counts as loading until the delayed callback has run.
-    override fun showResultCode(delayMs: Int) {
+    override fun showQueuePosition(delayMs: Int) {
         // Raised before posting so the count covers the whole delay; each call is paired with
         // exactly one decrease.
         getPresenter().increaseLoadingCount()

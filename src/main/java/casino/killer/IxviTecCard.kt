@@ -1,5 +1,7 @@
 package casino.killer
 
+import org.melvorix.core.data.models.cards.CardSuit
+
 data class IxviTecCard(
     val cardSuit: CardSuit,
     val cardValue: Int

@@ -25,7 +25,7 @@ data class CrystalRoundResult(
 
         // One unknown crystal id fails the whole response instead of being skipped.
         fun List<Int>.toCrystalTypes(): List<CrystalType> {
-            return map { CrystalType.fromId(it) ?: throw BadDataResponseException() }
+            return map { CrystalType.findById(it) ?: throw BadDataResponseException() }
         }
 
         fun List<List<Int>>.toCrystalTypeRows(): List<List<CrystalType>> {

@@ -17,7 +17,7 @@ data class CrystalWinComboResult(
      */
     constructor(response: CrystalWinComboResponse) : this(
         coeff = response.coeff,
-        crystalType = CrystalType.fromId(response.crystalType) ?: throw BadDataResponseException(),
+        crystalType = CrystalType.findById(response.crystalType) ?: throw BadDataResponseException(),
         winSum = response.winSum,
         winCrystalCoordinates = response.winCrystalCoordinates?.map { it.filterNotNull().toPair() }
             ?: throw BadDataResponseException()

@@ -42,5 +42,8 @@ data class Currency(
     val registrationHidden: Boolean = false,
 
     @SerializedName("crypto")
-    val crypto: Boolean = false
+    val crypto: Boolean = false,
+
+    @SerializedName("multiplier")
+    val multiplier: Int = 0
 )

@@ -1,6 +1,6 @@
 package di.dependencies
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.auth.AccountRepository
 import app.balance.BalanceManager
 import app.bet2.StringFormatter

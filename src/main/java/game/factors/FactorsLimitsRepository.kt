@@ -3,8 +3,8 @@ package game.factors
 import com.melvorix.torsaria.features.common.services.FactorsApiService
 import imageloader.ApiServiceProvider
 import io.reactivex.Single
-import wallet.BetLimitsResponse
-import wallet.GameRequest
+import com.melvorix.torsaria.features.common.models.factors.FactorsResponse as BetLimitsResponse
+import com.melvorix.torsaria.features.common.models.factors.FactorsRequest as GameRequest
 
 open class FactorsLimitsRepository(gamesServiceGenerator: ApiServiceProvider) {
     /**

@@ -13,7 +13,7 @@ import app.core.resources.LayoutIds
 import app.core.resources.StringRes
 import app.ui.ids.ViewIds
 import com.melvorix.utils.ColorAssistant
-import app.theme.ThemeProvider
+import theme.ThemeProvider
 import java.util.Locale
 
 /**
@@ -33,7 +33,7 @@ class ThimblesAdapter(private var application: Application, private var floats: 
      */
     override fun getDropDownView(position: Int, view: View?, parent: ViewGroup): View {
         val returnView = getView(position, view, parent)
-        if ((application as ThemeProvider).isNightMode) {
+        if ((application as? ThemeProvider)?.isDarkTheme() == true) {
             returnView.setBackgroundColor(ContextCompat.getColor(returnView.context, ColorRes.select_game_type_back))
         }
         returnView.findViewById<TextView>(ViewIds.name).setTextColor(ColorAssistant.resolveColor(returnView.context, AttrRes.primaryTextColor))

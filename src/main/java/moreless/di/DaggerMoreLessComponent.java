@@ -1,6 +1,6 @@
 package moreless.di;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.balance.BalanceManager;
 import games.presentation.BalanceBetChecker;
 import betcheck.BalanceBetCheckerFactory;

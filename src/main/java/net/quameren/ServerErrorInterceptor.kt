@@ -3,7 +3,7 @@ package net.quameren
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.stream.JsonReader
-import com.melvorix.onexcore.BadTokenException
+import com.melvorix.onexuser.domain.managers.BadTokenException
 import com.melvorix.onexcore.data.errors.ServerErrorResponse
 import com.melvorix.onexcore.data.model.ServerException
 import okhttp3.Interceptor

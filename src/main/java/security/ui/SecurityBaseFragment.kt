@@ -42,7 +42,7 @@ abstract class SecurityBaseFragment : BaseToolbarFragment(), SecurityView {
         val frameContainer = view.findViewById<FrameLayout>(R.id.frame_container)
         // No parent at inflation, so the root's layout attributes are ignored; index 0 puts it
         // beneath the frame's existing children.
-        frameContainer?.addView(layoutInflater.inflate(getContentLayoutRes(), null), 0)
+        frameContainer?.addView(layoutInflater.inflate(contentLayoutRes, null), 0)
 
         return view
     }
@@ -92,10 +92,10 @@ abstract class SecurityBaseFragment : BaseToolbarFragment(), SecurityView {
     override fun onScreenReady() {
         AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
         // The empty_str resource hides the action button.
-        findViewCached<MaterialButton>(ViewIds.action_button)!!.setVisibleOrGone(getActionButtonTextRes() != R.string.empty_str)
-        findViewCached<MaterialButton>(ViewIds.action_button)!!.setText(getActionButtonTextRes())
+        findViewCached<MaterialButton>(ViewIds.action_button)!!.setVisibleOrGone(actionButtonTextRes != R.string.empty_str)
+        findViewCached<MaterialButton>(ViewIds.action_button)!!.setText(actionButtonTextRes)
 
-        setHeaderImage(getHeaderImageRes())
+        setHeaderImage(headerImageRes)
 
         findViewCached<AppBarLayout>(ViewIds.app_bar_layout)!!.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             val offset: Float = appBarLayout?.y ?: 0f
@@ -112,9 +112,8 @@ abstract class SecurityBaseFragment : BaseToolbarFragment(), SecurityView {
         }
     }
 
-    override fun getToolbar(): Toolbar? {
-        return findViewCached(ViewIds.toolbar_security)
-    }
+    override val toolbar: Toolbar?
+        get() = findViewCached(ViewIds.toolbar_security)
 
     protected val actionButton: MaterialButton
         get() = findViewCached<MaterialButton>(ViewIds.action_button)!!
@@ -145,15 +144,17 @@ abstract class SecurityBaseFragment : BaseToolbarFragment(), SecurityView {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_security_slots
+    override val layoutResId: Int
+        get() = R.layout.fragment_security_slots
+
     @LayoutRes
-    protected abstract fun getContentLayoutRes(): Int
+    protected abstract val contentLayoutRes: Int
 
     @DrawableRes
-    protected abstract fun getHeaderImageRes(): Int
+    protected abstract val headerImageRes: Int
 
     @StringRes
-    protected abstract fun getActionButtonTextRes(): Int
+    protected abstract val actionButtonTextRes: Int
 
     fun setHeaderImage(resId: Int) {
         findViewCached<ImageView>(ViewIds.header_image)!!.setImageResource(resId)

@@ -49,7 +49,7 @@ class ProductGamesAdapter(
         // product's id. If the game is in no item or that row isn't bound, nothing is updated.
         // Only the first matching product is updated.
         expandedHolders
-            .firstOrNull { val productWithItem = items.firstOrNull { it.second.contains(game) }?.first
+            .firstOrNull { val productWithItem = getItems().firstOrNull { it.second.contains(game) }?.first
                 productWithItem?.let { productWithItemOrNull ->
                     it.first.id == productWithItemOrNull.id
                 } ?: false

@@ -38,7 +38,7 @@ class ProductGamesViewHolder(
 
         // Shows the pluralized count of this product's games.
         containerView.findViewById<TextView>(ViewIds.result_count).apply {
-            text = TextFormatter.getQuantityString(
+            text = TextFormatter.getQuantityString2(
                 R.plurals.games,
                 games.size
             )

@@ -37,7 +37,7 @@ import geodata.GeoLocalDataSource;
 import geodata.GeoLocalDataSourceFactory;
 import geodomain.GeoLocalRepository;
 import geodomain.GeoLocalRepositoryFactory;
-import geo.domain.GeoRepository;
+import geo.GeoRepository;
 import geointeraction.GeoInteractor;
 import geointeraction.GeoInteractorFactory;
 import history.HistoryRepository;

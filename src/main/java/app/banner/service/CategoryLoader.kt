@@ -1,6 +1,6 @@
 package app.banner.service
 
-import categorymodel.CategoryItem
+import org.melvorix.slots.games.main.categories.models.CategoryItem
 import gamesmanager.TorsaRiaManager
 import io.reactivex.Single
 

@@ -9,7 +9,7 @@ import app.bonus.ZenviTraResult
 import app.bonus.BonusInfo
 import app.bonus.BonusProductResult
 import app.bonus.BonusResult
-import app.bonus.BonusStatus
+import app.bonus.BonusStatusType
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import com.melvorix.onexcore.utils.MoneyFormatter
@@ -40,7 +40,7 @@ class BonusViewHolder2(
         bonus = item as BonusInfo
         itemView.label_text.text = MoneyFormatter.formatWithCurrency(bonus.bonusSum, bonus.currency)
 
-        if (bonus.isActive()) {
+        if (bonus.isActive) {
             itemView.bonus_delete.visibility = View.VISIBLE
             itemView.bonus_delete.setOnClickListener { listener(BonusAction.DELETE, (item as BonusInfo).count to "") }
         }
@@ -57,13 +57,13 @@ class BonusViewHolder2(
 
         //handle with buttons
         when (bonus.status.type) {
-            BonusStatus.READY -> {
+            BonusStatusType.READY -> {
                 itemView.button_container.visibility = View.GONE
                 itemView.activate.visibility = View.VISIBLE
                 itemView.tv_status.visibility = View.GONE
                 itemView.activate.bindActionButton(BonusAction.BONUS_ACTIVATE, bonus.count)
             }
-            BonusStatus.ACTIVE -> {
+            BonusStatusType.ACTIVE -> {
                 itemView.button_container.visibility = View.VISIBLE
                 itemView.activate.visibility = View.GONE
                 itemView.tv_status.visibility = View.GONE
@@ -76,14 +76,14 @@ class BonusViewHolder2(
                     itemView.btn_play.bindActionButton(BonusAction.MOVE_TO_GAMES, bonus.count)
                 }
             }
-            BonusStatus.INTERRUPT -> {
+            BonusStatusType.INTERRUPT -> {
                 itemView.activate.text = itemView.context.getString(R.string.renew)
                 itemView.button_container.visibility = View.GONE
                 itemView.activate.visibility = View.VISIBLE
                 itemView.tv_status.visibility = View.GONE
                 itemView.activate.bindActionButton(BonusAction.BONUS_ACTIVATE, bonus.count)
             }
-            BonusStatus.AWAITING_BY_OPERATOR -> {
+            BonusStatusType.AWAITING_BY_OPERATOR -> {
                 // The timer group was made visible above; this status hides it again.
                 itemView.group_timer.visibility = View.GONE
                 itemView.button_container.visibility = View.GONE
@@ -126,7 +126,7 @@ class BonusViewHolder2(
         if (index < allItems.size) {
             val currentItem = allItems[index]
             view.setTextSimply(
-                currentItem.name,
+                currentItem.itemName,
                 ContextCompat.getColor(itemView.context, if (isAvailable) R.color.white else R.color.base_500),
                 true
             )
@@ -202,7 +202,7 @@ class BonusViewHolder2(
         items.forEach { resultItem ->
             val chip = BonusesChipView(itemView.context).apply {
                 setTextSimply(
-                    resultItem.name,
+                    resultItem.itemName,
                     ContextCompat.getColor(itemView.context, if (isAvailable) R.color.white else R.color.base_500),
                     true
                 )
@@ -253,7 +253,7 @@ class BonusViewHolder2(
     }
 
     private fun requestRemove(item: MultipleItem) {
-        if (bonus.status.type == BonusStatus.AWAITING_BY_OPERATOR) {
+        if (bonus.status.type == BonusStatusType.AWAITING_BY_OPERATOR) {
             return
         }
         removeListener(item)

@@ -40,12 +40,12 @@ class FreeSpinViewHolder(itemView: View,
         if (freespin.paymentType == PaymentType.DEPOSIT && freespin.freespinId - freespin.freespinCount <= 0) {
             itemView.findViewById<TextView>(ViewIds.rest_of).text = itemView.context.getString(R.string.winning_sum)
             itemView.findViewById<BonusesChipView>(ViewIds.chip_rest_of).setTextSimply(
-                MoneyFormatter.formatWithCurrency(freespin.maxWinSum, freespin.summWinCurrency)
+                MoneyFormatter.formatWithCurrency(freespin.maxWinSum.toDouble(), freespin.summWinCurrency)
             )
 
             itemView.findViewById<TextView>(ViewIds.tv_games).text = itemView.context.getString(R.string.winning_sum_deposit)
             itemView.findViewById<BonusesChipView>(ViewIds.chip_for_game).setTextSimply(
-                MoneyFormatter.formatWithCurrency(freespin.winConditionId, freespin.depositCurrency),
+                MoneyFormatter.formatWithCurrency(freespin.winConditionId.toDouble(), freespin.depositCurrency),
                 ContextCompat.getColor(itemView.context, R.color.brand_1)
             )
 

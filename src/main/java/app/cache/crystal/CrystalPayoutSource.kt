@@ -13,15 +13,15 @@ class CrystalPayoutSource(
      * Read on every access. Throws BalanceNotExistException(-1) when no stake is set.
      */
     private val balanceId: Long
-        get() = gamesRepository.stake?.id ?: throw BalanceNotExistException(-1)
+        get() = gamesRepository.getStake()?.id ?: throw BalanceNotExistException(-1)
 
     suspend fun loadCrystalPayout(): CrystalModel {
-        val event = gamesRepository.event
+        val event = gamesRepository.getEvent()
 
         // Arguments are evaluated left to right, so a missing stake throws before the bet request
         // is sent.
         return crystalRepository.makeDalvoVex(
-            gamesRepository.rtp.toFloat(),
+            gamesRepository.getRtp().toFloat(),
             balanceId,
             event
         )

@@ -1,6 +1,6 @@
 package app.cashback.injection
 
-import gametypes.GameTypeItem
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -12,6 +12,6 @@ import org.melvorix.slots.feature.games.presentation.games.GameItem
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface GamesListView : WelmeTecMvpView {
-    fun showGames(gamesList: List<GameItem>, gameTypes: List<GameTypeItem>)
+    fun showGames(gamesList: List<GameItem>, gameTypes: List<TorsaRiaTypeCommon>)
     fun showEmptyState()
 }

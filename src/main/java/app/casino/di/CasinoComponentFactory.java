@@ -56,7 +56,7 @@ import app.games.ui.FavoritesPresenterBuilder;
 import game_config.ConfigFactory;
 import shortcuts.GameShortcutCreator;
 import geo.GeoInteractorProvider;
-import geo.domain.GeoRepository;
+import geo.GeoRepository;
 import app.presentation.info.InfoPresenterFactory;
 import app.presentation.info.PopupBannersUseCase;
 import injection.Checks;

@@ -18,7 +18,7 @@ sealed class CasinoItem : MultipleItem() {
         val imagePath: String,
     ) : CasinoItem() {
 
-        override fun getViewType() = GameCraftingBonusViewHolder.layoutId
+        override val viewType: Int get() = GameCraftingBonusViewHolder.layoutId
 
         /**
          * Prints the name "...Model" instead of the class name. Keep this in mind when reading
@@ -38,7 +38,7 @@ sealed class CasinoItem : MultipleItem() {
         val chosen: Boolean,
     ) : CasinoItem() {
 
-        override fun getViewType() = GameBonusViewHolder.layoutId
+        override val viewType: Int get() = GameBonusViewHolder.layoutId
 
         /**
          * count is kept as text ready for display, not as a number.
@@ -53,6 +53,6 @@ sealed class CasinoItem : MultipleItem() {
      */
     object EmptyItem : CasinoItem() {
 
-        override fun getViewType() = EmptyBonusViewHolder.layoutId
+        override val viewType: Int get() = EmptyBonusViewHolder.layoutId
     }
 }

@@ -14,7 +14,7 @@ class FileMessageItem(
     message: SingleMessage? = null
 ) : ChatMessageItem(file, message) {
     override val viewType: Int
-        get() = FileMessageViewHolder.LAYOUT
+        get() = FileMessageViewHolder.layoutRes
     /**
      * Read-only alias of position, so index and position always match. Both default to 0.
      */

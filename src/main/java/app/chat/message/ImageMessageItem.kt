@@ -22,7 +22,7 @@ class ImageMessageItem(
     message: SingleMessage? = null
 ) : ChatMessageItem(file, message) {
     override val viewType: Int
-        get() = ChatImageViewHolder.LAYOUT
+        get() = ChatImageViewHolder.getLayoutRes()
     /**
      * Always the same value as position.
      */

@@ -10,5 +10,5 @@ class TextMessageItem(
      * Renders with DayViewHolder's layout and carries no file or message.
      */
     override val viewType: Int
-        get() = DayViewHolder.LAYOUT
+        get() = DayViewHolder.layoutRes
 }

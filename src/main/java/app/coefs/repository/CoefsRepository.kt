@@ -1,8 +1,8 @@
 package app.coefs.repository
 
 import country.CountryModel
-import roulette.bet.ui.Completable
-import roulette.bet.ui.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface CoefsRepository {
     /**

@@ -1,6 +1,6 @@
 package app.core.di
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.balance.BalanceManager
 import connection.ConnectionObserver
 import app.network2.ServiceGenerator

@@ -20,7 +20,7 @@ import game_config.RegistrationChoiceMapper
 import game_config.RegistrationChoiceSlots
 import geo.country.AllowedCountry
 import geo.country.GeoLevel
-import geo.domain.GeoRepository
+import geo.GeoRepository
 import geo.response.GeoResponse
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import common.model.TestRepository;
 
-import geo.domain.GeoRepository;
+import geo.GeoRepository;
 
 import app.di.session3.CutCurrencyRepository;
 

@@ -5,7 +5,7 @@ import org.melvorix.crystal.presentation.game.CrystalGameFragment
 import org.melvorix.ui_common.router.NavigationRouter
 import app.core.di.GameParams
 import viewmodel.factory.MapViewModelFactory
-import routing.GameRouter
+import org.melvorix.ui_common.router.RouterApi
 
 /**
  * Entry points for the crystal game screens and their routing.
@@ -13,7 +13,7 @@ import routing.GameRouter
 public interface CrystalGameComponent {
     public fun setDependencies(fragment: CrystalGameBonusFragment)
     public fun setGameUi(fragment: CrystalGameFragment)
-    public fun getBrilaRel(): GameRouter
+    public fun getBrilaRel(): RouterApi
     public fun getNavigator(): MapViewModelFactory
 
     /**

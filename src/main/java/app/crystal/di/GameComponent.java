@@ -69,10 +69,9 @@ import org.melvorix.crystal.presentation.game.CrystalGameFragment;
 import org.melvorix.crystal.presentation.game.CrystalGameParams;
 import org.melvorix.crystal.presentation.game.CrystalGamePresenterFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
-import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
 import javax.inject.Provider;
-import routing.GameRouter;
+import org.melvorix.ui_common.router.RouterApi;
 import viewmodel.factory.MapViewModelFactory;
 
 import java.util.Map;
@@ -293,9 +292,9 @@ public final class GameComponent {
     }
 
     @Override
-    public GameRouter getBrilaRel() {
+    public RouterApi getBrilaRel() {
       // Read from GameParams on each call and passed through checkNotNullFromComponent.
-      return Preconditions.checkNotNullFromComponent(crystalGameDependencies.getBrilaRel());
+      return Preconditions.checkNotNullFromComponent(crystalGameDependencies.getRouter());
     }
 
     /**
@@ -312,7 +311,7 @@ public final class GameComponent {
 
       @Override
       public UserManager get() {
-        return Preconditions.checkNotNullFromComponent(depsCrystal.getTokenManager());
+        return Preconditions.checkNotNullFromComponent(depsCrystal.getUserManager());
       }
     }
 
@@ -377,7 +376,7 @@ public final class GameComponent {
 
       @Override
       public BonusResultProvider get() {
-        return Preconditions.checkNotNullFromComponent(depsCrystal.getBonusResultProvider());
+        return Preconditions.checkNotNullFromComponent(depsCrystal.getBonusResult());
       }
     }
 
@@ -481,7 +480,7 @@ public final class GameComponent {
 
       @Override
       public GameInfo get() {
-        return Preconditions.checkNotNullFromComponent(depsCrystal.getGameInfo());
+        return Preconditions.checkNotNullFromComponent(depsCrystal.getPrefs());
       }
     }
 
@@ -507,7 +506,7 @@ public final class GameComponent {
 
       @Override
       public RouterApi get() {
-        return Preconditions.checkNotNullFromComponent(depsCrystal.getRouterApi());
+        return Preconditions.checkNotNullFromComponent(depsCrystal.getRouter());
       }
     }
   }

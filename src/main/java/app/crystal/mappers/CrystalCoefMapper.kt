@@ -10,7 +10,7 @@ class CrystalCoefMapper {
         CrystalCoef(
             coefficients = crystalCoefResponseList.map { (key, value) ->
                 val crystalType =
-                    key?.let { CrystalType.byId(it.toInt()) } ?: throw BadDataResponseException()
+                    key?.let { CrystalType.fromValue(it.toInt()) } ?: throw BadDataResponseException()
                 crystalType to (value ?: throw BadDataResponseException())
             }.toMap()
         )

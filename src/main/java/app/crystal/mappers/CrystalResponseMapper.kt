@@ -19,10 +19,10 @@ class CrystalResponseMapper(
     operator fun invoke(crystalResponse: CrystalResponse): CrystalModel = with(crystalResponse) {
         CrystalModel(
             accountId = accountId ?: throw BadDataResponseException(),
-            balanceNew = balanceNew ?: 0.0,
-            gameBonus = bonusInfo?.let { gameBonusMapper(it) } ?: Bonus.empty(),
+            newBalance = balanceNew ?: 0.0,
+            bonusInfo = bonusInfo?.let { gameBonusMapper.mapBonus(it) } ?: Bonus.empty(),
             winSum = winSum ?: 0f,
-            roundsState = with(roundState ?: throw BadDataResponseException()) {
+            roundState = with(roundState ?: throw BadDataResponseException()) {
                 crystalRoundStateModelMapper(this)
             },
             coeff = coeff ?: 0f,

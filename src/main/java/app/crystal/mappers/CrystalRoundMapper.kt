@@ -12,18 +12,18 @@ class CrystalRoundMapper(
     operator fun invoke(crystalRoundResponse: CrystalRoundResponse): CrystalRoundModel =
         with(crystalRoundResponse) {
             CrystalRoundModel(
-                gameField = with(gameField ?: throw BadDataResponseException()) {
+                field = with(gameField ?: throw BadDataResponseException()) {
                     map { crystalItems ->
                         crystalItems.map { type ->
-                            CrystalType.byId(type.toInt()) ?: throw BadDataResponseException()
+                            CrystalType.fromValue(type.toInt()) ?: throw BadDataResponseException()
                         }
                     }
                 },
                 winCombos = winCombos?.map { winComboModelMapper(it) } ?: listOf(),
-                newItems = newItems?.map { (line, crystalItems) ->
+                newCrystals = newItems?.map { (line, crystalItems) ->
                     (line ?: throw BadDataResponseException()).toInt() to
                         (crystalItems?.filterNotNull()?.map { type ->
-                            CrystalType.byId(type.toInt()) ?: throw BadDataResponseException()
+                            CrystalType.fromValue(type.toInt()) ?: throw BadDataResponseException()
                         } ?: listOf())
                 }?.toMap() ?: mapOf()
             )

@@ -1,7 +1,7 @@
 package app.crystal.mappers
 
 import crystal.CrystalRoundsState
-import crystal2.CrystalRoundsModel
+import crystal2.CrystalRoundState
 
 class CrystalRoundsStateMapper(
     private val crystalRoundStateModelMapper: CrystalRoundMapper,
@@ -10,7 +10,7 @@ class CrystalRoundsStateMapper(
     /**
      * Rounds keep their order. A single malformed round fails the whole mapping.
      */
-    operator fun invoke(crystalRoundsState: CrystalRoundsState) = CrystalRoundsModel(
+    operator fun invoke(crystalRoundsState: CrystalRoundsState) = CrystalRoundState(
         rounds = crystalRoundsState.rounds.map { crystalRoundStateModelMapper(it) }
     )
 }

@@ -3,15 +3,15 @@ package app.crystal.mappers
 import com.melvorix.onexcore.BadDataResponseException
 import crystal.CrystalWinComboResponse
 import crystal2.CrystalType
-import crystal2.CrystalWinCombo
+import crystal2.CrystalWinComboModel
 import common.model.defaultFloat
 
 class WinComboMapper {
 
     operator fun invoke(crystalWinComboResponse: CrystalWinComboResponse) = with(crystalWinComboResponse) {
-        CrystalWinCombo(
+        CrystalWinComboModel(
             coeff = coeff ?: Float.defaultFloat(),
-            crystalType = crystalType?.let { CrystalType.byId(it.toInt()) }
+            crystalType = crystalType?.let { CrystalType.fromValue(it.toInt()) }
                 ?: throw BadDataResponseException(),
             winSum = winSum ?: Float.defaultFloat(),
             winCrystalCoordinates = winCrystalCoordinates?.map { coordinate ->

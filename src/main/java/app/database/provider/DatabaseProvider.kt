@@ -8,11 +8,11 @@ import org.melvorix.onexdatabase.OnexDatabase
  */
 class DatabaseProvider(private val database: OnexDatabase) {
 
-    fun getDao() = database.getBetEventsDao()
+    fun getDao() = database.betEventsDao
 
-    fun getBetDao() = database.getFavoriteChampsDao()
+    fun getBetDao() = database.favoriteChampsDao
 
-    fun getAccountDao() = database.getCountryDao()
+    fun getAccountDao() = database.countryDao
 
-    fun getProfileDao() = database.getCurrencyDao()
+    fun getProfileDao() = database.currencyDao
 }

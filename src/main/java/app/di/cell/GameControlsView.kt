@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface GameControlsView : ZenviTraView {
-    fun showProgress()
+    override fun showProgress()
 
     fun setAutoPlayDelay(seconds: Float)
 

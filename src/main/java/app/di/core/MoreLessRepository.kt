@@ -26,17 +26,17 @@ class MoreLessRepository(
     private val moreLessApi: () -> MoreLessApi = { serviceGenerator.getService(MoreLessApi::class) }
 
     fun createGame(token: String, accountId: Long, sum: Float, bonus: Bonus): Single<MoreLessModel> {
-        // country takes extraInfo and lang takes eventType; each reply is unwrapped with
+        // lng takes extraInfo and whence takes eventType; each reply is unwrapped with
         // ResponseExtractor before mapping.
         return moreLessApi.invoke().createGame(
             token,
-            request = MoreLessNewGameRequest(
-                sum = sum,
-                bonusInt = bonus.bonusId,
-                bonus = BonusTypeResponse.fromBonusType(bonus.bonusType),
-                country = appSettingsManager.extraInfo,
-                lang = appSettingsManager.eventType,
-                accountId = accountId
+            newGameRequest = MoreLessNewGameRequest(
+                bet = sum,
+                bonus = bonus.bonusId,
+                bonusType = BonusTypeResponse.fromBonusType(bonus.bonusType),
+                lng = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType,
+                walletId = accountId
             )
         ).map { it.extractValue() }.map(moreLessModelMapper::map)
     }
@@ -45,22 +45,22 @@ class MoreLessRepository(
         return moreLessApi.invoke().getCurrentGame(
             token,
             MoreLessCurrentGameRequest(
-                country = appSettingsManager.extraInfo,
-                lang = appSettingsManager.eventType
+                lng = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         ).map { it.extractValue() }.map(moreLessModelMapper::map)
     }
 
     /**
-     * The single action is sent as a one-element list, e.g. actionType 2 gives game_action [2].
+     * The single action is sent as a one-element list, e.g. actionType 2 gives userChoice [2].
      */
     fun makeAction(token: String, actionType: Int): Single<MoreLessModel> {
         return moreLessApi.invoke().makeAction(
             token,
             MoreLessActionRequest(
-                game_action = listOf(actionType),
-                country = appSettingsManager.extraInfo,
-                lang = appSettingsManager.eventType
+                userChoice = listOf(actionType),
+                lng = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         ).map { it.extractValue() }.map(moreLessModelMapper::map)
     }

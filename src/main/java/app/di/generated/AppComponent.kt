@@ -29,22 +29,22 @@ import org.melvorix.ui_common.router.NavigationRouter
  * injection by the declared parameter type, so every fragment class needs its own method.
  */
 interface AppComponent {
-    fun injectHome(fragment: HomeFragment)
-    fun injectStocks(fragment: StocksFragment)
-    fun injectAccount(fragment: AccountFragment)
-    fun injectBonuses(fragment: BonusesFragment)
-    fun injectNavigationFavorite(fragment: NavigationFavoriteFragment)
-    fun injectTestSection(fragment: TestSectionFragment)
-    fun injectTransactionHistory(fragment: TransactionHistoryFragment)
-    fun injectRecentGames(fragment: RecentGamesFragment)
+    fun inject(fragment: HomeFragment)
+    fun inject(fragment: StocksFragment)
+    fun inject(fragment: AccountFragment)
+    fun inject(fragment: BonusesFragment)
+    fun inject(fragment: NavigationFavoriteFragment)
+    fun inject(fragment: TestSectionFragment)
+    fun inject(fragment: TransactionHistoryFragment)
+    fun inject(fragment: RecentGamesFragment)
 
     /**
      * The promocode list and check screens each have their own injection method.
      */
-    fun injectPromocodes(fragment: PromocodesFragment)
-    fun injectPromocodeCheck(fragment: PromocodeCheckFragment)
+    fun inject(fragment: PromocodesFragment)
+    fun inject(fragment: PromocodeCheckFragment)
 
-    fun injectPromo(fragment: PromoFragment)
+    fun inject(fragment: PromoFragment)
 
 
     /**

@@ -411,7 +411,7 @@ public final class DaggerFeatureComponent {
 
     private FeatureComponentImpl(AppDependencies appModule) {
 
-      // All wiring finishes inside the constructor, so injectTo is usable as soon as build()
+      // All wiring finishes inside the constructor, so inject is usable as soon as build()
       // returns.
       initialize(appModule);
 
@@ -555,7 +555,7 @@ public final class DaggerFeatureComponent {
       this.transactionHistoryInteractorProvider = TransactionHistoryInteractorFactory.create(transactionHistoryRepositoryProvider, balanceInteractorProvider, userBalancesDataSourceProvider);
       this.transactionHistoryPresenterFactory = TransactionHistoryPresenterFactory.create(transactionHistoryInteractorProvider, errorHandlerProvider);
       // The transaction history screen is bound under the BradaRaBuilder type, and its
-      // injectTo relies on that field.
+      // inject relies on that field.
       this.transactionHistoryPresenterProvider = BradaRaBuilderImpl.create(transactionHistoryPresenterFactory);
       this.bonusesPresenterFactory = BonusesPresenterFactory.create(userInteractorProvider, navigationScreensProvider, errorHandlerProvider);
       this.bonusesPresenterProvider = BonusesBuilderImpl.create(bonusesPresenterFactory);
@@ -567,7 +567,7 @@ public final class DaggerFeatureComponent {
      * Each inject call runs get() on the provider field again, so every fragment instance receives
      * the result of its own call. Whether two fragments share one object depends on that provider,
      * not on this method. The instance is returned only for chaining, and the annotation marks
-     * ignoring it as acceptable, which injectTo does.
+     * ignoring it as acceptable, which inject does.
      */
     @CanIgnoreReturnValue
     private AccountFragment injectAccountFragment(AccountFragment instance) {
@@ -642,61 +642,61 @@ public final class DaggerFeatureComponent {
     }
 
     /**
-     * The injectTo overload is picked at compile time from the declared type of the argument, not
+     * The inject overload is picked at compile time from the declared type of the argument, not
      * from its runtime class. A fragment held under a wider type will not reach these methods.
      */
     @Override
-    public void injectTo(PromocodesFragment object) {
+    public void inject(PromocodesFragment object) {
       injectPromocodesFragment(object);
     }
 
     @Override
-    public void injectTo(HomeFragment object) {
+    public void inject(HomeFragment object) {
       injectHomeFragment(object);
     }
 
     @Override
-    public void injectTo(StocksFragment object) {
+    public void inject(StocksFragment object) {
       injectStocksFragment(object);
     }
 
     @Override
-    public void injectTo(AccountFragment object) {
+    public void inject(AccountFragment object) {
       injectAccountFragment(object);
     }
 
     @Override
-    public void injectTo(BonusesFragment object) {
+    public void inject(BonusesFragment object) {
       injectBonusesFragment(object);
     }
 
     @Override
-    public void injectTo(PromocodeCheckFragment object) {
+    public void inject(PromocodeCheckFragment object) {
       injectPromocodeCheckFragment(object);
     }
 
     @Override
-    public void injectTo(PromoFragment object) {
+    public void inject(PromoFragment object) {
       injectPromoFragment(object);
     }
 
     @Override
-    public void injectTo(NavigationFavoriteFragment object) {
+    public void inject(NavigationFavoriteFragment object) {
       injectNavigationFavoriteFragment(object);
     }
 
     @Override
-    public void injectTo(TransactionHistoryFragment object) {
+    public void inject(TransactionHistoryFragment object) {
       injectTransactionHistoryFragment(object);
     }
 
     @Override
-    public void injectTo(TestSectionFragment object) {
+    public void inject(TestSectionFragment object) {
       injectTestSectionFragment(object);
     }
 
     @Override
-    public void injectTo(RecentGamesFragment object) {
+    public void inject(RecentGamesFragment object) {
       injectRecentGamesFragment(object);
     }
 

@@ -19,6 +19,6 @@ interface BetVisibilityView : ZenviTraView {
     fun showRoundResult(response: ZenlarelGameResponse)
     fun setBankerBetVisibility(visible: Boolean, enabled: Boolean, animate: Boolean = false)
     fun setPlayerBetVisibility(visible: Boolean, enabled: Boolean, animate: Boolean = false)
-    fun setProgressVisible(visible: Boolean)
+    override fun setProgressVisible(visible: Boolean)
     fun setButtonsEnabled(enabled: Boolean)
 }

@@ -40,12 +40,12 @@ class SwampLandRepository(
         return serviceProvider().createGame(
             token,
             BonusBetRequest(
-                betSum = sum,
-                bonusId = bonus?.bonusId ?: 0,
+                bet = sum,
+                bonus = bonus?.bonusId ?: 0,
                 walletId = walletId,
                 bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                lang = appSettingsManager.getExtraInfo(),
-                eventType = appSettingsManager.getEventType()
+                lng = appSettingsManager.getExtraInfo(),
+                whence = appSettingsManager.getEventType()
             )
         )
             .map { it.extractValue() }
@@ -59,9 +59,9 @@ class SwampLandRepository(
         serviceProvider().getWin(
             token,
             ChoiceStepRequest(
-                action = choice,
-                lang = appSettingsManager.getExtraInfo(),
-                eventType = appSettingsManager.getEventType()
+                actionStep = choice,
+                language = appSettingsManager.getExtraInfo(),
+                whence = appSettingsManager.getEventType()
             )
         )
             .map { it.extractValue() }
@@ -78,10 +78,10 @@ class SwampLandRepository(
         serviceProvider().makeAction(
             token,
             ChoiceStepRequest(
-                action = choice,
-                choice = listOf(position),
-                lang = appSettingsManager.getExtraInfo(),
-                eventType = appSettingsManager.getEventType()
+                actionStep = choice,
+                userChoice = listOf(position),
+                language = appSettingsManager.getExtraInfo(),
+                whence = appSettingsManager.getEventType()
             )
         )
             .map { it.extractValue() }

@@ -14,13 +14,13 @@ interface GameStatsView : ZenviTraView {
 
     fun showCoefficient(coeff: Double)
 
-    fun showStats(coins: List<CoinsGameState.Coin>)
+    fun showStats(coins: List<CoinsGameState.OpenedCard>)
 
     fun setInputEnabled4(enabled: Boolean)
     fun setProgressVisible5(isVisible: Boolean)
 
     fun setSoundEnabled5(enabled: Boolean)
-    fun showCoins(coins: List<CoinsGameState.Coin>)
+    fun showCoins(coins: List<CoinsGameState.OpenedCard>)
 
     fun showStart()
 

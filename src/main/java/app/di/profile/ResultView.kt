@@ -9,6 +9,8 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface ResultView : WelmeTecMvpView {
+    fun showEmail(email: String)
+
     fun showProgress(show: Boolean)
 
     fun showMessage(message: String)

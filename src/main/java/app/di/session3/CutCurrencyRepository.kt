@@ -4,7 +4,7 @@ import app.currency2.CutCurrency
 import app.network2.ServiceGenerator
 import common.model.GameInfo
 import currency2.CurrencyInfo
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import org.melvorix.slots.feature.geo.data.service.CutCurrencyService
 
 /**

@@ -16,5 +16,5 @@ interface DiceGameView : ZenviTraView {
     fun showNewDices(dices: List<TableCard>, newBalance: Float, status: GameStatus)
     fun showBet(newBalance: Float, status: GameStatus)
     fun showDicesRoll(dices: List<TableCard>, newBalance: Float, status: GameStatus)
-    fun setProgressVisible(isVisible: Boolean)
+    override fun setProgressVisible(isVisible: Boolean)
 }

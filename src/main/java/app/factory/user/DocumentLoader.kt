@@ -15,13 +15,13 @@ class DocumentLoader(
      * whether getPdfRule is called.
      */
     fun getDocumentFile(fileDir: File, docRuleType: DocRuleType): Single<File> {
-        return repository.getDestinationFile(fileDir, docRuleType)
+        return repository.loadPdfFile(fileDir, docRuleType)
             .flatMap({ file ->
                  // Reuse an existing file, otherwise load it from the repository
                  when {
                     file.exists() -> Single.just(file)
                     else -> repository.getPdfRule(
-                        fileDir = fileDir,
+                        dir = fileDir,
                         docRuleType = docRuleType
                     )
                 }

@@ -12,5 +12,5 @@ import moxy.viewstate.strategy.StateStrategyType
 interface ActivationView : WelmeTecMvpView {
     fun show()
 
-    fun setProgressVisible(visible: Boolean)
+    override fun setProgressVisible(visible: Boolean)
 }

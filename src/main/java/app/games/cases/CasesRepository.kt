@@ -24,7 +24,7 @@ class CasesRepository(
     /**
      * Lambda, so the service is resolved on each request.
      */
-    private val serviceProvider = { gamesServiceGenerator.casesApiService }
+    private val serviceProvider = { gamesServiceGenerator.getCasesApiService() }
 
     // cached categories are used when present, otherwise they are loaded and cached
     fun getCategories(

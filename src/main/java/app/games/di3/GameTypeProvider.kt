@@ -1,7 +1,7 @@
 package app.games.di3
 
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
-import gameplay.GameplayRepository
+import gameplay.GameStateReader
 import org.melvorix.core.data.GamesRepositoryImpl
 
 class GameTypeProvider {
@@ -14,5 +14,5 @@ class GameTypeProvider {
     /**
      * Hands back the same instance, typed as GameplayRepository.
      */
-    fun provideRepository(repository: GamesRepositoryImpl): GameplayRepository = repository
+    fun provideRepository(repository: GamesRepositoryImpl): GameStateReader = repository
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.melvorix.torsaria.di.GamesComponent
-import com.melvorix.torsaria.di.cell.minesweeper.MinesweeperModule
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
 import games.pickgame.PickGameState
 import io.reactivex.Completable

@@ -1,7 +1,7 @@
 package app.games.view2
 
 import casino.cases2.CategoryItem
-import casino.cases2.TopCategoryItem
+import casino.cases2.TopCategoryItems
 import com.melvorix.torsaria.features.common.ZenviTraView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface GameScreenView : ZenviTraView {
-    fun showGames(items: List<TopCategoryItem>)
+    fun showGames(items: List<TopCategoryItems>)
     fun showCell(item: CategoryItem)
     fun showCells(cells: List<CategoryItem>)
     fun showHistoryMultipliers(multipliers: List<Double>)

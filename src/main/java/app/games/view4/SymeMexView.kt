@@ -5,7 +5,7 @@ import com.melvorix.torsaria.features.common.ZenviTraView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import results.GpResult
+import com.drarorix.gamesmodel.common.models.GpResult
 
 /**
  * Each command keeps only its latest call and replays it when the view reattaches.

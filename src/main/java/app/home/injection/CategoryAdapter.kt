@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds as AppViewIds
-import categorymodel.CategoryItem
+import org.melvorix.slots.games.main.categories.models.CategoryItem
 import com.google.android.material.chip.Chip
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder

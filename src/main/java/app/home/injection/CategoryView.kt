@@ -1,6 +1,6 @@
 package app.home.injection
 
-import categorymodel.CategoryItem
+import org.melvorix.slots.games.main.categories.models.CategoryItem
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType

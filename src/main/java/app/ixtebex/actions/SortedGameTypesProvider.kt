@@ -1,7 +1,7 @@
 package app.ixtebex.actions
 
 import gameplay.GameStateReader
-import games.GameAction
+import catalog.GameAction
 import io.reactivex.Single
 import org.melvorix.core.data.BonusType
 
@@ -18,7 +18,7 @@ class SortedGameTypesProvider(private val ixteBexRepository: GameStateReader) {
      * declaration rather than server order.
      */
     private fun sortGameTypes(actionList: List<GameAction>): List<BonusType> =
-        actionList.map { BonusType.fromId(it.id) }
+        actionList.map { BonusType.fromId(it.gameId) }
             .filter { it != BonusType.UNKNOWN }
             .sortedWith { o1, o2 ->
                 compareValues(o1.ordinal, o2.ordinal)

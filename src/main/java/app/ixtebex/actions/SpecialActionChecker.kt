@@ -1,7 +1,7 @@
 package app.ixtebex.actions
 
 import gameplay.GameStateReader
-import games.GameAction
+import catalog.GameAction
 import io.reactivex.Single
 
 class SpecialActionChecker(
@@ -17,6 +17,6 @@ class SpecialActionChecker(
      * not.
      */
     private fun containsSpecialAction(actionList: List<GameAction>): Boolean {
-        return actionList.firstOrNull { it.id == 5 } != null
+        return actionList.firstOrNull { it.gameId == 5 } != null
     }
 }

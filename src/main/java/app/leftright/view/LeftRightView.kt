@@ -1,12 +1,12 @@
 package app.leftright.view
 
-import com.melvorix.torsaria.features.common.ExtendedZenviTraView
+import com.melvorix.torsaria.features.common.QueuedCasinoView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface LeftRightView : ExtendedZenviTraView {
+interface LeftRightView : QueuedCasinoView {
 
     /**
      * Run once and not stored in the view state, so a reattached view does not replay it; the

@@ -3,9 +3,9 @@ package app.models.di
 import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Single
 import app.registration2.SimpleRegistrationInteractor
-import social2.AddSocial
-import social2.GetSocialModel
-import socialauth.SocialStruct
+import com.melvorix.onexuser.data.models.social.socialNew.AddSocial
+import com.melvorix.onexuser.data.models.social.socialNew.GetSocialModel
+import com.melvorix.onexuser.data.models.social.UserSocialStruct as SocialStruct
 
 class SocialsInteractor(
     private val userInteractor: UserInteractor,

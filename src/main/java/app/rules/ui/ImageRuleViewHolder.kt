@@ -6,7 +6,7 @@ import app.images.ImageLoader
 import app.ui.binding.RuleItemBinding
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.UiExtensions
+import org.melvorix.ui_common.utils.openDeeplink
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class ImageRuleViewHolder(itemView: View, private val imageManager: ImageLoader, private val linkClick: (link: String) -> Unit) : BaseViewHolder<RuleModel>(itemView) {
@@ -21,30 +21,30 @@ class ImageRuleViewHolder(itemView: View, private val imageManager: ImageLoader,
      * Rule text below is handled on every bind, but the image and its click are only set up when
      * the item has a link, image URL or description.
      */
-    override fun bindItem(item: RuleModel) = with(item.href) {
+    override fun bind(item: RuleModel) = with(item.href) {
         if (link.isNotEmpty() || imageUrl.isNotEmpty() || description.isNotEmpty()) {
             // A deeplink wins over the plain link; the link goes to linkClick only when the
             // deeplink is empty.
             val linkAction: () -> Unit = {
                 if (deeplink.isNotEmpty()) {
-                    UiExtensions.openDeeplink(itemView.context, deeplink)
+                    itemView.context.openDeeplink(deeplink)
                 } else {
                     linkClick.invoke(link)
                 }
             }
-            viewBinding.ivImage.visibility = View.VISIBLE
-            imageManager.loadImageWithFallback(imageUrl, viewBinding.ivImage)
+            viewBinding.imageView.visibility = View.VISIBLE
+            imageManager.loadImageWithFallback(imageUrl, viewBinding.imageView)
             if (link.isNotEmpty()) {
                 // The click is attached only for a non-empty link, so an item with only a deeplink
                 // gets no click.
-                viewBinding.ivImage.setThrottledClick(Timeout.TIMEOUT_500) { linkAction() }
+                viewBinding.imageView.setThrottledClick(Timeout.TIMEOUT_500) { linkAction() }
             }
         }
         if (item.rulePoint.isNotEmpty()) {
-            viewBinding.tvRuleText.visibility = View.VISIBLE
-            viewBinding.tvRuleText.text = item.rulePoint
+            viewBinding.ruleTextView.visibility = View.VISIBLE
+            viewBinding.ruleTextView.text = item.rulePoint
         } else {
-            viewBinding.tvRuleText.visibility = View.GONE
+            viewBinding.ruleTextView.visibility = View.GONE
         }
     }
 }

@@ -5,7 +5,8 @@ import app.content.RuleModel
 import app.ui.binding.HrefRuleBinding
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.UiExtensions
+import org.melvorix.ui_common.utils.openDeeplink
+import org.melvorix.slots.util.TextFormatter
 import org.melvorix.ui_common.utils.removeUrlUnderlines
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
@@ -28,28 +29,28 @@ class ReferenceRuleViewHolder(itemView: View, private val linkClick: (link: Stri
      */
     private fun RuleModel.openLink() {
         if (href.deeplink.isNotEmpty()) {
-            UiExtensions.openDeeplink(itemView.context, href.deeplink)
+            itemView.context.openDeeplink(href.deeplink)
         } else {
             linkClick.invoke(href.link)
         }
     }
 
     private fun bindReference(item: RuleModel) {
-        val tvRule = viewBinding.tvHref
+        val tvRule = viewBinding.hrefTextView
         tvRule.visibility = View.VISIBLE
         // The description is wrapped in an anchor tag so it is formatted as link text.
-        tvRule.text = HtmlFormatter.format("<a>${item.href.description}</a>")
+        tvRule.text = TextFormatter.fromHtml2("<a>${item.href.description}</a>")
         tvRule.setThrottledClick(Timeout.TIMEOUT_500) { item.openLink() }
     }
 
-    override fun bindItem(item: RuleModel) {
+    override fun bind(item: RuleModel) {
         if (item.hasContent()) {
             bindReference(item)
         } else {
-            viewBinding.tvHref.visibility = View.GONE
+            viewBinding.hrefTextView.visibility = View.GONE
         }
         // Applied on every bind, whether the reference is shown or hidden.
-        viewBinding.tvHref.removeUrlUnderlines()
+        viewBinding.hrefTextView.removeUrlUnderlines()
         viewBinding.run {
             // isBlank hides whitespace-only text here; the other holders use isNotEmpty.
             ruleTextView.visibility = if (item.rulePoint.isBlank()) View.GONE else View.VISIBLE

@@ -19,16 +19,15 @@ class TextRuleViewHolder(itemView: View) : BaseViewHolder<RuleModel>(itemView) {
      * Each branch sets both the appearance and the margins, so a recycled view takes the current
      * item's style. With empty text the view is hidden and its style left as is.
      */
-    override fun bindItem(item: RuleModel) = with(viewBinding.tvRuleText) {
+    override fun bind(item: RuleModel) = with(viewBinding.textView) {
         visibility = if (item.rulePoint.isNotEmpty()) View.VISIBLE else View.GONE
         if (item.rulePoint.isNotEmpty()) {
             when {
                 // header is checked first, so an item that is both a header and bold gets header
                 // styling.
                 item.header -> {
-                    TextViewCompat.setTextAppearance(viewBinding.tvRuleText, R.style.TextAppearance_AppTheme_New_H6_Medium)
+                    TextViewCompat.setTextAppearance(viewBinding.textView, R.style.TextAppearance_AppTheme_New_H6_Medium)
                     setMargins(
-                        this,
                         16f,
                         24f,
                         16f,
@@ -38,9 +37,8 @@ class TextRuleViewHolder(itemView: View) : BaseViewHolder<RuleModel>(itemView) {
                 // Bold items use the same appearance as plain text; only the margins differ (6/8
                 // here against 8/2).
                 item.href.bold -> {
-                    TextViewCompat.setTextAppearance(viewBinding.tvRuleText, R.style.TextAppearance_AppTheme_New_Body1)
+                    TextViewCompat.setTextAppearance(viewBinding.textView, R.style.TextAppearance_AppTheme_New_Body1)
                     setMargins(
-                        this,
                         16f,
                         6f,
                         16f,
@@ -48,9 +46,8 @@ class TextRuleViewHolder(itemView: View) : BaseViewHolder<RuleModel>(itemView) {
                     )
                 }
                 else -> {
-                    TextViewCompat.setTextAppearance(viewBinding.tvRuleText, R.style.TextAppearance_AppTheme_New_Body1)
+                    TextViewCompat.setTextAppearance(viewBinding.textView, R.style.TextAppearance_AppTheme_New_Body1)
                     setMargins(
-                        this,
                         16f,
                         8f,
                         16f,

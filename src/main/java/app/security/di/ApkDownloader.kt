@@ -1,7 +1,6 @@
 package app.security.di
 
 import app.events.IntEventRelay
-import http.HttpClientConfig
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 import java.io.FileOutputStream
@@ -10,13 +9,13 @@ import java.io.OutputStream
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Single
-import network.CallAdapterFactories
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import org.melvorix.slots.feature.update.data.exception.ExternalSpaceIsFullException
 import org.melvorix.slots.feature.update.data.service.AppUpdaterApiService
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class ApkDownloader(
     private val dataSource: IntEventRelay,
@@ -24,33 +23,32 @@ class ApkDownloader(
 
     private fun createService(position: Long): AppUpdaterApiService =
         Retrofit.Builder()
-            .addCallAdapterFactory(CallAdapterFactories.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .apply {
                 val builder = OkHttpClient.Builder()
                 if (position > 0) {
                     // resume a partial download from the bytes already on disk
-                    builder.P()
+                    builder.interceptors()
                         .add(Interceptor { chain ->
                             chain.proceed(
                                 chain.request()
                                     .newBuilder()
-                                    .d("Range", "bytes=$position-")
+                                    .header("Range", "bytes=$position-")
                                     .build()
                             )
                         })
                 }
-                g(
-                    HttpClientConfig
-                        .configure(builder.build().newBuilder())
-                        .g(
+                client(
+                    builder.build().newBuilder()
+                        .connectTimeout(
                             60,
                             java.util.concurrent.TimeUnit.SECONDS
                         )
-                        .U(
+                        .readTimeout(
                             90,
                             java.util.concurrent.TimeUnit.SECONDS
                         )
-                        .S(
+                        .writeTimeout(
                             120,
                             java.util.concurrent.TimeUnit.SECONDS
                         )
@@ -111,7 +109,7 @@ class ApkDownloader(
 
     private fun InputStream.readChunk(buffer: ByteArray): Int = read(buffer)
 
-    private fun isCanceled(): Boolean = (dataSource.isDisabled())
+    private fun isCanceled(): Boolean = dataSource.enabled
 
     private fun flushFile(output: OutputStream) {
         if (!isCanceled()) output.flush()

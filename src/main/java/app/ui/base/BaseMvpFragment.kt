@@ -21,7 +21,8 @@ import welmetec.WelmeTecMvpView
 import moxy.MvpAppCompatFragment
 import org.melvorix.ui_common.R
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.utils.WindowBarUtils
+import org.melvorix.ui_common.utils.setBarColorsWithFallback
+import org.melvorix.ui_common.utils.setStatusBarColor
 import org.melvorix.ui_common.utils.isInsideDialog
 import theme.ThemeProvider
 
@@ -103,12 +104,12 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), WelmeTecMvpView {
             val actionBar = activity.supportActionBar
             // With neither title set, the action bar is left as the activity configured it.
             if (actionBar != null && (actionBarTitle != 0 || actionBarTitleStr.isNotEmpty())) {
-                actionBar.v(false)
+                actionBar.setDisplayShowCustomEnabled(false)
                 // A title resource takes precedence over actionBarTitleStr.
                 if (actionBarTitle != 0) {
-                    actionBar.A(actionBarTitle)
+                    actionBar.setTitle(actionBarTitle)
                 } else {
-                    actionBar.B(actionBarTitleStr)
+                    actionBar.setTitle(actionBarTitleStr)
                 }
             }
         }
@@ -127,8 +128,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), WelmeTecMvpView {
         // The dark flag forces black bars regardless of theme.
         if (darkStatusBarFlag) {
             activity?.window?.let { window ->
-                WindowBarUtils.setStatusBarColor(
-                    window,
+                window.setStatusBarColor(
                     requireContext(),
                     R.color.black,
                     R.color.black,
@@ -138,8 +138,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), WelmeTecMvpView {
         } else {
             activity?.window?.let { window ->
                 val isDarkTheme = (activity?.application as? ThemeProvider)?.isDarkTheme() ?: false
-                WindowBarUtils.setBarColorsWithFallback(
-                    window,
+                window.setBarColorsWithFallback(
                     requireContext(),
                     statusBarColor,
                     android.R.attr.statusBarColor,
@@ -194,7 +193,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), WelmeTecMvpView {
     }
 
     open fun shouldShowBottomNav(): Boolean {
-        return !isInsideDialog(this)
+        return !isInsideDialog()
     }
 
     // Helper function to get error message

@@ -14,6 +14,6 @@ fun <T> Observable<T>.toSingleSafe(): Single<T> {
 /**
  * Converts an RxJava 1 Observable first.
  */
-fun <T> rx.Observable<T>.toSingleSafe(): Single<T> {
+fun <T : Any> rx.Observable<T?>.toSingleSafe(): Single<T> {
     return this.toObservableV2().toSingleSafe()
 }

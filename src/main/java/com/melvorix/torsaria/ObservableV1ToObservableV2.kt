@@ -32,7 +32,7 @@ class ObservableV1ToObservableV2<T>(
             }
             // 2.x observers cannot accept null items, so a null ends the stream with an error.
             if (o == null) {
-                i()
+                unsubscribe()
                 onError(NullPointerException("The upstream 1.x Observable signalled a null value which is not supported in 3.x"))
             } else {
                 actual.onNext(o)
@@ -46,7 +46,7 @@ class ObservableV1ToObservableV2<T>(
             }
             done = true
             actual.onError(e)
-            i()
+            unsubscribe()
         }
 
         override fun onCompleted() {
@@ -55,11 +55,11 @@ class ObservableV1ToObservableV2<T>(
             }
             done = true
             actual.onComplete()
-            i()
+            unsubscribe()
         }
 
         override fun dispose() {
-            i()
+            unsubscribe()
         }
 
         override fun isDisposed(): Boolean {

@@ -1,6 +1,6 @@
 package feature.profile.factories
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager

@@ -34,7 +34,8 @@ class PhotoResultLifecycleObserver(
                 photoFile?.let { file ->
                     photoFileCallback.invoke(
                         it.resultCode,
-                        fileUtilsProvider.resizeFile(file)
+                        // A file that cannot be resized is handed on as taken.
+                        fileUtilsProvider.resizeFile(file) ?: file
                     )
                 }
             }

@@ -14,13 +14,12 @@ class LotteryItem(
      * The layout resource id serves as the view type, so each type maps straight to its layout.
      * With no type given, an item uses PRIZE.
      */
-    override fun getViewType(): Int {
-        return when (type) {
+    override val viewType: Int
+        get() = when (type) {
             LotteryItemType.BANNER -> R.layout.item_banner
             LotteryItemType.PRIZE -> R.layout.lottery_item_prize
             LotteryItemType.WINNERS -> R.layout.lottery_item_winners
         }
-    }
 
     enum class LotteryItemType {
         BANNER, PRIZE, WINNERS

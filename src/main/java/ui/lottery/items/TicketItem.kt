@@ -8,5 +8,6 @@ class TicketItem(val ticket: Ticket) : MultipleItem() {
     /**
      * The layout id item_ticket is the view type.
      */
-    override fun getViewType(): Int = R.layout.item_ticket
+    override val viewType: Int
+        get() = R.layout.item_ticket
 }

@@ -11,5 +11,6 @@ class TicketListItem(
     val tickets: List<Ticket>,
     val highlighted: Boolean
 ) : MultipleItem() {
-    override fun getViewType(): Int = R.layout.lottery_item_tikets
+    override val viewType: Int
+        get() = R.layout.lottery_item_tikets
 }

@@ -21,7 +21,7 @@ interface FeatureGamesManager {
     /**
      * The URL is delivered asynchronously through a Single.
      */
-    fun getBonusUrl(bonusId: Long): Single<String>
+    fun getCurrencySymbol(currencyId: Long): Single<String>
     fun showGame(gameId: String)
     fun bindMenuItem(menuItem: MenuItem)
     fun runAfterLoad(func: () -> Unit)

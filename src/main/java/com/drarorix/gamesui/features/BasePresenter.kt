@@ -32,7 +32,7 @@ open class BasePresenter<View : BaseNewView>(
             is QuietLogoutException -> router.logout()
             is ConfirmRulesException -> router.showProgress()
             is SessionWarningException -> router.hideProgress()
-            is SessionTimeIsEndException -> router.showMessage(throwable.sessionTime)
+            is SessionTimeIsEndException -> router.showMessage(throwable.errorMessage)
             is DefaultDomainException -> router.reboot()
             // Falls back to the default handling only when no block is given
             else -> block?.invoke(throwable) ?: super.handleError(throwable, block)

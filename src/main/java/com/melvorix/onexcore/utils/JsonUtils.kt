@@ -21,7 +21,7 @@ object JsonUtils {
 
         val jsonObject = JsonObject()
         for (c in 0 until item.size()) {
-            jsonObject.add(columns[c], item.u(c))
+            jsonObject.add(columns[c], item.get(c))
         }
         return jsonObject
     }
@@ -58,9 +58,9 @@ object JsonUtils {
         // non-empty row becomes null.
         for ((key, value) in json.asJsonObject.entrySet()) {
             when {
-                columnsArrayNameLower.startsWith(key, true) && !value.o() ->
+                columnsArrayNameLower.startsWith(key, true) && !value.isJsonNull ->
                     columnsList = gson.fromJson<ArrayList<String>>(value, object : TypeToken<ArrayList<String>>() {}.type)
-                arrayNameLower.startsWith(key, true) && !value.o() -> {
+                arrayNameLower.startsWith(key, true) && !value.isJsonNull -> {
                     val outArray = JsonArray()
                     for (item in value.asJsonArray.asSequence().map { it.asJsonArray }) {
                         outArray.add(rowToJsonObject(columnsList, item))

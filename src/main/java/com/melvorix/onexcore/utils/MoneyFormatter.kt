@@ -47,6 +47,13 @@ object MoneyFormatter {
         return String.format(Locale.ENGLISH, "%s %s", formatAmount(type), currency)
     }
 
+    @JvmName("formatValueWithCurrency")
+    fun formatWithCurrency(value: Double, currency: String, type: DecimalPattern = DecimalPattern.AMOUNT): String =
+        value.formatWithCurrency(currency, type)
+
+    @JvmName("formatValueAmount")
+    fun formatAmount(value: Double, type: DecimalPattern = DecimalPattern.AMOUNT): String = value.formatAmount(type)
+
     fun Double.formatAmountTrailingDot(type: DecimalPattern, trailingDot: Boolean): String {
         val pattern = type.pattern
         val librarySymbols = DecimalFormatSymbols(Locale.ENGLISH)

@@ -1,7 +1,7 @@
 package com.melvorix.onexregistration.exceptions
 
 import app.registration4.RegistrationFieldKey
-import validation.FieldValidationResult
+import com.melvorix.onexregistration.models.fields.validation.FieldValidationResult
 
 class RegFieldsIsEmptyException : RuntimeException() {
     /**

@@ -1351,7 +1351,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
             SolnoBexActivity_MembersInjector.injectToolbox(instance, createSolnoBexToolbox());
-            SolnoBexActivity_MembersInjector.injectPresenter(instance, createSolnoBexPresenter());
+            SolnoBexActivity_MembersInjector.injectSolnoBexPresenter(instance, createSolnoBexPresenter());
             return instance;
         }
 
@@ -2683,9 +2683,9 @@ public final class DaggerGamesComponent implements GamesComponent {
       NewBaseCellActivity_MembersInjector.injectPresenter(instance, createNewBaseCellPresenter());
       // Resources and game states are fetched from the module on each injection, not cached in
       // this component.
-      NewBaseCellActivity_MembersInjector.injectResources(instance, MinesweeperModule_GetMinesweeperResourcesFactory.proxyGetMinesweeperResources(minesweeperModule));
-      NewBaseCellActivity_MembersInjector.injectGameStates(instance, MinesweeperModule_GetGameStatesFactory.proxyGetGameStates(minesweeperModule));
-      NewBaseCellActivity_MembersInjector.injectGameType(instance, MinesweeperModule_GetGameTypeFactory.proxyGetGameType(minesweeperModule));
+      NewBaseCellActivity_MembersInjector.injectResource(instance, MinesweeperModule_GetMinesweeperResourcesFactory.proxyGetMinesweeperResources(minesweeperModule));
+      NewBaseCellActivity_MembersInjector.injectStates(instance, MinesweeperModule_GetGameStatesFactory.proxyGetGameStates(minesweeperModule));
+      NewBaseCellActivity_MembersInjector.injectType(instance, MinesweeperModule_GetGameTypeFactory.proxyGetGameType(minesweeperModule));
       return instance;
     }
 
@@ -2873,7 +2873,7 @@ public final class DaggerGamesComponent implements GamesComponent {
           factorsRepository(),
           GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
           GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          GarteRixModule_GetTypeFactory.proxyGetType(garteRixModule),
+          GarteRixModule_GetTypeFactory.provideGameType(garteRixModule),
           GamesModule_GetRouterFactory.provideRouter(gamesModule),
           GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
           GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
@@ -2886,7 +2886,7 @@ public final class DaggerGamesComponent implements GamesComponent {
       return new GarteRixRepository(
           GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
           GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule),
-          GarteRixModule_GetTypeFactory.proxyGetType(garteRixModule));
+          GarteRixModule_GetTypeFactory.provideGameType(garteRixModule));
     }
 
     /**
@@ -3382,12 +3382,12 @@ public final class DaggerGamesComponent implements GamesComponent {
             // The resources, game states and game type all come from the ZalmeTia module. The
             // activity and presenter see the same module values only while both are built from
             // this one subcomponent.
-            NewBaseCellActivity_MembersInjector.injectResources(instance,
+            NewBaseCellActivity_MembersInjector.injectResource(instance,
                     ZalmeTiaModule_ZalmeTiaResourcesFactory.getZalmeTiaResources(
                             this.module));
-            NewBaseCellActivity_MembersInjector.injectGameStates(instance,
+            NewBaseCellActivity_MembersInjector.injectStates(instance,
                     ZalmeTiaModule_GetGameStatesFactory.getGameStates(this.module));
-            NewBaseCellActivity_MembersInjector.injectGameType(instance,
+            NewBaseCellActivity_MembersInjector.injectType(instance,
                     ZalmeTiaModule_GetGameTypeFactory.getGameType(this.module));
             return instance;
         }
@@ -3507,7 +3507,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
                     DoubleCheck.lazy(this.menuRulesPresenterProvider));
             // A fresh presenter and repositories are built for each activity.
-            TeldeRioActivity_MembersInjector.injectPresenter(instance,
+            TeldeRioActivity_MembersInjector.injectTeldeRioPresenter(instance,
                     teldeRioPresenter());
             return instance;
         }
@@ -3608,11 +3608,11 @@ public final class DaggerGamesComponent implements GamesComponent {
             // The provider is shared across inject calls. The presenter on the next line is not.
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
                     DoubleCheck.lazy(this.menuRulesPresenterProvider));
-            CrownAndAnchorActivity_MembersInjector.injectPresenter(instance,
+            CrownAndAnchorActivity_MembersInjector.injectCrownAndAnchorPresenter(instance,
                     crownAndAnchorPresenter());
             // The image manager was already set through the base activity injector above. It is
             // set again through this activity's own injector, from the same games module factory.
-            CrownAndAnchorActivity_MembersInjector.injectImageManager(instance,
+            CrownAndAnchorActivity_MembersInjector.injectGamesImageManager(instance,
                     GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
             return instance;
         }
@@ -3823,7 +3823,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
                     DoubleCheck.lazy(this.menuRulesPresenterProvider));
             // The presenter is rebuilt for each injected activity.
-            CalbeNexActivity_MembersInjector.injectPresenter(instance,
+            CalbeNexActivity_MembersInjector.injectCalbeNexPresenter(instance,
                     calbeNexPresenter());
             return instance;
         }
@@ -3940,7 +3940,7 @@ public final class DaggerGamesComponent implements GamesComponent {
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
           instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       // The presenter is created here, on each injection, not when the component is built.
-      RenvoVelActivity_MembersInjector.injectPresenter(
+      RenvoVelActivity_MembersInjector.injectRenvoVelPresenter(
           instance, getRenvoVelPresenter());
       return instance;
     }
@@ -4582,9 +4582,9 @@ public final class DaggerGamesComponent implements GamesComponent {
       NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
       // These three values come from appleModule alone, unlike the common fields above, which come
       // from gamesModule.
-      NewBaseCellActivity_MembersInjector.injectResources(instance, AppleModule_AppleResourcesFactory.getAppleResources(appleModule));
-      NewBaseCellActivity_MembersInjector.injectGameStates(instance, AppleModule_GetGameStatesFactory.getGameStates(appleModule));
-      NewBaseCellActivity_MembersInjector.injectGameType(instance, AppleModule_GetGameTypeFactory.getGameType(appleModule));
+      NewBaseCellActivity_MembersInjector.injectResource(instance, AppleModule_AppleResourcesFactory.getAppleResources(appleModule));
+      NewBaseCellActivity_MembersInjector.injectStates(instance, AppleModule_GetGameStatesFactory.getGameStates(appleModule));
+      NewBaseCellActivity_MembersInjector.injectType(instance, AppleModule_GetGameTypeFactory.getGameType(appleModule));
       return instance;
     }
   }
@@ -5241,7 +5241,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                     createFactorsRepository(),
                     GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
                     GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-                    TelrarelModule_GetTypeFactory.getType(telrarelModule),
+                    TelrarelModule_GetTypeFactory.proxyGetType(telrarelModule),
                     GamesModule_GetRouterFactory.provideRouter(gamesModule),
                     GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
                     GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
@@ -5346,7 +5346,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                     createFactorsRepository(),
                     GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
                     GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-                    TwentyOneModule_GetTypeFactory.getType(module),
+                    TwentyOneModule_GetTypeFactory.provideType(module),
                     GamesModule_GetRouterFactory.provideRouter(gamesModule),
                     GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
                     GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
@@ -6573,7 +6573,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		private CellGameManager<BrareRixState> createCellGameManager() {
 			// The factory is called directly, so each party presenter gets its own manager
 			// wrapping a fresh party repository.
-			return CellGameManager_Factory.create(createGameRepository(), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			return CellGameManager_Factory.newInstance(createGameRepository(), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
 		}
 
 		private BaseCellGameRepository<BrareRixState> createGameRepository() {
@@ -6707,7 +6707,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		private FenleliaPresenter createFenleliaPresenter() {
 			// Unlike the cell and party presenters, no wait dialog manager is passed here. The
 			// repository is built directly with new rather than through a module method.
-			return new FenleliaPresenter(createFenleliaRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), FenleliaModule_GetTypeFactory.proxyGetType(fenleliaModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new FenleliaPresenter(createFenleliaRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), FenleliaModule_GetTypeFactory.getType(fenleliaModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
 		}
   }
 
@@ -6997,9 +6997,9 @@ public final class DaggerGamesComponent implements GamesComponent {
       // presenter is created at most once per activity and is not shared between activities.
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       NewBaseCellActivity_MembersInjector.injectPresenter(instance, provideNewBaseCellPresenter());
-      NewBaseCellActivity_MembersInjector.injectResources(instance, WitchModule_WitchResourcesFactory.witchResources(witchModule));
-      NewBaseCellActivity_MembersInjector.injectGameStates(instance, WitchModule_GetGameStatesFactory.getGameStates(witchModule));
-      NewBaseCellActivity_MembersInjector.injectGameType(instance, WitchModule_GetGameTypeFactory.getGameType(witchModule));
+      NewBaseCellActivity_MembersInjector.injectResource(instance, WitchModule_WitchResourcesFactory.getWitchResources(witchModule));
+      NewBaseCellActivity_MembersInjector.injectStates(instance, WitchModule_GetGameStatesFactory.getGameStates(witchModule));
+      NewBaseCellActivity_MembersInjector.injectType(instance, WitchModule_GetGameTypeFactory.getGameType(witchModule));
       return instance;
     }
 
@@ -7166,7 +7166,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * separately from any repository the presenter creates.
      */
     private BaseCellManager getBaseCellManager() {
-      return EastenNightModule_ProvideRentaLiaManagerFactory.provideRentaLiaManager(eastenNightModule, getIxteTraRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+      return EastenNightModule_ProvideRentaLiaManagerFactory.provideDorveVanManager(eastenNightModule, getIxteTraRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
     }
 
     private FactorsRepository getFactorsRepository() {
@@ -7222,9 +7222,9 @@ public final class DaggerGamesComponent implements GamesComponent {
       NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
-      NewBaseCellActivity_MembersInjector.injectResources(instance, EastenNightModule_DorveVanResourcesFactory.dorveVanResources(eastenNightModule));
-      NewBaseCellActivity_MembersInjector.injectGameStates(instance, EastenNightModule_GetGameStatesFactory.getGameStates(eastenNightModule));
-      NewBaseCellActivity_MembersInjector.injectGameType(instance, EastenNightModule_GetGameTypeFactory.getGameType(eastenNightModule));
+      NewBaseCellActivity_MembersInjector.injectResource(instance, EastenNightModule_DorveVanResourcesFactory.getDorveVanResources(eastenNightModule));
+      NewBaseCellActivity_MembersInjector.injectStates(instance, EastenNightModule_GetGameStatesFactory.getGameStates(eastenNightModule));
+      NewBaseCellActivity_MembersInjector.injectType(instance, EastenNightModule_GetGameTypeFactory.getGameType(eastenNightModule));
       return instance;
     }
 
@@ -7300,9 +7300,9 @@ public final class DaggerGamesComponent implements GamesComponent {
       NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
-      NewBaseCellActivity_MembersInjector.injectResources(instance, RentaLiaModule_RentaLiaResourcesFactory.rentaLiaResources(rentaLiaModule));
-      NewBaseCellActivity_MembersInjector.injectGameStates(instance, RentaLiaModule_GetGameStatesFactory.getGameStates(rentaLiaModule));
-      NewBaseCellActivity_MembersInjector.injectGameType(instance, RentaLiaModule_GetGameTypeFactory.getGameType(rentaLiaModule));
+      NewBaseCellActivity_MembersInjector.injectResource(instance, RentaLiaModule_RentaLiaResourcesFactory.getRentaLiaResources(rentaLiaModule));
+      NewBaseCellActivity_MembersInjector.injectStates(instance, RentaLiaModule_GetGameStatesFactory.getGameStates(rentaLiaModule));
+      NewBaseCellActivity_MembersInjector.injectType(instance, RentaLiaModule_GetGameTypeFactory.getGameType(rentaLiaModule));
       return instance;
     }
 
@@ -7330,7 +7330,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * Built on each call, with a fresh SoltaVexRepository and the shared user manager.
      */
     private BaseCellManager getBaseCellManager() {
-      return SoltaVexModule_ProvideSoltaVexManagerFactory.provideSoltaVexManager(soltaVexModule, getSoltaVexRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
+      return SoltaVexModule_ProvideSoltaVexManagerFactory.proxyProvideSoltaVexManager(soltaVexModule, getSoltaVexRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule));
     }
 
     private FactorsRepository getFactorsRepository() {
@@ -7375,9 +7375,9 @@ public final class DaggerGamesComponent implements GamesComponent {
       NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
-      NewBaseCellActivity_MembersInjector.injectResources(instance, SoltaVexModule_SoltaVexResourcesFactory.soltaVexResources(soltaVexModule));
-      NewBaseCellActivity_MembersInjector.injectGameStates(instance, SoltaVexModule_GetGameStatesFactory.getGameStates(soltaVexModule));
-      NewBaseCellActivity_MembersInjector.injectGameType(instance, SoltaVexModule_GetGameTypeFactory.getGameType(soltaVexModule));
+      NewBaseCellActivity_MembersInjector.injectResource(instance, SoltaVexModule_SoltaVexResourcesFactory.proxySoltaVexResources(soltaVexModule));
+      NewBaseCellActivity_MembersInjector.injectStates(instance, SoltaVexModule_GetGameStatesFactory.proxyGetGameStates(soltaVexModule));
+      NewBaseCellActivity_MembersInjector.injectType(instance, SoltaVexModule_GetGameTypeFactory.getGameType(soltaVexModule));
       return instance;
     }
 
@@ -8902,7 +8902,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          * repository are created right here, so none of them outlives this presenter.
          */
         private MoreLessPresenter createMoreLessPresenter() {
-            return new MoreLessPresenter(createMoreLessRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), MoreLessModule_GetTypeFactory.getType(this.moreLessModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+            return new MoreLessPresenter(createMoreLessRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), MoreLessModule_GetTypeFactory.proxyGetType(this.moreLessModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
         }
 
         @Override
@@ -9002,7 +9002,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          * component's module, while everything else comes from gamesModule.
          */
         private RockPaperScissorsPresenter createRockPaperScissorsPresenter() {
-            return new RockPaperScissorsPresenter(createRockPaperScissorsRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), RockPaperScissorsModule_GetTypeFactory.getType(this.rockPaperScissorsModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+            return new RockPaperScissorsPresenter(createRockPaperScissorsRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), RockPaperScissorsModule_GetTypeFactory.provideType(this.rockPaperScissorsModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
         }
 
         @Override
@@ -9017,7 +9017,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
             NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
-            RockPaperScissorsActivity_MembersInjector.injectPresenter(instance, createRockPaperScissorsPresenter());
+            RockPaperScissorsActivity_MembersInjector.injectRockPaperScissorsPresenter(instance, createRockPaperScissorsPresenter());
             return instance;
         }
     }

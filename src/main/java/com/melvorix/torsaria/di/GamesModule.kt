@@ -18,7 +18,7 @@ import com.melvorix.torsaria.domain.managers.GamesStringsManager
 import com.melvorix.torsaria.domain.navigator.DialogNavigator
 import com.melvorix.torsaria.features.cases.repositories.CasesDataStore
 import com.melvorix.onexnews.interactor.BannersManager
-import com.melvorix.onexuser.domain.PrefsManager
+import prefs.PrefsManager
 import com.melvorix.onexuser.domain.managers.UserManager
 
 import org.melvorix.ui_common.router.OneXRouter

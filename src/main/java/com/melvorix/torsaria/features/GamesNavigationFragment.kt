@@ -15,11 +15,11 @@ import com.melvorix.torsaria.features.drabelio.DrabeLioActivity
 import com.melvorix.torsaria.features.zentalio.ZentaLioActivity
 import com.melvorix.torsaria.features.solitaire.SolitaireActivity
 import com.melvorix.torsaria.features.garterix.GarteRixActivity
-import contract.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.games.di3.DaggerGamesComponent
 import app.games.di3.GameTypeProvider
-import com.melvorix.torsaria.di.GamesComponent
-import app.promo.view.GamesDependencies
+import app.games.di.GamesComponent
+import com.melvorix.torsaria.di.GamesDependencies
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import kotlin.reflect.KClass
 import moxy.MvpAppCompatFragment
@@ -121,6 +121,9 @@ class GamesNavigationFragment : MvpAppCompatFragment(), GamesStateView {
 
     override fun showError(throwable: Throwable) = Unit
 
+    // The screen only hands over to the game activity, so it has no progress of its own to show.
+    override fun setProgressVisible(visible: Boolean) = Unit
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to happen before super.onCreate, because Moxy builds the presenter there
         // through createPresenter, which needs the factory.
@@ -128,7 +131,7 @@ class GamesNavigationFragment : MvpAppCompatFragment(), GamesStateView {
             val dep = requireActivity().application.let {
                 // The application must implement ValueProvider and supply GamesDependencies,
                 // otherwise check throws IllegalStateException.
-                check(it is ValueProvider<*>) {
+                check(it is ValueProvider) {
                     "Can not find dependencies provider for ${this@GamesNavigationFragment}"
                 }
                 it.provide()

@@ -10,12 +10,12 @@ import com.melvorix.torsaria.features.slots.threerow.burninghot.models.LineInfoR
 
 object BurningHotUtils {
     private fun toJackpotResult(response: JackpotResponse): JackpotResult {
-        return JackpotResult(response.getDay(), response.getHour(), response.getMonth(), response.getWeek())
+        return JackpotResult(response.day, response.hour, response.month, response.week)
     }
 
     private fun toLineInfoResult(info: LineInfo): LineInfoResult {
-        return LineInfoResult(info.getSymbolsInCombination(), info.getCombinationCoef(), info.getLineNumber(),
-                info.getCombinationWinSum())
+        return LineInfoResult(info.symbolsInCombination, info.combinationCoef, info.lineNumber,
+                info.combinationWinSum)
     }
 
     /**
@@ -23,21 +23,21 @@ object BurningHotUtils {
      * import or with(BurningHotUtils).
      */
     fun BurningHotResponse.toBurningHotResult(): BurningHotResult {
-        val winCoefficient = getWinCoefficient()
+        val winCoefficient = this.winCoefficient
         // A missing jackpot becomes a default JackpotResult and missing win lines become an empty
         // list, so neither fails the mapping.
-        val jackpot = getJackpot()?.let { toJackpotResult(it) } ?: JackpotResult()
-        val sumWin = getSumWin()
-        val dollarsCoeff = getDollarsCoeff()
-        val starsCoeff = getStarsCoeff()
+        val jackpot = this.jackPot?.let { toJackpotResult(it) } ?: JackpotResult()
+        val sumWin = this.sumWin
+        val dollarsCoeff = this.dollarsCoeff
+        val starsCoeff = this.starsCoeff
         // States and gameId are required. If either is null the whole response is rejected with
         // BadDataResponseException.
-        val states = getStates() ?: throw BadDataResponseException()
-        val gameId = getGameId() ?: throw BadDataResponseException()
-        val gameStatus = getGameStatus()
-        val winLines = getWinLines()?.map { toLineInfoResult(it) } ?: emptyList()
-        val accountId = getAccountId()
-        val balanceNew = getBalanceNew()
+        val states = this.states ?: throw BadDataResponseException()
+        val gameId = this.gameId ?: throw BadDataResponseException()
+        val gameStatus = this.gameStatus
+        val winLines = this.winLines?.map { toLineInfoResult(it) } ?: emptyList()
+        val accountId = this.accountId
+        val balanceNew = this.balanceNew
         return BurningHotResult(winCoefficient, jackpot, sumWin, dollarsCoeff,
                 starsCoeff, states, gameId, gameStatus, winLines, accountId, balanceNew)
     }

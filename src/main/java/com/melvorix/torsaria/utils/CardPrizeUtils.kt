@@ -11,7 +11,7 @@ object CardPrizeUtils {
      * the result without checking.
      */
     fun getPrizeLabel(one: CardTOne?, context: Context): String {
-        return when (one?.cardValue) {
+        return when (one?.getCardValue()) {
             CardRank.IPHONE_VALUE -> context.getString(StringRes.iphone_prize)
             else -> ""
         }
@@ -19,7 +19,7 @@ object CardPrizeUtils {
 
     // Point value of a card; cards not listed count as zero
     fun getCardValue(card: CardTOne): Int {
-        return when (card.cardValue) {
+        return when (card.getCardValue()) {
             CardRank.TEN -> 10
             // Jack, queen and king score 2, 3 and 4 rather than 10. For example, ACE + KING = 15
             // while ACE + TEN = 21.

@@ -32,7 +32,7 @@ object DradaVoUtils {
         this.betSumAllLines,
         this.accountId,
         this.balanceNew,
-        this.bonusInfo ?: LuckyWheelBonus.empty
+        this.bonusInfo ?: LuckyWheelBonus.EMPTY
     )
 
 

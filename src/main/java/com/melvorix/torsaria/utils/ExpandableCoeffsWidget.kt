@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.telvanex.CoeffItem
 import app.telvanex.SlotSymbol
-import com.melvorix.torsaria.data.exceptions.ParsingServerException
+import com.melvorix.domainresolver.exceptions.ParsingServerException
 import com.melvorix.torsaria.features.common.views.other.CheckmarkDrawable
 import com.melvorix.torsaria.features.scratchcard.views.CoeffAdapter
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
@@ -68,7 +68,7 @@ class ExpandableCoeffsWidget @JvmOverloads constructor(
     fun setCoeffs(coeffs: List<Int>) {
         val coeffItems = coeffs.mapIndexed { index: Int, value: Int ->
             CoeffItem(
-                SlotSymbol.fromIndex(index) ?: throw ParsingServerException(),
+                SlotSymbol.fromValue(index) ?: throw ParsingServerException(),
                 value
             )
         }
@@ -104,7 +104,7 @@ class ExpandableCoeffsWidget @JvmOverloads constructor(
                 interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                 duration = animationDuration
                 addListener(AnimatorCallbacks(
-                    onStart = {
+                    onStartAction = {
                         coeffsView.setInvisible(false)
                         if (expanded) {
                             // Expand is reported as soon as the slide starts, while collapse is
@@ -112,7 +112,7 @@ class ExpandableCoeffsWidget @JvmOverloads constructor(
                             onExpand()
                         }
                     },
-                    onEnd = {
+                    onEndAction = {
                         if (!expanded) {
                             onCollapse()
                         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.bet2.StringFormatter
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
-import html.HtmlFormatter
+import com.melvorix.utils.StringUtils
 import common.model.defaultString
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import res.StringRes
@@ -52,7 +52,7 @@ object ResultDialogHelper {
                         // message with the amount and currency in bold.
                         when (state) {
                             ResultState.LOSE -> stringsManager.getString(StringRes.game_try_again)
-                            else -> HtmlFormatter.fromHtml(
+                            else -> StringUtils.toSpanned(
                                 "${stringsManager.getString(StringRes.win_message)} <b>${
                                     MoneyFormatter.formatAmount(
                                         amount.floatToDouble()
@@ -64,7 +64,7 @@ object ResultDialogHelper {
                     ).toString(),
             fragmentManager = fragmentManager,
             requestKey = requestKey,
-            positiveButtonName = stringsManager.getString(StringRes.ok)
+            positiveText = stringsManager.getString(StringRes.ok)
         )
     }
 

@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.utils
 
 import com.melvorix.onexcore.BadDataResponseException
-import telvafen.TelvaFenResult
-import westernslotdto.TelvaFenResponse
+import app.model.western.TelvaFenResponse
+import com.melvorix.torsaria.features.slots.threerow.telvafen.models.TelvaFenResult
 
 object ResultMapper {
     /**
@@ -16,7 +16,7 @@ object ResultMapper {
         slots = response.slots ?: throw BadDataResponseException(),
         gameId = response.gameId ?: throw BadDataResponseException(),
         gameStatus = response.gameStatus,
-        jackpotValue = response.jackpotValue,
+        jackPotValue = response.jackpotValue,
         winLines = response.winLines ?: listOf(),
         winSum = response.winSum,
         accountId = response.accountId,

@@ -99,7 +99,7 @@ object AnimationUtils {
         // Throws if the view has no parent or the parent is not a ViewGroup.
         val viewParent = view.parent as ViewGroup
         val transition: Transition = ChangeBounds()
-        transition.h0(duration.toLong())
+        transition.setDuration(duration.toLong())
         // Must run before the visibility change so the bounds change is captured.
         TransitionManager.beginDelayedTransition(viewParent, transition)
         view.visibility = visibility

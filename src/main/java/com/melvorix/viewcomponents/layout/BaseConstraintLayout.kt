@@ -11,14 +11,14 @@ abstract class BaseConstraintLayout @JvmOverloads constructor(context: Context,
                                                               defStyleAttr: Int = 0) :
         ConstraintLayout(context, attrs, defStyleAttr) {
 
-    protected abstract val layoutView: Int
+    protected abstract fun getLayoutView(): Int
 
     /**
-     * Runs inside the base constructor, so layoutView and initViews() must not rely on subclass
+     * Runs inside the base constructor, so getLayoutView() and initViews() must not rely on subclass
      * fields, which are not yet set.
      */
     init {
-        View.inflate(context, layoutView, this)
+        View.inflate(context, getLayoutView(), this)
         initViews()
     }
 

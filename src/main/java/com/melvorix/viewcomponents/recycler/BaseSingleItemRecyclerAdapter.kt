@@ -7,21 +7,21 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.melvorix.utils.debounceClick
 
-abstract class BaseSingleItemRecyclerAdapter(
-    items: List<Any> = emptyList(),
-    private val itemClick: (Any) -> Unit = {},
-    private val longItemClick: (Any) -> Boolean = { false }
-) : RecyclerView.Adapter<BaseViewHolder<Any>>() {
+abstract class BaseSingleItemRecyclerAdapter<T>(
+    items: List<T> = emptyList(),
+    private val itemClick: (T) -> Unit = {},
+    private val longItemClick: (T) -> Boolean = { false }
+) : RecyclerView.Adapter<BaseViewHolder<T>>() {
 
     // Copies the given list, so later edits here never change the caller's list.
     private val items = items.toMutableList()
 
-    open fun addItemFirst(item: Any) {
+    open fun addItemFirst(item: T) {
         items.add(0, item)
         notifyItemRangeInserted(0, 1)
     }
 
-    fun addItems(newItems: List<Any>) {
+    fun addItems(newItems: List<T>) {
         items.addAll(newItems)
         notifyDataSetChanged()
     }
@@ -38,7 +38,7 @@ abstract class BaseSingleItemRecyclerAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<T>, position: Int) {
         val item = items[position]
 
         // Listeners are set on every bind so a recycled view reports its current item, not an
@@ -50,11 +50,11 @@ abstract class BaseSingleItemRecyclerAdapter(
         onItemBound(holder, item, position)
     }
 
-    open fun onItemBound(holder: BaseViewHolder<Any>, item: Any, position: Int) {
+    open fun onItemBound(holder: BaseViewHolder<T>, item: T, position: Int) {
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T> {
         val view =
             LayoutInflater.from(parent.context).inflate(getItemLayoutRes(viewType), parent, false)
         return createItemViewHolder(view)
@@ -63,9 +63,9 @@ abstract class BaseSingleItemRecyclerAdapter(
     @LayoutRes
     protected abstract fun getItemLayoutRes(viewType: Int): Int
 
-    protected abstract fun createItemViewHolder(itemView: View): BaseViewHolder<Any>
+    protected abstract fun createItemViewHolder(itemView: View): BaseViewHolder<T>
 
-    fun removeItem(element: Any) {
+    fun removeItem(element: T) {
         // Matches by equals and removes only the first match; an absent element gives -1 and
         // nothing changes.
         val index = items.indexOf(element)
@@ -75,7 +75,7 @@ abstract class BaseSingleItemRecyclerAdapter(
         }
     }
 
-    open fun setItems(newItems: List<Any>) {
+    open fun setItems(newItems: List<T>) {
         items.clear()
         items.addAll(newItems)
         notifyDataSetChanged()

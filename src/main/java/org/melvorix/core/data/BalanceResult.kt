@@ -10,16 +10,16 @@ data class BalanceResult(
     val ban: Boolean
 ) {
     /**
-     * Copies the rotation value field by field; isBanned becomes ban.
+     * Copies the rotation value field by field; balanceNew becomes accountBalance.
      */
-    constructor(rotationResponse: RotationResponse.RotationValue) : this(
+    constructor(rotationResponse: RotationResponse.Value) : this(
         rotationResponse.userId,
         rotationResponse.accountId,
-        rotationResponse.accountBalance,
+        rotationResponse.balanceNew,
         rotationResponse.priceRotation,
         rotationResponse.bonusBalance,
         rotationResponse.rotationCount,
-        rotationResponse.isBanned,
+        rotationResponse.ban,
     )
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package org.melvorix.core.data
 
 import app.bet2.BetLimits
-import wallet.BetLimitsResponse
+import com.melvorix.torsaria.features.common.models.factors.FactorsResponse as BetLimitsResponse
 
 class BetLimitsMapper {
 

@@ -16,7 +16,7 @@ import network.GamesResponse
 import games.limits.GamesRepository
 import games.limits.LimitsRepository
 import common.model.GameInfo
-import wallet.GameRequest
+import com.melvorix.torsaria.features.common.models.factors.FactorsRequest as GameRequest
 
 /**
  * Mostly forwards GameStateReader calls to gamesDataSource. Some getter and setter names pair

@@ -44,6 +44,10 @@ class LuckyWheelBonus(
     companion object {
         val DEFAULT = LuckyWheelBonus()
 
+        /** The name the game results and screens use for DEFAULT. */
+        val default: LuckyWheelBonus
+            get() = DEFAULT
+
         /**
          * A null or unlisted type or enabled state maps to NOTHING. A null description becomes the
          * empty text.

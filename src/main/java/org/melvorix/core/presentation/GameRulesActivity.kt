@@ -55,7 +55,7 @@ class GameRulesActivity : IntellijActivity() {
         appScreensProvider.showDialog(
             R.id.rules_container,
             ruleDataExtra.ruleId,
-            ruleDataExtra.params,
+            ruleDataExtra.map,
             ruleDataExtra.url,
             supportFragmentManager
         )

@@ -2,7 +2,7 @@ package org.melvorix.slots.cutcurrency
 
 import currency.CutCurrency
 import io.reactivex.Single
-import response.ResultWrapper
+import com.melvorix.onexservice.data.models.BaseResponse as ResultWrapper
 import retrofit2.http.GET
 import retrofit2.http.Query
 import com.melvorix.onexcore.data.errors.ServerError

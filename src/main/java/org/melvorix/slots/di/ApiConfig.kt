@@ -6,7 +6,7 @@ import com.garretia.data.info.banners.entity.translation.TranslationItem
 import com.garretia.data.info.banners.entity.translation.TranslationMain
 import com.melvorix.onexcore.data.adapters.XbetTypeAdapterFactory
 import com.melvorix.onexcore.data.network.gson.BooleanSerializer
-import com.melvorix.onexcore.utils.GsonAdapters
+import com.melvorix.onexcore.utils.JsonUtils
 import app.network2.GsonProvider
 
 object ApiConfig : GsonProvider {
@@ -16,21 +16,21 @@ object ApiConfig : GsonProvider {
      * with no arguments.
      */
     override val gson: Gson = GsonBuilder()
-        .f()
+        .setLenient()
         .registerTypeAdapterFactory(XbetTypeAdapterFactory())
-        .c(Boolean::class.java, BooleanSerializer())
-        .c(Boolean::class.java, BooleanSerializer())
-        .c(TranslationItem::class.java, GsonAdapters.createAdapter({
+        .registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanSerializer())
+        .registerTypeAdapter(Boolean::class.javaObjectType, BooleanSerializer())
+        .registerTypeAdapter(TranslationItem::class.java, JsonUtils.deserializerString({
           TranslationItem(it)
         }, {
           TranslationItem()
         }))
-        .c(TranslationMain::class.java, GsonAdapters.createAdapter({
+        .registerTypeAdapter(TranslationMain::class.java, JsonUtils.deserializerString({
           TranslationMain(it)
         }, {
           TranslationMain()
         }))
-        .e()
+        .disableHtmlEscaping()
         .create()
 
     /**

@@ -1,10 +1,10 @@
 package org.melvorix.slots.di
 
-import analytics.Analytics
+import app.analytics.Analytics
 import analytics.AnalyticsTracker
 import android.content.Context
 import imageloader.ApiServiceProvider
-import api.ImageLoader
+import imageloader.ImageLoader
 import common.model.GameInfo
 import common.model.TestRepository
 import balance.BalanceCache
@@ -24,7 +24,7 @@ import com.garretia.data.info.banners.repository.BannerLocalDataSource
 import com.garretia.domain.info.banners.BannersApiService
 import com.garretia.domain.info.banners.BannersRepository
 import com.melvorix.onexcore.utils.DateFormatter
-import com.melvorix.onexcore.utils.Logger
+import com.melvorix.onexcore.utils.Logger2 as Logger
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi
 import com.melvorix.onexuser.data.network.services.CurrencyService
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi
@@ -36,18 +36,18 @@ import extras.ExtrasRepository
 import app.settings2.FlagStore
 import app.component.GamesImageLoader
 import currency.CurrencyInteractor
-import gamesdomain.FavoritesRepository
+import app.favorites.FavoritesRepository
 import gamesdomain.GameLastActionsInteractor
-import gamesdomain.GamesManager
-import gamesdomain.GamesRepository
+import com.drarorix.gamesui.di.FeatureGamesManager as GamesManager
+import app.bet2.GamesRepository
 import prefs.PrefsManager
 import geo.GeoLocation
 import statistic.HistoryFilter
 import icons.IconLoader
-import interactors.GeoInteractorProvider
-import interactors.PushTokenInteractor
+import geo.GeoInteractorProvider
+import app.push2.PushTokenInteractor
 import app.itemlist.ItemHolder
-import geo.domain.GeoRepository
+import geo.GeoRepository
 import app.di.feature.LuckyWheelBonusState
 import app.messages.MessageDataStore
 import app.network2.OkHttpClientFactory
@@ -75,7 +75,7 @@ import org.melvorix.ui_common.router.RootRouterHolder
 import org.melvorix.ui_common.router.ScreenFlagListener
 import org.melvorix.ui_common.utils.ErrorHandler
 import org.melvorix.ui_common.utils.FileHelper
-import org.melvorix.ui_common.utils.ImageUtilities
+import com.melvorix.torsaria.utils.ImageUtilities
 import app.balance.source.PairSource
 import pictures.PictureLoader
 import app.prefs2.SecurePreferences
@@ -85,8 +85,8 @@ import profiling.ProfilingSession
 import app.provider.ProviderHolder
 import app.di.pairs.PushTokenRepository
 import recovery.DomainRecoverRepository
-import registration.RegistrationDataSource
-import registration.RegistrationFieldsDataStore
+import com.melvorix.onexregistration.datasource.RegistrationDataSource
+import com.melvorix.onexregistration.datastore.RegistrationFieldsDataStore
 import registration.RegistrationRepository
 import service.RequestService
 import app.session.AppSession

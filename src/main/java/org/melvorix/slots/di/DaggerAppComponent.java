@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import analytics.AnalyticsTracker;
 import android.content.Context;
 import app.auth.AccountRepository;
@@ -60,7 +60,7 @@ import com.garretia.feature.info.rules.presentation.RulesFragmentInjector;
 import com.google.gson.Gson;
 import com.melvorix.onexcore.domain.ApiEndPointRepository;
 import com.melvorix.onexcore.utils.DateFormatter;
-import com.melvorix.onexcore.utils.Logger;
+import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.data.network.services.CurrencyService;
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
@@ -78,16 +78,16 @@ import extras.ExtrasRepository;
 import gameplay.GameState;
 import gameplay.GameStateReader;
 import games.bonus.BonusRepository;
-import gamesdomain.FavoritesRepository;
+import app.favorites.FavoritesRepository;
 import gamesdomain.GameLastActionsInteractor;
-import gamesdomain.GamesManager;
-import gamesdomain.GamesRepository;
+import com.drarorix.gamesui.di.FeatureGamesManager;
+import app.bet2.GamesRepository;
 import geo.GeoLocation;
-import geo.domain.GeoRepository;
+import geo.GeoRepository;
 import icons.IconLoader;
 import imageloader.ApiServiceProvider;
-import interactors.GeoInteractorProvider;
-import interactors.PushTokenInteractor;
+import geo.GeoInteractorProvider;
+import app.push2.PushTokenInteractor;
 import javax.inject.Provider;
 import navigation.RouterHolder;
 import net.quameren.StringCallback;
@@ -131,14 +131,14 @@ import org.melvorix.ui_common.router.ScreenFlagListener;
 import org.melvorix.ui_common.utils.ErrorHandler;
 import org.melvorix.ui_common.utils.FileHelper;
 import org.melvorix.ui_common.utils.ImageLoader;
-import org.melvorix.ui_common.utils.ImageUtilities;
+import com.melvorix.torsaria.utils.ImageUtilities;
 import pictures.PictureLoader;
 import prefs.PrefsManager;
 import profile.ProfileCache;
 import profiling.ProfilingSession;
 import recovery.DomainRecoverRepository;
-import registration.RegistrationDataSource;
-import registration.RegistrationFieldsDataStore;
+import com.melvorix.onexregistration.datasource.RegistrationDataSource;
+import com.melvorix.onexregistration.datastore.RegistrationFieldsDataStore;
 import registration.RegistrationRepository;
 import rules3.RuleParams;
 import rules3.RulesView;
@@ -795,12 +795,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public GamesManager getGamesManager() {
+    public FeatureGamesManager getGamesManager() {
       return gamesManagerProvider.get();
     }
 
     @Override
-    public api.ImageLoader getImageLoader() {
+    public imageloader.ImageLoader getImageLoader() {
       return apiImageLoaderProvider.get();
     }
 
@@ -1140,7 +1140,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Logger getLogger() {
+    public Logger2 getLogger() {
       return loggerProvider.get();
     }
 

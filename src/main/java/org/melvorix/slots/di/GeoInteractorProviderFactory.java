@@ -1,7 +1,7 @@
 package org.melvorix.slots.di;
 
 import app.country.choice.CalsaRoInteractor;
-import geoprovider.GeoInteractorProvider;
+import geo.GeoInteractorProvider;
 import game_config.RegistrationChoiceMapper;
 
 /**

@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import gamesanalytics.TorsaRiaAnalytics;
 
 public final class NetworkServiceFactory2 implements dagger.internal.Factory<TorsaRiaAnalytics> {

@@ -4,7 +4,7 @@ import common.model.GameInfo;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import dagger.internal.Factory;
-import geo.domain.GeoRepository;
+import geo.GeoRepository;
 import javax.inject.Provider;
 import org.melvorix.slots.feature.support.sip.presentation.sip.SipPreferences;
 import sip.SipRepository;

@@ -1,7 +1,7 @@
 package org.melvorix.slots.tickets
 
 import io.reactivex.Single
-import responses.ResultWrapper
+import com.melvorix.onexservice.data.models.BaseResponse as ResultWrapper
 import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import org.melvorix.slots.newsPager.ActionIdRequest
 import promo.CasesModule

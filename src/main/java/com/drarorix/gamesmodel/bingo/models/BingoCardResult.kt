@@ -40,7 +40,7 @@ data class BingoCardResult(
                     bingoFieldInfo.fieldActivate,
                     bingoFieldInfo.gameCount,
                     bingoFieldInfo.gameAll,
-                    gameType = TorsaRiaTypeCommon[bingoFieldInfo.gameType],
+                    gameType = TorsaRiaTypeCommon.fromGameId(bingoFieldInfo.gameType),
                     fieldId = index + 1
                 )
             } ?: emptyList()

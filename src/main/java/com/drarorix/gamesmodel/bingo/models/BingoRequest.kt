@@ -12,4 +12,4 @@ class BingoRequest(
     accountId: Long,
     language: String,
     walletId: Int
-) : BaseWalletRequest(accountId = accountId, language = language, walletId = walletId)
+) : BaseWalletRequest(accountId, language, walletId)

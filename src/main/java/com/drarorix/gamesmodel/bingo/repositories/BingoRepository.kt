@@ -26,25 +26,25 @@ class BingoRepository(
         // sends it. A missing value stores an empty filter. The bingo games cache is replaced on
         // each emission.
         return service().buyBingoCard(token, BaseRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
-                .doOnNext { dataStore.setCurrentFilter(it.value?.bingoCardId ?: "") }
+                .doOnNext { dataStore.currentFilter = it.value?.bingoCardId ?: "" }
                 .map { BingoCardResult(it) }
-                .doOnNext { dataStore.setBingoGames(it.items) }
+                .doOnNext { dataStore.setBingoTables(it.items) }
     }
 
     fun buyBingoField(token: String, fieldId: Long, gameType: Int): Observable<BingoCardResult> {
         // Uses the filter saved by the last getBingoCard or buyBingoCard.
         return service().buyBingoField(token,
-                BingoRequest(dataStore.getCurrentFilter(), gameType, fieldId, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
+                BingoRequest(dataStore.currentFilter, gameType, fieldId, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
                 .map { BingoCardResult(it) }
-                .doOnNext { dataStore.setBingoGames(it.items) }
+                .doOnNext { dataStore.setBingoTables(it.items) }
     }
 
     fun getBingoCard(token: String): Observable<BingoCardResult> {
         // Same order as buyBingoCard: filter first, then the mapped games into the store.
         return service().getBingoCard(token, BaseRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
-                .doOnNext { dataStore.setCurrentFilter(it.value?.bingoCardId ?: "") }
+                .doOnNext { dataStore.currentFilter = it.value?.bingoCardId ?: "" }
                 .map { BingoCardResult(it) }
-                .doOnNext { dataStore.setBingoGames(it.items) }
+                .doOnNext { dataStore.setBingoTables(it.items) }
     }
 
     /**

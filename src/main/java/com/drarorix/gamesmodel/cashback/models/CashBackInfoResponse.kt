@@ -5,9 +5,9 @@ import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexservice.data.models.BaseResponse
 
 /**
- * The payload type is nullable, so a response may carry no Value at all.
+ * A response may carry no Value at all; extractValue then throws, so what it returns is never null.
  */
-class CashBackInfoResponse : BaseResponse<CashBackInfoResponse.Value?, ServerError>() {
+class CashBackInfoResponse : BaseResponse<CashBackInfoResponse.Value, ServerError>() {
 
     /**
      * Fields map to server keys through SerializedName. CB_GM may be absent, which gives a null

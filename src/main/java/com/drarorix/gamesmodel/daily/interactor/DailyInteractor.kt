@@ -19,7 +19,7 @@ class DailyInteractor(
                 // Both requests get the same value from withTokenSingle. If either one fails,
                 // the whole Single fails.
                 Single.zip(
-                        repository.loadUserPlace2(it),
+                        repository.loadUserPlace(it),
                         repository.loadDayPrize(it)
                 ) { userPlace, dayPrize ->
                     DailyTournamentItem(userPlace, dayPrize)
@@ -27,21 +27,21 @@ class DailyInteractor(
             }
 
     fun loadTournamentPrizes(): Single<List<DailyTournamentPrize>> =
-            userManager.withTokenSingle { repository.loadDayPrizes2(it) }
+            userManager.withTokenSingle { repository.loadDayPrizes(it) }
 
     fun loadWinnerDate(): Single<Pair<List<String>, DailyTournamentItem>> =
             userManager.withTokenSingle {
                 Single.zip(
                         repository.loadWinners(it)
-                                .doOnSuccess { dataStore.winners = it }
+                                .doOnSuccess { dataStore.setWinners(it) }
                                 .map { it.map { it.date }.filter { it.isNotEmpty() } },
-                        repository.loadUserPlace2(it)
+                        repository.loadUserPlace(it)
                 ) { days, userPlace -> days to DailyTournamentItem(userPlace) }
             }
 
     fun getWinnersForDate(date: String): Single<List<DailyTournamentItem>> {
         // Reads only the cache. An unknown date, or no cached winners, gives an empty list.
-        val winners = dataStore.winners.find { date == it.date }?.winners ?: emptyList()
+        val winners = dataStore.getWinners().find { date == it.date }?.winners ?: emptyList()
         return Single.just(winners)
     }
 }

@@ -25,15 +25,15 @@ class DailyQuestRepository(
     private fun response2result(response: DailyQuestResponse): List<DailyQuestResult> {
         val results = mutableListOf<DailyQuestResult>()
         // A null value yields an empty list, not an error.
-        response.getValue()?.let { valueResponse ->
-            if (valueResponse.status == DailyQuestStatus.COMPLETE) {
+        response.value?.let { valueResponse ->
+            if (valueResponse.st == DailyQuestStatus.COMPLETE) {
                 // A COMPLETE status without a bonus adds no bonus item.
                 valueResponse.bonus?.let { bonus ->
                     results.add(
                         DailyQuestResult(
                             DailyQuestResult.DailyQuestAdapterItemType.BONUS,
                             bonus.bonusDescription ?: "",
-                            TorsaRiaTypeCommon.fromId(bonus.gameTypeId),
+                            TorsaRiaTypeCommon.fromGameId(bonus.gameTypeId),
                             bonus = bonus
                         )
                     )
@@ -45,8 +45,8 @@ class DailyQuestRepository(
                     results.add(DailyQuestResult(
                         if (quest.questBonus == null) DailyQuestResult.DailyQuestAdapterItemType.QUEST
                         else DailyQuestResult.DailyQuestAdapterItemType.COMPLETE,
-                        quest.textOfQuest,
-                        TorsaRiaTypeCommon.fromId(quest.gameType),
+                        quest.textOfQuest ?: "",
+                        TorsaRiaTypeCommon.fromGameId(quest.gameType),
                         quest.currentPoints,
                         quest.finishPoints,
                         quest.questBonus

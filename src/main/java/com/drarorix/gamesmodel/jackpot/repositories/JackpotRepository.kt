@@ -1,7 +1,7 @@
 package com.drarorix.gamesmodel.jackpot.repositories
 
 import com.drarorix.gamesmodel.common.services.TorsaRiaPromoService
-import com.drarorix.gamesmodel.jackpot.models.JackpotResponse
+import app.jackpot.model.JackpotResponse
 import com.melvorix.onexcore.data.network.ServiceGenerator
 import com.melvorix.onexcore.domain.AppSettingsManager
 import rx.Observable
@@ -20,7 +20,7 @@ class JackpotRepository(
         return service.invoke()
             .getJackpot(token, appSettingsManager.getServerType(), appSettingsManager.getUserAgent())
             .map { response ->
-                val sum = response.value?.jackpotSum ?: JackpotResponse.JackpotSum("0", "0", "0", "0")
+                val sum = response.value?.jackpotSum ?: JackpotResponse.JackpotSum().apply { hour = "0"; day = "0"; week = "0"; month = "0" }
                 val accountId = response.value?.currencyId ?: 0
                 sum to accountId
             }

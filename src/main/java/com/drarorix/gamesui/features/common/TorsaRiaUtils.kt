@@ -128,9 +128,8 @@ object TorsaRiaUtils {
         // view's own context, so it scales with density: at density 3.0 it is 12 px.
         Glide.with(image)
                 .load(GlideCutUrl(url))
-                .Z(placeholder)
-                .n0(CenterCrop())
-                .n0(RoundedCorners(AndroidUtils.dpToPx(image.context, 4F)))
+                .placeholder(placeholder)
+                .transform(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(image.context, 4F)))
                 .into(image)
     }
 
@@ -252,7 +251,10 @@ object TorsaRiaUtils {
             TorsaRiaType.CASES -> CasesActivity::class
             // The return exits openGame at this point. showGameUnavailableDialog returns Unit, so
             // this branch never reaches the open step below.
-            TorsaRiaType.GAME_UNAVAILABLE -> return showGameUnavailableDialog(context)
+            TorsaRiaType.GAME_UNAVAILABLE,
+            TorsaRiaType.CYBER_TZSS,
+            TorsaRiaType.BOOK_OF_RA,
+            TorsaRiaType.FIVE_DICE_POKER -> return showGameUnavailableDialog(context)
         }
 
         // Every class ends up in NewBaseCasinoActivity.open with the same four arguments. The
@@ -263,13 +265,13 @@ object TorsaRiaUtils {
                 context,
                 gameClass,
                 gameName,
-                bonus ?: LuckyWheelBonus.getEmpty()
+                bonus ?: LuckyWheelBonus.EMPTY
             )
             else -> NewBaseCasinoActivity.open(
                 context,
                 gameClass,
                 gameName,
-                bonus ?: LuckyWheelBonus.getEmpty()
+                bonus ?: LuckyWheelBonus.EMPTY
             )
         }
     }

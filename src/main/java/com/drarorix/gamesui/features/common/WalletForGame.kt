@@ -6,7 +6,6 @@ import com.melvorix.viewcomponents.view.ReturnValue
  * Pairs a wallet id with the label returned as its title.
  */
 class WalletForGame(val walletId: Long, private val text: String) : ReturnValue {
-    override fun getTitle(): String {
-        return text
-    }
+    override val title: String
+        get() = text
 }

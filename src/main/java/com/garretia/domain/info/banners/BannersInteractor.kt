@@ -62,10 +62,10 @@ class BannersInteractor @Inject constructor(
         .map(ProfileInfo::idCountry)
         .onErrorResumeNext { t: Throwable ->
             if (t is UnauthorizedException) {
-                return@onErrorResumeNext geoInteractorProvider.get().map<String> {
+                return@onErrorResumeNext geoInteractorProvider.getGeoIp().map<String> {
                     // The geo id is turned into a String to match the type of
                     // ProfileInfo::idCountry.
-                    it.getGeoCountryId().toString()
+                    it.countryId.toString()
                 }
             } else {
                 return@onErrorResumeNext Single.error(t)

@@ -13,7 +13,7 @@ class Flowable2ToObservable1<T : Any>(
 ) : rx.Observable.OnSubscribe<T?> {
 
     override fun call(t: Subscriber<in T?>) {
-        val subscriber = SourceSubscriber(t)
+        val subscriber = SourceSubscriber<T>(t)
         // Adding to the subscriber first makes downstream unsubscription cancel the upstream
         // subscription.
         t.add(subscriber)

@@ -11,7 +11,7 @@ class Single2ToSingle1<T : Any>(
     private val source: SingleSource<T>
 ) : rx.Single.OnSubscribe<T?> {
     override fun call(t: SingleSubscriber<in T?>) {
-        val observer = SourceSingleObserver(t)
+        val observer = SourceSingleObserver<T>(t)
         // Registered before subscribing so an unsubscribe on the 1.x side disposes the 2.x source.
         t.add(observer)
         source.subscribe(observer)

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import com.melvorix.onexcore.utils.GpResult
+import com.melvorix.onexcore.utils.JsonUtils
 import app.tablemeta.DataTable
 
 class XbetTypeAdapterFactory : TypeAdapterFactory {
@@ -54,10 +54,10 @@ class XbetTypeAdapterFactory : TypeAdapterFactory {
             try {
                 val tree = jsonElementAdapter.read(reader) ?: return null
                 if (tree.toString() != "null") {
-                    // The tree goes through GpResult.unwrap with the annotation's column and data
+                    // The tree goes through JsonUtils.jsonFromXson with the annotation's column and data
                     // array names, and the delegate maps the result.
                     obj = delegateAdapter.fromJsonTree(
-                        GpResult.unwrap(
+                        JsonUtils.jsonFromXson(
                             gson,
                             tree,
                             annotation.columnArrayName,

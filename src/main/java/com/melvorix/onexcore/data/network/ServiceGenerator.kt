@@ -27,7 +27,7 @@ class ServiceGenerator(
         baseURL: String
     ): Retrofit = Retrofit.Builder()
         .baseUrl(baseURL)
-        .addConverterFactory(GsonConverterFactory.create(serviceModule.gson))
+        .addConverterFactory(GsonConverterFactory.create(serviceModule.gson()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .client(okHttpClient)

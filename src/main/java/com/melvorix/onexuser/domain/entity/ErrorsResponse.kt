@@ -2,7 +2,7 @@ package com.melvorix.onexuser.domain.entity
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import json.getMappedList
+import app.json.getMappedList
 
 class ErrorsResponse(
     @SerializedName("Errors")

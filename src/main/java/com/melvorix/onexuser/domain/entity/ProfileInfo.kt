@@ -5,7 +5,7 @@ import profile.VerificationStatus
 import app.identity.DocumentType
 import app.inject.model.UpridStatusMapper
 import uprid.UpridStatus
-import activation.ProfileType
+import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
 
 /**
  * Profile of the signed-in user as held by the app. qrAuth is the only var, so it alone can change
@@ -112,7 +112,7 @@ data class ProfileInfo(
         response.timeZone,
         response.money,
         response.dateRegistration ?: "",
-        ProfileType.fromValue(response.activationType),
+        ProfileType.fromId(response.activate),
         response.sendMail,
         response.sendMail2,
         response.sendSMS2,

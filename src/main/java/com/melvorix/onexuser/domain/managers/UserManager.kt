@@ -1,20 +1,20 @@
 package com.melvorix.onexuser.domain.managers
 
-import com.melvorix.onexcore.BadTokenException
 import com.melvorix.onexcore.utils.Marker
 import com.melvorix.onexuser.domain.exceptions.ExceptionWithToken
 import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
 import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
-import app.auth.TokenAuthRepository
+import com.melvorix.onexuser.domain.repositories.TokenAuthRepository
 import io.reactivex.exceptions.CompositeException
 import java.util.concurrent.TimeUnit
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import common.model.GameInfo
-import pr.SecretAnswerRequest
-import pr.SecretAnswerResult
-import qs.UserInfo
+import com.melvorix.onexuser.data.models.authorization.CheckAnswerRequest
+import com.melvorix.onexuser.data.models.authorization.LogonResponse
+import repository.UserRepository
+import user.UserInfo
 import prefs.PrefsManager
 
 /**
@@ -31,7 +31,7 @@ private const val MIN_UPDATE_TOKEN_INTERVAL_MS = 60_000L // 1 MINUTE
 class UserManager(
     private val appSettingsManager: GameInfo,
     private val prefsManager: PrefsManager,
-    private val userRepository: UserInfo,
+    private val userRepository: UserRepository,
     private val tokenAuthRepository: TokenAuthRepository,
     private val loginUtils: Marker,
 ) {
@@ -147,7 +147,7 @@ class UserManager(
      */
     fun<T> withUserIdSingle(func: (token: String, userId: Long) -> Single<T>): Single<T> {
         return userRepository.getUser()
-                .map(ks.UserInfo::userId)
+                .map(UserInfo::userId)
                 .flatMap { userId ->
                     withTokenSingle { token ->
                         func(token, userId)
@@ -157,7 +157,7 @@ class UserManager(
 
     fun<T> withUserIdObservable(func: (token: String, userId: Long) -> Observable<T>): Observable<T> {
         return userRepository.getUser()
-            .map(ks.UserInfo::userId)
+            .map(UserInfo::userId)
             .toObservable()
             .flatMap { userId ->
                 withTokenObservable { token ->
@@ -166,8 +166,8 @@ class UserManager(
             }
     }
 
-    fun sendSecretAnswer(answer: String, tokenTmp: String): Single<SecretAnswerResult> =
-            tokenAuthRepository.sendSecretAnswer(SecretAnswerRequest(answer, tokenTmp, appSettingsManager.extraInfo))
+    fun sendSecretAnswer(answer: String, tokenTmp: String): Single<LogonResponse> =
+            tokenAuthRepository.checkAnswer(CheckAnswerRequest(answer, tokenTmp, appSettingsManager.extraInfo))
 
     fun setPushToken(pushToken: String) {
         prefsManager.setPushToken(pushToken)

@@ -31,9 +31,9 @@ class TokenAuthRepository(
     }
 
     /**
-     * Emits one pair: the new token first, the new refresh token second.
+     * Emits one triple: the new token, the new refresh token and the token's lifetime in seconds.
      */
-    fun refreshToken(refreshToken: String): Observable<Pair<String, String>> {
+    fun refreshToken(refreshToken: String): Observable<Triple<String, String, Long>> {
 
         return Observable.just(refreshToken)
             .doOnNext{ if(refreshToken.isBlank()) logManager.log("Refresh: old refreshToken isBlank ${refreshToken.isBlank()}") }
@@ -51,7 +51,7 @@ class TokenAuthRepository(
                 val token = it.token ?: throw BadDataResponseException()
                 val refresh = it.refreshToken ?: throw BadDataResponseException()
 
-                token to refresh
+                Triple(token, refresh, it.tokenExpiry)
             }
     }
 }

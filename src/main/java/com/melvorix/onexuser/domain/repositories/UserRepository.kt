@@ -27,11 +27,11 @@ class UserRepository(
     private val service: () -> UserService = { serviceGenerator.getService(UserService::class) }
 
     fun addSocial(token: String, social: UserSocialStruct, socialAppKey: String): Single<AddSocial> {
-        val info = social.social
+        val info = social.getSocial()
 
         // Absent social data is sent as empty strings, and a missing type as -1.
         return service()
-                .addSocial(token, AddSocialRequest(info?.person?.id.orEmpty(), info?.token.orEmpty(), info?.tokenSecret.orEmpty(), socialAppKey, info?.type ?: -1))
+                .addSocial(token, AddSocialRequest(info?.login?.id.orEmpty(), info?.socialToken.orEmpty(), info?.socialTokenSecret.orEmpty(), socialAppKey, info?.type ?: -1))
                 .map { it.extractValue() }
                 .map { AddSocial(it) }
     }

@@ -6,9 +6,9 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import repository.UserRepository
 import app.access.restriction.LoginState
-import socialauth.SocialStruct
-import social2.AddSocial
-import social2.GetSocialModel
+import com.melvorix.onexuser.data.models.social.UserSocialStruct as SocialStruct
+import com.melvorix.onexuser.data.models.social.socialNew.AddSocial
+import com.melvorix.onexuser.data.models.social.socialNew.GetSocialModel
 import user.UserInfo
 
 /**

@@ -11,6 +11,6 @@ class BuraModule {
      * Unscoped provider: Dagger calls it on each request, always returning the same enum constant.
      */
     @Provides
-    fun gameType() = TorsaRiaType.BURA
+    fun getGameType() = TorsaRiaType.BURA
 
 }

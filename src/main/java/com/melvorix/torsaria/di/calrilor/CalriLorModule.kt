@@ -11,5 +11,5 @@ class CalriLorModule {
      * Inferred return type is TorsaRiaType, the key Dagger binds here.
      */
     @Provides
-    fun provideGameType() = TorsaRiaType.GUESS_CARD
+    fun getGameType() = TorsaRiaType.GUESS_CARD
 }

@@ -11,6 +11,6 @@ class CasesModule {
      * Unscoped provider: Dagger calls it on each request, always returning the same enum constant.
      */
     @Provides
-    fun gameType(): TorsaRiaType = TorsaRiaType.CASES
+    fun getGameType(): TorsaRiaType = TorsaRiaType.CASES
 
 }

@@ -5,11 +5,11 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class CrownAndAnchorModule {
+class CrownAndAnchorModule {
 
     /**
      * Tells shared game code which game this subcomponent serves.
      */
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.CROWN_AND_ANCHOR
+    fun getGameType(): TorsaRiaType = TorsaRiaType.CROWN_AND_ANCHOR
 }

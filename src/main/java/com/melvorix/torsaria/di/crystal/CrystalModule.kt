@@ -5,11 +5,11 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class CrystalModule {
+class CrystalModule {
 
     /**
      * Identifies the game for shared logic running inside this subcomponent.
      */
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.CRYSTAL
+    fun getGameType(): TorsaRiaType = TorsaRiaType.CRYSTAL
 }

@@ -5,11 +5,11 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class DiceModule {
+class DiceModule {
 
     /**
      * Identifies the game for shared logic running inside this subcomponent.
      */
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.DICE
+    fun getGameType(): TorsaRiaType = TorsaRiaType.DICE
 }

@@ -7,7 +7,7 @@ import dagger.Subcomponent
  * Injects the activity with this subcomponent's game type and inherited parent bindings.
  */
 @Subcomponent(modules = [DominoModule::class])
-internal interface DominoComponent {
+interface DominoComponent {
 
     fun inject(dominoActivity: DominoActivity)
 }

@@ -11,5 +11,5 @@ class DominoModule {
      * Identifies the game for shared logic running inside this subcomponent.
      */
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.DOMINO
+    fun getGameType(): TorsaRiaType = TorsaRiaType.DOMINO
 }

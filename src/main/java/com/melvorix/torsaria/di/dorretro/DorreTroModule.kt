@@ -11,5 +11,5 @@ class DorreTroModule {
      * Identifies the game for shared logic running inside this subcomponent.
      */
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.FRUIT_BLAST
+    fun getGameType(): TorsaRiaType = TorsaRiaType.FRUIT_BLAST
 }

@@ -7,7 +7,7 @@ import dagger.Subcomponent
  * Injects the activity with this subcomponent's game type and inherited parent bindings.
  */
 @Subcomponent(modules = [EvbeTixModule::class])
-internal interface EvbeTixComponent {
+interface EvbeTixComponent {
 
     fun inject(fragment: EvbeTixActivity)
 }

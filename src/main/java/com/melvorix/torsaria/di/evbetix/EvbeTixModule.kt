@@ -5,11 +5,11 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class EvbeTixModule {
+class EvbeTixModule {
 
     /**
      * Identifies the game for shared logic running inside this subcomponent.
      */
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.GAMES_MANIA
+    fun getGameType(): TorsaRiaType = TorsaRiaType.GAMES_MANIA
 }

@@ -7,7 +7,7 @@ import dagger.Subcomponent
  * Injects the activity with this subcomponent's game type and inherited parent bindings.
  */
 @Subcomponent(modules = [FenleliaModule::class])
-internal interface FenleliaComponent {
+interface FenleliaComponent {
 
     fun inject(fenleliaActivity: FenleliaActivity)
 }

@@ -5,11 +5,11 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class FenleliaModule {
+class FenleliaModule {
 
     /**
      * Identifies the game for shared logic running inside this subcomponent.
      */
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.FENLELIA
+    fun getGameType(): TorsaRiaType = TorsaRiaType.FENLELIA
 }

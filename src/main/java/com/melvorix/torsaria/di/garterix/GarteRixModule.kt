@@ -11,6 +11,6 @@ class GarteRixModule {
      * The return type is inferred as TorsaRiaType; injecting it here yields SPIN_AND_WIN.
      */
     @Provides
-    fun provideGameType() = TorsaRiaType.SPIN_AND_WIN
+    fun getGameType() = TorsaRiaType.SPIN_AND_WIN
 
 }

@@ -11,5 +11,5 @@ class GetBonusModule {
      * Inferred return type is TorsaRiaType, the key Dagger binds here.
      */
     @Provides
-    fun provideGameType() = TorsaRiaType.GET_BONUS
+    fun getGameType() = TorsaRiaType.GET_BONUS
 }

@@ -11,5 +11,5 @@ class IxlaTraModule {
      * Inferred return type is TorsaRiaType, the key Dagger binds here.
      */
     @Provides
-    fun provideGameType() = TorsaRiaType.HEAD_AND_TAIL
+    fun getGameType() = TorsaRiaType.HEAD_AND_TAIL
 }

@@ -11,5 +11,5 @@ class LordaVexModule {
      * Inferred return type is TorsaRiaType, the key Dagger binds here.
      */
     @Provides
-    fun provideGameType() = TorsaRiaType.I_DO_NOT_BELIEVE
+    fun getGameType() = TorsaRiaType.I_DO_NOT_BELIEVE
 }

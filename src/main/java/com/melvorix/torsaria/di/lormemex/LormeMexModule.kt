@@ -8,5 +8,5 @@ class LormeMexModule {
      */
     private val type = TorsaRiaType.WILD_FRUITS
 
-    fun gameType(): TorsaRiaType = type
+    fun getGameType(): TorsaRiaType = type
 }

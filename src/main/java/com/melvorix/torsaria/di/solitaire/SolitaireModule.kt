@@ -11,5 +11,5 @@ class SolitaireModule {
      * Everything in this subcomponent that injects TorsaRiaType gets SOLITAIRE.
      */
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.SOLITAIRE
+    fun getGameType(): TorsaRiaType = TorsaRiaType.SOLITAIRE
 }

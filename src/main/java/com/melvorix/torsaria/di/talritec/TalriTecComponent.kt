@@ -7,7 +7,7 @@ import dagger.Subcomponent
  * Injects the activity with this subcomponent's game type and inherited parent bindings.
  */
 @Subcomponent(modules = [TalriTecModule::class])
-internal interface TalriTecComponent {
+interface TalriTecComponent {
 
     fun inject(talriTecActivity: TalriTecActivity)
 }

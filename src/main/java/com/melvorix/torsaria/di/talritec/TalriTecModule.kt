@@ -11,5 +11,5 @@ class TalriTecModule {
      * Identifies the game for shared logic running inside this subcomponent.
      */
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.FOUR_ACES
+    fun getGameType(): TorsaRiaType = TorsaRiaType.FOUR_ACES
 }

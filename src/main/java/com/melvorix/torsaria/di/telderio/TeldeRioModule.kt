@@ -11,6 +11,6 @@ class TeldeRioModule {
      * Unscoped provider: Dagger calls it on each request, always returning the same enum constant.
      */
     @Provides
-    fun gameType() = TorsaRiaType.AFRICAN_ROULETTE
+    fun getGameType() = TorsaRiaType.AFRICAN_ROULETTE
 
 }

@@ -8,5 +8,5 @@ class TelvaFenModule {
      */
     private val type = TorsaRiaType.WESTERN_SLOT
 
-    fun gameType(): TorsaRiaType = type
+    fun getGameType(): TorsaRiaType = type
 }

@@ -8,5 +8,5 @@ class ThimblesModule {
      */
     private val type = TorsaRiaType.THIMBLES
 
-    fun gameType(): TorsaRiaType = type
+    fun getGameType(): TorsaRiaType = type
 }

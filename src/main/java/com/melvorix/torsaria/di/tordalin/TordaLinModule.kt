@@ -11,5 +11,5 @@ class TordaLinModule {
      * Inferred return type is TorsaRiaType, the key Dagger binds here.
      */
     @Provides
-    fun provideGameType() = TorsaRiaType.HOT_DICE
+    fun getGameType() = TorsaRiaType.HOT_DICE
 }

@@ -8,5 +8,5 @@ class TwentyOneModule {
      */
     private val type = TorsaRiaType.TWENTY_ONE
 
-    fun gameType(): TorsaRiaType = type
+    fun getGameType(): TorsaRiaType = type
 }

@@ -8,5 +8,5 @@ class UnderAndOverModule {
      */
     private val type = TorsaRiaType.UNDER_AND_OVER_7
 
-    fun gameType(): TorsaRiaType = type
+    fun getGameType(): TorsaRiaType = type
 }

@@ -8,5 +8,5 @@ class WarModule {
      */
     private val type = TorsaRiaType.WAR
 
-    fun gameType(): TorsaRiaType = type
+    fun getGameType(): TorsaRiaType = type
 }

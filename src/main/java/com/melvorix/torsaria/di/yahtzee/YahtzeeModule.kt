@@ -8,5 +8,5 @@ class YahtzeeModule {
      */
     private val type = TorsaRiaType.YAHTZEE
 
-    fun gameType(): TorsaRiaType = type
+    fun getGameType(): TorsaRiaType = type
 }

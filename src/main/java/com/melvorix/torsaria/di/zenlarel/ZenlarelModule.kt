@@ -11,6 +11,6 @@ class ZenlarelModule {
      * Unscoped provider: Dagger calls it on each request, always returning the same enum constant.
      */
     @Provides
-    fun gameType() = TorsaRiaType.ZENLAREL
+    fun getGameType() = TorsaRiaType.ZENLAREL
 
 }

@@ -118,8 +118,8 @@ class BelreRexFragment : BaseCasinoBonusFragment(), TwentyOneTableView {
          */
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return BelreRexFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
         }
     }

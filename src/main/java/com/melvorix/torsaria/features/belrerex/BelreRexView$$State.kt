@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.belrerex
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,7 +19,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Records every view call as a command so it can be replayed to views attached later,
  * and forwards it to the currently attached views.
  */
-class `BelreRexView$$State` : MvpViewState<BelreRexView>(), BelreRexView {
+class `BelreRexView$$State` : ZenviTraViewState<BelreRexView>(), BelreRexView {
     /**
      * Every override below follows the same three steps, and the order matters because the queue
      * must hold the command before any view is touched.
@@ -299,7 +300,7 @@ class `BelreRexView$$State` : MvpViewState<BelreRexView>(), BelreRexView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         winSum: Float,
         state: FinishCasinoDialogUtils.FinishState,
         callback: () -> Unit
@@ -308,7 +309,7 @@ class `BelreRexView$$State` : MvpViewState<BelreRexView>(), BelreRexView {
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showFinishDialogWithCallback(winSum, state, callback)
+            it.showFinishDialog(winSum, state, callback)
         }
         viewCommands.afterApply(command)
     }
@@ -316,12 +317,12 @@ class `BelreRexView$$State` : MvpViewState<BelreRexView>(), BelreRexView {
     /**
      * Only the latest count is replayed, and counts sent earlier while detached are dropped.
      */
-    override fun showKeysCount(count: Int) {
+    override fun setMantissa(count: Int) {
         val command: ViewCommand<BelreRexView> = SetMantissaCommand(count)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showKeysCount(count)
+            it.setMantissa(count)
         }
         viewCommands.afterApply(command)
     }
@@ -449,7 +450,7 @@ class `BelreRexView$$State` : MvpViewState<BelreRexView>(), BelreRexView {
         @JvmField val callback: () -> Unit
 ) : ViewCommand<BelreRexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BelreRexView) {
-            view.showFinishDialogWithCallback(winSum, state, callback)
+            view.showFinishDialog(winSum, state, callback)
         }
     }
 
@@ -502,7 +503,7 @@ class `BelreRexView$$State` : MvpViewState<BelreRexView>(), BelreRexView {
 
     inner class SetMantissaCommand constructor(@JvmField val count: Int) : ViewCommand<BelreRexView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BelreRexView) {
-            view.showKeysCount(count)
+            view.setMantissa(count)
         }
     }
 

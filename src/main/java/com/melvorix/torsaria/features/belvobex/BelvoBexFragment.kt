@@ -281,8 +281,8 @@ class BelvoBexFragment : BaseCasinoBonusFragment(), GamesView {
          */
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             val fragment = BelvoBexFragment()
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.belvobex
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -21,7 +22,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Each view call is recorded as a command before it is delivered, so a view that attaches later
  * gets the queued calls replayed in order.
  */
-class `BelvoBexView$$State` : MvpViewState<BelvoBexView>(), BelvoBexView {
+class `BelvoBexView$$State` : ZenviTraViewState<BelvoBexView>(), BelvoBexView {
     /**
      * The tag and class name differ from the forwarded method. AddToEndSingleStrategy matches
      * earlier commands by class, so the tag only labels the entry.
@@ -277,11 +278,11 @@ class `BelvoBexView$$State` : MvpViewState<BelvoBexView>(), BelvoBexView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: BelvoBexView) {
-            view.showFinishDialogWithCallback(factor, state, callback)
+            view.showFinishDialog(factor, state, callback)
         }
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         factor: Float,
         state: FinishState,
         callback: () -> Unit
@@ -292,7 +293,7 @@ class `BelvoBexView$$State` : MvpViewState<BelvoBexView>(), BelvoBexView {
             return
         }
 
-        views.forEach { it.showFinishDialogWithCallback(factor, state, callback) }
+        views.forEach { it.showFinishDialog(factor, state, callback) }
 
         viewCommands.afterApply(command)
     }
@@ -428,7 +429,7 @@ class `BelvoBexView$$State` : MvpViewState<BelvoBexView>(), BelvoBexView {
     inner class SetMantissaCommand(val mantissa: Int) :
         ViewCommand<BelvoBexView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BelvoBexView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
@@ -436,14 +437,14 @@ class `BelvoBexView$$State` : MvpViewState<BelvoBexView>(), BelvoBexView {
      * A repeated call replaces the earlier count in the queue, so only the latest count is
      * replayed.
      */
-    override fun showKeysCount(count: Int) {
+    override fun setMantissa(count: Int) {
         val command = SetMantissaCommand(count)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
 
-        views.forEach { it.showKeysCount(count) }
+        views.forEach { it.setMantissa(count) }
 
         viewCommands.afterApply(command)
     }

@@ -35,7 +35,7 @@ interface BranoDexView : NewOneXBonusesView {
     fun finallyStop()
 
     //region start game sequence
-    fun startGame()
+    override fun startGame()
 
     //endregion
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.branodex
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,8 +19,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * and then forwards it to each attached view. Commands the strategy keeps are replayed to views
  * that attach later, such as after recreation.
  */
-class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
-    override fun showWaitDialog(waitVisible: Boolean) {
+class `BranoDexView$$State` : ZenviTraViewState<BranoDexView>(), BranoDexView {
+    override fun showProgress(waitVisible: Boolean) {
         val showWaitDialogCommand = ShowWaitDialogCommand(waitVisible)
         // The command is queued before the view check, so a call made while no view is attached is
         // kept and delivered on the next attach. Moving the check above this line would drop such
@@ -34,7 +35,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
 
         // Every attached view gets the call, not only the first one.
         for (view in views) {
-            view.showWaitDialog(waitVisible)
+            view.showProgress(waitVisible)
         }
 
         // afterApply lets the strategy discard commands meant to run once. AddToEndSingleStrategy
@@ -42,7 +43,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         viewCommands.afterApply(showWaitDialogCommand)
     }
 
-    override fun setFactors(factor: Float, secondFactor: Float, label: String, gameType: TorsaRiaType) {
+    override fun showGameResult(factor: Float, secondFactor: Float, label: String, gameType: TorsaRiaType) {
         val setFactorsCommand = SetFactorsCommand(factor, secondFactor, label, gameType)
         viewCommands.beforeApply(setFactorsCommand)
 
@@ -51,25 +52,10 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.setFactors(factor, secondFactor, label, gameType)
+            view.showGameResult(factor, secondFactor, label, gameType)
         }
 
         viewCommands.afterApply(setFactorsCommand)
-    }
-
-    override fun onGameStarted() {
-        val onGameStartedCommand = OnGameStartedCommand()
-        viewCommands.beforeApply(onGameStartedCommand)
-
-        if (hasNotView()) {
-            return
-        }
-
-        for (view in views) {
-            view.onGameStarted()
-        }
-
-        viewCommands.afterApply(onGameStartedCommand)
     }
 
     override fun enableBetAndSettingsView(enabled: Boolean) {
@@ -87,7 +73,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         viewCommands.afterApply(enableBetAndSettingsViewCommand)
     }
 
-    override fun showFinishDialog(factor: Float) {
+    override fun showWin(factor: Float) {
         val showFinishDialog2Command = ShowFinishDialog2Command(factor)
         viewCommands.beforeApply(showFinishDialog2Command)
 
@@ -96,13 +82,13 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.showFinishDialog(factor)
+            view.showWin(factor)
         }
 
         viewCommands.afterApply(showFinishDialog2Command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val onBonusLoadedCommand = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(onBonusLoadedCommand)
 
@@ -111,7 +97,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
 
         viewCommands.afterApply(onBonusLoadedCommand)
@@ -170,7 +156,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
      * This dialog command uses AddToEndSingleStrategy, not one-execution, so it stays queued and
      * is applied again when a view reattaches.
      */
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val showInsufficientFundsDialogCommand = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(showInsufficientFundsDialogCommand)
 
@@ -179,13 +165,13 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
 
         viewCommands.afterApply(showInsufficientFundsDialogCommand)
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val enableViewsCommand = EnableViewsCommand(enabled)
         viewCommands.beforeApply(enableViewsCommand)
 
@@ -194,7 +180,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
 
         viewCommands.afterApply(enableViewsCommand)
@@ -204,7 +190,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
      * A null bonus is queued like any other value and replaces an earlier non-null one, so replay
      * shows the last value, null included.
      */
-    override fun showBonus(bonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus?) {
         val showBonusCommand = ShowBonusCommand(bonus)
         viewCommands.beforeApply(showBonusCommand)
 
@@ -213,13 +199,13 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
 
         viewCommands.afterApply(showBonusCommand)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val newBetReleaseBonusViewCommand = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(newBetReleaseBonusViewCommand)
 
@@ -228,7 +214,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
 
         viewCommands.afterApply(newBetReleaseBonusViewCommand)
@@ -237,7 +223,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
     /**
      * onBack is kept in the queue like state, so a view attaching later still receives it.
      */
-    override fun onBack() {
+    override fun hideGameControls() {
         val onBackCommand = OnBackCommand()
         viewCommands.beforeApply(onBackCommand)
 
@@ -246,13 +232,13 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
 
         viewCommands.afterApply(onBackCommand)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val updateCurrentBalanceCommand = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(updateCurrentBalanceCommand)
 
@@ -261,13 +247,13 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 
         viewCommands.afterApply(updateCurrentBalanceCommand)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val isNotPrimaryBalanceCommand = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(isNotPrimaryBalanceCommand)
 
@@ -276,13 +262,13 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
 
         viewCommands.afterApply(isNotPrimaryBalanceCommand)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val onAccountChangedCommand = OnAccountChangedCommand()
         viewCommands.beforeApply(onAccountChangedCommand)
 
@@ -291,13 +277,13 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
 
         viewCommands.afterApply(onAccountChangedCommand)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val onUpdateBonusIdCommand = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(onUpdateBonusIdCommand)
 
@@ -306,7 +292,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
 
         viewCommands.afterApply(onUpdateBonusIdCommand)
@@ -315,7 +301,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
     /**
      * The Throwable stays referenced by the queue until a view receives it.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val onErrorCommand = OnErrorCommand(error)
         viewCommands.beforeApply(onErrorCommand)
 
@@ -324,7 +310,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(onErrorCommand)
@@ -368,7 +354,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         viewCommands.afterApply(setMd5ResultCommand)
     }
 
-    override fun setBackArrowColor(highlighted: Boolean) {
+    override fun setLoadingVisible(highlighted: Boolean) {
         val setBackArrowColorCommand = SetBackArrowColorCommand(highlighted)
         viewCommands.beforeApply(setBackArrowColorCommand)
 
@@ -377,7 +363,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.setBackArrowColor(highlighted)
+            view.setLoadingVisible(highlighted)
         }
 
         viewCommands.afterApply(setBackArrowColorCommand)
@@ -402,7 +388,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         viewCommands.afterApply(setUserInfoCommand)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val onGameFinishedCommand = OnGameFinishedCommand()
         viewCommands.beforeApply(onGameFinishedCommand)
 
@@ -411,7 +397,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
 
         viewCommands.afterApply(onGameFinishedCommand)
@@ -451,7 +437,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         viewCommands.afterApply(updateBonusesCommand)
     }
 
-    override fun showSimpleFinishDialog(factor: Float, finishState: FinishCasinoDialogUtils.FinishState, dismissListener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(factor: Float, finishState: FinishCasinoDialogUtils.FinishState, dismissListener: DialogInterface.OnDismissListener) {
         val showSimpleFinishDialogCommand = ShowSimpleFinishDialogCommand(factor, finishState, dismissListener)
         viewCommands.beforeApply(showSimpleFinishDialogCommand)
 
@@ -460,13 +446,13 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.showSimpleFinishDialog(factor, finishState, dismissListener)
+            view.showFinishDialogWithListener(factor, finishState, dismissListener)
         }
 
         viewCommands.afterApply(showSimpleFinishDialogCommand)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val disableBonusViewCommand = DisableBonusViewCommand()
         viewCommands.beforeApply(disableBonusViewCommand)
 
@@ -475,13 +461,13 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 
         viewCommands.afterApply(disableBonusViewCommand)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val showMessageMoreThanOneExodusCommand = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(showMessageMoreThanOneExodusCommand)
 
@@ -490,7 +476,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 
         viewCommands.afterApply(showMessageMoreThanOneExodusCommand)
@@ -594,7 +580,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         viewCommands.afterApply(startGameCommand)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val releaseBonusViewCommand = ReleaseBonusViewCommand()
         viewCommands.beforeApply(releaseBonusViewCommand)
 
@@ -603,7 +589,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
 
         viewCommands.afterApply(releaseBonusViewCommand)
@@ -613,7 +599,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
      * setBonuses and updateBonuses use different tags, so both stay queued and replay in the order
      * of their latest calls.
      */
-    override fun setBonuses(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val setBonusesCommand = SetBonusesCommand(bonuses, selectedBonus, gameType)
         viewCommands.beforeApply(setBonusesCommand)
 
@@ -622,7 +608,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
         }
 
         for (view in views) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
 
         viewCommands.afterApply(setBonusesCommand)
@@ -634,7 +620,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
      */
     inner class ShowWaitDialogCommand(val waitVisible: Boolean) : ViewCommand<BranoDexView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.showWaitDialog(waitVisible)
+            view.showProgress(waitVisible)
         }
     }
 
@@ -644,25 +630,25 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
      */
     inner class OnErrorCommand(val error: Throwable) : ViewCommand<BranoDexView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<BranoDexView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
     inner class IsNotPrimaryBalanceCommand : ViewCommand<BranoDexView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class OnBackCommand : ViewCommand<BranoDexView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -672,19 +658,19 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
      */
     inner class ShowSimpleFinishDialogCommand(val factor: Float, val finishState: FinishCasinoDialogUtils.FinishState, val dismissListener: DialogInterface.OnDismissListener) : ViewCommand<BranoDexView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.showSimpleFinishDialog(factor, finishState, dismissListener)
+            view.showFinishDialogWithListener(factor, finishState, dismissListener)
         }
     }
 
     inner class SetBackArrowColorCommand(val highlighted: Boolean) : ViewCommand<BranoDexView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.setBackArrowColor(highlighted)
+            view.setLoadingVisible(highlighted)
         }
     }
 
     inner class ShowInsufficientFundsDialogCommand(val message: String) : ViewCommand<BranoDexView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
@@ -695,7 +681,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
      */
     inner class ShowFinishDialog2Command(val factor: Float) : ViewCommand<BranoDexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.showFinishDialog(factor)
+            view.showWin(factor)
         }
     }
 
@@ -717,7 +703,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
 
     inner class OnUpdateBonusIdCommand(val bonusId: Long) : ViewCommand<BranoDexView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
@@ -727,19 +713,19 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
      */
     inner class OnGameFinishedCommand : ViewCommand<BranoDexView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
     inner class OnGameStartedCommand : ViewCommand<BranoDexView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
     inner class SetFactorsCommand(val factor: Float, val secondFactor: Float, val label: String, val gameType: TorsaRiaType) : ViewCommand<BranoDexView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.setFactors(factor, secondFactor, label, gameType)
+            view.showGameResult(factor, secondFactor, label, gameType)
         }
     }
 
@@ -761,49 +747,49 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
 
     inner class OnAccountChangedCommand : ViewCommand<BranoDexView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
     inner class EnableViewsCommand(val enabled: Boolean) : ViewCommand<BranoDexView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<BranoDexView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand : ViewCommand<BranoDexView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class DisableBonusViewCommand : ViewCommand<BranoDexView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<BranoDexView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class ReleaseBonusViewCommand : ViewCommand<BranoDexView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus?) : ViewCommand<BranoDexView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
@@ -815,7 +801,7 @@ class `BranoDexView$$State` : MvpViewState<BranoDexView>(), BranoDexView {
 
     inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val gameType: TorsaRiaType) : ViewCommand<BranoDexView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
     }
 

@@ -558,8 +558,8 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
     companion object {
         fun newInstance(name: String, luckyWheelBonus: LuckyWheelBonus): Fragment {
             val gameFragment = BuraFragment()
-            gameFragment.setLuckyWheelBonus(luckyWheelBonus)
-            gameFragment.setGameName(name)
+            gameFragment.luckyWheelBonus = luckyWheelBonus
+            gameFragment.gameName = name
             return gameFragment
         }
     }

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.bura
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import app.bura.events.BuraCombinationEvent
 import app.bura.events.BuraDistributionEvent
 import app.bura.events.BuraEndGameEvent
@@ -19,12 +19,12 @@ import moxy.viewstate.strategy.StateStrategyType
  * view that attaches again.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface BuraView : ZenviTraView {
+interface BuraView : NewOneXBonusesView {
     fun syncState(event: BuraSyncStateEvent)
 
     fun updateGame(response: FenleliaGameResponse)
 
-    fun updateBalance()
+    override fun updateBalance()
 
     fun setDiscardEnabled(enabled: Boolean)
 

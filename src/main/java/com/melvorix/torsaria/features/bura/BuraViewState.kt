@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.bura
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -27,14 +28,14 @@ import moxy.viewstate.strategy.SkipStrategy
  * queue, and the command is then passed to each attached view. Queued commands are replayed to a
  * view that attaches later, which lets the screen rebuild after recreation.
  */
-class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
+class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
 
     /**
      * Every method below follows this shape. beforeApply lets the strategy add or replace the
      * command in the queue. afterApply runs only after delivery, so strategies can drop a command
      * once a view has received it.
      */
-    override fun setFactors(winX: Float, bet: Float, logId: String, torsaRiaType: TorsaRiaType) {
+    override fun showGameResult(winX: Float, bet: Float, logId: String, torsaRiaType: TorsaRiaType) {
         val command = SetFactorsCommand(winX, bet, logId, torsaRiaType)
         // This must come before the hasNotView check. If it moved below the return, calls made
         // while no view is attached would be lost instead of queued.
@@ -49,7 +50,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         // More than one view can be attached. Each one receives the same arguments in iteration
         // order.
         for (view in views) {
-            view.setFactors(winX, bet, logId, torsaRiaType)
+            view.showGameResult(winX, bet, logId, torsaRiaType)
         }
 
         viewCommands.afterApply(command)
@@ -59,7 +60,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      * The command tag is "setMantissa", not the method name. Replacement in the queue goes by that
      * tag, so only the last mantissa is replayed.
      */
-    override fun onUpdateMantissa(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
@@ -68,13 +69,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.onUpdateMantissa(mantissa)
+            view.setMantissa(mantissa)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(updateBonusId: Long) {
+    override fun showGameNumber(updateBonusId: Long) {
         val command = OnUpdateBonusIdCommand(updateBonusId)
         viewCommands.beforeApply(command)
 
@@ -83,7 +84,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.onUpdateBonusId(updateBonusId)
+            view.showGameNumber(updateBonusId)
         }
 
         viewCommands.afterApply(command)
@@ -93,7 +94,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      * Queuing for this command and onGameStarted follows CasinoStartFinishStrategy, not
      * AddToEndSingleStrategy. Changing that strategy changes what a reattached view replays.
      */
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
@@ -102,13 +103,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
@@ -117,7 +118,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
 
         viewCommands.afterApply(command)
@@ -142,7 +143,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(luckyWheelBonus: LuckyWheelBonus) {
+    override fun showBonus(luckyWheelBonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(luckyWheelBonus)
         viewCommands.beforeApply(command)
 
@@ -151,13 +152,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.onBonusLoaded(luckyWheelBonus)
+            view.showBonus(luckyWheelBonus)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
@@ -166,13 +167,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
@@ -181,13 +182,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
@@ -196,13 +197,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
@@ -211,7 +212,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 
         viewCommands.afterApply(command)
@@ -235,7 +236,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(luckyWheelBonuses: List<LuckyWheelBonus>, luckyWheelBonus: LuckyWheelBonus, torsaRiaType: TorsaRiaType) {
+    override fun showBonusesWithSelection(luckyWheelBonuses: List<LuckyWheelBonus>, luckyWheelBonus: LuckyWheelBonus, torsaRiaType: TorsaRiaType) {
         val command = SetBonusesCommand(luckyWheelBonuses, luckyWheelBonus, torsaRiaType)
         viewCommands.beforeApply(command)
 
@@ -244,13 +245,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.setBonuses(luckyWheelBonuses, luckyWheelBonus, torsaRiaType)
+            view.showBonusesWithSelection(luckyWheelBonuses, luckyWheelBonus, torsaRiaType)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(luckyWheelBonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(luckyWheelBonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(luckyWheelBonus)
         viewCommands.beforeApply(command)
 
@@ -259,13 +260,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.showBonus(luckyWheelBonus)
+            view.showSelectedBonus(luckyWheelBonus)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
@@ -274,7 +275,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
 
         viewCommands.afterApply(command)
@@ -285,7 +286,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      * AddToEndSingleStrategy the newer of the two replaces the other in the queue, so only one is
      * replayed.
      */
-    override fun enableViews(isPlaying: Boolean) {
+    override fun setPlayEnabled(isPlaying: Boolean) {
         val command = EnableViews1Command(isPlaying)
         viewCommands.beforeApply(command)
 
@@ -294,7 +295,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.enableViews(isPlaying)
+            view.setPlayEnabled(isPlaying)
         }
 
         viewCommands.afterApply(command)
@@ -319,7 +320,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         viewCommands.afterApply(command)
     }
 
-    override fun setProgressVisible(isShow: Boolean) {
+    override fun showProgress(isShow: Boolean) {
         val command = ShowWaitDialogCommand(isShow)
         viewCommands.beforeApply(command)
 
@@ -328,7 +329,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.setProgressVisible(isShow)
+            view.showProgress(isShow)
         }
 
         viewCommands.afterApply(command)
@@ -373,7 +374,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(balanceName: String) {
+    override fun showMessage(balanceName: String) {
         val command = ShowInsufficientFundsDialogCommand(balanceName)
         viewCommands.beforeApply(command)
 
@@ -382,7 +383,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.showInsufficientFundsDialog(balanceName)
+            view.showMessage(balanceName)
         }
 
         viewCommands.afterApply(command)
@@ -392,7 +393,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      * Same tag as the other two showFinishDialog overloads. Only the last of the three is
      * replayed.
      */
-    override fun showFinishDialog(newBalance: Float) {
+    override fun showWin(newBalance: Float) {
         val command = ShowFinishDialog2Command(newBalance)
         viewCommands.beforeApply(command)
 
@@ -401,7 +402,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.showFinishDialog(newBalance)
+            view.showWin(newBalance)
         }
 
         viewCommands.afterApply(command)
@@ -411,7 +412,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      * Only the latest balance is kept. A reattached view shows that balance, not intermediate
      * ones.
      */
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
@@ -420,13 +421,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(loading: Boolean) {
+    override fun setLoadingVisible(loading: Boolean) {
         val command = SetBackArrowColorCommand(loading)
         viewCommands.beforeApply(command)
 
@@ -435,13 +436,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.setBackArrowColor(loading)
+            view.setLoadingVisible(loading)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
@@ -450,13 +451,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
@@ -465,7 +466,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
 
         viewCommands.afterApply(command)
@@ -531,7 +532,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      * those can therefore both be queued and replayed. The dismiss listener is held in the queue
      * with the command.
      */
-    override fun showSimpleFinishDialog(balance: Float, finishState: FinishCasinoDialogUtils.FinishState, dismissListener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(balance: Float, finishState: FinishCasinoDialogUtils.FinishState, dismissListener: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(balance, finishState, dismissListener)
         viewCommands.beforeApply(command)
 
@@ -540,7 +541,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.showSimpleFinishDialog(balance, finishState, dismissListener)
+            view.showFinishDialogWithListener(balance, finishState, dismissListener)
         }
 
         viewCommands.afterApply(command)
@@ -785,7 +786,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      */
     inner class SetFactorsCommand(val winX: Float, val bet: Float, val logId: String, val torsaRiaType: TorsaRiaType) : ViewCommand<BuraView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.setFactors(winX, bet, logId, torsaRiaType)
+            view.showGameResult(winX, bet, logId, torsaRiaType)
         }
     }
 
@@ -795,13 +796,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      */
     inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<BuraView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.onUpdateMantissa(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
     inner class OnUpdateBonusIdCommand(val updateBonusId: Long) : ViewCommand<BuraView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.onUpdateBonusId(updateBonusId)
+            view.showGameNumber(updateBonusId)
         }
     }
 
@@ -811,13 +812,13 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
      */
     inner class OnGameFinishedCommand : ViewCommand<BuraView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
     inner class OnGameStartedCommand : ViewCommand<BuraView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
@@ -829,31 +830,31 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
 
     inner class OnBonusLoadedCommand(val luckyWheelBonus: LuckyWheelBonus) : ViewCommand<BuraView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.onBonusLoaded(luckyWheelBonus)
+            view.showBonus(luckyWheelBonus)
         }
     }
 
     inner class ReleaseBonusViewCommand : ViewCommand<BuraView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class DisableBonusViewCommand : ViewCommand<BuraView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand : ViewCommand<BuraView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<BuraView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
@@ -865,25 +866,25 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
 
     inner class SetBonusesCommand(val luckyWheelBonuses: List<LuckyWheelBonus>, val luckyWheelBonus: LuckyWheelBonus, val torsaRiaType: TorsaRiaType) : ViewCommand<BuraView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.setBonuses(luckyWheelBonuses, luckyWheelBonus, torsaRiaType)
+            view.showBonusesWithSelection(luckyWheelBonuses, luckyWheelBonus, torsaRiaType)
         }
     }
 
     inner class ShowBonusCommand(val luckyWheelBonus: LuckyWheelBonus) : ViewCommand<BuraView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.showBonus(luckyWheelBonus)
+            view.showSelectedBonus(luckyWheelBonus)
         }
     }
 
     inner class OnAccountChangedCommand : ViewCommand<BuraView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
     inner class EnableViews1Command(val isPlaying: Boolean) : ViewCommand<BuraView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.enableViews(isPlaying)
+            view.setPlayEnabled(isPlaying)
         }
     }
 
@@ -899,7 +900,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
 
     inner class ShowWaitDialogCommand(val isShow: Boolean) : ViewCommand<BuraView>("setProgressVisible", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.setProgressVisible(isShow)
+            view.showProgress(isShow)
         }
     }
 
@@ -921,37 +922,37 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
 
     inner class ShowInsufficientFundsDialogCommand(val balanceName: String) : ViewCommand<BuraView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.showInsufficientFundsDialog(balanceName)
+            view.showMessage(balanceName)
         }
     }
 
     inner class ShowFinishDialog2Command(val newBalance: Float) : ViewCommand<BuraView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.showFinishDialog(newBalance)
+            view.showWin(newBalance)
         }
     }
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<BuraView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
     inner class SetBackArrowColorCommand(val loading: Boolean) : ViewCommand<BuraView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.setBackArrowColor(loading)
+            view.setLoadingVisible(loading)
         }
     }
 
     inner class IsNotPrimaryBalanceCommand : ViewCommand<BuraView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class OnBackCommand : ViewCommand<BuraView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -979,7 +980,7 @@ class `BuraView$$State` : MvpViewState<BuraView>(), BuraView {
 
     inner class ShowSimpleFinishDialogCommand(val balance: Float, val finishState: FinishCasinoDialogUtils.FinishState, val dismissListener: DialogInterface.OnDismissListener) : ViewCommand<BuraView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.showSimpleFinishDialog(balance, finishState, dismissListener)
+            view.showFinishDialogWithListener(balance, finishState, dismissListener)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.calbenex
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -20,7 +21,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * command's strategy decides whether it stays queued, replaces an earlier one or is dropped after
  * delivery.
  */
-class `CalbeNexView$$State` : MvpViewState<CalbeNexView>(), CalbeNexView {
+class `CalbeNexView$$State` : ZenviTraViewState<CalbeNexView>(), CalbeNexView {
   override fun showProgress(show: Boolean) {
     val command = ShowWaitDialogCommand(show)
     // The command is queued before the view check. The call is therefore kept while no view is
@@ -454,7 +455,7 @@ class `CalbeNexView$$State` : MvpViewState<CalbeNexView>(), CalbeNexView {
     viewCommands.afterApply(command)
   }
 
-  override fun showFinishDialogWithCallback(winningSum: Float, finishState: FinishCasinoDialogUtils.FinishState,
+  override fun showFinishDialog(winningSum: Float, finishState: FinishCasinoDialogUtils.FinishState,
                                             showMessage: () -> Unit) {
     val command = ShowFinishDialogCommand(winningSum, finishState, showMessage)
     viewCommands.beforeApply(command)
@@ -462,7 +463,7 @@ class `CalbeNexView$$State` : MvpViewState<CalbeNexView>(), CalbeNexView {
     if (hasNotView()) return
 
     for (view in views) {
-      view.showFinishDialogWithCallback(winningSum, finishState, showMessage)
+      view.showFinishDialog(winningSum, finishState, showMessage)
     }
 
     viewCommands.afterApply(command)
@@ -471,14 +472,14 @@ class `CalbeNexView$$State` : MvpViewState<CalbeNexView>(), CalbeNexView {
   /**
    * A new count replaces the earlier command. Calling with 3 and then 2 replays only 2.
    */
-  override fun showKeysCount(value: Int) {
+  override fun setMantissa(value: Int) {
     val command = SetMantissaCommand(value)
     viewCommands.beforeApply(command)
 
     if (hasNotView()) return
 
     for (view in views) {
-      view.showKeysCount(value)
+      view.setMantissa(value)
     }
 
     viewCommands.afterApply(command)
@@ -602,7 +603,7 @@ class `CalbeNexView$$State` : MvpViewState<CalbeNexView>(), CalbeNexView {
 
   inner class ShowFinishDialogCommand(val winningSum: Float, val finishState: FinishCasinoDialogUtils.FinishState, val showMessage: () -> Unit) : ViewCommand<CalbeNexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
     override fun apply(view: CalbeNexView) {
-      view.showFinishDialogWithCallback(winningSum, finishState, showMessage)
+      view.showFinishDialog(winningSum, finishState, showMessage)
     }
   }
 
@@ -645,7 +646,7 @@ class `CalbeNexView$$State` : MvpViewState<CalbeNexView>(), CalbeNexView {
 
   inner class SetMantissaCommand(val value: Int) : ViewCommand<CalbeNexView>("setMantissa", AddToEndSingleStrategy::class.java) {
     override fun apply(view: CalbeNexView) {
-      view.showKeysCount(value)
+      view.setMantissa(value)
     }
   }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.calrilor
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -19,7 +20,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * method names, as with "onBack" invoking hideGameControls. Replacement keys on the tag string, so
  * editing a tag changes which calls displace each other.
  */
-class `CalriLorView$$State` : MvpViewState<CalriLorView>(), CalriLorView {
+class `CalriLorView$$State` : ZenviTraViewState<CalriLorView>(), CalriLorView {
     override fun showProgress(visible: Boolean) {
         val command = ShowWaitDialogCommand(visible)
         // The command is queued before the view check, so with no view attached the call is stored
@@ -406,7 +407,7 @@ class `CalriLorView$$State` : MvpViewState<CalriLorView>(), CalriLorView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         lastSum: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         callback: () -> Unit
@@ -419,7 +420,7 @@ class `CalriLorView$$State` : MvpViewState<CalriLorView>(), CalriLorView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialogWithCallback(lastSum, finishState, callback)
+            view.showFinishDialog(lastSum, finishState, callback)
         }
 
         viewCommands.afterApply(command)
@@ -438,14 +439,14 @@ class `CalriLorView$$State` : MvpViewState<CalriLorView>(), CalriLorView {
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
 
         viewCommands.afterApply(command)
@@ -601,7 +602,7 @@ class `CalriLorView$$State` : MvpViewState<CalriLorView>(), CalriLorView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: CalriLorView) =
-            view.showFinishDialogWithCallback(lastSum, finishState, callback)
+            view.showFinishDialog(lastSum, finishState, callback)
     }
 
     inner class OnUpdateBonusIdCommand(
@@ -657,7 +658,7 @@ class `CalriLorView$$State` : MvpViewState<CalriLorView>(), CalriLorView {
         "setMantissa",
         AddToEndSingleStrategy::class.java
     ) {
-        override fun apply(view: CalriLorView) = view.showKeysCount(mantissa)
+        override fun apply(view: CalriLorView) = view.setMantissa(mantissa)
     }
 
     inner class OnAccountChangedCommand : ViewCommand<CalriLorView>(

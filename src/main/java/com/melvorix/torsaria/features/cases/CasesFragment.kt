@@ -179,7 +179,7 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
         // Runs when the spin ends. Base finish handling comes first, then the presenter is told
         // and balance updates resume, and only then are the controls unlocked.
         requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).gameFinishedListener = {
-            onGameFinished()
+            finishGame()
             presenter.onGameActionFinished()
             presenter.subscribeScreenBalanceUpdates()
             setSoundAndVolume(isEnabled = false, 0.7f)

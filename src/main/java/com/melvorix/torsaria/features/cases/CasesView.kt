@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.cases
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -60,7 +61,7 @@ interface CasesView : NewOneXBonusesView {
 /**
  * View state that records each command and replays it to the attached views.
  */
-class `CasesView$$State` : MvpViewState<CasesView>(), CasesView {
+class `CasesView$$State` : ZenviTraViewState<CasesView>(), CasesView {
 
     /**
      * Each command stores the arguments of one call so the view state can replay it on views that
@@ -757,11 +758,11 @@ class `CasesView$$State` : MvpViewState<CasesView>(), CasesView {
         val callback: () -> Unit
     ) : ViewCommand<CasesView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasesView) {
-            view.showFinishDialogWithCallback(summa, finishState, callback)
+            view.showFinishDialog(summa, finishState, callback)
         }
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         summa: Float, finishState: FinishCasinoDialogUtils.FinishState,
         callback: () -> Unit
     ) {
@@ -769,7 +770,7 @@ class `CasesView$$State` : MvpViewState<CasesView>(), CasesView {
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view: CasesView in views) {
-            view.showFinishDialogWithCallback(summa, finishState, callback)
+            view.showFinishDialog(summa, finishState, callback)
         }
         viewCommands.afterApply(command)
     }
@@ -780,16 +781,16 @@ class `CasesView$$State` : MvpViewState<CasesView>(), CasesView {
     inner class SetMantissaCommand(val keysCount: Int) :
         ViewCommand<CasesView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasesView) {
-            view.showKeysCount(keysCount)
+            view.setMantissa(keysCount)
         }
     }
 
-    override fun showKeysCount(keysCount: Int) {
+    override fun setMantissa(keysCount: Int) {
         val command = SetMantissaCommand(keysCount)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view: CasesView in views) {
-            view.showKeysCount(keysCount)
+            view.setMantissa(keysCount)
         }
         viewCommands.afterApply(command)
     }

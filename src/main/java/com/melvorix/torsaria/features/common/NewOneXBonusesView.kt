@@ -9,22 +9,18 @@ import moxy.viewstate.strategy.StateStrategyType
  * Restates the default so the bonus commands declared here also keep only their latest call.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface NewOneXBonusesView : NewCasinoMoxyView {
+interface NewOneXBonusesView : NewCasinoMoxyView, ZenviTraView {
 
     fun showBonus(bonus: LuckyWheelBonus)
 
-    /*
-     * As in NewCasinoMoxyView, a command under two names calls the other name by default; the
-     * older view states call the selected bonus showBonus and the loaded one onBonusLoaded.
-     */
-    fun showSelectedBonus(bonus: LuckyWheelBonus): Unit = showBonus(bonus)
+    fun showSelectedBonus(bonus: LuckyWheelBonus)
 
     fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>,
                                  bonus: LuckyWheelBonus,
                                  gamesType: TorsaRiaType
-    ): Unit = setBonuses(bonuses, bonus, gamesType)
+    )
 
-    fun showBonusesEmpty(): Unit = newBetReleaseBonusView()
+    fun showBonusesEmpty()
 
     /**
      * With resetSelected left false, the current selection is kept.
@@ -33,22 +29,9 @@ interface NewOneXBonusesView : NewCasinoMoxyView {
                       resetSelected: Boolean = false
     )
 
-    fun showBonusesLoading(): Unit = disableBonusView()
+    fun showBonusesLoading()
 
-    fun hideBonuses(): Unit = showMessageMoreThanOneExodus()
+    fun hideBonuses()
 
-    fun showBonusesList(): Unit = releaseBonusView()
-
-    fun onBonusLoaded(bonus: LuckyWheelBonus): Unit = showBonus(bonus)
-
-    fun setBonuses(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType): Unit =
-        showBonusesWithSelection(bonuses, selectedBonus, gameType)
-
-    fun releaseBonusView(): Unit = showBonusesList()
-
-    fun newBetReleaseBonusView(): Unit = showBonusesEmpty()
-
-    fun disableBonusView(): Unit = showBonusesLoading()
-
-    fun showMessageMoreThanOneExodus(): Unit = hideBonuses()
+    fun showBonusesList()
 }

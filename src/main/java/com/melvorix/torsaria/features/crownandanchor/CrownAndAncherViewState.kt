@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.crownandanchor
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -20,9 +21,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * method follows the same steps: build the command, queue it, deliver it to attached views, then
  * let the strategy clean up.
  */
-class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAndAncherView {
+class `CrownAndAncherView$$State` : ZenviTraViewState<CrownAndAncherView>(), CrownAndAncherView {
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command = EnableViewsCommand(enabled)
         // The command is queued before the view check, so a call made while no view is attached is
         // not lost. With AddToEndSingleStrategy, enablePlayButton(false) followed by
@@ -33,29 +34,29 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         if (hasNotView()) return
         // Every attached view receives the call, not only the most recent one.
         for (view in views) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
         // afterApply gets the same command instance that beforeApply queued. The strategy can only
         // find and drop that entry through this instance.
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(setCustom: Boolean) {
+    override fun setLoadingVisible(setCustom: Boolean) {
         val command = SetBackArrowColorCommand(setCustom)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.setBackArrowColor(setCustom)
+            view.setLoadingVisible(setCustom)
         }
         viewCommands.afterApply(command)
     }
@@ -70,22 +71,22 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
         viewCommands.afterApply(command)
     }
@@ -100,12 +101,12 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
         viewCommands.afterApply(command)
     }
@@ -195,7 +196,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
     /**
      * selectedBonus may be null. The null is stored as given and replayed unchanged.
      */
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonus: List<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus?,
         gameType: TorsaRiaType
@@ -204,7 +205,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.setBonuses(bonus, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonus, selectedBonus, gameType)
         }
         viewCommands.afterApply(command)
     }
@@ -219,92 +220,92 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
         viewCommands.afterApply(command)
     }
@@ -323,22 +324,22 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
      * onGameStarted and onGameFinished share CasinoStartFinishStrategy, which decides how the two
      * are kept relative to each other.
      */
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
         viewCommands.afterApply(command)
     }
@@ -362,7 +363,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         value: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         listener: DialogInterface.OnDismissListener
@@ -371,7 +372,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showSimpleFinishDialog(value, finishState, listener)
+            view.showFinishDialogWithListener(value, finishState, listener)
         }
         viewCommands.afterApply(command)
     }
@@ -393,7 +394,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(
+    override fun showGameResult(
         factorsOne: Float,
         factorsTwo: Float,
         currencySymbol: String,
@@ -403,7 +404,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.setFactors(factorsOne, factorsTwo, currencySymbol, gameType)
+            view.showGameResult(factorsOne, factorsTwo, currencySymbol, gameType)
         }
         viewCommands.afterApply(command)
     }
@@ -418,12 +419,12 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(winSum: Float) {
+    override fun showWin(winSum: Float) {
         val command = ShowFinishDialog2Command(winSum)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showFinishDialog(winSum)
+            view.showWin(winSum)
         }
         viewCommands.afterApply(command)
     }
@@ -432,12 +433,12 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
      * Errors go through OneExecutionStateStrategy, so an error reaches the view once and is not
      * replayed on the next attach.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(command)
     }
@@ -552,7 +553,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
                                                listener: DialogInterface.OnDismissListener)
         : ViewCommand<CrownAndAncherView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.showSimpleFinishDialog(value, finisingState, listener)
+            viewCommand.showFinishDialogWithListener(value, finisingState, listener)
         }
 
         val value: Float
@@ -574,7 +575,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
      */
     inner class OnErrorCommand(tr: Throwable) : ViewCommand<CrownAndAncherView>("onError", OneExecutionStateStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.onError(tr)
+            viewCommand.showError(tr)
         }
 
         val tr: Throwable
@@ -586,7 +587,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
 
     inner class SetFactorsCommand(factorsOne: Float, factorsTwo: Float, currencySymbol: String, gameType: TorsaRiaType) : ViewCommand<CrownAndAncherView>("setFactors", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.setFactors(factorsOne, factorsTwo, currencySymbol, gameType)
+            viewCommand.showGameResult(factorsOne, factorsTwo, currencySymbol, gameType)
         }
 
         val factorsOne: Float
@@ -629,7 +630,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
 
     inner class UpdateCurrentBalanceCommand(balance: SimpleBalance) : ViewCommand<CrownAndAncherView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.updateCurrentBalance(balance)
+            viewCommand.showBalance(balance)
         }
 
         val balance: SimpleBalance
@@ -641,14 +642,14 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
 
     inner class IsNotPrimaryBalanceCommand : ViewCommand<CrownAndAncherView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.isNotPrimaryBalance()
+            viewCommand.showGameInProgress()
         }
 
     }
 
     inner class ShowWaitDialogCommand(show: Boolean) : ViewCommand<CrownAndAncherView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.showWaitDialog(show)
+            viewCommand.showProgress(show)
         }
 
         val show: Boolean
@@ -660,7 +661,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
 
     inner class EnableViewsCommand(enabled: Boolean) : ViewCommand<CrownAndAncherView>("enableViews", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.enableViews(enabled)
+            viewCommand.setPlayEnabled(enabled)
         }
 
         val enabled: Boolean
@@ -672,25 +673,25 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
 
     inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<CrownAndAncherView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.showMessageMoreThanOneExodus()
+            viewCommand.hideBonuses()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand : ViewCommand<CrownAndAncherView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.newBetReleaseBonusView()
+            viewCommand.showBonusesEmpty()
         }
     }
 
     inner class DisableBonusViewCommand : ViewCommand<CrownAndAncherView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.disableBonusView()
+            viewCommand.showBonusesLoading()
         }
     }
 
     inner class OnBonusLoadedCommand(bonus: LuckyWheelBonus) : ViewCommand<CrownAndAncherView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.onBonusLoaded(bonus)
+            viewCommand.showBonus(bonus)
         }
 
         val bonus: LuckyWheelBonus
@@ -702,7 +703,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
 
     inner class ShowInsufficientFundsDialogCommand(message: String) : ViewCommand<CrownAndAncherView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.showInsufficientFundsDialog(message)
+            viewCommand.showMessage(message)
         }
 
         val message: String
@@ -714,21 +715,21 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
 
     inner class OnBackCommand : ViewCommand<CrownAndAncherView>("onBack", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.onBack()
+            viewCommand.hideGameControls()
         }
 
     }
 
     inner class OnAccountChangedCommand : ViewCommand<CrownAndAncherView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.onAccountChanged()
+            viewCommand.showGameControls()
         }
 
     }
 
     inner class SetBackArrowColorCommand(setCustom: Boolean) : ViewCommand<CrownAndAncherView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.setBackArrowColor(setCustom)
+            viewCommand.setLoadingVisible(setCustom)
         }
 
         val setCustom: Boolean
@@ -744,7 +745,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
      */
     inner class OnGameStartedCommand : ViewCommand<CrownAndAncherView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.onGameStarted()
+            viewCommand.startGame()
         }
 
     }
@@ -792,7 +793,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
      */
     inner class ShowFinishDialog2Command(winSum: Float) : ViewCommand<CrownAndAncherView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.showFinishDialog(winSum)
+            viewCommand.showWin(winSum)
         }
 
         val winSum: Float
@@ -804,7 +805,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
 
     inner class OnUpdateBonusIdCommand(bonusId: Long) : ViewCommand<CrownAndAncherView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.onUpdateBonusId(bonusId)
+            viewCommand.showGameNumber(bonusId)
         }
 
         val bonusId: Long
@@ -820,7 +821,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
      */
     inner class OnGameFinishedCommand : ViewCommand<CrownAndAncherView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.onGameFinished()
+            viewCommand.finishGame()
         }
 
     }
@@ -842,14 +843,14 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
 
     inner class ReleaseBonusViewCommand : ViewCommand<CrownAndAncherView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.releaseBonusView()
+            viewCommand.showBonusesList()
         }
 
     }
 
     inner class ShowBonusCommand(bonus: LuckyWheelBonus) : ViewCommand<CrownAndAncherView>("showBonus", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.showBonus(bonus)
+            viewCommand.showSelectedBonus(bonus)
         }
 
         val bonus: LuckyWheelBonus
@@ -866,7 +867,7 @@ class `CrownAndAncherView$$State` : MvpViewState<CrownAndAncherView>(), CrownAnd
         bonus: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus?, gameType: TorsaRiaType
     ) : ViewCommand<CrownAndAncherView>("setBonuses", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
-            viewCommand.setBonuses(bonus, selectedBonus, gameType)
+            viewCommand.showBonusesWithSelection(bonus, selectedBonus, gameType)
         }
 
         val bonus: List<LuckyWheelBonus>

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.crystal
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,7 +19,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Buffers every CrystalView call as a command, so views that attach late or are recreated get the
  * current state replayed. Each command's strategy decides whether it stays queued after delivery.
  */
-class `CrystalView$$State` : MvpViewState<CrystalView>(), CrystalView {
+class `CrystalView$$State` : ZenviTraViewState<CrystalView>(), CrystalView {
 
     override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
@@ -81,7 +82,7 @@ class `CrystalView$$State` : MvpViewState<CrystalView>(), CrystalView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(sum: Float, finishState: FinishCasinoDialogUtils
+    override fun showFinishDialog(sum: Float, finishState: FinishCasinoDialogUtils
     .FinishState, canAutoClose: () -> Unit) {
         val command = ShowFinishDialogCommand(sum, finishState, canAutoClose)
         viewCommands.beforeApply(command)
@@ -89,12 +90,12 @@ class `CrystalView$$State` : MvpViewState<CrystalView>(), CrystalView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialogWithCallback(sum, finishState, canAutoClose)
+            view.showFinishDialog(sum, finishState, canAutoClose)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(count: Int) {
+    override fun setMantissa(count: Int) {
         // SetMantissaCommand carries the keys count. A later showKeysCount call replaces it, so a
         // reattached view sees only the newest count.
         val command = SetMantissaCommand(count)
@@ -103,7 +104,7 @@ class `CrystalView$$State` : MvpViewState<CrystalView>(), CrystalView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showKeysCount(count)
+            view.setMantissa(count)
         }
         viewCommands.afterApply(command)
     }
@@ -633,7 +634,7 @@ class `CrystalView$$State` : MvpViewState<CrystalView>(), CrystalView {
 
     inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<CrystalView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CrystalView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
@@ -643,7 +644,7 @@ class `CrystalView$$State` : MvpViewState<CrystalView>(), CrystalView {
             val canAutoClose: () -> Unit
     ) : ViewCommand<CrystalView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CrystalView) {
-            view.showFinishDialogWithCallback(sum, finishState, canAutoClose)
+            view.showFinishDialog(sum, finishState, canAutoClose)
         }
     }
 

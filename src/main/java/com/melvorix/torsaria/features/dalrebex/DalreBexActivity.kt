@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.dalrebex
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import com.melvorix.utils.debounceClick
 import com.melvorix.torsaria.di.dalrebex.DalreBexModule
 import android.widget.Button
 import android.widget.TextView
@@ -15,11 +17,9 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.bet2.Bonus as BonusData
 import app.luckywheel.model.BonusType
-import org.melvorix.ui_common.utils.setDebouncedClickListener
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.R
-import ui.DalreBexView
 
 class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
 
@@ -47,13 +47,13 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
 
         // Both choice buttons are debounced by 500 ms. Controls are disabled before the choice is
         // sent, so a second choice cannot follow while the first is pending.
-        user_choice_field.findViewById<Button>(R.id.to_raise).setDebouncedClickListener(500L) {
+        user_choice_field.findViewById<Button>(R.id.to_raise).debounceClick(500L) {
             if (user_choice_field.findViewById<Button>(R.id.to_continue) != null) {
                 setControlsEnabled(false)
                 casinoPresenter().makeChoice(ChoiceType.DOUBLE_BET)
             }
         }
-        user_choice_field.findViewById<Button>(R.id.to_continue).setDebouncedClickListener(500L) {
+        user_choice_field.findViewById<Button>(R.id.to_continue).debounceClick(500L) {
             if (user_choice_field.findViewById<Button>(R.id.to_continue) != null) {
                 setControlsEnabled(false)
                 casinoPresenter().makeChoice(ChoiceType.CONTINUE)

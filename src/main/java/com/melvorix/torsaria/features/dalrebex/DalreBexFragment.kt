@@ -15,7 +15,6 @@ import kotlinx.android.synthetic.main.activity_red_dog.*
 import kotlinx.android.synthetic.main.activity_red_dog.view.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import ok.DalreBexView
 import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.Timeout

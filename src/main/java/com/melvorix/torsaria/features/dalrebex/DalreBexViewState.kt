@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.dalrebex
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -20,7 +21,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * view. Its strategy then decides whether it is kept, so views attaching later receive the
  * retained commands.
  */
-class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
+class `DalreBexView$$State` : ZenviTraViewState<DalreBexView>(), DalreBexView {
 
     override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
@@ -54,14 +55,14 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         }
     }
 
-    override fun setFactors(firstFactor: Float, secondFactor: Float, label: String, gameType: TorsaRiaType) {
+    override fun showGameResult(firstFactor: Float, secondFactor: Float, label: String, gameType: TorsaRiaType) {
         val command = SetFactorsCommand(firstFactor, secondFactor, label, gameType)
         viewCommands.beforeApply(command)
 
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.setFactors(firstFactor, secondFactor, label, gameType)
+                view.showGameResult(firstFactor, secondFactor, label, gameType)
             }
             viewCommands.afterApply(command)
         }
@@ -74,18 +75,18 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         @JvmField val gameType: TorsaRiaType
     ) : ViewCommand<DalreBexView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.setFactors(firstFactor, secondFactor, label, gameType)
+            view.showGameResult(firstFactor, secondFactor, label, gameType)
         }
     }
 
-    override fun showGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.showGameStarted()
+                view.startGame()
             }
             viewCommands.afterApply(command)
         }
@@ -98,11 +99,11 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
     inner class OnGameStartedCommand internal constructor() :
         ViewCommand<DalreBexView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.showGameStarted()
+            view.startGame()
         }
     }
 
-    override fun showWinDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         // A later win amount replaces the stored one. Only the most recent sum is replayed.
         val command = ShowFinishDialog2Command(sum)
         viewCommands.beforeApply(command)
@@ -110,7 +111,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.showWinDialog(sum)
+                view.showWin(sum)
             }
             viewCommands.afterApply(command)
         }
@@ -124,7 +125,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         @JvmField val amount: Float
     ) : ViewCommand<DalreBexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.showWinDialog(amount)
+            view.showWin(amount)
         }
     }
 
@@ -236,7 +237,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         }
     }
 
-    override fun showErrorNotEnoughBudget(sum: String) {
+    override fun showMessage(sum: String) {
         // The message text is stored as given. A later call with another sum replaces it.
         val command = ShowInsufficientFundsDialogCommand(sum)
         viewCommands.beforeApply(command)
@@ -244,7 +245,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.showErrorNotEnoughBudget(sum)
+                view.showMessage(sum)
             }
             viewCommands.afterApply(command)
         }
@@ -254,7 +255,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         @JvmField val message: String
     ) : ViewCommand<DalreBexView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.showErrorNotEnoughBudget(message)
+            view.showMessage(message)
         }
     }
 
@@ -278,7 +279,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         }
     }
 
-    override fun updateEnableControls(enable: Boolean) {
+    override fun setPlayEnabled(enable: Boolean) {
         // Only the last enable state is replayed, so controls on a reattached view match the final
         // call.
         val command = EnableViewsCommand(enable)
@@ -287,7 +288,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.updateEnableControls(enable)
+                view.setPlayEnabled(enable)
             }
             viewCommands.afterApply(command)
         }
@@ -296,7 +297,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
     inner class EnableViewsCommand internal constructor(@JvmField val enabled: Boolean) :
         ViewCommand<DalreBexView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.updateEnableControls(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
@@ -320,14 +321,14 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         }
     }
 
-    override fun showMoreThanOneExodusDialog() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.showMoreThanOneExodusDialog()
+                view.hideBonuses()
             }
             viewCommands.afterApply(command)
         }
@@ -339,18 +340,18 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: DalreBexView) {
-            view.showMoreThanOneExodusDialog()
+            view.hideBonuses()
         }
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.updateCurrentBalance(balance)
+                view.showBalance(balance)
             }
             viewCommands.afterApply(command)
         }
@@ -359,7 +360,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
     inner class UpdateCurrentBalanceCommand internal constructor(@JvmField val balance: SimpleBalance) :
         ViewCommand<DalreBexView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -407,14 +408,14 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         }
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.onBack()
+                view.hideGameControls()
             }
             viewCommands.afterApply(command)
         }
@@ -423,18 +424,18 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
     inner class OnBackCommand internal constructor() :
         ViewCommand<DalreBexView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
-    override fun hideBonusLoading() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.hideBonusLoading()
+                view.showBonusesLoading()
             }
             viewCommands.afterApply(command)
         }
@@ -443,7 +444,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
     inner class DisableBonusViewCommand internal constructor() :
         ViewCommand<DalreBexView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.hideBonusLoading()
+            view.showBonusesLoading()
         }
     }
 
@@ -567,7 +568,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         }
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         // With OneExecutionStateStrategy, the error is queued here and removed by afterApply once
         // it has run. If no view is attached, it waits and reaches the next view once instead of
@@ -577,7 +578,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.onError(throwable)
+                view.showError(throwable)
             }
             viewCommands.afterApply(command)
         }
@@ -589,18 +590,18 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
     inner class OnErrorCommand internal constructor(@JvmField val error: Throwable) :
         ViewCommand<DalreBexView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
-    override fun showLoading(boolean: Boolean) {
+    override fun setLoadingVisible(boolean: Boolean) {
         val command = SetBackArrowColorCommand(boolean)
         viewCommands.beforeApply(command)
 
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.showLoading(boolean)
+                view.setLoadingVisible(boolean)
             }
             viewCommands.afterApply(command)
         }
@@ -609,11 +610,11 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
     inner class SetBackArrowColorCommand internal constructor(@JvmField val enabled: Boolean) :
         ViewCommand<DalreBexView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.showLoading(enabled)
+            view.setLoadingVisible(enabled)
         }
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         sum: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         listener: DialogInterface.OnDismissListener
@@ -626,7 +627,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.showSimpleFinishDialog(sum, finishState, listener)
+                view.showFinishDialogWithListener(sum, finishState, listener)
             }
             viewCommands.afterApply(command)
         }
@@ -638,11 +639,11 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         @JvmField val listener: DialogInterface.OnDismissListener
     ) : ViewCommand<DalreBexView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.showSimpleFinishDialog(amount, finishState, listener)
+            view.showFinishDialogWithListener(amount, finishState, listener)
         }
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         sum: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         callback: () -> Unit
@@ -654,7 +655,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.showFinishDialogWithCallback(sum, finishState, callback)
+                view.showFinishDialog(sum, finishState, callback)
             }
             viewCommands.afterApply(command)
         }
@@ -666,7 +667,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         @JvmField val callback: () -> Unit
     ) : ViewCommand<DalreBexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.showFinishDialogWithCallback(amount, finishState, callback)
+            view.showFinishDialog(amount, finishState, callback)
         }
     }
 
@@ -694,7 +695,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         }
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         // The mantissa value is stored unchanged, and only the latest count is replayed.
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
@@ -702,7 +703,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.showKeysCount(mantissa)
+                view.setMantissa(mantissa)
             }
             viewCommands.afterApply(command)
         }
@@ -711,7 +712,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
     inner class SetMantissaCommand internal constructor(@JvmField val mantissa: Int) :
         ViewCommand<DalreBexView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
@@ -755,7 +756,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         }
     }
 
-    override fun onFinishGame() {
+    override fun finishGame() {
         // Shares CasinoStartFinishStrategy with onGameStarted, so start and finish are retained by
         // the same rule.
         val command = OnGameFinishedCommand()
@@ -764,7 +765,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.onFinishGame()
+                view.finishGame()
             }
             viewCommands.afterApply(command)
         }
@@ -773,7 +774,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
     inner class OnGameFinishedCommand internal constructor() :
         ViewCommand<DalreBexView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.onFinishGame()
+            view.finishGame()
         }
     }
 
@@ -805,14 +806,14 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         }
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.releaseBonusView()
+                view.showBonusesList()
             }
             viewCommands.afterApply(command)
         }
@@ -821,11 +822,11 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
     inner class ReleaseBonusViewCommand internal constructor() :
         ViewCommand<DalreBexView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: List<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus,
         gameType: TorsaRiaType
@@ -838,7 +839,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         views.let {
             if (hasNotView()) return@let
             it.forEach { view ->
-                view.setBonuses(bonuses, selectedBonus, gameType)
+                view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
             }
             viewCommands.afterApply(command)
         }
@@ -850,7 +851,7 @@ class `DalreBexView$$State` : MvpViewState<DalreBexView>(), DalreBexView {
         @JvmField val gameType: TorsaRiaType
     ) : ViewCommand<DalreBexView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DalreBexView) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
     }
 }

@@ -13,14 +13,14 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_dice_x.*
-import models.DicePlay
+import com.melvorix.torsaria.features.dice.models.DicePlay
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.LayoutIds
 import resources.StringIds
 import resources.StyleIds
-import utils.HtmlUtils
-import views.DiceView
+import io.reactivex.Completable
+import org.melvorix.slots.util.TextFormatter
 import java.util.concurrent.TimeUnit
 
 class DiceActivity : NewBaseGameWithBonusActivity(), DiceView {
@@ -60,12 +60,12 @@ class DiceActivity : NewBaseGameWithBonusActivity(), DiceView {
         dice_layout.restoreState(savedInstanceState)
     }
 
-    override fun showDicePlay(params: DicePlay) {
+    override fun showResult(params: DicePlay) {
         // Skipped while the presenter reports a restore, so dice put back by restoreState are not
         // drawn over.
         if (!dicePresenter.isInRestoreState(this)) {
             // A missing dice list for either side is drawn as no dice.
-            dice_layout.showPlayerAndDealerDice(params.playerDice() ?: emptyList(), params.dealerDice() ?: emptyList())
+            dice_layout.showPlayerAndDealerDice(params.userDice ?: emptyList(), params.dealerDice ?: emptyList())
         }
         // The result dialog appears DelayToShowDialog (900) milliseconds after the dice are drawn;
         // errors are only printed, never shown.
@@ -78,29 +78,29 @@ class DiceActivity : NewBaseGameWithBonusActivity(), DiceView {
 
     private fun showResultDialog(result: DicePlay) {
         // Game controls are switched off while the result dialog is up.
-        gameControlsView().setActive(false)
+        lockControls()
         val dialogBuilder = AlertDialog.Builder(this, StyleIds.ThemeOverlay_AppTheme_MaterialAlertDialog)
         // 2 - win, 3 - draw, anything else - loss
-        val title = when (result.gameStatus()) {
+        val title = when (result.winStatus) {
             2 -> StringIds.win_title
             3 -> StringIds.drow_title
             else -> StringIds.game_bad_luck
         }
         // Each total sums that side's dice, e.g. [3, 5] gives 8; a null list counts as 0.
-        val yourTotal = result.playerDice()?.reduce { accumulator, i ->  accumulator + i} ?: 0
-        val dealerTotal = result.dealerDice()?.reduce { accumulator, i ->  accumulator + i} ?: 0
+        val yourTotal = result.userDice?.reduce { accumulator, i ->  accumulator + i} ?: 0
+        val dealerTotal = result.dealerDice?.reduce { accumulator, i ->  accumulator + i} ?: 0
         val message = StringBuilder().apply {
             append(getString(StringIds.one_x_dice_message_you, yourTotal))
             append("<br>")
             append(getString(StringIds.one_x_dice_message_dealer, dealerTotal))
             append("<br><br>")
             // A zero win sum shows the try-again text instead of an amount.
-            if (result.winSum() > 0.0) {
+            if (result.winSum > 0.0) {
                 append(getString(StringIds.one_x_dice_you_win_message))
                 append(" <b>")
-                append(formatSum(result.winSum()))
+                append(formatAmount(result.winSum))
                 append(' ')
-                append(currencySymbol())
+                append(selectedBalance?.currencySymbol.orEmpty())
                 append("</b>")
             } else {
                 append(getString(StringIds.game_try_again))
@@ -110,7 +110,7 @@ class DiceActivity : NewBaseGameWithBonusActivity(), DiceView {
         // dismiss listener.
         dialogBuilder
             .setTitle(title)
-            .setMessage(HtmlUtils.fromHtml(message))
+            .setMessage(TextFormatter.fromHtml2(message))
             .setCancelable(false)
             .setPositiveButton(
                 StringIds.ok
@@ -131,10 +131,10 @@ class DiceActivity : NewBaseGameWithBonusActivity(), DiceView {
     }
 
     private fun onRollClick(button: View) {
-        dicePresenter.play(casinoMitaVia.getValue())
+        dicePresenter.play(casinoMitaVia.value)
     }
 
-    override fun loadBackground() = imageManager().loadBackgroundImage(
+    override fun loadBackground(): Completable = imageManager.loadImageDisposable(
         "/static/img/android/games/background/dice/background.webp",
         background_image
     )

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.dice
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,7 +19,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * view that attaches later has the queued commands replayed on it, so every override here must
  * queue a command and not only forward the call.
  */
-class DiceViewState : MvpViewState<DiceView>(), DiceView {
+class DiceViewState : ZenviTraViewState<DiceView>(), DiceView {
 
     override fun showResult(play: DicePlay) {
         val command = ShowResultCommand(play)
@@ -60,8 +61,28 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus?) {
         val command = ShowBonusCommand(bonus)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach {
+            it.showSelectedBonus(bonus)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showBonusesList() {
+        val command = ReleaseBonusViewCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach {
+            it.showBonusesList()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showBonus(bonus: LuckyWheelBonus) {
+        val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
@@ -70,52 +91,32 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
-        val command = ReleaseBonusViewCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach {
-            it.releaseBonusView()
-        }
-        viewCommands.afterApply(command)
-    }
-
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
-        val command = OnBonusLoadedCommand(bonus)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach {
-            it.onBonusLoaded(bonus)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.disableBonusView()
+            it.showBonusesLoading()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.newBetReleaseBonusView()
+            it.showBonusesEmpty()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showMessageMoreThanOneExodus()
+            it.hideBonuses()
         }
         viewCommands.afterApply(command)
     }
@@ -124,22 +125,22 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
      * Only the newest enabled flag stays queued. A view that reattaches after enableViews(false)
      * then enableViews(true) gets just the true call.
      */
-    override fun enableViews(isEnabled: Boolean) {
+    override fun setPlayEnabled(isEnabled: Boolean) {
         val command = EnableViewsCommand(isEnabled)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.enableViews(isEnabled)
+            it.setPlayEnabled(isEnabled)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onAccountChanged()
+            it.showGameControls()
         }
         viewCommands.afterApply(command)
     }
@@ -167,12 +168,12 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onUpdateBonusId(bonusId)
+            it.showGameNumber(bonusId)
         }
         viewCommands.afterApply(command)
     }
@@ -181,22 +182,22 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
      * Start and finish share CasinoStartFinishStrategy instead of the default single-per-class
      * rule.
      */
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onGameStarted()
+            it.startGame()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onGameFinished()
+            it.finishGame()
         }
         viewCommands.afterApply(command)
     }
@@ -233,12 +234,12 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         val command = ShowFinishDialog2Command(sum)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showFinishDialog(sum)
+            it.showWin(sum)
         }
         viewCommands.afterApply(command)
     }
@@ -246,22 +247,22 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
     /**
      * dismissListener may be null; it is queued and replayed exactly as given.
      */
-    override fun showSimpleFinishDialog(sum: Float, message: FinishState, dismissListener: DialogInterface.OnDismissListener?) {
+    override fun showFinishDialogWithListener(sum: Float, message: FinishState, dismissListener: DialogInterface.OnDismissListener?) {
         val command = ShowSimpleFinishDialogCommand(sum, message, dismissListener)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showSimpleFinishDialog(sum, message, dismissListener)
+            it.showFinishDialogWithListener(sum, message, dismissListener)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onBack()
+            it.hideGameControls()
         }
         viewCommands.afterApply(command)
     }
@@ -270,12 +271,12 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
      * Only the latest balance stays queued, so a reattached view shows the current one, not each
      * intermediate update.
      */
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.updateCurrentBalance(balance)
+            it.showBalance(balance)
         }
         viewCommands.afterApply(command)
     }
@@ -284,12 +285,12 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
      * Only the newest flag is kept. After showWaitDialog(true) then showWaitDialog(false), a
      * reattached view receives only false and no dialog is left open.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showWaitDialog(show)
+            it.showProgress(show)
         }
         viewCommands.afterApply(command)
     }
@@ -298,32 +299,32 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
      * Errors go through OneExecutionStateStrategy, unlike the other calls here. They are delivered
      * once and are not replayed on a later reattach.
      */
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onError(throwable)
+            it.showError(throwable)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(factor: Float, newFactor: Float, resultText: String, torsaRiaType: TorsaRiaType) {
+    override fun showGameResult(factor: Float, newFactor: Float, resultText: String, torsaRiaType: TorsaRiaType) {
         val command = SetFactorsCommand(factor, newFactor, resultText, torsaRiaType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.setFactors(factor, newFactor, resultText, torsaRiaType)
+            it.showGameResult(factor, newFactor, resultText, torsaRiaType)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(visible: Boolean) {
+    override fun setLoadingVisible(visible: Boolean) {
         val command = SetBackArrowColorCommand(visible)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.setBackArrowColor(visible)
+            it.setLoadingVisible(visible)
         }
         viewCommands.afterApply(command)
     }
@@ -332,22 +333,22 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
      * Under AddToEndSingleStrategy this dialog stays queued and is shown again to a view that
      * reattaches.
      */
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showInsufficientFundsDialog(message)
+            it.showMessage(message)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.isNotPrimaryBalance()
+            it.showGameInProgress()
         }
         viewCommands.afterApply(command)
     }
@@ -394,13 +395,13 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val bonus: LuckyWheelBonus?
     ): ViewCommand<DiceView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
     inner class ReleaseBonusViewCommand: ViewCommand<DiceView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
@@ -408,26 +409,26 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val bonus: LuckyWheelBonus
     ): ViewCommand<DiceView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class DisableBonusViewCommand: ViewCommand<DiceView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand: ViewCommand<DiceView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand
         : ViewCommand<DiceView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
@@ -435,13 +436,13 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val isEnabled: Boolean
     ): ViewCommand<DiceView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.enableViews(isEnabled)
+            view.setPlayEnabled(isEnabled)
         }
     }
 
     inner class OnAccountChangedCommand: ViewCommand<DiceView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
@@ -467,7 +468,7 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val bonusId: Long
     ): ViewCommand<DiceView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
@@ -478,7 +479,7 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val torsaRiaType: TorsaRiaType
     ): ViewCommand<DiceView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.setFactors(factor, newFactor, resultText, torsaRiaType)
+            view.showGameResult(factor, newFactor, resultText, torsaRiaType)
         }
     }
 
@@ -488,13 +489,13 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
      */
     inner class OnGameStartedCommand: ViewCommand<DiceView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
     inner class OnGameFinishedCommand: ViewCommand<DiceView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
@@ -537,7 +538,7 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val sum: Float
     ): ViewCommand<DiceView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.showFinishDialog(sum)
+            view.showWin(sum)
         }
     }
 
@@ -547,13 +548,13 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val dismissListener: DialogInterface.OnDismissListener?
     ): ViewCommand<DiceView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.showSimpleFinishDialog(sum, message, dismissListener)
+            view.showFinishDialogWithListener(sum, message, dismissListener)
         }
     }
 
     inner class OnBackCommand: ViewCommand<DiceView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -561,7 +562,7 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val balance: SimpleBalance
     ): ViewCommand<DiceView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -569,7 +570,7 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val show: Boolean
     ): ViewCommand<DiceView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -581,7 +582,7 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val throwable: Throwable
     ): ViewCommand<DiceView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 
@@ -589,7 +590,7 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val visible: Boolean
     ): ViewCommand<DiceView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.setBackArrowColor(visible)
+            view.setLoadingVisible(visible)
         }
     }
 
@@ -597,13 +598,13 @@ class DiceViewState : MvpViewState<DiceView>(), DiceView {
             val message: String
     ): ViewCommand<DiceView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
     inner class IsNotPrimaryBalanceCommand: ViewCommand<DiceView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 }

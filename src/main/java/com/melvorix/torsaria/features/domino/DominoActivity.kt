@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.domino
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import org.melvorix.slots.util.TextFormatter
 import com.melvorix.torsaria.di.domino.DominoModule
 import android.content.DialogInterface
 import android.os.Handler
@@ -30,13 +32,12 @@ import com.melvorix.torsaria.di.GamesComponent
 
 import gamesres.R
 
-import htmltext.HtmlUtils
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.Converter
+import com.melvorix.onexcore.utils.floatToDouble
 import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.animateViewBySetting
 import common.model.defaultString
@@ -44,7 +45,7 @@ import org.melvorix.ui_common.utils.onClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import dominomodels.DominoResult
-import dominomodels.SocialNetworksInteractor
+import domino.DominoResponse
 
 class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
 
@@ -172,7 +173,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         findViewById<FrameLayout>(R.id.domino_view).animateViewBySetting(shown)
     }
 
-    override fun onGameStarted(dominoResponse: SocialNetworksInteractor) {
+    override fun onGameStarted(dominoResponse: DominoResponse) {
         setBoardShown(true)
         // Pauses 400 ms before the animations queued after it.
         commandsQueue.add(DelayedCommand(400))
@@ -216,7 +217,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         }, 1000)
     }
 
-    override fun restoreGame(dominoResponse: SocialNetworksInteractor?) {
+    override fun restoreGame(dominoResponse: DominoResponse?) {
         if (dominoResponse == null) {
             showStartScreen()
             return
@@ -233,7 +234,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         lastResponse = dominoResponse
     }
 
-    override fun onBoneTaken(dominoResponse: SocialNetworksInteractor) {
+    override fun onBoneTaken(dominoResponse: DominoResponse) {
         commandsQueue.add(DelayedCommand(500) {
             findViewById<DominoHandView>(R.id.your_hand)
                 .updateBones(dominoResponse.playerBones ?: emptyList())
@@ -245,7 +246,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         lastResponse = dominoResponse
     }
 
-    override fun onOpponentMove(dominoResponse: SocialNetworksInteractor) {
+    override fun onOpponentMove(dominoResponse: DominoResponse) {
         // Bones taken from the market since the last response, or 0 when there is none. For
         // example, market 14 before and 12 now gives 2.
         val handDelta = lastResponse?.let { it.marketSize - dominoResponse.marketSize } ?: 0
@@ -289,7 +290,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         lastResponse = dominoResponse
     }
 
-    private fun updateMarket(response: SocialNetworksInteractor) {
+    private fun updateMarket(response: DominoResponse) {
         findViewById<TextView>(R.id.market)
             .text = getString(R.string.domino_market, response.marketSize)
 
@@ -354,7 +355,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         }
     }
 
-    private fun updateTurnState(response: SocialNetworksInteractor) {
+    private fun updateTurnState(response: DominoResponse) {
         // An empty table means the player opens the game, so every bone is offered and taking and
         // skipping are hidden.
         if (response.tableBones == null || response.tableBones.isEmpty()) {
@@ -413,23 +414,19 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
      * The amount is formatted with the currency and bolded through HTML. A fish win also prefixes
      * the win title, and losses get different texts with and without fish.
      */
-    private fun messageFor(result: DominoResult, fish: Boolean, amount: Float, currency: String) = HtmlUtils.fromHtml(
+    private fun messageFor(result: DominoResult, fish: Boolean, amount: Float, currency: String) = TextFormatter.fromHtml2(
         when {
             fish -> if (result == DominoResult.LOSE)
                 getString(R.string.game_lose_status)
             else
                 "${getString(R.string.win_title)} ${getString(R.string.win_message)} <b>${MoneyFormatter.formatWithCurrency(
-                    Converter.toDouble(
-                        amount
-                    ), currency
+                    amount.floatToDouble(), currency
                 )}</b>"
             else -> if (result == DominoResult.LOSE)
                 getString(R.string.game_try_again)
             else
                 "${getString(R.string.win_message)} <b>${MoneyFormatter.formatWithCurrency(
-                    Converter.toDouble(
-                        amount
-                    ), currency
+                    amount.floatToDouble(), currency
                 )}</b>"
         }
     )
@@ -461,5 +458,5 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     /**
      * Previous server state. onOpponentMove derives market and hand changes from it.
      */
-    private var lastResponse: SocialNetworksInteractor? = null
+    private var lastResponse: DominoResponse? = null
 }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.domino
 
+import org.melvorix.ui_common.utils.setThrottledClick
+import org.melvorix.slots.util.TextFormatter
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +23,6 @@ import com.melvorix.torsaria.features.domino.presenters.DominoPresenter
 import com.melvorix.torsaria.features.domino.views.DominoHandView
 import com.melvorix.torsaria.features.domino.views.DominoTableView
 import com.melvorix.torsaria.utils.ResultDialogHelper
-import gu.HtmlFormatter
 import javax.inject.Inject
 import app.di.service.DominoGameType
 import moxy.presenter.InjectPresenter
@@ -34,7 +35,6 @@ import common.model.defaultString
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.setVisibleOrInvisible
-import org.melvorix.ui_common.utils.throttledClick
 import org.melvorix.ui_common.viewcomponents.dialogs.BaseActionDialog
 import r8.R
 import com.melvorix.torsaria.di.GamesComponent
@@ -90,13 +90,13 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         requireView().findViewById<Button>(R.id.take).throttledClick(Timeout.TIMEOUT_2000) {
             presenter.takeFromMarket()
         }
-        requireView().findViewById<ImageView>(R.id.left_button).throttledClick {
+        requireView().findViewById<ImageView>(R.id.left_button).setThrottledClick {
             requireView().findViewById<DominoHandView>(R.id.your_hand).scrollForward()
         }
-        requireView().findViewById<ImageView>(R.id.right_button).throttledClick {
+        requireView().findViewById<ImageView>(R.id.right_button).setThrottledClick {
             requireView().findViewById<DominoHandView>(R.id.your_hand).scrollBackward()
         }
-        requireView().findViewById<Button>(R.id.skip).throttledClick { presenter.skip() }
+        requireView().findViewById<Button>(R.id.skip).setThrottledClick { presenter.skip() }
 
         // Aligns the scroll buttons and the action panel with the player's hand once it is measured
         AndroidUtils.onLayoutOnce(requireView().findViewById<DominoHandView>(R.id.your_hand)) {
@@ -335,7 +335,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         } else {
             getString(R.string.game_try_again)
         }
-        return HtmlFormatter.fromHtml(message)
+        return TextFormatter.fromHtml2(message)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.domino
 
 import com.melvorix.torsaria.features.common.NewOneXBonusesView
-import com.melvorix.torsaria.features.domino.models.DominoResponse
+import domino.DominoResponse
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.domino
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,7 +19,7 @@ import moxy.viewstate.strategy.SkipStrategy
  * Each call is queued as a ViewCommand according to its strategy and then forwarded to every
  * attached view. Queued commands are replayed to views that attach later.
  */
-class DominoViewState : MvpViewState<DominoView>(), DominoView {
+class DominoViewState : ZenviTraViewState<DominoView>(), DominoView {
 
     /**
      * beforeApply runs before the view check so the strategy can record the command even with no
@@ -112,27 +113,27 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
 
         viewCommands.afterApply(command)
@@ -142,79 +143,79 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
      * Only the latest enabled flag is replayed. With enableViews(false) then enableViews(true), a
      * new view receives true alone.
      */
-    override fun enableViews(isEnabled: Boolean) {
+    override fun setPlayEnabled(isEnabled: Boolean) {
         val command = EnableViewsCommand(isEnabled)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.enableViews(isEnabled)
+            view.setPlayEnabled(isEnabled)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
 
         viewCommands.afterApply(command)
@@ -250,14 +251,14 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(firstFactor: Float, secondFactor: Float, winSum: String, bonusType: TorsaRiaType) {
+    override fun showGameResult(firstFactor: Float, secondFactor: Float, winSum: String, bonusType: TorsaRiaType) {
         val command = SetFactorsCommand(firstFactor, secondFactor, winSum, bonusType)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setFactors(firstFactor, secondFactor, winSum, bonusType)
+            view.showGameResult(firstFactor, secondFactor, winSum, bonusType)
         }
 
         viewCommands.afterApply(command)
@@ -280,14 +281,14 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(sum: Float, finishState: FinishState, listener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(sum: Float, finishState: FinishState, listener: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(sum, finishState, listener)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showSimpleFinishDialog(sum, finishState, listener)
+            view.showFinishDialogWithListener(sum, finishState, listener)
         }
 
         viewCommands.afterApply(command)
@@ -297,14 +298,14 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
      * The queue handling for game start comes from CasinoStartFinishStrategy, not from the
      * standard strategies. Its replay rules are set there.
      */
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
 
         viewCommands.afterApply(command)
@@ -314,14 +315,14 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
      * Game finish shares CasinoStartFinishStrategy with onGameStarted. Changing the tag or
      * strategy changes how the two calls interact in the queue.
      */
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
 
         viewCommands.afterApply(command)
@@ -349,14 +350,14 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
      * The amount-only overload also replaces a queued finish dialog of either other form, because
      * all three use the same tag.
      */
-    override fun showFinishDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         val command = ShowFinishDialog2Command(sum)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialog(sum)
+            view.showWin(sum)
         }
 
         viewCommands.afterApply(command)
@@ -366,40 +367,40 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
      * Only the last show flag is kept, so a reattached view sees the final wait-dialog state
      * rather than each toggle.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(isReading: Boolean) {
+    override fun setLoadingVisible(isReading: Boolean) {
         val command = SetBackArrowColorCommand(isReading)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setBackArrowColor(isReading)
+            view.setLoadingVisible(isReading)
         }
 
         viewCommands.afterApply(command)
@@ -409,53 +410,53 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
      * Errors use OneExecutionStateStrategy. If no view is attached, the error waits in the queue,
      * is delivered to the next view that attaches, and is then removed.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 
         viewCommands.afterApply(command)
@@ -477,27 +478,27 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(item: LuckyWheelBonus) {
+    override fun showSelectedBonus(item: LuckyWheelBonus) {
         val command = ShowBonusCommand(item)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showBonus(item)
+            view.showSelectedBonus(item)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, bonusType: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, bonusType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, selectedBonus, bonusType)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setBonuses(bonuses, selectedBonus, bonusType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, bonusType)
         }
 
         viewCommands.afterApply(command)
@@ -510,34 +511,34 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
     inner class ShowWaitDialogCommand(val show: Boolean) :
         ViewCommand<DominoView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
     inner class OnErrorCommand(val error: Throwable) :
         ViewCommand<DominoView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) :
         ViewCommand<DominoView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
     inner class IsNotPrimaryBalanceCommand :
         ViewCommand<DominoView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class OnBackCommand : ViewCommand<DominoView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -550,14 +551,14 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
                                               val dismissListener: DialogInterface.OnDismissListener) :
         ViewCommand<DominoView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.showSimpleFinishDialog(amount, finishState, dismissListener)
+            view.showFinishDialogWithListener(amount, finishState, dismissListener)
         }
     }
 
     inner class SetBackArrowColorCommand(val enabled: Boolean) :
         ViewCommand<DominoView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.setBackArrowColor(enabled)
+            view.setLoadingVisible(enabled)
         }
     }
 
@@ -566,14 +567,14 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: DominoView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
     inner class ShowFinishDialog2Command(val amount: Float) :
         ViewCommand<DominoView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.showFinishDialog(amount)
+            view.showWin(amount)
         }
     }
 
@@ -599,7 +600,7 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
     inner class OnUpdateBonusIdCommand(val bonusId: Long) :
         ViewCommand<DominoView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
@@ -611,7 +612,7 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
         CasinoStartFinishStrategy::class.java
     ) {
         override fun apply(view: DominoView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
@@ -619,7 +620,7 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
         CasinoStartFinishStrategy::class.java
     ) {
         override fun apply(view: DominoView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
@@ -632,7 +633,7 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
                                   val gameType: TorsaRiaType) :
         ViewCommand<DominoView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.setFactors(firstFactor, secondFactor, label, gameType)
+            view.showGameResult(firstFactor, secondFactor, label, gameType)
         }
     }
 
@@ -654,14 +655,14 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
     inner class OnAccountChangedCommand :
         ViewCommand<DominoView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
     inner class EnableViewsCommand(val enabled: Boolean) :
         ViewCommand<DominoView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
@@ -670,7 +671,7 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: DominoView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
@@ -678,7 +679,7 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: DominoView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
@@ -686,14 +687,14 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: DominoView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) :
         ViewCommand<DominoView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
@@ -701,14 +702,14 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: DominoView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus) :
         ViewCommand<DominoView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
@@ -724,7 +725,7 @@ class DominoViewState : MvpViewState<DominoView>(), DominoView {
                                   val gameType: TorsaRiaType) :
         ViewCommand<DominoView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DominoView) {
-            view.setBonuses(bonuses, bonus, gameType)
+            view.showBonusesWithSelection(bonuses, bonus, gameType)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.dorretro
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -19,8 +20,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * attach later receive the retained commands in order. Each method follows the same steps: queue
  * the command, deliver it if views exist, then let the strategy prune.
  */
-class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
-    override fun showWaitDialog(show: Boolean) {
+class DorreTroViewState : ZenviTraViewState<DorreTroView>(), DorreTroView {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // The command is queued before the view check, which lets a detached screen catch up
         // later. Its strategy decides which earlier commands with the same tag are dropped.
@@ -30,7 +31,7 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
         // skipped here, so a one-shot command is not discarded before any view has received it.
         if (hasNotView()) return
 
-        views.forEach { it.showWaitDialog(show) }
+        views.forEach { it.showProgress(show) }
 
         // Runs only after delivery. Strategies that drop a command once it has been applied, such
         // as OneExecutionStateStrategy for onError, can remove it at this point.
@@ -44,11 +45,11 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
     inner class ShowWaitDialogCommand(val show: Boolean) :
             ViewCommand<DorreTroView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.showWaitDialog(show)
+        override fun apply(view: DorreTroView) = view.showProgress(show)
 
     }
 
-    override fun setFactors(factor1: Float, factor2: Float, label: String, gameType: TorsaRiaType) {
+    override fun showGameResult(factor1: Float, factor2: Float, label: String, gameType: TorsaRiaType) {
         val command = SetFactorsCommand(
             factor1, factor2, label, gameType
         )
@@ -56,18 +57,18 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.setFactors(factor1, factor2, label, gameType) }
+        views.forEach { it.showGameResult(factor1, factor2, label, gameType) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.onGameStarted() }
+        views.forEach { it.startGame() }
 
         viewCommands.afterApply(command)
     }
@@ -90,7 +91,7 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(amount: Float) {
+    override fun showWin(amount: Float) {
         val command = ShowFinishDialog2Command(
             amount
         )
@@ -98,12 +99,12 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.showFinishDialog(amount) }
+        views.forEach { it.showWin(amount) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(
                 bonus
         )
@@ -111,7 +112,7 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.onBonusLoaded(bonus) }
+        views.forEach { it.showBonus(bonus) }
 
         viewCommands.afterApply(command)
     }
@@ -158,7 +159,7 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(
                 message
         )
@@ -166,12 +167,12 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.showInsufficientFundsDialog(message) }
+        views.forEach { it.showMessage(message) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command = EnableViewsCommand(
                 enabled
         )
@@ -179,12 +180,12 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.enableViews(enabled) }
+        views.forEach { it.setPlayEnabled(enabled) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(
                 bonus
         )
@@ -192,34 +193,34 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.showBonus(bonus) }
+        views.forEach { it.showSelectedBonus(bonus) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.newBetReleaseBonusView() }
+        views.forEach { it.showBonusesEmpty() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.onBack() }
+        views.forEach { it.hideGameControls() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(
                 balance
         )
@@ -227,34 +228,34 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.updateCurrentBalance(balance) }
+        views.forEach { it.showBalance(balance) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.isNotPrimaryBalance() }
+        views.forEach { it.showGameInProgress() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.onAccountChanged() }
+        views.forEach { it.showGameControls() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(
                 bonusId
         )
@@ -262,12 +263,12 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.onUpdateBonusId(bonusId) }
+        views.forEach { it.showGameNumber(bonusId) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(
                 error
         )
@@ -275,12 +276,12 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.onError(error) }
+        views.forEach { it.showError(error) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(enabled: Boolean) {
+    override fun setLoadingVisible(enabled: Boolean) {
         val command = SetBackArrowColorCommand(
                 enabled
         )
@@ -288,7 +289,7 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.setBackArrowColor(enabled) }
+        views.forEach { it.setLoadingVisible(enabled) }
 
         viewCommands.afterApply(command)
     }
@@ -306,13 +307,13 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.onGameFinished() }
+        views.forEach { it.finishGame() }
 
         viewCommands.afterApply(command)
     }
@@ -330,7 +331,7 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         amount: Float,
         state: FinishCasinoDialogUtils.FinishState,
         listener: DialogInterface.OnDismissListener
@@ -342,29 +343,29 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.showSimpleFinishDialog(amount, state, listener) }
+        views.forEach { it.showFinishDialogWithListener(amount, state, listener) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.disableBonusView() }
+        views.forEach { it.showBonusesLoading() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.showMessageMoreThanOneExodus() }
+        views.forEach { it.hideBonuses() }
 
         viewCommands.afterApply(command)
     }
@@ -436,18 +437,18 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.releaseBonusView() }
+        views.forEach { it.showBonusesList() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
             bonuses: List<LuckyWheelBonus>,
             selectedBonus: LuckyWheelBonus,
             gameType: TorsaRiaType
@@ -459,7 +460,7 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
 
         if (hasNotView()) return
 
-        views.forEach { it.setBonuses(bonuses, selectedBonus, gameType) }
+        views.forEach { it.showBonusesWithSelection(bonuses, selectedBonus, gameType) }
 
         viewCommands.afterApply(command)
     }
@@ -528,7 +529,7 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
     inner class SetFactorsCommand(val factor1: Float, val factor2: Float, val label: String, val gameType: TorsaRiaType) :
             ViewCommand<DorreTroView>("setFactors", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.setFactors(factor1, factor2, label, gameType)
+        override fun apply(view: DorreTroView) = view.showGameResult(factor1, factor2, label, gameType)
 
     }
 
@@ -540,21 +541,21 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
     inner class OnGameStartedCommand :
             ViewCommand<DorreTroView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.onGameStarted()
+        override fun apply(view: DorreTroView) = view.startGame()
 
     }
 
     inner class OnGameFinishedCommand :
             ViewCommand<DorreTroView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.onGameFinished()
+        override fun apply(view: DorreTroView) = view.finishGame()
 
     }
 
     inner class OnUpdateBonusIdCommand(val bonusId: Long) :
             ViewCommand<DorreTroView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.onUpdateBonusId(bonusId)
+        override fun apply(view: DorreTroView) = view.showGameNumber(bonusId)
 
     }
 
@@ -593,14 +594,14 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
     inner class ShowFinishDialog2Command(val amount: Float) :
             ViewCommand<DorreTroView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.showFinishDialog(amount)
+        override fun apply(view: DorreTroView) = view.showWin(amount)
 
     }
 
     inner class SetBackArrowColorCommand(val enabled: Boolean) :
             ViewCommand<DorreTroView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.setBackArrowColor(enabled)
+        override fun apply(view: DorreTroView) = view.setLoadingVisible(enabled)
 
     }
 
@@ -612,14 +613,14 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
     inner class OnErrorCommand(val error: Throwable) :
             ViewCommand<DorreTroView>("onError", OneExecutionStateStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.onError(error)
+        override fun apply(view: DorreTroView) = view.showError(error)
 
     }
 
     inner class OnAccountChangedCommand :
             ViewCommand<DorreTroView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.onAccountChanged()
+        override fun apply(view: DorreTroView) = view.showGameControls()
 
     }
 
@@ -630,63 +631,63 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) :
             ViewCommand<DorreTroView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.updateCurrentBalance(balance)
+        override fun apply(view: DorreTroView) = view.showBalance(balance)
 
     }
 
     inner class IsNotPrimaryBalanceCommand :
             ViewCommand<DorreTroView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.isNotPrimaryBalance()
+        override fun apply(view: DorreTroView) = view.showGameInProgress()
 
     }
 
     inner class OnBackCommand :
             ViewCommand<DorreTroView>("onBack", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.onBack()
+        override fun apply(view: DorreTroView) = view.hideGameControls()
 
     }
 
     inner class EnableViewsCommand(val enabled: Boolean) :
             ViewCommand<DorreTroView>("enableViews", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.enableViews(enabled)
+        override fun apply(view: DorreTroView) = view.setPlayEnabled(enabled)
 
     }
 
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus) :
             ViewCommand<DorreTroView>("showBonus", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.showBonus(bonus)
+        override fun apply(view: DorreTroView) = view.showSelectedBonus(bonus)
 
     }
 
     inner class NewBetReleaseBonusViewCommand :
             ViewCommand<DorreTroView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.newBetReleaseBonusView()
+        override fun apply(view: DorreTroView) = view.showBonusesEmpty()
 
     }
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) :
             ViewCommand<DorreTroView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.onBonusLoaded(bonus)
+        override fun apply(view: DorreTroView) = view.showBonus(bonus)
 
     }
 
     inner class ReleaseBonusViewCommand :
             ViewCommand<DorreTroView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.releaseBonusView()
+        override fun apply(view: DorreTroView) = view.showBonusesList()
 
     }
 
     inner class ShowMessageMoreThanOneExodusCommand :
             ViewCommand<DorreTroView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.showMessageMoreThanOneExodus()
+        override fun apply(view: DorreTroView) = view.hideBonuses()
 
     }
 
@@ -697,21 +698,21 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
     inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val gameType: TorsaRiaType) :
             ViewCommand<DorreTroView>("setBonuses", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.setBonuses(bonuses, selectedBonus, gameType)
+        override fun apply(view: DorreTroView) = view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
 
     }
 
     inner class ShowInsufficientFundsDialogCommand(val message: String) :
             ViewCommand<DorreTroView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.showInsufficientFundsDialog(message)
+        override fun apply(view: DorreTroView) = view.showMessage(message)
 
     }
 
     inner class DisableBonusViewCommand :
             ViewCommand<DorreTroView>("disableBonusView", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.disableBonusView()
+        override fun apply(view: DorreTroView) = view.showBonusesLoading()
 
     }
 
@@ -746,7 +747,7 @@ class DorreTroViewState : MvpViewState<DorreTroView>(), DorreTroView {
     ) :
             ViewCommand<DorreTroView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(view: DorreTroView) = view.showSimpleFinishDialog(amount, state, listener)
+        override fun apply(view: DorreTroView) = view.showFinishDialogWithListener(amount, state, listener)
 
     }
 

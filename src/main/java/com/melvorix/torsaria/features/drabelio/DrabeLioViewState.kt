@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.drabelio
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,11 +19,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * every attached view. Views that attach later get the queued commands replayed, so game state
  * survives view recreation.
  */
-class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
+class `DrabeLioView$$State` : ZenviTraViewState<DrabeLioView>(), DrabeLioView {
 
     inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<DrabeLioView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -32,25 +33,25 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
      */
     inner class OnErrorCommand(val error: Throwable) : ViewCommand<DrabeLioView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<DrabeLioView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
     inner class IsNotPrimaryBalanceCommand() : ViewCommand<DrabeLioView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class OnBackCommand() : ViewCommand<DrabeLioView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -60,19 +61,19 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
      */
     inner class ShowSimpleFinishDialogCommand(val amount: Float, val state: FinishCasinoDialogUtils.FinishState, val listener: DialogInterface.OnDismissListener) : ViewCommand<DrabeLioView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.showSimpleFinishDialog(amount, state, listener)
+            view.showFinishDialogWithListener(amount, state, listener)
         }
     }
 
     inner class SetBackArrowColorCommand(val enabled: Boolean) : ViewCommand<DrabeLioView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.setBackArrowColor(enabled)
+            view.setLoadingVisible(enabled)
         }
     }
 
     inner class ShowInsufficientFundsDialogCommand(val message: String) : ViewCommand<DrabeLioView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
@@ -83,7 +84,7 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
      */
     inner class ShowFinishDialog2Command(val amount: Float) : ViewCommand<DrabeLioView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.showFinishDialog(amount)
+            view.showWin(amount)
         }
     }
 
@@ -105,7 +106,7 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
 
     inner class OnUpdateBonusIdCommand(val bonusId: Long) : ViewCommand<DrabeLioView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
@@ -115,19 +116,19 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
      */
     inner class OnGameFinishedCommand() : ViewCommand<DrabeLioView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
     inner class OnGameStartedCommand() : ViewCommand<DrabeLioView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
     inner class SetFactorsCommand(val firstFactor: Float, val secondFactor: Float, val text: String, val gameType: TorsaRiaType) : ViewCommand<DrabeLioView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.setFactors(firstFactor, secondFactor, text, gameType)
+            view.showGameResult(firstFactor, secondFactor, text, gameType)
         }
     }
 
@@ -148,49 +149,49 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
 
     inner class OnAccountChangedCommand() : ViewCommand<DrabeLioView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
     inner class EnableViewsCommand(val enabled: Boolean) : ViewCommand<DrabeLioView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand() : ViewCommand<DrabeLioView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand() : ViewCommand<DrabeLioView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class DisableBonusViewCommand() : ViewCommand<DrabeLioView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<DrabeLioView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class ReleaseBonusViewCommand() : ViewCommand<DrabeLioView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<DrabeLioView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
@@ -202,7 +203,7 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
 
     inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val gameType: TorsaRiaType) : ViewCommand<DrabeLioView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DrabeLioView) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
     }
     inner class DisableManageButtonsCommand() : ViewCommand<DrabeLioView>("disableManageButtons", AddToEndSingleStrategy::class.java) {
@@ -250,7 +251,7 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
      * Every override follows the same order. beforeApply runs first so the strategy updates the
      * queue even when no view is attached. afterApply runs only after the call reached the views.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
@@ -260,7 +261,7 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
             // A presenter can have several views at once, so each attached view receives the same
             // arguments.
             for (view in views) {
-                view.showWaitDialog(show)
+                view.showProgress(show)
             }
 
             // afterApply gives the strategy a chance to drop the command once delivered.
@@ -272,52 +273,52 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
     /**
      * A recreated view receives only the most recent factors and text, not the history of changes.
      */
-    override fun setFactors(firstFactor: Float, secondFactor: Float, text: String, gameType: TorsaRiaType) {
+    override fun showGameResult(firstFactor: Float, secondFactor: Float, text: String, gameType: TorsaRiaType) {
         val command = SetFactorsCommand(firstFactor, secondFactor, text, gameType)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.setFactors(firstFactor, secondFactor, text, gameType)
+                view.showGameResult(firstFactor, secondFactor, text, gameType)
             }
 
             viewCommands.afterApply(command)
         }
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.onGameStarted()
+                view.startGame()
             }
 
             viewCommands.afterApply(command)
         }
     }
 
-    override fun showFinishDialog(amount: Float) {
+    override fun showWin(amount: Float) {
         val command = ShowFinishDialog2Command(amount)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.showFinishDialog(amount)
+                view.showWin(amount)
             }
 
             viewCommands.afterApply(command)
         }
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.onBonusLoaded(bonus)
+                view.showBonus(bonus)
             }
 
             viewCommands.afterApply(command)
@@ -360,13 +361,13 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
         }
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.showInsufficientFundsDialog(message)
+                view.showMessage(message)
             }
 
             viewCommands.afterApply(command)
@@ -377,26 +378,26 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
      * Only the latest value is queued. For example, enableViews(false) followed by
      * enableViews(true) leaves just the true command, so a recreated view comes back enabled.
      */
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command = EnableViewsCommand(enabled)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.enableViews(enabled)
+                view.setPlayEnabled(enabled)
             }
 
             viewCommands.afterApply(command)
         }
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.showBonus(bonus)
+                view.showSelectedBonus(bonus)
             }
 
             viewCommands.afterApply(command)
@@ -420,13 +421,13 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
         }
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.newBetReleaseBonusView()
+                view.showBonusesEmpty()
             }
 
             viewCommands.afterApply(command)
@@ -437,13 +438,13 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
      * onBack is queued with AddToEndSingleStrategy like the others, so it is also replayed to a
      * view that attaches after it was called.
      */
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.onBack()
+                view.hideGameControls()
             }
 
             viewCommands.afterApply(command)
@@ -453,13 +454,13 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
     /**
      * The balance object is held by the queued command and replayed as it is at replay time.
      */
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.updateCurrentBalance(balance)
+                view.showBalance(balance)
             }
 
             viewCommands.afterApply(command)
@@ -470,39 +471,39 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
      * This command has no arguments, so the only thing kept is that it happened; repeated calls
      * leave a single queued entry.
      */
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.isNotPrimaryBalance()
+                view.showGameInProgress()
             }
 
             viewCommands.afterApply(command)
         }
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.onAccountChanged()
+                view.showGameControls()
             }
 
             viewCommands.afterApply(command)
         }
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.onUpdateBonusId(bonusId)
+                view.showGameNumber(bonusId)
             }
 
             viewCommands.afterApply(command)
@@ -513,13 +514,13 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
      * If no view is attached, the error stays queued and is delivered to the first view that
      * attaches, then removed.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.onError(error)
+                view.showError(error)
             }
 
             // This afterApply is what removes the error from the queue after it has been shown.
@@ -527,13 +528,13 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
         }
     }
 
-    override fun setBackArrowColor(enabled: Boolean) {
+    override fun setLoadingVisible(enabled: Boolean) {
         val command = SetBackArrowColorCommand(enabled)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.setBackArrowColor(enabled)
+                view.setLoadingVisible(enabled)
             }
 
             viewCommands.afterApply(command)
@@ -577,13 +578,13 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
         }
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.onGameFinished()
+                view.finishGame()
             }
 
             viewCommands.afterApply(command)
@@ -607,39 +608,39 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
         }
     }
 
-    override fun showSimpleFinishDialog(amount: Float, state: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(amount: Float, state: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(amount, state, listener)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.showSimpleFinishDialog(amount, state, listener)
+                view.showFinishDialogWithListener(amount, state, listener)
             }
 
             viewCommands.afterApply(command)
         }
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.disableBonusView()
+                view.showBonusesLoading()
             }
 
             viewCommands.afterApply(command)
         }
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.showMessageMoreThanOneExodus()
+                view.hideBonuses()
             }
 
             viewCommands.afterApply(command)
@@ -701,13 +702,13 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
         }
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.releaseBonusView()
+                view.showBonusesList()
             }
 
             viewCommands.afterApply(command)
@@ -718,13 +719,13 @@ class `DrabeLioView$$State` : MvpViewState<DrabeLioView>(), DrabeLioView {
      * selectedBonus is replayed together with the list it came with. A later call replaces both,
      * never one alone.
      */
-    override fun setBonuses(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, selectedBonus, gameType)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.setBonuses(bonuses, selectedBonus, gameType)
+                view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
             }
 
             viewCommands.afterApply(command)

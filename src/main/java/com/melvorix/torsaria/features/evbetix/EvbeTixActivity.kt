@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.evbetix
 
+import org.melvorix.ui_common.utils.setThrottledClick
 import com.melvorix.torsaria.di.evbetix.EvbeTixModule
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
@@ -15,10 +16,8 @@ import kotlinx.android.synthetic.main.activity_games_mania.*
 import models.Coords
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.EvbeTixView
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setInvisible
-import org.melvorix.ui_common.utils.setDebouncedClickListener
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
@@ -89,14 +88,14 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
         make_bet_button.text = getString(R.string.play)
 
         // Opening the puzzle dialog hides the bet view. The closing button reverses both steps.
-        pazzle.setDebouncedClickListener {
+        pazzle.setThrottledClick {
             AndroidUtils.hideKeyboardDelayed(this, currentFocus, 0)
             puzzleDialog.setVisibleOrGone(true)
             casinoMitaVia.setInvisible(true)
             // Shown cells are refreshed from the table's own list each time the dialog opens.
             updatePuzzleCells(games_mania_table.getPuzzleList())
         }
-        games_mania_ok.setDebouncedClickListener {
+        games_mania_ok.setThrottledClick {
             puzzleDialog.setInvisible(true)
             casinoMitaVia.setVisibleOrGone(true)
         }
@@ -238,8 +237,8 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
         make_bet_button.text = getString(R.string.play)
     }
 
-    override fun onGameStarted() {
-        super.onGameStarted()
+    override fun startGame() {
+        super.startGame()
         setMitaViaEnabled(false)
     }
 

@@ -20,7 +20,6 @@ import com.melvorix.torsaria.di.GamesComponent
 import app.errors2.StatusCodeError
 import app.evbetix.GameCell
 import app.evbetix.di.EvbeTixProvider
-import gameviews.EvbeTixView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.core.data.LuckyWheelBonus
@@ -28,7 +27,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.click
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import reactive.Completable
+import io.reactivex.Completable
 import res.LayoutIds
 import res.StringRes
 import app.ui.ids.ViewIds

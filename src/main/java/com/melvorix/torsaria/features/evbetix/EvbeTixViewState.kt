@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.evbetix
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -19,7 +20,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * recreation, gets the kept state. Which earlier command a strategy replaces depends on the
  * command's tag string, not its class name.
  */
-class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
+class `EvbeTixView$$State` : ZenviTraViewState<EvbeTixView>(), EvbeTixView {
 
     /**
      * Only the latest field survives in the queue, so a reattached view draws one map rather than
@@ -230,12 +231,12 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
         viewCommands.afterApply(command)
     }
 
-    override fun onError(e: Throwable) {
+    override fun showError(e: Throwable) {
         val command = OnErrorCommand(e)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onError(e)
+            it.showError(e)
         }
         viewCommands.afterApply(command)
     }
@@ -260,22 +261,22 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.isNotPrimaryBalance()
+            it.showGameInProgress()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onBack()
+            it.hideGameControls()
         }
         viewCommands.afterApply(command)
     }
@@ -290,12 +291,12 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(title: Float, subtitle: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
+    override fun showFinishDialog(title: Float, subtitle: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
         val command = ShowFinishDialogCommand(title, subtitle, callback)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showFinishDialogWithCallback(title, subtitle, callback)
+            it.showFinishDialog(title, subtitle, callback)
         }
         viewCommands.afterApply(command)
     }
@@ -389,12 +390,12 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(bonuses: MutableList<LuckyWheelBonus>, currentBonus: LuckyWheelBonus?, gameType: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: MutableList<LuckyWheelBonus>, currentBonus: LuckyWheelBonus?, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, currentBonus, gameType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.setBonuses(bonuses, currentBonus, gameType)
+            it.showBonusesWithSelection(bonuses, currentBonus, gameType)
         }
         viewCommands.afterApply(command)
     }
@@ -425,16 +426,16 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
      */
     inner class EnableViewsCommand(val enable: Boolean, ) : ViewCommand<EvbeTixView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
-            view.enableViews(enable)
+            view.setPlayEnabled(enable)
         }
     }
 
-    override fun enableViews(enable: Boolean) {
+    override fun setPlayEnabled(enable: Boolean) {
         val command = EnableViewsCommand(enable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.enableViews(enable)
+            it.setPlayEnabled(enable)
         }
         viewCommands.afterApply(command)
     }
@@ -473,7 +474,7 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
      */
     inner class SetBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val currentBonus: LuckyWheelBonus?, val gameType: TorsaRiaType) : ViewCommand<EvbeTixView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
-            view.setBonuses(bonuses, currentBonus, gameType)
+            view.showBonusesWithSelection(bonuses, currentBonus, gameType)
         }
     }
 
@@ -519,7 +520,7 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
      */
     inner class OnErrorCommand(val e: Throwable) : ViewCommand<EvbeTixView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
-            view.onError(e)
+            view.showError(e)
         }
     }
 
@@ -543,13 +544,13 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
 
     inner class IsNotPrimaryBalanceCommand : ViewCommand<EvbeTixView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class OnBackCommand : ViewCommand<EvbeTixView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -574,7 +575,7 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
 
     inner class ShowFinishDialogCommand(val title: Float, val subtitle: FinishCasinoDialogUtils.FinishState, val callback: () -> Unit) : ViewCommand<EvbeTixView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
-            view.showFinishDialogWithCallback(title, subtitle, callback)
+            view.showFinishDialog(title, subtitle, callback)
         }
     }
 
@@ -631,16 +632,16 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
 
     inner class OnAccountChangedCommand() : ViewCommand<EvbeTixView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onAccountChanged()
+            it.showGameControls()
         }
         viewCommands.afterApply(command)
     }
@@ -650,16 +651,16 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
      */
     inner class OnUpdateBonusIdCommand(val gameId: Long) : ViewCommand<EvbeTixView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
-            view.onUpdateBonusId(gameId)
+            view.showGameNumber(gameId)
         }
     }
 
-    override fun onUpdateBonusId(gameId: Long) {
+    override fun showGameNumber(gameId: Long) {
         val command = OnUpdateBonusIdCommand(gameId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onUpdateBonusId(gameId)
+            it.showGameNumber(gameId)
         }
         viewCommands.afterApply(command)
     }
@@ -669,16 +670,16 @@ class `EvbeTixView$$State` : MvpViewState<EvbeTixView>(), EvbeTixView {
      */
     inner class ShowMessageMoreThanOneExodusCommand() : ViewCommand<EvbeTixView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showMessageMoreThanOneExodus()
+            it.hideBonuses()
         }
         viewCommands.afterApply(command)
     }

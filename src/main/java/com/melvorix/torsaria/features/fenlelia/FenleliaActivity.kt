@@ -12,7 +12,7 @@ import com.melvorix.torsaria.features.fenlelia.presenters.FenleliaPresenter
 import com.melvorix.torsaria.features.fenlelia.views.FenleliaCardHandView
 
 import cg.CasinoCard
-import ah.FenleliaState
+import cards.FenleliaState
 import bg.CancelMenuItem
 import io.reactivex.Completable
 import com.melvorix.torsaria.di.GamesComponent
@@ -25,7 +25,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 
 import u9.LayoutIds
 import u9.StringIds

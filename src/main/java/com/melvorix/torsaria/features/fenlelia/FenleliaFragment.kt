@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.fenlelia
 
+import org.melvorix.ui_common.utils.setThrottledClick
 import android.animation.ObjectAnimator
 import android.view.Menu
 import android.view.View
@@ -22,7 +23,6 @@ import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.onPositiveResult
-import org.melvorix.ui_common.utils.throttledClick
 import app.fenlelia.DelayedCommand
 import app.fenlelia.FenleliaCommandQueue
 
@@ -331,7 +331,7 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
             override fun getState(): FenleliaState = fenleliaPresenter.fenleliaState
         })
 
-        actionButton.throttledClick {
+        actionButton.setThrottledClick {
             // All controls are hidden and the label is cleared after ending the turn or taking
             // cards.
             fenleliaPresenter.abandonAction2()

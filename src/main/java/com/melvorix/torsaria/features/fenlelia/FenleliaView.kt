@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.fenlelia
 
 import cards.FenleliaState
 import app.casino.cards.TableCard
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * SkipStrategy drops commands sent while no view is attached instead of queueing them, so the
  * presenter redraws from its state holder whenever a view attaches.
  */
-@StateStrategyType(SkipStrategy::class) interface FenleliaView : ZenviTraView {
+@StateStrategyType(SkipStrategy::class) interface FenleliaView : NewOneXBonusesView {
     fun showPlayerHand()
     fun showNewGame()
     fun showGameOver()

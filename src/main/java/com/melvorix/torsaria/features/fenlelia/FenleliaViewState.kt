@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.fenlelia
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -20,7 +21,7 @@ import moxy.viewstate.strategy.SkipStrategy
  * call to every attached view and tells the strategy the command was applied. MvpViewState replays
  * whatever the strategies left queued when a view attaches.
  */
-class `FenleliaView$$State` : MvpViewState<FenleliaView>(), FenleliaView {
+class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
     /**
      * Start and finish go through CasinoStartFinishStrategy instead of SkipStrategy. Whether they
      * survive a detached period therefore depends on that strategy.
@@ -285,79 +286,79 @@ class `FenleliaView$$State` : MvpViewState<FenleliaView>(), FenleliaView {
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.onUpdateBonusId(bonusId) }
+        this.views.forEach { it.showGameNumber(bonusId) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.showMessageMoreThanOneExodus() }
+        this.views.forEach { it.hideBonuses() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.newBetReleaseBonusView() }
+        this.views.forEach { it.showBonusesEmpty() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.disableBonusView() }
+        this.views.forEach { it.showBonusesLoading() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.onBonusLoaded(bonus) }
+        this.views.forEach { it.showBonus(bonus) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.releaseBonusView() }
+        this.views.forEach { it.showBonusesList() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.isNotPrimaryBalance() }
+        this.views.forEach { it.showGameInProgress() }
 
         viewCommands.afterApply(command)
     }
@@ -522,7 +523,7 @@ class `FenleliaView$$State` : MvpViewState<FenleliaView>(), FenleliaView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         factor: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         action: () -> Unit
@@ -532,7 +533,7 @@ class `FenleliaView$$State` : MvpViewState<FenleliaView>(), FenleliaView {
 
         if (hasNotView()) return
 
-        this.views.forEach { it.showFinishDialogWithCallback(factor, finishState, action) }
+        this.views.forEach { it.showFinishDialog(factor, finishState, action) }
 
         viewCommands.afterApply(command)
     }
@@ -540,13 +541,13 @@ class `FenleliaView$$State` : MvpViewState<FenleliaView>(), FenleliaView {
     /**
      * The command is named for a mantissa, but the value goes to showKeysCount unchanged.
      */
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.showKeysCount(mantissa) }
+        this.views.forEach { it.setMantissa(mantissa) }
 
         viewCommands.afterApply(command)
     }
@@ -621,7 +622,7 @@ class `FenleliaView$$State` : MvpViewState<FenleliaView>(), FenleliaView {
     inner class IsNotPrimaryBalanceCommand internal constructor() :
             ViewCommand<FenleliaView>("isNotPrimaryBalance", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.isNotPrimaryBalance()
+        override fun apply(view: FenleliaView) = view.showGameInProgress()
     }
 
     inner class OnBackCommand internal constructor() :
@@ -684,13 +685,13 @@ class `FenleliaView$$State` : MvpViewState<FenleliaView>(), FenleliaView {
             ViewCommand<FenleliaView>("showFinishDialog", SkipStrategy::class.java) {
 
         override fun apply(view: FenleliaView) =
-                view.showFinishDialogWithCallback(factor, finishState, action)
+                view.showFinishDialog(factor, finishState, action)
     }
 
     inner class OnUpdateBonusIdCommand internal constructor(val bonusId: Long) :
             ViewCommand<FenleliaView>("onUpdateBonusId", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.onUpdateBonusId(bonusId)
+        override fun apply(view: FenleliaView) = view.showGameNumber(bonusId)
     }
 
     /**
@@ -729,7 +730,7 @@ class `FenleliaView$$State` : MvpViewState<FenleliaView>(), FenleliaView {
     inner class SetMantissaCommand internal constructor(val mantissa: Int) :
             ViewCommand<FenleliaView>("setMantissa", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.showKeysCount(mantissa)
+        override fun apply(view: FenleliaView) = view.setMantissa(mantissa)
     }
 
     inner class OnAccountChangedCommand internal constructor() :
@@ -747,31 +748,31 @@ class `FenleliaView$$State` : MvpViewState<FenleliaView>(), FenleliaView {
     inner class ShowMessageMoreThanOneExodusCommand internal constructor() :
             ViewCommand<FenleliaView>("showMessageMoreThanOneExodus", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.showMessageMoreThanOneExodus()
+        override fun apply(view: FenleliaView) = view.hideBonuses()
     }
 
     inner class NewBetReleaseBonusViewCommand internal constructor() :
             ViewCommand<FenleliaView>("newBetReleaseBonusView", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.newBetReleaseBonusView()
+        override fun apply(view: FenleliaView) = view.showBonusesEmpty()
     }
 
     inner class DisableBonusViewCommand internal constructor() :
             ViewCommand<FenleliaView>("disableBonusView", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.disableBonusView()
+        override fun apply(view: FenleliaView) = view.showBonusesLoading()
     }
 
     inner class OnBonusLoadedCommand internal constructor(val bonus: LuckyWheelBonus) :
             ViewCommand<FenleliaView>("onBonusLoaded", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.onBonusLoaded(bonus)
+        override fun apply(view: FenleliaView) = view.showBonus(bonus)
     }
 
     inner class ReleaseBonusViewCommand internal constructor() :
             ViewCommand<FenleliaView>("releaseBonusView", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.releaseBonusView()
+        override fun apply(view: FenleliaView) = view.showBonusesList()
     }
 
     inner class ShowBonusCommand internal constructor(val bonus: LuckyWheelBonus) :

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.galrorel
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
+import org.melvorix.slots.util.TextFormatter
 import com.melvorix.torsaria.di.galrorel.GalroRelModule
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +23,6 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import scratchlotteryhelpers.MelriMexWidgetHelper
 import scratchlotterymodels.GalroRelResponse
 import scratchlotteryviews.GetBonusView
-import textutils.HtmlUtils
 
 /**
  * Lottery game with a grid of cells opened one at a time. The presenter answers each open with the
@@ -85,7 +86,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
                 melriMexWidgetHelper.showCell(clipIndex, prize)
             }
         }
-        sumMessage.text = HtmlUtils.fromHtml(message)
+        sumMessage.text = TextFormatter.fromHtml2(message)
 
         if (game.isFinished()) {
             // onGameFinished is skipped while the presenter is in restore state. The finish dialog
@@ -102,7 +103,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     override fun onGameStarted(game: GalroRelResponse.Game, message: String) {
         showGameWidget()
         melriMexWidgetHelper.setGame(game)
-        sumMessage.text = HtmlUtils.fromHtml(message)
+        sumMessage.text = TextFormatter.fromHtml2(message)
     }
 
     override fun loadBackground(): io.reactivex.Completable = io.reactivex.Completable.complete()

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.galrorel
 
+import org.melvorix.slots.util.TextFormatter
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -13,7 +14,6 @@ import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFrag
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.galrorel.presenters.GalroRelPresenter
 import com.melvorix.torsaria.utils.TransitionCallbacks
-import textformat.HtmlFormatter
 import game.view.result.GameResultView
 import kotlinx.android.synthetic.main.scratch_lottery_activity_x.*
 import moxy.presenter.InjectPresenter
@@ -64,7 +64,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
                 .forEach { field ->
                     melriMexWidgetHelper.showField(coeff, field)
                 }
-        sumMessage.text = HtmlFormatter.fromHtml(message)
+        sumMessage.text = TextFormatter.fromHtml2(message)
         if (game.isFinalStep) {
             // Raised only outside restore; reset lowers it under the same condition, so the two
             // stay paired.
@@ -76,7 +76,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
     override fun showAddedMessage(game: MelriMexResponse.MelriMexState, message: String) {
         showGameField()
         melriMexWidgetHelper.applyGameState(game)
-        sumMessage.text = HtmlFormatter.fromHtml(message)
+        sumMessage.text = TextFormatter.fromHtml2(message)
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {

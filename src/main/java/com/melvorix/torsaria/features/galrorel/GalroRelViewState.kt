@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.galrorel
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -21,9 +22,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * the stored commands in queue order.
  */
 class `GalroRelView$$State` :
-    MvpViewState<GalroRelView>(),
+    ZenviTraViewState<GalroRelView>(),
     GalroRelView {
-    override fun enableViews(enableView: Boolean) {
+    override fun setPlayEnabled(enableView: Boolean) {
         val command = EnableViewsCommand(enableView)
         // beforeApply runs first, even when no view is attached, so the strategy can store the
         // command and replay it on the next attach. Moving it below the hasNotView check would
@@ -39,7 +40,7 @@ class `GalroRelView$$State` :
         // Reads the views property once so every iteration uses the same collection reference.
         val views = views
         for (view in views) {
-            view.enableViews(enableView)
+            view.setPlayEnabled(enableView)
         }
         // afterApply runs only once every attached view has handled the call, so the strategy sees
         // a completed delivery before it drops or keeps the command.
@@ -125,7 +126,7 @@ class `GalroRelView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -133,12 +134,12 @@ class `GalroRelView$$State` :
         }
         val views = views
         for (view in views) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
@@ -148,12 +149,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
@@ -163,12 +164,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
@@ -178,7 +179,7 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
         viewCommands.afterApply(command)
     }
@@ -203,7 +204,7 @@ class `GalroRelView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: MutableList<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus?,
         gameType: TorsaRiaType
@@ -218,12 +219,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -233,12 +234,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
@@ -248,12 +249,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
@@ -263,7 +264,7 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
         viewCommands.afterApply(command)
     }
@@ -271,7 +272,7 @@ class `GalroRelView$$State` :
     /**
      * A later onUpdateBonusId replaces the stored one, so only the newest bonus value is replayed.
      */
-    override fun onUpdateBonusId(bonusValue: Long) {
+    override fun showGameNumber(bonusValue: Long) {
         val command = OnUpdateBonusIdCommand(bonusValue)
         viewCommands.beforeApply(command)
 
@@ -281,12 +282,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.onUpdateBonusId(bonusValue)
+            view.showGameNumber(bonusValue)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(selectedBonus: LuckyWheelBonus) {
+    override fun showBonus(selectedBonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(selectedBonus)
         viewCommands.beforeApply(command)
 
@@ -296,12 +297,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.onBonusLoaded(selectedBonus)
+            view.showBonus(selectedBonus)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
 
@@ -311,7 +312,7 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
         viewCommands.afterApply(command)
     }
@@ -319,7 +320,7 @@ class `GalroRelView$$State` :
     /**
      * Takes no arguments, so repeated calls collapse into a single stored command.
      */
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
@@ -329,12 +330,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(isShow: Boolean) {
+    override fun showProgress(isShow: Boolean) {
         // Only the last value is kept. For example, showWaitDialog(true) followed by
         // showWaitDialog(false) leaves just false, so a recreated view does not come back showing
         // the dialog.
@@ -347,12 +348,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.showWaitDialog(isShow)
+            view.showProgress(isShow)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(isVisible: Boolean) {
+    override fun setLoadingVisible(isVisible: Boolean) {
         val command = SetBackArrowColorCommand(isVisible)
         viewCommands.beforeApply(command)
 
@@ -362,12 +363,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.setBackArrowColor(isVisible)
+            view.setLoadingVisible(isVisible)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
@@ -377,12 +378,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(
+    override fun showGameResult(
         primaryFactor: Float,
         secondaryFactor: Float,
         label: String,
@@ -402,7 +403,7 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.setFactors(primaryFactor, secondaryFactor, label, gameType)
+            view.showGameResult(primaryFactor, secondaryFactor, label, gameType)
         }
         viewCommands.afterApply(command)
     }
@@ -429,7 +430,7 @@ class `GalroRelView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
@@ -439,12 +440,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
@@ -454,12 +455,12 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(sumWin: Float) {
+    override fun showWin(sumWin: Float) {
         // Tagged "showFinishDialog" like the other two overloads, so this one also replaces, or is
         // replaced by, either of them.
         val command = ShowFinishDialog2Command(sumWin)
@@ -471,7 +472,7 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.showFinishDialog(sumWin)
+            view.showWin(sumWin)
         }
         viewCommands.afterApply(command)
     }
@@ -491,7 +492,7 @@ class `GalroRelView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
@@ -501,7 +502,7 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
         viewCommands.afterApply(command)
     }
@@ -521,7 +522,7 @@ class `GalroRelView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         finishWin: Float,
         finishState: FinishState,
         dismissListener: DialogInterface.OnDismissListener
@@ -539,7 +540,7 @@ class `GalroRelView$$State` :
 
         val views = views
         for (view in views) {
-            view.showSimpleFinishDialog(finishWin, finishState, dismissListener)
+            view.showFinishDialogWithListener(finishWin, finishState, dismissListener)
         }
         viewCommands.afterApply(command)
     }
@@ -551,7 +552,7 @@ class `GalroRelView$$State` :
          * receives onBack again until a later onBack replaces it.
          */
         override fun apply(view: GalroRelView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -588,7 +589,7 @@ class `GalroRelView$$State` :
         val error: Throwable
     ) : ViewCommand<GalroRelView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
@@ -596,7 +597,7 @@ class `GalroRelView$$State` :
         val bonusValue: Long
     ) : ViewCommand<GalroRelView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.onUpdateBonusId(bonusValue)
+            view.showGameNumber(bonusValue)
         }
     }
 
@@ -607,7 +608,7 @@ class `GalroRelView$$State` :
     inner class OnGameStartedCommand :
         ViewCommand<GalroRelView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
@@ -617,7 +618,7 @@ class `GalroRelView$$State` :
     inner class OnGameFinishedCommand :
         ViewCommand<GalroRelView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
@@ -628,7 +629,7 @@ class `GalroRelView$$State` :
         val gameType: TorsaRiaType
     ) : ViewCommand<GalroRelView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.setFactors(primaryFactor, secondaryFactor, label, gameType)
+            view.showGameResult(primaryFactor, secondaryFactor, label, gameType)
         }
     }
 
@@ -658,7 +659,7 @@ class `GalroRelView$$State` :
     inner class OnAccountChangedCommand :
         ViewCommand<GalroRelView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
@@ -670,7 +671,7 @@ class `GalroRelView$$State` :
         val enableView: Boolean
     ) : ViewCommand<GalroRelView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.enableViews(enableView)
+            view.setPlayEnabled(enableView)
         }
     }
 
@@ -686,14 +687,14 @@ class `GalroRelView$$State` :
     inner class NewBetReleaseBonusViewCommand :
         ViewCommand<GalroRelView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class DisableBonusViewCommand :
         ViewCommand<GalroRelView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
@@ -701,14 +702,14 @@ class `GalroRelView$$State` :
         val selectedBonus: LuckyWheelBonus
     ) : ViewCommand<GalroRelView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.onBonusLoaded(selectedBonus)
+            view.showBonus(selectedBonus)
         }
     }
 
     inner class ReleaseBonusViewCommand :
         ViewCommand<GalroRelView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
@@ -716,7 +717,7 @@ class `GalroRelView$$State` :
         val bonus: LuckyWheelBonus
     ) : ViewCommand<GalroRelView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
@@ -735,7 +736,7 @@ class `GalroRelView$$State` :
         val gameType: TorsaRiaType
     ) : ViewCommand<GalroRelView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
     }
 
@@ -762,7 +763,7 @@ class `GalroRelView$$State` :
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: GalroRelView) {
-            view.showSimpleFinishDialog(amount, state, dismissListener)
+            view.showFinishDialogWithListener(amount, state, dismissListener)
         }
     }
 
@@ -779,7 +780,7 @@ class `GalroRelView$$State` :
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: GalroRelView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
@@ -790,7 +791,7 @@ class `GalroRelView$$State` :
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: GalroRelView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
@@ -801,7 +802,7 @@ class `GalroRelView$$State` :
         val balance: SimpleBalance
     ) : ViewCommand<GalroRelView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -809,7 +810,7 @@ class `GalroRelView$$State` :
         val show: Boolean
     ) : ViewCommand<GalroRelView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -823,14 +824,14 @@ class `GalroRelView$$State` :
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: GalroRelView) {
-            view.setBackArrowColor(isVisible)
+            view.setLoadingVisible(isVisible)
         }
     }
 
     inner class IsNotPrimaryBalanceCommand :
         ViewCommand<GalroRelView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
@@ -838,7 +839,7 @@ class `GalroRelView$$State` :
         val amount: Float
     ) : ViewCommand<GalroRelView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
-            view.showFinishDialog(amount)
+            view.showWin(amount)
         }
     }
 }

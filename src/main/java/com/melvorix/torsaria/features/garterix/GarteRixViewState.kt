@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.garterix
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -17,7 +18,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 /**
  * Moxy view state: records each call as a command and forwards it to the attached views.
  */
-class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
+class `GarteRixView$$State` : ZenviTraViewState<GarteRixView>(), GarteRixView {
     /**
      * Every method below follows this order: beforeApply first queues the command under its
      * strategy, so the call is kept even while no view is attached.
@@ -116,12 +117,12 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.showKeysCount(mantissa) }
+        views.forEach { it.setMantissa(mantissa) }
 
         viewCommands.afterApply(command)
     }
@@ -130,7 +131,7 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
      * Three commands share the tag "showFinishDialog"; AddToEndSingleStrategy replaces by command
      * class, so the latest call of each of the three is kept separately.
      */
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
             factor: Float,
             state: FinishCasinoDialogUtils.FinishState,
             callback: () -> Unit
@@ -141,7 +142,7 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.showFinishDialogWithCallback(factor, state, callback) }
+        views.forEach { it.showFinishDialog(factor, state, callback) }
 
         viewCommands.afterApply(command)
     }
@@ -293,12 +294,12 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
     /**
      * Only the most recent balance is kept for replay.
      */
-    override fun updateCurrentBalance(simpleBalance: SimpleBalance) {
+    override fun showBalance(simpleBalance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(simpleBalance)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.updateCurrentBalance(simpleBalance) }
+        views.forEach { it.showBalance(simpleBalance) }
 
         viewCommands.afterApply(command)
     }
@@ -357,22 +358,22 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.isNotPrimaryBalance() }
+        views.forEach { it.showGameInProgress() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun updateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.updateBonusId(bonusId) }
+        views.forEach { it.showGameNumber(bonusId) }
 
         viewCommands.afterApply(command)
     }
@@ -380,12 +381,12 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
     /**
      * Replayed in the same way as onBack to any view that attaches later.
      */
-    override fun accountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.accountChanged() }
+        views.forEach { it.showGameControls() }
 
         viewCommands.afterApply(command)
     }
@@ -393,12 +394,12 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
     /**
      * As with setLoadingVisible, only the last enable value is replayed.
      */
-    override fun enableViews(enable: Boolean) {
+    override fun setPlayEnabled(enable: Boolean) {
         val command = EnableViewsCommand(enable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.enableViews(enable) }
+        views.forEach { it.setPlayEnabled(enable) }
 
         viewCommands.afterApply(command)
     }
@@ -406,12 +407,12 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
     /**
      * Kept in the queue, so a view attaching later also receives onBack.
      */
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.onBack() }
+        views.forEach { it.hideGameControls() }
 
         viewCommands.afterApply(command)
     }
@@ -419,12 +420,12 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
     /**
      * Only the last show value is replayed, so a wait dialog hidden before reattach stays hidden.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.showWaitDialog(show) }
+        views.forEach { it.showProgress(show) }
 
         viewCommands.afterApply(command)
     }
@@ -497,7 +498,7 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
         val mantissa: Int
     ) : ViewCommand<GarteRixView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GarteRixView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
@@ -507,7 +508,7 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
         val callback: () -> Unit
     ) : ViewCommand<GarteRixView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GarteRixView) {
-            view.showFinishDialogWithCallback(factor, state, callback)
+            view.showFinishDialog(factor, state, callback)
         }
     }
 
@@ -610,7 +611,7 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
         val balance: SimpleBalance
     ) : ViewCommand<GarteRixView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GarteRixView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -650,7 +651,7 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
 
     inner class IsNotPrimaryBalanceCommand : ViewCommand<GarteRixView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GarteRixView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
@@ -658,13 +659,13 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
         val bonusId: Long
     ) : ViewCommand<GarteRixView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GarteRixView) {
-            view.updateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
     inner class OnAccountChangedCommand : ViewCommand<GarteRixView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GarteRixView) {
-            view.accountChanged()
+            view.showGameControls()
         }
     }
 
@@ -672,13 +673,13 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
         val enable: Boolean
     ) : ViewCommand<GarteRixView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GarteRixView) {
-            view.enableViews(enable)
+            view.setPlayEnabled(enable)
         }
     }
 
     inner class OnBackCommand : ViewCommand<GarteRixView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GarteRixView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -686,7 +687,7 @@ class `GarteRixView$$State` : MvpViewState<GarteRixView>(), GarteRixView {
         val show: Boolean
     ) : ViewCommand<GarteRixView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GarteRixView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.getbonus
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.getbonus.GetBonusModule
 import android.content.DialogInterface
 import android.view.View

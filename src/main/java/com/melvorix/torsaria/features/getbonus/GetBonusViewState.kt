@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.getbonus
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -19,7 +20,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Each call is stored as a command before it is forwarded. The command's tag and strategy decide
  * what is replayed when a view attaches later.
  */
-open class `GetBonusView$$State`: MvpViewState<GetBonusView>(), GetBonusView {
+open class `GetBonusView$$State`: ZenviTraViewState<GetBonusView>(), GetBonusView {
 
     inner class StartGameCommand(val result: GetBonusResult) : ViewCommand<GetBonusView>(
         "startGame",
@@ -434,11 +435,11 @@ open class `GetBonusView$$State`: MvpViewState<GetBonusView>(), GetBonusView {
     ) {
 
         override fun apply(view: GetBonusView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
@@ -447,7 +448,7 @@ open class `GetBonusView$$State`: MvpViewState<GetBonusView>(), GetBonusView {
         }
 
         for (view in views) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
 
         viewCommands.afterApply(command)
@@ -467,11 +468,11 @@ open class `GetBonusView$$State`: MvpViewState<GetBonusView>(), GetBonusView {
     ) {
 
         override fun apply(view: GetBonusView) {
-            view.showFinishDialogWithCallback(amount, finishState, action)
+            view.showFinishDialog(amount, finishState, action)
         }
     }
 
-    override fun showFinishDialogWithCallback(amount: Float, finishState: FinishCasinoDialogUtils.FinishState, action: () -> Unit) {
+    override fun showFinishDialog(amount: Float, finishState: FinishCasinoDialogUtils.FinishState, action: () -> Unit) {
         val command = ShowFinishDialogCommand(amount, finishState, action)
         viewCommands.beforeApply(command)
 
@@ -480,7 +481,7 @@ open class `GetBonusView$$State`: MvpViewState<GetBonusView>(), GetBonusView {
         }
 
         for (view in views) {
-            view.showFinishDialogWithCallback(amount, finishState, action)
+            view.showFinishDialog(amount, finishState, action)
         }
 
         viewCommands.afterApply(command)

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.getbonus
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -16,7 +17,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Each call is recorded as a command, so a view attached later replays the recorded state. The
  * command class and its strategy decide what is kept, not the method name or tag.
  */
-class `MarioView$$State` : MvpViewState<MarioView>(), MarioView {
+class `MarioView$$State` : ZenviTraViewState<MarioView>(), MarioView {
 
     override fun showWinResult(resultNumber: Int, factor: Float, newBalance: Int) {
         // resultNumber, factor and newBalance are stored unchanged and passed to the view again on
@@ -416,7 +417,7 @@ class `MarioView$$State` : MvpViewState<MarioView>(), MarioView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         factor: Float,
         state: FinishCasinoDialogUtils.FinishState,
         applyAnimation: Function0<Unit>
@@ -429,13 +430,13 @@ class `MarioView$$State` : MvpViewState<MarioView>(), MarioView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialogWithCallback(factor, state, applyAnimation)
+            view.showFinishDialog(factor, state, applyAnimation)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         // The count is replayed as passed and is not checked or clamped here.
         viewCommands.beforeApply(command)
@@ -443,7 +444,7 @@ class `MarioView$$State` : MvpViewState<MarioView>(), MarioView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
 
         viewCommands.afterApply(command)
@@ -571,7 +572,7 @@ class `MarioView$$State` : MvpViewState<MarioView>(), MarioView {
         val applyAnimation: Function0<Unit>
     ) : ViewCommand<MarioView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MarioView) {
-            view.showFinishDialogWithCallback(factor, state, applyAnimation)
+            view.showFinishDialog(factor, state, applyAnimation)
         }
     }
 
@@ -632,7 +633,7 @@ class `MarioView$$State` : MvpViewState<MarioView>(), MarioView {
     inner class SetMantissaCommand(val mantissa: Int) :
         ViewCommand<MarioView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MarioView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 

@@ -1,10 +1,11 @@
 package com.melvorix.torsaria.features.getbonus
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.newyearbonus.NewYearBonusModule
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.getbonus.presenters.GetBonusPresenter
-import com.melvorix.torsaria.features.getbonus.views.newyear.NewYearGift
+import com.melvorix.torsaria.features.getbonus.views.newyear.GiftType
 import com.melvorix.torsaria.di.GamesComponent
 import games.R
 import io.reactivex.Completable
@@ -129,22 +130,22 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
      */
     private fun loadImage(): Completable {
         return Completable.mergeArray(
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.GIFT.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.LOLLIPOP.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.ELEPHANT.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.SOCK.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.HORSE.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.BEAR_LOLLIPOP.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.CHRISTMAS_LOLLIPOP.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.WOOD_MAN.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.BEAR_BLUE.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.WARRIOR.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.BEAR_GIFT.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.HAP_LOLLIPOP.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.BEAR_WHITE.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.TRAIN.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.SWEET_BOX.getFullUrl()),
-            imageManager.preloadImage(this, imageManager.baseUrl() + NewYearGift.CAR.getFullUrl())
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.GIFT.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.LOLLIPOP.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.ELEPHANT.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.SOCK.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.HORSE.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.BEAR_LOLLIPOP.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.CHRISTMAS_LOLLIPOP.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.WOOD_MAN.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.BEAR_BLUE.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.WARRIOR.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.BEAR_GIFT.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.HAP_LOLLIPOP.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.BEAR_WHITE.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.TRAIN.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.SWEET_BOX.getImagePath()),
+            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.CAR.getImagePath())
         )
     }
 

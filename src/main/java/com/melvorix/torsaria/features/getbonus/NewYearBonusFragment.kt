@@ -18,7 +18,7 @@ import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.core.presentation.dialogs.CancelBonusDialog
 import app.bonus7.GetBonusResult
 import mvp.findRouter
-import roulette.bet.ui.Completable
+import io.reactivex.Completable
 
 class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.ixlatra
 
+import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import com.melvorix.torsaria.di.ixlatra.IxlaTraModule
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -17,7 +18,6 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.ixlatra.presenters.IxlaTraPresenter
 import com.melvorix.torsaria.utils.SpinnerItemSelectedListener
-import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import kotlinx.android.synthetic.main.activity_head_and_tail_x.*
@@ -25,11 +25,9 @@ import limits.GameLimits
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.providers.PrefsProvider
-import org.melvorix.ui_common.utils.Converter
 import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.safeClick
 import theme.ThemeUtils
-import views.IxlaTraView
 import java.util.Locale
 
 class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
@@ -68,7 +66,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         // This shadows the field. The field keeps the raw floats, which play uses to look up the
         // coefficient at the picker index, and this list holds only the money-formatted labels.
         val coefficients = coeffStringList.map {
-            MoneyFormatter.formatWithCurrency(Converter.toDouble(it), currencySymbol())
+            MoneyFormatter.formatWithCurrency(it.toDouble(), currencySymbol())
         }
         numberPicker?.displayedValues = null
         // The order matters. Clearing displayedValues first keeps the old labels from being
@@ -124,8 +122,8 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         }
     }
 
-    override fun enableViews(enabled: Boolean) {
-        super.enableViews(enabled)
+    override fun setPlayEnabled(enabled: Boolean) {
+        super.setPlayEnabled(enabled)
         head_tail_picker_x.isEnabled = enabled
         // In raise mode the coefficient picker and the bet stay disabled, whatever the caller
         // passes.
@@ -169,8 +167,8 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         }
     }
 
-    public override fun onGameStarted() {
-        super.onGameStarted()
+    public override fun startGame() {
+        super.startGame()
         // During state restore the start and end actions are not reported again.
         if (!casinoPresenter().isInRestoreState(this)) {
             casinoPresenter().onGameActionStart()
@@ -305,7 +303,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
             coin_view.rotation = animation.animatedValue as Float
         }
 
-        addListener(AnimatorListenerAdapter2(onEnd = end@{
+        addListener(AnimatorCallbacks(onEndAction = end@{
             // After destroy, the end callback starts no further flip and touches no views.
             if (destroyed) return@end
             // A reset request stops the chain at the end of the current half-turn and clears the

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.ixlatra
 
+import org.melvorix.ui_common.utils.setThrottledClick
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -31,9 +32,7 @@ import io.reactivex.Completable
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.providers.NightModePrefsProvider
-import org.melvorix.ui_common.utils.setDebouncedClickListener
 import com.melvorix.utils.ColorAssistant
-import views.IxlaTraView
 import java.util.Locale
 
 class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
@@ -318,7 +317,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
 
     override fun initViews() {
         super.initViews()
-        play.setDebouncedClickListener {
+        play.setThrottledClick {
             // A tap does nothing until limits have arrived and a side is picked. Fixed mode sends
             // the selected amount, and raise mode sends the coefficient.
             limits?.let { array ->
@@ -333,7 +332,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
             }
         }
         setupGameSpinner()
-        withdraw.setDebouncedClickListener { presenter.withdraw(coefficient) }
+        withdraw.setThrottledClick { presenter.withdraw(coefficient) }
     }
 
     override fun refreshBetState() {
@@ -356,7 +355,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
 
     override fun prepareGame(): Completable = Completable.complete()
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         resultPending = true
     }
 

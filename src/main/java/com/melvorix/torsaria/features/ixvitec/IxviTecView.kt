@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.ixvitec
 
 import app.casino.cards.TableCard
 import app.ixvitec.data.IxviTecGameStatus
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * recreation, only the last showCards, onCardPlayed and other state is redrawn.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface IxviTecView : ZenviTraView {
+interface IxviTecView : NewOneXBonusesView {
 
     fun showConfirmDialog()
 
@@ -33,7 +33,7 @@ interface IxviTecView : ZenviTraView {
                      currentSum: Float,
                      openedPosition: Int)
 
-    fun showWin(sum: Float)
+    override fun showWin(sum: Float)
 
     fun onGameEnabled()
 }

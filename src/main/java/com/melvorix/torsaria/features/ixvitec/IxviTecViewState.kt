@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.ixvitec
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -19,7 +20,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * commands replayed. Each method follows the same order: build the command, queue it, stop if no
  * view is attached, deliver it to every attached view, then run afterApply.
  */
-class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
+class `IxviTecView$$State` : ZenviTraViewState<IxviTecView>(), IxviTecView {
     override fun returnGame(cards: List<CasinoCard>, existCardDeck: Float, fellOutCardDeck: Float, winSum: Float, currentDeck: Int) {
         val command = ReturnGameCommand(cards, existCardDeck, fellOutCardDeck, winSum, currentDeck)
         // Queuing comes before the view check so a call made with no view attached is still kept.
@@ -68,28 +69,28 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
      * Uses AddToEndSingleStrategy, so the last show value replays on attach. A wait dialog hidden
      * by false stays hidden after recreation.
      */
-    override fun setProgressVisible(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.setProgressVisible(show)
+        for(view in views) view.showProgress(show)
         viewCommands.afterApply(command)
     }
-    override fun setFactors(minFactor: Float, maxFactor: Float, currencySymbol: String, type: TorsaRiaType) {
+    override fun showGameResult(minFactor: Float, maxFactor: Float, currencySymbol: String, type: TorsaRiaType) {
         val command = SetFactorsCommand(minFactor, maxFactor, currencySymbol, type)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.setFactors(minFactor, maxFactor, currencySymbol, type)
+        for(view in views) view.showGameResult(minFactor, maxFactor, currencySymbol, type)
         viewCommands.afterApply(command)
     }
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.onGameStarted()
+        for(view in views) view.startGame()
         viewCommands.afterApply(command)
     }
     /**
@@ -97,20 +98,20 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
      * command classes. AddToEndSingleStrategy replaces entries by class, so each overload keeps
      * its own latest call in the queue.
      */
-    override fun showFinishDialog(winSum: Float) {
+    override fun showWin(winSum: Float) {
         val command = ShowFinishDialog2Command(winSum)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.showFinishDialog(winSum)
+        for(view in views) view.showWin(winSum)
         viewCommands.afterApply(command)
     }
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.onBonusLoaded(bonus)
+        for(view in views) view.showBonus(bonus)
         viewCommands.afterApply(command)
     }
     override fun showFinishDialog(winSum: Float, state: FinishCasinoDialogUtils.FinishState, delay: Long, callback: () -> Unit) {
@@ -123,80 +124,80 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
         for(view in views) view.showFinishDialog(winSum, state, delay, callback)
         viewCommands.afterApply(command)
     }
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.showInsufficientFundsDialog(message)
+        for(view in views) view.showMessage(message)
         viewCommands.afterApply(command)
     }
-    override fun enableViews(enable: Boolean) {
+    override fun setPlayEnabled(enable: Boolean) {
         val command = EnableViewsCommand(enable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.enableViews(enable)
+        for(view in views) view.setPlayEnabled(enable)
         viewCommands.afterApply(command)
     }
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.showBonus(bonus)
+        for(view in views) view.showSelectedBonus(bonus)
         viewCommands.afterApply(command)
     }
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.newBetReleaseBonusView()
+        for(view in views) view.showBonusesEmpty()
         viewCommands.afterApply(command)
     }
     /**
      * onBack is queued with AddToEndSingleStrategy, which keeps the command after delivery. A view
      * attaching later receives the last onBack again.
      */
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.onBack()
+        for(view in views) view.hideGameControls()
         viewCommands.afterApply(command)
     }
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.updateCurrentBalance(balance)
+        for(view in views) view.showBalance(balance)
         viewCommands.afterApply(command)
     }
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.isNotPrimaryBalance()
+        for(view in views) view.showGameInProgress()
         viewCommands.afterApply(command)
     }
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.onAccountChanged()
+        for(view in views) view.showGameControls()
         viewCommands.afterApply(command)
     }
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.onUpdateBonusId(bonusId)
+        for(view in views) view.showGameNumber(bonusId)
         viewCommands.afterApply(command)
     }
     /**
@@ -212,20 +213,20 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
         for(view in views) view.showError(throwable)
         viewCommands.afterApply(command)
     }
-    override fun setBackArrowColor(light: Boolean) {
+    override fun setLoadingVisible(light: Boolean) {
         val command = SetBackArrowColorCommand(light)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.setBackArrowColor(light)
+        for(view in views) view.setLoadingVisible(light)
         viewCommands.afterApply(command)
     }
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.onGameFinished()
+        for(view in views) view.finishGame()
         viewCommands.afterApply(command)
     }
     override fun updateBonuses(bonuses: List<LuckyWheelBonus>, enabled: Boolean) {
@@ -236,30 +237,30 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
         for(view in views) view.updateBonuses(bonuses, enabled)
         viewCommands.afterApply(command)
     }
-    override fun showSimpleFinishDialog(winSum: Float, state: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(winSum: Float, state: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
         // The listener is held by the queued command and handed to every view that receives a
         // replay.
         val command = ShowSimpleFinishDialogCommand(winSum, state, listener)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.showSimpleFinishDialog(winSum, state, listener)
+        for(view in views) view.showFinishDialogWithListener(winSum, state, listener)
         viewCommands.afterApply(command)
     }
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.disableBonusView()
+        for(view in views) view.showBonusesLoading()
         viewCommands.afterApply(command)
     }
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.showMessageMoreThanOneExodus()
+        for(view in views) view.hideBonuses()
         viewCommands.afterApply(command)
     }
     /**
@@ -290,20 +291,20 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
         for(view in views) view.setMantissa(mantissa)
         viewCommands.afterApply(command)
     }
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.releaseBonusView()
+        for(view in views) view.showBonusesList()
         viewCommands.afterApply(command)
     }
-    override fun setBonuses(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, type: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, type: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, selectedBonus, type)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.setBonuses(bonuses, selectedBonus, type)
+        for(view in views) view.showBonusesWithSelection(bonuses, selectedBonus, type)
         viewCommands.afterApply(command)
     }
 
@@ -365,7 +366,7 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
     {
         override fun apply(view: IxviTecView)
         {
-            view.setProgressVisible(show)
+            view.showProgress(show)
         }
     }
     /**
@@ -383,35 +384,35 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
     {
         override fun apply(view: IxviTecView)
         {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
     inner class IsNotPrimaryBalanceCommand() : ViewCommand<IxviTecView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
     inner class OnBackCommand() : ViewCommand<IxviTecView>("onBack", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.onBack()
+            view.hideGameControls()
         }
     }
     inner class ShowSimpleFinishDialogCommand(val winSum: Float, val state: FinishCasinoDialogUtils.FinishState, val listener: DialogInterface.OnDismissListener) : ViewCommand<IxviTecView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.showSimpleFinishDialog(winSum, state, listener)
+            view.showFinishDialogWithListener(winSum, state, listener)
         }
     }
     inner class SetBackArrowColorCommand(val light: Boolean) : ViewCommand<IxviTecView>("setBackArrowColor", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.setBackArrowColor(light)
+            view.setLoadingVisible(light)
         }
     }
     /**
@@ -421,7 +422,7 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
     {
         override fun apply(view: IxviTecView)
         {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
     /**
@@ -432,7 +433,7 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
     {
         override fun apply(view: IxviTecView)
         {
-            view.showFinishDialog(winSum)
+            view.showWin(winSum)
         }
     }
     inner class ShowFinishDialog1Command(val winSum: Float, val state: FinishCasinoDialogUtils.FinishState, val delay: Long, val callback: () -> Unit) : ViewCommand<IxviTecView>("showFinishDialog", AddToEndSingleStrategy::class.java)
@@ -453,7 +454,7 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
     {
         override fun apply(view: IxviTecView)
         {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
     /**
@@ -464,7 +465,7 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
     {
         override fun apply(view: IxviTecView)
         {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
     /**
@@ -474,14 +475,14 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
     {
         override fun apply(view: IxviTecView)
         {
-            view.onGameStarted()
+            view.startGame()
         }
     }
     inner class SetFactorsCommand(val minFactor: Float, val maxFactor: Float, val currencySymbol: String, val type: TorsaRiaType) : ViewCommand<IxviTecView>("setFactors", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.setFactors(minFactor, maxFactor, currencySymbol, type)
+            view.showGameResult(minFactor, maxFactor, currencySymbol, type)
         }
     }
     /**
@@ -508,14 +509,14 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
     {
         override fun apply(view: IxviTecView)
         {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
     inner class EnableViewsCommand(val enable: Boolean) : ViewCommand<IxviTecView>("enableViews", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.enableViews(enable)
+            view.setPlayEnabled(enable)
         }
     }
     /**
@@ -526,42 +527,42 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
     {
         override fun apply(view: IxviTecView)
         {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
     inner class NewBetReleaseBonusViewCommand() : ViewCommand<IxviTecView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
     inner class DisableBonusViewCommand() : ViewCommand<IxviTecView>("disableBonusView", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<IxviTecView>("onBonusLoaded", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
     inner class ReleaseBonusViewCommand() : ViewCommand<IxviTecView>("releaseBonusView", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<IxviTecView>("showBonus", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
     /**
@@ -583,7 +584,7 @@ class `IxviTecView$$State` : MvpViewState<IxviTecView>(), IxviTecView {
     {
         override fun apply(view: IxviTecView)
         {
-            view.setBonuses(bonuses, selectedBonus, type)
+            view.showBonusesWithSelection(bonuses, selectedBonus, type)
         }
     }
 }

@@ -24,11 +24,10 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.ViewClickUtils
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.setVisibleOrInvisible
 
-import views.KenoView
 
 import games.R
 
@@ -102,7 +101,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
 
     override fun setupListeners() {
         super.setupListeners()
-        ViewClickUtils.setThrottledClick(betInputView.getMakeBetButton()) {
+        (betInputView.getMakeBetButton()).setThrottledClick {
             // The overlay takes the table's cell size before the game starts, so the not-guessed
             // cells are drawn at the table's cell size.
             AndroidUtils.hideKeyboardDelayed(baseContext, findCachedView(R.id.main_keno) as ConstraintLayout, 0)
@@ -123,17 +122,17 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
             (findCachedView(R.id.keno_table) as KenoTableView).setResults(it)
             kenoPresenter.onRollingEnd(it)
         }
-        ViewClickUtils.setThrottledClick(findCachedView(R.id.btn_random) as MaterialButton) {
+        (findCachedView(R.id.btn_random) as MaterialButton).setThrottledClick {
             (findCachedView(R.id.keno_table) as KenoTableView).setRandomNumbers()
             // After a random pick the hint is always shown, with no check for an empty selection.
             (findCachedView(R.id.tv_choose_numbers) as TextView).setVisibleOrGone(true)
         }
-        ViewClickUtils.setThrottledClick(findCachedView(R.id.btn_clear) as MaterialButton) {
+        (findCachedView(R.id.btn_clear) as MaterialButton).setThrottledClick {
             // Clearing goes through the presenter rather than the table directly.
             kenoPresenter.clearSelection()
             (findCachedView(R.id.tv_choose_numbers) as TextView).setVisibleOrInvisible(true)
         }
-        ViewClickUtils.setThrottledClick(findCachedView(R.id.btn_play) as MaterialButton) {
+        (findCachedView(R.id.btn_play) as MaterialButton).setThrottledClick {
             (findCachedView(R.id.btn_random) as MaterialButton).isEnabled = false
             resetNotGuessedCells()
             (findCachedView(R.id.btn_play_again) as MaterialButton).isEnabled = false
@@ -239,7 +238,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
             )
             // The handler is registered again on each result, so the next bet is worked out from
             // the input at click time.
-            ViewClickUtils.setThrottledClickOnce(this) {
+            setThrottledClick {
                 resetNotGuessedCells()
                 (findCachedView(R.id.btn_play) as MaterialButton).isEnabled = false
                 // The circles reset with animation here, unlike in reset().

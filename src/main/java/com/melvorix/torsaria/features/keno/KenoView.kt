@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.keno
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import com.melvorix.torsaria.utils.moxy.KenoCommandStrategy
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * back in its last state.
  */
 @StateStrategyType(value = AddToEndSingleStrategy::class)
-interface KenoView : ZenviTraView {
+interface KenoView : NewOneXBonusesView {
     fun showLoadingState()
     fun showEmptyState()
 
@@ -34,7 +34,7 @@ interface KenoView : ZenviTraView {
     fun showWinResult(bet: Float, winSum: Double)
 
     fun showCoefficients(coefficientList: List<List<Double>>)
-    fun showProgress(progress: Boolean)
+    override fun showProgress(progress: Boolean)
 
     fun showBalanceChanged()
 }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.keno
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -16,7 +17,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Records every view call as a command, forwards it to the attached views
  * and keeps it according to its strategy so it can be replayed on reattach.
  */
-class KenoViewState: MvpViewState<KenoView>(), KenoView {
+class KenoViewState: ZenviTraViewState<KenoView>(), KenoView {
     override fun showResultRollingCircle(result: Int, animate: Boolean, showCircle: Boolean) {
         val command =
             ShowResultRollingCircleCommand(
@@ -197,12 +198,12 @@ class KenoViewState: MvpViewState<KenoView>(), KenoView {
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(count: Int) {
+    override fun setMantissa(count: Int) {
         val command =
             SetMantissaCommand(count)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showKeysCount(count) }
+        views.forEach { it.setMantissa(count) }
         viewCommands.afterApply(command)
     }
 
@@ -245,13 +246,13 @@ class KenoViewState: MvpViewState<KenoView>(), KenoView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(winSum: Float, needAdd: FinishCasinoDialogUtils.FinishState,
+    override fun showFinishDialog(winSum: Float, needAdd: FinishCasinoDialogUtils.FinishState,
                                               action: () -> Unit) {
         val command =
             ShowFinishDialogCommand(winSum, needAdd, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showFinishDialogWithCallback(winSum, needAdd, action) }
+        views.forEach { it.showFinishDialog(winSum, needAdd, action) }
         viewCommands.afterApply(command)
     }
 
@@ -472,7 +473,7 @@ class KenoViewState: MvpViewState<KenoView>(), KenoView {
         val action: () -> Unit
     ) : ViewCommand<KenoView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: KenoView) {
-            view.showFinishDialogWithCallback(winSum, needAdd, action)
+            view.showFinishDialog(winSum, needAdd, action)
         }
     }
 
@@ -560,7 +561,7 @@ class KenoViewState: MvpViewState<KenoView>(), KenoView {
     inner class SetMantissaCommand(val it: Int): ViewCommand<KenoView>("setMantissa",
         AddToEndSingleStrategy::class.java) {
         override fun apply(view: KenoView) {
-            view.showKeysCount(it)
+            view.setMantissa(it)
         }
     }
 

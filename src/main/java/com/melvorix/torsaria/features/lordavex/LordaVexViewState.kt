@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.lordavex
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -20,7 +21,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * sent to every attached view, and that is replayed to views attached later, so the screen is
  * rebuilt after recreation.
  */
-class `LordaVexView$$State` : MvpViewState<LordaVexView>(), LordaVexView {
+class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
 
     override fun showValueChoice(value: Boolean) {
         val command = ShowValueChoiceCommand(value)
@@ -473,7 +474,7 @@ class `LordaVexView$$State` : MvpViewState<LordaVexView>(), LordaVexView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(factor: Float, state: FinishCasinoDialogUtils.FinishState?, callback: (() -> Unit)?) {
+    override fun showFinishDialog(factor: Float, state: FinishCasinoDialogUtils.FinishState?, callback: (() -> Unit)?) {
         val command = ShowFinishDialogCommand(factor, state, callback)
         viewCommands.beforeApply(command)
 
@@ -482,13 +483,13 @@ class `LordaVexView$$State` : MvpViewState<LordaVexView>(), LordaVexView {
         }
 
         for (view in views) {
-            view.showFinishDialogWithCallback(factor, state, callback)
+            view.showFinishDialog(factor, state, callback)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
@@ -497,7 +498,7 @@ class `LordaVexView$$State` : MvpViewState<LordaVexView>(), LordaVexView {
         }
 
         for (view in views) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
 
         viewCommands.afterApply(command)
@@ -540,7 +541,7 @@ class `LordaVexView$$State` : MvpViewState<LordaVexView>(), LordaVexView {
      */
     inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<LordaVexView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
@@ -620,7 +621,7 @@ class `LordaVexView$$State` : MvpViewState<LordaVexView>(), LordaVexView {
 
     inner class ShowFinishDialogCommand(val factor: Float, val state: FinishCasinoDialogUtils.FinishState?, val callback: (() -> Unit)?) : ViewCommand<LordaVexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
-            view.showFinishDialogWithCallback(factor, state, callback)
+            view.showFinishDialog(factor, state, callback)
         }
     }
 

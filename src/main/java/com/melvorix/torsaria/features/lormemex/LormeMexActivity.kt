@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_wild_fruits.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.Converter
+import com.melvorix.onexcore.utils.floatToDouble
 import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -103,7 +103,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
             descriptionTv.text =
                 getString(
                     StringIds.fruit_blast_win_desc,
-                    MoneyFormatter.format2(Converter.toAmount(winCoef)),
+                    MoneyFormatter.format2(winCoef.floatToDouble()),
                     currencySymbol
                 )
         } else {

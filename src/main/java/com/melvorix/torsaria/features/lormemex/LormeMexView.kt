@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.lormemex
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import app.mapper.WildFruitGame
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
@@ -10,11 +10,11 @@ import moxy.viewstate.strategy.StateStrategyType
  * Each command's latest call is replayed when the view reattaches.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface LormeMexView: ZenviTraView {
+interface LormeMexView: NewOneXBonusesView {
 
     fun setGame2(game: WildFruitGame)
 
-    fun showProgress(show: Boolean)
+    override fun showProgress(show: Boolean)
 
     /**
      * Runs once, so a recreated view does not show the finish dialog again.

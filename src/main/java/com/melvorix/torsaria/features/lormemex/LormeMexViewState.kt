@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.lormemex
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -21,7 +22,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * override follows the same order: record the command, return early if there is no view, apply it
  * to each view, then settle it with afterApply.
  */
-class `LormeMexView$$State` : MvpViewState<LormeMexView>(), LormeMexView {
+class `LormeMexView$$State` : ZenviTraViewState<LormeMexView>(), LormeMexView {
 
     override fun setGame(game: WildFruitGame) {
         val setGameCommand = SetGameCommand(game)
@@ -259,14 +260,14 @@ class `LormeMexView$$State` : MvpViewState<LormeMexView>(), LormeMexView {
         }
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val showMessageMoreThanOneExodusCommand = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(showMessageMoreThanOneExodusCommand)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 
         viewCommands.afterApply(showMessageMoreThanOneExodusCommand)
@@ -275,7 +276,7 @@ class `LormeMexView$$State` : MvpViewState<LormeMexView>(), LormeMexView {
     inner class ShowMessageMoreThanOneExodusCommand internal constructor() :
             ViewCommand<LormeMexView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LormeMexView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
@@ -453,14 +454,14 @@ class `LormeMexView$$State` : MvpViewState<LormeMexView>(), LormeMexView {
         }
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val onBackCommand = OnBackCommand()
         viewCommands.beforeApply(onBackCommand)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
 
         viewCommands.afterApply(onBackCommand)
@@ -469,7 +470,7 @@ class `LormeMexView$$State` : MvpViewState<LormeMexView>(), LormeMexView {
     inner class OnBackCommand internal constructor() :
             ViewCommand<LormeMexView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LormeMexView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 

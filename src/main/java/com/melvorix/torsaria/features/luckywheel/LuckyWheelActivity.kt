@@ -42,7 +42,7 @@ import moxy.presenter.ProvidePresenter
 
 import app.bet2.Bonus as BonusData
 import app.luckywheel.model.BonusType
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
@@ -51,7 +51,6 @@ import resources.LayoutIds
 import resources.StringIds
 import resources.StyleIds
 
-import views.LuckyWheelView
 
 class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
 

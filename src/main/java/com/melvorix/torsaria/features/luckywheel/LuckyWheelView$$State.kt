@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.luckywheel
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -16,7 +17,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 /**
  * Moxy view state: records each call as a command and forwards it to the attached views.
  */
-class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
+class `LuckyWheelView$$State` : ZenviTraViewState<LuckyWheelView>(), LuckyWheelView {
     /**
      * Every method below keeps the same order. beforeApply lets the command's strategy reshape the
      * queue first, so the command is kept for replay even when no view is attached. The early
@@ -127,7 +128,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
         viewCommands.afterApply(command)
     }
 
-    override fun createGame(
+    override fun startGame(
     ) {
         // createGame and setFinalState both queue under CasinoStartFinishStrategy, which decides
         // how they replace each other and earlier commands.
@@ -137,7 +138,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
             return
         }
         for (view in views) {
-            view.createGame()
+            view.startGame()
         }
         viewCommands.afterApply(command)
     }
@@ -159,7 +160,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
         viewCommands.afterApply(command)
     }
 
-    override fun setFinalState(
+    override fun finishGame(
     ) {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
@@ -167,7 +168,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
             return
         }
         for (view in views) {
-            view.setFinalState()
+            view.finishGame()
         }
         viewCommands.afterApply(command)
     }
@@ -259,7 +260,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: List<LuckyWheelBonus>,
         bonus: LuckyWheelBonus,
         gameType: TorsaRiaType
@@ -270,7 +271,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
             return
         }
         for (view in views) {
-            view.setBonuses(bonuses, bonus, gameType)
+            view.showBonusesWithSelection(bonuses, bonus, gameType)
         }
         viewCommands.afterApply(command)
     }
@@ -288,7 +289,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBonusGames(
+    override fun setMantissa(
         bonusGames: Int
     ) {
         val command = SetMantissaCommand(bonusGames)
@@ -297,7 +298,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
             return
         }
         for (view in views) {
-            view.showBonusGames(bonusGames)
+            view.setMantissa(bonusGames)
         }
         viewCommands.afterApply(command)
     }
@@ -436,7 +437,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(
+    override fun showFinishDialogWithListener(
         finishSum: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         listener: DialogInterface.OnDismissListener
@@ -449,7 +450,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
             return
         }
         for (view in views) {
-            view.showFinishDialog(finishSum, finishState, listener)
+            view.showFinishDialogWithListener(finishSum, finishState, listener)
         }
         viewCommands.afterApply(command)
     }
@@ -511,7 +512,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
         override fun apply(
             view: LuckyWheelView
         ) {
-            view.showFinishDialog(finishSum, finishState, listener)
+            view.showFinishDialogWithListener(finishSum, finishState, listener)
         }
     }
 
@@ -634,7 +635,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
         override fun apply(
             view: LuckyWheelView
         ) {
-            view.createGame()
+            view.startGame()
         }
     }
 
@@ -677,7 +678,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
         override fun apply(
             view: LuckyWheelView
         ) {
-            view.setFinalState()
+            view.finishGame()
         }
     }
 
@@ -790,7 +791,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
         override fun apply(
             view: LuckyWheelView
         ) {
-            view.showBonusGames(bonusGames)
+            view.setMantissa(bonusGames)
         }
     }
 
@@ -841,7 +842,7 @@ class `LuckyWheelView$$State` : MvpViewState<LuckyWheelView>(), LuckyWheelView {
         override fun apply(
             view: LuckyWheelView
         ) {
-            view.setBonuses(bonuses, bonus, gameType)
+            view.showBonusesWithSelection(bonuses, bonus, gameType)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.mivevan
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,7 +19,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Turns each view call into a command and keeps it in viewCommands. Views attached now get the
  * call at once, and a view attached later gets the kept commands replayed in queue order.
  */
-class `MiveVanView$$State`: MvpViewState<MiveVanView>(), MiveVanView {
+class `MiveVanView$$State`: ZenviTraViewState<MiveVanView>(), MiveVanView {
 
     /**
      * Every override follows the same order. beforeApply records the command first, so a call made
@@ -415,26 +416,26 @@ class `MiveVanView$$State`: MvpViewState<MiveVanView>(), MiveVanView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(sum: Float, type: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
+    override fun showFinishDialog(sum: Float, type: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
         val command = ShowFinishDialogCommand(sum, type, callback)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showFinishDialogWithCallback(sum, type, callback)
+            view.showFinishDialog(sum, type, callback)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(count: Int) {
+    override fun setMantissa(count: Int) {
         val command = SetMantissaCommand(count)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showKeysCount(count)
+            view.setMantissa(count)
         }
         viewCommands.afterApply(command)
     }
@@ -545,7 +546,7 @@ class `MiveVanView$$State`: MvpViewState<MiveVanView>(), MiveVanView {
 
     inner class ShowFinishDialogCommand(val sum: Float, val type: FinishCasinoDialogUtils.FinishState, val callback: () -> Unit) : ViewCommand<MiveVanView> ("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MiveVanView) {
-            view.showFinishDialogWithCallback(sum, type, callback)
+            view.showFinishDialog(sum, type, callback)
         }
     }
 
@@ -592,7 +593,7 @@ class `MiveVanView$$State`: MvpViewState<MiveVanView>(), MiveVanView {
 
     inner class SetMantissaCommand(val count: Int) : ViewCommand<MiveVanView> ("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MiveVanView) {
-            view.showKeysCount(count)
+            view.setMantissa(count)
         }
     }
 

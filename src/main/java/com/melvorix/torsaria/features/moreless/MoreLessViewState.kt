@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.moreless
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -16,7 +17,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 // Moxy view state: records each call as a command and forwards it to the attached views.
-class `MoreLessView$$State` : MvpViewState<MoreLessView>(), MoreLessView {
+class `MoreLessView$$State` : ZenviTraViewState<MoreLessView>(), MoreLessView {
 
     /**
      * Start and finish are queued by CasinoStartFinishStrategy instead of the interface default,
@@ -96,7 +97,7 @@ class `MoreLessView$$State` : MvpViewState<MoreLessView>(), MoreLessView {
      * This replays like showFinishDialog: the dialog and its callback reach every newly attached
      * view until a later call of this method replaces the command.
      */
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         balanceAmount: Float,
         state: FinishCasinoDialogUtils.FinishState,
         callback: () -> Unit
@@ -111,7 +112,7 @@ class `MoreLessView$$State` : MvpViewState<MoreLessView>(), MoreLessView {
 
         if (hasNotView()) return
 
-        views.forEach { it.showFinishDialogWithCallback(balanceAmount, state, callback) }
+        views.forEach { it.showFinishDialog(balanceAmount, state, callback) }
 
         viewCommands.afterApply(command)
     }
@@ -248,7 +249,7 @@ class `MoreLessView$$State` : MvpViewState<MoreLessView>(), MoreLessView {
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command =
             SetMantissaCommand(
                 mantissa
@@ -257,7 +258,7 @@ class `MoreLessView$$State` : MvpViewState<MoreLessView>(), MoreLessView {
 
         if (hasNotView()) return
 
-        views.forEach { it.showKeysCount(mantissa) }
+        views.forEach { it.setMantissa(mantissa) }
 
         viewCommands.afterApply(command)
     }
@@ -743,7 +744,7 @@ class `MoreLessView$$State` : MvpViewState<MoreLessView>(), MoreLessView {
 
     inner class ShowFinishDialogCommand(val balanceAmount: Float, val state: FinishCasinoDialogUtils.FinishState, val callback: () -> Unit) : ViewCommand<MoreLessView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MoreLessView) {
-            view.showFinishDialogWithCallback(balanceAmount, state, callback)
+            view.showFinishDialog(balanceAmount, state, callback)
         }
     }
 
@@ -785,7 +786,7 @@ class `MoreLessView$$State` : MvpViewState<MoreLessView>(), MoreLessView {
 
     inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<MoreLessView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MoreLessView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 

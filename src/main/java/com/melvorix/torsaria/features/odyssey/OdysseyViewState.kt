@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.odyssey
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,7 +19,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Sits between the presenter and the views. Each call is recorded as a ViewCommand, run on every
  * attached view, and replayed to views that attach later, as the strategy of that command decides.
  */
-class `OdysseyView$$State` : MvpViewState<OdysseyView>(), OdysseyView {
+class `OdysseyView$$State` : ZenviTraViewState<OdysseyView>(), OdysseyView {
     override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // beforeApply comes before the view check so that the command is queued even when no view
@@ -98,14 +99,14 @@ class `OdysseyView$$State` : MvpViewState<OdysseyView>(), OdysseyView {
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
         viewCommands.afterApply(command)
     }
@@ -129,7 +130,7 @@ class `OdysseyView$$State` : MvpViewState<OdysseyView>(), OdysseyView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         sum: Float,
         finishCasinoDialogUtils: FinishCasinoDialogUtils.FinishState,
         action: () -> Unit
@@ -140,7 +141,7 @@ class `OdysseyView$$State` : MvpViewState<OdysseyView>(), OdysseyView {
             return
         }
         for (view in views) {
-            view.showFinishDialogWithCallback(sum, finishCasinoDialogUtils, action)
+            view.showFinishDialog(sum, finishCasinoDialogUtils, action)
         }
         viewCommands.afterApply(command)
     }
@@ -483,7 +484,7 @@ class `OdysseyView$$State` : MvpViewState<OdysseyView>(), OdysseyView {
         val action: () -> Unit
     ) : ViewCommand<OdysseyView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OdysseyView) {
-            view.showFinishDialogWithCallback(amount, state, action)
+            view.showFinishDialog(amount, state, action)
         }
     }
 
@@ -527,7 +528,7 @@ class `OdysseyView$$State` : MvpViewState<OdysseyView>(), OdysseyView {
     inner class SetMantissaCommand(val mantissa: Int) :
             ViewCommand<OdysseyView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OdysseyView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.party
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -22,7 +23,7 @@ import moxy.viewstate.strategy.SkipStrategy
  * when it attaches, so a recreated screen gets back its last known state. Calls that use
  * SkipStrategy reach only the views attached at that moment.
  */
-class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
+class `PartyMoxyView$$State` : ZenviTraViewState<PartyMoxyView>(), PartyMoxyView {
 
     /**
      * com.melvorix.torsaria.features.party.PartyMoxyView$$State.CloseGameCommand
@@ -47,7 +48,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.disableBonusView()
+            mvpView.showBonusesLoading()
         }
     }
 
@@ -59,7 +60,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             "enableViews", AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.enableViews(enabled)
+            mvpView.setPlayEnabled(enabled)
         }
     }
 
@@ -72,7 +73,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.isNotPrimaryBalance()
+            mvpView.showGameInProgress()
         }
     }
 
@@ -85,7 +86,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.newBetReleaseBonusView()
+            mvpView.showBonusesEmpty()
         }
     }
 
@@ -98,7 +99,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.onAccountChanged()
+            mvpView.showGameControls()
         }
     }
 
@@ -108,7 +109,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
     inner class OnBackCommand :
         ViewCommand<PartyMoxyView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.onBack()
+            mvpView.hideGameControls()
         }
     }
 
@@ -118,7 +119,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
     inner class OnBonusLoadedCommand(val gameBonus: LuckyWheelBonus) :
         ViewCommand<PartyMoxyView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.onBonusLoaded(
+            mvpView.showBonus(
                 gameBonus
             )
         }
@@ -135,7 +136,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
          * view does not see the error again.
          */
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.onError(
+            mvpView.showError(
                 throwable
             )
         }
@@ -154,7 +155,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
          * OnGameStartedCommand. How the two interact is set by that strategy class.
          */
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.onGameFinished()
+            mvpView.finishGame()
         }
     }
 
@@ -167,7 +168,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             CasinoStartFinishStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.onGameStarted()
+            mvpView.startGame()
         }
     }
 
@@ -199,7 +200,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
     inner class OnUpdateBonusIdCommand(val bonusId: Long) :
         ViewCommand<PartyMoxyView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.onUpdateBonusId(
+            mvpView.showGameNumber(
                 bonusId
             )
         }
@@ -226,7 +227,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.releaseBonusView()
+            mvpView.showBonusesList()
         }
     }
 
@@ -253,7 +254,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.setBackArrowColor(
+            mvpView.setLoadingVisible(
                 enabled
             )
         }
@@ -270,7 +271,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
         override fun apply(mvpView: PartyMoxyView) {
             // The list is kept exactly as passed, not copied. If the caller mutates it after the
             // call, a later replay delivers the mutated contents.
-            mvpView.setBonuses(
+            mvpView.showBonusesWithSelection(
                 gameBonuses,
                 luckyWheelBonus,
                 torsaRiaType
@@ -288,7 +289,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
         val gameType: TorsaRiaType
     ) : ViewCommand<PartyMoxyView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.setFactors(
+            mvpView.showGameResult(
                 lastWin,
                 totalSum,
                 factor,
@@ -327,7 +328,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
         override fun apply(mvpView: PartyMoxyView) {
             // A null bonus is stored and replayed unchanged, so the view must accept null on
             // replay as well as on the live call.
-            mvpView.showBonus(
+            mvpView.showSelectedBonus(
                 gameBonus
             )
         }
@@ -385,7 +386,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
          * matching signature.
          */
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.showFinishDialog(
+            mvpView.showWin(
                 sum
             )
         }
@@ -400,7 +401,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.showInsufficientFundsDialog(message)
+            mvpView.showMessage(message)
         }
     }
 
@@ -413,7 +414,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.showMessageMoreThanOneExodus()
+            mvpView.hideBonuses()
         }
     }
 
@@ -430,7 +431,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.showSimpleFinishDialog(
+            mvpView.showFinishDialogWithListener(
                 sum,
                 success,
                 listener
@@ -444,7 +445,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
     inner class ShowWaitDialogCommand(val show: Boolean) :
         ViewCommand<PartyMoxyView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.showWaitDialog(
+            mvpView.showProgress(
                 show
             )
         }
@@ -488,7 +489,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: PartyMoxyView) {
-            mvpView.updateCurrentBalance(balance)
+            mvpView.showBalance(balance)
         }
     }
 
@@ -549,20 +550,20 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(gameBonus: LuckyWheelBonus) {
+    override fun showBonus(gameBonus: LuckyWheelBonus) {
         val command =
             OnBonusLoadedCommand(gameBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onBonusLoaded(gameBonus)
+        for (view in views) view.showBonus(gameBonus)
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showInsufficientFundsDialog(message)
+        for (view in views) view.showMessage(message)
         viewCommands.afterApply(command)
     }
 
@@ -570,12 +571,12 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
      * This single-argument overload maps to ShowFinishDialog2Command. Mixing up the command
      * classes would make replay call the wrong overload.
      */
-    override fun showFinishDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         val command =
             ShowFinishDialog2Command(sum)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showFinishDialog(sum)
+        for (view in views) view.showWin(sum)
         viewCommands.afterApply(command)
     }
 
@@ -597,15 +598,15 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.updateCurrentBalance(balance)
+        for (view in views) view.showBalance(balance)
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         sum: Float,
         success: FinishCasinoDialogUtils.FinishState,
         listener: DialogInterface.OnDismissListener
@@ -613,24 +614,24 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
         val command = ShowSimpleFinishDialogCommand(sum, success, listener)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showSimpleFinishDialog(sum, success, listener)
+        for (view in views) view.showFinishDialogWithListener(sum, success, listener)
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enable: Boolean) {
+    override fun setPlayEnabled(enable: Boolean) {
         val command =
             EnableViewsCommand(enable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.enableViews(enable)
+        for (view in views) view.setPlayEnabled(enable)
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.newBetReleaseBonusView()
+        for (view in views) view.showBonusesEmpty()
         viewCommands.afterApply(command)
     }
 
@@ -638,12 +639,12 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
      * Errors are delivered once. They are held while no view is attached and dropped after the
      * first delivery.
      */
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command =
             OnError1Command(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onError(throwable)
+        for (view in views) view.showError(throwable)
         viewCommands.afterApply(command)
     }
 
@@ -651,38 +652,38 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
      * The value is named loadingVisible here but is stored and replayed as the command's enabled
      * field. It reaches the view unchanged.
      */
-    override fun setBackArrowColor(loadingVisible: Boolean) {
+    override fun setLoadingVisible(loadingVisible: Boolean) {
         val command =
             SetBackArrowColorCommand(loadingVisible)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.setBackArrowColor(loadingVisible)
+        for (view in views) view.setLoadingVisible(loadingVisible)
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command =
             ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showMessageMoreThanOneExodus()
+        for (view in views) view.hideBonuses()
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.isNotPrimaryBalance()
+        for (view in views) view.showGameInProgress()
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command =
             ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showWaitDialog(show)
+        for (view in views) view.showProgress(show)
         viewCommands.afterApply(command)
     }
 
@@ -724,32 +725,32 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(gameBonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(gameBonus: LuckyWheelBonus?) {
         val command =
             ShowBonusCommand(gameBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showBonus(gameBonus)
+        for (view in views) view.showSelectedBonus(gameBonus)
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.releaseBonusView()
+        for (view in views) view.showBonusesList()
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.disableBonusView()
+        for (view in views) view.showBonusesLoading()
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(
+    override fun showGameResult(
         lastWin: Float,
         totalSum: Float,
         factor: String,
@@ -758,7 +759,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
         val command = SetFactorsCommand(lastWin, totalSum, factor, gameType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.setFactors(lastWin, totalSum, factor, gameType)
+        for (view in views) view.showGameResult(lastWin, totalSum, factor, gameType)
         viewCommands.afterApply(command)
     }
 
@@ -777,7 +778,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
      * The bonus list is stored by reference along with the selected bonus and game type. Each
      * replay re-sends all three together.
      */
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         gameBonuses: MutableList<LuckyWheelBonus>,
         luckyWheelBonus: LuckyWheelBonus,
         torsaRiaType: TorsaRiaType
@@ -790,7 +791,7 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
             )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.setBonuses(
+        for (view in views) view.showBonusesWithSelection(
             gameBonuses,
             luckyWheelBonus,
             torsaRiaType
@@ -802,11 +803,11 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
      * Uses CasinoStartFinishStrategy like onGameStarted. Changing one strategy without the other
      * could change how start and finish are replayed.
      */
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onGameFinished()
+        for (view in views) view.finishGame()
         viewCommands.afterApply(command)
     }
 
@@ -814,36 +815,36 @@ class `PartyMoxyView$$State` : MvpViewState<PartyMoxyView>(), PartyMoxyView {
      * Shares CasinoStartFinishStrategy with onGameFinished, so the two calls are recorded by the
      * same rules.
      */
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onGameStarted()
+        for (view in views) view.startGame()
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command =
             OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onUpdateBonusId(bonusId)
+        for (view in views) view.showGameNumber(bonusId)
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onBack()
+        for (view in views) view.hideGameControls()
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onAccountChanged()
+        for (view in views) view.showGameControls()
         viewCommands.afterApply(command)
     }
 

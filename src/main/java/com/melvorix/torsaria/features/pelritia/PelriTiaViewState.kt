@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.pelritia
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -17,13 +18,13 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Every view call is recorded as a command under its strategy and forwarded to all attached views.
  * A view that attaches later is brought to the latest state by replaying the queue.
  */
-class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
+class PelriTiaViewState : ZenviTraViewState<PelriTiaView>(), PelriTiaView {
 
     /**
      * Every override below follows the same order: record the command, check for views, call each
      * view, then finish the record.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // The command is recorded before the view check, so it is queued even while no view is
         // attached, and the view replays the queue when it attaches. Moving this below the check
@@ -37,7 +38,7 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         // Each view attached right now is called directly. A view that attaches afterwards gets
         // this call only through the queued command.
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         // afterApply runs only after every attached view got the call. Under
@@ -63,27 +64,27 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
      * Methods inherited from NewOneXBonusesView pass through this state too, so every presenter
      * call on the view is recorded, not only the ones declared in PelriTiaView.
      */
-    override fun setFactors(result1: Float, result2: Float, luckyNumber: String, gameId: TorsaRiaType) {
+    override fun showGameResult(result1: Float, result2: Float, luckyNumber: String, gameId: TorsaRiaType) {
         val command = SetFactorsCommand(result1, result2, luckyNumber, gameId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setFactors(result1, result2, luckyNumber, gameId)
+            view.showGameResult(result1, result2, luckyNumber, gameId)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
 
         viewCommands.afterApply(command)
@@ -115,27 +116,27 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         val command = ShowFinishDialog2Command(sum)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialog(sum)
+            view.showWin(sum)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
 
         viewCommands.afterApply(command)
@@ -172,14 +173,14 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
 
         viewCommands.afterApply(command)
@@ -198,27 +199,27 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command = EnableViewsCommand(enabled)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
 
         viewCommands.afterApply(command)
@@ -237,40 +238,40 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 
         viewCommands.afterApply(command)
@@ -279,40 +280,40 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
     /**
      * With no arguments, repeated calls collapse to a single queued entry.
      */
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
 
         viewCommands.afterApply(command)
@@ -323,14 +324,14 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
      * time and then dropped, so a recreated view does not show it again. If no view is attached,
      * the error waits in the queue for the next one.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(command)
@@ -365,14 +366,14 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(visible: Boolean) {
+    override fun setLoadingVisible(visible: Boolean) {
         val command = SetBackArrowColorCommand(visible)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setBackArrowColor(visible)
+            view.setLoadingVisible(visible)
         }
 
         viewCommands.afterApply(command)
@@ -404,14 +405,14 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
 
         viewCommands.afterApply(command)
@@ -447,7 +448,7 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         finishSum: Float,
         state: FinishCasinoDialogUtils.FinishState,
         onDismissListener: DialogInterface.OnDismissListener
@@ -458,7 +459,7 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showSimpleFinishDialog(finishSum, state, onDismissListener)
+            view.showFinishDialogWithListener(finishSum, state, onDismissListener)
         }
 
         viewCommands.afterApply(command)
@@ -477,14 +478,14 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 
         viewCommands.afterApply(command)
@@ -542,14 +543,14 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 
         viewCommands.afterApply(command)
@@ -611,20 +612,20 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: List<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus,
         gameType: TorsaRiaType
@@ -635,7 +636,7 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
 
         viewCommands.afterApply(command)
@@ -647,7 +648,7 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
    inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<PelriTiaView> (
 "showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 }
 
@@ -657,28 +658,28 @@ class PelriTiaViewState : MvpViewState<PelriTiaView>(), PelriTiaView {
 inner class OnErrorCommand(val error: Throwable) : ViewCommand<PelriTiaView> (
 "onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.onError(error)
+            view.showError(error)
         }
 }
 
 inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<PelriTiaView> (
 "updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 }
 
 inner class IsNotPrimaryBalanceCommand : ViewCommand<PelriTiaView> (
 "isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
 }
 
 inner class OnBackCommand : ViewCommand<PelriTiaView> (
 "onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.onBack()
+            view.hideGameControls()
         }
 }
 
@@ -690,28 +691,28 @@ inner class OnBackCommand : ViewCommand<PelriTiaView> (
 inner class ShowSimpleFinishDialogCommand(val finishSum: Float,val state: FinishCasinoDialogUtils.FinishState,val onDismissListener: DialogInterface.OnDismissListener) : ViewCommand<PelriTiaView> (
 "showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.showSimpleFinishDialog(finishSum, state, onDismissListener)
+            view.showFinishDialogWithListener(finishSum, state, onDismissListener)
         }
 }
 
 inner class SetBackArrowColorCommand(val visible: Boolean) : ViewCommand<PelriTiaView> (
 "setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.setBackArrowColor(visible)
+            view.setLoadingVisible(visible)
         }
 }
 
 inner class ShowInsufficientFundsDialogCommand(val message: String) : ViewCommand<PelriTiaView> (
 "showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
 }
 
 inner class ShowFinishDialog2Command(val sum: Float) : ViewCommand<PelriTiaView> (
 "showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.showFinishDialog(sum)
+            view.showWin(sum)
         }
 }
 
@@ -741,7 +742,7 @@ inner class ShowFinishDialogCommand(val finishSum: Float,val state: FinishCasino
 inner class OnUpdateBonusIdCommand(val bonusId: Long) : ViewCommand<PelriTiaView> (
 "onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
 }
 
@@ -752,21 +753,21 @@ inner class OnUpdateBonusIdCommand(val bonusId: Long) : ViewCommand<PelriTiaView
 inner class OnGameFinishedCommand : ViewCommand<PelriTiaView> (
 "onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.onGameFinished()
+            view.finishGame()
         }
 }
 
 inner class OnGameStartedCommand : ViewCommand<PelriTiaView> (
 "onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.onGameStarted()
+            view.startGame()
         }
 }
 
 inner class SetFactorsCommand(val result1: Float,val result2: Float,val luckyNumber: String,val gameId: TorsaRiaType) : ViewCommand<PelriTiaView> (
 "setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.setFactors(result1, result2, luckyNumber, gameId)
+            view.showGameResult(result1, result2, luckyNumber, gameId)
         }
 }
 
@@ -791,56 +792,56 @@ inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<PelriTiaView> (
 inner class OnAccountChangedCommand : ViewCommand<PelriTiaView> (
 "onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
 }
 
 inner class EnableViewsCommand(val enabled: Boolean) : ViewCommand<PelriTiaView> (
 "enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
 }
 
 inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<PelriTiaView> (
 "showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 }
 
 inner class NewBetReleaseBonusViewCommand : ViewCommand<PelriTiaView> (
 "newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
 }
 
 inner class DisableBonusViewCommand : ViewCommand<PelriTiaView> (
 "disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 }
 
 inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<PelriTiaView> (
 "onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
 }
 
 inner class ReleaseBonusViewCommand : ViewCommand<PelriTiaView> (
 "releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
 }
 
 inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<PelriTiaView> (
 "showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
 }
 
@@ -854,7 +855,7 @@ inner class UpdateBonusesCommand(val bonuses: List<LuckyWheelBonus>,val forceUpd
 inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>,val selectedBonus: LuckyWheelBonus,val gameType: TorsaRiaType) : ViewCommand<PelriTiaView> (
 "setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PelriTiaView) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
 }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.renvovel
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,9 +19,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * brought up to date by replaying the queue. The call is then forwarded to each view attached now.
  * Each override below follows the same record, forward, afterApply order.
  */
-class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
+class `RenvoVelView$$State` : ZenviTraViewState<RenvoVelView>(), RenvoVelView {
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command =
             OnUpdateBonusIdCommand(bonusId)
         // Recording comes before the view check, so the command is queued even with no view
@@ -32,7 +33,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         if (isNotEmpty) {
             // Every attached view gets the same arguments, one after another.
             for (view in views) {
-                view.onUpdateBonusId(bonusId)
+                view.showGameNumber(bonusId)
             }
             // afterApply runs only after all attached views were called. Under
             // OneExecutionStateStrategy this is where the command leaves the queue.
@@ -40,7 +41,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         }
     }
 
-    override fun showWaitDialog(isShow: Boolean) {
+    override fun showProgress(isShow: Boolean) {
         val command =
             ShowWaitDialogCommand(
                 isShow
@@ -49,7 +50,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.showWaitDialog(isShow)
+                view.showProgress(isShow)
             }
             viewCommands.afterApply(command)
         }
@@ -94,14 +95,14 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         }
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command =
             NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.newBetReleaseBonusView()
+                view.showBonusesEmpty()
             }
             viewCommands.afterApply(command)
         }
@@ -128,7 +129,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         }
     }
 
-    override fun showFinishDialog(currentBalance: Float) {
+    override fun showWin(currentBalance: Float) {
         val command =
             ShowFinishDialog2Command(
                 currentBalance
@@ -137,7 +138,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.showFinishDialog(currentBalance)
+                view.showWin(currentBalance)
             }
             viewCommands.afterApply(command)
         }
@@ -147,7 +148,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
      * Only the latest balance stays queued, so a reattached view gets one updateCurrentBalance
      * call with the newest value.
      */
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command =
             UpdateCurrentBalanceCommand(
                 balance
@@ -156,13 +157,13 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.updateCurrentBalance(balance)
+                view.showBalance(balance)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command =
             EnableViewsCommand(
                 enabled
@@ -171,46 +172,46 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.enableViews(enabled)
+                view.setPlayEnabled(enabled)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command =
             OnBackCommand()
         viewCommands.beforeApply(command)
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.onBack()
+                view.hideGameControls()
             }
             viewCommands.afterApply(command)
         }
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command =
             OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.onAccountChanged()
+                view.showGameControls()
             }
             viewCommands.afterApply(command)
         }
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command =
             OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.onGameFinished()
+                view.finishGame()
             }
             viewCommands.afterApply(command)
         }
@@ -233,7 +234,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
      * This command keeps the AddToEndSingleStrategy tag after delivery. A view that reattaches
      * gets the dialog call again until a later showInsufficientFundsDialog call replaces it.
      */
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command =
             ShowInsufficientFundsDialogCommand(
                 message
@@ -242,7 +243,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.showInsufficientFundsDialog(message)
+                view.showMessage(message)
             }
             viewCommands.afterApply(command)
         }
@@ -264,7 +265,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         }
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         currentBalance: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         onDismiss: DialogInterface.OnDismissListener
@@ -279,13 +280,13 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.showSimpleFinishDialog(currentBalance, finishState, onDismiss)
+                view.showFinishDialogWithListener(currentBalance, finishState, onDismiss)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: List<LuckyWheelBonus>,
         currentBonus: LuckyWheelBonus,
         gameType: TorsaRiaType
@@ -300,26 +301,26 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.setBonuses(bonuses, currentBonus, gameType)
+                view.showBonusesWithSelection(bonuses, currentBonus, gameType)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command =
             ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.showMessageMoreThanOneExodus()
+                view.hideBonuses()
             }
             viewCommands.afterApply(command)
         }
     }
 
-    override fun setBackArrowColor(enabled: Boolean) {
+    override fun setLoadingVisible(enabled: Boolean) {
         val command =
             SetBackArrowColorCommand(
                 enabled
@@ -328,20 +329,20 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.setBackArrowColor(enabled)
+                view.setLoadingVisible(enabled)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command =
             ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.releaseBonusView()
+                view.showBonusesList()
             }
             viewCommands.afterApply(command)
         }
@@ -360,7 +361,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         }
     }
 
-    override fun setFactors(
+    override fun showGameResult(
         winFactor: Float,
         xFactor: Float,
         winText: String,
@@ -377,7 +378,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.setFactors(winFactor, xFactor, winText, gameType)
+                view.showGameResult(winFactor, xFactor, winText, gameType)
             }
             viewCommands.afterApply(command)
         }
@@ -419,20 +420,20 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         }
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command =
             IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.isNotPrimaryBalance()
+                view.showGameInProgress()
             }
             viewCommands.afterApply(command)
         }
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command =
             OnBonusLoadedCommand(
                 bonus
@@ -441,7 +442,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.onBonusLoaded(bonus)
+                view.showBonus(bonus)
             }
             viewCommands.afterApply(command)
         }
@@ -460,14 +461,14 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         }
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command =
             DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.disableBonusView()
+                view.showBonusesLoading()
             }
             viewCommands.afterApply(command)
         }
@@ -498,7 +499,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         }
     }
 
-    override fun showBonus(selected: LuckyWheelBonus) {
+    override fun showSelectedBonus(selected: LuckyWheelBonus) {
         val command =
             ShowBonusCommand(
                 selected
@@ -507,20 +508,20 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.showBonus(selected)
+                view.showSelectedBonus(selected)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command =
             OnGameStartedCommand()
         viewCommands.beforeApply(command)
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.onGameStarted()
+                view.startGame()
             }
             viewCommands.afterApply(command)
         }
@@ -529,7 +530,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
     /**
      * onError is the only method here queued with OneExecutionStateStrategy.
      */
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command =
             OnErrorCommand(
                 throwable
@@ -538,7 +539,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         val isNotEmpty = !hasNotView()
         if (isNotEmpty) {
             for (view in views) {
-                view.onError(throwable)
+                view.showError(throwable)
             }
             viewCommands.afterApply(command)
         }
@@ -581,7 +582,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.showWaitDialog(visible)
+            mvpView.showProgress(visible)
         }
     }
 
@@ -596,7 +597,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.onError(error)
+            mvpView.showError(error)
         }
     }
 
@@ -606,7 +607,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.updateCurrentBalance(balance)
+            mvpView.showBalance(balance)
         }
     }
 
@@ -616,7 +617,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.isNotPrimaryBalance()
+            mvpView.showGameInProgress()
         }
     }
 
@@ -626,7 +627,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.onBack()
+            mvpView.hideGameControls()
         }
     }
 
@@ -643,7 +644,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.showSimpleFinishDialog(currentBalance, finishState, onDismiss)
+            mvpView.showFinishDialogWithListener(currentBalance, finishState, onDismiss)
         }
     }
 
@@ -653,7 +654,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.setBackArrowColor(enabled)
+            mvpView.setLoadingVisible(enabled)
         }
     }
 
@@ -663,7 +664,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.showInsufficientFundsDialog(message)
+            mvpView.showMessage(message)
         }
     }
 
@@ -719,7 +720,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         }
 
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.showFinishDialog(currentBalance)
+            mvpView.showWin(currentBalance)
         }
     }
 
@@ -729,7 +730,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.onUpdateBonusId(bonusId)
+            mvpView.showGameNumber(bonusId)
         }
     }
 
@@ -742,7 +743,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         CasinoStartFinishStrategy::class.java
     ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.onGameFinished()
+            mvpView.finishGame()
         }
     }
 
@@ -751,7 +752,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         CasinoStartFinishStrategy::class.java
     ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.onGameStarted()
+            mvpView.startGame()
         }
     }
 
@@ -765,7 +766,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.setFactors(winFactor, xFactor, winText, gameType)
+            mvpView.showGameResult(winFactor, xFactor, winText, gameType)
         }
     }
 
@@ -798,7 +799,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.onAccountChanged()
+            mvpView.showGameControls()
         }
     }
 
@@ -808,7 +809,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.enableViews(enabled)
+            mvpView.setPlayEnabled(enabled)
         }
     }
 
@@ -818,7 +819,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.showMessageMoreThanOneExodus()
+            mvpView.hideBonuses()
         }
     }
 
@@ -828,7 +829,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.newBetReleaseBonusView()
+            mvpView.showBonusesEmpty()
         }
     }
 
@@ -865,7 +866,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.disableBonusView()
+            mvpView.showBonusesLoading()
         }
     }
 
@@ -875,7 +876,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.onBonusLoaded(bonus)
+            mvpView.showBonus(bonus)
         }
     }
 
@@ -885,7 +886,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.releaseBonusView()
+            mvpView.showBonusesList()
         }
     }
 
@@ -895,7 +896,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.showBonus(selected)
+            mvpView.showSelectedBonus(selected)
         }
     }
 
@@ -925,7 +926,7 @@ class `RenvoVelView$$State` : MvpViewState<RenvoVelView>(), RenvoVelView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(mvpView: RenvoVelView) {
-            mvpView.setBonuses(bonuses, currentBonus, gameType)
+            mvpView.showBonusesWithSelection(bonuses, currentBonus, gameType)
         }
     }
 

@@ -20,7 +20,7 @@ import res.StringIds
 import res.StyleIds
 import app.ui.ids.ViewIds
 import rpsmodel.LastPlay
-import rpsview.RockPaperScissorsView
+import com.melvorix.torsaria.features.rockpaperscissors.RockPaperScissorsView
 import textutils.HtmlUtils
 
 class RockPaperScissorsActivity : NewBaseGameWithBonusActivity(), RockPaperScissorsView{

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.rockpaperscissors
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -14,7 +15,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 // Moxy locates the view state by the view's name plus "$$State".
-class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
+class `RockPaperScissorsView$$State` : ZenviTraViewState<RockPaperScissorsView>(),
     RockPaperScissorsView {
     /**
      * Every override below runs in the same order. The command goes into the queue through
@@ -84,33 +85,33 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
         }
         viewCommands.afterApply(command)
     }
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().updateCurrentBalance(balance)
+            viewIterator.next().showBalance(balance)
         }
         viewCommands.afterApply(command)
     }
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().newBetReleaseBonusView()
+            viewIterator.next().showBonusesEmpty()
         }
         viewCommands.afterApply(command)
     }
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().disableBonusView()
+            viewIterator.next().showBonusesLoading()
         }
         viewCommands.afterApply(command)
     }
@@ -124,13 +125,13 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
         }
         viewCommands.afterApply(command)
     }
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().onBonusLoaded(bonus)
+            viewIterator.next().showBonus(bonus)
         }
         viewCommands.afterApply(command)
     }
@@ -138,23 +139,23 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
      * This is queued under CasinoStartFinishStrategy, which onGameStarted shares. Its replay rules
      * therefore differ from the AddToEndSingleStrategy used by most methods here.
      */
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().onGameFinished()
+            viewIterator.next().finishGame()
         }
         viewCommands.afterApply(command)
     }
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().releaseBonusView()
+            viewIterator.next().showBonusesList()
         }
         viewCommands.afterApply(command)
     }
@@ -175,33 +176,33 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
      * OneExecutionStateStrategy delivers the error once and does not replay it to a view that
      * attaches later. If no view is attached, the error waits in the queue until one attaches.
      */
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().onError(throwable)
+            viewIterator.next().showError(throwable)
         }
         viewCommands.afterApply(command)
     }
-    override fun enableViews(playEnabled: Boolean) {
+    override fun setPlayEnabled(playEnabled: Boolean) {
         val command = EnableViewsCommand(playEnabled)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().enableViews(playEnabled)
+            viewIterator.next().setPlayEnabled(playEnabled)
         }
         viewCommands.afterApply(command)
     }
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().showBonus(bonus)
+            viewIterator.next().showSelectedBonus(bonus)
         }
         viewCommands.afterApply(command)
     }
@@ -220,14 +221,14 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
         }
         viewCommands.afterApply(command)
     }
-    override fun setFactors(winResult: Float, multiplier: Float, luckyNumber: String,
+    override fun showGameResult(winResult: Float, multiplier: Float, luckyNumber: String,
                             info: TorsaRiaType) {
         val command = SetFactorsCommand(winResult, multiplier, luckyNumber, info)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().setFactors(winResult, multiplier, luckyNumber, info)
+            viewIterator.next().showGameResult(winResult, multiplier, luckyNumber, info)
         }
         viewCommands.afterApply(command)
     }
@@ -235,43 +236,43 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
      * This overload and the two below share the "showFinishDialog" tag but use three separate
      * command classes.
      */
-    override fun showFinishDialog(price: Float) {
+    override fun showWin(price: Float) {
         val command = ShowFinishDialog2Command(price)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().showFinishDialog(price)
+            viewIterator.next().showWin(price)
         }
         viewCommands.afterApply(command)
     }
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().onBack()
+            viewIterator.next().hideGameControls()
         }
         viewCommands.afterApply(command)
     }
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().onUpdateBonusId(bonusId)
+            viewIterator.next().showGameNumber(bonusId)
         }
         viewCommands.afterApply(command)
     }
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().onGameStarted()
+            viewIterator.next().startGame()
         }
         viewCommands.afterApply(command)
     }
@@ -289,33 +290,33 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
         }
         viewCommands.afterApply(command)
     }
-    override fun setBackArrowColor(isLoading: Boolean) {
+    override fun setLoadingVisible(isLoading: Boolean) {
         val command = SetBackArrowColorCommand(isLoading)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().setBackArrowColor(isLoading)
+            viewIterator.next().setLoadingVisible(isLoading)
         }
         viewCommands.afterApply(command)
     }
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().onAccountChanged()
+            viewIterator.next().showGameControls()
         }
         viewCommands.afterApply(command)
     }
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().isNotPrimaryBalance()
+            viewIterator.next().showGameInProgress()
         }
         viewCommands.afterApply(command)
     }
@@ -323,13 +324,13 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
      * Only the latest show or hide survives in the queue. A hide issued after a show replaces it,
      * so a view that attaches later does not reopen the dialog.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().showWaitDialog(show)
+            viewIterator.next().showProgress(show)
         }
         viewCommands.afterApply(command)
     }
@@ -337,14 +338,14 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
      * The dismiss listener is held by the queued command and passed again to each view that
      * attaches later.
      */
-    override fun showSimpleFinishDialog(price: Float, state: FinishCasinoDialogUtils.FinishState,
+    override fun showFinishDialogWithListener(price: Float, state: FinishCasinoDialogUtils.FinishState,
                                         listener: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(price, state, listener)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().showSimpleFinishDialog(price, state, listener)
+            viewIterator.next().showFinishDialogWithListener(price, state, listener)
         }
         viewCommands.afterApply(command)
     }
@@ -362,34 +363,34 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
      * Under AddToEndSingleStrategy the last message stays queued, so every view that attaches
      * later is told to show this dialog again.
      */
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().showInsufficientFundsDialog(message)
+            viewIterator.next().showMessage(message)
         }
         viewCommands.afterApply(command)
     }
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().showMessageMoreThanOneExodus()
+            viewIterator.next().hideBonuses()
         }
         viewCommands.afterApply(command)
     }
-    override fun setBonuses(bonuses: MutableList<LuckyWheelBonus>,
+    override fun showBonusesWithSelection(bonuses: MutableList<LuckyWheelBonus>,
                             selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, selectedBonus, gameType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val viewIterator = views.iterator()
         while (viewIterator.hasNext()) {
-            viewIterator.next().setBonuses(bonuses, selectedBonus, gameType)
+            viewIterator.next().showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
         viewCommands.afterApply(command)
     }
@@ -401,7 +402,7 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
     : ViewCommand<RockPaperScissorsView>("showWaitDialog",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
     /**
@@ -412,26 +413,26 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
     : ViewCommand<RockPaperScissorsView>("onError", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: RockPaperScissorsView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance)
         : ViewCommand<RockPaperScissorsView>("updateCurrentBalance",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
     inner class IsNotPrimaryBalanceCommand : ViewCommand<RockPaperScissorsView>("isNotPrimaryBalance",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
     inner class OnBackCommand : ViewCommand<RockPaperScissorsView>("onBack",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
     inner class ShowSimpleFinishDialogCommand(val price: Float, val state: FinishCasinoDialogUtils.FinishState,
@@ -439,21 +440,21 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
         : ViewCommand<RockPaperScissorsView>("showSimpleFinishDialog",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.showSimpleFinishDialog(price, state, listener)
+            view.showFinishDialogWithListener(price, state, listener)
         }
     }
     inner class SetBackArrowColorCommand(val isLoading: Boolean)
         : ViewCommand<RockPaperScissorsView>("setBackArrowColor",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.setBackArrowColor(isLoading)
+            view.setLoadingVisible(isLoading)
         }
     }
     inner class ShowInsufficientFundsDialogCommand(val message: String)
         : ViewCommand<RockPaperScissorsView>("showInsufficientFundsDialog",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
     /**
@@ -464,7 +465,7 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
     : ViewCommand<RockPaperScissorsView>("showFinishDialog",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.showFinishDialog(price)
+            view.showWin(price)
         }
     }
     /**
@@ -493,7 +494,7 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
         : ViewCommand<RockPaperScissorsView>("onUpdateBonusId",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
     /**
@@ -504,14 +505,14 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
         : ViewCommand<RockPaperScissorsView>("onGameFinished",
             CasinoStartFinishStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
     inner class OnGameStartedCommand
         : ViewCommand<RockPaperScissorsView>("onGameStarted",
             CasinoStartFinishStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
     inner class SetFactorsCommand(val winResult: Float, val multiplier: Float,
@@ -519,7 +520,7 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
         : ViewCommand<RockPaperScissorsView>("setFactors",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.setFactors(winResult, multiplier, luckyNumber, info)
+            view.showGameResult(winResult, multiplier, luckyNumber, info)
         }
     }
     /**
@@ -544,56 +545,56 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
         : ViewCommand<RockPaperScissorsView>("onAccountChanged",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
     inner class EnableViewsCommand(val isEnabled: Boolean)
         : ViewCommand<RockPaperScissorsView>("enableViews",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.enableViews(isEnabled)
+            view.setPlayEnabled(isEnabled)
         }
     }
     inner class ShowMessageMoreThanOneExodusCommand
         : ViewCommand<RockPaperScissorsView>("showMessageMoreThanOneExodus",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
     inner class NewBetReleaseBonusViewCommand
         : ViewCommand<RockPaperScissorsView>("newBetReleaseBonusView",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
     inner class DisableBonusViewCommand
         : ViewCommand<RockPaperScissorsView>("disableBonusView",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
     inner class OnBonusLoadedCommand(val data: LuckyWheelBonus)
         : ViewCommand<RockPaperScissorsView>("onBonusLoaded",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.onBonusLoaded(data)
+            view.showBonus(data)
         }
     }
     inner class ReleaseBonusViewCommand
         : ViewCommand<RockPaperScissorsView>("releaseBonusView",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus)
         : ViewCommand<RockPaperScissorsView>("showBonus",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
     inner class UpdateBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>,
@@ -610,7 +611,7 @@ class `RockPaperScissorsView$$State` : MvpViewState<RockPaperScissorsView>(),
         : ViewCommand<RockPaperScissorsView>("setBonuses",
             AddToEndSingleStrategy::class.java) {
         override fun apply(view: RockPaperScissorsView) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
     }
     /**

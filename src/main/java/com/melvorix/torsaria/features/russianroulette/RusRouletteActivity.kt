@@ -17,7 +17,7 @@ import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.QueuedCasinoActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
-import com.melvorix.ui_core.utils.animation.AnimationUtils
+import com.melvorix.utils.animation.AnimationUtils
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 import com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter
 import com.melvorix.torsaria.features.russianroulette.views.IRusRouletteField
@@ -30,8 +30,8 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import statemachine.State
 import statemachine.StateMachine
-import statemachine.StateTransition
-import statemachine.TransitionListener
+import com.melvorix.torsaria.features.russianroulette.common.StateTransition
+import com.melvorix.torsaria.features.russianroulette.common.TransitionListener
 
 class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
     @Suppress("JoinDeclarationAndAssignment")

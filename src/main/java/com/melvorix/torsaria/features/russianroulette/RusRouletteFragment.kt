@@ -41,7 +41,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import statemachine.CompletionListener
 import statemachine.MachineState
 import statemachine.StateMachine
-import statemachine.StateTransition
+import com.melvorix.torsaria.features.russianroulette.common.StateTransition
 import java.util.Random
 import kotlin.math.max
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.russianroulette
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -19,7 +20,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * being recreated, receives the calls it missed. Every override follows the same order: record,
  * check for a view, deliver, confirm.
  */
-class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteView {
+class `RusRouletteView$$State` : ZenviTraViewState<RusRouletteView>(), RusRouletteView {
     override fun showMitaVia(isBetRequired: Boolean, isQuickBet: Boolean) {
         // Each call becomes its own command object holding these arguments, so a later replay
         // applies exactly the same values.
@@ -101,27 +102,27 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onGameStarted()
+        for (view in views) view.startGame()
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onGameFinished()
+        for (view in views) view.finishGame()
         viewCommands.afterApply(command)
     }
 
-    override fun pause(delay: Int) {
+    override fun showQueuePosition(delay: Int) {
         val command = PauseCommand(delay)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.pause(delay)
+        for (view in views) view.showQueuePosition(delay)
         viewCommands.afterApply(command)
     }
 
@@ -141,39 +142,39 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.showSelectedBonus(bonus)
+        viewCommands.afterApply(command)
+    }
+
+    override fun showBonusesLoading() {
+        val command = DisableBonusViewCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.showBonusesLoading()
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideBonuses() {
+        val command = ShowMessageMoreThanOneExodusCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.hideBonuses()
+        viewCommands.afterApply(command)
+    }
+
+    override fun showBonus(bonus: LuckyWheelBonus) {
+        val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) view.showBonus(bonus)
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
-        val command = DisableBonusViewCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) view.disableBonusView()
-        viewCommands.afterApply(command)
-    }
-
-    override fun showMessageMoreThanOneExodus() {
-        val command = ShowMessageMoreThanOneExodusCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) view.showMessageMoreThanOneExodus()
-        viewCommands.afterApply(command)
-    }
-
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
-        val command = OnBonusLoadedCommand(bonus)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) view.onBonusLoaded(bonus)
-        viewCommands.afterApply(command)
-    }
-
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: List<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus,
         balanceType: TorsaRiaType
@@ -181,89 +182,89 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
         val command = SetBonusesCommand(bonuses, selectedBonus, balanceType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.setBonuses(bonuses, selectedBonus, balanceType)
+        for (view in views) view.showBonusesWithSelection(bonuses, selectedBonus, balanceType)
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.newBetReleaseBonusView()
+        for (view in views) view.showBonusesEmpty()
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.releaseBonusView()
+        for (view in views) view.showBonusesList()
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onUpdateBonusId(bonusId)
+        for (view in views) view.showGameNumber(bonusId)
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onError(throwable)
+        for (view in views) view.showError(throwable)
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showWaitDialog(show)
+        for (view in views) view.showProgress(show)
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enable: Boolean) {
+    override fun setPlayEnabled(enable: Boolean) {
         val command = EnableViewsCommand(enable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.enableViews(enable)
+        for (view in views) view.setPlayEnabled(enable)
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onAccountChanged()
+        for (view in views) view.showGameControls()
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.isNotPrimaryBalance()
+        for (view in views) view.showGameInProgress()
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onBack()
+        for (view in views) view.hideGameControls()
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(amount: Float,
+    override fun showFinishDialogWithListener(amount: Float,
                                         state: FinishCasinoDialogUtils.FinishState,
                                         callback: DialogInterface.OnDismissListener?) {
         val command = ShowSimpleFinishDialogCommand(amount, state, callback)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showSimpleFinishDialog(amount, state, callback)
+        for (view in views) view.showFinishDialogWithListener(amount, state, callback)
         viewCommands.afterApply(command)
     }
 
@@ -288,46 +289,46 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(amount: Float) {
+    override fun showWin(amount: Float) {
         val command = ShowFinishDialog2Command(amount)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showFinishDialog(amount)
+        for (view in views) view.showWin(amount)
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(
+    override fun showMessage(
         hideAccountSelection: String
     ) {
         val command = ShowInsufficientFundsDialogCommand(hideAccountSelection)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views)
-            view.showInsufficientFundsDialog(hideAccountSelection)
+            view.showMessage(hideAccountSelection)
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.updateCurrentBalance(balance)
+        for (view in views) view.showBalance(balance)
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(isNotAllowed: Boolean) {
+    override fun setLoadingVisible(isNotAllowed: Boolean) {
         val command = SetBackArrowColorCommand(isNotAllowed)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.setBackArrowColor(isNotAllowed)
+        for (view in views) view.setLoadingVisible(isNotAllowed)
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(winFactor: Float, betsFactor: Float, factorType: String, balanceType: TorsaRiaType) {
+    override fun showGameResult(winFactor: Float, betsFactor: Float, factorType: String, balanceType: TorsaRiaType) {
         val command = SetFactorsCommand(winFactor, betsFactor, factorType, balanceType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.setFactors(winFactor, betsFactor, factorType, balanceType)
+        for (view in views) view.showGameResult(winFactor, betsFactor, factorType, balanceType)
         viewCommands.afterApply(command)
     }
 
@@ -346,7 +347,7 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
          * apply is what the queue calls when it replays this command to a view that attaches.
          */
         override fun apply(view: RusRouletteView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -357,7 +358,7 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
     inner class OnErrorCommand(val throwable: Throwable)
         : ViewCommand<RusRouletteView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 
@@ -368,21 +369,21 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance)
         : ViewCommand<RusRouletteView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
     inner class IsNotPrimaryBalanceCommand
         : ViewCommand<RusRouletteView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class OnBackCommand
         : ViewCommand<RusRouletteView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -395,14 +396,14 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
                                               val callback: DialogInterface.OnDismissListener?)
         : ViewCommand<RusRouletteView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.showSimpleFinishDialog(amount, state, callback)
+            view.showFinishDialogWithListener(amount, state, callback)
         }
     }
 
     inner class SetBackArrowColorCommand(val isNotAllowed: Boolean)
         : ViewCommand<RusRouletteView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.setBackArrowColor(isNotAllowed)
+            view.setLoadingVisible(isNotAllowed)
         }
     }
 
@@ -411,7 +412,7 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
     ) :
         ViewCommand<RusRouletteView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.showInsufficientFundsDialog(hideAccountSelection)
+            view.showMessage(hideAccountSelection)
         }
     }
 
@@ -422,7 +423,7 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
     inner class ShowFinishDialog2Command(val amount: Float)
         : ViewCommand<RusRouletteView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.showFinishDialog(amount)
+            view.showWin(amount)
         }
     }
 
@@ -460,7 +461,7 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
     inner class OnUpdateBonusIdCommand(val bonusId: Long)
         : ViewCommand<RusRouletteView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
@@ -471,14 +472,14 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
     inner class OnGameFinishedCommand
         : ViewCommand<RusRouletteView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
     inner class OnGameStartedCommand
         : ViewCommand<RusRouletteView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
@@ -491,7 +492,7 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
                                   val balanceType: TorsaRiaType)
         : ViewCommand<RusRouletteView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.setFactors(winFactor, betsFactor, factorType, balanceType)
+            view.showGameResult(winFactor, betsFactor, factorType, balanceType)
         }
     }
 
@@ -516,7 +517,7 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
     inner class OnAccountChangedCommand
         : ViewCommand<RusRouletteView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
@@ -527,49 +528,49 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
     inner class EnableViewsCommand(val enable: Boolean)
         : ViewCommand<RusRouletteView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.enableViews(enable)
+            view.setPlayEnabled(enable)
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand
         : ViewCommand<RusRouletteView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand
         : ViewCommand<RusRouletteView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class DisableBonusViewCommand
         : ViewCommand<RusRouletteView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus)
         : ViewCommand<RusRouletteView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class ReleaseBonusViewCommand
         : ViewCommand<RusRouletteView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus)
         : ViewCommand<RusRouletteView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
@@ -591,7 +592,7 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
     inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val balanceType: TorsaRiaType)
         : ViewCommand<RusRouletteView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.setBonuses(bonuses, selectedBonus, balanceType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, balanceType)
         }
     }
 
@@ -602,7 +603,7 @@ class `RusRouletteView$$State` : MvpViewState<RusRouletteView>(), RusRouletteVie
     inner class PauseCommand(val delay: Int)
         : ViewCommand<RusRouletteView>("pause", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
-            view.pause(delay)
+            view.showQueuePosition(delay)
         }
     }
 

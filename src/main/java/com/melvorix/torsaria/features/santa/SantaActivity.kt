@@ -16,7 +16,7 @@ import res.StringIds
 import app.ui.ids.ViewIds
 import santamodel.SantaItem
 import santamodel.SantaState
-import santaview.SantaView
+import com.melvorix.torsaria.features.santa.SantaView
 
 class SantaActivity : NewBaseCasinoActivity(), SantaView{
 

@@ -16,7 +16,7 @@ import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import resources.R
-import santadi.SantaModule
+import com.melvorix.torsaria.di.santa.SantaModule
 import santa.model.SantaCardType
 import santamodel.SantaGame
 import app.di.santa.GameResultView

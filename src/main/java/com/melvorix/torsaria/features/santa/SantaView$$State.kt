@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.santa
 
+import com.melvorix.torsaria.features.common.BaseGameViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.melvorix.torsaria.features.santa.models.SantaGame
@@ -16,7 +17,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Records each call as a command, forwards it to the attached views, and replays the queued
  * commands to a view when it attaches.
  */
-class `SantaView$$State` : MvpViewState<SantaView>(), SantaView {
+class `SantaView$$State` : BaseGameViewState<SantaView>(), SantaView {
     override fun showProgress(visible: Boolean){
         val command = ShowWaitDialogCommand(visible)
         // The command is stored under its strategy before delivery, so a call made while no view
@@ -267,26 +268,26 @@ class `SantaView$$State` : MvpViewState<SantaView>(), SantaView {
 
         viewCommands.afterApply(command)
     }
-    override fun showFinishDialogWithCallback(factor: Float, state: FinishCasinoDialogUtils.FinishState, callback: () -> Unit){
+    override fun showFinishDialog(factor: Float, state: FinishCasinoDialogUtils.FinishState, callback: () -> Unit){
         val command = ShowFinishDialogCommand(factor, state, callback)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialogWithCallback(factor, state, callback)
+            view.showFinishDialog(factor, state, callback)
         }
 
         viewCommands.afterApply(command)
     }
-    override fun showKeysCount(mantissa: Int){
+    override fun setMantissa(mantissa: Int){
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
 
         viewCommands.afterApply(command)
@@ -484,7 +485,7 @@ class `SantaView$$State` : MvpViewState<SantaView>(), SantaView {
         val callback: () -> kotlin.Unit
     ) : ViewCommand<SantaView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SantaView) {
-            view.showFinishDialogWithCallback(factor, state, callback)
+            view.showFinishDialog(factor, state, callback)
         }
     }
 
@@ -494,7 +495,7 @@ class `SantaView$$State` : MvpViewState<SantaView>(), SantaView {
     inner class SetMantissaCommand(val mantissa: Int) :
         ViewCommand<SantaView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SantaView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaInfoBoard
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaKeyboard
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaResultCards
 import io.reactivex.Completable
-import hm.SattaMatkaView
+import com.melvorix.torsaria.features.sattamatka.SattaMatkaView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils

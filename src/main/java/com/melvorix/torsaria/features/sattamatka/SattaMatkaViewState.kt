@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.sattamatka
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -17,7 +18,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * under its strategy so a view that attaches later, or again after recreation, can be brought to
  * the same state by replaying the queue.
  */
-class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
+class `SattaMatkaView$$State` : ZenviTraViewState<SattaMatkaView>(), SattaMatkaView {
 
     /**
      * Each override below follows the same order: queue the command, stop if no view is attached,
@@ -25,7 +26,7 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
      * showWaitDialog(true) followed by showWaitDialog(false) leaves only the false call for the
      * next view.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // This must come before the hasNotView check. Otherwise a call made while no view is
         // attached would be lost and never replayed.
@@ -35,14 +36,14 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         // exactly as beforeApply left it until a view attaches.
         if (hasNotView()) return
         // There may be more than one attached view, and each gets the same arguments.
-        views.forEach { it.showWaitDialog(show) }
+        views.forEach { it.showProgress(show) }
 
         // After a command has reached the views, its strategy may still drop it from the queue, as
         // OneExecutionStateStrategy does.
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(
+    override fun showGameResult(
         winSum: Float,
         coeff: Float,
         bonusCurrencySymbol: String,
@@ -52,22 +53,22 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.setFactors(winSum, coeff, bonusCurrencySymbol, torsaRiaType) }
+        views.forEach { it.showGameResult(winSum, coeff, bonusCurrencySymbol, torsaRiaType) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.onGameStarted() }
+        views.forEach { it.startGame() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         // This uses the tag "showFinishDialog", which the other two showFinishDialog overloads
         // also use. Under AddToEndSingleStrategy, a call to any one overload removes the queued
         // command of the others, so only the latest finish dialog is replayed.
@@ -75,17 +76,17 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.showFinishDialog(sum) }
+        views.forEach { it.showWin(sum) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.onBonusLoaded(bonus) }
+        views.forEach { it.showBonus(bonus) }
 
         viewCommands.afterApply(command)
     }
@@ -127,12 +128,12 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.showInsufficientFundsDialog(message) }
+        views.forEach { it.showMessage(message) }
 
         viewCommands.afterApply(command)
     }
@@ -151,42 +152,42 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(isEnabled: Boolean) {
+    override fun setPlayEnabled(isEnabled: Boolean) {
         val command = EnableViewsCommand(isEnabled)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.enableViews(isEnabled) }
+        views.forEach { it.setPlayEnabled(isEnabled) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.showBonus(bonus) }
+        views.forEach { it.showSelectedBonus(bonus) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.newBetReleaseBonusView() }
+        views.forEach { it.showBonusesEmpty() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.onBack() }
+        views.forEach { it.hideGameControls() }
 
         viewCommands.afterApply(command)
     }
@@ -201,47 +202,47 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.updateCurrentBalance(balance) }
+        views.forEach { it.showBalance(balance) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.isNotPrimaryBalance() }
+        views.forEach { it.showGameInProgress() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.onAccountChanged() }
+        views.forEach { it.showGameControls() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.onUpdateBonusId(bonusId) }
+        views.forEach { it.showGameNumber(bonusId) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         // Under OneExecutionStateStrategy the error reaches the views once and is then removed
         // from the queue. If no view is attached, it stays queued and goes to the next view that
         // attaches, but only that once.
@@ -249,27 +250,27 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.onError(error) }
+        views.forEach { it.showError(error) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(colored: Boolean) {
+    override fun setLoadingVisible(colored: Boolean) {
         val command = SetBackArrowColorCommand(colored)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.setBackArrowColor(colored) }
+        views.forEach { it.setLoadingVisible(colored) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.onGameFinished() }
+        views.forEach { it.finishGame() }
 
         viewCommands.afterApply(command)
     }
@@ -304,7 +305,7 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         sum: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         onDismissListener: DialogInterface.OnDismissListener?
@@ -315,7 +316,7 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.showSimpleFinishDialog(sum, finishState, onDismissListener) }
+        views.forEach { it.showFinishDialogWithListener(sum, finishState, onDismissListener) }
 
         viewCommands.afterApply(command)
     }
@@ -330,22 +331,22 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.disableBonusView() }
+        views.forEach { it.showBonusesLoading() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.showMessageMoreThanOneExodus() }
+        views.forEach { it.hideBonuses() }
 
         viewCommands.afterApply(command)
     }
@@ -398,17 +399,17 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.releaseBonusView() }
+        views.forEach { it.showBonusesList() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: List<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus,
         torsaRiaType: TorsaRiaType
@@ -417,7 +418,7 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
-        views.forEach { it.setBonuses(bonuses, selectedBonus, torsaRiaType) }
+        views.forEach { it.showBonusesWithSelection(bonuses, selectedBonus, torsaRiaType) }
 
         viewCommands.afterApply(command)
     }
@@ -458,7 +459,7 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
     ) :
         ViewCommand<SattaMatkaView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.showSimpleFinishDialog(sum, finishState, onDismissListener)
+            view.showFinishDialogWithListener(sum, finishState, onDismissListener)
         }
     }
 
@@ -479,7 +480,7 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
     inner class SetBackArrowColorCommand(val colored: Boolean) :
         ViewCommand<SattaMatkaView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.setBackArrowColor(colored)
+            view.setLoadingVisible(colored)
         }
     }
 
@@ -490,7 +491,7 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
     inner class OnGameFinishedCommand :
         ViewCommand<SattaMatkaView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
@@ -515,21 +516,21 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
     inner class OnErrorCommand(val error: Throwable) :
         ViewCommand<SattaMatkaView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand :
         ViewCommand<SattaMatkaView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
     inner class DisableBonusViewCommand :
         ViewCommand<SattaMatkaView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
@@ -547,7 +548,7 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
     inner class OnGameStartedCommand :
         ViewCommand<SattaMatkaView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
@@ -585,14 +586,14 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
     inner class ShowFinishDialog2Command(val sum: Float) :
         ViewCommand<SattaMatkaView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.showFinishDialog(sum)
+            view.showWin(sum)
         }
     }
 
     inner class ShowInsufficientFundsDialogCommand(val message: String) :
         ViewCommand<SattaMatkaView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
@@ -606,35 +607,35 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) :
         ViewCommand<SattaMatkaView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus) :
         ViewCommand<SattaMatkaView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
     inner class NewBetReleaseBonusViewCommand :
         ViewCommand<SattaMatkaView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class ReleaseBonusViewCommand :
         ViewCommand<SattaMatkaView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class EnableViewsCommand(val enabled: Boolean) :
         ViewCommand<SattaMatkaView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
@@ -645,14 +646,14 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
     ) :
         ViewCommand<SattaMatkaView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.setBonuses(bonuses, selectedBonus, torsaRiaType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, torsaRiaType)
         }
     }
 
     inner class OnAccountChangedCommand :
         ViewCommand<SattaMatkaView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
@@ -682,28 +683,28 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
     ) :
         ViewCommand<SattaMatkaView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.setFactors(winSum, coeff, bonusCurrencySymbol, torsaRiaType)
+            view.showGameResult(winSum, coeff, bonusCurrencySymbol, torsaRiaType)
         }
     }
 
     inner class IsNotPrimaryBalanceCommand :
         ViewCommand<SattaMatkaView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) :
         ViewCommand<SattaMatkaView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
     inner class ShowWaitDialogCommand(val show: Boolean) :
         ViewCommand<SattaMatkaView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -713,14 +714,14 @@ class `SattaMatkaView$$State` : MvpViewState<SattaMatkaView>(), SattaMatkaView {
     inner class OnUpdateBonusIdCommand(val number: Long) :
         ViewCommand<SattaMatkaView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.onUpdateBonusId(number)
+            view.showGameNumber(number)
         }
     }
 
     inner class OnBackCommand :
         ViewCommand<SattaMatkaView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 }

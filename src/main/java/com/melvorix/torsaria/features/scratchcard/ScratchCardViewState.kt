@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.scratchcard
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -19,7 +20,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * tag, error delivery is dropped once shown, and reset and start/finish follow their own
  * strategies.
  */
-class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardView {
+class `ScratchCardView$$State` : ZenviTraViewState<ScratchCardView>(), ScratchCardView {
 
     override fun updateBonuses(bonuses: List<LuckyWheelBonus>, isBonus: Boolean) {
         val command = UpdateBonusesCommand(bonuses, isBonus)
@@ -50,17 +51,17 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(visible: Boolean) {
+    override fun setLoadingVisible(visible: Boolean) {
         val command = SetBackArrowColorCommand(visible)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.setBackArrowColor(visible)
+            it.setLoadingVisible(visible)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         // Errors use OneExecutionStateStrategy. If a view is attached, the command is removed
         // right after delivery, so a recreated view does not show the same error again. With no
         // view attached, it waits and is delivered once on attach.
@@ -68,7 +69,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onError(throwable)
+            it.showError(throwable)
         }
         viewCommands.afterApply(command)
     }
@@ -83,14 +84,14 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         // "enableViews" and "enableView" are separate tags, so the latest call of each is retained
         // independently and both are replayed.
         val command = EnableViewsCommand(enabled)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.enableViews(enabled)
+            it.setPlayEnabled(enabled)
         }
         viewCommands.afterApply(command)
     }
@@ -127,12 +128,12 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(multiplier: Float, summ: Float, message: String, gameEnum: TorsaRiaType) {
+    override fun showGameResult(multiplier: Float, summ: Float, message: String, gameEnum: TorsaRiaType) {
         val command = SetFactorsCommand(multiplier, summ, message, gameEnum)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.setFactors(multiplier, summ, message, gameEnum)
+            it.showGameResult(multiplier, summ, message, gameEnum)
         }
         viewCommands.afterApply(command)
     }
@@ -157,14 +158,14 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         // All three showFinishDialog overloads share the tag "showFinishDialog". A call to any of
         // them replaces a queued call from any other, and only the newest is replayed.
         val command = ShowFinishDialog2Command(sum)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showFinishDialog(sum)
+            it.showWin(sum)
         }
         viewCommands.afterApply(command)
     }
@@ -181,28 +182,18 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(error: String) {
+    override fun showMessage(error: String) {
         val command = ShowInsufficientFundsDialogCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showInsufficientFundsDialog(error)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
-        val command = OnBonusLoadedCommand(bonus)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach {
-            it.onBonusLoaded(bonus)
+            it.showMessage(error)
         }
         viewCommands.afterApply(command)
     }
 
     override fun showBonus(bonus: LuckyWheelBonus) {
-        val command = ShowBonusCommand(bonus)
+        val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
@@ -211,114 +202,124 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
+        val command = ShowBonusCommand(bonus)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach {
+            it.showSelectedBonus(bonus)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onBack()
+            it.hideGameControls()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.updateCurrentBalance(balance)
+            it.showBalance(balance)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(bonuses: List<LuckyWheelBonus>, bonus: LuckyWheelBonus, type: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, bonus: LuckyWheelBonus, type: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, bonus, type)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.setBonuses(bonuses, bonus, type)
+            it.showBonusesWithSelection(bonuses, bonus, type)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.releaseBonusView()
+            it.showBonusesList()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.isNotPrimaryBalance()
+            it.showGameInProgress()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.disableBonusView()
+            it.showBonusesLoading()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onAccountChanged()
+            it.showGameControls()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(gameNumber: Long) {
+    override fun showGameNumber(gameNumber: Long) {
         val command = OnUpdateBonusIdCommand(gameNumber)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onUpdateBonusId(gameNumber)
+            it.showGameNumber(gameNumber)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         // Start and finish share CasinoStartFinishStrategy but keep separate tags, so that
         // strategy, not the default, decides how the two affect each other in the queue.
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onGameStarted()
+            it.startGame()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.onGameFinished()
+            it.finishGame()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showWaitDialog(show)
+            it.showProgress(show)
         }
         viewCommands.afterApply(command)
     }
@@ -333,34 +334,34 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.newBetReleaseBonusView()
+            it.showBonusesEmpty()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showMessageMoreThanOneExodus()
+            it.hideBonuses()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(sumWin: Float, state: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(sumWin: Float, state: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
         // The dismiss listener stays referenced by the queued command until a later
         // showSimpleFinishDialog call replaces it.
         val command = ShowSimpleFinishDialogCommand(sumWin, state, listener)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
-            it.showSimpleFinishDialog(sumWin, state, listener)
+            it.showFinishDialogWithListener(sumWin, state, listener)
         }
         viewCommands.afterApply(command)
     }
@@ -404,7 +405,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
     inner class SetBackArrowColorCommand(val visible: Boolean) :
             ViewCommand<ScratchCardView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.setBackArrowColor(visible)
+            view.setLoadingVisible(visible)
         }
 
     }
@@ -415,7 +416,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
     inner class OnErrorCommand(val throwable: Throwable) :
             ViewCommand<ScratchCardView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
 
     }
@@ -431,7 +432,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
     inner class EnableViewsCommand(val enabled: Boolean) :
             ViewCommand<ScratchCardView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
 
     }
@@ -478,7 +479,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
                                   val gameEnum: TorsaRiaType) :
             ViewCommand<ScratchCardView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.setFactors(multiplier, summ, message, gameEnum)
+            view.showGameResult(multiplier, summ, message, gameEnum)
         }
 
     }
@@ -498,7 +499,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
     inner class ShowFinishDialog2Command(val sum: Float) :
             ViewCommand<ScratchCardView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.showFinishDialog(sum)
+            view.showWin(sum)
         }
 
     }
@@ -521,7 +522,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
     inner class ShowInsufficientFundsDialogCommand(val error: String) :
             ViewCommand<ScratchCardView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.showInsufficientFundsDialog(error)
+            view.showMessage(error)
         }
 
     }
@@ -529,7 +530,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) :
             ViewCommand<ScratchCardView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
 
     }
@@ -537,14 +538,14 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus) :
             ViewCommand<ScratchCardView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
 
     }
 
     inner class OnBackCommand : ViewCommand<ScratchCardView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.onBack()
+            view.hideGameControls()
         }
 
     }
@@ -552,7 +553,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) :
             ViewCommand<ScratchCardView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 
     }
@@ -562,35 +563,35 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
                                   val type: TorsaRiaType) :
             ViewCommand<ScratchCardView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.setBonuses(bonuses, bonus, type)
+            view.showBonusesWithSelection(bonuses, bonus, type)
         }
 
     }
 
     inner class ReleaseBonusViewCommand : ViewCommand<ScratchCardView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
 
     }
 
     inner class IsNotPrimaryBalanceCommand : ViewCommand<ScratchCardView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
 
     }
 
     inner class DisableBonusViewCommand : ViewCommand<ScratchCardView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 
     }
 
     inner class OnAccountChangedCommand : ViewCommand<ScratchCardView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
 
     }
@@ -598,7 +599,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
     inner class OnUpdateBonusIdCommand(val gameNumber: Long) :
             ViewCommand<ScratchCardView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.onUpdateBonusId(gameNumber)
+            view.showGameNumber(gameNumber)
         }
 
     }
@@ -609,7 +610,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
      */
     inner class OnGameStartedCommand : ViewCommand<ScratchCardView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.onGameStarted()
+            view.startGame()
         }
 
     }
@@ -620,7 +621,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
      */
     inner class OnGameFinishedCommand : ViewCommand<ScratchCardView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.onGameFinished()
+            view.finishGame()
         }
 
     }
@@ -628,7 +629,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
     inner class ShowWaitDialogCommand(val show: Boolean) :
             ViewCommand<ScratchCardView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
     }
@@ -642,14 +643,14 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
 
     inner class NewBetReleaseBonusViewCommand : ViewCommand<ScratchCardView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
 
     }
 
     inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<ScratchCardView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 
     }
@@ -659,7 +660,7 @@ class `ScratchCardView$$State` : MvpViewState<ScratchCardView>(), ScratchCardVie
                                               val listener: DialogInterface.OnDismissListener) :
             ViewCommand<ScratchCardView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScratchCardView) {
-            view.showSimpleFinishDialog(sumWin, state, listener)
+            view.showFinishDialogWithListener(sumWin, state, listener)
         }
 
     }

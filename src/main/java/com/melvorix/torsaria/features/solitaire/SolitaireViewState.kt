@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.solitaire
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -19,7 +20,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * that attaches later, for example after recreation, then receives the commands its strategy kept.
  * Each command's tag string decides which earlier commands it replaces.
  */
-class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
+class `SolitaireView$$State` : ZenviTraViewState<SolitaireView>(), SolitaireView {
 
     override fun showProgressBar(show: Boolean) {
         val command = ShowProgressBarCommand(show)
@@ -100,11 +101,11 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balanceInfo: SimpleBalance) {
+    override fun showBalance(balanceInfo: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balanceInfo)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.updateCurrentBalance(balanceInfo)
+        for (view in views) view.showBalance(balanceInfo)
         viewCommands.afterApply(command)
     }
 
@@ -112,19 +113,19 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
      * Start and finish share CasinoStartFinishStrategy but have distinct tags. How they affect
      * each other in the queue is decided by that strategy.
      */
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onGameStarted()
+        for (view in views) view.startGame()
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onGameFinished()
+        for (view in views) view.finishGame()
         viewCommands.afterApply(command)
     }
 
@@ -132,11 +133,11 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
      * Errors use OneExecutionStateStrategy. They are queued while no view is attached, delivered
      * once, then removed by afterApply, so a recreated view does not show the same error again.
      */
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onError(throwable)
+        for (view in views) view.showError(throwable)
         viewCommands.afterApply(command)
     }
 
@@ -160,19 +161,19 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(newFactor: Float, nextFactor: Float, sum: String, prize: TorsaRiaType) {
+    override fun showGameResult(newFactor: Float, nextFactor: Float, sum: String, prize: TorsaRiaType) {
         val command = SetFactorsCommand(newFactor, nextFactor, sum, prize)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.setFactors(newFactor, nextFactor, sum, prize)
+        for (view in views) view.showGameResult(newFactor, nextFactor, sum, prize)
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onUpdateBonusId(bonusId)
+        for (view in views) view.showGameNumber(bonusId)
         viewCommands.afterApply(command)
     }
 
@@ -188,11 +189,11 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String?) {
+    override fun showMessage(message: String?) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showInsufficientFundsDialog(message)
+        for (view in views) view.showMessage(message)
         viewCommands.afterApply(command)
     }
 
@@ -201,11 +202,11 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
      * replaces any earlier one. The overload taking an OnDismissListener is tagged
      * showSimpleFinishDialog and is kept alongside them.
      */
-    override fun showFinishDialog(win: Float) {
+    override fun showWin(win: Float) {
         val command = ShowFinishDialog2Command(win)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showFinishDialog(win)
+        for (view in views) view.showWin(win)
         viewCommands.afterApply(command)
     }
 
@@ -233,11 +234,11 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
      * Separate tag, so a dialog queued here is not replaced by the other showFinishDialog
      * overloads. The listener stays referenced while the command is queued.
      */
-    override fun showFinishDialog(win: Float, status: FinishState, listener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(win: Float, status: FinishState, listener: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(win, status, listener)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showFinishDialog(win, status, listener)
+        for (view in views) view.showFinishDialogWithListener(win, status, listener)
         viewCommands.afterApply(command)
     }
 
@@ -249,11 +250,11 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showMessageMoreThanOneExodus()
+        for (view in views) view.hideBonuses()
         viewCommands.afterApply(command)
     }
 
@@ -269,30 +270,30 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onAccountChanged()
+        for (view in views) view.showGameControls()
         viewCommands.afterApply(command)
     }
 
     /**
      * Kept with AddToEndSingleStrategy, so a view attaching later also receives onBack.
      */
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onBack()
+        for (view in views) view.hideGameControls()
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.onBonusLoaded(bonus)
+        for (view in views) view.showBonus(bonus)
         viewCommands.afterApply(command)
     }
 
@@ -300,11 +301,11 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
      * Only the last show value is kept, so a reattached view gets the wait dialog in its last
      * requested state.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showWaitDialog(show)
+        for (view in views) view.showProgress(show)
         viewCommands.afterApply(command)
     }
 
@@ -405,17 +406,17 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
      */
     inner class UpdateCurrentBalanceCommand(val amount: SimpleBalance) :
         ViewCommand<SolitaireView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.updateCurrentBalance(amount)
+        override fun apply(view: SolitaireView) = view.showBalance(amount)
     }
 
     inner class OnGameStartedCommand :
         ViewCommand<SolitaireView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.onGameStarted()
+        override fun apply(view: SolitaireView) = view.startGame()
     }
 
     inner class OnGameFinishedCommand :
         ViewCommand<SolitaireView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.onGameFinished()
+        override fun apply(view: SolitaireView) = view.finishGame()
     }
 
     /**
@@ -423,7 +424,7 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
      */
     inner class OnErrorCommand(val text: Throwable) :
         ViewCommand<SolitaireView>("onError", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.onError(text)
+        override fun apply(view: SolitaireView) = view.showError(text)
     }
 
     inner class ResetCommand : ViewCommand<SolitaireView>("reset", CasinoResetStrategy::class.java) {
@@ -441,12 +442,12 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
         val newSum: String,
         val type: TorsaRiaType
     ) : ViewCommand<SolitaireView>("setFactors", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.setFactors(value, secondValue, newSum, type)
+        override fun apply(view: SolitaireView) = view.showGameResult(value, secondValue, newSum, type)
     }
 
     inner class OnUpdateBonusIdCommand(val bonusId: Long) :
         ViewCommand<SolitaireView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.onUpdateBonusId(bonusId)
+        override fun apply(view: SolitaireView) = view.showGameNumber(bonusId)
     }
 
     inner class SetBackArrowColorCommand(val isVisible: Boolean) :
@@ -456,7 +457,7 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
 
     inner class ShowInsufficientFundsDialogCommand(val message: String?) :
         ViewCommand<SolitaireView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.showInsufficientFundsDialog(message)
+        override fun apply(view: SolitaireView) = view.showMessage(message)
     }
 
     /**
@@ -465,7 +466,7 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
      */
     inner class ShowFinishDialog2Command(val win: Float) :
         ViewCommand<SolitaireView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.showFinishDialog(win)
+        override fun apply(view: SolitaireView) = view.showWin(win)
     }
 
     inner class ShowFinishDialog1Command(val win: Float, val status: FinishState, val newSum: Long, val callback: () -> Unit) :
@@ -480,7 +481,7 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
 
     inner class ShowSimpleFinishDialogCommand(val win: Float, val status: FinishState, val listener: DialogInterface.OnDismissListener) :
         ViewCommand<SolitaireView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.showFinishDialog(win, status, listener)
+        override fun apply(view: SolitaireView) = view.showFinishDialogWithListener(win, status, listener)
     }
 
     inner class EnableViewsCommand(val enabled: Boolean) :
@@ -490,7 +491,7 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
 
     inner class ShowMessageMoreThanOneExodusCommand :
         ViewCommand<SolitaireView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.showMessageMoreThanOneExodus()
+        override fun apply(view: SolitaireView) = view.hideBonuses()
     }
 
     inner class IsNotPrimaryBalanceCommand :
@@ -500,21 +501,21 @@ class `SolitaireView$$State` : MvpViewState<SolitaireView>(), SolitaireView {
 
     inner class OnAccountChangedCommand :
         ViewCommand<SolitaireView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.onAccountChanged()
+        override fun apply(view: SolitaireView) = view.showGameControls()
     }
 
     inner class OnBackCommand : ViewCommand<SolitaireView>("onBack", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.onBack()
+        override fun apply(view: SolitaireView) = view.hideGameControls()
     }
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) :
         ViewCommand<SolitaireView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.onBonusLoaded(bonus)
+        override fun apply(view: SolitaireView) = view.showBonus(bonus)
     }
 
     inner class ShowWaitDialogCommand(val show: Boolean) :
         ViewCommand<SolitaireView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SolitaireView) = view.showWaitDialog(show)
+        override fun apply(view: SolitaireView) = view.showProgress(show)
     }
 
     inner class UpdateGameCommand(val sit: GameSit) :

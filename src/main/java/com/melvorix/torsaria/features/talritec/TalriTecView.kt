@@ -19,7 +19,7 @@ interface TalriTecView : NewOneXBonusesView {
 
     fun showCards()
 
-    fun showProgress()
+    override fun showProgress()
 
     fun showChoiceSuit()
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.talritec
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,7 +19,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Sits between presenter and views: each call is recorded as a command, then forwarded to every
  * attached view, so a view attached later is brought up to date by replaying the queue.
  */
-class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
+class `TalriTecView$$State` : ZenviTraViewState<TalriTecView>(), TalriTecView {
 
     override fun setCoefficients(events: List<TalriTecFactors.Event>) {
         val command = SetCoefficientsCommand(events)
@@ -46,7 +47,7 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
     inner class OnErrorCommand(val error: Throwable) : ViewCommand<TalriTecView>("onError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
@@ -71,70 +72,70 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<TalriTecView>("showBonus", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
     inner class OnUpdateBonusIdCommand(val bonusId: Long) : ViewCommand<TalriTecView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
     inner class ReleaseBonusViewCommand : ViewCommand<TalriTecView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand : ViewCommand<TalriTecView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class DisableBonusViewCommand : ViewCommand<TalriTecView>("disableBonusView", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<TalriTecView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
     inner class SetBackArrowColorCommand(val enabled: Boolean) : ViewCommand<TalriTecView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.setBackArrowColor(enabled)
+            view.setLoadingVisible(enabled)
         }
     }
 
     inner class IsNotPrimaryBalanceCommand : ViewCommand<TalriTecView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class EnableViewsCommand(val enabled: Boolean) : ViewCommand<TalriTecView>("enableViews", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<TalriTecView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
@@ -155,7 +156,7 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<TalriTecView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -187,21 +188,21 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
     inner class ShowFinishDialog2Command(val amount: Float) : ViewCommand<TalriTecView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.showFinishDialog(amount)
+            view.showWin(amount)
         }
     }
 
     inner class ShowInsufficientFundsDialogCommand(val message: String) : ViewCommand<TalriTecView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
     inner class SetFactorsCommand(val firstFactor: Float, val secondFactor: Float, val label: String, val gameType: TorsaRiaType) : ViewCommand<TalriTecView>("setFactors", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.setFactors(firstFactor, secondFactor, label, gameType)
+            view.showGameResult(firstFactor, secondFactor, label, gameType)
         }
     }
 
@@ -237,35 +238,35 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
     inner class ShowSimpleFinishDialogCommand(val amount: Float, val state: FinishCasinoDialogUtils.FinishState, val listener: DialogInterface.OnDismissListener) : ViewCommand<TalriTecView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.showSimpleFinishDialog(amount, state, listener)
+            view.showFinishDialogWithListener(amount, state, listener)
         }
     }
 
     inner class OnBackCommand : ViewCommand<TalriTecView>("onBack", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
     inner class OnAccountChangedCommand : ViewCommand<TalriTecView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<TalriTecView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val gameType: TorsaRiaType) : ViewCommand<TalriTecView>("setBonuses", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
     }
 
@@ -283,14 +284,14 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
     inner class OnGameStartedCommand : ViewCommand<TalriTecView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
     inner class OnGameFinishedCommand : ViewCommand<TalriTecView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
 
         override fun apply(view: TalriTecView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
@@ -335,53 +336,53 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command = EnableViewsCommand(enabled)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(amount: Float) {
+    override fun showWin(amount: Float) {
         val command = ShowFinishDialog2Command(amount)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialog(amount)
+            view.showWin(amount)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(firstFactor: Float, secondFactor: Float, label: String, gameType: TorsaRiaType) {
+    override fun showGameResult(firstFactor: Float, secondFactor: Float, label: String, gameType: TorsaRiaType) {
         val command = SetFactorsCommand(firstFactor, secondFactor, label, gameType)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setFactors(firstFactor, secondFactor, label, gameType)
+            view.showGameResult(firstFactor, secondFactor, label, gameType)
         }
 
         viewCommands.afterApply(command)
@@ -447,53 +448,53 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
      * The last show flag wins on replay, so a dialog hidden after being shown stays hidden on a
      * reattached view.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(enabled: Boolean) {
+    override fun setLoadingVisible(enabled: Boolean) {
         val command = SetBackArrowColorCommand(enabled)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setBackArrowColor(enabled)
+            view.setLoadingVisible(enabled)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
 
         viewCommands.afterApply(command)
@@ -516,27 +517,27 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
 
         viewCommands.afterApply(command)
@@ -546,27 +547,27 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
      * Uses OnErrorCommand's one-shot strategy; unlike the other calls, it is not held for replay
      * once delivered.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
 
         viewCommands.afterApply(command)
@@ -591,14 +592,14 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
     /**
      * callback is stored as the command's listener and passed through unchanged.
      */
-    override fun showSimpleFinishDialog(amount: Float, state: FinishCasinoDialogUtils.FinishState, callback: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(amount: Float, state: FinishCasinoDialogUtils.FinishState, callback: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(amount, state, callback)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showSimpleFinishDialog(amount, state, callback)
+            view.showFinishDialogWithListener(amount, state, callback)
         }
 
         viewCommands.afterApply(command)
@@ -608,79 +609,79 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
      * bonuses and selectedBonus are queued as given, so a view that reattaches gets these same
      * references.
      */
-    override fun setBonuses(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, selectedBonus, gameType)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
 
         viewCommands.afterApply(command)
@@ -703,14 +704,14 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
 
         viewCommands.afterApply(command)
@@ -719,14 +720,14 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
     /**
      * Paired with onGameStarted under the same strategy; see OnGameStartedCommand.
      */
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
 
         viewCommands.afterApply(command)
@@ -749,14 +750,14 @@ class `TalriTecView$$State` : MvpViewState<TalriTecView>(), TalriTecView {
      * The message is held in the queue until a newer ShowInsufficientFundsDialogCommand replaces
      * it, so a reattached view shows the dialog again.
      */
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
 
         viewCommands.afterApply(command)

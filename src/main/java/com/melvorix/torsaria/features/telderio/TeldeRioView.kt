@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.telderio
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import roulette4.RouletteBet
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * re-attached view, so a view sees only the latest wheel, button and result state, not every call.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface TeldeRioView : ZenviTraView {
+interface TeldeRioView : NewOneXBonusesView {
     fun setRadiusCoef(coef: Float)
     fun startSpinAnimation()
     fun onSpinFinished()

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.telderio
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -21,7 +22,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * attached view. Calls made while no view is attached are only recorded, and are replayed from
  * viewCommands on the next attach.
  */
-class `TeldeRioView$$State` : MvpViewState<TeldeRioView>(), TeldeRioView {
+class `TeldeRioView$$State` : ZenviTraViewState<TeldeRioView>(), TeldeRioView {
     /**
      * The strategy matches on the tag string passed here, not on the class or method name. This
      * tag is "showWaitDialog" while the method is showProgress, so renaming either side alone
@@ -204,15 +205,15 @@ class `TeldeRioView$$State` : MvpViewState<TeldeRioView>(), TeldeRioView {
     inner class SetMantissaCommand(val mantissa: Int) :
             ViewCommand<TeldeRioView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TeldeRioView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showKeysCount(mantissa)
+        for (view in views) view.setMantissa(mantissa)
         viewCommands.afterApply(command)
     }
 
@@ -240,15 +241,15 @@ class `TeldeRioView$$State` : MvpViewState<TeldeRioView>(), TeldeRioView {
     inner class ShowFinishDialog2Command(val sum: Float) :
             ViewCommand<TeldeRioView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TeldeRioView) {
-            view.showFinishDialog(sum)
+            view.showWin(sum)
         }
     }
 
-    override fun showFinishDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         val command = ShowFinishDialog2Command(sum)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showFinishDialog(sum)
+        for (view in views) view.showWin(sum)
         viewCommands.afterApply(command)
     }
 
@@ -291,15 +292,15 @@ class `TeldeRioView$$State` : MvpViewState<TeldeRioView>(), TeldeRioView {
                                         val onFinish: () -> Unit) :
             ViewCommand<TeldeRioView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TeldeRioView) {
-            view.showFinishDialogWithCallback(sum, state, onFinish)
+            view.showFinishDialog(sum, state, onFinish)
         }
     }
 
-    override fun showFinishDialogWithCallback(sum: Float, state: FinishCasinoDialogUtils.FinishState, onFinish: () -> Unit) {
+    override fun showFinishDialog(sum: Float, state: FinishCasinoDialogUtils.FinishState, onFinish: () -> Unit) {
         val command = ShowFinishDialogCommand(sum, state, onFinish)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showFinishDialogWithCallback(sum, state, onFinish)
+        for (view in views) view.showFinishDialog(sum, state, onFinish)
         viewCommands.afterApply(command)
     }
 
@@ -413,15 +414,15 @@ class `TeldeRioView$$State` : MvpViewState<TeldeRioView>(), TeldeRioView {
     inner class ReleaseBonusViewCommand :
             ViewCommand<TeldeRioView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TeldeRioView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.releaseBonusView()
+        for (view in views) view.showBonusesList()
         viewCommands.afterApply(command)
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.telrarel
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -20,8 +21,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * recreated receives the calls it missed. Every method follows the same order: queue the command,
  * deliver it to the attached views, then let the strategy update the queue.
  */
-class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
-    override fun showWaitDialog(show: Boolean) {
+class `TelrarelView$$State` : ZenviTraViewState<TelrarelView>(), TelrarelView {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // The command is queued before the view check, so a call made while no view is attached is
         // still kept and replayed once a view attaches. Moving this below the early return would
@@ -33,7 +34,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         if (hasNotView()) return
 
         views.forEach {
-            it.showWaitDialog(show)
+            it.showProgress(show)
         }
 
         // afterApply runs only after every attached view has received the call. Strategies that
@@ -45,7 +46,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "showWaitDialog", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -70,7 +71,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         }
     }
 
-    override fun setFactors(
+    override fun showGameResult(
         winSum: Float,
         winMoney: Float,
         gameLogic: String,
@@ -82,7 +83,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         if (hasNotView()) return
 
         views.forEach {
-            it.setFactors(winSum, winMoney, gameLogic, gameType)
+            it.showGameResult(winSum, winMoney, gameLogic, gameType)
         }
 
         viewCommands.afterApply(command)
@@ -100,18 +101,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         val gameType: TorsaRiaType
     ) : ViewCommand<TelrarelView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TelrarelView) {
-            view.setFactors(firstFactor, secondFactor, label, gameType)
+            view.showGameResult(firstFactor, secondFactor, label, gameType)
         }
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onGameStarted()
+            it.startGame()
         }
 
         viewCommands.afterApply(command)
@@ -126,18 +127,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "onGameStarted", CasinoStartFinishStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
-    override fun showFinishDialog(amount: Float) {
+    override fun showWin(amount: Float) {
         val command = ShowFinishDialog2Command(amount)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showFinishDialog(amount)
+            it.showWin(amount)
         }
 
         viewCommands.afterApply(command)
@@ -153,18 +154,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "showFinishDialog", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.showFinishDialog(amount)
+            view.showWin(amount)
         }
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onBonusLoaded(bonus)
+            it.showBonus(bonus)
         }
 
         viewCommands.afterApply(command)
@@ -174,7 +175,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "onBonusLoaded", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
@@ -300,14 +301,14 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         }
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showInsufficientFundsDialog(message)
+            it.showMessage(message)
         }
 
         viewCommands.afterApply(command)
@@ -317,7 +318,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "showInsufficientFundsDialog", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
@@ -342,14 +343,14 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         }
     }
 
-    override fun enableViews(isPlay: Boolean) {
+    override fun setPlayEnabled(isPlay: Boolean) {
         val command = EnableViewsCommand(isPlay)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.enableViews(isPlay)
+            it.setPlayEnabled(isPlay)
         }
 
         viewCommands.afterApply(command)
@@ -362,18 +363,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "enableViews", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showBonus(bonus)
+            it.showSelectedBonus(bonus)
         }
 
         viewCommands.afterApply(command)
@@ -383,18 +384,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "showBonus", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.newBetReleaseBonusView()
+            it.showBonusesEmpty()
         }
 
         viewCommands.afterApply(command)
@@ -404,18 +405,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "newBetReleaseBonusView", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onBack()
+            it.hideGameControls()
         }
 
         viewCommands.afterApply(command)
@@ -425,18 +426,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "onBack", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.updateCurrentBalance(balance)
+            it.showBalance(balance)
         }
 
         viewCommands.afterApply(command)
@@ -446,7 +447,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "updateCurrentBalance", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -476,14 +477,14 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         }
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.isNotPrimaryBalance()
+            it.showGameInProgress()
         }
 
         viewCommands.afterApply(command)
@@ -493,18 +494,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "isNotPrimaryBalance", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onAccountChanged()
+            it.showGameControls()
         }
 
         viewCommands.afterApply(command)
@@ -514,7 +515,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "onAccountChanged", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
@@ -539,14 +540,14 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         }
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onUpdateBonusId(bonusId)
+            it.showGameNumber(bonusId)
         }
 
         viewCommands.afterApply(command)
@@ -556,7 +557,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "onUpdateBonusId", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
@@ -602,14 +603,14 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onError(error)
+            it.showError(error)
         }
 
         viewCommands.afterApply(command)
@@ -624,18 +625,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "onError", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
-    override fun setBackArrowColor(visible: Boolean) {
+    override fun setLoadingVisible(visible: Boolean) {
         val command = SetBackArrowColorCommand(visible)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.setBackArrowColor(visible)
+            it.setLoadingVisible(visible)
         }
 
         viewCommands.afterApply(command)
@@ -648,7 +649,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "setBackArrowColor", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.setBackArrowColor(enabled)
+            view.setLoadingVisible(enabled)
         }
     }
 
@@ -678,7 +679,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         }
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: List<LuckyWheelBonus>,
         selected: LuckyWheelBonus,
         gameType: TorsaRiaType
@@ -689,7 +690,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         if (hasNotView()) return
 
         views.forEach {
-            it.setBonuses(bonuses, selected, gameType)
+            it.showBonusesWithSelection(bonuses, selected, gameType)
         }
 
         viewCommands.afterApply(command)
@@ -701,7 +702,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         val gameType: TorsaRiaType
     ) : ViewCommand<TelrarelView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TelrarelView) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
     }
 
@@ -730,14 +731,14 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         }
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.releaseBonusView()
+            it.showBonusesList()
         }
 
         viewCommands.afterApply(command)
@@ -747,18 +748,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "releaseBonusView", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.disableBonusView()
+            it.showBonusesLoading()
         }
 
         viewCommands.afterApply(command)
@@ -768,18 +769,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "disableBonusView", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showMessageMoreThanOneExodus()
+            it.hideBonuses()
         }
 
         viewCommands.afterApply(command)
@@ -789,11 +790,11 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         amount: Float,
         state: FinishCasinoDialogUtils.FinishState,
         listener: DialogInterface.OnDismissListener
@@ -804,7 +805,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         if (hasNotView()) return
 
         views.forEach {
-            it.showSimpleFinishDialog(amount, state, listener)
+            it.showFinishDialogWithListener(amount, state, listener)
         }
 
         viewCommands.afterApply(command)
@@ -820,18 +821,18 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         val listener: DialogInterface.OnDismissListener
     ) : ViewCommand<TelrarelView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TelrarelView) {
-            view.showSimpleFinishDialog(amount, state, listener)
+            view.showFinishDialogWithListener(amount, state, listener)
         }
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onGameFinished()
+            it.finishGame()
         }
 
         viewCommands.afterApply(command)
@@ -841,7 +842,7 @@ class `TelrarelView$$State` : MvpViewState<TelrarelView>(), TelrarelView {
         "onGameFinished", CasinoStartFinishStrategy::class.java
     ) {
         override fun apply(view: TelrarelView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 

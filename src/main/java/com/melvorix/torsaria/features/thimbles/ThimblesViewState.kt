@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.thimbles
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -14,7 +15,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 // Moxy view state: records each call as a command and replays it to the attached views.
-open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
+open class `ThimblesView$$State` : ZenviTraViewState<ThimblesView>(), ThimblesView {
     /**
      * Every method here follows the same order: queue the command, return if no view is attached,
      * deliver it to each attached view, then let the strategy finish. If the no-view check came
@@ -107,31 +108,31 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         }
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.disableBonusView() }
+        views.forEach { it.showBonusesLoading() }
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.releaseBonusView() }
+        views.forEach { it.showBonusesList() }
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.newBetReleaseBonusView() }
+        views.forEach { it.showBonusesEmpty() }
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: List<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus,
         gameType: TorsaRiaType
@@ -139,31 +140,31 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val command = SetBonusesCommand(bonuses, selectedBonus, gameType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.setBonuses(bonuses, selectedBonus, gameType) }
+        views.forEach { it.showBonusesWithSelection(bonuses, selectedBonus, gameType) }
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showMessageMoreThanOneExodus() }
-        viewCommands.afterApply(command)
-    }
-
-    override fun onBonusLoaded(luckyWheelBonus: LuckyWheelBonus) {
-        val command = OnBonusLoadedCommand(luckyWheelBonus)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach { it.onBonusLoaded(luckyWheelBonus) }
+        views.forEach { it.hideBonuses() }
         viewCommands.afterApply(command)
     }
 
     override fun showBonus(luckyWheelBonus: LuckyWheelBonus) {
-        val command = ShowBonusCommand(luckyWheelBonus)
+        val command = OnBonusLoadedCommand(luckyWheelBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach { it.showBonus(luckyWheelBonus) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showSelectedBonus(luckyWheelBonus: LuckyWheelBonus) {
+        val command = ShowBonusCommand(luckyWheelBonus)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showSelectedBonus(luckyWheelBonus) }
         viewCommands.afterApply(command)
     }
 
@@ -185,7 +186,7 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val gameType: TorsaRiaType
     ) : ViewCommand<ThimblesView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
     }
 
@@ -206,13 +207,13 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val bonus: LuckyWheelBonus
     ) : ViewCommand<ThimblesView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
     inner class ReleaseBonusViewCommand : ViewCommand<ThimblesView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
@@ -220,33 +221,33 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val bonus: LuckyWheelBonus
     ) : ViewCommand<ThimblesView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class DisableBonusViewCommand : ViewCommand<ThimblesView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand : ViewCommand<ThimblesView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<ThimblesView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
-    override fun enableViews(enable: Boolean) {
+    override fun setPlayEnabled(enable: Boolean) {
         val command = EnableViewsCommand(enable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.enableViews(enable) }
+        views.forEach { it.setPlayEnabled(enable) }
         viewCommands.afterApply(command)
     }
 
@@ -254,21 +255,21 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val enable: Boolean
     ) : ViewCommand<ThimblesView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.enableViews(enable)
+            view.setPlayEnabled(enable)
         }
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onAccountChanged() }
+        views.forEach { it.showGameControls() }
         viewCommands.afterApply(command)
     }
 
     inner class OnAccountChangedCommand : ViewCommand<ThimblesView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
@@ -289,11 +290,11 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         }
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onGameStarted() }
+        views.forEach { it.startGame() }
         viewCommands.afterApply(command)
     }
 
@@ -303,29 +304,29 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
      */
     inner class OnGameStartedCommand : ViewCommand<ThimblesView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onGameFinished() }
+        views.forEach { it.finishGame() }
         viewCommands.afterApply(command)
     }
 
     inner class OnGameFinishedCommand() : ViewCommand<ThimblesView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
-    override fun updateCurrentBalance(currentBalance: SimpleBalance) {
+    override fun showBalance(currentBalance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(currentBalance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.updateCurrentBalance(currentBalance) }
+        views.forEach { it.showBalance(currentBalance) }
         viewCommands.afterApply(command)
     }
 
@@ -333,15 +334,15 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val balance: SimpleBalance
     ) : ViewCommand<ThimblesView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onUpdateBonusId(bonusId) }
+        views.forEach { it.showGameNumber(bonusId) }
         viewCommands.afterApply(command)
     }
 
@@ -349,15 +350,15 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val bonusId: Long
     ) : ViewCommand<ThimblesView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onBack() }
+        views.forEach { it.hideGameControls() }
         viewCommands.afterApply(command)
     }
 
@@ -367,29 +368,29 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
      */
     inner class IsNotPrimaryBalanceCommand : ViewCommand<ThimblesView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.isNotPrimaryBalance() }
+        views.forEach { it.showGameInProgress() }
         viewCommands.afterApply(command)
     }
 
     inner class OnBackCommand : ViewCommand<ThimblesView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
-    override fun setBackArrowColor(isAccentColor: Boolean) {
+    override fun setLoadingVisible(isAccentColor: Boolean) {
         val command = SetBackArrowColorCommand(isAccentColor)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.setBackArrowColor(isAccentColor) }
+        views.forEach { it.setLoadingVisible(isAccentColor) }
         viewCommands.afterApply(command)
     }
 
@@ -397,7 +398,7 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val isAccentColor: Boolean
     ) : ViewCommand<ThimblesView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.setBackArrowColor(isAccentColor)
+            view.setLoadingVisible(isAccentColor)
         }
     }
 
@@ -417,11 +418,11 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onError(error) }
+        views.forEach { it.showError(error) }
         viewCommands.afterApply(command)
     }
 
@@ -434,15 +435,15 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val error: Throwable
     ) : ViewCommand<ThimblesView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
-    override fun showWaitDialog(isShow: Boolean) {
+    override fun showProgress(isShow: Boolean) {
         val command = ShowWaitDialogCommand(isShow)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showWaitDialog(isShow) }
+        views.forEach { it.showProgress(isShow) }
         viewCommands.afterApply(command)
     }
 
@@ -450,7 +451,7 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val isShow: Boolean
     ) : ViewCommand<ThimblesView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.showWaitDialog(isShow)
+            view.showProgress(isShow)
         }
     }
 
@@ -505,11 +506,11 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         }
     }
 
-    override fun showSimpleFinishDialog(sum: Float, newState: FinishCasinoDialogUtils.FinishState, onDismiss: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(sum: Float, newState: FinishCasinoDialogUtils.FinishState, onDismiss: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(sum, newState, onDismiss)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showSimpleFinishDialog(sum, newState, onDismiss) }
+        views.forEach { it.showFinishDialogWithListener(sum, newState, onDismiss) }
         viewCommands.afterApply(command)
     }
 
@@ -523,20 +524,20 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val onDismiss: DialogInterface.OnDismissListener
     ) : ViewCommand<ThimblesView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.showSimpleFinishDialog(sum, newState, onDismiss)
+            view.showFinishDialogWithListener(sum, newState, onDismiss)
         }
     }
 
-    override fun setFactors(firstFactor: Float, secondFactor: Float, text: String, torsaRiaType: TorsaRiaType) {
+    override fun showGameResult(firstFactor: Float, secondFactor: Float, text: String, torsaRiaType: TorsaRiaType) {
         val command = SetFactors1Command(firstFactor, secondFactor, text, torsaRiaType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.setFactors(firstFactor, secondFactor, text, torsaRiaType) }
+        views.forEach { it.showGameResult(firstFactor, secondFactor, text, torsaRiaType) }
         viewCommands.afterApply(command)
     }
 
     /**
-     * Carries the two-factor form of setFactors together with text and torsaRiaType. It stays a
+     * Carries showGameResult, the two factors together with text and torsaRiaType. It stays a
      * different command from SetFactorsCommand, which carries the list.
      */
     inner class SetFactors1Command(
@@ -546,15 +547,15 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val torsaRiaType: TorsaRiaType
     ) : ViewCommand<ThimblesView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.setFactors(firstFactor, secondFactor, text, torsaRiaType)
+            view.showGameResult(firstFactor, secondFactor, text, torsaRiaType)
         }
     }
 
-    override fun showFinishDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         val command = ShowFinishDialog2Command(sum)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showFinishDialog(sum) }
+        views.forEach { it.showWin(sum) }
         viewCommands.afterApply(command)
     }
 
@@ -566,15 +567,15 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val sum: Float
     ) : ViewCommand<ThimblesView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.showFinishDialog(sum)
+            view.showWin(sum)
         }
     }
 
-    override fun showInsufficientFundsDialog(sum: String) {
+    override fun showMessage(sum: String) {
         val command = ShowInsufficientFundsDialogCommand(sum)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showInsufficientFundsDialog(sum) }
+        views.forEach { it.showMessage(sum) }
         viewCommands.afterApply(command)
     }
 
@@ -586,7 +587,7 @@ open class `ThimblesView$$State` : MvpViewState<ThimblesView>(), ThimblesView {
         val sum: String
     ) : ViewCommand<ThimblesView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ThimblesView) {
-            view.showInsufficientFundsDialog(sum)
+            view.showMessage(sum)
         }
     }
 }

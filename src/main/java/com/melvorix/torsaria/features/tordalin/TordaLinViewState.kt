@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.tordalin
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -20,8 +21,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * to the attached views. The queue is replayed when a view attaches, so a view created later
  * catches up on state sent while none was attached.
  */
-class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
-    override fun showWaitDialog(show: Boolean) {
+class `TordaLinView$$State` : ZenviTraViewState<TordaLinView>(), TordaLinView {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // The command is queued before the no-view check. Without that, a call made while detached
         // would be lost instead of replayed on the next attach.
@@ -32,7 +33,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
 
         // Every currently attached view gets the call, not just one.
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         // afterApply runs only after delivery, so a strategy can drop a command once it has been
@@ -47,18 +48,18 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class ShowWaitDialogCommand(val visible: Boolean) : ViewCommand<TordaLinView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
-    override fun setFactors(newBalance: Float, winSum: Float, amountString: String, gameFinished: TorsaRiaType) {
+    override fun showGameResult(newBalance: Float, winSum: Float, amountString: String, gameFinished: TorsaRiaType) {
         val command = SetFactorsCommand(newBalance, winSum, amountString, gameFinished)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setFactors(newBalance, winSum, amountString, gameFinished)
+            view.showGameResult(newBalance, winSum, amountString, gameFinished)
         }
 
         viewCommands.afterApply(command)
@@ -67,7 +68,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class SetFactorsCommand(val newBalance: Float, val winSum: Float, val amountString: String, val gameFinished: TorsaRiaType) : ViewCommand<TordaLinView>("setFactors", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.setFactors(newBalance, winSum, amountString, gameFinished)
+            view.showGameResult(newBalance, winSum, amountString, gameFinished)
         }
     }
 
@@ -114,14 +115,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
         }
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
 
         viewCommands.afterApply(command)
@@ -134,7 +135,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class OnGameStartedCommand : ViewCommand<TordaLinView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
@@ -145,18 +146,18 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class OnUpdateBonusIdCommand(val bonusId: Long) : ViewCommand<TordaLinView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
 
         viewCommands.afterApply(command)
@@ -165,18 +166,18 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class OnGameFinishedCommand : ViewCommand<TordaLinView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
-    override fun onBonusLoaded(selectedBonus: LuckyWheelBonus) {
+    override fun showBonus(selectedBonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(selectedBonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBonusLoaded(selectedBonus)
+            view.showBonus(selectedBonus)
         }
 
         viewCommands.afterApply(command)
@@ -185,7 +186,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<TordaLinView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
@@ -213,14 +214,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
         }
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
 
         viewCommands.afterApply(command)
@@ -229,18 +230,18 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class ReleaseBonusViewCommand : ViewCommand<TordaLinView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
-    override fun setBonuses(list: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
+    override fun showBonusesWithSelection(list: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(list, selectedBonus, gameType)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setBonuses(list, selectedBonus, gameType)
+            view.showBonusesWithSelection(list, selectedBonus, gameType)
         }
 
         viewCommands.afterApply(command)
@@ -249,18 +250,18 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val type: TorsaRiaType) : ViewCommand<TordaLinView>("setBonuses", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.setBonuses(bonuses, selectedBonus, type)
+            view.showBonusesWithSelection(bonuses, selectedBonus, type)
         }
     }
 
-    override fun showBonus(selectedBonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(selectedBonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(selectedBonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showBonus(selectedBonus)
+            view.showSelectedBonus(selectedBonus)
         }
 
         viewCommands.afterApply(command)
@@ -269,18 +270,18 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<TordaLinView>("showBonus", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
 
         viewCommands.afterApply(command)
@@ -289,7 +290,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class OnAccountChangedCommand : ViewCommand<TordaLinView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
@@ -297,14 +298,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
      * Under AddToEndSingle the command stays queued after delivery, so a view that reattaches
      * receives onBack again.
      */
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
 
         viewCommands.afterApply(command)
@@ -313,18 +314,18 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class OnBackCommand : ViewCommand<TordaLinView>("onBack", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command = EnableViewsCommand(enabled)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
 
         viewCommands.afterApply(command)
@@ -333,7 +334,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class EnableViewsCommand(val enabled: Boolean) : ViewCommand<TordaLinView>("enableViews", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
@@ -341,14 +342,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
      * Kept in the queue like the other AddToEndSingle commands, so the message is shown again on
      * reattach.
      */
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 
         viewCommands.afterApply(command)
@@ -357,18 +358,18 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<TordaLinView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
 
         viewCommands.afterApply(command)
@@ -377,7 +378,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class NewBetReleaseBonusViewCommand : ViewCommand<TordaLinView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
@@ -385,14 +386,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
      * The last message stays queued, so a reattached view reopens the insufficient-funds dialog
      * with it.
      */
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
 
         viewCommands.afterApply(command)
@@ -401,11 +402,11 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class ShowInsufficientFundsDialogCommand(val message: String) : ViewCommand<TordaLinView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
-    override fun showFinishDialog(newBalance: Float) {
+    override fun showWin(newBalance: Float) {
         // All three showFinishDialog overloads use the tag "showFinishDialog". A call to any of
         // them removes whichever of them is queued, so only the most recent finish dialog is
         // replayed.
@@ -415,7 +416,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialog(newBalance)
+            view.showWin(newBalance)
         }
 
         viewCommands.afterApply(command)
@@ -424,7 +425,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class ShowFinishDialog2Command(val newBalance: Float) : ViewCommand<TordaLinView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.showFinishDialog(newBalance)
+            view.showWin(newBalance)
         }
     }
 
@@ -452,14 +453,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
         }
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 
         viewCommands.afterApply(command)
@@ -468,7 +469,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class DisableBonusViewCommand : ViewCommand<TordaLinView>("disableBonusView", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
@@ -492,14 +493,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
         }
     }
 
-    override fun onUpdateBonusId(gameId: Long) {
+    override fun showGameNumber(gameId: Long) {
         val command = OnUpdateBonusIdCommand(gameId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onUpdateBonusId(gameId)
+            view.showGameNumber(gameId)
         }
 
         viewCommands.afterApply(command)
@@ -529,14 +530,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
         }
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 
         viewCommands.afterApply(command)
@@ -545,7 +546,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<TordaLinView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -593,14 +594,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
         }
     }
 
-    override fun setBackArrowColor(playAgainVisible: Boolean) {
+    override fun setLoadingVisible(playAgainVisible: Boolean) {
         val command = SetBackArrowColorCommand(playAgainVisible)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setBackArrowColor(playAgainVisible)
+            view.setLoadingVisible(playAgainVisible)
         }
 
         viewCommands.afterApply(command)
@@ -609,7 +610,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class SetBackArrowColorCommand(val playAgainvisible: Boolean) : ViewCommand<TordaLinView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.setBackArrowColor(playAgainvisible)
+            view.setLoadingVisible(playAgainvisible)
         }
     }
 
@@ -641,14 +642,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
      * onDismiss may be null and is stored and replayed as null, so a reattached view gets the same
      * listener or none.
      */
-    override fun showSimpleFinishDialog(newBalance: Float, finishState: FinishCasinoDialogUtils.FinishState, onDismiss: DialogInterface.OnDismissListener?) {
+    override fun showFinishDialogWithListener(newBalance: Float, finishState: FinishCasinoDialogUtils.FinishState, onDismiss: DialogInterface.OnDismissListener?) {
         val command = ShowSimpleFinishDialogCommand(newBalance, finishState, onDismiss)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showSimpleFinishDialog(newBalance, finishState, onDismiss)
+            view.showFinishDialogWithListener(newBalance, finishState, onDismiss)
         }
 
         viewCommands.afterApply(command)
@@ -661,18 +662,18 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class ShowSimpleFinishDialogCommand(val newBalance: Float, val finishState: FinishCasinoDialogUtils.FinishState, val onDismiss: DialogInterface.OnDismissListener?) : ViewCommand<TordaLinView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.showSimpleFinishDialog(newBalance, finishState, onDismiss)
+            view.showFinishDialogWithListener(newBalance, finishState, onDismiss)
         }
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         val command = OnErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
 
         viewCommands.afterApply(command)
@@ -686,7 +687,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class OnErrorCommand(val throwable: Throwable) : ViewCommand<TordaLinView>("onError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 
@@ -694,14 +695,14 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
      * Despite the "is" name this returns nothing; it is queued and forwarded like any other view
      * command.
      */
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
 
         viewCommands.afterApply(command)
@@ -710,7 +711,7 @@ class `TordaLinView$$State` : MvpViewState<TordaLinView>(), TordaLinView {
     inner class IsNotPrimaryBalanceCommand : ViewCommand<TordaLinView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 }

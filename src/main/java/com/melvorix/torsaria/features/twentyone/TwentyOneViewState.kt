@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.twentyone
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -19,7 +20,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * viewCommands and then forwarded to every attached view. A view that attaches later is brought up
  * to date by replaying the recorded queue, so calls made while no view exists are not lost.
  */
-class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
+class `TwentyOneView$$State` : ZenviTraViewState<TwentyOneView>(), TwentyOneView {
     override fun initGame(response: TwentyOneResponse, isNewGame: Boolean) {
         val command = InitGameCommand(response, isNewGame)
         // The command has to be queued before the hasNotView check. Otherwise a call made while
@@ -158,40 +159,40 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
 
         viewCommands.afterApply(command)
@@ -202,27 +203,27 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
      * attached, the error is shown and then dropped from the queue. If none is attached, it waits,
      * is shown to the first view that attaches, and is dropped after that replay.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(winningPlayer1: Float, winningPlayer2: Float, result: String, type: TorsaRiaType) {
+    override fun showGameResult(winningPlayer1: Float, winningPlayer2: Float, result: String, type: TorsaRiaType) {
         val command = SetFactorsCommand(winningPlayer1, winningPlayer2, result, type)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setFactors(winningPlayer1, winningPlayer2, result, type)
+            view.showGameResult(winningPlayer1, winningPlayer2, result, type)
         }
 
         viewCommands.afterApply(command)
@@ -254,79 +255,79 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
 
         viewCommands.afterApply(command)
@@ -349,7 +350,7 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         win: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         onDismissListener: DialogInterface.OnDismissListener?
@@ -360,20 +361,20 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showSimpleFinishDialog(win, finishState, onDismissListener)
+            view.showFinishDialogWithListener(win, finishState, onDismissListener)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(enabled: Boolean) {
+    override fun setLoadingVisible(enabled: Boolean) {
         val command = SetBackArrowColorCommand(enabled)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setBackArrowColor(enabled)
+            view.setLoadingVisible(enabled)
         }
 
         viewCommands.afterApply(command)
@@ -383,14 +384,14 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
      * Recorded as ShowFinishDialog2Command, so it does not replace a queued call of either other
      * showFinishDialog overload.
      */
-    override fun showFinishDialog(win: Float) {
+    override fun showWin(win: Float) {
         val command = ShowFinishDialog2Command(win)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialog(win)
+            view.showWin(win)
         }
 
         viewCommands.afterApply(command)
@@ -416,40 +417,40 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command = EnableViewsCommand(enabled)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.enableViews(enabled)
-        }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
-        val command = OnBonusLoadedCommand(bonus)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        for (view in views) {
-            view.onBonusLoaded(bonus)
+            view.setPlayEnabled(enabled)
         }
 
         viewCommands.afterApply(command)
     }
 
     override fun showBonus(bonus: LuckyWheelBonus) {
-        val command = ShowBonusCommand(bonus)
+        val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
             view.showBonus(bonus)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
+        val command = ShowBonusCommand(bonus)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showSelectedBonus(bonus)
         }
 
         viewCommands.afterApply(command)
@@ -468,66 +469,66 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(bonuses: List<LuckyWheelBonus>, selected: LuckyWheelBonus, gameType: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, selected: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, selected, gameType)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setBonuses(bonuses, selected, gameType)
+            view.showBonusesWithSelection(bonuses, selected, gameType)
         }
 
         viewCommands.afterApply(command)
@@ -535,7 +536,7 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
 
     inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<TwentyOneView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -545,7 +546,7 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
      */
     inner class OnErrorCommand(val error: Throwable) : ViewCommand<TwentyOneView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
@@ -556,7 +557,7 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
         val gameType: TorsaRiaType
     ) : ViewCommand<TwentyOneView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.setFactors(winningPlayer1, winningPlayer2, result, gameType)
+            view.showGameResult(winningPlayer1, winningPlayer2, result, gameType)
         }
     }
 
@@ -578,37 +579,37 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
 
     inner class OnAccountChangedCommand : ViewCommand<TwentyOneView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<TwentyOneView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
     inner class OnBackCommand : ViewCommand<TwentyOneView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
     inner class IsNotPrimaryBalanceCommand : ViewCommand<TwentyOneView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class OnUpdateBonusIdCommand(val bonusId: Long) : ViewCommand<TwentyOneView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
     inner class ShowInsufficientFundsDialogCommand(val message: String) : ViewCommand<TwentyOneView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
@@ -630,7 +631,7 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
      */
     inner class ShowFinishDialog2Command(val win: Float) : ViewCommand<TwentyOneView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.showFinishDialog(win)
+            view.showWin(win)
         }
     }
 
@@ -651,55 +652,55 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
      */
     inner class OnGameFinishedCommand : ViewCommand<TwentyOneView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
     inner class OnGameStartedCommand : ViewCommand<TwentyOneView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<TwentyOneView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class ReleaseBonusViewCommand : ViewCommand<TwentyOneView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class DisableBonusViewCommand : ViewCommand<TwentyOneView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand : ViewCommand<TwentyOneView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class EnableViewsCommand(val enabled: Boolean) : ViewCommand<TwentyOneView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<TwentyOneView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<TwentyOneView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
@@ -726,7 +727,7 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
         val gameType: TorsaRiaType
     ) : ViewCommand<TwentyOneView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.setBonuses(bonuses, selected, gameType)
+            view.showBonusesWithSelection(bonuses, selected, gameType)
         }
     }
 
@@ -801,7 +802,7 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
 
     inner class SetBackArrowColorCommand(val enabled: Boolean) : ViewCommand<TwentyOneView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.setBackArrowColor(enabled)
+            view.setLoadingVisible(enabled)
         }
     }
 
@@ -815,7 +816,7 @@ class `TwentyOneView$$State` : MvpViewState<TwentyOneView>(), TwentyOneView {
         val onDismissListener: DialogInterface.OnDismissListener?
     ) : ViewCommand<TwentyOneView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
-            view.showSimpleFinishDialog(win, finishState, onDismissListener)
+            view.showFinishDialogWithListener(win, finishState, onDismissListener)
         }
     }
 

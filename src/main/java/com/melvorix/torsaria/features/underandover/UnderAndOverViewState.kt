@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.underandover
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -17,7 +18,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Each call is recorded as a command in viewCommands and forwarded to every attached view. A view
  * that attaches later gets the queued commands replayed.
  */
-class `UnderAndOverView$$State` : MvpViewState<UnderAndOverView>(), UnderAndOverView {
+class `UnderAndOverView$$State` : ZenviTraViewState<UnderAndOverView>(), UnderAndOverView {
     /**
      * The tag string, not the class, identifies a command to its strategy. AddToEndSingleStrategy
      * removes any queued command with the same tag, then appends this one.
@@ -104,7 +105,7 @@ class `UnderAndOverView$$State` : MvpViewState<UnderAndOverView>(), UnderAndOver
     inner class ShowFinishDialogCommand(val amount: Float, val state: FinishCasinoDialogUtils.FinishState,
                                         val callback: () -> Unit) : ViewCommand<UnderAndOverView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: UnderAndOverView) {
-            view.showFinishDialogWithCallback(amount, state, callback)
+            view.showFinishDialog(amount, state, callback)
         }
     }
 
@@ -148,7 +149,7 @@ class `UnderAndOverView$$State` : MvpViewState<UnderAndOverView>(), UnderAndOver
 
     inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<UnderAndOverView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: UnderAndOverView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
@@ -600,7 +601,7 @@ class `UnderAndOverView$$State` : MvpViewState<UnderAndOverView>(), UnderAndOver
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         amount: Float,
         state: FinishCasinoDialogUtils.FinishState,
         callback: () -> Unit
@@ -613,13 +614,13 @@ class `UnderAndOverView$$State` : MvpViewState<UnderAndOverView>(), UnderAndOver
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialogWithCallback(amount, state, callback)
+            view.showFinishDialog(amount, state, callback)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         // The mantissa is forwarded unchanged as showKeysCount. Only its latest value is kept.
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
@@ -627,7 +628,7 @@ class `UnderAndOverView$$State` : MvpViewState<UnderAndOverView>(), UnderAndOver
         if (hasNotView()) return
 
         for (view in views) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
 
         viewCommands.afterApply(command)

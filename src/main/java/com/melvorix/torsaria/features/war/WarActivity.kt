@@ -96,8 +96,8 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
         return presenter
     }
 
-    override fun onGameStarted() {
-        super.onGameStarted()
+    override fun startGame() {
+        super.startGame()
         warMitaVia.enableBetButtons(!isBetEnabled)
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.war
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -19,8 +20,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * recreated, gets the calls it missed. Every override has the same shape: build the command, let
  * its strategy update the queue, deliver it to the attached views, then let the strategy react.
  */
-class `WarView$$State` : MvpViewState<WarView>(), WarView {
-    override fun setBackArrowColor(enabled: Boolean) {
+class `WarView$$State` : ZenviTraViewState<WarView>(), WarView {
+    override fun setLoadingVisible(enabled: Boolean) {
         val command = SetBackArrowColorCommand(enabled)
         // beforeApply runs even when no view is attached, so the call is always recorded. Under
         // AddToEndSingleStrategy this drops the earlier SetBackArrowColorCommand and appends this
@@ -30,7 +31,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         // receives it in the replay.
         if (hasNotView()) return
         for (it in views) {
-            it.setBackArrowColor(enabled)
+            it.setLoadingVisible(enabled)
         }
         // afterApply lets the strategy prune the queue after delivery. AddToEndSingleStrategy
         // leaves the command in place so later views still get it.
@@ -65,49 +66,49 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         // OnGameStartedCommand and OnGameFinishedCommand use CasinoStartFinishStrategy instead of
         // the default, so how long they stay queued depends on that class.
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.onGameStarted()
+            it.startGame()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.onGameFinished()
+            it.finishGame()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.isNotPrimaryBalance()
+            it.showGameInProgress()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.showWaitDialog(show)
+            it.showProgress(show)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         money: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         dismissListener: DialogInterface.OnDismissListener
@@ -116,72 +117,72 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.showSimpleFinishDialog(money, finishState, dismissListener)
+            it.showFinishDialogWithListener(money, finishState, dismissListener)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.showMessageMoreThanOneExodus()
+            it.hideBonuses()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.newBetReleaseBonusView()
+            it.showBonusesEmpty()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.disableBonusView()
+            it.showBonusesLoading()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.onUpdateBonusId(bonusId)
+            it.showGameNumber(bonusId)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.onAccountChanged()
+            it.showGameControls()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.showInsufficientFundsDialog(message)
+            it.showMessage(message)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         // OneExecutionStateStrategy removes the command in afterApply, so an error reaches
         // attached views once. If none is attached, the early return keeps it queued, and it is
         // delivered on the next attach only.
@@ -189,17 +190,17 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.onError(throwable)
+            it.showError(throwable)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(money: Float) {
+    override fun showWin(money: Float) {
         val command = ShowFinishDialog2Command(money)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.showFinishDialog(money)
+            it.showWin(money)
         }
         viewCommands.afterApply(command)
     }
@@ -218,32 +219,32 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.updateCurrentBalance(balance)
+            it.showBalance(balance)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(factor: Float, x2Factor: Float, cfView: String, gameType: TorsaRiaType) {
+    override fun showGameResult(factor: Float, x2Factor: Float, cfView: String, gameType: TorsaRiaType) {
         val command = SetFactorsCommand(factor, x2Factor, cfView, gameType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.setFactors(factor, x2Factor, cfView, gameType)
+            it.showGameResult(factor, x2Factor, cfView, gameType)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(loyaltyBonus: LuckyWheelBonus) {
+    override fun showBonus(loyaltyBonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(loyaltyBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.onBonusLoaded(loyaltyBonus)
+            it.showBonus(loyaltyBonus)
         }
         viewCommands.afterApply(command)
     }
@@ -260,32 +261,32 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.onBack()
+            it.hideGameControls()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enable: Boolean) {
+    override fun setPlayEnabled(enable: Boolean) {
         val command = EnableViewsCommand(enable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.enableViews(enable)
+            it.setPlayEnabled(enable)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(loyaltyBonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(loyaltyBonus: LuckyWheelBonus?) {
         val command = ShowBonusCommand(loyaltyBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.showBonus(loyaltyBonus)
+            it.showSelectedBonus(loyaltyBonus)
         }
         viewCommands.afterApply(command)
     }
@@ -300,22 +301,22 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(bonuses: List<LuckyWheelBonus>, defaultBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, defaultBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, defaultBonus, gameType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.setBonuses(bonuses, defaultBonus, gameType)
+            it.showBonusesWithSelection(bonuses, defaultBonus, gameType)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (it in views) {
-            it.releaseBonusView()
+            it.showBonusesList()
         }
         viewCommands.afterApply(command)
     }
@@ -364,7 +365,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -373,7 +374,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
     }
 
@@ -385,7 +386,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -394,7 +395,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
@@ -403,7 +404,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -420,7 +421,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.showSimpleFinishDialog(money, finishState, dismissListener)
+            view.showFinishDialogWithListener(money, finishState, dismissListener)
         }
     }
 
@@ -428,7 +429,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         val enabled: Boolean
     ) : ViewCommand<WarView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WarView) {
-            view.setBackArrowColor(enabled)
+            view.setLoadingVisible(enabled)
         }
     }
 
@@ -436,7 +437,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         val message: String
     ) : ViewCommand<WarView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WarView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
@@ -444,7 +445,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         val money: Float
     ) : ViewCommand<WarView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WarView) {
-            view.showFinishDialog(money)
+            view.showWin(money)
         }
     }
 
@@ -477,7 +478,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         val bonusId: Long
     ) : ViewCommand<WarView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WarView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
@@ -486,7 +487,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
             CasinoStartFinishStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
@@ -495,7 +496,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
             CasinoStartFinishStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
@@ -510,7 +511,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         val gameType: TorsaRiaType
     ) : ViewCommand<WarView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WarView) {
-            view.setFactors(factor, x2Factor, cfView, gameType)
+            view.showGameResult(factor, x2Factor, cfView, gameType)
         }
     }
 
@@ -536,7 +537,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
@@ -544,7 +545,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         val enabled: Boolean
     ) : ViewCommand<WarView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WarView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
@@ -553,7 +554,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
@@ -562,7 +563,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
@@ -571,7 +572,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
@@ -579,7 +580,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         val loyaltyBonus: LuckyWheelBonus
     ) : ViewCommand<WarView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WarView) {
-            view.onBonusLoaded(loyaltyBonus)
+            view.showBonus(loyaltyBonus)
         }
     }
 
@@ -588,7 +589,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WarView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
@@ -600,7 +601,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         val loyaltyBonus: LuckyWheelBonus?
     ) : ViewCommand<WarView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WarView) {
-            view.showBonus(loyaltyBonus)
+            view.showSelectedBonus(loyaltyBonus)
         }
     }
 
@@ -623,7 +624,7 @@ class `WarView$$State` : MvpViewState<WarView>(), WarView {
         val gameType: TorsaRiaType
     ) : ViewCommand<WarView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WarView) {
-            view.setBonuses(bonuses, defaultBonus, gameType)
+            view.showBonusesWithSelection(bonuses, defaultBonus, gameType)
         }
     }
 

@@ -128,7 +128,7 @@ class ZentaLioActivity : NewBaseGameWithBonusActivity(), ZentaLioView {
      * The game is finished before the reset that returns the screen to ship placement.
      */
     override fun onGameReset() {
-        onGameFinished()
+        finishGame()
         reset()
     }
 

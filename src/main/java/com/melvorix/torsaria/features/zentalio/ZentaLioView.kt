@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.zentalio
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -11,7 +11,7 @@ import models.GameField
  * Moxy keeps only the latest call of each command and replays it when a view reattaches.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface ZentaLioView : ZenviTraView {
+interface ZentaLioView : NewOneXBonusesView {
     fun onGameReset()
     /**
      * The activity applies outcome as the bet amount once the last shot has been shown.
@@ -21,7 +21,7 @@ interface ZentaLioView : ZenviTraView {
     fun startBattle()
     fun setPlacingShips(placingShips: Boolean)
     fun showGameField(gameField: GameField)
-    fun showProgress(show: Boolean)
-    fun showRestartDialog()
+    override fun showProgress(show: Boolean)
+    override fun showRestartDialog()
     fun showOpponentField(gameField: GameField)
 }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.zentalio
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -20,7 +21,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * it missed. Each override builds its command and lets the queue store it. It then forwards the
  * call to every attached view and finally lets the queue run its after-apply step.
  */
-class ZentaLioViewState : MvpViewState<ZentaLioView>(), ZentaLioView {
+class ZentaLioViewState : ZenviTraViewState<ZentaLioView>(), ZentaLioView {
     /**
      * The dismiss listener lives inside the queued command. A view attaching later is shown the
      * dialog with this same listener instance.
@@ -200,7 +201,7 @@ class ZentaLioViewState : MvpViewState<ZentaLioView>(), ZentaLioView {
      */
     inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<ZentaLioView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ZentaLioView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
         
     }
@@ -249,7 +250,7 @@ class ZentaLioViewState : MvpViewState<ZentaLioView>(), ZentaLioView {
         ViewCommand<ZentaLioView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         
         override fun apply(view: ZentaLioView) {
-            view.showFinishDialogWithCallback(sum,finishState,callback)
+            view.showFinishDialog(sum,finishState,callback)
         }
         
     }
@@ -467,14 +468,14 @@ class ZentaLioViewState : MvpViewState<ZentaLioView>(), ZentaLioView {
         viewCommands.afterApply(command)
     }
     
-    override fun showKeysCount(amount: Int) {
+    override fun setMantissa(amount: Int) {
         val command = SetMantissaCommand(amount)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showKeysCount(amount)
+            view.setMantissa(amount)
         }
         viewCommands.afterApply(command)
     }
@@ -599,14 +600,14 @@ class ZentaLioViewState : MvpViewState<ZentaLioView>(), ZentaLioView {
         viewCommands.afterApply(command)
     }
     
-    override fun showFinishDialogWithCallback(sum: Float, finishState: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
+    override fun showFinishDialog(sum: Float, finishState: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
         val command = ShowFinishDialogCommand(sum,finishState,callback)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showFinishDialogWithCallback(sum,finishState,callback)
+            view.showFinishDialog(sum,finishState,callback)
         }
         viewCommands.afterApply(command)
     }

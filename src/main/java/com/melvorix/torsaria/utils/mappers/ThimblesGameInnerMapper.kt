@@ -9,7 +9,7 @@ class ThimblesGameInnerMapper(private val balanceTOneMapper: BalanceTOneMapper) 
     fun map(response: GameResponse.Game): ThimblesGameInner {
         return ThimblesGameInner(
             currentBalance = response.currentBalance,
-            balanceTOne = response.balance?.let { balanceTOneMapper.map(it) } ?: BalanceTOne(),
+            balance = response.balance?.let { balanceTOneMapper.map(it) } ?: BalanceTOne(),
             bet = response.bet,
             betOut = response.betOut,
             betType = response.betType,

@@ -1,6 +1,5 @@
 package com.melvorix.torsaria.utils.moxy
 
-import com.melvorix.torsaria.features.keno.`KenoView$$State`
 import moxy.MvpView
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.StateStrategy
@@ -15,17 +14,16 @@ class KenoCommandStrategy : StateStrategy {
     }
 
     /**
-     * All parameters are nullable; removal runs only for the two Keno command types, and other
-     * commands are simply appended.
+     * All parameters are nullable; removal runs only for the two Keno commands that use this
+     * strategy, and other commands are simply appended.
      */
     override fun <View : MvpView> beforeApply(
         list: MutableList<ViewCommand<View>>?,
         command: ViewCommand<View>?
     ) {
-        // Each of the two commands replaces the other in the view state
-        when (command) {
-            is `KenoView$$State`.EnableCommand -> list?.removeAll { it is `KenoView$$State`.DisableCommand }
-            is `KenoView$$State`.DisableCommand -> list?.removeAll { it is `KenoView$$State`.EnableCommand }
+        // Each of the two commands that use this strategy replaces the other in the view state
+        if (command != null) {
+            list?.removeAll { it.strategyType == KenoCommandStrategy::class.java && it.tag != command.tag }
         }
         // A null list or null command leaves the state untouched.
         if (command != null && list != null) {

@@ -114,7 +114,7 @@ object ViewTransitions {
         // The view must be attached to a ViewGroup parent, otherwise the cast throws.
         val parent = view.parent as ViewGroup
         // This must come before the visibility change so the transition captures the old bounds.
-        TransitionManager.beginDelayedTransition(parent, ChangeBounds().t0(duration.toLong()))
+        TransitionManager.beginDelayedTransition(parent, ChangeBounds().setDuration(duration.toLong()))
         view.visibility = visibility
     }
 

@@ -6,8 +6,8 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import app.response.BaseResponse
 import io.reactivex.Single
-import wallet.BetLimitsResponse
-import wallet.GameRequest
+import com.melvorix.torsaria.features.common.models.factors.FactorsResponse as BetLimitsResponse
+import com.melvorix.torsaria.features.common.models.factors.FactorsRequest as GameRequest
 
 /**
  * Both methods post to the same endpoint and return the same wrapped response. One is for RxJava

@@ -16,14 +16,14 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.common.FavouritesScreen
 import org.melvorix.slots.common.HistoryScreen
-import org.melvorix.slots.common.MessagesScreen
-import org.melvorix.slots.common.PaddingItemDecoration
-import org.melvorix.slots.common.ProfileScreen
-import org.melvorix.slots.common.SecurityScreen
-import org.melvorix.slots.common.SettingsScreen
+import org.melvorix.slots.navigation.AppScreens.MessagesScreen
+import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
+import org.melvorix.slots.navigation.AppScreens.ProfileScreen
+import org.melvorix.slots.navigation.AppScreens.SecurityScreen
+import org.melvorix.slots.navigation.AppScreens.SettingsScreen
 import org.melvorix.slots.common.SupportScreen
 import org.melvorix.slots.common.AuthScreen
-import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.BrowserUtils
 import org.melvorix.slots.util.DialogUtils
@@ -33,7 +33,7 @@ import org.melvorix.ui_common.utils.canOpenFile
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import account.AccountOption
 import account.OptionType
-import account.UserData
+import org.melvorix.slots.account.main.models.UserData
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 
 class AccountFragment : BaseMoxyFragment(), AccountView {
@@ -167,7 +167,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
      */
     @ProvidePresenter
     fun createPresenter(): AccountPresenter {
-        AppComponentHolder2.getComponent().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 

@@ -5,7 +5,7 @@ import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexnews.interactor.BannersManager
 import com.melvorix.onexuser.data.models.balance.BalanceInfo
 import com.melvorix.onexuser.data.models.user.UserActivationType
-import com.melvorix.onexuser.domain.PrefsManager
+import prefs.PrefsManager
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Observable
@@ -18,7 +18,7 @@ import org.melvorix.slots.account.main.models.UserData
 import org.melvorix.slots.account.messages.data.repository.MessageManager
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import org.melvorix.slots.rules.pdf.model.DocRuleType
-import org.melvorix.slots.util.Utilites
+import org.melvorix.slots.util.AppUtils
 
 class AccountInteractor(
     private val userManager: UserManager,
@@ -91,9 +91,9 @@ class AccountInteractor(
                     accountName = balanceInfo.displayName,
                     idAccount = balanceInfo.id.toString(),
                     userName = info.name,
-                    balance = Utilites.formatMoney(
-                        balance = balanceInfo.money,
-                        currency = currencySymbol
+                    balance = AppUtils.formatCurrency(
+                        amount = balanceInfo.money,
+                        currencySymbol = currencySymbol
                     )
                 )
                 // The activation type travels beside the display data so the caller can branch on

@@ -27,6 +27,6 @@ class AccountRepository(
                 groupId = appSettingsManager.groupId,
                 userAgent = appSettingsManager.getUserAgent(),
             )
-            .map(appLinkModelMapper::invoke)
+            .map(appLinkModelMapper::map)
     }
 }

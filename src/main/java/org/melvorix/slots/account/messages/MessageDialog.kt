@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garretia.utilities.date.DateUtils
 import kotlinx.android.synthetic.main.message_dialog.*
 import org.melvorix.games.R
-import org.melvorix.slots.account.messages.data.Message
+import app.messages.Message
 import org.melvorix.slots.base.dialog.BaseFullScreenDialog
 import org.melvorix.slots.base.dialog.CloseIcon
 

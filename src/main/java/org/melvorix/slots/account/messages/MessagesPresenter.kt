@@ -3,11 +3,11 @@ package org.melvorix.slots.account.messages
 import com.melvorix.rx.applySchedulers
 import models.Message2
 import moxy.InjectViewState
-import org.melvorix.slots.account.messages.data.repository.MessagesRepository
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository
 import org.melvorix.slots.util.analytics.AnalyticsLogger
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import views.MessagesView
+import org.melvorix.slots.account.messages.MessagesView
 
 @InjectViewState
 class MessagesPresenter(

@@ -3,7 +3,7 @@ package org.melvorix.slots.account.messages
 import com.melvorix.moxy.views.BaseNewView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.slots.account.messages.data.Message
+import app.messages.Message
 
 /**
  * Each command replaces any earlier queued call of the same method, so a re-attached view receives

@@ -26,7 +26,7 @@ class SecurityAdapter(
     private var progressValue: Pair<Int, Int> = 0 to 0
     private var securityLevel: SecurityLevel = SecurityLevel.LOW
 
-    override fun layoutToHolder(view: View, viewType: Int): BaseViewHolder<SecuritySettingsItem> {
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<SecuritySettingsItem> {
         return when (viewType) {
             R.layout.view_settings_security_divider -> SecurityDividerViewHolder(view)
             R.layout.view_settings_security_item -> SecurityItemViewHolder(view, clickListener)

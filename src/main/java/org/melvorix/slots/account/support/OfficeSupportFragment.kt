@@ -12,7 +12,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.account.support.voicechat.sip.SipCallActivity
 import org.melvorix.slots.common.CallBackScreen
-import org.melvorix.slots.common.ContactsScreen
+import org.melvorix.slots.navigation.AppScreens.ContactsScreen
 import org.melvorix.slots.common.ItemSpaceDecoration
 import org.melvorix.slots.common.TopSpaceDecoration
 import org.melvorix.slots.data.SupportTypesHolder

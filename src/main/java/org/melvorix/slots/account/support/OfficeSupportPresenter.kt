@@ -5,15 +5,15 @@ import android.net.sip.SipManager
 import android.os.Build
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexuser.domain.user.UserInteractor
-import config.MainConfig
+import org.melvorix.slots.MainConfig
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.account.support.voicechat.sip.GamePresenter
 import org.melvorix.slots.common.ChatScreen
-import org.melvorix.slots.domain.DomainResolver
+import org.melvorix.slots.feature.domainResolve.DomainResolver
 import org.melvorix.ui_common.router.CasesModule
 import org.melvorix.ui_common.router.OneXRouter
-import repositories.MainConfigRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
 import views.SocialNetworksView
 
 @InjectViewState

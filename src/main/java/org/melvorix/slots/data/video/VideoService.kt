@@ -2,7 +2,7 @@ package org.melvorix.slots.data.video
 
 import io.reactivex.Single
 import app.profit.ProfitResponse
-import request.BaseRequest
+import com.melvorix.onexuser.data.models.base.BaseServiceRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -15,6 +15,6 @@ interface VideoService {
     @POST("MobileSecureX/MobileProfitByUser2")
     fun profitByUser(
         @Header("Authorization") token: String,
-        @Body request: BaseRequest
+        @Body request: BaseServiceRequest
     ): Single<ProfitResponse>
 }

@@ -67,7 +67,7 @@ class FeatureGamesManagerImpl(
         TorsaRiaLogger.logSymeMexClick(gameName)
     }
 
-    override fun getBonusUrl(currencyCut: Long): Single<String> {
+    override fun getCurrencySymbol(currencyCut: Long): Single<String> {
         // Maps the currency with this id to its symbolCompat.
         return currencies.byId(currencyCut).toSingleSafe().map { it.symbolCompat }
     }

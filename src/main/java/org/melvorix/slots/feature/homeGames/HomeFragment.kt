@@ -16,7 +16,7 @@ import app.content.Banner
 import app.content.BannerActionType
 import app.di.generated.ComponentProvider
 import app.promo.view.HomeComponent
-import favourites.FavouriteGame
+import favourite.FavouriteGame
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_home.*
 import app.luckywheel.model.LuckyWheelBonusModel
@@ -76,7 +76,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
         ComponentProvider.getComponent().inject(this)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_home
+    override val layoutResId: Int get() = R.layout.fragment_home
 
     override fun onScreenReady() {
         // The progress indicator stays on until showGames hides it.
@@ -222,7 +222,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
 
     override fun getBasePresenter(): BaseGamesPresenter<*> = presenter
 
-    override fun getToolbar(): Toolbar = toolbar_home
+    override val toolbar: Toolbar get() = toolbar_home
 
     /**
      * Called on each authorization change. It shows either the balance view or the login button,
@@ -253,7 +253,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
         }
     }
 
-    override fun isBottomNavVisible(): Boolean = true
+    override val isBottomNavVisible: Boolean get() = true
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.homeGames;
 
 import app.content.Banner;
 
-import home.HomeView;
+import org.melvorix.slots.feature.homeGames.HomeView;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import org.melvorix.slots.feature.games.presentation.games.GameItem;
 
-import favourites.FavouriteGame;
+import favourite.FavouriteGame;
 
 /**
  * Moxy view state for HomeView. Each call is recorded as a command, and views attached later get

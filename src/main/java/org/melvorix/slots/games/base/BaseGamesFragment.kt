@@ -40,7 +40,7 @@ abstract class BaseGamesFragment : BaseFragment(), BaseGamesView {
                 CustomAlertDialog.Result.POSITIVE -> {
                     // The presenter hears of the authorized click before the game opens; with no
                     // presenter, this call and the web launch below are skipped.
-                    getPresenter()?.onAuthorizedGameClick(torsaRiaType)
+                    getPresenter()?.saveGameOpenTime(torsaRiaType)
 
                     // Native games start directly from the fragment, while web games go through
                     // the presenter to pick a wallet. Any other type gets only the notification.
@@ -81,7 +81,7 @@ abstract class BaseGamesFragment : BaseFragment(), BaseGamesView {
                         context = requireContext(),
                         activityClass = LuckyWheelActivity::class,
                         name = "Lucky Wheel",
-                        bonus = LuckyWheelBonus.getEmpty()
+                        bonus = LuckyWheelBonus.EMPTY
                     )
                 }
             }

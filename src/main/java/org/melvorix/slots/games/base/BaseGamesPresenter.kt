@@ -20,8 +20,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.rx.applySchedulers
 import io.reactivex.Single
 import org.melvorix.slots.base.BasePresenter
-import org.melvorix.slots.domain.toSingleSafe
-import org.melvorix.slots.domain.toSingleSafeV1
+import org.melvorix.slots.toSingleSafe
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import org.melvorix.slots.toObservableV2
@@ -52,12 +51,11 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
      * parts.
      */
     val gamesUrl: String
-        get() = appSettingsManager.getApiToken() + casinoUrlDataSource.squarePreviewUrl
+        get() = appSettingsManager.getApiToken() + casinoUrlDataSource.getSquarePreviewUrl()
 
     private fun getFavouriteGames() {
         userManager.withUserIdSingle { token, userId ->
             torsaRiaFavoritesManager.loadFavoriteResults(token, userId)
-                .toObservableV2()
                 .toSingleSafe()
         }
             .onErrorResumeNext {
@@ -85,7 +83,7 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
     }
 
     private fun getGames() {
-        torsaRiaManager.getGames2()
+        torsaRiaManager.getGames()
             .map { it.map { GameItem(it, casinoUrlDataSource) } }
             .applySchedulers()
             .subscribe(
@@ -120,7 +118,7 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
 
     private fun removeFavoriteGame(gameId: Int) {
         userManager.withTokenSingle { token ->
-            torsaRiaFavoritesManager.getFavoriteGames(token, gameId).toSingleSafeV1()
+            torsaRiaFavoritesManager.getFavoriteGames(token, gameId).toSingleSafe()
         }
             .applySchedulers()
             .subscribe(
@@ -132,7 +130,7 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
 
     private fun addFavoriteGame(gameId: Int) {
         userManager.withTokenSingle { token ->
-            torsaRiaFavoritesManager.addFavorite(token, gameId).toSingleSafeV1()
+            torsaRiaFavoritesManager.addFavorite(token, gameId).toSingleSafe()
         }
             .applySchedulers()
             .subscribe(

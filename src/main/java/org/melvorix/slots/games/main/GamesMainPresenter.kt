@@ -3,35 +3,35 @@ package org.melvorix.slots.games.main
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
-import e6.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import io.reactivex.Single
 import org.melvorix.slots.games.base.BaseGamesPresenter
-import k80.TestPrefsRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.CategoriesScreen
 import org.melvorix.slots.common.SearchResultsScreen
 import org.melvorix.slots.common.SearchScreen
 import org.melvorix.slots.util.ConnectionUtils
-import org.melvorix.slots.util.analytics.GamesAnalytics
+import org.melvorix.slots.feature.analytics.domain.GamesAnalytics
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
 import v3.BannersRepository
 import v5.FavoritesManager
 import app.content.Banner
-import w3.BannerType
-import x5.TorsaRiaManager
+import com.melvorix.onexnews.data.entity.BannerType
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import gu.SymeMex
 import hu.GameScreen
 import hu.GameType
 import hu.toGameType
-import du.BalanceInteractor
+import org.melvorix.slots.balance.BalanceInteractor
 import eu.BalanceItem
 import fu.CasinoUrlDataSource
 import profile.interactor.ProfileInteractor
 import l80.ShortcutDataStore
-import p50.MainConfigRepository
-import s9.AppSettingsManager
+import org.melvorix.slots.configs.domain.MainConfigRepository
+import com.melvorix.onexcore.domain.AppSettingsManager
 
 /**
  * Presenter for the main games screen. It reloads the balance and banners on every attach and

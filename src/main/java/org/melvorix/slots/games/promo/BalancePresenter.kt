@@ -1,13 +1,13 @@
 package org.melvorix.slots.games.promo
 
-import balance.BalanceInteractor
+import org.melvorix.slots.balance.BalanceInteractor
 import balancemodels.BalanceItem
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import moxy.InjectViewState
 import org.melvorix.slots.util.analytics.AnalyticsTracker
 import org.melvorix.ui_common.router.OneXRouter
-import promogames.PromoGamesView
+import app.promo.games.PromoGamesView
 import com.melvorix.rx.applySchedulers
 
 @InjectViewState

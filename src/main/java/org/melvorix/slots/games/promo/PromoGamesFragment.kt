@@ -13,22 +13,22 @@ import moxy.presenter.ProvidePresenter
 import app.bet2.Bonus as BonusData
 import org.melvorix.games.R
 import org.melvorix.slots.common.BalanceView
-import org.melvorix.slots.common.BingoScreen
-import org.melvorix.slots.common.BonusScreen
-import org.melvorix.slots.common.DailyQuestScreen
-import org.melvorix.slots.common.DailyTournamentScreen
-import org.melvorix.slots.common.JackpotScreen
-import org.melvorix.slots.common.PaddingItemDecoration
+import org.melvorix.slots.navigation.BingoScreen
+import app.brilarel.BonusScreen
+import org.melvorix.slots.navigation.DailyQuestScreen
+import org.melvorix.slots.navigation.AppScreens.DailyTournamentScreen
+import org.melvorix.slots.navigation.JackpotScreen
+import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
 import org.melvorix.slots.common.DefaultScreen
 import org.melvorix.slots.common.dialogs.ConfirmationDialog
-import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.analytics.AnalyticsTracker
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.AndroidUtils
-import promogames.PromoGamesAdapter
-import promogames.PromoGamesView
+import org.melvorix.slots.games.promo.PromoGamesAdapter
+import app.promo.games.PromoGamesView
 
 class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
 
@@ -108,7 +108,7 @@ class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
     fun providePresenter(): BalancePresenter {
         // Injection must run before presenterLazy is read. The binder calls this method when the
         // presenter is created.
-        AppComponentHolder2.component().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 

@@ -6,7 +6,7 @@ import geodata.CountriesResponse
 import geoip.GeoIp
 import io.reactivex.Single
 import phonemask.PhoneMask
-import responses.ResultWrapper
+import com.melvorix.onexservice.data.models.BaseResponse as ResultWrapper
 import retrofit2.http.GET
 import retrofit2.http.Query
 import com.melvorix.onexcore.data.errors.ServerError

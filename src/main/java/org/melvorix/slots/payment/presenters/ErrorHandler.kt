@@ -1,14 +1,14 @@
 package org.melvorix.slots.payment.presenters
 
 import org.melvorix.games.R
-import uiexceptions.ErrorException
+import com.melvorix.exception.UIResourcesException
 
 /**
- * Logs the error, then throws it again as ErrorException with the generic error string.
+ * Logs the error, then throws it again as UIResourcesException with the generic error string.
  */
 internal object ErrorHandler : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         it.printStackTrace()
-        throw ErrorException(R.string.error)
+        throw UIResourcesException(R.string.error)
     }
 }

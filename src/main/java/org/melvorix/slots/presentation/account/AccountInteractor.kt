@@ -1,6 +1,6 @@
 package org.melvorix.slots.presentation.account
 
-import accounttype.ProfileType
+import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
 import app.balance.BalanceInteractor
 import balance.Balance
 import balancemodel.RefreshType

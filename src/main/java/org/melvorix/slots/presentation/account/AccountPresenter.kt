@@ -1,6 +1,6 @@
 package org.melvorix.slots.presentation.account
 
-import accounttype.ProfileType
+import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
 import bonuses.BonusCountResponse
 import com.melvorix.onexuser.domain.user.UserInteractor
 import app.config6.ConfigProvider

@@ -90,11 +90,14 @@ class NavigationGamesFragment : BaseToolbarFragment(), NavigationGamesView, Refr
     @ProvidePresenter
     fun providePresenter() = navigationGamesPresenterFactory.createPresenter(findRouter())
 
-    override fun getLayoutResId() = R.layout.fragment_games_navigation
+    override val layoutResId: Int
+        get() = R.layout.fragment_games_navigation
 
-    override fun isBackVisible() = true
+    override val isBackVisible: Boolean
+        get() = true
 
-    override fun isBottomNavVisible() = true
+    override val isBottomNavVisible: Boolean
+        get() = true
 
     /**
      * Passing true hides every menu item and false shows them again, matching search expand and
@@ -219,9 +222,8 @@ class NavigationGamesFragment : BaseToolbarFragment(), NavigationGamesView, Refr
         )
     }
 
-    override fun getToolbar(): Toolbar? {
-        return toolbar_game_main
-    }
+    override val toolbar: Toolbar?
+        get() = toolbar_game_main
 
     override fun onResume() {
         super.onResume()

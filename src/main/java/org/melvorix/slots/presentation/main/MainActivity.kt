@@ -476,7 +476,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
         if (checkInstall) {
             (supportFragmentManager.findFragmentByTag(AppUpdateDialog.TAG) as? AppUpdateDialog)?.retryUpdate()
         } else {
-            (supportFragmentManager.findFragmentByTag(OptionalUpdateDialog.TAG) as? OptionalUpdateDialog)?.beginUpdate()
+            (supportFragmentManager.findFragmentByTag(OptionalUpdateDialog.getTag) as? OptionalUpdateDialog)?.beginUpdate()
         }
     }
 
@@ -542,7 +542,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
             if (rootFragment != null) {
                 if (rootFragment is BaseMvpFragment) {
                     rootFragment.refreshStatusBar()
-                    setChecked(rootFragment.isBottomNavVisible())
+                    setChecked(rootFragment.bottomNavVisible)
                 }
                 if (rootFragment is RefreshView) rootFragment.refresh()
             }
@@ -614,6 +614,6 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
 
                 else -> dialog.dismiss()
             }
-        }.show(supportFragmentManager, CustomAlertDialog.getDialogTag())
+        }.show(supportFragmentManager, CustomAlertDialog.TAG)
     }
 }

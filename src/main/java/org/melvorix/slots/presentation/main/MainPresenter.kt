@@ -1,6 +1,6 @@
 package org.melvorix.slots.presentation.main
 
-import activation.ProfileType
+import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
 import app.action.ActionType
 import app.access.restriction.BlockReason
 import app.config6.ConfigProvider

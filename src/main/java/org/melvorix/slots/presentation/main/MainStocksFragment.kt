@@ -48,7 +48,7 @@ class MainStocksFragment : BaseToolbarFragment(), MessageView {
         SlotsComponentHolder.getComponent().injectMainStocksFragment(this)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_main_stocks
+    override val layoutResId: Int = R.layout.fragment_main_stocks
 
     override fun onScreenReady() {
         super.onScreenReady()
@@ -91,9 +91,10 @@ class MainStocksFragment : BaseToolbarFragment(), MessageView {
         action_balance?.setBalance(str.orEmpty(), message.orEmpty())
     }
 
-    override fun getToolbar(): Toolbar? = toolbar_main_stocks
+    override val toolbar: Toolbar?
+        get() = toolbar_main_stocks
 
-    override fun isBackVisible(): Boolean = true
+    override val isBackVisible: Boolean = true
 
-    override fun isBottomNavVisible(): Boolean = true
+    override val isBottomNavVisible: Boolean = true
 }

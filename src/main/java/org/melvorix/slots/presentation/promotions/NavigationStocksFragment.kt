@@ -56,9 +56,8 @@ class NavigationStocksFragment : BaseToolbarFragment(), MessageView {
         presenter.onResume()
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_navigation_stocks
-    }
+    override val layoutResId: Int
+        get() = R.layout.fragment_navigation_stocks
 
     /**
      * Each call replaces the click listeners and also requests a fresh balance straight away.
@@ -117,15 +116,12 @@ class NavigationStocksFragment : BaseToolbarFragment(), MessageView {
         )
     }
 
-    override fun getToolbar(): Toolbar? {
-        return toolbar_navigation_stocks
-    }
+    override val toolbar: Toolbar?
+        get() = toolbar_navigation_stocks
 
-    override fun isBackVisible(): Boolean {
-        return true
-    }
+    override val isBackVisible: Boolean
+        get() = true
 
-    override fun isBottomNavVisible(): Boolean {
-        return true
-    }
+    override val isBottomNavVisible: Boolean
+        get() = true
 }

@@ -17,7 +17,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.payment.ui.PaymentActivity
-import org.melvorix.slots.stocks.promo.PromoAdapter
+import org.melvorix.games.stock.promo.PromoAdapter
 import org.melvorix.slots.util.AuthHelper
 import org.melvorix.slots.util.BannerOpener
 import org.melvorix.ui_common.utils.setVisibleOrGone

@@ -4,12 +4,12 @@ import app.content.BannerActionType
 import com.garretia.domain.info.banners.models.BannerModel
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import balance.BalanceItem
-import repository.MainConfigRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.slots.common.LoginScreen
-import org.melvorix.slots.common.RulesScreen
-import org.melvorix.slots.util.analytics.Analytics
+import org.melvorix.slots.navigation.AppScreens.LoginScreen
+import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import app.analytics.Analytics
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 

@@ -11,7 +11,7 @@ import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.AuthScreen
 import org.melvorix.slots.common.BalanceView
-import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.stocks.lottery.LotteryFragment
 import org.melvorix.slots.stocks.promo.StocksFragment
@@ -42,7 +42,7 @@ class NavigationStocksFragment : BaseMoxyFragment(), MarioView {
      */
     @ProvidePresenter
     fun createPresenter(): NavigationStocksPresenter {
-        AppComponentHolder2.get().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 

@@ -1,7 +1,7 @@
 package org.melvorix.slots.stocks.navigation
 
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
-import interactors.BalanceInteractor
+import org.melvorix.slots.balance.BalanceInteractor
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import views.MarioView

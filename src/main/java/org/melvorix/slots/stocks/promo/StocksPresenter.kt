@@ -2,20 +2,20 @@ package org.melvorix.slots.stocks.promo
 
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
-import interactors.BalanceInteractor
+import org.melvorix.slots.balance.BalanceInteractor
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.AuthScreen
-import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.navigation.AppScreens.RulesScreen
 import org.melvorix.slots.util.analytics.StocksAnalytics
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import configs.MainConfigRepository
-import settings.AppSettingsManager
-import banners.BannersManager
-import testing.TestPrefsRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.onexnews.interactor.BannersManager
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import bannermodels.BannerModel
-import bannermodels.BannerType
+import com.melvorix.onexnews.data.entity.BannerType
 
 @InjectViewState
 class StocksPresenter(

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * userId and appGuid go to MnsBaseRequest. Gson writes the other fields under their annotated
  * names, e.g. applicationName as "Bundle".
  */
-internal class MnsSyncUserDataRequest(
+class MnsSyncUserDataRequest(
     userId: Long,
     appGuid: String,
     @SerializedName("pushToken")

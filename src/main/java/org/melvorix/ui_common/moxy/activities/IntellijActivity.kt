@@ -25,7 +25,7 @@ import moxy.MvpAppCompatActivity
 import org.melvorix.ui_common.LayoutRes
 import org.melvorix.ui_common.StringResources
 import org.melvorix.ui_common.UiCommonIds
-import org.melvorix.ui_common.exception.ParseResponseException
+import com.melvorix.exception.ParseResponseException
 import welmetec.WelmeTecMvpView
 import welmetec.WelmeTecView
 import org.melvorix.ui_common.utils.NetworkStateChecker
@@ -92,11 +92,11 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
 
         // A title resource wins over title text; with neither, an empty string is passed.
         if (getTitleResId() == 0 && getTitleText().isEmpty()) {
-            supportActionBar?.B("")
+            supportActionBar?.setTitle("")
         } else if (getTitleResId() != 0) {
-            supportActionBar?.A(getTitleResId())
+            supportActionBar?.setTitle(getTitleResId())
         } else {
-            supportActionBar?.B(getTitleText())
+            supportActionBar?.setTitle(getTitleText())
         }
 
         // Called last, so overrides see the toolbar and title already in place.
@@ -115,7 +115,7 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
     }
 
     override fun onDestroy() {
-        activityResultLauncher.c()
+        activityResultLauncher.unregister()
         super.onDestroy()
         destroyDisposables.clear()
         // Cleared so a later getDelegate call creates a new delegate.
@@ -226,9 +226,9 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
     protected fun setupActionBar() {
         // Without an action bar nothing is set, including the navigation click listener.
         val actionBar = supportActionBar ?: return
-        actionBar.u(true)
-        actionBar.w(true)
-        actionBar.x(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowHomeEnabled(true)
+        actionBar.setHomeButtonEnabled(true)
         getToolbar()?.setNavigationOnClickListener {
             onBackPressed()
         }
@@ -303,7 +303,7 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
      * The result comes back through onResult.
      */
     fun launchForResult(intent: Intent) {
-        activityResultLauncher.a(intent)
+        activityResultLauncher.launch(intent)
     }
 
     companion object {

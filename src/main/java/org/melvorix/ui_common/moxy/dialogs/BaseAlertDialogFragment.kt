@@ -16,14 +16,14 @@ import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import welmetec.WelmeTecMvpView
 import moxy.MvpAppCompatDialogFragment
 import org.melvorix.ui_common.DimenResources
 import org.melvorix.ui_common.TextAppearanceRes
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.ClickListenerUtils
+import org.melvorix.ui_common.utils.setThrottledClick
 
 /**
  * Alert dialog base built from overridable getters. Each resource id takes precedence over its
@@ -33,7 +33,7 @@ abstract class BaseAlertDialogFragment : MvpAppCompatDialogFragment(), WelmeTecM
 
     private var dismissCallback: () -> Unit = {}
 
-    private val disposable = DisposableContainer()
+    private val disposable = CompositeDisposable()
 
     @LayoutRes
     protected open fun getLayoutRes(): Int {
@@ -187,7 +187,7 @@ abstract class BaseAlertDialogFragment : MvpAppCompatDialogFragment(), WelmeTecM
             positiveButton?.layoutParams = layoutParams
 
             positiveButton?.let { button ->
-                ClickListenerUtils.setThrottledClick(button) {
+                button.setThrottledClick {
                     onPositiveClick()
                 }
             }
@@ -195,7 +195,7 @@ abstract class BaseAlertDialogFragment : MvpAppCompatDialogFragment(), WelmeTecM
         if (getNegativeTextRes() != 0 || getNegativeText().isNotEmpty()) {
             negativeButton?.layoutParams = layoutParams
             negativeButton?.let { button ->
-                ClickListenerUtils.setThrottledClick(button) {
+                button.setThrottledClick {
                     onNegativeClick()
                 }
             }
@@ -203,7 +203,7 @@ abstract class BaseAlertDialogFragment : MvpAppCompatDialogFragment(), WelmeTecM
         if (getNeutralTextRes() != 0 || getNeutralText().isNotEmpty()) {
             neutralButton?.layoutParams = layoutParams
             neutralButton?.let { button ->
-                ClickListenerUtils.setThrottledClick(button) {
+                button.setThrottledClick {
                     onNeutralClick()
                 }
             }
@@ -287,6 +287,10 @@ abstract class BaseAlertDialogFragment : MvpAppCompatDialogFragment(), WelmeTecM
 
     override fun showError(throwable: Throwable) {
         (activity as? IntellijActivity)?.showError(throwable)
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
+        (activity as? IntellijActivity)?.setProgressVisible(visible)
     }
 
     protected open fun onDialogShown() = Unit

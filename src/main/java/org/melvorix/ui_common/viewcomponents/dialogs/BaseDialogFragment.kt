@@ -120,22 +120,22 @@ abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment() {
         val dialog = MaterialAlertDialogBuilder(requireContext(), themeResId).apply {
             // A non-zero resource id wins over the text variant, both for the title and for each
             // button. A button with neither is not added. A custom view wins over messageText.
-            if (titleRes != 0) q(titleRes)
-            else r(titleText)
+            if (titleRes != 0) setTitle(titleRes)
+            else setTitle(titleText)
             if (getCustomView() != null) {
-                s(getCustomView()?.root)
-            } else if (messageText.isNotEmpty()) h(messageText)
-            if (positiveButtonRes != 0) n(positiveButtonRes, null)
-            else if (positiveButtonText.isNotEmpty()) o(positiveButtonText, null)
-            if (negativeButtonRes != 0) i(negativeButtonRes, null)
-            else if (negativeButtonText.isNotEmpty()) j(negativeButtonText, null)
-            if (neutralButtonRes != 0) F(neutralButtonRes, null)
-            else if (neutralButtonText.isNotEmpty()) G(neutralButtonText, null)
+                setView(getCustomView()?.root)
+            } else if (messageText.isNotEmpty()) setMessage(messageText)
+            if (positiveButtonRes != 0) setPositiveButton(positiveButtonRes, null)
+            else if (positiveButtonText.isNotEmpty()) setPositiveButton(positiveButtonText, null)
+            if (negativeButtonRes != 0) setNegativeButton(negativeButtonRes, null)
+            else if (negativeButtonText.isNotEmpty()) setNegativeButton(negativeButtonText, null)
+            if (neutralButtonRes != 0) setNeutralButton(neutralButtonRes, null)
+            else if (neutralButtonText.isNotEmpty()) setNeutralButton(neutralButtonText, null)
             // These run after the defaults above, so either hook can override them; prepareBuilder
             // runs first.
             prepareBuilder(this)
             configureBuilder(this)
-        }.a()
+        }.create()
         dialog.setCanceledOnTouchOutside(shouldCancelOnTouchOutside())
         return dialog
     }

@@ -19,7 +19,7 @@ import org.melvorix.ui_common.moxy.dialogs.BaseAlertDialogFragment
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import org.melvorix.ui_common.utils.dpToPx
-import org.melvorix.ui_common.utils.emptyString
+import com.melvorix.utils.emptyString
 import org.melvorix.ui_common.utils.setThrottledClick
 
 /**
@@ -71,15 +71,15 @@ open class MessageDialog() : BaseAlertDialogFragment() {
 
     override fun applyDialogWindowLayout() {}
 
-    override fun positiveClick() {
+    override fun onPositiveClick() {
         sendResultAndDismiss(ButtonType.POSITIVE.name)
     }
 
-    override fun negativeClick() {
+    override fun onNegativeClick() {
         sendResultAndDismiss(ButtonType.NEGATIVE.name)
     }
 
-    override fun neutralClick() {
+    override fun onNeutralClick() {
         sendResultAndDismiss(ButtonType.NEUTRAL.name)
     }
 
@@ -194,7 +194,7 @@ open class MessageDialog() : BaseAlertDialogFragment() {
             divider.isVisible = false
         } else {
             button.text = text
-            button.setThrottledClick(onClick = { onClick() })
+            button.setThrottledClick { onClick() }
         }
     }
 

@@ -2,9 +2,9 @@ package com.drarorix.gamesui.features.adapters.games
 
 import android.view.View
 import com.drarorix.gamesui.features.adapters.games.viewholders.GameViewHolder
-import gamespreview.FavouriteGame
-import gamespreview.Game
-import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame
+import com.drarorix.gamesmodel.common.models.GpResult
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 
 class GamesAdapter(
@@ -13,12 +13,12 @@ class GamesAdapter(
     private val onActionSelected: (Int, Boolean, String, String) -> Unit = { _, _, _, _ -> },
     private val onFavoriteSelected: (Int, Boolean) -> Unit = { _, _ -> },
     private val showActionMenu: Boolean
-) : BaseListAdapter<Game>() {
+) : BaseListAdapter<GpResult>() {
 
     private var favoritesOnly: Boolean = false
     // Every holder gets this same list instance, so clearing and refilling it in place lets the
     // next bind see new favorites without recreating holders.
-    private val favoriteGames = ArrayList<FavouriteGame>()
+    private val favoriteGames = ArrayList<FavoriteGame>()
 
     override fun getItemLayoutId(viewType: Int): Int = GameViewHolder.getLayoutResId()
 
@@ -33,7 +33,7 @@ class GamesAdapter(
         showFavoriteMenu = showActionMenu
     )
 
-    fun setFavoriteGames(favoriteGames: List<FavouriteGame>) {
+    fun setFavoriteGames(favoriteGames: List<FavoriteGame>) {
         this.favoriteGames.clear()
         this.favoriteGames.addAll(favoriteGames)
         notifyDataSetChanged()

@@ -1,7 +1,7 @@
 package com.drarorix.gamesui.features.bingo.fragments
 
-import adapters.BingoAdapter
-import adapters.PrizeAdapter
+import app.promo2.BingoAdapter
+import prize.PrizeAdapter
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,7 +11,7 @@ import com.drarorix.gamesmodel.bingo.models.BingoTableGameName
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.bingo.presenters.BingoPresenter
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
-import decorations.PaddingItemDecoration
+import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
 import games.GameClickType
 import gamesui.R
 import inject.Lazy
@@ -23,10 +23,10 @@ import moxy.presenter.ProvidePresenter
 import navigation.GameOpener
 import org.melvorix.ui_common.utils.AppBarScrollHelper
 import org.melvorix.ui_common.utils.ToolbarElevationHelper
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.onFragmentResult
 import utils.DateUtils
-import views.BingoView
+import com.drarorix.gamesui.features.bingo.views.BingoView
 import java.util.Date
 import java.util.Locale
 
@@ -90,7 +90,7 @@ class BingoFragment : BaseGameFragment(), BingoView {
     }
 
     override fun injectDependencies() {
-        (requireActivity().application as FeatureGamesComponentProvider).provideComponent().inject(this)
+        (requireActivity().application as FeatureGamesComponentProvider).getFeatureGamesComponent().injectBingo(this)
     }
 
     override val titleRes: Int

@@ -25,10 +25,10 @@ import org.melvorix.ui_common.utils.clicksDebounce
 import org.melvorix.ui_common.utils.setDialogResultListener
 import org.melvorix.ui_common.viewcomponents.dialogs.ActionDialog
 import base.BaseGamesFragment
-import decorations.PaddingItemDecoration
+import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
 import interactors.FilterHistoryInteractor
 import theme.ThemeUtils
-import views.BingoView
+import com.drarorix.gamesui.features.bingo.views.BingoView
 
 class BingoGamesFragment : BaseGamesFragment(), BingoView {
 
@@ -200,7 +200,7 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
         // Throws ClassCastException if the application does not implement
         // FeatureGamesComponentProvider.
         requireActivity().application.let {
-            (it as FeatureGamesComponentProvider).featureGamesComponent().inject(this)
+            (it as FeatureGamesComponentProvider).getFeatureGamesComponent().injectBingoGames(this)
         }
     }
 

@@ -11,7 +11,7 @@ import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
-import gamemanager.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import gamemodels.GameItem
 import gametypes.GameTypeIds
 import gametypes.GameTypes
@@ -19,15 +19,15 @@ import java.util.concurrent.TimeUnit
 import models.BingoCard
 import models.GetBonusView
 import moxy.InjectViewState
-import torsaria.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import org.melvorix.ui_common.router.OneXRouter
-import repositories.BingoRepository
+import com.drarorix.gamesmodel.bingo.repositories.BingoRepository
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.rx.applySchedulers
 import screens.GameScreen
-import screens.RulesScreen
-import settings.AppSettingsManager
-import views.BingoView
+import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.drarorix.gamesui.features.bingo.views.BingoView
 
 @InjectViewState
 class BingoPresenter(

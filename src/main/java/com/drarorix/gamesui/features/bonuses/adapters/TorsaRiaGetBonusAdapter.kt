@@ -17,7 +17,7 @@ class TorsaRiaGetBonusAdapter(
 
     // viewType is a layout id taken from TorsaRiaGetPromoItem.viewType. Ids matching neither
     // holder get one that overrides no bindData.
-    override fun layoutToHolder(view: View, viewType: Int): BaseViewHolder<TorsaRiaGetPromoItem> {
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<TorsaRiaGetPromoItem> {
         return when (viewType) {
             TorsaRiaGetBonusViewHolder.layoutId -> TorsaRiaGetBonusViewHolder(view, itemClick, imageBaseUrl)
             TorsaRiaInfoViewHolder.layoutId -> TorsaRiaInfoViewHolder(view)

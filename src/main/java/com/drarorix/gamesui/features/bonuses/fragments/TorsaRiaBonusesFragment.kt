@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.bonuses.model.BonusModel
 import com.drarorix.gamesui.features.bonuses.model.BonusType
-import com.drarorix.gamesui.features.bonuses.model.BonusTypeMapper
+import org.melvorix.core.data.BonusTypeMapper
 import com.drarorix.gamesui.features.bonuses.presenters.OneXBonusesPresenter
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
 import images.ImageManagerProvider
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import adapters.BonusesAdapter
+import org.melvorix.slots.games.promo.bonus.BonusesAdapter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_bonuses_fg.*
 import moxy.presenter.InjectPresenter
@@ -21,7 +21,7 @@ import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.utils.SnackbarUtils
 import chips.ChipsAdapter
 import base.BaseOneXFragment
-import decorations.SpacingItemDecoration
+import com.drarorix.gamesui.features.games.fragments.TorsaRiaFilterFragment.SpacingItemDecoration
 import resources.R
 import interactors.FilterHistoryInteractor
 import theme.ThemeUtils
@@ -54,7 +54,7 @@ class TorsaRiaBonusesFragment : BaseOneXFragment(), BonusesView {
         // The cast throws ClassCastException if the application does not implement
         // FeatureGamesComponentProvider.
         val app = requireActivity().application
-        (app as FeatureGamesComponentProvider).getGamesComponent().inject(this)
+        (app as FeatureGamesComponentProvider).getFeatureGamesComponent().injectBonuses(this)
     }
 
     @ProvidePresenter

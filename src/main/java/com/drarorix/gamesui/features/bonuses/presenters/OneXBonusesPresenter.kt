@@ -3,24 +3,24 @@ package com.drarorix.gamesui.features.bonuses.presenters
 import app.promo.games.PromoGameType as GameType
 import com.melvorix.onexuser.domain.managers.UserManager
 import balance.BalanceInteractor
-import featuregames.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import org.melvorix.slots.base.BasePresenter
 import bonusitems.BonusItem
 import games.GameInfo
 import bonustypes.BonusType
-import luckywheel.LuckyWheelInteractor
+import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import mappers.BonusModelMapper
+import app.bonus5.BonusModelMapper
 import moxy.InjectViewState
 import models.BonusModel
 import models.FilterOption
 import views.OneXBonusesView
 import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.router.OneXRouter
-import screens.BingoScreen
-import screens.DailyQuestScreen
-import torsaria.TorsaRiaManager
+import org.melvorix.slots.navigation.BingoScreen
+import org.melvorix.slots.navigation.DailyQuestScreen
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

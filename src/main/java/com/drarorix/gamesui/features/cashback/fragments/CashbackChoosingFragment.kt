@@ -12,7 +12,7 @@ import com.drarorix.gamesui.di.FeatureGamesManager
 import com.drarorix.gamesui.features.cashback.presenters.CashBackChoosingPresenter
 import com.melvorix.torsaria.utils.keyboard.KeyboardEventListener
 import datasources.CasinoUrlDataSource
-import games.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import models.CheckedGame
 import kotlinx.android.synthetic.main.cashback_selector_layout_fg.*
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -22,7 +22,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import adapters.CheckedGamesAdapter
 import views.CashbackChoosingView
-import settings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import base.BaseGamesFragment
 import javax.inject.Inject
 
@@ -108,8 +108,8 @@ class CashbackChoosingFragment : BaseGamesFragment(),
     }
 
     override fun injectDependencies() {
-        (requireActivity().application as FeatureGamesComponentProvider).featureGamesComponent()
-            .inject(this)
+        (requireActivity().application as FeatureGamesComponentProvider).getFeatureGamesComponent()
+            .injectCashbackChoosing(this)
     }
 
     override fun getLayoutId() = R.layout.cashback_selector_layout_fg

@@ -12,7 +12,7 @@ import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import games.GameIds
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import games.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import inject.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.one_x_games_cash_back_fg.*
@@ -21,13 +21,13 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.GamesNavigator
 import org.melvorix.ui_common.utils.AppBarCollapseHelper
-import org.melvorix.ui_common.utils.DialogUtils
+import com.drarorix.gamesui.utils.DialogUtils
 import org.melvorix.ui_common.utils.ToastUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.ColorRes
 import res.LayoutRes
 import res.StringRes
-import settings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import strings.StringsManager
 import views.CasesModule
 
@@ -68,7 +68,7 @@ class TorsaRiaCashBackFragment : BaseFragment(), CasesModule {
     }
 
     override fun injectDependencies() {
-        (requireActivity().application as FeatureGamesComponentProvider).gamesComponent().inject(this)
+        (requireActivity().application as FeatureGamesComponentProvider).getFeatureGamesComponent().injectCashBack(this)
     }
 
     override fun initViews() {

@@ -3,13 +3,13 @@ package com.drarorix.gamesui.features.cashback.presenters
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import org.melvorix.slots.base.BasePresenter
-import hu.GameCategory
+import casino.games.GameCategory
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import o5.SocialNetworksInteractor
 import org.melvorix.ui_common.router.OneXRouter
-import s6.CashBackChoosingView
-import x5.TorsaRiaManager
+import com.drarorix.gamesui.features.cashback.views.CashBackChoosingView
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
 /**
  * Lets the user pick cash-back games and saves the choice. Every request is disposed when the

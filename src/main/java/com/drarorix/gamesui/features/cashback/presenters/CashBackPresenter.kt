@@ -5,14 +5,14 @@ import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
 import du.BalanceInteractor
-import e6.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import eu.BalanceItem
 import org.melvorix.slots.base.BasePresenter
-import gu.Game
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
 import gu.GameItem
-import hu.GameCategory
+import casino.games.GameCategory
 import hu.GameType
-import hu.getGameId
+import com.drarorix.gamesmodel.common.configs.getGameId
 import io.reactivex.Single
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
@@ -20,11 +20,11 @@ import moxy.InjectViewState
 import n5.CashBackInfo
 import o5.SocialNetworksInteractor
 import org.melvorix.ui_common.router.OneXRouter
-import s6.BririZa
-import t6.OpenGame
+import com.drarorix.gamesui.features.common.views.BririZa
+import jsbridge.OpenGame
 import t6.ShowRules
 import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
-import x5.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
 /**
  * Shows cash-back progress and the chosen games, and pays out cash-back. A fresh load starts on

@@ -3,9 +3,8 @@ package com.drarorix.gamesui.features.common.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
-import attributes.StyledAttributes
-import games.GameImageUtils
-import games.TorsaRiaType
+import com.melvorix.utils.AttributeLoader
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import app.ui.ImageLoader
 import kotlinx.android.synthetic.main.view_casino_mini_card.view.*
 import com.melvorix.viewcomponents.BaseFrameLayout
@@ -14,7 +13,7 @@ import resources.DrawableRes
 import resources.LayoutRes
 import resources.StringRes
 import resources.StyleableRes
-import theme.ThemeUtils
+import org.melvorix.slots.util.ContextColors
 
 class CasinoMiniCardView : BaseFrameLayout {
 
@@ -30,14 +29,14 @@ class CasinoMiniCardView : BaseFrameLayout {
         // Attributes are read only when the view is inflated with an AttributeSet. Views built in
         // code keep the layout defaults.
         attrs?.let { attributeSet ->
-            StyledAttributes(
+            AttributeLoader(
                 context,
                 attributeSet,
                 StyleableRes.CasinoMiniCardView
             ).use {
-                it.drawable(StyleableRes.CasinoMiniCardView_image_background) {
+                it.loadDrawable(StyleableRes.CasinoMiniCardView_image_background) {
                     game_image.background = it
-                }.string(StyleableRes.CasinoMiniCardView_text) {
+                }.loadString(StyleableRes.CasinoMiniCardView_text) {
                     game_descr.text = it
                 }
 
@@ -64,16 +63,16 @@ class CasinoMiniCardView : BaseFrameLayout {
         if (isFinalCashback) {
             if (resetMode) {
                 iv_ribbon.setColorFilter(
-                    ThemeUtils.getColor(context, AdditionalColorRes.red_soft_new)
+                    ContextColors.getColor(context, AdditionalColorRes.red_soft_new)
                 )
             } else {
-                iv_ribbon.setColorFilter(ThemeUtils.getColor(context, AdditionalColorRes.red_soft_new)
+                iv_ribbon.setColorFilter(ContextColors.getColor(context, AdditionalColorRes.red_soft_new)
                 )
             }
             tv_ribbon_percent.text = context.resources.getString(StringRes.cashback_end_value)
 
         } else {
-            iv_ribbon.setColorFilter(ThemeUtils.getColor(context, AdditionalColorRes.purple_new))
+            iv_ribbon.setColorFilter(ContextColors.getColor(context, AdditionalColorRes.purple_new))
             tv_ribbon_percent.text = context.resources.getString(StringRes.cashback_start_value)
         }
     }
@@ -81,7 +80,7 @@ class CasinoMiniCardView : BaseFrameLayout {
     fun setType(torsaRiaType: TorsaRiaType, imageBaseUrl: String) {
         this.gamesType = torsaRiaType
         // The base URL and image path are joined directly, with no separator added between them.
-        val imageUrl = imageBaseUrl + GameImageUtils.getImagePath(torsaRiaType)
+        val imageUrl = imageBaseUrl + torsaRiaType.getWebpFileName()
 
         ImageLoader.loadImage(imageUrl, game_image, DrawableRes.ic_games_square,10f)
     }

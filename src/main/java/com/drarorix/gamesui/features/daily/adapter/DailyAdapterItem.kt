@@ -8,7 +8,8 @@ import com.melvorix.viewcomponents.recycler.multiple.MultipleType
  * adapter then uses to choose a view holder.
  */
 class DailyAdapterItem(private val type: Type) : MultipleType() {
-    override fun getViewType(): Int {
+    override val viewType: Int
+        get() {
         return when (type) {
             Type.TABLE_RESULT -> R.layout.daily_tournament_item_result_fg
             Type.PRIZE -> R.layout.daily_tournament_item_prize_fg

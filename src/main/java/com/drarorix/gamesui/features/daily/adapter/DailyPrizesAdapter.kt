@@ -7,7 +7,7 @@ import com.drarorix.gamesui.R
 import com.melvorix.torsaria.domain.managers.GamesImageManager
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import kotlinx.android.synthetic.main.item_tournament_prize.*
+import kotlinx.android.synthetic.main.item_tournament_prize.view.*
 
 class DailyPrizesAdapter(val imageManager: GamesImageManager) : BaseSingleItemRecyclerAdapter<DailyTournamentPrize>() {
 
@@ -24,9 +24,9 @@ class DailyPrizesAdapter(val imageManager: GamesImageManager) : BaseSingleItemRe
     inner class PrizeViewHolder(view: View) : BaseViewHolder<DailyTournamentPrize>(view) {
 
         override fun bindData(item: DailyTournamentPrize) {
-            text_prize_name.text = item.name
+            itemView.text_prize_name.text = item.name
             // The image comes from the item's URL, while the name is set directly as text.
-            imageManager.loadImage(item.imageUrl, image_prize)
+            imageManager.loadImage(item.imageUrl, itemView.image_prize)
         }
     }
 }

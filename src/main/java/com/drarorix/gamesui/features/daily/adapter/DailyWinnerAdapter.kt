@@ -6,7 +6,7 @@ import com.drarorix.gamesmodel.daily.model.DailyTournamentItem
 import com.drarorix.gamesui.R
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
-import kotlinx.android.synthetic.main.daily_winner_item_fg.*
+import kotlinx.android.synthetic.main.daily_winner_item_fg.view.*
 
 class DailyWinnerAdapter : BaseSingleItemRecyclerAdapter<DailyTournamentItem>() {
 
@@ -21,10 +21,10 @@ class DailyWinnerAdapter : BaseSingleItemRecyclerAdapter<DailyTournamentItem>() 
 
         override fun bindData(item: DailyTournamentItem) {
             // Place and points are numbers turned into text, while the prize is shown as given.
-            number.text = item.place.toString()
-            user_name.text = item.userName
-            user_point.text = item.points.toString()
-            user_prize.text = item.prize
+            itemView.number.text = item.place.toString()
+            itemView.user_name.text = item.userName
+            itemView.user_point.text = item.points.toString()
+            itemView.user_prize.text = item.prize
         }
     }
 }

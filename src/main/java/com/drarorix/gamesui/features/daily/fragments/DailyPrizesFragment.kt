@@ -1,6 +1,6 @@
 package com.drarorix.gamesui.features.daily.fragments
 
-import adapters.PrizeAdapter
+import com.drarorix.gamesui.features.daily.adapter.DailyPrizesAdapter
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -8,18 +8,18 @@ import org.melvorix.slots.base.BaseFragment
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.daily.presenters.DailyPrizesPresenter
 import gamesui.R
-import app.images.ImageLoader
+import com.melvorix.torsaria.domain.managers.GamesImageManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_daily_prizes.*
-import models.PrizeItem
+import com.drarorix.gamesmodel.daily.model.DailyTournamentPrize
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import views.DailyPrizesView
+import com.drarorix.gamesui.features.daily.views.DailyPrizesView
 
 class DailyPrizesFragment : BaseFragment(), DailyPrizesView {
 
     @Inject
-    lateinit var imageManager: ImageLoader
+    lateinit var imageManager: GamesImageManager
 
     @Inject
     lateinit var presenterLazy: dagger.Lazy<DailyPrizesPresenter>
@@ -27,11 +27,11 @@ class DailyPrizesFragment : BaseFragment(), DailyPrizesView {
     @InjectPresenter
     lateinit var presenter: DailyPrizesPresenter
 
-    override fun isToolbarHidden(): Boolean = false
+    fun isToolbarHidden(): Boolean = false
 
-    override fun isProgressEnabled(): Boolean = false
+    fun isProgressEnabled(): Boolean = false
 
-    override fun isBottomNavEnabled(): Boolean = false
+    fun isBottomNavEnabled(): Boolean = false
 
     /**
      * Moxy calls this to build the presenter, so the Dagger-provided instance is only created when
@@ -47,11 +47,11 @@ class DailyPrizesFragment : BaseFragment(), DailyPrizesView {
      * earlier access would throw for the uninitialised lateinit.
      */
     private val prizeAdapter by lazy {
-        PrizeAdapter(imageManager)
+        DailyPrizesAdapter(imageManager)
     }
 
-    override fun injectDependencies() {
-        (requireActivity().application as FeatureGamesComponentProvider).getFeatureGamesComponent().inject(this)
+    override fun inject() {
+        (requireActivity().application as FeatureGamesComponentProvider).getFeatureGamesComponent().injectDailyPrizes(this)
     }
 
     override fun initViews() {
@@ -69,16 +69,16 @@ class DailyPrizesFragment : BaseFragment(), DailyPrizesView {
 
     override fun getLayoutId(): Int = R.layout.fragment_daily_prizes
 
-    override fun showPrizes(data: List<PrizeItem>) {
+    override fun updateData(prizes: List<DailyTournamentPrize>) {
         // The adapter is attached only on the first delivery. Later calls replace only the items,
         // so the list is not re-bound from scratch.
         if (recycler_view.adapter != prizeAdapter) {
             recycler_view.adapter = prizeAdapter
         }
-        prizeAdapter.items = data
+        prizeAdapter.setItems(prizes)
     }
 
-    override fun showErrorView(show: Boolean) {
+    override fun showNetworkError(show: Boolean) {
         error_view.isVisible = show
     }
 }

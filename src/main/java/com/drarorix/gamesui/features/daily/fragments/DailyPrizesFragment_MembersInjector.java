@@ -14,8 +14,8 @@ public final class DailyPrizesFragment_MembersInjector {
   /**
    * Stores a Lazy, so the presenter is built on the first get(), not when injection runs.
    */
-  public static void injectPresenter(DailyPrizesFragment instance,
+  public static void injectPresenterLazy(DailyPrizesFragment instance,
       Lazy<DailyPrizesPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -9,8 +9,8 @@ public final class DailyTournamentFragment_MembersInjector {
   /**
    * The presenter stays unbuilt until the fragment first calls get() on the Lazy.
    */
-  public static void injectPresenter(DailyTournamentFragment instance,
+  public static void injectPresenterLazy(DailyTournamentFragment instance,
       Lazy<DailyTournamentPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

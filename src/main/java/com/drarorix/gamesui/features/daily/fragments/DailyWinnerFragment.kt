@@ -1,23 +1,23 @@
 package com.drarorix.gamesui.features.daily.fragments
 
-import adapters.WinnerAdapter
+import com.drarorix.gamesui.features.daily.adapter.DailyWinnerAdapter
 import android.graphics.Rect
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.slots.base.BaseFragment
-import chips.ChipAdapter
+import org.melvorix.slots.games.promo.dailytournament.winner.adapters.ChipAdapter
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.daily.presenters.DailyWinnerPresenter
 import gamesui.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_results_winner_fg.*
-import models.WinnerItem
+import com.drarorix.gamesmodel.daily.model.DailyTournamentItem
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.viewcomponents.recycler.managers.ExpandableLayoutManager
-import views.DailyWinnerView
+import com.drarorix.gamesui.features.daily.views.DailyWinnerView
 
 class DailyWinnerFragment : BaseFragment(), DailyWinnerView {
 
@@ -32,23 +32,23 @@ class DailyWinnerFragment : BaseFragment(), DailyWinnerView {
      * access must come after injection. Here that is setupViews.
      */
     private val chipAdapter by lazy {
-        ChipAdapter(presenter::loadWinnersByDay)
+        ChipAdapter(presenter::loadWinnersByDate)
     }
 
     private val winnerAdapter by lazy {
-        WinnerAdapter()
+        DailyWinnerAdapter()
     }
 
-    override fun isToolbarHidden(): Boolean = false
+    fun isToolbarHidden(): Boolean = false
 
-    override fun isProgressEnabled(): Boolean = false
+    fun isProgressEnabled(): Boolean = false
 
-    override fun isBottomNavEnabled(): Boolean = false
+    fun isBottomNavEnabled(): Boolean = false
 
-    override fun getEmptyTextId(): Int = R.string.dt_winner_list
+    fun getEmptyTextId(): Int = R.string.dt_winner_list
 
-    override fun injectDependencies() {
-        (requireActivity().application as FeatureGamesComponentProvider).getFeatureGamesComponent().inject(this)
+    override fun inject() {
+        (requireActivity().application as FeatureGamesComponentProvider).getFeatureGamesComponent().injectDailyWinner(this)
     }
 
     @ProvidePresenter
@@ -101,23 +101,23 @@ class DailyWinnerFragment : BaseFragment(), DailyWinnerView {
         empty_view.setText(R.string.data_retrieval_error)
     }
 
-    override fun showDays(days: List<String>, item: WinnerItem) {
+    override fun onDataLoaded(days: List<String>, item: DailyTournamentItem) {
         // Each day string is used as both values of its chip pair.
         val chipDays = days.map { it to it }
-        chipAdapter.items = chipDays
+        chipAdapter.setItems(chipDays)
         // The first day loads automatically. An empty list loads nothing and hides the chip row.
         chipDays.firstOrNull()?.let { day ->
-            presenter.loadWinnersByDay(day.second)
+            presenter.loadWinnersByDate(day.second)
         }
         chip_recycler_view.isVisible = days.isNotEmpty()
     }
 
-    override fun showWinners(items: List<WinnerItem>) {
+    override fun updateWinner(items: List<DailyTournamentItem>) {
         // The adapter is attached once, on the first result; later results only swap items.
         if(recycler_view.adapter == null){
             recycler_view.adapter = winnerAdapter
         }
-        winnerAdapter.items = items
+        winnerAdapter.setItems(items)
     }
 
     override fun showEmptyView(show: Boolean) {

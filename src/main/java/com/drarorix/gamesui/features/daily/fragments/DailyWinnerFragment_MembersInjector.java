@@ -9,8 +9,8 @@ public final class DailyWinnerFragment_MembersInjector {
   /**
    * The presenter stays unbuilt until the fragment first calls get() on the Lazy.
    */
-  public static void injectPresenter(DailyWinnerFragment instance,
+  public static void injectPresenterLazy(DailyWinnerFragment instance,
       Lazy<DailyWinnerPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -6,13 +6,13 @@ import java.net.UnknownHostException
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
-import r5.DailyTournamentInteractor
-import r5.Prize
-import x6.DailyPrizesView
+import com.drarorix.gamesmodel.daily.interactor.DailyInteractor
+import com.drarorix.gamesmodel.daily.model.DailyTournamentPrize
+import com.drarorix.gamesui.features.daily.views.DailyPrizesView
 
 @InjectViewState
 class DailyPrizesPresenter(
-    private val interactor: DailyTournamentInteractor,
+    private val interactor: DailyInteractor,
     router: OneXRouter
 ) : BasePresenter<DailyPrizesView>(router) {
 
@@ -26,8 +26,8 @@ class DailyPrizesPresenter(
             .apply { disposeOnDestroy(this) }
     }
 
-    private fun onPrizesLoaded(prizes: List<Prize>) {
-        viewState.showPrizes(prizes)
+    private fun onPrizesLoaded(prizes: List<DailyTournamentPrize>) {
+        viewState.updateData(prizes)
         viewState.showNetworkError(false)
     }
 

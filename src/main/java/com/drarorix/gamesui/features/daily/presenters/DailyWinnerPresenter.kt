@@ -6,42 +6,41 @@ import java.net.UnknownHostException
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
-import r5.DailyTournamentInteractor
-import r5.Winner
-import s5.TournamentData
-import x6.DailyWinnerView
+import com.drarorix.gamesmodel.daily.interactor.DailyInteractor
+import com.drarorix.gamesmodel.daily.model.DailyTournamentItem
+import com.drarorix.gamesui.features.daily.views.DailyWinnerView
 
 @InjectViewState
 class DailyWinnerPresenter(
-    private val interactor: DailyTournamentInteractor,
+    private val interactor: DailyInteractor,
     router: OneXRouter
 ) : BasePresenter<DailyWinnerView>(router) {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        interactor.loadWinnerData()
+        interactor.loadWinnerDate()
             .applySchedulers()
             .subscribe(::onWinnerDataLoaded, ::processException)
             .apply { disposeOnDetach(this) }
     }
 
-    private fun onWinnerDataLoaded(data: Pair<List<Winner>, TournamentData>) {
-        val (winners, tournamentData) = data
-        viewState.showWinnerData(winners, tournamentData)
+    private fun onWinnerDataLoaded(data: Pair<List<String>, DailyTournamentItem>) {
+        val (days, userPlace) = data
+        viewState.onDataLoaded(days, userPlace)
     }
 
     /**
      * Also disposed on detach, so a pending date query is dropped when the view goes away.
      */
     fun loadWinnersByDate(date: String) {
-        interactor.loadWinnersByDate(date)
+        interactor.getWinnersForDate(date)
             .applySchedulers()
             .subscribe(::onWinnersLoaded, ::processException)
             .apply { disposeOnDetach(this) }
     }
 
-    private fun onWinnersLoaded(winners: List<Winner>) {
-        viewState.showWinners(winners)
+    private fun onWinnersLoaded(winners: List<DailyTournamentItem>) {
+        viewState.updateWinner(winners)
         // The empty list is still passed to showWinners, so earlier rows are replaced before the
         // empty view is shown.
         viewState.showEmptyView(winners.isEmpty())
@@ -54,7 +53,7 @@ class DailyWinnerPresenter(
     private fun processException(throwable: Throwable) {
         when (throwable) {
             is SocketTimeoutException, is UnknownHostException -> {
-                viewState.showConnectionError()
+                viewState.showLoadError()
             }
             else -> handleError(throwable)
         }

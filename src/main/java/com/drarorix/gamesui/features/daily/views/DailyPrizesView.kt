@@ -15,4 +15,9 @@ interface DailyPrizesView : BaseNewView {
      * Replaces the prize list shown by the view; only the newest list is kept for replay.
      */
     fun updateData(prizes: List<DailyTournamentPrize>)
+
+    /**
+     * Shows or hides the inline state for a timeout or an unknown host.
+     */
+    fun showNetworkError(show: Boolean)
 }

@@ -70,4 +70,20 @@ class DailyPrizesViewState : MvpViewState<DailyPrizesView>(), DailyPrizesView {
         ViewCommand<DailyPrizesView>("updateData", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DailyPrizesView) = view.updateData(prizes)
     }
+
+    override fun showNetworkError(show: Boolean) {
+        val command = ShowNetworkErrorCommand(show)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showNetworkError(show)
+        }
+        viewCommands.afterApply(command)
+    }
+    inner class ShowNetworkErrorCommand(val show: Boolean) :
+        ViewCommand<DailyPrizesView>("showNetworkError", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: DailyPrizesView) = view.showNetworkError(show)
+    }
 }

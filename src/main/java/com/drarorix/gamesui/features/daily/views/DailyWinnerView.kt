@@ -16,4 +16,11 @@ interface DailyWinnerView : BaseNewView {
      * Delivers the loaded names together with the item they belong to.
      */
     fun onDataLoaded(names: List<String>, item: DailyTournamentItem)
+
+    fun showEmptyView(show: Boolean)
+
+    /**
+     * A timeout or an unknown host while loading.
+     */
+    fun showLoadError()
 }

@@ -85,4 +85,36 @@ class DailyWinnerViewState : MvpViewState<DailyWinnerView>(), DailyWinnerView {
         ViewCommand<DailyWinnerView>("onDataLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DailyWinnerView) = view.onDataLoaded(names, item)
     }
+
+    override fun showEmptyView(show: Boolean) {
+        val command = ShowEmptyViewCommand(show)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showEmptyView(show)
+        }
+        viewCommands.afterApply(command)
+    }
+    inner class ShowEmptyViewCommand(val show: Boolean) :
+        ViewCommand<DailyWinnerView>("showEmptyView", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: DailyWinnerView) = view.showEmptyView(show)
+    }
+
+    override fun showLoadError() {
+        val command = ShowLoadErrorCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showLoadError()
+        }
+        viewCommands.afterApply(command)
+    }
+    inner class ShowLoadErrorCommand :
+        ViewCommand<DailyWinnerView>("showLoadError", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: DailyWinnerView) = view.showLoadError()
+    }
 }

@@ -1,6 +1,6 @@
 package com.drarorix.gamesui.features.dailyquest.fragments
 
-import aa0.BaseToolbarFragment
+import base.BaseToolbarFragment
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c7.DailyQuestView
+import com.drarorix.gamesui.features.dailyquest.views.DailyQuestView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.drarorix.gamesui.features.dailyquest.presenters.DailyQuestPresenter
@@ -19,7 +19,7 @@ import app.ui.ids.ViewIds as IdRes
 import d6.LayoutRes
 import d6.StringRes
 import dagger.Lazy
-import e6.FeatureGamesComponentProvider
+import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import fu.CasinoUrlDataSource
 import javax.inject.Inject
 import md.StringsManager
@@ -30,10 +30,10 @@ import org.melvorix.ui_common.utils.ToolbarCollapseHelper
 import org.melvorix.ui_common.utils.setThrottledClickListener
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView
 import ra0.SpaceItemDecoration
-import s9.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import t5.QuestItem
 import wu.ResourceUtils
-import y6.DailyQuestAdapter
+import com.drarorix.gamesui.features.dailyquest.adapters.DailyQuestAdapter
 
 class DailyQuestFragment : BaseToolbarFragment(), DailyQuestView {
 
@@ -85,7 +85,7 @@ class DailyQuestFragment : BaseToolbarFragment(), DailyQuestView {
      */
     override fun injectDependencies() {
         (requireActivity().application as FeatureGamesComponentProvider)
-            .gamesComponent().inject(this)
+            .getFeatureGamesComponent().injectDailyQuest(this)
     }
 
 

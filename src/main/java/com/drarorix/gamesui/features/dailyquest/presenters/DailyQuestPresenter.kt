@@ -1,7 +1,7 @@
 package com.drarorix.gamesui.features.dailyquest.presenters
 
 import com.garretia.feature.info.rules.presentation.models.RuleData
-import quest.DailyQuestView
+import com.drarorix.gamesui.features.dailyquest.views.DailyQuestView
 import com.melvorix.onexuser.domain.managers.UserManager
 import interactors.BalanceInteractor
 import io.reactivex.Single
@@ -14,14 +14,14 @@ import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
-import models.DailyQuestItem
-import models.DailyQuestResult
+import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResponse.DailyQuestItem
+import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResult
 import models.QuestGame
 import screens.RulesModel
 import accounts.BalanceItem
 import org.melvorix.slots.base.BasePresenter
-import di.FeatureGamesManager
-import repositories.DailyQuestRepository
+import com.drarorix.gamesui.di.FeatureGamesManager
+import com.drarorix.gamesmodel.dailyquest.repositories.DailyQuestRepository
 import managers.OneXGamesManager
 
 /**

@@ -1,6 +1,6 @@
 package com.drarorix.gamesui.features.dailyquest.presenters
 
-import quest.DailyQuestView
+import com.drarorix.gamesui.features.dailyquest.views.DailyQuestView
 
 /**
  * Forwards each progress on/off signal to the view's loading indicator.

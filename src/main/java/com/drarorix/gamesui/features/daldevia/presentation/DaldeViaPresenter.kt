@@ -4,7 +4,7 @@ import org.melvorix.slots.base.BasePresenter
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexcore.data.errors.UserAuthException
 import domain.CasesModule
-import domain.DayInfo
+import com.drarorix.gamesmodel.weekly.domain.DayInfo
 import domain.SocialNetworksInteractor
 import io.reactivex.Observable
 import moxy.InjectViewState
@@ -15,7 +15,7 @@ import com.melvorix.kotlin.delegates.rx.ReDisposable
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.onexuser.utils.retryWithDelay
-import views.DaldeViaView
+import com.drarorix.gamesui.features.daldevia.presentation.DaldeViaView
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

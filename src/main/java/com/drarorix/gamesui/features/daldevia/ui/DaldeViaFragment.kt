@@ -1,6 +1,6 @@
 package com.drarorix.gamesui.features.daldevia.ui
 
-import adapters.DayViewHolder
+import com.drarorix.gamesui.features.daldevia.ui.DayViewHolder
 import adapters.WeeklyRewardAdapter
 import android.graphics.Typeface
 import android.text.Spannable
@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.drarorix.gamesui.features.daldevia.presentation.DaldeViaPresenter
-import di.FeatureGamesComponentProvider
-import domain.DayInfo
+import com.drarorix.gamesui.di.FeatureGamesComponentProvider
+import com.drarorix.gamesmodel.weekly.domain.DayInfo
 import fragments.BaseGamesFragment
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import managers.ImageLoader
@@ -30,7 +30,7 @@ import navigation.GamesNavigator
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.AndroidUtils
 import resources.R
-import views.DaldeViaView
+import com.drarorix.gamesui.features.daldevia.presentation.DaldeViaView
 import javax.inject.Inject
 
 class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
@@ -62,7 +62,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
     override fun getLayoutId(): Int = R.layout.fragment_torsaria_weekly_reward
 
     override fun injectDependencies() {
-        (requireActivity().application as FeatureGamesComponentProvider).gamesComponent().inject(this)
+        (requireActivity().application as FeatureGamesComponentProvider).getFeatureGamesComponent().injectDaldeVia(this)
     }
 
     override fun getTitleResId(): Int = R.string.promo_weekly_reward_title

@@ -66,7 +66,7 @@ class DayViewHolder(
         // hidden.
         itemView.findViewById<Button>(R.id.btnPlay)
             .setVisibleOrGone(
-                item.isCurrentDay && item.status == ACTIVE || item.status == TAKE_REWARD
+                item.currentDay && item.status == ACTIVE || item.status == TAKE_REWARD
             )
         // Every branch sets the tvDayTitle background, because a recycled holder would otherwise
         // keep the previous one.
@@ -89,13 +89,13 @@ class DayViewHolder(
                     // item.milliseconds is treated as an offset from bind time. For example, 90
                     // 000 gives an end time 90 s after now.
                     setTime(stringsManager, Date(Date().time + item.milliseconds), false)
-                    setFullMode(false)
+                    fullMode = false
                     setTimerTextColor(Color.WHITE)
                     setDelimiterTextColor(Color.parseColor("#4c5c96"))
                     setBackground(R.drawable.timer_background)
                     // The shared lifecycle transformer is handed to the timer on every ACTIVE
                     // bind.
-                    startTimer(stringsManager, lifecycle)
+                    countdown(stringsManager, lifecycle)
                 }
                 itemView.findViewById<Button>(R.id.btnPlay).text =
                     if (isRegularPlay) stringsManager.getString(R.string.promo_weekly_reward_play)
@@ -110,6 +110,7 @@ class DayViewHolder(
             AWAITING ->
                 itemView.findViewById<TextView>(R.id.tvDayTitle)
                     .setBackgroundResource(R.drawable.rounded_inactive_day_bg)
+            else -> Unit
         }
     }
 

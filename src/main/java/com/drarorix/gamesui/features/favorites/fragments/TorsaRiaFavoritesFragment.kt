@@ -34,8 +34,7 @@ import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 
 import games.FavouriteGame
-import games.Game
-
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_casino_games_fg.*
@@ -55,7 +54,7 @@ import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.showDialogIfNotSaved
 
-import settings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 
 import ui.view.ExtendedContentView
 

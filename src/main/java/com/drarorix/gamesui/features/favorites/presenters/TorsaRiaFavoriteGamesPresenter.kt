@@ -11,7 +11,7 @@ import games.favorites.FavoriteGamesProvider
 import app.component.GamesImageLoader
 import app.gameactions.ActionIntentProvider
 import gamedata.FavouriteGame
-import gamedata.Game
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import moxy.InjectViewState

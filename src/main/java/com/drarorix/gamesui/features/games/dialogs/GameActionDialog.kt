@@ -2,9 +2,9 @@ package com.drarorix.gamesui.features.games.dialogs
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import arguments.BundleBoolean
-import arguments.BundleString
-import databinding.DialogOneXGameActionBinding
+import app.args.delegate.FragmentBooleanArgument
+import app.args.delegate.FragmentStringArgument
+import com.drarorix.gamesui.databinding.DialogOneXGameActionBinding
 import org.melvorix.ui_common.moxy.dialogs.BaseBottomSheetDialog
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.inflateViewBinding
@@ -17,7 +17,7 @@ import resources.RStringNew
  * Bottom sheet offering two actions. Each tap posts one fragment result under requestKey and then
  * closes the sheet.
  */
-class GameActionDialog : BaseBottomSheetDialog<DialogOneXGameActionBinding>() {
+class GameActionDialog() : BaseBottomSheetDialog<DialogOneXGameActionBinding>() {
     override val binding: DialogOneXGameActionBinding by inflateViewBinding(DialogOneXGameActionBinding::inflate)
 
     override fun getContainerId(): Int =
@@ -33,8 +33,8 @@ class GameActionDialog : BaseBottomSheetDialog<DialogOneXGameActionBinding>() {
      * Both values are set by the secondary constructor and read back through the delegates under
      * these keys.
      */
-    private var active: Boolean by BundleBoolean(ACTIVE_FLAG)
-    private var requestKey: String by BundleString(REQUEST_KEY)
+    private var active: Boolean by FragmentBooleanArgument(ACTIVE_FLAG)
+    private var requestKey: String by FragmentStringArgument(REQUEST_KEY)
 
     override fun onAfterResume() {
         with(binding) {

@@ -42,7 +42,7 @@ import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import drawables.DrawableUtils
 import gamesmodel.FavouriteGame
-import gamesmodel.Game
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
 import support.views.SupportChatView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_all_fg.*

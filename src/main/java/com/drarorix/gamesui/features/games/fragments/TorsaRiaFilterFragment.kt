@@ -23,7 +23,7 @@ import app.ui.ids.ViewIds as RIdNew
 import resources.RLayoutNew
 import resources.RStringNew
 import app.selector.StringSelectorAdapter
-import selector.selectById
+import app.selector.selectById
 import support.views.ConsultantSearchView
 
 class TorsaRiaFilterFragment : BaseMvpFragment(), ConsultantSearchView {

@@ -24,7 +24,7 @@ import support.views.SupportChatView
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import gamedata.FavouriteGame
-import gamedata.Game
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

@@ -11,17 +11,18 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.drarorix.gamesui.features.jackpot.presenters.JackpotPresenter
 import gamesui.R
-import di.FeatureGamesComponentProvider
-import di.FeatureGamesManager
-import jackpot.JackpotView
+import com.drarorix.gamesui.di.FeatureGamesComponentProvider
+import com.drarorix.gamesui.di.FeatureGamesManager
+import com.drarorix.gamesui.features.jackpot.views.JackpotView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_jackpot_fg.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import settings.AppSettingsManager
-import v1.i_2
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.bumptech.glide.request.target.Target
+import org.melvorix.slots.common.module.ServiceModule
 
 class JackpotFragment : BaseFragment(), JackpotView {
 
@@ -38,13 +39,13 @@ class JackpotFragment : BaseFragment(), JackpotView {
     lateinit var presenter: JackpotPresenter
 
     private val isBottomMenuVisible: Boolean = false
-    override fun bottomMenuVisible(): Boolean {
+    fun bottomMenuVisible(): Boolean {
         return isBottomMenuVisible
     }
 
-    override fun showToolbar() = false
+    fun showToolbar() = false
 
-    override val statusBarColor = R.attr.statusBarColorNew
+    val statusBarColor = R.attr.statusBarColorNew
 
     /**
      * The application must implement FeatureGamesComponentProvider; otherwise this cast throws
@@ -53,7 +54,7 @@ class JackpotFragment : BaseFragment(), JackpotView {
     override fun inject() {
         val appComponentProvider: FeatureGamesComponentProvider =
             (requireActivity().application) as FeatureGamesComponentProvider
-        appComponentProvider.featureGamesComponent().inject(this)
+        appComponentProvider.getFeatureGamesComponent().injectJackpot(this)
     }
 
     /**
@@ -63,24 +64,24 @@ class JackpotFragment : BaseFragment(), JackpotView {
     override fun initViews() {
         setupClickListeners()
         gamesManager
-                .loadImage(
+                .loadGameImage(
                         front_layout.context,
-                        appSettingsManager.service() + "/static/img/android/games/promos/jackpot/jackpot_background.webp"
+                        ServiceModule.getServiceUrl() + "/static/img/android/games/promos/jackpot/jackpot_background.webp"
                 )
-                .M0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     // Returning false keeps Glide's default failure handling. The content views
                     // then stay hidden and the empty view remains.
                     override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: i_2<Drawable>?,
+                            target: Target<Drawable>?,
                             isFirstResource: Boolean
                     ) = false
 
                     override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,
-                            target: i_2<Drawable>?,
+                            target: Target<Drawable>?,
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                     ): Boolean {
@@ -95,9 +96,9 @@ class JackpotFragment : BaseFragment(), JackpotView {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(back_layout)
         gamesManager
-                .loadImage(
+                .loadGameImage(
                         front_layout.context,
-                        appSettingsManager.service() + "/static/img/android/games/promos/jackpot/jackpot_board.webp"
+                        ServiceModule.getServiceUrl() + "/static/img/android/games/promos/jackpot/jackpot_board.webp"
                 )
             .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop()))
             .override(AndroidUtils.getScreenWidth(front_layout.context), AndroidUtils.getScreenHeight(front_layout.context))
@@ -110,7 +111,7 @@ class JackpotFragment : BaseFragment(), JackpotView {
     /**
      * Each amount is followed by a space and the symbol, so "1500" and "€" show as "1500 €".
      */
-    override fun setJackpots(hour: String, day: String, week: String, month: String, currencySymbol: String) {
+    override fun updateItems(hour: String, day: String, week: String, month: String, currencySymbol: String) {
         this.hour.text = "$hour $currencySymbol"
         this.day.text = "$day $currencySymbol"
         this.week.text = "$week $currencySymbol"

@@ -15,15 +15,15 @@ public final class JackpotFragment_MembersInjector {
         jackpotFragment.appSettingsManager = appSettingsManager;
     }
 
-    public static void injectFeatureGamesManager(JackpotFragment jackpotFragment, FeatureGamesManager featureGamesManager) {
-        jackpotFragment.featureGamesManager = featureGamesManager;
+    public static void injectGamesManager(JackpotFragment jackpotFragment, FeatureGamesManager gamesManager) {
+        jackpotFragment.gamesManager = gamesManager;
     }
 
     /**
      * The presenter is held behind Lazy. It is not built until the fragment first calls get() on
      * it, and it is cached after that.
      */
-    public static void injectPresenter(JackpotFragment jackpotFragment, Lazy<JackpotPresenter> presenterLazy) {
+    public static void injectPresenterLazy(JackpotFragment jackpotFragment, Lazy<JackpotPresenter> presenterLazy) {
         jackpotFragment.presenterLazy = presenterLazy;
     }
 }

@@ -2,23 +2,24 @@ package com.drarorix.gamesui.features.jackpot.presenters
 
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.domain.managers.UserManager
-import e6.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import org.melvorix.slots.base.BasePresenter
-import k7.MarioView
+import com.drarorix.gamesui.features.jackpot.views.JackpotView
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
-import t6.RuleScreen
-import y5.JackpotResponse
-import z5.CasesModule
+import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import app.jackpot.model.JackpotResponse
+import com.drarorix.gamesmodel.jackpot.repositories.JackpotRepository
+import org.melvorix.slots.toSingleSafe
 
 @InjectViewState
 class JackpotPresenter(
-    interactor: CasesModule,
+    interactor: JackpotRepository,
     userManager: UserManager,
     private val gamesManager: FeatureGamesManager,
     router: OneXRouter
-) : BasePresenter<MarioView>(router) {
+) : BasePresenter<JackpotView>(router) {
 
     /**
      * Loading starts as soon as the presenter is built, and the subscription is disposed when the
@@ -26,30 +27,30 @@ class JackpotPresenter(
      */
     init {
         userManager
-            .withTokenSingle { interactor.getJackpot(it) }
+            .withTokenSingle { interactor.getJackpot(it).toSingleSafe() }
             .flatMap { loadCurrency(it) }
             .applySchedulers()
             .subscribe({ showJackpot(it) }, { onLoadError(it) })
-            .let(::unsubscribeOnDestroy)
+            .let { disposeOnDestroy(it) }
     }
 
     /**
      * Swaps the Long from the jackpot request for its currency symbol, keeping the jackpot as the
      * pair's first value.
      */
-    private fun loadCurrency(jackpot: Pair<JackpotResponse.Jackpot, Long>) = gamesManager
+    private fun loadCurrency(jackpot: Pair<JackpotResponse.JackpotSum, Long>) = gamesManager
         .getCurrencySymbol(jackpot.second)
         .map { jackpot.first to it }
 
-    private fun showJackpot(jackpotWithCurrency: Pair<JackpotResponse.Jackpot, String>) {
+    private fun showJackpot(jackpotWithCurrency: Pair<JackpotResponse.JackpotSum, String>) {
         val jackpot = jackpotWithCurrency.first
         val currencySymbol = jackpotWithCurrency.second
         // Missing amounts are shown as "0" rather than passed on as null.
-        viewState.showJackpot(
-            jackpot.sum ?: "0",
-            jackpot.maxSum ?: "0",
-            jackpot.minSum ?: "0",
-            jackpot.bonus ?: "0",
+        viewState.updateItems(
+            jackpot.hour ?: "0",
+            jackpot.day ?: "0",
+            jackpot.week ?: "0",
+            jackpot.month ?: "0",
             currencySymbol
         )
     }

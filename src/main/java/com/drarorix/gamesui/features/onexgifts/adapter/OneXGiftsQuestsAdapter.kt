@@ -19,5 +19,5 @@ class OneXGiftsQuestsAdapter(
     /**
      * Every position uses the same quest row layout.
      */
-    override fun getItemLayoutRes(position: Int): Int = OneXGiftsQuestsHolder.getLayoutRes()
+    override fun getItemLayoutRes(position: Int): Int = OneXGiftsQuestsHolder.layoutRes
 }

@@ -29,7 +29,7 @@ class OneXGiftsQuestsHolder(itemView: View,
         itemView.root_container.background?.setDrawableTint(itemView.context, R.attr.card_background)
         itemView.activate_container.background?.setDrawableTint(itemView.context, R.attr.card_activated_bg)
         // Quests that are not today's are shown dimmed at 60% opacity.
-        itemView.alpha = if (item.isTodayQuest) 1f else 0.6f
+        itemView.alpha = if (item.todayQuest) 1f else 0.6f
 
         itemView.quest_number.text = itemView.context.getString(R.string.quest_number, item.questIndex.toString())
 

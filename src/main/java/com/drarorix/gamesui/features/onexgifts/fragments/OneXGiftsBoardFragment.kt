@@ -50,7 +50,7 @@ class OneXGiftsBoardFragment : IntellijFragment(), OneXGiftsView {
      * reads presenterLazy.
      */
     override fun onPreCreate() {
-        ((requireActivity().application) as FeatureGamesComponentProvider).getFeatureGamesComponent().inject(this)
+        ((requireActivity().application) as FeatureGamesComponentProvider).getFeatureGamesComponent().injectGiftsBoard(this)
     }
 
     override fun getLayoutId() = R.layout.fragment_one_x_gifts_board

@@ -62,8 +62,8 @@ class OneXGiftsQuestsFragment : IntellijFragment(), OneXGiftsView {
      */
     override fun onPreCreate() {
         (requireActivity().application as FeatureGamesComponentProvider)
-            .featureGamesComponent
-            .inject(this)
+            .getFeatureGamesComponent()
+            .injectGiftsQuests(this)
     }
 
     override fun getLayoutId() = R.layout.fragment_one_x_gifts_quests

@@ -28,15 +28,15 @@ import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.moxy.views.WelmeTecProvider
 import org.melvorix.ui_common.utils.AuthStateChecker
 import com.garretia.utilities.MoneyFormatter
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.onDialogResult
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.webview.BaseWebViewClient
-import webgamedi.WebGameModule
+import com.drarorix.gamesui.features.webgames.di.WebGameModule
 import webgamedi.WebGameParams
 import webgamejs.MarioView
-import webgameview.WebGameView
+import com.drarorix.gamesui.features.webgames.views.WebGameView
 
 /**
  * JavaScript is enabled on web_view during applyTheme, and the page talks back through the

@@ -112,7 +112,7 @@ fun JsonObject.mapMapString(key: String): Map<String,Map<String,String>> =
     }
 
 // Returns the first parsed value that differs from the default, trying the key and its alternates.
-private fun <T> firstMatch(
+private fun <T : Any> firstMatch(
     key: String,
     alternate: Array<out String>,
     default: T,

@@ -2,8 +2,8 @@ package com.melvorix.onexnews.data.entity.translation
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.network.gson.getList
-import com.melvorix.onexcore.data.network.gson.getObject
+import app.json.getMappedList
+import app.json.getMappedObject
 import com.melvorix.onexcore.data.network.gson.parseString
 
 class Config(
@@ -20,7 +20,7 @@ class Config(
      */
     constructor(it: JsonObject) : this(
         it.parseString("white_url"),
-        it.getList("generated_urls") { obj -> ConfigItem(obj) },
-        it.getObject<FeatureToggles>("feature_toggles") { obj -> FeatureToggles(obj) }
+        it.getMappedList("generated_urls") { obj -> ConfigItem(obj) },
+        it.getMappedObject<FeatureToggles>("feature_toggles") { obj -> FeatureToggles(obj) }
     )
 }

@@ -2,7 +2,7 @@ package com.melvorix.onexnews.data.entity.translation
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.network.gson.getIntMap
+import app.json.getIntMap
 import com.melvorix.onexcore.data.network.gson.parseLong
 
 data class Currency(

@@ -2,10 +2,10 @@ package com.melvorix.onexnews.data.entity.translation
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.network.gson.getList
-import com.melvorix.onexcore.data.network.gson.getObject
-import com.melvorix.onexcore.data.network.gson.getString
-import com.melvorix.onexcore.data.network.gson.getStringMap
+import app.json.getMappedList
+import app.json.getMappedObject
+import app.json.getString
+import app.json.getStringMap
 
 data class Translation(
     @SerializedName("title") val title: String? = null,
@@ -25,8 +25,8 @@ data class Translation(
         textDescriptionLocalized = translation.getStringMap("descr_loc"),
         image = translation.getString("img"),
         style = translation.getString("style"),
-        href = translation.getObject("href") { Href(it, service) },
-        info = translation.getList("info") { Translation(it, service) }
+        href = translation.getMappedObject("href") { Href(it, service) },
+        info = translation.getMappedList("info") { Translation(it, service) }
     )
 
     companion object {

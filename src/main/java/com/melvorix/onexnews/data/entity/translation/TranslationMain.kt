@@ -4,8 +4,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 import com.garretia.utilities.MoneyFormatter
-import com.melvorix.onexcore.data.network.gson.getNestedStringMap
-import com.melvorix.onexcore.data.network.gson.getObject
+import app.json.getNestedStringMap
+import app.json.getMappedObject
 
 data class TranslationMain(
     @SerializedName("main") private val info: String? = "",
@@ -19,7 +19,7 @@ data class TranslationMain(
      */
     constructor(translation: JsonObject) : this(
         info = translation["main"].toString(),
-        currency = translation.getObject("currency", ::Currency),
+        currency = translation.getMappedObject("currency", ::Currency),
         vars = translation.getNestedStringMap("vars"),
         geo = translation.getNestedStringMap("geo"),
         byRefId = translation.getNestedStringMap("refid")

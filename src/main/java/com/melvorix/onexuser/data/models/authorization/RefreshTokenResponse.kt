@@ -57,6 +57,11 @@ class RefreshTokenResponse : BaseResponse<RefreshTokenResponse.Value, AuthErrorC
         @SerializedName("Token")
         var token: String? = null
             private set
+
+        /** Lifetime of the new token in seconds. */
+        @SerializedName("TokenExpiry")
+        var tokenExpiry: Long = 0
+            private set
     }
 
 }

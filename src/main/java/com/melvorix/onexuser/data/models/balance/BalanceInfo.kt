@@ -46,7 +46,7 @@ data class BalanceInfo(
      * Recomputed from the raw typ code on every access, not cached.
      */
     val accountType: TypeAccount
-        get() = TypeAccount.from(typeAccount)
+        get() = TypeAccount.fromCode(typeAccount)
     val isOneXNewBonus: Boolean
         get() = accountType == TypeAccount.ONE_X_NEW_BONUS
     /**

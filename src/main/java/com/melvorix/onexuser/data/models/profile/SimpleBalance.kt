@@ -24,7 +24,7 @@ data class SimpleBalance(
         balanceInfo.displayName,
         balanceInfo.money,
         symbol,
-        TypeAccount.fromCode(balanceInfo.typeAccountId),
+        TypeAccount.fromCode(balanceInfo.typeAccount),
         balanceInfo.isPrimaryOrMultiCurrency,
         balanceInfo.isPrimary
     )

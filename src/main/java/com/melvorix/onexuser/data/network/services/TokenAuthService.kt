@@ -9,14 +9,14 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 import io.reactivex.Single
-import logon.LogonAuthenticatorRequest
-import logon.LogonCaptchaRequest
-import logon.LogonRequest
-import logon.LogonSmsRequest
-import logon.RefreshTokenRequest
-import logon.RefreshTokenResult
-import logon.SecretAnswerRequest
-import logon.SecretAnswerResult
+import com.melvorix.onexuser.data.models.authorization.LogonSocialCaptchaRequest as LogonAuthenticatorRequest
+import com.melvorix.onexuser.data.models.authorization.LogonCaptchaRequest
+import com.melvorix.onexuser.data.models.authorization.LogonRequest
+import com.melvorix.onexuser.data.models.authorization.LogonSocialRequest as LogonSmsRequest
+import com.melvorix.onexuser.data.models.authorization.RefreshTokenRequest
+import com.melvorix.onexuser.data.models.authorization.RefreshTokenResponse as RefreshTokenResult
+import com.melvorix.onexuser.data.models.authorization.CheckAnswerRequest as SecretAnswerRequest
+import com.melvorix.onexuser.data.models.authorization.LogonResponse as SecretAnswerResult
 import logon.SwitchToSmsRequest
 
 interface TokenAuthService {

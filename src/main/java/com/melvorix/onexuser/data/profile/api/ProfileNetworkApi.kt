@@ -1,7 +1,7 @@
 package com.melvorix.onexuser.data.profile.api
 
 import io.reactivex.Single
-import profile.ProfileResponse
+import com.melvorix.onexuser.data.models.profile.ProfileResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query

@@ -3,7 +3,7 @@ package com.melvorix.onexuser.data.user.api
 import com.melvorix.onexcore.data.errors.ServerError
 import io.reactivex.Single
 import response.message.MessageResponse
-import request.BaseRequest
+import com.melvorix.onexuser.data.models.base.BaseServiceRequest
 import app.response.BaseResponse
 import app.response.EmptyResponse
 import retrofit2.http.Body
@@ -32,7 +32,7 @@ interface UserNetworkApi {
     @POST("MobileSecureX/MobileGetNotCalcBetV2")
     fun getNonCalcBet(
         @Header("Authorization") token: String,
-        @Body request: BaseRequest
+        @Body request: BaseServiceRequest
     ): Single<Any>
 
     @GET("Account/v1/Mb/GetUserSecurityData")

@@ -14,16 +14,16 @@ class IslandModule {
 
     /**
      * Six states (1 to 6), one more than the other cell modules here, including
-     * sixthStateDrawable. Each entry rebuilds the resource.
+     * imageActiveRes. Each entry rebuilds the resource.
      */
     fun createFieldStates(): Array<CellFieldState> {
         return arrayOf(
-            CellFieldState(1, createCellResource().firstStateDrawable),
-            CellFieldState(2, createCellResource().secondStateDrawable),
-            CellFieldState(3, createCellResource().thirdStateDrawable),
-            CellFieldState(4, createCellResource().fourthStateDrawable),
-            CellFieldState(5, createCellResource().fifthStateDrawable),
-            CellFieldState(6, createCellResource().sixthStateDrawable)
+            CellFieldState(1, createCellResource().backImageResource),
+            CellFieldState(2, createCellResource().defImageResource),
+            CellFieldState(3, createCellResource().reverseImageResource),
+            CellFieldState(4, createCellResource().emptyCellImageResource),
+            CellFieldState(5, createCellResource().bombImageResource),
+            CellFieldState(6, createCellResource().imageActiveRes)
         )
     }
 

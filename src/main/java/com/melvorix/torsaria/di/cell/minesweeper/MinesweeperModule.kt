@@ -1,57 +1,48 @@
 package com.melvorix.torsaria.di.cell.minesweeper
 
-import app.balance.BalanceInteractor
-import app.di.cell.CellGameConfig
-import cellinteractor.CellGameInteractor
-import com.melvorix.torsaria.features.cell.base.views.CellState
-import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
-import gamerepo.SymeMexActions
-import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import resources.AppResources
-import resources.StringRes
-import app.ixtetra.IxteTraRepository
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.cell.base.BaseCellResource
+import com.melvorix.torsaria.features.cell.base.managers.BaseCellManager
+import com.melvorix.torsaria.features.cell.base.views.CellFieldState
+import com.melvorix.torsaria.features.cell.ixtetra.base.managers.IxteTraManager
+import com.melvorix.torsaria.features.cell.ixtetra.base.repositories.IxteTraRepository
+import com.melvorix.onexuser.domain.managers.UserManager
+import dagger.Module
+import dagger.Provides
 
+/**
+ * Game type, manager, field states and banner resource for MinesweeperActivity. The cell states
+ * 1 to 5 are: closed field shadowed, closed field, next field, opened field, dynamite.
+ */
+@Module
 class MinesweeperModule {
-    /**
-     * Each call builds new CellState objects, pairing ids 1 to 5 with images from the one shared
-     * config.
-     */
-    fun getCellViews() = arrayOf(
-        CellState(1, getCellConfig().closedShadowedImage()),
-        CellState(2, getCellConfig().closedImage()),
-        CellState(3, getCellConfig().nextImage()),
-        CellState(4, getCellConfig().openedImage()),
-        CellState(5, getCellConfig().mineImage())
+
+    @Provides
+    fun getGameType(): TorsaRiaType = TorsaRiaType.MINESWEEPER
+
+    @Provides
+    fun createManager(
+        repository: IxteTraRepository,
+        userManager: UserManager
+    ): BaseCellManager = IxteTraManager(repository, userManager)
+
+    @Provides
+    fun createFieldStates(): Array<CellFieldState> = arrayOf(
+        CellFieldState(1, getResources().backImageResource),
+        CellFieldState(2, getResources().defImageResource),
+        CellFieldState(3, getResources().reverseImageResource),
+        CellFieldState(4, getResources().emptyCellImageResource),
+        CellFieldState(5, getResources().bombImageResource)
     )
 
-    fun getGameType() = GameType.MINESWEEPER
-
-    fun provideGameInteractor(
-        repository: IxteTraRepository,
-        userManager: TokenManager,
-        balanceInteractor: BalanceInteractor,
-    ): CellGameInteractor = SymeMexActions(repository, userManager, balanceInteractor)
-
-    /**
-     * lazy with the default synchronized mode builds the config once, on the first getCellConfig
-     * call, and reuses it afterwards.
-     */
-    private val cellConfigLazy = lazy(MinesweeperConfigProvider)
-
-    fun getCellConfig(): CellGameConfig = cellConfigLazy.value
-
-    /**
-     * Being a singleton object, this initializer holds no state and is shared by every module
-     * instance.
-     */
-    private object MinesweeperConfigProvider : Function0<CellGameConfig> {
-        override fun invoke() = CellGameConfig(
-            StringRes.minesweeper_banner_title,
-            AppResources.iron_field_next_shadowed,
-            AppResources.iron_field,
-            AppResources.iron_field_next,
-            AppResources.iron_field,
-            AppResources.dynamite
-        )
-    }
+    @Provides
+    fun getResources() = BaseCellResource(
+        R.string.minesweeper_banner_title,
+        R.drawable.iron_field_next_shadowed,
+        R.drawable.iron_field,
+        R.drawable.iron_field_next,
+        R.drawable.iron_field,
+        R.drawable.dynamite
+    )
 }

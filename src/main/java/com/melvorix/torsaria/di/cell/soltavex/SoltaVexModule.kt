@@ -18,11 +18,11 @@ class SoltaVexModule {
      */
     fun createFieldStates(): Array<CellFieldState> {
         return arrayOf(
-            CellFieldState(1, createCellResource().firstStateDrawable),
-            CellFieldState(2, createCellResource().secondStateDrawable),
-            CellFieldState(3, createCellResource().thirdStateDrawable),
-            CellFieldState(4, createCellResource().fourthStateDrawable),
-            CellFieldState(5, createCellResource().fifthStateDrawable)
+            CellFieldState(1, createCellResource().backImageResource),
+            CellFieldState(2, createCellResource().defImageResource),
+            CellFieldState(3, createCellResource().reverseImageResource),
+            CellFieldState(4, createCellResource().emptyCellImageResource),
+            CellFieldState(5, createCellResource().bombImageResource)
         )
     }
 

@@ -12,14 +12,14 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class SwampLandModule {
+class SwampLandModule {
 
     /**
      * Binds the base interface, so code asking for BaseCellManager receives the swamp-land
      * implementation.
      */
     @Provides
-    fun provideCellManager(
+    fun createCellManager(
         repository: SwampLandRepository,
         userManager: UserManager
     ): BaseCellManager {
@@ -30,10 +30,10 @@ internal class SwampLandModule {
      * Return type is inferred as TorsaRiaType, which is the key Dagger binds.
      */
     @Provides
-    fun provideGameType() = TorsaRiaType.SWAMP_LAND
+    fun getGameType() = TorsaRiaType.SWAMP_LAND
 
     @Provides
-    fun provideCellResources() = BaseCellResource(
+    fun createCellResource() = BaseCellResource(
         titleRes = R.string.swamp_land_banner_title,
         backImageResource = R.drawable.ic_lillie,
         defImageResource = R.drawable.ic_lillie,
@@ -45,16 +45,16 @@ internal class SwampLandModule {
 
     /**
      * Ids 1 to 6 pair with the back, default, reverse, empty, bomb and active images in that
-     * order. Each provideCellResources() call here builds a new instance directly, not through
+     * order. Each createCellResource() call here builds a new instance directly, not through
      * Dagger.
      */
     @Provides
-    fun provideCellFieldStates() = arrayOf(
-        CellFieldState(1, provideCellResources().backImageResource),
-        CellFieldState(2, provideCellResources().defImageResource),
-        CellFieldState(3, provideCellResources().reverseImageResource),
-        CellFieldState(4, provideCellResources().emptyCellImageResource),
-        CellFieldState(5, provideCellResources().bombImageResource),
-        CellFieldState(6, provideCellResources().imageActiveRes)
+    fun createCellFieldStates() = arrayOf(
+        CellFieldState(1, createCellResource().backImageResource),
+        CellFieldState(2, createCellResource().defImageResource),
+        CellFieldState(3, createCellResource().reverseImageResource),
+        CellFieldState(4, createCellResource().emptyCellImageResource),
+        CellFieldState(5, createCellResource().bombImageResource),
+        CellFieldState(6, createCellResource().imageActiveRes)
     )
 }

@@ -7,7 +7,7 @@ import dagger.Subcomponent
  * Fills the activity's injected fields from WitchModule and the parent graph.
  */
 @Subcomponent(modules = [WitchModule::class])
-internal interface WitchComponent {
+interface WitchComponent {
 
     fun inject(witchActivity: WitchActivity)
 }

@@ -12,14 +12,14 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class WitchModule {
+class WitchModule {
 
     /**
      * Witch reuses the generic scroll-cell manager and repository rather than a game-specific
      * pair.
      */
     @Provides
-    fun provideCellManager(
+    fun createCellManager(
         repository: IxteTraRepository,
         userManager: UserManager
     ): BaseCellManager {
@@ -27,14 +27,14 @@ internal class WitchModule {
     }
 
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.WITCH
+    fun getGameType(): TorsaRiaType = TorsaRiaType.WITCH
 
     /**
      * Positional arguments bind by the BaseCellResource constructor's parameter order, so
      * reordering that constructor changes which drawable lands in which slot.
      */
     @Provides
-    fun provideCellResources() = BaseCellResource(
+    fun createCellResource() = BaseCellResource(
         R.string.witch_banner_title,
         R.drawable.witch_rock_arrow,
         R.drawable.witch_rock_empty,
@@ -47,11 +47,11 @@ internal class WitchModule {
      * Only five states, ids 1 to 5, with no active-image state.
      */
     @Provides
-    fun provideCellFieldStates() = arrayOf(
-        CellFieldState(1, provideCellResources().backImageResource),
-        CellFieldState(2, provideCellResources().defImageResource),
-        CellFieldState(3, provideCellResources().reverseImageResource),
-        CellFieldState(4, provideCellResources().emptyCellImageResource),
-        CellFieldState(5, provideCellResources().bombImageResource)
+    fun createCellFieldStates() = arrayOf(
+        CellFieldState(1, createCellResource().backImageResource),
+        CellFieldState(2, createCellResource().defImageResource),
+        CellFieldState(3, createCellResource().reverseImageResource),
+        CellFieldState(4, createCellResource().emptyCellImageResource),
+        CellFieldState(5, createCellResource().bombImageResource)
     )
 }

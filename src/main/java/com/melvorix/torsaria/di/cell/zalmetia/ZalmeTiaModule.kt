@@ -15,7 +15,7 @@ import dagger.Provides
 class ZalmeTiaModule {
 
     @Provides
-    fun gameType(): TorsaRiaType {
+    fun getGameType(): TorsaRiaType {
         return TorsaRiaType.BATTLE_CITY
     }
 
@@ -37,11 +37,11 @@ class ZalmeTiaModule {
      */
     @Provides
     fun createFieldStates(): Array<CellFieldState> = arrayOf(
-            CellFieldState(1, createBannerResource().firstRow),
-            CellFieldState(2, createBannerResource().secondRow),
-            CellFieldState(3, createBannerResource().thirdRow),
-            CellFieldState(4, createBannerResource().fourthRow),
-            CellFieldState(5, createBannerResource().fifthRow)
+            CellFieldState(1, createBannerResource().backImageResource),
+            CellFieldState(2, createBannerResource().defImageResource),
+            CellFieldState(3, createBannerResource().reverseImageResource),
+            CellFieldState(4, createBannerResource().emptyCellImageResource),
+            CellFieldState(5, createBannerResource().bombImageResource)
     )
 
     /**

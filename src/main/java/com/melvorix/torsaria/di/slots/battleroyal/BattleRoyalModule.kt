@@ -12,7 +12,7 @@ class BattleRoyalModule {
      * Only one TorsaRiaType may be bound per subcomponent, or Dagger fails at compile time.
      */
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.BATTLE_ROYAL
+    fun getGameType(): TorsaRiaType = TorsaRiaType.BATTLE_ROYAL
 
     /**
      * Requests for SlotsToolbox in this graph receive the battle royal toolbox.

@@ -10,5 +10,5 @@ class BurningHotModule {
      * No SlotsToolbox is bound here, so any needed one must come from the parent.
      */
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.BURNING_HOT
+    fun getGameType(): TorsaRiaType = TorsaRiaType.BURNING_HOT
 }

@@ -12,7 +12,7 @@ class ClassicModule {
      * Each game module supplies exactly one TorsaRiaType for its subcomponent.
      */
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.CLASSIC_SLOTS
+    fun getGameType(): TorsaRiaType = TorsaRiaType.CLASSIC_SLOTS
 
     /**
      * Classic slots reuse the shared one-row toolbox as their SlotsToolbox.

@@ -12,7 +12,7 @@ class DiamondModule {
      * Every TorsaRiaType injected in this graph resolves to DIAMOND_SLOTS.
      */
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.DIAMOND_SLOTS
+    fun getGameType(): TorsaRiaType = TorsaRiaType.DIAMOND_SLOTS
 
     /**
      * Unscoped here, so instance reuse depends on DiamondSlotsToolbox's own binding.

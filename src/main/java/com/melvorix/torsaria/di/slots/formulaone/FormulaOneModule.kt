@@ -12,7 +12,7 @@ class FormulaOneModule {
      * Every TorsaRiaType injected in this graph resolves to FORMULA_ONE.
      */
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.FORMULA_ONE
+    fun getGameType(): TorsaRiaType = TorsaRiaType.FORMULA_ONE
 
     /**
      * Exposes the three-row FormulaOneToolbox through the common SlotsToolbox type.

@@ -11,7 +11,7 @@ import dagger.Provides
 @Module
 class GalroLorModule {
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.FRUIT_COCKTAIL
+    fun getGameType(): TorsaRiaType = TorsaRiaType.FRUIT_COCKTAIL
 
     /**
      * Requests for SlotsToolbox in this graph receive the fruit cocktail toolbox.

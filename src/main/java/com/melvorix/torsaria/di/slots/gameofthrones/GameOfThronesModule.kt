@@ -12,7 +12,7 @@ class GameOfThronesModule {
      * Every TorsaRiaType injected in this graph resolves to GAME_OF_THRONES.
      */
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.GAME_OF_THRONES
+    fun getGameType(): TorsaRiaType = TorsaRiaType.GAME_OF_THRONES
 
     /**
      * Exposes the three-row GameOfThronesToolbox through the common SlotsToolbox type.

@@ -12,7 +12,7 @@ class GrandTheftAutoModule {
      * Every TorsaRiaType injected in this graph resolves to GRAND_THEFT_AUTO.
      */
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.GRAND_THEFT_AUTO
+    fun getGameType(): TorsaRiaType = TorsaRiaType.GRAND_THEFT_AUTO
 
     /**
      * Requests for SlotsToolbox get GrandTheftAutoSlotsToolbox; a second SlotsToolbox provider

@@ -10,5 +10,5 @@ class DradaVoModule {
      * DradaVoComponent imports this from here; moving it means updating that import.
      */
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.PANDORA_SLOTS
+    fun getGameType(): TorsaRiaType = TorsaRiaType.PANDORA_SLOTS
 }

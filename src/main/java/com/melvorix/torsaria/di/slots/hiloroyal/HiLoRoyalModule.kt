@@ -10,5 +10,5 @@ class HiLoRoyalModule {
      * Provides only the game type; no toolbox is bound in this module.
      */
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.HI_LO_ROYAL
+    fun getGameType(): TorsaRiaType = TorsaRiaType.HI_LO_ROYAL
 }

@@ -19,6 +19,6 @@ class ReelsOfGodsModule {
      * Every TorsaRiaType injected within this subcomponent resolves to REELS_OF_GODS.
      */
     @Provides
-    fun provideGameType(): TorsaRiaType = TorsaRiaType.REELS_OF_GODS
+    fun getGameType(): TorsaRiaType = TorsaRiaType.REELS_OF_GODS
 
 }

@@ -12,7 +12,7 @@ class TalvoVanModule {
      * Every TorsaRiaType injected in this graph resolves to MERRY_CHRISTMAS.
      */
     @Provides
-    fun provideGame(): TorsaRiaType = TorsaRiaType.MERRY_CHRISTMAS
+    fun getGameType(): TorsaRiaType = TorsaRiaType.MERRY_CHRISTMAS
 
     /**
      * Exposes the three-row TalvoVanToolbox through the common SlotsToolbox type.

@@ -19,6 +19,6 @@ class WorldCupModule {
      * The return type is inferred as TorsaRiaType, so the binding key matches the other modules.
      */
     @Provides
-    fun provideGameType() = TorsaRiaType.WORLD_CUP
+    fun getGameType() = TorsaRiaType.WORLD_CUP
 
 }

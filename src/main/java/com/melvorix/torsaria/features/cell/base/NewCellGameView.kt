@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.StateStrategyType
 interface NewCellGameView : NewOneXBonusesView {
     fun startGame(result: CellResult)
     fun replayGame()
-    fun lockControls()
+    override fun lockControls()
     fun onWin(winAmount: Float)
     /**
      * Moves run once and are never replayed on reattach.

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.cell.base
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -16,14 +17,14 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 // Moxy view state: records each call as a command and forwards it to the attached views.
-class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameView {
+class `NewCellGameView$$State` : ZenviTraViewState<NewCellGameView>(), NewCellGameView {
 
     /**
      * Every method follows the same order: queue the command, stop if no view is attached, apply
      * it to each view, then let the strategy finish. Queuing first means a call made while no view
      * is attached still reaches the next view that attaches.
      */
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
@@ -31,7 +32,7 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
             return
         }
 
-        views.forEach { it.showWaitDialog(show) }
+        views.forEach { it.showProgress(show) }
 
         // afterApply lets the strategy drop one-shot commands once they are applied. The early
         // return skips it, so a OneExecution command issued while detached stays queued until a
@@ -43,7 +44,7 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
      * Kept in the queue, so a recreated view gets the latest factors without asking the presenter
      * again.
      */
-    override fun setFactors(
+    override fun showGameResult(
         firstFactor: Float,
         secondFactor: Float,
         factorText: String,
@@ -56,28 +57,28 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
             return
         }
 
-        views.forEach { it.setFactors(firstFactor, secondFactor, factorText, gameType) }
+        views.forEach { it.showGameResult(firstFactor, secondFactor, factorText, gameType) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.onGameStarted() }
+        views.forEach { it.startGame() }
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(amount: Float) {
+    override fun showWin(amount: Float) {
         // The three showFinishDialog overloads share the tag "showFinishDialog", but each has its
         // own command class holding its own arguments.
         val command = ShowFinishDialog2Command(amount)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.showFinishDialog(amount) }
+        views.forEach { it.showWin(amount) }
         viewCommands.afterApply(command)
     }
 
@@ -90,12 +91,12 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.onBonusLoaded(bonus) }
+        views.forEach { it.showBonus(bonus) }
         viewCommands.afterApply(command)
     }
 
@@ -112,30 +113,30 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.showInsufficientFundsDialog(message) }
+        views.forEach { it.showMessage(message) }
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command = EnableViewsCommand(enabled)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.enableViews(enabled) }
+        views.forEach { it.setPlayEnabled(enabled) }
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.showBonus(bonus) }
+        views.forEach { it.showSelectedBonus(bonus) }
         viewCommands.afterApply(command)
     }
 
@@ -148,57 +149,57 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.newBetReleaseBonusView() }
+        views.forEach { it.showBonusesEmpty() }
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.onBack() }
+        views.forEach { it.hideGameControls() }
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.updateCurrentBalance(balance) }
+        views.forEach { it.showBalance(balance) }
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.isNotPrimaryBalance() }
+        views.forEach { it.showGameInProgress() }
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.onAccountChanged() }
+        views.forEach { it.showGameControls() }
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.onUpdateBonusId(bonusId) }
+        views.forEach { it.showGameNumber(bonusId) }
         viewCommands.afterApply(command)
     }
 
@@ -211,12 +212,12 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.onError(error) }
+        views.forEach { it.showError(error) }
         viewCommands.afterApply(command)
     }
 
@@ -229,12 +230,12 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(highlighted: Boolean) {
+    override fun setLoadingVisible(highlighted: Boolean) {
         val command = SetBackArrowColorCommand(highlighted)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.setBackArrowColor(highlighted) }
+        views.forEach { it.setLoadingVisible(highlighted) }
         viewCommands.afterApply(command)
     }
 
@@ -265,12 +266,12 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.onGameFinished() }
+        views.forEach { it.finishGame() }
         viewCommands.afterApply(command)
     }
 
@@ -300,30 +301,30 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
      * listener stays referenced by the queued command until a later call of the same command
      * replaces it.
      */
-    override fun showSimpleFinishDialog(amount: Float, state: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(amount: Float, state: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(amount, state, listener)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.showSimpleFinishDialog(amount, state, listener) }
+        views.forEach { it.showFinishDialogWithListener(amount, state, listener) }
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        views.forEach { it.disableBonusView() }
+        views.forEach { it.showBonusesLoading() }
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        views.forEach { it.showMessageMoreThanOneExodus() }
+        views.forEach { it.hideBonuses() }
         viewCommands.afterApply(command)
     }
 
@@ -370,16 +371,16 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        views.forEach { it.releaseBonusView() }
+        views.forEach { it.showBonusesList() }
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: MutableList<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus?,
         gameType: TorsaRiaType
@@ -388,7 +389,7 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
         viewCommands.beforeApply(command)
         if(hasNotView()) return
 
-        views.forEach { it.setBonuses(bonuses, selectedBonus, gameType) }
+        views.forEach { it.showBonusesWithSelection(bonuses, selectedBonus, gameType) }
         viewCommands.afterApply(command)
     }
 
@@ -399,7 +400,7 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
     inner class ShowWaitDialogCommand(val visible: Boolean) :
         ViewCommand<NewCellGameView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.showWaitDialog(visible)
+            view.showProgress(visible)
         }
     }
 
@@ -410,14 +411,14 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
     inner class OnErrorCommand(val error: Throwable) :
         ViewCommand<NewCellGameView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) :
         ViewCommand<NewCellGameView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -427,14 +428,14 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
     inner class IsNotPrimaryBalanceCommand() :
         ViewCommand<NewCellGameView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class OnBackCommand() :
         ViewCommand<NewCellGameView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -445,14 +446,14 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
     inner class ShowSimpleFinishDialogCommand(val amount: Float, val state: FinishCasinoDialogUtils.FinishState, val listener: DialogInterface.OnDismissListener) :
             ViewCommand<NewCellGameView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.showSimpleFinishDialog(amount, state, listener)
+            view.showFinishDialogWithListener(amount, state, listener)
         }
     }
 
     inner class SetBackArrowColorCommand(val highlighted: Boolean) :
         ViewCommand<NewCellGameView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.setBackArrowColor(highlighted)
+            view.setLoadingVisible(highlighted)
         }
     }
 
@@ -462,14 +463,14 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: NewCellGameView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 
     inner class ShowFinishDialog2Command(val amount: Float) :
         ViewCommand<NewCellGameView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.showFinishDialog(amount)
+            view.showWin(amount)
         }
     }
 
@@ -499,7 +500,7 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
     inner class OnUpdateBonusIdCommand(val bonusId: Long) :
         ViewCommand<NewCellGameView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
@@ -509,7 +510,7 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
      */
     inner class OnGameFinishedCommand(): ViewCommand<NewCellGameView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
@@ -518,14 +519,14 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
      */
     inner class OnGameStartedCommand(): ViewCommand<NewCellGameView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
     inner class SetFactorsCommand(val firstFactor: Float, val secondFactor: Float, val factorText: String, val gameType: TorsaRiaType) :
         ViewCommand<NewCellGameView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.setFactors(firstFactor, secondFactor, factorText, gameType)
+            view.showGameResult(firstFactor, secondFactor, factorText, gameType)
         }
     }
 
@@ -546,13 +547,13 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
 
     inner class OnAccountChangedCommand(): ViewCommand<NewCellGameView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
     inner class EnableViewsCommand(val enabled: Boolean): ViewCommand<NewCellGameView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
@@ -562,7 +563,7 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: NewCellGameView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
@@ -572,32 +573,32 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
     inner class NewBetReleaseBonusViewCommand :
         ViewCommand<NewCellGameView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class DisableBonusViewCommand : ViewCommand<NewCellGameView>("disableBonusView", AddToEndSingleStrategy::class.java){
         override fun apply(view: NewCellGameView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<NewCellGameView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class ReleaseBonusViewCommand :
         ViewCommand<NewCellGameView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus): ViewCommand<NewCellGameView>("showBonus", AddToEndSingleStrategy::class.java){
         override fun apply(view: NewCellGameView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
@@ -616,7 +617,7 @@ class `NewCellGameView$$State` : MvpViewState<NewCellGameView>(), NewCellGameVie
      */
     inner class SetBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus?, val gameType: TorsaRiaType): ViewCommand<NewCellGameView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
-            view.setBonuses(bonuses, selectedBonus, gameType)
+            view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.chests.common
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -18,7 +19,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * later is brought up to date by replaying the queue. Every method keeps the same order:
  * beforeApply, then forward to attached views, then afterApply.
  */
-class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChestsView {
+class `CasinoChestsView$$State` : ZenviTraViewState<CasinoChestsView>(), CasinoChestsView {
 
     override fun showSuccessGame(message: String, winSum: Float, state: ChestWidget.State) {
         val command = SuccessGameCommand(message, winSum, state)
@@ -187,18 +188,18 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(flag: Boolean) {
+    override fun setPlayEnabled(flag: Boolean) {
         val command = EnableViewsCommand(flag)
         viewCommands.beforeApply(command)
 
@@ -207,13 +208,13 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         }
 
         for (view in views) {
-            view.enableViews(flag)
+            view.setPlayEnabled(flag)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
@@ -222,13 +223,13 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         }
 
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
@@ -237,7 +238,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         }
 
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 
         viewCommands.afterApply(command)
@@ -260,7 +261,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
@@ -269,7 +270,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         }
 
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
 
         viewCommands.afterApply(command)
@@ -346,7 +347,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         currentGameMoney: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         onDismissListener: DialogInterface.OnDismissListener?
@@ -360,7 +361,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         }
 
         for (view in views) {
-            view.showSimpleFinishDialog(currentGameMoney, finishState, onDismissListener)
+            view.showFinishDialogWithListener(currentGameMoney, finishState, onDismissListener)
         }
 
         viewCommands.afterApply(command)
@@ -450,24 +451,24 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusesView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
         for (view in views) {
-            view.releaseBonusesView()
+            view.showBonusesList()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusesView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
         for (view in views) {
-            view.disableBonusesView()
+            view.showBonusesLoading()
         }
         viewCommands.afterApply(command)
     }
@@ -483,7 +484,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: List<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus,
         showNewBetDialog: TorsaRiaType) {
@@ -501,30 +502,30 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         }
 
         for (view in views) {
-            view.setBonuses(bonuses, selectedBonus, showNewBetDialog)
+            view.showBonusesWithSelection(bonuses, selectedBonus, showNewBetDialog)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
         for (view in views) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusViewNewBet() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
         for (view in views) {
-            view.releaseBonusViewNewBet()
+            view.showBonusesEmpty()
         }
         viewCommands.afterApply(command)
     }
@@ -543,7 +544,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: CasinoChestsView) {
-            view.showSimpleFinishDialog(
+            view.showFinishDialogWithListener(
                 currentGameMoney,
                 finishState,
                 onDismissListener
@@ -554,14 +555,14 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
     inner class ReleaseBonusViewCommand :
         ViewCommand<CasinoChestsView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
-            view.releaseBonusesView()
+            view.showBonusesList()
         }
     }
 
     inner class DisableBonusViewCommand :
         ViewCommand<CasinoChestsView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
-            view.disableBonusesView()
+            view.showBonusesLoading()
         }
     }
 
@@ -575,7 +576,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
     inner class NewBetReleaseBonusViewCommand :
         ViewCommand<CasinoChestsView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
-            view.releaseBonusViewNewBet()
+            view.showBonusesEmpty()
         }
     }
 
@@ -585,7 +586,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         val showNewBetDialog: TorsaRiaType
     ) : ViewCommand<CasinoChestsView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
-            view.setBonuses(bonuses, selectedBonus, showNewBetDialog)
+            view.showBonusesWithSelection(bonuses, selectedBonus, showNewBetDialog)
         }
     }
 
@@ -593,7 +594,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
         val bonus: LuckyWheelBonus
     ) : ViewCommand<CasinoChestsView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
@@ -644,7 +645,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
     inner class EnableViewsCommand(val enable: Boolean)
         : ViewCommand<CasinoChestsView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
-            view.enableViews(enable)
+            view.setPlayEnabled(enable)
         }
     }
 
@@ -686,19 +687,19 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
 
     inner class OnAccountChangedCommand : ViewCommand<CasinoChestsView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<CasinoChestsView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
     inner class IsNotPrimaryBalanceCommand : ViewCommand<CasinoChestsView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
@@ -727,7 +728,7 @@ class `CasinoChestsView$$State` : MvpViewState<CasinoChestsView>(), CasinoChests
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<CasinoChestsView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 

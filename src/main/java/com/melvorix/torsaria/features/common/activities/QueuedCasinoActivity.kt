@@ -1,13 +1,13 @@
 package com.melvorix.torsaria.features.common.activities
 
 import android.os.Handler
-import com.melvorix.torsaria.features.common.SocialNetworksInteractor
+import com.melvorix.torsaria.features.common.QueuedCasinoView
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.BaseCasinoPresenter
+import com.melvorix.torsaria.features.common.presenters.QueuedCasinoPresenter
 
-abstract class QueuedCasinoActivity : NewBaseGameWithBonusActivity(), SocialNetworksInteractor {
+abstract class QueuedCasinoActivity : NewBaseGameWithBonusActivity(), QueuedCasinoView {
 
-    abstract fun getPresenter(): BaseCasinoPresenter<*>
+    abstract fun getPresenter(): QueuedCasinoPresenter<*>
 
     /**
      * Bound to the Looper of the thread that constructs the activity, so delayed actions run on
@@ -16,12 +16,12 @@ abstract class QueuedCasinoActivity : NewBaseGameWithBonusActivity(), SocialNetw
     private val handler = Handler()
 
     /**
-     * The presenter enters its delay state at once and leaves it after delay milliseconds.
+     * The presenter counts as loading at once and until delay milliseconds have passed.
      */
-    override fun startDelayedAction(delay: Int) {
-        getPresenter().beginDelay()
+    override fun showQueuePosition(delay: Int) {
+        getPresenter().increaseLoadingCount()
         runAfterDelay(delay) {
-            getPresenter().endDelay()
+            getPresenter().decreaseLoadingCount()
         }
     }
 

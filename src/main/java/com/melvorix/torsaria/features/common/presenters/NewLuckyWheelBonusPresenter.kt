@@ -42,6 +42,7 @@ import old.games.IxteBexModeWriter
 import old.games.IxteBexStateReader
 import app.di.factory.TorsaRiaFilterInteractor
 import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
@@ -122,15 +123,15 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
         // still hides the button.
         val observable = Single.zip(
             torsaRiaManager.getGames(),
-            balanceInteractor.getPrimaryBalance(),
+            balanceInteractor.getBalances().map { balances -> balances.first { it.isPrimary } },
             getPromoItemsSingleUseCase.getSortedGameTypes()
         ) { gp, balance, _ ->
             val type = gp
-                .find { it.id() == gameType.id() }
+                .find { it.id() == type.getGameId() }
 
             // not allowed only when the game is unavailable and the balance is not the primary one
             return@zip if (type?.isAvailable() != true &&
-                !balance.primary
+                !balance.isPrimary
             ) {
                 return@zip false
             } else true
@@ -142,13 +143,13 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
                 viewState.purchaseBonus()
             }, {
                 viewState.setBonusButtonVisible(false)
-                handleException(it, Throwable::printStackTrace)
+                handleError(it, Throwable::printStackTrace)
             })
 
-        unsubscribeOnDetach(observable)
+        disposeOnDetach(observable)
     }
 
-    private fun subscribeToBalanceUpdates() {
+    private fun subscribeToGamesBalanceUpdates() {
         // Kept until destroy rather than detach, so balance changes are tracked while the view is
         // away.
         val disposable = screenBalanceInteractor.getLastBalance(BalanceType.GAMES)
@@ -158,7 +159,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
                     viewState.resetGameField()
                 }
             }
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     // true comes from a balance switch and drops the bonus. false only shows the account warning.
@@ -167,7 +168,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
             viewState.showZenviTraWarning()
             resetCurrentBonus()
         } else {
-            viewState.showBonusAccountWarning(isBonusAccountUseCase.hasActiveGame())
+            viewState.showBonusAccountWarning(isBonusAccountUseCase())
         }
     }
 
@@ -175,15 +176,15 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     // Example: sum 5.0, bet 10 gives true.
     private fun isBalanceLowForBonus(
         bet: Float
-    ) = selectedBalance.let { balance ->
+    ) = activeItem.let { balance ->
         balance != null
-                && doubleToFloat(balance.sum) < bet
+                && doubleToFloat(balance.money) < bet
                 && isPrimaryAccountForGame()
                 && isBonusEnabledForAccount()
     }
 
     // A missing balance counts as disabled.
-    private fun isBonusEnabledForAccount(): Boolean = selectedBalance?.run {
+    private fun isBonusEnabledForAccount(): Boolean = activeItem?.run {
         bonusInfo.isEnabled
     } ?: false
 
@@ -198,28 +199,28 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
             getPromoItemsSingleUseCase.getSortedGameTypes()
         ) { grResult, _ ->
             return@zip grResult
-                .find { it.id() == gameType.id() }
-                ?.isAvailable() ?: false && !isBonusAccountUseCase.hasActiveGame() || primaryAccount
+                .find { it.id() == type.getGameId() }
+                ?.isAvailable() ?: false && !isBonusAccountUseCase() || primaryAccount
         }
             .applySingleSchedulers()
             .subscribe({ isAvailable ->
                 viewState.setBonusButtonVisible(isAvailable)
 
                 val isFreeSpinLuckyWheelType =
-                    getBonusForOldGameUseCase.getBonus().bonusType == BonusType.FREE_SPIN &&
-                            gameType == GameType.LUCKY_WHEEL
+                    getBonusForOldGameUseCase.bonus.bonusType == BonusType.FREE_SPIN &&
+                            type == GameType.LUCKY_WHEEL
 
                 // Free-play bonuses and free spins on the lucky wheel never trigger these
                 // warnings.
                 if (!isAvailable &&
-                    !getBonusForOldGameUseCase.getBonus().isDefault && !isFreeSpinLuckyWheelType) {
+                    !getBonusForOldGameUseCase.bonus.isDefault && !isFreeSpinLuckyWheelType) {
                     handleBonusAvailability(shouldResetBonus)
                 }
             }, {
                 // On failure the button is hidden, with no warning and no bonus reset.
                 viewState.setBonusButtonVisible(false)
             })
-        unsubscribeOnDetach(observable)
+        disposeOnDetach(observable)
     }
 
     override fun onConnectionRestored() {
@@ -231,7 +232,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     override fun attachView(view: T) {
         super.attachView(view)
         // The stored bonus is shown before the balance loads.
-        viewState.showBonusSelected(getBonusForOldGameUseCase.getBonus())
+        viewState.showBonusSelected(getBonusForOldGameUseCase.bonus)
 
         val observable = getActiveBalanceSingle()
             .applySingleSchedulers()
@@ -239,7 +240,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
                 // false: reattaching only warns and never drops the selected bonus.
                 subscribeToBonusAvailability(it.isPrimary, false)
             }, ::handleError)
-        unsubscribeOnDetach(observable)
+        disposeOnDetach(observable)
     }
 
     override fun resetGame() {
@@ -248,12 +249,12 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     }
 
     fun checkBonusesAllowed() {
-        val observable = isBonusesAllowed()
+        val observable = getOldGameBonusAllowed()
             .applySingleSchedulers()
             .subscribe({
-                viewState.showBetInfo(it, gameType)
+                viewState.showBetInfo(it, type)
             }, ::handleError)
-        unsubscribeOnDetach(observable)
+        disposeOnDetach(observable)
     }
 
     // Order matters: a free bet skips every balance check, including the bonus ones below.
@@ -307,7 +308,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     fun hasAvailableBonus(): Boolean {
         // No balance gives false. Non-primary accounts need bonusInfo.isEnabled; primary ones need
         // bonusInfo.isAvailable.
-        return selectedBalance?.let {
+        return activeItem?.let {
             val isPrimaryAccount = isPrimaryAccountForGame()
             (it.bonusInfo.isEnabled && !isPrimaryAccount)
                     || (isPrimaryAccount && it.bonusInfo.isAvailable)
@@ -336,7 +337,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
             viewState.updateBalance()
         }
 
-        subscribeToBalanceUpdates()
+        subscribeToGamesBalanceUpdates()
         checkBonusAllowedOnStart()
     }
 
@@ -368,26 +369,26 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
         if (!isFreeBetActive()) {
             // Local deduction before the server balance arrives. Example: sum 100, bet 2.5 gives
             // 97.5.
-            changeBalance(balance.id, subtractFloat(balance.sum, bet))
+            changeBalanceValue(balance.id, subtractFloat(balance.money, bet))
         }
 
         // The fetched balance is shown first, then oldBalanceId is set back to oldBalanceSum when
         // one was given.
-        val disposable = screenBalanceInteractor.getBalance3(balanceType, false)
+        val disposable = screenBalanceInteractor.getBalance(balanceType, false)
             .applySingleSchedulers()
             .subscribe { newBalance ->
                 showBalance(newBalance)
 
                 if (oldBalanceSum != null) {
-                    changeBalance(oldBalanceId, oldBalanceSum)
+                    changeBalanceValue(oldBalanceId, oldBalanceSum)
                 }
             }
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     private fun isPrimaryAccountForGame(): Boolean {
         // Primary-account status is decided per game id.
-        return torsaRiaManager.isPrimaryAccount(gameType.id())
+        return torsaRiaManager.isPrimaryAccount(type.getGameId())
     }
 
     override fun onGameStateChanged() {
@@ -404,7 +405,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     }
 
     fun showBonusInfo(bonus: LuckyWheelBonus) {
-        viewState.showBonusSelected(LuckyWheelBonus.toBonus(bonus))
+        viewState.showBonusSelected(bonus.toModel())
     }
 
     fun exitGame() {

@@ -6,7 +6,7 @@ import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.Balanc
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import com.melvorix.onexcore.utils.Logger2
-import com.melvorix.torsaria.features.common.ExtendedZenviTraView
+import com.melvorix.torsaria.features.common.QueuedCasinoView
 import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
@@ -40,7 +40,7 @@ import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
 
-abstract class QueuedCasinoPresenter<View : ExtendedZenviTraView>(
+abstract class QueuedCasinoPresenter<View : QueuedCasinoView>(
     luckyWheelInteractor: BonusInteractor,
     torsaRiaManager: TorsaRiaFilterInteractor,
     appScreensProvider: RouterApi,
@@ -123,7 +123,7 @@ abstract class QueuedCasinoPresenter<View : ExtendedZenviTraView>(
     private var sessionId: UUID? = null
 
     override fun increaseLoadingCount() {
-        sessionId = UUID(random.nextInt(), random.nextInt())
+        sessionId = UUID(random.nextLong(), random.nextLong())
         super.increaseLoadingCount()
     }
 
@@ -132,7 +132,7 @@ abstract class QueuedCasinoPresenter<View : ExtendedZenviTraView>(
         val localSessionId = sessionId
         // Only the last outstanding load drains the queue. A task that starts another load swaps
         // sessionId, which halts the loop; the rest wait for that load to end.
-        if (loadingCount == 1) {
+        if (getLoadingCount() == 1) {
             // stop draining once a new loading session has started
             while (pendingTasks.isNotEmpty() && localSessionId === sessionId) {
                 pendingTasks.pop().invoke()

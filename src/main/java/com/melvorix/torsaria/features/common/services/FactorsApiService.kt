@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.common.services
 
 import com.melvorix.onexcore.data.errors.ServerError
-import wallet.BetLimitsResponse
-import wallet.GameRequest
+import com.melvorix.torsaria.features.common.models.factors.FactorsResponse as BetLimitsResponse
+import com.melvorix.torsaria.features.common.models.factors.FactorsRequest as GameRequest
 import io.reactivex.Single
 import app.response.BaseResponse
 import retrofit2.http.Body

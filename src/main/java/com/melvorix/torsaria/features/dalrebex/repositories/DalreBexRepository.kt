@@ -1,19 +1,19 @@
 package com.melvorix.torsaria.features.dalrebex.repositories
 
-import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
-import com.drarorix.gamesmodel.common.models.base.BaseWalletRequest
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
-import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
-import com.melvorix.torsaria.features.dalrebex.models.DalreBex
 import com.melvorix.torsaria.features.dalrebex.services.DalreBexApiService
-import rx.Observable
+import dalrebex.DalreBexGame
+import games.BonusBetRequest
+import games.ChoiceStepRequest
+import games.WalletRequest
+import io.reactivex.Single
+import org.melvorix.core.data.BonusTypeResponse
 
 /**
  * Every call reads user agent and server type from appSettingsManager at request time and maps the
- * result to DalreBex.
+ * result to DalreBexGame.
  */
 class DalreBexRepository(
     gamesServiceGenerator: GamesServiceGenerator,
@@ -26,26 +26,26 @@ class DalreBexRepository(
     fun getActiveGame(
         token: String,
         accountId: Long
-    ): Observable<DalreBex> {
+    ): Single<DalreBexGame> {
         return service().getActiveGame(
             token,
-            BaseWalletRequest(accountId, appSettingsManager.getUserAgent(), appSettingsManager.getServerType())
+            WalletRequest(accountId, appSettingsManager.getUserAgent(), appSettingsManager.getServerType())
         )
             .map { it.extractValue() }
-            .map { DalreBex(it) }
+            .map { DalreBexGame(it) }
     }
 
     fun makeAction(
         token: String,
         action: Int,
         actionId: Int
-    ): Observable<DalreBex> {
-        // The single actionId is sent as a one-element askInfo list.
-        return service().makeAction(token, BaseActionRequest(askInfo = listOf(actionId), action = action,
-            userAgent = appSettingsManager.getUserAgent(), vip = appSettingsManager.getServerType()
+    ): Single<DalreBexGame> {
+        // The single actionId is sent as a one-element choice list.
+        return service().makeAction(token, ChoiceStepRequest(userChoice = listOf(actionId), actionStep = action,
+            language = appSettingsManager.getUserAgent(), whence = appSettingsManager.getServerType()
         ))
             .map { it.extractValue() }
-            .map { DalreBex(it) }
+            .map { DalreBexGame(it) }
     }
 
     fun play(
@@ -53,18 +53,19 @@ class DalreBexRepository(
         betSum: Float,
         accountId: Long,
         bonus: LuckyWheelBonus?
-    ): Observable<DalreBex> {
-        // With no bonus, the request sends LuckyWheelBonusType.NOTHING and presetId 0, so a null
+    ): Single<DalreBexGame> {
+        // With no bonus, the request sends BonusTypeResponse.NOTHING and bonus id 0, so a null
         // bonus still yields a complete request.
         return service().makeGame(
-            token, BaseBonusRequest(
-                betSum = betSum, bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                presetId = bonus?.bonusId ?: 0L, accountId = accountId,
-                userAgent = appSettingsManager.getUserAgent(), vip = appSettingsManager.getServerType()
+            token, BonusBetRequest(
+                bet = betSum,
+                bonusType = BonusTypeResponse.values().find { it.name == bonus?.bonusType?.name } ?: BonusTypeResponse.NOTHING,
+                bonus = bonus?.bonusId ?: 0L, walletId = accountId,
+                lng = appSettingsManager.getUserAgent(), whence = appSettingsManager.getServerType()
             )
         )
             .map { it.extractValue() }
-            .map { DalreBex(it) }
+            .map { DalreBexGame(it) }
     }
 
 }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.dalvoto.ui
 
+import org.melvorix.slots.util.TextFormatter
+import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import android.animation.Animator
 import android.animation.IntEvaluator
 import android.animation.ValueAnimator
@@ -25,7 +27,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.melvorix.torsaria.features.dalvoto.presenters.BoughtBonusGamesPresenter
 import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoTorsaRiaActivity
-import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 
 import gamesdi.GamesComponentProvider
 
@@ -35,7 +36,6 @@ import gamesres.R
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
-import html.HtmlUtils
 
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
@@ -299,7 +299,7 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
             .y(startRect.top.toFloat())
             .alpha(0f)
             .setStartDelay(200)
-            .setListener(AnimatorListenerAdapter2(onEnd = {
+            .setListener(AnimatorCallbacks(onEndAction = {
                 fakeView.setInvisible(true)
                 fakeView.x = targetRect.left.toFloat()
                 fakeView.y = targetRect.top.toFloat()
@@ -322,7 +322,7 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
             // ValueAnimator rejects a negative duration, so rotations must not be negative.
             duration = (rotations * 100L)
             addUpdateListener { updateRotationCount(it) }
-            addListener(AnimatorListenerAdapter2(onEnd = { showPlayButton(rotations > 0) }))
+            addListener(AnimatorCallbacks(onEndAction = { showPlayButton(rotations > 0) }))
         }
         animator.start()
         counterAnimator = animator
@@ -349,7 +349,7 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
                 append(context.getString(R.string.game_lose_status))
             }
         }
-        (findCachedView(R.id.infoTv) as TextView).text = HtmlUtils.fromHtml(resultText)
+        (findCachedView(R.id.infoTv) as TextView).text = TextFormatter.fromHtml2(resultText)
         findCachedView(R.id.infoView)!!.setVisibleOrGone(true)
     }
 
@@ -359,7 +359,7 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
                 R.string.click_play_to_start,
                 "<b>${context.getString(R.string.play)}</b>"
             )
-            (findCachedView(R.id.infoTv) as TextView).text = HtmlUtils.fromHtml(inviteText)
+            (findCachedView(R.id.infoTv) as TextView).text = TextFormatter.fromHtml2(inviteText)
         } else {
             (findCachedView(R.id.infoTv) as TextView).setText(R.string.buy_games_to_start)
         }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.dalvoto.ui
 
+import org.melvorix.slots.util.TextFormatter
 import android.animation.Animator
 import android.animation.IntEvaluator
 import android.animation.ValueAnimator
@@ -33,7 +34,6 @@ import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.dalvoto.presenters.BoughtBonusGamesPresenter
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import com.melvorix.utils.ColorAssistant
-import html.HtmlFormatter
 import mvp.ValueProvider
 import mvp.findRouter
 import moxy.presenter.InjectPresenter
@@ -313,7 +313,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
 
         }
         requireView().findViewById<TextView>(R.id.infoTv).text =
-            HtmlFormatter.format(sb.toString())
+            TextFormatter.fromHtml2(sb.toString())
         requireView().findViewById<View>(R.id.infoView).visibility = View.VISIBLE
     }
 
@@ -324,7 +324,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
                 "<b>" + getString(R.string.play_button) + "</b>"
             )
             requireView().findViewById<TextView>(R.id.infoTv).text =
-                HtmlFormatter.format(htmlString)
+                TextFormatter.fromHtml2(htmlString)
         } else {
             requireView().findViewById<TextView>(R.id.infoTv).setText(R.string.buy_games_to_start)
         }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.dalvoto.ui
 
+import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import android.app.Dialog
 import android.graphics.Rect
 import android.os.Bundle
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import com.google.android.material.snackbar.Snackbar
 import com.melvorix.torsaria.features.dalvoto.presenters.DalvoToPresenter
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
-import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 
 import adapters.AccountsAdapter
 import adapters.GamesCountAdapter
@@ -276,7 +276,7 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
         fakeView.setVisibleOrGone(true)
         // When the animation ends, the dialog is dismissed first and only then is onEnd invoked.
         fakeView.animate().x(fakeRect.left.toFloat()).y(fakeRect.top.toFloat()).setListener(
-            AnimatorListenerAdapter2(onEnd = {
+            AnimatorCallbacks(onEndAction = {
                 dialog.dismiss()
                 onEnd.invoke()
             })

@@ -5,7 +5,7 @@ import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
-import com.melvorix.torsaria.features.common.models.base.BaseSingleResponse
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse
 import com.melvorix.torsaria.features.dice.models.DicePlay
 import com.melvorix.torsaria.features.dice.services.DiceApiService
 import rx.Observable
@@ -29,17 +29,17 @@ class DiceRepository(
     ): Observable<DicePlay> {
         // With no lucky-wheel bonus, the request carries bonus id 0 and type NOTHING.
         val request = BaseBonusRequest(
-                bonusId = bonus?.bonusId ?: 0,
+                bonus = bonus?.bonusId ?: 0,
                 bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                betSum = betSum,
-                ruleId = ruleId,
-                userAgent = appSettingsManager.getUserAgent(),
-                serverType = appSettingsManager.getServerType()
+                bet = betSum,
+                walletId = ruleId,
+                lng = appSettingsManager.getUserAgent(),
+                whence = appSettingsManager.getServerType()
         )
-        // The server wraps the result in a BaseSingleResponse, which is unwrapped here so callers
+        // The server wraps the result in a GamesBaseResponse, which is unwrapped here so callers
         // get the DicePlay itself.
         return serviceProvider()
                 .postPlay(token, request)
-                .map(BaseSingleResponse<DicePlay>::extractValue)
+                .map(GamesBaseResponse<DicePlay>::extractValue)
     }
 }

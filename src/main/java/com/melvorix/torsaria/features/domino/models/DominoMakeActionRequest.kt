@@ -14,7 +14,7 @@ class DominoMakeActionRequest(
     activeId: Int,
     language: String,
     serverType: Int
-) : BaseActionRequest(activeId = activeId, gameId = gameId, language = language, serverType = serverType) {
+) : BaseActionRequest(actionStep = activeId, gameId = gameId, language = language, whence = serverType) {
 
     class ConsumeParams(
         val index: Int,

@@ -1,89 +1,90 @@
 package com.melvorix.torsaria.features.domino.presenters
 
-import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
-import balance.ScreenBalanceInteractor
+import app.balance.BalanceManager
+import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
-import com.melvorix.onexcore.utils.ILogManager
+import app.bonuses2.BonusInteractor
+import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.torsaria.features.domino.DominoView
-import com.melvorix.torsaria.features.domino.views.DominoBone
-import com.melvorix.onexuser.domain.managers.UserManager
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
+import game.factors.FactorsLimitsRepository
+import app.bet2.GameTypeInteractor
+import app.bet2.StringFormatter
+import app.di.factory.TorsaRiaFilterInteractor
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import draleto.BonusAvailability
+import draleto.BonusReader
+import draleto.BonusSaver
+import draleto.GameStateSetter
+import moxy.InjectViewState
+import ixtebex.ClearIxteBexUseCase
+import ixtebex.GetOldGameBonusUseCase
+import ixtebex.HasActiveGameUseCase
+import ixtebex.ResetIxteBexUseCase
+import ixtebex.SelectOldGameUseCase
+import ixtebex.SetOldGameStatusUseCase
+import ixtebex.SetOldGameTypeUseCase
+import old.games.balance.GetOldBalanceUseCase
+import old.games.balance.SetOldBalanceUseCase
+import old.games.balance.UpdateOldBalanceUseCase
+import old.games.IxteBexEnabledReader
+import old.games.IxteBexFlagWriter
+import old.games.IxteBexModeWriter
+import old.games.IxteBexStateReader
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.router.RouterApi
+import org.melvorix.ui_common.utils.ErrorHandler
+import app.ixtebex.actions.SortedGameTypesProvider
+import app.rx.utils.applySingleSchedulers
+import analytics.OneXGamesAnalytics
+import com.melvorix.torsaria.features.domino.DominoView
+import com.melvorix.torsaria.features.domino.views.BoneState
 import app.di.profile4.DominoGameRepository
 import domino.DominoMoveRequest
 import domino.DominoResponse
-import factors.FactorsRepository
-import app.bet2.GameTypeInteractor
-import gamecore.StringsManager
-import gamesmanager.TorsaRiaManager
-import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import luckywheel.LuckyWheelInteractor
-import moxy.InjectViewState
-import oldgamebalance.GetAppBalanceForOldGameUseCase
-import oldgamebalance.SetActiveBalanceForOldGameUseCase
-import oldgamebalance.SetAppBalanceForOldGameUseCase
-import oldgamebonus.GetBonusForOldGameUseCase
-import oldgamebonus.GetBonusOldGameActivatedUseCase
-import oldgamebonus.SetBonusForOldGameUseCase
-import oldgamebonus.SetBonusOldGameStatusUseCase
-import ixtebex.AddNewIdForOldGameUseCase
-import ixtebex.ClearLocalDataSourceFromOldGameUseCase
-import ixtebex.GetOldGameBonusAllowedScenario
-import ixtebex.IsBonusAccountUseCase
-import ixtebex.RemoveLastOldGameIdUseCase
-import ixtebex.RemoveOldGameIdUseCase
-import ixtebex.SetOldGameTypeUseCase
-import oldgamestatus.CheckHaveNoFinishOldGameUseCase
-import oldgamestatus.NeedShowOldGameNotFinishedDialogUseCase
-import oldgamestatus.OldGameFinishStatusChangedUseCase
-import oldgamestatus.SetShowOldGameIsNotFinishedDialogUseCase
-import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.ui_common.router.AppScreensProvider
-import org.melvorix.ui_common.router.NavigationRouter
-import org.melvorix.ui_common.utils.ErrorHandler
-import promo.GetPromoItemsSingleUseCase
-import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
+import org.melvorix.core.data.LuckyWheelBonus
 
 @InjectViewState
 class DominoPresenter(
     private val dominoRepository: DominoGameRepository,
     private val torsaRiaAnalytics: OneXGamesAnalytics,
-    appScreensProvider: AppScreensProvider,
-    luckyWheelInteractor: LuckyWheelInteractor,
-    torsaRiaManager: TorsaRiaManager,
-    userManager: UserManager,
-    factorsRepository: FactorsRepository,
-    stringsManager: StringsManager,
-    logManager: ILogManager,
+    luckyWheelInteractor: BonusInteractor,
+    userManager: TokenManager,
+    torsaRiaManager: TorsaRiaFilterInteractor,
+    appScreensProvider: RouterApi,
+    factorsRepository: FactorsLimitsRepository,
+    stringsManager: StringFormatter,
+    logManager: Logger2,
     type: GameType,
     router: NavigationRouter,
     balanceInteractor: BalanceInteractor,
-    screenBalanceInteractor: ScreenBalanceInteractor,
+    screenBalanceInteractor: BalanceManager,
     currencyInteractor: CurrencyInteractor,
     balanceType: BalanceType,
     gameTypeInteractor: GameTypeInteractor,
-    getBonusForOldGameUseCase: GetBonusForOldGameUseCase,
-    removeOldGameIdUseCase: RemoveOldGameIdUseCase,
-    removeLastOldGameIdUseCase: RemoveLastOldGameIdUseCase,
+    getBonusForOldGameUseCase: BonusReader,
+    removeOldGameIdUseCase: SetOldGameStatusUseCase,
+    removeLastOldGameIdUseCase: ResetIxteBexUseCase,
     setOldGameTypeUseCase: SetOldGameTypeUseCase,
-    setBonusOldGameStatusUseCase: SetBonusOldGameStatusUseCase,
-    getBonusOldGameActivatedUseCase: GetBonusOldGameActivatedUseCase,
-    addNewIdForOldGameUseCase: AddNewIdForOldGameUseCase,
-    clearLocalDataSourceFromOldGameUseCase: ClearLocalDataSourceFromOldGameUseCase,
-    oldGameFinishStatusChangedUseCase: OldGameFinishStatusChangedUseCase,
-    setBonusForOldGameUseCase: SetBonusForOldGameUseCase,
-    setActiveBalanceForOldGameUseCase: SetActiveBalanceForOldGameUseCase,
-    setAppBalanceForOldGameUseCase: SetAppBalanceForOldGameUseCase,
-    getAppBalanceForOldGameUseCase: GetAppBalanceForOldGameUseCase,
-    checkHaveNoFinishOldGameUseCase: CheckHaveNoFinishOldGameUseCase,
-    getOldGameBonusAllowedScenario: GetOldGameBonusAllowedScenario,
-    needShowOldGameNotFinishedDialogUseCase: NeedShowOldGameNotFinishedDialogUseCase,
-    setShowOldGameIsNotFinishedDialogUseCase: SetShowOldGameIsNotFinishedDialogUseCase,
-    getPromoItemsSingleUseCase: GetPromoItemsSingleUseCase,
-    isBonusAccountUseCase: IsBonusAccountUseCase,
+    setBonusOldGameStatusUseCase: GameStateSetter,
+    getBonusOldGameActivatedUseCase: BonusAvailability,
+    addNewIdForOldGameUseCase: SelectOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase,
+    oldGameFinishStatusChangedUseCase: IxteBexFlagWriter,
+    setBonusForOldGameUseCase: BonusSaver,
+    setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
+    setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,
+    getAppBalanceForOldGameUseCase: GetOldBalanceUseCase,
+    checkHaveNoFinishOldGameUseCase: IxteBexStateReader,
+    getOldGameBonusAllowedScenario: GetOldGameBonusUseCase,
+    needShowOldGameNotFinishedDialogUseCase: IxteBexEnabledReader,
+    setShowOldGameIsNotFinishedDialogUseCase: IxteBexModeWriter,
+    getPromoItemsSingleUseCase: SortedGameTypesProvider,
+    isBonusAccountUseCase: HasActiveGameUseCase,
     connectionObserver: ConnectionObserver,
     errorHandler: ErrorHandler
 ) : NewLuckyWheelBonusPresenter<DominoView>(
@@ -123,7 +124,6 @@ class DominoPresenter(
     connectionObserver,
     errorHandler
 ) {
-
     private var lastResponse: DominoResponse? = null
 
     private var actionLocked: Boolean = false
@@ -139,10 +139,10 @@ class DominoPresenter(
     override fun onGameReady() {
         super.onGameReady()
         viewState.onLoadingStarted()
-        userManager.withTokenSingle(dominoRepository::getLastGame)
+        userManager.withTokenSingle(dominoRepository::getLastGame2)
             .applySingleSchedulers()
             .loadingSingle { viewState.showProgress(it) }
-            .compose(applySchedulers2())
+            .compose(applySchedulers())
             .subscribe(::handleInitialResponse, ::handleInitError)
             .disposeOnDestroy()
     }
@@ -173,14 +173,14 @@ class DominoPresenter(
             // Without a stored game, this falls back to an empty id and action number 0.
             dominoRepository.closeGame3(
                 it,
-                lastResponse?.gameId ?: "",
-                lastResponse?.actionNumber ?: 0
+                lastResponse?.getGameId() ?: "",
+                lastResponse?.getActionNumber() ?: 0
             )
         }
             .doOnSuccess(::handleConcedeResponse)
             .applySingleSchedulers()
             .loadingSingle { viewState.showProgress(it) }
-            .compose(applySchedulers2())
+            .compose(applySchedulers())
             .subscribe(::onConcedeFinished, ::handleThrowable)
             .disposeOnDestroy()
     }
@@ -201,7 +201,7 @@ class DominoPresenter(
         refreshScreenBalance()
     }
 
-    fun makeAction(type: DominoBone, flags: DominoMoveRequest.DominoFlags) {
+    fun makeAction(type: BoneState, flags: DominoMoveRequest.DominoFlags) {
         if (isActionBlocked()) return
         userManager.withTokenSingle {
             dominoRepository.makeAction24(
@@ -214,7 +214,7 @@ class DominoPresenter(
             .doOnSuccess(::handleActionResponse)
             .applySingleSchedulers()
             .loadingSingle(::applyActions)
-            .compose(applySchedulers2())
+            .compose(applySchedulers())
             .subscribe({ applyResponse(it) }, ::handleThrowable)
             .disposeOnDestroy()
     }
@@ -225,17 +225,17 @@ class DominoPresenter(
 
         activeIdSingle()
             .flatMap { id ->
-                userManager.withTokenSingle { dominoRepository.createGame14(it, sum, currentBonus, id) }
-                    .doOnSuccess { changeBalance(it.accountId, it.balanceNew) }
+                userManager.withTokenSingle { dominoRepository.createGame14(it, sum, getCurrentBonus(), id) }
+                    .doOnSuccess { changeBalance(it.getAccountId(), it.getBalance()) }
             }
             .applySingleSchedulers()
             .loadingSingle { viewState.showProgress(it) }
-            .compose(applySchedulers2())
+            .compose(applySchedulers())
             .subscribe(
                 { response ->
                     updateFinishStatus(response)
                     // Game start is logged only after creation succeeded, never on failure.
-                    torsaRiaAnalytics.logGameStart(gameType.getGameId())
+                    torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
                     // The response must be stored before startGame, because later moves, skips and
                     // takes send lastResponse back to the repository.
                     lastResponse = response
@@ -243,7 +243,7 @@ class DominoPresenter(
                     viewState.startGame(response)
                 },
                 { throwable ->
-                    handleError2(throwable) {
+                    handleError(throwable) {
                         viewState.onRequestFailed()
                         handleThrowable(it)
                     }
@@ -258,7 +258,7 @@ class DominoPresenter(
             .doOnSuccess { handleSkipResponse(it) }
             .applySingleSchedulers()
             .loadingSingle(::applyActions)
-            .compose(applySchedulers2())
+            .compose(applySchedulers())
             .subscribe({ applyResponse(it) }, ::handleThrowable)
             .disposeOnDestroy()
     }
@@ -269,7 +269,7 @@ class DominoPresenter(
             .doOnSuccess(::handleTakeResult)
             .applySingleSchedulers()
             .loadingSingle(::applyActions)
-            .compose(applySchedulers2())
+            .compose(applySchedulers())
             .subscribe(::handleTakeResponse, ::handleThrowable)
             .disposeOnDestroy()
     }
@@ -294,12 +294,12 @@ class DominoPresenter(
     }
 
     private fun showRoundResult(response: DominoResponse) {
-        if (response.isActive){
+        if (response.isActive()){
             viewState.setActionsEnabled(false)
-            if (response.isFish) {
+            if (response.isFish()) {
                 // Opponent bones are revealed only for a fish result; a null list is shown as
                 // empty.
-                viewState.showOpponentBones(response.opponentBones.orEmpty())
+                viewState.showOpponentBones(response.getOpponentBones().orEmpty())
             }
             // Once set, decreaseLoadingCount no longer re-enables actions until resetGame runs.
             hasActiveGame = true
@@ -308,15 +308,15 @@ class DominoPresenter(
 
     private fun showResultIfWon(response: DominoResponse) {
         // The balance is applied only when the response reports isActive, not on every action.
-        if (response.isActive){
-            changeBalance(response.accountId, response.balanceNew)
+        if (response.isActive()){
+            changeBalance(response.getAccountId(), response.getBalance())
         }
     }
 
     private fun updateFinishStatus(response: DominoResponse) {
         // The not-finished dialog is allowed only for status 4 and disallowed for any other
         // status.
-        setDialogAllowed(response.gameStatus == 4)
+        setDialogAllowed(response.getGameStatus() == 4)
     }
 
     private fun updateLastActionTime() {
@@ -340,7 +340,7 @@ class DominoPresenter(
     }
 
     private fun handleInitError(throwable: Throwable) {
-        handleError2(throwable) {
+        handleError(throwable) {
             viewState.onRequestFailed()
             it.printStackTrace()
             viewState.clearGame()
@@ -359,10 +359,10 @@ class DominoPresenter(
         pendingCallback = { viewState.restoreGame(dominoResponse) }
         // The account from the last game is selected so the screen shows the balance that game was
         // played on.
-        viewState.selectAccount(dominoResponse.accountId)
+        viewState.selectAccount(dominoResponse.getAccountId())
         // lastResponse was just assigned, so the default is used only when the response carries no
         // bonus info.
-        val bonus = lastResponse?.activeBonusInfo ?:LuckyWheelBonus.getDefault()
+        val bonus = lastResponse?.getActiveBonusInfo() ?: LuckyWheelBonus.DEFAULT
         showBonusInfo(bonus)
     }
 

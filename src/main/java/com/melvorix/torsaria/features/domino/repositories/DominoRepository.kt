@@ -1,17 +1,18 @@
 package com.melvorix.torsaria.features.domino.repositories
 
-import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
-import com.drarorix.gamesmodel.common.models.base.BaseRequest
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
-import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.domino.models.DominoMakeActionRequest
-import com.melvorix.torsaria.features.domino.models.DominoResponse
 import com.melvorix.torsaria.features.domino.services.DominoApiService
 import com.melvorix.torsaria.features.domino.views.BoneState
-import rx.Observable
+import domino.DominoMoveRequest
+import domino.DominoResponse
+import games.BaseLangRequest
+import games.BonusBetRequest
+import games.ChoiceStepRequest
+import io.reactivex.Single
+import org.melvorix.core.data.BonusTypeResponse
 
 class DominoRepository(
     gamesServiceGenerator: GamesServiceGenerator,
@@ -24,27 +25,27 @@ class DominoRepository(
         sum: Float,
         bonus: LuckyWheelBonus?,
         activeId: Long
-    ): Observable<DominoResponse> {
+    ): Single<DominoResponse> {
         val service = serviceProvider()
         return service.createGame(
             token,
-            BaseBonusRequest(
-                sum = sum,
-                bonusId = bonus?.bonusId ?: 0,
-                type = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                activeId = activeId,
-                language = appSettingsManager.userAgent,
-                serverType = appSettingsManager.serverType
+            BonusBetRequest(
+                bet = sum,
+                bonus = bonus?.bonusId ?: 0,
+                bonusType = BonusTypeResponse.values().find { it.name == bonus?.bonusType?.name } ?: BonusTypeResponse.NOTHING,
+                walletId = activeId,
+                lng = appSettingsManager.userAgent,
+                whence = appSettingsManager.serverType
             )
         ).map { it.extractValue() }
     }
 
-    fun getLastGame(token: String): Observable<DominoResponse> =
+    fun getLastGame(token: String): Single<DominoResponse> =
         serviceProvider().getLastGame(
             token,
-            BaseRequest(
-                language = appSettingsManager.userAgent,
-                serverType = appSettingsManager.serverType
+            BaseLangRequest(
+                lng = appSettingsManager.userAgent,
+                whence = appSettingsManager.serverType
             )
         ).map { it.extractValue() }
 
@@ -53,16 +54,16 @@ class DominoRepository(
         game: DominoResponse?,
         activeBone: BoneState?,
         params: DominoMakeActionRequest.ConsumeParams?
-    ): Observable<DominoResponse> {
+    ): Single<DominoResponse> {
         val service = serviceProvider()
-        val makeActionRequest = DominoMakeActionRequest(
-            domino = intArrayOf(activeBone?.firstValue ?: 0, activeBone?.secondValue ?: 0),
+        val makeActionRequest = DominoMoveRequest(
+            domino = intArrayOf(activeBone?.getFirstValue() ?: 0, activeBone?.getSecondValue() ?: 0),
             edgeSum = if (params?.skipped == true) 0 else 1,
-            gameId = game?.gameId,
-            activeId = game?.activeId ?: 0,
-            dominoIndex = if (activeBone?.firstValue != params?.index) 1 else 0,
+            gameId = game?.getGameId(),
+            accountId = game?.getAccountId()?.toInt() ?: 0,
+            dominoIndex = if (activeBone?.getFirstValue() != params?.index) 1 else 0,
             language = appSettingsManager.userAgent,
-            serverType = appSettingsManager.serverType
+            actionNumber = game?.getActionNumber() ?: 0
         )
         return service.makeAction(
             token,
@@ -70,28 +71,28 @@ class DominoRepository(
         ).map { it.extractValue() }
     }
 
-    fun skip(token: String, game: DominoResponse?): Observable<DominoResponse> {
+    fun skip(token: String, game: DominoResponse?): Single<DominoResponse> {
         val service = serviceProvider()
         return service.skip(
             token,
-            BaseActionRequest(
-                activeId = game?.activeId ?: 0,
-                gameId = game?.gameId,
+            ChoiceStepRequest(
+                actionStep = game?.getActionNumber() ?: 0,
+                gameId = game?.getGameId(),
                 language = appSettingsManager.userAgent,
-                serverType = appSettingsManager.serverType
+                whence = appSettingsManager.serverType
             )
         ).map { it.extractValue() }
     }
 
-    fun takeFromMarket(token: String, game: DominoResponse?): Observable<DominoResponse> {
+    fun takeFromMarket(token: String, game: DominoResponse?): Single<DominoResponse> {
         val service = serviceProvider()
         return service.takeFromMarket(
             token,
-            BaseActionRequest(
-                activeId = game?.activeId ?: 0,
-                gameId = game?.gameId,
+            ChoiceStepRequest(
+                actionStep = game?.getActionNumber() ?: 0,
+                gameId = game?.getGameId(),
                 language = appSettingsManager.userAgent,
-                serverType = appSettingsManager.serverType
+                whence = appSettingsManager.serverType
             )
         ).map { it.extractValue() }
     }

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
-import utils.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import res.AppResources
 
 class BoneDrawable(
@@ -83,6 +83,6 @@ class BoneDrawable(
             6 -> AppResources.domino_value_6
             else -> -1
         }
-        return if (resId != -1) DrawableUtils.getDrawable(context, resId) else null
+        return if (resId != -1) AppCompatResources.getDrawable(context, resId) else null
     }
 }

@@ -41,6 +41,7 @@ class BoneState {
     private var shadowRect: Rect = Rect()
     private var bounds: Rect = Rect()
     private var hasTarget: Boolean = false
+    private var available: Boolean = true
 
     constructor(context: Context, drawable: Drawable, first: Int, second: Int) {
         this.drawable = BoneDrawable(context = context, back = drawable, topValue = first, bottomValue = second)
@@ -220,9 +221,9 @@ class BoneState {
 
             // Hover without dragging forces half alpha and wins over fixed.
             when {
-                !dragging && hovered -> drawable.setAlphaFactor(0.5f)
-                fixed -> drawable.setAlphaFactor(1f)
-                else -> drawable.setAlphaFactor(idleAlpha)
+                !dragging && hovered -> drawable.setAlphaFraction(0.5f)
+                fixed -> drawable.setAlphaFraction(1f)
+                else -> drawable.setAlphaFraction(idleAlpha)
             }
             drawable.draw(this)
 
@@ -289,6 +290,23 @@ class BoneState {
 
     fun setHovered(value: Boolean) {
         hovered = value
+    }
+
+    /**
+     * A bone of the hand that cannot be played now is drawn at half alpha.
+     */
+    fun setAvailable(value: Boolean) {
+        available = value
+        idleAlpha = if (value) 1f else 0.5f
+    }
+
+    fun isAvailable(): Boolean = available
+
+    /**
+     * The player's bones keep to the bottom of their slot, the opponent's to the top.
+     */
+    fun setYouHand(value: Boolean) {
+        gravity = if (value) Gravity.BOTTOM else Gravity.TOP
     }
 
     /**

@@ -30,9 +30,9 @@ class DominoHandView @JvmOverloads constructor(
     private val backDrawable: Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.domino_back)!!
     private var currentDrawable = faceDrawable
     private var currentAnimator: Animator? = null
-    private var bones: MutableList<DominoBone> = mutableListOf()
+    private var bones: MutableList<BoneState> = mutableListOf()
     private var bonesOverflowListener: (Boolean) -> Unit = NO_OP_OVERFLOW_LISTENER
-    private var pressedBone: DominoBone? = null
+    private var pressedBone: BoneState? = null
     private var dragging = false
     private var touchEnabled = true
     private var lastTouchTime = System.currentTimeMillis()
@@ -65,15 +65,15 @@ class DominoHandView @JvmOverloads constructor(
 
     private fun deselectAll() {
         for (bone in bones) {
-            bone.setSelected(false)
+            bone.setLifted(false)
         }
     }
 
-    private fun findBoneAt(x: Float): DominoBone? {
+    private fun findBoneAt(x: Float): BoneState? {
         for (bone in bones) {
             // Edges are exclusive, so a touch in the spacing hits no bone. A hit on an unavailable
             // bone returns null and cannot be dragged.
-            if (x > bone.getRect().left && x < bone.getRect().right) return if (bone.isAvailable()) bone else null
+            if (x > bone.getBounds().left && x < bone.getBounds().right) return if (bone.isAvailable()) bone else null
         }
         return null
     }
@@ -126,7 +126,7 @@ class DominoHandView @JvmOverloads constructor(
                     }
                 }
             } else {
-                bone.setRect(left, top, right, bottom)
+                bone.setBounds(left, top, right, bottom)
             }
         }
 
@@ -142,11 +142,11 @@ class DominoHandView @JvmOverloads constructor(
     }
 
 
-    private fun tryPlayBone(bone: DominoBone): Boolean {
-        val headValue = tableView.headValue
-        val tailValue = tableView.tailValue
+    private fun tryPlayBone(bone: BoneState): Boolean {
+        val headValue = tableView.getHeadValue()
+        val tailValue = tableView.getTailValue()
         // A tailValue of -1 skips the connect check, so any bone is placed.
-        if (!bone.canConnect(headValue, tailValue) && tailValue != -1) {
+        if (!bone.matchesEitherValue(headValue, tailValue) && tailValue != -1) {
             bone.createReturnAnimator(this)?.start()
             return false
         }
@@ -158,28 +158,28 @@ class DominoHandView @JvmOverloads constructor(
 
         // Converts the rect from hand coordinates to table coordinates. When a touch point exists,
         // the bone is also centred under the finger.
-        if (bone.hasTouchPoint()) {
-            bone.getRect()
+        if (bone.hasTarget()) {
+            bone.getBounds()
                 .offset(
-                    handRect.left - tableRect.left + bone.getTouchX().toInt() - bone.getRect().centerX(),
-                    handRect.top - tableRect.top + bone.getTouchY().toInt() - bone.getRect().centerY()
+                    handRect.left - tableRect.left + bone.getTargetX().toInt() - bone.getBounds().centerX(),
+                    handRect.top - tableRect.top + bone.getTargetY().toInt() - bone.getBounds().centerY()
                 )
         } else {
-            bone.getRect().offset(handRect.left - tableRect.left, handRect.top - tableRect.top)
+            bone.getBounds().offset(handRect.left - tableRect.left, handRect.top - tableRect.top)
         }
 
-        bone.setSelected(false)
-        tableView.putBone(this, bone, youHand, -1)
+        bone.setLifted(false)
+        tableView.addBone(this, bone, youHand, -1)
         return true
     }
 
     fun updatePlayableBones() {
-        val headValue: Int = tableView.headValue
-        val tailValue: Int = tableView.tailValue
+        val headValue: Int = tableView.getHeadValue()
+        val tailValue: Int = tableView.getTailValue()
 
         playableCount = 0
         for (bone in bones) {
-            val b: Boolean = bone.canConnect(headValue, tailValue)
+            val b: Boolean = bone.matchesEitherValue(headValue, tailValue)
             bone.setAvailable(b)
             if (b) playableCount++
         }
@@ -239,11 +239,11 @@ class DominoHandView @JvmOverloads constructor(
                 }
 
                 // The removed bone showed its back; it is given a face with the played values.
-                opponentBone.setBoneDrawable(BoneDrawable(context, faceDrawable, bone[0], bone[1]))
+                opponentBone.setDrawable(BoneDrawable(context, faceDrawable, bone[0], bone[1]))
                 opponentBone.setValues(bone[0], bone[1])
                 opponentBone.setYouHand(false)
 
-                tableView.putBone(this, opponentBone, youHand, if (i == 0) 0 else 1)
+                tableView.addBone(this, opponentBone, youHand, if (i == 0) 0 else 1)
                 layoutBones(true)
                 break
             }
@@ -251,12 +251,12 @@ class DominoHandView @JvmOverloads constructor(
     }
 
     fun drawBone() {
-        val bone = DominoBone(context, backDrawable)
+        val bone = BoneState(context, backDrawable)
         bone.setYouHand(youHand)
         // The new bone starts just left of the view (right edge 0) and slides into the row over
         // 700 ms.
         val halfHeight = boneHeight shr 1
-        bone.setRect(
+        bone.setBounds(
             -boneWidth,
             (measuredWidth shr 1) - halfHeight,
             0,
@@ -270,7 +270,7 @@ class DominoHandView @JvmOverloads constructor(
         for (bone in playerBones) {
             var found = false
             for (myBone in bones) {
-                if (myBone.matches(bone[0], bone[1])) {
+                if (myBone.matchesPair(bone[0], bone[1])) {
                     found = true
                     break
                 }
@@ -279,15 +279,15 @@ class DominoHandView @JvmOverloads constructor(
             // recomputed.
             if (!found) {
                 val myDrawable =
-                    DominoBone(context, faceDrawable, bone[0], bone[1])
+                    BoneState(context, faceDrawable, bone[0], bone[1])
                 myDrawable.setYouHand(youHand)
-                val headValue: Int = tableView.headValue
-                val tailValue: Int = tableView.tailValue
-                val b: Boolean = myDrawable.canConnect(headValue, tailValue)
+                val headValue: Int = tableView.getHeadValue()
+                val tailValue: Int = tableView.getTailValue()
+                val b: Boolean = myDrawable.matchesEitherValue(headValue, tailValue)
                 myDrawable.setAvailable(b)
                 if (b) playableCount++
                 val halfHeight = boneHeight shr 1
-                myDrawable.setRect(
+                myDrawable.setBounds(
                     -boneWidth,
                     (measuredWidth shr 1) - halfHeight,
                     0,
@@ -340,8 +340,8 @@ class DominoHandView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> if (dragging) {
                 pressedBone?.let {
-                    it.setTouchPoint(event.x, event.y)
-                    tableView.dragBone(it, x, y)
+                    it.setTarget(event.x, event.y)
+                    tableView.updateActiveBone(it, x, y)
                     invalidate()
                     return true
                 }
@@ -374,19 +374,19 @@ class DominoHandView @JvmOverloads constructor(
      */
     fun setAvailable() {
         if (bones.size == 0) return
-        var min: DominoBone? = null
-        var max: DominoBone? = null
+        var min: BoneState? = null
+        var max: BoneState? = null
         for (bone in bones) {
-            if (bone.isDouble() && min == null) {
+            if (bone.isHorizontal() && min == null) {
                 min = bone
             }
-            if (!bone.isDouble() && max == null) {
+            if (!bone.isHorizontal() && max == null) {
                 max = bone
             }
-            if (min != null && bone.isDouble() && bone.getFirstValue() > min.getFirstValue()) {
+            if (min != null && bone.isHorizontal() && bone.getFirstValue() > min.getFirstValue()) {
                 min = bone
             }
-            if (max != null && !bone.isDouble() &&
+            if (max != null && !bone.isHorizontal() &&
                 bone.getFirstValue() + bone.getSecondValue() > max.getFirstValue() + max.getSecondValue()
             ) {
                 max = bone
@@ -404,7 +404,7 @@ class DominoHandView @JvmOverloads constructor(
     fun setBones(bones: List<List<Int>>) {
         this.bones.clear()
         for (bone in bones) {
-            val myDrawable = DominoBone(context, currentDrawable, bone[0], bone[1])
+            val myDrawable = BoneState(context, currentDrawable, bone[0], bone[1])
             myDrawable.setYouHand(youHand)
             this.bones.add(myDrawable)
         }
@@ -430,7 +430,7 @@ class DominoHandView @JvmOverloads constructor(
     fun setBones(count: Int) {
         bones.clear()
         for (i in 0 until count) {
-            val myDrawable = DominoBone(context, currentDrawable)
+            val myDrawable = BoneState(context, currentDrawable)
             myDrawable.setYouHand(youHand)
             bones.add(myDrawable)
         }

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import domino.DominoMoveRequest
-import utils.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import java.util.LinkedList
 import kotlin.math.pow
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -20,13 +20,13 @@ class DominoTableView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    var bones: MutableList<DominoBone> = mutableListOf()
-    private var putOnTableListener: (Pair<DominoBone, DominoMoveRequest.DominoFlags>) -> Unit = {}
+    var bones: MutableList<BoneState> = mutableListOf()
+    private var putOnTableListener: (Pair<BoneState, DominoMoveRequest.DominoFlags>) -> Unit = {}
 
     /**
      * Приватные переменные
      */
-    private val faceDrawable = DrawableUtils.getDrawable(context, AppResources.domino_face)!!
+    private val faceDrawable = AppCompatResources.getDrawable(context, AppResources.domino_face)!!
 
     private var boneWidth: Int = 0
     private var boneHeight: Int = 0
@@ -36,9 +36,9 @@ class DominoTableView @JvmOverloads constructor(
     private var offsetY = 0
     private var scale: Float = 1.0f
     private var targetScale: Float = 1.0f
-    private var activeBone: DominoBone? = null
+    private var activeBone: BoneState? = null
 
-    private val layout = BoneLayoutHelper()
+    private val layout = MoveTo()
 
     private var padding = 30
     private val tempRect = Rect()
@@ -83,8 +83,8 @@ class DominoTableView @JvmOverloads constructor(
 
         bones.forEach {
             when (it) {
-                activeBone -> it.setHighlighted(true)
-                else -> it.setHighlighted(false)
+                activeBone -> it.setFixed(true)
+                else -> it.setFixed(false)
             }
         }
 
@@ -109,17 +109,17 @@ class DominoTableView @JvmOverloads constructor(
         for (x in bones.indices) {
             // tempRect is shared and overwritten by each placement, so a copy is kept for every
             // bone.
-            layout.placeBone(this, bones[x], tempRect, false)
+            layout.place(this, bones[x], tempRect, false)
             positions[x] = Rect(tempRect)
-            bones[x].setPosition(positions[x])
+            bones[x].copyBounds(positions[x])
         }
 
         // Centers the layout in half the spare width, then scales it. A 1000 px view with a 600 px
         // layout gives 200, times 0.75 is 150.
-        val targetOffsetX = (measuredWidth - layout.width()) shr 1
+        val targetOffsetX = (measuredWidth - layout.getHorizontalSpan()) shr 1
         animateOffsetX((targetOffsetX * targetScale).toInt())
 
-        val targetOffsetY = (measuredHeight - layout.height()) shr 1
+        val targetOffsetY = (measuredHeight - layout.getVerticalSpan()) shr 1
         animateOffsetY((targetOffsetY * targetScale).toInt())
     }
 
@@ -169,29 +169,29 @@ class DominoTableView @JvmOverloads constructor(
     /**
      * Публичные методы для взаимодействия
      */
-    fun addBone(fromView: View, bone: DominoBone, fromUser: Boolean, side: Int) {
+    fun addBone(fromView: View, bone: BoneState, fromUser: Boolean, side: Int) {
         // A side of -1 picks the end automatically. A bone that matches both ends follows the
         // highlighted end, with the head meaning inverted. Otherwise it is inverted only when it
         // cannot join the tail.
         when (side) {
             -1 -> {
-                if (bone.hasValue(layout.head()) && bone.hasValue(layout.tail())) {
-                    bone.setInverted(activeBone == layout.headBone())
+                if (bone.hasValue(layout.getTopValue()) && bone.hasValue(layout.getBottomValue())) {
+                    bone.setHighlighted(activeBone == layout.getFirstBone())
                 } else {
-                    bone.setInverted(!bone.hasValue(layout.tail()))
+                    bone.setHighlighted(!bone.hasValue(layout.getBottomValue()))
                 }
             }
-            else -> bone.setInverted(side == 0)
+            else -> bone.setHighlighted(side == 0)
         }
 
-        bone.setPlaced(true)
+        bone.setLifted(false)
         bones.add(bone)
 
         if (fromUser) {
             // The flags hold the head value for inverted bones and the tail value otherwise. They
             // are read before placeBone runs.
-            putOnTableListener(bone to DominoMoveRequest.DominoFlags(if (bone.isInverted())
-                layout.head() else layout.tail(), bone.isInverted()))
+            putOnTableListener(bone to DominoMoveRequest.DominoFlags(if (bone.isHighlighted())
+                layout.getTopValue() else layout.getBottomValue(), bone.isHighlighted()))
         }
 
         if (targetScale != 1.0f) {
@@ -200,26 +200,26 @@ class DominoTableView @JvmOverloads constructor(
             bone.setScale(1.0f / targetScale)
         }
 
-        layout.placeBone(fromView, bone, tempRect, true)
+        layout.place(fromView, bone, tempRect, true)
 
         // The move is computed against the current offsets, and the call may return no animator.
-        val moveAnimator = bone.animateMove(this, tempRect, offsetX, offsetY)
+        val moveAnimator = bone.createMoveAnimator(this, tempRect, offsetX, offsetY)
         moveAnimator?.start()
 
-        val targetOffsetX = (measuredWidth - layout.width()) shr 1
+        val targetOffsetX = (measuredWidth - layout.getHorizontalSpan()) shr 1
         animateOffsetX((targetOffsetX * targetScale).toInt())
 
-        val targetOffsetY = (measuredHeight - layout.height()) shr 1
+        val targetOffsetY = (measuredHeight - layout.getVerticalSpan()) shr 1
         animateOffsetY((targetOffsetY * targetScale).toInt())
     }
 
     fun getBoneSize() = bones.size
 
-    fun getHeadValue() = layout.head()
+    fun getHeadValue() = layout.getTopValue()
 
-    fun getTailValue() = layout.tail()
+    fun getTailValue() = layout.getBottomValue()
 
-    fun setPutOnTableListener(listener: (Pair<DominoBone, DominoMoveRequest.DominoFlags>) -> Unit) {
+    fun setPutOnTableListener(listener: (Pair<BoneState, DominoMoveRequest.DominoFlags>) -> Unit) {
         putOnTableListener = listener
     }
 
@@ -242,7 +242,7 @@ class DominoTableView @JvmOverloads constructor(
         canvas.scale(scale, scale, (measuredWidth shr 1).toFloat(), (measuredHeight shr 1).toFloat())
 
         bones.forEach {
-            it.setDimFactor(dimFactor)
+            it.setIdleAlpha(dimFactor)
             it.draw(canvas, measuredWidth shr 1, measuredHeight shr 1)
         }
     }
@@ -256,33 +256,33 @@ class DominoTableView @JvmOverloads constructor(
         // gives 1000 minus padding.
         val boundLeft: Int = ((measuredWidth) / 0.75f).toInt() - padding
         val boundsTop: Int = ((measuredHeight) / 0.75f).toInt() - padding
-        layout.configure(boundLeft, boundsTop, boneWidth, boneHeight)
+        layout.setup(boundLeft, boundsTop, boneWidth, boneHeight)
         layoutBones()
         animateScaleDown()
     }
 
-    fun updateActiveBone(bone: DominoBone, x: Float, y: Float) {
+    fun updateActiveBone(bone: BoneState, x: Float, y: Float) {
         // With one bone or none, no end is chosen and the table is not dimmed.
         if (bones.size > 1) {
-            if (bone.hasValue(layout.head()) && bone.hasValue(layout.tail())) {
+            if (bone.hasValue(layout.getTopValue()) && bone.hasValue(layout.getBottomValue())) {
                 // Removes the table translation so the touch can be compared with bone rects.
                 val xPrime = x - offsetX
                 val yPrime = y - offsetY
 
-                val tail = layout.tailBone()
+                val tail = layout.getLastBone()
                 // Squared distance is enough for comparison. A missing bone counts as being at
                 // 0,0.
                 val tailDist =
-                    (((tail?.getRect()?.centerX() ?: 0) - xPrime).toDouble().pow(2.0) +
-                                ((tail?.getRect()?.centerY() ?: 0) - yPrime).toDouble().pow(2.0)).toInt()
+                    (((tail?.getBounds()?.centerX() ?: 0) - xPrime).toDouble().pow(2.0) +
+                                ((tail?.getBounds()?.centerY() ?: 0) - yPrime).toDouble().pow(2.0)).toInt()
 
-                val head = layout.headBone()
+                val head = layout.getFirstBone()
                 val headDist =
-                    (((head?.getRect()?.centerX() ?: 0) - xPrime).toDouble().pow(2.0) +
-                            ((head?.getRect()?.centerY() ?: 0) - yPrime).toDouble().pow(2.0)).toInt()
+                    (((head?.getBounds()?.centerX() ?: 0) - xPrime).toDouble().pow(2.0) +
+                            ((head?.getBounds()?.centerY() ?: 0) - yPrime).toDouble().pow(2.0)).toInt()
 
-                head?.setHighlighted(false)
-                tail?.setHighlighted(false)
+                head?.setFixed(false)
+                tail?.setFixed(false)
 
                 // On a tie the tail wins.
                 activeBone = if (tailDist > headDist) {
@@ -290,12 +290,12 @@ class DominoTableView @JvmOverloads constructor(
                 } else {
                     tail
                 }
-                activeBone?.setHighlighted(true)
+                activeBone?.setFixed(true)
                 invalidate()
-            } else if (bone.hasValue(layout.tail())) {
-                activeBone = layout.tailBone()
-            } else if (bone.hasValue(layout.head())) {
-                activeBone = layout.headBone()
+            } else if (bone.hasValue(layout.getBottomValue())) {
+                activeBone = layout.getLastBone()
+            } else if (bone.hasValue(layout.getTopValue())) {
+                activeBone = layout.getFirstBone()
             }
 
             animateDimming(true)
@@ -307,12 +307,12 @@ class DominoTableView @JvmOverloads constructor(
      */
     fun setBones(bones: List<List<Int>>?, firstBone : List<Int>?) {
         this.bones.clear()
-        layout.clear()
+        layout.reset()
         if (bones == null) {
             invalidate()
             return
         }
-        val extendBones = LinkedList<DominoBone>()
+        val extendBones = LinkedList<BoneState>()
 
         // Bones before firstBone are inverted and collected, then reversed and appended. For a, b,
         // F, c the order becomes F, c, b, a. If firstBone is absent, every bone is inverted and
@@ -322,8 +322,8 @@ class DominoTableView @JvmOverloads constructor(
             if (firstBone!![0] == value[0] && firstBone[1] == value[1]) {
                 isRotate = false
             }
-            val bone = DominoBone(context, faceDrawable, value[0], value[1])
-            bone.setInverted(isRotate)
+            val bone = BoneState(context, faceDrawable, value[0], value[1])
+            bone.setHighlighted(isRotate)
             if (isRotate) {
                 extendBones.add(bone)
             } else {

@@ -59,7 +59,7 @@ class DorreTroRepository(
             .makeBet(
                 token,
                 BaseBonusRequest(
-                    null,
+                    emptyList(),
                     bonus?.bonusId ?: 0L,
                     bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                     betSum,

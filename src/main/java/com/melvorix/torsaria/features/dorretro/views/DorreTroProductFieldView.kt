@@ -16,8 +16,7 @@ class DorreTroProductFieldView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseConstraintLayout(context, attrs, defStyleAttr) {
 
-    override val layoutView: Int
-        get() = R.layout.fruit_blast_fruit_field
+    override fun getLayoutView(): Int = R.layout.fruit_blast_fruit_field
     /**
      * A missing id is cached as null too, so findViewById is not repeated for it.
      */
@@ -74,14 +73,14 @@ class DorreTroProductFieldView @JvmOverloads constructor(
             // Views are sorted top to bottom, so views placed above the field get the first
             // products; zip stops at the shorter list.
             views.zip(products).forEach { (view, product) ->
-                view.setProduct(product)
+                view.product = product
             }
         }
     }
 
     private fun applyRowProducts() = productRows?.let {
         val products = it.flatten()
-        productViews.zip(products).forEach { (view, product) -> view.setProduct(product) }
+        productViews.zip(products).forEach { (view, product) -> view.product = product }
     }
 
     // Moves every view of the column five lines down; columns start one after another.
@@ -206,7 +205,7 @@ class DorreTroProductFieldView @JvmOverloads constructor(
         }
     }
 
-    fun setProducts(stepInfo: DorreTroGame.GameResult.GameStepInfo, onEndAnim: () -> Unit) {
+    fun setProducts(stepInfo: DorreTroGame.Result.StepInfo, onEndAnim: () -> Unit) {
         with(stepInfo) {
             productRows = gameField
             disappearCoords = wins

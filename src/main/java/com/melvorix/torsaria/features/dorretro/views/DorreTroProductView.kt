@@ -64,7 +64,7 @@ class DorreTroProductView @JvmOverloads constructor(
 
             // Keeps pulsing until the view is marked as animating again
             addListener(AnimatorCallbacks(
-                onEnd = {
+                onEndAction = {
                     setLayerType(LAYER_TYPE_NONE, null)
                     if (!animating) start()
                 }
@@ -88,8 +88,8 @@ class DorreTroProductView @JvmOverloads constructor(
 
     init {
         val types = context.obtainStyledAttributes(attrs, StyleableRes.DorreTroProductView)
-        // An id that fromId does not resolve falls back to BLUEBERRY.
-        product = DorreTroSymbol.fromId(types.getInteger(StyleableRes.DorreTroProductView_fruit_blast_product_type, 0)) ?: DorreTroSymbol.BLUEBERRY
+        // An id that fromOrdinal does not resolve falls back to BLUEBERRY.
+        product = DorreTroSymbol.fromOrdinal(types.getInteger(StyleableRes.DorreTroProductView_fruit_blast_product_type, 0)) ?: DorreTroSymbol.BLUEBERRY
         types.recycle()
     }
 
@@ -101,7 +101,7 @@ class DorreTroProductView @JvmOverloads constructor(
     fun playDisappear(onEndListener: () -> Unit) {
         animating = true
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        disapperAnim.addListener(AnimatorCallbacks(onEnd = {
+        disapperAnim.addListener(AnimatorCallbacks(onEndAction = {
             setLayerType(LAYER_TYPE_NONE, null)
             onEndListener()
         }))
@@ -144,7 +144,7 @@ class DorreTroProductView @JvmOverloads constructor(
             // Speed is in pixels per millisecond. For example, diff 300 px at speed 0.5 gives 600
             // ms.
             duration = (diff / speed).toLong()
-            addListener(AnimatorCallbacks(onEnd = {
+            addListener(AnimatorCallbacks(onEndAction = {
                 setLayerType(LAYER_TYPE_NONE, null)
                 lineIndex = line
                 onEndListener()

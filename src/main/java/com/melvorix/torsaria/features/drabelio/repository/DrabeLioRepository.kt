@@ -15,7 +15,7 @@ class DrabeLioRepository(
     /**
      * The service is read from the generator on each call, not once at construction.
      */
-    private val service = { gamesServiceGenerator.drabeLioApiService }
+    private val service = { gamesServiceGenerator.getDrabeLioApiService() }
 
     /**
      * With no bonus, bonus ID 0 and LuckyWheelBonusType.NOTHING are sent. The result of
@@ -32,10 +32,10 @@ class DrabeLioRepository(
         return service().openCard(
             token,
             BaseBonusRequest(
-                bonusId = bonus?.bonusId ?: 0L,
+                bonus = bonus?.bonusId ?: 0L,
                 bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                betSum = summa,
-                activeId = activeId,
+                bet = summa,
+                walletId = activeId,
                 lng = appSettingsManager.getUserAgent(),
                 whence = appSettingsManager.getServerType()
             )

@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.drabelio.service
 
-import games.BonusBetRequest
-import io.reactivex.Single
-import pharaohs.OpenCardResult
+import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import com.melvorix.torsaria.features.drabelio.model.DrabeLioOpenResponse
+import rx.Observable
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -16,6 +16,6 @@ interface DrabeLioApiService {
     @POST("/x1GamesAuth/PharaohsKingdom/MakeBetGame")
     fun openCard(
             @Header("Authorization") token: String,
-            @Body body: BonusBetRequest
-    ): Single<ResponseExtractor<OpenCardResult>>
+            @Body body: BaseBonusRequest
+    ): Observable<ResponseExtractor<DrabeLioOpenResponse>>
 }

@@ -19,7 +19,7 @@ class EvbeTixRepository(
     /**
      * Reads the service from the generator on every call instead of keeping one instance.
      */
-    private val serviceProvider = { gamesServiceGenerator.evbeTixApiService }
+    private val serviceProvider = { gamesServiceGenerator.getEvbeTixApiService() }
 
     /**
      * Emits the field of the latest state. An empty state list fails the stream with

@@ -1,10 +1,10 @@
 package com.melvorix.torsaria.features.evbetix.services
 
-import mania.ManiaCardDto
-import mania.ManiaPlayResponse
-import io.reactivex.Single
-import games.BonusBetRequest
-import games.WalletRequest
+import com.drarorix.gamesmodel.common.models.base.BaseBetRequest
+import com.drarorix.gamesmodel.common.models.base.BaseWalletRequest
+import com.melvorix.torsaria.features.evbetix.models.responses.EvbeTixResponse
+import com.melvorix.torsaria.features.evbetix.models.responses.EvbeTixResponseForPlay
+import rx.Observable
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -17,8 +17,8 @@ interface EvbeTixApiService {
     @POST("x1GamesAuth/Mania/GetCard")
     fun getManiaCard(
         @Header("Authorization") token: String,
-        @Body body: WalletRequest
-    ): Single<ResponseExtractor<List<ManiaCardDto>>>
+        @Body body: BaseWalletRequest
+    ): Observable<ResponseExtractor<List<EvbeTixResponse>>>
     /**
      * Places a bet with bonus data and returns the round result, while GetCard only sends wallet
      * data.
@@ -26,6 +26,6 @@ interface EvbeTixApiService {
     @POST("x1GamesAuth/Mania/MakeBetGame")
     fun playGame(
         @Header("Authorization") token: String,
-        @Body body: BonusBetRequest
-    ): Single<ResponseExtractor<ManiaPlayResponse>>
+        @Body body: BaseBetRequest
+    ): Observable<ResponseExtractor<EvbeTixResponseForPlay>>
 }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import java.util.Random
-import org.melvorix.core.presentation.common.DiceImageView
-import org.melvorix.core.presentation.common.DiceLayout
+import com.melvorix.torsaria.features.dice.views.DiceImageView
+import com.melvorix.torsaria.features.dice.views.DiceLayout
 import org.melvorix.ui_common.utils.AndroidUtils
 
 class EvbeTixDice @JvmOverloads constructor(
@@ -107,11 +107,11 @@ class EvbeTixDice @JvmOverloads constructor(
                     val diceView = DiceImageView(context).apply {
                         // The first die is tilted -40°, and every later one 10°.
                         rotation = -40f
-                        setDealerDice(1)
+                        dealerDice = 1
                         if (i > 0) {
                             rotation = 10f
                         }
-                        setN(6)
+                        n = 6
                     }
                     verticalLayout.addView(diceView, resultLP)
                 }
@@ -148,9 +148,9 @@ class EvbeTixDice @JvmOverloads constructor(
             val position = pickDicePosition(positions)
             positions.add(position)
             val diceView = DiceImageView(context).apply {
-                setDealerDice(dealerDice)
+                this.dealerDice = dealerDice
                 // Each entry must be a numeric string, or toInt throws.
-                setN(number.toInt())
+                n = number.toInt()
             }
 
             val animatorSet = AnimatorSet()
@@ -161,7 +161,7 @@ class EvbeTixDice @JvmOverloads constructor(
             animatorSet.duration = duration
             animatorSet.interpolator = FastOutSlowInInterpolator()
 
-            animatorSet.addListener(AnimatorCallbacks(onEnd = {
+            animatorSet.addListener(AnimatorCallbacks(onEndAction = {
                 if (index == numbers.size - 1) {
                     notifyAnimationEnd()
                 }

@@ -130,14 +130,14 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
             .withTokenSingle(fenleliaRepository::getGame)
             .applySingleSchedulers()
             .subscribe({ state ->
-                updateBonus(state.bonusInfo ?: LuckyWheelBonus.empty())
+                showBonusInfo(state.bonusInfo ?: LuckyWheelBonus.DEFAULT)
                 // The restored game is drawn with animation before the holder takes ownership of
                 // the state.
                 viewState.showGameState(state, true)
-                viewState.updateAccountId(state.id)
+                viewState.setGameId(state.accountId)
                 stateHolder.setState(state, viewState)
             }, { error ->
-                handleError2(error) {
+                handleError(error) {
                     // On a failed load the holder is allowed to render again and progress stays
                     // visible.
                     stateHolder.enableRender(viewState)
@@ -156,18 +156,18 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
             .map(gameStateMapper())
             .applySingleSchedulers()
             .subscribe({ state ->
-                refreshScreenBalance()
+                subscribeScreenBalanceUpdates()
                 // Buttons are refreshed before the abandon result is applied.
                 stateHolder.updateButtons(viewState)
                 stateHolder.handleAbandon(state, viewState)
                 setLoading(false)
             }, { error ->
-                handleError2(error) {
+                handleError(error) {
                     // Only a server error asking for a reload refetches the game; any other
                     // failure redraws the last known state and unlocks input.
                     val serverException = ExceptionUtils.findCause(it, GamesServerException::class.java)
                     when {
-                        serverException != null && serverException.needsGameReload() -> {
+                        serverException != null && serverException.isGameNotFound() -> {
                             reload()
                         }
                         else -> {
@@ -182,19 +182,19 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
 
     fun concede() {
         // Nothing to concede without a game state or while another request runs.
-        if (loading || stateHolder.isStateEmpty()) return
+        if (loading || stateHolder.isStateEmpty) return
         setLoading(true)
 
         // Balance is changed in doOnSuccess, before the terminal state reaches the view.
         userManager
             .withTokenSingle(fenleliaRepository::concede)
-            .doOnSuccess { state -> changeBalance(state.id, state.balanceNew) }
+            .doOnSuccess { state -> changeBalance(state.accountId, state.balanceNew) }
             .applySingleSchedulers()
             .subscribe({ state ->
                 stateHolder.handleTerminalState(state, viewState)
                 setLoading(false)
             }, { error ->
-                handleError2(error) {
+                handleError(error) {
                     stateHolder.render(viewState)
                     it.printStackTrace()
                     setLoading(false)
@@ -214,20 +214,20 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
             .subscribe({ state ->
                 stateHolder.processState(state, viewState)
                 setLoading(false)
-                refreshScreenBalance()
+                subscribeScreenBalanceUpdates()
             }, { error ->
-                handleError2(error) {
+                handleError(error) {
                     val serverException = ExceptionUtils.findCause(error, GamesServerException::class.java)
                     when {
                         serverException != null -> {
-                            // A reload takes over: the early return skips revertLastMove and
+                            // A reload takes over: the early return skips refreshView and
                             // setLoading here, since reload resets the holder and clears loading
                             // itself.
-                            if (serverException.needsGameReload()) {
+                            if (serverException.isGameNotFound()) {
                                 reload()
-                                return@handleError2
+                                return@handleError
                             }
-                            if (serverException.noMoreThrowableCards()) {
+                            if (serverException.isCantThrowIn()) {
                                 handleThrowable(StatusCodeError(StringRes.no_more_throwable_cards))
                             }
                             // The server's message is shown for every server error, after the
@@ -239,7 +239,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
                         }
                     }
                     // Every non-reload failure undoes the card move made before the request.
-                    stateHolder.revertLastMove(viewState)
+                    stateHolder.refreshView(viewState)
                     setLoading(false)
                 }
             }).disposeOnDestroy()
@@ -257,14 +257,14 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
         activeIdSingle()
             .flatMap { activeId ->
                 userManager
-                    .withTokenSingle { token -> fenleliaRepository.createGame(token, bet.toDouble(), activeId, currentBonus) }
+                    .withTokenSingle { token -> fenleliaRepository.createGame(token, bet.toDouble(), activeId, getCurrentBonus()) }
                     .doOnSuccess { state ->
-                        changeBalance(state.id, state.balanceNew)
+                        changeBalance(state.accountId, state.balanceNew)
                     }
             }
             .applySingleSchedulers()
             .subscribe({ state ->
-                torsaRiaAnalytics.logGamePlay(gameType.gameId)
+                torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
 
                 setLoading(false)
                 // The new game is shown before the holder takes it over.
@@ -272,7 +272,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
                 stateHolder.setState(state, viewState)
 
             }, { error ->
-                handleError2(error) {
+                handleError(error) {
                     // A failed bet returns the screen to the progress state and reports the error.
                     viewState.showProgress()
                     handleThrowable(error)
@@ -295,7 +295,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
                 stateHolder.setState(state, viewState)
                 stateHolder.render(viewState)
             }, { error ->
-                handleError2(error) {
+                handleError(error) {
                     setLoading(false)
                     stateHolder.enableRender(viewState)
                 }
@@ -309,7 +309,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
     }
 
     fun showGameResultDialog(state: FenleliaState) {
-        viewState.showFinishDialogNoBonusDefaults(
+        viewState.showFinishDialog(
                 state.winSum,
                 when (state.status) {
                     // Status 2 maps to a win and 3 to a loss; every other status, including
@@ -337,7 +337,7 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
 
     private fun gameStateMapper() = Function<FenleliaState, FenleliaState> { gameState ->
         if (gameState.status != 1) {
-            balanceInteractor.updateBalance(gameState.id, gameState.balanceNew)
+            balanceInteractor.updateBalance(gameState.accountId, gameState.balanceNew)
         }
         gameState
     }

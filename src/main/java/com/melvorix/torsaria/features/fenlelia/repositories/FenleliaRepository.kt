@@ -1,19 +1,19 @@
 package com.melvorix.torsaria.features.fenlelia.repositories
 
+import cards.CardControlModel
+import cards.ControlTryModel
+import cards.FenleliaState
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
-import com.drarorix.gamesmodel.common.models.base.BaseRequest
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
-import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.common.models.CasinoCard
-import com.melvorix.torsaria.features.fenlelia.models.FenleliaAbandonActionRequest
-import com.melvorix.torsaria.features.fenlelia.models.FenleliaMakeActionRequest
-import com.melvorix.torsaria.features.fenlelia.models.FenleliaState
 import com.melvorix.torsaria.features.fenlelia.services.FenleliaApiService
-
-import rx.Observable
+import games.BaseLangRequest
+import games.BonusBetRequest
+import io.reactivex.Single
+import org.melvorix.core.data.BonusTypeResponse
+import org.melvorix.core.data.models.cards.CardSuit
 
 /**
  * Each call maps the GamesBaseResponse envelope to its FenleliaState via extractValue.
@@ -29,41 +29,42 @@ class FenleliaRepository(gamesServiceGenerator: GamesServiceGenerator,
     private val appSettingsManager = appSettingsManager
 
     /**
-     * Without a bonus, bonusId 0 and LuckyWheelBonusType.NOTHING are sent. betSum is narrowed to
+     * Without a bonus, bonusId 0 and BonusTypeResponse.NOTHING are sent. betSum is narrowed to
      * Float for the request.
      */
-    fun createGame(token: String, betSum: Double, luckyWheelBonusId: Long, bonus: LuckyWheelBonus?): Observable<FenleliaState> {
-        return service.invoke().createGame(token, BaseBonusRequest(
-                betSum = betSum.toFloat(),
-                bonusId = bonus?.bonusId ?: 0L,
-                bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                language = appSettingsManager.getUserAgent(),
+    fun createGame(token: String, betSum: Double, luckyWheelBonusId: Long, bonus: LuckyWheelBonus?): Single<FenleliaState> {
+        return service.invoke().createGame(token, BonusBetRequest(
+                bet = betSum.toFloat(),
+                bonus = bonus?.bonusId ?: 0L,
+                bonusType = BonusTypeResponse.values().find { it.name == bonus?.bonusType?.name } ?: BonusTypeResponse.NOTHING,
+                lng = appSettingsManager.getUserAgent(),
                 walletId = luckyWheelBonusId,
                 whence = appSettingsManager.getServerType()
         )).map(GamesBaseResponse<FenleliaState>::extractValue)
     }
 
-    fun getGame(token: String): Observable<FenleliaState> {
-        return service.invoke().getGame(token, BaseRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType())).map(GamesBaseResponse<FenleliaState>::extractValue)
+    fun getGame(token: String): Single<FenleliaState> {
+        return service.invoke().getGame(token, BaseLangRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType())).map(GamesBaseResponse<FenleliaState>::extractValue)
     }
 
     /**
      * Only the card's suit and value are sent, with positionType; other CasinoCard fields never
      * reach the request.
      */
-    fun makeAction(token: String, card: CasinoCard, positionType: Int): Observable<FenleliaState> {
-        return service.invoke().makeAction(token, FenleliaMakeActionRequest(positionType, card.cardSuit, card.cardValue)).map(GamesBaseResponse<FenleliaState>::extractValue)
+    fun makeAction(token: String, card: CasinoCard, positionType: Int): Single<FenleliaState> {
+        val suit = CardSuit.values().find { it.name == card.cardSuit?.name }
+        return service.invoke().makeAction(token, CardControlModel(positionType, suit, card.cardValue)).map(GamesBaseResponse<FenleliaState>::extractValue)
     }
 
     /**
      * Only positionType is sent here, with no user agent or server type, unlike getGame and
      * concede.
      */
-    fun abandonAction(token: String, positionType: Int): Observable<FenleliaState> {
-        return service.invoke().abandonAction(token, FenleliaAbandonActionRequest(positionType)).map(GamesBaseResponse<FenleliaState>::extractValue)
+    fun abandonAction(token: String, positionType: Int): Single<FenleliaState> {
+        return service.invoke().abandonAction(token, ControlTryModel(positionType)).map(GamesBaseResponse<FenleliaState>::extractValue)
     }
 
-    fun concede(token: String): Observable<FenleliaState> {
-        return service.invoke().concede(token, BaseRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType())).map(GamesBaseResponse<FenleliaState>::extractValue)
+    fun concede(token: String): Single<FenleliaState> {
+        return service.invoke().concede(token, BaseLangRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType())).map(GamesBaseResponse<FenleliaState>::extractValue)
     }
 }

@@ -19,7 +19,7 @@ class GalroRelRepository(
      * The service is built on the first request rather than in the constructor, and that instance
      * is reused afterwards.
      */
-    private val galroRelApiServiceLazy = lazy { gamesServiceGenerator.galroRelApiService }
+    private val galroRelApiServiceLazy = lazy { gamesServiceGenerator.getGalroRelApiService() }
 
     private fun apiService() = galroRelApiServiceLazy.value
 
@@ -45,12 +45,11 @@ class GalroRelRepository(
     ): Observable<MelriMexResponse> {
         return apiService()
             .makeAction(token,
-                // the first constructor argument is left at its default value
                 BaseActionRequest(
                     actionStep = lastGame.currentStep,
-                    userChoice = action,
+                    userChoice = listOf(action),
                     gameId = lastGame.gameId,
-                    lng = appSettings.userAgent,
+                    language = appSettings.userAgent,
                     whence = appSettings.serverType
                 )
             )

@@ -4,13 +4,12 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-import io.reactivex.Single
+import rx.Observable
 
-import melrimex.data.MelriMexBetRequest
-import melrimex.data.MelriMexResponse
-
-import games.BaseLangRequest
-import games.ChoiceStepRequest
+import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
+import com.drarorix.gamesmodel.common.models.base.BaseRequest
+import com.melvorix.torsaria.features.galrorel.models.MelriMexResponse
+import com.melvorix.torsaria.features.galrorel.models.ScratchCreateRequest
 
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
@@ -22,18 +21,18 @@ interface GalroRelApiService {
     @POST("x1GamesAuth/ScratchLottery/MakeBetGame")
     fun createGame(
         @Header("Authorization") token: String,
-        @Body body: MelriMexBetRequest
-    ): Single<ResponseExtractor<MelriMexResponse>>
+        @Body body: ScratchCreateRequest
+    ): Observable<ResponseExtractor<MelriMexResponse>>
 
     @POST("x1GamesAuth/ScratchLottery/GetActiveGame")
     fun getCurrentGame(
         @Header("Authorization") token: String,
-        @Body body: BaseLangRequest
-    ): Single<ResponseExtractor<MelriMexResponse>>
+        @Body body: BaseRequest
+    ): Observable<ResponseExtractor<MelriMexResponse>>
 
     @POST("x1GamesAuth/ScratchLottery/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
-        @Body body: ChoiceStepRequest
-    ): Single<ResponseExtractor<MelriMexResponse>>
+        @Body body: BaseActionRequest
+    ): Observable<ResponseExtractor<MelriMexResponse>>
 }

@@ -20,7 +20,7 @@ class GarteRixRepository(gamesServiceGenerator: GamesServiceGenerator,
     /**
      * A function, not a value: the generator is asked for the service on every play call.
      */
-    private val service: () -> GarteRixApiService = { gamesServiceGenerator.getGarteRixService() }
+    private val service: () -> GarteRixApiService = { gamesServiceGenerator.getGarteRixApiService() }
 
     /**
      * A null bonus is sent as bonus id 0 with type NOTHING.

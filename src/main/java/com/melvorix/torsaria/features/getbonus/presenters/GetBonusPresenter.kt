@@ -187,7 +187,7 @@ class GetBonusPresenter(
         getActiveBalanceSingle()
             .flatMap { balance ->
                 userManager
-                    .withTokenSingle { bonusRepository.createGame(it, currentBet, balance.id, currentBonus) }
+                    .withTokenSingle { bonusRepository.createGame(it, currentBet, balance.id, getCurrentBonus()) }
                     .map { GetBonusResult(it) }
                     .map { it to balance }
             }
@@ -229,14 +229,14 @@ class GetBonusPresenter(
         onNewAction()
         viewState.lockControls()
         userManager
-            .withTokenSingle { bonusRepository.sendAction(it, gameId, cell, sessionId) }
+            .withTokenSingle { bonusRepository.makeAction(it, gameId, cell, sessionId) }
             .map { GetBonusResult(it) }
             .applySingleSchedulers()
             .loadingSingle { viewState.showProgress(it) }
             .subscribe({
                 updateActiveStatus(it)
                 changeBalance(it.accountId, it.newBalance)
-                analytics.logGame(gameType.id)
+                analytics.logGamePlayed(gameType.getGameId())
                 gameId = it.actionNumber
                 viewState.onBonusDismissed(it)
                 // Only WON, DRAW, LOSE and ACTIVE change the view. Any other status leaves it as
@@ -249,13 +249,13 @@ class GetBonusPresenter(
                             it.winSum,
                             it.betSum,
                             it.coeff,
-                            currentBonus,
+                            getCurrentBonus(),
                             canStartGame()
                         )
                     }
                     GameStatus.LOSE -> {
                         viewState.onNotifyEmpty()
-                        viewState.showAutoGameResult(it.betSum, currentBonus, canStartGame())
+                        viewState.showAutoGameResult(it.betSum, getCurrentBonus(), canStartGame())
                     }
                     // The game goes on, so only the animation plays and no result dialog appears.
                     GameStatus.ACTIVE -> {

@@ -1,31 +1,30 @@
 package com.melvorix.torsaria.features.getbonus.repositories
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import app.bonus6.GetBonusResponse
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
-import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
-import com.melvorix.torsaria.features.getbonus.models.responses.GetBonusResponse
 import com.melvorix.torsaria.features.getbonus.services.GetTelvaLioService
-
-import rx.Observable
+import games.BonusBetRequest
+import games.ChoiceStepRequest
+import io.reactivex.Single
+import org.melvorix.core.data.BonusTypeResponse
 
 class GetBonusRepository(gamesServiceGenerator: GamesServiceGenerator, private val appSettingsManager: AppSettingsManager, private val type: TorsaRiaType) {
     /**
-     * Reads getTelvaLioService from the generator on every call rather than keeping one instance
+     * Reads getGetTelvaLioService from the generator on every call rather than keeping one instance
      * from construction.
      */
-    private val service: () -> GetTelvaLioService = { gamesServiceGenerator.getTelvaLioService }
+    private val service: () -> GetTelvaLioService = { gamesServiceGenerator.getGetTelvaLioService() }
 
-    fun play(token: String, betSum: Float, accountId: Long, bonus: LuckyWheelBonus?): Observable<GetBonusResponse> {
-        // Without a bonus, bonus id 0 and LuckyWheelBonusType.NOTHING are sent.
+    fun play(token: String, betSum: Float, accountId: Long, bonus: LuckyWheelBonus?): Single<GetBonusResponse> {
+        // Without a bonus, bonus id 0 and BonusTypeResponse.NOTHING are sent.
         return service().createGame(token,
-                BaseBonusRequest(
+                BonusBetRequest(
                         listOf(type.getGameId()),
                         bonus?.bonusId ?: 0,
-                        bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
+                        BonusTypeResponse.values().find { it.name == bonus?.bonusType?.name } ?: BonusTypeResponse.NOTHING,
                         betSum,
                         accountId,
                         appSettingsManager.userAgent,
@@ -35,9 +34,9 @@ class GetBonusRepository(gamesServiceGenerator: GamesServiceGenerator, private v
     /**
      * Unlike play, betSum and accountId are Int here, and gameId is the server's game id string.
      */
-    fun makeAction(token: String, betSum: Int, accountId: Int, gameId: String): Observable<GetBonusResponse> =
+    fun makeAction(token: String, betSum: Int, accountId: Int, gameId: String): Single<GetBonusResponse> =
             service().makeAction(token,
-                    BaseActionRequest(
+                    ChoiceStepRequest(
                             listOf(type.getGameId(), accountId),
                             betSum,
                             accountId,
@@ -49,9 +48,9 @@ class GetBonusRepository(gamesServiceGenerator: GamesServiceGenerator, private v
     /**
      * Sends zero for the bet and account, and the game type id as a string in place of a game id.
      */
-    fun getActiveGame(token: String): Observable<GetBonusResponse> =
+    fun getActiveGame(token: String): Single<GetBonusResponse> =
             service().getActiveGame(token,
-                    BaseActionRequest(
+                    ChoiceStepRequest(
                             listOf(type.getGameId()),
                             0,
                             0,

@@ -79,9 +79,9 @@ class IxlaTraRepository(
          .map { response ->
              CoinGameRaisePlay(
                  // the chosen side is inverted when the game status is 3
-                 solo = response.gameStatus != 3 == solo,
-                 finish = response.gameStatus == 2,
-                 raiseStatus = CoinGameRaiseStatus(
+                 win = response.gameStatus != 3 == solo,
+                 autoRaise = response.gameStatus == 2,
+                 status = CoinGameRaiseStatus(
                      response.betId,
                      0f,
                      response.gameStatus != 3,
@@ -131,17 +131,17 @@ class IxlaTraRepository(
         return serviceProvider().postRaiseUp(
             token,
             BaseActionRequest(
-                listOf(if (solo) 1 else 0),
-                factor,
-                userAgent = appSettingsManager.userAgent,
-                serverType = appSettingsManager.serverType
+                userChoice = listOf(if (solo) 1 else 0),
+                actionStep = factor,
+                language = appSettingsManager.userAgent,
+                whence = appSettingsManager.serverType
             )
         ).map { it.extractValue() }.map { response ->
             CoinGameRaisePlay(
                 // the chosen side is inverted when the game status is 3
-                solo = response.gameStatus != 3 == solo,
-                finish = response.gameStatus == 2,
-                raiseStatus = CoinGameRaiseStatus(
+                win = response.gameStatus != 3 == solo,
+                autoRaise = response.gameStatus == 2,
+                status = CoinGameRaiseStatus(
                     response.betId,
                     0f,
                     response.gameStatus != 3,
@@ -158,7 +158,7 @@ class IxlaTraRepository(
     }
 
     /**
-     * The action number goes in as factorAction with no side list. Only the win sum and the new
+     * The action number goes in as the action step with the default side list. Only the win sum and the new
      * balance come back.
      */
     fun withdraw(token: String, actionNumber: Int): Observable<CoinGameWithdraw> {
@@ -166,15 +166,15 @@ class IxlaTraRepository(
         return serviceProvider().postWithdraw(
             token,
             BaseActionRequest(
-                factorAction = actionNumber,
-                userAgent = appSettingsManager.userAgent,
-                serverType = appSettingsManager.serverType
+                actionStep = actionNumber,
+                language = appSettingsManager.userAgent,
+                whence = appSettingsManager.serverType
             )
         )
             .map { it.extractValue() }
             .map { response ->
                 CoinGameWithdraw(
-                    sum = response.sumWin,
+                    sumWin = response.sumWin,
                     accountId = response.accountId,
                     balanceNew = response.balanceNew
                 )

@@ -8,7 +8,7 @@ import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
-import com.melvorix.torsaria.features.ixvitec.models.IxviTecResponse
+import app.ixvitec.data.IxviTecResponse
 import com.melvorix.torsaria.features.ixvitec.services.IxviTecApiService
 import rx.Observable
 
@@ -18,7 +18,7 @@ class IxviTecRepository(
 ) {
 
     // Asks the generator for the service on every call
-    private val service: () -> IxviTecApiService = { gamesServiceGenerator.providesIxviTecApiService() }
+    private val service: () -> IxviTecApiService = { gamesServiceGenerator.getIxviTecApiService() }
 
     /**
      * User agent and server type are read from the settings manager on each call, so a change in
@@ -38,14 +38,14 @@ class IxviTecRepository(
     fun makeAction(token: String, action: Int): Observable<IxviTecResponse> {
         return service().makeAction(
             token,
-            BaseActionRequest(action = action, userAgent = appSettingsManager.userAgent, ggPlatform = appSettingsManager.serverType)
+            BaseActionRequest(userChoice = listOf(action), language = appSettingsManager.userAgent, whence = appSettingsManager.serverType)
         ).map(GamesBaseResponse<IxviTecResponse>::extractValue)
     }
 
     fun getWin(token: String, action: Int): Observable<IxviTecResponse> {
         return service().getWin(
             token,
-            BaseActionRequest(action = action, userAgent = appSettingsManager.userAgent, ggPlatform = appSettingsManager.serverType)
+            BaseActionRequest(userChoice = listOf(action), language = appSettingsManager.userAgent, whence = appSettingsManager.serverType)
         ).map(GamesBaseResponse<IxviTecResponse>::extractValue)
     }
 
@@ -57,12 +57,12 @@ class IxviTecRepository(
         service().makeGame(
             token,
             BaseBonusRequest(
-                betSum = betSum,
-                accountId = accountId,
-                bonusId = bonus?.bonusId ?: 0,
+                bet = betSum,
+                walletId = accountId,
+                bonus = bonus?.bonusId ?: 0,
                 bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                userAgent = appSettingsManager.userAgent,
-                ggPlatform = appSettingsManager.serverType
+                lng = appSettingsManager.userAgent,
+                whence = appSettingsManager.serverType
             )
         ).map(GamesBaseResponse<IxviTecResponse>::extractValue)
 

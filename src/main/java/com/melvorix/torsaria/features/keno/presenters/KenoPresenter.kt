@@ -165,10 +165,10 @@ class KenoPresenter(
             .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
             .subscribe({ viewState.showCoefficients(it) }, ::onBetFailure)
-            .also(::unsubscribeOnDestroy)
+            .also { disposeOnDestroy(it) }
 
         // Both checks return before any state changes or controls are locked.
-        if (!isBalanceEnough(betSum)) {
+        if (!hasEnoughBalance(betSum)) {
             return
         }
 
@@ -193,12 +193,12 @@ class KenoPresenter(
             .flatMap {
                 // The request is made after the active balance is fetched, and the response is
                 // paired with that balance for the success handler.
-                gameStateManager.requestWithToken { token ->
+                userManager.withTokenSingle { token ->
                     kenoRepository.playGame(
                         token,
                         it.id,
                         betSum,
-                        currentBonus,
+                        getCurrentBonus(),
                         selectedNumbers
                     )
                 }
@@ -210,24 +210,24 @@ class KenoPresenter(
                 {
                     // The response's bonus value replaces the stored bet. showWinResult later
                     // reads this value.
-                    val bet = it.first.getBonusValue()
+                    val bet = it.first.bonusValue
                     this.bet = bet
                     updateBalanceWithBonus(
                         it.second,
                         betSum,
-                        it.first.getGameId(),
-                        it.first.getWinCoefficient()
+                        it.first.gameId,
+                        it.first.winCoefficient
                     )
-                    torsaRiaAnalytics.trackBet(gameType.getGameId())
+                    torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
 
                     kenoResult = it.first
 
                     // last() below throws NoSuchElementException if the result holds no numbers.
                     pickedNumbers.clear()
-                    pickedNumbers.addAll(kenoResult.getResultNumbers())
+                    pickedNumbers.addAll(kenoResult.resultNumbers)
 
                     pickedBonusNumbers.clear()
-                    pickedBonusNumbers.addAll(kenoResult.getWinNumbers())
+                    pickedBonusNumbers.addAll(kenoResult.winNumbers)
 
                     // Saved after the working sets are filled, so restoreSelection can replay the
                     // reveal.
@@ -241,15 +241,15 @@ class KenoPresenter(
                 },
                 { onBetError(it) }
             )
-            .also { unsubscribeOnDestroy(it) }
+            .also { disposeOnDestroy(it) }
     }
 
     private fun saveResult(result: NumbersGameResult) {
         resultNumbers.clear()
-        resultNumbers.addAll(result.getResultNumbers())
+        resultNumbers.addAll(result.resultNumbers)
 
         resultBonusNumbers.clear()
-        resultBonusNumbers.addAll(result.getWinNumbers())
+        resultBonusNumbers.addAll(result.winNumbers)
     }
 
     private fun onBetError(throwable: Throwable) {
@@ -269,15 +269,15 @@ class KenoPresenter(
         Observable.timer(PRIZE_DELAY_SEC, TimeUnit.SECONDS)
             .applyObservableSchedulers()
             .subscribe { showDelayedResult() }
-            .also(::unsubscribeOnDestroy)
+            .also { disposeOnDestroy(it) }
     }
 
     private fun showDelayedResult() {
         onGameActionFinished()
-        viewState.showWinResult(getBetOrDefault(bet), kenoResult.getBetSum())
+        viewState.showWinResult(getBetOrDefault(bet), kenoResult.betSum)
         // Balance updates are subscribed only after the win is shown.
         subscribeScreenBalanceUpdates()
-        viewState.showResultCounts(kenoResult.getWinNumbers().size, selectedNumbers.size)
+        viewState.showResultCounts(kenoResult.winNumbers.size, selectedNumbers.size)
     }
 
     override fun updateSelectedBalance(selectedBalance: Balance, animation: Boolean) {
@@ -303,13 +303,13 @@ class KenoPresenter(
                     // so it is highlighted while 6 or more are left.
                     viewState.showLastSelected(
                         it,
-                        pickedNumbers.size > kenoResult.getResultNumbers().size / 2,
+                        pickedNumbers.size > kenoResult.resultNumbers.size / 2,
                         it in pickedBonusNumbers
                     )
                 }
         } else {
             // All numbers are revealed, so the counts are shown and the result is scheduled.
-            viewState.showSelectionCounts(selectedNumbers.size, kenoResult.getWinNumbers().size)
+            viewState.showSelectionCounts(selectedNumbers.size, kenoResult.winNumbers.size)
             scheduleResultDelay()
         }
     }

@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import bet.params.BonusBetParams
 import app.response.BaseResponse
 import app.result.GameResultResponse
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 /**
  * Only playGame sends the Authorization token; getCoefs posts just the language request.

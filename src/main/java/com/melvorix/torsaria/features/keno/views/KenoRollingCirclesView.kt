@@ -83,7 +83,7 @@ class KenoRollingCirclesView @JvmOverloads constructor(
                 applyAnimationFrame(circle, it)
             }
             addListener(
-                AnimatorCallbacks(null, null, {
+                AnimatorCallbacks(onEndAction = {
                     // At the end of a roll the ball rests upright, and the next slot moves one
                     // cell plus spacing to the right. For example, with cellSize 94 and spacing
                     // 12, the slots start at 94, 200, 306.
@@ -98,7 +98,7 @@ class KenoRollingCirclesView @JvmOverloads constructor(
                         }
                         rollingEndListener(circle.text.toString().toInt())
                     }
-                }, null)
+                })
             )
             start()
         }

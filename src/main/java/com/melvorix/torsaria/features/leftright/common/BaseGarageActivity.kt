@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.leftright.common
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import android.animation.AnimatorSet
 import android.view.View
 import android.view.ViewGroup

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface EvvoVex : BaseEvvoVex {
-    fun updateLocksState(locksStates: List<GarageLockWidget.State>)
+    fun updateLocksState(locksStates: List<GarageLockWidget.GarageLockState>)
     fun setCurrentLock(lockIndex: Int, isOpen: Boolean)
 
     /**

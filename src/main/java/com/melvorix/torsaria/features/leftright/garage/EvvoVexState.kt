@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.leftright.garage
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -20,8 +21,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * follows the same order: record the command, return early if no view is attached, otherwise
  * deliver it, then notify the queue.
  */
-class EvvoVexState : MvpViewState<EvvoVex>(), EvvoVex {
-    override fun updateLocksState(locksStates: List<GarageLockWidget.State>) {
+class EvvoVexState : ZenviTraViewState<EvvoVex>(), EvvoVex {
+    override fun updateLocksState(locksStates: List<GarageLockWidget.GarageLockState>) {
         val command = UpdateLocksStateCommand(locksStates)
         // The command is recorded before the view check. With no view attached, the command stays
         // queued and is applied when a view attaches.
@@ -133,14 +134,14 @@ class EvvoVexState : MvpViewState<EvvoVex>(), EvvoVex {
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
         viewCommands.afterApply(command)
     }
@@ -516,14 +517,14 @@ class EvvoVexState : MvpViewState<EvvoVex>(), EvvoVex {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(winSum: Float, finishState: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
+    override fun showFinishDialog(winSum: Float, finishState: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
         val command = ShowFinishDialogCommand(winSum, finishState, callback)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showFinishDialogWithCallback(winSum, finishState, callback)
+            view.showFinishDialog(winSum, finishState, callback)
         }
         viewCommands.afterApply(command)
     }
@@ -552,7 +553,7 @@ class EvvoVexState : MvpViewState<EvvoVex>(), EvvoVex {
     }
 
     inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<EvvoVex>("setMantissa", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: EvvoVex) = view.showKeysCount(mantissa)
+        override fun apply(view: EvvoVex) = view.setMantissa(mantissa)
     }
 
     inner class SetCurrentWinSumCommand(val winSum: Float) : ViewCommand<EvvoVex>("setCurrentWinSum", AddToEndSingleStrategy::class.java) {
@@ -679,7 +680,7 @@ class EvvoVexState : MvpViewState<EvvoVex>(), EvvoVex {
         override fun apply(view: EvvoVex) = view.showDialog(amount)
     }
 
-    inner class UpdateLocksStateCommand(val locksStates: List<GarageLockWidget.State>)
+    inner class UpdateLocksStateCommand(val locksStates: List<GarageLockWidget.GarageLockState>)
         : ViewCommand<EvvoVex>("updateLocksState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvvoVex) = view.updateLocksState(locksStates)
     }
@@ -741,7 +742,7 @@ class EvvoVexState : MvpViewState<EvvoVex>(), EvvoVex {
      */
     inner class ShowFinishDialogCommand(val winSum: Float, val finishState: FinishCasinoDialogUtils.FinishState, val callback: () -> Unit)
         : ViewCommand<EvvoVex>("showFinishDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: EvvoVex) = view.showFinishDialogWithCallback(winSum, finishState, callback)
+        override fun apply(view: EvvoVex) = view.showFinishDialog(winSum, finishState, callback)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.melvorix.torsaria.features.common.presenters.CasinoPresenter
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
 import com.melvorix.torsaria.features.leftright.common.BaseGarageActivity
-import com.melvorix.torsaria.features.leftright.common.EvvoVex
+import com.melvorix.torsaria.features.leftright.garage.EvvoVex
 import com.melvorix.torsaria.features.leftright.common.presenters.LeftRightPresenter
 import com.melvorix.torsaria.features.leftright.common.views.BaseGarageGameWidget
 import com.melvorix.torsaria.features.leftright.common.views.GarageLockWidget

@@ -1,16 +1,16 @@
 package com.melvorix.torsaria.features.leftright.leftrighthand
 
+import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import com.melvorix.torsaria.di.leftright.leftrighthand.LeftRightHandModule
 import android.animation.AnimatorSet
 import android.view.View
 import com.melvorix.torsaria.features.common.presenters.CasinoGamePresenter
 import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
 import com.melvorix.torsaria.features.leftright.common.BaseGarageActivity
-import com.melvorix.torsaria.features.leftright.common.EvvoVex
+import com.melvorix.torsaria.features.leftright.garage.EvvoVex
 import com.melvorix.torsaria.features.leftright.common.presenters.GaragePresenter
 import com.melvorix.torsaria.features.leftright.leftrighthand.presenters.LeftRightHandPresenter
 import com.melvorix.torsaria.features.leftright.leftrighthand.views.LeftRightHandWidget
-import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import handmodels.Hand
@@ -76,7 +76,7 @@ class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
         // Paired with animationFinished in the open listener's onEnd.
         gamePresenter.animationStarted()
         (findViewByIdCached(if (hand == Hand.LEFT) ViewIds.leftHandView else ViewIds.rightHandView) as LeftRightHandWidget)
-            .open(animate, AnimatorListenerAdapter2(onEnd = {
+            .open(animate, AnimatorCallbacks(onEndAction = {
                 gamePresenter.animationFinished()
             }))
     }
@@ -105,7 +105,7 @@ class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
             play(leftWidget.createAnimator()).with(rightWidget.createAnimator())
             duration = 600L
             // The game is reported finished before the animation is reported finished.
-            addListener(AnimatorListenerAdapter2(onEnd = {
+            addListener(AnimatorCallbacks(onEndAction = {
                 gamePresenter.onGameFinished()
                 gamePresenter.animationFinished()
             }))

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.leftright.leftrighthand
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -20,7 +21,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * attached views, then finish it in the queue.
  */
 class LeftRightHandViewState :
-        MvpViewState<LeftRightHandView>(), LeftRightHandView {
+        ZenviTraViewState<LeftRightHandView>(), LeftRightHandView {
 
     /**
      * beforeApply runs first so the command's strategy updates the queue even when no view is
@@ -269,14 +270,14 @@ class LeftRightHandViewState :
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(sum: Float, state: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
+    override fun showFinishDialog(sum: Float, state: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
         val command: ViewCommand<LeftRightHandView> = ShowFinishDialogCommand(sum, state, callback)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialogWithCallback(sum, state, callback)
+            view.showFinishDialog(sum, state, callback)
         }
 
         viewCommands.afterApply(command)
@@ -295,14 +296,14 @@ class LeftRightHandViewState :
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command: ViewCommand<LeftRightHandView> = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
 
         viewCommands.afterApply(command)
@@ -321,92 +322,92 @@ class LeftRightHandViewState :
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command: ViewCommand<LeftRightHandView> = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusesLoaded(bonuses: List<LuckyWheelBonus>, bonus: LuckyWheelBonus, gameType: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, bonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command: ViewCommand<LeftRightHandView> = SetBonusesCommand(bonuses, bonus, gameType)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBonusesLoaded(bonuses, bonus, gameType)
+            view.showBonusesWithSelection(bonuses, bonus, gameType)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command: ViewCommand<LeftRightHandView> = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command: ViewCommand<LeftRightHandView> = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command: ViewCommand<LeftRightHandView> = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command: ViewCommand<LeftRightHandView> = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command: ViewCommand<LeftRightHandView> = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
 
         viewCommands.afterApply(command)
@@ -425,27 +426,27 @@ class LeftRightHandViewState :
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command: ViewCommand<LeftRightHandView> = EnableViewsCommand(enabled)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command: ViewCommand<LeftRightHandView> = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
 
         viewCommands.afterApply(command)
@@ -680,7 +681,7 @@ class LeftRightHandViewState :
 
     inner class ShowFinishDialogCommand(val sum: Float, val state: FinishCasinoDialogUtils.FinishState, val callback: () -> Unit) : ViewCommand<LeftRightHandView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.showFinishDialogWithCallback(sum, state, callback)
+            view.showFinishDialog(sum, state, callback)
         }
     }
 
@@ -692,7 +693,7 @@ class LeftRightHandViewState :
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<LeftRightHandView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -704,49 +705,49 @@ class LeftRightHandViewState :
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<LeftRightHandView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class NewBetReleaseBonusViewCommand : ViewCommand<LeftRightHandView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class DisableBonusViewCommand : ViewCommand<LeftRightHandView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class EnableViewsCommand(val enabled: Boolean) : ViewCommand<LeftRightHandView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
     inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<LeftRightHandView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
     inner class ReleaseBonusViewCommand : ViewCommand<LeftRightHandView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<LeftRightHandView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<LeftRightHandView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
@@ -766,7 +767,7 @@ class LeftRightHandViewState :
      */
     inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val bonus: LuckyWheelBonus, val gameType: TorsaRiaType) : ViewCommand<LeftRightHandView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.onBonusesLoaded(bonuses, bonus, gameType)
+            view.showBonusesWithSelection(bonuses, bonus, gameType)
         }
     }
 

@@ -1,47 +1,98 @@
 package com.melvorix.torsaria.features.lordavex.presenters
 
-import com.garretia.utilities.floatToDouble
-import com.garretia.utilities.setStartTerminateWatcher
-import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
-import com.melvorix.balance.change_balance.data_sources.BalanceDataSource
-import com.melvorix.balance.change_balance.domain.BalanceInteractor
-import com.melvorix.onexcore.utils.ILogManager
-import com.melvorix.torsaria.toObservableV2
-import com.melvorix.torsaria.toSingleSafe
-import com.melvorix.torsaria.domain.managers.GamesStringsManager
+import app.balance.BalanceInteractor
+import app.balance.BalanceManager
+import balance.Balance
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
+import app.bonuses2.BonusInteractor
+import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.torsaria.features.common.repositories.factors.FactorsRepository
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
+import connection.ConnectionObserver
+import currency.CurrencyInteractor
+import game.factors.FactorsLimitsRepository
+import app.bet2.GameTypeInteractor
+import app.bet2.StringFormatter
+import app.di.factory.TorsaRiaFilterInteractor
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import draleto.BonusAvailability
+import draleto.BonusReader
+import draleto.BonusSaver
+import draleto.GameStateSetter
+import moxy.InjectViewState
+import ixtebex.ClearIxteBexUseCase
+import ixtebex.GetOldGameBonusUseCase
+import ixtebex.HasActiveGameUseCase
+import ixtebex.ResetIxteBexUseCase
+import ixtebex.SelectOldGameUseCase
+import ixtebex.SetOldGameStatusUseCase
+import ixtebex.SetOldGameTypeUseCase
+import old.games.balance.GetOldBalanceUseCase
+import old.games.balance.SetOldBalanceUseCase
+import old.games.balance.UpdateOldBalanceUseCase
+import old.games.IxteBexEnabledReader
+import old.games.IxteBexFlagWriter
+import old.games.IxteBexModeWriter
+import old.games.IxteBexStateReader
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.router.RouterApi
+import org.melvorix.ui_common.utils.ErrorHandler
+import app.ixtebex.actions.SortedGameTypesProvider
+import app.rx.utils.applySingleSchedulers
+import com.garretia.utilities.setStartTerminateWatcher
+import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
+import com.melvorix.torsaria.toSingleSafe
 import com.melvorix.torsaria.features.lordavex.LordaVexView
 import com.melvorix.torsaria.features.lordavex.models.LordaVexUserChoice
 import com.melvorix.torsaria.features.lordavex.repositories.LordaVexRepository
-import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
-import com.melvorix.onexuser.domain.managers.UserManager
-import com.melvorix.rx.applySchedulers
-import com.melvorix.rx.applySchedulersSingle
-import io.reactivex.Observable
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
+import app.bet2.Bonus
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
-import moxy.InjectViewState
-import org.melvorix.ui_common.router.OneXRouter
 
-/**
- * Presenter for the LordaVex game: restores an unfinished round on first attach, then handles
- * bets and the player's choice.
- */
 @InjectViewState
 class LordaVexPresenter(
     private val repository: LordaVexRepository,
-    luckyWheelInteractor: LuckyWheelInteractor,
-    userManager: UserManager,
-    factorsRepository: FactorsRepository,
-    stringsManager: GamesStringsManager,
-    private val logManager: ILogManager,
-    type: TorsaRiaType,
-    router: OneXRouter,
+    luckyWheelInteractor: BonusInteractor,
+    userManager: TokenManager,
+    torsaRiaManager: TorsaRiaFilterInteractor,
+    appScreensProvider: RouterApi,
+    factorsRepository: FactorsLimitsRepository,
+    stringsManager: StringFormatter,
+    private val logManager: Logger2,
+    type: GameType,
+    router: NavigationRouter,
     balanceInteractor: BalanceInteractor,
-    balanceType: BalanceDataSource.BalanceType
+    screenBalanceInteractor: BalanceManager,
+    currencyInteractor: CurrencyInteractor,
+    balanceType: BalanceType,
+    gameTypeInteractor: GameTypeInteractor,
+    getBonusForOldGameUseCase: BonusReader,
+    removeOldGameIdUseCase: SetOldGameStatusUseCase,
+    removeLastOldGameIdUseCase: ResetIxteBexUseCase,
+    setOldGameTypeUseCase: SetOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase: GameStateSetter,
+    getBonusOldGameActivatedUseCase: BonusAvailability,
+    addNewIdForOldGameUseCase: SelectOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase,
+    oldGameFinishStatusChangedUseCase: IxteBexFlagWriter,
+    setBonusForOldGameUseCase: BonusSaver,
+    setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
+    setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,
+    getAppBalanceForOldGameUseCase: GetOldBalanceUseCase,
+    checkHaveNoFinishOldGameUseCase: IxteBexStateReader,
+    getOldGameBonusAllowedScenario: GetOldGameBonusUseCase,
+    needShowOldGameNotFinishedDialogUseCase: IxteBexEnabledReader,
+    setShowOldGameIsNotFinishedDialogUseCase: IxteBexModeWriter,
+    getPromoItemsSingleUseCase: SortedGameTypesProvider,
+    isBonusAccountUseCase: HasActiveGameUseCase,
+    connectionObserver: ConnectionObserver,
+    errorHandler: ErrorHandler
 ) : NewLuckyWheelBonusPresenter<LordaVexView>(
     luckyWheelInteractor,
+    torsaRiaManager,
+    appScreensProvider,
     userManager,
     factorsRepository,
     stringsManager,
@@ -49,9 +100,32 @@ class LordaVexPresenter(
     type,
     router,
     balanceInteractor,
-    balanceType
+    screenBalanceInteractor,
+    currencyInteractor,
+    balanceType,
+    gameTypeInteractor,
+    getBonusForOldGameUseCase,
+    removeOldGameIdUseCase,
+    removeLastOldGameIdUseCase,
+    getPromoItemsSingleUseCase,
+    isBonusAccountUseCase,
+    setOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase,
+    getBonusOldGameActivatedUseCase,
+    addNewIdForOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase,
+    oldGameFinishStatusChangedUseCase,
+    setBonusForOldGameUseCase,
+    setActiveBalanceForOldGameUseCase,
+    setAppBalanceForOldGameUseCase,
+    getAppBalanceForOldGameUseCase,
+    checkHaveNoFinishOldGameUseCase,
+    getOldGameBonusAllowedScenario,
+    needShowOldGameNotFinishedDialogUseCase,
+    setShowOldGameIsNotFinishedDialogUseCase,
+    connectionObserver,
+    errorHandler
 ) {
-
     /**
      * Zero until a bet succeeds, so a choice in a restored round is sent without waiting.
      */
@@ -65,27 +139,25 @@ class LordaVexPresenter(
 
     private fun checkNoFinishGame() {
         viewState.startGame()
-        userManager.withTokenObservable { token ->
-            repository.returnLastGame(token).toObservableV2()
+        userManager.withTokenSingle { token ->
+            repository.returnLastGame(token).toSingleSafe()
         }
-            .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .applySingleSchedulers()
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ game ->
                 viewState.showGameNumber(game.accountId)
                 viewState.showBonus(game.bonus)
-                viewState.setGameState(game.question, game.coefficients)
+                viewState.setGameState(game.question, game.coefficient)
                 viewState.showValueChoice(true)
-            }) {
-                handleErrorWithCallback(it) { throwable ->
-                    if (throwable is GamesServerException && throwable.gameNotFound()) {
-                        viewState.finishGame()
-                    } else {
-                        handleError(throwable)
-                    }
-                    logManager.logError(throwable)
+            }) { throwable ->
+                if (throwable is GamesServerException && throwable.isGameNotFound()) {
+                    viewState.finishGame()
+                } else {
+                    handleError(throwable)
                 }
+                logManager.logError(throwable)
             }
-            .addToDisposable()
+            .disposeOnDestroy()
     }
 
     // Time still to wait until the delay after the last bet has passed
@@ -103,55 +175,55 @@ class LordaVexPresenter(
 
         // The choice request is held back until at least GAME_DELAY_MILLIS have passed since the
         // bet succeeded.
-        Observable.timer(remainingDelay, TimeUnit.MILLISECONDS)
+        Single.timer(remainingDelay, TimeUnit.MILLISECONDS)
             .flatMap {
-                userManager.withTokenObservable { token ->
-                    repository.makeChoice(token, LordaVexUserChoice.toValue(type)).toObservableV2()
+                userManager.withTokenSingle { token ->
+                    repository.choiceAndResume(token, LordaVexUserChoice.getChoiceValue(type)).toSingleSafe()
                 }
             }
-            .applySchedulers()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .applySingleSchedulers()
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ game ->
-
-                updateBalance(0.0, game.accountId, game.balanceNew)
+                changeBalanceValue(game.accountId, game.balanceNew)
                 viewState.showResult(game.card, game.winSum)
-            }) {
-                handleErrorWithCallback(it) { throwable ->
-                    resetToStart()
-                    handleError(throwable)
-                    logManager.logError(throwable)
-                }
+            }) { throwable ->
+                // The round is over either way; the screen goes back to the bet.
+                resetGame()
+                handleError(throwable)
+                logManager.logError(throwable)
             }
-            .addToDisposable()
+            .disposeOnDestroy()
     }
 
     fun makeBet(bet: Float) {
-        // A rejected bet stops here, before it is saved or sent.
+        // A rejected bet stops here, before it is sent.
         if (!checkBet(bet)) return
-        saveBet(bet)
         viewState.startGame()
         activeIdSingle()
             .flatMap { gameIdValue ->
                 userManager.withTokenSingle { token ->
-                    repository.play(token, bet, gameIdValue, getSelectedBonus()).toObservableV2().toSingleSafe()
+                    repository.play(token, bet, gameIdValue, getCurrentBonus().toLuckyWheelBonus()).toSingleSafe()
                 }
             }
-            .applySchedulersSingle()
-            .setStartTerminateWatcher(viewState::showWaitDialog)
+            .applySingleSchedulers()
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ game ->
-                updateBalance(bet.floatToDouble(), game.accountId, game.balanceNew)
+                changeBalanceValue(game.accountId, game.balanceNew)
                 // Stamped only on success; userSelect measures its delay from this moment.
                 lastActionTime = System.currentTimeMillis()
-                viewState.setGameState(game.question, game.coefficients)
+                viewState.setGameState(game.question, game.coefficient)
                 viewState.showValueChoice(true)
-            }) {
-                handleErrorWithCallback(it) { throwable ->
-                    handleError(throwable)
-                    logManager.logError(throwable)
-                }
+            }) { throwable ->
+                handleError(throwable)
+                logManager.logError(throwable)
             }
-            .addToDisposable()
+            .disposeOnDestroy()
     }
+
+    private fun Bonus.toLuckyWheelBonus() = LuckyWheelBonus(
+        bonusId = bonusId,
+        bonusType = LuckyWheelBonusType.values().find { it.name == bonusType.name } ?: LuckyWheelBonusType.NOTHING
+    )
 
     companion object {
         /**

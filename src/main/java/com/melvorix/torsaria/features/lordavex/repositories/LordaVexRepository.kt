@@ -35,8 +35,8 @@ class LordaVexRepository(
             .makeAction(
                 token,
                 BaseActionRequest(
-                    action = listOf(choice),
-                    userAgent = appSettingsManager.getUserAgent(), scope = appSettingsManager.getServerType()
+                    userChoice = listOf(choice),
+                    language = appSettingsManager.getUserAgent(), whence = appSettingsManager.getServerType()
                 )
             )
             .map(GamesBaseResponse<LordaVexResponse>::extractValue)
@@ -54,11 +54,11 @@ class LordaVexRepository(
             .makeDalvoVex(
                 token,
                 BaseBonusRequest(
-                    value = sum,
+                    bet = sum,
                     bonus = bonus?.bonusId ?: 0L,
                     bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                    activeId = activeId,
-                    userAgent = appSettingsManager.getUserAgent(), scope = appSettingsManager.getServerType()
+                    walletId = activeId,
+                    lng = appSettingsManager.getUserAgent(), whence = appSettingsManager.getServerType()
                 )
             )
             .map(GamesBaseResponse<LordaVexResponse>::extractValue)
@@ -70,8 +70,8 @@ class LordaVexRepository(
     fun returnLastGame(token: String): Observable<LordaVex> =
         serviceProvider()
             .getNoFinishGame(token, BaseRequest(
-                userAgent = appSettingsManager.getUserAgent(),
-                scope = appSettingsManager.getServerType()
+                lng = appSettingsManager.getUserAgent(),
+                whence = appSettingsManager.getServerType()
             ))
             .map(GamesBaseResponse<LordaVexResponse>::extractValue)
             .map(::LordaVex)

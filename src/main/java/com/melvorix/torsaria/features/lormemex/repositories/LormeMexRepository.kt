@@ -31,12 +31,12 @@ class LormeMexRepository(
             .makeBet(
                 token,
                 BaseBonusRequest(
-                    bonusId = bonus?.bonusId ?: 0,
+                    bonus = bonus?.bonusId ?: 0,
                     bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                    sum = betSum,
-                    account = activeId,
-                    lang = appSettingsManager.getLang(),
-                    platformType = appSettingsManager.getServerType()
+                    bet = betSum,
+                    walletId = activeId,
+                    lng = appSettingsManager.getLanguageCode(),
+                    whence = appSettingsManager.getServerType()
                 )
             )
             .map { it.extractValue().toWildFruitGame() }

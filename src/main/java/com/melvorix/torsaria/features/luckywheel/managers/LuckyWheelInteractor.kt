@@ -1,42 +1,33 @@
 package com.melvorix.torsaria.features.luckywheel.managers
 
-import com.drarorix.gamesmodel.luckywheel.models.BonusEnabledType
-import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
-import com.melvorix.torsaria.toSingleSafeV1
-import com.melvorix.torsaria.features.luckywheel.models.LuckyWheelResponse
+import app.luckywheel.LuckyWheelResponse
 import com.melvorix.torsaria.features.luckywheel.repositories.LuckyWheelRepository
 import io.reactivex.Single
-import rx.Observable
+import org.melvorix.core.data.BonusEnabledTypeResponse
+import org.melvorix.core.data.LuckyWheelBonus
 
 class LuckyWheelInteractor(private val repository: LuckyWheelRepository) {
 
     /**
      * Bonuses marked BONUS_LOSE are dropped; every other enabled state passes through unchanged.
      */
-    fun getBonuses(token: String): Observable<List<LuckyWheelBonus>> =
+    fun getBonuses(token: String): Single<List<LuckyWheelBonus>> =
         repository.getAllBonuses(token)
-            .map { it.filter { bonus -> bonus.bonusEnabled != BonusEnabledType.BONUS_LOSE } }
+            .map { it.filter { bonus -> bonus.bonusEnabled != BonusEnabledTypeResponse.BONUS_LOSE } }
 
-    fun getBonusesByType(token: String, type: Int): Observable<List<LuckyWheelBonus>> =
+    fun getBonusesByType(token: String, type: Int): Single<List<LuckyWheelBonus>> =
         repository.getBonusesByType(token, type)
 
-    fun spinWheel(token: String, accountId: Long, bonusId: Long): Observable<LuckyWheelResponse> =
-        repository.getWheel2(token, accountId, bonusId)
+    fun spinWheel(token: String, accountId: Long, bonusId: Long): Single<LuckyWheelResponse> =
+        repository.getWheel(token, bonusId, accountId)
 
-    /**
-     * Bridges the RxJava 1 Observable from spinWheel into an RxJava 2 Single for callers on the
-     * newer API.
-     */
     fun spinWheelSingle(token: String, accountId: Long, bonusId: Long): Single<LuckyWheelResponse> =
-        spinWheel(token, accountId, bonusId).toSingleSafeV1()
+        spinWheel(token, accountId, bonusId)
 
-    fun spinWheelFree(token: String, accountId: Long, freeSpin: Boolean): Observable<LuckyWheelResponse> =
+    fun spinWheelFree(token: String, accountId: Long, freeSpin: Boolean): Single<LuckyWheelResponse> =
         repository.spinWheel(token, accountId, freeSpin)
 
-    /**
-     * Same bridging as spinWheelSingle, applied to the freeSpin variant.
-     */
     fun spinWheelFreeSingle(token: String, accountId: Long, freeSpin: Boolean): Single<LuckyWheelResponse> =
-        spinWheelFree(token, accountId, freeSpin).toSingleSafeV1()
+        spinWheelFree(token, accountId, freeSpin)
 
 }

@@ -1,34 +1,34 @@
 package com.melvorix.torsaria.features.luckywheel.repositories
 
+import app.luckywheel.FreeSpinRequest
+import app.luckywheel.LuckyWheelRequest
+import app.luckywheel.LuckyWheelResponse
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
-import com.melvorix.torsaria.features.common.models.bonuses.BonusesCasinoRequest
-import com.melvorix.torsaria.features.luckywheel.models.GetBonusLuckyWheelRequest
-import com.melvorix.torsaria.features.luckywheel.models.LuckyWheelResponse
-import com.melvorix.torsaria.features.luckywheel.models.LuckyWheelSpinWheelRequest
 import com.melvorix.torsaria.features.luckywheel.services.LuckyWheelApiService
-import rx.Observable
+import io.reactivex.Single
+import org.melvorix.core.data.GamesByIdsRequest
+import org.melvorix.core.data.LuckyWheelBonus
 
 class LuckyWheelRepository(gamesServiceGenerator: GamesServiceGenerator, private val appSettingsManager: AppSettingsManager) {
 
     /**
-     * A function rather than a stored service, so every request reads luckyWheelApiService from
+     * A function rather than a stored service, so every request reads getLuckyWheelApiService() from
      * the generator again at call time.
      */
-    private val service: () -> LuckyWheelApiService = { gamesServiceGenerator.luckyWheelApiService }
+    private val service: () -> LuckyWheelApiService = { gamesServiceGenerator.getLuckyWheelApiService() }
 
-    fun getWheel(token: String, bonusId: Long, accountId: Long): Observable<LuckyWheelResponse> {
+    fun getWheel(token: String, bonusId: Long, accountId: Long): Single<LuckyWheelResponse> {
         return service().getWheel(
             token,
-            GetBonusLuckyWheelRequest(
-                bonusId,
-                appSettingsManager.countryCode,
-                appSettingsManager.partnerId,
+            LuckyWheelRequest(
                 accountId,
-                appSettingsManager.appGuid,
-                appSettingsManager.getAppVersionName()
+                appSettingsManager.deviceId,
+                appSettingsManager.partnerId,
+                bonusId,
+                appSettingsManager.userAgent,
+                appSettingsManager.serverType
             )
         )
             .map { it.extractValue() }
@@ -37,26 +37,26 @@ class LuckyWheelRepository(gamesServiceGenerator: GamesServiceGenerator, private
     /**
      * accountBalance is sent as an integer flag: 1 for true, 0 for false.
      */
-    fun spinWheel(token: String, accountId: Long, accountBalance: Boolean): Observable<LuckyWheelResponse> {
+    fun spinWheel(token: String, accountId: Long, accountBalance: Boolean): Single<LuckyWheelResponse> {
         return service().postSpinWheel(
             token,
-            LuckyWheelSpinWheelRequest(
+            FreeSpinRequest(
                 if (accountBalance) 1 else 0,
                 accountId,
-                appSettingsManager.appGuid,
-                appSettingsManager.getAppVersionName()
+                appSettingsManager.userAgent,
+                appSettingsManager.serverType
             )
         )
             .map { it.extractValue() }
     }
 
-    fun getAllBonuses(token: String): Observable<List<LuckyWheelBonus>> {
+    fun getAllBonuses(token: String): Single<List<LuckyWheelBonus>> {
         // Asks for bonuses of every game type TorsaRiaType lists, not only the lucky wheel.
         val gameTypeIds = TorsaRiaType.values().map { it.getGameId() }
         return getServerBonuses(token, gameTypeIds)
     }
 
-    fun getBonusesByType(token: String, gameType: Int): Observable<List<LuckyWheelBonus>> {
+    fun getBonusesByType(token: String, gameType: Int): Single<List<LuckyWheelBonus>> {
         val gameTypeIds = listOf(gameType)
         return getServerBonuses(token, gameTypeIds)
     }
@@ -64,11 +64,11 @@ class LuckyWheelRepository(gamesServiceGenerator: GamesServiceGenerator, private
     private fun getServerBonuses(
         token: String,
         gameTypeIds: List<Int>
-    ): Observable<List<LuckyWheelBonus>> {
-        val request = BonusesCasinoRequest(
+    ): Single<List<LuckyWheelBonus>> {
+        val request = GamesByIdsRequest(
             gameTypeIds,
-            appSettingsManager.appGuid,
-            appSettingsManager.getAppVersionName()
+            appSettingsManager.userAgent,
+            appSettingsManager.serverType
         )
         // A null bonus list becomes an empty one, and the result is ordered by gameTypeId.
         // sortedBy is stable, so bonuses with equal ids keep the server's order.

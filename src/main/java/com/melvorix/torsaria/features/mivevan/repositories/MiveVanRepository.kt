@@ -3,8 +3,8 @@ package com.melvorix.torsaria.features.mivevan.repositories
 import com.melvorix.torsaria.features.mivevan.models.MiveVanCoefs
 import com.melvorix.torsaria.features.mivevan.models.MiveVanPlayResponse
 import com.melvorix.torsaria.features.mivevan.services.MiveVanApiService
-import common.model.GameInfo
-import imageloader.ApiServiceProvider
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import app.bet2.Bonus
 import org.melvorix.core.data.BonusTypeResponse
 import games.BaseLangRequest
@@ -16,8 +16,8 @@ import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtrac
  * Builds the wheel game's requests from the auth token plus the language and ref id from GameInfo.
  */
 class MiveVanRepository(
-    gamesServiceGenerator: ApiServiceProvider,
-    private val appSettingsManager: GameInfo
+    gamesServiceGenerator: GamesServiceGenerator,
+    private val appSettingsManager: AppSettingsManager
 ) {
 
     /**
@@ -30,10 +30,10 @@ class MiveVanRepository(
         return service().getLimits(
             token,
             BaseLangRequest(
-                lang = appSettingsManager.getLang(),
-                refId = appSettingsManager.getRefId(),
+                lng = appSettingsManager.getLanguageCode(),
+                whence = appSettingsManager.getServerType(),
             )
-        ).map(ResponseExtractor<MiveVanCoefs>::value)
+        ).map(ResponseExtractor<MiveVanCoefs>::extractValue)
     }
 
     fun play(
@@ -42,16 +42,17 @@ class MiveVanRepository(
         activeId: Long,
         bonus: Bonus?,
     ): Single<MiveVanPlayResponse> {
-        // With no bonus, the bonus type comes from fromBonusType(null) and walletId is sent as 0.
+        // With no bonus, the bonus type comes from fromBonusType(null) and the bonus id is sent
+        // as 0.
         return service().postPlay(
             token,
             BonusBetRequest(
-                id = activeId,
+                bonus = bonus?.bonusId ?: 0L,
                 bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                lang = appSettingsManager.getLang(),
-                ref = appSettingsManager.getRefId(),
-                walletId = bonus?.bonusId ?: 0L,
-                summ = sum,
+                bet = sum,
+                walletId = activeId,
+                lng = appSettingsManager.getLanguageCode(),
+                whence = appSettingsManager.getServerType(),
             )
         ).map {
             it.extractValue()

@@ -33,24 +33,24 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import currency.CurrencyInteractor
 import balance.BalanceInteractor
 import balance.ScreenBalanceInteractor
-import factors.FactorsRepository
+import com.melvorix.torsaria.features.common.repositories.factors.FactorsRepository
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import io.reactivex.Single
 import analytics.OneXGamesAnalytics
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
-import luckywheel.LuckyWheelInteractor
+import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
 import com.melvorix.rx.applySchedulers
-import gametypeinteractor.GameTypeInteractor
+import app.bet2.GameTypeInteractor
 import strings.StringsManager
 import moxy.InjectViewState
 import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.router.OneXRouter
-import gamesmanager.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import morelessmodels.GameState
 import morelessmodels.GameStatus
-import morelessdata.MoreLessRepository
+import com.melvorix.torsaria.features.moreless.repositories.MoreLessRepository
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
@@ -254,7 +254,7 @@ class MoreLessPresenter(
         }
 
     private fun onBetPlaced(state: GameState) {
-        analytics.logGameStarted(gameType.gameId)
+        analytics.logGamePlayed(type.getGameId())
         updateBalance(state.betSum, state.accountId, state.balanceNew)
         lastActionTime = System.currentTimeMillis()
         viewState.showGameStart(true)

@@ -17,7 +17,7 @@ class OdysseyRepository(gamesServiceGenerator: GamesServiceGenerator,
      * The service is created on first use rather than when the repository is built, and every
      * later call reuses that one instance.
      */
-    private val serviceLazy: Lazy<OdysseyService> = lazy { gamesServiceGenerator.odysseyService }
+    private val serviceLazy: Lazy<OdysseyService> = lazy { gamesServiceGenerator.getOdysseyService() }
 
     fun getActiveGame(token: String): Single<OdysseyGame> {
         // Each reply is unwrapped and converted, so callers receive OdysseyGame rather than the
@@ -28,17 +28,17 @@ class OdysseyRepository(gamesServiceGenerator: GamesServiceGenerator,
     fun makeAction(token: String, action: Int, choice: List<Int>): Single<OdysseyGame> {
         return service.makeAction(token, BaseActionRequest(choice,
                 action,
-                userAgent = appSettingsManager.getUserAgent(),
-                accountId = appSettingsManager.getServerType()))
+                language = appSettingsManager.getUserAgent(),
+                whence = appSettingsManager.getServerType()))
                 .map { it.extractValue().toGameData() }
     }
 
     fun makeBet(token: String, betSum: Long, coef: Float, bonus: LuckyWheelBonus?): Single<OdysseyGame> {
         // A null bonus is sent as bonus id 0 with type NOTHING, so a bet without a bonus still
         // builds a complete request.
-        return service.makeBet(token, BaseBonusRequest(null, bonus?.getBonusId() ?: 0L,
-                bonus?.getBonusType() ?: LuckyWheelBonusType.NOTHING, coef, betSum,
-                userAgent = appSettingsManager.getUserAgent(), accountId = appSettingsManager.getServerType()))
+        return service.makeBet(token, BaseBonusRequest(emptyList(), bonus?.bonusId ?: 0L,
+                bonus?.bonusType ?: LuckyWheelBonusType.NOTHING, coef, betSum,
+                lng = appSettingsManager.getUserAgent(), whence = appSettingsManager.getServerType()))
                 .map { it.extractValue().toGameData() }
     }
 

@@ -20,7 +20,7 @@ class BrareRixRepository(
      * A lambda, so the service is read from the generator on every call rather than stored at
      * construction.
      */
-    private val service: () -> PartyApiService = { gamesServiceGenerator.partyApiService }
+    private val service: () -> PartyApiService = { gamesServiceGenerator.getPartyApiService() }
 
     /**
      * A state check sends no game data, only user agent and server id; the response is unwrapped

@@ -7,6 +7,7 @@ import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.pelritia.models.models.PelriTiaModel
+import com.melvorix.torsaria.features.pelritia.services.PelriTiaService
 import rx.Observable
 
 class PelriTiaRepository(
@@ -18,7 +19,7 @@ class PelriTiaRepository(
      * A function reference, so each request calls getPelriTiaService again instead of keeping
      * one service from construction.
      */
-    private val serviceProvider = gamesServiceGenerator::getPelriTiaService
+    private val serviceProvider: () -> PelriTiaService = gamesServiceGenerator::getPelriTiaService
 
     /**
      * Each call unwraps the response with extractValue and wraps it in a model; userAgent goes out
@@ -28,8 +29,8 @@ class PelriTiaRepository(
         return serviceProvider()
             .getActiveGame(
                 token,
-                BaseActionRequest(balanceId = balanceId, language = appSettingsManager.userAgent,
-                    country = appSettingsManager.serverType)
+                BaseActionRequest(actionStep = balanceId, language = appSettingsManager.userAgent,
+                    whence = appSettingsManager.serverType)
             )
             .map { it.extractValue() }
             .map { PelriTiaModel(it) }
@@ -39,8 +40,8 @@ class PelriTiaRepository(
         return serviceProvider()
             .getCurrentWinGame(
                 token,
-                BaseActionRequest(balanceId = balanceId, language = appSettingsManager.userAgent,
-                    country = appSettingsManager.serverType)
+                BaseActionRequest(actionStep = balanceId, language = appSettingsManager.userAgent,
+                    whence = appSettingsManager.serverType)
             )
             .map { it.extractValue() }
             .map { PelriTiaModel(it) }
@@ -61,7 +62,7 @@ class PelriTiaRepository(
             .makeAction(
                 token,
                 BaseActionRequest(action, balanceId, language = appSettingsManager.userAgent,
-                    country = appSettingsManager.serverType)
+                    whence = appSettingsManager.serverType)
             )
             .map { it.extractValue() }
             .map { PelriTiaModel(it) }
@@ -83,9 +84,9 @@ class PelriTiaRepository(
             .makeGame(
                 token,
                 BaseBonusRequest(
-                    betSum = factor, bonusId = bonusId, balanceId = balanceId,
-                    bonusType = bonusType, language = appSettingsManager.userAgent,
-                    country = appSettingsManager.serverType
+                    bet = factor, bonus = bonusId, walletId = balanceId,
+                    bonusType = bonusType, lng = appSettingsManager.userAgent,
+                    whence = appSettingsManager.serverType
                 )
             )
             .map { it.extractValue() }

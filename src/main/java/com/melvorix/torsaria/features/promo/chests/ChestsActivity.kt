@@ -90,8 +90,8 @@ class ChestsActivity : TreasureGamesActivity() {
     /**
      * After the base error handling, any chest opening still in progress is cancelled.
      */
-    override fun onError(throwable: Throwable) {
-        super.onError(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         findViewById<NineChestsView>(ViewIds.chests).cancelOpening()
     }
 }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.common
 
+import com.melvorix.torsaria.features.common.BaseGameViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.melvorix.torsaria.features.promo.common.models.GetBalanceResult
@@ -19,7 +20,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * replayed. Every method follows one order: queue the command, stop if no view is attached, call
  * each attached view, then let the command's strategy update the queue.
  */
-class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
+class `TreasureView$$State` : BaseGameViewState<TreasureView>(), TreasureView {
     override fun rotationPaid(result: PayRotationResult) {
         val command = RotationPaidCommand(result)
         // Queued before the view check so the call is not lost while no view is attached; the
@@ -89,14 +90,14 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
         viewCommands.afterApply(command)
     }
@@ -119,7 +120,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         // Only the latest bonus id is replayed to a reattached view.
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
@@ -127,12 +128,12 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             return
         }
         for (view in views) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         // Enabled and disabled replace each other; a reattached view gets only the last state.
         val command = EnableViewsCommand(enabled)
         viewCommands.beforeApply(command)
@@ -140,7 +141,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             return
         }
         for (view in views) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
         viewCommands.afterApply(command)
     }
@@ -149,26 +150,26 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
      * Start and finish use CasinoStartFinishStrategy rather than keeping the latest call, so their
      * replay depends on that strategy.
      */
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
         viewCommands.afterApply(command)
     }
@@ -186,7 +187,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(betSum: Float, koeff: Float, currencySymbol: String, bonusType: TorsaRiaType) {
+    override fun showGameResult(betSum: Float, koeff: Float, currencySymbol: String, bonusType: TorsaRiaType) {
         // All four values travel in one command, so a replay restores bet sum, koeff, currency
         // symbol and bonus type together.
         val command = SetFactorsCommand(betSum, koeff, currencySymbol, bonusType)
@@ -195,12 +196,12 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             return
         }
         for (view in views) {
-            view.setFactors(betSum, koeff, currencySymbol, bonusType)
+            view.showGameResult(betSum, koeff, currencySymbol, bonusType)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(amount: Float, state: FinishCasinoDialogUtils.FinishState, onDismissListener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(amount: Float, state: FinishCasinoDialogUtils.FinishState, onDismissListener: DialogInterface.OnDismissListener) {
         // The dismiss listener is held in the queue with the command and handed to a view
         // recreated later.
         val command = ShowSimpleFinishDialogCommand(amount, state, onDismissListener)
@@ -209,12 +210,12 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             return
         }
         for (view in views) {
-            view.showSimpleFinishDialog(amount, state, onDismissListener)
+            view.showFinishDialogWithListener(amount, state, onDismissListener)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         // One-shot: delivered once, either now or to the next attached view, then dropped so a
         // recreated view does not show it again.
         val command = OnErrorCommand(throwable)
@@ -223,24 +224,24 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             return
         }
         for (view in views) {
-            view.onError(throwable)
+            view.showError(throwable)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(refreshResult: SimpleBalance) {
+    override fun showBalance(refreshResult: SimpleBalance) {
         // Only the latest balance snapshot is replayed; earlier ones are dropped from the queue.
         val command = UpdateCurrentBalanceCommand(refreshResult)
         viewCommands.beforeApply(command)
@@ -248,7 +249,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             return
         }
         for (view in views) {
-            view.updateCurrentBalance(refreshResult)
+            view.showBalance(refreshResult)
         }
         viewCommands.afterApply(command)
     }
@@ -265,31 +266,31 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         val command = ShowFinishDialog2Command(sum)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showFinishDialog(sum)
+            view.showWin(sum)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(isColorOnPrimary: Boolean) {
+    override fun setLoadingVisible(isColorOnPrimary: Boolean) {
         val command = SetBackArrowColorCommand(isColorOnPrimary)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.setBackArrowColor(isColorOnPrimary)
+            view.setLoadingVisible(isColorOnPrimary)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         // Show and hide replace each other, so a reattached view gets only the current wait dialog
         // state.
         val command = ShowWaitDialogCommand(show)
@@ -298,12 +299,12 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             return
         }
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(result: String) {
+    override fun showMessage(result: String) {
         // Only the latest message is kept; an earlier one not yet shown is replaced.
         val command = ShowInsufficientFundsDialogCommand(result)
         viewCommands.beforeApply(command)
@@ -311,12 +312,12 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             return
         }
         for (view in views) {
-            view.showInsufficientFundsDialog(result)
+            view.showMessage(result)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         // Queued with the same strategy as onGameStarted.
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
@@ -324,7 +325,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             return
         }
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
         viewCommands.afterApply(command)
     }
@@ -398,7 +399,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "isNotPrimaryBalance",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.isNotPrimaryBalance()
+            mvpView.showGameInProgress()
         }
     }
 
@@ -423,7 +424,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "onUpdateBonusId",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.onUpdateBonusId(bonusId)
+            mvpView.showGameNumber(bonusId)
         }
     }
 
@@ -432,7 +433,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "enableViews",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.enableViews(enabled)
+            mvpView.setPlayEnabled(enabled)
         }
     }
 
@@ -444,7 +445,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "onGameStarted",
             CasinoStartFinishStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.onGameStarted()
+            mvpView.startGame()
         }
     }
 
@@ -452,7 +453,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "onBack",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.onBack()
+            mvpView.hideGameControls()
         }
     }
 
@@ -472,7 +473,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "setFactors",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.setFactors(betSum, koeff, currencySymbol, bonusType)
+            mvpView.showGameResult(betSum, koeff, currencySymbol, bonusType)
         }
     }
 
@@ -483,7 +484,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "showSimpleFinishDialog",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.showSimpleFinishDialog(amount, state, onDismissListener)
+            mvpView.showFinishDialogWithListener(amount, state, onDismissListener)
         }
     }
 
@@ -496,7 +497,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "onError",
             OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.onError(throwable)
+            mvpView.showError(throwable)
         }
     }
 
@@ -504,7 +505,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "onAccountChanged",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.onAccountChanged()
+            mvpView.showGameControls()
         }
     }
 
@@ -513,7 +514,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "updateCurrentBalance",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.updateCurrentBalance(refreshResult)
+            mvpView.showBalance(refreshResult)
         }
     }
 
@@ -535,7 +536,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "showFinishDialog",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.showFinishDialog(sum)
+            mvpView.showWin(sum)
         }
     }
 
@@ -544,7 +545,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "setBackArrowColor",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.setBackArrowColor(isColorOnPrimary)
+            mvpView.setLoadingVisible(isColorOnPrimary)
         }
     }
 
@@ -553,7 +554,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "showWaitDialog",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.showWaitDialog(show)
+            mvpView.showProgress(show)
         }
     }
 
@@ -562,7 +563,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "showInsufficientFundsDialog",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.showInsufficientFundsDialog(result)
+            mvpView.showMessage(result)
         }
     }
 
@@ -570,7 +571,7 @@ class `TreasureView$$State` : MvpViewState<TreasureView>(), TreasureView {
             "onGameFinished",
             CasinoStartFinishStrategy::class.java) {
         override fun apply(mvpView: TreasureView) {
-            mvpView.onGameFinished()
+            mvpView.finishGame()
         }
     }
 

@@ -17,7 +17,7 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import wheelmodels.WheelGameResult
-import wheelviews.FendaDexView
+import com.melvorix.torsaria.features.promo.fendadex.FendaDexView
 
 class FendaDexActivity : BasePromoTorsaRiaActivity(), FendaDexView {
 
@@ -70,8 +70,8 @@ class FendaDexActivity : BasePromoTorsaRiaActivity(), FendaDexView {
     /**
      * A GamesServerException leaves the wheel where it stopped; any other error turns it back to 0.
      */
-    override fun onError(throwable: Throwable) {
-        super.onError(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         if (throwable !is GamesServerException) {
             findViewById<WheelView>(R.id.wheelView).rotateTo(0)
         }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.fendadex
 
+import com.melvorix.torsaria.features.common.BaseGameViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -21,7 +22,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * forwarded to all attached views, so a view that attaches later receives the recorded commands
  * replayed.
  */
-class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
+class `FendaDexView$$State` : BaseGameViewState<FendaDexView>(), FendaDexView {
 
     override fun startRotate() {
         val command = StartRotateCommand()
@@ -98,28 +99,28 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.isNotPrimaryBalance() }
+        views.forEach { it.showGameInProgress() }
         viewCommands.afterApply(command)
     }
 
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onBack() }
+        views.forEach { it.hideGameControls() }
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(isVisible: Boolean) {
+    override fun setLoadingVisible(isVisible: Boolean) {
         val command = SetBackArrowColorCommand(isVisible)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.setBackArrowColor(isVisible) }
+        views.forEach { it.setLoadingVisible(isVisible) }
         viewCommands.afterApply(command)
     }
 
@@ -127,11 +128,11 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
      * True and false share one tag. showWaitDialog(true) followed by showWaitDialog(false) leaves
      * only false queued, so a reattached view does not reopen the wait dialog.
      */
-    override fun showWaitDialog(isShow: Boolean) {
+    override fun showProgress(isShow: Boolean) {
         val command = ShowWaitDialogCommand(isShow)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showWaitDialog(isShow) }
+        views.forEach { it.showProgress(isShow) }
         viewCommands.afterApply(command)
     }
 
@@ -139,7 +140,7 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
      * The listener is stored inside the command, so the queue holds a reference to it until
      * another showSimpleFinishDialog replaces it. Replay passes the same listener object again.
      */
-    override fun showSimpleFinishDialog(
+    override fun showFinishDialogWithListener(
         sum: Float,
         state: FinishCasinoDialogUtils.FinishState,
         listener: DialogInterface.OnDismissListener
@@ -147,23 +148,23 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
         val command = ShowSimpleFinishDialogCommand(sum, state, listener)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showSimpleFinishDialog(sum, state, listener) }
+        views.forEach { it.showFinishDialogWithListener(sum, state, listener) }
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(error: String) {
+    override fun showMessage(error: String) {
         val command = ShowInsufficientFundsDialogCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showInsufficientFundsDialog(error) }
+        views.forEach { it.showMessage(error) }
         viewCommands.afterApply(command)
     }
 
-    override fun onError(e: Throwable) {
+    override fun showError(e: Throwable) {
         val command = OnErrorCommand(e)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onError(e) }
+        views.forEach { it.showError(e) }
         viewCommands.afterApply(command)
     }
 
@@ -172,11 +173,11 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
      * AddToEndSingleStrategy, a call to any overload removes a queued call of the others, and only
      * the newest survives a reattach.
      */
-    override fun showFinishDialog(sum: Float) {
+    override fun showWin(sum: Float) {
         val command = ShowFinishDialog2Command(sum)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showFinishDialog(sum) }
+        views.forEach { it.showWin(sum) }
         viewCommands.afterApply(command)
     }
 
@@ -211,11 +212,11 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
      * Only the latest bonusId stays queued. After onUpdateBonusId(1) then onUpdateBonusId(2), a
      * reattached view receives 2 only.
      */
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onUpdateBonusId(bonusId) }
+        views.forEach { it.showGameNumber(bonusId) }
         viewCommands.afterApply(command)
     }
 
@@ -223,23 +224,23 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
      * onGameFinished and onGameStarted both use CasinoStartFinishStrategy. How they displace each
      * other or other commands is decided by that class, not by AddToEndSingleStrategy.
      */
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onGameFinished() }
+        views.forEach { it.finishGame() }
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onGameStarted() }
+        views.forEach { it.startGame() }
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(
+    override fun showGameResult(
         currentFactor: Float,
         nextFactor: Float,
         currency: String,
@@ -248,23 +249,23 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
         val command = SetFactorsCommand(currentFactor, nextFactor, currency, type)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.setFactors(currentFactor, nextFactor, currency, type) }
+        views.forEach { it.showGameResult(currentFactor, nextFactor, currency, type) }
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(isEnabled: Boolean) {
+    override fun setPlayEnabled(isEnabled: Boolean) {
         val command = EnableViewsCommand(isEnabled)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.enableViews(isEnabled) }
+        views.forEach { it.setPlayEnabled(isEnabled) }
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onAccountChanged() }
+        views.forEach { it.showGameControls() }
         viewCommands.afterApply(command)
     }
 
@@ -272,11 +273,11 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
      * updateCurrentBalance and updatePromoBalance have separate tags, so the latest of each is
      * replayed independently.
      */
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.updateCurrentBalance(balance) }
+        views.forEach { it.showBalance(balance) }
         viewCommands.afterApply(command)
     }
 
@@ -310,7 +311,7 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: FendaDexView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
@@ -324,7 +325,7 @@ class `FendaDexView$$State` : MvpViewState<FendaDexView>(), FendaDexView {
             OneExecutionStateStrategy::class.java
         ) {
     override fun apply(view: FendaDexView) {
-        view.onError(e)
+        view.showError(e)
     }
 }
 
@@ -334,7 +335,7 @@ inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) :
         AddToEndSingleStrategy::class.java
     ) {
     override fun apply(view: FendaDexView) {
-        view.updateCurrentBalance(balance)
+        view.showBalance(balance)
     }
 }
 
@@ -343,14 +344,14 @@ inner class IsNotPrimaryBalanceCommand : ViewCommand<FendaDexView>(
     AddToEndSingleStrategy::class.java
 ) {
     override fun apply(view: FendaDexView) {
-        view.isNotPrimaryBalance()
+        view.showGameInProgress()
     }
 }
 
 inner class OnBackCommand :
     ViewCommand<FendaDexView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FendaDexView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -367,7 +368,7 @@ inner class OnBackCommand :
             AddToEndSingleStrategy::class.java
         ) {
     override fun apply(view: FendaDexView) {
-        view.showSimpleFinishDialog(sum, state, listener)
+        view.showFinishDialogWithListener(sum, state, listener)
     }
 }
 
@@ -377,7 +378,7 @@ inner class SetBackArrowColorCommand(val isVisible: Boolean) :
         AddToEndSingleStrategy::class.java
     ) {
     override fun apply(view: FendaDexView) {
-        view.setBackArrowColor(isVisible)
+        view.setLoadingVisible(isVisible)
     }
 }
 
@@ -387,7 +388,7 @@ inner class ShowInsufficientFundsDialogCommand(val error: String) :
         AddToEndSingleStrategy::class.java
     ) {
     override fun apply(view: FendaDexView) {
-        view.showInsufficientFundsDialog(error)
+        view.showMessage(error)
     }
 }
 
@@ -401,7 +402,7 @@ inner class ShowFinishDialog2Command(val sum: Float) :
         AddToEndSingleStrategy::class.java
     ) {
     override fun apply(view: FendaDexView) {
-        view.showFinishDialog(sum)
+        view.showWin(sum)
     }
 }
 
@@ -438,7 +439,7 @@ inner class OnUpdateBonusIdCommand(val bonusId: Long) :
         AddToEndSingleStrategy::class.java
     ) {
     override fun apply(view: FendaDexView) {
-        view.onUpdateBonusId(bonusId)
+        view.showGameNumber(bonusId)
     }
 }
 
@@ -451,7 +452,7 @@ inner class OnGameFinishedCommand : ViewCommand<FendaDexView>(
     CasinoStartFinishStrategy::class.java
 ) {
     override fun apply(view: FendaDexView) {
-        view.onGameFinished()
+        view.finishGame()
     }
 }
 
@@ -460,7 +461,7 @@ inner class OnGameStartedCommand : ViewCommand<FendaDexView>(
     CasinoStartFinishStrategy::class.java
 ) {
     override fun apply(view: FendaDexView) {
-        view.onGameStarted()
+        view.startGame()
     }
 }
 
@@ -475,7 +476,7 @@ inner class SetFactorsCommand(
         AddToEndSingleStrategy::class.java
     ) {
     override fun apply(view: FendaDexView) {
-        view.setFactors(currentFactor, nextFactor, currency, type)
+        view.showGameResult(currentFactor, nextFactor, currency, type)
     }
 }
 
@@ -503,7 +504,7 @@ inner class OnAccountChangedCommand : ViewCommand<FendaDexView>(
     AddToEndSingleStrategy::class.java
 ) {
     override fun apply(view: FendaDexView) {
-        view.onAccountChanged()
+        view.showGameControls()
     }
 }
 
@@ -513,7 +514,7 @@ inner class EnableViewsCommand(val isEnabled: Boolean) :
         AddToEndSingleStrategy::class.java
     ) {
     override fun apply(view: FendaDexView) {
-        view.enableViews(isEnabled)
+        view.setPlayEnabled(isEnabled)
     }
 }
 

@@ -13,7 +13,7 @@ import com.melvorix.torsaria.features.promo.lottery.presenters.LotteryPresenter
 import com.melvorix.torsaria.features.promo.lottery.views.LotteryView
 import com.melvorix.torsaria.features.promo.lottery.views.LotteryViewListener
 import com.melvorix.torsaria.di.GamesComponent
-import errors.ServerException
+import com.melvorix.onexcore.data.model.ServerException
 import io.reactivex.Completable
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import lotterymodels.LotteryResult
@@ -81,8 +81,8 @@ class LotteryActivity : BasePromoTorsaRiaActivity(), LotteryGameView {
      * Every other error resets the lottery view so the player can start again; a ServerException
      * leaves it as it is.
      */
-    override fun onError(throwable: Throwable) {
-        super.onError(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         if (throwable !is ServerException) {
             findViewById<LotteryView>(R.id.lottery).reset()
         }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.lottery
 
+import com.melvorix.torsaria.features.common.BaseGameViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.melvorix.torsaria.features.promo.common.models.GetBalanceResult
@@ -18,7 +19,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Stands in for every attached LotteryView. Each call is recorded in viewCommands and then
  * forwarded to all views attached right now.
  */
-class `LotteryView$$State` : MvpViewState<LotteryView>(), LotteryView {
+class `LotteryView$$State` : BaseGameViewState<LotteryView>(), LotteryView {
     override fun showResult(result: PlayLotteryResult) {
         val command = ResultCommand(result)
         // The command is queued by its strategy before the view check. A call made while no view
@@ -113,7 +114,7 @@ class `LotteryView$$State` : MvpViewState<LotteryView>(), LotteryView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         winSum: Float,
         finishState: FinishState,
         callback: () -> Unit
@@ -126,7 +127,7 @@ class `LotteryView$$State` : MvpViewState<LotteryView>(), LotteryView {
             return
         }
         for (view in views) {
-            view.showFinishDialogWithCallback(winSum, finishState, callback)
+            view.showFinishDialog(winSum, finishState, callback)
         }
         viewCommands.afterApply(command)
     }
@@ -337,7 +338,7 @@ class `LotteryView$$State` : MvpViewState<LotteryView>(), LotteryView {
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         // The value travels under the tag setMantissa, although the view shows it as a keys count.
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
@@ -345,7 +346,7 @@ class `LotteryView$$State` : MvpViewState<LotteryView>(), LotteryView {
             return
         }
         for (view in views) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
         viewCommands.afterApply(command)
     }
@@ -461,7 +462,7 @@ class `LotteryView$$State` : MvpViewState<LotteryView>(), LotteryView {
     ) : ViewCommand<LotteryView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LotteryView) {
-            view.showFinishDialogWithCallback(winSum, finishState, callback)
+            view.showFinishDialog(winSum, finishState, callback)
         }
     }
 
@@ -520,7 +521,7 @@ class `LotteryView$$State` : MvpViewState<LotteryView>(), LotteryView {
         ViewCommand<LotteryView>("setMantissa", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LotteryView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 

@@ -20,7 +20,7 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import memorieslisteners.MemoryPickerListener
 import memoriesmodels.GameResult
 import memoriesmodels.SportType
-import memoriesviews.MemoriesGameView
+import com.melvorix.torsaria.features.promo.memories.MemoriesGameView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.setVisibleOrGone

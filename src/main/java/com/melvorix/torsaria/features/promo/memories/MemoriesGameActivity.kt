@@ -16,7 +16,7 @@ import com.melvorix.torsaria.di.GamesComponent
 import app.errors2.CodeError
 import app.di.memories.CasinoGameView
 import io.reactivex.Completable
-import listeners.MemoryGameListener
+import com.melvorix.torsaria.features.promo.memories.views.MemoryGameListener
 import models.GameStateModel
 import models.MemorySportType
 import app.memories.MemoriesGameProvider

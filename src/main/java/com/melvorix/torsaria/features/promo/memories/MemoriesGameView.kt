@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.memories
 
+import com.melvorix.torsaria.features.common.BaseGameViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.melvorix.torsaria.features.common.NewCasinoMoxyView
@@ -25,7 +26,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
     fun gameEnd(memoryBaseGameResult: MemoryBaseGameResult)
 
     // Records every call as a command and forwards it to the attached views.
-    class State : MemoriesGameView, MvpViewState<MemoriesGameView>() {
+    class State : MemoriesGameView, BaseGameViewState<MemoriesGameView>() {
 
         override fun setCells(
             matrix: List<Int>,
@@ -359,7 +360,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
             }
         }
 
-        override fun isNotPrimary() {
+        override fun showGameInProgress() {
             val command = IsNotPrimaryBalanceCommand()
             viewCommands.beforeApply(command)
 
@@ -367,7 +368,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
                 return
             }
 
-            views.forEach { it.isNotPrimary() }
+            views.forEach { it.showGameInProgress() }
             viewCommands.afterApply(command)
         }
 
@@ -378,11 +379,11 @@ interface MemoriesGameView : NewCasinoMoxyView {
                 AddToEndSingleStrategy::class.java
             ) {
             override fun apply(view: MemoriesGameView) {
-                view.isNotPrimary()
+                view.showGameInProgress()
             }
         }
 
-        override fun updateCurrentBalance(simpleBalance: SimpleBalance) {
+        override fun showBalance(simpleBalance: SimpleBalance) {
             val command = UpdateCurrentBalanceCommand(simpleBalance)
             viewCommands.beforeApply(command)
 
@@ -390,7 +391,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
                 return
             }
 
-            views.forEach { it.updateCurrentBalance(simpleBalance) }
+            views.forEach { it.showBalance(simpleBalance) }
             viewCommands.afterApply(command)
         }
 
@@ -402,11 +403,11 @@ interface MemoriesGameView : NewCasinoMoxyView {
             AddToEndSingleStrategy::class.java
         ) {
             override fun apply(view: MemoriesGameView) {
-                view.updateCurrentBalance(simpleBalance)
+                view.showBalance(simpleBalance)
             }
         }
 
-        override fun onError(throwable: Throwable) {
+        override fun showError(throwable: Throwable) {
             // OneExecutionStateStrategy keeps the error only until one apply. afterApply then
             // removes it, so a reattached view does not get the same error again.
             val command = OnErrorCommand(throwable)
@@ -416,7 +417,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
                 return
             }
 
-            views.forEach { it.onError(throwable) }
+            views.forEach { it.showError(throwable) }
             viewCommands.afterApply(command)
         }
 
@@ -427,11 +428,11 @@ interface MemoriesGameView : NewCasinoMoxyView {
             val throwable: Throwable
         ) : ViewCommand<MemoriesGameView>("onError", OneExecutionStateStrategy::class.java) {
             override fun apply(view: MemoriesGameView) {
-                view.onError(throwable)
+                view.showError(throwable)
             }
         }
 
-        override fun onBack() {
+        override fun hideGameControls() {
             // onBack is queued with AddToEndSingleStrategy, so a view that attaches later also
             // gets the latest onBack while it stays in the queue.
             val command = OnBackCommand()
@@ -441,7 +442,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
                 return
             }
 
-            views.forEach { it.onBack() }
+            views.forEach { it.hideGameControls() }
             viewCommands.afterApply(command)
         }
 
@@ -449,11 +450,11 @@ interface MemoriesGameView : NewCasinoMoxyView {
         inner class OnBackCommand :
             ViewCommand<MemoriesGameView>("onBack", AddToEndSingleStrategy::class.java) {
             override fun apply(view: MemoriesGameView) {
-                view.onBack()
+                view.hideGameControls()
             }
         }
 
-        override fun onAccountChanged() {
+        override fun showGameControls() {
             val command = OnAccountChangedCommand()
             viewCommands.beforeApply(command)
 
@@ -461,7 +462,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
                 return
             }
 
-            views.forEach { it.onAccountChanged() }
+            views.forEach { it.showGameControls() }
             viewCommands.afterApply(command)
         }
 
@@ -472,7 +473,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
                 AddToEndSingleStrategy::class.java
             ) {
             override fun apply(view: MemoriesGameView) {
-                view.onAccountChanged()
+                view.showGameControls()
             }
         }
 
@@ -544,7 +545,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
             }
         }
 
-        override fun showFinishDialogWithCallback(
+        override fun showFinishDialog(
             amount: Float,
             finishState: FinishState,
             callback: () -> Unit
@@ -558,7 +559,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
                 return
             }
 
-            views.forEach { it.showFinishDialogWithCallback(amount, finishState, callback) }
+            views.forEach { it.showFinishDialog(amount, finishState, callback) }
             viewCommands.afterApply(command)
         }
 
@@ -568,7 +569,7 @@ interface MemoriesGameView : NewCasinoMoxyView {
             val callback: () -> Unit
         ) : ViewCommand<MemoriesGameView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
             override fun apply(view: MemoriesGameView) {
-                view.showFinishDialogWithCallback(amount, finishState, callback)
+                view.showFinishDialog(amount, finishState, callback)
             }
         }
 

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface MemoryView : PromoTorsaRiaView {
 
-    fun showProgress(progress: Boolean)
+    override fun showProgress(progress: Boolean)
 
     /**
      * The sport type is queued, so a re-attached view restarts with the last sport type sent.

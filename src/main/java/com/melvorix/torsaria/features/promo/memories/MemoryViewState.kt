@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.memories
 
+import com.melvorix.torsaria.features.common.BaseGameViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.melvorix.torsaria.features.promo.common.models.GetBalanceResult
@@ -18,21 +19,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Each call is recorded as a command before any view is reached. A view attached later receives
  * the queued commands instead of the calls it missed.
  */
-class `MemoryView$$State` : MvpViewState<MemoryView>(), MemoryView {
-    override fun showWaitDialog(show: Boolean) {
-        val command = ShowWaitDialogCommand(show)
-        // This must stay ahead of the hasNotView check. Otherwise a call made while no view is
-        // attached would be lost rather than replayed.
-        viewCommands.beforeApply(command)
-        // With no view attached, the command stays queued and afterApply is skipped. The queue
-        // therefore keeps it for the next view.
-        if (hasNotView()) return
-        for (view in views)
-            view.showWaitDialog(show)
-        // The strategy gets a chance to drop or keep the command after delivery. Moving this above
-        // the loop would let it act before any view saw the command.
-        viewCommands.afterApply(command)
-    }
+class `MemoryView$$State` : BaseGameViewState<MemoryView>(), MemoryView {
 
     inner class ShowWaitDialogCommand(
         val show: Boolean
@@ -41,7 +28,7 @@ class `MemoryView$$State` : MvpViewState<MemoryView>(), MemoryView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: MemoryView) =
-            view.showWaitDialog(show)
+            view.showProgress(show)
     }
 
     override fun showGameResult(
@@ -71,12 +58,12 @@ class `MemoryView$$State` : MvpViewState<MemoryView>(), MemoryView {
             view.showGameResult(firstFactor, secondFactor, raison, type)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views)
-            view.onGameStarted()
+            view.startGame()
         viewCommands.afterApply(command)
     }
 
@@ -91,7 +78,7 @@ class `MemoryView$$State` : MvpViewState<MemoryView>(), MemoryView {
             CasinoStartFinishStrategy::class.java
         ) {
         override fun apply(view: MemoryView) =
-            view.onGameStarted()
+            view.startGame()
     }
 
     /**
@@ -409,12 +396,12 @@ class `MemoryView$$State` : MvpViewState<MemoryView>(), MemoryView {
             view.startGame(sportType)
     }
 
-    override fun setBackArrowColor(visibleArrow: Boolean) {
+    override fun setLoadingVisible(visibleArrow: Boolean) {
         val command = SetBackArrowColorCommand(visibleArrow)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views)
-            view.setBackArrowColor(visibleArrow)
+            view.setLoadingVisible(visibleArrow)
         viewCommands.afterApply(command)
     }
 
@@ -425,7 +412,7 @@ class `MemoryView$$State` : MvpViewState<MemoryView>(), MemoryView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: MemoryView) =
-            view.setBackArrowColor(visibleArrow)
+            view.setLoadingVisible(visibleArrow)
     }
 
     override fun showDialogs() {
@@ -524,7 +511,7 @@ class `MemoryView$$State` : MvpViewState<MemoryView>(), MemoryView {
             )
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         sum: Float,
         isAllHistory: FinishCasinoDialogUtils.FinishState,
         isMesage: () -> Unit
@@ -535,7 +522,7 @@ class `MemoryView$$State` : MvpViewState<MemoryView>(), MemoryView {
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views)
-            view.showFinishDialogWithCallback(
+            view.showFinishDialog(
                 sum,
                 isAllHistory,
                 isMesage
@@ -556,7 +543,7 @@ class `MemoryView$$State` : MvpViewState<MemoryView>(), MemoryView {
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: MemoryView) =
-            view.showFinishDialogWithCallback(sum, isAllHistory, isMesage)
+            view.showFinishDialog(sum, isAllHistory, isMesage)
     }
 
     /**

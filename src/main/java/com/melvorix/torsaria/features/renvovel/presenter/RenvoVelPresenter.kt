@@ -189,7 +189,7 @@ class RenvoVelPresenter(
         // The server's betSum replaces the local bet, so the getBet() calls below use that value.
         setBet(game.betSum)
         updateBalanceWithBonus(balanceInfo, getBet(), game.accountId, game.balanceNew)
-        torsaRiaAnalytics.trackGame(gameType.gameId)
+        torsaRiaAnalytics.logGamePlayed(type.getGameId())
 
         // An ACTIVE game shows no result. Any other state counts as finished.
         if (game.state != GameState.ACTIVE) {

@@ -14,7 +14,7 @@ class RenvoVelRepository(
     /**
      * This reads the service on every call instead of capturing it once at construction.
      */
-    private val serviceProvider = { gamesServiceGenerator.renvoVelApiService }
+    private val serviceProvider = { gamesServiceGenerator.getRenvoVelApiService() }
 
     /**
      * With no bonus, the request carries bonus id 0 and type NOTHING. The lng field is filled from
@@ -37,7 +37,7 @@ class RenvoVelRepository(
                                     bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                                     accountId,
                                     settingsManager.getUserAgent(),
-                                    settingsManager.serverType
+                                    settingsManager.getServerType()
                 )
         )
         .map { it.extractValue() }

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.renvovel.service
 
-import melretor.MelreTorRequest
-import melretor.CaseGameResponse
+import com.melvorix.torsaria.features.renvovel.model.RenvoVelOpenRequest
+import com.melvorix.torsaria.features.renvovel.model.RenvoVelOpenResponse
 import io.reactivex.Single
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
@@ -17,7 +17,7 @@ interface RenvoVelApiService {
     @POST("/x1GamesAuth/SecretCase/MakeBetGame")
     fun openCase(
         @Header("Authorization") token: String,
-        @Body request: MelreTorRequest
-    ): Single<ResponseExtractor<CaseGameResponse>>
+        @Body body: RenvoVelOpenRequest
+    ): Single<ResponseExtractor<RenvoVelOpenResponse>>
 
 }

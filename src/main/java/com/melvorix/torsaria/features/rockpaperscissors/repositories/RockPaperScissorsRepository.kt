@@ -21,7 +21,7 @@ class RockPaperScissorsRepository(
     /**
      * The service is fetched from the generator on each call rather than held in a field.
      */
-    private val serviceProvider = { gamesServiceGenerator.rockPaperScissorsApiService }
+    private val serviceProvider = { gamesServiceGenerator.getRockPaperScissorsApiService() }
 
     /**
      * Returns the coefficient list unwrapped from the response by extractValue.

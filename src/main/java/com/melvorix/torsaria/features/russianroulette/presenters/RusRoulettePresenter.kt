@@ -200,7 +200,7 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 			.subscribe({
 				updateBusyState(it.first)
 				updateBalanceWithBonus(it.second, amount, it.first.accountId, it.first.balance)
-				torsaRiaAnalytics.log(gameType.id)
+				torsaRiaAnalytics.logGamePlayed(type.getGameId())
 				post {
 					viewState.clearState()
 					// Nine unknown chambers are queued first, then onGameStateChanged queues the

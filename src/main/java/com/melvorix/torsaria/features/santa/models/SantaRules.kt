@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.santa.models
 
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.network.gson.getIntList
+import com.melvorix.onexcore.data.network.gson.listInt
 
 class SantaRules(
         @SerializedName("prize_name")
@@ -21,8 +21,8 @@ class SantaRules(
             val json = JsonParser().parse(it).asJsonObject
             // toString returns the element's JSON text, not its string value.
             val prizeName = json.get("prize_name").toString()
-            val imgTypeBet = getIntList(json, "img_type_1")
-            val imgTypeRefill = getIntList(json, "img_type_2")
+            val imgTypeBet = json.listInt("img_type_1")
+            val imgTypeRefill = json.listInt("img_type_2")
             return SantaRules(prizeName, imgTypeBet, imgTypeRefill)
         }
     }

@@ -32,10 +32,10 @@ import old.games.IxteBexStateReader
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.rx.utils.applySingleSchedulers
-import santadata.SantaRepository
-import santa.model.SantaGame
-import santa.model.SantaGameInfo
-import app.di.santa.GameResultView
+import com.melvorix.torsaria.features.santa.SantaView
+import com.melvorix.torsaria.features.santa.models.SantaGame
+import com.melvorix.torsaria.features.santa.models.SantaResponse
+import com.melvorix.torsaria.features.santa.repositories.SantaRepository
 
 @InjectViewState
 class SantaPresenter constructor(
@@ -69,7 +69,7 @@ class SantaPresenter constructor(
     setShowOldGameIsNotFinishedDialogUseCase: IxteBexModeWriter,
     connectionObserver: ConnectionObserver,
     errorHandler: ErrorHandler
-) : NewBaseCasinoPresenter<GameResultView>(
+) : NewBaseCasinoPresenter<SantaView>(
     userManager,
     factorsRepository,
     stringsManager,
@@ -108,7 +108,7 @@ class SantaPresenter constructor(
 
     // Info is fetched on every attach, so a recreated view gets fresh counts. The subscription is
     // disposed together with the presenter.
-    override fun attachView(view: GameResultView) {
+    override fun attachView(view: SantaView) {
         super.attachView(view)
 
         repository.getInfo()
@@ -119,7 +119,7 @@ class SantaPresenter constructor(
 
 
     // The active id is resolved first and passed to the purchase. A failure in either step ends in
-    // fatalError.
+    // onGameError.
     fun buyRotations(rotations: Long) {
         activeIdSingle()
             .flatMap { requestRotations(rotations, it) }
@@ -138,13 +138,13 @@ class SantaPresenter constructor(
 
     // The second argument enables play only while at least one game remains; 0 available gives
     // false.
-    private fun onInfoLoaded(result: SantaGameInfo) {
+    private fun onInfoLoaded(result: SantaResponse) {
         lastRotations = result.userRate
-        viewState.showResult(result.availableGames, result.availableGames > 0, lastRotations)
+        viewState.updateInfo(result.availableGames, result.availableGames > 0, lastRotations)
     }
 
     private fun onInfoError(throwable: Throwable) {
-        fatalError(throwable)
+        onGameError(throwable)
     }
 
     // The repository takes the id first here but the choice first in play(). Keep each argument
@@ -154,12 +154,12 @@ class SantaPresenter constructor(
 
     private fun onRotationsBought(result: Long) {
         // Buying spends balance, so the screen balance is refreshed before the new count is shown.
-        refreshScreenBalance()
-        viewState.showResult(result, result > 0, lastRotations)
+        subscribeToBalanceUpdates()
+        viewState.updateInfo(result, result > 0, lastRotations)
     }
 
     private fun onRotationsError(throwable: Throwable) {
-        fatalError(throwable)
+        onGameError(throwable)
     }
 
     private fun requestPlay(choice: Long, id: Long) =
@@ -167,13 +167,13 @@ class SantaPresenter constructor(
 
     private fun onPlayed(result: SantaGame) {
         // Logged once per successful game, before the view is updated.
-        torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
+        torsaRiaAnalytics.logGamePlayed(type.getGameId())
         // Kept so that the next purchase result is shown with the rate from this game.
         lastRotations = result.userRate
-        viewState.showWinnings(result)
+        viewState.showGame(result)
     }
 
     private fun onPlayError(throwable: Throwable) {
-        fatalError(throwable)
+        onGameError(throwable)
     }
 }

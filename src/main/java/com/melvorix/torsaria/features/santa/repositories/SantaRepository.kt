@@ -1,7 +1,6 @@
 package com.melvorix.torsaria.features.santa.repositories
 
-import com.garretia.utilities.rx.toRxJava1ObservableFromSingleDrop
-import com.melvorix.balance.toSingleSafe
+import com.garretia.utilities.rx.toObservable1Drop
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
@@ -35,15 +34,15 @@ class SantaRepository(
      * Looks up the current user first, because the request needs that user's id.
      */
     fun getInfo(): Single<SantaResponse> {
-        return userManager.getUser().flatMap {
+        return userManager.withUserIdSingle { _, userId ->
             serviceProvider().getInfo(
                 SantaGetInfoRequest(
-                    it.userId,
+                    userId,
                     appSettingsManager.getCountryCode(),
                     appSettingsManager.getUserAgent(),
                     appSettingsManager.getServerType()
                 )
-            ).toSingleSafe()
+            )
         }.map { it.extractValue() }
     }
 
@@ -51,10 +50,11 @@ class SantaRepository(
      * Fails with BadDataResponseException when the rules response has no value or an empty list.
      * Only the first entry of that list is parsed.
      */
+    @Suppress("UNCHECKED_CAST")
     fun getActualInfo(): Observable<OneXGiftsInfo> {
         // The game info request runs before the rules request, and its result is combined with the
         // parsed rules.
-        return getInfo().toRxJava1ObservableFromSingleDrop().flatMap { gameInfo ->
+        return getInfo().flatMap { gameInfo ->
             serviceProvider()
                 .getSantaRules(
                     RulesRequest(
@@ -62,31 +62,31 @@ class SantaRepository(
                         listOf("prize_1xgifts")
                     )
                 )
-                .map({ response ->
+                .map { response ->
                     response.value?.firstOrNull()?.value ?: throw BadDataResponseException()
-                })
-                .map { rules -> OneXGiftsInfo.create(gameInfo, SantaRules.parse(rules), appSettingsManager.getApiToken(), casinoUrlDataSource) }
-        }
+                }
+                .map { rules -> OneXGiftsInfo.create(gameInfo, SantaRules.parse2(rules), appSettingsManager.getApiToken(), casinoUrlDataSource) }
+        }.toObservable1Drop() as Observable<OneXGiftsInfo>
     }
 
     /**
      * The item id is sent as a one-element list. The game state is required in the response.
      */
     fun play(id: Long, sum: Long): Single<SantaGame> {
-        return userManager.getUser().flatMap {
-            serviceProvider().play(createBuyPlayRequest(it.userId, id, sum)).toSingleSafe()
+        return userManager.withUserIdSingle { _, userId ->
+            serviceProvider().play(createBuyPlayRequest(userId, id, sum))
         }.map { it.extractValue() }
             .map(::mapToSantaGame)
     }
 
     fun buyRotations(sum: Long, balanceId: Long): Single<Long> {
-        return userManager.getUser().flatMap {
+        return userManager.withUserIdSingle { _, userId ->
             // The item id is always 1 here. The request differs from play only in the endpoint
             // called.
-            serviceProvider().buyRotations(createBuyPlayRequest(it.userId, 1, sum)).toSingleSafe()
+            serviceProvider().buyRotations(createBuyPlayRequest(userId, 1, sum))
         }.map { it.extractValue() }
             // Stores the balance returned after the purchase
-            .doOnSuccess { userManager.updateBalance(balanceId, it.balanceNew) }
+            .doOnSuccess { userManager.updateBalanceSum(balanceId, it.currentBalance) }
             .map { it.availableGames }
     }
 

@@ -16,7 +16,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import gameview.GameStateView
 import game.factors.FactorsLimitsRepository
 import games.sattamatka.SattaMatkaRepository
-import sattamatkamodel.SattaMatkaResult
+import com.melvorix.torsaria.features.sattamatka.models.SattaMatkaResult
 import connection.ConnectionObserver
 import draleto.BonusAvailability
 import draleto.BonusReader
@@ -148,7 +148,7 @@ class SattaMatkaPresenter(
                     values.addAll(it)
                     viewState.showCoefficients(it)
                     updateResult(value)
-                }, { handleError(it, ::fatalError) })
+                }, { handleError(it, ::onGameError) })
                 .disposeOnDetach()
     }
 
@@ -201,13 +201,13 @@ class SattaMatkaPresenter(
                     // The balance used is the one fetched before the request, paired with the
                     // result above.
                     updateBalanceWithBonus(it.second, bet, it.first.accountId, it.first.balanceNew)
-                    torsaRiaAnalytics.trackGamePlay(gameType.gameId)
+                    torsaRiaAnalytics.logGamePlayed(type.getGameId())
                     // Stored before the cells are shown, so a later startResultDelay sees this
                     // round's win.
                     sattaMatkaResult = it.first
                     viewState.showOpenedCells(it.first.openedCells)
                 }, {
-                    handleError(it, ::fatalError)
+                    handleError(it, ::onGameError)
                     // Only the error path re-enables the start button here.
                     viewState.setStartButtonEnabled(true)
                 })

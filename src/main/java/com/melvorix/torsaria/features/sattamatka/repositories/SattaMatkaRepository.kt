@@ -15,7 +15,7 @@ class SattaMatkaRepository(gamesServiceGenerator: GamesServiceGenerator,
      * A lambda, so sattaMatkaApiService is read from the generator on every call, not once at
      * construction.
      */
-    private val service = { gamesServiceGenerator.sattaMatkaApiService }
+    private val service = { gamesServiceGenerator.getSattaMatkaApiService() }
 
     /**
      * User agent and server type are read on each call, so the request uses the current settings.

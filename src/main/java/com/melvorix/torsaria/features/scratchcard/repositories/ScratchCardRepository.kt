@@ -33,12 +33,12 @@ class ScratchCardRepository(
             .playGame(
                 token,
                 BaseBonusRequest(
-                    bonusId = bonus?.bonusId ?: 0L,
+                    bonus = bonus?.bonusId ?: 0L,
                     bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                     walletId = activeId,
-                    betSum = sum,
-                    currentLang = appSettingsManager.getUserAgent(),
-                    serverId = appSettingsManager.getServerType()
+                    bet = sum,
+                    lng = appSettingsManager.getUserAgent(),
+                    whence = appSettingsManager.getServerType()
                 )
             )
             .map { value -> value.extractValue() }

@@ -8,25 +8,25 @@ import androidx.transition.TransitionManager
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.torsaria.features.common.utils.GameCommonUtils
+import com.melvorix.torsaria.features.slots.common.presenters.BaseSlotsPresenter
 import com.melvorix.torsaria.features.slots.common.views.CoefficientItem
 import com.melvorix.torsaria.features.slots.common.views.SlotsRouletteView
 import com.melvorix.torsaria.features.slots.common.views.SlotsToolbox
 
-import gamepresenter.SlotsPresenter
-import gameview.SlotsGameView
+import app.slots.ui.SlotsView
 
 import kotlinx.android.synthetic.main.slots_activity_x.*
 
 import org.melvorix.ui_common.utils.AndroidUtils
+import org.melvorix.ui_common.utils.Timeout
 
-abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonusActivity(), SlotsGameView {
+abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonusActivity(), SlotsView {
 
     private lateinit var rouletteView: A
 
     lateinit var toolbox: SlotsToolbox
 
-    abstract override val presenter: SlotsPresenter
+    abstract val baseSlotsPresenter: BaseSlotsPresenter
 
     abstract fun createRouletteView(): A
 
@@ -46,10 +46,10 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
 
         slots.addView(rouletteView)
 
-        casinoMitaVia.setOnPlayButtonClick({ view: View -> onPlayButtonClick(view) }, 1000)
-        // Each finished spin is reported to the presenter. The listener is cleared again in
-        // onDestroy.
-        rouletteView.setListener { presenter.onRouletteStopped() }
+        casinoMitaVia.setOnPlayButtonClick({ view: View -> onPlayButtonClick(view) }, Timeout.TIMEOUT_1000)
+        // Each finished spin is reported to the presenter, which shows the kept result. The
+        // listener is cleared again in onDestroy.
+        rouletteView.setListener { baseSlotsPresenter.restoreLastResult() }
 
         if (coefficient_view_x.visibility != View.GONE) {
             // The width depends on the measured content, so wait for layout
@@ -62,30 +62,30 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
     }
 
     protected open fun setCoefficientItems(coefficientItem: Array<CoefficientItem>) {
-        if (!presenter.isInRestoreState(this)) {
+        if (!baseSlotsPresenter.isInRestoreState(this)) {
             TransitionManager.beginDelayedTransition(content)
         }
     }
 
-    override fun showWinCombinations(combinations: Array<IntArray>) {
+    override fun showCombinations(combinations: Array<IntArray>) {
         // A null result leaves the coefficient list and highlights unchanged.
-        val coefficientItems = toolbox.getCoefficientItems(combinations) ?: return
+        val coefficientItems = toolbox.calculateCoefficients(combinations) ?: return
 
         setCoefficientItems(coefficientItems)
 
-        rouletteView.highlight(toolbox.getHighlights(coefficientItems, combinations))
+        rouletteView.setHighlights(toolbox.calculateWinMask(coefficientItems, combinations))
     }
 
     override fun showCombination(combination: Array<IntArray>) {
-        rouletteView.setCombination(combination, toolbox.getCombinationDrawables(combination))
+        rouletteView.spinToResult(combination, toolbox.getCombinationDrawables(combination))
     }
 
-    override fun stopRoulette() {
-        // While restoring, stopping waits until content has been laid out.
-        if (presenter.isInRestoreState(this)) {
-            AndroidUtils.whenLaidOut(content, { stopRouletteAnimation() })
+    override fun startSpin() {
+        // While restoring, the spin waits until content has been laid out.
+        if (baseSlotsPresenter.isInRestoreState(this)) {
+            AndroidUtils.whenLaidOut(content, { startRouletteAnimation() })
         } else {
-            rouletteView.stopAnimation()
+            rouletteView.startSpinning()
         }
     }
 
@@ -95,12 +95,12 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
         rouletteView.setListener(null)
     }
 
-    override fun showGameResult(sum: Float) {
-        GameCommonUtils.showResult(this, sum, null)
+    override fun setCoefficient2(coefficient: Float) {
+        showFinishDialog(coefficient, null)
     }
 
     private fun resetViewsState() {
-        if (!presenter.isInRestoreState(this)) {
+        if (!baseSlotsPresenter.isInRestoreState(this)) {
             TransitionManager.beginDelayedTransition(content)
         }
         message.visibility = View.INVISIBLE
@@ -130,9 +130,10 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
     }
 
     private fun onPlayButtonClick(v: View?) {
-        // The spin starts before the presenter sees the bet, and the views are reset afterwards.
-        rouletteView.startSpin()
-        presenter.onPlayClicked(casinoMitaVia.value)
+        // The last spin is cleared before the presenter sees the bet, and the views are reset
+        // afterwards.
+        rouletteView.stopSpinning()
+        baseSlotsPresenter.makeBet(casinoMitaVia.value)
         resetViewsState()
     }
 
@@ -143,7 +144,7 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
     }
 
     private fun showLuckMessage() {
-        if (!presenter.isInRestoreState(this)) {
+        if (!baseSlotsPresenter.isInRestoreState(this)) {
             TransitionManager.beginDelayedTransition(content)
         }
         message.visibility = View.VISIBLE
@@ -153,9 +154,9 @@ abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : NewBaseGameWithBonu
         }
     }
 
-    private fun stopRouletteAnimation() {
-        rouletteView.stopAnimation()
+    private fun startRouletteAnimation() {
+        rouletteView.startSpinning()
     }
 
-    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = baseSlotsPresenter
 }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.common
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -22,8 +23,8 @@ import moxy.viewstate.strategy.SkipStrategy
  * commands are replayed to a view that attaches later, such as one rebuilt after rotation, so its
  * state is restored without the presenter repeating calls.
  */
-open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView {
-    override fun showMessageMoreThanOneExodus() {
+open class `BaseSlotsView$$State` : ZenviTraViewState<BaseSlotsView>(), BaseSlotsView {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         // This runs before the view check, so a call made while no view is attached is still kept
         // for replay if the strategy keeps it.
@@ -36,7 +37,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
         // Runs after every attached view has handled the call, so a strategy that drops commands
         // once delivered never drops one that was not shown.
@@ -59,7 +60,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
@@ -68,55 +69,13 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.releaseBonusView()
-        }
-        viewCommands.afterApply(command)
-    }
-
-    override fun onBonusLoaded(bonus: LuckyWheelBonus?) {
-        val command = OnBonusLoadedCommand(bonus)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) {
-            return
-        }
-
-        for (view in views) {
-            view.onBonusLoaded(bonus)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    override fun disableBonusView() {
-        val command = DisableBonusViewCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) {
-            return
-        }
-
-        for (view in views) {
-            view.disableBonusView()
-        }
-        viewCommands.afterApply(command)
-    }
-
-    override fun newBetReleaseBonusView() {
-        val command = NewBetReleaseBonusViewCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) {
-            return
-        }
-
-        for (view in views) {
-            view.newBetReleaseBonusView()
+            view.showBonusesList()
         }
         viewCommands.afterApply(command)
     }
 
     override fun showBonus(bonus: LuckyWheelBonus?) {
-        val command = ShowBonusCommand(bonus)
+        val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -129,7 +88,49 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         viewCommands.afterApply(command)
     }
 
-    override fun setBonuses(bonuses: MutableList<LuckyWheelBonus>, bonus: LuckyWheelBonus, type: TorsaRiaType) {
+    override fun showBonusesLoading() {
+        val command = DisableBonusViewCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.showBonusesLoading()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showBonusesEmpty() {
+        val command = NewBetReleaseBonusViewCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.showBonusesEmpty()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showSelectedBonus(bonus: LuckyWheelBonus?) {
+        val command = ShowBonusCommand(bonus)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.showSelectedBonus(bonus)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showBonusesWithSelection(bonuses: MutableList<LuckyWheelBonus>, bonus: LuckyWheelBonus, type: TorsaRiaType) {
         // The list is held by reference, as in updateBonuses, so replay reflects its current
         // contents.
         val command = SetBonusesCommand(bonuses, bonus, type)
@@ -140,12 +141,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.setBonuses(bonuses, bonus, type)
+            view.showBonusesWithSelection(bonuses, bonus, type)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun enableViews(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         val command = EnableViewsCommand(enabled)
         viewCommands.beforeApply(command)
 
@@ -154,12 +155,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
@@ -168,7 +169,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
         viewCommands.afterApply(command)
     }
@@ -201,7 +202,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         viewCommands.afterApply(command)
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
@@ -210,7 +211,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
         viewCommands.afterApply(command)
     }
@@ -279,7 +280,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         viewCommands.afterApply(command)
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
@@ -288,12 +289,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
@@ -302,7 +303,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
         viewCommands.afterApply(command)
     }
@@ -322,7 +323,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         viewCommands.afterApply(command)
     }
 
-    override fun updateCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
@@ -331,12 +332,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun setBackArrowColor(enabled: Boolean) {
+    override fun setLoadingVisible(enabled: Boolean) {
         val command = SetBackArrowColorCommand(enabled)
         viewCommands.beforeApply(command)
 
@@ -345,12 +346,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.setBackArrowColor(enabled)
+            view.setLoadingVisible(enabled)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         // Under OneExecutionStateStrategy the error is applied once and then removed. If no view
         // is attached now, it is shown on the next attach and then dropped, so it is not repeated
         // on every rotation.
@@ -362,12 +363,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.onError(error)
+            view.showError(error)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showInsufficientFundsDialog(message: String) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
 
@@ -376,12 +377,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
@@ -390,12 +391,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun onBack() {
+    override fun hideGameControls() {
         val command = OnBackCommand()
         viewCommands.beforeApply(command)
 
@@ -404,7 +405,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.onBack()
+            view.hideGameControls()
         }
         viewCommands.afterApply(command)
     }
@@ -425,7 +426,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         viewCommands.afterApply(command)
     }
 
-    override fun showSimpleFinishDialog(amount: Float, finishState: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(amount: Float, finishState: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
         // The dismiss listener is held by the queued command until the strategy removes it.
         val command = ShowSimpleFinishDialogCommand(amount, finishState, listener)
         viewCommands.beforeApply(command)
@@ -435,12 +436,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.showSimpleFinishDialog(amount, finishState, listener)
+            view.showFinishDialogWithListener(amount, finishState, listener)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun setFactors(factor: Float, secondFactor: Float, currency: String, type: TorsaRiaType) {
+    override fun showGameResult(factor: Float, secondFactor: Float, currency: String, type: TorsaRiaType) {
         val command = SetFactorsCommand(factor, secondFactor, currency, type)
         viewCommands.beforeApply(command)
 
@@ -449,12 +450,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.setFactors(factor, secondFactor, currency, type)
+            view.showGameResult(factor, secondFactor, currency, type)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(amount: Float) {
+    override fun showWin(amount: Float) {
         // This overload takes only the amount; its command is queued separately from the two
         // overloads that take a finish state.
         val command = ShowFinishDialog2Command(amount)
@@ -465,12 +466,12 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.showFinishDialog(amount)
+            view.showWin(amount)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         // Only the latest value is kept, so a reattached view shows just the current wait state,
         // not every toggle.
         val command = ShowWaitDialogCommand(show)
@@ -481,7 +482,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
         }
 
         for (view in views) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
         viewCommands.afterApply(command)
     }
@@ -492,19 +493,19 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
      */
     inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<BaseSlotsView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.showWaitDialog(show)
+            view.showProgress(show)
         }
     }
 
     inner class ShowFinishDialog2Command(val amount: Float) : ViewCommand<BaseSlotsView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.showFinishDialog(amount)
+            view.showWin(amount)
         }
     }
 
     inner class EnableViewsCommand(val enabled: Boolean) : ViewCommand<BaseSlotsView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.enableViews(enabled)
+            view.setPlayEnabled(enabled)
         }
     }
 
@@ -545,13 +546,13 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
 
     inner class SetFactorsCommand(val factor: Float, val secondFactor: Float, val currency: String, val type: TorsaRiaType) : ViewCommand<BaseSlotsView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.setFactors(factor, secondFactor, currency, type)
+            view.showGameResult(factor, secondFactor, currency, type)
         }
     }
 
     inner class OnBackCommand() : ViewCommand<BaseSlotsView>("onBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.onBack()
+            view.hideGameControls()
         }
     }
 
@@ -561,7 +562,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
      */
     inner class OnGameStartedCommand() : ViewCommand<BaseSlotsView>("onGameStarted", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
@@ -571,19 +572,19 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
      */
     inner class OnErrorCommand(val error: Throwable) : ViewCommand<BaseSlotsView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
     inner class OnGameFinishedCommand() : ViewCommand<BaseSlotsView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand() : ViewCommand<BaseSlotsView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
@@ -592,31 +593,31 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
      */
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus?) : ViewCommand<BaseSlotsView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class DisableBonusViewCommand() : ViewCommand<BaseSlotsView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class ShowMessageMoreThanOneExodusCommand() : ViewCommand<BaseSlotsView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
     inner class ReleaseBonusViewCommand() : ViewCommand<BaseSlotsView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
     inner class OnAccountChangedCommand() : ViewCommand<BaseSlotsView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
@@ -642,7 +643,7 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
 
     inner class OnUpdateBonusIdCommand(val bonusId: Long) : ViewCommand<BaseSlotsView>("onUpdateBonusId", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
 
         }
     }
@@ -655,25 +656,25 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
 
     inner class ShowBonusCommand(val bonus: LuckyWheelBonus?) : ViewCommand<BaseSlotsView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.showBonus(bonus)
+            view.showSelectedBonus(bonus)
         }
     }
 
     inner class SetBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val bonus: LuckyWheelBonus, val type: TorsaRiaType) : ViewCommand<BaseSlotsView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.setBonuses(bonuses, bonus, type)
+            view.showBonusesWithSelection(bonuses, bonus, type)
         }
     }
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<BaseSlotsView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.updateCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
     inner class SetBackArrowColorCommand(val enabled: Boolean) : ViewCommand<BaseSlotsView>("setBackArrowColor", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.setBackArrowColor(enabled)
+            view.setLoadingVisible(enabled)
         }
     }
 
@@ -689,19 +690,19 @@ open class `BaseSlotsView$$State` : MvpViewState<BaseSlotsView>(), BaseSlotsView
 
     inner class IsNotPrimaryBalanceCommand() : ViewCommand<BaseSlotsView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 
     inner class ShowSimpleFinishDialogCommand(val amount: Float, val finishState: FinishCasinoDialogUtils.FinishState, val listener: DialogInterface.OnDismissListener) : ViewCommand<BaseSlotsView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.showSimpleFinishDialog(amount, finishState, listener)
+            view.showFinishDialogWithListener(amount, finishState, listener)
         }
     }
 
     inner class ShowInsufficientFundsDialogCommand(val message: String) : ViewCommand<BaseSlotsView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
-            view.showInsufficientFundsDialog(message)
+            view.showMessage(message)
         }
     }
 

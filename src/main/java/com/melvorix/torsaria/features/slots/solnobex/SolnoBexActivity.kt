@@ -18,7 +18,7 @@ import io.reactivex.Completable
 
 import javax.inject.Inject
 
-import jn.SolnoBexView
+import com.melvorix.torsaria.features.slots.solnobex.SolnoBexView
 
 import kotlinx.android.synthetic.main.lucky_slot_activity.*
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.solnobex
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -19,7 +20,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * recreation, is replayed the queued state. Every method queues its command before checking for
  * views.
  */
-class SolnoBexViewState : MvpViewState<SolnoBexView>(), SolnoBexView {
+class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
     override fun enableBtnReplay(enable: Boolean) {
         val command = EnableBtnReplayCommand(enable)
         // Queuing comes before the view check so the call is not lost when no view is attached.
@@ -438,11 +439,11 @@ class SolnoBexViewState : MvpViewState<SolnoBexView>(), SolnoBexView {
      */
     class SetMantissaCommand(val mantissa: Int) : ViewCommand<SolnoBexView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
@@ -450,7 +451,7 @@ class SolnoBexViewState : MvpViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.showKeysCount(mantissa) }
+        views.forEach { it.setMantissa(mantissa) }
 
         viewCommands.afterApply(command)
     }
@@ -827,11 +828,11 @@ class SolnoBexViewState : MvpViewState<SolnoBexView>(), SolnoBexView {
      */
     class ShowFinishDialogCommand(val sum: Float, val finishStatus: FinishCasinoDialogUtils.FinishState, val method: () -> Unit) : ViewCommand<SolnoBexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.showFinishDialogWithCallback(sum, finishStatus, method)
+            view.showFinishDialog(sum, finishStatus, method)
         }
     }
 
-    override fun showFinishDialogWithCallback(sum: Float, finishState: FinishCasinoDialogUtils.FinishState, callBack: () -> Unit) {
+    override fun showFinishDialog(sum: Float, finishState: FinishCasinoDialogUtils.FinishState, callBack: () -> Unit) {
         val command = ShowFinishDialogCommand(sum, finishState, callBack)
         viewCommands.beforeApply(command)
 
@@ -839,7 +840,7 @@ class SolnoBexViewState : MvpViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.showFinishDialogWithCallback(sum, finishState, callBack) }
+        views.forEach { it.showFinishDialog(sum, finishState, callBack) }
 
         viewCommands.afterApply(command)
     }

@@ -16,8 +16,8 @@ class SolitaireMakeActionRequest(
         language: String,
         gameType: Int
 ) : BaseActionRequest(
-        token = token,
-        accountId = accountId,
+        gameId = token,
+        actionStep = accountId,
         language = language,
-        gameType = gameType
+        whence = gameType
 )

@@ -25,7 +25,7 @@ class SolitaireRepository(
      * The service is fetched from the generator on every call, not once when the repository is
      * built.
      */
-    private val service:() -> SolitaireApiService = {gamesServiceGenerator.solitaireApiService}
+    private val service:() -> SolitaireApiService = {gamesServiceGenerator.getSolitaireApiService()}
 
     fun getActiveGame(token:String): Observable<SolitaireResponse> {
         return service().getActiveGame(token, BaseRequest(appSettingsManager.userAgent,appSettingsManager.serverType)).map { it.extractValue() }
@@ -35,9 +35,9 @@ class SolitaireRepository(
         return service().autoFinishGame(
                 token,BaseActionRequest(
                 gameId = gameId,
-                actionNumber = actionNumber,
-                userAgent =  appSettingsManager.userAgent,
-                language = appSettingsManager.serverType))
+                actionStep = actionNumber,
+                language =  appSettingsManager.userAgent,
+                whence = appSettingsManager.serverType))
         .map { it.extractValue() }
     }
 
@@ -48,11 +48,11 @@ class SolitaireRepository(
     fun play(token:String, betSum: Float, activeId: Long,
              bonus: LuckyWheelBonus?): Observable<SolitaireResponse> {
         return service().createGame(
-                token, BaseBonusRequest(balanceId = activeId,
-                betSum = betSum,
+                token, BaseBonusRequest(walletId = activeId,
+                bet = betSum,
                 bonus = if (bonus != null) bonus.bonusId else 0L, bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                userAgent =  appSettingsManager.userAgent,
-                language = appSettingsManager.serverType))
+                lng =  appSettingsManager.userAgent,
+                whence = appSettingsManager.serverType))
                 .map { it.extractValue() }
     }
 
@@ -63,8 +63,8 @@ class SolitaireRepository(
         return service().capitulateGame(
                 token,BaseActionRequest(
                 gameId = gameId,
-                userAgent =  appSettingsManager.userAgent,
-                language = appSettingsManager.serverType)).map { it.extractValue() }
+                language =  appSettingsManager.userAgent,
+                whence = appSettingsManager.serverType)).map { it.extractValue() }
     }
 
     /**

@@ -119,7 +119,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
             viewRowStage2,
             viewRowStage1
         )
-        tvChooseFirstStageTitle.text = getString(res.secondTitle())
+        tvChooseFirstStageTitle.text = getString(res.chooseDoorTitle)
     }
 
     private fun scheduleGameUpdate(game: GameResponse) {
@@ -175,7 +175,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         viewRowStage1.translationY = 0F
         viewRowStage1.visibility = View.VISIBLE
         viewRowStage2.visibility = View.GONE
-        tvChooseFirstStageTitle.text = getString(res.firstTitle())
+        tvChooseFirstStageTitle.text = getString(res.chooseCellTitle)
     }
 
     override fun showProgress() {

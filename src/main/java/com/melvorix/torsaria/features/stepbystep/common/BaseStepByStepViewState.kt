@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.stepbystep.common
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -20,7 +21,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * is only queued.
  */
 class `BaseStepByStepView$$State` :
-    MvpViewState<BaseStepByStepView>(),
+    ZenviTraViewState<BaseStepByStepView>(),
     BaseStepByStepView {
     override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
@@ -207,15 +208,15 @@ class `BaseStepByStepView$$State` :
     inner class SetMantissaCommand(val mantissa: Int) :
             ViewCommand<BaseStepByStepView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseStepByStepView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showKeysCount(mantissa) }
+        views.forEach { it.setMantissa(mantissa) }
         viewCommands.afterApply(command)
     }
 
@@ -343,15 +344,15 @@ class `BaseStepByStepView$$State` :
     ) : ViewCommand<BaseStepByStepView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: BaseStepByStepView) {
-            view.showFinishDialogWithCallback(factor, finishState, action)
+            view.showFinishDialog(factor, finishState, action)
         }
     }
 
-    override fun showFinishDialogWithCallback(factor: Float, finishState: FinishCasinoDialogUtils.FinishState, okAction: () -> Unit) {
+    override fun showFinishDialog(factor: Float, finishState: FinishCasinoDialogUtils.FinishState, okAction: () -> Unit) {
         val command = ShowFinishDialog1Command(factor, finishState, okAction)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showFinishDialogWithCallback(factor, finishState, okAction) }
+        views.forEach { it.showFinishDialog(factor, finishState, okAction) }
         viewCommands.afterApply(command)
     }
 
@@ -367,11 +368,11 @@ class `BaseStepByStepView$$State` :
      * dismissListener is held by the queued command and passed unchanged on every replay. Every
      * view that receives the dialog gets the same listener instance.
      */
-    override fun showSimpleFinishDialog(factor: Float, finishState: FinishCasinoDialogUtils.FinishState, dismissListener: DialogInterface.OnDismissListener) {
+    override fun showFinishDialogWithListener(factor: Float, finishState: FinishCasinoDialogUtils.FinishState, dismissListener: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(factor, finishState, dismissListener)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showSimpleFinishDialog(factor, finishState, dismissListener) }
+        views.forEach { it.showFinishDialogWithListener(factor, finishState, dismissListener) }
         viewCommands.afterApply(command)
     }
 
@@ -400,7 +401,7 @@ class `BaseStepByStepView$$State` :
             val dismissListener: DialogInterface.OnDismissListener
     ) : ViewCommand<BaseStepByStepView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseStepByStepView) {
-            view.showSimpleFinishDialog(factor, finishState, dismissListener)
+            view.showFinishDialogWithListener(factor, finishState, dismissListener)
         }
     }
 

@@ -21,7 +21,7 @@ class TalriTecRepository(
      * The lambda reads the service from the generator on every call instead of holding one
      * instance.
      */
-    private val service: () -> TalriTecApiService = { gamesServiceGenerator.talriTecApiService }
+    private val service: () -> TalriTecApiService = { gamesServiceGenerator.getTalriTecApiService() }
 
     fun loadCoefficients(token: String): Observable<TalriTecFactors> {
         // The response is unwrapped before mapping, so a null events list fails in the
@@ -31,7 +31,7 @@ class TalriTecRepository(
             BaseRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType())
         )
             .map { it.extractValue() }
-            .map(::TalriTecFactors)
+            .map { TalriTecFactors(it) }
     }
 
     fun play(

@@ -29,8 +29,8 @@ class TeldeRioRepository(
                 bonus?.bonusId ?: 0L,
                 bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                 balanceId,
-                appSettingsManager.getLanguage(),
-                appSettingsManager.getGameCountry()
+                appSettingsManager.getUserAgent(),
+                appSettingsManager.getServerType()
             )
         )
             .map { it.extractValue() }

@@ -1,13 +1,12 @@
 package com.melvorix.torsaria.features.telderio.service
 
-import app.response.BaseResponse
-import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
-import roulette4.RouletteGameRequest
-import roulette4.RouletteGameState
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse
+import com.melvorix.torsaria.features.telderio.model.TeldeRioSpinRequest
+import com.melvorix.torsaria.features.telderio.model.TeldeRioSpinResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import io.reactivex.Single
+import rx.Observable
 
 interface TeldeRioApiService {
     /**
@@ -17,5 +16,5 @@ interface TeldeRioApiService {
     @POST("/x1GamesAuth/AfricanRoulette/MakeBetGame")
     fun spin(
         @Header("Authorization") auth: String,
-        @Body request: RouletteGameRequest): Single<BaseResponse<RouletteGameState, GamesErrorsCode>>
+        @Body request: TeldeRioSpinRequest): Observable<GamesBaseResponse<TeldeRioSpinResponse>>
 }

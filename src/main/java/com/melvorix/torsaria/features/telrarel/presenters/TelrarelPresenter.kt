@@ -153,7 +153,7 @@ class TelrarelPresenter(
                     // The game is marked as in progress before the view receives the result.
                     onGameActionStart()
 
-                    viewState.onGameStarted()
+                    viewState.startGame()
                     viewState.showGameResult(telrarelResult)
                     // set default bonus after the game
                     resetCurrentBonus()
@@ -165,7 +165,7 @@ class TelrarelPresenter(
                     // No game was created, so the view's bonus is set back to the still-current
                     // bonus and the game state is finished.
                     viewState.updateBonus(currentBonus)
-                    viewState.onGameFinished()
+                    viewState.finishGame()
                 }
             ).also { disposeOnDestroy(it) }
     }
@@ -232,7 +232,7 @@ class TelrarelPresenter(
     // that are the bets and the board cleared.
     override fun reset() {
         super.reset()
-        viewState.onGameFinished()
+        viewState.finishGame()
         onGameActionEnd()
         viewState.clearBets()
         viewState.resetGame()

@@ -17,7 +17,7 @@ class TelrarelRepository(
     /**
      * The service is fetched again on every play call rather than held.
      */
-    private val serviceProvider = { gamesServiceGenerator.getTelrarel() }
+    private val serviceProvider = { gamesServiceGenerator.getTelrarelApiService() }
 
     fun play(
         token: String,
@@ -36,7 +36,7 @@ class TelrarelRepository(
                 bonusId = bonus?.bonusId ?: 0,
                 bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                 activeId = activeId,
-                lng = appSettingsManager.getLang(),
+                lng = appSettingsManager.getUserAgent(),
                 serverType = appSettingsManager.serverType
             )
         )

@@ -308,7 +308,7 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
         findViewById<TextView>(R.id.tvFreeRotationMessageBody).visibility = View.GONE
 
         // Called before the win lines are hidden and the buttons enabled.
-        onGameFinished()
+        finishGame()
 
         setWinLinesAlpha(false)
         setCircleViewsAlpha(false)

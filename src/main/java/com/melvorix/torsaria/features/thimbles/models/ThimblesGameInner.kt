@@ -19,7 +19,7 @@ data class ThimblesGameInner(
      * Only true when every field, including a zero balance, still holds its default.
      */
     fun isDefault(): Boolean =
-        currentBalance == 0L && balance.isZeroBalance && bet == 0f
+        currentBalance == 0L && balance.isZeroBalance() && bet == 0f
             && betOut == 0f && betType == 0 && bonusAccount == 0
             && gameId == "" && winStatus == 0
 }

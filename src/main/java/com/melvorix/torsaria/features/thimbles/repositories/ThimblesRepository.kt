@@ -28,7 +28,7 @@ class ThimblesRepository(
 ) : FactorsRepository(gamesServiceGenerator) {
 
     // The service is requested from the generator on every call
-    private val service: () -> ThimblesApiService = { gamesServiceGenerator.thimblesApiService }
+    private val service: () -> ThimblesApiService = { gamesServiceGenerator.getThimblesApiService() }
 
     /**
      * Ends the game with the given gameId and returns the unwrapped NewGameResponse, as an
@@ -43,8 +43,8 @@ class ThimblesRepository(
                 token,
                 BaseActionRequest(
                     gameId = gameId,
-                    userAgent = appSettingsManager.getUserAgent(),
-                    serverType = appSettingsManager.getServerType()
+                    language = appSettingsManager.getUserAgent(),
+                    whence = appSettingsManager.getServerType()
                 )
             )
             .map(BaseResponse<NewGameResponse, ServerError>::extractValue)
@@ -56,8 +56,8 @@ class ThimblesRepository(
      */
     fun getGame(token: String): Single<ThimblesGame> {
         return service().getGame(token, BaseRequest(
-            userAgent = appSettingsManager.getUserAgent(),
-            serverType = appSettingsManager.getServerType()
+            lng = appSettingsManager.getUserAgent(),
+            whence = appSettingsManager.getServerType()
         ))
             .map(BaseResponse<GameResponse, ServerError>::extractValue)
             .map(thimblesGameMapper::map)

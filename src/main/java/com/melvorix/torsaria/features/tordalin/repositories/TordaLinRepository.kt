@@ -36,9 +36,9 @@ class TordaLinRepository(gamesServiceGenerator: GamesServiceGenerator,
 
     fun getCurrentWinGame(token: String, currentStep: Int): Observable<TordaLinActionResult> =
             service.getCurrentWinGame(token, BaseActionRequest(
-                    actionNumber = currentStep,
-                    userAgent = appSettingsManager.userAgent,
-                    serverType = appSettingsManager.serverType))
+                    actionStep = currentStep,
+                    language = appSettingsManager.userAgent,
+                    whence = appSettingsManager.serverType))
                     .map { TordaLinActionResult(it.extractValue()) }
 
     /**
@@ -46,12 +46,12 @@ class TordaLinRepository(gamesServiceGenerator: GamesServiceGenerator,
      */
     fun makeBet(token: String, accountId: Long, sum: Float, bonus: LuckyWheelBonus?): Observable<TordaLinActionResult> {
         return service.makeDalvoVex(token, BaseBonusRequest(
-                bonusId = bonus?.bonusId ?: 0,
+                bonus = bonus?.bonusId ?: 0,
                 bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                sum = sum,
-                accountId = accountId,
-                userAgent = appSettingsManager.userAgent,
-                serverType = appSettingsManager.serverType
+                bet = sum,
+                walletId = accountId,
+                lng = appSettingsManager.userAgent,
+                whence = appSettingsManager.serverType
         ))
                 .map { TordaLinActionResult(it.extractValue()) }
     }
@@ -62,10 +62,10 @@ class TordaLinRepository(gamesServiceGenerator: GamesServiceGenerator,
      */
     fun makeAction(token: String, currentStep: Int, userChoice: List<Int>): Observable<TordaLinActionResult> =
             service.makeAction(token, BaseActionRequest(
-                    action = userChoice,
-                    actionNumber = currentStep,
-                    userAgent = appSettingsManager.userAgent,
-                    serverType = appSettingsManager.serverType))
+                    userChoice = userChoice,
+                    actionStep = currentStep,
+                    language = appSettingsManager.userAgent,
+                    whence = appSettingsManager.serverType))
                     .map { TordaLinActionResult(it.extractValue()) }
 
 }

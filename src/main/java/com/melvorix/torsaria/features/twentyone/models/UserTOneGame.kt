@@ -22,5 +22,5 @@ class UserTOneGame(
     @SerializedName("ActionNumber")
     val actionNumber: Int = 0,
     @SerializedName("BNINF")
-    val bonus: LuckyWheelBonus = LuckyWheelBonus.empty
+    val bonus: LuckyWheelBonus = LuckyWheelBonus.EMPTY
 ) : BaseCasinoResponse()

@@ -35,12 +35,12 @@ class TwentyOneRepository(
         service().createGame(
             token,
             BaseBonusRequest(
-                bonusId =  luckyWheelBonus?.bonusId ?: 0,
+                bonus = luckyWheelBonus?.bonusId ?: 0,
                 bonusType = luckyWheelBonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                betSum = bet,
-                betAccountId = accountId,
-                userAgent = appSettingsManager.getUserAgent(),
-                serverToken = appSettingsManager.getServerType()
+                bet = bet,
+                walletId = accountId,
+                lng = appSettingsManager.getUserAgent(),
+                whence = appSettingsManager.getServerType()
             )
         ).map { it.extractValue() }
 
@@ -56,15 +56,15 @@ class TwentyOneRepository(
         service().openCard(
             token,
             BaseActionRequest(
-                actionNumber = actionNumber,
+                actionStep = actionNumber,
                 gameId = gameId,
-                userAgent = appSettingsManager.getUserAgent(),
-                serverToken = appSettingsManager.getServerType()
+                language = appSettingsManager.getUserAgent(),
+                whence = appSettingsManager.getServerType()
             )
         ).map { it.extractValue() }
 
     /**
-     * No actionNumber is passed, so BaseActionRequest's default is sent. This asks the server to
+     * No action step is passed, so BaseActionRequest's default is sent. This asks the server to
      * complete the cards for gameId.
      */
     fun closeGame(token: String, gameId: String): Observable<TwentyOneResponse> =
@@ -72,8 +72,8 @@ class TwentyOneRepository(
             token,
             BaseActionRequest(
                 gameId = gameId,
-                userAgent = appSettingsManager.getUserAgent(),
-                serverToken = appSettingsManager.getServerType()
+                language = appSettingsManager.getUserAgent(),
+                whence = appSettingsManager.getServerType()
             )
         ).map { it.extractValue() }
 
@@ -84,8 +84,8 @@ class TwentyOneRepository(
         service().getGame(
             token,
             BaseRequest(
-                userAgent = appSettingsManager.getUserAgent(),
-                serverToken = appSettingsManager.getServerType()
+                lng = appSettingsManager.getUserAgent(),
+                whence = appSettingsManager.getServerType()
             )
         ).map { it.extractValue() }
 

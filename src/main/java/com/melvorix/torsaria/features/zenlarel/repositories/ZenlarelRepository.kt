@@ -18,7 +18,7 @@ class ZenlarelRepository(
     /**
      * The lambda reads the generator's service on every call instead of keeping one instance.
      */
-    private val service = { gamesServiceGenerator.zenlarelApiService }
+    private val service = { gamesServiceGenerator.getZenlarelApiService() }
 
     /**
      * Without a bonus, the request carries bonus id 0 and NOTHING. extractValue unwraps the
@@ -31,8 +31,8 @@ class ZenlarelRepository(
                 bonus?.bonusId ?: 0L,
                 bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                 accountId,
-                appSettingsManager.appGuid,
-                appSettingsManager.serverZip
+                appSettingsManager.userAgent,
+                appSettingsManager.serverType
         )
         ).map(GamesBaseResponse<ZenlarelPlayResponse>::extractValue)
     }

@@ -17,6 +17,6 @@ data class ZentaLio(val zentaLioGame: ZentaLioGame,
             response.zentaLioGame ?: throw BadDataResponseException(),
             response.result,
             response.accountId,
-            response.bonus
+            response.bonusInfo
     )
 }

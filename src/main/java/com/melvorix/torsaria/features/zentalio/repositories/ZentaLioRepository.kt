@@ -17,7 +17,7 @@ class ZentaLioRepository(gamesServiceGenerator: GamesServiceGenerator, private v
      * A lambda, so the API service is read from the generator on every call rather than captured
      * once at construction.
      */
-    private val service = { gamesServiceGenerator.zentaLioApiService }
+    private val service = { gamesServiceGenerator.getZentaLioApiService() }
 
     fun makeSurrender(token: String, accountId: Long): Observable<ZentaLioResponse> {
         // Unlike the other calls, this returns the unwrapped ZentaLioResponse without building a

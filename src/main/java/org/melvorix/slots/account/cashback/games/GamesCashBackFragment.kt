@@ -20,7 +20,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import torsaria.GameIds
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import torsaria.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.account.cashback.CashbackCardTitleView
@@ -29,12 +29,12 @@ import org.melvorix.slots.account.cashback.games.ui.CashbackCardView
 import org.melvorix.slots.common.dialogs.SocialNetworksInteractor
 import org.melvorix.slots.common.view.TimerView
 import org.melvorix.slots.common.view.UnauthBannerView
-import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.TimeUtilsNew
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.setOnClickListener
-import views.BririZa
+import org.melvorix.slots.account.cashback.games.view.BririZa
 
 class GamesCashBackFragment : BaseFragment(), BririZa {
 
@@ -56,7 +56,7 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
     fun providePresenter(): CashbackPresenter {
         // presenterLazy is lateinit and set only by this inject call, so it must run before get()
         // or get() throws UninitializedPropertyAccessException.
-        AppComponentHolder2.component().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 

@@ -7,10 +7,10 @@ import android.view.MenuItem
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import cashback.BririZa
+import org.melvorix.slots.account.cashback.games.view.BririZa
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import dagger.Lazy
-import entities.CashbackUserInfo
+import org.melvorix.slots.account.cashback.slots.models.new_arch.CashbackUserInfo
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.android.synthetic.main.fragment_slots_cashback.*

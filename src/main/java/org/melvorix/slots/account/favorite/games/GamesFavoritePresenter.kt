@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.favorite.games
 
-import appsettings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.di.WaitDialogManager
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import casino.CasinoInteractor
@@ -9,22 +9,22 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Observable
 import favorites.FavoritesManager
-import featuregames.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import gamemodels.FavoriteGame
 import gamemodels.GameInfo
-import gamesfavorite.GamesFavoriteView
+import org.melvorix.slots.account.favorite.games.GamesFavoriteView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
-import mainconfig.MainConfigRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
 import moxy.InjectViewState
-import torsaria.TorsaRiaManager
-import org.melvorix.slots.common.NavigationScreen
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
+import org.melvorix.slots.navigation.NavigationScreen
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.main.BottomNavigationFragment
 import org.melvorix.slots.util.GameLaunchChecker
 import app.rx.utils.applyCompletableSchedulers
 import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
-import testprefs.TestPrefsRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 
 /**
  * Shows favourite games. Only a signed-in user with favourites sees them; everyone else gets an

@@ -11,7 +11,7 @@ import org.melvorix.slots.games.base.BaseGamesFragment
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.google.android.material.button.MaterialButton
 import gamemodels.FavoriteGame
-import gamesfavorite.GamesFavoriteView
+import org.melvorix.slots.account.favorite.games.GamesFavoriteView
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

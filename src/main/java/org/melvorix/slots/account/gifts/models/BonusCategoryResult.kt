@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.gifts.models
 
-import org.melvorix.slots.account.gifts.models.response.bonus.BonusCategoryResponse
+import org.melvorix.slots.feature.gifts.data.models.response.bonus.BonusCategoryResponse
 
 data class BonusCategoryResult(val categoryId: Long, val name: String) {
     /**

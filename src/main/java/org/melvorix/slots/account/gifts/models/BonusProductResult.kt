@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.gifts.models
 
-import org.melvorix.slots.account.gifts.models.response.bonus.BonusProductResponse
+import org.melvorix.slots.feature.gifts.data.models.response.bonus.BonusProductResponse
 
 data class BonusProductResult(val productId: Long, val name: String) :
     BaseBonusItem(productId, name) {

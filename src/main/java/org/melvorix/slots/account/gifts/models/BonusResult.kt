@@ -3,8 +3,8 @@ package org.melvorix.slots.account.gifts.models
 import com.melvorix.viewcomponents.recycler.multiple.MultipleType
 
 import org.melvorix.games.R
-import org.melvorix.slots.account.gifts.models.response.bonus.BonusResponse
-import org.melvorix.slots.account.gifts.models.response.bonus.BonusStatus
+import org.melvorix.slots.feature.gifts.data.models.response.bonus.BonusResponse
+import org.melvorix.slots.feature.gifts.data.models.response.bonus.BonusStatus
 
 /**
  * availableCategories, unAvailableCategories, reserved1 and reserved2 are plain parameters, not
@@ -52,5 +52,6 @@ class BonusResult(
     /**
      * The layout id doubles as the recycler view type that picks the view holder for this item.
      */
-    override fun getViewType(): Int = R.layout.bonus_item_view
+    override val viewType: Int
+        get() = R.layout.bonus_item_view
 }

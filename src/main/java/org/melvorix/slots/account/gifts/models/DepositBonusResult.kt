@@ -33,5 +33,6 @@ class DepositBonusResult(
             balance
     )
 
-    override fun getViewType(): Int = R.layout.item_bonus_deposit
+    override val viewType: Int
+        get() = R.layout.item_bonus_deposit
 }

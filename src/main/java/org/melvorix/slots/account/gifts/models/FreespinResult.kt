@@ -2,7 +2,7 @@ package org.melvorix.slots.account.gifts.models
 
 import com.melvorix.viewcomponents.recycler.multiple.MultipleType
 import org.melvorix.games.R
-import org.melvorix.slots.account.gifts.models.response.lanmeno.Freespin
+import org.melvorix.slots.feature.gifts.data.models.response.lanmeno.Freespin
 
 class FreespinResult(
     val freespinCount: Int,
@@ -45,7 +45,8 @@ class FreespinResult(
     /**
      * The layout resource id serves as this item's view type.
      */
-    override fun getViewType(): Int = R.layout.freespin_item_view
+    override val viewType: Int
+        get() = R.layout.freespin_item_view
 
     enum class ConditionTakeWin {
         LOOK_NEED_WAGER, RECENTLY_TO_ACCOUNT, NEED_ROLEOVER, NEED_DEPOSIT, UNKNOWN;

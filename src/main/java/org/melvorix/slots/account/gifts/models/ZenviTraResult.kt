@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.gifts.models
 
-import org.melvorix.slots.account.gifts.models.response.bonus.ZenviTraResponse
+import org.melvorix.slots.feature.gifts.data.models.response.bonus.ZenviTraResponse
 
 data class ZenviTraResult(val gameId: Long, val name: String)
     : BaseBonusItem(gameId, name) {

@@ -2,19 +2,19 @@ package org.melvorix.slots.account.gifts.presenter
 
 import com.melvorix.onexcore.data.model.ServerException
 import currency.CurrencyInteractor
-import du.BalanceInteractor
-import eu.BalanceType
+import org.melvorix.slots.balance.BalanceInteractor
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import g10.Bonus
-import g10.BonusAction
+import app.bonus.BonusAction
 import g10.BonusStatus
 import i10.PromocodeResponse
 import k50.CasinoInteractor
 import l80.ShortcutManager
-import l90.BalanceInfo
+import com.melvorix.onexuser.data.models.balance.BalanceInfo
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import app.rx.utils.retrySingleWithDelay
-import m10.BonusesView
+import org.melvorix.slots.account.gifts.view.BonusesView
 import moxy.InjectViewState
 import org.melvorix.slots.account.gifts.repository.BonusesRepository
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
@@ -22,7 +22,7 @@ import org.melvorix.slots.common.dialogs.DialogType
 import org.melvorix.slots.util.analytics.AnalyticsLogger
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
-import t40.GameParams
+import app.core.di.GameParams
 import org.melvorix.slots.casino.base.model.CategoryCasinoGames
 import z20.AccountModel
 

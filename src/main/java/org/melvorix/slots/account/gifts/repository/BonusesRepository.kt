@@ -21,7 +21,7 @@ import org.melvorix.slots.account.gifts.models.requests.UsePromocodeRequest
 import org.melvorix.slots.account.gifts.models.response.bonus.ActiveGiftsCountResponse
 import org.melvorix.slots.account.gifts.service.GiftService
 import org.melvorix.slots.account.transactionhistory.AccountItem
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor
+import app.bonuses.BonusesInteractor
 import org.melvorix.slots.util.extensions.checkCallbackException
 
 /**

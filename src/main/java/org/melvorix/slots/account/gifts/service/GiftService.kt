@@ -1,13 +1,13 @@
 package org.melvorix.slots.account.gifts.service
 
 import io.reactivex.Single
-import bonuses.BonusesResponse
-import bonuses.CountResponse
+import org.melvorix.slots.account.gifts.models.response.bonus.BonusesResponse
+import org.melvorix.slots.account.gifts.models.response.bonus.ActiveGiftsCountResponse
 import response.ResponseWrapper
-import requests.BonusStatusRequest
-import requests.PromocodeRequest
+import org.melvorix.slots.account.gifts.models.requests.SetStatusBonusRequest
+import org.melvorix.slots.account.gifts.models.requests.UsePromocodeRequest
 import promocode.PromocodeResponse
-import lanmeno.LanmenoResponse
+import org.melvorix.slots.account.gifts.models.response.lanmeno.LanmenoResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -21,7 +21,7 @@ interface GiftService {
         @Query("accId") id: Long,
         @Query("lng") lng: String,
         @Query("whence") mobile: Int
-    ): Single<CountResponse>
+    ): Single<ActiveGiftsCountResponse>
 
     /**
      * Unlike the bonus calls, accId is passed as a String here, and the country goes in fcountry
@@ -33,7 +33,7 @@ interface GiftService {
         @Query("accId") id: String,
         @Query("fcountry") fcountry: String,
         @Query("whence") mobile: Int
-    ): Single<CountResponse>
+    ): Single<ActiveGiftsCountResponse>
 
     @GET("MobileB2/AvailablePlayerBonuses")
     fun availableBonuses(
@@ -54,7 +54,7 @@ interface GiftService {
     @POST("MobileB2/ChangeStatus")
     fun setStatusBonus(
         @Header("Authorization") token: String,
-        @Body statusRequest: BonusStatusRequest
+        @Body statusRequest: SetStatusBonusRequest
     ): Single<BonusesResponse>
 
     /**
@@ -65,6 +65,6 @@ interface GiftService {
     fun usePromocode(
         @Header("Authorization") token: String,
         @Header("Accept") accept: String = "application/vnd.xenvelop+json",
-        @Body promocodeRequest: PromocodeRequest
+        @Body promocodeRequest: UsePromocodeRequest
     ): Single<ResponseWrapper<PromocodeResponse>>
 }

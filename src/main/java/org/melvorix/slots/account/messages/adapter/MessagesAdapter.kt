@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.games.R
-import org.melvorix.slots.account.messages.data.Message
+import app.messages.Message
 
 class MessagesAdapter(private var deleteCallBack: (messages: List<Message>, count: Int) -> Unit,
                       private var listener: (message: Message) -> Unit)

@@ -4,7 +4,7 @@ import android.view.View
 import com.garretia.utilities.date.DateUtils
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import kotlinx.android.synthetic.main.message_view_holder.*
-import org.melvorix.slots.account.messages.data.Message
+import app.messages.Message
 
 class MessagesViewHolder(view: View, val listener: (message: Message) -> Unit) :
     BaseViewHolder<Message>(view) {

@@ -18,7 +18,7 @@ class ElmeVikAdapter constructor(
     /**
      * Only item rows get clickListener and only the reset row gets resetListener.
      */
-    override fun layoutToHolder(view: View, viewType: Int): BaseViewHolder<ElmeVikAdapterItem> {
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<ElmeVikAdapterItem> {
         // viewType is compared with layout ids, so items must report one of these layouts. Any
         // other type gets a holder that binds nothing instead of throwing.
         return when (viewType) {

@@ -29,7 +29,8 @@ class SecuritySettingsItem(
         TITLE,
     }
 
-    override fun getViewType(): Int = when (type) {
+    override val viewType: Int
+        get() = when (type) {
         Type.DIVIDER_TOP, Type.DIVIDER_BOTTOM -> R.layout.view_settings_security_divider
         Type.TITLE -> R.layout.view_settings_security_title
         Type.SIMPLE -> R.layout.view_settings_security_item

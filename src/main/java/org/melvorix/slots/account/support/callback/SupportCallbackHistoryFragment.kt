@@ -11,7 +11,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.account.support.callback.presenters.SupportCallbackHistoryPresenter
-import org.melvorix.slots.common.PaddingItemDecoration
+import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.ErrorMessenger

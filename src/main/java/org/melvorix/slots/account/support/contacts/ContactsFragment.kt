@@ -13,8 +13,8 @@ import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.common.view.DividerDecoration
 import org.melvorix.slots.di.AppComponentHolder
-import supportcontacts.ContactsAdapter
-import supportcontacts.ContactsView
+import org.melvorix.slots.account.support.contacts.ContactsAdapter
+import org.melvorix.slots.account.support.contacts.ContactsView
 
 class ContactsFragment : BaseMoxyFragment(), ContactsView {
 

@@ -9,19 +9,19 @@ import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import org.melvorix.games.R as GamesR
 import org.melvorix.slots.R
 import org.melvorix.slots.util.ChromeTabHelper
-import org.melvorix.slots.util.Utilites
+import org.melvorix.slots.util.AppUtils
 import org.melvorix.slots.util.analytics.SupportLogger
 
 class ContactsHolder(itemView: View) : BaseViewHolder<Rule>(itemView) {
 
     override fun bindData(item: Rule) {
-        val phoneOrEmail = item.href.name.split(":").first()
+        val phoneOrEmail = item.href.title.split(":").first()
         val phoneOrEmailName = phoneOrEmail.trim()
 
         // Both branches show the same text. Only the icon differs: a send icon for an email, a
         // new-tab icon otherwise.
         when {
-            Utilites.isEmailValid(phoneOrEmailName.trim()) -> {
+            AppUtils.isValidEmail(phoneOrEmailName.trim()) -> {
                 itemView.findViewById<TextView>(R.id.phone_or_email).text = phoneOrEmailName
                 itemView.findViewById<AppCompatImageView>(R.id.image_view).setImageDrawable(AppCompatResources.getDrawable(itemView.context, GamesR.drawable.ic_support_send))
             }
@@ -38,7 +38,7 @@ class ContactsHolder(itemView: View) : BaseViewHolder<Rule>(itemView) {
         // item's link. Only the icon is clickable.
         itemView.findViewById<AppCompatImageView>(R.id.image_view).setOnClickListener {
             SupportLogger.logContactSupport()
-            ChromeTabHelper.launchTab(itemView.context, ChromeTabHelper.defaultTabOptions, href = item.href.link)
+            ChromeTabHelper.launchTab(itemView.context, ChromeTabHelper.createTabsBuilder(), url = item.href.link)
         }
     }
 }

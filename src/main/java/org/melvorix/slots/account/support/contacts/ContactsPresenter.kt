@@ -1,13 +1,13 @@
 package org.melvorix.slots.account.support.contacts
 
 import rules.RulesInteractor
-import prefs.TestPrefsRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.util.RulesType
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import contacts.ContactsView
+import org.melvorix.slots.account.support.contacts.ContactsView
 import models.Contact
 
 @InjectViewState

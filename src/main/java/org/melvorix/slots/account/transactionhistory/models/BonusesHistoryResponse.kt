@@ -2,7 +2,7 @@ package org.melvorix.slots.account.transactionhistory.models
 
 import com.google.gson.annotations.SerializedName
 import app.tablemeta.DataTable as XsonTable
-import org.melvorix.slots.account.gifts.models.response.bonus.BonusResponse
+import org.melvorix.slots.feature.gifts.data.models.response.bonus.BonusResponse
 
 @XsonTable
 class BonusesHistoryResponse {

@@ -8,7 +8,7 @@ import org.melvorix.slots.account.transactionhistory.AccountItem
 import org.melvorix.slots.account.transactionhistory.BradaRaRepository
 import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters
 import org.melvorix.slots.account.transactionhistory.models.BonusesHistoryResponse
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor
+import app.bonuses.BonusesInteractor
 
 class HistoryInteractor(
     private val historyRepository: BradaRaRepository,

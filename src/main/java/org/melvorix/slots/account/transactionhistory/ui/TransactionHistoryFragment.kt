@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.fragment_transaction_history.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.account.gifts.models.response.bonus.BonusResponse
+import org.melvorix.slots.feature.gifts.data.models.response.bonus.BonusResponse
 import org.melvorix.slots.account.transactionhistory.BradaRaPresenter
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.ui_common.utils.setVisibility

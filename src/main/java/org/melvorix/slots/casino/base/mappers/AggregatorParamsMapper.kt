@@ -81,7 +81,7 @@ class AggregatorParamsMapper(
         // Boolean or Int.
         fields[ENUMWHENCE_KEY] = ENUMWHENCE_VALUE.toString()
         fields[REFID_KEY] = REFID_VALUE.toString()
-        fields[LANG_KEY] = appSettingsManager.getLang()
+        fields[LANG_KEY] = appSettingsManager.getLanguageCode()
         games?.let { fields[CATEGORY_KEY] = games.getCategory() }
         // Zero means unset, so partid is left out rather than sent as "0".
         if (partnerId != 0L) fields[PARTID_KEY] = partnerId.toString()

@@ -49,11 +49,11 @@ class AccountFragment :
         ComponentProvider.get().inject(this)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_account
+    override val layoutResId: Int get() = R.layout.fragment_account
 
     override fun onScreenReady() {
         account_recycler_view.layoutManager = LinearLayoutManager(context)
-        account_recycler_view.h(
+        account_recycler_view.addItemDecoration(
             GridSpacingDecoration(
                 spacingItem = R.dimen.padding_16,
                 spacingHeader = R.dimen.padding_zero,

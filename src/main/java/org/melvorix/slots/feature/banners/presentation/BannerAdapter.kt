@@ -24,18 +24,18 @@ class BannerAdapter(private val startAction: (Banner, Int) -> Unit) :
     }
 
     override fun createViewHolder(view: View): BaseViewHolder<Banner> =
-        BannerViewHolder(view, startAction, items::size)
+        BannerViewHolder(view, startAction) { getItems().size }
 
-    override fun g(): Int {
+    override fun getItemCount(): Int {
         // Int.MAX_VALUE lets positions grow far past the banner count. Every bound position is
         // folded back with % items.size.
         return Int.MAX_VALUE
     }
 
-    override fun r(holder: BaseViewHolder<Banner>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Banner>, position: Int) {
         // For example, with 5 banners position 12 binds item 2. An empty list makes the % throw
         // ArithmeticException.
-        super.r(holder, position % items.size)
+        super.onBindViewHolder(holder, position % getItems().size)
     }
 
     class BannerViewHolder(
@@ -45,7 +45,7 @@ class BannerAdapter(private val startAction: (Banner, Int) -> Unit) :
     ) :
         BaseViewHolder<Banner>(itemView) {
 
-        override fun bind2(item: Banner) {
+        override fun bind(item: Banner) {
             // An id of 0 shows only the shimmer placeholder, with no image, texts or click
             // listener set.
             if (item.id == 0) {
@@ -53,7 +53,7 @@ class BannerAdapter(private val startAction: (Banner, Int) -> Unit) :
             } else {
                 shimmer_view.hideShimmer()
                 if (itemView.context.isValidForGlide()) {
-                    Glide.t(itemView.context).w(CacheKeyGlideUrl(item.url)).N0(backgroundImage)
+                    Glide.with(itemView.context).load(CacheKeyGlideUrl(item.url)).into(backgroundImage)
                 }
                 title.text = item.title
                 description.text = item.description
@@ -63,7 +63,7 @@ class BannerAdapter(private val startAction: (Banner, Int) -> Unit) :
 
         private fun onItemClick(banner: Banner, v: View) {
             // The index is reduced by the current count, so 12 with 5 banners reports 2.
-            startAction(banner, k() % itemsCount())
+            startAction(banner, adapterPosition % itemsCount())
         }
 
     }

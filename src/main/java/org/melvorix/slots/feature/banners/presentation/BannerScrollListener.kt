@@ -7,14 +7,14 @@ class BannerScrollListener(private val bannersManager: ScrollingLinearLayoutMana
     private var scrollState = RecyclerView.SCROLL_STATE_IDLE
     private var scrollDx: Int = 0
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        super.b(recyclerView, dx, dy)
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
         // Only the last dx is kept. It decides the drag threshold and isScrollingForward.
         scrollDx = dx
     }
 
     fun restartScroll() {
-        bannersManager.G1(Int.MAX_VALUE)
+        bannersManager.scrollToPosition(Int.MAX_VALUE)
         // Posted rather than called directly, so idle handling runs on a later pass of the view's
         // message queue.
         bannerView.post(::handleIdleState)
@@ -28,7 +28,7 @@ class BannerScrollListener(private val bannersManager: ScrollingLinearLayoutMana
                 // into startWithDelay, the stream subscribeDelayedStart listens to.
                 if (scrollDx.absoluteValue >= 5 && isIdle()) {
                     bannerView.stopAutoScroll()
-                    bannerView.startWithDelay.d(true)
+                    bannerView.startWithDelay.onNext(true)
                 }
                 bannersManager.cancelPendingScroll()
                 scrollState = newState
@@ -42,12 +42,12 @@ class BannerScrollListener(private val bannersManager: ScrollingLinearLayoutMana
                     if (bannersManager.autoScrollDelay != 0L) {
                         bannersManager.autoScrollDelay = 0L
                     }
-                    if (isScrollingForward()) bannersManager.j2() else bannersManager.j2()
+                    if (isScrollingForward()) bannersManager.findFirstVisibleItemPosition() else bannersManager.findFirstVisibleItemPosition()
                 } else {
                     if (bannersManager.autoScrollDelay != 4000L) {
                         bannersManager.autoScrollDelay = 4000L
                     }
-                    bannersManager.j2()
+                    bannersManager.findFirstVisibleItemPosition()
                 }
 
                 bannersManager.cancelPendingScroll()
@@ -61,7 +61,7 @@ class BannerScrollListener(private val bannersManager: ScrollingLinearLayoutMana
         }
     }
 
-    override fun a(recyclerView: RecyclerView, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         handleScrollState(newState)
     }
 

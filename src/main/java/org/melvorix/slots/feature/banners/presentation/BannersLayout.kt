@@ -88,15 +88,15 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
     }
 
     private fun addScrollListener(scrollListener: RecyclerView.OnScrollListener) {
-        banners_recycler_view.l(scrollListener)
+        banners_recycler_view.addOnScrollListener(scrollListener)
     }
 
     private fun removeScrollListener(scrollListener: RecyclerView.OnScrollListener) {
-        banners_recycler_view.d1(scrollListener)
+        banners_recycler_view.removeOnScrollListener(scrollListener)
     }
 
     private fun clearRecycledViews() {
-        banners_recycler_view.recycledViewPool.b()
+        banners_recycler_view.recycledViewPool.clear()
     }
 
     private fun setLayoutManager(layoutManager: LinearLayoutManager) {

@@ -11,9 +11,9 @@ class InconsistencyLayoutManager(context: Context, orientation: Int, reverseLayo
      * If the superclass call throws, the exception is printed and 0 is returned instead of
      * propagating.
      */
-    override fun H1(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         return try {
-            super.H1(dy, recycler, state)
+            super.scrollVerticallyBy(dy, recycler, state)
         } catch (exception: java.lang.Exception) {
             exception.printStackTrace()
             0
@@ -23,9 +23,9 @@ class InconsistencyLayoutManager(context: Context, orientation: Int, reverseLayo
     /**
      * The exception is printed and dropped, so the layout pass ends early without an error.
      */
-    override fun f1(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
         try {
-            super.f1(recycler, state)
+            super.onLayoutChildren(recycler, state)
         } catch (exception: java.lang.Exception) {
             exception.printStackTrace()
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ScrollingLinearLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean, private val scrollSpeed: Int, var autoScrollDelay: Long) : LinearLayoutManager(context, orientation, reverseLayout) {
 
-    override fun S1(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         try {
             // Kept so pauseScrolling and cancelPendingScroll can remove the posted task. Before
             // the first call both do nothing.
@@ -24,7 +24,7 @@ class ScrollingLinearLayoutManager(context: Context, orientation: Int, reverseLa
                 Math.abs(calculatedWidth)
             }
             speedSmoothScroller = SpeedSmoothScroller(recyclerView.context, calculatedWidth, scrollSpeed)
-            speedSmoothScroller?.p(position + 1)
+            speedSmoothScroller?.targetPosition = position + 1
             // While paused, no task is posted. resumeScrolling only clears the flag and posts
             // nothing itself.
             if (!paused) {
@@ -33,7 +33,7 @@ class ScrollingLinearLayoutManager(context: Context, orientation: Int, reverseLa
         } catch (exception: Exception) {
             // Any failure above, such as no child at index 0, falls back to the superclass with
             // negative positions clamped to 0.
-            super.S1(recyclerView, state, if (position < 0) 0 else position)
+            super.smoothScrollToPosition(recyclerView, state, if (position < 0) 0 else position)
         }
     }
 
@@ -54,12 +54,12 @@ class ScrollingLinearLayoutManager(context: Context, orientation: Int, reverseLa
         this.scrollEnabled = newScrollEnabled
     }
 
-    override fun v(): Boolean {
-        return scrollEnabled && super.v()
+    override fun canScrollHorizontally(): Boolean {
+        return scrollEnabled && super.canScrollHorizontally()
     }
 
-    override fun w(): Boolean {
-        return scrollEnabled && super.w()
+    override fun canScrollVertically(): Boolean {
+        return scrollEnabled && super.canScrollVertically()
     }
 
     private var recyclerView: RecyclerView? = null
@@ -68,17 +68,17 @@ class ScrollingLinearLayoutManager(context: Context, orientation: Int, reverseLa
 
     private var paused: Boolean = false
 
-    private val autoScrollTask = Runnable { T1(speedSmoothScroller) }
+    private val autoScrollTask = Runnable { startSmoothScroll(speedSmoothScroller) }
 
     private var scrollEnabled: Boolean = true
 
     private inner class SpeedSmoothScroller(context: Context, private val innerSize: Int, private val scrollSpeed: Int) : LinearSmoothScroller(context) {
 
-        override fun a(targetPosition: Int): PointF? {
-            return this@ScrollingLinearLayoutManager.a(targetPosition)
+        override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
+            return this@ScrollingLinearLayoutManager.computeScrollVectorForPosition(targetPosition)
         }
 
-        override fun x(dx: Int): Int {
+        override fun calculateTimeForScrolling(dx: Int): Int {
             // The result is scrollSpeed * dx / innerSize. For example, 700 * 540 / 1080 = 350.
             val millisecondsPerInch = dx / innerSize.toFloat()
             return (scrollSpeed.toFloat() * millisecondsPerInch).toInt()

@@ -34,8 +34,8 @@ class NavigationCashbackFragment : BaseToolbarFragment() {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbar()?.inflateMenu(R.menu.menu_rule)
-        getToolbar()?.setOnMenuItemClickListener {
+        toolbar?.inflateMenu(R.menu.menu_rule)
+        toolbar?.setOnMenuItemClickListener {
             onRuleMenuClick(it)
         }
     }
@@ -57,11 +57,11 @@ class NavigationCashbackFragment : BaseToolbarFragment() {
     /**
      * This is null until the view exists, and then the ?. calls in setupToolbar do nothing.
      */
-    override fun getToolbar(): Toolbar? {
+    override val toolbar: Toolbar? get() {
         return view?.findViewById(ViewIds.toolbar_favorite)
     }
 
-    override fun isBackVisible(): Boolean = true
+    override val isBackVisible: Boolean get() = true
 
     override fun onBackClicked() {
         presenter.onBackClicked()

@@ -18,7 +18,7 @@ class CustomAlertDialog : BaseAlertDialog() {
 
     private var listener: ((CustomAlertDialog, DialogButton) -> Unit)? = null
 
-    override fun getLayoutRes(): Int = R.layout.dialog_alert
+    override val layoutRes: Int get() = R.layout.dialog_alert
 
     override fun configureBuilder(builder: AlertDialog.Builder) {
         super.configureBuilder(builder)
@@ -28,16 +28,16 @@ class CustomAlertDialog : BaseAlertDialog() {
         builder.setPositiveButton("", null)
         builder.setNegativeButton("", null)
         // A message view is added only for non-empty text.
-        if (getMessage().isNotEmpty()) builder.setMessage(getMessage())
+        if (message.isNotEmpty()) builder.setMessage(message)
     }
 
-    override fun getTitle(): String = arguments?.getString(KEY_TITLE, null) ?: ""
+    override val title: String get() = arguments?.getString(KEY_TITLE, null) ?: ""
 
-    override fun getMessage(): CharSequence = arguments?.getCharSequence(KEY_MESSAGE, null) ?: ""
+    override val message: CharSequence get() = arguments?.getCharSequence(KEY_MESSAGE, null) ?: ""
 
-    override fun getPositiveButtonText(): String = arguments?.getString(KEY_POSITIVE_BUTTON_TEXT, "") ?: ""
+    override val positiveButtonText: String get() = arguments?.getString(KEY_POSITIVE_BUTTON_TEXT, "") ?: ""
 
-    override fun getNegativeButtonText(): String = arguments?.getString(KEY_NEGATIVE_BUTTON_TEXT, "") ?: ""
+    override val negativeButtonText: String get() = arguments?.getString(KEY_NEGATIVE_BUTTON_TEXT, "") ?: ""
 
     override fun onPrepareResume() {
         super.onPrepareResume()
@@ -52,11 +52,11 @@ class CustomAlertDialog : BaseAlertDialog() {
         setNegativeButton(requireView().findViewById(ViewIds.alert_dialog_left_button))
 
         // A button gets a click handler if either a text resource id or a text is set.
-        if (positiveButtonTextRes != 0 || getPositiveButtonText().isNotEmpty()) {
-            positiveButton?.setOnClickListener { onPositiveClick() }
+        if (positiveButtonTextRes != 0 || positiveButtonText.isNotEmpty()) {
+            getPositiveButton()?.setOnClickListener { onPositiveClick() }
         }
-        if (negativeButtonTextRes != 0 || getNegativeButtonText().isNotEmpty()) {
-            negativeButton?.setOnClickListener { onNegativeClick() }
+        if (negativeButtonTextRes != 0 || negativeButtonText.isNotEmpty()) {
+            getNegativeButton()?.setOnClickListener { onNegativeClick() }
         } else {
             // Without negative text, the left button is hidden.
             requireView().findViewById<MaterialButton>(ViewIds.alert_dialog_left_button).setInvisible(true)

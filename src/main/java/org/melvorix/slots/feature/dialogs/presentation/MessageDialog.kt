@@ -19,8 +19,8 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
  */
 class MessageDialog : BaseAlertDialog() {
 
-    private var message: String by FragmentStringArgument("BUNDLE_MESSAGE")
-    private var title: String by FragmentStringArgument("BUNDLE_TITLE")
+    private var messageText: String by FragmentStringArgument("BUNDLE_MESSAGE")
+    private var titleText: String by FragmentStringArgument("BUNDLE_TITLE")
     private var positiveButtonTitle: String by FragmentStringArgument("BUNDLE_POSITIVE_BTN")
     private var cancelButtonTitle: String by FragmentStringArgument("BUNDLE_CANCEL_BTN")
     private var statusImage: StatusImage by FragmentSerializableArgument("BUNDLE_STATUS_IMAGE")
@@ -33,7 +33,9 @@ class MessageDialog : BaseAlertDialog() {
      */
     private var buttonListener : () -> Unit = {}
 
-    override fun getLayoutRes(): Int = R.layout.dialog_message
+    private var cancelButtonListener : () -> Unit = {}
+
+    override val layoutRes: Int get() = R.layout.dialog_message
 
     override fun onPrepareResume() {
         super.onPrepareResume()
@@ -46,11 +48,11 @@ class MessageDialog : BaseAlertDialog() {
         getNegativeButton()?.setVisibleOrGone(cancelBtnVisible)
 
         val titleView: TextView = requireView().findViewById(ViewIds.dialog_title)
-        titleView.text = title
+        titleView.text = titleText
         // An empty title hides the title view; create() turns a null title into "".
-        titleView.setVisibleOrGone(title.isNotEmpty())
+        titleView.setVisibleOrGone(titleText.isNotEmpty())
         val messageView: TextView = requireView().findViewById(ViewIds.dialog_message)
-        messageView.text = message
+        messageView.text = messageText
         val imageView: AppCompatImageView = requireView().findViewById(ViewIds.dialog_message_image)
         // Only OTHER reads imageRes; the other statuses ignore it and use fixed drawables.
         when (statusImage) {
@@ -63,21 +65,22 @@ class MessageDialog : BaseAlertDialog() {
         isCancelable = cancel
     }
 
-    override fun getPositiveButtonText(): String {
+    override val positiveButtonText: String get() {
         return positiveButtonTitle
     }
 
-    override fun getNegativeButtonText(): String {
+    override val negativeButtonText: String get() {
         return cancelButtonTitle
     }
 
     override fun onNegativeClick() {
         super.onNegativeClick()
         dialog?.dismiss()
+        cancelButtonListener.invoke()
     }
 
     /**
-     * Only the positive button runs buttonListener; the negative one just dismisses.
+     * The positive button runs buttonListener, the negative one cancelButtonListener.
      */
     override fun onPositiveClick() {
         super.onPositiveClick()
@@ -104,12 +107,13 @@ class MessageDialog : BaseAlertDialog() {
             statusImage: StatusImage = StatusImage.DONE,
             @DrawableRes imageRes: Int = R.drawable.circle_red_alert,
             buttonListener: () -> Unit = {},
-            dismissListener: () -> Unit = {}
+            dismissListener: () -> Unit = {},
+            cancelButtonListener: () -> Unit = {}
         ): MessageDialog {
             val dialog = MessageDialog()
             // Null strings become "" so the String delegates always receive a value.
-            dialog.message = message ?: ""
-            dialog.title = title ?: ""
+            dialog.messageText = message ?: ""
+            dialog.titleText = title ?: ""
             dialog.positiveButtonTitle = positiveButtonTitle ?: ""
             dialog.cancelButtonTitle = cancelButtonTitle ?: ""
             dialog.statusImage = statusImage
@@ -117,6 +121,7 @@ class MessageDialog : BaseAlertDialog() {
             dialog.cancelBtnVisible = cancelBtnVisible
             dialog.cancel = cancel
             dialog.buttonListener = buttonListener
+            dialog.cancelButtonListener = cancelButtonListener
             // The dismiss action runs on every close, including after either button.
             dialog.setOnDismissAction(dismissListener)
             return dialog

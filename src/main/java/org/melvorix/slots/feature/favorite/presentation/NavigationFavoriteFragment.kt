@@ -14,7 +14,7 @@ import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.favorite.presentation.casino.CasinoFavoriteFragment
-import org.melvorix.slots.feature.favorite.presentation.games.GamesFavoritesFragment
+import org.melvorix.slots.account.favorite.games.GamesFavoritesFragment
 import org.melvorix.slots.util.PagerAdapterFactory
 import org.melvorix.slots.util.extensions.setupFragments
 import app.ui.contract.RefreshView
@@ -52,15 +52,15 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), ActivationView, Refres
                     else -> dialog.dismiss()
                 }
             }
-        ).show(childFragmentManager, CustomAlertDialog.getDialogTag())
+        ).show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbar()?.inflateMenu(R.menu.menu_favorite)
+        toolbar?.inflateMenu(R.menu.menu_favorite)
         // Hidden until the presenter reports favorites through setProgressVisible11.
-        getToolbar()?.menu?.findItem(R.id.delete)?.isVisible = false
-        getToolbar()?.setOnMenuItemClickListener { item ->
+        toolbar?.menu?.findItem(R.id.delete)?.isVisible = false
+        toolbar?.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.delete) {
                 showDeleteDialog()
             }
@@ -108,17 +108,17 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), ActivationView, Refres
         presenter.goBack()
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_navigation
+    override val layoutResId: Int get() = R.layout.fragment_navigation
 
-    override fun getActionBarTitleRes(): Int = R.string.favourites
+    override val actionBarTitleRes: Int get() = R.string.favourites
 
     /**
      * Null while the fragment has no view, so every toolbar call above goes through ?. and is
      * skipped then.
      */
-    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbar_favorite)
+    override val toolbar: Toolbar? get() = view?.findViewById(R.id.toolbar_favorite)
 
-    override fun isBackVisible(): Boolean = true
+    override val isBackVisible: Boolean get() = true
 
     @ProvidePresenter
     fun providePresenter() = navigationFavoritePresenterFactory.createPresenter(findRouter())
@@ -135,7 +135,7 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), ActivationView, Refres
      * This toggles the delete menu item, not a progress indicator.
      */
     override fun setProgressVisible11(visible: Boolean) {
-        getToolbar()?.menu?.findItem(R.id.delete)?.isVisible = visible
+        toolbar?.menu?.findItem(R.id.delete)?.isVisible = visible
     }
 
     override fun injectDependencies() {

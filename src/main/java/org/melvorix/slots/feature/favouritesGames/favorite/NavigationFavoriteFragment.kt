@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.favouritesGames.favorite
 
+import org.melvorix.slots.feature.favorite.presentation.NavigationFavoritePresenter
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import app.di.generated.AppComponent
@@ -12,7 +13,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.feature.favorite.presentation.games.GamesFavoritesFragment
+import org.melvorix.slots.account.favorite.games.GamesFavoritesFragment
 import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesFragment
 import org.melvorix.slots.util.PagerAdapterFactory
 import org.melvorix.slots.util.extensions.setupTabs
@@ -33,7 +34,7 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), CasesView {
         ComponentProvider.component.inject(this)
     }
 
-    override fun getLayoutResId() = R.layout.fragment_navigation
+    override val layoutResId get() = R.layout.fragment_navigation
 
     override fun setupToolbar() {
         toolbar_logo.isVisible = true
@@ -66,7 +67,7 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), CasesView {
         tab_layout.isVisible = showTabs
     }
 
-    override fun getToolbar(): Toolbar? = toolbar_favorite
+    override val toolbar: Toolbar? get() = toolbar_favorite
 
-    override fun isBackVisible() = true
+    override val isBackVisible get() = true
 }

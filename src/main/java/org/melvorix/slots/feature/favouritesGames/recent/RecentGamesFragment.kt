@@ -1,9 +1,10 @@
 package org.melvorix.slots.feature.favouritesGames.recent
 
+import org.melvorix.games.favourites.recent.RecentGamesPresenter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.di.generated.AppComponent
 import app.di.generated.ComponentProvider
-import favourites.FavouriteGame
+import favourite.FavouriteGame
 import games.base.GamesBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_games_favorite.*
@@ -72,7 +73,7 @@ class RecentGamesFragment : GamesBaseFragment(), ProgressView {
         gamesAdapter.setFavouriteGames(favourites)
     }
 
-    override fun getLayoutResId() = R.layout.fragment_games_favorite
+    override val layoutResId get() = R.layout.fragment_games_favorite
 
-    override fun isBottomNavVisible(): Boolean = true
+    override val isBottomNavVisible: Boolean get() = true
 }

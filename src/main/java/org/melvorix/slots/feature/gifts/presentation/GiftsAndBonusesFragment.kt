@@ -20,12 +20,12 @@ import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import app.bonus.BonusStatus2
-import org.melvorix.slots.feature.gifts.data.models.StateListener
+import org.melvorix.slots.account.gifts.models.StateListener
 import org.melvorix.slots.feature.gifts.presentation.presenter.BonusesPresenter
 import org.melvorix.slots.feature.payment.presentetion.PaymentActivity
 import app.history2.AccountItem
 import org.melvorix.slots.feature.ui.view.AppTextInputLayout
-import org.melvorix.slots.feature.wallet.data.models.WalletBalanceInfo
+import org.melvorix.slots.wallet.models.WalletBalanceInfo
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 
 class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
@@ -124,7 +124,7 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
             message = message,
             positiveButtonTitle = getString(R.string.close_window),
             statusImage = MessageDialog.StatusImage.ALERT
-        ).show(childFragmentManager, MessageDialog.tag)
+        ).show(childFragmentManager, MessageDialog.TAG)
     }
 
     override fun showPromocodeSuccess(successMessage: String) {
@@ -134,7 +134,7 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
         MessageDialog.create(title = successTitle,
             message = successMessage,
             positiveButtonTitle = getString(R.string.close_window),
-            statusImage = MessageDialog.StatusImage.DONE).show(childFragmentManager, MessageDialog.tag)
+            statusImage = MessageDialog.StatusImage.DONE).show(childFragmentManager, MessageDialog.TAG)
     }
 
     override fun showBonuses(list: List<MultipleItem>) {
@@ -198,6 +198,6 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
                 }
                 else -> {}
             }
-        }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 }

@@ -4,9 +4,9 @@ import casinobase.CasinoBaseView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.slots.feature.gifts.data.models.StateListener
+import org.melvorix.slots.account.gifts.models.StateListener
 import app.history2.AccountItem
-import org.melvorix.slots.feature.wallet.data.models.WalletBalanceInfo
+import org.melvorix.slots.wallet.models.WalletBalanceInfo
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 
 /**

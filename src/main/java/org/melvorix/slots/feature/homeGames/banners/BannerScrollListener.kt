@@ -20,7 +20,7 @@ class BannerScrollListener(
     }
 
     fun scrollToEnd() {
-        bannersManager.G1(Int.MAX_VALUE)
+        bannersManager.scrollToPosition(Int.MAX_VALUE)
         // Posted so the first idle step runs on a later main-thread pass, not inside this call.
         bannerView.post { advanceBanner() }
     }
@@ -32,17 +32,17 @@ class BannerScrollListener(
                 // After a drag the snap is queued with no wait. Otherwise the full 4000 ms delay
                 // applies.
                 if (bannersManager.autoScrollDelay != 0L) bannersManager.autoScrollDelay = 0L
-                nowPosition = if (isScrollingForward()) bannersManager.l2()
-                else bannersManager.j2()
+                nowPosition = if (isScrollingForward()) bannersManager.findLastVisibleItemPosition()
+                else bannersManager.findFirstVisibleItemPosition()
             } else {
                 if (bannersManager.autoScrollDelay != AUTO_SCROLL_DURATION) bannersManager.autoScrollDelay =
                     AUTO_SCROLL_DURATION
-                nowPosition = bannersManager.f2() + 1
+                nowPosition = bannersManager.findFirstCompletelyVisibleItemPosition() + 1
             }
             var position = nowPosition
             // A computed 0 is not used as a target. j2() + 1 replaces it.
             if (position == 0) {
-                position = bannersManager.j2() + 1
+                position = bannersManager.findFirstVisibleItemPosition() + 1
             }
             // Dropped so the scroll request below leaves exactly one queued step.
             bannersManager.cancelAutoScroll()

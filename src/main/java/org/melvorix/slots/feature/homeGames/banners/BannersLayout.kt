@@ -100,15 +100,15 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
     }
 
     private fun addScrollListener(listener: RecyclerView.OnScrollListener) {
-        bannersRecyclerView.l(listener)
+        bannersRecyclerView.addOnScrollListener(listener)
     }
 
     private fun clearRecycledViews() {
-        bannersRecyclerView.recycledViewPool.b()
+        bannersRecyclerView.recycledViewPool.clear()
     }
 
     private fun removeScrollListener(listener: RecyclerView.OnScrollListener) {
-        bannersRecyclerView.d1(listener)
+        bannersRecyclerView.removeOnScrollListener(listener)
     }
 
     private fun setLayoutManager(manager: LinearLayoutManager) {

@@ -58,7 +58,7 @@ class ScrollingLinearLayoutManager(
                 recyclerView.context,
                 pageScrollSize,
                 scrollDuration
-            ).apply { this.p(position) }
+            ).apply { targetPosition = position }
             // Each call posts another runnable without removing earlier ones. Callers cancel first
             // to keep only one queued. While paused, the scroller is stored but never started.
             if (!paused) recyclerView.postDelayed(autoScrollRunnable, autoScrollDelay)
@@ -82,13 +82,13 @@ class ScrollingLinearLayoutManager(
         paused = false
     }
 
-    override fun v(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         // With scrollEnabled false both overrides return false, whatever the base class returns.
-        return scrollEnabled && super.v()
+        return scrollEnabled && super.canScrollHorizontally()
     }
 
-    override fun w(): Boolean {
-        return scrollEnabled && super.w()
+    override fun canScrollVertically(): Boolean {
+        return scrollEnabled && super.canScrollVertically()
     }
 
     private inner class SpeedSmoothScroller(
@@ -99,7 +99,7 @@ class ScrollingLinearLayoutManager(
         private val baseDuration: Float = scrollDuration.toFloat()
 
         // Scroll time grows with the distance, measured in page widths.
-        override fun x(dx: Int): Int {
+        override fun calculateTimeForScrolling(dx: Int): Int {
             // Example: dx 450 with pageWidth 900 and baseDuration 700 gives 350.
             val pageScrollFactor = dx.toFloat() / pageWidth
             return (baseDuration * pageScrollFactor).toInt()

@@ -6,7 +6,7 @@ class LockingPresenter(
     private val viewState: LockingView,
     mainConfigRepository: ConfigProvider
 ) {
-    private val mainConfig = mainConfigRepository.paymentConfig
+    private val mainConfig = mainConfigRepository.getPaymentConfig()
 
     fun updateViewState(isOnline: Boolean, hasSnackbar: Boolean, isSnackbarShown: Boolean) {
         // Offline with no snackbar for the activity shows one. Offline with a hidden snackbar

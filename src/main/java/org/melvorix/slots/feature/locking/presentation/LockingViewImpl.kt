@@ -76,7 +76,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
             message = activity.getString(R.string.end_session_description),
             positiveButton = activity.getString(R.string.login),
             cancelable = false,
-            onClick = DismissDialogActionAlt,
+            listener = DismissDialogActionAlt
         )
 
         // Dismissal relaunches whatever activity is in front at that moment, with login info 0L to
@@ -116,7 +116,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
         foreground
             .currentActivity
             ?.let { activity ->
-                snackbar?.t()
+                snackbar?.dismiss()
                 (activity.supportFragmentManager
                     .findFragmentById(com.appsflyer.R.id.content) as? BaseMvpFragment<*>)
                     ?.onRefresh2()
@@ -129,8 +129,8 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
 
         presenter.updateViewState(
             isOnline = value,
-            hasSnackbar = snackbar?.x() == activity,
-            isSnackbarShown = snackbar?.I() == true,
+            hasSnackbar = snackbar?.context == activity,
+            isSnackbarShown = snackbar?.isShown == true,
         )
     }
 
@@ -155,7 +155,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
             ?: return
         // The previous snackbar is replaced, not stacked. LENGTH_INDEFINITE keeps the new one
         // until it is hidden.
-        snackbar?.t()
+        snackbar?.dismiss()
 
         snackbar = SnackbarUtils.showSnackbar(
             context = activity,
@@ -169,7 +169,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
      */
     override fun restoreMessage() {
         snackbar
-            ?.V()
+            ?.show()
             ?: showNoConnection()
     }
 
@@ -189,7 +189,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
         return (geoBlockedDialog?.isVisible != true) && !hasBlockingDialog()
     }
 
-    private fun isSnackbarShown() = snackbar?.J() == true
+    private fun isSnackbarShown() = snackbar?.isShownOrQueued == true
 
     fun showSessionEndDialog() {
         val activity = foreground.currentActivity ?: return
@@ -199,7 +199,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
             message = activity.getString(R.string.end_session_description),
             positiveButton = activity.getString(R.string.login),
             cancelable = false,
-            onClick = DismissDialogAction,
+            listener = DismissDialogAction
         )
 
         dialog.setOnDismissAction {

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.lottery.presentation
 
+import org.melvorix.slots.stocks.lottery.LotteryPresenter
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +35,7 @@ class LotteryFragment : BaseToolbarFragment(), LotteryView {
         StockAdapter(OpenBannerFunction(presenter))
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_lottery
+    override val layoutResId: Int get() = R.layout.fragment_lottery
 
     /**
      * Injection has to finish before Moxy calls createPresenter, which needs
@@ -125,5 +126,5 @@ class LotteryFragment : BaseToolbarFragment(), LotteryView {
         }
     }
 
-    override fun isBottomNavVisible(): Boolean = true
+    override val isBottomNavVisible: Boolean get() = true
 }

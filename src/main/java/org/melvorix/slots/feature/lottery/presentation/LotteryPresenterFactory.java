@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.lottery.presentation;
 
+import org.melvorix.slots.stocks.lottery.LotteryPresenter;
+
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import javax.inject.Provider;

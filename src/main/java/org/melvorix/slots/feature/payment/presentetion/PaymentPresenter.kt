@@ -37,7 +37,7 @@ class PaymentPresenter(
             .subscribe({
                 handleLoadedUrl(it)
             }, this::onUrlLoadError)
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun refreshTokenAndLoad() {
@@ -45,7 +45,7 @@ class PaymentPresenter(
             .flatMap { loadUrlAfterTokenUpdate(it) }
             .applySingleSchedulers()
             .subscribe(this::handleTokenUpdatedUrl, this::handleError)
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     private fun loadUrlAfterTokenUpdate(required: Boolean) =
@@ -84,7 +84,7 @@ class PaymentPresenter(
                         { markTargetStatsSent(this) },
                         Throwable::printStackTrace
                     )
-                unsubscribeOnDestroy(disposable)
+                disposeOnDestroy(disposable)
             }
         }
     }

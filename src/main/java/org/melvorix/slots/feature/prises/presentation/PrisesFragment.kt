@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.prises.presentation
 
+import org.melvorix.slots.prises.PrisesPresenter
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -83,17 +84,17 @@ class PrisesFragment : BaseToolbarFragment(), GamesView {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbar()?.inflateMenu(R.menu.menu_rule)
-        getToolbar()?.setOnMenuItemClickListener { onRuleMenuItemClick(it) }
+        toolbar?.inflateMenu(R.menu.menu_rule)
+        toolbar?.setOnMenuItemClickListener { onRuleMenuItemClick(it) }
     }
 
     override fun onBackClicked() {
         presenter.onBackPressed()
     }
 
-    override fun getToolbar(): Toolbar? = toolbar_rules as Toolbar?
-    override fun getLayoutResId(): Int = R.layout.dialog_rules_showcase
-    override fun getActionBarTitleRes(): Int = R.string.tournament_prize_fund
+    override val toolbar: Toolbar? get() = toolbar_rules as Toolbar?
+    override val layoutResId: Int get() = R.layout.dialog_rules_showcase
+    override val actionBarTitleRes: Int get() = R.string.tournament_prize_fund
 
     override fun showGames(rules: List<RuleModel>) {
         adapter.setItems(rules)
@@ -101,7 +102,7 @@ class PrisesFragment : BaseToolbarFragment(), GamesView {
 
     companion object
 
-    override fun getNavigationIconRes(): Int = DialogIcon.CLOSE.iconId
+    override val navigationIconRes: Int get() = DialogIcon.CLOSE.iconId
 
     @ProvidePresenter
     fun providePresenter(): PrisesPresenter =

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.promo.presentation;
 
+import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment;
+
 import org.melvorix.slots.di.SlotsComponent;
 
 public final class StocksFragmentInjector {

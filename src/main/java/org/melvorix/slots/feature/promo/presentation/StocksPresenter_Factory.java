@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.promo.presentation;
 
+import org.melvorix.slots.stocks.promo.StocksPresenter;
+
 import app.presentation.info.PopupBannersUseCase;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;

@@ -35,9 +35,9 @@ class ProphylaxisActivity : BaseActivity(), GameInfoView {
         // The component must inject this activity before presenterLazy is read. The lateinit field
         // is unset until inject(this) runs.
         DaggerProphylaxisComponent.builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
+            .setAppComponent(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectActivity(this)
         return presenterLazy.get()
     }
 
@@ -86,7 +86,7 @@ class ProphylaxisActivity : BaseActivity(), GameInfoView {
     override fun hideBonusInfo() {
         // The presenter calls this once prophylaxis is no longer active. It opens the main screen
         // and closes this one.
-        IntellijActivity.start(this@ProphylaxisActivity, MainActivity::class)
+        startActivity(Intent(this@ProphylaxisActivity, MainActivity::class.java))
         finish()
     }
 

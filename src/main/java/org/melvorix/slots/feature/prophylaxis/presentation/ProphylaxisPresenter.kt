@@ -20,7 +20,7 @@ class ProphylaxisPresenter @Inject constructor(
         super.attachView(view)
         // Polls with 200 passed to the interactor, and the subscription is disposed with the
         // presenter. Errors are only printed, and the stream then ends.
-        unsubscribeOnDestroy(prophylaxisInteractor.observeProphylaxis(200)
+        disposeOnDestroy(prophylaxisInteractor.observeProphylaxis(200)
             .applyObservableSchedulers()
             .subscribe(
                 { data ->

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.prophylaxis.presentation;
 
-import maintenance.ProphylaxisView;
+import org.melvorix.slots.feature.prophylaxis.presentation.ProphylaxisView;
 
 import prophylaxis.ProphylaxisResult;
 

@@ -75,7 +75,7 @@ class RuleItemViewHolder(
                     tvHref.isVisible = true
                     // The text is wrapped in an anchor so it renders as a link. The tap still goes
                     // through adapterClickAction.
-                    tvHref.text = TextFormatter.fromHtml("<a href=\"${this.href}\">${this.text}</a>")
+                    tvHref.text = TextFormatter.fromHtml2("<a href=\"${this.href}\">${this.text}</a>")
                     tvHref.setOnClickListener { adapterClickAction() }
                 } else if (this.image.isNotEmpty()) {
                     ivImage.isVisible = true

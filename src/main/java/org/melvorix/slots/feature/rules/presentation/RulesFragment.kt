@@ -90,11 +90,11 @@ class RulesFragment : BaseToolbarFragment, RulesView {
         super.onDestroyView()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.dialog_rules_showcase
     }
 
-    override fun getActionBarTitleRes(): Int {
+    override val actionBarTitleRes: Int get() {
         return R.string.rules
     }
 
@@ -106,7 +106,7 @@ class RulesFragment : BaseToolbarFragment, RulesView {
         rulesAdapter.setItems(rules)
     }
 
-    override fun getToolbar(): Toolbar? {
+    override val toolbar: Toolbar? get() {
         return toolbar_rules
     }
 

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.rules.presentation;
 
+import org.melvorix.slots.rules.RulesPresenter;
+
 import rules2.RulesInteractor;
 
 import javax.inject.Provider;

@@ -78,9 +78,9 @@ class TournamentsFragment : BaseToolbarFragment(), TournamentView {
         MessageDialog.create(
             title = getString(R.string.error),
             message = message,
-            positiveTitle = getString(R.string.close_window),
-            cancelable = false,
-            status = MessageDialog.StatusImage.WRONG
+            positiveButtonTitle = getString(R.string.close_window),
+            cancel = false,
+            statusImage = MessageDialog.StatusImage.WRONG
         ).show(childFragmentManager, MessageDialog.TAG)
     }
 
@@ -97,9 +97,9 @@ class TournamentsFragment : BaseToolbarFragment(), TournamentView {
         MessageDialog.create(
             title = message,
             message = period,
-            positiveTitle = getString(R.string.sea_battle_the_battle_begins),
-            cancelable = false,
-            status = MessageDialog.StatusImage.DONE
+            positiveButtonTitle = getString(R.string.sea_battle_the_battle_begins),
+            cancel = false,
+            statusImage = MessageDialog.StatusImage.DONE
         ).show(childFragmentManager, MessageDialog.TAG)
     }
 
@@ -119,7 +119,7 @@ class TournamentsFragment : BaseToolbarFragment(), TournamentView {
         adapter.updateTournament(tournament)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_tournament
+    override val layoutResId: Int get() = R.layout.fragment_tournament
 
     @ProvidePresenter
     fun createPresenter() = tournamentsPresenterFactory.createPresenter(findRouter())

@@ -19,7 +19,7 @@ import app.rx.utils.loadingSingle
 import tournamentdomain.TournamentsRepository
 import tournamentmodel.TournamentFullInfo
 import tournamentmodel.TournamentItem
-import tournamentmodel.TournamentType
+import com.garretia.tournaments.data.models.TournamentType
 import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 import java.util.Date
 
@@ -62,7 +62,7 @@ class TournamentsPresenter @AssistedInject constructor(
     private fun loadTournaments() {
         // Tournaments are requested for the country found by geo IP. This request is disposed on
         // destroy rather than detach, so it outlives a view re-attach.
-        geoInteractor.getGeoIpInfo().flatMap { region ->
+        geoInteractor.getGeoIp().flatMap { region ->
             tournamentInteractor.getCurrencies(region.country)
         }.doOnSuccess(::withNumberOfStages).map(::withImageUrls).applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
@@ -113,7 +113,7 @@ class TournamentsPresenter @AssistedInject constructor(
     }
 
     fun onParticipateClicked(tournamentId: Long) {
-        geoInteractor.getGeoIpInfo().flatMap { region ->
+        geoInteractor.getGeoIp().flatMap { region ->
             tournamentInteractor.getBalanceInfo(tournamentId, region.country)
         }.applySingleSchedulers().subscribe({ handleParticipateResult(it, tournamentId) }, ::handleError)
             .disposeOnDestroy()
@@ -127,7 +127,7 @@ class TournamentsPresenter @AssistedInject constructor(
             // This changes the stored item in place, and updateTournament later receives that same
             // instance.
             tournament?.isParticipating = true
-            geoInteractor.getGeoIpInfo().flatMap { region ->
+            geoInteractor.getGeoIp().flatMap { region ->
                 tournamentInteractor.getLastBalance(tournamentId, region.country)
             }.map(::toDatePair).applySingleSchedulers().loadingSingle(viewState::showProgress)
                 .subscribe({

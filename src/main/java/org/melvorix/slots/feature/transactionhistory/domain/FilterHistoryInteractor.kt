@@ -1,15 +1,16 @@
 package org.melvorix.slots.feature.transactionhistory.domain
 
 import app.balance.BalanceInteractor
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import currency.CurrencyInteractor
-import filter.FilterHistoryRepository
+import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryRepository
 import app.history2.AccountItem
 import app.history2.HistoryPeriod
 import io.reactivex.Observable
 import balance.Balance
-import wallet.RefreshType
+import balancemodel.RefreshType
 
 class FilterHistoryInteractor(
     private val filterHistoryRepository: FilterHistoryRepository,
@@ -29,11 +30,11 @@ class FilterHistoryInteractor(
             AccountItem(
                 true, it.first, it.second
             )
-        } + balances.filter { it.first.id != activeBalance && !it.first.isMain }.map {
+        } + balances.filter { it.first.id != activeBalance && !it.first.isPrimary }.map {
             AccountItem(
                 false, it.first, it.second
             )
-        } + balances.filter { it.first.id != activeBalance && it.first.isMain }.map {
+        } + balances.filter { it.first.id != activeBalance && it.first.isPrimary }.map {
             AccountItem(
                 false, it.first, it.second
             )
@@ -97,9 +98,9 @@ class FilterHistoryInteractor(
      */
     fun getBalanceWithCurrency() =
         Observable.zip(
-            balanceInteractor.getBalances2(RefreshType.NOW)
+            balanceInteractor.getBalances(RefreshType.NOW)
                 .flatMapObservable { balances -> getCurrencySymbols(balances) },
-            balanceInteractor.getCasinoBalance().toObservable()) { balances, activeBalance ->
+            balanceInteractor.getBalance(BalanceType.CASINO).toObservable()) { balances, activeBalance ->
             filterBalances(balances, activeBalance.id) to activeBalance.id
         }
 

@@ -27,7 +27,7 @@ import org.melvorix.slots.feature.update.presentation.download.DownloadService
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.moxy.dialogs.BaseToolbarDialogFragment
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.changeVisibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.setThrottledClick
 import app.di.update.RulesView
 import app.di.update.WhatsNewDialog
@@ -189,22 +189,22 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
                     )
                 }
                 btn_left.apply {
-                    changeVisibility(true)
+                    setVisibleOrGone(true)
                     setText(R.string.whats_new)
-                    setThrottledClick(listener = {
+                    setThrottledClick(function = {
                         presenter.showReleaseNotes()
                     })
                 }
                 btn_right.apply {
-                    changeVisibility(true)
+                    setVisibleOrGone(true)
                     setText(R.string.update_app_button)
-                    setThrottledClick(listener = {
+                    setThrottledClick(function = {
                         (activity as? ToolbarView)?.let {
                             it.setButtonsState(true, false)
                         }
                     })
                 }
-                progressBar.changeVisibility(false)
+                progressBar.setVisibleOrGone(false)
             }
 
             UpdateState.UPDATING -> {
@@ -219,16 +219,16 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
                             )
                         )
                     }
-                btn_left.changeVisibility(false)
-                btn_right.changeVisibility(false)
-                progressBar.changeVisibility(true)
+                btn_left.setVisibleOrGone(false)
+                btn_right.setVisibleOrGone(false)
+                progressBar.setVisibleOrGone(true)
 
             }
 
             // Hides tv_bytes, which updateProgress made visible.
             UpdateState.ERROR -> {
-                progressBar.changeVisibility(false)
-                tv_bytes.changeVisibility(false)
+                progressBar.setVisibleOrGone(false)
+                tv_bytes.setVisibleOrGone(false)
                 tv_title.setText(R.string.update_available)
                 tv_message.apply {
                     text = getString(R.string.update_app_error_message)
@@ -241,15 +241,15 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
                 }
                 // The text is not set here, so the button keeps the label applied in INIT.
                 btn_left.apply {
-                    changeVisibility(true)
-                    setThrottledClick(listener = {
+                    setVisibleOrGone(true)
+                    setThrottledClick(function = {
                         presenter.showReleaseNotes()
                     })
                 }
                 btn_right.apply {
-                    changeVisibility(true)
+                    setVisibleOrGone(true)
                     setText(R.string.update_app_button_retry)
-                    setThrottledClick(listener = {
+                    setThrottledClick(function = {
                         (activity as? ToolbarView)?.let {
                             it.setButtonsState(true, false)
                         }
@@ -299,7 +299,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
             .setText(if (inProgress) "" else getString(R.string.update_app_button))
         // The left button listener is cleared whatever inProgress is.
         btn_left.setOnClickListener(null)
-        progressBar.changeVisibility(inProgress)
+        progressBar.setVisibleOrGone(inProgress)
     }
 
     override fun showMessage(url: String) {
@@ -323,7 +323,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
 
     override fun showTitle(info: String) {
         // Empty info hides the details line.
-        tv_details.changeVisibility(info.isNotEmpty())
+        tv_details.setVisibleOrGone(info.isNotEmpty())
         tv_details.text = info
     }
 

@@ -27,7 +27,7 @@ class AppUpdaterPresenter(
     errorHandler: ErrorHandler,
 ) : BasePresenter<RulesView>(errorHandler) {
 
-    private val mainConfig = mainConfigRepository.paymentConfig
+    private val mainConfig = mainConfigRepository.getPaymentConfig()
     private val rules = mutableListOf<RuleModel>()
 
     override fun onFirstViewAttach() {

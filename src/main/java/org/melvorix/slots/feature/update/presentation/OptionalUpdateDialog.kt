@@ -27,7 +27,7 @@ import org.melvorix.slots.feature.update.presentation.download.DownloadService
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.utils.throttledClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import app.di.update.RulesView
 import app.di.update.WhatsNewDialog
 
@@ -53,7 +53,7 @@ class OptionalUpdateDialog : BaseAlertDialog(), RulesView {
      */
     private var isFileReady: Boolean = false
 
-    override fun getLayoutRes() = R.layout.dialog_optional_update
+    override val layoutRes get() = R.layout.dialog_optional_update
 
     override fun clearViews() {
         viewCache.clear()
@@ -129,14 +129,14 @@ class OptionalUpdateDialog : BaseAlertDialog(), RulesView {
             (findCachedView(ViewIds.btn_left) as MaterialButton).apply {
                 setVisibleOrGone(true)
                 setText(R.string.not_now)
-                throttledClick {
+                setThrottledClick {
                     requireDialog().dismiss()
                 }
             }
             (findCachedView(ViewIds.btn_right) as MaterialButton).apply {
                 setVisibleOrGone(true)
                 setText(R.string.update_app_button)
-                throttledClick {
+                setThrottledClick {
                     (activity as? ToolbarView)?.setButtonsState(isVisibleAuthButton = false, isVisibleRegButton = false)
                 }
             }
@@ -169,7 +169,7 @@ class OptionalUpdateDialog : BaseAlertDialog(), RulesView {
             (findCachedView(ViewIds.btn_right) as MaterialButton).apply {
                 setVisibleOrGone(true)
                 setText(R.string.update_app_button_retry)
-                throttledClick {
+                setThrottledClick {
                     (activity as? ToolbarView)?.setButtonsState(isVisibleAuthButton = false, isVisibleRegButton = false)
                 }
             }

@@ -11,7 +11,7 @@ import app.ui.ids.ViewIds
 import org.melvorix.games.R
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.utils.throttledClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView
 import permissions.PermissionDialogs
 
@@ -35,7 +35,7 @@ class PermissionActivity : BaseActivity() {
     override fun getLayoutResId() = R.layout.activity_permission
 
     override fun onContentReady() {
-        (findCachedView(ViewIds.allow_permissions_button) as TextView).throttledClick {
+        (findCachedView(ViewIds.allow_permissions_button) as TextView).setThrottledClick {
             requestPermissions()
         }
     }
@@ -64,7 +64,7 @@ class PermissionActivity : BaseActivity() {
                     }
                 }
             }
-        ).show(supportFragmentManager, CustomAlertDialog.getDialogTag())
+        ).show(supportFragmentManager, CustomAlertDialog.TAG)
     }
 
     private fun showEmptyState(){

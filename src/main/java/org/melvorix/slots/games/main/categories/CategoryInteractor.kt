@@ -18,7 +18,7 @@ class CategoryInteractor (private val torsaRiaManager: TorsaRiaManager) {
             .flatMapIterable { it }
             .flatMap { category ->
                 torsaRiaManager
-                    .getGames2(false, category.first.toInt())
+                    .getGames(false, category.first.toInt())
                     .map {
                         CategoryItem(category, it.size)
                     }

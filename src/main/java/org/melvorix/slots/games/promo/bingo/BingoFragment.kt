@@ -23,7 +23,7 @@ import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.DateUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import views.BingoView
+import org.melvorix.slots.games.promo.bingo.BingoView
 
 /**
  * Shows the bingo card as a number grid plus its prize list. The bottom button creates a card or

@@ -25,7 +25,7 @@ import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import ru.terrakok.cicerone.Router
-import views.BingoView
+import org.melvorix.slots.games.promo.bingo.BingoView
 import com.melvorix.onexcore.data.errors.ServerError
 
 /**

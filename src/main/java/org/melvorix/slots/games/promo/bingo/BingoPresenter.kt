@@ -3,25 +3,25 @@ package org.melvorix.slots.games.promo.bingo
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
-import e6.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import fu.CasinoUrlDataSource
 import org.melvorix.slots.games.base.BaseGamesPresenter
-import k80.TestPrefsRepository
-import l5.BingoCardGameName
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
+import com.drarorix.gamesmodel.bingo.models.BingoCardGameName
 import com.melvorix.rx.applySchedulers
-import m5.BingoRepository
+import com.drarorix.gamesmodel.bingo.repositories.BingoRepository
 import moxy.InjectViewState
 import org.melvorix.slots.common.OpenGameScreen
 import org.melvorix.slots.common.RulesDialogScreen
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.slots.util.SlotsUtils
 import org.melvorix.ui_common.router.OneXRouter
-import r60.BingoView
-import s9.AppSettingsManager
-import du.BalanceInteractor
+import org.melvorix.slots.games.promo.bingo.BingoView
+import com.melvorix.onexcore.domain.AppSettingsManager
+import org.melvorix.slots.balance.BalanceInteractor
 import eu.BalanceItem
 import v5.FavoritesManager
-import x5.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
 /**
  * Every load or buy path zips the card result with the game list into BingoCardGameName, so the

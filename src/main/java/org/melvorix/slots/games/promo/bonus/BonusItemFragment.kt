@@ -1,6 +1,6 @@
 package org.melvorix.slots.games.promo.bonus
 
-import a6.BonusItem
+import org.melvorix.games.stock.bonuses.BonusItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import hu.GameTypeFactory
 import org.melvorix.slots.base.BasePresenter
@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.fragment_bonus_item.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.ui_common.utils.AndroidUtils
 
 class BonusItemFragment : BaseSlotsFragment(), MarioView {
@@ -43,7 +43,7 @@ class BonusItemFragment : BaseSlotsFragment(), MarioView {
     fun providePresenter(): BonusItemPresenter {
         // Injection must run before presenterLazy.get(), otherwise the lateinit field is still
         // unset.
-        AppComponentHolder2.get().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 

@@ -1,23 +1,23 @@
 package org.melvorix.slots.games.promo.bonus
 
-import a6.BonusItem
+import org.melvorix.games.stock.bonuses.BonusItem
 import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
-import e6.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import fu.CasinoUrlDataSource
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import hu.GameTypeFactory
 import org.melvorix.slots.games.base.BaseGamesPresenter
-import jj.LuckyWheelInteractor
-import k80.TestPrefsRepository
+import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import moxy.InjectViewState
 import app.bet2.Bonus as BonusData
 import app.luckywheel.model.BonusType
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
-import s9.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import v5.FavoritesManager
-import x5.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import com.melvorix.rx.applySchedulers
 
 @InjectViewState

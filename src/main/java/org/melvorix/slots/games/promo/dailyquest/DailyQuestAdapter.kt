@@ -21,7 +21,7 @@ import org.melvorix.slots.util.StringUtils
  * Shows the given items plus the header rows this adapter adds; imageBaseUrl and itemClick are
  * handed to every non-title holder.
  */
-class DailyQuestAdapter(private val imageBaseUrl: String, private val itemClick: (TorsaRiaTypeCommon, String, LuckyWheelBonus) -> Unit) :
+class DailyQuestAdapter(private val imageBaseUrl: String, private val itemClick: (TorsaRiaTypeCommon, String, LuckyWheelBonus?) -> Unit) :
     RecyclerView.Adapter<BaseViewHolder<DailyQuestAdapterItem>>() {
     private val items = arrayListOf<DailyQuestAdapterItem>()
 
@@ -29,7 +29,7 @@ class DailyQuestAdapter(private val imageBaseUrl: String, private val itemClick:
     private var bonusTitleShown = false
 
     override fun onBindViewHolder(holder: BaseViewHolder<DailyQuestAdapterItem>, position: Int) {
-        holder.bind(items[position])
+        holder.bindData(items[position])
     }
 
     override fun onCreateViewHolder(
@@ -112,7 +112,7 @@ class DailyQuestAdapter(private val imageBaseUrl: String, private val itemClick:
     inner class TitleViewHolder(itemView: View) :
         BaseViewHolder<DailyQuestAdapterItem>(itemView) {
 
-        override fun bind(item: DailyQuestAdapterItem) {
+        override fun bindData(item: DailyQuestAdapterItem) {
             // The flag is adapter-wide and read at bind time, so every header uses the same view:
             // title once a bonus header was added, otherwise sub_title is shown and holds the
             // text.

@@ -12,9 +12,8 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.common.SpaceItemDecoration
-import org.melvorix.slots.di.AppComponentHolder2
-import quests.DailyQuestItem
-
+import org.melvorix.slots.di.AppComponentHolder
+import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResponse.DailyQuestItem
 class DailyQuestFragment : BaseFragment(), SocialNetworksView {
     lateinit var presenterLazy: Lazy<DailyQuestPresenter>
 
@@ -63,7 +62,7 @@ class DailyQuestFragment : BaseFragment(), SocialNetworksView {
     @ProvidePresenter
     fun createPresenter(): DailyQuestPresenter {
         // Injection must run before presenterLazy.get(), or the lateinit field throws.
-        AppComponentHolder2.appComponent().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 

@@ -8,16 +8,16 @@ import moxy.InjectViewState
 import org.melvorix.slots.common.ShowRuleEvent
 import org.melvorix.slots.util.RuleInfoProvider
 import org.melvorix.slots.util.SlotsPrefsManager
-import balance.BalanceInteractor
-import featuregames.FeatureGamesManager
+import org.melvorix.slots.balance.BalanceInteractor
+import com.drarorix.gamesui.di.FeatureGamesManager
 import casino.CasinoUrlDataSource
-import testprefs.TestPrefsRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import org.melvorix.ui_common.router.OneXRouter
-import settings.AppSettingsManager
-import quests.DailyQuestItem
-import questdata.DailyQuestRepository
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResponse.DailyQuestItem
+import com.drarorix.gamesmodel.dailyquest.repositories.DailyQuestRepository
 import favorites.FavoritesManager
-import torsaria.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import com.melvorix.rx.applySchedulers
 
 @InjectViewState

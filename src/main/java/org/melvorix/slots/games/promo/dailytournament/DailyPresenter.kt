@@ -4,9 +4,9 @@ import com.drarorix.gamesmodel.daily.repository.DailyRepository
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import currency.CurrencyInteractor
-import du.BalanceInteractor
+import org.melvorix.slots.balance.BalanceInteractor
 import io.reactivex.Single
-import k80.TestPrefsRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import profile.interactor.ProfileInteractor
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
@@ -15,10 +15,10 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
 import org.melvorix.slots.base.BasePresenter
 import s5.DailyResultsResponse
-import s9.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import u60.DailyTournamentItem
 import u60.DailyTournamentResultsItem
-import v3.BannersManager
+import com.melvorix.onexnews.interactor.BannersManager
 import app.content.Banner
 import x3.PrizeData
 import java.util.Date

@@ -30,7 +30,7 @@ class DailyTournamentAdapter(
      * viewType is the layout resource id returned by each item's getViewType, so each branch must
      * match those ids.
      */
-    override fun layoutToHolder(v: View, viewType: Int): BaseViewHolder<MultipleType> {
+    override fun createViewHolder(v: View, viewType: Int): BaseViewHolder<MultipleType> {
         return when (viewType) {
             R.layout.daily_tournament_item_result -> TableResultViewHolder(v)
             R.layout.daily_tournament_item_winners  -> WinnersViewHolder(v, clickListener)

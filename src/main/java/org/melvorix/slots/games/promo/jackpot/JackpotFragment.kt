@@ -20,11 +20,11 @@ import org.melvorix.games.R
 import org.melvorix.slots.common.AuthScreen
 import org.melvorix.slots.common.module.Endpoints
 import org.melvorix.slots.di.AppComponentHolder
-import org.melvorix.slots.util.ImageLoader
+import org.melvorix.ui_common.utils.ImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import jackpotviews.JackpotView
+import com.drarorix.gamesui.features.jackpot.views.JackpotView
 import ru.terrakok.cicerone.Router
 
 class JackpotFragment : BaseMoxyFragment(), JackpotView {

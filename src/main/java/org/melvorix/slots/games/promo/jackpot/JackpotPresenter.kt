@@ -7,12 +7,12 @@ import balance.ScreenBalanceInteractor
 import app.rx.utils.applySingleSchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.RuleDataScreen
-import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.navigation.AppScreens.RulesScreen
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import config.MainConfigRepository
-import jackpotviews.JackpotView
+import org.melvorix.slots.configs.domain.MainConfigRepository
+import com.drarorix.gamesui.features.jackpot.views.JackpotView
 import jackpotmodels.JackpotResponse
 import jackpotinteractors.JackpotInteractor
 

@@ -15,7 +15,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import imageloader.ImageManager
 import app.content.Banner
-import views.NewsView
+import org.melvorix.slots.games.promo.news.NewsView
 
 class NewsFragment : BaseMoxyFragment(), NewsView {
 

@@ -3,13 +3,13 @@ package org.melvorix.slots.games.promo.news
 import io.reactivex.Single
 import com.melvorix.rx.applySchedulers
 import javax.inject.Inject
-import prefs.TestPrefsRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import settings.AppSettingsManager
-import managers.BannersManager
-import views.NewsView
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.onexnews.interactor.BannersManager
+import org.melvorix.slots.games.promo.news.NewsView
 
 @InjectViewState
 class NewsPresenter @Inject constructor(

@@ -58,9 +58,8 @@ class OfficeSupportFragment() : BaseToolbarFragment(), SupportView, BackPressHan
             .injectOfficeSupportFragment(this)
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_office_support
-    }
+    override val layoutResId: Int
+        get() = R.layout.fragment_office_support
 
     /**
      * Voice chat is listed only if available and forceVoice is false; call back only if available;
@@ -116,13 +115,11 @@ class OfficeSupportFragment() : BaseToolbarFragment(), SupportView, BackPressHan
         presenter.onBackClicked()
     }
 
-    override fun getToolbar(): Toolbar {
-        return toolbar_office_support
-    }
+    override val toolbar: Toolbar?
+        get() = toolbar_office_support
 
-    override fun getActionBarTitleRes(): Int {
-        return R.string.support
-    }
+    override val actionBarTitleRes: Int
+        get() = R.string.support
 
     /**
      * Implements the function type so the adapter gets a plain (SupportType) -> Unit that forwards

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import bundle.BundleInt
 import bundle.BundleString
-import com.melvorix.ui_core.utils.animation.AnimationUtils
+import com.melvorix.utils.animation.AnimationUtils
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_lottery_item.*
@@ -19,9 +19,9 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.common.SpaceItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
-import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.payment.ui.PaymentActivity
-import org.melvorix.slots.stocks.lottery.item.adapters.LotteryAdapter
+import org.melvorix.slots.feature.lottery.presentation.item.adapters.LotteryAdapter
 import org.melvorix.ui_common.utils.setDebouncedClick
 import org.melvorix.ui_common.utils.showWithCondition
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
@@ -41,7 +41,7 @@ class LotteryItemFragment : BaseMoxyFragment(), LotteryItemView {
     @ProvidePresenter
     fun providePresenter(): LotteryItemPresenter {
         // Injection has to run before presenterLazy is read, or the lateinit property throws.
-        AppComponentHolder2.component().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get()
     }
 

@@ -7,11 +7,11 @@ import items.LotteryPrizeItem
 import items.TableItem
 import models.LotteryModel
 import moxy.InjectViewState
-import news.NewsPagerInteractor
+import org.melvorix.slots.newsPager.NewsPagerInteractor
 import org.melvorix.slots.common.AuthScreen
 import org.melvorix.slots.common.LotteryInfoScreen
 import org.melvorix.slots.common.LotteryRulesScreen
-import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.navigation.AppScreens.RulesScreen
 import org.melvorix.slots.stocks.lottery.LotteryInteractor
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem

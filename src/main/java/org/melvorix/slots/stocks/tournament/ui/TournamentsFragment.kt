@@ -28,7 +28,7 @@ import org.melvorix.slots.util.UserUtils
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import r80.TournamentsAdapter
+import org.melvorix.slots.stocks.tournament.ui.list.TournamentsAdapter
 import java.util.Date
 
 class TournamentsFragment : BaseMoxyFragment(), TournamentsView {

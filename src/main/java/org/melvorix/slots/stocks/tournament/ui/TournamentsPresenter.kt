@@ -1,29 +1,29 @@
 package org.melvorix.slots.stocks.tournament.ui
 
-import c70.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
-import du.BalanceInteractor
+import org.melvorix.slots.balance.BalanceInteractor
 import dt.GeoIp
 import eu.BalanceItem
 import f5.Tournament
 import f5.TournamentDetails
-import f5.TournamentType
-import i5.ParticipateResponse
+import com.garretia.tournaments.data.models.TournamentType
+import com.garretia.tournaments.data.response.ParticipateResponse
 import java.util.Date
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
-import o80.TournamentInteractor
-import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.stocks.tournament.TournamentInteractor
+import org.melvorix.slots.navigation.AppScreens.RulesScreen
 import org.melvorix.slots.common.TournamentDetailsScreen
 import org.melvorix.slots.common.TournamentGamesScreen
 import org.melvorix.slots.common.TournamentsListScreen
 import org.melvorix.slots.common.module.ModuleUrls
-import org.melvorix.slots.util.analytics.Analytics
+import app.analytics.Analytics
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import p50.MainConfigRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
 import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 
 @InjectViewState

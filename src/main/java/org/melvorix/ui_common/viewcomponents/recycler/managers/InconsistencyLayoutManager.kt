@@ -22,14 +22,14 @@ class InconsistencyLayoutManager : LinearLayoutManager {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int)
             : super(context, attrs, defStyleAttr, defStyleRes)
 
-    override fun H1(
+    override fun scrollHorizontallyBy(
         dx: Int,
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?
     ): Int {
-        // Any Exception from super.H1 is printed, and 0 is returned in place of its result.
+        // Any Exception from super.scrollHorizontallyBy is printed, and 0 is returned in place of its result.
         return try {
-            super.H1(dx, recycler, state)
+            super.scrollHorizontallyBy(dx, recycler, state)
         } catch (ex: Exception) {
             ex.printStackTrace()
             0

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.melvorix.utils.ColorAssistant
 import com.drarorix.gamesui.R
-import com.melvorix.onexcore.utils.MoneyFormatter
+import com.garretia.utilities.MoneyFormatter
 import com.melvorix.onexcore.utils.stringToDouble
-import gamespreview.FavouriteGame
-import gamespreview.Game
-import gamespreview.GamesPreviewResponse.GameLabel
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame
+import com.drarorix.gamesmodel.common.models.GpResult
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.GameFlag as GameLabel
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import com.drarorix.gamesmodel.common.configs.getGameId
 import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
-import imageutils.ImageUtilities
+import com.drarorix.gamesui.features.common.TorsaRiaUtils
 import org.melvorix.ui_common.viewcomponents.imageview.MeasuredImageView
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
@@ -31,7 +31,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
  * Otherwise it shows a label chip and a favorite or action button.
  */
 class GameViewHolder(
-    private val favoriteGames: List<FavouriteGame> = ArrayList(),
+    private val favoriteGames: List<FavoriteGame> = ArrayList(),
     private val onActionSelected: (Int, Boolean, String, String) -> Unit = { _, _, _, _ -> },
     private val onFavoriteSelected: (Int, Boolean) -> Unit = { _, _ -> },
     private val showFavoriteMenu: Boolean,
@@ -42,7 +42,7 @@ class GameViewHolder(
     private val imageBaseUrl: String,
     itemView: View,
     private val checkableMode: Boolean = false
-) : BaseViewHolder<Game>(itemView) {
+) : BaseViewHolder<GpResult>(itemView) {
 
     // Kept from the last bind so the checkbox listener, which is set once in init, acts on the
     // game currently shown.
@@ -64,10 +64,10 @@ class GameViewHolder(
         }
     }
 
-    override fun bind2(item: Game) = with(itemView) {
+    override fun bind(item: GpResult) = with(itemView) {
         gameType = item.gameType
         val image = "$imageBaseUrl${item.gameType.getBackgroundUrl()}"
-        ImageUtilities.loadImage(
+        TorsaRiaUtils.loadImage(
             image,
             containerView.findViewById<MeasuredImageView>(R.id.image),
             R.drawable.ic_games
@@ -76,41 +76,41 @@ class GameViewHolder(
         // Chips are only bound in normal mode, so in checkable mode the chip container keeps its
         // layout default.
         if (!checkableMode) {
-            bindChip(item.label)
+            bindChip(item.gameFlag)
         }
 
 
         // For example, a coefficient "2.5" gives the win_to text followed by "X" and the grouped
         // value. Rows with a coefficient of 1.0 or less hide this text.
         val winText: String =
-            with(MoneyFormatter.formatGrouped(item.coefficient.stringToDouble())) {
+            with(MoneyFormatter.formatGrouped(item.maxCoef.stringToDouble(), "").trim()) {
                 "${itemView.context.getString(R.string.win_to)} X$this"
             }
 
         containerView.findViewById<TextView>(R.id.imageTitle).apply {
             text = winText
             visibility =
-                if (item.coefficient.stringToDouble() > 1.0) View.VISIBLE else View.GONE
+                if (item.maxCoef.stringToDouble() > 1.0) View.VISIBLE else View.GONE
         }
 
-        if (item.title != "") containerView.findViewById<TextView>(
+        if (item.gameName != "") containerView.findViewById<TextView>(
             R.id.title
         ).text =
-            item.title
+            item.gameName
 
         // This is computed once per bind and captured by the click listeners below. A click
         // reports the favorite state as of the last bind.
-        val isFavorite: Boolean = favoriteGames.any { it.id == gameId(item.gameType) }
+        val isFavorite: Boolean = favoriteGames.any { it.gameId == item.gameType.getGameId() }
 
         with(containerView.findViewById<ImageView>(R.id.favorite)) {
             if (showFavoriteMenu) {
                 setImageResource(R.drawable.ic_action_more)
                 setOnClickListener {
                     onActionSelected(
-                        gameId(item.gameType),
+                        item.gameType.getGameId(),
                         isFavorite,
                         item.gameType.getBackgroundUrl(),
-                        item.title
+                        item.gameName
                     )
                 }
             } else {
@@ -121,7 +121,7 @@ class GameViewHolder(
 
                 }
                 setOnClickListener {
-                    onFavoriteSelected(gameId(item.gameType), isFavorite)
+                    onFavoriteSelected(item.gameType.getGameId(), isFavorite)
                 }
             }
             // Sets visibility in both modes, so showFavoriteButton set to false also hides the
@@ -135,12 +135,12 @@ class GameViewHolder(
         itemView.setOnClickListener {
             onItemClick(
                 item.gameType,
-                item.title
+                item.gameName
             )
         }
         // Sets the tag on itemView, because this runs inside with(itemView).
         tag = item.gameType
-        containerView.findViewById<TextView>(R.id.game_id).text = gameId(item.gameType).toString()
+        containerView.findViewById<TextView>(R.id.game_id).text = item.gameType.getGameId().toString()
     }
 
     private fun setupCheckable() {

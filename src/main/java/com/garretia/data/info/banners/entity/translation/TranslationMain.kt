@@ -1,8 +1,8 @@
 package com.garretia.data.info.banners.entity.translation
 
 import app.files.ValueFormatter
-import json.getMappedObject
-import json.getNestedStringMap
+import app.json.getMappedObject
+import app.json.getNestedStringMap
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName

@@ -1,8 +1,8 @@
 package com.melvorix.onexuser.data.models.profile.change
 
-import json.getInt
-import json.getMappedObject
-import json.getString
+import app.json.getInt
+import app.json.getMappedObject
+import app.json.getString
 import app.tablemeta.DataTable
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName

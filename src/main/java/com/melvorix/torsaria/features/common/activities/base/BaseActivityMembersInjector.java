@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.common.activities.base;
 
 import app.bet2.StringFormatter;
 
-import model.StringsManager;
+import com.melvorix.torsaria.domain.managers.GamesStringsManager;
 
 import imageloader.ImageLoader;
 
@@ -17,7 +17,7 @@ public final class BaseActivityMembersInjector {
   }
 
   public static void injectStringsManager(BaseActivity instance,
-      StringsManager stringsManager) {
+      GamesStringsManager stringsManager) {
     instance.stringsManager = stringsManager;
   }
 

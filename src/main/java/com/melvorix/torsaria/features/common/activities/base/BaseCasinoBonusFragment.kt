@@ -1,18 +1,24 @@
 package com.melvorix.torsaria.features.common.activities.base
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.melvorix.onexuser.data.models.profile.SimpleBalance
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
 import app.args.delegate.FragmentSerializableArgument
 import app.bet2.Bonus
 import app.luckywheel.model.BonusType
+import com.melvorix.torsaria.utils.FinishCasinoDialogUtils.FinishState
+import com.melvorix.torsaria.utils.ResultDialogHelper.ResultState
 import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.core.presentation.bonuses.views.CasinoBonusButtonView1
-import org.melvorix.ui_common.snackbar.SnackbarUtils
+import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.ToastHelper
 import org.melvorix.ui_common.utils.onPositiveResult
@@ -20,7 +26,7 @@ import org.melvorix.ui_common.utils.setGlobalThrottledClickListener
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import resources.R
 
-abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), ZenviTraView {
+abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBonusesView {
 
     /**
      * Read and written through the argument delegate under the key "lucky_wheel_bonus".
@@ -81,7 +87,7 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), ZenviTraVi
                 message = message,
                 fragmentManager = childFragmentManager,
                 requestKey = "CHANGE_ACCOUNT_TO_PRIMARY_REQUEST_KEY",
-                confirmButtonText = getString(R.string.ok_new)
+                positiveText = getString(R.string.ok_new)
         )
     }
 
@@ -110,8 +116,8 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), ZenviTraVi
 
     override fun purchaseBonus() {
         // A default wheel bonus means there is nothing to apply.
-        if (!luckyWheelBonus.isDefault())
-            applyBonus(LuckyWheelBonus.toBonus(luckyWheelBonus))
+        if (!luckyWheelBonus.isDefault)
+            applyBonus(luckyWheelBonus.toModel())
     }
 
     override fun reset() {
@@ -125,10 +131,7 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), ZenviTraVi
     }
 
     override fun showZenviTraWarning() {
-        SnackbarUtils.showForFragment(
-                this,
-                messageId = R.string.bonus_game_warning
-        )
+        SnackbarUtils.showSnackbarRes(requireActivity(), R.string.bonus_game_warning)
     }
 
     override fun resetFreePlay() {
@@ -174,6 +177,80 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), ZenviTraVi
     override fun showBetOnlyOneWarning() {
         ToastHelper.showToastRes(requireContext(), R.string.bet_only_one_exodus)
     }
+
+    /*
+     * The commands of the games' view states (NewOneXBonusesView), carried out by the members above
+     * and in BaseOldGameCasinoFragment.
+     */
+    override fun startGame() = getCasinoPresenter().onGameActionStarted()
+
+    override fun finishGame() = getCasinoPresenter().onGameActionFinished()
+
+    override fun showProgress(show: Boolean) = setProgressVisible(show)
+
+    override fun showBalance(balance: SimpleBalance) = setGameId(balance.balanceId)
+
+    override fun showGameInProgress() = resetGameField()
+
+    override fun setPlayEnabled(enabled: Boolean) = if (enabled) showProgress() else lockControls()
+
+    override fun showGameControls() = updateBalance()
+
+    override fun hideGameControls() {
+        onBackPressed()
+    }
+
+    override fun setLoadingVisible(visible: Boolean) = setSoundEnabled(visible)
+
+    override fun showGameNumber(gameNumber: Long) = setGameId(gameNumber)
+
+    override fun showMessage(message: String) =
+        showGameOverDialog(getString(R.string.error), message, 0, true)
+
+    override fun setMantissa(value: Int) = showMultiplier(value)
+
+    override fun showGameResult(winSum: Float, coef: Float, coefString: String, gameType: TorsaRiaType) =
+        showWinResult(winSum, coef, coefString, gameType)
+
+    override fun showWin(winSum: Float) = setBetAmount(winSum)
+
+    override fun showFinishDialog(winSum: Float, state: FinishState, callback: () -> Unit) =
+        showFinishDialog(winSum, ResultState.valueOf(state.name), callback)
+
+    override fun showFinishDialog(winSum: Float, state: FinishState, gameNumber: Long, onDismiss: () -> Unit) =
+        showFinishDialog(winSum, state, onDismiss)
+
+    override fun showFinishDialogWithListener(winSum: Float, state: FinishState, listener: DialogInterface.OnDismissListener) =
+        showFinishDialog(winSum, state) { listener.onDismiss(null) }
+
+    override fun showBonus(bonus: com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus) = showSelectedBonus(bonus)
+
+    override fun showSelectedBonus(bonus: com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus) =
+        setBonus(bonus.toGameBonus())
+
+    override fun updateBonuses(bonuses: List<com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus>, resetSelected: Boolean) {
+        setBonusButtonVisible(bonuses.isNotEmpty())
+        if (resetSelected) clearBonus()
+    }
+
+    override fun showBonusesWithSelection(
+        bonuses: List<com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus>,
+        bonus: com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus,
+        gamesType: TorsaRiaType
+    ) {
+        updateBonuses(bonuses)
+        showSelectedBonus(bonus)
+    }
+
+    override fun showBonusesList() {
+        bonusButton.isEnabled = true
+    }
+
+    override fun showBonusesEmpty() = showBonusesList()
+
+    override fun showBonusesLoading() = disableBonusButton()
+
+    override fun hideBonuses() = showBetOnlyOneWarning()
 
     /**
      * Both presenter getters return the same instance.

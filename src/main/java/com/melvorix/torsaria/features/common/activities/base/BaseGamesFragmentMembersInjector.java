@@ -2,7 +2,6 @@ package com.melvorix.torsaria.features.common.activities.base;
 
 import app.bet2.StringFormatter;
 
-import model.StringsManager;
 
 import imageloader.ImageLoader;
 
@@ -17,7 +16,7 @@ public final class BaseGamesFragmentMembersInjector {
   }
 
   public static void injectStringsManager(BaseGamesFragment instance,
-      StringsManager stringsManager) {
+      StringFormatter stringsManager) {
     instance.stringsManager = stringsManager;
   }
 

@@ -38,7 +38,6 @@ import org.melvorix.ui_common.utils.onNegativeResult
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.dialogs.BaseActionDialog
-import org.melvorix.ui_common.viewcomponents.dialogs.DialogChecker
 import org.melvorix.ui_common.viewcomponents.dialogs.GameNotFinishedDialog
 import app.fragment.utils.FragmentAnimUtils
 import app.args.delegate.FragmentIntArgument
@@ -179,7 +178,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
             // Taps within 500 ms of the previous one are ignored, so rapid taps do not open the
             // rules repeatedly.
             setThrottledClick(Timeout.TIMEOUT_500) {
-                rulesPresenter.onRulesButtonClicked()
+                rulesPresenter.openRules()
             }
         }
     }
@@ -265,7 +264,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
 
     override fun hideButtons() {
         // No second dialog is stacked when one is already showing.
-        if (!DialogChecker.isShowing(this)) {
+        if (!GameNotFinishedDialog.isShowing) {
             GameNotFinishedDialog.create(
                 getString(R.string.unfinished_game_attention),
                 getString(R.string.game_is_not_finished_dialog_text),
@@ -344,7 +343,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
 
     override fun showWinResult(min: Float, max: Float, currency: String, type: GameType) {
         casinoMitaVia.setLimits(min, max)
-        rulesPresenter.setLimits(type, min, max, currency)
+        rulesPresenter.updateRules(type, min, max, currency)
     }
 
     override fun setSoundEnabled(enabled: Boolean) {

@@ -1,6 +1,7 @@
 package com.melvorix.torsaria.features.common.activities.base
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -18,12 +19,14 @@ import com.melvorix.balance.change_balance.views.BalanceView
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.R
-import com.melvorix.torsaria.features.common.BaseGameView
+import com.melvorix.onexuser.data.models.profile.SimpleBalance
+import com.melvorix.torsaria.features.common.NewCasinoMoxyView
 import com.melvorix.torsaria.features.common.menu.ContextMenuManager
 import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
 import com.melvorix.torsaria.features.common.views.CasinoMitaVia
 import com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter
 import com.melvorix.torsaria.utils.ExceptionUtils
+import com.melvorix.torsaria.utils.FinishCasinoDialogUtils.FinishState
 import com.melvorix.torsaria.utils.ResultDialogHelper
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.exceptions.NotValidRefreshTokenException
@@ -59,7 +62,7 @@ import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
  * rules screen, and dialog results come back through fragment result keys that are forwarded to
  * the presenter.
  */
-abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
+abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesView {
 
     /**
      * When the intent carries no "game_name", the action bar title is used instead.
@@ -115,7 +118,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
     private fun registerWarningListeners() {
         onPositiveResultActivity(
             "WARNING_DIALOG_REQUEST_KEY",
-            onResult = {
+            function = {
                 openSettings()
                 finish()
             }
@@ -123,7 +126,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
 
         onNegativeResultActivity(
             "WARNING_DIALOG_REQUEST_KEY",
-            onResult = { finish() }
+            function = { finish() }
         )
     }
 
@@ -151,13 +154,13 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
     }
 
     override fun hideButtons() {
-        // Nothing is shown when the dialog is suppressed or when create returns null.
-        if (!BaseActionDialog.Checker.isSuppressed(this)) {
+        // Nothing is shown while the dialog is already showing or when create returns null.
+        if (!GameNotFinishedDialog.isShowing) {
             GameNotFinishedDialog.create(
-                subTitle = getString(R.string.unfinished_game_attention),
+                title = getString(R.string.unfinished_game_attention),
                 message = getString(R.string.game_is_not_finished_dialog_text),
-                okButtonName = getString(R.string.game_is_not_finsihed_btn_continue),
-                cancelButtonName = getString(R.string.game_is_not_finsihed_btn_exit),
+                positiveText = getString(R.string.game_is_not_finsihed_btn_continue),
+                negativeText = getString(R.string.game_is_not_finsihed_btn_exit),
                 checkBoxText = getString(R.string.game_is_not_finsihed_dont_show_again_text),
                 requestKey = "GameIsNotFinishedDialog.REQUEST_KEY"
             )?.show(supportFragmentManager, "GameIsNotFinishedDialog.TAG")
@@ -168,10 +171,10 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
         MessageDialog.show(
             title = getString(R.string.change_balance_account),
             message = getString(R.string.error_payment_bonus_balance_message),
-            manager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             requestKey = "CHANGE_ACCOUNT_REQUEST_KEY",
-            okButtonName = getString(R.string.ok),
-            cancelButtonName = getString(R.string.change_balance_account)
+            positiveText = getString(R.string.ok),
+            negativeText = getString(R.string.change_balance_account)
         )
     }
 
@@ -238,12 +241,12 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
     private fun registerBalanceListeners() {
         onNegativeResultActivity(
             "CHANGE_ACCOUNT_REQUEST_KEY",
-            onResult = { balanceView?.showBalanceDialog(true) }
+            function = { balanceView?.showBalanceDialog(true) }
         )
 
         onPositiveResultActivity(
             "CHANGE_BONUS_ACCOUNT_TO_PRIMARY_REQUEST_KEY",
-            onResult = { presenter.subscribePrimaryBalance() }
+            function = { presenter.subscribePrimaryBalance() }
         )
     }
 
@@ -269,10 +272,10 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
         MessageDialog.show(
             title = getString(R.string.confirmation),
             message = getString(R.string.change_settings_animation_enabled_text),
-            manager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             requestKey = "WARNING_DIALOG_REQUEST_KEY",
-            okButtonName = getString(R.string.go_to_settings_text),
-            cancelButtonName = getString(R.string.back_text)
+            positiveText = getString(R.string.go_to_settings_text),
+            negativeText = getString(R.string.back_text)
         )
     }
 
@@ -323,14 +326,14 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
 
         onPositiveResultActivity(
             "REQUEST_INSUFFICIENT_FUNDS",
-            onResult = {
+            function = {
                 presenter.openBalanceTopUp()
             }
         )
 
         onPositiveResultActivity(
             "REQUEST_FINISH",
-            onResult = {
+            function = {
                 presenter.runAfterDelayCallback()
             }
         )
@@ -400,9 +403,9 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
         MessageDialog.show(
             title = getString(R.string.attention),
             message = getString(R.string.game_not_allowed_from_bonus_account_warning_message),
-            manager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             requestKey = "CHANGE_BONUS_ACCOUNT_TO_PRIMARY_REQUEST_KEY",
-            okButtonName = getString(R.string.ok_new)
+            positiveText = getString(R.string.ok_new)
         )
     }
 
@@ -415,8 +418,8 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
     }
 
     override fun showBetInfo(enable: Boolean, gameType: GameType) = GamesNavigationDialog.show(
-        manager = supportFragmentManager,
-        enable = enable,
+        fragmentManager = supportFragmentManager,
+        isGameFromBonusAllowed = enable,
         gameType = gameType
     )
 
@@ -554,6 +557,49 @@ abstract class NewBaseCasinoActivity : BaseActivity(), BaseGameView, RulesView {
             GameRulesActivity.start(this, rule)
         }
     }
+
+    /*
+     * The commands of the games' view states (NewCasinoMoxyView), carried out by the members above.
+     */
+    override fun startGame() = presenter.onGameActionStarted()
+
+    override fun finishGame() = presenter.onGameActionFinished()
+
+    override fun showBalance(balance: SimpleBalance) = setGameId(balance.balanceId)
+
+    override fun showGameInProgress() = resetGameField()
+
+    override fun setPlayEnabled(enabled: Boolean) = if (enabled) showProgress() else lockControls()
+
+    override fun showGameControls() = presenter.subscribeToBalanceUpdates()
+
+    override fun hideGameControls() = finish()
+
+    override fun setLoadingVisible(visible: Boolean) = setSoundEnabled(visible)
+
+    override fun showGameNumber(gameNumber: Long) = setGameId(gameNumber)
+
+    override fun showMessage(message: String) =
+        showGameOverDialog(getString(R.string.error), message, 0, true)
+
+    override fun setMantissa(value: Int) = showMultiplier(value)
+
+    override fun showGameResult(winSum: Float, coef: Float, coefString: String, gameType: GameType) =
+        showWinResult(winSum, coef, coefString, gameType)
+
+    override fun showWin(winSum: Float) = setBetAmount(winSum)
+
+    override fun showFinishDialog(winSum: Float, state: FinishState, callback: () -> Unit) =
+        showFinishDialog(winSum, ResultDialogHelper.ResultState.valueOf(state.name), callback)
+
+    override fun showFinishDialog(winSum: Float, state: FinishState, gameNumber: Long, onDismiss: () -> Unit) =
+        showFinishDialog(winSum, state, onDismiss)
+
+    override fun showFinishDialogWithListener(
+        winSum: Float,
+        state: FinishState,
+        listener: DialogInterface.OnDismissListener
+    ) = showFinishDialog(winSum, state) { listener.onDismiss(null) }
 
     /**
      * Runs the given callback, then resets the game and, if requested, checks the old game bonus.

@@ -1,20 +1,15 @@
 package com.melvorix.torsaria.features.common.activities.base
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import app.bet2.Bonus
 import app.bet2.BonusResult
 import app.luckywheel.model.BonusType
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import com.melvorix.onexuser.data.models.profile.SimpleBalance
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.NewOneXBonusesView
-import com.melvorix.torsaria.features.common.ZenviTraView
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
-import com.melvorix.torsaria.utils.FinishCasinoDialogUtils.FinishState
-import com.melvorix.torsaria.utils.ResultDialogHelper.ResultState
 import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
@@ -30,7 +25,7 @@ import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
  * putBonus), the bonus button and the bonus choice, and the warnings about bonus accounts. The
  * screen's presenter is its bonus presenter.
  */
-abstract class NewBaseGameWithBonusActivity : NewBaseCasinoActivity(), ZenviTraView, NewOneXBonusesView {
+abstract class NewBaseGameWithBonusActivity : NewBaseCasinoActivity(), NewOneXBonusesView {
 
     /**
      * The bonus this screen was opened with; the default bonus when none was given.
@@ -67,14 +62,6 @@ abstract class NewBaseGameWithBonusActivity : NewBaseCasinoActivity(), ZenviTraV
         onPositiveResultActivity("CHANGE_ACCOUNT_TO_PRIMARY_REQUEST_KEY") {
             getGamePresenter().exitGame()
         }
-    }
-
-    override fun onGameStarted() {
-        presenter.onGameActionStarted()
-    }
-
-    override fun onGameFinished() {
-        presenter.onGameActionFinished()
     }
 
     override fun onBonusChosen(bonus: Bonus) = onBonusSelected(bonus)
@@ -163,80 +150,37 @@ abstract class NewBaseGameWithBonusActivity : NewBaseCasinoActivity(), ZenviTraV
     }
 
     /*
-     * The commands of the games' view states (NewOneXBonusesView), each under one of its two names,
-     * carried out by the members above and in NewBaseCasinoActivity.
+     * The bonus commands of the games' view states (NewOneXBonusesView), carried out by the members
+     * above.
      */
-    override fun showProgress(show: Boolean) = super<NewBaseCasinoActivity>.showProgress(show)
+    override fun showBonus(bonus: com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus) = showSelectedBonus(bonus)
 
-    override fun showError(throwable: Throwable) = super<NewBaseCasinoActivity>.showError(throwable)
-
-    override fun updateCurrentBalance(balance: SimpleBalance) = setGameId(balance.balanceId)
-
-    override fun isNotPrimaryBalance() = resetGameField()
-
-    override fun enableViews(enabled: Boolean) = if (enabled) showProgress() else lockControls()
-
-    override fun onAccountChanged() = updateBalance()
-
-    override fun onBack() = finish()
-
-    override fun setBackArrowColor(enabled: Boolean) = setSoundEnabled(enabled)
-
-    override fun onUpdateBonusId(bonusId: Long) = setGameId(bonusId)
-
-    override fun showInsufficientFundsDialog(message: String) =
-        showGameOverDialog(getString(R.string.error), message, 0, true)
-
-    override fun setMantissa(mantissa: Int) = showMultiplier(mantissa)
-
-    override fun setFactors(factor: Float, secondFactor: Float, label: String, gameType: TorsaRiaType) =
-        showWinResult(factor, secondFactor, label, gameType)
-
-    override fun showFinishDialog(factor: Float) = setBetAmount(factor)
-
-    override fun showFinishDialog(winSum: Float, state: FinishState, callback: () -> Unit) =
-        showFinishDialog(winSum, ResultState.valueOf(state.name), callback)
-
-    override fun showFinishDialog(winSum: Float, state: FinishState, gameNumber: Long, onDismiss: () -> Unit) =
-        showFinishDialog(winSum, state, onDismiss)
-
-    override fun showSimpleFinishDialog(winSum: Float, state: FinishState, listener: DialogInterface.OnDismissListener) =
-        showFinishDialog(winSum, state) { listener.onDismiss(null) }
-
-    override fun showBonus(bonus: com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus) = setBonus(
-        Bonus(
-            bonusId = bonus.bonusId,
-            bonusType = BonusType.values().find { it.name == bonus.bonusType?.name } ?: BonusType.NOTHING,
-            bonusDescription = bonus.bonusDescription.orEmpty(),
-            gameTypeId = bonus.gameTypeId,
-            bonusEnabled = BonusResult.values().find { it.name == bonus.bonusEnabled?.name } ?: BonusResult.NOTHING,
-            count = bonus.count
-        )
-    )
+    override fun showSelectedBonus(bonus: com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus) =
+        setBonus(bonus.toGameBonus())
 
     override fun updateBonuses(bonuses: List<com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus>, resetSelected: Boolean) {
         setBonusButtonVisible(bonuses.isNotEmpty())
         if (resetSelected) clearBonus()
     }
 
-    override fun setBonuses(
+    override fun showBonusesWithSelection(
         bonuses: List<com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus>,
         selectedBonus: com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus,
         gameType: TorsaRiaType
     ) {
         updateBonuses(bonuses)
-        showBonus(selectedBonus)
+        showSelectedBonus(selectedBonus)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         bonusButton?.isEnabled = true
     }
 
-    override fun newBetReleaseBonusView() = releaseBonusView()
+    override fun showBonusesEmpty() = showBonusesList()
 
-    override fun disableBonusView() = disableBonusButton()
+    override fun showBonusesLoading() = disableBonusButton()
 
-    override fun showMessageMoreThanOneExodus() = showBetOnlyOneWarning()
+    override fun hideBonuses() = showBetOnlyOneWarning()
 
     companion object {
         private const val BONUS_EXTRA = "lucky_wheel_bonus"
@@ -245,3 +189,15 @@ abstract class NewBaseGameWithBonusActivity : NewBaseCasinoActivity(), ZenviTraV
             intent.putExtra(BONUS_EXTRA, bonus)
     }
 }
+
+/**
+ * The game bonus of a bonus that the game view states hand to the screen.
+ */
+internal fun com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus.toGameBonus() = Bonus(
+    bonusId = bonusId,
+    bonusType = BonusType.values().find { it.name == bonusType?.name } ?: BonusType.NOTHING,
+    bonusDescription = bonusDescription.orEmpty(),
+    gameTypeId = gameTypeId,
+    bonusEnabled = BonusResult.values().find { it.name == bonusEnabled?.name } ?: BonusResult.NOTHING,
+    count = count
+)

@@ -6,8 +6,8 @@ import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver
 import draleto.GameStateSetter
-import com.melvorix.onexcore.utils.ILogManager
-import com.melvorix.onexcore.utils.MoneyUtils
+import com.melvorix.onexcore.utils.Logger2
+import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.torsaria.features.common.BaseGameView
 import com.melvorix.torsaria.utils.ResultDialogHelper.ResultState
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import wallet.BetLimitsResponse
+import com.melvorix.torsaria.features.common.models.factors.FactorsResponse
 import navigation.Screen
 import ixtebex.ClearIxteBexUseCase
 import ixtebex.GetOldGameBonusUseCase
@@ -59,7 +59,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     protected val factorsRepository: FactorsLimitsRepository,
     protected val stringsManager: StringFormatter,
     private val currencyInteractor: CurrencyInteractor,
-    private val logManager: ILogManager,
+    private val logManager: Logger2,
     protected val type: GameType,
     protected val router: NavigationRouter?,
     protected val balanceInteractor: BalanceInteractor,
@@ -109,9 +109,9 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     private val loadingCounter: BehaviorSubject<Int> = BehaviorSubject.create()
     private var gameTypeId: Int = type.getGameId()
     private var afterDelayCallback: () -> Unit = {}
-    private var resumeUpdateBalance by DisposableProperty(destroyDisposable)
+    private var resumeUpdateBalance by DisposableProperty(destroyDisposables)
 
-    var attachDisposable by DisposableProperty(destroyDisposable)
+    var attachDisposable by DisposableProperty(destroyDisposables)
 
     // Input is enabled only when both counters are at zero. Two overlapping requests step the data
     // count 0→1→2→1→0, so input is turned off at 1 and turned back on only at the final 0. Both
@@ -161,11 +161,11 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
         }
     }
 
-    protected fun loadFactor(coeff: Long): Single<BetLimitsResponse> =
+    protected fun loadFactor(coeff: Long): Single<FactorsResponse> =
         userManager.withUserIdSingle { token: String, userId: Long ->
             factorsRepository.getLimits(token, userId, coeff, gameTypeId)
         }
-            .doOnSuccess { lastSum = it.minBet.toFloat() }
+            .doOnSuccess { lastSum = it.min }
             .compose(applySchedulers())
             .applySingleSchedulers()
 
@@ -210,10 +210,10 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
             }, Throwable::printStackTrace)
             .disposeOnDestroy()
 
-        // The currency symbol is fetched on every call, even when the id did not change.
+        // The currency's decimal places are fetched on every call, even when the id did not change.
         currencyInteractor.getCurrency(selectedBalance.currencyId)
             .applySingleSchedulers()
-            .subscribe({ viewState.showMultiplier(it.symbol) }, { error ->
+            .subscribe({ viewState.showMultiplier(it.round) }, { error ->
                 handleError(error) { error.printStackTrace() }
             })
             .disposeOnDestroy()
@@ -229,7 +229,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     }
 
     fun loadBalanceById(balanceId: Long) {
-        balanceInteractor.getBalanceById(balanceId)
+        balanceInteractor.loadBalance(balanceId)
             .doOnSuccess { screenBalanceInteractor.saveBalance(balanceType, it) }
             .applySingleSchedulers()
             .subscribe(::showBalance)
@@ -251,12 +251,12 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
                 val accountName = it.first
                 val betLimits = it.second
                 viewState.showWinResult(
-                    betLimits.maxBet.toFloat(),
-                    betLimits.minBet.toFloat(),
+                    betLimits.max,
+                    betLimits.min,
                     accountName,
                     type
                 )
-                showPendingWin(betLimits.minBet.toFloat(), accountName)
+                showPendingWin(betLimits.min, accountName)
             }, { handleError(it) { it.printStackTrace() } })
             .disposeOnDetach()
     }
@@ -269,7 +269,8 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     }
 
     fun subscribePrimaryBalance() {
-        balanceInteractor.primaryBalance()
+        balanceInteractor.getBalances()
+            .map { balances -> balances.first { it.isPrimary } }
             .applySingleSchedulers()
             .subscribe({ balance ->
                 viewState.hideWinAmount()
@@ -294,8 +295,8 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
                 checkBonusAvailable(balance)
                 // The shown balance is saved as both the active and the app balance for the
                 // old-game flow. checkOldGameBonus later compares against it.
-                setActiveBalanceForOldGameUseCase(balance)
-                setAppBalanceForOldGameUseCase(balance)
+                setActiveBalanceForOldGameUseCase.setBalance(balance)
+                setAppBalanceForOldGameUseCase.updateBalance(balance)
             }, Throwable::printStackTrace)
             .disposeOnDetach()
     }
@@ -314,7 +315,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     }
 
     private fun checkBonusAvailable(balance: Balance) {
-        if (!balance.bonusAvailable) {
+        if (balance.bonusType.isBonus) {
             viewState.resetGameField()
         }
     }
@@ -349,7 +350,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     fun onGameActionRequested() {
         // While the not-finished dialog may be shown, buttons are only hidden. Otherwise the
         // screen closes only if no game action is in progress.
-        if (needShowOldGameNotFinishedDialogUseCase() && dialogAllowed && isResumeAllowed()) {
+        if (needShowOldGameNotFinishedDialogUseCase.isPending() && dialogAllowed && isResumeAllowed()) {
             viewState.hideButtons()
         } else if (gameActionState != GameActionType.GAME_ACTION_STARTED) {
             closeGameScreen()
@@ -380,23 +381,23 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     }
 
     open fun setBonusActive(showCaseDialog: Boolean) {
-        oldGameFinishStatusChangedUseCase(showCaseDialog)
+        oldGameFinishStatusChangedUseCase.setAllowed(showCaseDialog)
     }
 
     fun checkOldGameBonus() {
-        if (checkHaveNoFinishOldGameUseCase()) {
+        if (checkHaveNoFinishOldGameUseCase.isEnabled()) {
             // The stored old-game balance is restored only when its currency symbol differs from
             // the active one.
             if (isBalanceChanged()) {
                 screenBalanceInteractor.clear()
                 restoreSelectedBalance()
             }
-            oldGameFinishStatusChangedUseCase(true)
+            oldGameFinishStatusChangedUseCase.setAllowed(true)
         }
     }
 
     private fun restoreSelectedBalance() {
-        val balance = getAppBalanceForOldGameUseCase()
+        val balance = getAppBalanceForOldGameUseCase.getBalance()
         if (balance != null) {
             viewState.hideWinAmount()
             updateSelectedBalance(balance, true)
@@ -405,12 +406,12 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
 
     fun checkOldGameBalance(): Boolean {
         // This is true when there is no unfinished old game, or when its currency still matches.
-        return !checkHaveNoFinishOldGameUseCase() || !isBalanceChanged()
+        return !checkHaveNoFinishOldGameUseCase.isEnabled() || !isBalanceChanged()
     }
 
     fun onNotFinishedDialogAnswered(allowed: Boolean) {
         // The stored flag is the inverse of the answer.
-        setShowOldGameIsNotFinishedDialogUseCase(!allowed)
+        setShowOldGameIsNotFinishedDialogUseCase.setLocked(!allowed)
         closeGameScreen()
         onGameStateChanged()
     }
@@ -421,7 +422,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
                 error = stringsManager.getString(StringRes.error),
                 errorMesage = stringsManager.getString(StringRes.not_enough_cash),
                 id = appBalance.id,
-                needChange = !appBalance.typeAccount.bonus
+                needChange = !appBalance.bonusType.isBonus
             )
         }
     }
@@ -435,7 +436,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     private fun isBalanceChanged(): Boolean {
         // Only currency symbols are compared. If there is no stored balance and no active balance,
         // the two sides are equal and the result is false.
-        return getAppBalanceForOldGameUseCase()?.currencySymbol != activeItem?.currencySymbol
+        return getAppBalanceForOldGameUseCase.getBalance()?.currencySymbol != activeItem?.currencySymbol
     }
 
     protected open fun onGameReady() {
@@ -443,7 +444,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
 
     override fun attachView(view: View) {
         super.attachView(view)
-        setOldGameTypeUseCase(type)
+        setOldGameTypeUseCase.setType(type)
         gameTypeInteractor.updateGameType(type)
         subscribeScreenBalanceUpdates()
     }
@@ -474,7 +475,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
         // hasEnouth is true when the rounded balance is below the sum, meaning funds are
         // insufficient. For example, a balance of 5 and a sum of 10 shows the error dialog and
         // returns false.
-        val hasEnouth = MoneyUtils.round(balance.money) < sum
+        val hasEnouth = with(MoneyFormatter) { balance.money.round() } < sum
         if (hasEnouth) {
             showNotEnoughCashError()
         }
@@ -495,7 +496,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     }
 
     fun applyGameBonus(gameBonus: Bonus) {
-        setBonusForOldGameUseCase(gameBonus)
+        setBonusForOldGameUseCase.saveBonus(gameBonus)
     }
 
     protected open fun getLoadingFirst(): Completable {
@@ -523,10 +524,10 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
         loadActiveBalance()
     }
 
-    override fun onViewResumed() {
-        super.onViewResumed()
+    override fun onViewReattached() {
+        super.onViewReattached()
         // The activation flag is cleared after the reset, so a later resume does not reset again.
-        if (getBonusOldGameActivatedUseCase()) {
+        if (getBonusOldGameActivatedUseCase.isAvailable) {
             resetGame()
             resetState()
             setBonusOldGameStatusUseCase.setEnabled(false)
@@ -631,7 +632,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     protected fun isBackgroundReady(): Boolean = backgroundReadySubject.value ?: true
 
     protected fun getOldGameBonusAllowed(): Single<Boolean> {
-        return getOldGameBonusAllowedScenario(type)
+        return getOldGameBonusAllowedScenario.isBonusAllowed(type)
     }
 
     protected fun getLoadingCount() = loadingCounter.value ?: 0

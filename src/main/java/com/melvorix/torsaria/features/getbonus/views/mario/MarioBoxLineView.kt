@@ -63,7 +63,7 @@ class MarioBoxLineView @JvmOverloads constructor(
         repeat(boxCount) {
             boxes.add(MarioBoxView(context))
             addView(boxes[it])
-            boxes[it].setBoxState(BoxState.JUST_BOX)
+            boxes[it].setBoxState(MarioBoxState.JUST_BOX)
             boxes[it].tag = it
             setListener(it)
         }
@@ -102,7 +102,7 @@ class MarioBoxLineView @JvmOverloads constructor(
         // phase.
         val time = abs(currentBoxIndex - index) * 500L
         moveX.duration = time
-        moveX.addListener(AnimatorCallbacks(onStart = {
+        moveX.addListener(AnimatorCallbacks(onStartAction = {
             if (index < currentBoxIndex) {
                 // Mirrors the sprite while running left.
                 marioPerson.scaleX = -1f
@@ -118,7 +118,7 @@ class MarioBoxLineView @JvmOverloads constructor(
                 marioPerson.findViewById<AppCompatImageView>(ViewIds.mario_person).drawable as AnimationDrawable
             frameAnimation.start()
         },
-            onEnd = {
+            onEndAction = {
                 marioPerson.findViewById<AppCompatImageView>(ViewIds.mario_person).setImageDrawable(
                     AppCompatResources.getDrawable(context, AppResources.mario_jump_state)
                 )
@@ -128,14 +128,14 @@ class MarioBoxLineView @JvmOverloads constructor(
         moveUp.duration = 500L
         // boxClick fires at the top of the jump, after the box is shown empty and before Mario
         // falls back.
-        moveUp.addListener(AnimatorCallbacks(onEnd = {
+        moveUp.addListener(AnimatorCallbacks(onEndAction = {
             setEmptyBox(index)
             boxClick.invoke(index)
         }))
 
         val moveDown = ObjectAnimator.ofFloat(marioPerson, TRANSLATION_Y, -height, 0f)
         moveDown.duration = 500L
-        moveDown.addListener(AnimatorCallbacks(onEnd = {
+        moveDown.addListener(AnimatorCallbacks(onEndAction = {
             marioPerson.findViewById<AppCompatImageView>(ViewIds.mario_person)
                 .setImageDrawable(
                     AppCompatResources.getDrawable(context, AppResources.mario_stay_state)
@@ -170,15 +170,15 @@ class MarioBoxLineView @JvmOverloads constructor(
             when {
                 indexEach == index -> {
                     selectedBoxes.add(indexEach)
-                    boxView.setBoxState(BoxState.CHOICE_BOX)
+                    boxView.setBoxState(MarioBoxState.CHOICE_BOX)
                 }
                 // Earlier choices are shown empty; every other box is locked.
                 selectedBoxes.isNotEmpty() && selectedBoxes.size > count && isSelected(indexEach) -> {
-                    boxView.setBoxState(BoxState.EMPTY_BOX)
+                    boxView.setBoxState(MarioBoxState.EMPTY_BOX)
                     count++
                 }
                 else -> {
-                    boxView.setBoxState(BoxState.LOCKED_BOX)
+                    boxView.setBoxState(MarioBoxState.LOCKED_BOX)
                 }
             }
         }
@@ -233,7 +233,7 @@ class MarioBoxLineView @JvmOverloads constructor(
         activeBoxes.clear()
         selectedBoxes.clear()
         boxes.forEach {
-            it.setBoxState(BoxState.JUST_BOX)
+            it.setBoxState(MarioBoxState.JUST_BOX)
             it.setCoefficientText(0)
         }
         if (isFlipped)
@@ -257,7 +257,7 @@ class MarioBoxLineView @JvmOverloads constructor(
 
         boxList.forEach {
             selectedBoxes.add(it)
-            boxes[it].setBoxState(BoxState.FAST_BOX_WITH_MUSHROOM)
+            boxes[it].setBoxState(MarioBoxState.FAST_BOX_WITH_MUSHROOM)
         }
 
         // Only boxes not yet opened become clickable again.
@@ -329,7 +329,7 @@ class MarioBoxLineView @JvmOverloads constructor(
     }
 
     fun showEmptyBox(index: Int) {
-        boxes[index].setBoxState(BoxState.EMPTY_BOX)
+        boxes[index].setBoxState(MarioBoxState.EMPTY_BOX)
         // checkAnimation runs once the box's finish animation ends.
         boxes[index].setFinishAnimation {
             checkAnimation.invoke()
@@ -340,7 +340,7 @@ class MarioBoxLineView @JvmOverloads constructor(
         // The last index is the box just opened. The remaining boxes are reactivated only after
         // its animation finishes.
         val index = boxList.last()
-        boxes[index].setBoxState(BoxState.BOX_WITH_MUSHROOM)
+        boxes[index].setBoxState(MarioBoxState.BOX_WITH_MUSHROOM)
         boxes[index].setFinishAnimation {
             showHintText(true)
             setActiveForAnotherBoxes(boxList)
@@ -349,7 +349,7 @@ class MarioBoxLineView @JvmOverloads constructor(
 
     fun showCoefficientBox(winAmount: Int, index: Int) {
         boxes[index].setCoefficientText(winAmount)
-        boxes[index].setBoxState(BoxState.BOX_WITH_COEFFICIENT)
+        boxes[index].setBoxState(MarioBoxState.BOX_WITH_COEFFICIENT)
         boxes[index].setFinishAnimation {
             checkAnimation.invoke()
         }
@@ -361,7 +361,7 @@ class MarioBoxLineView @JvmOverloads constructor(
     }
 
     private fun setEmptyBox(index: Int) {
-        boxes[index].setBoxState(BoxState.EMPTY_BOX)
+        boxes[index].setBoxState(MarioBoxState.EMPTY_BOX)
     }
 
     private fun setListener(index: Int) {

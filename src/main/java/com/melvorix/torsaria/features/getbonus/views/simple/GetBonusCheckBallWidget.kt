@@ -29,7 +29,7 @@ class GetBonusCheckBallWidget(context: Context, attrs: AttributeSet) :
 
     private val finishListener =
         AnimatorCallbacks(
-            onAnimationEnd = { onAnimationFinish() }
+            onEndAction = { onAnimationFinish() }
         )
 
     var onAnimationFinish: () -> Unit = {}

@@ -30,9 +30,9 @@ class GetBonusWidget(
         gameCheckBall.setVisibleOrGone(false)
 
         selectBallButton.setThrottledClick {
-            onMakeAction(gameField.getSelectedBall())
+            onMakeAction(gameField.selectedBall)
         }
-        // Stays disabled until gameField reports a pick, so getSelectedBall is only sent after the
+        // Stays disabled until gameField reports a pick, so selectedBall is only sent after the
         // player has chosen a ball.
         selectBallButton.isEnabled = false
 

@@ -128,8 +128,7 @@ abstract class BaseGaragePresenter<View : LeftRightView>(
 
     // Read through a getter, so a call made before this class's fields are set (for example from
     // the superclass constructor) sees false, not true.
-    override val isResumeAllowed: Boolean
-        get() = animationEnabled
+    override fun isResumeAllowed(): Boolean = animationEnabled
 
     private val animationEnabled = true
 
@@ -150,7 +149,7 @@ abstract class BaseGaragePresenter<View : LeftRightView>(
     private fun handleSecureGameState(gameState: GameStateResponse) {
         viewState.setGameId(gameState.accountId)
 
-        val bonus = gameState.bonusInfo ?: LuckyWheelBonus.defaultBonus()
+        val bonus = gameState.bonusInfo ?: LuckyWheelBonus.DEFAULT
         showBonusInfo(bonus)
         viewState.lockControls()
     }
@@ -183,7 +182,7 @@ abstract class BaseGaragePresenter<View : LeftRightView>(
     // Analytics is logged only for a successful start, before the subclass hook runs.
     private fun handleStartGameResponse(gameState: GameStateResponse) {
         updateProgressState(gameState = gameState)
-        torsaRiaAnalytics.logGameStarted(gameType.gameId)
+        torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
         onStartGameSuccess(gameState)
     }
 
@@ -208,13 +207,13 @@ abstract class BaseGaragePresenter<View : LeftRightView>(
         betSum: Float,
         accountId: Long
     ): Single<GameStateResponse> {
-        // Sends whatever currentBonus holds when this lambda runs, not when the bet was placed.
+        // Sends whatever getCurrentBonus() holds when this lambda runs, not when the bet was placed.
         return userManager.withTokenSingle { token ->
-            garageRepository.createGame(
+            garageRepository.createGame15(
                 token = token,
-                betSum = betSum,
-                accountId = accountId,
-                bonusType = currentBonus
+                store = betSum,
+                disease = accountId,
+                bonus = getCurrentBonus()
             )
         }
     }
@@ -245,7 +244,7 @@ abstract class BaseGaragePresenter<View : LeftRightView>(
     protected abstract fun onTakeMoneyError(e: Throwable)
 
     protected fun loadCurrentGame() {
-        userManager.withTokenSingle(garageRepository::currentGame)
+        userManager.withTokenSingle(garageRepository::loadCurrentGame)
             .compose(applySchedulers())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(this::handleSecureGameState)
@@ -274,7 +273,7 @@ abstract class BaseGaragePresenter<View : LeftRightView>(
 
     protected fun makeAction(action: Side) {
         userManager.withTokenSingle { token ->
-            garageRepository.makeAction(token, action)
+            garageRepository.makeAction25(token, action)
         }
             .compose(applySchedulers())
             .observeOn(AndroidSchedulers.mainThread())
@@ -332,7 +331,7 @@ abstract class BaseGaragePresenter<View : LeftRightView>(
 
     private fun takeMoney() {
         userManager.withTokenSingle { token ->
-            garageRepository.takeMoney(token)
+            garageRepository.takeMoney3(token)
         }
             .compose(applySchedulers())
             .observeOn(AndroidSchedulers.mainThread())

@@ -15,6 +15,7 @@ import app.games.model2.Side
 import torsaria.R
 import org.melvorix.ui_common.utils.setThrottledClick
 import kotlin.math.max
+import kotlinx.android.synthetic.main.widget_garage_lock.view.ivKey
 
 /**
  * Holds LOCKS_COUNT locks and two side keys. Subclasses decide the layout and how currentLock is

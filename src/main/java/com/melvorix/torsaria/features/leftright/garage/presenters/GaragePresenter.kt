@@ -23,7 +23,7 @@ import draleto.BonusAvailability
 import draleto.BonusReader
 import draleto.BonusSaver
 import draleto.GameStateSetter
-import leftright.BaseGarageView
+import app.leftright.view.LeftRightView
 import app.games.model2.GameStateResponse
 import app.games.model2.GameStatus
 import app.games.model2.Side
@@ -145,10 +145,10 @@ class GaragePresenter @Inject constructor(
     // DEFAULT. If the game has ended, the untaken locks show FAILURE instead of DEFAULT.
     private fun updateLockStates(gameStateResponse: GameStateResponse) {
         for (i in 0 until MAX_PICK_COUNT_VALUE) {
-            lockStates[i] = if (i < gameStateResponse.turnsHistory.size) {
+            lockStates[i] = if (i < gameStateResponse.getTurnsHistory().size) {
                 // A turn succeeds when the flag of the picked side is 1
-                val ttsMatch = gameStateResponse.turnsStatus[i]
-                val pickedSide = gameStateResponse.turnsHistory[i]
+                val ttsMatch = gameStateResponse.getTurnsStatus()[i]
+                val pickedSide = gameStateResponse.getTurnsHistory()[i]
                 if ((pickedSide == Side.LEFT && ttsMatch[0] == 1) ||
                     pickedSide == Side.RIGHT && ttsMatch[1] == 1
                 ) {
@@ -169,13 +169,13 @@ class GaragePresenter @Inject constructor(
     // A null response switches the view to betting, and gameState is still set to null at the end.
     private fun processGameState(gameStateResponse: GameStateResponse?) {
         if (gameStateResponse == null) {
-            postWhenReady { viewState.setBetState(BaseGarageView.GameState.BET) }
+            postWhenReady { viewState.setBetState(LeftRightView.GameState.BET) }
         } else {
             gameStateResponse.run {
                 changeBalance(accountId, balanceNew)
                 subscribeScreenBalanceUpdates()
 
-                postWhenReady { viewState.setBetState(BaseGarageView.GameState.GAME) }
+                postWhenReady { viewState.setBetState(LeftRightView.GameState.GAME) }
 
                 // gameState still holds the previous response here, because it is only overwritten
                 // at the end of this method.
@@ -186,7 +186,7 @@ class GaragePresenter @Inject constructor(
                     // only when exactly one turn was added, and it counts as a win unless the game
                     // was lost.
                     if (actionNumber > prevState.actionNumber) {
-                        val turnsHistorySizeDiff = turnsHistory.size - prevState.turnsHistory.size
+                        val turnsHistorySizeDiff = getTurnsHistory().size - prevState.getTurnsHistory().size
                         if (turnsHistorySizeDiff == 1) {
                             val isWin = gameStatus != GameStatus.LOSE
                             postWhenReady { viewState.setLockedState(isWin) }
@@ -208,7 +208,7 @@ class GaragePresenter @Inject constructor(
                     // This is still the previous state, so restoreState is true whenever an
                     // earlier response was held. It is passed as haveToCrack.
                     val restoreState = gameState != null
-                    postWhenReady { viewState.setLockWidget(turnsHistory.size, restoreState) }
+                    postWhenReady { viewState.setLockWidget(getTurnsHistory().size, restoreState) }
                     postWhenReady {
                         viewState.showMessage(
                             stringsManager.getString(R.string.garage_select_key)
@@ -244,8 +244,8 @@ class GaragePresenter @Inject constructor(
             ExceptionUtils.findCause(throwable, GamesServerException::class.java)
         // A server error that asks for the bet state switches the view immediately instead of
         // waiting for it to be ready. Any other error is handled through postWhenReady.
-        if (serverException != null && serverException.needsBetState()) {
-            viewState.setBetState(BaseGarageView.GameState.BET)
+        if (serverException != null && serverException.isGameNotFound()) {
+            viewState.setBetState(LeftRightView.GameState.BET)
         } else {
             postWhenReady { handleThrowable(throwable) }
         }

@@ -27,12 +27,12 @@ import ixtebex.SetOldGameStatusUseCase
 import ixtebex.SetOldGameTypeUseCase
 import app.balance.BalanceInteractor as BalanceInteractorUs
 import app.balance.BalanceManager
-import app.leftright.view.BaseEvvoVex
+import app.leftright.view.LeftRightView
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.games.model2.GameStateResponse
 import app.games.model2.GameStatus
 import app.garage.GarageGameRepository
-import yx.TorsaRiaAnalytics
+import analytics.OneXGamesAnalytics
 import app.di.factory.TorsaRiaFilterInteractor
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import draleto.BonusAvailability
@@ -49,7 +49,7 @@ import old.games.IxteBexStateReader
 
 @InjectViewState
 class LeftRightHandPresenter(
-    torsaRiaAnalytics: TorsaRiaAnalytics,
+    torsaRiaAnalytics: OneXGamesAnalytics,
     appScreensProvider: RouterApi,
     garageRepository: GarageGameRepository,
     torsaRiaManager: TorsaRiaFilterInteractor,
@@ -63,7 +63,7 @@ class LeftRightHandPresenter(
     balanceInteractor: BalanceInteractorUs,
     screenBalanceInteractor: BalanceManager,
     currencyInteractor: CurrencyInteractor,
-    balanceType: vs.BalanceType,
+    balanceType: BalanceType,
     gameTypeInteractor: GameTypeInteractor,
     getBonusForOldGameUseCase: BonusReader,
     removeOldGameIdUseCase: SetOldGameStatusUseCase,
@@ -131,13 +131,13 @@ class LeftRightHandPresenter(
     private fun handleGameState(gameState: GameStateResponse?) {
         if (gameState == null) {
             postWhenReady {
-                viewState.setBetState(BaseEvvoVex.GameState.BET)
+                viewState.setBetState(LeftRightView.GameState.BET)
             }
         } else {
-            changeBalance(gameState.accountId, gameState.newBalance)
+            changeBalance(gameState.accountId, gameState.balanceNew)
             subscribeScreenBalanceUpdates()
             postWhenReady {
-                viewState.setBetState(BaseEvvoVex.GameState.GAME)
+                viewState.setBetState(LeftRightView.GameState.GAME)
             }
             gameState.run {
                 // Results are only animated when there is an earlier state to compare with and it
@@ -148,7 +148,7 @@ class LeftRightHandPresenter(
                     if (actionNumber > this@LeftRightHandPresenter.gameState!!.actionNumber) {
                         // Exactly one new history entry means a single move was played, so that
                         // hand is revealed. A larger jump skips the reveal.
-                        if ((history.size - this@LeftRightHandPresenter.gameState!!.history.size) == 1) {
+                        if ((getTurnsHistory().size - this@LeftRightHandPresenter.gameState!!.getTurnsHistory().size) == 1) {
                             // Every status other than LOSE counts as a win here, including
                             // IN_PROGRESS.
                             val isWin = gameStatus != GameStatus.LOSE
@@ -159,7 +159,7 @@ class LeftRightHandPresenter(
                             }
                             postWhenReady {
                                 // 700 is sent for a win and 200 for a loss.
-                                viewState.showResultCode(if (isWin) 700 else 200)
+                                viewState.showQueuePosition(if (isWin) 700 else 200)
                             }
                             // The game continues, so showDialog closes the hands and replays their
                             // animation for the next pick.
@@ -172,7 +172,7 @@ class LeftRightHandPresenter(
                         // A finished game, win or loss, refreshes the balance and passes winSum on
                         // to the finish dialog.
                         if (gameStatus != GameStatus.IN_PROGRESS) {
-                            changeBalance(accountId, newBalance)
+                            changeBalance(accountId, balanceNew)
                             postWhenReady {
                                 viewState.setProgress(winSum)
                             }
@@ -192,14 +192,14 @@ class LeftRightHandPresenter(
                 }
             }
         }
-        gameState2 = gameState
+        this.gameState = gameState
     }
 
-    override fun onCurrentGameError2(throwable: Throwable) {
+    override fun onCurrentGameError(throwable: Throwable) {
         val error = ExceptionUtils.findCause(throwable, GamesServerException::class.java)
         // A missing game is not reported as an error. The screen simply goes back to betting.
         if (error != null && error.isGameNotFound()) {
-            viewState.setBetState(BaseEvvoVex.GameState.BET)
+            viewState.setBetState(LeftRightView.GameState.BET)
         } else {
             postWhenReady {
                 handleThrowable(throwable)
@@ -214,7 +214,7 @@ class LeftRightHandPresenter(
         handleGameState(gameState)
     }
 
-    override fun onMakeActionError2(throwable: Throwable) {
+    override fun onMakeActionError(throwable: Throwable) {
         onGameActionFinished()
         postWhenReady {
             handleThrowable(throwable)
@@ -230,7 +230,7 @@ class LeftRightHandPresenter(
         handleGameState(gameState)
     }
 
-    override fun onStartGameError2(throwable: Throwable) {
+    override fun onStartGameError(throwable: Throwable) {
         postWhenReady {
             handleThrowable(throwable)
         }
@@ -251,7 +251,7 @@ class LeftRightHandPresenter(
         onGameActionStarted()
     }
 
-    override fun onTakeMoneyError2(throwable: Throwable) {
+    override fun onTakeMoneyError(throwable: Throwable) {
         postWhenReady {
             handleThrowable(throwable)
         }

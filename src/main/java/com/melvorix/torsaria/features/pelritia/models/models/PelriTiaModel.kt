@@ -22,7 +22,7 @@ class PelriTiaModel(
          * startBalance fills openedCount; reordering parameters silently remaps fields.
          */
         constructor(response: PelriTiaResponse) : this(
-            response.gameId,
+            response.gameId.toLongOrNull() ?: 0L,
             response.prizeSum,
             response.newCoins,
             response.stealWin,
@@ -31,7 +31,7 @@ class PelriTiaModel(
             response.activeNumber,
             response.allUsersOpenCardsCoordinates.toCoordinates(),
             response.allCoinsCoordinates.toCoordinates(),
-            response.balance
+            response.balanceNew
         )
 
         companion object {

@@ -11,32 +11,32 @@ data class PelriTiaResponse(
     @SerializedName("RS")
     val allUsersOpenCardsCoordinates: List<Coordinate> = emptyList(),
     @SerializedName("GI")
-    val gi: String = "",
+    val gameId: String = "",
     @SerializedName("CF")
-    val cf: Int = 0,
+    val coefficient: Int = 0,
     @SerializedName("PS")
-    val ps: Double = 0.0,
+    val prizeSum: Double = 0.0,
     @SerializedName("SW")
-    val sw: Double = 0.0,
+    val stealWin: Double = 0.0,
     @SerializedName("HL")
-    val hl: Int = 0,
+    val hitLimit: Int = 0,
     @SerializedName("AN")
-    val an: Int = 0,
+    val activeNumber: Int = 0,
     @SerializedName("UC")
     val allCoinsCoordinates: List<Coordinate> = emptyList(),
     @SerializedName("SB")
-    val sb: Int = 0,
+    val startBalance: Int = 0,
     @SerializedName("NC")
-    val nc: Double = 0.0
+    val newCoins: Double = 0.0
 ) : BaseBonusResponse() {
 
     data class Coordinate(
         @SerializedName("I")
-        val i: Int = 0,
+        val row: Int = 0,
         @SerializedName("J")
-        val j: Int = 0,
+        val column: Int = 0,
         @SerializedName("CN")
-        val cn: Int = 0
+        val cellNumber: Int = 0
     )
 
 }

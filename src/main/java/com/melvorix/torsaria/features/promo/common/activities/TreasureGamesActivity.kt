@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoTorsaRiaActivity
 import com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter
 import uk.ChestsSelectorView
-import uk.TreasureView
+import com.melvorix.torsaria.features.promo.common.TreasureView
 import vk.OnChestSelectedListener
 
 abstract class TreasureGamesActivity : BasePromoTorsaRiaActivity(), TreasureView {

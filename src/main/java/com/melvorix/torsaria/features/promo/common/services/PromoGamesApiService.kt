@@ -3,21 +3,23 @@ package com.melvorix.torsaria.features.promo.common.services
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import lottery.LotteryPlayRequest
-import lottery.LotteryPlayResponse
-import memory.MemoryGameResponse
-import memory.MemoryMakeStepRequest
-import memory.MemoryStartGameRequest
+import com.drarorix.gamesmodel.common.models.base.BasePromoRequest
+import com.drarorix.gamesmodel.common.models.base.BaseRequest
+import com.drarorix.gamesmodel.common.models.base.BaseWalletRequest
+import com.melvorix.torsaria.features.promo.common.models.GetBalanceResponse
+import com.melvorix.torsaria.features.promo.common.models.PayRotationRequest
+import com.melvorix.torsaria.features.promo.common.models.PayRotationResponse
+import com.melvorix.torsaria.features.promo.common.models.PlayTreasureRequest
+import com.melvorix.torsaria.features.promo.common.models.PlayTreasureResponse
+import com.melvorix.torsaria.features.promo.fendadex.models.RotateWheelResponse
+import com.melvorix.torsaria.features.promo.lottery.models.PlayLotteryRequest
+import com.melvorix.torsaria.features.promo.lottery.models.PlayLotteryResponse
+import com.melvorix.torsaria.features.promo.memories.models.MemoryBaseGameResponse
+import com.melvorix.torsaria.features.promo.memories.models.MemoryMakeStepRequest
+import com.melvorix.torsaria.features.promo.memories.models.MemoryStartGameRequest
 import io.reactivex.Single
-import org.melvorix.core.data.PayRotationResponse
-import org.melvorix.core.data.RotationResponse
-import app.treasure.PlayTreasureResponse
-import app.treasure.RotationRequest
-import treasure.TreasurePlayRequest
 import games.BaseLangRequest
-import games.GameIdRequest
-import games.WalletRequest
-import app.bonus.wheel.RotateWheelRequest
+import rx.Observable
 
 interface PromoGamesApiService {
 
@@ -28,14 +30,14 @@ interface PromoGamesApiService {
     @POST("/1xGamesPromoBonusServiceAuthorization/Memory/GetActiveGame")
     fun getActiveGame(
         @Header("Authorization") bearer: String,
-        @Body wallet: WalletRequest
-    ): Single<MemoryGameResponse>
+        @Body wallet: BaseWalletRequest
+    ): Observable<MemoryBaseGameResponse>
 
     @POST("/1xGamesPromoBonusServiceAuthorization/Generic/GetBalance")
     fun getBalance(
         @Header("Authorization") bearer: String,
-        @Body request: GameIdRequest
-    ): Single<RotationResponse>
+        @Body request: BasePromoRequest
+    ): Observable<GetBalanceResponse>
 
     @POST("/1xGamesPromoBonusServiceAuthorization/WheelOfFortune/GetHistory")
     fun getHistory(
@@ -47,7 +49,7 @@ interface PromoGamesApiService {
     fun makeStep(
         @Header("Authorization") bearer: String,
         @Body request: MemoryMakeStepRequest
-    ): Single<MemoryGameResponse>
+    ): Observable<MemoryBaseGameResponse>
 
     /**
      * Paying for rotations goes through the Generic section, not a per-game path, so any game here
@@ -56,14 +58,14 @@ interface PromoGamesApiService {
     @POST("/1xGamesPromoBonusServiceAuthorization/Generic/PayRotations")
     fun payRotation(
         @Header("Authorization") bearer: String,
-        @Body request: RotationRequest
-    ): Single<PayRotationResponse>
+        @Body request: PayRotationRequest
+    ): Observable<PayRotationResponse>
 
     @POST("/1xGamesPromoBonusServiceAuthorization/Lottery/Play")
     fun playLottery(
         @Header("Authorization") bearer: String,
-        @Body request: LotteryPlayRequest
-    ): Single<LotteryPlayResponse>
+        @Body request: PlayLotteryRequest
+    ): Observable<PlayLotteryResponse>
 
     /**
      * StartGame, MakeStep and GetActiveGame all return MemoryGameResponse, so a game in progress
@@ -73,17 +75,17 @@ interface PromoGamesApiService {
     fun playMemory(
         @Header("Authorization") bearer: String,
         @Body request: MemoryStartGameRequest
-    ): Single<MemoryGameResponse>
+    ): Observable<MemoryBaseGameResponse>
 
     @POST("/1xGamesPromoBonusServiceAuthorization/Treasure/Play")
     fun playTreasure(
         @Header("Authorization") ts: String,
-        @Body request: TreasurePlayRequest
-    ): Single<PlayTreasureResponse>
+        @Body request: PlayTreasureRequest
+    ): Observable<PlayTreasureResponse>
 
     @POST("/1xGamesPromoBonusServiceAuthorization/WheelOfFortune/Rotate")
     fun rotateWheel(
         @Header("Authorization") token: String,
-        @Body base: BaseLangRequest
-    ): Single<RotateWheelRequest>
+        @Body base: BaseRequest
+    ): Observable<RotateWheelResponse>
 }

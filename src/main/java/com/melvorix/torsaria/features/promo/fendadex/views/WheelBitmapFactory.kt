@@ -114,7 +114,7 @@ object WheelBitmapFactory {
     private fun createTextPaint(context: Context): TextPaint {
         return TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, ColorRes.white)
-            textSize = AndroidUtils.dpToPx(context, getTextSize(context))
+            textSize = AndroidUtils.dpToPx(context, getTextSize(context)).toFloat()
             typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         }
     }

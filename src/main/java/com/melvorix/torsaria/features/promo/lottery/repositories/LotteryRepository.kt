@@ -22,7 +22,7 @@ class LotteryRepository(
             token,
             PlayLotteryRequest(
                 lotteryType,
-                appSettingsManager.getLang(),
+                appSettingsManager.getLanguageCode(),
                 appSettingsManager.getServerType()
             )
         ).map { it.extractValue() }

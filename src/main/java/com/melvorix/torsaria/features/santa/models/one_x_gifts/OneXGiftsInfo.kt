@@ -24,13 +24,16 @@ data class OneXGiftsInfo(
         ): List<QuestFull> {
             // last() throws on an empty quest list; it reads the final quest in response order,
             // before sorting, and dataTime is in seconds, hence the × 1000.
-            val isLast = response.questsInfo.quests.last().dataTime * 1000 < System.currentTimeMillis()
-            val list = response.questsInfo.quests.map {
-                QuestFull.create(it, response.questsInfo.actualQuestId, rules, url, baseCasinoImageUrl)
+            // Missing quest info is bad data, as a missing rateInfo is in create.
+            val questsInfo = response.questsInfo ?: throw BadDataResponseException()
+            val quests = questsInfo.quests ?: throw BadDataResponseException()
+            val isLast = quests.last().dataTime * 1000 < System.currentTimeMillis()
+            val list = quests.map {
+                QuestFull.create(it, questsInfo.actualQuestIndex, rules, url, baseCasinoImageUrl)
             }.sortedByDescending { it.questIndex }
 
             // Upcoming quests are hidden unless there is no active quest and the last one has already expired
-            return if (response.questsInfo.actualQuestId != -1 || !isLast)
+            return if (questsInfo.actualQuestIndex != -1 || !isLast)
                 // Keeps quests up to one past the active id, e.g. actualQuestId 2 keeps indices up
                 // to 3.
                 list.filter { it.questIndex - 1 <= it.actualQuestId } else list
@@ -44,17 +47,18 @@ data class OneXGiftsInfo(
         ): OneXGiftsInfo {
             // A null rateInfo throws BadDataResponseException. Places 1 through 12 count as in the
             // top, and a missing place counts as 0, so it is not in the top.
+            val rateInfo = response.rateInfo ?: throw BadDataResponseException()
             return OneXGiftsInfo(
                 response.userRate,
                 response.userId,
-                createQuestList(response, rules, url, casinoUrlDataSource.squarePreviewUrl),
+                createQuestList(response, rules, url, casinoUrlDataSource.getSquarePreviewUrl()),
                 OneXGiftsRateInfo.create(
-                    response.rateInfo ?: throw BadDataResponseException(),
+                    rateInfo,
                     rules.prizeName,
-                    1 <= (response.rateInfo.userRateInfo?.place ?: 0) && 12 >= (response.rateInfo.userRateInfo?.place ?: 0)
+                    1 <= (rateInfo.userRateInfo?.place ?: 0) && 12 >= (rateInfo.userRateInfo?.place ?: 0)
                 ),
                 rules.prizeName,
-                1 <= (response.rateInfo.userRateInfo?.place ?: 0) && 12 >= (response.rateInfo.userRateInfo?.place ?: 0)
+                1 <= (rateInfo.userRateInfo?.place ?: 0) && 12 >= (rateInfo.userRateInfo?.place ?: 0)
             )
         }
     }

@@ -68,19 +68,19 @@ data class QuestFull(
         fun create(quest: Quest, actualQuestId: Int, rules: SantaRules, url: String, casinoUrl: String): QuestFull {
             return QuestFull(
                 formatDate(quest.dataTime),
-                TorsaRiaTypeCommon.fromGameTypeId(quest.gameTypeId),
+                TorsaRiaTypeCommon.fromGameId(quest.gameTypeId),
                 quest.questIsCompleted,
                 quest.actionCount,
                 quest.questIndex,
                 quest.userActionCount,
-                quest.questRule,
+                quest.questRule.orEmpty(),
                 resolveStatus(actualQuestId, quest.questIndex, quest.questIsCompleted),
                 resolveType(quest.questIndex, rules),
                 actualQuestId,
                 (actualQuestId == quest.questIndex - 1),
                 url + buildImageUrl(
                     resolveType(quest.questIndex, rules),
-                    TorsaRiaTypeCommon.fromGameTypeId(quest.gameTypeId),
+                    TorsaRiaTypeCommon.fromGameId(quest.gameTypeId),
                     casinoUrl
                 )
             )

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.slots.common.presenters
 
-import analytics.GamesAnalytics
+import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
@@ -16,7 +16,7 @@ import app.bet2.StringFormatter
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
-import games.GamesFilterInteractor
+import app.di.factory.TorsaRiaFilterInteractor
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.bonuses2.BonusInteractor
 import io.reactivex.Single
@@ -45,9 +45,9 @@ import app.slots.ui.SlotsView
  * keeps the latest result and can draw it again.
  */
 abstract class BaseSlotsPresenter(
-        private val torsaRiaAnalytics: GamesAnalytics,
+        private val torsaRiaAnalytics: OneXGamesAnalytics,
         luckyWheelInteractor: BonusInteractor,
-        torsaRiaManager: GamesFilterInteractor,
+        torsaRiaManager: TorsaRiaFilterInteractor,
         appScreensProvider: RouterApi,
         userManager: UserManager,
         factorsRepository: FactorsLimitsRepository,
@@ -93,7 +93,7 @@ abstract class BaseSlotsPresenter(
         getAppBalanceForOldGameUseCase, checkHaveNoFinishOldGameUseCase, getOldGameBonusAllowedScenario,
         needShowOldGameNotFinishedDialogUseCase, setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
 
-    // Result of the latest successful spin. It is null before the first spin and after reset(),
+    // Result of the latest successful spin. It is null before the first spin and after resetGame(),
     // and restoreLastResult() reads it.
     private var lastResult: SpinResult? = null
 
@@ -110,34 +110,35 @@ abstract class BaseSlotsPresenter(
         viewState.lockControls()
 
         // Each bet has its own flag, captured by both handlers. The error handler checks it to
-        // decide whether to call reset().
+        // decide whether to call resetGame().
         var animationStarted = false
 
-        // The subscription is tied to the presenter's lifetime through unsubscribeOnDestroy.
+        // The subscription is tied to the presenter's lifetime through disposeOnDestroy.
         // storeLastResult is the only place that sets lastResult.
-        unsubscribeOnDestroy(makeRequest(betSum, type)
+        makeRequest(betSum, type)
                 .doOnSuccess { storeLastResult(it) }
                 .subscribe({
-                    torsaRiaAnalytics.logBet(type.getGameId())
+                    torsaRiaAnalytics.logGamePlayed(type.getGameId())
                     animationStarted = true
-                    viewState.startSpinAnimation()
+                    viewState.startSpin()
                     // The combination comes from lastResult, not from the handler's argument, so
                     // nothing is shown while it is null.
                     lastResult?.combination?.let { viewState.showCombination(it) }
                 }, {
-                    // The error goes to handleError along with fatalError.
-                    handleError(it, ::fatalError)
+                    // The error goes to handleError along with onGameError.
+                    handleError(it, ::onGameError)
                     // Only reset when the spin animation has not begun yet
                     if (!animationStarted) {
-                        reset()
+                        resetGame()
                     }
-                }))
+                })
+                .disposeOnDestroy()
     }
 
     // Clears the kept result, so a later restoreLastResult() draws nothing. onGameActionFinished()
     // pairs with the onGameActionStarted() call in makeBet.
-    override fun reset() {
-        super.reset()
+    override fun resetGame() {
+        super.resetGame()
         lastResult = null
         onGameActionFinished()
     }
@@ -146,7 +147,7 @@ abstract class BaseSlotsPresenter(
     fun restoreLastResult() {
         lastResult?.let {
             viewState.showCombinations(it.combination)
-            viewState.setCoefficient(it.coefficient)
+            viewState.setCoefficient2(it.coefficient)
         }
 
         subscribeScreenBalanceUpdates()

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.slots.common.views
 
 /**
- * value holds the symbol indices passed to toolbox.getWinDrawables, and coefficient is the factor
+ * values holds the symbol indices passed to toolbox.getReelDrawables, and coefficient is the factor
  * shown beside them.
  */
-class CoefficientItem(val value: IntArray, val coefficient: Float)
+class CoefficientItem(val values: IntArray, val coefficient: Float)

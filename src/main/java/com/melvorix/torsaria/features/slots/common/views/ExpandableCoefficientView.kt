@@ -87,6 +87,15 @@ class ExpandableCoefficientView @JvmOverloads constructor(
     }
 
     /**
+     * Collapses the panel if it is expanded; returns whether it was.
+     */
+    fun collapseIfExpanded(): Boolean {
+        if (!expanded) return false
+        toggle()
+        return true
+    }
+
+    /**
      * The offset depends on the measured heights, so it is set after super.onMeasure. Every
      * measure puts the panel back at the collapsed offset.
      */
@@ -98,7 +107,7 @@ class ExpandableCoefficientView @JvmOverloads constructor(
     /**
      * Every call replaces the grid's adapter with one built from this toolbox.
      */
-    fun setToolbox(toolbox: SlotToolbox) {
+    fun setToolbox(toolbox: SlotsToolbox) {
         findViewById<RecyclerView>(ViewIds.recycler_view).adapter =
             SlotsCoefficientAdapter(toolbox, context)
     }

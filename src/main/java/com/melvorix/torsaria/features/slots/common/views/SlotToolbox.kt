@@ -25,9 +25,9 @@ abstract class SlotToolbox(private val context: Context) {
 
     protected abstract fun createCoefficients(): Array<CoefficientItem>
 
-    protected fun addDrawableList(key: Any = "default", value: IntArray) {
+    protected fun addDrawableList(key: Any = "default", drawableIds: IntArray) {
         // Re-adding an existing key replaces its ids.
-        drawablesByKey[key] = value
+        drawablesByKey[key] = drawableIds
     }
 
     protected fun setDefaultIds(value: IntArray) {
@@ -59,11 +59,11 @@ abstract class SlotToolbox(private val context: Context) {
         }.toTypedArray()
     }
 
-    abstract fun computeCoefficients(combinations: Array<IntArray>): Array<CoefficientItem>
+    abstract fun computeCoefficients(combinations: Array<out IntArray>): Array<CoefficientItem>?
 
     abstract fun findWinningCells(
-        coefficients: Array<CoefficientItem>,
-        combinations: Array<IntArray>
+        coefficients: Array<out CoefficientItem>,
+        combinations: Array<out IntArray>
     ): Array<BooleanArray>
     
     companion object {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.ui_common.utils.AndroidUtils
 import kotlin.math.min
 
-class SlotsCoefficientAdapter(private val toolbox: SlotToolbox, private val context: Context) :
+class SlotsCoefficientAdapter(private val toolbox: SlotsToolbox, private val context: Context) :
     RecyclerView.Adapter<SlotsCoefficientAdapter.CoefficientViewHolder>() {
 
     inner class CoefficientViewHolder(val coefficientView: SlotsCoefficientView) :
@@ -19,7 +19,7 @@ class SlotsCoefficientAdapter(private val toolbox: SlotToolbox, private val cont
     private val coefficients: List<CoefficientItem> =
         interleaveColumns(
             if (AndroidUtils.isLandscape(context)) 3 else 2,
-            toolbox.coefficients
+            toolbox.getCoefficients()
         )
 
     private fun areAllListsEmpty(lists: List<List<CoefficientItem>>): Boolean = !lists.any {

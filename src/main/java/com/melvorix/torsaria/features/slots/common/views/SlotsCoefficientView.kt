@@ -24,9 +24,10 @@ class SlotsCoefficientView @JvmOverloads constructor(
      * setToolbox() must run before setCoefficient(). Reading this lateinit field earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var toolbox: SlotToolbox
+    private lateinit var toolbox: SlotsToolbox
 
-    override fun getLayoutView() = LayoutIds.slots_coefficient_view_x
+    override val layoutView: Int
+        get() = LayoutIds.slots_coefficient_view_x
 
     override fun initViews() {
         super.initViews()
@@ -36,11 +37,11 @@ class SlotsCoefficientView @JvmOverloads constructor(
 
     fun setCoefficient(item: CoefficientItem) {
         // The float coefficient is widened to Double before money formatting.
-        findViewById<TextView>(ViewIds.text).text = context.getString(StringRes.factor, MoneyFormatter.formatAmount(floatToDouble(item.coefficient)))
-        findViewById<MiteToView>(ViewIds.slot_view).setValue(toolbox.getWinDrawables(item.value))
+        findViewById<TextView>(ViewIds.text).text = context.getString(StringRes.factor, MoneyFormatter.formatAmount(item.coefficient.floatToDouble()))
+        findViewById<MiteToView>(ViewIds.slot_view).setValue(toolbox.getReelDrawables(item.values))
     }
 
-    fun setToolbox(toolbox: SlotToolbox) {
+    fun setToolbox(toolbox: SlotsToolbox) {
         this.toolbox = toolbox
         findViewById<MiteToView>(ViewIds.slot_view).setResources(toolbox.getDrawables())
     }

@@ -80,7 +80,7 @@ abstract class SlotsRouletteView<T : SpinView<*>> @JvmOverloads constructor(
     /**
      * Each column stops on value[i][0]. A missing or null optional entry becomes an empty array.
      */
-    fun spinToResult(value: Array<IntArray>, optional: Array<Array<Drawable>?>) {
+    fun spinToResult(value: Array<IntArray>, optional: Array<out Array<Drawable>?>) {
 
         // Notifies the result listener once every column has stopped
         val listener = object : SpinView.SpinListener {

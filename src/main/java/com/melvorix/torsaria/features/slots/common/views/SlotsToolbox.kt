@@ -12,7 +12,7 @@ abstract class SlotsToolbox(private val context: Context) {
     protected abstract fun createCoefficients(): Array<CoefficientItem>
     abstract fun registerDrawables()
     abstract fun getReelDrawables(ids: IntArray): Array<Array<Drawable>>
-    abstract fun calculateCoefficients(combinations: Array<IntArray>): Array<CoefficientItem>
+    abstract fun calculateCoefficients(combinations: Array<IntArray>): Array<CoefficientItem>?
 
     open fun getCombinationDrawables(combination: Array<IntArray>): Array<Array<Drawable>> {
         return emptyArray()
@@ -39,9 +39,9 @@ abstract class SlotsToolbox(private val context: Context) {
         coefficients = createCoefficients()
     }
 
-    protected fun addDrawable(key: Any = "default", value: IntArray) {
+    protected fun addDrawable(key: Any = "default", drawables: IntArray) {
         // Registering the same key again replaces its ids.
-        drawableIds[key] = value
+        drawableIds[key] = drawables
     }
 
     protected fun addDrawables(vararg pairs: Pair<Any, IntArray>) {

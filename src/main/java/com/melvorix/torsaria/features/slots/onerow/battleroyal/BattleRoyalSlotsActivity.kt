@@ -7,7 +7,7 @@ import com.melvorix.torsaria.di.GamesComponent
 
 class BattleRoyalSlotsActivity : MiteToActivity() {
 
-    override fun inject(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent
             .createBattleRoyalComponent(BattleRoyalModule())
             .inject(this)
@@ -17,7 +17,7 @@ class BattleRoyalSlotsActivity : MiteToActivity() {
      * Returns an already-completed Completable, so this variant adds no asynchronous step to wait
      * on.
      */
-    override fun createCompletable(): Completable {
+    override fun loadBackground(): Completable {
         return Completable.complete()
     }
 }

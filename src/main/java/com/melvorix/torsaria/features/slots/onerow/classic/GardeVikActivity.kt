@@ -7,7 +7,7 @@ import com.melvorix.torsaria.di.GamesComponent
 
 class GardeVikActivity : MiteToActivity() {
 
-    override fun inject(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent
             .createClassicComponent(ClassicModule())
             .inject(this)
@@ -16,7 +16,7 @@ class GardeVikActivity : MiteToActivity() {
     /**
      * An already-completed Completable: this variant has no extra asynchronous work to finish.
      */
-    override fun createCompletable(): Completable {
+    override fun loadBackground(): Completable {
         return Completable.complete()
     }
 

@@ -7,7 +7,7 @@ import com.melvorix.torsaria.di.GamesComponent
 
 class DiamondSlotsActivity : MiteToActivity() {
 
-    override fun inject(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent
             .createDiamondComponent(DiamondModule())
             .inject(this)
@@ -16,7 +16,7 @@ class DiamondSlotsActivity : MiteToActivity() {
     /**
      * Completes immediately; this variant has no extra asynchronous step before play.
      */
-    override fun createCompletable(): Completable {
+    override fun loadBackground(): Completable {
         return Completable.complete()
     }
 }

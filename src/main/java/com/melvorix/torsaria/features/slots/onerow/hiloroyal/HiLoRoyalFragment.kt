@@ -9,7 +9,7 @@ import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
 import com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters.HiLoRoyalPresenter
 import com.melvorix.torsaria.utils.ResultDialogHelper
 import com.melvorix.torsaria.di.GamesComponent
-import gameviews.HiLoRoyalView
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView
 import images.ImageManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_hi_lo_royal.*

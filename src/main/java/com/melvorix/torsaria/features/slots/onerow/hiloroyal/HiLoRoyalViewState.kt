@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.onerow.hiloroyal
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -21,7 +22,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * are replayed to any view that attaches later, so a recreated screen gets its last state back
  * without the presenter sending it again.
  */
-class HiLoRoyalViewState : MvpViewState<com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView>(),
+class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView>(),
     com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView {
 
     override fun clearRates() {

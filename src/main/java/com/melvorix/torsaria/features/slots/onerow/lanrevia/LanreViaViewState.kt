@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.onerow.lanrevia
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -20,7 +21,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * and forwarded to all attached views, so a view that attaches later is brought up to date from
  * the queue.
  */
-class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
+class `LanreViaView$$State` : ZenviTraViewState<LanreViaView>(), LanreViaView {
 
     override fun startGame() {
         val command = OnGameStartedCommand()
@@ -68,14 +69,14 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showKeysCount(mantissa)
+            it.setMantissa(mantissa)
         }
 
         viewCommands.afterApply(command)
@@ -94,14 +95,14 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
         viewCommands.afterApply(command)
     }
 
-    override fun onAccountChanged() {
+    override fun showGameControls() {
         val command = OnAccountChangedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onAccountChanged()
+            it.showGameControls()
         }
 
         viewCommands.afterApply(command)
@@ -120,66 +121,66 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageMoreThanOneExodus() {
+    override fun hideBonuses() {
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showMessageMoreThanOneExodus()
+            it.hideBonuses()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun newBetReleaseBonusView() {
+    override fun showBonusesEmpty() {
         val command = NewBetReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.newBetReleaseBonusView()
+            it.showBonusesEmpty()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun newBetDisableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.newBetDisableBonusView()
+            it.showBonusesLoading()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun onBonusLoaded(bonus: LuckyWheelBonus) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onBonusLoaded(bonus)
+            it.showBonus(bonus)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun releaseBonusView() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.releaseBonusView()
+            it.showBonusesList()
         }
 
         viewCommands.afterApply(command)
@@ -201,14 +202,14 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
     /**
      * A null currentBonus is queued and forwarded as null.
      */
-    override fun setBonuses(bonuses: List<LuckyWheelBonus>, currentBonus: LuckyWheelBonus?, actionBtnText: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, currentBonus: LuckyWheelBonus?, actionBtnText: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, currentBonus, actionBtnText)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.setBonuses(bonuses, currentBonus, actionBtnText)
+            it.showBonusesWithSelection(bonuses, currentBonus, actionBtnText)
         }
 
         viewCommands.afterApply(command)
@@ -245,14 +246,14 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(sum: Float, state: FinishCasinoDialogUtils.FinishState, onDismiss: () -> Unit) {
+    override fun showFinishDialog(sum: Float, state: FinishCasinoDialogUtils.FinishState, onDismiss: () -> Unit) {
         val command = ShowFinishDialogCommand(sum, state, onDismiss)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showFinishDialogWithCallback(sum, state, onDismiss)
+            it.showFinishDialog(sum, state, onDismiss)
         }
 
         viewCommands.afterApply(command)
@@ -288,27 +289,27 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
      * Unlike most calls here, the error goes through OneExecutionStateStrategy. It reaches a view
      * once and is not applied again when a view reattaches.
      */
-    override fun onError(error: Throwable) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onError(error)
+            it.showError(error)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showWaitDialog(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showWaitDialog(show)
+            it.showProgress(show)
         }
 
         viewCommands.afterApply(command)
@@ -624,27 +625,27 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
     /**
      * Only the latest balance stays queued, so a view attaching later shows the most recent value.
      */
-    override fun showCurrentBalance(balance: SimpleBalance) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showCurrentBalance(balance)
+            it.showBalance(balance)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun isNotPrimaryBalance() {
+    override fun showGameInProgress() {
         val command = IsNotPrimaryBalanceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.isNotPrimaryBalance()
+            it.showGameInProgress()
         }
 
         viewCommands.afterApply(command)
@@ -681,7 +682,7 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
      */
     inner class SetMantissaCommand(val mantissa: Int) : ViewCommand<LanreViaView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
@@ -693,7 +694,7 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
 
     inner class OnAccountChangedCommand : ViewCommand<LanreViaView>("onAccountChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.onAccountChanged()
+            view.showGameControls()
         }
     }
 
@@ -705,31 +706,31 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
 
     inner class ShowMessageMoreThanOneExodusCommand : ViewCommand<LanreViaView>("showMessageMoreThanOneExodus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.showMessageMoreThanOneExodus()
+            view.hideBonuses()
         }
     }
 
     inner class NewBetReleaseBonusViewCommand : ViewCommand<LanreViaView>("newBetReleaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.newBetReleaseBonusView()
+            view.showBonusesEmpty()
         }
     }
 
     inner class DisableBonusViewCommand : ViewCommand<LanreViaView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.newBetDisableBonusView()
+            view.showBonusesLoading()
         }
     }
 
     inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<LanreViaView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
     inner class ReleaseBonusViewCommand : ViewCommand<LanreViaView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.releaseBonusView()
+            view.showBonusesList()
         }
     }
 
@@ -755,7 +756,7 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
                                   val currentBonus: LuckyWheelBonus?,
                                   val actionBtnText: TorsaRiaType) : ViewCommand<LanreViaView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.setBonuses(bonuses, currentBonus, actionBtnText)
+            view.showBonusesWithSelection(bonuses, currentBonus, actionBtnText)
         }
     }
 
@@ -785,7 +786,7 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
                                         val state: FinishCasinoDialogUtils.FinishState,
                                         val onDismiss: () -> Unit) : ViewCommand<LanreViaView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.showFinishDialogWithCallback(sum, state, onDismiss)
+            view.showFinishDialog(sum, state, onDismiss)
         }
     }
 
@@ -819,7 +820,7 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
      */
     inner class OnErrorCommand(val error: Throwable) : ViewCommand<LanreViaView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.onError(error)
+            view.showError(error)
         }
     }
 
@@ -829,7 +830,7 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
      */
     inner class ShowWaitDialogCommand(val isShow: Boolean) : ViewCommand<LanreViaView>("showWaitDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.showWaitDialog(isShow)
+            view.showProgress(isShow)
         }
     }
 
@@ -956,7 +957,7 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
 
     inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<LanreViaView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.showCurrentBalance(balance)
+            view.showBalance(balance)
         }
     }
 
@@ -965,7 +966,7 @@ class `LanreViaView$$State` : MvpViewState<LanreViaView>(), LanreViaView {
      */
     inner class IsNotPrimaryBalanceCommand : ViewCommand<LanreViaView>("isNotPrimaryBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
-            view.isNotPrimaryBalance()
+            view.showGameInProgress()
         }
     }
 

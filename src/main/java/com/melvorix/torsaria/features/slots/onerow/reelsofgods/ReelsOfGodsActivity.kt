@@ -7,7 +7,7 @@ import io.reactivex.Completable
 
 class ReelsOfGodsActivity : MiteToActivity() {
 
-    override fun inject(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.createReelsOfGodsComponent(ReelsOfGodsModule()).inject(this)
     }
 

@@ -207,7 +207,7 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
             btnPlayAgain.isEnabled = false
             // Resets bet, game state and dialog visibility before the presenter learns the prize
             // was taken.
-            onGameFinished()
+            finishGame()
             setBetEnabled(true)
             showGameState(false)
             setBetSumVisible(true)

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.threerow.burninghot
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -23,7 +24,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * date by replaying the commands still held. Each command's strategy class decides which commands
  * are held.
  */
-class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
+class `BurningHotView$$State` : ZenviTraViewState<BurningHotView>(), BurningHotView{
     override fun enableCasinoMitaVia(enable: Boolean) {
         val command = EnableCasinoMitaViaCommand(enable)
         // beforeApply comes first so the strategy can queue this command, and drop older ones,
@@ -434,7 +435,7 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
         }
     }
 
-    override fun enablePlayButton(enable: Boolean) {
+    override fun setPlayEnabled(enable: Boolean) {
         // enablePlayButton is queued under the "enableViews" tag.
         val command = EnableViewsCommand(enable)
         viewCommands.beforeApply(command)
@@ -442,7 +443,7 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
         if (hasNotView()) return
 
         for (view in views) {
-            view.enablePlayButton(enable)
+            view.setPlayEnabled(enable)
         }
 
         viewCommands.afterApply(command)
@@ -454,11 +455,11 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: BurningHotView) {
-            view.enablePlayButton(enable)
+            view.setPlayEnabled(enable)
         }
     }
 
-    override fun hideBonusVisibility() {
+    override fun hideBonuses() {
         // hideBonusVisibility travels as ShowMessageMoreThanOneExodusCommand.
         val command = ShowMessageMoreThanOneExodusCommand()
         viewCommands.beforeApply(command)
@@ -466,7 +467,7 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
         if (hasNotView()) return
 
         for (view in views) {
-            view.hideBonusVisibility()
+            view.hideBonuses()
         }
 
         viewCommands.afterApply(command)
@@ -478,11 +479,11 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: BurningHotView) {
-            view.hideBonusVisibility()
+            view.hideBonuses()
         }
     }
 
-    override fun setEmptyUserBonusesState() {
+    override fun showBonusesEmpty() {
         // setEmptyUserBonusesState is queued as NewBetReleaseBonusViewCommand, and showUserBonuses
         // as ReleaseBonusViewCommand.
         val command = NewBetReleaseBonusViewCommand()
@@ -491,7 +492,7 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
         if (hasNotView()) return
 
         for (view in views) {
-            view.setEmptyUserBonusesState()
+            view.showBonusesEmpty()
         }
 
         viewCommands.afterApply(command)
@@ -503,18 +504,18 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: BurningHotView) {
-            view.setEmptyUserBonusesState()
+            view.showBonusesEmpty()
         }
     }
 
-    override fun disableBonusView() {
+    override fun showBonusesLoading() {
         val command = DisableBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
 
         viewCommands.afterApply(command)
@@ -523,18 +524,18 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
     inner class DisableBonusViewCommand
         : ViewCommand<BurningHotView>("disableBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BurningHotView) {
-            view.disableBonusView()
+            view.showBonusesLoading()
         }
     }
 
-    override fun onBonusLoaded(luckyWheelBonus: LuckyWheelBonus) {
+    override fun showBonus(luckyWheelBonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(luckyWheelBonus)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onBonusLoaded(luckyWheelBonus)
+            view.showBonus(luckyWheelBonus)
         }
 
         viewCommands.afterApply(command)
@@ -546,18 +547,18 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: BurningHotView) {
-            view.onBonusLoaded(bonus)
+            view.showBonus(bonus)
         }
     }
 
-    override fun showUserBonuses() {
+    override fun showBonusesList() {
         val command = ReleaseBonusViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showUserBonuses()
+            view.showBonusesList()
         }
 
         viewCommands.afterApply(command)
@@ -566,7 +567,7 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
     inner class ReleaseBonusViewCommand
         : ViewCommand<BurningHotView>("releaseBonusView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BurningHotView) {
-            view.showUserBonuses()
+            view.showBonusesList()
         }
     }
 
@@ -856,14 +857,14 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
         }
     }
 
-    override fun setFactors(firstFactor: Float, secondFactor: Float, tag: String, type: TorsaRiaType) {
+    override fun showGameResult(firstFactor: Float, secondFactor: Float, tag: String, type: TorsaRiaType) {
         val command = SetFactorsCommand(firstFactor, secondFactor, tag, type)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setFactors(firstFactor, secondFactor, tag, type)
+            view.showGameResult(firstFactor, secondFactor, tag, type)
         }
 
         viewCommands.afterApply(command)
@@ -875,18 +876,18 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: BurningHotView) {
-            view.setFactors(firstFactor, secondFactor, tag, type)
+            view.showGameResult(firstFactor, secondFactor, tag, type)
         }
     }
 
-    override fun onGameStarted() {
+    override fun startGame() {
         val command = OnGameStartedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameStarted()
+            view.startGame()
         }
 
         viewCommands.afterApply(command)
@@ -902,18 +903,18 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
             CasinoStartFinishStrategy::class.java
         ) {
         override fun apply(view: BurningHotView) {
-            view.onGameStarted()
+            view.startGame()
         }
     }
 
-    override fun onGameFinished() {
+    override fun finishGame() {
         val command = OnGameFinishedCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onGameFinished()
+            view.finishGame()
         }
 
         viewCommands.afterApply(command)
@@ -925,18 +926,18 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
             CasinoStartFinishStrategy::class.java
         ) {
         override fun apply(view: BurningHotView) {
-            view.onGameFinished()
+            view.finishGame()
         }
     }
 
-    override fun onUpdateBonusId(bonusId: Long) {
+    override fun showGameNumber(bonusId: Long) {
         val command = OnUpdateBonusIdCommand(bonusId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
 
         viewCommands.afterApply(command)
@@ -948,18 +949,18 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: BurningHotView) {
-            view.onUpdateBonusId(bonusId)
+            view.showGameNumber(bonusId)
         }
     }
 
-    override fun showFinishDialogWithCallback(factor: Float, finishCase: FinishCasinoDialogUtils.FinishState, action: () -> Unit) {
+    override fun showFinishDialog(factor: Float, finishCase: FinishCasinoDialogUtils.FinishState, action: () -> Unit) {
         val command = ShowFinishDialogCommand(factor, finishCase, action)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialogWithCallback(factor, finishCase, action)
+            view.showFinishDialog(factor, finishCase, action)
         }
 
         viewCommands.afterApply(command)
@@ -979,7 +980,7 @@ class `BurningHotView$$State` : MvpViewState<BurningHotView>(), BurningHotView{
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: BurningHotView) {
-            view.showFinishDialogWithCallback(factor, finishCase, action)
+            view.showFinishDialog(factor, finishCase, action)
         }
     }
 

@@ -19,7 +19,7 @@ abstract class ThreeRowSlotActivity : BaseSlotsActivity<GardeDexView>() {
     lateinit var baseSlotsPresenterLazy: dagger.Lazy<GardeDexPresenter>
 
     @InjectPresenter
-    lateinit var baseSlotsPresenter: GardeDexPresenter
+    override lateinit var baseSlotsPresenter: GardeDexPresenter
 
     override fun initViews() {
         // The layout must hold coefficient_view_x as a SlotsCoefficientView, or this cast throws.
@@ -37,7 +37,7 @@ abstract class ThreeRowSlotActivity : BaseSlotsActivity<GardeDexView>() {
         return baseSlotsPresenterLazy.get()
     }
 
-    override fun getPresenter(): GardeDexPresenter {
+    override fun getGamePresenter(): GardeDexPresenter {
         return baseSlotsPresenter
     }
 

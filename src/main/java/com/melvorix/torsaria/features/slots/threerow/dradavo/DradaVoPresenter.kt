@@ -5,7 +5,7 @@ import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
-import com.melvorix.onexcore.utils.Logger
+import com.melvorix.onexcore.utils.Logger2 as Logger
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -47,7 +47,7 @@ import games.pandora.model.DradaVoBonusInfo
 import pandoramodel.DradaVoGameModel
 import games.pandora.model.DradaVoLinesInfo
 import games.pandora.model.DradaVoMainGameInfo
-import pandorarepository.DradaVoRepository
+import com.melvorix.torsaria.features.slots.threerow.dradavo.repositories.DradaVoRepository
 import pandoraresponse.ActiveGameResponse
 import app.ixtebex.actions.SortedGameTypesProvider
 import app.rx.utils.applySingleSchedulers
@@ -212,7 +212,7 @@ class DradaVoPresenter(
             return
         }
         hasError = true
-        val showMessage = { e: Throwable -> fatalError(e) }
+        val showMessage = { e: Throwable -> onGameError(e) }
         handleError(error, showMessage)
         onGameActionFinished()
     }
@@ -363,7 +363,7 @@ class DradaVoPresenter(
     private fun handleSpinResult(amount: Float, result: Pair<DradaVoGameModel, Balance>) {
         val (model, balance) = result
         updateBalanceWithBonus(balance, amount, model.balanceId, model.newBalance)
-        torsaRiaAnalytics.logGameType(gameType.id)
+        torsaRiaAnalytics.logGamePlayed(type.getGameId())
         // This must run before applySpinState replaces slotGrid. It records the symbol-9 cells of
         // the previous grid so restoreBonusCells can make them visible again.
         collectScatterFromGrid()
@@ -413,7 +413,7 @@ class DradaVoPresenter(
 
     private fun handleSpinError(error: Throwable) {
         hasError = true
-        val showMessage = { e: Throwable -> fatalError(e) }
+        val showMessage = { e: Throwable -> onGameError(e) }
         handleError(error, showMessage)
         onGameActionFinished()
         if (!animationStarted) {
@@ -491,7 +491,7 @@ class DradaVoPresenter(
 
     private fun handleLinesPlayError(error: Throwable) {
         hasError = true
-        val showMessage = { e: Throwable -> fatalError(e) }
+        val showMessage = { e: Throwable -> onGameError(e) }
         handleError(error, showMessage)
         onGameActionFinished()
     }
@@ -799,7 +799,7 @@ class DradaVoPresenter(
     }
 
     private fun handleActiveIdError(error: Throwable) {
-        handleError(error) { e -> fatalError(e) }
+        handleError(error) { e -> onGameError(e) }
         onGameActionFinished()
     }
 
@@ -855,11 +855,11 @@ class DradaVoPresenter(
         viewState.setBlocked(false)
     }
 
-    override fun fatalError(error: Throwable) {
+    override fun onGameError(error: Throwable) {
         // The fixed grid is rendered before the base handler runs, so the reels never keep a
         // half-applied result.
         renderGrid(defaultGrid)
-        super.fatalError(error)
+        super.onGameError(error)
     }
 
     // Each call advances one step. Every win line is shown first, then every symbol-9 cell, and

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.slots.threerow.dradavo
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * state, not every past call.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface DradaVoView : ZenviTraView {
+interface DradaVoView : NewOneXBonusesView {
 
     fun setSpinSpeed(speed: Float)
 
@@ -29,7 +29,7 @@ interface DradaVoView : ZenviTraView {
 
 
     fun hideWinLines()
-    fun showMessage(msg: String)
+    override fun showMessage(msg: String)
 
     fun setResourceIds(resIds: List<Int>)
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.threerow.dradavo
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -15,7 +16,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 /**
  * Состояние вью: сохраняет команды по стратегиям и передаёт их всем присоединённым вью
  */
-class `DradaVoView$$State` : MvpViewState<DradaVoView>(), DradaVoView {
+class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
 
     override fun enableBtnForward(show: Boolean) {
         val command = EnableBtnForwardCommand(show)
@@ -347,11 +348,11 @@ class `DradaVoView$$State` : MvpViewState<DradaVoView>(), DradaVoView {
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.showKeysCount(mantissa) } }
+        viewCommands.run { views.forEach { it.setMantissa(mantissa) } }
         viewCommands.afterApply(command)
     }
 
@@ -407,7 +408,7 @@ class `DradaVoView$$State` : MvpViewState<DradaVoView>(), DradaVoView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         sum: Float,
         state: FinishCasinoDialogUtils.FinishState,
         callback: () -> Unit
@@ -415,7 +416,7 @@ class `DradaVoView$$State` : MvpViewState<DradaVoView>(), DradaVoView {
         val command = ShowFinishDialogCommand(sum, state, callback)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.showFinishDialogWithCallback(sum, state, callback) } }
+        viewCommands.run { views.forEach { it.showFinishDialog(sum, state, callback) } }
         viewCommands.afterApply(command)
     }
 
@@ -670,7 +671,7 @@ class `DradaVoView$$State` : MvpViewState<DradaVoView>(), DradaVoView {
         val callback: () -> Unit
     ) :  ViewCommand<DradaVoView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.showFinishDialogWithCallback(sum, state, callback)
+            view.showFinishDialog(sum, state, callback)
         }
     }
 
@@ -720,7 +721,7 @@ class `DradaVoView$$State` : MvpViewState<DradaVoView>(), DradaVoView {
 
     inner class SetMantissaCommand(val mantissa: Int) :  ViewCommand<DradaVoView>("setMantissa", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 

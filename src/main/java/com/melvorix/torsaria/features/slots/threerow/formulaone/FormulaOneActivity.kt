@@ -16,7 +16,7 @@ class FormulaOneActivity : ThreeRowSlotActivity() {
             .inject(this)
     }
 
-    override fun createCompletable(): io.reactivex.Completable {
+    override fun loadBackground(): io.reactivex.Completable {
         return io.reactivex.Completable.complete()
     }
 }

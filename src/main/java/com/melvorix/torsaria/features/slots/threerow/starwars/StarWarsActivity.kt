@@ -14,7 +14,7 @@ class StarWarsActivity : ThreeRowSlotActivity() {
 
     }
 
-    override fun createCompletable(): io.reactivex.Completable {
+    override fun loadBackground(): io.reactivex.Completable {
         return io.reactivex.Completable.complete()
     }
 }

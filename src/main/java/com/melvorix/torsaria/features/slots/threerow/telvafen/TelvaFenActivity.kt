@@ -28,7 +28,7 @@ import res.ColorIds
 import res.LayoutIds
 import res.StringIds
 import app.ui.ids.ViewIds
-import utils.ColorUtils
+import org.melvorix.slots.util.ColorUtils
 
 class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
 

@@ -1,13 +1,13 @@
 package com.melvorix.torsaria.features.slots.threerow.telvafen
 
-import org.melvorix.core.data.BonusTypeResponse
-import app.telvafen.TelvaFenGame
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
+import com.melvorix.torsaria.features.slots.threerow.telvafen.repositories.TelvaFenRepository
 
 /**
  * Thin pass-through to the game repository. It adds no checks or conversions.
  */
 class TelvaFenInteractor(
-    private val telvaFenRepository: TelvaFenGame
+    private val telvaFenRepository: TelvaFenRepository
 ) {
     /**
      * params carries the selected line count as its only element. betSum is the per-line bet, not
@@ -19,9 +19,9 @@ class TelvaFenInteractor(
         betSum: Float,
         params: List<Int>,
         bonus: Long,
-        bonusType: BonusTypeResponse,
+        bonusType: LuckyWheelBonusType,
         gameStateField: Int
-    ) = telvaFenRepository.playGame(
+    ) = telvaFenRepository.applyGame(
         token, balanceId, betSum, params, bonus, bonusType, gameStateField
     )
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.threerow.telvafen
 
+import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
@@ -47,7 +48,7 @@ interface TelvaFenView : NewOneXBonusesView {
      * queue, and is then forwarded to every attached view. A view that attaches later is brought
      * up to date by replaying the queue.
      */
-    class State : MvpViewState<TelvaFenView>(), TelvaFenView {
+    class State : ZenviTraViewState<TelvaFenView>(), TelvaFenView {
         override fun finishGame(results: Array<Int>, results1: List<Pair<Int, Int>>, record: Int, winSum: Int, lines: List<Int>, sums: Array<IntArray>) {
             val command = FinishGameCommand(results, results1, record, winSum, lines, sums)
             // Recording the command before the no-view check lets a view that attaches later
@@ -354,12 +355,12 @@ interface TelvaFenView : NewOneXBonusesView {
             viewCommands.afterApply(command)
         }
 
-        override fun showFinishDialog(sum: Float, finishCasinoDialogUtils: FinishCasinoDialogUtils.FinishState,
+        override fun showFinishDialogWithListener(sum: Float, finishCasinoDialogUtils: FinishCasinoDialogUtils.FinishState,
                                       listener: DialogInterface.OnDismissListener) {
             val command = ShowSimpleFinishDialogCommand(sum, finishCasinoDialogUtils, listener)
             viewCommands.beforeApply(command)
             if (hasNotView()) { return }
-            for (view in views) { view.showFinishDialog(sum, finishCasinoDialogUtils, listener) }
+            for (view in views) { view.showFinishDialogWithListener(sum, finishCasinoDialogUtils, listener) }
             viewCommands.afterApply(command)
         }
 
@@ -425,11 +426,11 @@ interface TelvaFenView : NewOneXBonusesView {
 
         // showKeysCount is queued under SetMantissaCommand, and only the latest key count is
         // replayed.
-        override fun showKeysCount(keys: Int) {
+        override fun setMantissa(keys: Int) {
             val command = SetMantissaCommand(keys)
             viewCommands.beforeApply(command)
             if (hasNotView()) { return }
-            for (view in views) { view.showKeysCount(keys) }
+            for (view in views) { view.setMantissa(keys) }
             viewCommands.afterApply(command)
         }
 
@@ -498,7 +499,7 @@ interface TelvaFenView : NewOneXBonusesView {
         // The dismiss listener is held by the queued command and handed again to any view that
         // attaches later, so it can be registered more than once across re-attaches.
         inner class ShowSimpleFinishDialogCommand(val sum: Float, val finishCasinoDialogUtils: FinishCasinoDialogUtils.FinishState, val listener: DialogInterface.OnDismissListener) : ViewCommand<TelvaFenView>("showSimpleFinishDialog",  AddToEndSingleStrategy::class.java) {
-            override fun apply(view: TelvaFenView) { view.showFinishDialog(sum, finishCasinoDialogUtils, listener) }
+            override fun apply(view: TelvaFenView) { view.showFinishDialogWithListener(sum, finishCasinoDialogUtils, listener) }
         }
 
         inner class SetBackArrowColorCommand(val loading: Boolean) : ViewCommand<TelvaFenView>("setBackArrowColor",  AddToEndSingleStrategy::class.java) {
@@ -553,7 +554,7 @@ interface TelvaFenView : NewOneXBonusesView {
         }
 
         inner class SetMantissaCommand(val keys: Int) : ViewCommand<TelvaFenView>("setMantissa",  AddToEndSingleStrategy::class.java) {
-            override fun apply(view: TelvaFenView) { view.showKeysCount(keys) }
+            override fun apply(view: TelvaFenView) { view.setMantissa(keys) }
         }
 
         inner class OnAccountChangedCommand : ViewCommand<TelvaFenView>("onAccountChanged",  AddToEndSingleStrategy::class.java) {

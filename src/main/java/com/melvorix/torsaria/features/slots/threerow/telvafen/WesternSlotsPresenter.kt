@@ -41,7 +41,7 @@ import old.games.IxteBexEnabledReader
 import old.games.IxteBexFlagWriter
 import old.games.IxteBexModeWriter
 import old.games.IxteBexStateReader
-import org.melvorix.core.data.BonusTypeResponse
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
@@ -168,7 +168,7 @@ class WesternSlotsPresenter(
 
     private fun showIdleState() {
         onGameActionFinished()
-        viewState.onGameFinished()
+        viewState.finishGame()
         viewState.setPlayButtonEnabled(false)
 
         viewState.setBetButtonEnabled(true)
@@ -356,7 +356,7 @@ class WesternSlotsPresenter(
         // Reset here so the next round starts showing lines from the first one.
         resultIndex = 0
         onGameActionFinished()
-        viewState.onGameFinished()
+        viewState.finishGame()
         // Balance updates resume only after the round's result is shown.
         subscribeScreenBalanceUpdates()
 
@@ -371,7 +371,7 @@ class WesternSlotsPresenter(
             if (winAmount == 0f) stringsManager.getString(R.string.game_lose_status) else {
                 "${stringsManager.getString(R.string.your_win)} ${
                     MoneyFormatter.formatWithCurrency(
-                        floatToDouble(winAmount), currencyCode
+                        winAmount.floatToDouble(), currencyCode
                     )
                 }"
             }
@@ -466,8 +466,9 @@ class WesternSlotsPresenter(
                         balanceId = balance.id,
                         betSum = bet,
                         params = listOf(linesCounts[linesIndex]),
-                        bonus = currentBonus.bonusId,
-                        bonusType = BonusTypeResponse.fromBonusType(currentBonus.bonusType),
+                        bonus = getCurrentBonus().bonusId,
+                        bonusType = LuckyWheelBonusType.values().find { it.name == getCurrentBonus().bonusType.name }
+                            ?: LuckyWheelBonusType.NOTHING,
                         gameStateField = 0
                     )
                 }.map { it to balance }
@@ -480,13 +481,13 @@ class WesternSlotsPresenter(
                     BigDecimal(bet.toString())
                         .multiply(BigDecimal.valueOf(linesCounts[linesIndex].toLong()))
                         .toFloat(),
-                    response.bonusId,
-                    response.bonusAmount
+                    response.accountId,
+                    response.balanceNew
                 )
 
                 // The total stake is bet × line count, built from the bet's decimal text. For
                 // example, 0.1 × 9 = 0.9.
-                torsaRiaAnalytics.logGameType(gameType.id())
+                torsaRiaAnalytics.logGamePlayed(type.getGameId())
                 viewState.clearResult()
                 viewState.setWinAmount(0)
                 viewState.setBetEnabled(false)
@@ -500,18 +501,18 @@ class WesternSlotsPresenter(
                 winAmount = response.winSum
 
                 currencyCode = balance.currencyCode
-                resultGrid = response.grid
-                resultPositions = response.lines
+                resultGrid = response.slots.map { it.toIntArray() }.toTypedArray()
+                resultPositions = response.winLines
                 showGrid(resultGrid)
             }, { throwable: Throwable ->
                 hasError = true
-                handleError(throwable) { error -> fatalError(error) }
+                handleError(throwable) { error -> onGameError(error) }
                 // The idle layout is restored only when the round never reached the success
                 // branch.
                 if (!playStarted)
                     showIdleState()
             }).also { disposable ->
-                unsubscribeOnDestroy(disposable)
+                disposable.disposeOnDestroy()
             }
     }
 
@@ -549,12 +550,12 @@ class WesternSlotsPresenter(
         viewState.setLinesCount(linesCounts[linesIndex])
     }
 
-    override fun fatalError(error: Throwable) {
-        viewState.onGameFinished()
+    override fun onGameError(error: Throwable) {
+        viewState.finishGame()
         // The view is ended and reset to the fallback grid before the base class handles the
         // error.
         showGrid(initialGrid)
-        super.fatalError(error)
+        super.onGameError(error)
     }
 
     override fun onFirstViewAttach() {

@@ -21,7 +21,7 @@ import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import io.reactivex.Maybe
 import io.reactivex.Single
-import luckywheel.LuckyWheelInteractor
+import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
 import app.game2.GameResponse
 import app.game2.Status
 import old.games.balance.GetOldBalanceUseCase
@@ -136,12 +136,12 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
         viewState.showGameResult(gameResponse = game)
     }
 
-    // The action flag is released before fatalError, so controls are not left in the started state
+    // The action flag is released before onGameError, so controls are not left in the started state
     // after a failure.
     private fun onMakeActionError(e: Throwable) {
         handleError(e) {
             onGameActionFinished()
-            fatalError(it)
+            onGameError(it)
         }
     }
 
@@ -168,12 +168,12 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
         val game = result.first
         updateActiveState(game)
         updateBalanceWithBonus(result.second, bet, game.id, game.balance)
-        torsaRiaAnalytics.logGameType(gameType.id)
+        torsaRiaAnalytics.logGamePlayed(type.getGameId())
         viewState.showGameResult(game)
     }
 
     private fun onBalanceError(e: Throwable) {
-        handleError(e, ::fatalError)
+        handleError(e, ::onGameError)
     }
 
     private fun loadGameForBalance(bet: Float, balance: Balance): Single<Pair<GameResponse, Balance>> {
@@ -234,7 +234,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
     }
 
     private fun onLastPlayedGameError(e: Throwable) {
-        handleError(e, ::fatalError)
+        handleError(e, ::onGameError)
     }
 
     private fun getLastPlayedGameObservable(): Maybe<GameResponse> {
@@ -290,7 +290,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
     }
 
     private fun onIncreaseBetError(e: Throwable) {
-        handleError(e, ::fatalError)
+        handleError(e, ::onGameError)
     }
 
     // Each call overwrites lastActionTime, even for a rejected tap, so a burst of taps keeps
@@ -395,6 +395,6 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
     }
 
     private fun onFinishGameError(e: Throwable) {
-        handleError(e, ::fatalError)
+        handleError(e, ::onGameError)
     }
 }

@@ -57,8 +57,8 @@ class StepByStepPersonView(context: Context, attrs: AttributeSet) :
         val anim = AnimationDrawable()
         // If either frame can't be loaded, the method returns early. The old background stays and
         // the flag stays false. Each frame shows for 2000 ms.
-        anim.addFrame(AppCompatResources.getDrawable(context, res.residentFrameOne()) ?: return, 2000)
-        anim.addFrame(AppCompatResources.getDrawable(context, res.residentFrameTwo()) ?: return, 2000)
+        anim.addFrame(AppCompatResources.getDrawable(context, res.personLeftNormal) ?: return, 2000)
+        anim.addFrame(AppCompatResources.getDrawable(context, res.personRightNormal) ?: return, 2000)
         ivResidentMenImage.background = anim
 
         // Started from a posted runnable so it runs after the view is attached. An
@@ -99,7 +99,7 @@ class StepByStepPersonView(context: Context, attrs: AttributeSet) :
         haveSecondLife = false
         ivStepByStepSecondLifeImage.visibility = View.GONE
         // Puts back the static first frame, which replaces any running frame animation.
-        ivResidentMenImage.background = AppCompatResources.getDrawable(context, res.residentFrameOne())
+        ivResidentMenImage.background = AppCompatResources.getDrawable(context, res.personLeftNormal)
     }
 
     fun playSecondLifeUse(to: Float, top: Float) {

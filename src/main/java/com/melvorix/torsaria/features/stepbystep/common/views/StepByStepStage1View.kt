@@ -153,18 +153,18 @@ class StepByStepStage1View(context: Context) : BaseFrameLayout(context) {
     }
 
     fun updateImage() = when (state) {
-        GameState.STATE_CLOSED -> ivObject.setImageResource(res.closedImage)
-        GameState.STATE_BONUS_LOOSE -> ivObject.setImageResource(res.bonusLooseImage)
-        GameState.STATE_BONUS_WIN -> ivObject.setImageResource(res.bonusWinImage)
-        GameState.STATE_0 -> ivObject.setImageResource(res.state0Image)
-        GameState.STATE_1 -> ivObject.setImageResource(if (isAlternate) res.state1AlternateImage else res.state1Image)
-        GameState.STATE_2 -> ivObject.setImageResource(if (isAlternate) res.state2AlternateImage else res.state2Image)
-        GameState.STATE_3 -> ivObject.setImageResource(if (isAlternate) res.state3AlternateImage else res.state3Image)
-        GameState.STATE_4 -> ivObject.setImageResource(if (isAlternate) res.state4AlternateImage else res.state4Image)
-        GameState.STATE_5 -> ivObject.setImageResource(if (isAlternate) res.state5AlternateImage else res.state5Image)
-        GameState.STATE_6 -> ivObject.setImageResource(if (isAlternate) res.state6AlternateImage else res.state6Image)
-        GameState.STATE_7 -> ivObject.setImageResource(if (isAlternate) res.state7AlternateImage else res.state7Image)
-        GameState.STATE_8 -> ivObject.setImageResource(if (isAlternate) res.state8AlternateImage else res.state8Image)
+        GameState.STATE_CLOSED -> ivObject.setImageResource(res.safeImg)
+        GameState.STATE_BONUS_LOOSE -> ivObject.setImageResource(res.lossImg)
+        GameState.STATE_BONUS_WIN -> ivObject.setImageResource(res.winImg)
+        GameState.STATE_0 -> ivObject.setImageResource(res.emptySafeImg)
+        GameState.STATE_1 -> ivObject.setImageResource(if (isAlternate) res.secondLifeStepImg1 else res.stepImg1)
+        GameState.STATE_2 -> ivObject.setImageResource(if (isAlternate) res.secondLifeStepImg2 else res.stepImg2)
+        GameState.STATE_3 -> ivObject.setImageResource(if (isAlternate) res.secondLifeStepImg3 else res.stepImg3)
+        GameState.STATE_4 -> ivObject.setImageResource(if (isAlternate) res.secondLifeStepImg4 else res.stepImg4)
+        GameState.STATE_5 -> ivObject.setImageResource(if (isAlternate) res.secondLifeStepImg5 else res.stepImg5)
+        GameState.STATE_6 -> ivObject.setImageResource(if (isAlternate) res.secondLifeStepImg6 else res.stepImg6)
+        GameState.STATE_7 -> ivObject.setImageResource(if (isAlternate) res.secondLifeStepImg7 else res.stepImg7)
+        GameState.STATE_8 -> ivObject.setImageResource(if (isAlternate) res.secondLifeStepImg8 else res.stepImg8)
         else -> {}
     }
 

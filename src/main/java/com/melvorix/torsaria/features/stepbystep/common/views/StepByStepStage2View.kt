@@ -60,7 +60,7 @@ class StepByStepStage2View(
     }
 
     fun animateDoor(win: Boolean) {
-        val id = if (win) res.winDoor else res.lossDoor
+        val id = if (win) res.winImg else res.lossImg
         // Win or loss picks the drawable; the animator's propertyName decides where it goes.
         when(animator.propertyName) {
             "resident" -> (findCachedView(R.id.flContainer) as FrameLayout).background = AppCompatResources.getDrawable(context, id)
@@ -79,7 +79,7 @@ class StepByStepStage2View(
      */
     fun resetDoor() {
         (findCachedView(R.id.ivStage2ClosedView) as ImageView).translationY = 0f
-        (findCachedView(R.id.ivStage2ClosedView) as ImageView).setImageResource(res.closedDoor)
+        (findCachedView(R.id.ivStage2ClosedView) as ImageView).setImageResource(res.doorHalfImg)
     }
 
     /**

@@ -27,7 +27,7 @@ class MuffinsRepository(gamesServiceGenerator: GamesServiceGenerator,
      * The service is read from gamesServiceGenerator on every call, not once at construction, so
      * each request uses whatever instance the generator returns at that moment.
      */
-    private val service: () -> MuffinsApiService = { gamesServiceGenerator.muffinsApiService }
+    private val service: () -> MuffinsApiService = { gamesServiceGenerator.getMuffinsApiService() }
 
     override fun getStepCoefficient(token: String, accountId: Long): Observable<Either<StepByStepResult, Float>> =
             service().getActiveGame(token, MuffinsLastGameRequest(

@@ -6,7 +6,7 @@ import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 
 /**
  * Per-suit stakes are sent under "BV". The other arguments go to BaseBonusRequest, with serverType
- * passed as country.
+ * passed as whence.
  */
 class TelrarelRequest(
     @SerializedName("BV")
@@ -19,10 +19,10 @@ class TelrarelRequest(
     serverType: Int
 ) : BaseBonusRequest(
     emptyList(),
-    betSum = betSum,
+    bet = betSum,
     bonus = bonusId,
-    luckyWheelBonusType = bonusType,
-    activeId = activeId,
-    country = serverType,
-    lang = lng
+    bonusType = bonusType,
+    walletId = activeId,
+    whence = serverType,
+    lng = lng
 )

@@ -21,7 +21,7 @@ class TordaLinActionResult(
 ) {
     /**
      * A missing game id, dice list or game state throws BadDataResponseException, while a missing
-     * bonus falls back to LuckyWheelBonus.empty().
+     * bonus falls back to LuckyWheelBonus.EMPTY.
      */
     constructor(response: TordaLinActionResponse) : this(currentCoeff = response.currentCoeff,
             actionNumber = response.actionNumber,
@@ -31,8 +31,9 @@ class TordaLinActionResult(
             winSum = response.winSum,
             betSum = response.betSum,
             numberOfQuesses = response.numberOfQuesses,
-            bonusId = response.bonusId,
-            bonusCoeff = response.bonusCoeff,
-            bonusInfo = response.bonusInfo ?: LuckyWheelBonus.empty()
+            bonusId = response.bonusInfo?.bonusId ?: 0L,
+            // The action response carries no bonus coefficient of its own.
+            bonusCoeff = 0.0,
+            bonusInfo = response.bonusInfo ?: LuckyWheelBonus.EMPTY
     )
 }

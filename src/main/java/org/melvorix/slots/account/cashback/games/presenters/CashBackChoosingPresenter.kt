@@ -12,10 +12,10 @@ import n5.CashBackResponse
 import o5.SocialNetworksInteractor
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.ui_common.router.OneXRouter
-import p50.MainConfigRepository
-import q50.MainConfig
-import t00.CashBackChoosingView
-import x5.TorsaRiaManager
+import org.melvorix.slots.configs.domain.MainConfigRepository
+import org.melvorix.slots.MainConfig
+import org.melvorix.slots.account.cashback.games.view.CashBackChoosingView
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
 @InjectViewState
 class CashBackChoosingPresenter(

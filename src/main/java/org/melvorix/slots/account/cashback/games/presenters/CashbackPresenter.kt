@@ -4,8 +4,8 @@ import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.managers.UserManager
-import du.BalanceInteractor
-import e6.FeatureGamesManager
+import org.melvorix.slots.balance.BalanceInteractor
+import com.drarorix.gamesui.di.FeatureGamesManager
 import eu.BalanceItem
 import fu.CasinoUrlDataSource
 import gu.Game
@@ -13,23 +13,23 @@ import hu.GameId
 import hu.GameType
 import hu.gameIdOf
 import org.melvorix.slots.games.base.BaseGamesPresenter
-import k80.TestPrefsRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import n5.CashBackInfo
 import o5.SocialNetworksInteractor
 import org.melvorix.slots.common.BalanceDialogScreen
-import org.melvorix.slots.common.OpenGameCommand
-import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.account.favorite.casino.OpenGameCommand
+import org.melvorix.slots.navigation.AppScreens.RulesScreen
 import org.melvorix.slots.util.CashBackFlags
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
-import p50.MainConfigRepository
-import q50.MainConfig
-import s9.AppSettingsManager
+import org.melvorix.slots.configs.domain.MainConfigRepository
+import org.melvorix.slots.MainConfig
+import com.melvorix.onexcore.domain.AppSettingsManager
 import t00.CasesModule
 import v5.FavoritesManager
-import x5.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
 @InjectViewState
 class CashbackPresenter(

@@ -2,9 +2,9 @@ package org.melvorix.slots.account.cashback.games.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import cases.CasesImageUtils
-import cases.CasesModule
-import images.FilterHistoryInteractor
+import app.ui.ImageLoader
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import kotlinx.android.synthetic.main.card_cashback_view.view.*
 import org.melvorix.games.R
 import com.melvorix.viewcomponents.BaseFrameLayout
@@ -17,7 +17,7 @@ class CashbackCardView @JvmOverloads constructor(
      * Null until setType is called; while null, setCashBack ignores gameName and shows the "no
      * game" texts.
      */
-    private var gameType: CasesModule? = null
+    private var gameType: TorsaRiaTypeCommon? = null
 
     /**
      * Restores the placeholder look but leaves gameType as is, so a later setCashBack still shows
@@ -53,12 +53,12 @@ class CashbackCardView @JvmOverloads constructor(
      * gameType is stored first so setCashBack treats the card as chosen. The image URL is
      * imageBaseUrl plus the game's path.
      */
-    fun setType(type: CasesModule, imageBaseUrl : String) {
+    fun setType(type: TorsaRiaTypeCommon, imageBaseUrl : String) {
         this.gameType = type
-        (imageBaseUrl + CasesImageUtils.getImageUrl(type)).run {
-            FilterHistoryInteractor.loadImage(
+        (imageBaseUrl + type.getBackgroundUrl()).run {
+            ImageLoader.loadImage(
                 this,
-                cashback_game_image.showReplaceImage(),
+                cashback_game_image.resetImage(),
                 R.drawable.placeholder,
                 12f
             )

@@ -2,13 +2,13 @@ package org.melvorix.slots.account.cashback.slots.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import responses.LevelResponse
+import org.melvorix.slots.account.cashback.slots.models.response.CashbackGetLevelInfoResponse
 
 class LevelInfoModel {
 
     class Level(
         val threshold: Long, //длинна уровня
-        val id: LevelType,
+        val id: CashbackLevel,
         val number: Int, // порядковый номер уровня
         val name: String, //Название уровня
         val percent: String, //Процент выплаты
@@ -19,12 +19,12 @@ class LevelInfoModel {
          * Null id becomes UNKNOWN and null texts become empty strings, so the model never holds
          * nulls.
          */
-        constructor(responseLevel: LevelResponse.Level) : this(
-            responseLevel.threshold,
-            responseLevel.id ?: LevelType.UNKNOWN,
-            responseLevel.number,
+        constructor(responseLevel: CashbackGetLevelInfoResponse.Value) : this(
+            responseLevel.experience,
+            responseLevel.id ?: CashbackLevel.UNKNOWN,
+            responseLevel.coefficient,
             responseLevel.name.orEmpty(),
-            responseLevel.percent.orEmpty(),
+            responseLevel.percentStr.orEmpty(),
             responseLevel.interval.orEmpty()
         )
 
@@ -49,7 +49,7 @@ class LevelInfoModel {
             override fun createFromParcel(parcel: Parcel): Level {
                 return Level(
                     parcel.readLong(),
-                    LevelType.valueOf(parcel.readString() ?: ""),
+                    CashbackLevel.valueOf(parcel.readString() ?: ""),
                     parcel.readInt(),
                     parcel.readString() ?: "",
                     parcel.readString() ?: "",

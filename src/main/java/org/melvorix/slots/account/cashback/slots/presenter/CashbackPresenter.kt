@@ -1,11 +1,11 @@
 package org.melvorix.slots.account.cashback.slots.presenter
 
 import org.melvorix.slots.base.BasePresenter
-import cashback.BririZa
-import domain.CashbackInteractor
+import org.melvorix.slots.account.cashback.games.view.BririZa
+import org.melvorix.slots.account.cashback.slots.CashbackInteractor
 import entities.CashbackMessage
 import entities.CashbackSumInfo
-import entities.CashbackUserInfo
+import org.melvorix.slots.account.cashback.slots.models.new_arch.CashbackUserInfo
 import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.slots.account.cashback.slots.models.LevelInfoModel.Level

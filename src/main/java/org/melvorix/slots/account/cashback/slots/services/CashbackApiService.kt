@@ -2,17 +2,17 @@ package org.melvorix.slots.account.cashback.slots.services
 
 import io.reactivex.Observable
 
-import cashback.CashbackInfo
+import org.melvorix.slots.account.cashback.slots.models.new_arch.CashbackInfoAuthResponce
 
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import loyalty.Experience
-import loyalty.LevelInfo
-import loyalty.PaymentResponse
-import loyalty.SummResponse
+import org.melvorix.slots.account.cashback.slots.models.response.CashbackGetExperienceResponse
+import org.melvorix.slots.account.cashback.slots.models.response.CashbackGetLevelInfoResponse
+import org.melvorix.slots.account.cashback.slots.models.response.CashbackPaymentResponse
+import org.melvorix.slots.account.cashback.slots.models.response.CashbackSum
 
 /**
  * Every call sends the caller's token as the Authorization header and a lang query parameter.
@@ -25,7 +25,7 @@ interface CashbackApiService {
     fun getCashbackInfoAuth(
         @Header("Authorization") token: String,
         @Query("lang") lang: String
-    ): Observable<CashbackInfo>
+    ): Observable<CashbackInfoAuthResponce>
 
     /**
      * cashbackid is inserted into the URL path, not sent as a query parameter.
@@ -35,25 +35,25 @@ interface CashbackApiService {
             @Header("Authorization") token: String,
             @Path("cashbackid") cashbackid: Int,
             @Query("lang") lang: String
-    ): Observable<LevelInfo>
+    ): Observable<CashbackGetLevelInfoResponse>
 
     @GET("Loyalty/GetExperience_auth")
     fun getExperienceCashback(
             @Header("Authorization") token: String,
             @Query("lang") lang: String
-    ): Observable<Experience>
+    ): Observable<CashbackGetExperienceResponse>
 
     @GET("Loyalty/{cashbackid}/GetSummCashBack_auth")
     fun getSummCashback(
             @Header("Authorization") token: String,
             @Path("cashbackid") cashbackid: Int,
             @Query("lang") lang: String
-    ): Observable<SummResponse>
+    ): Observable<CashbackSum>
 
     @GET("Loyalty/{cashbackid}/PaymentCashBack_auth")
     fun paymentCashback(
             @Header("Authorization") token: String,
             @Path("cashbackid") cashbackid: Int,
             @Query("lang") lang: String
-    ): Observable<PaymentResponse>
+    ): Observable<CashbackPaymentResponse>
 }

@@ -11,7 +11,8 @@ data class ElmeVikAdapterItem(
      * ACTIVE and HISTORY share the title layout and differ only in their string. EMPTY returns 0,
      * which is not a layout resource.
      */
-    override fun getViewType(): Int = when(type) {
+    override val viewType: Int
+        get() = when(type) {
         ElmeVikAdapterItemType.DIVIDER -> R.layout.view_settings_auth_history_divider
         ElmeVikAdapterItemType.ACTIVE, ElmeVikAdapterItemType.HISTORY -> R.layout.view_settings_auth_history_title
         ElmeVikAdapterItemType.SIMPLE -> R.layout.view_settings_auth_history_item

@@ -1,7 +1,7 @@
 package org.melvorix.slots.account.support.callback.presenters
 
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
-import f20.SupportCallbackInteractor
+import org.melvorix.slots.account.support.callback.interactors.SupportCallbackInteractor
 import h20.GetBonusView
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher

@@ -1,7 +1,7 @@
 package org.melvorix.slots.account.support.callback.presenters
 
 import com.melvorix.onexcore.utils.ILogManager
-import f20.SupportCallbackInteractor
+import org.melvorix.slots.account.support.callback.interactors.SupportCallbackInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState

@@ -44,7 +44,7 @@ class SupportCallbackRepository(
     fun getCallbackHistory(token: String): Single<List<CallbackNew>> {
         // Each item is mapped on its own, so an empty items list gives an empty result.
         return services().getSupportCallbacks(token).map { response ->
-            response.items.map { callbackHistoryMapper.invoke(it) }
+            response.items.orEmpty().map { callbackHistoryMapper.toCallbackNew(it) }
         }
     }
 

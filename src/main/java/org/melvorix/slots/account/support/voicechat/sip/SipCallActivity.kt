@@ -21,8 +21,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import com.google.android.material.card.MaterialCardView
 import com.master.permissionhelper.PermissionHelper
-import com.garretia.domain.info.sip.models.SipLanguage
-import com.garretia.sip.presentation.views.CallButton
+import org.melvorix.client1.sip.data.SipLanguage
+import org.melvorix.slots.account.support.voicechat.view.CallButton
 import di.SipComponentProvider
 import exceptions.UiResourcesException
 import moxy.presenter.InjectPresenter
@@ -31,7 +31,7 @@ import navigation.SettingsNavigator
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
-import org.melvorix.slots.account.support.voicechat.dialog.SipLanguageDialog
+import com.garretia.sip.presentation.SipLanguageDialog
 import org.melvorix.slots.account.support.voicechat.view.CallingView
 import org.melvorix.slots.account.support.voicechat.view.ChoiceCallOperatorView
 import org.melvorix.slots.account.support.voicechat.view.SipRatingKeyboardView
@@ -40,8 +40,8 @@ import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.moxy.views.WelmeTecProvider
-import org.melvorix.ui_common.moxy.views.WelmeTecView
+import org.melvorix.slots.di.WelmeTecProvider
+import welmetec.WelmeTecView
 import org.melvorix.ui_common.utils.ViewClickUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import telephony.PhoneListener

@@ -8,7 +8,7 @@ import android.net.sip.SipProfile
 import android.net.sip.SipRegistrationListener
 import android.os.Handler
 import com.melvorix.onexcore.BadDataResponseException
-import domain.SipInteractor
+import org.melvorix.slots.account.support.voicechat.interactor.SipInteractor
 import com.melvorix.kotlin.delegates.rx.ReDisposable
 import com.melvorix.rx.applySchedulers
 import app.rx.utils.applySingleSchedulers

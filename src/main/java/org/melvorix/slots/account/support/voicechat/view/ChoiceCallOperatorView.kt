@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import g4.a_2
+import org.melvorix.client1.sip.data.SipLanguage
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.ui_common.utils.setInvisible
@@ -28,9 +28,9 @@ class ChoiceCallOperatorView @JvmOverloads constructor(
         sign.setVisibleOrGone(isVisible)
     }
 
-    fun setCurrentLanguage(item: a_2) {
+    fun setCurrentLanguage(item: SipLanguage) {
         val dateTime = getViewById(ViewIds.name_lang) as TextView
-        dateTime.text = item.e()
+        dateTime.text = item.languageName
     }
 
     /**

@@ -15,9 +15,10 @@ class SipRatingKeyboardView(
     private var sendButtonClickListener: ((Int) -> Unit)? = null
     private var hideKeyboardClickListener: (() -> Unit)? = null
 
-    override fun getLayoutView() = R.layout.sip_rating_keyboard_view
+    override val layoutView: Int
+        get() = R.layout.sip_rating_keyboard_view
 
-    override fun setListeners() {
+    override fun initViews() {
         number_keyboard_view.setNumberClickListener { _, number ->
             appendDigit(number)
         }

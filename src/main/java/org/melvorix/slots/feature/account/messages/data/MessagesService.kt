@@ -10,8 +10,8 @@ import retrofit2.http.Query
 import io.reactivex.Observable
 import io.reactivex.Single
 import org.melvorix.slots.feature.account.messages.data.responses.MessagesResponse
-import requests.GetMessagesRequest
-import requests.MessageIdsRequest
+import org.melvorix.slots.account.messages.data.requests.MessagesRequest
+import org.melvorix.slots.account.messages.data.requests.MessageListRequest
 
 /**
  * Retrofit API for the message endpoints; each call passes the session token as the Authorization
@@ -21,7 +21,7 @@ interface MessagesService {
     @POST(value = "MesService/MobileAuth/MbGetMessagesAuth")
     fun getMessages(
         @Header("Authorization") token: String,
-        @Body body: GetMessagesRequest
+        @Body body: MessagesRequest
     ): Observable<MessagesResponse>
 
     /**
@@ -40,11 +40,11 @@ interface MessagesService {
      */
     @POST(value = "MesService/MobileAuth/MbReadMessageAuth")
     fun readMessage(
-        @Header("Authorization") token: String, @Body body: MessageIdsRequest
+        @Header("Authorization") token: String, @Body body: MessageListRequest
     ): Observable<Any>
 
     @POST(value = "MesService/MobileAuth/MbDelMessageAuth")
     fun deleteMessage(
-        @Header("Authorization") token: String, @Body body: MessageIdsRequest
+        @Header("Authorization") token: String, @Body body: MessageListRequest
     ): Observable<BaseResponse<Boolean, ServerError>>
 }

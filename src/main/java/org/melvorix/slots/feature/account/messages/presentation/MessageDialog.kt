@@ -9,7 +9,7 @@ import app.ui.ids.ViewIds
 import javax.inject.Inject
 import org.melvorix.games.R
 import org.melvorix.slots.di.SlotsComponentHolder
-import org.melvorix.slots.feature.account.messages.data.Message
+import app.messages.Message
 import org.melvorix.slots.feature.base.presentation.dialog.BaseFullScreenDialog
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 
@@ -18,7 +18,7 @@ class MessageDialog : BaseFullScreenDialog() {
     @Inject
     lateinit var dateFormatter: DateFormatter
 
-    override val layoutId = R.layout.message_dialog
+    override fun getLayoutId(): Int = R.layout.message_dialog
 
     override fun onViewReady() {
         super.onViewReady()
@@ -40,8 +40,8 @@ class MessageDialog : BaseFullScreenDialog() {
             .injectMessagesSubcomponent(this)
     }
 
-    override val navigationIconRes: Int
-        get() = DialogIcon.CLOSE.iconId
+    override fun getNavigationIconRes(): Int = DialogIcon.CLOSE.iconId
+
     companion object {
 
         private val TAG = MessageDialog::class.java.simpleName

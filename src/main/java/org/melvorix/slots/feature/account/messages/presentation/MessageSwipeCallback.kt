@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.AndroidUtils
-import resources.DrawableUtils
 
 /**
  * Drag directions are 0, so items never move vertically; only horizontal swipes are allowed, and
@@ -24,12 +23,12 @@ abstract class MessageSwipeCallback(context: Context) :
     private val paint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.brand_2)
     }
-    private val cornerRadius = AndroidUtils.dpToPx(context, 12f)
+    private val cornerRadius = AndroidUtils.dpToPx(context, 12f).toFloat()
 
     /**
      * Throws at construction if the trash drawable cannot be loaded.
      */
-    private val trashIcon: Drawable = DrawableUtils.getDrawable(context, R.drawable.ic_trash_back)!!
+    private val trashIcon: Drawable = ContextCompat.getDrawable(context, R.drawable.ic_trash_back)!!
     /**
      * The icon is drawn 1.3 times its intrinsic size, e.g. 24 px becomes 31.2 px.
      */

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.account.messages.presentation
 
+import org.melvorix.slots.account.messages.MessagesPresenter
 import android.content.Context
 import android.view.MenuItem
 import android.view.View
@@ -21,7 +22,7 @@ import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.di.DiComponent
-import org.melvorix.slots.feature.account.messages.data.Message
+import app.messages.Message
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
@@ -110,10 +111,10 @@ class MessagesFragment : BaseToolbarFragment(), MessagesView {
 
     private fun showDeleteDialog() {
         val dialog = CustomAlertDialog.newInstance(
-            dialogTitle = getString(R.string.delete_all_messages),
-            dialogMessage = getString(R.string.delete_all_messages_descriptions),
-            positiveText = getString(R.string.remove_push),
-            negativeText = getString(R.string.cancel)
+            title = getString(R.string.delete_all_messages),
+            message = getString(R.string.delete_all_messages_descriptions),
+            positiveButton = getString(R.string.remove_push),
+            negativeButton = getString(R.string.cancel)
         ) { d, button ->
             when (button) {
                 CustomAlertDialog.DialogButton.POSITIVE -> {
@@ -124,7 +125,7 @@ class MessagesFragment : BaseToolbarFragment(), MessagesView {
                 else -> d.dismiss()
             }
         }
-        dialog.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        dialog.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
 

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.account.messages.presentation;
 
+import org.melvorix.slots.account.messages.MessagesPresenter;
+
 import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
 import org.melvorix.slots.feature.analytics.domain.FirebaseEvents;
 import org.melvorix.ui_common.router.NavigationRouter;

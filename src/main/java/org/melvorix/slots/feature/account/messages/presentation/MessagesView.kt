@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.account.messages.presentation
 import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.slots.feature.account.messages.data.Message
+import app.messages.Message
 
 /**
  * Each command replaces the earlier one of the same name and is replayed when a view reattaches.

@@ -21,7 +21,7 @@ import org.melvorix.ui_common.viewcomponents.swiperefreshlayout.SwipeRefreshLayo
 import refreshable.RefreshableRecyclerFragment
 import app.security.SecurityLevel
 import app.security.SecurityLevelContainer
-import securitymodels.SecuritySettingType
+import org.melvorix.slots.account.security.models.SecuritySettingType
 import app.security.SecuritySettingsItem
 import app.security.SecuritySettingsItem.ItemType
 
@@ -181,15 +181,15 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
     }
 
     override fun showPhoneConfirmation(phone: String) {
-        val tag = MessageDialog.getTag()
+        val tag = MessageDialog.TAG
         MessageDialog.create(
             title = getString(R.string.caution),
-            description = getString(R.string.activation_phone_description),
-            positiveButtonText = getString(R.string.activate),
-            negativeButtonText = getString(R.string.cancel),
-            neutralButtonNeeded = true,
+            message = getString(R.string.activation_phone_description),
+            positiveButtonTitle = getString(R.string.activate),
+            cancelButtonTitle = getString(R.string.cancel),
+            cancelBtnVisible = true,
             statusImage = MessageDialog.StatusImage.ALERT,
-            positiveButtonClick = {
+            buttonListener = {
                 presenter.openPhoneDetails(phone)
             }
         )
@@ -199,15 +199,15 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
     override fun showPhoneEmpty() {
         MessageDialog.create(
             title = getString(R.string.caution),
-            description = getString(R.string.bind_phone_description),
-            positiveButtonText = getString(R.string.activate),
-            negativeButtonText = getString(R.string.cancel),
-            neutralButtonNeeded = true,
+            message = getString(R.string.bind_phone_description),
+            positiveButtonTitle = getString(R.string.activate),
+            cancelButtonTitle = getString(R.string.cancel),
+            cancelBtnVisible = true,
             statusImage = MessageDialog.StatusImage.ALERT,
-            positiveButtonClick = {
+            buttonListener = {
                 presenter.openBindingPhone()
             }
-        ).show(requireFragmentManager(), MessageDialog.getTag())
+        ).show(requireFragmentManager(), MessageDialog.TAG)
     }
 
     /**
@@ -241,10 +241,10 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
         val string = getString(R.string.ok)
         MessageDialog.create(
             title = getString(R.string.congratulations),
-            description = message,
-            positiveButtonText = string,
+            message = message,
+            positiveButtonTitle = string,
             statusImage = MessageDialog.StatusImage.DONE
-        ).show(requireFragmentManager(), MessageDialog.getTag())
+        ).show(requireFragmentManager(), MessageDialog.TAG)
     }
 
     /**

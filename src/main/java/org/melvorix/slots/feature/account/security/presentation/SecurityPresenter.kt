@@ -11,8 +11,8 @@ import app.security.SecurityItemType
 import app.security.SecurityLevelContainer
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import java.util.concurrent.TimeUnit
-import userinfo.PhoneState
-import userinfo.ProfileType
+import com.melvorix.onexuser.data.models.user.UserPhoneState
+import com.melvorix.onexuser.data.models.user.UserActivationType
 import moxy.InjectViewState
 import org.melvorix.slots.domain.GameStorage
 import org.melvorix.slots.feature.analytics.domain.SecurityAnalytics
@@ -52,7 +52,7 @@ class SecurityPresenter(
                 },
                 { t: Throwable -> this.handleError(t) }
             )
-        unsubscribeOnDetach(subscribe)
+        disposeOnDetach(subscribe)
     }
 
     fun onSecurityItemClick(type: SecurityItemType) {
@@ -95,9 +95,9 @@ class SecurityPresenter(
                 if (!type.isEnabled(securityInfo.securityItems)) {
                     // Any other phone state leaves the click without effect.
                     when (securityInfo.phoneState) {
-                        PhoneState.CHANGE_PHONE -> router.navigateTo(AppScreens.PhoneChangeScreen())
-                        PhoneState.BINDING_PHONE -> router.navigateTo(AppScreens.PhoneBindingScreen())
-                        PhoneState.ACTIVATE_PHONE -> router.navigateTo(
+                        UserPhoneState.CHANGE_PHONE -> router.navigateTo(AppScreens.PhoneChangeScreen())
+                        UserPhoneState.BINDING_PHONE -> router.navigateTo(AppScreens.PhoneBindingScreen())
+                        UserPhoneState.ACTIVATE_PHONE -> router.navigateTo(
                             AppScreens.ActivationBySmsScreen(
                                 type = 1
                             )
@@ -147,7 +147,7 @@ class SecurityPresenter(
                 },
                 { t: Throwable -> this.handleError(t) }
             )
-        unsubscribeOnDetach(subscribe)
+        disposeOnDetach(subscribe)
     }
 
     fun openPhoneDetails(phone: String) {
@@ -186,7 +186,7 @@ class SecurityPresenter(
             })
         // This is tied to presenter destruction rather than view detach, so the update and the
         // reload still run if the view detaches meanwhile.
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     private fun checkEmail() {
@@ -196,7 +196,7 @@ class SecurityPresenter(
             .subscribe({ info: ProfileInfo ->
                 this.routeToPhoneOrEmail(info)
             }, { t: Throwable -> this.handleError(t) })
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     private fun checkChangePassword() {
@@ -206,8 +206,8 @@ class SecurityPresenter(
             .map { info: ProfileInfo ->
                 Pair<Boolean, String>(
                     !listOf(
-                        ProfileType.PHONE,
-                        ProfileType.PHONE_AND_MAIL
+                        UserActivationType.PHONE,
+                        UserActivationType.PHONE_AND_MAIL
                     ).contains(info.activationType),
                     info.phone
                 )
@@ -217,7 +217,7 @@ class SecurityPresenter(
             .subscribe({ pair ->
                 handlePhoneResult(pair)
             }, { t: Throwable -> this.handleError(t) })
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     private fun handlePhoneResult(pair: Pair<Boolean, String>) {

@@ -1,5 +1,8 @@
 package org.melvorix.slots.feature.account.settings.presentation
 
+import org.melvorix.slots.account.settings.SettingsPresenter
+import app.settings.injection.SettingsPresenterFactory
+import app.promo.view.DaggerProfileFragmentInjector
 import android.widget.CompoundButton
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
@@ -12,9 +15,8 @@ import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import app.di.component.AppComponentHolder
 import app.di.component.ProfileFragmentInjector
-import settingsview.SettingsView
+import org.melvorix.slots.account.settings.SettingsView
 
 /**
  * Settings screen with three switches. Each switch reports a change to the presenter only when the
@@ -30,24 +32,22 @@ class SettingsFragment :
     lateinit var presenter: SettingsPresenter
 
     @ProvidePresenter
-    fun providePresenter(): SettingsPresenter = settingsPresenterFactory.create(findRouter())
+    fun providePresenter(): SettingsPresenter = settingsPresenterFactory.createPresenter(findRouter())
 
-    override fun getLayoutResId(): Int = R.layout.fragment_settings
+    override val layoutResId: Int get() = R.layout.fragment_settings
 
     /**
      * This must run before providePresenter, which reads the lateinit settingsPresenterFactory; an
      * earlier read throws UninitializedPropertyAccessException.
      */
     override fun onPreCreate() {
-        val settingsSubcomponent =
-            AppComponentHolder
-                .get()
-                .getComponent(ApplicationLoader.instance.appComponent)
-                .getProfileFragmentInjector()
-        settingsSubcomponent.injectSettings(this)
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
+            .build()
+            .injectSettings(this)
     }
 
-    override fun getActionBarTitleRes(): Int = R.string.action_settings_label
+    override val actionBarTitleRes: Int get() = R.string.action_settings_label
 
     override fun onBackClicked() = presenter.onBackPressed()
 
@@ -64,7 +64,7 @@ class SettingsFragment :
         }
     }
 
-    override fun getToolbar(): Toolbar? = toolbar_settings
+    override val toolbar: Toolbar? get() = toolbar_settings
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -210,7 +210,7 @@ class SettingsFragment :
                 status = MessageDialog.StatusImage.ALERT,
                 positiveAction = { action() },
             ).also {
-                it.show(childFragmentManager, MessageDialog.getTag())
+                it.show(childFragmentManager, MessageDialog.TAG)
             }
     }
 }

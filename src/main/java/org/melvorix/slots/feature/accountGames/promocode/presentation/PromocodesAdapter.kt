@@ -23,7 +23,7 @@ class PromocodesAdapter : BaseListAdapter<PromoCodeModel>() {
         override fun bind(item: PromoCodeModel) {
             // icon
             iv_promocode_icon.setImageResource(
-                when (PromoCodeStatus.fromValue(item.promoCodeStatus)) {
+                when (PromoCodeStatus.fromId(item.promoCodeStatus)) {
                     PromoCodeStatus.ACTIVE -> R.drawable.ic_promocode_active
                     PromoCodeStatus.USED -> R.drawable.ic_promocode_used
                     else -> R.drawable.ic_promocode_expired

@@ -16,8 +16,8 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 class PromocodesCategoryAdapter(
     onItemClickListener: (PromoCodeStatus) -> Unit,
 ) : BaseListAdapter<PromoCodeStatus>(
-    itemsArray = listOf(PromoCodeStatus.ACTIVE, PromoCodeStatus.USED, PromoCodeStatus.WASTED),
-    onItemClickListener = onItemClickListener
+    items = listOf(PromoCodeStatus.ACTIVE, PromoCodeStatus.USED, PromoCodeStatus.WASTED),
+    itemClick = onItemClickListener
 ) {
 
     // Holders currently bound, so the selection can be redrawn without rebinding
@@ -67,7 +67,7 @@ class PromocodesCategoryAdapter(
 
         override fun bind(item: PromoCodeStatus) {
             category = item
-            itemView.category_chip.text = itemView.context.getString(item.titleRes)
+            itemView.category_chip.text = itemView.context.getString(item.getTitleRes())
         }
 
         /**

@@ -29,7 +29,7 @@ class PromocodesPresenter(
     }
 
     private fun loadPromocodes() {
-        promoListInteractor.getPromoCodes()
+        promoListInteractor.getPromoCodeList()
             .applySingleSchedulers()
             .subscribe(
                 { promocodes ->
@@ -38,7 +38,7 @@ class PromocodesPresenter(
                 },
                 ::handleError
             )
-            .let(::unsubscribeOnDestroy)
+            .let(::disposeOnDestroy)
     }
 
     fun onCategoryClicked(category: PromoCodeStatus) {
@@ -50,7 +50,7 @@ class PromocodesPresenter(
         } else {
             selectedCategory = category
             viewState.showCategorySelected(category)
-            promoListInteractor.getFilteredPromoCodes(category)
+            promoListInteractor.getPromoCodesByStatus(category)
                 .applySingleSchedulers()
                 .subscribe(
                     { promocodes ->
@@ -61,7 +61,7 @@ class PromocodesPresenter(
                     },
                     ::handleError
                 )
-                .let(::unsubscribeOnDestroy)
+                .let(::disposeOnDestroy)
         }
     }
 

@@ -7,7 +7,7 @@ import currency.CurrencyInteractor
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import balance.Balance
-import model.RefreshType
+import balancemodel.RefreshType
 import app.history2.BradaRa
 
 class TransactionHistoryInteractor(
@@ -20,10 +20,10 @@ class TransactionHistoryInteractor(
         // zip emits only when both succeed; an error from either source fails the whole result.
         // Balances are fetched with RefreshType.NOW.
         return Single.zip(
-            balanceInteractor.getBalances2(RefreshType.NOW).flatMap { balances ->
+            balanceInteractor.getBalances(RefreshType.NOW).flatMap { balances ->
                 loadBalancesWithCurrencies(balances)
             },
-            balanceInteractor.getActiveBalance(),
+            balanceInteractor.getBalance(),
             BiFunction { balances: List<Pair<Balance, String>>, balance: Balance ->
                 buildHistoryItems(balances, balance.id)
             }

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.authentication.login.presentation
 
+import org.melvorix.slots.authentication.login.presenters.LoginPresenter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -51,7 +52,7 @@ import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setThrottledClickListener
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
-import regfield.titleResId
+import regfield.getTitleResId()
 import social.SocialNetworks
 import social.getSocialCode
 import app.geo2.Country
@@ -70,7 +71,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
     private var bundlePhone by FragmentStringArgument(key = BUNDLE_PHONE)
     private var bundleLogin by FragmentStringArgument(key = BUNDLE_USERNAME)
     private var bundlePassword by FragmentStringArgument(key = BUNDLE_PASSWORD)
-    private var bundleSignUpAvailable by FragmentBooleanArgument(key = BUNDLE_SIGNUP, defValue = true)
+    private var bundleSignUpAvailable by FragmentBooleanArgument(key = BUNDLE_SIGNUP, defaultValue = true)
     private var bundleLoginType by FragmentParcelableArgument<LoginType>(key = LOGIN_TYPE)
 
     /**
@@ -94,7 +95,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
             phone_field_layout.setPhone(value)
         }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_login
+    override val layoutResId: Int get() = R.layout.fragment_login
 
     override fun onPreCreate() {
         DaggerAppComponent.builder()
@@ -230,7 +231,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
         // Only PHONE results are handled; they carry the chosen country id.
         setTypedFragmentResultListener<RegistrationChoiceSlots>(LoginFragment.KEY_LOGIN_CHOICE_ITEM) { result ->
             when (result.type) {
-                ChoiceType.PHONE -> presenter.onCountrySelected(result.choiceId)
+                ChoiceType.PHONE -> presenter.onCountrySelected(result.id)
                 else -> {}
             }
         }
@@ -483,8 +484,8 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
         CustomAlertDialog.newInstance(
             title = title,
             message = message,
-            positiveText = getString(R.string.ok),
-        ) { _, _ -> }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+            positiveButton = getString(R.string.ok)
+        ) { _, _ -> }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     @Suppress("DEPRECATION")
@@ -497,8 +498,8 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
     override fun showCountries(countries: List<RegistrationChoiceSlots>, type: ChoiceType) {
         addFragmentWithDefaultTag(
             fragment = RegistrationChoiceItemDialog(
-                items = countries,
-                titleId = type.titleResId,
+                countryInfo = countries,
+                titleId = type.getTitleResId(),
                 requestKey = KEY_LOGIN_CHOICE_ITEM
             ),
             fragmentManager = childFragmentManager

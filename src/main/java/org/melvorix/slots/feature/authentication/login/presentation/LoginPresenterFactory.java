@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.login.presentation;
 
+import org.melvorix.slots.authentication.login.presenters.LoginPresenter;
+
 import app.auth.logon.SocialLoginInteractor;
 
 import app.config6.ConfigProvider;

@@ -1,11 +1,12 @@
 package org.melvorix.slots.feature.authentication.registrationChoice.presentation
 
+import app.di.component.ProfileFragmentInjector
+import app.promo.view.DaggerProfileFragmentInjector
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
-import choicedi.DaggerChoiceComponent
 import app.registration.injection.DrabeLioView
 import calsaro.ChoiceAdapter
 import fragmentargs.IntArgument
@@ -134,11 +135,10 @@ class RegistrationChoiceItemDialog(): BaseFullScreenDialog(), DrabeLioView {
     @ProvidePresenter
     fun providePresenter(): RegistrationChoiceItemPresenter {
         // Field injection must run before presenterLazy.get(), since it also sets iconsHelper.
-        DaggerChoiceComponent
-            .builder()
+        DaggerProfileFragmentInjector.builder()
             .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectRegistrationChoice(this)
         return presenterLazy.get()
     }
 

@@ -34,7 +34,7 @@ class RegistrationChoiceItemPresenter @Inject constructor(
         // Set before results arrive, so clearing the text right after typing still resets.
         nowSearching = true
         repository
-            .search(items, text)
+            .searchItems(items, text)
             .applySingleSchedulers()
             .subscribe(::onSearchResult, Throwable::printStackTrace)
             .unsubscribeOnDestroy()

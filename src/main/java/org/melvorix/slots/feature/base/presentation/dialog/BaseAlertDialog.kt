@@ -104,14 +104,14 @@ abstract class BaseAlertDialog : MvpAppCompatDialogFragment(), WelmeTecMvpView {
         // A non-zero titleRes wins over title. A non-zero layoutRes wins over message, and an
         // empty message adds no text.
         if (titleRes != 0) {
-            builder.q(titleRes)
+            builder.setTitle(titleRes)
         } else {
-            builder.r(title)
+            builder.setTitle(title)
         }
         if (layoutRes != 0) {
-            builder.s(viewA)
+            builder.setView(viewA)
         } else if (message.isNotEmpty()) {
-            builder.h(message)
+            builder.setMessage(message)
         }
         // Subclasses may change the builder here after the defaults are set.
         configureBuilder(builder)

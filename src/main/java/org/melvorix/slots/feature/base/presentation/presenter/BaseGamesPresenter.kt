@@ -24,10 +24,10 @@ import org.melvorix.slots.feature.games.presentation.games.GameItem
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import mappers.ConnectionObserver
+import connection.ConnectionObserver
 import shortcuts.GameShortcutCreator
 import casino.CasinoUrlDataSource
-import gameinfo.GameLabels.GameLabel
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.GameFlag as GameLabel
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameInfoType
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import com.drarorix.gamesmodel.common.configs.getGameId

@@ -10,7 +10,7 @@ import com.melvorix.onexuser.domain.exceptions.SessionTimeIsEndException
 import com.melvorix.onexuser.domain.exceptions.SessionWarningException
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import welmetec.WelmeTecMvpView
-import org.melvorix.slots.data.exception.SessionEndException
+import org.melvorix.slots.util.exceptions.SessionEndException
 import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
 import org.melvorix.ui_common.utils.ErrorHandler
 

@@ -4,11 +4,11 @@ import app.auth.AccountRepository
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
-import com.melvorix.onexcore.utils.Logger
+import com.melvorix.onexcore.utils.Logger2 as Logger
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import app.config5.CommonConfig
-import config.MainConfig
+import org.melvorix.slots.MainConfig
 import app.config6.ConfigProvider
 import currency.model.Currency
 import app.factory.user.DocumentLoader
@@ -31,8 +31,8 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.slots.util.DebugLog
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import phone.PhoneInfo
-import preload.GpResult
+import com.melvorix.onexregistration.models.registration.PhoneInfo
+import com.drarorix.gamesmodel.common.models.GpResult
 import app.data.bonus.BonusInteractor
 import app.data.bonus.GeoDataLoader
 import app.registration2.RegistrationFieldsInteractor
@@ -42,8 +42,8 @@ import app.torbetro.DocRuleType
 import com.melvorix.rx.applySchedulers
 import app.rx.utils.loadingSingle
 import user.social.SocialAuthData
-import values.FieldValidationResult
-import values.FieldValue
+import com.melvorix.onexregistration.models.fields.validation.FieldValidationResult
+import com.melvorix.onexregistration.models.fields.validation.FieldValue
 import app.registration3.RegistrationView
 import java.io.File
 

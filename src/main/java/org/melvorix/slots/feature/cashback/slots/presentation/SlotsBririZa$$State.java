@@ -2,14 +2,14 @@ package org.melvorix.slots.feature.cashback.slots.presentation;
 
 import java.util.List;
 
-import cashback.SlotsBririZa;
+import org.melvorix.slots.feature.cashback.slots.presentation.SlotsBririZa;
 import cashback2.ExperienceInfo;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import org.melvorix.slots.feature.cashback.slots.data.models.LevelInfoModel.Level;
+import org.melvorix.slots.feature.cashback.slots.data.models.Level;
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog.StatusImage;
 
 /**

@@ -19,12 +19,12 @@ import aggregator.AggregatorWebResult
 import views.CasinoBaseView
 import io.reactivex.Single
 import org.melvorix.games.R
-import org.melvorix.slots.data.exception.CreateNicknameException
-import org.melvorix.slots.data.exception.SessionEndException
+import org.melvorix.slots.util.exceptions.CreateNicknameException
+import org.melvorix.slots.util.exceptions.SessionEndException
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
-import org.melvorix.slots.feature.casino.base.data.exceptions.ServerExceptionWithId
+import org.melvorix.slots.casino.base.exceptions.ServerExceptionWithId
 import org.melvorix.slots.feature.dialogs.presentation.PlayOption
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
@@ -52,7 +52,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadUserAndGames()
-        balanceInteractor.lastBalance()
+        balanceInteractor.getBalance()
             .map { balance -> balance.toBalanceWrapper() }
             .applySingleSchedulers()
             .subscribe(::onBalanceLoaded, ::onBalanceError)
@@ -199,7 +199,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
      */
     fun checkGameAvailability(game: AggregatorGame) {
         Single.zip(
-            balanceInteractor.lastBalance(),
+            balanceInteractor.getBalance(),
             userInteractor.checkLoginState()
         ) { balance, loggedIn -> balance to loggedIn }
             .map { (balance, loggedIn) -> balance.toBalanceWrapper() to loggedIn }

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.casino.casinowallet.presentation
 
+import org.melvorix.slots.casino.casinowallet.WalletAddGetMoneyPresenter
 import android.os.Bundle
 import android.os.Handler
 import casino.games.GameCategory
@@ -14,7 +15,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.moxy.views.WelmeTecProvider
 import welmetec.WelmeTecView
-import phone.PhoneState
+import com.melvorix.onexuser.data.models.user.UserPhoneState
 import javax.inject.Inject
 
 class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
@@ -54,13 +55,13 @@ class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
         return (application as WelmeTecProvider).welmeTecView
     }
 
-    override fun showPhoneState(phoneState: PhoneState) {
+    override fun showPhoneState(phoneState: UserPhoneState) {
         // Acts only when both ids differ from -1; otherwise nothing is shown and the screen stays
         // open.
         if (balanceId != -1L && productId != -1L) {
             // Only UNKNOWN lets the user pick a transfer; any other state shows the alert, then
             // closes after 2000 ms.
-            if (phoneState == PhoneState.UNKNOWN) {
+            if (phoneState == UserPhoneState.UNKNOWN) {
                 // Whichever way the dialog chain is closed, this activity finishes.
                 WalletMoneyChooseDialog.show(
                     supportFragmentManager,

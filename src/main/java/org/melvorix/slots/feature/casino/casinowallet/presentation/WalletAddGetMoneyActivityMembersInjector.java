@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.casino.casinowallet.presentation;
 
+import org.melvorix.slots.casino.casinowallet.WalletAddGetMoneyPresenter;
+
 import lazyinject.PresenterProvider;
 
 public final class WalletAddGetMoneyActivityMembersInjector {

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.casino.casinowallet.presentation
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import welmetec.WelmeTecMvpView
-import phone.PhoneState
+import com.melvorix.onexuser.data.models.user.UserPhoneState
 
 /**
  * SkipStrategy keeps no commands, so a phone state sent while the view is detached is never shown.
@@ -11,5 +11,5 @@ import phone.PhoneState
 @StateStrategyType(SkipStrategy::class)
 interface WalletAddGetMoneyView : WelmeTecMvpView {
 
-    fun showPhoneState(phoneState: PhoneState)
+    fun showPhoneState(phoneState: UserPhoneState)
 }

@@ -6,13 +6,13 @@ import io.reactivex.Single
 import app.games.filter.SearchParamsBuilder
 import app.network2.ServiceGenerator
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
-import org.melvorix.slots.feature.casino.maincasino.data.service.CasinoApiService
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
+import org.melvorix.slots.casino.maincasino.service.CasinoApiService
 import app.casino2.CasinoGamesRepository
 import api.catalog.responses.CategoriesResponse
 import api.catalog.responses.ProductsResponse
 import results.AggregatorProductsResult
-import settings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 
 /**
  * Every request is scoped to the injected game category, which is fixed for the life of this
@@ -36,7 +36,7 @@ class CasinoFilterDataSource(
      * the returned Single.
      */
     fun getAggregatorProducts(): Single<AggregatorProductsResult> =
-        casinoRepository.getUserCountry().flatMap { countryCode ->
+        casinoRepository.getUserCountry2().flatMap { countryCode ->
             apiService.getProducts(
                 paramsMapper.buildCategoryParams(
                     country = countryCode,
@@ -48,7 +48,7 @@ class CasinoFilterDataSource(
         }
 
     fun getCategories(): Single<List<AggregatorTypeCategoryResult>> {
-        return casinoRepository.getUserCountry().flatMap { countryCode ->
+        return casinoRepository.getUserCountry2().flatMap { countryCode ->
             apiService.getType(
                 paramsMapper.buildSearchParams(
                     country = countryCode,

@@ -13,7 +13,7 @@ import com.google.android.material.chip.Chip
 import app.casino.di.CasinoComponentFactory
 import app.promo.view.CasinoFilterComponent
 import app.casino.di.SearchParams
-import fragments.BaseCasinoFragment
+import org.melvorix.slots.casino.base.BaseCasinoFragment
 import kotlinx.android.synthetic.main.fragment_casino_filter.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -21,7 +21,7 @@ import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.presentation.products.ProductsAdapter
 import org.melvorix.slots.presentation.application.ApplicationLoader

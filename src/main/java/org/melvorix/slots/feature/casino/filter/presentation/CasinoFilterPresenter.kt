@@ -9,7 +9,7 @@ import shortcuts.GameShortcutCreator
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource
 import org.melvorix.slots.navigation.AppScreens
@@ -65,7 +65,7 @@ class CasinoFilterPresenter(
             }, ::handleError)
         // The subscription is disposed with the presenter, so a late result never reaches a
         // destroyed view.
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     private fun openGames(

@@ -65,7 +65,7 @@ class JackpotCasinoPresenter(
                 { viewState.showMessage(MoneyFormatter.getFormatted(it.amount, it.currency)) },
                 ::handleError
             )
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     /**
@@ -97,7 +97,7 @@ class JackpotCasinoPresenter(
                 viewState.showCount(gamesByProduct.sumOf { it.second.size })
                 viewState.showProducts(gamesByProduct)
             }, ::handleError)
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     /**

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.casino.maincasino.presentation
 
+import org.melvorix.slots.casino.maincasino.CasinoPresenter
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.dictionary.data.repository
 
 import android.text.TextUtils
 import app.prefs2.UnsecurePreferences
-import common.model.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import org.melvorix.slots.data.DictionaryUpdateKey
 
 class DictionaryPreferences(
@@ -18,8 +18,8 @@ class DictionaryPreferences(
         TextUtils.equals(lang, prefs.getString(lastLngUpdateKey, lang))
 
     fun saveLastUpdate(key: DictionaryUpdateKey, lastUpdate: Long, lang: String) {
-        prefs.putString3(buildLastUpdateKey(key), lang)
-        prefs.putLong3(key.prefsKey, lastUpdate)
+        prefs.putString(buildLastUpdateKey(key), lang)
+        prefs.putLong(key.prefsKey, lastUpdate)
     }
 
     fun getLastUpdate(key: DictionaryUpdateKey): Long {
@@ -43,7 +43,7 @@ class DictionaryPreferences(
          */
         private fun resetPreferences(prefs: UnsecurePreferences) {
             DictionaryUpdateKey.values().forEach {
-                prefs.putLong3(it.prefsKey, 0)
+                prefs.putLong(it.prefsKey, 0)
             }
         }
     }

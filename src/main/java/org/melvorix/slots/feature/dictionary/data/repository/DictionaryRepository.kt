@@ -12,13 +12,13 @@ import app.dictionary.model.AppStringsResponse
 import app.dictionary.model.TranslationsMapper
 import app.dictionary.model.TranslationsResponse
 import app.history2.ServerResponse
-import app.localization.AppStringsRepository
+import org.melvorix.onexdatabase.repository.AppStringsRepository
 import app.localization.LocaleString
 import app.localization.getLocalizedStringsRepository
 import app.network2.ServiceGenerator
 import app.rx.utils.retryObservableWithDelay
 import app.rx.utils.retrySingleWithDelay
-import common.model.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import currency.model.Currency
 import io.reactivex.Completable
 import io.reactivex.Single

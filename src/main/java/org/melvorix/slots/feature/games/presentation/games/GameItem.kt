@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.games.presentation.games
 
 import casino.CasinoUrlDataSource
 import games.Game
-import games.GameLabels.GameLabel
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.GameFlag as GameLabel
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import gametype.casinoPathFor
 import org.melvorix.slots.di.ApiConfig

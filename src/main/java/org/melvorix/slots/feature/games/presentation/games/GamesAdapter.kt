@@ -3,8 +3,8 @@ package org.melvorix.slots.feature.games.presentation.games
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import app.games.data.FavouriteGame
-import app.games.data.GameInfo.GameLabel
+import favourite.FavouriteGame
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.GameFlag as GameLabel
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameKind
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import com.drarorix.gamesmodel.common.configs.getGameId
@@ -57,7 +57,7 @@ class GamesAdapter(
     ) : BaseViewHolder<GameItem>(itemView) {
 
         private var game: GameType? = null
-        override fun bind2(item: GameItem) {
+        override fun bind(item: GameItem) {
             // The listeners set up here read the game field when they fire, so they see the type
             // assigned just below.
             if (checkable) setupCheckable()

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.games.presentation.games
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.content.Banner
-import favourites.FavouriteGame
+import favourite.FavouriteGame
 import games.base.GamesBaseFragment
 import indicator.IndicatorController
 import javax.inject.Inject
@@ -22,9 +22,9 @@ import app.shortcut.ShortcutType
 
 class GamesMainFragment : GamesBaseFragment(), GamesView, RefreshView {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_games_main
+    override val layoutResId: Int get() = R.layout.fragment_games_main
 
-    override fun isBottomNavVisible(): Boolean = true
+    override val isBottomNavVisible: Boolean get() = true
 
     @Inject
     lateinit var gamesMainPresenterFactory: DiComponent.GamesMainPresenterInjector

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.games.presentation.games
 
+import org.melvorix.slots.games.main.GamesMainView
 import app.content.Banner
 import app.content.BannerActionType
 import bonusmapper.LuckyWheelBonusMapper

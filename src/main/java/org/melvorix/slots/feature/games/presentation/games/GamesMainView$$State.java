@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.games.presentation.games;
 import java.util.List;
 
 import app.content.Banner;
-import favouritegames.FavouriteGame;
+import favourite.FavouriteGame;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.games.presentation.search;
 
 import java.util.List;
 
-import favouritegames.FavouriteGame;
+import favourite.FavouriteGame;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

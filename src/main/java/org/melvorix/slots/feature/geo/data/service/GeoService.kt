@@ -4,10 +4,10 @@ import app.access.restriction.AccessStatus
 import com.melvorix.onexcore.data.errors.ServerError
 import app.country.CountryEntry
 import app.country.CountryList
-import geoip.GeoIpInfo
+import geoip.GeoIpResponse
 import io.reactivex.Single
 import org.melvorix.slots.feature.geo.data.GeoRegionCityResponse
-import phone.PhoneMask
+import com.melvorix.onexuser.data.models.phone.PhoneMask
 import app.response.BaseResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -63,7 +63,7 @@ interface GeoService {
     @GET("Account/v1/GetGeoIp")
     fun getFullGeoIpInfo(
         @Query("Language") lang: String?
-    ): Single<BaseResponse<GeoIpInfo, ServerError>>
+    ): Single<BaseResponse<GeoIpResponse, ServerError>>
 
     /**
      * Sends the same request to the same endpoint as getFullGeoIpInfo.
@@ -71,7 +71,7 @@ interface GeoService {
     @GET("Account/v1/GetGeoIp")
     fun getFullGeoIpInfo2(
         @Query("Language") lang: String?
-    ): Single<BaseResponse<GeoIpInfo, ServerError>>
+    ): Single<BaseResponse<GeoIpResponse, ServerError>>
 
 
     @GET("Account/v1/GetPhoneMasks")

@@ -24,9 +24,9 @@ import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 import app.promo.data2.PromoCodeResponse
 import app.bonus.model.BonusStatusResponse
 import app.bonus.model.PromoCodeRequest
-import response.ActiveCountResponse
-import response.GiftBonusesResponse
-import settings.AppSettingsManager
+import gifts.response.ActiveGiftsCountResponse
+import gifts.response.BonusesResponse
+import com.melvorix.onexcore.domain.AppSettingsManager
 import app.utils2.resumeOnServerError
 import app.utils2.resumeOnTooManyRequests
 
@@ -80,8 +80,8 @@ class GiftBonusRepository(
             .map { unwrapPromoCode(it) }
             .resumeOnServerError(gson)
 
-    fun getActiveLanmenoCount(): Single<ActiveCountResponse> =
-        geoInteractorProvider.getGeoIpInfo().flatMap { loadActiveLanmenoCount(it) }
+    fun getActiveLanmenoCount(): Single<ActiveGiftsCountResponse> =
+        geoInteractorProvider.getGeoIp().flatMap { loadActiveLanmenoCount(it) }
 
 
     /**
@@ -89,11 +89,11 @@ class GiftBonusRepository(
      * three requests must succeed, or the whole Single fails.
      */
     fun getCombinedBonuses(userId: Long): Single<List<MultipleItem>> =
-        geoInteractorProvider.getGeoIpInfo().flatMap { loadCombinedBonuses(userId, it) }
+        geoInteractorProvider.getGeoIp().flatMap { loadCombinedBonuses(userId, it) }
 
     fun getBalanceList(): Single<List<AccountItem>> =
         balanceInteractor
-            .getBalances2(RefreshType.NOW)
+            .getBalances(RefreshType.NOW)
             .flatMap { loadCurrenciesForBalances(it) }
             .zipWith(balanceInteractor.getUserBalance()) { balances, selectedBalance ->
                 onBalancesZipped(balances, selectedBalance)
@@ -104,7 +104,7 @@ class GiftBonusRepository(
     /**
      * The given userId is sent as is, with no fallback to the current user.
      */
-    fun getActiveBonusesCount(userId: Long): Single<ActiveCountResponse> =
+    fun getActiveBonusesCount(userId: Long): Single<ActiveGiftsCountResponse> =
         userManager.withTokenSingle {
             serviceProvider().activeBonusesCount(
                 token = it,
@@ -161,7 +161,7 @@ class GiftBonusRepository(
         balanceInteractor.getBalances()
             .map { balances -> balances.first { it.isPrimary } }
             .zipWith(
-                progressBonus.getBonuses()
+                progressBonus.bonuses()
                     .map { listBonuses -> listBonuses.first() }
             ) { bonusBalance, bonusInfo ->
                 bonusInfo to bonusBalance
@@ -220,7 +220,7 @@ class GiftBonusRepository(
     // endregion
 
     // region methods
-    private fun checkBonusResponse(bonuses: GiftBonusesResponse): GiftBonusesResponse {
+    private fun checkBonusResponse(bonuses: BonusesResponse): BonusesResponse {
         // checkError runs only when the list is null. A response that carries a list counts as
         // success whatever else it holds.
         if (bonuses.bonuses == null) {
@@ -229,7 +229,7 @@ class GiftBonusRepository(
         return bonuses
     }
 
-    private fun filterActiveBonuses(bonusesResponse: GiftBonusesResponse): List<BonusInfo>? =
+    private fun filterActiveBonuses(bonusesResponse: BonusesResponse): List<BonusInfo>? =
         bonusesResponse.bonuses?.filter {
             // Entries with a null status are kept. Only DELETE ones are dropped.
             it.status?.status != BonusStatus2.DELETE

@@ -2,8 +2,8 @@ package org.melvorix.slots.feature.gifts.data.service
 
 import app.bonus.model.BonusStatusResponse
 import app.bonus.model.PromoCodeRequest
-import bonusresponses.BonusesResponse
-import bonusresponses.CountBonusesResponse
+import gifts.response.BonusesResponse
+import gifts.response.ActiveGiftsCountResponse
 import app.lanmeno.LanmenoResponse
 import io.reactivex.Single
 import app.history2.ServerResponse
@@ -34,7 +34,7 @@ interface GiftService {
         @Query("accId") accId: Long,
         @Query("lng") lang: String,
         @Query("whence") whence: Int
-    ): Single<CountBonusesResponse>
+    ): Single<ActiveGiftsCountResponse>
 
     /**
      * The lang argument goes out as the "fcountry" query parameter here, not as "lng" as in the
@@ -54,7 +54,7 @@ interface GiftService {
         @Query("accId") accId: String,
         @Query("fcountry") lang: String,
         @Query("whence") whence: Int
-    ): Single<CountBonusesResponse>
+    ): Single<ActiveGiftsCountResponse>
 
     @POST("MobileB2/ChangeStatus")
     fun setStatusBonus(

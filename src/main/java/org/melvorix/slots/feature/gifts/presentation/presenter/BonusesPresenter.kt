@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.gifts.presentation.presenter
 
 import app.balance.BalanceInteractor
 import balance.Balance
-import balances.RefreshType
+import balancemodel.RefreshType
 import app.bonus.BonusAction
 import app.bonus.BonusInfo
 import app.bonus.BonusStatus2
@@ -92,7 +92,7 @@ class BonusesPresenter(
         repository.setStatusBonus(state, bonusId, selectedAccountId)
             .applySingleSchedulers()
             .subscribe({ loadBonuses() }, ::handleError)
-            .also { unsubscribeOnDestroy(it) }
+            .also { disposeOnDestroy(it) }
     }
 
 
@@ -100,7 +100,7 @@ class BonusesPresenter(
         repository.usePromocode(promocode, selectedAccountId)
             .applySingleSchedulers()
             .subscribe(::onPromocodeUsed, ::showErrorMessage)
-            .also { unsubscribeOnDestroy(it) }
+            .also { disposeOnDestroy(it) }
     }
 
     private fun showErrorMessage(throwable: Throwable) {
@@ -121,7 +121,7 @@ class BonusesPresenter(
         repository.refuseBonus(bonusId)
             .applyCompletableSchedulers()
             .subscribe({ loadBonuses() }, ::handleError)
-            .also { unsubscribeOnDestroy(it) }
+            .also { disposeOnDestroy(it) }
     }
 
     private fun loadBonuses() {
@@ -129,7 +129,7 @@ class BonusesPresenter(
             .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
             .subscribe({ onBonusesLoaded(it) }, ::handleError)
-            .also { unsubscribeOnDestroy(it) }
+            .also { disposeOnDestroy(it) }
     }
 
     private fun onBonusesLoaded(multipleTypes: List<Any>) {
@@ -152,7 +152,7 @@ class BonusesPresenter(
             .retrySingleWithDelay("WalletPresenter.loadWallets")
             .applySingleSchedulers()
             .subscribe({ showAccountItemsOrSelect(showAccounts, it) }, ::handleError)
-            .also { unsubscribeOnDestroy(it) }
+            .also { disposeOnDestroy(it) }
     }
 
     fun selectAccount(choose: AccountItem) {
@@ -168,12 +168,12 @@ class BonusesPresenter(
     }
 
     private fun loadBalances() {
-        balanceInteractor.getBalances2(RefreshType.NOW)
+        balanceInteractor.getBalances(RefreshType.NOW)
             .flatMap { balances -> fetchCurrencies(balances) }
             .map { balanceToCurrencySymbols -> toBalanceInfos(balanceToCurrencySymbols) }
             .applySingleSchedulers()
             .subscribe(::selectWalletBalance, ::handleError)
-            .also { unsubscribeOnDestroy(it) }
+            .also { disposeOnDestroy(it) }
     }
 
     private fun fetchCurrencies(balances: List<Balance>) =

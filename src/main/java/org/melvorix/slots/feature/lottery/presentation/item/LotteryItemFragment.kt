@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.lottery.presentation.item
 
+import org.melvorix.slots.stocks.lottery.item.LotteryItemPresenter
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -66,8 +67,8 @@ class LotteryItemFragment : BaseToolbarFragment(), LotteryItemView {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbar()?.inflateMenu(R.menu.menu_rule)
-        getToolbar()?.setOnMenuItemClickListener { handleRuleMenuItem(it) }
+        toolbar?.inflateMenu(R.menu.menu_rule)
+        toolbar?.setOnMenuItemClickListener { handleRuleMenuItem(it) }
     }
 
     private fun handleRuleMenuItem(item: MenuItem): Boolean {
@@ -89,7 +90,7 @@ class LotteryItemFragment : BaseToolbarFragment(), LotteryItemView {
         presenter.onNotNowClick()
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_lottery_item
+    override val layoutResId: Int get() = R.layout.fragment_lottery_item
 
     override fun onPreCreate() {
         DaggerAppComponent
@@ -169,8 +170,8 @@ class LotteryItemFragment : BaseToolbarFragment(), LotteryItemView {
         MessageDialog.create(
             title = getString(R.string.lottery_message_title),
             message = getString(R.string.lottery_message_confirm),
-            actionText = getString(R.string.lottery_text_apply_button),
-            src = MessageDialog.StatusImage.DONE
+            positiveButtonTitle = getString(R.string.lottery_text_apply_button),
+            statusImage = MessageDialog.StatusImage.DONE
         ).show(childFragmentManager, MessageDialog.TAG)
     }
 
@@ -190,7 +191,7 @@ class LotteryItemFragment : BaseToolbarFragment(), LotteryItemView {
     /**
      * setupToolbar inflates the rules menu into this toolbar.
      */
-    override fun getToolbar(): Toolbar? = toolbar_lottery
+    override val toolbar: Toolbar? get() = toolbar_lottery
 
     /**
      * Back navigation is left to the presenter.

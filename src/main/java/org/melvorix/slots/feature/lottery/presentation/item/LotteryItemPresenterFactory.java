@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.lottery.presentation.item;
 
+import org.melvorix.slots.stocks.lottery.item.LotteryItemPresenter;
+
 import app.tickets.TicketWinnersRepository;
 
 import javax.inject.Provider;

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.binding_email
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
@@ -10,7 +12,6 @@ import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.utils.TimeFormatter
 import app.ui.contract.BackPressHandler
-import app.promo.view.DaggerProfileFragmentInjector
 import app.di.component.ProfileFragmentInjector
 import app.lanmeno.view.LanmenoView
 import javax.inject.Inject
@@ -22,7 +23,6 @@ import org.melvorix.slots.feature.base.presentation.dialog.BaseAlertDialog
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.SnackbarHelper
-import org.melvorix.slots.util.extensions.setViewEnabled
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -81,7 +81,7 @@ class EmailBindingFragment : SecurityBaseFragment(), LanmenoView, BackPressHandl
             getString(R.string.cancel)
         ) { dialog, result ->
             handleDialogResult(result, dialog)
-        }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     fun showEmailHint(email: String) {
@@ -113,8 +113,8 @@ class EmailBindingFragment : SecurityBaseFragment(), LanmenoView, BackPressHandl
     override fun showProgress(show: Boolean) {
         requireView().findViewById<ProgressBar>(R.id.progress).isVisible = show
         requireView().findViewById<AppCompatEditText>(R.id.email_code).isEnabled = !show
-        actionButton.setViewEnabled(!show)
-        requireView().findViewById<MaterialButton>(R.id.button_resend).setViewEnabled(!show)
+        actionButton.setButtonEnabled(!show)
+        requireView().findViewById<MaterialButton>(R.id.button_resend).setButtonEnabled(!show)
     }
 
     override fun showError(throwable: Throwable) {
@@ -134,7 +134,7 @@ class EmailBindingFragment : SecurityBaseFragment(), LanmenoView, BackPressHandl
      */
     override fun showError() {
         with(actionButton) {
-            setViewEnabled(false)
+            setButtonEnabled(false)
             requireView().findViewById<AppCompatEditText>(R.id.email_code).isVisible = true
             text = getString(R.string.activate)
             setThrottledClick {
@@ -168,7 +168,7 @@ class EmailBindingFragment : SecurityBaseFragment(), LanmenoView, BackPressHandl
                 // This watcher stays attached after showError changes the button's click action.
                 // It keeps "activate" enabled only while the code field is non-empty.
                 addTextChangedListener(DoAfterTextChangeWatcher {
-                    actionButton.setViewEnabled(it.isNotEmpty())
+                    actionButton.setButtonEnabled(it.isNotEmpty())
                 })
             }
         }
@@ -181,10 +181,6 @@ class EmailBindingFragment : SecurityBaseFragment(), LanmenoView, BackPressHandl
     override fun onPreCreate() {
         DaggerProfileFragmentInjector.builder()
             .appDependencies(ApplicationLoader.instance.appComponent)
-            .smsInitRequest(SmsInitRequest(SmsInit(
-                token = token,
-                guid = guid
-            )))
             .build()
             .injectEmailBinding(this)
     }

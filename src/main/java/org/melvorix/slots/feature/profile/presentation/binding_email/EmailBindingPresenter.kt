@@ -71,7 +71,7 @@ class EmailBindingPresenter(
                 .applyCompletableSchedulers()
                 .loadingCompletable(viewState::showProgress)
                 .subscribe(this::onCodeChecked, this::handleError)
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     private fun onCodeChecked() {
@@ -84,7 +84,7 @@ class EmailBindingPresenter(
 
         val disposable = source.loadingSingle(viewState::showProgress)
                 .subscribe(this::onEmailEditSuccess, this::handleError)
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     /**

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.binding_phone
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.text.Editable
 import android.view.View
 import app.args.delegate.FragmentBooleanArgument
@@ -7,7 +9,6 @@ import app.args.delegate.FragmentParcelableArgument
 import app.ui.contract.BackPressHandler
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
-import app.di.component.AppComponentHolder
 import app.di.component.ProfileFragmentInjector
 import app.errors2.StatusCodeError
 import app.geo2.Country
@@ -21,7 +22,6 @@ import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.feature.profile.presentation.activation.sms.NeutralState
 import org.melvorix.slots.feature.ui.view.DualPhoneChoiceView
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import mvp.findRouter
 import security.ui.SecurityBaseFragment
@@ -54,20 +54,19 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
     override val actionButtonTextRes: Int
         get() = R.string.next
 
-    override fun getHeaderImageRes(): Int = R.drawable.ic_security_phone
+    override val headerImageRes: Int get() = R.drawable.ic_security_phone
 
-    override fun getActionBarTitleRes(): Int =
+    override val actionBarTitleRes: Int get() =
         if (change) R.string.change_phone else R.string.binding_phone
 
     /**
      * This fills phoneBindingPresenterFactory, which createPresenter depends on.
      */
     override fun onPreCreate() {
-        val secSub = AppComponentHolder.builder()
+        DaggerProfileFragmentInjector.builder()
             .appDependencies(ApplicationLoader.instance.appComponent)
-            .smsInitRequest(SmsInitRequest())
-        val calsaRoComponent = secSub.build()
-        calsaRoComponent.injectPhoneBinding(this)
+            .build()
+            .injectPhoneBinding(this)
     }
 
     override fun showPdfRule(countryInfo: Country) {
@@ -88,7 +87,7 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
         super.onScreenReady()
         // The button starts disabled until the text watcher sees enough digits.
         with(actionButton) {
-            setButtonEnabled(this, false)
+            this.setButtonEnabled(false)
         }
         (findViewCached(ViewIds.phone_number) as DualPhoneChoiceView).setNeedArrow(false)
         (findViewCached(ViewIds.phone_number) as DualPhoneChoiceView)
@@ -98,9 +97,7 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
                 // example, "1234" leaves it disabled and "12345" enables it. The country code is
                 // not counted.
                 override fun afterTextChanged(editable: Editable) {
-                    setButtonEnabled(
-                        actionButton,
-                        editable.toString().length >= 5
+                    actionButton.setButtonEnabled(editable.toString().length >= 5
                     )
                 }
             })
@@ -117,8 +114,8 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
             message = message,
             positiveButtonTitle = getString(R.string.close),
             statusImage = MessageDialog.StatusImage.ALERT,
-            onNegativeClick = { presenter.logout() }
-        ).show(childFragmentManager, MessageDialog.tag)
+            cancelButtonListener = { presenter.logout() }
+        ).show(childFragmentManager, MessageDialog.TAG)
     }
 
     /**
@@ -149,7 +146,7 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
     fun findViewCached(id: Int) =
         viewCache[id] ?: view?.findViewById<View?>(id)?.also { viewCache[id] = it }
 
-    private fun clearViewCache() = viewCache.clear()
+    override fun clearViewCache() = viewCache.clear()
 
     /**
      * The cache is cleared when the view is destroyed so a recreated layout never gets views from

@@ -39,7 +39,7 @@ class PhoneBindingPresenter(
             .applySingleSchedulers()
             .loadingSingle(viewState::setProgressVisible)
             .subscribe(::handleCountryInfo, ::handleError)
-            .let(::unsubscribeOnDestroy)
+            .let(::disposeOnDestroy)
     }
 
     fun submitPhone(countryCode: String, phone: String) {
@@ -47,7 +47,7 @@ class PhoneBindingPresenter(
             .applySingleSchedulers()
             .loadingSingle(viewState::setProgressVisible)
             .subscribe({ openNextScreen(phone, it) }, ::handleError)
-            .let(::unsubscribeOnDestroy)
+            .let(::disposeOnDestroy)
     }
 
     private fun handleCountryInfo(country: Country) {

@@ -1,11 +1,12 @@
 package org.melvorix.slots.feature.profile.presentation.change_email
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.text.Editable
 import android.util.Patterns
 import android.view.View
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
-import app.di.component.AppComponentHolder
 import app.di.component.ProfileFragmentInjector
 import app.errors2.StatusCodeError
 import javax.inject.Inject
@@ -14,7 +15,6 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import mvp.findRouter
 import security.ui.SecurityBaseFragment
@@ -57,11 +57,11 @@ class EmailChangeFragment : SecurityBaseFragment(), ResultView {
         return !hasError
     }
 
-    override fun getHeaderImageRes(): Int = R.drawable.ic_recovery_e_mail
+    override val headerImageRes: Int get() = R.drawable.ic_recovery_e_mail
 
-    override fun getActionButtonTextRes(): Int = R.string.save_email
+    override val actionButtonTextRes: Int get() = R.string.save_email
 
-    override fun getActionBarTitleRes(): Int = R.string.email_change
+    override val actionBarTitleRes: Int get() = R.string.email_change
 
     //region MVP
     @InjectPresenter
@@ -102,7 +102,7 @@ class EmailChangeFragment : SecurityBaseFragment(), ResultView {
     }
     //endregion
 
-    override fun getContentLayoutRes(): Int = R.layout.fragment_email_binding
+    override val contentLayoutRes: Int get() = R.layout.fragment_email_binding
 
     override fun onScreenReady() {
         super.onScreenReady()
@@ -118,10 +118,8 @@ class EmailChangeFragment : SecurityBaseFragment(), ResultView {
     }
 
     override fun onPreCreate() {
-        AppComponentHolder.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .smsInitRequest(SmsInitRequest())
-
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectEmailChange(this)
     }

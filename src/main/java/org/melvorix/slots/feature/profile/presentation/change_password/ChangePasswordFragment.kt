@@ -1,11 +1,12 @@
 package org.melvorix.slots.feature.profile.presentation.change_password
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.graphics.Typeface
 import android.text.Editable
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import app.ui.contract.BackPressHandler
-import app.promo.view.DaggerProfileFragmentInjector
 import app.di.component.ProfileFragmentInjector
 import app.ui.ids.ViewIds
 import javax.inject.Inject
@@ -16,7 +17,6 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -38,13 +38,12 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
 
     override fun onPreCreate() {
         DaggerProfileFragmentInjector.builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
-            .smsInit(SmsInitRequest())
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectChangePassword(this)
     }
 
-    override fun getContentLayoutRes() = R.layout.fragment_change_password
+    override val contentLayoutRes get() = R.layout.fragment_change_password
 
     // Recomputes the action button state for the current step; run after every text change
     private var validationAction: () -> Unit = {}
@@ -148,7 +147,7 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
         }
     }
 
-    override fun getHeaderImageRes() = R.drawable.ic_security_password_restore
+    override val headerImageRes get() = R.drawable.ic_security_password_restore
 
     override fun onScreenReady() {
         super.onScreenReady()
@@ -168,9 +167,9 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
         actionButton.text = getString(R.string.next)
     }
 
-    override fun getActionBarTitleRes() = R.string.change_password
+    override val actionBarTitleRes get() = R.string.change_password
 
-    override fun getActionButtonTextRes() = R.string.save
+    override val actionButtonTextRes get() = R.string.save
 
     override fun hideKeyboard() {
         AndroidUtils.hideKeyboardDelayed(
@@ -241,9 +240,9 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
     override fun showMessage(message: String) {
         MessageDialog.create(
             message = message,
-            positiveButtonText = getString(R.string.close),
+            positiveButtonTitle = getString(R.string.close),
             statusImage = MessageDialog.StatusImage.ALERT,
-            onPositiveButtonClick = { presenter.logout() },
+            buttonListener = { presenter.logout() }
         ).show(
             childFragmentManager,
             MessageDialog.TAG

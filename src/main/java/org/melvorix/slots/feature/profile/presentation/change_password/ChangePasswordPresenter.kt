@@ -89,11 +89,11 @@ class ChangePasswordPresenter(
     }
 
     private fun handleChangeError(it: Throwable) {
-        handleThrowable(it) { throwable ->
+        handleError(it) { throwable ->
             if (throwable is ServerException && throwable.error == ServerError.OldPasswordIncorrect) {
                 setState(ChangePasswordState.CURRENT_PASSWORD)
             }
-            handleThrowable(throwable)
+            handleError(throwable)
         }
     }
 

@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import phone.ChangePhoneView;
+import org.melvorix.slots.feature.profile.presentation.change_phone.ChangePhoneView;
 
 /**
  * Queues phone-screen calls so a view that attaches or is recreated receives the state it missed.

@@ -1,12 +1,13 @@
 package org.melvorix.slots.feature.profile.presentation.change_phone
 
+import app.di.profile2.PhoneChangePresenterFactory
+import app.promo.view.DaggerProfileFragmentInjector
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import app.ui.contract.BackPressHandler
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
-import app.di.component.AppComponentHolder
 import app.di.component.ProfileFragmentInjector
 import app.errors2.StatusCodeError
 import app.geo2.Country
@@ -49,13 +50,13 @@ class PhoneChangeFragment : SecurityBaseFragment(), GalbeZoView, BackPressHandle
      */
     private var backBlocked = false
 
-    override fun getHeaderImageRes(): Int = R.drawable.ic_security_phone
+    override val headerImageRes: Int get() = R.drawable.ic_security_phone
 
-    override fun getActionButtonTextRes(): Int = R.string.send_sms
+    override val actionButtonTextRes: Int get() = R.string.send_sms
 
-    override fun getActionBarTitleRes(): Int = R.string.change_phone
+    override val actionBarTitleRes: Int get() = R.string.change_phone
 
-    override fun getContentLayoutRes(): Int = R.layout.fragment_change_phone
+    override val contentLayoutRes: Int get() = R.layout.fragment_change_phone
 
     override fun setAutoPlay(autoPlay: Boolean) {
         // The action button sends the SMS, so hiding it is how submission is prevented.
@@ -63,12 +64,11 @@ class PhoneChangeFragment : SecurityBaseFragment(), GalbeZoView, BackPressHandle
     }
 
     @ProvidePresenter
-    fun createPresenter(): PhoneChangePresenter = phoneChangePresenterFactory.create(findRouter())
+    fun createPresenter(): PhoneChangePresenter = phoneChangePresenterFactory.createPresenter(findRouter())
 
     override fun onPreCreate() {
-        AppComponentHolder.appComponent()
-            .profileSubcomponent(ApplicationLoader.instance.appComponent)
-            .smsInitRequest(SmsInitRequest())
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectPhoneChange(this)
     }
@@ -104,10 +104,10 @@ class PhoneChangeFragment : SecurityBaseFragment(), GalbeZoView, BackPressHandle
      */
     override fun showMessage(message: String) {
         MessageDialog.create(
-            buttonTextPositive = getString(R.string.close),
-            messageText = message,
-            viewImage = MessageDialog.StatusImage.ALERT,
-            positiveClickListener = { presenter.logout() }
+            positiveButtonTitle = getString(R.string.close),
+            message = message,
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.logout() }
         ).show(childFragmentManager, MessageDialog.TAG)
     }
 
@@ -138,15 +138,15 @@ class PhoneChangeFragment : SecurityBaseFragment(), GalbeZoView, BackPressHandle
     override fun onGameFinished() {
         MessageDialog.create(
             title = getString(R.string.block_change_phone),
-            buttonTextPositive = getString(R.string.write),
-            buttonTextNegative = getString(R.string.close),
-            viewImage = MessageDialog.StatusImage.ALERT,
-            messageText = getString(R.string.message_block_change_phone),
-            cancelableOutside = true,
-            cancelable = false,
-            positiveClickListener = {
+            positiveButtonTitle = getString(R.string.write),
+            cancelButtonTitle = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            message = getString(R.string.message_block_change_phone),
+            cancel = false,
+            buttonListener = {
                 presenter.navigateToWrite()
-            }
+            },
+            cancelBtnVisible = true
         ).show(childFragmentManager, MessageDialog.TAG)
     }
 

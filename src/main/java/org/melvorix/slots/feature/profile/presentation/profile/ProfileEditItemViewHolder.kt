@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.profile
 
 import android.view.View
-import kotlinx.android.synthetic.main.item_profile_edit.*
+import kotlinx.android.synthetic.main.item_profile_edit.view.*
 import org.melvorix.slots.feature.profile.presentation.profile_edit.ProfileEditDialog
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
@@ -12,7 +12,7 @@ class ProfileEditItemViewHolder(itemView: View) :
      * holder.
      */
     override fun bind(item: ProfileEditDialog.Companion.ProfileEditItem) {
-        text_view_id.setText(item.titleRes)
+        itemView.text_view_id.setText(item.titleRes)
     }
 
     companion object

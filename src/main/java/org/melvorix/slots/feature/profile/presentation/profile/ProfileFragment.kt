@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.profile.presentation.profile
 
+import org.melvorix.slots.profile.main.presenters.ProfilePresenter
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -157,7 +158,7 @@ class ProfileFragment :
                 // Only the NEGATIVE result refuses the bonus. Any other result leaves it in place.
                 CustomAlertDialog.DialogButton.NEGATIVE -> presenter.refuseBonus(bonus.id)
             }
-        }.show(childFragmentManager, CustomAlertDialog.getDialogTag())
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     override fun showProfileInfo(profileInfo: ProfileInfo) {
@@ -212,7 +213,7 @@ class ProfileFragment :
                 }
                 else -> dialog.dismiss()
             }
-        }.show(requireFragmentManager(), CustomAlertDialog.getDialogTag())
+        }.show(requireFragmentManager(), CustomAlertDialog.TAG)
     }
 
     private fun showEditProfileDialog() {

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.profile;
 
+import org.melvorix.slots.profile.main.presenters.ProfilePresenter;
+
 import app.bonuses.BonusesInteractor;
 
 import app.balance.BalanceInteractor;

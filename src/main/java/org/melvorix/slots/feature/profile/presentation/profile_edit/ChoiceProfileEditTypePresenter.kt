@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.profile.presentation.profile_edit
 
-import activation.ProfileType
+import com.melvorix.onexuser.data.models.user.UserActivationType
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import app.config6.ConfigProvider
 import moxy.InjectViewState
@@ -92,13 +92,13 @@ class ChoiceProfileEditTypePresenter(
             if (mainConfig.isChangePhone) list.add(ProfileEditItem.CHANGE_PHONE)
             // ACTIVATE_PHONE appears when the activation type covers neither PHONE nor
             // PHONE_AND_MAIL.
-            if (!listOf(ProfileType.PHONE, ProfileType.PHONE_AND_MAIL).contains(profile.activationType)) list.add(
+            if (!listOf(UserActivationType.PHONE, UserActivationType.PHONE_AND_MAIL).contains(profile.activationType)) list.add(
                 ProfileEditItem.ACTIVATE_PHONE
             )
         }
         // ACTIVATE_EMAIL needs a non-empty email and an activation type other than MAIL and
         // PHONE_AND_MAIL.
-        if (profile.email.isNotEmpty() && profile.activationType != ProfileType.MAIL && profile.activationType != ProfileType.PHONE_AND_MAIL) list.add(
+        if (profile.email.isNotEmpty() && profile.activationType != UserActivationType.MAIL && profile.activationType != UserActivationType.PHONE_AND_MAIL) list.add(
             ProfileEditItem.ACTIVATE_EMAIL
         )
 
@@ -195,5 +195,5 @@ class ChoiceProfileEditTypePresenter(
      * in it.
      */
     private fun toPhoneEmailPair(it: ProfileInfo): Pair<Boolean, String> =
-        !listOf(ProfileType.PHONE, ProfileType.PHONE_AND_MAIL).contains(it.activationType) to it.phone
+        !listOf(UserActivationType.PHONE, UserActivationType.PHONE_AND_MAIL).contains(it.activationType) to it.phone
 }

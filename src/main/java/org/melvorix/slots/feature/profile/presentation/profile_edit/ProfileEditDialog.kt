@@ -1,8 +1,8 @@
 package org.melvorix.slots.feature.profile.presentation.profile_edit
 
+import app.promo.view.DaggerProfileFragmentInjector
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.component.AppComponentHolder
 import app.promo.view.ProfileComponent
 import app.ui.ids.ViewIds
 import javax.inject.Inject
@@ -42,9 +42,9 @@ class ProfileEditDialog : BaseBottomSheetMoxyDialog(), ProfileEditDialogView {
     }
 
     override fun initialize() {
-        AppComponentHolder.getComponent()
-            .loadFeatures(ApplicationLoader.instance.appComponent)
-            .profileComponent()
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
+            .build()
             .injectProfileEditDialog(this)
     }
 
@@ -65,14 +65,15 @@ class ProfileEditDialog : BaseBottomSheetMoxyDialog(), ProfileEditDialogView {
         val dialog = MessageDialog.create(
             statusImage = MessageDialog.StatusImage.ALERT,
             message = getString(R.string.password_needs_phone_binding),
-            positiveTitle = getString(R.string.link_phone_button_descr),
-            negativeTitle = getString(R.string.cancel),
-            positiveListener = { presenter.onBindPhoneClick() },
-            cancelable = true
+            positiveButtonTitle = getString(R.string.link_phone_button_descr),
+            cancelButtonTitle = getString(R.string.cancel),
+            buttonListener = { presenter.onBindPhoneClick() },
+            cancel = true,
+            cancelBtnVisible = true
         )
         // With no parent fragment, nothing is shown and this sheet stays open.
         parentFragment?.requireFragmentManager()?.let {
-            dialog.show(it, MessageDialog.tag)
+            dialog.show(it, MessageDialog.TAG)
             showEmptyView()
         }
     }
@@ -85,13 +86,14 @@ class ProfileEditDialog : BaseBottomSheetMoxyDialog(), ProfileEditDialogView {
         val dialog = MessageDialog.create(
             statusImage = MessageDialog.StatusImage.ALERT,
             message = getString(R.string.password_needs_phone_activation),
-            positiveTitle = getString(R.string.activate),
-            negativeTitle = getString(R.string.cancel),
-            positiveListener = { presenter.onActivatePhoneClick() },
-            cancelable = true
+            positiveButtonTitle = getString(R.string.activate),
+            cancelButtonTitle = getString(R.string.cancel),
+            buttonListener = { presenter.onActivatePhoneClick() },
+            cancel = true,
+            cancelBtnVisible = true
         )
         parentFragment?.requireFragmentManager()?.let {
-            dialog.show(it, MessageDialog.tag)
+            dialog.show(it, MessageDialog.TAG)
             showEmptyView()
         }
     }

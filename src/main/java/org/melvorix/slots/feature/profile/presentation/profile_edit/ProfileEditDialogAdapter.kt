@@ -12,7 +12,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 class ProfileEditDialogAdapter(
     click: (ProfileEditDialog.Companion.ProfileEditItem) -> Unit
 ) : BaseListAdapter<ProfileEditDialog.Companion.ProfileEditItem>(
-    click = click
+    itemClick = click
 ) {
 
     override fun getItemLayoutId(position: Int) = R.layout.view_bottom_dialog_item

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.profile.presentation.profile_edit
 
+import app.promo.view.DaggerProfileFragmentInjector
 import android.app.DatePickerDialog
 import android.view.ActionMode
 import android.view.Menu
@@ -15,8 +16,7 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import com.google.android.material.textfield.TextInputLayout
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexuser.domain.entity.KeyedErrorException
-import app.di.component.AppComponentHolder
-import app.di.component.ProfileEditSubcomponent
+import app.di.component.ProfileFragmentInjector
 import app.documenttype.DocumentTypeDialog
 import documents.DocumentType
 import game_config.RegistrationChoiceSlots
@@ -52,7 +52,7 @@ class ProfileEditFullFragment :
     ProfileEditView,
     BackPressHandler {
     @Inject
-    lateinit var profileEditPresenterFactory: ProfileEditSubcomponent.Factory
+    lateinit var profileEditPresenterFactory: ProfileFragmentInjector.ProfileEditSubcomponent
 
     @InjectPresenter
     lateinit var presenter: ProfileEditPresenter
@@ -83,18 +83,18 @@ class ProfileEditFullFragment :
             ProfileEditField.IIN,
         )
 
-    override fun getLayoutResId() = R.layout.fragment_profile_edit
+    override val layoutResId get() = R.layout.fragment_profile_edit
 
-    override fun getActionBarTitleRes() = R.string.fill_profile
+    override val actionBarTitleRes get() = R.string.fill_profile
 
     @ProvidePresenter
-    fun providePresenter(): ProfileEditPresenter = profileEditPresenterFactory.create(findRouter())
+    fun providePresenter(): ProfileEditPresenter = profileEditPresenterFactory.createPresenter(findRouter())
 
-    override fun getToolbar(): Toolbar? = toolbar_profile_edit
+    override val toolbar: Toolbar? get() = toolbar_profile_edit
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbar()?.apply {
+        toolbar?.apply {
             inflateMenu(R.menu.menu_profile_edit)
             setOnMenuItemClickListener(::onMenuItemClick)
         }
@@ -106,8 +106,7 @@ class ProfileEditFullFragment :
      */
     override fun onPreCreate() {
         super.onPreCreate()
-        AppComponentHolder
-            .builder()
+        DaggerProfileFragmentInjector.builder()
             .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectProfileEditFull(this)
@@ -365,19 +364,19 @@ class ProfileEditFullFragment :
                         dialog.dismiss()
                     }
                 }
-            }.show(childFragmentManager, CustomAlertDialog.getDialogTag())
+            }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     private fun onCountryClick(view: View) {
-        presenter.loadCountries(ChoiceType.COUNTRY, selectedCountry.choiceId.toInt())
+        presenter.loadCountries(ChoiceType.COUNTRY, selectedCountry.id.toInt())
     }
 
     private fun onRegionClick(view: View) {
-        presenter.loadCities(countryId, selectedCountry.choiceId.toInt())
+        presenter.loadCities(countryId, selectedCountry.id.toInt())
     }
 
     private fun onCityClick(view: View) {
-        presenter.loadRegions(selectedCountry.choiceId.toInt())
+        presenter.loadRegions(selectedCountry.id.toInt())
     }
 
     private fun onDocumentClick(view: View) {
@@ -430,9 +429,9 @@ class ProfileEditFullFragment :
                 patronymic = inputViews[ProfileEditField.MIDDLE_NAME.index].editText?.text.toString().trim(),
                 birthday = inputViews[ProfileEditField.BIRTH_DATE.index].editText?.text.toString(),
                 birthPlace = inputViews[ProfileEditField.BIRTH_PLACE.index].editText?.text.toString(),
-                countryId = selectedCountry.choiceId.toInt(),
+                countryId = selectedCountry.id.toInt(),
                 gender = countryId,
-                regionId = selectedRegion.choiceId.toInt(),
+                regionId = selectedRegion.id.toInt(),
                 passportType = selectedDocument?.id ?: 0,
                 passportSeries = inputViews[ProfileEditField.PASSPORT_SERIES.index].editText?.text.toString().trim(),
                 passportNumber = inputViews[ProfileEditField.PASSPORT_NUMBER.index].editText?.text.toString().trim(),
@@ -686,11 +685,11 @@ class ProfileEditFullFragment :
                 ChoiceType.COUNTRY -> {
                     // Document types are loaded per countryId, so changing the country drops the
                     // chosen document. Picking the same country keeps it.
-                    if (countryId != it.choiceId.toInt()) {
+                    if (countryId != it.id.toInt()) {
                         selectedDocument = null
                         inputViews[ProfileEditField.DOCUMENT.index].editText?.setText("")
                     }
-                    countryId = it.choiceId.toInt()
+                    countryId = it.id.toInt()
                     inputViews[ProfileEditField.COUNTRY.index].editText?.setText(it.name)
                 }
 

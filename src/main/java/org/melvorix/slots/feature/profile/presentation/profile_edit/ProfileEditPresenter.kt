@@ -39,8 +39,8 @@ class ProfileEditPresenter(
      * Both configs are read once, at construction, so later config changes are not seen by this
      * presenter.
      */
-    private val mainConfig = mainConfigRepository.generalConfig
-    private val configParams = mainConfigRepository.paymentConfig
+    private val mainConfig = mainConfigRepository.getGeneralConfig()
+    private val configParams = mainConfigRepository.getPaymentConfig()
 
     @Suppress("LongParameterList")
     fun editProfile(

@@ -1,9 +1,10 @@
 package org.melvorix.slots.feature.profile.presentation.setting_up_login
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ProgressBar
-import app.di.component.AppComponentHolder
 import app.di.component.ProfileFragmentInjector
 import app.ui.ids.ViewIds
 import javax.inject.Inject
@@ -15,7 +16,6 @@ import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.util.extensions.enableView
 import security.ui.SecurityBaseFragment
 import app.sms.SmsInitRequest
 
@@ -37,7 +37,7 @@ class ProfileSettingUpLoginFragment : SecurityBaseFragment(), ProfileSettingUpLo
 
     override fun onScreenReady() {
         super.onScreenReady()
-        enableView(actionButton, true)
+        actionButton.setButtonEnabled(true)
         actionButton.setOnClickListener(::onSaveClicked)
     }
 
@@ -56,7 +56,7 @@ class ProfileSettingUpLoginFragment : SecurityBaseFragment(), ProfileSettingUpLo
         requireView().findViewById<AppTextInputLayout>(ViewIds.input_login).error = getString(R.string.login_set_error)
         if (errorMessage.isNotEmpty())
             CustomAlertDialog.newInstance(getString(R.string.error), errorMessage, getString(R.string.ok)) { _, _ ->
-            }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+            }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     /**
@@ -65,11 +65,11 @@ class ProfileSettingUpLoginFragment : SecurityBaseFragment(), ProfileSettingUpLo
     override fun showMessage(message: String) {
         MessageDialog.create(
             message = message,
-            okButtonText = getString(R.string.close),
-            statusType = MessageDialog.StatusType.ALERT,
-            positiveClick = { presenter.logout() }
+            positiveButtonTitle = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.logout() }
         )
-            .show(childFragmentManager, MessageDialog.tag)
+            .show(childFragmentManager, MessageDialog.TAG)
     }
 
     /**
@@ -78,15 +78,14 @@ class ProfileSettingUpLoginFragment : SecurityBaseFragment(), ProfileSettingUpLo
      */
     override fun showLoading(isLoading: Boolean) {
         requireView().findViewById<ProgressBar>(ViewIds.progress_bar).visibility = if (isLoading) View.VISIBLE else View.GONE
-        enableView(actionButton, !isLoading)
+        actionButton.setButtonEnabled(!isLoading)
         requireView().findViewById<AppTextInputLayout>(ViewIds.input_login).isEnabled = !isLoading
         requireView().findViewById<CheckBox>(ViewIds.check_box_ban_email_auth).isEnabled = !isLoading
     }
 
     override fun onPreCreate() {
-        AppComponentHolder.builder()
-            .diComponent(ApplicationLoader.instance.appComponent)
-            .smsInit(SmsInitRequest())
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectProfileSettingUpLogin(this)
     }
@@ -98,13 +97,13 @@ class ProfileSettingUpLoginFragment : SecurityBaseFragment(), ProfileSettingUpLo
         presenter.logout()
     }
 
-    override fun getContentLayoutRes(): Int = R.layout.fragment_profile_setting_login
+    override val contentLayoutRes: Int get() = R.layout.fragment_profile_setting_login
 
-    override fun getActionBarTitleRes(): Int = R.string.set_up_login_title
+    override val actionBarTitleRes: Int get() = R.string.set_up_login_title
 
-    override fun getActionButtonTextRes(): Int = R.string.save
+    override val actionButtonTextRes: Int get() = R.string.save
 
-    override fun getHeaderImageRes(): Int = R.drawable.ic_security_password_restore
+    override val headerImageRes: Int get() = R.drawable.ic_security_password_restore
 
     override fun onDestroyView() {
         super.onDestroyView()

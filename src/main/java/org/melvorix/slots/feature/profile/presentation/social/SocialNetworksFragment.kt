@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.social
 
+import org.melvorix.slots.profile.main.social.SocialNetworksPresenter
+import app.promo.view.DaggerProfileFragmentInjector
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -13,7 +15,6 @@ import auth.SocialAuthParams
 import auth.SocialUserInfo
 import base.BaseToolbarFragment
 import com.vk.api.sdk.VK
-import app.promo.view.DaggerProfileFragmentInjector
 import app.di.component.ProfileFragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_social_networks.*
@@ -27,7 +28,7 @@ import org.melvorix.ui_common.utils.setThrottledClickListener
 import social.auth.SocialData
 import social.auth.SocialFragment
 import social.SocialNetworks
-import socialnetworks.getSocialCode
+import social.getSocialCode
 
 /**
  * Profile screen listing social networks: each row shows its connection state and, when not

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.promoGames.presentation.bonus
 import android.view.View
 import app.luckywheel.model.LuckyWheelZenviTraNameModel
 import app.luckywheel.model.LuckyWheelBonusModel
-import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.promoGames.presentation.bonus
 
+import org.melvorix.slots.games.promo.bonus.BonusItemPresenter
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.luckywheel.model.LuckyWheelZenviTraNameModel
@@ -78,9 +79,9 @@ class BonusItemFragment : GamesBaseFragment(), BonusView {
         presenter.onBackPressed()
     }
 
-    override fun getToolbar(): Toolbar = toolbar_bonus
+    override val toolbar: Toolbar get() = toolbar_bonus
 
-    override fun getNavigationIconRes() = DialogIcon.BACK.iconId
+    override val navigationIconRes get() = DialogIcon.BACK.iconId
 
     override fun getPresenter(): BaseGamesPresenter<*> = presenter
 

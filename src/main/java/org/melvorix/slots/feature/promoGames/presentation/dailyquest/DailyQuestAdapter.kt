@@ -15,7 +15,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 import quest.adapters.AvailableQuestViewHolder
 import quest.adapters.BonusQuestViewHolder
 import quest.adapters.ProgressQuestViewHolder
-import app.dailyquest.DailyQuestAdapterItem
+import com.drarorix.gamesmodel.dailyquest.models.DailyQuestAdapterItem
 import app.dailyquest.DailyQuestType
 
 /**

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailyquest
 
+import com.drarorix.gamesmodel.dailyquest.models.DailyQuestAdapterItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -86,10 +87,10 @@ class DailyQuestFragment : GamesBaseFragment(), DailyQuestView {
         presenter.onBackClicked()
     }
 
-    override fun getToolbar(): Toolbar =
+    override val toolbar: Toolbar get() =
         toolbar_daily_quest
 
-    override fun getNavigationIconRes(): Int =
+    override val navigationIconRes: Int get() =
         DialogIcon.BACK.iconId
 
     /**

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailyquest;
 
+import org.melvorix.slots.games.promo.dailyquest.DailyQuestPresenter;
+
 import app.balance.BalanceInteractor;
 import app.component.GamesImageLoader;
 import app.di.factory.TorsaRiaFilterInteractor;

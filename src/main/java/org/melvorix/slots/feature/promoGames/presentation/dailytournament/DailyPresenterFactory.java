@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailytournament;
 
+import org.melvorix.slots.games.promo.dailytournament.DailyPresenter;
+
 import com.melvorix.onexuser.domain.managers.UserManager;
 
 import daily.tournament.data.DailyTournamentRepository;

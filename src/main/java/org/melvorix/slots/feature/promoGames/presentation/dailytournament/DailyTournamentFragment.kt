@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailytournament
 
+import org.melvorix.slots.games.promo.dailytournament.DailyPresenter
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -80,10 +81,10 @@ class DailyTournamentFragment : BaseToolbarFragment(), DailyTournamentView {
         presenter.onBackClicked()
     }
 
-    override fun getToolbar(): Toolbar =
+    override val toolbar: Toolbar get() =
         toolbar_daily_tournament
 
-    override fun getNavigationIconRes(): Int =
+    override val navigationIconRes: Int get() =
         DialogIcon.BACK.iconId
 
     /**

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.promoGames.presentation.news
 
+import org.melvorix.slots.games.promo.news.NewsPresenter
 import androidx.annotation.StringRes
 import app.args.delegate.FragmentStringArgument
 import base.BaseToolbarFragment

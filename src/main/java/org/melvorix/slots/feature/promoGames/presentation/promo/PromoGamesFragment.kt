@@ -55,7 +55,7 @@ class PromoGamesFragment : BaseToolbarFragment(), PromoGamesView {
             requireContext().getString(R.string.later)
         ) {
             presenter.openLoginScreen(promoItem)
-        }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     override fun showPromoItems(items: List<PromoGameType>) {

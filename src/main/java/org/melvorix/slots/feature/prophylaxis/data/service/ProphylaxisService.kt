@@ -17,7 +17,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.utils.AndroidUtils
 import app.bonus2.GameInfoView
 import prophylaxis.ProphylaxisResult
-import resources.DrawableUtils
+import androidx.core.content.ContextCompat
 
 class ProphylaxisService : Service(), GameInfoView {
 
@@ -42,7 +42,7 @@ class ProphylaxisService : Service(), GameInfoView {
             .builder()
             .setAppComponent(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectService(this)
     }
 
     override fun onCreate() {
@@ -92,7 +92,7 @@ class ProphylaxisService : Service(), GameInfoView {
         overlayView = LayoutInflater.from(this).inflate(R.layout.view_technical_difficulites, null)
         (overlayView?.findViewById<View>(com.appsflyer.R.id.image) as? ImageView)?.let { imageView ->
             imageView.setImageDrawable(
-                DrawableUtils.getDrawable(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_high_load_warning
                 )
@@ -135,5 +135,8 @@ class ProphylaxisService : Service(), GameInfoView {
     }
 
     override fun showError(throwable: Throwable) {
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
     }
 }

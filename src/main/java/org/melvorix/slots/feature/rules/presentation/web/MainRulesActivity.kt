@@ -35,8 +35,8 @@ class MainRulesActivity : WebPageMoxyActivity(), MessageView {
      * The application class must implement WelmeTecViewProvider, or this cast throws
      * ClassCastException.
      */
-    override val welmeTec: WelmeTecView
-        get() = (application as WelmeTecViewProvider).welmeTecView
+    override fun getWelmeTec(): WelmeTecView =
+        (application as WelmeTecViewProvider).getWelmeTecView()
 
     override fun createLifecycleObserver(): PhotoResultLifecycleObserver {
         TODO("Not yet implemented")

@@ -22,7 +22,7 @@ class MainRulesPresenter @Inject constructor(
      */
     private fun loadRulesUrl() {
         infoRepository
-            .getDomain(163)
+            .getDomain2(163)
             .filter { response -> response.isSuccess() }
             .map { response ->
                 "${response.domain}/${appSettingsManager.extraInfo}//information/rules"

@@ -57,7 +57,7 @@ class BonusesFragment : BaseToolbarFragment(), PromoView {
                 CustomAlertDialog.DialogButton.POSITIVE -> presenter.onRegistrationConfirmed(promoItem)
                 else -> dialog.dismiss()
             }
-        }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
 
@@ -68,7 +68,7 @@ class BonusesFragment : BaseToolbarFragment(), PromoView {
     @ProvidePresenter
     fun providePresenter(): BonusesPresenter = bonusesPresenterFactory.createPresenter(findRouter())
 
-    override fun isBottomNavVisible(): Boolean = true
+    override val isBottomNavVisible: Boolean get() = true
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -82,6 +82,6 @@ class BonusesFragment : BaseToolbarFragment(), PromoView {
         ComponentProvider.component.inject(this)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_bonuses
+    override val layoutResId: Int get() = R.layout.fragment_bonuses
 
 }

@@ -26,7 +26,7 @@ import org.melvorix.slots.feature.base.presentation.presenter.BaseGamesPresenter
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.payment.presentetion.PaymentActivity
 import org.melvorix.slots.feature.stockGames.promo.data.model.PromoShopItemData
-import org.melvorix.slots.feature.stockGames.promo.presentation.presenter.PromoPresenter
+import org.melvorix.games.stock.promo.presenter.PromoPresenter
 import org.melvorix.slots.util.AppUtils
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import common.model.defaultString
@@ -49,9 +49,9 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
         PromoShopAdapter(presenter::getPromoPoints)
     }
 
-    override fun isBottomNavVisible(): Boolean = true
+    override val isBottomNavVisible: Boolean get() = true
 
-    override fun getLayoutResId(): Int = R.layout.fragment_promo
+    override val layoutResId: Int get() = R.layout.fragment_promo
 
     override fun getBasePresenter(): BaseGamesPresenter<*> = presenter
 
@@ -68,7 +68,7 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
     }
 
     private var toolbar3: Toolbar? = null
-    override fun getToolbar(): Toolbar? = toolbar3
+    override val toolbar: Toolbar? get() = toolbar3
     fun setToolbar(toolbar: Toolbar?) {
         this.toolbar3 = toolbar
     }
@@ -76,7 +76,7 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
     override fun onScreenReady() {
         // Stays null when the host is not an IntellijActivity. showEmpty then adds no balance
         // menu.
-        setToolbar((activity as? IntellijActivity)?.getToolbar())
+        setToolbar((activity as? IntellijActivity)?.toolbar)
 
         with(requireView().findViewById<RecyclerView>(R.id.recycler_view)) {
             // Each row has two spans. A card takes one span in landscape (two columns) and both in
@@ -127,7 +127,7 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
     }
 
     override fun showEmpty() {
-        val toolbar = getToolbar()
+        val toolbar = toolbar
 
         // balanceView stays null until this runs, so showPromoInfo does nothing before then. The
         // cast below throws if the balance item's action view is not a BalanceView.

@@ -10,7 +10,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
  * Every card uses promo_item_card, and a tapped item is handed to listenerBlock.
  */
 class PromoShopAdapter(listenerBlock: (PromoShopItemData) -> Unit) :
-    BaseListAdapter<PromoShopItemData>(listener = listenerBlock) {
+    BaseListAdapter<PromoShopItemData>(itemClick = listenerBlock) {
 
     override fun createViewHolder(view: View) =
         PromoShopViewHolder(view)

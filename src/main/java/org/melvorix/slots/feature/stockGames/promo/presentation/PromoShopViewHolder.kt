@@ -16,7 +16,7 @@ class PromoShopViewHolder(itemView: View) : BaseViewHolder<PromoShopItemData>(it
     /**
      * A null title leaves the name empty. Otherwise it is upper-cased using the device locale.
      */
-    override fun bind2(item: PromoShopItemData): Unit = with(itemView) {
+    override fun bind(item: PromoShopItemData): Unit = with(itemView) {
         findViewById<TextView>(ViewIds.promo_name).text =
             item.title?.uppercase(Locale.getDefault())
         findViewById<TextView>(ViewIds.promo_text_Info).text = item.description

@@ -38,9 +38,9 @@ class StocksFragment : GamesBaseFragment(), PromoView {
     lateinit var presenter: StocksPresenter
 
     override fun getPresenter(): BaseGamesPresenter<*> = presenter
-    override fun getLayoutResId(): Int = R.layout.fragment_stock
-    override fun isBottomNavVisible(): Boolean = true
-    override fun getToolbar(): Toolbar? = toolbar
+    override val layoutResId: Int get() = R.layout.fragment_stock
+    override val isBottomNavVisible: Boolean get() = true
+    override val toolbar: Toolbar? get() = toolbar
 
     override fun onPreCreate() {
         // This must run before the presenter is provided, because providePresenter uses the
@@ -78,7 +78,7 @@ class StocksFragment : GamesBaseFragment(), PromoView {
             title = getString(R.string.login_dialog_title),
             message = getString(R.string.login_dialog_message),
             positiveButton = getString(R.string.login_dialog_enter),
-            negativeButton = getString(R.string.login_dialog_later),
+            negativeButton = getString(R.string.login_dialog_later)
         ) { alertDialog: CustomAlertDialog, result: CustomAlertDialog.DialogButton ->
             when (result) {
                 // Auth navigation is requested before the dialog closes. Every other button only
@@ -90,7 +90,7 @@ class StocksFragment : GamesBaseFragment(), PromoView {
 
                 else -> alertDialog.dismiss()
             }
-        }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     @ProvidePresenter

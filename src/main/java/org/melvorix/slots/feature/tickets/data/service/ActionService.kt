@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.tickets.data.service
 
 import com.melvorix.onexcore.data.errors.ServerError
 import io.reactivex.Single
-import org.melvorix.slots.feature.tickets.data.requests.ActionIdRequest
+import org.melvorix.slots.newsPager.ActionIdRequest
 import app.promo.data.TicketsResponse
 import promo.WinnersResponse
 import request.BaseRequest

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.tournament.presentation.fullinfo
 
-import games.AggregatorGameWrapper
+import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import kotlin.jvm.internal.FunctionReference
 
 /**

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.melvorix.onexcore.utils.MoneyFormatter
 import decoration.GridSpacingDecoration
-import games.AggregatorGameWrapper
+import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_tournament_full_info.*
 import moxy.presenter.InjectPresenter
@@ -59,9 +59,9 @@ class TournamentFullInfoFragment : BaseToolbarFragment(), TournamentFullInfoView
     fun providePresenter(): TournamentFullInfoPresenter =
         tournamentFullInfoPresenterFactory.createPresenter(findRouter())
 
-    override fun getActionBarTitleRes(): Int = R.string.tournament_title_rule
+    override val actionBarTitleRes: Int get() = R.string.tournament_title_rule
 
-    override fun getLayoutResId(): Int = R.layout.fragment_tournament_full_info
+    override val layoutResId: Int get() = R.layout.fragment_tournament_full_info
 
     companion object {
         /**

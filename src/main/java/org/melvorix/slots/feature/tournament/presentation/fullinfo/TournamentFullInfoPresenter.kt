@@ -4,8 +4,8 @@ import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import app.country.choice.CalsaRoInteractor
 import casino.favourites.CasinoFavouritesInteractor
 import casino.games.AggregatorGame
-import games.AggregatorGameWrapper
-import interactors.TournamentInteractor
+import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
+import org.melvorix.slots.stocks.tournament.TournamentInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.di.ApiConfig
 import org.melvorix.slots.feature.analytics.domain.PromoAnalytics
@@ -18,11 +18,11 @@ import participation.TournamentInfoResponse
 import app.rx.utils.applyCompletableSchedulers
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
-import settings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import tournaments.GameTag
 import tournaments.TournamentFullInfo
 import tournaments.TournamentGame
-import tournaments.TournamentStatus
+import com.garretia.tournaments.data.models.TournamentStatus
 
 @InjectViewState
 class TournamentFullInfoPresenter(

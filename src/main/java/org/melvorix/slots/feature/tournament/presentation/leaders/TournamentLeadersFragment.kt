@@ -110,7 +110,7 @@ class TournamentLeadersFragment : BaseToolbarFragment(), GameListView {
     override val layoutResId: Int
         get() = R.layout.fragment_tournament_leaders
 
-    override fun getActionBarTitleRes(): Int = R.string.tournament_leaders_title
+    override val actionBarTitleRes: Int get() = R.string.tournament_leaders_title
 
     override fun onScreenReady() {
         super.onScreenReady()

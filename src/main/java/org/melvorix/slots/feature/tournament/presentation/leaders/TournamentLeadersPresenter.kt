@@ -74,7 +74,7 @@ class TournamentLeadersPresenter @Inject constructor(
         super.attachView(view)
         // Both requests need the country code, so the geo lookup comes first. zipWith emits only
         // when both succeed, and either failure goes to handleThrowable.
-        geoInteractor.getGeoIpInfo()
+        geoInteractor.getGeoIp()
             .flatMap { geoIp ->
                     tournamentInteractor.getLastBalance(tournamentId,geoIp.countryCode)
                         .zipWith(tournamentInteractor.getCurrencyList(tournamentId, geoIp.countryCode)) { tour, leaders ->
@@ -85,10 +85,10 @@ class TournamentLeadersPresenter @Inject constructor(
             .subscribe({
                 publishTournament(it.first, it.second)
             }, {
-                handleThrowable(it)
+                handleError(it)
             }).also {
                 // The request is disposed when the presenter is destroyed.
-                unsubscribeOnDestroy(it)
+                disposeOnDestroy(it)
             }
 
     }

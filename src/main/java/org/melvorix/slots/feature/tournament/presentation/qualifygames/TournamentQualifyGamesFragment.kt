@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.tournament.presentation.qualifygames
 
+import org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesPresenter
 import app.ui.casino.GameAdapter
 import android.os.Bundle
 import android.view.Menu
@@ -52,9 +53,9 @@ class TournamentQualifyGamesFragment : BaseToolbarFragment(), BetsView {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.recycler_view_fragment
+    override val layoutResId: Int get() = R.layout.recycler_view_fragment
 
-    override fun getActionBarTitleRes(): Int = R.string.tournament_qualify_games
+    override val actionBarTitleRes: Int get() = R.string.tournament_qualify_games
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.tournament.presentation.qualifygames
 
+import org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesPresenter
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField

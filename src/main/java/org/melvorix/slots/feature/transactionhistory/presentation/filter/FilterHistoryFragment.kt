@@ -58,7 +58,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
 
     companion object
 
-    override fun getLayoutResId() = R.layout.fragment_filter_pay_bonus_history
+    override val layoutResId get() = R.layout.fragment_filter_pay_bonus_history
 
     override fun getTitleResId(): Int = R.string.filter
 
@@ -220,5 +220,5 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
         }
     }
 
-    override fun getNavigationIconRes(): Int = DialogIcon.CLOSE.iconId
+    override val navigationIconRes: Int get() = DialogIcon.CLOSE.iconId
 }

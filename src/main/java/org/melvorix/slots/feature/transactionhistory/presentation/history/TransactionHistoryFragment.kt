@@ -43,8 +43,8 @@ class TransactionHistoryFragment : BaseToolbarFragment(), BonusesView {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbar()?.inflateMenu(R.menu.menu_history_filter)
-        getToolbar()?.setOnMenuItemClickListener(::onFilterMenuItemClick)
+        toolbar?.inflateMenu(R.menu.menu_history_filter)
+        toolbar?.setOnMenuItemClickListener(::onFilterMenuItemClick)
     }
 
     override fun showBonuses(list: List<BonusResponse>) {
@@ -105,7 +105,7 @@ class TransactionHistoryFragment : BaseToolbarFragment(), BonusesView {
         outPayAdapter.setItems(list)
     }
 
-    override fun getToolbar(): Toolbar? {
+    override val toolbar: Toolbar? get() {
         return toolbar_transaction_history
     }
 

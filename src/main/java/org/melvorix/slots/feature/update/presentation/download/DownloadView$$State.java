@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.update.presentation.download;
 
-import download.DownloadView;
+import org.melvorix.slots.feature.update.presentation.download.DownloadView;
 
 import java.util.Iterator;
 

@@ -13,13 +13,13 @@ import decoration.GridSpacingDecoration
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import views.ChooseCurrencyView
+import org.melvorix.slots.wallet.views.ChooseCurrencyView
 import org.melvorix.games.R
 import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.base.presentation.dialog.BaseFullScreenDialog
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.feature.ui.view.MaterialSearchView
-import org.melvorix.slots.feature.wallet.presentation.presenters.ChooseCurrencyPresenter
+import org.melvorix.slots.wallet.presenters.ChooseCurrencyPresenter
 import currency.model.Currency
 
 class ChooseCurrencyDialog : BaseFullScreenDialog(), ChooseCurrencyView {

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.wallet.presentation.dialogs;
 
 import lazy.PresenterProvider;
 
-import org.melvorix.slots.feature.wallet.presentation.presenters.ChooseCurrencyPresenter;
+import org.melvorix.slots.wallet.presenters.ChooseCurrencyPresenter;
 
 public final class ChooseCurrencyDialogMembersInjector
     {

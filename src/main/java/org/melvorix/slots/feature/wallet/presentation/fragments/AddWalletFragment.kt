@@ -18,9 +18,9 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.wallet.presentation.dialogs.ChooseCurrencyDialog
-import org.melvorix.slots.feature.wallet.presentation.presenters.AddWalletPresenter
+import org.melvorix.slots.wallet.presenters.AddWalletPresenter
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import views.AddWalletView
+import org.melvorix.slots.wallet.views.AddWalletView
 
 /**
  * Screen for naming and creating a wallet. The no-arg constructor lets the system re-create the
@@ -93,7 +93,7 @@ class AddWalletFragment() : BaseToolbarFragment(), AddWalletView {
         presenter.onBackClicked()
     }
 
-    override fun getToolbar(): Toolbar? = findViewCached(ViewIds.toolbar_add_wallet) as Toolbar?
+    override val toolbar: Toolbar? get() = findViewCached(ViewIds.toolbar_add_wallet) as Toolbar?
 
     // Looks a view up in the fragment's root once and keeps it until the cache is cleared.
     fun findViewCached(id: Int): View? {
@@ -123,7 +123,7 @@ class AddWalletFragment() : BaseToolbarFragment(), AddWalletView {
         return addWalletPresenterFactory.createPresenter(findRouter())
     }
 
-    override fun isBottomNavVisible(): Boolean = false
+    override val isBottomNavVisible: Boolean get() = false
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -132,9 +132,9 @@ class AddWalletFragment() : BaseToolbarFragment(), AddWalletView {
         clearViewCache()
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_add_wallet
+    override val layoutResId: Int get() = R.layout.fragment_add_wallet
 
-    override fun getActionBarTitleRes(): Int = R.string.add_wallet_title
+    override val actionBarTitleRes: Int get() = R.string.add_wallet_title
 
     override fun setCurrencyName(name: String) {
         (findViewCached(ViewIds.wallet_currency) as AppCompatEditText)

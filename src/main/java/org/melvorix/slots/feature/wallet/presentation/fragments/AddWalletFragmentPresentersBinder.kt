@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.wallet.presentation.fragments
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
-import org.melvorix.slots.feature.wallet.presentation.presenters.AddWalletPresenter
+import org.melvorix.slots.wallet.presenters.AddWalletPresenter
 
 /**
  * Tells Moxy which presenter fields this fragment has, and how to create and assign each one.

@@ -24,7 +24,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.ToastUtils
 import org.melvorix.slots.util.extensions.format
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import views.WalletView
+import org.melvorix.slots.wallet.views.WalletView
 
 /**
  * Shows the active wallet and a list of inactive wallets, and opens the add-wallet flow.
@@ -38,12 +38,12 @@ class WalletFragment : BaseToolbarFragment(), WalletView {
     @Inject
     lateinit var walletPresenterFactory: DiComponent.WalletPresenterInjector
 
-    override fun getLayoutResId(): Int = R.layout.fragment_wallet
-    override fun getActionBarTitleRes(): Int = R.string.wallet_label
+    override val layoutResId: Int get() = R.layout.fragment_wallet
+    override val actionBarTitleRes: Int get() = R.string.wallet_label
     override fun onBackClicked() {
         presenter.onBackClicked()
     }
-    override fun getToolbar(): Toolbar? = findViewCached(ViewIds.toolbar_wallet) as Toolbar?
+    override val toolbar: Toolbar? get() = findViewCached(ViewIds.toolbar_wallet) as Toolbar?
 
     override fun setAddWalletVisible(isVisible: Boolean) {
         setVisibleOrGone(findViewCached(ViewIds.add_wallet_button) as FloatingActionButton, isVisible)
@@ -131,7 +131,7 @@ class WalletFragment : BaseToolbarFragment(), WalletView {
                     else -> dialog.dismiss()
                 }
             }
-            .show(requireFragmentManager(), CustomAlertDialog.dialogTag)
+            .show(requireFragmentManager(), CustomAlertDialog.TAG)
     }
 
     private fun showWalletDialog(balance: WalletBalance) {
@@ -143,7 +143,7 @@ class WalletFragment : BaseToolbarFragment(), WalletView {
                 ::showActivateWalletDialog,
                 presenter::deleteWallet
             )
-            .show(requireFragmentManager(), WalletBottomDialog.tag)
+            .show(requireFragmentManager(), WalletBottomDialog.TAG)
     }
 
     override fun clearViewCache() {

@@ -21,7 +21,7 @@ import app.rx.utils.retrySingleWithDelay
 import wallet2.WalletBalance
 import app.wallet.data.WalletRepository
 import walletresult.DeleteWalletResult
-import walletview.WalletView
+import org.melvorix.slots.wallet.views.WalletView
 
 /**
  * Wallet screen presenter. Each subscription is disposed with the presenter through
@@ -68,9 +68,9 @@ class WalletPresenter(
         // zip emits only after both sources succeed. The retry wraps the whole zip, so a failure
         // in either source reruns both.
         val single = Single.zip(
-            balanceInteractor.getBalances2(RefreshType.MEDIUM)
+            balanceInteractor.getBalances(RefreshType.MEDIUM)
                 .flatMap { list -> fetchCurrencyBalances(presenter, list) },
-            balanceInteractor.getActiveBalance()
+            balanceInteractor.getBalance()
         ) { list, activeBalance -> buildWalletItems(list, activeBalance) }
             .retrySingleWithDelay("WalletPresenter.loadWallet")
 
@@ -127,7 +127,7 @@ class WalletPresenter(
         // Acts only when the deleted id is the last selected balance. Errors are only printed,
         // never shown in the view.
         if (balanceInteractor.getLastBalanceId() != balanceId) return
-        val disposable = balanceInteractor.primaryBalance()
+        val disposable = balanceInteractor.getBalance()
             .applySingleSchedulers()
             .subscribe(
                 { b -> balanceInteractor.insertBalance(b) },
@@ -146,7 +146,7 @@ class WalletPresenter(
 
     fun loadAvailableCurrencies() {
         val disposable = Single.zip(
-            balanceInteractor.getBalances2(RefreshType.MEDIUM),
+            balanceInteractor.getBalances(RefreshType.MEDIUM),
             geoInteractor.getCleanCurrencyListWithCut2()
         ) { list, list1 -> filterCurrenciesWithBalance(list, list1) }
             .applySingleSchedulers()

@@ -1,6 +1,6 @@
 package org.melvorix.slots.games.main.categories.presenters
 
-import j60.CategoryInteractor
+import org.melvorix.slots.games.main.categories.CategoryInteractor
 import com.melvorix.rx.applySchedulers
 import n60.CategoriesView
 import org.melvorix.ui_common.router.OneXRouter

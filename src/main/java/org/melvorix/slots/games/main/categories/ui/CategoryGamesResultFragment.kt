@@ -10,7 +10,7 @@ import org.melvorix.slots.games.base.BaseGamesPresenter
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import n60.CategoryGamesResultView
+import org.melvorix.slots.games.main.categories.views.CategoryGamesResultView
 import org.melvorix.slots.games.base.BaseGamesFragment
 import org.melvorix.games.R
 import org.melvorix.slots.common.view.MaterialSearchView

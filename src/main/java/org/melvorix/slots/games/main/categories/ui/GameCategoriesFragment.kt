@@ -2,19 +2,19 @@ package org.melvorix.slots.games.main.categories.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import categorymodels.GameCategory
-import categoryadapters.GameCategoriesAdapter
+import casino.games.GameCategory
+import org.melvorix.games.home.GameCategoriesAdapter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_game_categories.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import categoryviews.GameCategoriesView
+import org.melvorix.slots.games.main.categories.views.GameCategoriesView
 import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.common.OpenCategoryCommand
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.games.main.categories.presenters.GameCategoriesPresenter
-import org.melvorix.slots.util.analytics.GamesAnalytics
+import org.melvorix.slots.feature.analytics.domain.GamesAnalytics
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment

@@ -3,24 +3,24 @@ package org.melvorix.slots.games.main.search.presenters
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.melvorix.di.WaitDialogManager
 import casino.CasinoUrlDataSource
-import categorygames.CategoryGamesResultView
+import org.melvorix.slots.games.main.categories.views.CategoryGamesResultView
 import com.melvorix.onexuser.domain.managers.UserManager
-import config.MainConfig
+import org.melvorix.slots.MainConfig
 import favorites.FavoritesManager
-import featuregames.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import gamemodels.GameModel
 import gamescreens.GameScreen
 import moxy.InjectViewState
-import torsaria.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import org.melvorix.slots.common.GamesSearchScreen
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
-import repositories.MainConfigRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
 import com.melvorix.rx.applySchedulers
-import settings.AppSettingsManager
-import testing.TestPrefsRepository
+import com.melvorix.onexcore.domain.AppSettingsManager
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 
 @InjectViewState
 class CategoryGamesResultPresenter(

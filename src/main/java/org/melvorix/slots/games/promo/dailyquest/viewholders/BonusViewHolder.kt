@@ -13,7 +13,7 @@ import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.melvorix.utils.globalDebounceClick
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import kotlinx.android.synthetic.main.item_daily_quest.*
+import kotlinx.android.synthetic.main.item_daily_quest.view.*
 import org.melvorix.games.R
 import org.melvorix.slots.util.IconsHelper
 
@@ -22,7 +22,7 @@ class BonusViewHolder(
     private val itemClick: (gameType: TorsaRiaTypeCommon, title: String, bonus: LuckyWheelBonus?) -> Unit,
     itemView: View
 ) : BaseViewHolder<DailyQuestAdapterItem>(itemView) {
-    override fun bind(item: DailyQuestAdapterItem) {
+    override fun bindData(item: DailyQuestAdapterItem) {
         // A missing bonus or bonus status counts as NOTHING, so the item is then treated as
         // unavailable.
         val bonusEnabled =
@@ -46,7 +46,7 @@ class BonusViewHolder(
                 null
             }
             // Clicks within 1000 ms are dropped; the game name, not the title, is passed on.
-            globalDebounceClick(delay = 1000) {
+            globalDebounceClick(debounceInterval = 1000) {
                 if (!isGameUnavailable) {
                     itemClick(
                         item.gameType,

@@ -21,11 +21,11 @@ class CompleteViewHolder(
     private val itemClick: (gameType: TorsaRiaTypeCommon, title: String, bonus: LuckyWheelBonus?) -> Unit,
     itemView: View
 ) : BaseViewHolder<DailyQuestAdapterItem>(itemView) {
-    override fun bind(item: DailyQuestAdapterItem) {
+    override fun bindData(item: DailyQuestAdapterItem) {
         // With no zenviTraName nothing is rebound, so the views keep what an earlier bind set.
         item.zenviTraName?.let { zenviTraName ->
             val gameTypeItem =
-                TorsaRiaTypeCommon.fromId(zenviTraName.luckyWheelBonus.gameTypeId)
+                TorsaRiaTypeCommon.fromGameId(zenviTraName.luckyWheelBonus.gameTypeId)
             // Elvis binds tighter than !=, so a null status becomes NOTHING and counts as used;
             // true means used, false means ready to claim.
             val itemAlpha: Boolean =
@@ -59,7 +59,7 @@ class CompleteViewHolder(
                 } else {
                     null
                 }
-                globalDebounceClick(delay = 1000) {
+                globalDebounceClick(debounceInterval = 1000) {
                     // Used bonuses ignore the click; clicks within 1000 ms are dropped.
                     if (!itemAlpha) {
                         itemClick(

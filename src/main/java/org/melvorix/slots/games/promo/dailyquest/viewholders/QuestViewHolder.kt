@@ -15,7 +15,7 @@ class QuestViewHolder(
     private val itemClick: (gameType: TorsaRiaTypeCommon, title: String, bonus: LuckyWheelBonus?) -> Unit,
     itemView: View
 ) : BaseViewHolder<DailyQuestAdapterItem>(itemView) {
-    override fun bind(item: DailyQuestAdapterItem) = with(itemView) {
+    override fun bindData(item: DailyQuestAdapterItem) = with(itemView) {
         val imageSource = imageBaseUrl + item.gameType.getBackgroundUrl()
         IconsHelper.loadUrl(imageSource, quest_image, 12f)
         quest_text.text = item.title
@@ -27,7 +27,7 @@ class QuestViewHolder(
         quest_progress.progress = item.currentPoints.toInt()
         quest_progress.setTextProgress(item.currentPoints.toInt())
 
-        globalDebounceClick(delay = 1000) {
+        globalDebounceClick(debounceInterval = 1000) {
             // A finished quest, where current equals finish, ignores the click; no bonus is
             // passed.
             if (item.currentPoints != item.finishPoints) {

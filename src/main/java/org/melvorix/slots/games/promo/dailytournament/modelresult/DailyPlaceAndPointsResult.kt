@@ -10,5 +10,6 @@ class DailyPlaceAndPointsResult(
     val place: String = "",
     val point: String = "",
 ) : MultipleType() {
-    override fun getViewType(): Int = R.layout.daily_tournament_item_result
+    override val viewType: Int
+        get() = R.layout.daily_tournament_item_result
 }

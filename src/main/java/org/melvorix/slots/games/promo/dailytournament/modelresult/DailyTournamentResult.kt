@@ -13,7 +13,8 @@ class DailyTournamentResult(
      * Adding a Type needs a branch here and a matching holder in DailyTournamentAdapter, or the
      * row binds nothing.
      */
-    override fun getViewType(): Int = when (type) {
+    override val viewType: Int
+        get() = when (type) {
         Type.DAILY_PRIZE -> R.layout.daily_tournament_item_prize
         Type.WINNERS -> R.layout.daily_tournament_item_winners
         Type.BANNER -> R.layout.item_banner

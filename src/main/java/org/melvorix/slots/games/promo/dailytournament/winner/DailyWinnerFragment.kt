@@ -5,21 +5,22 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dates.DateFormatter
+import org.melvorix.slots.util.DateFormatter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_daily_winner_tournament.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.common.RulesScreen
+import org.melvorix.slots.navigation.AppScreens.RulesScreen
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import decoration.SpaceItemDecoration
-import dailymodels.WinnerInfo
-import adapters.DaysAdapter
-import adapters.WinnersAdapter
+import com.drarorix.gamesmodel.daily.model.DailyTournamentItem
+import com.garretia.feature.info.rules.presentation.models.RuleData
+import org.melvorix.slots.games.promo.dailytournament.winner.adapters.ChipAdapter
+import org.melvorix.slots.games.promo.dailytournament.winner.adapters.DailyWinnerAdapter
 
 class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
 
@@ -32,23 +33,23 @@ class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
     @InjectPresenter
     lateinit var presenter: DailyWinnerPresenter
 
-    private val winnersAdapter by lazy { WinnersAdapter() }
+    private val winnersAdapter by lazy { DailyWinnerAdapter() }
     /**
      * Lazy because it reads presenter, which Moxy injects only after construction. Tapping a day
      * chip passes that chip's raw day string to loadWinnersByDay.
      */
-    private val daysAdapter by lazy { DaysAdapter(presenter::loadWinnersByDay) }
+    private val daysAdapter by lazy { ChipAdapter(presenter::loadWinnersByDay) }
 
-    override fun showPlaceAndPoints(place: String, points: String) {
+    override fun setScore(place: String, points: String) {
         your_place.text = place
         your_point.text = points
     }
 
-    override fun showDays(days: List<String>, item: WinnerInfo) {
+    override fun onDataLoaded(days: List<String>, item: DailyTournamentItem) {
         // Each pair keeps the raw day string, which goes back to the presenter, and its "dd MMMM"
         // label for the chip.
         val items = days.map { it to DateFormatter.formatDate(DateFormatter.parseDate(it), "dd MMMM") }
-        daysAdapter.update(items)
+        daysAdapter.setItems(items)
         // Load the winners of the last listed day
         items.lastOrNull()?.let {
             presenter.loadWinnersByDay(it.first)
@@ -58,11 +59,11 @@ class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
         chip_recycler_view.setVisibleOrGone(days.isNotEmpty())
     }
 
-    override fun showWinners(items: List<WinnerInfo>) {
+    override fun updateWinner(items: List<DailyTournamentItem>) {
         // The adapter is attached on the first winners result, so the list stays empty until then.
         // Later calls only update the items.
         if (recycler_view.adapter == null) recycler_view.adapter = winnersAdapter
-        winnersAdapter.update(items)
+        winnersAdapter.setItems(items)
     }
 
     override fun initViews() {
@@ -96,8 +97,7 @@ class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
                 // The rules key is passed exactly as written.
                 router.navigateTo(
                     RulesScreen(
-                        "banner_1xGames_day_1xBet",
-                        true
+                        RuleData("banner_1xGames_day_1xBet")
                     )
                 )
                 true

@@ -1,16 +1,15 @@
 package org.melvorix.slots.games.promo.dailytournament.winner
 
-import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import dailyinteractors.DailyTournamentInteractor
-import dailymodels.WinnerInfo
+import com.drarorix.gamesmodel.daily.interactor.DailyInteractor
+import com.drarorix.gamesmodel.daily.model.DailyTournamentItem
 
 @InjectViewState
 class DailyWinnerPresenter(
-	private val dailyInteractor: DailyTournamentInteractor,
+	private val dailyInteractor: DailyInteractor,
 	router: OneXRouter
 ) : BasePresenter<DailyWinnerView>(router) {
 
@@ -19,22 +18,22 @@ class DailyWinnerPresenter(
 		// Tournament info and the day list load in parallel, and their results may arrive in
 		// either order.
 		loadTournamentInfo()
-		dailyInteractor.loadWinnersDays()
+		dailyInteractor.loadWinnerDate()
       .applySingleSchedulers()
 			.subscribe(this::forwardWinnersByDay, ::handleError)
-			.unsubscribeOnDestroy()
+			.disposeOnDestroy()
 	}
 
-	private fun forwardPlaceAndPoints(item: WinnerInfo) {
-		viewState.showPlaceAndPoints(item.place.toString(), item.points.toString())
+	private fun forwardPlaceAndPoints(item: DailyTournamentItem) {
+		viewState.setScore(item.place.toString(), item.points.toString())
 	}
 
-	private fun forwardWinnersByDay(info: Pair<List<String>, WinnerInfo>) {
-		viewState.showDays(info.first, info.second)
+	private fun forwardWinnersByDay(info: Pair<List<String>, DailyTournamentItem>) {
+		viewState.onDataLoaded(info.first, info.second)
 	}
 
 	fun loadTournamentInfo() {
-		dailyInteractor.loadTournamentInfo()
+		dailyInteractor.loadTournament()
       .applySingleSchedulers()
 			.subscribe(this::forwardPlaceAndPoints, Throwable::printStackTrace)
 			.disposeOnDestroy()
@@ -45,9 +44,9 @@ class DailyWinnerPresenter(
 	 * destroy.
 	 */
 	fun loadWinnersByDay(date: String) {
-		dailyInteractor.loadWinners(date)
-      .applyObservableSchedulers()
-			.subscribe(viewState::showWinners, ::handleError)
-			.unsubscribeOnDestroy()
+		dailyInteractor.getWinnersForDate(date)
+      .applySingleSchedulers()
+			.subscribe(viewState::updateWinner, ::handleError)
+			.disposeOnDestroy()
 	}
 }

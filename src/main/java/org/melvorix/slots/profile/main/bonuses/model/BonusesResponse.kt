@@ -2,9 +2,9 @@ package org.melvorix.slots.profile.main.bonuses.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.ResponseModel
+import app.tablemeta.DataTable as ResponseModel
 import com.google.gson.annotations.SerializedName
-import responses.ResultWrapper
+import com.melvorix.onexservice.data.models.BaseResponse as ResultWrapper
 import com.melvorix.onexcore.data.errors.ServerError
 
 @ResponseModel
@@ -38,7 +38,7 @@ class BonusesResponse: ResultWrapper<List<BonusesResponse.Value>, ServerError>()
         companion object {
 
             @JvmField
-            val CREATOR: Creator<Value> = ValueCreator()
+            val CREATOR: Parcelable.Creator<Value> = ValueCreator()
         }
 
         override fun describeContents(): Int {
@@ -62,7 +62,7 @@ class BonusesResponse: ResultWrapper<List<BonusesResponse.Value>, ServerError>()
             dest.writeInt(wager)
         }
 
-        class ValueCreator : Creator<Value>{
+        class ValueCreator : Parcelable.Creator<Value>{
             override fun createFromParcel(source: Parcel): Value {
                 return Value(
                         id = source.readInt(),

@@ -46,7 +46,7 @@ class LotteryItemAdapter(
      * Unmatched view types get a holder with no binding, so those rows show the raw inflated
      * layout.
      */
-    override fun layoutToHolder(view: View, viewType: Int): BaseViewHolder<MultipleType> = when (viewType) {
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<MultipleType> = when (viewType) {
         R.layout.item_banner -> BannerViewHolder(view)
         R.layout.lottery_item_prize -> PrizeViewHolder(view, clickListenerPrises)
         R.layout.lottery_item_tikets -> TicketsViewHolder(view)

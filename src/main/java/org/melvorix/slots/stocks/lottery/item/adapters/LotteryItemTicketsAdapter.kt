@@ -14,7 +14,7 @@ import org.melvorix.slots.stocks.lottery.item.models.LotteryItemTicket
 class LotteryItemTicketsAdapter(items: List<MultipleType>) :
     BaseMultipleItemRecyclerAdapter<LotteryItemTicket>() {
 
-    override fun layoutToHolder(view: View, viewType: Int): BaseViewHolder<LotteryItemTicket> {
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<LotteryItemTicket> {
         return LotteryItemTicketViewHolder(view)
     }
 

@@ -11,7 +11,7 @@ import org.melvorix.slots.tickets.WinTableResult
 class LotteryWinnersAdapter :
     BaseMultipleItemRecyclerAdapter<WinTableResult>() {
 
-    override fun layoutToHolder(view: View, viewType: Int): BaseViewHolder<WinTableResult> {
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<WinTableResult> {
         return LotteryWinnersItemHolder(view)
     }
 }

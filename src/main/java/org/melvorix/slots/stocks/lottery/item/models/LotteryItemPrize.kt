@@ -19,7 +19,8 @@ class LotteryItemPrize(
      * The layout resource id doubles as the view type, so each Type needs its own layout; PRIZE is
      * the default.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int
+        get() {
         return when (type) {
             Type.BANNER -> R.layout.item_banner
             Type.PRIZE -> R.layout.lottery_item_prize

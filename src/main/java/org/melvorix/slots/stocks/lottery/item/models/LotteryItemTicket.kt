@@ -10,7 +10,8 @@ class LotteryItemTicket(val ticket: Ticket) : MultipleType() {
     /**
      * The layout resource id serves as this row's view type.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int
+        get() {
         return R.layout.item_ticket
     }
 

@@ -10,7 +10,8 @@ import org.melvorix.slots.tickets.Ticket
  */
 class LotteryItemTickets(val tickets: List<Ticket>, val hasMore: Boolean) : MultipleType() {
 
-    override fun getViewType(): Int {
+    override val viewType: Int
+        get() {
         return R.layout.lottery_item_tikets
     }
 

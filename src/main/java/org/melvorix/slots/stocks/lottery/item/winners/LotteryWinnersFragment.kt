@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import bundle.IntPreference
 import bundle.StringArgument
-import chips.ChipAdapter
-import date.DateFormatter
+import org.melvorix.slots.games.promo.dailytournament.winner.adapters.ChipAdapter
+import org.melvorix.slots.util.DateFormatter
 import decoration.CasesModule
 import java.util.Date
 import java.util.Locale

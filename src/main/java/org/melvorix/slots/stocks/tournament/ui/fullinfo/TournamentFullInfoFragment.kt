@@ -26,7 +26,7 @@ import moxy.presenter.ProvidePresenter
 
 import org.melvorix.games.R
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
-import org.melvorix.slots.common.SpacingItemDecoration
+import org.melvorix.slots.stocks.lottery.SpacingItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.common.dialogs.MessageDialog.StatusImage
 import org.melvorix.slots.di.AppComponentHolder
@@ -38,7 +38,7 @@ import org.melvorix.ui_common.utils.UrlUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import prizes.TournamentPrizeRulesAdapter
-import prizes.TournamentPrizesAdapter
+import org.melvorix.slots.stocks.tournament.ui.fullinfo.adapters.TournamentPrizesAdapter
 
 class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
 
@@ -126,7 +126,7 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
             presenter.onQualifyClicked()
         }
 
-        prizesAdapter.update(tournament.prizes)
+        prizesAdapter.setItems(tournament.prizes)
         prizeRulesAdapter.update(tournament.prizeRules)
     }
 

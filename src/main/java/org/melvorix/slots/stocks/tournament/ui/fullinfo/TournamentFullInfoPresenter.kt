@@ -9,29 +9,29 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 
-import interactors.TournamentInteractor
+import org.melvorix.slots.stocks.tournament.TournamentInteractor
 
 import javax.inject.Inject
 
-import models.GameFlag
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.GameFlag
 import models.TournamentGame
-import models.TournamentStatus
+import com.garretia.tournaments.data.models.TournamentStatus
 
 import moxy.InjectViewState
 
 import org.melvorix.slots.casino.base.model.AggregatorGame
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import org.melvorix.slots.common.QualifyGamesScreen
-import org.melvorix.slots.common.dialogs.BalanceType
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import org.melvorix.slots.common.module.ServiceModule
 import org.melvorix.slots.util.analytics.TournamentLogger
 import org.melvorix.ui_common.router.OneXRouter
 
-import responses.ParticipateResponse
+import com.garretia.tournaments.data.response.ParticipateResponse
 
-import settings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 
 @InjectViewState
 class TournamentFullInfoPresenter @Inject constructor(

@@ -21,14 +21,14 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
-import org.melvorix.slots.di.AppComponentHolder2
+import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.stocks.tournament.ui.customs.GradientTextView
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.DateUtils
 import org.melvorix.ui_common.utils.AndroidUtils
 import com.garretia.utilities.MoneyFormatter
 import views.MarioView
-import views.TournamentLeadersAdapter
+import org.melvorix.slots.stocks.tournament.ui.leaders.TournamentLeadersAdapter
 
 class TournamentLeadersFragment : BaseMoxyFragment(), MarioView {
 
@@ -40,7 +40,7 @@ class TournamentLeadersFragment : BaseMoxyFragment(), MarioView {
     fun providePresenter(): TournamentLeadersPresenter {
         // Injection must run first: presenterLazy is lateinit and is only set by inject(this), so
         // calling get() before it would throw.
-        AppComponentHolder2.component().inject(this)
+        AppComponentHolder.component().inject(this)
         return presenterLazy.get().apply {
             // With no arguments or no stored id, the tournament id falls back to 0.
             setTournamentId(arguments?.getLong(TOURNAMENT_ID) ?: 0L)
@@ -137,7 +137,7 @@ class TournamentLeadersFragment : BaseMoxyFragment(), MarioView {
     }
 
     override fun showLeaders(leaders: List<TournamentLeader>) {
-        adapter.update(leaders)
+        adapter.setItems(leaders)
     }
 
     companion object {

@@ -2,8 +2,8 @@ package org.melvorix.slots.stocks.tournament.ui.leaders
 
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.rx.applySchedulers
-import geo.GeoInteractor
-import interactors.TournamentInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
+import org.melvorix.slots.stocks.tournament.TournamentInteractor
 import models.TournamentInfo
 import models.TournamentLeader
 import moxy.InjectViewState

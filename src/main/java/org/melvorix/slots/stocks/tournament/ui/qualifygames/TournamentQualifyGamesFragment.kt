@@ -11,13 +11,13 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.view.MaterialSearchView
-import model.AggregatorGameWrapper
-import org.melvorix.slots.di.ComponentHolder
+import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
+import components.ComponentHolder
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.UrlOpener
 import adapters.GamesAdapter
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import views.TournamentQualifyGamesView
+import org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesView
 import javax.inject.Inject
 
 class TournamentQualifyGamesFragment : BaseMoxyFragment(), TournamentQualifyGamesView {

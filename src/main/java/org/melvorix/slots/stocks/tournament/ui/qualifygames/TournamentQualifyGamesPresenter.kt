@@ -1,20 +1,20 @@
 package org.melvorix.slots.stocks.tournament.ui.qualifygames
 
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import com.melvorix.onexuser.domain.managers.UserManager
-import casino.CasinoRepository
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository
 import moxy.InjectViewState
-import model.AggregatorGameWrapper
+import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import views.TournamentQualifyGamesView
-import settings.AppSettingsManager
-import model.AggregatorGame
-import tournament.TournamentInteractor
+import org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesView
+import com.melvorix.onexcore.domain.AppSettingsManager
+import org.melvorix.slots.casino.base.model.AggregatorGame
+import org.melvorix.slots.stocks.tournament.TournamentInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import games.GameItem
-import games.GameCategory
+import casino.games.GameCategory
 import javax.inject.Inject
 
 @InjectViewState

@@ -1,6 +1,6 @@
 package com.melvorix.onexuser.data.models.profile.change.login
 
-import json.getMappedList
+import app.json.getMappedList
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 

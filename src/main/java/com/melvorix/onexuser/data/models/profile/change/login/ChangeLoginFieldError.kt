@@ -1,6 +1,6 @@
 package com.melvorix.onexuser.data.models.profile.change.login
 
-import json.getString
+import app.json.getString
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 

@@ -14,7 +14,7 @@ import com.melvorix.torsaria.features.promo.common.presenters.base.PromoTorsaRia
 import app.errors2.CodeError
 import javax.inject.Inject
 import app.menu.PointsMenuItem
-import network.NetworkStatusChecker
+import networkstatus.NetworkStatusChecker
 import org.melvorix.core.data.BalanceResult
 import org.melvorix.core.data.PayRotationResult
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog

@@ -110,8 +110,8 @@ abstract class BasePromoTorsaRiaActivity : NewBaseCasinoActivity(), BasePromoTor
 
     override fun onBalanceLoaded(balance: BalanceItem) {}
 
-    override fun onError(throwable: Throwable) {
-        super.onError(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         // A GamesException leaves the bottom sheet as it is. Any other error resets it.
         if (throwable !is GamesException) {
             boughtGamesDialog.resetBottomSheet()

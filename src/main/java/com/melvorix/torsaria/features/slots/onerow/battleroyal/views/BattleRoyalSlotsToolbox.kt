@@ -30,6 +30,6 @@ class BattleRoyalSlotsToolbox(context: Context) : MiteToToolbox(context) {
      * is inherited unchanged.
      */
     override fun registerDrawables() {
-        addDrawable(drawableIds = getSymbolIds())
+        addDrawable(drawables = getSymbolIds())
     }
 }

@@ -35,12 +35,13 @@ import old.games.IxteBexEnabledReader
 import old.games.IxteBexFlagWriter
 import old.games.IxteBexModeWriter
 import old.games.IxteBexStateReader
-import slots.onerow.MiteToRepository
+import com.melvorix.torsaria.features.slots.onerow.common.repositories.MiteToRepository
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
 import app.rx.utils.applySingleSchedulers
+import io.reactivex.Single
 import app.galrorel.model.ScratchCombinationResponse
 
 @InjectViewState
@@ -86,15 +87,15 @@ open class MiteToPresenter(
 
     // The balance travels with the response through the chain, so the success step can apply the
     // bonus rate and the returned account and balance to the same balance that was charged.
-    override fun makeRequest2(bonusRate: Float, type: GameType) = getActiveBalanceSingle()
+    override fun makeRequest(betSum: Float, gameType: GameType): Single<SpinResult> = getActiveBalanceSingle()
         .flatMap { balance ->
             userManager.withTokenSingle {
-                miteToRepository.play(it, balance.id, bonusRate, currentBonus, type)
+                miteToRepository.play(it, balance.id, betSum, getCurrentBonus(), gameType)
             }.map { it to balance }
         }
         .applySingleSchedulers()
         .doOnSuccess { (response, balance) ->
-            updateBalanceWithBonus(balance, bonusRate, response.accountId, response.balanceNew)
+            updateBalanceWithBonus(balance, betSum, response.accountId, response.balanceNew)
         }
         .map { createBaseResponse(it.first, 1) }
 

@@ -1,15 +1,14 @@
 package com.melvorix.torsaria.features.slots.onerow.common.repositories
 
+import app.bet2.Bonus
+import app.galrorel.model.ScratchCombinationResponse
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
-import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
-import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
-import com.melvorix.torsaria.features.slots.onerow.common.models.MiteToResponse
 import com.melvorix.torsaria.features.slots.onerow.common.services.MiteToApiService
-
-import rx.Observable
+import games.BonusBetRequest
+import io.reactivex.Single
+import org.melvorix.core.data.BonusTypeResponse
 
 class MiteToRepository(
     gamesServiceGenerator: GamesServiceGenerator,
@@ -18,22 +17,22 @@ class MiteToRepository(
     /**
      * The service is fetched on each call rather than captured at construction.
      */
-    private val serviceProvider: () -> MiteToApiService = { gamesServiceGenerator.miteToApiService }
+    private val serviceProvider: () -> MiteToApiService = { gamesServiceGenerator.getMiteToApiService() }
 
     fun play(
         token: String,
         activeId: Long,
         sum: Float,
-        bonus: LuckyWheelBonus?,
+        bonus: Bonus?,
         type: TorsaRiaType
-    ): Observable<MiteToResponse> {
+    ): Single<ScratchCombinationResponse> {
         // With no bonus, id 0 and NOTHING are sent. The request names only this game's id.
         return serviceProvider().postPlay(
             token,
-            BaseBonusRequest(
+            BonusBetRequest(
                 listOf(type.getGameId()),
                 bonus?.bonusId ?: 0,
-                bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
+                BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 sum,
                 activeId,
                 appSettingsManager.getUserAgent(),

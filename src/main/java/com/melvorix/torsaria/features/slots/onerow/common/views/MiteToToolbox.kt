@@ -80,7 +80,7 @@ open class MiteToToolbox(context: Context) : SlotsToolbox(context) {
         )
 
     override fun registerDrawables() {
-        addDrawable(drawableIds = getSymbolIds())
+        addDrawable(drawables = getSymbolIds())
     }
 
     /**

@@ -52,7 +52,7 @@ open class OneRowGardeVikView(context: Context) : SlotToolbox(context) {
         )
     }
 
-    override fun checkMismatches(
+    override fun findWinningCells(
         items: Array<out CoefficientItem>,
         combinations: Array<out IntArray>,
     ): Array<BooleanArray> {

@@ -5,9 +5,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.melvorix.torsaria.features.slots.common.views.ReelView
+import org.melvorix.core.presentation.custom_views.slots.common.SpinColumn
 
-open class OneRowReelView(context: Context) : AppCompatImageView(context), ReelView {
+open class OneRowReelView(context: Context) : AppCompatImageView(context), SpinColumn {
 
     init {
         adjustViewBounds = true
@@ -15,32 +15,30 @@ open class OneRowReelView(context: Context) : AppCompatImageView(context), ReelV
 
 
     /**
-     * The dim fade is started without being tracked, so this always reports false.
+     * A single picture per reel, so the spin shows a window of pictures rather than a rotation.
      */
-    override fun isAnimating(): Boolean {
-        return false
-    }
+    override val isInfinite: Boolean
+        get() = false
 
     override fun reset() {
         alpha = 1f
     }
 
-    override fun getItemCount(): Int {
-        return 1
-    }
+    override val rowCount: Int
+        get() = 1
 
     /**
-     * Only alpha[0] is read, matching getItemCount() of 1; true fades to 0.3, and reset() restores
+     * Only alpha[0] is read, matching rowCount of 1; true fades to 0.3, and reset() restores
      * it.
      */
-    override fun playDimAnimation(alpha: BooleanArray) {
+    override fun setAlphas(alpha: BooleanArray) {
         if (alpha[0]) {
             ObjectAnimator.ofFloat(this, View.ALPHA, 1f, 0.3f).start()
         }
     }
 
-    override fun setRes(drawables: Array<Drawable>) {
-        setImageDrawable(drawables[0])
+    override fun setRes(res: Array<Drawable>) {
+        setImageDrawable(res[0])
     }
 
 }

@@ -3,7 +3,6 @@ package com.melvorix.torsaria.features.slots.onerow.common.views
 import android.content.Context
 import android.util.AttributeSet
 import org.melvorix.core.presentation.custom_views.slots.common.SpinView
-import org.melvorix.core.presentation.custom_views.slots.onerow.OneRowReelView
 
 class OneRowSpinCardView : SpinView<OneRowReelView> {
 

@@ -7,7 +7,7 @@ import com.melvorix.torsaria.features.slots.onerow.common.views.MiteToToolbox
 class DiamondSlotsToolbox(context: Context) : MiteToToolbox(context) {
 
     override fun registerDrawables() {
-        initDrawables(symbolIds = getSymbolIds())
+        addDrawable(drawables = getSymbolIds())
     }
 
     /**

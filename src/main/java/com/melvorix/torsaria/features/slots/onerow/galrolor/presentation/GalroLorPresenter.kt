@@ -189,7 +189,7 @@ class GalroLorPresenter(
 
             viewState.showLose()
         }
-        viewState.onGameFinished()
+        viewState.finishGame()
         resultPending = false
         viewState.updateControls()
         viewState.refresh()
@@ -224,7 +224,7 @@ class GalroLorPresenter(
             viewState.showLose()
         }
         updateFreeBetState(luckyWheelBonus.bonusType == BonusType.FREE_BET)
-        viewState.onGameFinished()
+        viewState.finishGame()
         resetGameState()
         onGameActionEnd()
 

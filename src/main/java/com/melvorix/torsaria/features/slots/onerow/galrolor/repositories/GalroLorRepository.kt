@@ -19,7 +19,7 @@ class GalroLorRepository(
      * The service is fetched from the generator on every call rather than held, so each play()
      * uses whatever instance the generator returns at that moment.
      */
-    private val serviceProvider = { gamesServiceGenerator.galroLorApiService }
+    private val serviceProvider = { gamesServiceGenerator.getGalroLorApiService() }
 
     /**
      * A null bonus is sent as bonus id 0 with type NOTHING. Language and whence are read from

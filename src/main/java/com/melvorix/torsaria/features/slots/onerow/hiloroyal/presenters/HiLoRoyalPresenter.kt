@@ -211,13 +211,13 @@ class HiLoRoyalPresenter(
             .subscribe({ (result, balance) ->
                 updateDialogAllowed(result)
                 updateBalanceWithBonus(balance, currentBet, result.accountId, result.balanceNew)
-                torsaRiaAnalytics.trackGameType(gameType.id)
+                torsaRiaAnalytics.logGamePlayed(type.getGameId())
                 showBalanceResult(result, balance.currencySymbol)
             }, {
                 // After a failed start the progress state is restored before the error is handled
                 // as fatal.
                 viewState.showProgress()
-                handleError(it, ::fatalError)
+                handleError(it, ::onGameError)
             }).disposeOnDestroy()
     }
 
@@ -342,7 +342,7 @@ class HiLoRoyalPresenter(
                 currentModel = result
                 updateGameState(result.gameStatus, currency)
             }, {
-                handleError(it, ::fatalError)
+                handleError(it, ::onGameError)
             }).disposeOnDestroy()
     }
 
@@ -459,7 +459,7 @@ class HiLoRoyalPresenter(
                 updateDialogAllowed(result)
                 setModel(result)
             }, {
-                handleError(it, ::fatalError)
+                handleError(it, ::onGameError)
             }
             )
             .disposeOnDestroy()
@@ -485,9 +485,9 @@ class HiLoRoyalPresenter(
             // GameNotAvailable means there is no unfinished game to resume, so it is ignored. Any
             // other server error, or an error without a GamesServerException cause, is fatal.
             if (it.errorCode != GamesErrorsCode.GameNotAvailable) {
-                fatalError(throwable)
+                onGameError(throwable)
             }
-        } ?: fatalError(throwable)
+        } ?: onGameError(throwable)
     }
 
     fun resetPresenterView() {

@@ -15,12 +15,12 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
-import factors.FactorsRepository
+import com.melvorix.torsaria.features.common.repositories.factors.FactorsRepository
 import gamecore.GameBonus
 import app.bet2.GameTypeInteractor
 import gamecore.StringsManager
-import games.TorsaRiaManager
-import luckywheel.LuckyWheelInteractor
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
+import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
 import game.hilo.LanreViaModel
 import moxy.InjectViewState
 import oldgame.AddNewIdForOldGameUseCase
@@ -50,7 +50,7 @@ import resources.R
 import app.rx.utils.applySingleSchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import types.OneXGamesType
-import view.LanreViaView
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.LanreViaView
 
 @InjectViewState
 class LanreViaPresenter(
@@ -177,7 +177,7 @@ class LanreViaPresenter(
                 .subscribe({ model ->
                     setFinishedState(model)
                     updateModel(model)
-                }, { processError(it, ::fatalError) })
+                }, { processError(it, ::onGameError) })
                 .disposeOnDestroy()
     }
 
@@ -208,9 +208,9 @@ class LanreViaPresenter(
                 .subscribe({ (model, balance) ->
                     setFinishedState(model)
                     updateBalanceAfterBet(balance, bet, model.accountId, model.balanceNew)
-                    torsaRiaAnalytics.logGameStarted(type.gameId)
+                    torsaRiaAnalytics.logGamePlayed(type.getGameId())
                     showGameStarted(model, balance.currencySymbol)
-                }, { processError(it, ::fatalError) })
+                }, { processError(it, ::onGameError) })
                 .disposeOnDestroy()
     }
 
@@ -243,7 +243,7 @@ class LanreViaPresenter(
                     // amounts and action count.
                     gameState = model
                     showGameStatus(model.gameStatus, symbol)
-                }, { processError(it, ::fatalError) })
+                }, { processError(it, ::onGameError) })
                 .disposeOnDestroy()
     }
 
@@ -320,9 +320,9 @@ class LanreViaPresenter(
             // GameNotAvailable means there is no unfinished game to restore, so it is ignored; any
             // other server code, or an error without a GamesServerException cause, is fatal.
             if (it.errorCode != GamesErrorsCode.GameNotAvailable) {
-                fatalError(error)
+                onGameError(error)
             }
-        } ?: fatalError(error)
+        } ?: onGameError(error)
     }
 
     // Game status 1 means the game is still in progress

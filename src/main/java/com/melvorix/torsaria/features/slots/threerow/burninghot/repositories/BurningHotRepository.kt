@@ -36,10 +36,10 @@ class BurningHotRepository(
                 betSum,
                 accountId,
                 appSettingsManager.getUserAgent(),
-                appSettingsManager.getServer()
+                appSettingsManager.getServerType()
             )
         )
             .map { it.extractValue() }
-            .map { BurningHotUtils.toBurningHotResult(it) }
+            .map { with(BurningHotUtils) { it.toBurningHotResult() } }
     }
 }

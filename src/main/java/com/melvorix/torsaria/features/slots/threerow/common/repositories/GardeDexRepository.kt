@@ -8,7 +8,7 @@ import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.slots.threerow.common.models.GardeDexRequest
 import com.melvorix.torsaria.features.slots.threerow.common.models.GardeDexResponse
 import com.melvorix.torsaria.features.slots.threerow.common.services.GardeDexApiService
-import rx.Observable
+import io.reactivex.Single
 
 class GardeDexRepository(
     gamesServiceGenerator: GamesServiceGenerator,
@@ -26,7 +26,7 @@ class GardeDexRepository(
     fun play(
         token: String, accountId: Long, betSum: Float,
         bonus: LuckyWheelBonus?, type: TorsaRiaType
-    ): Observable<GardeDexResponse> {
+    ): Single<GardeDexResponse> {
         // The game id is sent twice: as "GT" and as the only entry of additionalInfo.
         val id = type.getGameId()
         return service.invoke().startPlay(
@@ -38,7 +38,7 @@ class GardeDexRepository(
                 bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                 accountId,
                 appSettingsManager.getUserAgent(),
-                appSettingsManager.getServer()
+                appSettingsManager.getServerType()
             )
         ).map { it.extractValue() }
     }

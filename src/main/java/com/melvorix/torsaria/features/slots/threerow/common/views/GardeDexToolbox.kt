@@ -27,7 +27,7 @@ abstract class GardeDexToolbox(context: Context) : SlotsToolbox(context) {
             )
         }
         val result =
-            coefficients.filterIndexed { index, _ -> combinationValues.get(index) == 3 }
+            getCoefficients().filterIndexed { index, _ -> combinationValues.get(index) == 3 }
                 .toTypedArray()
         return if (result.isEmpty()) {
             null

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.slots.threerow.dradavo.services
 
 import models.BaseGamesRequest
-import models.GpResult
+import com.drarorix.gamesmodel.common.models.GpResult
 import io.reactivex.Single
 import requests.MakeActionRequest
 import requests.MakeBetRequest

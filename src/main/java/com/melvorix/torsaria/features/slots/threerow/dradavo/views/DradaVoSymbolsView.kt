@@ -46,10 +46,10 @@ class DradaVoSymbolsView(context: Context) :BaseSlotView(context) {
 
 
     override fun initDrawables() {
-        addDrawableList(drawables = SYMBOL_RESOURCES)
+        addDrawableList(drawableIds = SYMBOL_RESOURCES)
     }
 
     fun showSelectedSymbols() {
-        setDrawables(SELECTED_SYMBOL_RESOURCES)
+        addDrawableList(drawableIds = SELECTED_SYMBOL_RESOURCES)
     }
 }

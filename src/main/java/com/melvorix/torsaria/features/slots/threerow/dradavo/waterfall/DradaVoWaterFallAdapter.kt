@@ -15,7 +15,7 @@ class DradaVoWaterFallAdapter : BaseListAdapter<Int>() {
 
     // Positions wrap around the items, so the list repeats endlessly.
     override fun onBindViewHolder(holder: BaseViewHolder<Int>, position: Int) =
-        super.onBindViewHolder(holder, position % items.size)
+        super.onBindViewHolder(holder, position % getItems().size)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Int> {
         // getItemLayoutId ignores its argument, so viewType still yields the single item layout.

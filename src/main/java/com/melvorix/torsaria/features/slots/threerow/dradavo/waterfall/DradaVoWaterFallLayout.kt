@@ -33,11 +33,12 @@ class DradaVoWaterFallLayout @JvmOverloads constructor(
     private val waterfallManager: DradaVoWaterFallLinearLayoutManager by lazy {
         DradaVoWaterFallLinearLayoutManager(context, RecyclerView.VERTICAL, false, duration).apply {
             setWaterFallLayoutManager(this)
-            L2(true)
+            stackFromEnd = true
         }
     }
 
-    override fun getLayoutView(): Int = LayoutIds.pandora_slots_recycler_view_waterfall
+    override val layoutView: Int
+        get() = LayoutIds.pandora_slots_recycler_view_waterfall
 
     override fun releaseRecycler() {
         waterfallScrollListener.suspend()
@@ -76,7 +77,7 @@ class DradaVoWaterFallLayout @JvmOverloads constructor(
         (findCachedView(ViewIds.pandora_slots_recycler_view) as RecyclerView).layoutManager = value
     }
 
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         val viewCache = this.viewCache
         var view = viewCache[id]
         // Only found views are cached, so an id with no view is searched again on every call.
@@ -90,23 +91,23 @@ class DradaVoWaterFallLayout @JvmOverloads constructor(
     }
 
     override fun clearRecycledViews() {
-        (findCachedView(ViewIds.pandora_slots_recycler_view) as RecyclerView).recycledViewPool.b()
+        (findCachedView(ViewIds.pandora_slots_recycler_view) as RecyclerView).recycledViewPool.clear()
     }
 
     override fun removeScrollListener(listener: RecyclerView.OnScrollListener) {
-        (findCachedView(ViewIds.pandora_slots_recycler_view) as RecyclerView).d1(listener)
+        (findCachedView(ViewIds.pandora_slots_recycler_view) as RecyclerView).removeOnScrollListener(listener)
     }
 
     override fun scrollToPosition(position: Int) {
-        (findCachedView(ViewIds.pandora_slots_recycler_view) as RecyclerView).u1(position)
+        (findCachedView(ViewIds.pandora_slots_recycler_view) as RecyclerView).smoothScrollToPosition(position)
     }
 
     fun setDuration(duration: Long) {
         this.duration = duration
     }
 
-    override fun addScrollListener(listener: RecyclerView.OnScrollListener) {
-        (findCachedView(ViewIds.pandora_slots_recycler_view) as RecyclerView).l(listener)
+    fun addScrollListener(listener: RecyclerView.OnScrollListener) {
+        (findCachedView(ViewIds.pandora_slots_recycler_view) as RecyclerView).addOnScrollListener(listener)
     }
 
 }

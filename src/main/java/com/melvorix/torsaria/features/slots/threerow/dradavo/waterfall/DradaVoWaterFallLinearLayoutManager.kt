@@ -22,7 +22,7 @@ class DradaVoWaterFallLinearLayoutManager(
             // Each call replaces the scroller, and the posted runnable starts whichever one was
             // assigned last.
             smoothScroller = FixedDurationScroller(recyclerView.context, scrollDuration)
-            smoothScroller.p(position)
+            smoothScroller.targetPosition = position
             // While suspended, the scroller is prepared but not started, and resumeScroll does not
             // start it later.
             if (!suspended) recyclerView.post(startScrollRunnable)
@@ -55,7 +55,7 @@ class DradaVoWaterFallLinearLayoutManager(
         override fun computeScrollVectorForPosition(targetPosition: Int): PointF? =
             this@DradaVoWaterFallLinearLayoutManager.computeScrollVectorForPosition(targetPosition)
 
-        override fun x(distance: Int): Int {
+        override fun calculateTimeForScrolling(distance: Int): Int {
             // With the default 100000, a short hop and a long jump both take 100000.
             return duration.toInt()
         }

@@ -13,7 +13,7 @@ class WaterfallScrollListener(
     private var scrolled = false
 
     fun scrollToStart() {
-        layoutManager.G1(0)
+        layoutManager.scrollToPosition(0)
         // Posted, so the end scroll runs from the message queue after this call returns.
         waterFallView.post { scrollToEnd() }
     }

@@ -12,7 +12,7 @@ import com.melvorix.torsaria.features.slots.threerow.common.views.GardeDexToolbo
 class TalvoVanToolbox(context: Context) : GardeDexToolbox(context) {
 
     override fun registerDrawables() {
-        addDrawable(drawableIds)
+        addDrawable(drawables = drawableIds)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.melvorix.torsaria.features.slots.threerow.telvafen.models.TelvaFenRes
 import com.melvorix.torsaria.features.slots.threerow.telvafen.models.requests.TelvaFenRequest
 import com.melvorix.torsaria.features.slots.threerow.telvafen.services.TelvaFenService
 import com.melvorix.torsaria.utils.TelvaFenUtils
-import rx.Observable
+import io.reactivex.Single
 
 class TelvaFenRepository(gamesServiceGenerator: GamesServiceGenerator,
                             private val appSettingsManager: AppSettingsManager) {
@@ -16,7 +16,7 @@ class TelvaFenRepository(gamesServiceGenerator: GamesServiceGenerator,
      * The lambda reads the service from the generator on every call instead of keeping it from
      * construction.
      */
-    private val service: () -> TelvaFenService = { gamesServiceGenerator.telvaFenService }
+    private val service: () -> TelvaFenService = { gamesServiceGenerator.getTelvaFenService() }
 
     fun applyGame(token: String,
                   accountId: Long,
@@ -24,12 +24,12 @@ class TelvaFenRepository(gamesServiceGenerator: GamesServiceGenerator,
                   params: List<Int>,
                   bonusId: Long,
                   bonusType: LuckyWheelBonusType,
-                  idGame: Int): Observable<TelvaFenResult> {
+                  idGame: Int): Single<TelvaFenResult> {
         // Settings values are read on each request. extractValue unwraps the base response before
         // TelvaFenUtils converts it.
         return service().applyGame(token, TelvaFenRequest(params, bonusType, bonusId, idGame, sum, accountId, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
                 .map { it.extractValue() }
-                .map { TelvaFenUtils.toTelvaFenResult(it) }
+                .map { with(TelvaFenUtils) { it.toTelvaFenResult() } }
     }
 
 }

@@ -4,8 +4,8 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import io.reactivex.Single
-import request.BetRequest
-import app.model.western.TelvaFenResponse
+import com.melvorix.torsaria.features.slots.threerow.telvafen.models.requests.TelvaFenRequest
+import com.melvorix.torsaria.features.slots.threerow.telvafen.models.responses.TelvaFenResponse
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 interface TelvaFenService {
@@ -16,6 +16,6 @@ interface TelvaFenService {
     @POST("x1GamesAuth/WesternSlots/MakeBetGame")
     fun applyGame(
         @Header("Authorization") authToken: String,
-        @Body body: BetRequest,
+        @Body body: TelvaFenRequest,
     ): Single<ResponseExtractor<TelvaFenResponse>>
 }

@@ -1,7 +1,6 @@
 package com.melvorix.torsaria.features.slots.threerow.telvafen.views
 
 import android.content.Context
-import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
 import com.melvorix.torsaria.features.slots.threerow.common.views.BaseSlotView
 import r8.R
 
@@ -10,7 +9,7 @@ class TelvaFenSpinView(
 ) : BaseSlotView(context) {
 
     override fun initDrawables() {
-        SlotToolbox.setDrawables(this, null, symbolIcons, 1, null)
+        addDrawableList(drawableIds = symbolIcons)
     }
 
     /**

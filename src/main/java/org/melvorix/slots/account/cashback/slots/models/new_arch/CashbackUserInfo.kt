@@ -13,10 +13,10 @@ class CashbackUserInfo(
      * A null loyalty level falls back to UNKNOWN for both the level and its title resource.
      */
     constructor(experience: CashbackGetExperienceResponse, otherInfo: CashbackInfoAuthResponce) : this(
-        MoneyFormatter.formatGrouped(experience.experience),
+        MoneyFormatter.formatGrouped(experience.experience, "").trim(),
         otherInfo.loyalityLevel ?: CashbackLevel.UNKNOWN,
         formatPercent(otherInfo.procCashback),
-        (otherInfo.loyalityLevel ?: CashbackLevel.UNKNOWN).titleRes,
+        (otherInfo.loyalityLevel ?: CashbackLevel.UNKNOWN).getTitleRes(),
     )
 
     companion object {

@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.account.messages.data.repository
 
 import app.messages.MessageDataStore
-import messages.MessageEntity2
+import app.messages.Message
 import app.network2.ServiceGenerator
 import app.response.BaseResponse
 import com.melvorix.onexcore.data.errors.ServerError
@@ -11,8 +11,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import org.melvorix.slots.feature.account.messages.data.MessagesService
 import org.melvorix.slots.feature.account.messages.data.responses.MessagesResponse
-import requests.GetMessagesRequest
-import requests.MessageIdsRequest
+import org.melvorix.slots.account.messages.data.requests.MessagesRequest
+import org.melvorix.slots.account.messages.data.requests.MessageListRequest
 
 class MessagesRepository(
     private val appSettingsManager: GameInfo,
@@ -26,8 +26,8 @@ class MessagesRepository(
      */
     private val serviceProvider = lazy { serviceGenerator.getService(MessagesService::class) }
 
-    fun getMessages(): Observable<List<MessageEntity2>> = userManager.withTokenObservable { token ->
-        service.getMessages(token, GetMessagesRequest(appSettingsManager.extraInfo))
+    fun getMessages(): Observable<List<Message>> = userManager.withTokenObservable { token ->
+        service.getMessages(token, MessagesRequest(appSettingsManager.extraInfo))
     }.map { it.toMessageEntries() }
 
     fun getMessagesCount2(): Single<Int> {
@@ -53,29 +53,29 @@ class MessagesRepository(
     /**
      * Each emitted result zeroes the cached count; the update time is left as it was.
      */
-    fun readMessages(list: List<MessageEntity2>): Observable<Any> =
+    fun readMessages(list: List<Message>): Observable<Any> =
         userManager.withTokenObservable { token ->
-            service.readMessage(token, MessageIdsRequest(list.buildIdList()))
+            service.readMessage(token, MessageListRequest(list.buildIdList()))
         }.doOnNext { messageDataStore.messagesCount = 0 }
 
     /**
      * A false result is filtered out, so the stream completes without emitting rather than
      * failing.
      */
-    fun delMessages(list: List<MessageEntity2>): Observable<Boolean> =
+    fun delMessages(list: List<Message>): Observable<Boolean> =
         userManager.withTokenObservable { token ->
-            service.deleteMessage(token, MessageIdsRequest(list.buildIdList()))
+            service.deleteMessage(token, MessageListRequest(list.buildIdList()))
         }.map(BaseResponse<Boolean, ServerError>::unwrap).filter { it }
 
     /**
      * Match-of-the-day entries are dropped and the rest are sorted newest first.
      */
-    private fun MessagesResponse.toMessageEntries(): List<MessageEntity2> = unwrap().map {
-        MessageEntity2(it)
+    private fun MessagesResponse.toMessageEntries(): List<Message> = unwrap().map {
+        Message(it)
     }.filter { !it.isMatchOfDays }.toList().sortedByDescending { it.date }
 
     // All ids are sent as a single comma-separated entry
-    private fun List<MessageEntity2>.buildIdList() = listOf(joinToString(",") { it.id })
+    private fun List<Message>.buildIdList() = listOf(joinToString(",") { it.id })
 
     private val service
         get() = serviceProvider.value

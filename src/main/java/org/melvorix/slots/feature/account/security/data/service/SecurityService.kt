@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.account.security.data.service
 import com.melvorix.onexcore.data.errors.ServerError
 import io.reactivex.Observable
 import io.reactivex.Single
-import requests.EmptyRequest
+import com.melvorix.onexuser.data.models.base.BaseEmptyRequest
 import app.response.BaseResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -58,7 +58,7 @@ interface SecurityService {
     fun getPromotion(
         @Header("Authorization") token: String,
         @Header("AppGuid") appGuid: String,
-        @Body body: EmptyRequest = EmptyRequest()
+        @Body body: BaseEmptyRequest = BaseEmptyRequest()
     ): Observable<ServerMessageResponse>
 
     /**
@@ -75,6 +75,6 @@ interface SecurityService {
     fun resetAllSession(
         @Header("Authorization") token: String,
         @Header("AppGuid") appGuid: String,
-        @Body body: EmptyRequest
+        @Body body: BaseEmptyRequest
     ): Observable<BaseResponse<Boolean, ServerError>>
 }

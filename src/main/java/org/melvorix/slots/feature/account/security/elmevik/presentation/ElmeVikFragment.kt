@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.account.security.elmevik.presentation
 
+import app.promo.view.DaggerProfileFragmentInjector
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.melvorix.onexcore.utils.DateFormatter
@@ -10,7 +11,6 @@ import mvp.findRouter
 import app.elmevik.ElmeVikItem
 import app.elmevik.settings.ElmeVikAdapter
 import app.elmevik.settings.ElmeVikView
-import app.di.component.AppComponentHolder
 import app.di.component.ProfileFragmentInjector
 import app.ui.ids.ViewIds
 import org.melvorix.games.R
@@ -45,25 +45,26 @@ class ElmeVikFragment :
         )
     }
 
-    override fun getContentLayoutRes(): Int =
+    override val contentLayoutRes: Int get() =
         R.layout.fragment_auth_history
 
-    override fun getActionBarTitleRes(): Int =
+    override val actionBarTitleRes: Int get() =
         R.string.settings_auth_history
 
-    override fun getHeaderImageRes(): Int =
+    override val headerImageRes: Int get() =
         R.drawable.ic_security_auth_session
 
-    override fun getActionButtonTextRes(): Int = R.string.empty_str
+    override val actionButtonTextRes: Int get() = R.string.empty_str
 
     override fun onBackClicked() {
         presenter.navigateBack()
     }
 
     override fun onPreCreate() {
-        val sportComponent = AppComponentHolder.getInstance().createAppComponent(ApplicationLoader.instance.appComponent)
-
-        sportComponent.getProfileFragmentInjector().injectElmeVik(this)
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
+            .build()
+            .injectElmeVik(this)
     }
 
     override fun onScreenReady() {
@@ -87,12 +88,12 @@ class ElmeVikFragment :
     override fun showProgress() {
         MessageDialog.create(
             title = getString(R.string.security_exit_title),
-            description = getString(R.string.terminate_session_description),
-            buttonText1 = getString(R.string.yes_of_course),
-            buttonText2 = getString(R.string.cancel),
-            backPressSkip = true,
-            status = MessageDialog.StatusImage.ALERT,
-            clickAction = { presenter.resetAllSessions() }
+            message = getString(R.string.terminate_session_description),
+            positiveButtonTitle = getString(R.string.yes_of_course),
+            cancelButtonTitle = getString(R.string.cancel),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.resetAllSessions() },
+            cancelBtnVisible = true
         ).show(childFragmentManager, MessageDialog.TAG)
     }
 
@@ -135,12 +136,12 @@ class ElmeVikFragment :
     private fun showResetDialog(historyItem: ElmeVikItem) {
         MessageDialog.create(
             title = getString(R.string.security_reset_title),
-            description = String.format(getString(R.string.security_reset_hint), historyItem.deviceTitle),
-            buttonText1 = getString(R.string.yes_of_course),
-            buttonText2 = getString(R.string.cancel),
-            backPressSkip = true,
-            status = MessageDialog.StatusImage.ALERT,
-            clickAction = { presenter.resetSession(historyItem.id) }
+            message = String.format(getString(R.string.security_reset_hint), historyItem.deviceTitle),
+            positiveButtonTitle = getString(R.string.yes_of_course),
+            cancelButtonTitle = getString(R.string.cancel),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.resetSession(historyItem.id) },
+            cancelBtnVisible = true
         ).show(childFragmentManager, MessageDialog.TAG)
     }
 

@@ -57,7 +57,7 @@ class ElmeVikPresenter(
                     }
                 }
             )
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun resetAllSessions() {
@@ -71,7 +71,7 @@ class ElmeVikPresenter(
                         viewState.setResetVisible(it)
                         loadHistory()
                     }, ::handleError)
-        unsubscribeOnDetach(disposable)
+        disposeOnDetach(disposable)
     }
 
     fun resetSession(sessionId: String) {
@@ -85,7 +85,7 @@ class ElmeVikPresenter(
                         viewState.showError()
                         loadHistory()
                     }, ::handleError)
-        unsubscribeOnDetach(disposable)
+        disposeOnDetach(disposable)
     }
 
     fun navigateBack() {

@@ -76,13 +76,13 @@ class PromocodeCheckFragment : SecurityBaseFragment(), EvbeTixMvpView {
         }
     }
 
-    override fun getContentLayoutRes(): Int = R.layout.fragment_promocode_check
+    override val contentLayoutRes: Int get() = R.layout.fragment_promocode_check
 
-    override fun getActionBarTitleRes(): Int = R.string.promocode_check
+    override val actionBarTitleRes: Int get() = R.string.promocode_check
 
-    override fun getActionButtonTextRes(): Int = R.string.check
+    override val actionButtonTextRes: Int get() = R.string.check
 
-    override fun getHeaderImageRes(): Int = R.drawable.ic_security_promocode_check
+    override val headerImageRes: Int get() = R.drawable.ic_security_promocode_check
 
     override fun showGame(itemData: PromoCodeModel) {
         // Hides the keyboard, then swaps the input for the found code and turns the button into

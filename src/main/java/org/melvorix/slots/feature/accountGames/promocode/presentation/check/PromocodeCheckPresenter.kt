@@ -1,13 +1,13 @@
 package org.melvorix.slots.feature.accountGames.promocode.presentation.check
 
-import errors.PromocodeNotFoundException
+import exceptions.PromocodeNotFoundException
 import promocode.interactor.PromoCodeInteractor
 import moxy.InjectViewState
 import app.evbetix.view.EvbeTixMvpView
 import org.melvorix.slots.feature.base.presentation.presenter.BaseSecurityPresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import com.melvorix.rx.applySchedulers
+import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class PromocodeCheckPresenter(
@@ -24,8 +24,8 @@ class PromocodeCheckPresenter(
      */
     fun checkPromocode(promocode: String) {
         disposeOnDestroy(
-            promoListInteractor.findPromoCode(promocode)
-                .applySchedulers()
+            promoListInteractor.getPromoCode(promocode)
+                .applySingleSchedulers()
                 .subscribe({
                     viewState.showGame(it)
                     // Set only after the view has switched, so the next click resets instead of
@@ -33,7 +33,7 @@ class PromocodeCheckPresenter(
                     promocodeShown = 1
                 }, { throwable ->
                     if (throwable is PromocodeNotFoundException) viewState.hideProgress()
-                    else handleThrowable(throwable)
+                    else handleError(throwable)
                 })
         )
     }

@@ -1,11 +1,12 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.email
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.os.Bundle
 import android.view.View
 import app.registration3.BaseRegistrationFragment
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import currency.model.Currency
-import app.promo.view.DaggerProfileFragmentInjector
 import app.di.component.ProfileFragmentInjector
 import app.error.FailureException
 import game_config.RegistrationChoiceSlots
@@ -19,7 +20,6 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
@@ -56,7 +56,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         DaggerProfileFragmentInjector.builder()
             .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectEmailRegistration(this)
     }
 
     /**
@@ -72,17 +72,17 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         // This key must match the one in subscribeChoiceResults, or the picked item never reaches
         // the presenter.
         RegistrationChoiceItemDialog(
-            items = countries,
-            headerTitle = type.getTitleResId(),
-            key = "EMAIL_REGISTRATION_CHOICE_ITEM_KEY"
+            countryInfo = countries,
+            titleId = type.getTitleResId(),
+            requestKey = "EMAIL_REGISTRATION_CHOICE_ITEM_KEY"
         ).addFragmentWithDefaultTag(childFragmentManager)
     }
 
     override fun onCurrenciesLoaded(currencies: List<RegistrationChoiceSlots>) {
         RegistrationChoiceItemDialog(
-            items = currencies,
-            headerTitle = ChoiceType.CURRENCY.getTitleResId(),
-            key = "EMAIL_REGISTRATION_CHOICE_ITEM_KEY"
+            countryInfo = currencies,
+            titleId = ChoiceType.CURRENCY.getTitleResId(),
+            requestKey = "EMAIL_REGISTRATION_CHOICE_ITEM_KEY"
         ).addFragmentWithDefaultTag(childFragmentManager)
     }
 
@@ -140,7 +140,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        fab.setEnabledState(enabled)
+        fab.setButtonEnabled(enabled)
     }
 
     /**
@@ -149,7 +149,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      */
     override fun onResume() {
         super.onResume()
-        fab.setEnabledState(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
     }
 
     override fun showPasswordError() {
@@ -180,14 +180,14 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
             startRegistration()
         }
         // The submit button starts out enabled only if the checkbox is already checked.
-        fab.setEnabledState(ready_for_anything_checkbox.isChecked)
-        ready_for_anything_checkbox_text.text = TextFormatter.fromHtml(getString(R.string.ready_for_anything_checkbox))
+        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+        ready_for_anything_checkbox_text.text = TextFormatter.fromHtml2(getString(R.string.ready_for_anything_checkbox))
         ready_for_anything_checkbox_text.setOnClickListener {
             presenter.downloadDocumentRules(requireContext().filesDir)
         }
 
         ready_for_anything_checkbox.setOnClickListener {
-            fab.setEnabledState(ready_for_anything_checkbox.isChecked)
+            fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         }
     }
 
@@ -219,8 +219,8 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         // Choice types other than COUNTRY and CURRENCY are ignored.
         setTypedFragmentResultListener<RegistrationChoiceSlots>("EMAIL_REGISTRATION_CHOICE_ITEM_KEY") { result ->
             when (result.type) {
-                ChoiceType.COUNTRY -> presenter.loadCountryById(result.choiceId)
-                ChoiceType.CURRENCY -> presenter.loadCurrency(result.choiceId)
+                ChoiceType.COUNTRY -> presenter.loadCountryById(result.id)
+                ChoiceType.CURRENCY -> presenter.loadCurrency(result.id)
                 else -> Unit
             }
         }

@@ -24,7 +24,7 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import noarg.RecoveryData
 import app.registration2.SimpleRegistrationInteractor
-import registrationerrors.ServerException
+import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import app.errors2.MessageError
@@ -132,7 +132,7 @@ class EmailRegistrationPresenter(
                     is ServerException -> {
                         // A null server message becomes empty text. Every ServerException also
                         // shows the terms error on the view and is logged.
-                        handleThrowable(MessageError(error.message ?: ""))
+                        handleError(MessageError(error.message ?: ""))
                         viewState.showTermsNotAcceptedError()
                         logManager.logError(error)
                     }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.full
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -10,20 +12,18 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.setViewEnabled
 import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
-import org.melvorix.ui_common.utils.throttledClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import app.registration3.BaseRegistrationFragment
 import app.promo.view.AppComponent
-import app.di.component.AppComponentHolder
-import geo.CountryInfo
+import org.melvorix.slots.geo.models.CountryInfo
 import app.error.FailureException
 import app.inputfilters.LetterInputFilter
 import game_config.RegistrationChoiceSlots
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import currency.model.Currency
-import titles.getTitleResId
+import regfield.getTitleResId
 import mvp.findRouter
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -56,8 +56,8 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
      * factory.
      */
     override fun onPreCreate() {
-        AppComponentHolder.getInstance()
-            .plus(ApplicationLoader.instance.appComponent)
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectFullRegistration(this)
     }
@@ -66,7 +66,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
         super.onResume()
         // The submit button is re-synced here as well as in onViewCreated, because the checkbox's
         // checked state can be restored after the view is created.
-        setViewEnabled(fab, ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
         region.setOnClickListener { onRegionClick(it) }
         city.setOnClickListener { onCityClick(it) }
 
-        fab.throttledClick { makeRegistration() }
+        fab.setThrottledClick { makeRegistration() }
 
         // The phone field is disabled. Its country comes only through showCountry.
         phone_number.isEnabled = false
@@ -86,9 +86,9 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
         first_name.editText?.filters = arrayOf(LetterInputFilter())
         last_name.editText?.filters = arrayOf(LetterInputFilter())
 
-        setViewEnabled(fab, ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox_text.text =
-            TextFormatter.fromHtml(getString(org.melvorix.games.R.string.ready_for_anything_checkbox))
+            TextFormatter.fromHtml2(getString(org.melvorix.games.R.string.ready_for_anything_checkbox))
         ready_for_anything_checkbox_text.setOnClickListener { onDocumentsClick(it) }
         ready_for_anything_checkbox.setOnClickListener { onReadyCheckboxClick(it) }
         phone_number.setNeedArrow(false)
@@ -108,12 +108,12 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
             when (type.type) {
                 // City and region ids are converted with toInt() for the presenter. Country,
                 // currency and phone ids are passed on as they are.
-                ChoiceType.CITY -> presenter.selectCity(type.choiceId.toInt(), type.name)
-                ChoiceType.REGION -> presenter.selectRegion(type.choiceId.toInt(), type.name)
-                ChoiceType.COUNTRY -> presenter.loadCountryById(type.choiceId)
-                ChoiceType.CURRENCY -> presenter.loadCurrency(type.choiceId)
+                ChoiceType.CITY -> presenter.selectCity(type.id.toInt(), type.name)
+                ChoiceType.REGION -> presenter.selectRegion(type.id.toInt(), type.name)
+                ChoiceType.COUNTRY -> presenter.loadCountryById(type.id)
+                ChoiceType.CURRENCY -> presenter.loadCurrency(type.id)
                 // A phone-code choice is handled as a country lookup, just like a country choice.
-                ChoiceType.PHONE -> presenter.loadCountryById(type.choiceId)
+                ChoiceType.PHONE -> presenter.loadCountryById(type.id)
                 else -> {}
             }
         }
@@ -147,7 +147,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
      * Submit stays enabled only while the consent checkbox is checked.
      */
     private fun onReadyCheckboxClick(view: View) {
-        setViewEnabled(fab, ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
     }
 
     private fun showDatePickerDialog() {
@@ -245,7 +245,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
         addFragmentWithDefaultTag(
             RegistrationChoiceItemDialog(
                 currencies,
-                getTitleResId(type = ChoiceType.CURRENCY),
+                ChoiceType.CURRENCY.getTitleResId(),
                 "FULL_REGISTRATION_CHOICE_ITEM_KEY"
             ),
             childFragmentManager
@@ -256,7 +256,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
         addFragmentWithDefaultTag(
             RegistrationChoiceItemDialog(
                 countries,
-                getTitleResId(type),
+                type.getTitleResId(),
                 "FULL_REGISTRATION_CHOICE_ITEM_KEY"
             ),
             childFragmentManager
@@ -316,7 +316,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
         else addFragmentWithDefaultTag(
             RegistrationChoiceItemDialog(
                 regions,
-                getTitleResId(type = ChoiceType.REGION),
+                ChoiceType.REGION.getTitleResId(),
                 "FULL_REGISTRATION_CHOICE_ITEM_KEY"
             ),
             childFragmentManager
@@ -345,7 +345,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
             addFragmentWithDefaultTag(
                 RegistrationChoiceItemDialog(
                     cities,
-                    getTitleResId(type = ChoiceType.CITY),
+                    ChoiceType.CITY.getTitleResId(),
                     "FULL_REGISTRATION_CHOICE_ITEM_KEY"
                 ),
                 childFragmentManager
@@ -353,7 +353,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        setViewEnabled(fab, enabled)
+        fab.setButtonEnabled(enabled)
     }
 
     override fun showError(throwable: Throwable) {

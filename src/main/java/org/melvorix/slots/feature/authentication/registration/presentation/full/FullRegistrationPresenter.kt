@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.full
 
-import com.melvorix.onexcore.utils.Logger
+import com.melvorix.onexcore.utils.Logger2 as Logger
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import app.config6.ConfigProvider
 import app.currency.repository.CurrencyRepository
@@ -24,7 +24,7 @@ import app.data.bonus.GeoDataLoader
 import registrationerrors.RegistrationMessageException
 import activation.ActivationRequest
 import activation.PasswordChangeInfo
-import registrationresult.RegistrationResult
+import registration.RegistrationResult
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
@@ -144,7 +144,7 @@ class FullRegistrationPresenter(
                     is RegistrationMessageException -> {
                         // The server's text is shown as a MessageError. A null message becomes an
                         // empty string instead of failing.
-                        handleThrowable(MessageError(error.message.orEmpty()))
+                        handleError(MessageError(error.message.orEmpty()))
                         viewState.onMessageErrorShown()
                         logManager.logError(error)
                     }

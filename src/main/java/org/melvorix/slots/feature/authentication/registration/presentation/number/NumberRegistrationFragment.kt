@@ -1,10 +1,12 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.number
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.os.Bundle
 import android.view.View
-import choiceitems.RegistrationChoice
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
-import choicetitles.getTitleResId
+import regfield.getTitleResId
 import app.geo2.Country
 import currency.model.Currency
 import javax.inject.Inject
@@ -16,12 +18,10 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
-import org.melvorix.ui_common.utils.setDebouncedClickListener
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
-import registrationdi.DaggerRegistrationComponent
-import registrationdi.RegistrationComponent
+import app.di.component.ProfileFragmentInjector
 import app.registration3.BaseRegistrationFragment
 import routers.requireRouter
 
@@ -38,21 +38,21 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
     fun providePresenter(): NumberRegistrationPresenter {
         // Relies on numberRegistrationPresenterFaactory having been injected in onPreCreate. If
         // the presenter is provided before injection, the lateinit access throws.
-        return numberRegistrationPresenterFaactory.create(requireRouter())
+        return numberRegistrationPresenterFaactory.createPresenter(requireRouter())
     }
 
     @Inject
-    lateinit var numberRegistrationPresenterFaactory: RegistrationComponent.NumberRegistrationPresenterFactory
+    lateinit var numberRegistrationPresenterFaactory: ProfileFragmentInjector.NumberRegistrationSubcomponent
 
     /**
      * Fills the injected factory from the application component. This has to happen before Moxy
      * asks providePresenter for a presenter.
      */
     override fun onPreCreate() {
-        DaggerRegistrationComponent.builder()
+        DaggerProfileFragmentInjector.builder()
             .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectNumberRegistration(this)
     }
 
     companion object {
@@ -72,10 +72,10 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
 
         currency.setOnClickListener { onCurrencyClick(it) }
         phone_field_layout.phone_head_layout.setOnClickListener { onPhoneHeadClick(it) }
-        fab.setDebouncedClickListener { makeRegistrationDefault() }
+        fab.setThrottledClick { makeRegistrationDefault() }
         // Initial gating: the button is enabled only while the checkbox is checked.
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
-        ready_for_anything_checkbox_text.text = TextFormatter.fromHtml(getString(R.string.ready_for_anything_checkbox))
+        ready_for_anything_checkbox_text.text = TextFormatter.fromHtml2(getString(R.string.ready_for_anything_checkbox))
         ready_for_anything_checkbox_text.setOnClickListener { onReadyTextClick(it) }
         ready_for_anything_checkbox.setOnClickListener { onReadyCheckboxClick(it) }
     }
@@ -109,8 +109,8 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
 
     override fun showCurrencies(currencies: List<RegistrationChoice>) {
         RegistrationChoiceItemDialog(
-            list = currencies,
-            title = ChoiceType.CURRENCY.getTitleResId(),
+            countryInfo = currencies,
+            titleId = ChoiceType.CURRENCY.getTitleResId(),
             requestKey = NUMBER_REGISTRATION_CHOICE_ITEM_KEY
         ).addFragmentWithDefaultTag(childFragmentManager)
     }
@@ -139,8 +139,8 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
 
     override fun showCountriesByType(countries: List<RegistrationChoice>, type: ChoiceType) {
         RegistrationChoiceItemDialog(
-            list = countries,
-            title = type.getTitleResId(),
+            countryInfo = countries,
+            titleId = type.getTitleResId(),
             requestKey = NUMBER_REGISTRATION_CHOICE_ITEM_KEY
         ).addFragmentWithDefaultTag(childFragmentManager)
     }
@@ -196,10 +196,10 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
             when (result.type) {
                 // Choice types other than PHONE and CURRENCY are ignored.
                 ChoiceType.PHONE -> {
-                    presenter.selectPhoneCountry(result.choiceId)
+                    presenter.selectPhoneCountry(result.id)
                 }
                 ChoiceType.CURRENCY -> {
-                    presenter.selectCurrency(result.choiceId)
+                    presenter.selectCurrency(result.id)
                 }
                 else -> {}
             }

@@ -13,7 +13,7 @@ import app.currency.repository.CurrencyRepository
 import app.factory.user.DocumentLoader
 import app.registration4.RegistrationField
 import app.registration4.RegistrationFieldKey
-import fieldvalues.FieldValue
+import com.melvorix.onexregistration.models.fields.validation.FieldValue
 import moxy.InjectViewState
 import noarg.RecoveryData
 import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger

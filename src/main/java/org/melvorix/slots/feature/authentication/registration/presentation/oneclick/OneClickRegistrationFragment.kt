@@ -1,11 +1,12 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.oneclick
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.os.Bundle
 import android.view.View
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import currency.model.Currency
-import app.di.component.AppComponentHolder
-import app.promo.view.RegistrationComponent
+import app.di.component.ProfileFragmentInjector
 import game_config.RegistrationChoiceSlots
 import app.geo2.Country
 import javax.inject.Inject
@@ -17,9 +18,8 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
-import org.melvorix.ui_common.utils.onClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import regfield.getTitleResId
 import app.registration3.BaseRegistrationFragment
@@ -31,7 +31,7 @@ import app.registration3.BaseRegistrationFragment
 class OneClickRegistrationFragment : BaseRegistrationFragment() {
 
     @Inject
-    lateinit var oneClickRegistrationPresenterFactory: RegistrationComponent.OneClickRegistrationSubcomponent
+    lateinit var oneClickRegistrationPresenterFactory: ProfileFragmentInjector.OneClickRegistrationSubcomponent
 
     @InjectPresenter
     lateinit var presenter: OneClickRegistrationPresenter
@@ -41,8 +41,8 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
      * which throws if it has not been injected yet.
      */
     override fun onPreCreate() {
-        AppComponentHolder.component()
-            .diComponent(ApplicationLoader.instance.appComponent)
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectOneClickRegistration(this)
     }
@@ -61,17 +61,17 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
 
         currency.setOnClickListener { presenter.loadCurrencies() }
         country.setOnClickListener { presenter.loadCountries(ChoiceType.COUNTRY) }
-        fab.onClick {
+        fab.setThrottledClick {
             makeRegistrationDefault()
         }
         // The submit button starts enabled only if the terms checkbox is already checked. Each
         // checkbox click re-applies that rule.
-        setButtonEnabled(fab, ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox.setOnClickListener {
-            setButtonEnabled(fab, ready_for_anything_checkbox.isChecked)
+            fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         }
         ready_for_anything_checkbox_text.text =
-            TextFormatter.fromHtml(getString(R.string.ready_for_anything_checkbox))
+            TextFormatter.fromHtml2(getString(R.string.ready_for_anything_checkbox))
         // Tapping the text downloads the document rules into the app's private files directory.
         ready_for_anything_checkbox_text.setOnClickListener { presenter.downloadDocumentRules(requireContext().filesDir) }
     }
@@ -88,8 +88,8 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         // Choice types other than currency and country are ignored.
         setTypedFragmentResultListener(ONECLICK_REGISTRATION_CHOICE_ITEM_KEY) { result: RegistrationChoiceSlots ->
             when (result.type) {
-                ChoiceType.CURRENCY -> presenter.loadCurrency(result.choiceId)
-                ChoiceType.COUNTRY -> presenter.loadCountryById(result.choiceId)
+                ChoiceType.CURRENCY -> presenter.loadCurrency(result.id)
+                ChoiceType.COUNTRY -> presenter.loadCountryById(result.id)
                 else -> Unit
             }
         }
@@ -102,8 +102,8 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
 
     override fun showCurrencies(currencies: List<RegistrationChoiceSlots>) {
         RegistrationChoiceItemDialog(
-            items = currencies,
-            title = ChoiceType.CURRENCY.getTitleResId(),
+            countryInfo = currencies,
+            titleId = ChoiceType.CURRENCY.getTitleResId(),
             requestKey = ONECLICK_REGISTRATION_CHOICE_ITEM_KEY
         ).addFragmentWithDefaultTag(childFragmentManager)
     }
@@ -113,8 +113,8 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         type: ChoiceType
     ) {
         RegistrationChoiceItemDialog(
-            items = countries,
-            title = type.getTitleResId(),
+            countryInfo = countries,
+            titleId = type.getTitleResId(),
             requestKey = ONECLICK_REGISTRATION_CHOICE_ITEM_KEY
         ).addFragmentWithDefaultTag(childFragmentManager)
     }
@@ -136,11 +136,11 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         super.onResume()
         // Re-applies the checkbox rule on return to the screen. While a request runs,
         // setSubmitEnabled overrides it.
-        setButtonEnabled(fab, ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
     }
 
     override fun setSubmitEnabled(enable: Boolean) {
-        setButtonEnabled(fab, enable)
+        fab.setButtonEnabled(enable)
     }
 
     override fun showAlert(promo: String) {

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.quick
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -17,14 +19,12 @@ import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.util.HtmlUtils
-import org.melvorix.slots.util.extensions.setButtonEnabled
+import org.melvorix.slots.util.TextFormatter
 import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
-import org.melvorix.ui_common.utils.throttledClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import regfield.getTitleResId
-import app.di.component.AppComponentHolder
-import registrationdi.RegistrationComponent
+import app.di.component.ProfileFragmentInjector
 import app.registration3.BaseRegistrationFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,14 +39,14 @@ import java.util.Locale
 class SyroVanFragment : BaseRegistrationFragment() {
 
     @Inject
-    lateinit var syroVanPresenterFactory: RegistrationComponent.SyroVanSubcomponent
+    lateinit var syroVanPresenterFactory: ProfileFragmentInjector.SyroVanSubcomponent
 
     @InjectPresenter
     lateinit var presenter: SyroVanPresenter
 
     @ProvidePresenter
     fun providePresenter(): SyroVanPresenter {
-        return syroVanPresenterFactory.create(findRouter())
+        return syroVanPresenterFactory.createPresenter(findRouter())
     }
 
     override fun getCountriesPresenter(): SyroVanPresenter = presenter
@@ -58,10 +58,10 @@ class SyroVanFragment : BaseRegistrationFragment() {
      * throws.
      */
     override fun onPreCreate() {
-        AppComponentHolder.builder()
+        DaggerProfileFragmentInjector.builder()
             .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectSyroVan(this)
     }
 
     override fun onScreenReady() {
@@ -165,7 +165,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
     override fun showCurrencies(currencies: List<RegistrationChoiceSlots>) {
         RegistrationChoiceItemDialog(
             currencies,
-            getTitleResId(ChoiceType.CURRENCY),
+            ChoiceType.CURRENCY.getTitleResId(),
             QUICK_REGISTRATION_CHOICE_ITEM_KEY
         ).addFragmentWithDefaultTag(childFragmentManager)
     }
@@ -175,7 +175,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
      * result.type.
      */
     override fun showCountriesByType(countries: List<RegistrationChoiceSlots>, type: ChoiceType) {
-        RegistrationChoiceItemDialog(countries, getTitleResId(type), QUICK_REGISTRATION_CHOICE_ITEM_KEY)
+        RegistrationChoiceItemDialog(countries, type.getTitleResId(), QUICK_REGISTRATION_CHOICE_ITEM_KEY)
             .addFragmentWithDefaultTag(childFragmentManager)
     }
 
@@ -189,11 +189,11 @@ class SyroVanFragment : BaseRegistrationFragment() {
         date.editText?.setOnClickListener(::onDateFieldClick)
         phone_field_layout.findViewById<ConstraintLayout>(R.id.phone_head_layout)
             .setOnClickListener(::openPhoneChoice)
-        fab.throttledClick(block = { submitRegistration() })
+        fab.setThrottledClick(function = { submitRegistration() })
         // Initial state: submit is only enabled once the checkbox is ticked.
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox_text.text =
-            HtmlUtils.fromHtml(getString(R.string.ready_for_anything_checkbox))
+            TextFormatter.fromHtml2(getString(R.string.ready_for_anything_checkbox))
 
         ready_for_anything_checkbox_text.setOnClickListener(::openRulesDocument)
 
@@ -230,10 +230,10 @@ class SyroVanFragment : BaseRegistrationFragment() {
         setTypedFragmentResultListener(QUICK_REGISTRATION_CHOICE_ITEM_KEY) { result ->
             when (result.type) {
                 ChoiceType.CURRENCY -> {
-                    presenter.loadCurrency(result.choiceId)
+                    presenter.loadCurrency(result.id)
                 }
                 ChoiceType.PHONE -> {
-                    presenter.loadCountryById(result.choiceId)
+                    presenter.loadCountryById(result.id)
                 }
                 else -> return@setTypedFragmentResultListener
             }

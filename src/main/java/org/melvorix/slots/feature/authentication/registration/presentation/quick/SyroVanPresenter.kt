@@ -4,7 +4,7 @@ import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import app.currency.repository.CurrencyRepository
 import app.factory.user.DocumentLoader
-import fieldvalues.FieldValue
+import com.melvorix.onexregistration.models.fields.validation.FieldValue
 import app.country.choice.CalsaRoInteractor
 import app.config6.ConfigProvider
 import moxy.InjectViewState

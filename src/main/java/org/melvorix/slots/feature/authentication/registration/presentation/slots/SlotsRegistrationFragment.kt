@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.slots
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.button.MaterialButton
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import currency.model.Currency
-import app.di.component.AppComponentHolder
 import app.promo.view.SlotsComponent
 import app.error.FailureException
 import game_config.RegistrationChoiceSlots
@@ -25,7 +26,6 @@ import org.melvorix.slots.feature.authentication.registrationChoice.presentation
 import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.setViewEnabled
 import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
@@ -67,7 +67,9 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
      * injected factory.
      */
     override fun onPreCreate() {
-        AppComponentHolder.builder().appDependencies(ApplicationLoader.instance.appComponent).build()
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
+            .build()
             .injectSlotsRegistration(this)
     }
 
@@ -100,10 +102,10 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
         // This sets the first state only. The saved checkbox state is restored after
         // onViewCreated, which is why onResume repeats the sync.
         view.findViewById<MaterialButton>(ViewIds.fab)
-            .setViewEnabled(view.findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
+            .setButtonEnabled(view.findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
 
         view.findViewById<TextView>(ViewIds.ready_for_anything_checkbox_text).text =
-            TextFormatter.fromHtml(getString(R.string.ready_for_anything_checkbox))
+            TextFormatter.fromHtml2(getString(R.string.ready_for_anything_checkbox))
         view.findViewById<TextView>(ViewIds.ready_for_anything_checkbox_text)
             .setOnClickListener(this::onRulesClick)
         view.findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox)
@@ -113,7 +115,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
     override fun onResume() {
         super.onResume()
         requireView().findViewById<MaterialButton>(ViewIds.fab)
-            .setViewEnabled(requireView().findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
+            .setButtonEnabled(requireView().findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
     }
 
     private fun listenForChoiceResults() {
@@ -123,9 +125,9 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
             when (item.type) {
                 // City and region ids go to the presenter as Int. The country id is passed
                 // unconverted.
-                ChoiceType.CITY -> presenter.selectCity(item.choiceId.toInt(), item.name)
-                ChoiceType.REGION -> presenter.selectRegion(item.choiceId.toInt(), item.name)
-                ChoiceType.COUNTRY -> presenter.loadCountryById(item.choiceId)
+                ChoiceType.CITY -> presenter.selectCity(item.id.toInt(), item.name)
+                ChoiceType.REGION -> presenter.selectRegion(item.id.toInt(), item.name)
+                ChoiceType.COUNTRY -> presenter.loadCountryById(item.id)
                 else -> {}
             }
         }
@@ -152,7 +154,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
      */
     private fun onReadyCheckboxClick(view: View) {
         requireView().findViewById<MaterialButton>(ViewIds.fab)
-            .setViewEnabled(requireView().findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
+            .setButtonEnabled(requireView().findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
     }
 
     private fun onRulesClick(view: View) {
@@ -229,7 +231,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        view!!.findViewById<MaterialButton>(ViewIds.fab).setViewEnabled(enabled)
+        view!!.findViewById<MaterialButton>(ViewIds.fab).setButtonEnabled(enabled)
     }
 
     private fun showDatePicker() {

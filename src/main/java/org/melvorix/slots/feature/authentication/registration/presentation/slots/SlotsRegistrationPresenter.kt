@@ -13,7 +13,7 @@ import app.country.choice.CalsaRoInteractor
 import app.currency.repository.CurrencyRepository
 import app.factory.user.DocumentLoader
 import app.errors2.MessageError
-import exceptions.ServerException
+import com.melvorix.onexcore.data.model.ServerException
 import moxy.InjectViewState
 import noarg.RecoveryData
 import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger
@@ -26,7 +26,7 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.registration2.SimpleRegistrationInteractor
-import results.RegistrationResult
+import registration.RegistrationResult
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
 
@@ -103,7 +103,7 @@ class SlotsRegistrationPresenter(
             is ServerException -> {
                 // A null server message becomes an empty string, so handleThrowable still runs and
                 // the view still gets onServerError.
-                handleThrowable(MessageError(e.message ?: ""))
+                handleError(MessageError(e.message ?: ""))
                 viewState.onServerError()
                 logManager.logError(e)
             }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.social
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -10,7 +12,6 @@ import social.auth.SocialFragment
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import com.melvorix.social.SocialNetwork
 import currency.model.Currency
-import app.promo.view.DaggerProfileFragmentInjector
 import app.di.component.ProfileFragmentInjector
 import game_config.RegistrationChoiceSlots
 import app.geo2.Country
@@ -24,10 +25,9 @@ import org.melvorix.slots.feature.base.presentation.presenter.BaseRegistrationPr
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.AppUtils
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.setEnabledAndAlpha
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
-import org.melvorix.ui_common.utils.click
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import regfield.getTitleResId
 import app.registration3.BaseRegistrationFragment
@@ -60,9 +60,9 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
      * is provided.
      */
     override fun onPreCreate() = DaggerProfileFragmentInjector.builder()
-        .appDependencies(ApplicationLoader.instance.appComponent)
-        .build()
-        .inject(this)
+     .appDependencies(ApplicationLoader.instance.appComponent)
+     .build()
+     .injectSocialRegistration(this)
 
     override fun onScreenReady() {
         super.onScreenReady()
@@ -80,20 +80,20 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         // Runs once right away and on every checkbox click, so the submit button always matches
         // the checkbox state.
         val updateButtonAlpha = {
-            fab.setEnabledAndAlpha(ready_for_anything_checkbox.isChecked)
+            fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         }
 
         ready_for_anything_checkbox.setOnClickListener { updateButtonAlpha() }
         updateButtonAlpha()
 
-        fab.click {
+        fab.setThrottledClick {
             // Hide the keyboard before submitting so it does not cover progress or errors.
             AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
             makeRegistrationDefault()
         }
 
         ready_for_anything_checkbox_text.text =
-            TextFormatter.fromHtml(getString(R.string.ready_for_anything_checkbox))
+            TextFormatter.fromHtml2(getString(R.string.ready_for_anything_checkbox))
         ready_for_anything_checkbox_text.setOnClickListener {
             presenter.openRules(requireContext().filesDir)
         }
@@ -136,8 +136,8 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         // Any other type is ignored.
         setTypedFragmentResultListener(REQUEST_SOCIAL_REGISTRATION_CHOICE_ITEM_KEY) { result: RegistrationChoiceSlots ->
             when (result.type) {
-                ChoiceType.COUNTRY -> presenter.loadCountryById(result.choiceId)
-                ChoiceType.CURRENCY -> presenter.loadCurrency(result.choiceId)
+                ChoiceType.COUNTRY -> presenter.loadCountryById(result.id)
+                ChoiceType.CURRENCY -> presenter.loadCurrency(result.id)
                 else -> Unit
             }
         }
@@ -252,7 +252,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enable: Boolean){
-        fab.setEnabledAndAlpha(enable)
+        fab.setButtonEnabled(enable)
     }
 
     override  fun setLanguage(lang: String) {

@@ -29,13 +29,13 @@ import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
 import app.registration2.FullRegistrationInteractor
 import noarg.RecoveryData
-import result.RegistrationResult
+import registration.RegistrationResult
 import app.config5.SettingsConfig
 import social.SocialNetworks
 import social.getSocialCode
 import social.auth.SocialData
 import user.social.SocialAuthData
-import values.FieldValue
+import com.melvorix.onexregistration.models.fields.validation.FieldValue
 
 @InjectViewState
 class SocialRegistrationPresenter(
@@ -76,7 +76,7 @@ class SocialRegistrationPresenter(
      * Only the paymentConfig section of the constructor's ConfigProvider is kept;
      * showSocialFieldsList reads its displayVK flag.
      */
-    private val mainConfigRepository: SettingsConfig = mainConfigRepository.paymentConfig
+    private val mainConfigRepository: SettingsConfig = mainConfigRepository.getPaymentConfig()
 
     private fun handleCheckFieldsError(throwable: Throwable) {
         // Per-field validation failures are shown next to their fields; any other failure goes to

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.Interpolator
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import drawables.DrawableUtils
+import androidx.core.content.ContextCompat
 import java.util.Objects
 import org.melvorix.games.R
 import styles.Styleable
@@ -83,7 +83,7 @@ class CircleIndicatorTwoPager @JvmOverloads constructor(
                 val currentIndicator: View? = getChildAt(lastPosition)
                 if (currentIndicator != null) {
                     currentIndicator.background =
-                        DrawableUtils.getDrawable(context, indicatorUnselectedBackgroundResId)
+                        ContextCompat.getDrawable(context, indicatorUnselectedBackgroundResId)
                     mAnimatorIn.setTarget(currentIndicator)
                     mAnimatorIn.start()
                 }
@@ -91,7 +91,7 @@ class CircleIndicatorTwoPager @JvmOverloads constructor(
             val selectedIndicator: View? = getChildAt(i)
             if (selectedIndicator != null) {
                 selectedIndicator.background =
-                    DrawableUtils.getDrawable(context, indicatorBackgroundResId)
+                    ContextCompat.getDrawable(context, indicatorBackgroundResId)
                 mAnimatorOut.setTarget(selectedIndicator)
                 mAnimatorOut.start()
             }
@@ -199,7 +199,7 @@ class CircleIndicatorTwoPager @JvmOverloads constructor(
             animator.cancel()
         }
         val indicator = View(context)
-        indicator.background = DrawableUtils.getDrawable(context, backgroundDrawableId)
+        indicator.background = ContextCompat.getDrawable(context, backgroundDrawableId)
         // addView with a size gives LinearLayout.LayoutParams, so the cast below holds. The margin
         // goes on both sides, so adjacent dots are 2 * indicatorMargin apart.
         addView(indicator, indicatorWidth, indicatorHeight)

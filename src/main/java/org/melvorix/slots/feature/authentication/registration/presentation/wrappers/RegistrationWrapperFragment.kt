@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import base.BaseToolbarFragment
-import app.di.component.AppComponentHolder
-import app.di.component.RegistrationWrapperSubcomponent
+import app.promo.view.DaggerProfileFragmentInjector
+import app.di.component.ProfileFragmentInjector
 import app.registration.RegistrationFragmentFactory
 import app.registration3.BaseRegistrationFragment
 import app.ui.ids.ViewIds
@@ -27,12 +27,12 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 class RegistrationWrapperFragment : BaseToolbarFragment(), RegistrationWrapperView {
 
     @Inject
-    lateinit var registrationWrapperPresenterFactory: RegistrationWrapperSubcomponent.Factory
+    lateinit var registrationWrapperPresenterFactory: ProfileFragmentInjector.RegistrationWrapperSubcomponent
 
     private val titledFragments = ArrayList<Pair<String, BaseRegistrationFragment>>()
 
     val component by lazy {
-        AppComponentHolder.builder().diComponent(ApplicationLoader.instance.appComponent).build()
+        DaggerProfileFragmentInjector.builder().diComponent(ApplicationLoader.instance.appComponent).build()
     }
 
     @InjectPresenter
@@ -44,7 +44,7 @@ class RegistrationWrapperFragment : BaseToolbarFragment(), RegistrationWrapperVi
 
     @ProvidePresenter
     fun provideRegistrationWrapperPresenter(): RegistrationWrapperPresenter {
-        return registrationWrapperPresenterFactory.create(findRouter())
+        return registrationWrapperPresenterFactory.createPresenter(findRouter())
     }
 
     override val actionBarTitleRes: Int get() = R.string.registration
@@ -53,7 +53,7 @@ class RegistrationWrapperFragment : BaseToolbarFragment(), RegistrationWrapperVi
     override val toolbar: Toolbar
         get() = requireView().findViewById<Toolbar>(ViewIds.toolbar_registration)
 
-    override fun isBackVisible(): Boolean = true
+    override val isBackVisible: Boolean get() = true
 
     override fun showRegistrations(registrations: List<RegistrationType>) {
         // Cleared first so a repeated call rebuilds the list instead of appending to the old

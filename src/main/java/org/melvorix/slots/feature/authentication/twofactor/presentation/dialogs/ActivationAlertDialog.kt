@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.dialogs
 
+import app.promo.view.DaggerProfileFragmentInjector
 import app.authentication.factory.ActivationAlertHolder
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
@@ -17,7 +18,6 @@ import org.melvorix.slots.feature.authentication.twofactor.presentation.ScreenTy
 import org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.ActivationAlertPresenter
 import org.melvorix.slots.feature.base.presentation.dialog.BaseFullScreenDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import app.di.component.AppComponentHolder
 import bonus3.BonusMoxyView
 
 class ActivationAlertDialog : BaseFullScreenDialog(), BonusMoxyView {
@@ -34,9 +34,8 @@ class ActivationAlertDialog : BaseFullScreenDialog(), BonusMoxyView {
     fun providePresenter(): ActivationAlertPresenter {
         // Builds the component from the screenType argument, so the presenter gets the same screen
         // type as the dialog. Injection must finish before presenterLazy is read below.
-        AppComponentHolder.builder()
-            .diComponent(ApplicationLoader.instance.appComponent)
-            .activationAlertHolder(ActivationAlertHolder(ActivationAlertModel(screenType)))
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectActivationAlert(this)
         return presenterLazy.get()

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.fragments
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.content.Intent
 import android.net.Uri
 import android.text.Editable
@@ -15,7 +17,6 @@ import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.SnackbarHelper
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.setEnabled
 import org.melvorix.ui_common.utils.copyToClipboard
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -23,14 +24,13 @@ import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatche
 import tfa.qr.TfaQrCodeDialog
 import mvp.findRouter
 import security.ui.SecurityBaseFragment
-import app.di.component.AddTwoFactorSubcomponent
-import app.di.component.AppComponentHolder
+import app.di.component.ProfileFragmentInjector
 import bonus3.BonusDetailsMoxyView
 
 class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
 
     @Inject
-    lateinit var addTwoFactorPresenterFactory: AddTwoFactorSubcomponent.Factory
+    lateinit var addTwoFactorPresenterFactory: ProfileFragmentInjector.AddTwoFactorSubcomponent
 
     @InjectPresenter
     lateinit var presenter: AddTwoFactorPresenter
@@ -48,8 +48,8 @@ class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
      * Injection runs here, before providePresenter reads addTwoFactorPresenterFactory.
      */
     override fun onPreCreate() {
-        AppComponentHolder.builder()
-            .diComponent(ApplicationLoader.instance.appComponent)
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectAddTwoFactor(this)
     }
@@ -58,7 +58,7 @@ class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
         super<SecurityBaseFragment>.onScreenReady()
         // The confirm button starts disabled and is enabled only while the code field holds at
         // least one character.
-        setEnabled(actionButton, false)
+        actionButton.setButtonEnabled(false)
         google_container.setThrottledClick {
             when {
                 // Opens the authenticator when it is installed; otherwise starts its install flow.
@@ -71,7 +71,7 @@ class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
         }
         tfa_code.editText?.addTextChangedListener(object : DoAfterTextChangeWatcher() {
             override fun afterTextChanged(editable: Editable) {
-                setEnabled(actionButton, editable.toString().isNotEmpty())
+                actionButton.setButtonEnabled(editable.toString().isNotEmpty())
             }
         })
         actionButton.setThrottledClick {
@@ -114,7 +114,7 @@ class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
         // copies the hash, and any other result is ignored.
         CustomAlertDialog.newInstance(
             getString(R.string.caution),
-            TextFormatter.fromHtml(
+            TextFormatter.fromHtml2(
                 String.format(
                     Locale.ENGLISH, "%s. %s%s",
                     getString(R.string.tfa_enabled1),
@@ -133,7 +133,7 @@ class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
                 CustomAlertDialog.DialogButton.NEGATIVE -> presenter.copyHashCode(twoFaHashCode)
                 else -> {}
             }
-        }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     override fun showBonusDescription(authString: String) {

@@ -1,5 +1,8 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.fragments
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.di.component.ProfileFragmentInjector
+import app.promo.view.DaggerProfileFragmentInjector
 import android.text.Editable
 import kotlinx.android.synthetic.main.fragment_two_factor_remove.*
 import moxy.presenter.InjectPresenter
@@ -10,17 +13,14 @@ import org.melvorix.slots.feature.authentication.twofactor.presentation.presente
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.enable
-import org.melvorix.ui_common.utils.onClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
-import removetwofactor.RemoveTwoFactorComponentFactory
-import removetwofactor.RemoveTwoFactorInjector
 import security.ui.SecurityBaseFragment
 import bonus3.BonusActionMoxyView
 
 class RemoveTwoFactorFragment : SecurityBaseFragment(), BonusActionMoxyView {
 
-    lateinit var removeTwoFactorPresenterFactory: RemoveTwoFactorInjector.RemoveTwoFactorSubcomponent
+    lateinit var removeTwoFactorPresenterFactory: ProfileFragmentInjector.RemoveTwoFactorSubcomponent
 
     @InjectPresenter
     lateinit var presenter: RemoveTwoFactorPresenter
@@ -42,10 +42,10 @@ class RemoveTwoFactorFragment : SecurityBaseFragment(), BonusActionMoxyView {
      * removeTwoFactorPresenterFactory, which this injection fills.
      */
     override fun onPreCreate() {
-        RemoveTwoFactorComponentFactory.createBuilder()
-            .appComponent(ApplicationLoader.instance.appComponent)
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectRemoveTwoFactor(this)
     }
 
     override fun onScreenReady() {
@@ -53,8 +53,8 @@ class RemoveTwoFactorFragment : SecurityBaseFragment(), BonusActionMoxyView {
 
         // Starts disabled because the code field starts empty. The watcher below enables it once
         // at least one character is typed.
-        actionButton.enable(false)
-        actionButton.onClick {
+        actionButton.setButtonEnabled(false)
+        actionButton.setThrottledClick {
             val code = etCode.text.toString()
             // Blank codes are rejected here too, so a click can never send an empty code to the
             // presenter.
@@ -64,7 +64,7 @@ class RemoveTwoFactorFragment : SecurityBaseFragment(), BonusActionMoxyView {
         }
         etCode.addTextChangedListener(object : DoAfterTextChangeWatcher() {
             override fun afterTextChanged(editable: Editable) {
-                actionButton.enable(etCode.text.toString().isNotEmpty())
+                actionButton.setButtonEnabled(etCode.text.toString().isNotEmpty())
             }
         })
         support_text.setText(TextFormatter.fromHtml2(getString(R.string.support_tfa_info)))
@@ -88,9 +88,9 @@ class RemoveTwoFactorFragment : SecurityBaseFragment(), BonusActionMoxyView {
         // Closing the success dialog is reported back to the presenter through onDialogClosed.
         MessageDialog.create(
             message = getString(R.string.tfa_removed),
-            actionText = getString(R.string.close),
+            positiveButtonTitle = getString(R.string.close),
             statusImage = MessageDialog.StatusImage.DONE,
-            listener = { presenter.onDialogClosed() }
+            buttonListener = { presenter.onDialogClosed() }
         ).apply {
             show(requireFragmentManager(), MessageDialog.TAG)
         }

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.fragments
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import app.args.delegate.FragmentStringArgument
 import authenticator.GoogleAuthenticatorHelper
 import kotlinx.android.synthetic.main.fragment_two_factor.*
@@ -10,8 +11,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.TwoFactorPresenter
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.enable
-import org.melvorix.ui_common.utils.onClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import security.ui.SecurityBaseFragment
@@ -67,7 +67,7 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
     override fun onScreenReady() {
         super.onScreenReady()
 
-        actionButton.enable(false)
+        actionButton.setButtonEnabled(false)
 
         support_text.setText(TextFormatter.fromHtml2(getString(R.string.support_tfa_info_code)))
 
@@ -75,12 +75,12 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
         // GoogleAuthenticatorHelper.isAvailable returns true.
         google_container.setVisibleOrGone(GoogleAuthenticatorHelper.isAvailable(requireContext()))
         if (GoogleAuthenticatorHelper.isAvailable(requireContext())) {
-            google_container.onClick {
+            google_container.setThrottledClick {
                 GoogleAuthenticatorHelper.open(requireContext())
             }
         }
 
-        actionButton.onClick {
+        actionButton.setThrottledClick {
             val code = etCode.text.toString()
             if (code.isNotEmpty()) {
                 presenter.checkCode(code)
@@ -89,7 +89,7 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
         etCode.addTextChangedListener(DoAfterTextChangeWatcher {
             // Any typing clears an error left on the field from an earlier attempt.
             etCode.error = null
-            actionButton.enable(etCode.text.toString().isNotEmpty())
+            actionButton.setButtonEnabled(etCode.text.toString().isNotEmpty())
         })
         support_container.setOnClickListener {
             presenter.openSupport()
@@ -113,12 +113,12 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
     }
 
     override fun showBonusError(throwable: Throwable) {
-        requireFragmentManager().W0()
+        requireFragmentManager().popBackStack()
         errorAction.invoke(throwable)
     }
 
     override fun hideLoading() {
-        requireFragmentManager().W0()
+        requireFragmentManager().popBackStack()
         successAction.invoke()
     }
 

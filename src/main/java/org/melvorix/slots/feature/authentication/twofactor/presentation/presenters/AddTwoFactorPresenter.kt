@@ -9,7 +9,7 @@ import bonus3.BonusDetailsMoxyView
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import results.TwoFactorSettingsFailure
 import results.TwoFactorSettingsResult
-import types.ProfileType
+import com.melvorix.onexuser.data.models.user.UserActivationType
 import moxy.InjectViewState
 import io.reactivex.Single
 import org.melvorix.slots.feature.analytics.domain.ProfileAnalytics
@@ -120,7 +120,7 @@ class AddTwoFactorPresenter(
     }
 
     private fun isPhoneActivation(profile: ProfileInfo) =
-        profile.activationType == ProfileType.PHONE || profile.activationType == ProfileType.PHONE_AND_MAIL
+        profile.activationType == UserActivationType.PHONE || profile.activationType == UserActivationType.PHONE_AND_MAIL
 
     /**
      * doOnSuccess stores the key and token before the subscriber's callback runs, so every caller

@@ -37,7 +37,7 @@ class RemoveTwoFactorPresenter(
         val c = if (error is BadDataResponseException) {
             StatusCodeError(R.string.unknown_service_error)
         } else error
-        handleThrowable(c)
+        handleError(c)
     }
 
     fun closeScreen() {

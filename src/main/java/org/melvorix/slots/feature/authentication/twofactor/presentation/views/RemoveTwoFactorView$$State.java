@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import twofactor.RemoveTwoFactorView;
+import org.melvorix.slots.feature.authentication.twofactor.presentation.views.RemoveTwoFactorView;
 
 /**
  * View state for removing two-factor auth. Success and errors run once, while the wait dialog

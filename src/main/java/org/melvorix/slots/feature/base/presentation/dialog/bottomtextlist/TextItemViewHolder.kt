@@ -10,7 +10,7 @@ class TextItemViewHolder<T : BottomTextItem>(itemView: View) : BaseViewHolder<T>
     /**
      * Only the item's text is shown, in message_value. No other part of the item is displayed.
      */
-    override fun bind2(item: T) {
+    override fun bind(item: T) {
         itemView.message_value.text = item.getText()
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import cashbackinfo.CashBackInfoModel;
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon;
 import app.cashback.injection.GameView;
-import favourites.FavouriteGame;
+import favourite.FavouriteGame;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

@@ -50,9 +50,9 @@ class CashbackGamesChoosingFragment : BaseToolbarFragment(), GamesListView {
         }
     }
 
-    override fun getLayoutResId() = R.layout.cashback_selector_layout
+    override val layoutResId get() = R.layout.cashback_selector_layout
 
-    override fun getActionBarTitleRes() = R.string.one_x_games
+    override val actionBarTitleRes get() = R.string.one_x_games
 
     @ProvidePresenter
     fun createPresenter(): CashBackChoosingPresenter {

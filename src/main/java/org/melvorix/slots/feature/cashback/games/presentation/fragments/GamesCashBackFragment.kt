@@ -56,7 +56,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
         return presenter
     }
 
-    override fun getLayoutResId() = R.layout.fragment_games_cashback
+    override val layoutResId get() = R.layout.fragment_games_cashback
 
     /**
      * cashbackPresenterFactory is lateinit, so this injection has to run before providePresenter,
@@ -67,7 +67,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
             .build().injectGamesCashBackFragment(this)
     }
 
-    override fun getToolbar(): Toolbar? {
+    override val toolbar: Toolbar? get() {
         return view?.findViewById(R.id.toolbar_games_cashback)
     }
 
@@ -75,7 +75,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
         setUnauthState(isAvailable)
     }
 
-    override fun isBottomNavVisible() = presenter.isCashbackAvailable()
+    override val isBottomNavVisible get() = presenter.isCashbackAvailable()
 
     /**
      * The pay-out button is the only listener set here; every other listener is attached when the
@@ -107,14 +107,14 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
     }
 
     override fun setFavoriteState(isFavorite: Boolean) {
-        getToolbar()?.isVisible = presenter.isCashbackAvailable()
+        toolbar?.isVisible = presenter.isCashbackAvailable()
         requireView().findViewById<AppCompatImageView>(R.id.toolbar_logo).setOnClickListener {
             presenter.onInfoClicked()
         }
         // The rules menu is inflated only while the toolbar has no visible items yet
-        if (isFavorite && getToolbar()?.menu?.hasVisibleItems() == false) {
-            getToolbar()?.inflateMenu(R.menu.menu_rule)
-            with(getToolbar()) {
+        if (isFavorite && toolbar?.menu?.hasVisibleItems() == false) {
+            toolbar?.inflateMenu(R.menu.menu_rule)
+            with(toolbar) {
                 // Every item click is reported as handled, though only open_rule does anything.
                 this?.setOnMenuItemClickListener {
                     if (it.itemId == R.id.open_rule) {
@@ -224,7 +224,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
             getString(R.string.stay)
         ) { dialog, result ->
             onLuckyWheelResult(dialog, result)
-        }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     private fun onLuckyWheelResult(dialog: CustomAlertDialog, result: CustomAlertDialog.DialogButton) {

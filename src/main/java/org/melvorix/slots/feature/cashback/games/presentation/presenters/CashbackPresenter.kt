@@ -16,7 +16,7 @@ import app.component.GamesImageLoader
 import games.Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import com.drarorix.gamesmodel.common.configs.getGameId
-import luckywheel.ConnectionObserver
+import connection.ConnectionObserver
 import moxy.InjectViewState
 import app.di.factory.TorsaRiaFilterInteractor
 import org.melvorix.slots.domain.GameStorage
@@ -32,7 +32,7 @@ import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import app.config5.SettingsConfig
 import shortcuts.GameShortcutCreator
-import views.BririZa
+import org.melvorix.slots.feature.cashback.games.presentation.fragments.BririZa
 
 @InjectViewState
 class CashbackPresenter(

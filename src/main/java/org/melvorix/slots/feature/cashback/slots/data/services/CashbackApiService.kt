@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.cashback.slots.data.services
 
-import cashback2.CashbackInfo
+import vip.cashback.CashbackInfo
 import cashback3.CashbackDefaultResponse
 import cashback3.CashbackGetExperienceResponse
 import cashback3.CashbackLevelsResponse

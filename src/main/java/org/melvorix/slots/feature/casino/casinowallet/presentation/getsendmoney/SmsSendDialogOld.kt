@@ -47,7 +47,7 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
     override val titleRes: Int
         get() = R.string.activation_code
 
-    override fun getLayoutRes() =
+    override val layoutRes get() =
         R.layout.dialog_transfer_friend_confirm
 
     override fun onPrepareResume() {

@@ -74,16 +74,16 @@ class WalletMoneyDialog : BaseAlertDialog(), ZenlarelBonusView {
     }
 
 
-    override fun getLayoutRes(): Int = R.layout.wallet_money_dialog
+    override val layoutRes: Int get() = R.layout.wallet_money_dialog
 
-    override fun getTitleRes(): Int =
+    override val titleRes: Int get() =
         if (payInOut) R.string.refill_account
         else R.string.pay_out_from_account
 
-    override fun getPositiveButtonText(): String =
+    override val positiveButtonText: String get() =
         getString(R.string.ok)
 
-    override fun getNegativeButtonTextRes(): Int =
+    override val negativeButtonTextRes: Int get() =
         R.string.cancel
 
     override fun onNegativeClick() {

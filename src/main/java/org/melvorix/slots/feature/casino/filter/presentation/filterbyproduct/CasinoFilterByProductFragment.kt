@@ -19,7 +19,7 @@ import casino.filter.DaggerCasinoFilterComponent
 import casino.result.CasinoResultView
 import org.melvorix.games.R
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter

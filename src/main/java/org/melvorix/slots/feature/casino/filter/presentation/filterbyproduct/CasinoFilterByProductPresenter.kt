@@ -71,7 +71,7 @@ class CasinoFilterByProductPresenter(
                 viewState.showResultCount(count)
                 viewState.showCategoryProducts(gamesByProduct)
             }, ::handleError)
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     // Games whose product is not among the given ones are grouped under an empty product

@@ -70,7 +70,7 @@ class CasinoProductsPresenter(
                     }
                     viewState.showProducts(products)
                 }, this::handleError)
-                .let { unsubscribeOnDestroy(it) }
+                .let { disposeOnDestroy(it) }
         } else {
             with(products) {
                 clear()

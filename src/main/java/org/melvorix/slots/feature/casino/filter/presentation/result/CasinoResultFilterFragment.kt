@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
-import basefragment.BaseCasinoFragment
+import org.melvorix.slots.casino.base.BaseCasinoFragment
 import app.casino.di.SearchParams
 import casino.games.AggregatorGame
 import casino.games.FavoriteGame
@@ -25,12 +25,11 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.dialogs.presentation.PlayBottomDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.util.getQuantityString
-import org.melvorix.ui_common.utils.visibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import casino.aggregator.AggregatorProductAdapter
 import app.aggregator.ui.ProductGamesAdapter
 import mvp.findRouter
@@ -151,8 +150,8 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
      */
     override fun updatePaging(all: Int, current: Int) {
         TransitionManager.beginDelayedTransition(getToolbar() as ViewGroup)
-        getToolbar()?.title = getQuantityString(R.plurals.filter, current)
-        getToolbar()?.subtitle = getQuantityString(R.plurals.games_in_all, all)
+        getToolbar()?.title = resources.getQuantityString(R.plurals.filter, current, current)
+        getToolbar()?.subtitle = resources.getQuantityString(R.plurals.games_in_all, all, all)
     }
 
     /**
@@ -164,11 +163,11 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
             adapter = gamesAdapter
             layoutManager = GridLayoutManager(this@CasinoResultFilterFragment.context, 2)
         }
-        title_category_container.visibleOrGone(true)
-        separator.visibleOrGone(true)
+        title_category_container.setVisibleOrGone(true)
+        separator.setVisibleOrGone(true)
         title_category.text = filterBy
         result_count.text =
-            getQuantityString(R.plurals.games, games.size)
+            resources.getQuantityString(R.plurals.games, games.size, games.size)
 
         gamesAdapter.setItems(games)
     }
@@ -207,14 +206,14 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
         // The choice made in the dialog is passed back with the game to decide how it opens.
         PlayBottomDialog.create(game, balance, needTransferMoney) {
             presenter.checkUserAndOpenGame(it, game)
-        }.show(childFragmentManager, PlayBottomDialog.tag)
+        }.show(childFragmentManager, PlayBottomDialog.TAG)
     }
 
     /**
      * The flag only toggles the "nothing found" view: true shows it.
      */
     override fun showProgress(isLoading: Boolean) {
-        nothing_found.visibleOrGone(isLoading)
+        nothing_found.setVisibleOrGone(isLoading)
     }
 
     override fun getToolbar(): Toolbar? = toolbar_casino_result_filter

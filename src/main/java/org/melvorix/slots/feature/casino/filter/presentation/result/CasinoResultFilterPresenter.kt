@@ -10,7 +10,7 @@ import moxy.InjectViewState
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource
 import org.melvorix.slots.navigation.AppScreens
@@ -70,7 +70,7 @@ class CasinoResultFilterPresenter(
                     loadFilteredResult("", 0)
                 }
             ).also {
-                unsubscribeOnDestroy(it)
+                disposeOnDestroy(it)
             }
     }
 
@@ -95,7 +95,7 @@ class CasinoResultFilterPresenter(
                     }
                 }, ::handleError
             ).also {
-                unsubscribeOnDestroy(it)
+                disposeOnDestroy(it)
             }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
 import app.ui.casino.GameAdapter
-import casinobase.BaseCasinoFragment
+import org.melvorix.slots.casino.base.BaseCasinoFragment
 import app.casino.di.CasinoComponent
 import app.casino.di.CasinoComponentFactory
 import app.casino.di.SearchParams

@@ -63,21 +63,21 @@ class GameCategoriesFragment : BaseToolbarFragment(), GamesListView {
         presenter.openCategory(id, title)
     }
 
-    override fun getActionBarTitleRes() = R.string.all_categories
+    override val actionBarTitleRes get() = R.string.all_categories
 
-    override fun getToolbar(): Toolbar? = toolbar_game_category
+    override val toolbar: Toolbar? get() = toolbar_game_category
 
     /**
      * Shows a close icon in place of the usual back arrow.
      */
-    override fun getNavigationIconRes(): Int = DialogIcon.CLOSE.iconId
+    override val navigationIconRes: Int get() = DialogIcon.CLOSE.iconId
 
     override fun onBackClicked() {
         // Back navigation is left to the presenter rather than the default handling.
         presenter.onBackClick()
     }
 
-    override fun getLayoutResId() = R.layout.fragment_game_categories
+    override val layoutResId get() = R.layout.fragment_game_categories
 
     companion object {
         private val TAG = GameCategoriesFragment::class.java.simpleName

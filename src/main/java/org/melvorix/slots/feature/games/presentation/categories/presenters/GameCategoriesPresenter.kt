@@ -28,7 +28,7 @@ class GameCategoriesPresenter @Inject constructor(
     }
 
     private fun loadCategories() {
-        val disposable = categoryInteractor.getCategories()
+        val disposable = categoryInteractor.loadCategories()
             .applySingleSchedulers()
             .subscribe(viewState::showCategories, ::handleError)
         // Released only when the presenter is destroyed, so each attach adds one more subscription

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.games.presentation.categories.views;
 
 import java.util.List;
 
-import models.FavouriteGame;
+import favourite.FavouriteGame;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

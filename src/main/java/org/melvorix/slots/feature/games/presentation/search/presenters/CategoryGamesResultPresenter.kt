@@ -9,7 +9,7 @@ import app.favorites.FavoritesRepository
 import app.component.GamesImageLoader
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import app.luckywheel.model.LuckyWheelBonusModel
-import mappers.ConnectionObserver
+import connection.ConnectionObserver
 import moxy.InjectViewState
 import app.di.factory.TorsaRiaFilterInteractor
 import org.melvorix.slots.domain.GameStorage

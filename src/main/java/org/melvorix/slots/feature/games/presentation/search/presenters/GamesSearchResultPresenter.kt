@@ -10,7 +10,7 @@ import gamemodel.Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import io.reactivex.Observable
 import app.luckywheel.model.LuckyWheelBonusModel
-import mappers.ConnectionObserver
+import connection.ConnectionObserver
 import moxy.InjectViewState
 import app.di.factory.TorsaRiaFilterInteractor
 import org.melvorix.slots.domain.GameStorage

@@ -15,7 +15,7 @@ import ui.lottery.items.LotteryItem
 import ui.lottery.items.TicketItem
 import ui.lottery.items.TicketListItem
 import org.melvorix.games.R
-import org.melvorix.slots.feature.tickets.data.models.Ticket
+import org.melvorix.slots.tickets.Ticket
 import org.melvorix.slots.feature.ui.view.shimmer.ShimmerFrameLayout
 import org.melvorix.ui_common.utils.CacheKeyGlideUrl
 import org.melvorix.ui_common.utils.setThrottledClick

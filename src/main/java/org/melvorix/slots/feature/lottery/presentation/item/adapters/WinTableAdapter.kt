@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.lottery.presentation.item.adapters
 
 import android.view.View
-import org.melvorix.slots.feature.tickets.data.models.WinTableResult
+import org.melvorix.slots.tickets.WinTableResult
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleAdapter
 

@@ -5,14 +5,14 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui.ids.ViewIds
 import org.melvorix.games.R
-import org.melvorix.slots.feature.tickets.data.models.WinTableResult
+import org.melvorix.slots.tickets.WinTableResult
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class WinTableViewHolder(private val itemView: View) : BaseViewHolder<WinTableResult>(itemView) {
     override fun bind(item: WinTableResult) {
-        // Rows alternate base_800 and base_900 by the parity of k(); a negative odd value gives -1
+        // Rows alternate base_800 and base_900 by the parity of adapterPosition; a negative odd value gives -1
         // here, so it takes the base_900 branch.
-        if (k() % 2 == 1) {
+        if (adapterPosition % 2 == 1) {
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.base_800))
         } else {
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.base_900))

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.lottery.presentation.item.winners
 
+import org.melvorix.slots.stocks.lottery.item.winners.LotteryWinnersPresenter
 import android.text.format.DateFormat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,7 +18,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.lottery.presentation.item.adapters.WinTableAdapter
-import org.melvorix.slots.feature.tickets.data.models.WinTableResult
+import org.melvorix.slots.tickets.WinTableResult
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.viewcomponents.recycler.decorators.SpacingDecoration
 import org.melvorix.ui_common.viewcomponents.recycler.managers.ExpandableLayoutManager
@@ -62,9 +63,9 @@ class LotteryWinnersFragment() : BaseToolbarFragment(), LotteryWinnersView {
         winnersAdapter.setItems(items)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_lottery_winners
+    override val layoutResId: Int get() = R.layout.fragment_lottery_winners
 
-    override fun getActionBarTitleRes(): Int = R.string.winner_list
+    override val actionBarTitleRes: Int get() = R.string.winner_list
 
     override fun setupToolbar() {
         super.setupToolbar()

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.lottery.presentation.item.winners
 import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.slots.feature.tickets.data.models.WinTableResult
+import org.melvorix.slots.tickets.WinTableResult
 import java.util.Date
 
 /**

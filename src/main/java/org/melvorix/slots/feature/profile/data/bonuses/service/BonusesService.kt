@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.profile.data.bonuses.service
 
-import bonus.BonusRequest
-import bonus.RegisterBonus
+import bonus.model.BonusRequest
+import com.melvorix.onexuser.data.models.profile.registerbonuses.RegisterBonus
 import com.melvorix.onexcore.data.errors.ServerError
 import app.gifts.BonusListResponse
 import retrofit2.http.Body

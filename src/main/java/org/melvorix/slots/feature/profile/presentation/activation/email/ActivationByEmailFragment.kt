@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.activation.email
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.view.View
 import args.ParcelableArgument
 import args.StringArgument
@@ -7,8 +9,7 @@ import app.ui.contract.BackPressHandler
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.utils.TimeFormatter
-import app.di.component.ActivationByEmailSubcomponent
-import app.promo.view.DaggerActivationByEmailSubcomponent
+import app.di.component.ProfileFragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_email_activation.*
 import moxy.presenter.InjectPresenter
@@ -19,7 +20,6 @@ import org.melvorix.slots.feature.authentication.registration.presentation.Regis
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.SnackbarHelper
-import org.melvorix.slots.util.extensions.setViewEnabled
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -32,7 +32,7 @@ import views.ActivationByEmailView
 class ActivationByEmailFragment : SecurityBaseFragment(), ActivationByEmailView, BackPressHandler {
 
     @Inject
-    lateinit var activationByEmailPresenterFactory: ActivationByEmailSubcomponent.Factory
+    lateinit var activationByEmailPresenterFactory: ProfileFragmentInjector.ActivationByEmailSubcomponent
 
     @InjectPresenter
     lateinit var presenter: ActivationByEmailPresenter
@@ -61,17 +61,15 @@ class ActivationByEmailFragment : SecurityBaseFragment(), ActivationByEmailView,
     override fun onPreCreate() {
         // token and guid become the SmsInitRequest for this subcomponent, so they must be set
         // before onPreCreate runs.
-        DaggerActivationByEmailSubcomponent
-            .builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .smsInitRequest(SmsInitRequest(SmsInit(token, guid)))
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
             .injectActivationByEmail(this)
     }
 
 
     @ProvidePresenter
-    fun providePresenter() = activationByEmailPresenterFactory.create(findRouter())
+    fun providePresenter() = activationByEmailPresenterFactory.createPresenter(findRouter())
 
     override fun showLoading() {
         CustomAlertDialog.newInstance(
@@ -131,7 +129,7 @@ class ActivationByEmailFragment : SecurityBaseFragment(), ActivationByEmailView,
      * watcher added in onScreenReady sees non-empty input.
      */
     override fun hideLoading() {
-        actionButton.setViewEnabled(false)
+        actionButton.setButtonEnabled(false)
         code.visibility = View.VISIBLE
         actionButton.text = getString(R.string.activate)
         // This replaces the send handler set in onScreenReady.
@@ -163,7 +161,7 @@ class ActivationByEmailFragment : SecurityBaseFragment(), ActivationByEmailView,
         actionButton.text = getString(R.string.send_sms)
         code.visibility = View.GONE
         code.addTextChangedListener(DoAfterTextChangeWatcher {
-            actionButton.setViewEnabled(it.isNotEmpty())
+            actionButton.setButtonEnabled(it.isNotEmpty())
         })
     }
 

@@ -11,7 +11,7 @@ import app.rx.utils.loadingSingle
 import app.sms.SmsInit
 import gameresult.GameResultView
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
-import activation.ActivationResult
+import com.melvorix.onexregistration.models.registration.common.ActivationResult
 import smscode.SendCodeResult
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -151,7 +151,7 @@ class ActivationByEmailPresenter(
     private var timerSeconds = 0
     private var timerStartedAt = 0
 
-    private var timerDisposable by DisposableProperty(destroyDisposable)
+    private var timerDisposable by DisposableProperty(destroyDisposables)
 
     /**
      * Observable.range emits nothing for 0 seconds and throws here for a negative count, before

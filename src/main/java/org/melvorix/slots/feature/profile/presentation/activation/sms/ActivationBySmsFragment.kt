@@ -1,5 +1,8 @@
 package org.melvorix.slots.feature.profile.presentation.activation.sms
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
+import app.di.component.ProfileFragmentInjector
 import app.activation.PhoneCodeView
 import app.activation.SendStatus
 import android.os.Bundle
@@ -10,8 +13,6 @@ import app.args.delegate.FragmentIntArgument
 import app.args.delegate.FragmentStringArgument
 import com.google.android.material.button.MaterialButton
 import app.game.identification.IdentificationType
-import app.promo.view.ActivationBySmsComponent
-import app.promo.view.DaggerActivationBySmsComponent
 import app.ui.ids.ViewIds
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,7 +28,6 @@ import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.SnackbarHelper
 import org.melvorix.slots.util.StringUtils
-import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.copyToClipboard
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -44,14 +44,14 @@ import javax.inject.Inject
 class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPressHandler {
 
     @Inject
-    lateinit var activationBySmsPresenterFactory: ActivationBySmsComponent.ActivationBySmsPresenterFactory
+    lateinit var activationBySmsPresenterFactory: ProfileFragmentInjector.ActivationBySmsSubcomponent
 
     @InjectPresenter
     lateinit var presenter: ActivationBySmsPresenter
 
     @ProvidePresenter
     fun createPresenter(): ActivationBySmsPresenter {
-        return activationBySmsPresenterFactory.create(findRouter())
+        return activationBySmsPresenterFactory.createPresenter(findRouter())
     }
 
     private var token: String by FragmentStringArgument("TOKEN")
@@ -248,9 +248,9 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
             else -> return
         }
         MessageDialog.create(
-            text = title,
-            positiveButtonText = getString(R.string.close),
-            status = MessageDialog.StatusImage.DONE,
+            message = title,
+            positiveButtonTitle = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.DONE
         ).show(requireActivity().supportFragmentManager, MessageDialog.TAG)
     }
 
@@ -259,10 +259,10 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
      */
     override fun showMessage(message: String) {
         MessageDialog.create(
-            text = message,
-            positiveButtonText = getString(R.string.close),
-            status = MessageDialog.StatusImage.ALERT,
-            positiveClick = { presenter.logout() },
+            message = message,
+            positiveButtonTitle = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = { presenter.logout() }
         ).show(childFragmentManager, MessageDialog.TAG)
     }
 
@@ -303,11 +303,10 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
      * after the arguments are set and before createPresenter, which needs the injected factory.
      */
     override fun onPreCreate() {
-        DaggerActivationBySmsComponent.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .smsInitRequest(SmsInitRequest(SmsInit(token, guid, typeLazy, newPhone)))
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .injectActivationBySms(this)
     }
 
     override fun showCaptchaDialog(
@@ -327,7 +326,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
             R.drawable.ic_security_phone
         }
 
-    override fun getActionBarTitleRes(): Int {
+    override val actionBarTitleRes: Int get() {
         return when (typeLazy) {
             0, 2 ->
                 R.string.activate_phone
@@ -359,7 +358,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
 
         // The watcher added below fires only on later edits, so the initial enabled state is taken
         // from the current text.
-        actionButton.enable(requireView().findViewById<AppCompatEditText>(ViewIds.sms_code).text.isNullOrEmpty().not())
+        actionButton.setButtonEnabled(requireView().findViewById<AppCompatEditText>(ViewIds.sms_code).text.isNullOrEmpty().not())
 
         // Type 5 also shows the "step two" title.
         if (typeLazy == 5) {
@@ -380,7 +379,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
         }
 
         requireView().findViewById<AppCompatEditText>(ViewIds.sms_code).addTextChangedListener(DoAfterTextChangeWatcher {
-            actionButton.enable(it.isNotEmpty())
+            actionButton.setButtonEnabled(it.isNotEmpty())
         })
     }
 }

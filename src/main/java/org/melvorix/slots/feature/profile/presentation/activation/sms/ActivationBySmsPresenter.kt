@@ -241,7 +241,7 @@ class ActivationBySmsPresenter(
 
     private fun handleSendError(throwable: Throwable) {
         throwable.handleError2 {
-            handleThrowable(it)
+            handleError(it)
             logManager.logError(it)
         }
     }
@@ -255,7 +255,7 @@ class ActivationBySmsPresenter(
             if ((error as? ServerException)?.error == ServerError.OldPasswordIncorrect) {
                 router.navigateBack(AppScreens.ChangePasswordScreen())
             }
-            handleThrowable(throwable)
+            handleError(throwable)
             logManager.logError(throwable)
         }
     }

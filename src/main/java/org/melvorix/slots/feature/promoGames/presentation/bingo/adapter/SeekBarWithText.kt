@@ -29,7 +29,7 @@ class SeekBarWithText @JvmOverloads constructor(
 	private var textHeight = 0
 	
 	var textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-		textSize = AndroidUtils.spToPx(context, 15f)
+		textSize = AndroidUtils.spToPx(context, 15f).toFloat()
 		color = ContextCompat.getColor(context, R.color.diff_text_color)
 		typeface = Typeface.SANS_SERIF
 		textAlign = Paint.Align.CENTER

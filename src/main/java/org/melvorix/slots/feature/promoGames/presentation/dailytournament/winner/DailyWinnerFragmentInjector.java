@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner;
 
+import org.melvorix.slots.games.promo.dailytournament.winner.DailyWinnerFragment;
+
 import org.melvorix.slots.di.SlotsComponent;
 
 public final class DailyWinnerFragmentInjector {

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner;
 
+import org.melvorix.slots.games.promo.dailytournament.winner.DailyWinnerPresenter;
+
 import tournament.daily.DailyTournamentInteractor;
 
 import org.melvorix.ui_common.router.NavigationRouter;

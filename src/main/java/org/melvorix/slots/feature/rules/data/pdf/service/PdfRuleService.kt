@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.rules.data.pdf.service
 
 import okhttp3.ResponseBody
-import reactive.RxSingle
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -13,7 +13,7 @@ interface PdfRuleService {
     fun getLastPdfRuleByType(
         @Query("docType") type: Int,
         @Query("lng") lng: String
-    ): RxSingle<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * Same endpoint as getLastPdfRuleByType, with an added version query parameter.
@@ -23,7 +23,7 @@ interface PdfRuleService {
         @Query("version") version: Long,
         @Query("docType") type: Int,
         @Query("lng") lng: String
-    ): RxSingle<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * The url given here is used in place of the base path.
@@ -31,7 +31,7 @@ interface PdfRuleService {
     @GET
     fun getPdfRuleWithUrl(
         @Url url: String
-    ): RxSingle<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * Query names here are capitalised, unlike GetRulesFile. They must be sent exactly as written.
@@ -41,7 +41,7 @@ interface PdfRuleService {
         @Query("Group") group: Int,
         @Query("DocType") type: Int,
         @Query("Language") lng: String
-    ): RxSingle<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * The header value is sent unchanged. The year is sent as r.Data.
@@ -50,5 +50,5 @@ interface PdfRuleService {
     fun getAnnualReportPdf(
         @Header("Authorization") header: String,
         @Query("r.Data") year: Int
-    ): RxSingle<ResponseBody>
+    ): Single<ResponseBody>
 }

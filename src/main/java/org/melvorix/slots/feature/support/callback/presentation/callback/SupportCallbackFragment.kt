@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.support.callback.presentation.callback
 
+import org.melvorix.slots.account.support.callback.presenters.SupportCallbackPresenter
 import android.view.View
 import base.BaseToolbarFragment
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
@@ -111,7 +112,7 @@ class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
         // Only phone country choices are acted on; other choice types are ignored.
         setTypedFragmentResultListener(RESULT_KEY) { result: RegistrationChoiceSlots ->
             when (result.type) {
-                ChoiceType.PHONE -> presenter.onChoiceSelected(result.choiceId)
+                ChoiceType.PHONE -> presenter.onChoiceSelected(result.id)
                 else -> {}
             }
         }
@@ -144,7 +145,7 @@ class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
             getString(R.string.support_ok_wait)
         ) { dialog, _ -> dialog.dismiss() }.show(
             childFragmentManager,
-            CustomAlertDialog.dialogTag
+            CustomAlertDialog.TAG
         )
     }
 
@@ -176,7 +177,7 @@ class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
                 getString(R.string.i_check)
             ) { dialog, _ -> dialog.dismiss() }.show(
                 childFragmentManager,
-                CustomAlertDialog.dialogTag
+                CustomAlertDialog.TAG
             )
         } else if (throwable is ErrorException) {
             SnackbarHelper.showSnackbarText(requireActivity(), throwable.toString())

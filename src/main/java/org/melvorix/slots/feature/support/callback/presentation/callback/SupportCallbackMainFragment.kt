@@ -30,7 +30,7 @@ class SupportCallbackMainFragment : BaseToolbarFragment() {
     override val actionBarTitle: Int
         get() = R.string.call_back
 
-    override fun isBackVisible(): Boolean {
+    override val isBackVisible: Boolean get() {
         return true
     }
 

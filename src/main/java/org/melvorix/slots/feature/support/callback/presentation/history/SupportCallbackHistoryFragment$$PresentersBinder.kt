@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.support.callback.presentation.history
 
+import org.melvorix.slots.account.support.callback.presenters.SupportCallbackHistoryPresenter
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.support.callback.presentation.history
 
+import org.melvorix.slots.account.support.callback.presenters.SupportCallbackHistoryPresenter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseToolbarFragment
@@ -26,7 +27,7 @@ class SupportCallbackHistoryFragment: BaseToolbarFragment(), ListStateView {
     @Inject
     lateinit var presenterLazy: Lazy<SupportCallbackHistoryPresenter>
 
-    override fun getLayoutResId() = R.layout.fragment_callback_history
+    override val layoutResId get() = R.layout.fragment_callback_history
 
     // Asks for confirmation before cancelling the selected callback
     private val adapter by lazy {
@@ -36,7 +37,7 @@ class SupportCallbackHistoryFragment: BaseToolbarFragment(), ListStateView {
                 getString(R.string.support_delete),
                 getString(R.string.yes),
                 getString(R.string.no)
-            ) { dialog, button -> onDialogButtonClicked(dialog, button, id) }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+            ) { dialog, button -> onDialogButtonClicked(dialog, button, id) }.show(childFragmentManager, CustomAlertDialog.TAG)
         }
     }
 

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.support.chat.privelio.presentation
 
+import org.melvorix.slots.account.support.chat.privelio.presenters.PriveLioChatPresenterSlots
 import chatui.ChatMessagesAdapter
 import chatui.ImagePagerAdapter
 import android.Manifest
@@ -66,8 +67,8 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.dialogs.presentation.InfoDialog
-import org.melvorix.slots.feature.support.chat.privelio.di.SupportComponent
-import org.melvorix.slots.feature.support.chat.privelio.di.SupportComponentProvider
+import app.support.SupportComponent
+import app.support.SupportComponentProvider
 import org.melvorix.slots.feature.support.chat.privelio.presentation.service.SendSupportImageJobService
 import org.melvorix.slots.util.extensions.applyDialogStyle
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -77,7 +78,7 @@ import common.model.defaultString
 import org.melvorix.ui_common.utils.hideKeyboard
 import org.melvorix.ui_common.utils.onDialogConfirmed
 import org.melvorix.ui_common.utils.rootView
-import org.melvorix.ui_common.utils.setDebouncedClickListener
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.layouts.frame.ProgressBarWithSendClock
@@ -266,9 +267,9 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbar()?.inflateMenu(R.menu.privelio_chat_menu)
-        operatorRatingMenuItem = getToolbar()?.menu?.findItem(R.id.action_operator_rating)
-        getToolbar()?.setOnMenuItemClickListener { menuItem -> handleMenuItemClick(menuItem) }
+        toolbar?.inflateMenu(R.menu.privelio_chat_menu)
+        operatorRatingMenuItem = toolbar?.menu?.findItem(R.id.action_operator_rating)
+        toolbar?.setOnMenuItemClickListener { menuItem -> handleMenuItemClick(menuItem) }
     }
 
     /**
@@ -287,9 +288,9 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
         super.onPause()
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_privelio_chat
+    override val layoutResId: Int get() = R.layout.fragment_privelio_chat
 
-    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.privelio_chat_toolbar)
+    override val toolbar: Toolbar? get() = view?.findViewById(R.id.privelio_chat_toolbar)
 
     override fun onBackClicked() {
         presenter.onBackPressed()
@@ -300,7 +301,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
      * application object must implement SupportComponentProvider or the cast throws.
      */
     override fun onPreCreate() {
-        (requireActivity().application as SupportComponentProvider).supportComponent().inject(this)
+        (requireActivity().application as SupportComponentProvider).getComponent().injectPriveLioChatFragment(this)
     }
 
     override fun onScreenReady() {
@@ -388,7 +389,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
             })
         requireView().findViewById<View>(R.id.dim_background)
             .setOnClickListener { onDimBackgroundClicked() }
-        requireView().findViewById<ImageView>(R.id.stick).setDebouncedClickListener(Timeout.TIMEOUT_1000) {
+        requireView().findViewById<ImageView>(R.id.stick).setThrottledClick(Timeout.TIMEOUT_1000) {
             // Debounced so that rapid taps do not trigger the attach flow twice. The presenter
             // decides what to do from the current permission state.
             presenter.onAttachClicked(permissionHelper.hasPermission())
@@ -595,9 +596,9 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
      */
     override fun showTitle(consultantName: String) {
         if (consultantName.isEmpty()) {
-            getToolbar()?.title = getString(R.string.searching)
+            toolbar?.title = getString(R.string.searching)
         } else {
-            getToolbar()?.title = getString(R.string.consultant) + " $consultantName"
+            toolbar?.title = getString(R.string.consultant) + " $consultantName"
             rating = 0
         }
     }
@@ -607,7 +608,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
         super.onStop()
     }
 
-    override fun isBottomNavVisible() = false
+    override val isBottomNavVisible get() = false
 
     override fun hideChooseView() {
         presenter.saveInputText(requireView().findViewById<EditText>(R.id.new_message).text.toString())
@@ -616,7 +617,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
         enableSendButton()
     }
 
-    override fun getActionBarTitleRes() = R.string.consultant
+    override val actionBarTitleRes get() = R.string.consultant
 
     override fun showChooseView() {
         showError(UiResourceException(R.string.connection_error))

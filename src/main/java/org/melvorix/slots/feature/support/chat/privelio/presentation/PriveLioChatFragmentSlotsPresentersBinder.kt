@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.support.chat.privelio.presentation
 
+import org.melvorix.slots.account.support.chat.privelio.presenters.PriveLioChatPresenterSlots
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.support.chat.privelio.presentation;
 
+import org.melvorix.slots.account.support.chat.privelio.presenters.PriveLioChatPresenterSlots;
+
 import app.utils.NetworkConnectionUtil;
 import connection.ConnectionObserver;
 import javax.inject.Provider;

@@ -23,13 +23,13 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.master.permissionhelper.PermissionHelper
 import model.language.SipLanguage
-import com.garretia.sip.presentation.views.CallButton
+import org.melvorix.slots.account.support.voicechat.view.CallButton
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
-import org.melvorix.slots.feature.support.sip.presentation.dialog.LanguageBottomDialog
+import org.melvorix.slots.account.support.voicechat.dialog.LanguageBottomDialog
 import org.melvorix.slots.feature.support.sip.presentation.view.CallingView
 import org.melvorix.slots.feature.support.sip.presentation.view.ChoiceCallOperatorView
 import org.melvorix.slots.feature.support.sip.presentation.view.SipRatingKeyboardView
@@ -224,7 +224,7 @@ class SipCallActivity : IntellijActivity(), SipView {
                 else -> alertDialog.dismiss()
             }
         }
-        dialog.show(supportFragmentManager, CustomAlertDialog.getDialogTag())
+        dialog.show(supportFragmentManager, CustomAlertDialog.TAG)
     }
 
     private fun checkOverlayPermissionOnUi() {
@@ -357,9 +357,10 @@ class SipCallActivity : IntellijActivity(), SipView {
         findViewById<ChoiceCallOperatorView>(R.id.lang_view).setLocked(true)
         MessageDialog.create(
             message = getString(R.string.sip_contacts_error),
-            negButtonText = getString(R.string.close),
-            statusImage = MessageDialog.StatusImage.ALERT
-        ).show(supportFragmentManager, MessageDialog.getTag())
+            cancelButtonTitle = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            cancelBtnVisible = true
+        ).show(supportFragmentManager, MessageDialog.TAG)
     }
 
     override fun showLanguage(language: SipLanguage) {

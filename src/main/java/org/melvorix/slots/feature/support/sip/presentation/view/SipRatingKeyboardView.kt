@@ -43,7 +43,7 @@ class SipRatingKeyboardView constructor(
             // Both the stored code and the display are reset after each send, so the next entry
             // starts empty.
             code = ""
-            clearText(findViewById(ViewIds.number_code_view))
+            findViewById<TextView>(ViewIds.number_code_view).clearText()
         }
         findViewById<AppCompatImageView>(ViewIds.button_hide_keyboard).setOnClickListener {
             hideKeyboardClickListener?.invoke()

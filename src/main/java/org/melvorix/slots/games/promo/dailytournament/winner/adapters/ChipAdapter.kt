@@ -13,7 +13,7 @@ class ChipAdapter(private val clickListener: (String) -> Unit) :
      */
     private var selectedIndex = 0
 
-    override fun getHolder(view: View): BaseViewHolder<Pair<String, String>> =
+    override fun createItemViewHolder(view: View): BaseViewHolder<Pair<String, String>> =
         ChipViewHolder(view, { selectedIndex }, { id, index ->
             selectedIndex = index
             // Rebinds every holder so the chip that was checked before is unchecked; the index is

@@ -10,7 +10,7 @@ import org.melvorix.slots.util.ColorUtils
 
 class DailyWinnerAdapter : BaseSingleItemRecyclerAdapter<DailyTournamentItem>() {
 
-    override fun getHolder(view: View): BaseViewHolder<DailyTournamentItem> {
+    override fun createItemViewHolder(view: View): BaseViewHolder<DailyTournamentItem> {
         return TextViewHolder(view)
     }
 

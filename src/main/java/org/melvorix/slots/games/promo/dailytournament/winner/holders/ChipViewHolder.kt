@@ -17,17 +17,17 @@ class ChipViewHolder(
         fun getLayoutRes() = layoutRes
     }
 
-    override fun bind(item: Pair<String, String>) {
-        super.bind(item)
+    override fun bindData(item: Pair<String, String>) {
+        super.bindData(item)
         val box = containerView.findViewById<Chip>(R.id.chip)
         box.text = item.second
         // The click is taken on the whole row, not only the chip, and passes the item's first
         // value, while the chip shows the second.
         itemView.setOnClickListener {
-            clickListener.invoke(item.first, k())
+            clickListener.invoke(item.first, adapterPosition)
         }
         // Set on every bind because recycled chips keep the checked state of the item they showed
         // before.
-        containerView.findViewById<Chip>(R.id.chip).isChecked = getCheckedIndex() == k()
+        containerView.findViewById<Chip>(R.id.chip).isChecked = getCheckedIndex() == adapterPosition
     }
 }

@@ -14,7 +14,7 @@ class TextViewHolder(itemView: View) : BaseViewHolder<DailyTournamentItem>(itemV
         fun getLayoutRes() = layoutRes
     }
 
-    override fun bind(item: DailyTournamentItem) {
+    override fun bindData(item: DailyTournamentItem) {
         // Place and points are numbers and are turned into text here; the prize is shown as it
         // comes.
         containerView.findViewById<TextView>(R.id.number).text = item.place.toString()

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.authentication.security.restore.email.presentation
 
+import ui.skipstate.RestoreByEmailPresenterFactory
 import ui.bundle.BundleValueFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_child_restore_by_email_finish.*

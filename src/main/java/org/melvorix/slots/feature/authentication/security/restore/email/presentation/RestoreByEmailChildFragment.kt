@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.authentication.security.restore.email.presentation
 
+import ui.skipstate.RestoreByEmailPresenterFactory
 import android.util.Patterns
 import ui.bundle.BundleValueFragment
 import javax.inject.Inject

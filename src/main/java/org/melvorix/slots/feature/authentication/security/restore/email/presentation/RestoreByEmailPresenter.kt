@@ -28,9 +28,9 @@ class RestoreByEmailPresenter @Inject constructor(
      * returned temporary token is required by the activation screen.
      */
     fun restoreByEmail(email: String, restoreType: RestoreType) {
-        val single = captchaRepository.loadCaptcha("RepairPassword")
+        val single = captchaRepository.loadCaptcha2("RepairPassword")
             .flatMap { wrapper ->
-                restorePasswordRepository.restorePasswordByEmail(email, wrapper.foundedHash, wrapper.captchaId)
+                restorePasswordRepository.restorePasswordByEmail2(email, wrapper.foundedHash, wrapper.captchaId)
             }
             .applySingleSchedulers()
             .loadingSingle(viewState::setProgressVisible)
@@ -41,7 +41,7 @@ class RestoreByEmailPresenter @Inject constructor(
             router.replaceScreen(AppScreens.ActivationRestoreScreen(temporaryToken, restoreType, email))
         }, { error ->
             error.printStackTrace()
-            handleThrowable(error)
+            handleError(error)
             logManager.log(error)
         }).disposeOnDestroy()
     }

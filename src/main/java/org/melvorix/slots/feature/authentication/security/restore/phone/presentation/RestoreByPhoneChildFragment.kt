@@ -60,7 +60,7 @@ class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
 		// the one given to the dialog in showBonuses.
 		setTypedFragmentResultListener(RestoreByPhoneChildFragment.CHOICE_ITEM_DIALOG_KEY) { choiceSlots: RegistrationChoiceSlots ->
 			when (choiceSlots.type) {
-				ChoiceType.PHONE -> presenter.chooseCountry(choiceSlots.choiceId)
+				ChoiceType.PHONE -> presenter.chooseCountry(choiceSlots.id)
 				else -> {}
 			}
 		}
@@ -87,7 +87,7 @@ class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
 
 	// the action becomes available once at least 4 characters are entered
 	override val phoneWatcher: DoAfterTextChangeWatcher
-		get() = DoAfterTextChangeWatcher { s: Editable -> stateSubject.d(s.length >= 4) }
+		get() = DoAfterTextChangeWatcher { s: Editable -> stateSubject.onNext(s.length >= 4) }
 
 	override fun showEmptyState() {
 		// The wait dialog is closed first so the phone error snackbar is not shown under it.
@@ -98,7 +98,7 @@ class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
 	override fun showBonuses(countries: List<RegistrationChoiceSlots>) {
 		// The chosen item comes back under CHOICE_ITEM_DIALOG_KEY and is handled by
 		// listenForChoiceResult.
-		val dialog = RegistrationChoiceItemDialog(countries, getTitleResId(ChoiceType.PHONE), CHOICE_ITEM_DIALOG_KEY)
+		val dialog = RegistrationChoiceItemDialog(countries, ChoiceType.PHONE.getTitleResId(), CHOICE_ITEM_DIALOG_KEY)
 		dialog.addFragmentWithDefaultTag(childFragmentManager)
 	}
 

@@ -63,7 +63,7 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
         }, {
             handleError(it)
             logManager.log(it)
-        }).also(::unsubscribeOnDestroy)
+        }).also(::disposeOnDestroy)
     }
 
     // a non-empty white list takes precedence over the black list
@@ -114,7 +114,7 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
                 if (it is CheckPhoneException) viewState.showEmptyState()
                 else handleError(it)
                 logManager.log(it)
-            }).also(::unsubscribeOnDestroy)
+            }).also(::disposeOnDestroy)
     }
 
     fun loadCountries() {
@@ -126,7 +126,7 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
                 }, {
                     handleError(it)
                     logManager.log(it)
-                }).also(::unsubscribeOnDestroy)
+                }).also(::disposeOnDestroy)
     }
 
     fun chooseCountry(id: Long) {
@@ -137,11 +137,11 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
                 viewState.setGameType(it)
             }, {
                 handleError(it)
-            }).also(::unsubscribeOnDestroy)
+            }).also(::disposeOnDestroy)
     }
 
     private fun getGeoIp(): Single<GeoIp> {
-        return geoManager.getGeoIpInfo()
+        return geoManager.getGeoIp()
     }
 
     companion object {

@@ -1,10 +1,12 @@
 package org.melvorix.slots.feature.authentication.security.secretquestion.answer.presentation
 
+import features.cashback.SecretQuestionAnswerPresenterFactory
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.text.Editable
 import android.view.View
 import androidx.core.os.bundleOf
 import app.args.delegate.FragmentStringArgument
-import app.di.component.AppComponentHolder
 import app.di.component.ProfileFragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_secret_question_answer.*
@@ -15,12 +17,11 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.SnackbarHelper
 import org.melvorix.slots.util.showToastRes
-import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.hideFragmentKeyboard
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import base.DialogSize
 import base.ToolbarView
-import secretanswer.SecretQuestionAnswerView
+import org.melvorix.slots.feature.authentication.security.secretquestion.answer.presentation.SecretQuestionAnswerView
 import security.ui.SecurityBaseFragment
 
 /**
@@ -36,7 +37,7 @@ class SecretQuestionAnswerFragment : SecurityBaseFragment(), SecretQuestionAnswe
 
     @ProvidePresenter
     fun providePresenter(): SecretQuestionAnswerPresenter {
-        return secretQuestionAnswerPresenterFactory.create(findRouter())
+        return secretQuestionAnswerPresenterFactory.createPresenter(findRouter())
     }
 
     /**
@@ -61,14 +62,14 @@ class SecretQuestionAnswerFragment : SecurityBaseFragment(), SecretQuestionAnswe
     override fun onScreenReady() {
         super.onScreenReady()
         // The button starts disabled so nothing is sent before the user types.
-        confirmButton.enable(false)
+        confirmButton.setButtonEnabled(false)
         tv_answer_question.text = question
         confirmButton.setOnClickListener(::onConfirmClick)
         answer.addTextChangedListener(object : DoAfterTextChangeWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 // Checked after every edit: the button is enabled only while answer_layout reports
                 // non-blank text.
-                confirmButton.enable(answer_layout.hasNonBlankText())
+                confirmButton.setButtonEnabled(answer_layout.hasNonBlankText())
             }
         })
     }
@@ -83,8 +84,10 @@ class SecretQuestionAnswerFragment : SecurityBaseFragment(), SecretQuestionAnswe
      * presenter is created.
      */
     override fun onPreCreate() {
-        AppComponentHolder.builder().dependencies(ApplicationLoader.instance.appComponent)
-            .build().injectSecretQuestionAnswer(this)
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
+            .build()
+            .injectSecretQuestionAnswer(this)
     }
 
     /**

@@ -1,11 +1,13 @@
 package org.melvorix.slots.feature.authentication.security.secretquestion.create.presentation
 
+import app.inject.secretquestion.SecretQuestionPresenterFactory
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import app.promo.view.DaggerProfileFragmentInjector
 import android.text.Editable
 import android.text.InputFilter
 import android.view.View
-import app.di.component.AppComponentHolder
 import app.di.component.ProfileFragmentInjector
-import items.BottomTextItem
+import org.melvorix.slots.feature.base.presentation.dialog.bottomtextlist.BottomTextItem
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_secret_question.*
 import app.inject.secretquestion.CharacterTypeFilter
@@ -16,7 +18,6 @@ import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.base.presentation.dialog.bottomtextlist.BottomTextListDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import security.ui.SecurityBaseFragment
@@ -34,7 +35,7 @@ class SecretQuestionFragment : SecurityBaseFragment(), ItemListView {
 
     @ProvidePresenter
     fun providePresenter(): SecretQuestionPresenter {
-        return secretQuestionPresenterFactory.create(findRouter())
+        return secretQuestionPresenterFactory.createPresenter(findRouter())
     }
 
     override val headerImageRes: Int
@@ -58,7 +59,7 @@ class SecretQuestionFragment : SecurityBaseFragment(), ItemListView {
     override fun onScreenReady() {
         super.onScreenReady()
         // Starts disabled. Only refreshConfirmButton enables it again.
-        confirmButton.enable(false)
+        confirmButton.setButtonEnabled(false)
         confirmButton.setOnClickListener(::onConfirmClick)
 
         // All three fields get the same character filter, which replaces any filters they had.
@@ -77,7 +78,7 @@ class SecretQuestionFragment : SecurityBaseFragment(), ItemListView {
     private fun refreshConfirmButton() {
         // For example, a listed question plus an answer enables the button. Choosing the own
         // question with blank own text keeps it disabled.
-        confirmButton.enable(answer_layout.hasNonBlankText() && question_text.text?.isNotEmpty() == true &&
+        confirmButton.setButtonEnabled(answer_layout.hasNonBlankText() && question_text.text?.isNotEmpty() == true &&
                 ((selectedQuestion.index == 100000 && question_own_text_layout.hasNonBlankText()) || selectedQuestion.index != 100000))
     }
 
@@ -95,9 +96,10 @@ class SecretQuestionFragment : SecurityBaseFragment(), ItemListView {
     }
 
     override fun onPreCreate() {
-        AppComponentHolder.builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
-            .build().injectSecretQuestion(this)
+        DaggerProfileFragmentInjector.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
+            .build()
+            .injectSecretQuestion(this)
     }
 
     override fun showErrorMessage(message: String) {
@@ -114,7 +116,7 @@ class SecretQuestionFragment : SecurityBaseFragment(), ItemListView {
         // The own-question entry is appended after the loaded items each time the picker opens.
         BottomTextListDialog.newInstance(
                 items + BottomTextItem(100000, getString(R.string.secret_question_own)), ::onItemSelected
-        ).show(parentFragmentManager, BottomTextListDialog.tag)
+        ).show(parentFragmentManager, BottomTextListDialog.TAG)
     }
 
     private fun onItemSelected(item: BottomTextItem) {

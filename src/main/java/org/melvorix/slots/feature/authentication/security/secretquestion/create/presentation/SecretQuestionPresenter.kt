@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.authentication.security.secretquestion.create.presentation
 
 import app.auth.SecurityRepository
-import items.BottomTextItem
+import org.melvorix.slots.feature.base.presentation.dialog.bottomtextlist.BottomTextItem
 import app.errors2.MessageError
 import app.inject.secretquestion.ItemListView
 import app.response.BaseResponse
@@ -53,7 +53,7 @@ class SecretQuestionPresenter(
     fun setSecretQuestion(questionId: Int, questionText: String, answer: String) {
         // The request runs with the current user token from withTokenSingle.
         userManager.withTokenSingle { token ->
-            repository.setSecretQuestion(
+            repository.setSecretQuestion2(
                 token,
                 if (questionId == 100000) 0 else questionId,
                 if (questionId == 100000) questionText else "",

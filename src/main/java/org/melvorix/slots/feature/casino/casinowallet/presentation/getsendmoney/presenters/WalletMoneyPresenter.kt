@@ -11,7 +11,7 @@ import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.payment.MoneyResult
 import app.rx.utils.applySingleSchedulers
-import settings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import app.data.factory.MoneyTransferInteractor
 import tallevex.ZenlarelBonusView
 
@@ -75,7 +75,7 @@ class WalletMoneyPresenter(
     private fun extractId(result: MoneyResult) = result.a()
 
     private fun getBalanceById(accountId: Long): Single<Balance> {
-        return balanceInteractor.loadBalanceSingle(accountId)
+        return balanceInteractor.loadBalance(accountId)
     }
 
     private fun extractTransactionId(result: MoneyResult) = result.a()

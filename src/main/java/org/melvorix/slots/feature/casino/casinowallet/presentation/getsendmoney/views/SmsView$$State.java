@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.views;
 
-import moneyviews.SmsView;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.views.SmsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

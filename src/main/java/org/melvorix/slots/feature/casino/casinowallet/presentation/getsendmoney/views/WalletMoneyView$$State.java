@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.views;
 
-import moneyviews.WalletMoneyView;
+import org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.views.WalletMoneyView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

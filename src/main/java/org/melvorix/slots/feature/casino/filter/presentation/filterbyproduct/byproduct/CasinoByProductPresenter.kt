@@ -14,7 +14,7 @@ import casino.games.GameCategory
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource
 import org.melvorix.ui_common.router.NavigationRouter

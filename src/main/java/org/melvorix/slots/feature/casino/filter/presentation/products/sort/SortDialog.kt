@@ -39,11 +39,11 @@ class SortDialog : BaseAlertDialog() {
         }
     }
 
-    override fun getLayoutRes() = R.layout.dialog_products_sort
+    override val layoutRes get() = R.layout.dialog_products_sort
 
-    override fun getPositiveButtonTextRes() = R.string.yes
+    override val positiveButtonTextRes get() = R.string.yes
 
-    override fun getNegativeButtonTextRes() = R.string.no
+    override val negativeButtonTextRes get() = R.string.no
 
     override fun onNegativeClick() {
         super.onNegativeClick()
@@ -61,7 +61,7 @@ class SortDialog : BaseAlertDialog() {
         dialog?.dismiss()
     }
 
-    override fun getTitleRes() = R.string.sort
+    override val titleRes get() = R.string.sort
 
     private object NoOpSortListener : (SortType) -> Unit {
         override fun invoke(type: SortType) {}

@@ -10,9 +10,9 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.feature.support.chat.privelio.di.SupportComponent
-import org.melvorix.slots.feature.support.chat.privelio.di.SupportComponentProvider
-import org.melvorix.ui_common.utils.throttleClick
+import app.support.SupportComponent
+import app.support.SupportComponentProvider
+import org.melvorix.ui_common.utils.setThrottledClick
 
 class SupportFaqAnswerFragment() : BaseToolbarFragment(), InfoView {
 
@@ -34,9 +34,9 @@ class SupportFaqAnswerFragment() : BaseToolbarFragment(), InfoView {
         questionBundle = question
     }
 
-    override fun getLayoutResId() = R.layout.fragment_support_faq_answer
+    override val layoutResId get() = R.layout.fragment_support_faq_answer
 
-    override fun getActionBarTitleRes() = R.string.help
+    override val actionBarTitleRes get() = R.string.help
 
     /**
      * Injection happens before the presenter is provided, so the factory field is set when
@@ -55,7 +55,7 @@ class SupportFaqAnswerFragment() : BaseToolbarFragment(), InfoView {
         empty_view.isVisible = loading
     }
 
-    override fun showProgress(refreshing: Boolean) {
+    override fun setRefreshing(refreshing: Boolean) {
         progress_bar.isVisible = refreshing
         // The chat button stays disabled while the answer request is in progress.
         chat_button.isEnabled = !refreshing
@@ -69,7 +69,7 @@ class SupportFaqAnswerFragment() : BaseToolbarFragment(), InfoView {
         presenter.loadAnswer(answerIdBundle)
         tv_question.text = questionBundle
 
-        chat_button.throttleClick { presenter.openChat() }
+        chat_button.setThrottledClick { presenter.openChat() }
     }
 
     override fun showInfoMessage(answer: String) {

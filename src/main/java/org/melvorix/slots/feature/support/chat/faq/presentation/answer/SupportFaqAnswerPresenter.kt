@@ -17,11 +17,11 @@ class SupportFaqAnswerPresenter(
 
     fun loadAnswer(id: String) {
         priveLioInteractor
-            .getAnswer(id)
+            .getFileLink(id)
             .applySingleSchedulers()
-            .loadingSingle(viewState::showProgress)
+            .loadingSingle(viewState::setRefreshing)
             .subscribe(::onAnswerLoaded, ::onLoadError)
-            .apply { unsubscribeOnDestroy(this) }
+            .apply { disposeOnDestroy(this) }
     }
 
     private fun onAnswerLoaded(answer: String) {

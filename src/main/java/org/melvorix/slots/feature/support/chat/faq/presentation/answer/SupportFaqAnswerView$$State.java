@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.support.chat.faq.presentation.answer;
 
-import faq.SupportFaqAnswerView;
+import org.melvorix.slots.feature.support.chat.faq.presentation.answer.SupportFaqAnswerView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

@@ -17,8 +17,8 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.feature.support.chat.privelio.di.SupportComponent
-import org.melvorix.slots.feature.support.chat.privelio.di.SupportComponentProvider
+import app.support.SupportComponent
+import app.support.SupportComponentProvider
 import org.melvorix.slots.feature.ui.view.MaterialSearchView
 import org.melvorix.ui_common.utils.setThrottledClick
 import app.ui.support.JungleView
@@ -34,7 +34,7 @@ class SupportFaqFragment : BaseToolbarFragment(), JungleView {
 
     @InjectPresenter
     lateinit var presenter: SupportFaqPresenter
-    override val action_bar_title: Int
+    override val actionBarTitleRes: Int
         get() = R.string.consultant
     override val toolbar: Toolbar
         get() = requireView().findViewById(R.id.toolbar_support_faq)
@@ -54,7 +54,7 @@ class SupportFaqFragment : BaseToolbarFragment(), JungleView {
         return supportFaqPresenterFactory.create(findRouter())
     }
 
-    override fun getLayoutResId() = R.layout.fragment_support_faq
+    override val layoutResId get() = R.layout.fragment_support_faq
 
     /**
      * The factory is lateinit and read in createPresenter, so this injection has to run before the
@@ -139,7 +139,7 @@ class SupportFaqFragment : BaseToolbarFragment(), JungleView {
         requireView().findViewById<RecyclerView>(R.id.recycler_view_faq).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<MaterialButton>(R.id.chat_button)
-            .setThrottledClick(onClick = { presenter.openChat() })
+            .setThrottledClick(function = { presenter.openChat() })
     }
 
     override fun onBackClicked() {

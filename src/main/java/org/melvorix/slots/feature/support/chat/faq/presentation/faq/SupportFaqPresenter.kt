@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.support.chat.faq.presentation.faq
 
 import com.garretia.privelio.domain.models.FaqSearchResult
 import com.melvorix.onexuser.domain.user.UserInteractor
-import interactors.SupportInteractor
+import com.melvorix.onexsupport.di.SupportInteractor
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import moxy.InjectViewState
@@ -79,7 +79,7 @@ class SupportFaqPresenter(
                 },
                 ::handleError
             )
-            .let(::unsubscribeOnDestroy)
+            .let(::disposeOnDestroy)
     }
 
     /**
@@ -123,7 +123,7 @@ class SupportFaqPresenter(
                 {},
                 Throwable::printStackTrace
             )
-            .let(::unsubscribeOnDestroy)
+            .let(::disposeOnDestroy)
     }
 
     private fun loadTopItems() {
@@ -137,7 +137,7 @@ class SupportFaqPresenter(
                 },
                 ::handleError
             )
-            .let(::unsubscribeOnDestroy)
+            .let(::disposeOnDestroy)
     }
 
     /**
@@ -158,7 +158,7 @@ class SupportFaqPresenter(
                 handleError(it)
             }
         )
-        .let(::unsubscribeOnDestroy)
+        .let(::disposeOnDestroy)
     }
 
     private fun searchFaq(search: String) {
@@ -170,7 +170,7 @@ class SupportFaqPresenter(
                     viewState.setButtonsEnabled(it.isEmpty())
                 },
                 ::handleError
-            ).let(::unsubscribeOnDestroy)
+            ).let(::disposeOnDestroy)
 
     }
 

@@ -13,7 +13,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import javax.inject.Inject
-import org.melvorix.slots.feature.support.chat.privelio.di.SupportComponentProvider
+import app.support.SupportComponentProvider
 import org.melvorix.ui_common.utils.EMPTY
 import app.resultui.GameResultView
 
@@ -32,7 +32,7 @@ class SendSupportImageJobService : JobService(), GameResultView {
     private val jobParameters = hashMapOf<String, JobParameters>()
 
     private fun injectDependencies() {
-        (application as SupportComponentProvider).supportComponent().inject(this)
+        (application as SupportComponentProvider).getComponent().injectImageJobService(this)
     }
 
     /**

@@ -31,7 +31,7 @@ class SendSupportImageJobServicePresenter<T : GameResultView>(
      */
     private val pathEmitter: PublishSubject<Uri> = PublishSubject.create()
 
-    private var serviceFinishTimerDisposable: Disposable? by DisposableProperty(destroyDisposable)
+    private var serviceFinishTimerDisposable: Disposable? by DisposableProperty(destroyDisposables)
     private var sessionStarted: Boolean = false
 
     fun initSupportConnection() {
@@ -50,7 +50,7 @@ class SendSupportImageJobServicePresenter<T : GameResultView>(
             .subscribe(
                 ::onUserAndTokenLoaded,
                 ::handleError
-            ).also(::unsubscribeOnDestroy)
+            ).also(::disposeOnDestroy)
     }
 
     private fun onUserAndTokenLoaded(pair: Pair<User, String>) {
@@ -88,7 +88,7 @@ class SendSupportImageJobServicePresenter<T : GameResultView>(
     private fun subscribeToPaths(isConnected: Boolean) {
         if (isConnected) {
             pathEmitter.subscribe(::sendImage, ::handleError)
-                .also(::unsubscribeOnDestroy)
+                .also(::disposeOnDestroy)
         } else {
             // On disconnect, all pending jobs are rescheduled.
             viewState.showLoading()
@@ -99,17 +99,17 @@ class SendSupportImageJobServicePresenter<T : GameResultView>(
         priveLioInteractor.observeConnected()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::subscribeToPaths, ::handleError)
-            .also(::unsubscribeOnDestroy)
+            .also(::disposeOnDestroy)
 
         priveLioInteractor.observeErrors()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleConnectionFailure, ::handleError)
-            .also(::unsubscribeOnDestroy)
+            .also(::disposeOnDestroy)
 
         priveLioInteractor.observeFileStates()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onFile, ::handleError)
-            .also(::unsubscribeOnDestroy)
+            .also(::disposeOnDestroy)
     }
 
     private fun handleConnectionFailure(it: Throwable?) {
@@ -135,7 +135,7 @@ class SendSupportImageJobServicePresenter<T : GameResultView>(
         // After 15 s with no new file, the service stops. enqueueFile disposes this timer.
         Completable.timer(15L, TimeUnit.SECONDS)
             .subscribe(::stopServiceOnTimeout, ::handleError)
-            .also(destroyDisposable::add)
+            .also(destroyDisposables::add)
             .let(::setServiceFinishTimer)
     }
 

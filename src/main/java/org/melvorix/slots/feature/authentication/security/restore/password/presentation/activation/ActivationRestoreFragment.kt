@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.authentication.security.restore.password.presentation.activation
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -17,7 +18,6 @@ import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.TextFormatter
-import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -57,18 +57,18 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
     }
 
     @StringRes
-    override fun getActionBarTitleRes() = R.string.confirmation
+    override val actionBarTitleRes get() = R.string.confirmation
 
     @StringRes
-    override fun getActionButtonTextRes() = R.string.confirm
+    override val actionButtonTextRes get() = R.string.confirm
 
     @LayoutRes
-    override fun getContentLayoutRes() = R.layout.fragment_activation_restore
+    override val contentLayoutRes get() = R.layout.fragment_activation_restore
 
     /**
      * Phone restore has its own image, and both email types share one.
      */
-    override fun getHeaderImageRes() = when (type) {
+    override val headerImageRes get() = when (type) {
         RestoreType.RESTORE_BY_PHONE -> R.drawable.ic_security_recovery_phone
         else -> R.drawable.ic_security_restore_by_email
     }
@@ -165,8 +165,8 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
         MessageDialog.create(message = message,
                 positiveButtonTitle = getString(R.string.close),
                 statusImage = MessageDialog.StatusImage.ALERT,
-                positiveAction = { presenter.navigateToStart() }
-        ).show(childFragmentManager, MessageDialog.tag)
+                buttonListener = { presenter.navigateToStart() }
+        ).show(childFragmentManager, MessageDialog.TAG)
     }
 
     /**
@@ -205,7 +205,7 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
                         }
                     }
                 })
-                .show(childFragmentManager, CustomAlertDialog.dialogTag)
+                .show(childFragmentManager, CustomAlertDialog.TAG)
         return false
     }
 

@@ -100,10 +100,10 @@ class ActivationRestorePresenter(
             if (throwable.error == ServerError.WrongSMSCode) {
                 viewState.showContent()
             } else {
-                handleThrowable(throwable)
+                handleError(throwable)
             }
         } else {
-            handleThrowable(throwable)
+            handleError(throwable)
         }
     }
 

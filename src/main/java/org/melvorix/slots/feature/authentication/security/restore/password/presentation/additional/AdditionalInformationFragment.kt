@@ -195,11 +195,11 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
         // its type.
         setTypedFragmentResultListener(CHOICE_ITEM_KEY) {
             when (it.type) {
-                ChoiceType.COUNTRY -> presenter.loadCountry(it.choiceId)
+                ChoiceType.COUNTRY -> presenter.loadCountry(it.id)
                 ChoiceType.REGION -> {
                     // A new region clears any chosen city, resets its id to 0 and re-enables the
                     // field. A city picked under the previous region would no longer belong to it.
-                    presenter.setCityId(it.choiceId.toInt())
+                    presenter.setCityId(it.id.toInt())
                     requireView().findViewById<AppCompatEditText>(ViewIds.region).setText(it.name)
                     if (requireView().findViewById<AppCompatEditText>(ViewIds.city).visibility == View.VISIBLE) {
                         presenter.setSelectedItemId(0)
@@ -210,9 +210,9 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
                     }
                 }
                 ChoiceType.CITY -> {
-                    presenter.setSelectedItemId(it.choiceId.toInt())
+                    presenter.setSelectedItemId(it.id.toInt())
                 }
-                ChoiceType.PHONE -> presenter.loadCountry(it.choiceId)
+                ChoiceType.PHONE -> presenter.loadCountry(it.id)
                 else -> {}
             }
         }
@@ -313,7 +313,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
         // The choice is delivered back through CHOICE_ITEM_KEY to listenForChoices.
         RegistrationChoiceItemDialog(
             countries,
-            getTitleResId(type),
+            type.getTitleResId(),
             CHOICE_ITEM_KEY
         )
     }
@@ -326,7 +326,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
         }
         RegistrationChoiceItemDialog(
             cities,
-            getTitleResId(ChoiceType.CITY),
+            ChoiceType.CITY.getTitleResId(),
             CHOICE_ITEM_KEY
         )
     }
@@ -339,7 +339,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
         }
         RegistrationChoiceItemDialog(
             regions,
-            getTitleResId(ChoiceType.REGION),
+            ChoiceType.REGION.getTitleResId(),
             CHOICE_ITEM_KEY
         )
     }
@@ -377,10 +377,10 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
      */
     override fun onBackPressed(): Boolean {
         CustomAlertDialog.newInstance(
-            mainTitle = getString(R.string.are_you_sure),
-            details = getString(R.string.interrupt_restore_process),
-            textPositiveButton = getString(R.string.yes),
-            textNegativeButton = getString(R.string.cancel),
+            title = getString(R.string.are_you_sure),
+            message = getString(R.string.interrupt_restore_process),
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.cancel)
         ) { _, clickedButton ->
             if (clickedButton == CustomAlertDialog.DialogButton.POSITIVE) {
                 presenter.onBackClick()

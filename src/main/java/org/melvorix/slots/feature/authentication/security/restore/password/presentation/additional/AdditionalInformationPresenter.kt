@@ -9,7 +9,7 @@ import app.config5.CommonConfig
 import app.country.choice.CalsaRoInteractor
 import app.config6.ConfigProvider
 import moxy.InjectViewState
-import org.melvorix.slots.feature.authentication.security.restore.password.data.exceptions.CheckEmailException
+import org.melvorix.slots.authentication.security.restore.password.additional.exceptions.CheckEmailException
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.FilledAccountsResult
 import org.melvorix.slots.feature.base.presentation.presenter.BaseSecurityPresenter
 import org.melvorix.slots.navigation.AppScreens
@@ -42,7 +42,7 @@ class AdditionalInformationPresenter(
     private var formData: AuthToken = AuthToken(
         tokenRestoreData.guid, tokenRestoreData.token
     )
-    private val config: CommonConfig = mainConfigRepository.generalConfig
+    private val config: CommonConfig = mainConfigRepository.getGeneralConfig()
 
     fun checkForm(
         fieldsList: List<FilledAccountsResult.FieldResult>,
@@ -95,11 +95,11 @@ class AdditionalInformationPresenter(
                         viewState.showWrongEmailError()
                     }
                     else -> {
-                        handleThrowable(it)
+                        handleError(it)
                     }
                 }
             })
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun loadCities() {
@@ -115,7 +115,7 @@ class AdditionalInformationPresenter(
             }, {
                 viewState.showError(it)
             })
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun loadCountry(countryId: Long) {
@@ -127,10 +127,10 @@ class AdditionalInformationPresenter(
                 viewState.onCountryLoaded(it)
                 viewState.selectCountry(it)
             }, {
-                handleThrowable(it)
+                handleError(it)
                 logManager.logError(it)
             })
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun loadRegions() {
@@ -144,7 +144,7 @@ class AdditionalInformationPresenter(
             }, {
                 viewState.showError(it)
             })
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun loadFieldsByType(type: ChoiceType) {
@@ -156,10 +156,10 @@ class AdditionalInformationPresenter(
             .subscribe({ result ->
                 viewState.onItemsLoaded(result, type)
             }, {
-                handleThrowable(it)
+                handleError(it)
                 logManager.logError(it)
             })
-        unsubscribeOnDestroy(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun onBackClick() {

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.authentication.security.restore.password.presentation.empty
 
+import accountselect.EmptyAccountsPresenterFactory
 import account.request.CheckableAccountId
 import accountselect.AccountsAdapter
 import accountselect.AccountsView
@@ -18,7 +19,7 @@ import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import restore.DaggerRestoreComponent
 import app.restore.RestoreComponent
 import app.restore.RestoreTokenData
@@ -54,7 +55,7 @@ class EmptyAccountsFragment : SecurityBaseFragment(), AccountsView, BackPressHan
         this.accounts = accounts
     }
 
-    override fun getContentLayoutRes() = R.layout.fragment_empty_accounts
+    override val contentLayoutRes get() = R.layout.fragment_empty_accounts
 
     override fun onScreenReady() {
         super.onScreenReady()
@@ -86,14 +87,14 @@ class EmptyAccountsFragment : SecurityBaseFragment(), AccountsView, BackPressHan
         actionButton.setVisibleOrGone(isVisible)
     }
 
-    override fun getActionBarTitleRes(): Int = R.string.account_selection_title
+    override val actionBarTitleRes: Int get() = R.string.account_selection_title
 
-    override fun getActionButtonTextRes(): Int = R.string.create_new_password
+    override val actionButtonTextRes: Int get() = R.string.create_new_password
 
     /**
      * Phone restore shows the restore image. Every other RestoreType shows the alert image.
      */
-    override fun getHeaderImageRes() = if (type == RestoreType.RESTORE_BY_PHONE) {
+    override val headerImageRes get() = if (type == RestoreType.RESTORE_BY_PHONE) {
         R.drawable.ic_security_restore
     } else {
         R.drawable.ic_security_alert
@@ -111,7 +112,7 @@ class EmptyAccountsFragment : SecurityBaseFragment(), AccountsView, BackPressHan
             getString(R.string.cancel)
         ) { _, result ->
             if (result == CustomAlertDialog.DialogButton.POSITIVE) presenter.goBack()
-        }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
 
         return false
     }
@@ -122,13 +123,13 @@ class EmptyAccountsFragment : SecurityBaseFragment(), AccountsView, BackPressHan
     override fun showMessage(message: String) {
         MessageDialog.create(
             message = message,
-            positiveButtonText = getString(R.string.close),
-            messageType = MessageDialog.StatusImage.ALERT,
-            positiveClickListener = {
+            positiveButtonTitle = getString(R.string.close),
+            statusImage = MessageDialog.StatusImage.ALERT,
+            buttonListener = {
                 presenter.goBack()
             }
         )
-            .show(childFragmentManager, MessageDialog.tag)
+            .show(childFragmentManager, MessageDialog.TAG)
     }
 
     /**

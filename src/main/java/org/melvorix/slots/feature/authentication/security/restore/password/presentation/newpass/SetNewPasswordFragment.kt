@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.authentication.security.restore.password.presentation.newpass
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import android.graphics.Typeface
 import android.text.Editable
 import app.ui.contract.BackPressHandler
@@ -17,7 +18,6 @@ import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.extensions.resetPasswordTransformation
-import org.melvorix.slots.util.extensions.setEnabledIf
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
@@ -80,13 +80,13 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
         CustomAlertDialog.newInstance(
             title = getString(R.string.are_you_sure),
             message = getString(R.string.interrupt_restore_process),
-            positiveTxt = getString(R.string.yes),
-            negativeTxt = getString(R.string.cancel)
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.cancel)
         ) { _, result ->
             if (result == CustomAlertDialog.Result.POSITIVE) {
                 presenter.navigateBack()
             }
-        }.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
         return false
     }
 
@@ -100,7 +100,7 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
 
         // Sets the initial state from any text already present. The watchers below keep it in sync
         // after each edit.
-        actionButton.setEnabledIf(new_password_layout.hasNonBlankText() && confirm_password_layout.hasNonBlankText())
+        actionButton.setButtonEnabled(new_password_layout.hasNonBlankText() && confirm_password_layout.hasNonBlankText())
         actionButton.setOnClickListener {
             // Clears the previous error before a new submit, so a stale message does not linger
             // when the retry succeeds.
@@ -112,7 +112,7 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
         listOf(new_password, confirm_password).forEach {
             it.addTextChangedListener(object : DoAfterTextChangeWatcher() {
                 override fun afterTextChanged(editable: Editable) {
-                    actionButton.setEnabledIf(new_password_layout.hasNonBlankText() && confirm_password_layout.hasNonBlankText())
+                    actionButton.setButtonEnabled(new_password_layout.hasNonBlankText() && confirm_password_layout.hasNonBlankText())
                 }
             })
         }
@@ -138,7 +138,7 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
             .create(text = getString(R.string.password_has_changed),
                 actionStr = getString(R.string.close), type = MessageDialog.Type.DONE,
                 onClick = { presenter.closeScreen() })
-            .show(requireFragmentManager(), MessageDialog.tag)
+            .show(requireFragmentManager(), MessageDialog.TAG)
     }
 
     /**
@@ -148,7 +148,7 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
         MessageDialog
             .create(text = message, actionStr = getString(R.string.close), type = MessageDialog.Type.ALERT,
                 onClick = { presenter.navigateBack() })
-            .show(childFragmentManager, MessageDialog.tag)
+            .show(childFragmentManager, MessageDialog.TAG)
     }
 
     /**

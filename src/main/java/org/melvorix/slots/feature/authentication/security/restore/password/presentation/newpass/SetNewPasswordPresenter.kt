@@ -4,7 +4,7 @@ import app.auth.RestorePasswordRepository
 import com.melvorix.onexcore.utils.Logger2
 import noarg.RecoveryData
 import app.errors2.MessageError
-import exceptions.ServerException
+import com.melvorix.onexcore.data.model.ServerException
 import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BaseSecurityPresenter
 import org.melvorix.slots.navigation.AppScreens
@@ -44,8 +44,8 @@ class SetNewPasswordPresenter(
     private fun changePassword(newPassword: String, userId: Long) {
         // setNewPassword runs only if checkPassword succeeds. It uses the injected restore token
         // rather than the screen's arguments.
-        restorePasswordRepository.checkPassword(newPassword, false)
-            .flatMap { restorePasswordRepository.setNewPassword(password = newPassword, userId = userId, changePasswordToken = token) }
+        restorePasswordRepository.checkPassword3(newPassword, false)
+            .flatMap { restorePasswordRepository.setNewPassword2(password = newPassword, captchaId = userId, token = token) }
             .applySingleSchedulers()
             .loadingSingle(viewState::setProgressVisible)
             .subscribe({
@@ -62,10 +62,10 @@ class SetNewPasswordPresenter(
     private fun handleChangeError(it: Throwable) {
         when (it) {
             is ServerException -> {
-                handleThrowable(MessageError(it.message.orEmpty()))
+                handleError(MessageError(it.message.orEmpty()))
                 viewState.showZenviTra()
             }
-            else -> handleThrowable(it)
+            else -> handleError(it)
         }
     }
 }

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.authentication.security.restore.password.presentation.restore
 
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import android.view.View
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_password_restore.*
@@ -9,7 +10,6 @@ import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.RestoreType
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.viewcomponents.viewpager.PageChangeListener
 import io.reactivex.disposables.Disposable
@@ -65,7 +65,7 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
         // handles later selections.
         observeSelectedRestore(restoreTypeAdapter, 0)
 
-        viewpager.c(PageChangeListener(onPageSelected = { position ->
+        viewpager.addOnPageChangeListener(PageChangeListener(onPageSelected = { position ->
             observeSelectedRestore(restoreTypeAdapter, position)
             setHeaderImage(R.drawable.ic_security_restore)
             when (restoreTypeDataList[position].restoreType) {
@@ -125,6 +125,6 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
     }
 
     private fun updateButtonEnabled(enabled: Boolean) {
-        actionButton.setEnabledState(enabled)
+        actionButton.setButtonEnabled(enabled)
     }
 }

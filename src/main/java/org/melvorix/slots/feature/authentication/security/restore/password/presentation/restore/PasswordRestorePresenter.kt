@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.authentication.security.restore.password.presentation.restore
 
-import activation.ProfileType
+import com.melvorix.onexuser.data.models.user.UserActivationType
 import com.melvorix.onexuser.domain.user.UserInteractor
 import moxy.InjectViewState
 import io.reactivex.Single
@@ -50,7 +50,7 @@ class PasswordRestorePresenter(
             // MAIL nor PHONE_AND_MAIL; then only phone restore is offered.
             profileInteractor.getProfile2(true).map { profile ->
                 isActivate =
-                    profile.email.isBlank() || profile.activationType != ProfileType.MAIL && profile.activationType != ProfileType.PHONE_AND_MAIL
+                    profile.email.isBlank() || profile.activationType != UserActivationType.MAIL && profile.activationType != UserActivationType.PHONE_AND_MAIL
                 // The profile email is stored only when it can be used for restore.
                 if (!isActivate) passwordRestoreDataStore.update(
                     email = profile.email.orEmpty(),

@@ -1,0 +1,6 @@
+package app.bura.events
+
+/**
+ * Common supertype of the Bura events that BuraGameController emits for the screen.
+ */
+abstract class BuraEvent

@@ -1,0 +1,16 @@
+package app.games.minesweeper;
+
+import com.melvorix.torsaria.features.cell.base.views.CellState;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CellViewsProvider implements Factory<CellState[]> {
+  /**
+   * If the module returns null cell views, this throws NullPointerException instead of injecting
+   * null.
+   */
+  public static CellState[] provideCellViews(MinesweeperModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getCellViews());
+  }
+}

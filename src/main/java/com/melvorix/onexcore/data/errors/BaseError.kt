@@ -1,0 +1,6 @@
+package com.melvorix.onexcore.data.errors
+
+/**
+ * Marker interface of the errors that carry their own text or string resource for the user.
+ */
+interface BaseError

@@ -1,0 +1,6 @@
+package exceptions
+
+/**
+ * Thrown when no usable promocode in the user's list has the looked-up name.
+ */
+class PromocodeNotFoundException(message: String) : Exception(message)

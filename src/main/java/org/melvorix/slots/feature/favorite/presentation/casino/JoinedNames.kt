@@ -1,0 +1,6 @@
+package org.melvorix.slots.feature.favorite.presentation.casino
+
+// The current screens name these classes here; they stand in the older twin (or another
+// feature package) under the same simple name, so the names are joined to those classes.
+
+typealias CasinoFavoritePresenter = org.melvorix.slots.account.favorite.casino.CasinoFavoritePresenter
