@@ -2,7 +2,7 @@ package balance
 
 import io.reactivex.subjects.BehaviorSubject
 import balance.Balance
-import roulette.bet.ui.Maybe
+import io.reactivex.Maybe
 
 /**
  * Keyed by id: re-adding an id replaces the entry but keeps its first position.

@@ -1,7 +1,7 @@
 package casino
 
 import welmetec.WelmeTecMvpView
-import categories.CategoryItem
+import org.melvorix.slots.games.main.categories.models.CategoryItem
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 

@@ -10,7 +10,7 @@ import org.melvorix.slots.util.extensions.formatNumber
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class ChooseItemViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemView) {
-    override fun bind2(item: AccountItem) {
+    override fun bind(item: AccountItem) {
         // Primary rows get the active icon and base_500 number colour. Other rows only switch the
         // icon.
         if (item.isPrimary) {

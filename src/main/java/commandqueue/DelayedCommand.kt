@@ -1,7 +1,7 @@
 package commandqueue
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import roulette.bet.ui.Observable2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class DelayedCommand(private val delayMillis: Int, private val command: () -> Unit) {
@@ -24,7 +24,7 @@ class DelayedCommand(private val delayMillis: Int, private val command: () -> Un
         } else {
             // The emitted value is unused; after the delay the command runs on the Android main
             // thread, and errors are only printed.
-            Observable2.just("")
+            Observable.just("")
                     .delay(delayMillis.toLong(), TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ runCallback(callback) }, { it.printStackTrace() })

@@ -9,6 +9,6 @@ import javax.inject.Inject
  */
 class BonusSaver @Inject constructor(private val repository: GameStateReader) {
     fun saveBonus(bonus: Bonus) {
-        repository.event = bonus
+        repository.setEvent(bonus)
     }
 }

@@ -1,20 +1,13 @@
 package dy
 
-import javax.inject.Inject
+import org.melvorix.core.data.GameTypeDataSource
 
 /**
- * Keeps the id of the game type that is in play until the cache is cleared.
+ * Keeps the id of the game type in play in the shared GameTypeDataSource.
  */
-class GameTypeRepository @Inject constructor() {
+class GameTypeRepository(private val gameTypeDataSource: GameTypeDataSource) {
 
-    var gameTypeId: Int? = null
-        private set
+    fun updateGameType(gameId: Int) = gameTypeDataSource.setGameType(gameId)
 
-    fun updateGameType(gameId: Int) {
-        gameTypeId = gameId
-    }
-
-    fun clearCache() {
-        gameTypeId = null
-    }
+    fun clearCache() = gameTypeDataSource.reset()
 }

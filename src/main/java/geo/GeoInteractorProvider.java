@@ -10,5 +10,5 @@ import io.reactivex.Single;
 public interface GeoInteractorProvider {
     Single<GeoIp> getGeoIp();
 
-    Single<Long> loadCurrencyId(long countryId);
+    Single<Long> getCurrencyId(long countryId);
 }

@@ -5,7 +5,7 @@ import gameplay.GameStateReader
 class HasActiveGameUseCase(private val ixteBexRepository: GameStateReader) {
 
     /**
-     * False when getStake returns null, so no stake counts as inactive.
+     * True when the stake of the game is a bonus account (the games then warn about it).
      */
-    operator fun invoke() = ixteBexRepository.getStake()?.isActive ?: false
+    operator fun invoke() = ixteBexRepository.getStake().hasBonus
 }

@@ -18,7 +18,7 @@ class PrizeViewHolder(itemView: View, private val imageManager: ImageLoader) :
     /**
      * Header rows are bold and centred; other rows are normal weight and start-aligned.
      */
-    override fun bind2(item: RuleModel) {
+    override fun bind(item: RuleModel) {
         val itemRoot = itemView.rootView
         itemRoot.isEnabled = false
         itemView.findViewById<TextView>(ViewIds.tvRuleText).apply {

@@ -33,7 +33,7 @@ class RulesInteractor(
      * lookup; any other error is passed on unchanged.
      */
     fun getCountryCode(): Single<String> {
-        return profileInteractor.getProfile2()
+        return profileInteractor.getProfile()
             .map(::getProfileCountryCode)
             .onErrorResumeNext(::handleGeoError)
     }
@@ -102,13 +102,13 @@ class RulesInteractor(
             // zip needs both the balance and the profile. If either fails, the whole result fails.
             Single.zip(
                 balanceInteractor.getBalance(),
-                profileInteractor.getProfile2(),
+                profileInteractor.getProfile(),
                 ::combineBalance
             )
         } else {
             // Used both as the key for the currency lookup and as the country id returned in the
             // triple.
-            val countryId = appSettingsManager.status
+            val countryId = appSettingsManager.status.toLong()
             geoInteractorProvider
                 .getCurrencyId(countryId)
                 .flatMap(::fetchCurrency)

@@ -8,7 +8,7 @@ import app.support2.SupportOption
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import resources.DrawableUtils
+import drawables.DrawableUtils
 
 /**
  * highlightSelected is shared by every view holder the adapter creates.
@@ -30,7 +30,7 @@ class UserItemAdapter(
     ) : BaseViewHolder<SupportOption>(itemView) {
 
         // Text and icon are reset on every bind because holders are recycled across options.
-        override fun bind2(item: SupportOption) {
+        override fun bind(item: SupportOption) {
             if (highlighted && item.isDirectContact) {
             }
 

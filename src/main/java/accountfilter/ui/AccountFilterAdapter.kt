@@ -73,7 +73,7 @@ class AccountFilterAdapter(
     }
 
     class AccountFilterViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemView) {
-        override fun bind2(item: AccountItem) {
+        override fun bind(item: AccountItem) {
             itemView.title.text = item.balanceInfo?.name ?: ""
             itemView.number.text = formatNumber(item.balanceInfo?.accountNumber.toString())
             itemView.balance.text = AppUtils.formatCurrency(item.balanceInfo?.balance ?: 0.0, item.currencySymbol ?: "")

@@ -22,7 +22,7 @@ import com.melvorix.onexuser.data.models.profile.document.DocumentType
 import profile.interactor.ProfileInteractor
 import app.inject.model.ProfileChangeMapper
 import app.network2.ServiceGenerator
-import reactive.Single
+import io.reactivex.Single
 import requests.ChangePasswordRequest
 import requests.SecondStepRequest
 import app.response.BaseResponse
@@ -132,7 +132,7 @@ class ProfileChangeRepository(
                 language = appSettingsManager.getExtraInfo(),
                 maxCount = langId
             )
-                .map { it.extractValue() }
+                .map { it.unwrap() }
                 .map { list -> list.map { DocumentType(it) } }
                 .doOnSuccess { documentTypes = it }
         }
@@ -176,7 +176,7 @@ class ProfileChangeRepository(
             .flatMap { request ->
                 userManager.withTokenSingle { token -> profileServiceProvider().changePassword(token, request) }
             }
-            .map { it.extractValue() }
+            .map { it.unwrap() }
             .map { response ->
                 AuthToken(response.auth, response.authenticatorEnabled == true).also {
                     // A null authenticatorEnabled counts as false. Only tokens with the
@@ -189,7 +189,7 @@ class ProfileChangeRepository(
             .flatMap {
                 // The phone is returned only for phone or phone-plus-mail activation. Otherwise an
                 // empty string is paired with the token.
-                profileInteractor.getProfile2().flatMap { profile ->
+                profileInteractor.getProfile().flatMap { profile ->
                     if (profile.activationType == ProfileType.PHONE || profile.activationType == ProfileType.PHONE_AND_MAIL) {
                         Single.just(it to profile.phone)
                     } else {
@@ -229,7 +229,7 @@ class ProfileChangeRepository(
                         id
                     )
                 )
-            ).map { it.extractValue() }
+            ).map { it.unwrap() }
         }
     }
 
@@ -250,7 +250,7 @@ class ProfileChangeRepository(
                 session = token.sessionToken,
                 userId = userId
             )
-        ).map { it.extractValue() }.map {
+        ).map { it.unwrap() }.map {
             // A missing auth token means the server wants further verification, so the raw result
             // is wrapped as SecurityCheckRequired.
             if (it.auth != null) AuthToken(it.auth, it.authenticatorEnabled == true)
@@ -324,7 +324,7 @@ class ProfileChangeRepository(
     }
 
     private fun extractResponseValue(response: Single<BaseResponse<JsonObject, ServerError>>): Single<JsonObject> {
-        return response.map { it.extractValue() }
+        return response.map { it.unwrap() }
     }
 
     private fun buildEditRequest(

@@ -22,33 +22,33 @@ class SecurityRepository(
      */
     private val securityServiceHolder = SecurityServiceHolder(serviceGenerator)
 
-    fun getElmeVik2(token: String): Single<ElmeVikResponse.ElmeVikLists> =
+    fun getElmeVik2(token: String): Single<ElmeVikResponse.Value> =
             securityServiceHolder().getElmeVik(
-                    elmeVikToken = token, gameId = appSettingsManager.leagueName)
-                    .map { it.extractValue() }
+                    accessToken = token, appGuid = appSettingsManager.leagueName)
+                    .map { it.unwrap() }
 
     /**
      * No token is needed; the result depends only on extraInfo passed as lang.
      */
     fun getSecretQuestions(): Single<List<QuestionListResponse.QuestionItem>> =
             securityServiceHolder().getSecretQuestion(
-                    lang = appSettingsManager.extraInfo)
-                    .map { it.extractValue() }
+                    language = appSettingsManager.extraInfo)
+                    .map { it.unwrap() }
 
     fun resetAllSessions(token: String, exceptAuth: Boolean): Single<Boolean> =
             securityServiceHolder().resetAllSession(
                     token, appSettingsManager.leagueName,
                     ExceptAuthenticatorRequest(exceptAuth))
-                    .map { it.extractValue() }
+                    .map { it.unwrap() }
 
     fun resetSession2(token: String, sessionId: String): Single<Any> =
             securityServiceHolder().resetSession(
                     token, appSettingsManager.leagueName,
                     SessionIdRequest(sessionId))
-                    .map { it.extractValue() }
+                    .map { it.unwrap() }
 
     /**
-     * Unlike the other methods here, this returns the raw BaseResponse without extractValue, so
+     * Unlike the other methods here, this returns the raw BaseResponse without unwrap, so
      * the caller must check it for a server error.
      */
     fun setSecretQuestion2(token: String, questionId: Int, questionText: String, answer: String): Single<BaseResponse<Boolean, ServerError>> =

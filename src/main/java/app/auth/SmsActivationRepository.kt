@@ -41,7 +41,7 @@ class SmsActivationRepository(
                     .flatMap { captchaRepository.loadCaptcha2("Account/v1/Mb/ActivateEmail".substringAfterLast("/"), it.toString()) }
                     .map { RestoreRequest(it.captchaId, it.foundedHash, email) }
                     .flatMap { requestBindEmail(it) }
-                    .map { it.extractValue() }
+                    .map { it.unwrap() }
                     .map { AuthToken(it.auth) }
                     .doOnSuccess { temporaryTokenDataSource.storeToken(it) }
 
@@ -51,13 +51,13 @@ class SmsActivationRepository(
                     .flatMap { captchaRepository.loadCaptcha2("Account/v1/Mb/ChangePhone".substringAfterLast("/"), it.toString()) }
                     .map { PhoneRequest(phone, countryId, it.captchaId, it.foundedHash) }
                     .flatMap { requestChangePhone(it) }
-                    .map { it.extractValue() }
+                    .map { it.unwrap() }
                     .map { AuthToken(it.auth) }
 
     fun checkSmsCode(code: String, token: AuthToken, needAuth: Boolean = true): Single<SecurityCheckResponse> =
             Single.just(CheckSmsRequest(code, token))
                     .flatMap { requestSmsCodeCheck(needAuth, it) }
-                    .map { it.extractValue() }
+                    .map { it.unwrap() }
 
     /**
      * The single variants pass no user token and call separate service methods.
@@ -65,18 +65,18 @@ class SmsActivationRepository(
     fun checkSmsCodeSingle(code: String, token: AuthToken): Single<SecurityCheckResponse> =
             Single.just(CheckSmsRequest(code, token))
                     .flatMap { smsServiceHolder().smsCodeCheckSingle(it) }
-                    .map { it.extractValue() }
+                    .map { it.unwrap() }
 
     fun resendSms(token: AuthToken, needAuth: Boolean = true): Single<SendSms> =
             Single.just(SendSmsRequest(AccessToken(token)))
                     .flatMap { requestSmsResend(needAuth, it) }
-                    .map { it.extractValue() }
+                    .map { it.unwrap() }
                     .map(::SendSms)
 
     fun resendSmsSingle(token: AuthToken): Single<SendSms> =
             Single.just(SendSmsRequest(AccessToken(token)))
                     .flatMap { smsServiceHolder().smsCodeResendSingle(it) }
-                    .map { it.extractValue() }
+                    .map { it.unwrap() }
                     .map(::SendSms)
 
     fun activatePhone(countryCode: String, phone: String, countryName: Int): Single<AuthToken> =
@@ -85,7 +85,7 @@ class SmsActivationRepository(
                     .flatMap { captchaRepository.loadCaptcha2("Account/v1/Mb/ActivatePhone".substringAfterLast("/"), it.toString()) }
                     .map { PhoneRequest(phone, countryName, it.captchaId, it.foundedHash) }
                     .flatMap { requestActivatePhone(it) }
-                    .map { it.extractValue() }
+                    .map { it.unwrap() }
                     .map { AuthToken(it.auth) }
 
     fun clearToken() {

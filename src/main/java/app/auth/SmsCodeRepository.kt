@@ -1,13 +1,13 @@
 package app.auth
 
 import app.game.identification.IdentificationRequest
+import app.game.identification.IdentificationOutcome
 import app.game.identification.IdentificationResponse
-import app.game.identification.SmsResult
 import app.network2.ServiceGenerator
 import app.response.ListResponse
 import com.melvorix.onexuser.data.network.services.SmsService
 import io.reactivex.Single
-import requests.BaseRequest
+import request.BaseRequest
 
 class SmsCodeRepository(serviceGenerator: ServiceGenerator) {
 
@@ -16,14 +16,14 @@ class SmsCodeRepository(serviceGenerator: ServiceGenerator) {
      */
     private val smsServiceHolder = SmsCodeServiceHolder(serviceGenerator)
 
-    fun checkCode3(token: String, request: BaseRequest): Single<SmsResult> =
+    fun checkCode(token: String, request: BaseRequest): Single<IdentificationOutcome> =
             smsServiceHolder().checkCode(token, request)
                     .map(extractResult())
                     .map(toSmsResult())
 
     fun sendPushSms2(token: String, request: BaseRequest): Single<List<IdentificationRequest.Body>> =
             smsServiceHolder().sendPushSms(token, request)
-                    .map { it.extractValue() }
+                    .map { it.unwrap() }
 
     /**
      * Only the first element is read, and it is cast to IdentificationResponse. An element of any
@@ -31,9 +31,9 @@ class SmsCodeRepository(serviceGenerator: ServiceGenerator) {
      */
     private fun extractResult() = { response: ListResponse<*> -> response.first() as IdentificationResponse }
 
-    private fun toSmsResult(): (IdentificationResponse) -> SmsResult {
+    private fun toSmsResult(): (IdentificationResponse) -> IdentificationOutcome {
         return { response: IdentificationResponse ->
-            if (response.result) SmsResult.Unidentified else SmsResult.Success
+            if (response.result) IdentificationOutcome.Unidentified else IdentificationOutcome.Identified
         }
     }
 

@@ -2,11 +2,11 @@ package app.auth
 
 import app.network2.ServiceGenerator
 import app.session.ItemHolder
-import auth.twofactor.TwoFactorAuthData
+import auth.twofactor.Google2FaData
 import com.melvorix.onexuser.data.network.services.TwoFactorApiService
 import io.reactivex.Single
-import response.message.Message2
-import twofa.DeleteTwoFaBody
+import response.message.Message
+import twofa.TwoFaDeleteRequest
 import twofa.TwoFaSetting
 
 /**
@@ -25,12 +25,12 @@ class TwoFactorRepository(
     private fun loadTwoFactorSetting(
         userToken: String,
         userId: Long,
-    ): Single<TwoFactorAuthData> = twoFactorServiceProvider()
-        .call2FaSetting(auth = userToken)
-        .map { it.extractValue() }
+    ): Single<Google2FaData> = twoFactorServiceProvider()
+        .call2FaSetting(accessToken = userToken)
+        .map { it.unwrap() }
         .map(::TwoFaSetting)
-        .map { TwoFactorAuthData(it, userId) }
-        .doOnSuccess(dataStore::putData)
+        .map { Google2FaData(it, userId) }
+        .doOnSuccess(dataStore::setItem)
 
     /**
      * The cache is cleared only after the server confirms the deletion.
@@ -38,13 +38,13 @@ class TwoFactorRepository(
     fun delete2Fa2(
         token: String,
         hash: String
-    ): Single<Message2> = twoFactorServiceProvider().delete2Fa(
-        auth = token,
-        body = DeleteTwoFaBody(code = hash)
+    ): Single<Message> = twoFactorServiceProvider().delete2Fa(
+        accessToken = token,
+        twoFaDeleteRequest = TwoFaDeleteRequest(code = hash)
     )
-        .map { it.extractValue() }
-        .map(::Message2)
-        .doOnSuccess { dataStore.clear() }
+        .map { it.unwrap() }
+        .map(::Message)
+        .doOnSuccess { dataStore.clearItem() }
 
     /**
      * With force set, the cache is skipped. Otherwise the network load runs only when the holder
@@ -54,11 +54,11 @@ class TwoFactorRepository(
         token: String,
         userId: Long,
         force: Boolean
-    ): Single<TwoFactorAuthData> =
+    ): Single<Google2FaData> =
         if (force) loadTwoFactorSetting(
             userToken = token,
             userId = userId
-        ) else dataStore.getData().switchIfEmpty(
+        ) else dataStore.getItemOptional().switchIfEmpty(
             loadTwoFactorSetting(
                 userId = userId,
                 userToken = token

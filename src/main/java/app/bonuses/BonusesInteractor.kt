@@ -22,7 +22,7 @@ class BonusesInteractor(
         return userManager.withTokenSingle { token ->
             provider.getBonuses2(token, appSettingsManager.extraInfo)
         }
-            .map(BonusesResponse::extractValue)
+            .map(BonusesResponse::unwrap)
     }
 
     fun refuseBonus(bonusId: Int): Completable {
@@ -36,7 +36,7 @@ class BonusesInteractor(
      * after that request succeeds is the local profile status updated.
      */
     fun setBonusAgreement(enable: Boolean): Single<Boolean> {
-        return profileInteractor.getProfile2()
+        return profileInteractor.getProfile()
             .flatMap { onUserLoaded(enable, it) }
             .doOnSuccess { onAgreementSet(enable, it) }
     }

@@ -5,8 +5,8 @@ import app.gifts.BonusListResponse
 import app.network2.ServiceGenerator
 import app.response.BaseResponse
 import bonusmodel.ChangeBonusRequest
-import bonusmodel.RegisterBonusInfo
-import bonusmodel.RegisterBonusResponse
+import com.melvorix.onexuser.data.models.profile.registerbonuses.RegisterBonus
+import com.melvorix.onexcore.data.errors.ServerError
 import common.model.GameInfo
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -35,17 +35,15 @@ class BonusesRepository(
         language: String
     ): Observable<List<Bonus>> {
         return service().getRegisterBonuses(countBonus, filter, countryId, language)
-            .map(BaseResponse<List<RegisterBonusResponse>>::extractValue)
+            .map { it.unwrap() }
             .map(::mapRegisterBonuses)
     }
 
     /**
-     * Each response becomes a RegisterBonusInfo first and is then wrapped in a Bonus, keeping the
-     * order of the list.
+     * Each bonus of the response becomes a Bonus, keeping the order of the list.
      */
-    private fun mapRegisterBonuses(result: List<RegisterBonusResponse>): List<Bonus> {
-        return result.map(::RegisterBonusInfo)
-            .map(::Bonus)
+    private fun mapRegisterBonuses(result: List<RegisterBonus>): List<Bonus> {
+        return result.map(::Bonus)
     }
 
     fun getBonuses2(token: String, language: String): Single<BonusesResponse> {
@@ -62,10 +60,10 @@ class BonusesRepository(
         countryId: Int
     ): Single<Boolean> {
         // The request object is built first and then passed on with the token and country id; a
-        // response that passes extractValue always yields true.
+        // response that passes unwrap always yields true.
         return Single.just(ChangeBonusRequest(state))
             .flatMap { changeUserBonusAgreement2(token, countryId, it) }
-            .map(BaseResponse<Any>::extractValue)
+            .map { it.unwrap() }
             .map { toTrue(it) }
     }
 
@@ -78,7 +76,7 @@ class BonusesRepository(
         token: String,
         countryId: Int,
         request: ChangeBonusRequest
-    ): Single<BaseResponse<Any>> {
+    ): Single<BaseResponse<Any, ServerError>> {
         return service().changeUserBonusAgreement(token, countryId, request)
     }
 

@@ -58,12 +58,12 @@ object ScreenFactory {
             GameType.PIRATE_CHEST -> PirateChestScreen(gameName, bonus)
             GameType.REELS_OF_GODS -> ReelsOfGodsScreen(gameName, bonus)
             GameType.MERRY_CHRISTMAS -> {
-                if (testRepository.isTalvoVanEnabled()) ZenviTraTypeScreen(bonus, GameType.MERRY_CHRISTMAS)
+                if (testRepository.isTalvoVanEnabled) ZenviTraTypeScreen(bonus, GameType.MERRY_CHRISTMAS)
                 else TalvoVanScreen(gameName, bonus)
             }
 
             GameType.GAME_OF_THRONES -> {
-                if (testRepository.isGameOfThronesEnabled()) ZenviTraTypeScreen(bonus, GameType.GAME_OF_THRONES)
+                if (testRepository.isGameOfThronesEnabled) ZenviTraTypeScreen(bonus, GameType.GAME_OF_THRONES)
                 else GameWithBonusScreen(gameName, bonus)
             }
 
@@ -93,12 +93,12 @@ object ScreenFactory {
             GameType.MUFFINS -> MuffinsScreen(gameName, bonus)
             GameType.STAR_WARS -> StarWarsScreen(gameName, bonus)
             GameType.WORLD_CUP -> {
-                if (testRepository.isWorldCupEnabled()) ZenviTraTypeScreen(bonus, type = GameType.WORLD_CUP)
+                if (testRepository.isFootballCupEnabled) ZenviTraTypeScreen(bonus, gameType = GameType.WORLD_CUP)
                 else WorldCupScreen(gameName, bonus)
             }
 
             GameType.FORMULA_ONE -> {
-                if (testRepository.isFormulaOneEnabled()) ZenviTraTypeScreen(bonus, GameType.FORMULA_ONE)
+                if (testRepository.isFormulaEnabled) ZenviTraTypeScreen(bonus, GameType.FORMULA_ONE)
                 else FormulaOneScreen(gameName, bonus)
             }
 
@@ -129,12 +129,12 @@ object ScreenFactory {
             // African Roulette and Pharaohs Kingdom follow the Crystal pattern: the flag chooses a
             // bonus screen, otherwise id-based navigation.
             GameType.AFRICAN_ROULETTE -> {
-                if (testRepository.isTeldeRioEnabled()) BonusScreen(bonus)
+                if (testRepository.isTeldeRioEnabled) BonusScreen(bonus)
                 else GamesNavigationByIdScreen(gameName, id, bonus)
             }
 
             GameType.PHARAOHS_KINGDOM -> {
-                if (testRepository.isDrabeLioEnabled()) DrabeLioScreen(bonus)
+                if (testRepository.isDrabeLioEnabled) DrabeLioScreen(bonus)
                 else GamesNavigationByIdScreen(gameName, id, bonus)
             }
 
@@ -161,7 +161,7 @@ object ScreenFactory {
             // Unlike the ZenviTraTypeScreen branches, the flagged Games Mania screen receives no
             // GameType. Only bonus identifies what it shows.
             GameType.GAMES_MANIA -> {
-                if (testRepository.isEvbeTixEnabled()) BonusPromoScreen(bonus)
+                if (testRepository.isEvbeTixEnabled) BonusPromoScreen(bonus)
                 else EvbeTixScreen(gameName, bonus)
             }
 

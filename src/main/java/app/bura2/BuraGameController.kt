@@ -39,8 +39,8 @@ class BuraGameController {
      * player bura, bot molodka, player molodka, bot moscow, player moscow.
      */
     private fun createMessage(roundInfo: RoundInfo?, stringsManager: StringFormatter): BuraCombinationEvent? {
-        val playerCombination: CardCombination? = roundInfo?.getPlayerCardCombination()
-        val botCombination: CardCombination? = roundInfo?.getBotCardCombination()
+        val playerCombination: CardCombination? = roundInfo?.playerCardCombination
+        val botCombination: CardCombination? = roundInfo?.botCardCombination
         var isJubilee = false
         var message: String? = null
         if (botCombination !== CardCombination.BURA || playerCombination !== CardCombination.BURA) {
@@ -53,7 +53,7 @@ class BuraGameController {
             } else if (botCombination === CardCombination.MOLODKA) {
                 // The bot's molodka is announced only when the bot was not due to attack but did;
                 // the event stays combinable even without text.
-                if (!roundInfo!!.isBotAttack() && roundInfo.isBotAttackFactual()) {
+                if (!roundInfo!!.botAttack && roundInfo.botAttackFactual) {
                     message = stringsManager.getString(StringRes.bura_bot_molodka)
                 } else {
                     message = null
@@ -62,7 +62,7 @@ class BuraGameController {
             } else if (playerCombination === CardCombination.MOLODKA) {
                 // The player's molodka is announced only in the opposite case and never marks the
                 // event combinable.
-                if (roundInfo!!.isBotAttack() && !roundInfo.isBotAttackFactual()) {
+                if (roundInfo!!.botAttack && !roundInfo.botAttackFactual) {
                     message = stringsManager.getString(StringRes.bura_player_molodka)
                 } else {
                     message = null
@@ -107,12 +107,12 @@ class BuraGameController {
         currentState = gameState
         clearHistory()
 
-        val previousRound: RoundInfo? = gameState.getPreviousRound()
-        val currentRound: RoundInfo? = gameState.getRound()
+        val previousRound: RoundInfo? = gameState.previousRound
+        val currentRound: RoundInfo? = gameState.round
         // No previous round while playing means a fresh deal: show the trump and the dealt hand.
-        if (previousRound == null && gameState.getGameStatus() === GameStatus.IN_PROGRESS) {
-            val trumpCard: EmptyCard? = currentState?.getTrumpCard()
-            val playerCards = currentState?.getRound()?.getPlayerCards() ?: emptyList()
+        if (previousRound == null && gameState.gameStatus === GameStatus.IN_PROGRESS) {
+            val trumpCard: EmptyCard? = currentState?.trumpCard
+            val playerCards = currentState?.round?.playerCards ?: emptyList()
             emit(BuraDistributionEvent(trumpCard, playerCards))
         } else {
             // First state after reset: sync the whole view without animating a trick.
@@ -120,35 +120,35 @@ class BuraGameController {
                 emit(BuraSyncStateEvent(currentState))
                 emit(BuraEmptyEvent())
                 return
-            } else if (previousState?.getRound()?.getPlayerCards() != currentRound?.getPlayerCards()) {
-                val playerWon = previousRound?.getResult() === RoundResult.PLAYER_WON
-                val playerDidNotAttack = previousRound?.let { !it.isBotAttackFactual() } ?: false
-                val distributedCards = previousRound?.getCurrentCards() ?: emptyList()
+            } else if (previousState?.round?.playerCards != currentRound?.playerCards) {
+                val playerWon = previousRound?.result === RoundResult.PLAYER_WON
+                val playerDidNotAttack = previousRound?.let { !it.botAttackFactual } ?: false
+                val distributedCards = previousRound?.currentCards ?: emptyList()
                 val distributedCardsCount = distributedCards.size
                 if (playerWon) {
                     if (playerDidNotAttack) {
                         emit(
                             BuraTableEvent(
-                                attack = true,
-                                needSync = true,
-                                cards = distributedCards
+                                true,
+                                true,
+                                distributedCards
                             )
                         )
                     } else {
                         emit(
                             BuraTableEvent(
-                                attack = true,
-                                needSync = false,
-                                cards = distributedCards.subList(distributedCardsCount, distributedCardsCount)
+                                true,
+                                false,
+                                distributedCards.subList(distributedCardsCount, distributedCardsCount)
                             )
                         )
                     }
                 } else if (playerDidNotAttack) {
                     emit(
                         BuraTableEvent(
-                            attack = true,
-                            needSync = true,
-                            cards = distributedCards.subList(0, distributedCardsCount)
+                            true,
+                            true,
+                            distributedCards.subList(0, distributedCardsCount)
                         )
                     )
                     // Bot thinking delay, 500 to 1999 ms.
@@ -158,9 +158,9 @@ class BuraGameController {
                     )
                     emit(
                         BuraTableEvent(
-                            attack = false,
-                            needSync = false,
-                            cards = distributedCards.subList(distributedCardsCount, distributedCardsCount)
+                            false,
+                            false,
+                            distributedCards.subList(distributedCardsCount, distributedCardsCount)
                         )
                     )
                 }
@@ -173,7 +173,7 @@ class BuraGameController {
                     emit(BuraPauseEvent(1000))
                 }
 
-                val cardsDiscardedByPlayer = previousRound?.getCardsDiscardedByPlayer() ?: emptyList()
+                val cardsDiscardedByPlayer = previousRound?.cardsDiscardedByPlayer ?: emptyList()
                 // The count is nonzero only when the player both won and did not attack.
                 val cardsDiscardedByPlayerCount = when {
                     playerDidNotAttack && playerWon -> distributedCardsCount
@@ -181,34 +181,34 @@ class BuraGameController {
                 }
                 emit(
                     BuraTrickEvent(
-                        playerWon = playerWon,
-                        resultCards = distributedCards,
-                        cardsDiscardedByPlayer = cardsDiscardedByPlayer,
-                        cardsDiscardedByPlayerCount = cardsDiscardedByPlayerCount,
-                        playerPoints = gameState.getPlayerPoints(),
-                        botPoints = gameState.getBotPoints(),
-                        animate = gameState.getGameStatus() === GameStatus.IN_PROGRESS
+                        playerWon,
+                        distributedCards,
+                        cardsDiscardedByPlayer,
+                        cardsDiscardedByPlayerCount,
+                        gameState.playerPoints,
+                        gameState.botPoints,
+                        gameState.gameStatus === GameStatus.IN_PROGRESS
                     )
                 )
 
                 val cardsPickUpCount = when {
                     // Cards drawn from the deck, capped at refilling the bot's hand to three.
                     // Example: deck 5 with bot holding 1 gives 2; deck 1 gives 1.
-                    playerWon -> Math.max(previousRound?.getDeckCardsCount() ?: -3, 0).coerceAtMost(3 - (previousRound?.getBotCardsCount() ?: 0))
-                    else -> (3 - (previousRound?.getBotCardsCount() ?: 0)).coerceAtMost(previousRound?.getDeckCardsCount() ?: 0)
+                    playerWon -> Math.max(previousRound?.deckCardsCount ?: -3, 0).coerceAtMost(3 - (previousRound?.botCardsCount ?: 0))
+                    else -> (3 - (previousRound?.botCardsCount ?: 0)).coerceAtMost(previousRound?.deckCardsCount ?: 0)
                 }
                 emit(
                     BuraPickUpEvent(
-                        playerOpens = playerWon,
-                        playerCards = currentRound?.getPlayerCards() ?: emptyList(),
-                        cardsPickUpCount = cardsPickUpCount
+                        playerWon,
+                        currentRound?.playerCards ?: emptyList(),
+                        cardsPickUpCount
                     )
                 )
 
                 // Pause scales with hand size: 300 ms plus 150 per card, so three cards give 750
                 // ms.
-                val cardAnimPause = 300 + 150 * (currentRound?.getPlayerCards()?.size ?: 0)
-                previousRound?.getPlayerCards()?.size
+                val cardAnimPause = 300 + 150 * (currentRound?.playerCards?.size ?: 0)
+                previousRound?.playerCards?.size
                 emit(
                     BuraPauseEvent(cardAnimPause)
                 )
@@ -217,28 +217,28 @@ class BuraGameController {
 
         // Game over: the side named by isBotMove supplies the discards and points, and playerWin
         // is its inverse.
-        if (gameState.getGameStatus() !== GameStatus.IN_PROGRESS) {
-            val cards = if (gameState.isBotMove()) currentRound?.getBotDiscardCards() else currentRound?.getPlayerDiscardCards()
+        if (gameState.gameStatus !== GameStatus.IN_PROGRESS) {
+            val cards = if (gameState.botMove) currentRound?.botDiscardCards else currentRound?.playerDiscardCards
             emit(
                 BuraEndGameEvent(
-                    playerWin = !gameState.isBotMove(),
-                    status = gameState.getGameStatus(),
-                    discardCards = cards ?: emptyList(),
-                    playerPoints = if (gameState.isBotMove()) gameState.getBotPoints() else gameState.getPlayerPoints(),
-                    winSum = gameState.getWinSum()
+                    !gameState.botMove,
+                    gameState.gameStatus,
+                    cards ?: emptyList(),
+                    if (gameState.botMove) gameState.botPoints else gameState.playerPoints,
+                    gameState.winSum
                 )
             )
         } else {
             // Show the bot's cards on the table when it attacks in the new round.
-            if (currentRound != null && currentRound.isBotAttackFactual()) {
-                val botCards = currentRound.getCurrentCards() ?: emptyList()
-                emit(BuraTableEvent(attack = false, needSync = true, cards = botCards))
+            if (currentRound != null && currentRound.botAttackFactual) {
+                val botCards = currentRound.currentCards ?: emptyList()
+                emit(BuraTableEvent(false, true, botCards))
             }
             emit(BuraPauseEvent(350))
             emit(BuraSyncStateEvent(currentState))
             // A banner is built only when at least one side has a combination; createMessage can
             // still return null.
-            if (currentRound?.getBotCardCombination() !== CardCombination.NO_COMBO || currentRound?.getPlayerCardCombination() !== CardCombination.NO_COMBO) {
+            if (currentRound?.botCardCombination !== CardCombination.NO_COMBO || currentRound?.playerCardCombination !== CardCombination.NO_COMBO) {
                 val message = createMessage(currentRound, stringsManager)
                 if (message != null) {
                     emit(message)
@@ -268,7 +268,7 @@ class BuraGameController {
     fun isWaitingForPlayer(): Boolean {
         val state = currentState
         return if (state != null) {
-            state.getGameStatus() === GameStatus.IN_PROGRESS && state.getRound()?.isBotAttackFactual() != true
+            state.gameStatus === GameStatus.IN_PROGRESS && state.round?.botAttackFactual != true
         } else {
             false
         }

@@ -138,7 +138,7 @@ class CasinoGamesRepository(
     /**
      * A guest has no profile, so the geo-IP country is used instead.
      */
-    fun getUserCountry2() = profileInteractor.getProfile2()
+    fun getUserCountry2() = profileInteractor.getProfile()
         .map(::getCountryCode)
         .onErrorResumeNext(::resolveCountryError)
 
@@ -167,7 +167,7 @@ class CasinoGamesRepository(
      * This has no guest fallback, so adding or removing a favorite fails without a logged-in
      * profile.
      */
-    fun getUserIdCountry2() = profileInteractor.getProfile2()
+    fun getUserIdCountry2() = profileInteractor.getProfile()
         .map(::toUserIdCountry)
 
     /**

@@ -18,7 +18,7 @@ class GeoRegistrationRepository(
         return geoInteractor.getGeoIp()
     }
 
-    override fun loadCurrencyId(countryId: Long): Single<Long> {
+    override fun getCurrencyId(countryId: Long): Single<Long> {
         return geoInteractor.getCurrencyIdByCountry(countryId)
     }
 }

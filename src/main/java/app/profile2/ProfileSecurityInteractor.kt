@@ -3,7 +3,7 @@ package app.profile2
 import app.auth.ProfileChangeRepository
 import app.security.SecurityLevelContainer
 import app.security2.SecurityInfoModel
-import app.utils.toInt
+import com.melvorix.onexcore.utils.ext.toInt
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import factories.SecurityRepository
@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
-import user.PhoneState
+import com.melvorix.onexuser.data.models.user.UserPhoneState
 import user.ProfileType
 import profile.email.EmailChangeRepository
 import profile.interactor.ProfileInteractor
@@ -62,27 +62,27 @@ class ProfileSecurityInteractor(
      * CHANGE_PHONE, else the state stays UNKNOWN.
      */
     private fun convert(first: ProfileInfo, second: SecurityInfoModel.SecurityLevel): SecurityLevelContainer {
-        var state = PhoneState.UNKNOWN
+        var state = UserPhoneState.UNKNOWN
         val phone = first.phone.replace(".", "")
         if (phone.isEmpty()) {
-            state = PhoneState.BINDING_PHONE
+            state = UserPhoneState.BINDING_PHONE
         } else if (!listOf(ProfileType.PHONE, ProfileType.PHONE_AND_MAIL).contains(first.type)) {
-            state = PhoneState.ACTIVATE_PHONE
+            state = UserPhoneState.ACTIVATE_PHONE
         } else if (first.idCountry.isNotEmpty()) {
-            state = PhoneState.CHANGE_PHONE
+            state = UserPhoneState.CHANGE_PHONE
         }
         return SecurityLevelContainer(
-            lastChangePass = second.lastChangePass,
+            lastDayChangePass = second.lastChangePass,
             dayChangePassCount = second.dayChangePassCount,
             protectionStage = second.protectionStage,
-            levelStates = second.levelStates,
-            mobilePhoneState = state,
+            securityItems = second.levelStates,
+            phoneState = state,
             phone = first.phone,
-            emailBlocked = first.emailAuthorisation,
-            isTwoFactor = first.isTwoFactor,
-            isPromotionAvailable = second.isPromotionAvailable,
-            promotionMessage = second.promotionMessage ?: "",
-            securityLevels = second.securityLevels
+            isBlockEmailAuth = first.emailAuthorisation,
+            isTwoFactorEnabled = first.isTwoFactor,
+            isPromoAvailable = second.isPromotionAvailable,
+            title = second.promotionMessage ?: "",
+            securityResultItems = second.securityLevels
         )
     }
 }

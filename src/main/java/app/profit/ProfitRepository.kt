@@ -1,8 +1,8 @@
 package app.profit
 
 import app.network2.ServiceGenerator
-import app.request.BaseRequest
-import app.rx.Single
+import com.melvorix.onexuser.data.models.base.BaseServiceRequest
+import io.reactivex.Single
 import org.melvorix.slots.data.settings.AppInfoSource
 import org.melvorix.slots.data.video.VideoService
 import org.melvorix.slots.feature.domainResolve.DomainGroup
@@ -19,7 +19,7 @@ class ProfitRepository(
     }
 
     /**
-     * userId fills currentUserId, groupId and the single gameId entry. DomainGroup is updated only
+     * userId fills the user id, the bonus account id and the single parameter. DomainGroup is updated only
      * on success; errors pass through.
      */
     fun loadProfit(
@@ -28,12 +28,12 @@ class ProfitRepository(
         isLoadSiteMirror: Boolean
     ): Single<ProfitResponse.ProfitValue> = service().profitByUser(
         token = token,
-        BaseRequest(
-            currentUserId = userId,
-            groupId = userId,
-            service = appSettingsManager.getLeagueName(),
-            gameId = listOf(userId),
-            countryId = appSettingsManager.getExtraInfo()
+        BaseServiceRequest(
+            userId = userId,
+            userBonusId = userId,
+            appGUID = appSettingsManager.getLeagueName(),
+            language = appSettingsManager.getExtraInfo(),
+            params = listOf(userId)
         )
     ).map(ProfitResponse::firstItem).doOnSuccess { profit ->
         DomainGroup.updateUserProfit(

@@ -1,7 +1,7 @@
 package app.promocode
 
 import com.google.gson.annotations.SerializedName
-import requests.BaseRequest
+import request.BaseRequest
 
 /**
  * The partner id is serialized as "partner" beside the base request fields.

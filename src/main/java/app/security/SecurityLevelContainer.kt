@@ -1,6 +1,6 @@
 package app.security
 
-import phone.PhoneState
+import com.melvorix.onexuser.data.models.user.UserPhoneState
 import app.security2.SecurityInfoModel
 
 /**
@@ -13,7 +13,7 @@ data class SecurityLevelContainer(
     private val dayChangePassCount: Int = 0,
     private val protectionStage: Int = 0,
     private val securityItems: Map<SecurityCheck, Boolean> = mapOf(),
-    private val phoneState: PhoneState = PhoneState.UNKNOWN,
+    private val phoneState: UserPhoneState = UserPhoneState.UNKNOWN,
     private val phone: String = "",
     private val isBlockEmailAuth: Boolean = false,
     private val isTwoFactorEnabled: Boolean = false,

@@ -2,7 +2,7 @@ package app.security
 
 import android.content.Context
 import app.security2.SecurityInfoModel.TypeSecurityLevelItemResult
-import phone.PhoneState
+import com.melvorix.onexuser.data.models.user.UserPhoneState
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 import java.util.Locale
@@ -122,7 +122,7 @@ class SecuritySettingsItem(
             context: Context,
             type: SecurityItemType,
             list: Map<SecurityCheck, Boolean>,
-            phoneState: PhoneState,
+            phoneState: UserPhoneState,
             phone: String
         ) = SecuritySettingsItem(
             type = ItemType.SIMPLE,
@@ -131,13 +131,13 @@ class SecuritySettingsItem(
             title = context.getString(type.getTitleId()),
             description = when (phoneState) {
                 // Locale.ENGLISH fixes formatting regardless of the device locale.
-                PhoneState.CHANGE_PHONE ->
+                UserPhoneState.CHANGE_PHONE ->
                     String.format(
                         Locale.ENGLISH,
                         context.getString(R.string.security_phone_activated),
                         phone
                     )
-                PhoneState.ACTIVATE_PHONE ->
+                UserPhoneState.ACTIVATE_PHONE ->
                     String.format(
                         Locale.ENGLISH,
                         context.getString(R.string.security_phone_not_activated),

@@ -18,14 +18,14 @@ class IntSelectorAdapter(private val clickListener: (String) -> Unit): BaseListA
         })
     }
 
-    override fun getItemLayoutId(position: Int) = SearchChipViewHolder.LAYOUT
+    override fun getItemLayoutId(position: Int) = SearchChipViewHolder.ITEM_LAYOUT
 
     /**
      * Unlike a chip click, this never calls clickListener. When no key parses to value, -1 is
      * reported and stored. A non-numeric key throws NumberFormatException.
      */
     fun selectByValue(findIndexListener: (Int) -> Unit, value: Int) {
-        val index = items.indexOfFirst { item -> item.first.toInt() == value }
+        val index = getItems().indexOfFirst { item -> item.first.toInt() == value }
         findIndexListener(index)
         selectedIndex = index
         notifyDataSetChanged()

@@ -2,8 +2,8 @@ package app.selector
 
 fun StringSelectorAdapter.selectById(findIndexListener: (Int) -> Unit, id: Long) {
     // This is -1 when no id matches. A non-numeric key throws NumberFormatException.
-    val index = items.indexOfFirst { item -> item.first.toLong() == id }
+    val index = getItems().indexOfFirst { item -> item.first.toLong() == id }
     findIndexListener(index)
-    setSelectedIndex(index)
+    selectedIndex = index
     notifyDataSetChanged()
 }

@@ -6,7 +6,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class StringSelectorAdapter(private val clickListener: (String) -> Unit): BaseListAdapter<Pair<String, String>>() {
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     override fun createViewHolder(view: View): BaseViewHolder<Pair<String, String>> {
         return CheckableChipViewHolder(view, { selectedIndex }, { item, index ->
@@ -17,7 +17,7 @@ class StringSelectorAdapter(private val clickListener: (String) -> Unit): BaseLi
         })
     }
 
-    override fun getItemLayoutId(position: Int) = CheckableChipViewHolder.LAYOUT
+    override fun getItemLayoutId(position: Int) = CheckableChipViewHolder.ITEM_LAYOUT
 
 
     /**

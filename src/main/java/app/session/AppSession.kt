@@ -1,7 +1,7 @@
 package app.session
 
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
-import common.model.DefaultValues
+import common.model.defaultString
 import config.Settings
 
 /**
@@ -10,9 +10,9 @@ import config.Settings
 class AppSession {
 
     private var token: AuthToken = AuthToken.createEmpty()
-    private var locale: String = DefaultValues.defaultString(String.Companion)
-    private var region: String = DefaultValues.defaultString(String.Companion)
-    private var timeZone: String = DefaultValues.defaultString(String.Companion)
+    private var locale: String = String.defaultString()
+    private var region: String = String.defaultString()
+    private var timeZone: String = String.defaultString()
     private var settings: Settings = Settings()
 
     fun setToken(token: AuthToken) {

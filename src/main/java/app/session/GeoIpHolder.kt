@@ -1,6 +1,6 @@
 package app.session
 
-import common.result.MaybeResult
+import io.reactivex.Maybe
 import geo.GeoIp
 
 class GeoIpHolder {
@@ -22,8 +22,8 @@ class GeoIpHolder {
         return geoIp?.countryId ?: DEFAULT_COUNTRY_ID
     }
 
-    fun getGeoIpOptional(): MaybeResult<GeoIp> {
-        return geoIp?.let { MaybeResult.of(it) } ?: MaybeResult.empty()
+    fun getGeoIpOptional(): Maybe<GeoIp> {
+        return geoIp?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
     fun setGeoIp(geoIp: GeoIp) {

@@ -1,11 +1,11 @@
 package app.session
 
-import auth.twofactor.TwoFactorAuthData
-import common.result.MaybeResult
+import auth.twofactor.Google2FaData
+import io.reactivex.Maybe
 
 class ItemHolder {
 
-    private var item: TwoFactorAuthData? = null
+    private var item: Google2FaData? = null
 
     fun clearItem() {
         item = null
@@ -14,11 +14,11 @@ class ItemHolder {
     /**
      * Gives an empty result, not null, while unset or after clearItem.
      */
-    fun getItemOptional(): MaybeResult<TwoFactorAuthData> {
-        return item?.let { MaybeResult.of(it) } ?: MaybeResult.empty()
+    fun getItemOptional(): Maybe<Google2FaData> {
+        return item?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
-    fun setItem(item: TwoFactorAuthData) {
+    fun setItem(item: Google2FaData) {
         this.item = item
     }
 

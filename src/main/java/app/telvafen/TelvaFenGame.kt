@@ -7,7 +7,7 @@ import common.model.GameInfo
 import imageloader.ApiServiceProvider
 import request.WesternSlotRequest
 import result.WesternSlotResult
-import roulette.bet.ui.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 

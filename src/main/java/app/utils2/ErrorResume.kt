@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.melvorix.onexcore.data.model.ServerException
 import io.reactivex.Single
 import retrofit2.HttpException
-import validation.ErrorMessageException
+import com.melvorix.onexcore.data.errors.ErrorMessageException
 
 /**
  * An HTTP 429 becomes an ApiException carrying the body's message. Every other error passes

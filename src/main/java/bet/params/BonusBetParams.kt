@@ -5,8 +5,8 @@ import games.BonusBetRequest
 import org.melvorix.core.data.BonusTypeResponse
 
 /**
- * Only renames arguments: selectedNumbers becomes numbers, accountId becomes selectedAccountId,
- * lng becomes language.
+ * Only renames arguments. As KenoRepository passes them, the third argument is the bonus id (BN),
+ * the fifth the account (wallet) and the last the whence; the selected numbers go out as VU.
  */
 class BonusBetParams(
         selectedNumbers: List<Int>,
@@ -17,11 +17,11 @@ class BonusBetParams(
         lng: String,
         walletId: Int
 ) : BonusBetRequest(
-        gameId = gameId,
-        walletId = walletId,
-        numbers = selectedNumbers,
-        sum = sum,
+        additionalInfo = selectedNumbers,
+        bonus = accountId,
         bonusType = bonusType,
-        selectedAccountId = accountId,
-        language = lng
+        bet = sum,
+        walletId = gameId,
+        lng = lng,
+        whence = walletId
 )

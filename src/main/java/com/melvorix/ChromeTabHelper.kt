@@ -13,10 +13,10 @@ object ChromeTabHelper {
 
     fun createBuilder(context: Context): CustomTabsIntent.Builder {
         val intentBuilder = CustomTabsIntent.Builder()
-        intentBuilder.b()
-        intentBuilder.f(false)
-        intentBuilder.d(ContextCompat.getColor(context, R.color.transparent))
-        intentBuilder.g(ContextCompat.getColor(context, R.color.transparent))
+        intentBuilder.enableUrlBarHiding()
+        intentBuilder.setShowTitle(false)
+        intentBuilder.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.transparent))
+        intentBuilder.setToolbarColor(ContextCompat.getColor(context, R.color.transparent))
         return intentBuilder
     }
 

@@ -4,8 +4,8 @@ package common.model
  * Display state of an item: texts plus enabled and visible flags.
  */
 interface ItemState {
-    fun getTitle(): String
-    fun getSubtitle(): String
-    fun isEnabled(): Boolean
-    fun isVisible(): Boolean
+    val title: String
+    val subtitle: String
+    val isEnabled: Boolean
+    val isVisible: Boolean
 }

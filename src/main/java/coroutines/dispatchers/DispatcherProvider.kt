@@ -9,6 +9,6 @@ interface DispatcherProvider {
     /**
      * Callers get dispatchers through this interface rather than naming them directly.
      */
-    fun getIoDispatcher(): CoroutineDispatcher
-    fun getDefaultDispatcher(): CoroutineDispatcher
+    val ioDispatcher: CoroutineDispatcher
+    val defaultDispatcher: CoroutineDispatcher
 }

@@ -19,7 +19,7 @@ data class CrystalResult(
      */
     constructor(response: CrystalResponse) : this(
         accountId = response.accountId,
-        newBalance = response.newBalance,
+        newBalance = response.balanceNew,
         bonusInfo = response.bonusInfo ?: LuckyWheelBonus(),
         winSum = response.winSum,
         betSum = response.betSum,

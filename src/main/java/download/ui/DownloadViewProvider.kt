@@ -1,6 +1,6 @@
 package download.ui
 
-import download.view.DownloadView
+import org.melvorix.slots.util.updater.DownloadView
 
 class DownloadViewProvider(view: DownloadView) {
     /**

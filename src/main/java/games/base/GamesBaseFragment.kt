@@ -24,7 +24,7 @@ abstract class GamesBaseFragment : BaseToolbarFragment(), GamesView {
         // not implemented
     }
 
-    protected fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 

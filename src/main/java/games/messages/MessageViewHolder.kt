@@ -19,8 +19,8 @@ class MessageViewHolder(
      */
     private val viewCache = mutableMapOf<Int, View?>()
 
-    override fun bind2(item: Message2) {
-        super.bind2(item)
+    override fun bind(item: Message2) {
+        super.bind(item)
         (findViewCached(ViewIds.title_view) as TextView).text = item.title
         (findViewCached(ViewIds.text_view) as TextView).text = item.text
         (findViewCached(ViewIds.text_date_view) as TextView).text =

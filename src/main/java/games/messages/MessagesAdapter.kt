@@ -40,7 +40,7 @@ class MessagesAdapter(
     }
 
     override fun onBindViewHolder(messagesViewHolder: MessageViewHolder, position: Int) {
-        messagesViewHolder.bind2(messages[position])
+        messagesViewHolder.bind(messages[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {

@@ -1,13 +1,15 @@
 package ui.authdevices
 
 import android.view.View
+import java.util.Date
+import java.util.concurrent.TimeUnit
 import android.widget.ImageView
 import android.widget.TextView
 import app.elmevik.ElmeVikAdapterItem
 import com.melvorix.onexcore.utils.DateFormatter
 import app.ui.ids.ViewIds
 import org.melvorix.games.R
-import org.melvorix.ui_common.utils.visibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class AuthDeviceViewHolder(
@@ -23,7 +25,7 @@ class AuthDeviceViewHolder(
         val data = item.historyItem
 
         itemView.findViewById<TextView>(ViewIds.auth_device).text = data.deviceTitle
-        itemView.findViewById<TextView>(ViewIds.auth_time).text = dateFormatter.formatDateTimeOrEmpty(true, data.date)
+        itemView.findViewById<TextView>(ViewIds.auth_time).text = dateFormatter.formatDateTimeOrEmpty(true, Date(TimeUnit.SECONDS.toMillis(data.date)))
 
         if (data.isCurrent) itemView.findViewById<ImageView>(ViewIds.icon).setBackgroundResource(R.drawable.circle_brand_1)
         // The OS icon is set on every bind, over the optional current-session background.
@@ -31,7 +33,7 @@ class AuthDeviceViewHolder(
 
         // The close button is only shown for sessions that can be terminated
         val iconClose = itemView.findViewById<ImageView>(ViewIds.icon_close)
-        iconClose.visibleOrGone(data.sessionId.isNotEmpty())
+        iconClose.setVisibleOrGone(data.sessionId.isNotEmpty())
         // The whole adapter item goes to the callback, not only its sessionId.
         iconClose.setOnClickListener {
             closeListener.invoke(item)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.elmevik.ElmeVikAdapterItem
 import app.ui.ids.ViewIds
-import org.melvorix.ui_common.utils.visibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class TitleViewHolder(
@@ -13,10 +13,10 @@ class TitleViewHolder(
 
     override fun bind(item: ElmeVikAdapterItem) {
         val title = itemView.findViewById<TextView>(ViewIds.title)
-        title.setText(item.type.getTitle())
+        title.setText(item.type.getTitleRes())
         // Checked after setText, so an empty title collapses the row instead of leaving blank
         // space.
-        title.visibleOrGone(title.text.isNotEmpty())
+        title.setVisibleOrGone(title.text.isNotEmpty())
     }
 
     companion object

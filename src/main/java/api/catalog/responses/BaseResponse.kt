@@ -1,7 +1,7 @@
 package api.catalog.responses
 
 import com.google.gson.annotations.SerializedName
-import org.melvorix.slots.data.exception.CreateNicknameException
+import org.melvorix.slots.util.exceptions.CreateNicknameException
 import org.melvorix.slots.feature.casino.base.data.exceptions.ServerExceptionWithId
 
 open class BaseResponse(

@@ -1,6 +1,6 @@
 package app.casino.view
 
-import casino.CasinoBaseView
+import casinobase.CasinoBaseView
 import casino.games.FavoriteGame
 import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.StateStrategyType

@@ -14,7 +14,7 @@ import io.reactivex.Single
  */
 class CurrencyRepository(dataSource: DatabaseProvider) : AccountRepository {
 
-    private val dao: ProductStore = dataSource.getDao()
+    private val dao: ProductStore = dataSource.getAccountDao()
 
     /**
      * Field-for-field copy; entity flags carry an "is" prefix that the model drops. A new field
@@ -25,32 +25,32 @@ class CurrencyRepository(dataSource: DatabaseProvider) : AccountRepository {
                 id = id,
                 code = code,
                 name = name,
-                top = isTop,
-                rubleToCurrencyRate = rubleToCurrencyRate,
+                top = top,
+                baseRate = rubleToCurrencyRate,
                 symbol = symbol,
                 minOutDeposit = minOutDeposit,
                 minOutDepositElectron =minOutDepositElectron ,
-                minSumBet = minSumBet,
+                minSumBets = minSumBet,
                 round = round ,
-                registrationHidden =isRegistrationHidden,
-                crypto = isCrypto,
+                registrationHidden = registrationHidden,
+                crypto = crypto,
         )
     }
 
     private fun Currency.toEntity(): CurrencyEntity {
         return CurrencyEntity(
                 id = id,
-                code = code,
-                name = name,
-                isTop = top,
-                rubleToCurrencyRate = rubleToCurrencyRate,
-                symbol = symbol,
+                code = code.orEmpty(),
+                name = name.orEmpty(),
+                top = top,
+                rubleToCurrencyRate = baseRate,
+                symbol = symbol.orEmpty(),
                 minOutDeposit = minOutDeposit,
                 minOutDepositElectron =minOutDepositElectron ,
-                minSumBet = minSumBet,
+                minSumBet = minSumBets,
                 round = round ,
-                isRegistrationHidden =registrationHidden,
-                isCrypto = crypto,
+                registrationHidden = registrationHidden,
+                crypto = crypto,
         )
     }
 

@@ -1,7 +1,7 @@
 package app.data.bonus
 
 import app.account3.Bonus
-import app.bonus.BonusInfo
+import com.melvorix.onexregistration.models.registration.BonusInfo
 import app.bonuses.BonusesRepository
 import app.cache.BonusCache
 import common.model.GameInfo
@@ -14,14 +14,14 @@ class BonusInteractor(
 ) {
 
     private fun findActiveBonus(): BonusInfo {
-        val item = bonusDataStore.getBonusList().firstOrNull { it.isActive() }
+        val item = bonusDataStore.bonusList.firstOrNull { it.isActive() }
         // With no active bonus, returns a placeholder with id -1 and empty name and description.
         return item?.toBonusItem() ?: BonusInfo(-1, "", "")
     }
 
     private fun findLowestBonus(): BonusInfo {
         // Picks the smallest id; on ties the first one in list order wins.
-        val item = bonusDataStore.getBonusList().minByOrNull { it.getId() }
+        val item = bonusDataStore.bonusList.minByOrNull { it.id }
         return item?.toBonusItem() ?: BonusInfo(-1, "", "")
     }
 

@@ -3,7 +3,7 @@ package app.di.casino
 import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
-import casino.base.CasinoBaseView
+import casinobase.CasinoBaseView
 
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult

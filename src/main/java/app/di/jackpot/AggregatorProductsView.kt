@@ -1,6 +1,6 @@
 package app.di.jackpot
 
-import casino.base.CasinoBaseView
+import casinobase.CasinoBaseView
 import casino.games.FavoriteGame
 import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
@@ -16,10 +16,10 @@ interface AggregatorProductsView : CasinoBaseView {
      * Runs once, so the product list is not replayed after the view is recreated.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showProducts(it: List<Pair<AggregatorProduct?, List<FavoriteGame?>?>?>?)
-    fun showMessage(message: String?)
+    fun showProducts(it: List<Pair<AggregatorProduct, List<FavoriteGame>>>)
+    fun showMessage(message: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showGame(favorite: FavoriteGame?)
+    fun showGame(favorite: FavoriteGame)
     fun showCount(count: Int)
 }

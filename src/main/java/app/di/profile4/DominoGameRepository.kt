@@ -11,7 +11,7 @@ import games.BaseLangRequest
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import imageloader.ApiServiceProvider
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
 /**
@@ -38,12 +38,12 @@ class DominoGameRepository(
         serviceProvider().createGame(
             token,
             BonusBetRequest(
-                bonusId = bonus?.bonusId ?: 0L,
+                bonus = bonus?.bonusId ?: 0L,
                 bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                betSum = betSum,
-                accountId = accountId,
-                extraInfo = appSettingsManager.getExtraInfo(),
-                eventType = appSettingsManager.getEventType()
+                bet = betSum,
+                walletId = accountId,
+                lng = appSettingsManager.getExtraInfo(),
+                whence = appSettingsManager.getEventType()
             )
         ).map { it.extractValue() }
 
@@ -65,11 +65,11 @@ class DominoGameRepository(
     ): Single<DominoResponse> = serviceProvider().makeAction(
         token,
         DominoMoveRequest(
-            isSingleGame = true.compareTo(bone?.top == side?.index),
+            isSingleGame = true.compareTo(bone?.top == side?.getIndex()),
             choicePosition = intArrayOf(bone?.top ?: 0, bone?.bottom ?: 0),
-            actionState = if (side?.flag == true) 0 else 1,
-            gameId = game?.gameId,
-            actionValue = game?.actionNumber ?: 0,
+            actionState = if (side?.getFlag() == true) 0 else 1,
+            gameId = game?.getGameId(),
+            actionValue = game?.getActionNumber() ?: 0,
             extraInfo = appSettingsManager.getExtraInfo(),
             eventType = appSettingsManager.getEventType()
         )
@@ -85,10 +85,10 @@ class DominoGameRepository(
     ): Single<DominoResponse> = serviceProvider().takeFromMarket(
         token,
         ChoiceStepRequest(
-            actionNumber = game?.actionNumber ?: 0,
-            gameId = game?.gameId,
-            extraInfo = appSettingsManager.getExtraInfo(),
-            eventType = appSettingsManager.getEventType()
+            actionStep = game?.getActionNumber() ?: 0,
+            gameId = game?.getGameId(),
+            language = appSettingsManager.getExtraInfo(),
+            whence = appSettingsManager.getEventType()
         )
     )
         .map { it.extractValue() }
@@ -99,16 +99,16 @@ class DominoGameRepository(
     ): Single<DominoResponse> = serviceProvider().skip(
         token,
         ChoiceStepRequest(
-            actionNumber = game?.actionNumber ?: 0,
-            gameId = game?.gameId,
-            extraInfo = appSettingsManager.getExtraInfo(),
-            eventType = appSettingsManager.getEventType()
+            actionStep = game?.getActionNumber() ?: 0,
+            gameId = game?.getGameId(),
+            language = appSettingsManager.getExtraInfo(),
+            whence = appSettingsManager.getEventType()
         )
     )
         .map { it.extractValue() }
 
     /**
-     * The account id travels in the value field.
+     * The account id travels in the action-number field.
      */
     fun closeGame3(
         token: String,
@@ -118,8 +118,8 @@ class DominoGameRepository(
         token,
         DominoActionRequest(
             gameId = gameId,
-            value = accountId,
-            extraInfo = appSettingsManager.getExtraInfo()
+            actionNumber = accountId,
+            language = appSettingsManager.getExtraInfo()
         )
     )
         .map { it.extractValue() }

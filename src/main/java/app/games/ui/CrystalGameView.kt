@@ -2,7 +2,7 @@ package app.games.ui
 
 import casino.games.FavoriteGame
 import casino.games.GameCategory
-import casinoview.CasinoBaseView
+import casinobase.CasinoBaseView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType

@@ -30,9 +30,9 @@ class IxviTecInteractor(
     fun getGameFlow(): Flow<IxviTecModel> {
 
         return ixviTecRepository.play(
-            gamesRepository.rtp,
+            gamesRepository.getRtp(),
             getBalanceId(),
-            gamesRepository.event)
+            gamesRepository.getEvent())
 
     }
 
@@ -40,7 +40,7 @@ class IxviTecInteractor(
      * Without a chosen stake there is no balance to play with, so this throws
      * BalanceNotExistException with -1.
      */
-    private fun getBalanceId() = gamesRepository.stake?.id ?: throw BalanceNotExistException(-1L)
+    private fun getBalanceId() = gamesRepository.getStake()?.id ?: throw BalanceNotExistException(-1L)
 
     fun openCell(cell: Int): Flow<IxviTecModel> = ixviTecRepository.getWin(cell)
 

@@ -26,7 +26,7 @@ interface LeftRightView : QueuedCasinoView {
 
     fun showInfoDialog()
 
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
 
     /**
      * EMPTY hides both the bet views and the game views.

@@ -33,7 +33,7 @@ class PhoneBindInteractor(
     private var closeToken: AuthToken = AuthToken.createEmpty()
 
     fun getProfilePhone(): Single<String> {
-        return profileInteractor.getProfile2()
+        return profileInteractor.getProfile()
             .map { it.phone }
     }
 
@@ -137,7 +137,7 @@ class PhoneBindInteractor(
     }
 
     fun getProfileWithCountry(): Single<Pair<ProfileInfo, Country>> {
-        return profileInteractor.getProfile2()
+        return profileInteractor.getProfile()
             .flatMap { profileInfo ->
                 geoManager.getCountryById(
                         profileInfo.idCountry?.toLongOrNull()

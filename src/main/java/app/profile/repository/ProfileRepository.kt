@@ -3,7 +3,7 @@ package app.profile.repository
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import datasource.ProfileCache
 import datasource.ProfileLocalSource
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * The cache is read first unless only the server is asked.

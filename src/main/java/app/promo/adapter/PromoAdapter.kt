@@ -14,12 +14,12 @@ import org.melvorix.core.data.BonusType
 import org.melvorix.ui_common.utils.tintDrawableWithAttr
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import resources.DrawableUtils
+import drawables.DrawableUtils
 
 class PromoAdapter(
     itemClick: (BonusType) -> Unit
 ) : BaseListAdapter<BonusType>(
-    click = itemClick
+    itemClick = itemClick
 ) {
 
     /**
@@ -50,7 +50,8 @@ class PromoAdapter(
                     DrawableUtils.getDrawable(context, R.drawable.lucky_wheel_background)
 
                 // icon background
-                findViewById<ImageView>(R.id.promo_icon).background?.tintDrawableWithAttr(
+                tintDrawableWithAttr(
+                    findViewById<ImageView>(R.id.promo_icon).background,
                     context,
                     R.attr.promoBackgroundNew
                 )

@@ -14,6 +14,6 @@ class ActiveBalanceUpdater @Inject constructor(
      */
     fun setActiveBalance(balance: Balance) {
         setActiveBalanceUseCase.setActiveBalance(balance)
-        gamesRepository.roundId = balance.id
+        gamesRepository.setRoundId(balance.id.toString())
     }
 }

@@ -12,6 +12,6 @@ class SetActiveBalanceUseCase @Inject constructor(
      * Sets only currency on GameState; roundId is left unchanged here.
      */
     fun setActiveBalance(balance: Balance) {
-        gamesRepository.currency = balance
+        gamesRepository.setCurrency(balance)
     }
 }

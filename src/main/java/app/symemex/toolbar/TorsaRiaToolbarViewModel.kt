@@ -123,7 +123,7 @@ class TorsaRiaToolbarViewModel(
         gamesInteractor.getCommandFlow()
             .onEach(::handleCommand)
             .catch { it.printStackTrace() }
-            .launchIn(viewModelScope + coroutineDispatchers.getDefaultDispatcher())
+            .launchIn(viewModelScope + coroutineDispatchers.defaultDispatcher)
     }
 
     private suspend fun handleCommand(command: GameCommand) {

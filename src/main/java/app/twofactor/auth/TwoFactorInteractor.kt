@@ -9,7 +9,7 @@ import io.reactivex.Single
 import profile.interactor.ProfileInteractor
 import responses.DeleteTwoFactorResponse
 import auth.security.SecurityCheckResponse
-import auth.twofactor.TwoFactorAuthData
+import auth.twofactor.Google2FaData
 import twofactorsettings.TwoFactorSettingsFailure
 import twofactorsettings.TwoFactorSettingsResult
 
@@ -22,7 +22,7 @@ class TwoFactorInteractor(
     /**
      * Forwards refresh to the repository together with the current token and user id.
      */
-    fun getTwoFactorState(refresh: Boolean): Single<TwoFactorAuthData> {
+    fun getTwoFactorState(refresh: Boolean): Single<Google2FaData> {
         return userManager.withUserIdSingle { token, userId ->
             repository.getTwoFactorSetting(token, userId, refresh)
         }

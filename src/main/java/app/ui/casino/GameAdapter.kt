@@ -21,9 +21,9 @@ class GameAdapter(
     fun updateItem(game: FavoriteGame) {
         // Matches by id and copies only the selection flag onto the stored item. Other fields of
         // game are ignored, and an unknown id changes nothing.
-        val position = items.indexOfFirst { it.id == game.id }
+        val position = getItems().indexOfFirst { it.id == game.id }
         if (position != -1) {
-            items[position].isSelected = game.isSelected
+            getItems()[position].selected = game.selected
             notifyItemChanged(position)
         }
     }

@@ -44,15 +44,15 @@ class GameViewHolder(
         itemView.findViewById<FlagView>(ViewIds.flag_2).setVisibleOrGone(false)
         itemView.findViewById<FlagView>(ViewIds.flag_3).setVisibleOrGone(false)
     
-        if (item.isNewGame) {
+        if (item.newGame) {
             itemView.findViewById<FlagView>(ViewIds.flag_1).setFlag(FlagView.ColorFlag.NEW, R.string.games_new)
             itemView.findViewById<FlagView>(ViewIds.flag_1).setVisibleOrGone(true)
         }
-        if (item.isPromo) {
+        if (item.promo) {
             itemView.findViewById<FlagView>(ViewIds.flag_2).setFlag(FlagView.ColorFlag.BEST, R.string.games_promo)
             itemView.findViewById<FlagView>(ViewIds.flag_2).setVisibleOrGone(true)
         }
-        if (item.isPopular) {
+        if (item.popular) {
             itemView.findViewById<FlagView>(ViewIds.flag_3).setFlag(FlagView.ColorFlag.FREE, R.string.games_best)
             itemView.findViewById<FlagView>(ViewIds.flag_3).setVisibleOrGone(true)
         }

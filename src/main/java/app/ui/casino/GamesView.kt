@@ -3,7 +3,7 @@ package app.ui.casino
 import casino.games.FavoriteGame
 import casino.games.GameCategory
 import app.content.Banner
-import base.CasinoBaseView
+import casinobase.CasinoBaseView
 import java.io.File
 import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy

@@ -22,8 +22,8 @@ class SimpleStringAdapter: BaseListAdapter<String>() {
             setPadding(0, 0,0, 0)
             setTextAppearance(context, org.melvorix.games.R.style.AppText_Base300_14)
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            // Shown number is k() plus one, so k() of 0 gives "1. item".
-            text = "${k() + 1}. $item"
+            // Shown number is the adapter position plus one, so position 0 gives "1. item".
+            text = "${adapterPosition + 1}. $item"
         }
     }
 }

@@ -38,7 +38,7 @@ class ObservableV1ToObservableV2<T>(private val source: rx.Observable<T>) : Obse
             }
             done = true
             downstream.onError(e)
-            i()
+            unsubscribe()
         }
 
         override fun onCompleted() {
@@ -47,7 +47,7 @@ class ObservableV1ToObservableV2<T>(private val source: rx.Observable<T>) : Obse
             }
             done = true
             downstream.onComplete()
-            i()
+            unsubscribe()
         }
 
         override fun onNext(o: T) {
@@ -58,7 +58,7 @@ class ObservableV1ToObservableV2<T>(private val source: rx.Observable<T>) : Obse
 
             // 2.x forbids null items, so a null item ends the stream with an error instead.
             if (o == null) {
-                i()
+                unsubscribe()
                 onError(NullPointerException("The upstream 1.x Observable signalled a null value which is not supported in 3.x"))
             } else {
                 downstream.onNext(o)
@@ -66,7 +66,7 @@ class ObservableV1ToObservableV2<T>(private val source: rx.Observable<T>) : Obse
         }
 
         override fun dispose() {
-            i()
+            unsubscribe()
         }
 
         override fun isDisposed(): Boolean {

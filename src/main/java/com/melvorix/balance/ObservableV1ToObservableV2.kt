@@ -35,7 +35,7 @@ internal class ObservableV1ToObservableV2<T>(private val source: rx.Observable<T
             }
             done = true
             downstream.onComplete()
-            i()
+            unsubscribe()
         }
 
         override fun onError(e: Throwable) {
@@ -47,7 +47,7 @@ internal class ObservableV1ToObservableV2<T>(private val source: rx.Observable<T
             }
             done = true
             downstream.onError(e)
-            i()
+            unsubscribe()
         }
 
         override fun onNext(t: T) {
@@ -58,7 +58,7 @@ internal class ObservableV1ToObservableV2<T>(private val source: rx.Observable<T
 
             // RxJava 2 does not accept null values, so a null ends the stream with an error
             if (t == null) {
-                i()
+                unsubscribe()
 
                 onError(
                     NullPointerException(
@@ -72,7 +72,7 @@ internal class ObservableV1ToObservableV2<T>(private val source: rx.Observable<T
         }
 
         override fun dispose() {
-            i()
+            unsubscribe()
         }
 
         override fun isDisposed(): Boolean {

@@ -23,7 +23,7 @@ class GeoBlockedPresenter(
      * clearTimer disposes this and sets it to null; startTimer overwrites it without disposing the
      * previous timer.
      */
-    private var timerDisposable: Disposable? by DisposableProperty(destroyDisposable)
+    private var timerDisposable: Disposable? by DisposableProperty(destroyDisposables)
 
     private fun onCountryChecked(isWhiteCountry: Boolean) {
         if (isWhiteCountry) {
@@ -61,11 +61,11 @@ class GeoBlockedPresenter(
         geoCoderInteractor.checkWhiteCountry(latitude, longitude, geocoder)
             .applySingleSchedulers()
             .subscribe(::onCountryChecked, Throwable::printStackTrace)
-            .also(::unsubscribeOnDestroy)
+            .unsubscribeOnDestroy()
     }
 
     fun loadRules(availableResourceID: Int) {
-        rulesRepository.getRulesUrl(
+        rulesRepository.getBannerLink(
             appSettingsManager.sportId,
             availableResourceID,
             appSettingsManager.extraInfo
@@ -76,7 +76,7 @@ class GeoBlockedPresenter(
                 },
                 ::onRulesError
             )
-            .also(::unsubscribeOnDestroy)
+            .unsubscribeOnDestroy()
     }
 
     private fun onRulesError(error: Throwable) {

@@ -20,7 +20,7 @@ class CasesViewHolder(itemView: View, private val itemListener: (CategoryItem) -
         val layoutRes = LayoutIds.view_cases_item
     }
 
-    override fun bind2(item: CategoryItem) {
+    override fun bind(item: CategoryItem) {
         // The minimum and maximum winnings are each formatted with the currency symbol before
         // going into the string template.
         val minMax = itemView.context.getString(

@@ -7,10 +7,10 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class CategoryAdapter(private val categoryListener: (TopCategoryItem) -> Unit) : BaseListAdapter<TopCategoryItem>() {
     /**
-     * Overridden to bind each holder with the item at this position through bind2.
+     * Overridden to bind each holder with the item at this position through bind.
      */
     override fun onBindViewHolder(holder: BaseViewHolder<TopCategoryItem>, position: Int) {
-        holder.bind2(getItem(position))
+        holder.bind(getItem(position))
     }
 
     override fun createViewHolder(view: View): BaseViewHolder<TopCategoryItem> {

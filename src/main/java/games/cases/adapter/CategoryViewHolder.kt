@@ -19,7 +19,7 @@ class CategoryViewHolder(
         val layoutRes = LayoutIds.view_cases_categories
     }
 
-    override fun bind2(item: TopCategoryItem) {
+    override fun bind(item: TopCategoryItem) {
         // A chosen item looks up its icon by id, while an unchosen one uses item.url as a drawable
         // id.
         containerView.findViewById<ImageView>(ViewIds.iconCategory).setImageDrawable(

@@ -159,12 +159,12 @@ abstract class IntellijActivity : MvpAppCompatActivity(), BaseNewView, IntellijV
         if (titleResId != 0 || titleString.isNotEmpty()) {
             // titleResId wins over titleString when both are set.
             when {
-                titleResId != 0 -> supportActionBar?.z(titleResId)
-                else -> supportActionBar?.A(titleString)
+                titleResId != 0 -> supportActionBar?.setTitle(titleResId)
+                else -> supportActionBar?.setTitle(titleString)
             }
         } else {
             // When neither title is set, an empty string is passed.
-            supportActionBar?.A("")
+            supportActionBar?.setTitle("")
         }
         initViews()
     }
@@ -253,9 +253,9 @@ abstract class IntellijActivity : MvpAppCompatActivity(), BaseNewView, IntellijV
 
     protected fun initToolbar() {
         supportActionBar?.run {
-            t(true)
-            v(true)
-            w(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeButtonEnabled(true)
             toolbar?.setNavigationOnClickListener { onBackPressed() }
         }
     }
@@ -265,8 +265,8 @@ abstract class IntellijActivity : MvpAppCompatActivity(), BaseNewView, IntellijV
      * to unknown_error.
      */
     fun getErrorMessage(throwable: Throwable) = when (throwable) {
-        is UIResourcesException -> getString(throwable.a())
-        is UIOpenRulesException -> getString(throwable.a())
+        is UIResourcesException -> getString(throwable.code)
+        is UIOpenRulesException -> getString(throwable.code)
         is SocketTimeoutException,
         is UnknownHostException,
         is SSLHandshakeException,

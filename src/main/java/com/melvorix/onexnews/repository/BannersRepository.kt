@@ -27,7 +27,7 @@ class BannersRepository(
      * createService runs on every use, and nothing is cached in this class.
      */
     private val serviceProvider: () -> BannersService = {
-        serviceGenerator.createService(BannersService::class)
+        serviceGenerator.getService(BannersService::class)
     }
 
     val loadGeoIp: io.reactivex.Observable<GeoIp>

@@ -7,7 +7,7 @@ import rx.Observable
 class CurrencyRepository(serviceGenerator: ServiceGenerator) {
 
     private val serviceProvider: () -> CurrencyService = {
-        serviceGenerator.createService(CurrencyService::class)
+        serviceGenerator.getService(CurrencyService::class)
     }
 
     fun getCurrencyRate2(fromId: Long, toId: Long): Observable<Double> {

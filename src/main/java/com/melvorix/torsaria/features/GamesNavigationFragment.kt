@@ -88,7 +88,7 @@ class GamesNavigationFragment : MvpAppCompatFragment(), GamesStateView {
 
     @ProvidePresenter
     fun createPresenter() =
-        gamesNavigationPresenterFactory.create(findRouter())
+        gamesNavigationPresenterFactory.createPresenter(findRouter())
 
     @InjectPresenter
     lateinit var presenter: GamesNavigationPresenter

@@ -10,7 +10,7 @@ class BetLimitsMapper {
      */
     @Suppress("MemberVisibilityCanBePrivate")
     fun mapBetLimits(response: BetLimitsResponse) = BetLimits(
-            minLimit = response.min,
-            maxLimit = response.max
+            minLimit = response.min.toDouble(),
+            maxLimit = response.max.toDouble()
     )
 }

@@ -1,6 +1,6 @@
 package org.melvorix.slots.cutcurrency
 
-import currency.CutCurrency
+import org.melvorix.slots.cutcurrency.model.CutCurrency
 import io.reactivex.Single
 import com.melvorix.onexservice.data.models.BaseResponse as ResultWrapper
 import retrofit2.http.GET

@@ -26,7 +26,7 @@ import app.settings2.FlagStore
 import app.shortcut.ShortcutGameHolder
 import app.utils.NetworkConnectionUtil
 import app.bet2.StringFormatter
-import auth.AuthenticatorConfigInteractorProvider
+import authenticator.AuthenticatorConfigInteractorProvider
 import balance.BalanceCache
 import banners.BannerModelMapper
 import banners.BannerTextMapper

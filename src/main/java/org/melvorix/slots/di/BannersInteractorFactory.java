@@ -1,7 +1,7 @@
 package org.melvorix.slots.di;
 
 import common.model.GameInfo;
-import auth.AuthenticatorConfigInteractorProvider;
+import authenticator.AuthenticatorConfigInteractorProvider;
 import com.garretia.data.info.banners.repository.BannerLocalDataSource;
 import com.garretia.data.info.banners.repository.BannerRemoteRepository;
 import com.garretia.domain.info.banners.BannersRepository;

@@ -55,10 +55,10 @@ object ChromeTabHelper {
     }
 
     fun createTabsBuilder() = CustomTabsIntent.Builder().apply {
-        b()
-        f(false)
-        d(ColorUtils.getAppColor(R.color.transparent))
-        g(ColorUtils.getAppColor(R.color.transparent))
+        enableUrlBarHiding()
+        setShowTitle(false)
+        setSecondaryToolbarColor(ColorUtils.getAppColor(R.color.transparent))
+        setToolbarColor(ColorUtils.getAppColor(R.color.transparent))
     }
 
     fun openWalletTab(context: Context, url: String, balanceId: Long, productId: Long) {

@@ -22,7 +22,7 @@ object SnackbarHelper {
     fun applyStyle(snackbar: Snackbar, maxLines: Int) = snackbar.apply {
         val view = snackbar.view
         val context = snackbar.context
-        snackbar.n0(getBlendedColor(context, R.color.secondaryText))
+        snackbar.setTextColor(getBlendedColor(context, R.color.secondaryText))
         val textView = view.findViewById<TextView>(R.id.snackbar_text)
         textView.maxLines = maxLines
     }
@@ -50,8 +50,8 @@ object SnackbarHelper {
             ).apply {
                     // Uses the application context for the colour lookup, while applyDefaultStyle
                     // below uses the snackbar's own context.
-                    n0(getBlendedColor(it.applicationContext, R.color.secondaryText))
-                    applyDefaultStyle(this).V()
+                    setTextColor(getBlendedColor(it.applicationContext, R.color.secondaryText))
+                    applyDefaultStyle(this).show()
                 }
         }
     }
@@ -63,8 +63,8 @@ object SnackbarHelper {
                 messageRes,
                 Snackbar.LENGTH_LONG
             ).apply {
-                    n0(getBlendedColor(it.applicationContext, R.color.secondaryText))
-                    applyDefaultStyle(this).V()
+                    setTextColor(getBlendedColor(it.applicationContext, R.color.secondaryText))
+                    applyDefaultStyle(this).show()
             }
         }
     }

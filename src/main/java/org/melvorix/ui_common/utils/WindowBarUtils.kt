@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.core.view.WindowInsetsControllerCompat
-import org.melvorix.ui_common.Color2
+import org.melvorix.ui_common.R
 import com.melvorix.utils.ColorAssistant
 
 /**
@@ -38,17 +38,17 @@ fun Window.setStatusBarColor(context: Context, @ColorRes useLightIcons: Int, @Co
     // give dark-bar handling.
     val statusBarWhite = useLightIcons != otherColor && !force
 
-    // The light status bar flag needs API 23, so older devices get Color2.black_50_new instead. No
+    // The light status bar flag needs API 23, so older devices get R.color.black_50_new instead. No
     // other setting is applied in that case.
     if (SDK_INT < Build.VERSION_CODES.M && statusBarWhite) {
-        statusBarColor = ColorAssistant.getColorCompat(context, Color2.black_50_new)
+        statusBarColor = ColorAssistant.getColorCompat(context, R.color.black_50_new)
         return
     }
     statusBarColor = ColorAssistant.getColorCompat(context, useLightIcons)
 
     if (SDK_INT >= Build.VERSION_CODES.R) { // API 30
-        WindowInsetsControllerCompat(this, decorView).b(statusBarWhite)
-        WindowInsetsControllerCompat(this, decorView).a(statusBarWhite)
+        WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = statusBarWhite
+        WindowInsetsControllerCompat(this, decorView).isAppearanceLightNavigationBars = statusBarWhite
 
     } else if (SDK_INT >= Build.VERSION_CODES.O) { // API 26
         // Light navigation bar icons need API 26, so only this branch sets both light flags.
@@ -77,7 +77,7 @@ fun Window.setBarColorsWithFallback(context: Context, @ColorRes useLightIcons: I
     val statusBarWhite = useLightIcons != otherColor && !force
 
     if (SDK_INT < Build.VERSION_CODES.M && statusBarWhite) {
-        statusBarColor = ColorAssistant.getColorCompat(context, Color2.black_50_new)
+        statusBarColor = ColorAssistant.getColorCompat(context, R.color.black_50_new)
         return
     }
 
@@ -91,8 +91,8 @@ fun Window.setBarColorsWithFallback(context: Context, @ColorRes useLightIcons: I
     }
 
     if (SDK_INT >= Build.VERSION_CODES.R) { // API 30
-        WindowInsetsControllerCompat(this, decorView).b(statusBarWhite)
-        WindowInsetsControllerCompat(this, decorView).a(statusBarWhite)
+        WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = statusBarWhite
+        WindowInsetsControllerCompat(this, decorView).isAppearanceLightNavigationBars = statusBarWhite
 
     } else if (SDK_INT >= Build.VERSION_CODES.O) { // API 26
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -119,7 +119,7 @@ fun Window.setBarColors(context: Context, @ColorRes useLightIcons: Int, @ColorRe
     val statusBarWhite = useLightIcons != otherColor && !force
 
     if (SDK_INT < Build.VERSION_CODES.M && statusBarWhite) {
-        statusBarColor = ColorAssistant.getColorCompat(context, Color2.black_50_new)
+        statusBarColor = ColorAssistant.getColorCompat(context, R.color.black_50_new)
         return
     }
 
@@ -131,8 +131,8 @@ fun Window.setBarColors(context: Context, @ColorRes useLightIcons: Int, @ColorRe
     }
 
     if (SDK_INT >= Build.VERSION_CODES.R) { // API 30
-        WindowInsetsControllerCompat(this, decorView).b(statusBarWhite)
-        WindowInsetsControllerCompat(this, decorView).a(statusBarWhite)
+        WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = statusBarWhite
+        WindowInsetsControllerCompat(this, decorView).isAppearanceLightNavigationBars = statusBarWhite
 
     } else if (SDK_INT >= Build.VERSION_CODES.O) { // API 26
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

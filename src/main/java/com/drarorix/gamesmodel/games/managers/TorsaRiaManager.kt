@@ -94,6 +94,15 @@ class TorsaRiaManager(private val repository: TorsaRiaRepository) {
             }
         }
 
+    /**
+     * Games with cash back whose name contains searchString, ignoring case; an empty query matches
+     * every cash-back game.
+     */
+    fun getCashBackGames(searchString: String): Observable<List<GpResult>> =
+        getGames(cashBack = true).map {
+            it.filter { result -> result.gameName.contains(searchString, ignoreCase = true) }
+        }
+
     fun getCategories(): Observable<List<Pair<String, String>>> {
         // Keeps only categories that at least one listed game belongs to.
         return repository.getCategories().zipWith(getGames()) { categories, games ->

@@ -259,7 +259,7 @@ object TorsaRiaUtils {
 
         // Every class ends up in NewBaseCasinoActivity.open with the same four arguments. The
         // elvis operator means open never receives a null bonus: a missing bonus becomes
-        // LuckyWheelBonus.getEmpty().
+        // LuckyWheelBonus.EMPTY.
         when (gameClass) {
             is NewBaseCasinoActivity -> NewBaseCasinoActivity.open(
                 context,

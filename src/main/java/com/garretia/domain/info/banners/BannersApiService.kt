@@ -1,58 +1,57 @@
 package com.garretia.domain.info.banners
 
-import content.BannerItem
+import app.content.RuleModel
 import io.reactivex.Single
 import translation.TranslationModel
 
+/**
+ * Rules and banner texts of the info API (implemented by BannerRulesRepository).
+ */
 interface BannersApiService {
-    /**
-     * The link may come back null, and callers must handle that.
-     */
+    /** https:// and the rules domain of the partner (refId) and test group. */
     fun getBannerLink(
-        token: String,
-        bannerId: Int,
-        accBonusType: Int,
-        partnerId: String,
-    ): Single<String?>
+        refId: Int,
+        testGroup: Int,
+        lang: String,
+    ): Single<String>
 
     /**
-     * loadCurrency takes a currency id and returns its string form asynchronously. The caller
-     * supplies it, so this service does no currency lookup of its own.
+     * The rules of one rule id as display rows; placeholders are filled from items and the
+     * currency (getCurrencyFunc turns a currency id into its symbol).
      */
     fun getBannersList(
-        token: String,
-        params: Map<String, String>,
-        languageId: String,
+        id: String,
+        items: Map<String, String>,
+        lang: String,
         currencyId: Long,
-        partnerId: String,
-        userId: String,
-        typeId: Int,
-        locationId: Int,
-        accountId: String,
-        loadCurrency: (Long) -> Single<String>,
-        forAuthorizedUser: Boolean,
-        categoryId: String,
-        country: String,
-    ): Single<List<BannerItem>>
+        currencySymbol: String,
+        countryId: String,
+        refId: Int,
+        testGroup: Int,
+        imageUrl: String,
+        getCurrencyFunc: (Long) -> Single<String>,
+        isBanner: Boolean,
+        countryCode: String,
+        url: String,
+    ): Single<List<RuleModel>>
 
-    /**
-     * The result may be null if there is no country id for the code.
-     */
-    fun getCountryIdByCode(code: String): Single<String?>
+    fun getCountryIdByCode(token: String): Single<String>
 
+    /** The rules domain joined with halfLink. */
     fun getRulesUrl(
-        bonusId: Int,
-        bonusTypeId: Int,
-        partnerId: String,
-    ): Single<String?>
+        halfLink: String,
+        refId: Int,
+        testGroup: Int,
+        lang: String,
+    ): Single<String>
 
     fun loadBannerSettings(
-        token: String,
-        languageId: String,
-        userId: Long,
-        partnerId: String,
-        country: String,
-        accountId: Int,
-        categoryId: String,
-    ): Single<TranslationModel?>
+        id: String,
+        lang: String,
+        currencyId: Long,
+        currencySymbol: String,
+        countryCode: String,
+        refId: Int,
+        url: String,
+    ): Single<TranslationModel>
 }

@@ -35,5 +35,6 @@ class GeoDataStore : IGeoCountry {
     /**
      * Falls back to 225 when no GeoIp is stored.
      */
-    override fun getCountryId(): Int = this.geoIp?.countryId ?: 225
+    override val countryId: Int
+        get() = this.geoIp?.countryId ?: 225
 }

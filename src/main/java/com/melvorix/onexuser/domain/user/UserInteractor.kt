@@ -43,9 +43,15 @@ class UserInteractor(
     }
 
     /**
-     * Emits LoginState changes from the repository, not balance values.
+     * Emits LoginState changes from the repository.
      */
-    fun observeBalance(): Observable<LoginState> = userRepository.observeLoginState()
+    fun observeLoginState(): Observable<LoginState> = userRepository.observeLoginState()
+
+    /**
+     * Whether a user is signed in, read when subscribed; unlike checkLoginState it publishes
+     * nothing.
+     */
+    fun isAuthorized(): Single<Boolean> = Single.fromCallable { userRepository.authState }
 
     fun logout() {
         userRepository.logout()

@@ -64,10 +64,10 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
         casinoMitaVia.setOnButtonClick {
             baseGamePresenter.makeBet(casinoMitaVia.getValue())
         }
-        (findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView)
+        (findCachedView(ViewIds.choiceView) as AltaRexChoiceView)
             .setListener(object : AltaRexChoiceView.ChoiceListener {
                 override fun onChoiceSelected(view: View, choice: LuckyCardChoice) {
-                    (findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView).isEnabled = false
+                    (findCachedView(ViewIds.choiceView) as AltaRexChoiceView).isEnabled = false
                     baseGamePresenter.makeChoice(choice)
                 }
             })
@@ -78,18 +78,18 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
      */
     override fun switchChoiceView(showChoice: Boolean) {
         if (showChoice) {
-            AnimationHelper.swapViews(casinoMitaVia, findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView)
+            AnimationHelper.swapViews(casinoMitaVia, findCachedView(ViewIds.choiceView) as AltaRexChoiceView)
         } else {
-            AnimationHelper.swapViews(findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView, casinoMitaVia)
+            AnimationHelper.swapViews(findCachedView(ViewIds.choiceView) as AltaRexChoiceView, casinoMitaVia)
         }
     }
 
     override fun showResult(altaRexResponse: LuckyCardResponse) {
-        (findViewByIdCached(ViewIds.cardView) as AltaRexWidget).showCard(
+        (findCachedView(ViewIds.cardView) as AltaRexWidget).showCard(
             altaRexResponse.card, {
                 // The win is settled only after the card animation completes.
                 finishGame(altaRexResponse.winSum, null) {
-                    baseGamePresenter.onGameFinished()
+                    baseGamePresenter.onGameActionFinished()
                 }
             }
         )
@@ -98,15 +98,15 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
     override fun setSelectedChoice(choice: LuckyCardChoice?) {
         // null clears the selection instead of selecting a type.
         if (choice == null) {
-            (findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView).clearSelection()
+            (findCachedView(ViewIds.choiceView) as AltaRexChoiceView).clearSelection()
         } else {
-            (findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView)
+            (findCachedView(ViewIds.choiceView) as AltaRexChoiceView)
                 .setSelectedType(choice)
         }
     }
 
     override fun loadBackground(): Completable {
-        return imageManager.loadImage(BACKGROUND_URL, findViewByIdCached(ViewIds.background_image) as ImageView)
+        return imageManager.loadImage(BACKGROUND_URL, findCachedView(ViewIds.background_image) as ImageView)
     }
 
     override fun onBackPressed() {
@@ -123,9 +123,9 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
         // The game is marked inactive before the views are restored and the bet view is swapped
         // back in.
         baseGamePresenter.setGameActive(false)
-        (findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView).isEnabled = true
-        (findViewByIdCached(ViewIds.choiceView) as AltaRexChoiceView).clearSelection()
-        (findViewByIdCached(ViewIds.cardView) as AltaRexWidget).reset()
+        (findCachedView(ViewIds.choiceView) as AltaRexChoiceView).isEnabled = true
+        (findCachedView(ViewIds.choiceView) as AltaRexChoiceView).clearSelection()
+        (findCachedView(ViewIds.cardView) as AltaRexWidget).reset()
         switchChoiceView(false)
     }
 }

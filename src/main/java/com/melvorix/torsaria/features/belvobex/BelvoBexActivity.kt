@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.belvobex
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.belvobex.BelvoBexModule
 import android.view.View
 import android.widget.Button

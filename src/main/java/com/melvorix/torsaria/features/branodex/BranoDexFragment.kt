@@ -13,7 +13,7 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.common.views.betsum.BetSumView
 import com.melvorix.torsaria.features.branodex.presenters.BranoDexPresenter
 import com.melvorix.torsaria.di.GamesComponent
-import drawable.DrawableUtils
+import drawables.DrawableUtils
 import app.errors2.StatusCodeError
 import gamemodel.UserInfoResponse
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType

@@ -103,7 +103,7 @@ class `BranoDexView$$State` : ZenviTraViewState<BranoDexView>(), BranoDexView {
         viewCommands.afterApply(onBonusLoadedCommand)
     }
 
-    override fun showFinishDialog(factor: Float, finishState: FinishCasinoDialogUtils.FinishState, delay: Long, callback: (() -> Unit)?) {
+    override fun showFinishDialog(factor: Float, finishState: FinishCasinoDialogUtils.FinishState, delay: Long, callback: () -> Unit) {
         val showFinishDialog1Command = ShowFinishDialog1Command(factor, finishState, delay, callback)
         viewCommands.beforeApply(showFinishDialog1Command)
 
@@ -190,7 +190,7 @@ class `BranoDexView$$State` : ZenviTraViewState<BranoDexView>(), BranoDexView {
      * A null bonus is queued like any other value and replaces an earlier non-null one, so replay
      * shows the last value, null included.
      */
-    override fun showSelectedBonus(bonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val showBonusCommand = ShowBonusCommand(bonus)
         viewCommands.beforeApply(showBonusCommand)
 
@@ -531,7 +531,7 @@ class `BranoDexView$$State` : ZenviTraViewState<BranoDexView>(), BranoDexView {
         viewCommands.afterApply(finallyStopCommand)
     }
 
-    override fun showFinishDialog(factor: Float, finishState: FinishCasinoDialogUtils.FinishState, callback: (() -> Unit)?) {
+    override fun showFinishDialog(factor: Float, finishState: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
         val showFinishDialogCommand = ShowFinishDialogCommand(factor, finishState, callback)
         viewCommands.beforeApply(showFinishDialogCommand)
 
@@ -689,13 +689,13 @@ class `BranoDexView$$State` : ZenviTraViewState<BranoDexView>(), BranoDexView {
      * The callback is held by the queued command and passed again on every replay, so a view
      * attaching later receives the same callback instance.
      */
-    inner class ShowFinishDialog1Command(val factor: Float, val finishState: FinishCasinoDialogUtils.FinishState, val delay: Long, val callback: (() -> Unit)?) : ViewCommand<BranoDexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowFinishDialog1Command(val factor: Float, val finishState: FinishCasinoDialogUtils.FinishState, val delay: Long, val callback: () -> Unit) : ViewCommand<BranoDexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
             view.showFinishDialog(factor, finishState, delay, callback)
         }
     }
 
-    inner class ShowFinishDialogCommand(val factor: Float, val finishState: FinishCasinoDialogUtils.FinishState, val callback: (() -> Unit)?) : ViewCommand<BranoDexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowFinishDialogCommand(val factor: Float, val finishState: FinishCasinoDialogUtils.FinishState, val callback: () -> Unit) : ViewCommand<BranoDexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
             view.showFinishDialog(factor, finishState, callback)
         }
@@ -787,7 +787,7 @@ class `BranoDexView$$State` : ZenviTraViewState<BranoDexView>(), BranoDexView {
         }
     }
 
-    inner class ShowBonusCommand(val bonus: LuckyWheelBonus?) : ViewCommand<BranoDexView>("showBonus", AddToEndSingleStrategy::class.java) {
+    inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<BranoDexView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BranoDexView) {
             view.showSelectedBonus(bonus)
         }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.bura
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.bura.BuraModule
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -364,8 +365,8 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
             GameStatus.VICTORY -> tvResultMessage.text = String.format(
                 Locale.ENGLISH,
                 getString(StringIds.win_twenty_one_message),
-                formatSum(event.winSum),
-                currencySymbol()
+                formatAmount(event.winSum),
+                currencySymbol
             )
             GameStatus.DEFEAT -> tvResultMessage.setText(StringIds.game_lose_status)
             GameStatus.DRAW -> tvResultMessage.setText(StringIds.drow_title)

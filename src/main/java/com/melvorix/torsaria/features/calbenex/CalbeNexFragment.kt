@@ -50,7 +50,7 @@ class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 			)
 			// Result buttons appear only after the whole sequence ends. New bet is always shown,
 			// and play more depends on the flag.
-			addListener(AnimatorCallbacks(onEnd = { showButtons(true, playMore, betSum) }))
+			addListener(AnimatorCallbacks(onEndAction = { showButtons(true, playMore, betSum) }))
 			start()
 		}
 	}
@@ -158,7 +158,7 @@ class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 					)
 					// The presenter hears of the opened chest only once the 1000 ms rise-and-fade
 					// ends.
-					addListener(AnimatorCallbacks(onEnd = { calbeNexPresenter.onChestOpened(win) }))
+					addListener(AnimatorCallbacks(onEndAction = { calbeNexPresenter.onChestOpened(win) }))
 					start()
 				}
 			}

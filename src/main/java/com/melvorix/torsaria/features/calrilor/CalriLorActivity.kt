@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.calrilor
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.calrilor.CalriLorModule
 import android.view.View
 import androidx.transition.TransitionManager

@@ -157,8 +157,8 @@ class CalriLorFragment : BaseCasinoBonusFragment(), ChestGameView, View.OnClickL
     companion object {
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return CalriLorFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
         }
     }

@@ -194,7 +194,7 @@ class `CalriLorView$$State` : ZenviTraViewState<CalriLorView>(), CalriLorView {
      * A null balance is queued and replayed like any other value, replacing a previously queued
      * balance.
      */
-    override fun showBalance(balance: SimpleBalance?) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
@@ -509,7 +509,7 @@ class `CalriLorView$$State` : ZenviTraViewState<CalriLorView>(), CalriLorView {
     }
 
     inner class UpdateCurrentBalanceCommand(
-        val balance: SimpleBalance?
+        val balance: SimpleBalance
     ) : ViewCommand<CalriLorView>(
         "updateCurrentBalance",
         AddToEndSingleStrategy::class.java

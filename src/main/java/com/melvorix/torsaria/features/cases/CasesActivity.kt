@@ -113,7 +113,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
         // back controls return at full alpha.
         findViewById<ViewCasesCurrentItem>(R.id.currentItem).setGameFinishedListener {
             reset()
-            presenter.onGameFinished()
+            presenter.onGameActionFinished()
             presenter.setGameActive(false)
             setLayoutState(false, 0.7f)
             setControlsEnabled(true, 1f)

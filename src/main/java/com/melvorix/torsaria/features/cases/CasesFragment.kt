@@ -290,8 +290,8 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
          */
         fun createFragment(name: String, gameBonus: LuckyWheelBonus): Fragment {
             val args = CasesFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
             return args
         }

@@ -198,7 +198,7 @@ class `CrownAndAncherView$$State` : ZenviTraViewState<CrownAndAncherView>(), Cro
      */
     override fun showBonusesWithSelection(
         bonus: List<LuckyWheelBonus>,
-        selectedBonus: LuckyWheelBonus?,
+        selectedBonus: LuckyWheelBonus,
         gameType: TorsaRiaType
     ) {
         val command = SetBonusesCommand(bonus, selectedBonus, gameType)
@@ -864,7 +864,7 @@ class `CrownAndAncherView$$State` : ZenviTraViewState<CrownAndAncherView>(), Cro
      * selectedBonus is nullable. apply passes null through, and setBonuses must accept it.
      */
     inner class SetBonusesCommand(
-        bonus: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus?, gameType: TorsaRiaType
+        bonus: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType
     ) : ViewCommand<CrownAndAncherView>("setBonuses", AddToEndSingleStrategy::class.java) {
         public override fun apply(viewCommand: CrownAndAncherView) {
             viewCommand.showBonusesWithSelection(bonus, selectedBonus, gameType)

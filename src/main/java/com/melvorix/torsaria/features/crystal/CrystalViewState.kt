@@ -134,7 +134,7 @@ class `CrystalView$$State` : ZenviTraViewState<CrystalView>(), CrystalView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateBonuses(list: MutableList<LuckyWheelBonus>, isFinish: Boolean) {
+    override fun updateBonuses(list: List<LuckyWheelBonus>, isFinish: Boolean) {
         // The list reference is stored in the command and handed to views again on replay. Only
         // the newest updateBonuses call is kept.
         val command = UpdateBonusesCommand(list, isFinish)
@@ -208,7 +208,7 @@ class `CrystalView$$State` : ZenviTraViewState<CrystalView>(), CrystalView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBonusesWithSelection(list: MutableList<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, type: TorsaRiaType) {
+    override fun showBonusesWithSelection(list: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, type: TorsaRiaType) {
         val command = SetBonusesCommand(list, selectedBonus, type)
         viewCommands.beforeApply(command)
 
@@ -310,7 +310,7 @@ class `CrystalView$$State` : ZenviTraViewState<CrystalView>(), CrystalView {
     override fun showGameResult(result: Float,
                                 winSum: Float,
                                 lastWinCoin: String,
-                                torsaRiaType: TorsaRiaType?) {
+                                torsaRiaType: TorsaRiaType) {
         val command = SetFactorsCommand(result, winSum, lastWinCoin, torsaRiaType)
         viewCommands.beforeApply(command)
 
@@ -566,7 +566,7 @@ class `CrystalView$$State` : ZenviTraViewState<CrystalView>(), CrystalView {
     }
 
     inner class SetBonusesCommand(
-            val list: MutableList<LuckyWheelBonus>,
+            val list: List<LuckyWheelBonus>,
             val selectedBonus: LuckyWheelBonus,
             val type: TorsaRiaType
     ) : ViewCommand<CrystalView>("setBonuses", AddToEndSingleStrategy::class.java) {
@@ -575,7 +575,7 @@ class `CrystalView$$State` : ZenviTraViewState<CrystalView>(), CrystalView {
         }
     }
 
-    inner class UpdateBonusesCommand(val list: MutableList<LuckyWheelBonus>, val isFinish: Boolean) : ViewCommand<CrystalView>("updateBonuses", AddToEndSingleStrategy::class.java) {
+    inner class UpdateBonusesCommand(val list: List<LuckyWheelBonus>, val isFinish: Boolean) : ViewCommand<CrystalView>("updateBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CrystalView) {
             view.updateBonuses(list, isFinish)
         }
@@ -737,7 +737,7 @@ class `CrystalView$$State` : ZenviTraViewState<CrystalView>(), CrystalView {
             val result: Float,
             val winSum: Float,
             val lastWinCoin: String,
-            val torsaRiaType: TorsaRiaType?
+            val torsaRiaType: TorsaRiaType
     ) : ViewCommand<CrystalView>(
             "setFactors",
             AddToEndSingleStrategy::class.java

@@ -42,7 +42,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
         // once the edge cards arrive.
         casinoMitaVia.setOnButtonClick {
             setControlsEnabled(true)
-            casinoPresenter().makeBet(casinoMitaVia.getValue())
+            casinoPresenter().makeBet(casinoMitaVia.value)
         }
 
         // Both choice buttons are debounced by 500 ms. Controls are disabled before the choice is

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.dalrebex
 
-import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivityPresentersBinder
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import com.melvorix.torsaria.features.dalrebex.presenters.DalreBexPresenter
 import moxy.MvpPresenter
 import moxy.PresenterBinder
@@ -12,7 +12,7 @@ class DalreBexActivityPresentersBinder : PresenterBinder<DalreBexActivity>() {
         list.add(PresenterFieldBinding())
         // The base casino binder's fields are appended, so presenters declared in the base
         // activity are bound as well.
-        list.addAll(NewBaseCasinoActivityPresentersBinder().getPresenterFields())
+        list.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return list
     }
 

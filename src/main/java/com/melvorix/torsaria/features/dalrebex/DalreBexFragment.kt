@@ -238,7 +238,7 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
         red_dog_flip_card.dealCards(firstCard, null, thirdCard, false)
     }
 
-    override fun loadBackground() =
+    override fun loadingSource() =
         imageManager.loadImageDisposable(
             imageUrl = "/static/img/android/games/background/dalrebex/background.webp",
             imageView = background_image
@@ -259,7 +259,7 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
         fun create(name: String, gameBonus: LuckyWheelBonus): Fragment =
             DalreBexFragment().apply {
                 luckyWheelBonus = gameBonus
-                setGameName(name)
+                gameName = name
             }
     }
 }

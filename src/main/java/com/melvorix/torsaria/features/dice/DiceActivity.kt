@@ -73,7 +73,7 @@ class DiceActivity : NewBaseGameWithBonusActivity(), DiceView {
             .delay(DelayToShowDialog.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result -> showResultDialog(result)}, Throwable::printStackTrace)
-        addDisposable(disposable)
+        disposable.addDisposable()
     }
 
     private fun showResultDialog(result: DicePlay) {

@@ -41,7 +41,7 @@ class DiceViewState : ZenviTraViewState<DiceView>(), DiceView {
      * The `replace` flag is stored in the command as isBonusesList and forwarded unchanged on
      * replay.
      */
-    override fun updateBonuses(bonuses: MutableList<LuckyWheelBonus>, replace: Boolean) {
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, replace: Boolean) {
         val command = UpdateBonusesCommand(bonuses, replace)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -51,7 +51,7 @@ class DiceViewState : ZenviTraViewState<DiceView>(), DiceView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBonusesWithSelection(bonuses: MutableList<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus?, type: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, type: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, selectedBonus, type)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -61,7 +61,7 @@ class DiceViewState : ZenviTraViewState<DiceView>(), DiceView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSelectedBonus(bonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -247,7 +247,7 @@ class DiceViewState : ZenviTraViewState<DiceView>(), DiceView {
     /**
      * dismissListener may be null; it is queued and replayed exactly as given.
      */
-    override fun showFinishDialogWithListener(sum: Float, message: FinishState, dismissListener: DialogInterface.OnDismissListener?) {
+    override fun showFinishDialogWithListener(sum: Float, message: FinishState, dismissListener: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(sum, message, dismissListener)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -369,7 +369,7 @@ class DiceViewState : ZenviTraViewState<DiceView>(), DiceView {
      * The constructor's second argument receives the `replace` value from updateBonuses.
      */
     inner class UpdateBonusesCommand(
-            val bonuses: MutableList<LuckyWheelBonus>,
+            val bonuses: List<LuckyWheelBonus>,
             val isBonusesList: Boolean
     ): ViewCommand<DiceView>("updateBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
@@ -382,8 +382,8 @@ class DiceViewState : ZenviTraViewState<DiceView>(), DiceView {
      * calls showBonusesWithSelection.
      */
     inner class SetBonusesCommand(
-            val bonuses: MutableList<LuckyWheelBonus>,
-            val bonus: LuckyWheelBonus?,
+            val bonuses: List<LuckyWheelBonus>,
+            val bonus: LuckyWheelBonus,
             val gameType: TorsaRiaType
     ): ViewCommand<DiceView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
@@ -392,7 +392,7 @@ class DiceViewState : ZenviTraViewState<DiceView>(), DiceView {
     }
 
     inner class ShowBonusCommand(
-            val bonus: LuckyWheelBonus?
+            val bonus: LuckyWheelBonus
     ): ViewCommand<DiceView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
             view.showSelectedBonus(bonus)
@@ -545,7 +545,7 @@ class DiceViewState : ZenviTraViewState<DiceView>(), DiceView {
     inner class ShowSimpleFinishDialogCommand(
             val sum: Float,
             val message: FinishState,
-            val dismissListener: DialogInterface.OnDismissListener?
+            val dismissListener: DialogInterface.OnDismissListener
     ): ViewCommand<DiceView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiceView) {
             view.showFinishDialogWithListener(sum, message, dismissListener)

@@ -77,7 +77,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         casinoMitaVia.setOnButtonClick {
             findViewById<DominoHandView>(R.id.opponent_hand)
                 .setOpponentBonesState()
-            gamePresenter().startGame(casinoMitaVia.getValue())
+            gamePresenter().startGame(casinoMitaVia.value)
         }
 
         findViewById<DominoTableView>(R.id.table)

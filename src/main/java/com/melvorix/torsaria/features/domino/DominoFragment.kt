@@ -63,11 +63,11 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
-    override fun loadBackground() =
+    override fun loadingSource() =
         imageManager.loadImageDisposable("/static/img/android/games/background/domino/background.webp",
             requireView().findViewById(R.id.background_image))
 
-    override fun getLayoutResId() = R.layout.activity_domino_x
+    override fun layoutResId() = R.layout.activity_domino_x
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.dominoComponent(DominoGameType()).inject(this)
@@ -443,8 +443,8 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         // Bonus and game name are set before the fragment is returned.
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment =
             DominoFragment().also {
-                it.setLuckyWheelBonus(gameBonus)
-                it.setGameName(name)
+                it.luckyWheelBonus = gameBonus
+                it.gameName = name
             }
     }
 }

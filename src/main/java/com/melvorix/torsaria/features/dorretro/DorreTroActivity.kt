@@ -64,7 +64,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     override fun showFinishScreen(show: Boolean) {
-        if (show) getGamePresenter().onGameFinished()
+        if (show) getGamePresenter().onGameActionFinished()
         finish_screen.setVisibleOrGone(show)
     }
 
@@ -153,7 +153,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     private fun handlePlayClick(view: View) {
-        dorreTroPresenter.play(casinoMitaVia.getValue())
+        dorreTroPresenter.play(casinoMitaVia.value)
     }
 
     private fun handleNewBetClick(view: View) {
@@ -163,7 +163,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     private fun handlePlayMoreClick(view: View) {
         // The presenter is told the game finished before the next round starts, as
         // showFinishScreen(true) does.
-        getGamePresenter().onGameFinished()
+        getGamePresenter().onGameActionFinished()
         dorreTroPresenter.playMore()
     }
 

@@ -71,13 +71,13 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
             .inject(this)
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_fruit_blast
+    override fun layoutResId(): Int = R.layout.activity_fruit_blast
 
     /**
      * The relative path is handed to imageManager. The returned disposable lets the load be
      * cancelled.
      */
-    override fun loadBackground(): Completable {
+    override fun loadingSource(): Completable {
         val drawable =
             "/static/img/android/games/background/dorretro/background.webp"
         return imageManager.loadImageDisposable(drawable, requireView().findViewById(R.id.background_image))
@@ -118,7 +118,7 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
     override fun onScreenReady() {
         super.onScreenReady()
         casinoMitaVia.setOnButtonClick {
-            dorreTroPresenter.makeBet(casinoMitaVia.getValue())
+            dorreTroPresenter.makeBet(casinoMitaVia.value)
         }
         // The game presenter is notified before the base presenter.
         requireView().findViewById<MaterialButton>(R.id.new_bet).setOnClickListener {
@@ -248,7 +248,7 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
          */
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment = DorreTroFragment().apply {
             this@apply.setBonus(gameBonus)
-            this@apply.setGameName(name)
+            this@apply.gameName = name
         }
     }
 }

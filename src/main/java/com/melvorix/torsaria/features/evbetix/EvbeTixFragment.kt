@@ -317,7 +317,7 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = evbeTixPresenter
 
-    override fun loadBackgroundImage(): Completable {
+    override fun loadingSource(): Completable {
         // The background is loaded from this relative path into the background image view.
         return imageManager.loadImageDisposable(
                 "/static/img/android/games/background/evbetix/background.webp",
@@ -368,8 +368,8 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
             val fragment = EvbeTixFragment()
             // Bonus and game name are set before the fragment is attached, so the base class has
             // them when the screen is built.
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

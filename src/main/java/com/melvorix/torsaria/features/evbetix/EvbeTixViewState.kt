@@ -175,7 +175,7 @@ class `EvbeTixView$$State` : ZenviTraViewState<EvbeTixView>(), EvbeTixView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateBonuses(bonuses: MutableList<LuckyWheelBonus>, isExpandable: Boolean) {
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, isExpandable: Boolean) {
         val command = UpdateBonusesCommand(bonuses, isExpandable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -189,13 +189,13 @@ class `EvbeTixView$$State` : ZenviTraViewState<EvbeTixView>(), EvbeTixView {
      * Tagged "showBonus", but it calls showSelectedBonus. showBonus itself is queued under
      * "onBonusLoaded", so the two never replace each other.
      */
-    inner class ShowBonusCommand(val currentBonus: LuckyWheelBonus?) : ViewCommand<EvbeTixView>("showBonus", AddToEndSingleStrategy::class.java) {
+    inner class ShowBonusCommand(val currentBonus: LuckyWheelBonus) : ViewCommand<EvbeTixView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
             view.showSelectedBonus(currentBonus)
         }
     }
 
-    override fun showSelectedBonus(currentBonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(currentBonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(currentBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -221,7 +221,7 @@ class `EvbeTixView$$State` : ZenviTraViewState<EvbeTixView>(), EvbeTixView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(luckyWheelBonus: LuckyWheelBonus?) {
+    override fun showBonus(luckyWheelBonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(luckyWheelBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -281,7 +281,7 @@ class `EvbeTixView$$State` : ZenviTraViewState<EvbeTixView>(), EvbeTixView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialogWithListener(title: Float, subtitle: FinishCasinoDialogUtils.FinishState, callback: DialogInterface.OnDismissListener?) {
+    override fun showFinishDialogWithListener(title: Float, subtitle: FinishCasinoDialogUtils.FinishState, callback: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(title, subtitle, callback)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -390,7 +390,7 @@ class `EvbeTixView$$State` : ZenviTraViewState<EvbeTixView>(), EvbeTixView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBonusesWithSelection(bonuses: MutableList<LuckyWheelBonus>, currentBonus: LuckyWheelBonus?, gameType: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, currentBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, currentBonus, gameType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -472,7 +472,7 @@ class `EvbeTixView$$State` : ZenviTraViewState<EvbeTixView>(), EvbeTixView {
     /**
      * The bonus list, selected bonus and game type are replayed together as one command.
      */
-    inner class SetBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val currentBonus: LuckyWheelBonus?, val gameType: TorsaRiaType) : ViewCommand<EvbeTixView>("setBonuses", AddToEndSingleStrategy::class.java) {
+    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val currentBonus: LuckyWheelBonus, val gameType: TorsaRiaType) : ViewCommand<EvbeTixView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
             view.showBonusesWithSelection(bonuses, currentBonus, gameType)
         }
@@ -481,7 +481,7 @@ class `EvbeTixView$$State` : ZenviTraViewState<EvbeTixView>(), EvbeTixView {
     /**
      * Tag "onBonusLoaded": only the latest bonus passed to showBonus, null included, is kept.
      */
-    inner class OnBonusLoadedCommand(val currentBonus: LuckyWheelBonus?) : ViewCommand<EvbeTixView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
+    inner class OnBonusLoadedCommand(val currentBonus: LuckyWheelBonus) : ViewCommand<EvbeTixView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
             view.showBonus(currentBonus)
         }
@@ -490,7 +490,7 @@ class `EvbeTixView$$State` : ZenviTraViewState<EvbeTixView>(), EvbeTixView {
     /**
      * Replaces any queued updateBonuses call, including its expandable flag.
      */
-    inner class UpdateBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val isExpandable: Boolean) : ViewCommand<EvbeTixView>("updateBonuses", AddToEndSingleStrategy::class.java) {
+    inner class UpdateBonusesCommand(val bonuses: List<LuckyWheelBonus>, val isExpandable: Boolean) : ViewCommand<EvbeTixView>("updateBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
             view.updateBonuses(bonuses, isExpandable)
         }
@@ -588,7 +588,7 @@ class `EvbeTixView$$State` : ZenviTraViewState<EvbeTixView>(), EvbeTixView {
     /**
      * The dismiss listener may be null and is replayed as given.
      */
-    inner class ShowSimpleFinishDialogCommand(val title: Float, val subtitle: FinishCasinoDialogUtils.FinishState, val callback: DialogInterface.OnDismissListener?) : ViewCommand<EvbeTixView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowSimpleFinishDialogCommand(val title: Float, val subtitle: FinishCasinoDialogUtils.FinishState, val callback: DialogInterface.OnDismissListener) : ViewCommand<EvbeTixView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvbeTixView) {
             view.showFinishDialogWithListener(title, subtitle, callback)
         }

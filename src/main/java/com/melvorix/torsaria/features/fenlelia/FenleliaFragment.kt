@@ -420,7 +420,7 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = fenleliaPresenter
 
-    override fun getLayoutResId() = R.layout.activity_fenlelia_x
+    override fun layoutResId() = R.layout.activity_fenlelia_x
 
     @ProvidePresenter
     fun createFenleliaPresenter(): FenleliaPresenter {
@@ -453,7 +453,7 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
         gamesComponent.withGameType(FenleliaGameType()).inject(this)
     }
 
-    override fun loadBackgroundImage() = imageManager.loadImageDisposable(
+    override fun loadingSource() = imageManager.loadImageDisposable(
         "/static/img/android/games/background/fool/background.webp",
         background_image
     )
@@ -465,8 +465,8 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
     companion object {
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             val fenlelia = FenleliaFragment()
-            fenlelia.setLuckyWheelBonus(gameBonus)
-            fenlelia.setGameName(name)
+            fenlelia.luckyWheelBonus = gameBonus
+            fenlelia.gameName = name
             return fenlelia
         }
     }

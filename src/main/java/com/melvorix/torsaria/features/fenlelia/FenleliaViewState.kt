@@ -449,7 +449,7 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
      * The command keeps the same list instance that was passed in, not a copy. A caller that
      * mutates the list before apply runs changes what the view receives.
      */
-    override fun updateBonuses(bonuses: MutableList<LuckyWheelBonus>, append: Boolean) {
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, append: Boolean) {
         val command = UpdateBonusesCommand(bonuses, append)
         viewCommands.beforeApply(command)
 
@@ -461,7 +461,7 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
     }
 
     override fun showBonusesWithSelection(
-        bonuses: MutableList<LuckyWheelBonus>,
+        bonuses: List<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus,
         gameType: TorsaRiaType
     ) {

@@ -91,7 +91,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         if (game.isFinished()) {
             // onGameFinished is skipped while the presenter is in restore state. The finish dialog
             // is shown either way.
-            if (!galroRelPresenter.isInRestoreState(this)) galroRelPresenter.onGameFinished()
+            if (!galroRelPresenter.isInRestoreState(this)) galroRelPresenter.onGameActionFinished()
             showFinishDialog(game.winSum(), null) { galroRelPresenter.onFinishDialogClosed() }
         }
     }

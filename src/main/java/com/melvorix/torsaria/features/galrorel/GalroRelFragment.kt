@@ -169,7 +169,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
         return galroRelPresenterFactory.create(findRouter())
     }
 
-    override fun getLayoutResId(): Int = LayoutIds.scratch_lottery_activity_x
+    override fun layoutResId(): Int = LayoutIds.scratch_lottery_activity_x
 
     override fun showInfo() {
         with(ConfirmDialogs) {
@@ -183,7 +183,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
         progress.setVisibleOrGone(show)
     }
 
-    override fun emptyCompletable(): Completable = Completable.complete()
+    override fun loadingSource(): Completable = Completable.complete()
 
     companion object {
 
@@ -192,7 +192,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
                 GalroRelFragment()
                         .apply {
                             luckyWheelBonus = gameBonus
-                            setGameName(name)
+                            gameName = name
                         }
 
     }

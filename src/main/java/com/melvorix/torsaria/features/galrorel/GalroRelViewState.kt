@@ -48,7 +48,7 @@ class `GalroRelView$$State` :
     }
 
     override fun updateBonuses(
-        bonuses: MutableList<LuckyWheelBonus>,
+        bonuses: List<LuckyWheelBonus>,
         replace: Boolean
     ) {
         // The command holds the caller's list object itself, not a copy. Later changes to that
@@ -205,8 +205,8 @@ class `GalroRelView$$State` :
     }
 
     override fun showBonusesWithSelection(
-        bonuses: MutableList<LuckyWheelBonus>,
-        selectedBonus: LuckyWheelBonus?,
+        bonuses: List<LuckyWheelBonus>,
+        selectedBonus: LuckyWheelBonus,
         gameType: TorsaRiaType
     ) {
         // selectedBonus may be null; it is stored and replayed as given.
@@ -722,7 +722,7 @@ class `GalroRelView$$State` :
     }
 
     inner class UpdateBonusesCommand(
-        val bonuses: MutableList<LuckyWheelBonus>,
+        val bonuses: List<LuckyWheelBonus>,
         val replace: Boolean
     ) : ViewCommand<GalroRelView>("updateBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {
@@ -731,8 +731,8 @@ class `GalroRelView$$State` :
     }
 
     inner class SetBonusesCommand(
-        val bonuses: MutableList<LuckyWheelBonus>,
-        val selectedBonus: LuckyWheelBonus?,
+        val bonuses: List<LuckyWheelBonus>,
+        val selectedBonus: LuckyWheelBonus,
         val gameType: TorsaRiaType
     ) : ViewCommand<GalroRelView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GalroRelView) {

@@ -224,7 +224,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
             floatToDouble(casinoMitaVia.value)
         }
         play_again.text =
-            getString(StringRes.play_more, MoneyFormatter.formatAmount(themBet), selectedBalanceName)
+            getString(StringRes.play_more, MoneyFormatter.formatAmount(themBet), currencySymbol)
         setBetAmount(response.c())
         when (response.a()) {
             GarteRixResult.WIN -> current_state_text_view.text = getString(

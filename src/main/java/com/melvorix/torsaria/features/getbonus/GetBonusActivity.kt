@@ -139,7 +139,7 @@ class GetBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
 
     private fun onOneMoreAttemptDismiss(dialogInterface: DialogInterface) {
         // Order matters: the extra-attempt flag is already set when resetGame runs.
-        presenter.onGameFinished()
+        presenter.onGameActionFinished()
         presenter.setOneMoreAttempt(true)
         presenter.resetGame()
     }

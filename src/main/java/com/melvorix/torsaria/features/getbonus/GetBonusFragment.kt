@@ -9,7 +9,7 @@ import com.melvorix.torsaria.features.getbonus.views.simple.GetBonusWidget
 import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_getbonus.*
-import modules.GetBonusModule
+import com.melvorix.torsaria.di.getbonus.GetBonusModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import io.reactivex.Completable
@@ -24,7 +24,7 @@ import app.bonus7.GetBonusResult
 
 class GetBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
 
-    override val layoutResId = R.layout.activity_getbonus
+    override fun layoutResId() = R.layout.activity_getbonus
 
     @Inject
     lateinit var getBonusPresenterFactory: GamesComponent.GetBonusPresenterFactory
@@ -37,14 +37,14 @@ class GetBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
     @ProvidePresenter
     fun providePresenter(): GetBonusPresenter = getBonusPresenterFactory.create(findRouter())
 
-    override fun inject(gamesComponent: GamesComponent) {
+    override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.getBonusComponent(GetBonusModule()).inject(this)
     }
 
     override fun onScreenReady() {
         super.onScreenReady()
-        betInput.setOnButtonClick {
-            presenter.makeBet(betInput.value)
+        casinoMitaVia.setOnButtonClick {
+            presenter.makeBet(casinoMitaVia.value)
         }
         // Runs when the one-more-attempt dialog is confirmed. The game state is reset before the
         // active game is reloaded.
@@ -65,9 +65,9 @@ class GetBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
         // gameWidget is lateinit. showBonusWin, playEndAnimation, showAutoGameResult and
         // onBonusDismissed throw unless this has run first.
         gameWidget = GetBonusWidget(requireContext(),
-            bonusIndexCallback = { index -> presenter.selectCell(index) },
-            endGameFunction = presenter::endGame,
-            getBonusResult = result
+            onMakeAction = { index -> presenter.makeAction(index) },
+            onEndGame = presenter::updateBonusAmount,
+            result = result
         )
         getBonusPreviewGroup.setVisibleOrGone(false)
         gameContainer.setVisibleOrGone(true)
@@ -89,7 +89,7 @@ class GetBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
 
     override fun onBetChanged(bet: Float) = showFinishDialog(bet, null) { presenter.onGameActionFinished() }
 
-    override fun emptyCompletable(): Completable = Completable.complete()
+    override fun loadingSource(): Completable = Completable.complete()
 
     override fun showProgress(show: Boolean) = progress.setVisibleOrGone(show)
 
@@ -118,9 +118,9 @@ class GetBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
         MessageDialog.show(
             title = "",
             message = getString(R.string.one_more_attempt),
-            fm = childFragmentManager,
+            fragmentManager = childFragmentManager,
             requestKey = REQUEST_ONE_MORE_ATTEMPT,
-            positiveButtonText = getString(R.string.ok),
+            positiveText = getString(R.string.ok),
         )
     }
 
@@ -133,7 +133,7 @@ class GetBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
 
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return GetBonusFragment().apply {
-                this.gameBonus = gameBonus
+                luckyWheelBonus = gameBonus
                 gameName = name
             }
         }

@@ -372,7 +372,7 @@ open class `GetBonusView$$State`: ZenviTraViewState<GetBonusView>(), GetBonusVie
     inner class SetBonusesCommand(
         val bonuses: List<LuckyWheelBonus>,
         val bonus: LuckyWheelBonus,
-        val gameType: TorsaRiaType?
+        val gameType: TorsaRiaType
     ) : ViewCommand<GetBonusView>(
         "setBonuses",
         AddToEndSingleStrategy::class.java
@@ -383,7 +383,7 @@ open class `GetBonusView$$State`: ZenviTraViewState<GetBonusView>(), GetBonusVie
         }
     }
 
-    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, bonus: LuckyWheelBonus, gameType: TorsaRiaType?) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, bonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, bonus, gameType)
         viewCommands.beforeApply(command)
 

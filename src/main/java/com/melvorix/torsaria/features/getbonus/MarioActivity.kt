@@ -95,7 +95,7 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
         )
 
     override fun onBackPressed() {
-        presenter.onGameFinished()
+        presenter.onGameActionFinished()
         // Box taps are replaced with a no-op, so a tap while the screen closes does not reach
         // selectBox.
         findViewById<MarioBoxLineView>(R.id.mario_view).setBoxClick { }

@@ -31,7 +31,7 @@ class MarioFragment : BaseCasinoBonusFragment(), GetBonusView {
      * Loads both halves in parallel; completes only when both images load and fails if either load
      * fails.
      */
-    override fun loadBackgroundImages() =
+    override fun loadingSource() =
         Completable.mergeArray(
             imageManager.loadImageDisposable(
                 "/static/img/android/games/background/mario/background_1.webp",
@@ -47,7 +47,7 @@ class MarioFragment : BaseCasinoBonusFragment(), GetBonusView {
         gamesComponent.marioComponent(MarioConfig()).inject(this)
     }
 
-    override fun getLayoutResId() = R.layout.activity_mario
+    override fun layoutResId() = R.layout.activity_mario
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
@@ -127,7 +127,7 @@ class MarioFragment : BaseCasinoBonusFragment(), GetBonusView {
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             val fragment = MarioFragment()
             fragment.setGameBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.gameName = name
             return fragment
         }
     }

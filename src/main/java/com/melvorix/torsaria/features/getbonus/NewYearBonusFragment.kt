@@ -15,7 +15,7 @@ import app.games.newyearbonus.NewYearZenviTra
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.core.presentation.dialogs.CancelBonusDialog
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import app.bonus7.GetBonusResult
 import mvp.findRouter
 import io.reactivex.Completable
@@ -45,10 +45,10 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
     private fun startGameRound(bet: Float, gifts: List<Int>) {
         updateBoardVisibility(false)
 
-        game_view.setClick(presenter::makeAction)
+        game_view.click = presenter::makeAction
 
-        game_view.setBet(bet)
-        game_view.setChoiceGifts(gifts.toList())
+        game_view.bet = bet
+        game_view.choiceGifts = gifts.toMutableList()
         game_view.setClick()
 
         game_view.visibility = View.VISIBLE
@@ -58,22 +58,22 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
         // One load per GiftType, each URL prefixed with the image manager's base URL; the result
         // finishes only when every load has.
         return Completable.mergeArray(
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.GIFT.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.LOLLIPOP.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.ELEPHANT.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.SOCK.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.HORSE.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.BEAR_LOLLIPOP.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.CHRISTMAS_LOLLIPOP.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.WOOD_MAN.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.BEAR_BLUE.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.WARRIOR.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.BEAR_GIFT.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.HAP_LOLLIPOP.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.BEAR_WHITE.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.TRAIN.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.SWEET_BOX.getFullUrl()),
-            imageManager.loadBitmapAsync(requireContext(), imageManager.baseUrl + GiftType.CAR.getFullUrl())
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.GIFT.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.LOLLIPOP.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.ELEPHANT.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.SOCK.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.HORSE.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.BEAR_LOLLIPOP.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.CHRISTMAS_LOLLIPOP.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.WOOD_MAN.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.BEAR_BLUE.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.WARRIOR.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.BEAR_GIFT.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.HAP_LOLLIPOP.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.BEAR_WHITE.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.TRAIN.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.SWEET_BOX.getImagePath()),
+            imageManager.loadBitmapAsync(requireContext(), imageManager.getBaseUrl() + GiftType.CAR.getImagePath())
             )
     }
 
@@ -90,10 +90,10 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
     }
 
     override fun showCancelDialog() {
-        CancelBonusDialog.newInstance({
+        ConfirmDialogs.newInstance({
                     presenter.cancelPending()
                 })
-                .show(childFragmentManager, CancelBonusDialog.TAG)
+                .show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     override fun hideContent() {
@@ -144,15 +144,15 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
     }
 
     private fun onReplayClick(view: View) {
-        presenter.makeBet(casinoMitaVia.getValue())
+        presenter.makeBet(casinoMitaVia.value)
     }
 
     private fun prepareStartAnimation() {
         // The callback clears itself so the gift image is shown once per animation, not on later
         // runs.
-        game_view.setStartAnim {
-            game_view.setStartAnim {  }
-            end_game_view.showGiftImage(game_view.lastGiftType, imageManager)
+        game_view.startAnim = {
+            game_view.startAnim = {}
+            end_game_view.showGiftImage(game_view.getLastGiftType(), imageManager)
         }
     }
 
@@ -184,14 +184,14 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
     private fun showGameEndAnimation(winSum: Float, bet: Float, position: Int, bonus: Bonus, isAuto: Boolean) {
         // One-shot like the start callback. Listeners are wired before the result is shown so its
         // buttons work at once, and bonuses are enabled again only after the round ends.
-        game_view.setEndAnim {
-            game_view.setEndAnim {}
+        game_view.endAnim = {
+            game_view.endAnim = {}
             game_view.visibility = View.INVISIBLE
             black_view.visibility = View.VISIBLE
             setupEndGameListeners(bet)
             end_game_view.showResult(winSum, game_view.bet, position, gameName, bonus, isAuto)
             game_view.animateLastGiftToCenter()
-            presenter.refreshScreenBalance()
+            presenter.subscribeScreenBalanceUpdates()
             presenter.onGameActionFinished()
             setBonusEnabled(true)
         }
@@ -201,8 +201,8 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
         prepareStartAnimation()
         // No result is shown here; "one more" returns to the gift board with clicks enabled and no
         // new bet.
-        game_view.setEndAnim {
-            game_view.setEndAnim {}
+        game_view.endAnim = {
+            game_view.endAnim = {}
             game_view.visibility = View.INVISIBLE
             black_view.visibility = View.VISIBLE
             end_game_view.showOneMore {
@@ -248,7 +248,7 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
     /**
      * Both backgrounds and all gift bitmaps load together.
      */
-    override fun loadImages(): Completable {
+    override fun loadingSource(): Completable {
         return Completable.mergeArray(
                 imageManager.loadImageDisposable("/static/img/android/games/background/getbonusnewyear/background_1.webp", back_room),
                 imageManager.loadImageDisposable("/static/img/android/games/background/getbonusnewyear/background_2.webp", back_tree),
@@ -265,7 +265,7 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
                 .inject(this)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.activity_new_year_bonus
     }
 
@@ -276,8 +276,8 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
          */
         fun create(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return NewYearBonusFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
         }
     }

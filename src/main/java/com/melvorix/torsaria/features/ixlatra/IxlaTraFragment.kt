@@ -71,7 +71,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
                 addUpdateListener { onFlipAnimationUpdate(it) }
                 addListener(
                     AnimatorCallbacks(
-                        onEnd = {
+                        onEndAction = {
                             if (isDestroyed) return@AnimatorCallbacks
                             if (resultPending) {
                                 // A finished game ends the chain at the next half-turn end. Side
@@ -340,7 +340,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
         if (raiseBetMode) presenter.updateRaiseBetState(true)
     }
 
-    override fun getLayoutId() = R.layout.activity_head_and_tail_x
+    override fun layoutResId() = R.layout.activity_head_and_tail_x
 
     private fun onFlipAnimationUpdate(animation: ValueAnimator) {
         // Updates are skipped once the fragment has no view.
@@ -353,7 +353,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
-    override fun prepareGame(): Completable = Completable.complete()
+    override fun loadingSource(): Completable = Completable.complete()
 
     override fun finishGame() {
         resultPending = true
@@ -388,8 +388,8 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
 
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment =
             IxlaTraFragment().apply {
-                this.setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                this.luckyWheelBonus = gameBonus
+                gameName = name
             }
     }
 }

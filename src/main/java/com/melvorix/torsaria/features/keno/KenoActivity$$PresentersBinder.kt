@@ -11,8 +11,8 @@ import moxy.presenter.PresenterField
  * Moxy uses this binder to create the presenters and assign them to the activity's fields.
  */
 class `KenoActivity$$PresentersBinder` : PresenterBinder<KenoActivity>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in KenoActivity?>> {
-        val fields: MutableList<PresenterField<in KenoActivity?>> = ArrayList(1)
+    override fun getPresenterFields(): MutableList<PresenterField<in KenoActivity>> {
+        val fields: MutableList<PresenterField<in KenoActivity>> = ArrayList(1)
         // Keno's own field is listed before the fields inherited from the base activity.
         fields.add(KenoPresenterField())
         fields.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())

@@ -1,7 +1,6 @@
 package com.melvorix.torsaria.features.lordavex
 
 import android.view.View
-import com.garretia.utilities.rx.toRxJava1Completable
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.di.lordavex.LordaVexModule
@@ -12,12 +11,13 @@ import com.melvorix.torsaria.features.lordavex.models.LordaVexQuestion
 import com.melvorix.torsaria.features.lordavex.models.LordaVexUserChoice
 import com.melvorix.torsaria.features.lordavex.presenters.LordaVexPresenter
 import com.melvorix.torsaria.features.lordavex.views.LordaVexChoiceView
-import com.melvorix.torsaria.features.altarex.views.AltaRexWidget
+import app.casino.cards.TableCard
+import org.melvorix.core.data.models.cards.CardSuit
 import com.melvorix.utils.animation.AnimationUtils
 import kotlinx.android.synthetic.main.activity_i_do_not_believe.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import rx.Completable
+import io.reactivex.Completable
 
 class LordaVexActivity : NewBaseGameWithBonusActivity(), LordaVexView {
 
@@ -38,17 +38,17 @@ class LordaVexActivity : NewBaseGameWithBonusActivity(), LordaVexView {
     }
 
     override fun setGameState(question: LordaVexQuestion, coefficients: List<Double>) {
-        choiceView.question = context.getString(LordaVexQuestion.getChoiceStringRes(question))
+        choiceView.question = getString(LordaVexQuestion.getChoiceStringRes(question))
         choiceView.coefficient = coefficients
     }
 
     override fun showResult(card: CasinoCard, winSum: Float) {
-        cardView.showCard(card) {
-            showFinishDialogWithCallback(winSum, null) {
-                presenter.onGameFinished()
-                presenter.setBetEnabled(false)
+        cardView.animationEnd = {
+            showFinishDialog(winSum, null) {
+                presenter.onGameActionFinished()
             }
         }
+        cardView.showCard(TableCard(CardSuit.values().find { it.name == card.cardSuit?.name }, card.cardValue))
     }
 
     override fun setSelection(type: LordaVexUserChoice) {
@@ -57,7 +57,7 @@ class LordaVexActivity : NewBaseGameWithBonusActivity(), LordaVexView {
 
     override fun initViews() {
         super.initViews()
-        choiceView.setup(context)
+        choiceView.setup(this)
         casinoMitaVia.setOnButtonClick { presenter.makeBet(casinoMitaVia.value) }
         choiceView.setUserChoiceClick {
             choiceView.isEnabled = false
@@ -67,14 +67,13 @@ class LordaVexActivity : NewBaseGameWithBonusActivity(), LordaVexView {
 
     override fun loadBackground(): Completable {
         return imageManager
-            .loadImageRx("/static/img/android/games/background/trueorlie/background.webp", backgroundImageView)
-            .toRxJava1Completable()
+            .loadImageDisposable("/static/img/android/games/background/trueorlie/background.webp", backgroundImageView)
     }
 
     override fun onBackPressed() {
         // While the bet view is hidden a game is in progress, so the presenter handles back.
         if (casinoMitaVia.visibility != View.VISIBLE) {
-            presenter.onBackPressed()
+            presenter.onGameActionRequested()
         } else {
             super.onBackPressed()
         }
@@ -82,9 +81,9 @@ class LordaVexActivity : NewBaseGameWithBonusActivity(), LordaVexView {
 
     override fun showValueChoice(showBet: Boolean) {
         if (showBet) {
-            AnimationUtils.slideOutAndShow(casinoMitaVia, choiceView)
+            AnimationUtils.animateControls(casinoMitaVia, choiceView)
         } else {
-            AnimationUtils.slideOutAndShow(choiceView, casinoMitaVia)
+            AnimationUtils.animateControls(choiceView, casinoMitaVia)
         }
     }
 
@@ -92,7 +91,7 @@ class LordaVexActivity : NewBaseGameWithBonusActivity(), LordaVexView {
         super.reset()
         choiceView.isEnabled = true
         choiceView.clearSelection()
-        cardView.reset()
+        cardView.resetFlip()
         showValueChoice(false)
     }
 }

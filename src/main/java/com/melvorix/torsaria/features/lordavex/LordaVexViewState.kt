@@ -108,7 +108,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         viewCommands.afterApply(command)
     }
 
-    override fun showGameResult(firstFactor: Float, secondFactor: Float, text: String?, gameType: TorsaRiaType?) {
+    override fun showGameResult(firstFactor: Float, secondFactor: Float, text: String, gameType: TorsaRiaType) {
         val command = SetFactorsCommand(firstFactor, secondFactor, text, gameType)
         viewCommands.beforeApply(command)
 
@@ -161,7 +161,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus?) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
@@ -180,7 +180,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
      * The queued command keeps a reference to the callback, and to whatever it captures, until
      * another call of this method replaces it.
      */
-    override fun showFinishDialog(factor: Float, state: FinishCasinoDialogUtils.FinishState?, id: Long, callback: (() -> Unit)?) {
+    override fun showFinishDialog(factor: Float, state: FinishCasinoDialogUtils.FinishState, id: Long, callback: () -> Unit) {
         val command = ShowFinishDialog1Command(factor, state, id, callback)
         viewCommands.beforeApply(command)
 
@@ -199,7 +199,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
      * Unlike showError, the message stays queued after delivery, so the latest one is passed again
      * to a view that reattaches.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
 
@@ -229,7 +229,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSelectedBonus(bonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
 
@@ -277,7 +277,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
     /**
      * Replacement by class means only the most recent balance is replayed, even when it is null.
      */
-    override fun showBalance(balance: SimpleBalance?) {
+    override fun showBalance(balance: SimpleBalance) {
         val command = UpdateCurrentBalanceCommand(balance)
         viewCommands.beforeApply(command)
 
@@ -342,7 +342,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
      * afterApply, so it is not shown again after recreation. With no view attached it waits in the
      * queue and is delivered once.
      */
-    override fun showError(error: Throwable?) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -391,7 +391,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateBonuses(bonuses: List<LuckyWheelBonus>?, enabled: Boolean) {
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, enabled: Boolean) {
         val command = UpdateBonusesCommand(bonuses, enabled)
         viewCommands.beforeApply(command)
 
@@ -410,7 +410,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
      * The queued command holds the dismiss listener until the next call here replaces it, and
      * replay passes that listener to each view again.
      */
-    override fun showFinishDialogWithListener(factor: Float, state: FinishCasinoDialogUtils.FinishState?, listener: DialogInterface.OnDismissListener?) {
+    override fun showFinishDialogWithListener(factor: Float, state: FinishCasinoDialogUtils.FinishState, listener: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(factor, state, listener)
         viewCommands.beforeApply(command)
 
@@ -474,7 +474,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishDialog(factor: Float, state: FinishCasinoDialogUtils.FinishState?, callback: (() -> Unit)?) {
+    override fun showFinishDialog(factor: Float, state: FinishCasinoDialogUtils.FinishState, callback: () -> Unit) {
         val command = ShowFinishDialogCommand(factor, state, callback)
         viewCommands.beforeApply(command)
 
@@ -519,7 +519,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>?, bonus: LuckyWheelBonus?, gameType: TorsaRiaType?) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, bonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, bonus, gameType)
         viewCommands.beforeApply(command)
 
@@ -557,7 +557,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         }
     }
 
-    inner class ShowSimpleFinishDialogCommand(val factor: Float, val state: FinishCasinoDialogUtils.FinishState?, val listener: DialogInterface.OnDismissListener?) : ViewCommand<LordaVexView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowSimpleFinishDialogCommand(val factor: Float, val state: FinishCasinoDialogUtils.FinishState, val listener: DialogInterface.OnDismissListener) : ViewCommand<LordaVexView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.showFinishDialogWithListener(factor, state, listener)
         }
@@ -579,7 +579,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         }
     }
 
-    inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance?) : ViewCommand<LordaVexView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
+    inner class UpdateCurrentBalanceCommand(val balance: SimpleBalance) : ViewCommand<LordaVexView>("updateCurrentBalance", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.showBalance(balance)
         }
@@ -619,13 +619,13 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         }
     }
 
-    inner class ShowFinishDialogCommand(val factor: Float, val state: FinishCasinoDialogUtils.FinishState?, val callback: (() -> Unit)?) : ViewCommand<LordaVexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowFinishDialogCommand(val factor: Float, val state: FinishCasinoDialogUtils.FinishState, val callback: () -> Unit) : ViewCommand<LordaVexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.showFinishDialog(factor, state, callback)
         }
     }
 
-    inner class ShowInsufficientFundsDialogCommand(val message: String?) : ViewCommand<LordaVexView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowInsufficientFundsDialogCommand(val message: String) : ViewCommand<LordaVexView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.showMessage(message)
         }
@@ -641,7 +641,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
      * The only OneExecutionStateStrategy command here; with AddToEndSingleStrategy the last error
      * would be shown again on every reattach.
      */
-    inner class OnErrorCommand(val error: Throwable?) : ViewCommand<LordaVexView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val error: Throwable) : ViewCommand<LordaVexView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.showError(error)
         }
@@ -652,7 +652,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         }
     }
 
-    inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus?) : ViewCommand<LordaVexView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
+    inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<LordaVexView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.showBonus(bonus)
         }
@@ -674,7 +674,7 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
      * Same tag as ShowFinishDialogCommand and ShowFinishDialog2Command; a tag-based strategy would
      * make these three replace each other.
      */
-    inner class ShowFinishDialog1Command(val factor: Float, val state: FinishCasinoDialogUtils.FinishState?, val id: Long, val callback: (() -> Unit)?) : ViewCommand<LordaVexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowFinishDialog1Command(val factor: Float, val state: FinishCasinoDialogUtils.FinishState, val id: Long, val callback: () -> Unit) : ViewCommand<LordaVexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.showFinishDialog(factor, state, id, callback)
         }
@@ -686,25 +686,25 @@ class `LordaVexView$$State` : ZenviTraViewState<LordaVexView>(), LordaVexView {
         }
     }
 
-    inner class SetFactorsCommand(val firstFactor: Float, val secondFactor: Float, val text: String?, val gameType: TorsaRiaType?) : ViewCommand<LordaVexView>("setFactors", AddToEndSingleStrategy::class.java) {
+    inner class SetFactorsCommand(val firstFactor: Float, val secondFactor: Float, val text: String, val gameType: TorsaRiaType) : ViewCommand<LordaVexView>("setFactors", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.showGameResult(firstFactor, secondFactor, text, gameType)
         }
     }
 
-    inner class UpdateBonusesCommand(val bonuses: List<LuckyWheelBonus>?, val enabled: Boolean) : ViewCommand<LordaVexView>("updateBonuses", AddToEndSingleStrategy::class.java) {
+    inner class UpdateBonusesCommand(val bonuses: List<LuckyWheelBonus>, val enabled: Boolean) : ViewCommand<LordaVexView>("updateBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.updateBonuses(bonuses, enabled)
         }
     }
 
-    inner class ShowBonusCommand(val bonus: LuckyWheelBonus?) : ViewCommand<LordaVexView>("showBonus", AddToEndSingleStrategy::class.java) {
+    inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<LordaVexView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.showSelectedBonus(bonus)
         }
     }
 
-    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>?, val bonus: LuckyWheelBonus?, val gameType: TorsaRiaType?) : ViewCommand<LordaVexView>("setBonuses", AddToEndSingleStrategy::class.java) {
+    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val bonus: LuckyWheelBonus, val gameType: TorsaRiaType) : ViewCommand<LordaVexView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LordaVexView) {
             view.showBonusesWithSelection(bonuses, bonus, gameType)
         }

@@ -40,7 +40,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
         // that produced it.
         bonusCallback = {
             bonusDialog.visibility = View.GONE
-            gameView.startBonusGames(game.bonusGames) { lormeMexPresenter.onGameFinished() }
+            gameView.startBonusGames(game.bonusGames) { lormeMexPresenter.onGameActionFinished() }
         }
 
         bonusDialog.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
         gameView.setGame(data) {
             when {
                 data.bonusGames.isNotEmpty() -> showBonusDialog(data)
-                else -> lormeMexPresenter.onGameFinished()
+                else -> lormeMexPresenter.onGameActionFinished()
             }
         }
     }
@@ -113,7 +113,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
      * A failed background load completes instead of erroring, so the screen still opens without
      * it.
      */
-    override fun loadBackground(): Completable = imageManager.loadImageDisposable(
+    override fun loadingSource(): Completable = imageManager.loadImageDisposable(
         imagePath = "/static/img/android/games/background/lormemex/background.webp",
         imageView = backgroundIv
     ).onErrorComplete()
@@ -148,14 +148,14 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
     @ProvidePresenter
     fun providePresenter(): LormeMexPresenter = lormeMexPresenterFactory.create(findRouter())
 
-    override fun getLayoutResId(): Int = R.layout.activity_wild_fruits
+    override fun layoutResId(): Int = R.layout.activity_wild_fruits
 
     companion object {
 
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment =
             LormeMexFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
     }
 }

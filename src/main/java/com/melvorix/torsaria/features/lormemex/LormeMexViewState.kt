@@ -390,7 +390,7 @@ class `LormeMexView$$State` : ZenviTraViewState<LormeMexView>(), LormeMexView {
     /**
      * A null message is queued and forwarded unchanged. How null is displayed depends on the view.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val showInsufficientFundsDialogCommand = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(showInsufficientFundsDialogCommand)
 

@@ -79,7 +79,7 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
                 .inject(this)
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_lucky_wheel_x
+    override fun layoutResId(): Int = R.layout.activity_lucky_wheel_x
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
@@ -98,7 +98,7 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
         luckyWheel.spinTo(0)
     }
 
-    override fun loadBackground(): Completable {
+    override fun loadingSource(): Completable {
         presenter.setBackgroundImage()
         return Completable.complete()
     }

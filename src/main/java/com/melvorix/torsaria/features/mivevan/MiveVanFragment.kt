@@ -231,7 +231,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return MiveVanFragment().apply {
                 luckyWheelBonus = gameBonus
-                setGameName(name)
+                gameName = name
             }
         }
     }

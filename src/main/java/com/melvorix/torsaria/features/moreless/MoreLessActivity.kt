@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.moreless
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.moreless.MoreLessModule
 import android.view.View
 import android.widget.Button
@@ -161,7 +162,7 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
         // When the finish delay ends, the presenter is told first, and only then is the game
         // marked as no longer in progress.
         finishGame(timeInSeconds, null) {
-            moreLessPresenter.onGameFinished()
+            moreLessPresenter.onGameActionFinished()
             gameStateManager().setGameInProgress(false)
         }
     }

@@ -30,7 +30,7 @@ interface MoreLessView : NewOneXBonusesView {
     fun setFirstNumberBlinking(blinking: Boolean)
     fun setSecondNumberBlinking(blinking: Boolean)
 
-    fun setSecondNumberLight(color: MoreLessLampView.LightColor)
+    fun setSecondNumberLight(color: MoreLessLampView.LampColor)
 
     fun setCoefficientSelected(position: Int)
 

@@ -422,7 +422,7 @@ class `MoreLessView$$State` : ZenviTraViewState<MoreLessView>(), MoreLessView {
      */
     override fun showBonusesWithSelection(
         bonusList: List<LuckyWheelBonus>,
-        selectedBonus: LuckyWheelBonus?,
+        selectedBonus: LuckyWheelBonus,
         type: TorsaRiaType
     ) {
         val command =
@@ -501,7 +501,7 @@ class `MoreLessView$$State` : ZenviTraViewState<MoreLessView>(), MoreLessView {
         viewCommands.afterApply(command)
     }
 
-    override fun setSecondNumberLight(color: MoreLessLampView.LightColor) {
+    override fun setSecondNumberLight(color: MoreLessLampView.LampColor) {
         val command =
             SetSecondNumberLightCommand(
                 color
@@ -696,7 +696,7 @@ class `MoreLessView$$State` : ZenviTraViewState<MoreLessView>(), MoreLessView {
         }
     }
 
-    inner class SetBonusesCommand(val bonusList: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus?, val type: TorsaRiaType) : ViewCommand<MoreLessView>("setBonuses", AddToEndSingleStrategy::class.java) {
+    inner class SetBonusesCommand(val bonusList: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val type: TorsaRiaType) : ViewCommand<MoreLessView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MoreLessView) {
             view.showBonusesWithSelection(bonusList, selectedBonus, type)
         }
@@ -808,7 +808,7 @@ class `MoreLessView$$State` : ZenviTraViewState<MoreLessView>(), MoreLessView {
         }
     }
 
-    inner class SetSecondNumberLightCommand(val color: MoreLessLampView.LightColor) : ViewCommand<MoreLessView>("setSecondNumberLight", AddToEndSingleStrategy::class.java) {
+    inner class SetSecondNumberLightCommand(val color: MoreLessLampView.LampColor) : ViewCommand<MoreLessView>("setSecondNumberLight", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MoreLessView) {
             view.setSecondNumberLight(color)
         }

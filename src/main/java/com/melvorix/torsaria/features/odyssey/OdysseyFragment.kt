@@ -200,7 +200,7 @@ class OdysseyFragment : BaseCasinoBonusFragment(),
     companion object {
         fun newInstance(name: String, bonus: LuckyWheelBonus): Fragment =
             OdysseyFragment().apply {
-                setLuckyWheelBonus(bonus)
+                luckyWheelBonus = bonus
                 gameName = name
             }
     }

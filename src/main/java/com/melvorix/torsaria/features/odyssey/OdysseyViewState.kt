@@ -290,8 +290,8 @@ class `OdysseyView$$State` : ZenviTraViewState<OdysseyView>(), OdysseyView {
      * on replay.
      */
     override fun showBonusesWithSelection(
-        bonuses: MutableList<LuckyWheelBonus>,
-        selectedBonus: LuckyWheelBonus?,
+        bonuses: List<LuckyWheelBonus>,
+        selectedBonus: LuckyWheelBonus,
         gameType: TorsaRiaType
     ) {
         val command = SetBonusesCommand(bonuses, selectedBonus, gameType)
@@ -305,7 +305,7 @@ class `OdysseyView$$State` : ZenviTraViewState<OdysseyView>(), OdysseyView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateBonuses(bonuses: MutableList<LuckyWheelBonus>, checkHasBonuses: Boolean) {
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, checkHasBonuses: Boolean) {
         val command = UpdateBonusesCommand(bonuses, checkHasBonuses)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -333,7 +333,7 @@ class `OdysseyView$$State` : ZenviTraViewState<OdysseyView>(), OdysseyView {
      * A null item is queued and replayed like any other value. This method itself never filters it
      * out.
      */
-    override fun showBonus(item: LuckyWheelBonus?) {
+    override fun showBonus(item: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(item)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -560,7 +560,7 @@ class `OdysseyView$$State` : ZenviTraViewState<OdysseyView>(), OdysseyView {
         }
     }
 
-    inner class OnBonusLoadedCommand(val item: LuckyWheelBonus?) :
+    inner class OnBonusLoadedCommand(val item: LuckyWheelBonus) :
             ViewCommand<OdysseyView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OdysseyView) {
             view.showBonus(item)
@@ -592,7 +592,7 @@ class `OdysseyView$$State` : ZenviTraViewState<OdysseyView>(), OdysseyView {
      * Only the latest bonus list and checkHasBonuses flag are kept. Earlier updates are replaced,
      * not replayed in sequence.
      */
-    inner class UpdateBonusesCommand(val items: MutableList<LuckyWheelBonus>, val checkHasBonuses: Boolean) :
+    inner class UpdateBonusesCommand(val items: List<LuckyWheelBonus>, val checkHasBonuses: Boolean) :
             ViewCommand<OdysseyView>("updateBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OdysseyView) {
             view.updateBonuses(items, checkHasBonuses)
@@ -602,8 +602,8 @@ class `OdysseyView$$State` : ZenviTraViewState<OdysseyView>(), OdysseyView {
     /**
      * A null selectedBonus is stored and passed to the view as is on replay.
      */
-    inner class SetBonusesCommand(val items: MutableList<LuckyWheelBonus>,
-                                  val selectedBonus: LuckyWheelBonus?, val gameType: TorsaRiaType) :
+    inner class SetBonusesCommand(val items: List<LuckyWheelBonus>,
+                                  val selectedBonus: LuckyWheelBonus, val gameType: TorsaRiaType) :
             ViewCommand<OdysseyView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OdysseyView) {
             view.showBonusesWithSelection(items, selectedBonus, gameType)

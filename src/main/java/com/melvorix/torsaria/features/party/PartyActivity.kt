@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.party
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.party.PartyModule
 import android.view.View
 import android.widget.FrameLayout
@@ -18,7 +19,7 @@ import gamestateview.GameStateView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.melvorix.ui_common.utils.ViewClickUtils
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 
@@ -52,7 +53,7 @@ class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<P
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
 
             takeMoney?.let {
-                ViewClickUtils.setOnClick(it) { partyPresenter.onTakeMoneyClicked() }
+                it.setThrottledClick { partyPresenter.onTakeMoneyClicked() }
             }
             gameField?.setOnMakeMove { partyPresenter.makeMove(it) }
             id = ViewIds.game_field_view

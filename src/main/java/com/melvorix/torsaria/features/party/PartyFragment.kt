@@ -168,8 +168,8 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
             // Bonus and name are stored on the instance before it is attached, so they are set
             // when the screen starts.
             val fragment = PartyFragment()
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

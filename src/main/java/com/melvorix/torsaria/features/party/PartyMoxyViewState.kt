@@ -264,7 +264,7 @@ class `PartyMoxyView$$State` : ZenviTraViewState<PartyMoxyView>(), PartyMoxyView
      * com.melvorix.torsaria.features.party.PartyMoxyView$$State.SetBonusesCommand
      */
     inner class SetBonusesCommand(
-        val gameBonuses: MutableList<LuckyWheelBonus>,
+        val gameBonuses: List<LuckyWheelBonus>,
         val luckyWheelBonus: LuckyWheelBonus,
         val torsaRiaType: TorsaRiaType
     ) : ViewCommand<PartyMoxyView>("setBonuses", AddToEndSingleStrategy::class.java) {
@@ -323,7 +323,7 @@ class `PartyMoxyView$$State` : ZenviTraViewState<PartyMoxyView>(), PartyMoxyView
     /**
      * com.melvorix.torsaria.features.party.PartyMoxyView$$State.ShowBonusCommand
      */
-    inner class ShowBonusCommand(val gameBonus: LuckyWheelBonus?) :
+    inner class ShowBonusCommand(val gameBonus: LuckyWheelBonus) :
         ViewCommand<PartyMoxyView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PartyMoxyView) {
             // A null bonus is stored and replayed unchanged, so the view must accept null on
@@ -467,7 +467,7 @@ class `PartyMoxyView$$State` : ZenviTraViewState<PartyMoxyView>(), PartyMoxyView
      * com.melvorix.torsaria.features.party.PartyMoxyView$$State.UpdateBonusesCommand
      */
     inner class UpdateBonusesCommand(
-        val gameBonuses: MutableList<LuckyWheelBonus>?,
+        val gameBonuses: List<LuckyWheelBonus>,
         val enabled: Boolean
     ) : ViewCommand<PartyMoxyView>("updateBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PartyMoxyView) {
@@ -725,7 +725,7 @@ class `PartyMoxyView$$State` : ZenviTraViewState<PartyMoxyView>(), PartyMoxyView
         viewCommands.afterApply(command)
     }
 
-    override fun showSelectedBonus(gameBonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(gameBonus: LuckyWheelBonus) {
         val command =
             ShowBonusCommand(gameBonus)
         viewCommands.beforeApply(command)
@@ -764,7 +764,7 @@ class `PartyMoxyView$$State` : ZenviTraViewState<PartyMoxyView>(), PartyMoxyView
     }
 
     override fun updateBonuses(
-        gameBonuses: MutableList<LuckyWheelBonus>?,
+        gameBonuses: List<LuckyWheelBonus>,
         enabled: Boolean
     ) {
         val command = UpdateBonusesCommand(gameBonuses, enabled)
@@ -779,7 +779,7 @@ class `PartyMoxyView$$State` : ZenviTraViewState<PartyMoxyView>(), PartyMoxyView
      * replay re-sends all three together.
      */
     override fun showBonusesWithSelection(
-        gameBonuses: MutableList<LuckyWheelBonus>,
+        gameBonuses: List<LuckyWheelBonus>,
         luckyWheelBonus: LuckyWheelBonus,
         torsaRiaType: TorsaRiaType
     ) {

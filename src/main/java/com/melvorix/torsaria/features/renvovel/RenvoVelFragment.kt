@@ -233,8 +233,8 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
 
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return RenvoVelFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
         }
     }

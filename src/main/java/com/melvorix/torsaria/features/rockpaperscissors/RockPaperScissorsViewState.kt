@@ -210,7 +210,7 @@ class `RockPaperScissorsView$$State` : ZenviTraViewState<RockPaperScissorsView>(
      * The command keeps the caller's mutable list itself. Later edits to that list reach any view
      * that replays this command.
      */
-    override fun updateBonuses(bonuses: MutableList<LuckyWheelBonus>,
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>,
                                replace: Boolean) {
         val command = UpdateBonusesCommand(bonuses, replace)
         viewCommands.beforeApply(command)
@@ -383,7 +383,7 @@ class `RockPaperScissorsView$$State` : ZenviTraViewState<RockPaperScissorsView>(
         }
         viewCommands.afterApply(command)
     }
-    override fun showBonusesWithSelection(bonuses: MutableList<LuckyWheelBonus>,
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>,
                             selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, selectedBonus, gameType)
         viewCommands.beforeApply(command)
@@ -597,7 +597,7 @@ class `RockPaperScissorsView$$State` : ZenviTraViewState<RockPaperScissorsView>(
             view.showSelectedBonus(bonus)
         }
     }
-    inner class UpdateBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>,
+    inner class UpdateBonusesCommand(val bonuses: List<LuckyWheelBonus>,
                                      val replace: Boolean)
         : ViewCommand<RockPaperScissorsView>("updateBonuses",
             AddToEndSingleStrategy::class.java) {
@@ -605,7 +605,7 @@ class `RockPaperScissorsView$$State` : ZenviTraViewState<RockPaperScissorsView>(
             view.updateBonuses(bonuses, replace)
         }
     }
-    inner class SetBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>,
+    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>,
                                   val selectedBonus: LuckyWheelBonus,
                                   val gameType: TorsaRiaType)
         : ViewCommand<RockPaperScissorsView>("setBonuses",

@@ -27,7 +27,7 @@ class GameRulesActivity : BaseActivity() {
      */
     private val ruleData by IntentParcelable<RuleData>("GAME_RULE_ID")
 
-    override fun getTitleRes() = R.string.rules
+    override fun getTitleResId() = R.string.rules
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.injectGameRules(this)
@@ -40,9 +40,9 @@ class GameRulesActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_settings_showcase
 
-    override fun onCreate() {
-        super.onCreate()
-        setupToolbar()
+    override fun initViews() {
+        super.initViews()
+        setupActionBar()
         showRules(ruleData)
     }
 
@@ -50,9 +50,8 @@ class GameRulesActivity : BaseActivity() {
      * Places a RulesFragment for this rule, titled with R.string.rules, in R.id.rules_container.
      */
     private fun showRules(ruleData: RuleData) {
-        val transaction = supportFragmentManager.m()
-        transaction.c(R.id.rules_container, RulesFragment.create(ruleData, R.string.rules))
-        transaction.o()
-        transaction.j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.rules_container, RulesFragment.create(ruleData, R.string.rules))
+            .commit()
     }
 }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.russianroulette
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.rusroulette.RusRouletteModule
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator

@@ -602,8 +602,8 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
             gameBonus: LuckyWheelBonus
         ): Fragment {
             val fragment = RusRouletteFragment()
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

@@ -260,7 +260,7 @@ class `RusRouletteView$$State` : ZenviTraViewState<RusRouletteView>(), RusRoulet
 
     override fun showFinishDialogWithListener(amount: Float,
                                         state: FinishCasinoDialogUtils.FinishState,
-                                        callback: DialogInterface.OnDismissListener?) {
+                                        callback: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(amount, state, callback)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -393,7 +393,7 @@ class `RusRouletteView$$State` : ZenviTraViewState<RusRouletteView>(), RusRoulet
      */
     inner class ShowSimpleFinishDialogCommand(val amount: Float,
                                               val state: FinishCasinoDialogUtils.FinishState,
-                                              val callback: DialogInterface.OnDismissListener?)
+                                              val callback: DialogInterface.OnDismissListener)
         : ViewCommand<RusRouletteView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RusRouletteView) {
             view.showFinishDialogWithListener(amount, state, callback)

@@ -130,7 +130,7 @@ class SantaFragment : BaseOldGameCasinoFragment(), GameResultView {
     companion object {
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             val fragment = SantaFragment()
-            fragment.setGameName(name)
+            fragment.gameName = name
             return fragment
         }
     }

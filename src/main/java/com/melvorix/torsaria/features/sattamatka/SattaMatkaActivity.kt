@@ -19,7 +19,7 @@ import com.melvorix.torsaria.features.sattamatka.SattaMatkaView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.ViewClickUtils
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import u9.LayoutIds
 import u9.StringIds
@@ -81,7 +81,7 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
             cardsBoard.showCoincidencesInColumn(cardIndex, resultCardValue)
         }
         // Keeps the last bet and returns straight to choosing cards, skipping the bet state.
-        ViewClickUtils.onClick(btnPlayAgain) {
+        btnPlayAgain.setThrottledClick {
             clearBoards()
             showPlayState()
         }
@@ -98,7 +98,7 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
         setPlayButtonEnabled(false)
         // btnPlay's click action is replaced per state: here it submits the chosen numbers, in
         // showResult it starts a new bet.
-        ViewClickUtils.onClick(btnPlay) { sattaMatkaPresenter.playWithCards(cardsBoard.cardsNumbersLists) }
+        btnPlay.setThrottledClick { sattaMatkaPresenter.playWithCards(cardsBoard.cardsNumbersLists) }
         btnPlay.setVisibleOrGone(true)
     }
 
@@ -193,7 +193,7 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
         setCardsEnabled(true)
         btnPlay.text = btnPlay.resources.getString(StringIds.new_bet)
         setPlayButtonEnabled(true)
-        ViewClickUtils.onClick(btnPlay) {
+        btnPlay.setThrottledClick {
             enablePlayButton()
             reset()
             startNewGame()

@@ -308,7 +308,7 @@ class `SattaMatkaView$$State` : ZenviTraViewState<SattaMatkaView>(), SattaMatkaV
     override fun showFinishDialogWithListener(
         sum: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
-        onDismissListener: DialogInterface.OnDismissListener?
+        onDismissListener: DialogInterface.OnDismissListener
     ) {
         // Its tag differs from "showFinishDialog", so this call neither replaces nor is replaced
         // by the showFinishDialog overloads. Both kinds can be replayed.
@@ -455,7 +455,7 @@ class `SattaMatkaView$$State` : ZenviTraViewState<SattaMatkaView>(), SattaMatkaV
     inner class ShowSimpleFinishDialogCommand(
         val sum: Float,
         val finishState: FinishCasinoDialogUtils.FinishState,
-        val onDismissListener: DialogInterface.OnDismissListener?
+        val onDismissListener: DialogInterface.OnDismissListener
     ) :
         ViewCommand<SattaMatkaView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SattaMatkaView) {

@@ -149,8 +149,8 @@ class ScratchCardFragment : BaseCasinoBonusFragment(), TwentyOneView {
          */
         operator fun invoke(name: String, gameBonus: LuckyWheelBonus): Fragment =
             ScratchCardFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
     }
 }

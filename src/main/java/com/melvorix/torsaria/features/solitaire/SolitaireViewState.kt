@@ -189,7 +189,7 @@ class `SolitaireView$$State` : ZenviTraViewState<SolitaireView>(), SolitaireView
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowInsufficientFundsDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -455,7 +455,7 @@ class `SolitaireView$$State` : ZenviTraViewState<SolitaireView>(), SolitaireView
         override fun apply(view: SolitaireView) = view.setLoadingVisible(isVisible)
     }
 
-    inner class ShowInsufficientFundsDialogCommand(val message: String?) :
+    inner class ShowInsufficientFundsDialogCommand(val message: String) :
         ViewCommand<SolitaireView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolitaireView) = view.showMessage(message)
     }

@@ -490,14 +490,14 @@ class `TeldeRioView$$State` : ZenviTraViewState<TeldeRioView>(), TeldeRioView {
      * The MutableList is held by reference, not copied here. Changes the caller makes to it after
      * this call are visible when the command is replayed to a later view.
      */
-    inner class UpdateBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val checkSelectedBonus: Boolean) :
+    inner class UpdateBonusesCommand(val bonuses: List<LuckyWheelBonus>, val checkSelectedBonus: Boolean) :
             ViewCommand<TeldeRioView>("updateBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TeldeRioView) {
             view.updateBonuses(bonuses, checkSelectedBonus)
         }
     }
 
-    override fun updateBonuses(bonuses: MutableList<LuckyWheelBonus>, checkSelectedBonus: Boolean) {
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, checkSelectedBonus: Boolean) {
         val command = UpdateBonusesCommand(bonuses, checkSelectedBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -510,7 +510,7 @@ class `TeldeRioView$$State` : ZenviTraViewState<TeldeRioView>(), TeldeRioView {
      * exactly as given.
      */
     inner class SetBonusesCommand(
-            val bonuses: MutableList<LuckyWheelBonus>,
+            val bonuses: List<LuckyWheelBonus>,
             val currentBonus: LuckyWheelBonus,
             val torsaRiaType: TorsaRiaType
     ) :
@@ -521,7 +521,7 @@ class `TeldeRioView$$State` : ZenviTraViewState<TeldeRioView>(), TeldeRioView {
     }
 
     override fun showBonusesWithSelection(
-            bonuses: MutableList<LuckyWheelBonus>,
+            bonuses: List<LuckyWheelBonus>,
             currentBonus: LuckyWheelBonus,
             torsaRiaType: TorsaRiaType
     ) {

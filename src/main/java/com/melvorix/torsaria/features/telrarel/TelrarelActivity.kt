@@ -547,7 +547,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
                 )
             }
 
-            presenter.onGameFinished()
+            presenter.onGameActionFinished()
             findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setOnClickListener(null)
             setCardButtonsEnabled(true)
             onGameOver()

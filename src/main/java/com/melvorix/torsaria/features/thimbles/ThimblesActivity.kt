@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.thimbles
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.thimbles.ThimblesModule
 import android.app.Application
 import android.view.View

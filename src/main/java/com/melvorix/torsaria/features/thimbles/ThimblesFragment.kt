@@ -68,7 +68,7 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return ThimblesFragment().apply {
                 luckyWheelBonus = gameBonus
-                setGameName(name)
+                gameName = name
             }
         }
     }

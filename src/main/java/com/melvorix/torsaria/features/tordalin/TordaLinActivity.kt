@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.tordalin
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.tordalin.TordaLinModule
 import android.view.View
 

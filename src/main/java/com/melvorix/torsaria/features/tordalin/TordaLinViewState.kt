@@ -642,7 +642,7 @@ class `TordaLinView$$State` : ZenviTraViewState<TordaLinView>(), TordaLinView {
      * onDismiss may be null and is stored and replayed as null, so a reattached view gets the same
      * listener or none.
      */
-    override fun showFinishDialogWithListener(newBalance: Float, finishState: FinishCasinoDialogUtils.FinishState, onDismiss: DialogInterface.OnDismissListener?) {
+    override fun showFinishDialogWithListener(newBalance: Float, finishState: FinishCasinoDialogUtils.FinishState, onDismiss: DialogInterface.OnDismissListener) {
         val command = ShowSimpleFinishDialogCommand(newBalance, finishState, onDismiss)
         viewCommands.beforeApply(command)
 
@@ -659,7 +659,7 @@ class `TordaLinView$$State` : ZenviTraViewState<TordaLinView>(), TordaLinView {
      * The listener object stays referenced by the queue until a later showSimpleFinishDialog call
      * replaces the command.
      */
-    inner class ShowSimpleFinishDialogCommand(val newBalance: Float, val finishState: FinishCasinoDialogUtils.FinishState, val onDismiss: DialogInterface.OnDismissListener?) : ViewCommand<TordaLinView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowSimpleFinishDialogCommand(val newBalance: Float, val finishState: FinishCasinoDialogUtils.FinishState, val onDismiss: DialogInterface.OnDismissListener) : ViewCommand<TordaLinView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: TordaLinView) {
             view.showFinishDialogWithListener(newBalance, finishState, onDismiss)

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.twentyone
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.twentyone.TwentyOneModule
 import android.os.Handler
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
@@ -291,7 +292,7 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
 
             // This runs for every status except NO_RESULT, including WIN_PRIZE and unlisted ones.
             presenter.onRoundEnded()
-            presenter.onGameFinished()
+            presenter.onGameActionFinished()
         }
     }
 

@@ -170,7 +170,7 @@ class TwentyOneFragment :
                 (findViewCached(R.id.btn_play_again) as Button).text =
                     stringsManager.format(R.string.play_more, bet, currencySymbol)
 
-                presenter.onGameFinished()
+                presenter.onGameActionFinished()
             }
             WinStatus.DRAW -> {
                 (findViewCached(R.id.show_end_game_message) as ConstraintLayout).visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class TwentyOneFragment :
                 (findViewCached(R.id.btn_play_again) as Button).text =
                     stringsManager.format(R.string.play_more, bet, currencySymbol)
 
-                presenter.onGameFinished()
+                presenter.onGameActionFinished()
             }
             WinStatus.LOSE -> {
                 (findViewCached(R.id.show_end_game_message) as ConstraintLayout).visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class TwentyOneFragment :
                 (findViewCached(R.id.btn_play_again) as Button).text =
                     stringsManager.format(R.string.play_more, bet, currencySymbol)
 
-                presenter.onGameFinished()
+                presenter.onGameActionFinished()
             }
             // This branch does not call onGameFinished. Closing the dialog with OK resets the game
             // through registerWinPrizeListener, which listens on the same request key.
@@ -458,8 +458,8 @@ class TwentyOneFragment :
             // The bonus and name are set before the fragment is attached, so they are there when
             // the screen starts.
             return TwentyOneFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
         }
     }

@@ -353,7 +353,7 @@ class `TwentyOneView$$State` : ZenviTraViewState<TwentyOneView>(), TwentyOneView
     override fun showFinishDialogWithListener(
         win: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
-        onDismissListener: DialogInterface.OnDismissListener?
+        onDismissListener: DialogInterface.OnDismissListener
     ) {
         val command = ShowSimpleFinishDialogCommand(win, finishState, onDismissListener)
         viewCommands.beforeApply(command)
@@ -813,7 +813,7 @@ class `TwentyOneView$$State` : ZenviTraViewState<TwentyOneView>(), TwentyOneView
     inner class ShowSimpleFinishDialogCommand(
         val win: Float,
         val finishState: FinishCasinoDialogUtils.FinishState,
-        val onDismissListener: DialogInterface.OnDismissListener?
+        val onDismissListener: DialogInterface.OnDismissListener
     ) : ViewCommand<TwentyOneView>("showSimpleFinishDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TwentyOneView) {
             view.showFinishDialogWithListener(win, finishState, onDismissListener)

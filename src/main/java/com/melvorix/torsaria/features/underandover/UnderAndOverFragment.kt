@@ -82,7 +82,7 @@ class UnderAndOverFragment : BaseCasinoBonusFragment(), GamesView {
                     .delay(900, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
-                        getGamePresenter().onGameFinished()
+                        getGamePresenter().onGameActionFinished()
                         // A missing or non-numeric reel counts as 0, e.g. reels ["3","5"] give 8
                         // and ["4"] gives 4.
                         val firstDice = underAndOverPlay.reels?.firstOrNull()?.toIntOrNull() ?: 0
@@ -138,7 +138,7 @@ class UnderAndOverFragment : BaseCasinoBonusFragment(), GamesView {
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return UnderAndOverFragment().apply {
                 this.luckyWheelBonus = gameBonus
-                setGameName(name)
+                gameName = name
             }
         }
     }

@@ -188,8 +188,8 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
     companion object {
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return WarFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
         }
     }

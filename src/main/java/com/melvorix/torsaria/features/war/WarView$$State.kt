@@ -281,7 +281,7 @@ class `WarView$$State` : ZenviTraViewState<WarView>(), WarView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSelectedBonus(loyaltyBonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(loyaltyBonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(loyaltyBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -598,7 +598,7 @@ class `WarView$$State` : ZenviTraViewState<WarView>(), WarView {
      * earlier queued bonus.
      */
     inner class ShowBonusCommand(
-        val loyaltyBonus: LuckyWheelBonus?
+        val loyaltyBonus: LuckyWheelBonus
     ) : ViewCommand<WarView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WarView) {
             view.showSelectedBonus(loyaltyBonus)

@@ -269,7 +269,7 @@ class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {
             // and the score update.
             actionQueue.add(TimedAction(300) {
                 showGameResult(response.winSum)
-                getCasinoPresenter().onGameFinished()
+                getCasinoPresenter().onGameActionFinished()
             })
 
             actionQueue.start(200)

@@ -236,8 +236,8 @@ class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
 
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return ZenlarelFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
         }
     }

@@ -57,7 +57,7 @@ class ZentaLioViewState : ZenviTraViewState<ZentaLioView>(), ZentaLioView {
         
     }
     
-    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus?, val gameType: TorsaRiaType) : 
+    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val gameType: TorsaRiaType) : 
         ViewCommand<ZentaLioView>("setBonuses", AddToEndSingleStrategy::class.java) {
         
         override fun apply(view: ZentaLioView) {
@@ -139,7 +139,7 @@ class ZentaLioViewState : ZenviTraViewState<ZentaLioView>(), ZentaLioView {
         
     }
     
-    inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus?) : ViewCommand<ZentaLioView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
+    inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<ZentaLioView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ZentaLioView) {
             view.showBonus(bonus)
         }
@@ -333,7 +333,7 @@ class ZentaLioViewState : ZenviTraViewState<ZentaLioView>(), ZentaLioView {
         
     }
     
-    inner class ShowBonusCommand(val bonus: LuckyWheelBonus?) : ViewCommand<ZentaLioView>("showBonus", AddToEndSingleStrategy::class.java) {
+    inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<ZentaLioView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ZentaLioView) {
             view.showSelectedBonus(bonus)
         }
@@ -684,7 +684,7 @@ class ZentaLioViewState : ZenviTraViewState<ZentaLioView>(), ZentaLioView {
         viewCommands.afterApply(command)
     }
     
-    override fun showBonus(bonus: LuckyWheelBonus?) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -736,7 +736,7 @@ class ZentaLioViewState : ZenviTraViewState<ZentaLioView>(), ZentaLioView {
         viewCommands.afterApply(command)
     }
     
-    override fun showSelectedBonus(bonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -788,7 +788,7 @@ class ZentaLioViewState : ZenviTraViewState<ZentaLioView>(), ZentaLioView {
      * selectedBonus may be null and is forwarded as null. Replay passes the same list, selection
      * and game type.
      */
-    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus?, gameType: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses,selectedBonus,gameType)
         viewCommands.beforeApply(command)
         if (hasNotView()) {

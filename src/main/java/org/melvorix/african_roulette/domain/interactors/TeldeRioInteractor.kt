@@ -28,7 +28,7 @@ class TeldeRioInteractor(
     /**
      * Runs on the IO dispatcher, so callers may invoke it from the main thread.
      */
-    suspend fun play(betsList: List<AfricanRouletteBet>) = withContext(coroutineDispatchers.getIoDispatcher()) {
+    suspend fun play(betsList: List<AfricanRouletteBet>) = withContext(coroutineDispatchers.ioDispatcher) {
         return@withContext teldeRioRepository.play(
             token = userManager.withTokenSingle {
                 Single.just(it)

@@ -22,7 +22,7 @@ import org.melvorix.slots.navigation.AppScreens.ProfileScreen
 import org.melvorix.slots.navigation.AppScreens.SecurityScreen
 import org.melvorix.slots.navigation.AppScreens.SettingsScreen
 import org.melvorix.slots.common.SupportScreen
-import org.melvorix.slots.common.AuthScreen
+import org.melvorix.slots.navigation.AppScreens.LoginScreen
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.BrowserUtils
@@ -31,8 +31,8 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.canOpenFile
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import account.AccountOption
-import account.OptionType
+import org.melvorix.slots.account.main.models.SettingsUserOption
+import org.melvorix.slots.account.main.models.SettingUserType
 import org.melvorix.slots.account.main.models.UserData
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 
@@ -62,17 +62,17 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
     /**
      * Option types not listed here are ignored on click.
      */
-    private fun handleMenuOption(option: AccountOption): Unit = when (option.type) {
+    private fun handleMenuOption(option: SettingsUserOption): Unit = when (option.optionItem) {
         // Replenish and withdrawal open the same activity. The boolean picks which payment type is
         // selected.
-        OptionType.REPLENISH -> PaymentActivity.launcher.start(requireContext(), isBalancePaymentsTypeSelected = true)
-        OptionType.WITHDRAWAL -> PaymentActivity.launcher.start(requireContext(), isBalancePaymentsTypeSelected = false)
-        OptionType.HISTORY -> oneXRouter.navigateTo(HistoryScreen())
-        OptionType.SUPPORT -> oneXRouter.navigateTo(SupportScreen())
-        OptionType.RULES -> presenter.openRules(requireContext().filesDir)
-        OptionType.SECURITY_SETTINGS -> oneXRouter.navigateTo(SecurityScreen())
-        OptionType.SHARE_APP -> presenter.shareApp()
-        OptionType.ACTUAL_WORKING_MIRROR -> presenter.openActualMirror()
+        SettingUserType.REPLENISH -> PaymentActivity.launcher.start(requireContext(), isBalancePaymentsTypeSelected = true)
+        SettingUserType.WITHDRAWAL -> PaymentActivity.launcher.start(requireContext(), isBalancePaymentsTypeSelected = false)
+        SettingUserType.HISTORY -> oneXRouter.navigateTo(HistoryScreen())
+        SettingUserType.SUPPORT -> oneXRouter.navigateTo(SupportScreen())
+        SettingUserType.RULES -> presenter.openRules(requireContext().filesDir)
+        SettingUserType.SECURITY_SETTINGS -> oneXRouter.navigateTo(SecurityScreen())
+        SettingUserType.SHARE_APP -> presenter.shareApp()
+        SettingUserType.ACTUAL_WORKING_MIRROR -> presenter.openActualMirror()
         else -> Unit
     }
 
@@ -200,7 +200,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
      * Authorization controls the options menu, the profile card and the banner together. Both
      * branches pass the list to the same adapter.
      */
-    override fun updateOptions(authorized: Boolean, listOptions: List<AccountOption>) {
+    override fun updateOptions(authorized: Boolean, listOptions: List<SettingsUserOption>) {
         setHasOptionsMenu(authorized)
         account_profile_card.setVisibleOrGone(authorized)
         account_unauthorized_banner.setVisibleOrGone(!authorized)
@@ -212,7 +212,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
         } else {
             account_unauth_banner_view.apply {
                 // The auth button uses replaceScreen, where the other buttons here use navigateTo.
-                setAuthButtonClick { oneXRouter.replaceScreen(AuthScreen()) }
+                setAuthButtonClick { oneXRouter.replaceScreen(LoginScreen()) }
                 setTextMessage(R.string.account_unauthorized_message)
             }
             adapter.setOptions(listOptions)

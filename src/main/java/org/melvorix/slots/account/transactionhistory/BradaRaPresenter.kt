@@ -1,7 +1,7 @@
 package org.melvorix.slots.account.transactionhistory
 
 import moxy.InjectViewState
-import org.melvorix.slots.account.transactionhistory.filter.FilterOption
+import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters
 import org.melvorix.slots.account.transactionhistory.ui.HistoryInteractor
 import org.melvorix.slots.common.InfoScreen
 import org.melvorix.slots.util.analytics.AnalyticsLogger
@@ -28,8 +28,8 @@ class BradaRaPresenter(
         val disposable = historyInteractor.getFilter()
             .subscribe({ filter ->
                 when (filter) {
-                    FilterOption.ALL_TIME -> loadAllTimeBonuses(timestampInSeconds)
-                    FilterOption.TWO_WEEKS -> loadTwoWeekBonuses(timestampInSeconds)
+                    FilterHistoryParameters.ALL_TIME -> loadAllTimeBonuses(timestampInSeconds)
+                    FilterHistoryParameters.TWO_WEEKS -> loadTwoWeekBonuses(timestampInSeconds)
                     else -> {}
                 }
             }, this::handleError)
@@ -58,7 +58,7 @@ class BradaRaPresenter(
             when (it) {
                 // The bonus filter reads the current filter to pick a time range; every other
                 // option loads the next payout page.
-                FilterOption.BONUSES -> loadTransactionHistory()
+                FilterHistoryParameters.BONUSES -> loadTransactionHistory()
                 else -> loadNextPage()
             }
         }, this::handleError)

@@ -46,41 +46,41 @@ class MaterialSearchView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        findViewById<LinearLayout>(com.appsflyer.R.id.search_plate).apply {
+        findViewById<LinearLayout>(androidx.appcompat.R.id.search_plate).apply {
             // Clearing the plate background leaves only the rounded shape set in init.
             background = null
         }
 
         // searchIcon is assigned only here. c() or d() before attachment throws
         // UninitializedPropertyAccessException.
-        searchIcon = findViewById(com.appsflyer.R.id.search_mag_icon)
+        searchIcon = findViewById(androidx.appcompat.R.id.search_mag_icon)
         searchIcon.apply {
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setImageResource(R.drawable.icon_search)
         }
 
-        findViewById<ImageView>(com.appsflyer.R.id.search_close_btn).apply {
+        findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn).apply {
             setPadding(0, 0, 0, 0)
             setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_cancel))
         }
 
-        findViewById<TextView>(com.appsflyer.R.id.search_src_text).apply {
+        findViewById<TextView>(androidx.appcompat.R.id.search_src_text).apply {
             setHintTextColor(ContextColors.getColor(context, R.color.base_500))
         }
     }
 
-    override fun c() {
-        super.c()
+    override fun onActionViewCollapsed() {
+        super.onActionViewCollapsed()
         searchIcon.apply {
             // mutate() keeps this tint from reaching other users of the same drawable.
             drawable.mutate().setColorFilter(ContextColors.getColor(context, R.color.base_600), PorterDuff.Mode.SRC_IN)
         }
     }
 
-    override fun d() {
-        super.d()
+    override fun onActionViewExpanded() {
+        super.onActionViewExpanded()
         searchIcon.apply {
-            // Clears the tint applied in c().
+            // Clears the tint applied in onActionViewCollapsed().
             drawable.mutate().clearColorFilter()
         }
     }

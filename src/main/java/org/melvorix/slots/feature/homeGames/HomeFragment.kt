@@ -220,7 +220,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
         }
     }
 
-    override fun getBasePresenter(): BaseGamesPresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     override val toolbar: Toolbar get() = toolbar_home
 

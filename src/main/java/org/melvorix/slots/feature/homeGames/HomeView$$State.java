@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.homeGames;
 
 import app.content.Banner;
 
-import org.melvorix.slots.feature.homeGames.HomeView;
+import home.HomeView;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_games_main.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import inject.Lazy
+import dagger.Lazy
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.base.BasePresenter
 import favourites.Favourite

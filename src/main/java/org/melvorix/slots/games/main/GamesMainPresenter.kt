@@ -27,7 +27,7 @@ import hu.GameType
 import hu.toGameType
 import org.melvorix.slots.balance.BalanceInteractor
 import eu.BalanceItem
-import fu.CasinoUrlDataSource
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import profile.interactor.ProfileInteractor
 import l80.ShortcutDataStore
 import org.melvorix.slots.configs.domain.MainConfigRepository

@@ -88,11 +88,11 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
         }
     }
 
-    override fun setUnreadMessageCount(count: Int) {
-        message_notification_view.setCountMessage(count)
+    override fun showUnreadCount(count: Int) {
+        message_notification_view.countMessage = count
     }
 
-    override fun setSettingsVisible(isVisible: Boolean) {
+    override fun showAuthState(isVisible: Boolean) {
         action_settings.isVisible = isVisible
         action_settings.setOnClickListener {
             presenter.openWithdrawal()
@@ -121,7 +121,7 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
         }
     }
 
-    override fun setAuthorizedState(
+    override fun showOptions(
         isAuthorized: Boolean,
         optionsList: List<SettingsUserOption>
     ) {
@@ -137,7 +137,7 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
             }
             adapter.setItems(optionsList)
         } else {
-            account_unauth_banner_view.setAuthButtonClick {
+            account_unauth_banner_view.authButtonClick = {
                 presenter.openMessageDetails()
             }
             account_unauth_banner_view.setTextMessage(R.string.account_unauthorized_message)
@@ -145,20 +145,20 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
         }
     }
 
-    override fun openUrl(url: String) {
+    override fun showDomain(url: String) {
         BalanceNotificationHelper.showUrlNotification(requireContext(), url)
     }
 
-    override fun showUserData(userData: UserData) {
+    override fun showUserData(data: UserData) {
         // An empty username hides the name view instead of showing a blank line.
-        profile_name.isVisible = userData.username.isNotEmpty()
-        profile_name.text = userData.username
-        profile_account_number.text = userData.profileId
-        profile_balance.text = userData.balanceInfo
-        profile_balance_currency_symbol.text = userData.currencySymbol
+        profile_name.isVisible = data.username.isNotEmpty()
+        profile_name.text = data.username
+        profile_account_number.text = data.profileId
+        profile_balance.text = data.balanceInfo
+        profile_balance_currency_symbol.text = data.currencySymbol
     }
 
-    override fun showLoginDialog() {
+    override fun showAuthorizationRequired() {
         val dialog =
             CustomAlertDialog.newInstance(
                 getString(R.string.login_dialog_title),
@@ -180,7 +180,7 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
             }
         dialog.show(
             childFragmentManager,
-            CustomAlertDialog.DIALOG_TAG
+            CustomAlertDialog.TAG
         )
     }
 
@@ -188,8 +188,8 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
      * The snackbar is indefinite, so it stays on screen until showLoading(false) dismisses it
      * through the saved reference.
      */
-    override fun showLoading(isLoading: Boolean) {
-        if (isLoading) {
+    override fun showLoading(show: Boolean) {
+        if (show) {
             loadingSnackbar =
                 SnackbarUtils.showSnackbar(
                     requireActivity(),
@@ -201,7 +201,7 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
         }
     }
 
-    override fun openDocument(file: File) {
+    override fun showDocumentRules(file: File) {
         // Shows an error when the PDF could not be opened
         val opened = file.openPdf(requireContext(), "org.melvorix.games")
         // A false result means the PDF could not be opened, so an error snackbar is shown instead.
@@ -210,7 +210,7 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
         }
     }
 
-    override fun shareText(url: String) {
+    override fun showAppLink(url: String) {
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.putExtra(Intent.EXTRA_TEXT, url)
@@ -223,7 +223,7 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
         super.onDestroyView()
     }
 
-    override fun setGiftsIcon(visible: Boolean) {
+    override fun showBonusIndicator(visible: Boolean) {
         // When visible is true the "new" gifts icon is shown, otherwise the plain one.
         iv_gifts.setImageResource(
             if (visible) R.drawable.ic_gifts_new else R.drawable.ic_gifts

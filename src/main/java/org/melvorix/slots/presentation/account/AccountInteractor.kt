@@ -4,7 +4,7 @@ import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
 import app.balance.BalanceInteractor
 import balance.Balance
 import balancemodel.RefreshType
-import bonuses.BonusCountResponse
+import gifts.response.ActiveGiftsCountResponse as BonusCountResponse
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import app.torbetro.DocRuleType
 import app.factory.user.DocumentLoader
@@ -35,14 +35,14 @@ class AccountInteractor(
      */
     private fun loadProfileWithBalance(list: List<Balance>): Single<Pair<ProfileType, UserData>> {
         return Single.zip(
-            profileInteractor.getProfile2(),
-            balanceInteractor.getUserBalance()
+            profileInteractor.getProfile(),
+            balanceInteractor.getBalance()
         ) { info: ProfileInfo, balance: Balance -> combineProfileBalance(info, balance) }
             .map { toAccountModel(it) }
     }
 
     /**
-     * Ids and money become strings for display; for example userId 12345 becomes "12345". Login
+     * Ids and money become strings for display; for example profile id 12345 becomes "12345". Login
      * comes from the balance and activation from the profile name.
      */
     private fun toAccountModel(pair: Pair<ProfileInfo, Balance>): Pair<ProfileType, UserData> {
@@ -50,20 +50,20 @@ class AccountInteractor(
         val balanceInfo = pair.second
 
         return info.activationType to UserData(
-            userId = info.userId.toString(),
-            login = balanceInfo.name,
-            bonusBalanceId = balanceInfo.id.toString(),
-            activation = info.name,
-            balance = balanceInfo.money.toString(),
+            profileId = info.id.toString(),
+            balanceName = balanceInfo.name,
+            balanceId = balanceInfo.id.toString(),
+            username = info.name,
+            balanceInfo = balanceInfo.money.toString(),
             currencySymbol = balanceInfo.currencySymbol
         )
     }
 
     fun getDomain(someId: Int): Single<String> {
         return rulesInteractor.getRule(
-            groupId = appSettingsManager.getSportId(),
-            id = someId,
-            config = appSettingsManager.getExtraInfo()
+            appSettingsManager.getSportId(),
+            someId,
+            appSettingsManager.getExtraInfo()
         )
     }
 
@@ -73,7 +73,7 @@ class AccountInteractor(
      */
     fun updateAccountInfo(): Single<Pair<ProfileType, UserData>> {
         return balanceInteractor
-            .getBalances2(RefreshType.FAST)
+            .getBalances(RefreshType.FAST)
             .flatMap(::loadProfileWithBalance)
     }
 
@@ -87,7 +87,7 @@ class AccountInteractor(
      */
     fun getActiveBonusesCount(): Single<BonusCountResponse> {
         return balanceInteractor
-            .primaryBalance()
+            .getBalance()
             .flatMap(::loadBonusesFor)
     }
 

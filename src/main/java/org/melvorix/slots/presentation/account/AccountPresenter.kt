@@ -1,7 +1,7 @@
 package org.melvorix.slots.presentation.account
 
 import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
-import bonuses.BonusCountResponse
+import gifts.response.ActiveGiftsCountResponse as BonusCountResponse
 import com.melvorix.onexuser.domain.user.UserInteractor
 import app.config6.ConfigProvider
 import java.io.File

@@ -27,7 +27,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.PagerAdapterFactory
 import views.NavigationGamesView
 
-class NavigationGamesFragment : BaseToolbarFragment(), NavigationGamesView, RefreshView {
+class NavigationGamesFragment() : BaseToolbarFragment(), NavigationGamesView, RefreshView {
     /**
      * Both pages are created once and reused by the pager adapter and by refresh.
      */
@@ -229,7 +229,7 @@ class NavigationGamesFragment : BaseToolbarFragment(), NavigationGamesView, Refr
         super.onResume()
         // Collapsing triggers the collapse listener, which makes the other menu items visible
         // again.
-        getToolbar()?.menu?.findItem(R.id.action_search)?.collapseActionView()
+        toolbar?.menu?.findItem(R.id.action_search)?.collapseActionView()
         presenter.checkAuthorization()
     }
 

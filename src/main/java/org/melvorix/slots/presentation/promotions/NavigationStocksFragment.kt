@@ -15,7 +15,7 @@ import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.balance.presentation.BalanceView
 import org.melvorix.slots.feature.lottery.presentation.LotteryFragment
 import org.melvorix.slots.feature.payment.presentetion.PaymentActivity
-import org.melvorix.slots.feature.promo.presentation.StocksFragment
+import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment
 import org.melvorix.slots.feature.tournament.presentation.TournamentsFragment
 import org.melvorix.slots.util.PagerAdapterFactory
 import org.melvorix.slots.util.extensions.setupChildFragments
@@ -109,10 +109,10 @@ class NavigationStocksFragment : BaseToolbarFragment(), MessageView {
     /**
      * With `as?`, the call does nothing when action_balance is not a BalanceView.
      */
-    override fun showMessage(balanceValue: String, balanceSymbol: String) {
+    override fun showMessage(str: String?, message: String?) {
         (action_balance as? BalanceView)?.setBalance(
-            balanceValue,
-            balanceSymbol
+            str.orEmpty(),
+            message.orEmpty()
         )
     }
 

@@ -1,7 +1,7 @@
 package org.melvorix.slots.prophylaxis.service
 
 import io.reactivex.Observable
-import maintenancedata.ProphylaxisInfo
+import prophylaxis.ProphylaxisInfo
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url

@@ -9,7 +9,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
-import org.melvorix.slots.common.AuthScreen
+import org.melvorix.slots.navigation.AppScreens.LoginScreen
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.payment.ui.PaymentActivity
@@ -20,10 +20,9 @@ import org.melvorix.slots.util.SessionUtils
 import org.melvorix.slots.util.ViewPagerAdapters
 import org.melvorix.slots.util.extensions.setupChildFragments
 import ru.terrakok.cicerone.Router
-import views.MarioView
 import javax.inject.Inject
 
-class NavigationStocksFragment : BaseMoxyFragment(), MarioView {
+class NavigationStocksFragment : BaseMoxyFragment(), NavigationStocksView {
 
     @Inject
     lateinit var router: Router
@@ -93,7 +92,7 @@ class NavigationStocksFragment : BaseMoxyFragment(), MarioView {
         when (item.itemId) {
             R.id.action_balance -> presenter.loadBalance()
             // opens the authorization screen
-            R.id.action_login -> router.navigateTo(AuthScreen())
+            R.id.action_login -> router.navigateTo(LoginScreen())
         }
         return super.onOptionsItemSelected(item)
     }

@@ -4,7 +4,6 @@ import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import org.melvorix.slots.balance.BalanceInteractor
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import views.MarioView
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 
@@ -12,7 +11,7 @@ import org.melvorix.slots.base.BasePresenter
 class NavigationStocksPresenter(
     private val balanceInteractor: BalanceInteractor,
     router: OneXRouter,
-) : BasePresenter<MarioView>(router) {
+) : BasePresenter<NavigationStocksView>(router) {
 
     /**
      * Shows the last known balance. UnauthorizedException is ignored silently; other errors are

@@ -5,7 +5,7 @@ import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import org.melvorix.slots.balance.BalanceInteractor
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.slots.common.AuthScreen
+import org.melvorix.slots.navigation.AppScreens.LoginScreen
 import org.melvorix.slots.navigation.AppScreens.RulesScreen
 import org.melvorix.slots.util.analytics.StocksAnalytics
 import org.melvorix.ui_common.router.OneXRouter
@@ -72,7 +72,7 @@ class StocksPresenter(
 
     fun openAuthorization() {
         // Replaces the current screen rather than pushing onto the back stack.
-        router.replaceScreen(AuthScreen())
+        router.replaceScreen(LoginScreen())
     }
 
     fun openRules() {

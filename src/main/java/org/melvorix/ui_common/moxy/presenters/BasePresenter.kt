@@ -1,6 +1,6 @@
 package org.melvorix.ui_common.moxy.presenters
 
-import com.melvorix.onexcore.data.errors.BaseGamesRequest
+import com.melvorix.onexcore.data.errors.LoggableException
 import com.melvorix.onexcore.data.errors.DefaultDomainException
 import com.melvorix.onexuser.domain.exceptions.ConfirmRulesException
 import com.melvorix.onexuser.domain.exceptions.NotAllowedLocationException
@@ -26,7 +26,7 @@ abstract class BasePresenter<View : WelmeTecMvpView>(
     override fun handleError(throwable: Throwable, block: ((Throwable) -> Unit)?) {
         when {
             // These are only printed and never shown to the view.
-            throwable is BaseGamesRequest ->
+            throwable is LoggableException ->
                 printMessage(throwable.message)
             // showLocked gets true only for an invalid refresh token.
             throwable is NotValidRefreshTokenException ->

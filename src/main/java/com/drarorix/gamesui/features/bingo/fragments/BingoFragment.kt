@@ -14,10 +14,10 @@ import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
 import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
 import games.GameClickType
 import gamesui.R
-import inject.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_bingo_fg.*
-import managers.StringsManager
+import com.melvorix.torsaria.domain.managers.GamesStringsManager as StringsManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.GameOpener

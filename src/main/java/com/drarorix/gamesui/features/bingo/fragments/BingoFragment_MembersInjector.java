@@ -10,9 +10,9 @@ import dagger.Lazy;
  * the fragment first asks for it.
  */
 public final class BingoFragment_MembersInjector {
-  public static void injectPresenter(BingoFragment instance,
+  public static void injectBingoPresenterLazy(BingoFragment instance,
       Lazy<BingoPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectStringsManager(BingoFragment instance,

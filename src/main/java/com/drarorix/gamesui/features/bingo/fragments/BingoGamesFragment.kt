@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_bingo_items_fg.*
 import models.BingoCard
 import models.BingoField
-import strings.StringsManager
+import com.melvorix.torsaria.domain.managers.GamesStringsManager as StringsManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.SnackbarUtils

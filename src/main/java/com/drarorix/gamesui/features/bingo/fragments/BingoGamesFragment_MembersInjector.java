@@ -10,9 +10,9 @@ import dagger.Lazy;
  * first use.
  */
 public final class BingoGamesFragment_MembersInjector {
-  public static void injectPresenter(BingoGamesFragment instance,
+  public static void injectBingoPresenterLazy(BingoGamesFragment instance,
       Lazy<BingoPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectStringsManager(BingoGamesFragment instance,

@@ -10,9 +10,9 @@ import dagger.Lazy;
  * therefore usable before the presenter exists.
  */
 public final class TorsaRiaBonusesFragment_MembersInjector {
-  public static void injectPresenter(TorsaRiaBonusesFragment instance,
+  public static void injectPresenterLazy(TorsaRiaBonusesFragment instance,
       Lazy<OneXBonusesPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectCasinoUrlDataSource(TorsaRiaBonusesFragment instance,

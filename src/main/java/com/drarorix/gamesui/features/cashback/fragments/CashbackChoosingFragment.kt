@@ -11,7 +11,7 @@ import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.di.FeatureGamesManager
 import com.drarorix.gamesui.features.cashback.presenters.CashBackChoosingPresenter
 import com.melvorix.torsaria.utils.keyboard.KeyboardEventListener
-import datasources.CasinoUrlDataSource
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import models.CheckedGame
 import kotlinx.android.synthetic.main.cashback_selector_layout_fg.*
@@ -21,13 +21,13 @@ import org.melvorix.ui_common.viewcomponents.views.search.SearchMaterialViewNew
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import adapters.CheckedGamesAdapter
-import views.CashbackChoosingView
+import com.drarorix.gamesui.features.cashback.views.CashBackChoosingView
 import com.melvorix.onexcore.domain.AppSettingsManager
 import base.BaseGamesFragment
 import javax.inject.Inject
 
 class CashbackChoosingFragment : BaseGamesFragment(),
-    CashbackChoosingView {
+    CashBackChoosingView {
 
     @Inject
     lateinit var presenterLazy: dagger.Lazy<CashBackChoosingPresenter>
@@ -152,7 +152,7 @@ class CashbackChoosingFragment : BaseGamesFragment(),
         }
     }
 
-    override fun closeScreen() {
+    override fun finishFragment() {
         activity?.onBackPressed()
     }
 
@@ -162,13 +162,13 @@ class CashbackChoosingFragment : BaseGamesFragment(),
 
     override fun isToolbarEnabled(): Boolean = false
 
-    override fun showGames() {
+    override fun hideEmptySearch() {
         recycler_view.visibility = View.VISIBLE
         empty_search_view.visibility = View.GONE
         view_cashback_choice.visibility = View.VISIBLE
     }
 
-    override fun showEmptyState() {
+    override fun showEmptySearch() {
         recycler_view.visibility = View.GONE
         empty_search_view.visibility = View.VISIBLE
         view_cashback_choice.visibility = View.GONE

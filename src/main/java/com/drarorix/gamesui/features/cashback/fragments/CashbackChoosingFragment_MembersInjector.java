@@ -12,12 +12,12 @@ import dagger.Lazy;
  * the presenter is deferred through Lazy.
  */
 public final class CashbackChoosingFragment_MembersInjector {
-  public static void injectPresenter(CashbackChoosingFragment instance,
+  public static void injectPresenterLazy(CashbackChoosingFragment instance,
       Lazy<CashBackChoosingPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
-  public static void injectFeatureGamesManager(CashbackChoosingFragment instance,
+  public static void injectGamesManager(CashbackChoosingFragment instance,
       FeatureGamesManager featureGamesManager) {
     instance.gamesManager = featureGamesManager;
   }

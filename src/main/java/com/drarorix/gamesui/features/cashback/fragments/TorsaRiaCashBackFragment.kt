@@ -13,7 +13,7 @@ import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import games.GameIds
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import inject.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.one_x_games_cash_back_fg.*
 import model.CashBackInfo
@@ -28,14 +28,14 @@ import res.ColorRes
 import res.LayoutRes
 import res.StringRes
 import com.melvorix.onexcore.domain.AppSettingsManager
-import strings.StringsManager
-import views.CasesModule
+import com.melvorix.torsaria.domain.managers.GamesStringsManager as StringsManager
+import com.drarorix.gamesui.features.cashback.views.TorsaRiaBririZa
 
 /**
  * Used as the view of CashBackPresenter. Whichever of showCashBack or bindCard runs last sets a
  * card's click listener.
  */
-class TorsaRiaCashBackFragment : BaseFragment(), CasesModule {
+class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
 
     @Inject
     lateinit var presenterLazy: Lazy<CashBackPresenter>

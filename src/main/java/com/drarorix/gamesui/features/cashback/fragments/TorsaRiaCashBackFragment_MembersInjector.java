@@ -17,9 +17,9 @@ public final class TorsaRiaCashBackFragment_MembersInjector {
     instance.stringsManager = stringsManager;
   }
 
-  public static void injectPresenter(TorsaRiaCashBackFragment instance,
+  public static void injectPresenterLazy(TorsaRiaCashBackFragment instance,
       Lazy<CashBackPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectAppSettingsManager(TorsaRiaCashBackFragment instance,

@@ -3,10 +3,13 @@ package com.drarorix.gamesui.features.cashback.presenters
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import org.melvorix.slots.base.BasePresenter
-import casino.games.GameCategory
+import com.drarorix.gamesmodel.cashback.repositories.CashBackRepository
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
+import com.drarorix.gamesmodel.common.models.GpResult
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import o5.SocialNetworksInteractor
+import org.melvorix.slots.toObservableV2
+import org.melvorix.slots.toSingleSafe
 import org.melvorix.ui_common.router.OneXRouter
 import com.drarorix.gamesui.features.cashback.views.CashBackChoosingView
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
@@ -18,7 +21,7 @@ import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 @InjectViewState
 class CashBackChoosingPresenter(
     private val interactor: TorsaRiaManager,
-    private val repository: SocialNetworksInteractor,
+    private val repository: CashBackRepository,
     private val userManager: UserManager,
     private val logManager: ILogManager,
     router: OneXRouter
@@ -27,29 +30,29 @@ class CashBackChoosingPresenter(
     /**
      * Passed along with every list update so the view can mark chosen games.
      */
-    private val selectedGames = ArrayList<GameCategory>(2)
+    private val selectedGames = ArrayList<TorsaRiaTypeCommon>(2)
 
     private fun showGamesSet() {
-        viewState.onGamesSet()
+        viewState.finishFragment()
     }
 
     private fun handleGamesSetError(error: Throwable) {
         // processError gets the error first. Only what it hands to the block is logged.
         processError(error) {
-            logManager.log(it)
+            logManager.logError(it)
         }
     }
 
-    private fun showGamesList(games: List<GameCategory>) {
+    private fun showGamesList(games: List<GpResult>) {
         viewState.updateGames(games, selectedGames)
     }
 
     private fun handleGamesListError(error: Throwable) {
-        logManager.log(error)
+        logManager.logError(error)
         handleError(error)
     }
 
-    private fun handleSearchResult(games: List<GameCategory>) {
+    private fun handleSearchResult(games: List<GpResult>) {
         // An empty result only toggles the placeholder. updateGames still runs, so the list is
         // cleared instead of keeping the last results.
         if (games.isEmpty()) {
@@ -65,11 +68,11 @@ class CashBackChoosingPresenter(
         router.exit()
     }
 
-    fun setGames(games: List<GameCategory>) {
+    fun setGames(games: List<TorsaRiaTypeCommon>) {
         // The save runs with the user's token. The view is told the games are set only after the
         // request succeeds.
-        userManager.requestWithToken { token ->
-            repository.setCashBackGames(token, games)
+        userManager.withTokenSingle { token ->
+            repository.setCategory(token, games[0] to games[1]).toSingleSafe()
         }
             .applySchedulers()
             .subscribe(
@@ -80,7 +83,8 @@ class CashBackChoosingPresenter(
     }
 
     fun loadGamesByCashback(id: Int) {
-        interactor.getGamesCashback(id)
+        interactor.getGamesByType(true, id)
+            .toObservableV2()
             .applySchedulers()
             .subscribe(this::showGamesList, this::handleGamesListError)
             .disposeOnDestroy()
@@ -89,6 +93,7 @@ class CashBackChoosingPresenter(
     fun searchGames(searchString: String) {
         interactor
             .getCashBackGames(searchString)
+            .toObservableV2()
             .applySchedulers()
             .subscribe(this::handleSearchResult, Throwable::printStackTrace)
             .disposeOnDestroy()

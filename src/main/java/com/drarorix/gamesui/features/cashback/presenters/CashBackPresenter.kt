@@ -18,10 +18,10 @@ import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import n5.CashBackInfo
-import o5.SocialNetworksInteractor
+import com.drarorix.gamesmodel.cashback.repositories.CashBackRepository
 import org.melvorix.ui_common.router.OneXRouter
-import com.drarorix.gamesui.features.common.views.BririZa
-import jsbridge.OpenGame
+import com.drarorix.gamesui.features.cashback.views.TorsaRiaBririZa
+import t6.OpenGame
 import t6.ShowRules
 import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
@@ -33,13 +33,13 @@ import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 @InjectViewState
 class CashBackPresenter(
     private val featureGamesManager: FeatureGamesManager,
-    private val cashBackManager: SocialNetworksInteractor,
+    private val cashBackManager: CashBackRepository,
     private val userManager: UserManager,
     private val logManager: ILogManager,
     private val torsaRiaManager: TorsaRiaManager,
     private val balanceInteractor: BalanceInteractor,
     router: OneXRouter
-) : BasePresenter<BririZa>(router) {
+) : BasePresenter<TorsaRiaBririZa>(router) {
 
     private fun showGamesByType(games: List<GameItem>, gameType: GameCategory.Id) {
         updateGamesView(games, gameType)
@@ -205,7 +205,7 @@ class CashBackPresenter(
             .disposeOnDestroy()
     }
 
-    override fun attachView(view: BririZa) {
+    override fun attachView(view: TorsaRiaBririZa) {
         super.attachView(view)
         loadCashBackInfo()
     }

@@ -93,4 +93,40 @@ class `CashBackChoosingView$$State` : MvpViewState<CashBackChoosingView>(), Cash
             view.showError(error)
         }
     }
+
+    override fun showEmptySearch() {
+        val command = ShowEmptySearchCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { it.showEmptySearch() }
+
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowEmptySearchCommand :
+        ViewCommand<CashBackChoosingView>("showEmptySearch", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CashBackChoosingView) {
+            view.showEmptySearch()
+        }
+    }
+
+    override fun hideEmptySearch() {
+        val command = HideEmptySearchCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { it.hideEmptySearch() }
+
+        viewCommands.afterApply(command)
+    }
+
+    inner class HideEmptySearchCommand :
+        ViewCommand<CashBackChoosingView>("showEmptySearch", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CashBackChoosingView) {
+            view.hideEmptySearch()
+        }
+    }
 }

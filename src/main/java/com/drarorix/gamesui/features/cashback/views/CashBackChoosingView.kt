@@ -14,4 +14,11 @@ import moxy.viewstate.strategy.StateStrategyType
 interface CashBackChoosingView : BaseNewView {
     fun updateGames(images: List<GpResult>, games: List<TorsaRiaTypeCommon>)
     fun finishFragment()
+
+    /**
+     * The search found no game; hideEmptySearch shows the list again.
+     */
+    fun showEmptySearch()
+
+    fun hideEmptySearch()
 }

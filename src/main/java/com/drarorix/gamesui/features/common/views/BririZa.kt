@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.view_cashback.view.*
 import com.melvorix.viewcomponents.BaseFrameLayout
 import resources.LayoutRes
 import resources.StringRes
-import strings.StringsManager
+import com.melvorix.torsaria.domain.managers.GamesStringsManager as StringsManager
 import time.TimeUtils
 
 class BririZa : BaseFrameLayout {

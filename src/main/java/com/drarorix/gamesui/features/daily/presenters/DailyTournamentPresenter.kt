@@ -1,21 +1,22 @@
 package com.drarorix.gamesui.features.daily.presenters
 
 import android.widget.ImageView
-import e6.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import org.melvorix.slots.base.BasePresenter
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
-import r5.DailyTournamentInteractor
-import s5.TournamentData
-import s9.AppSettingsManager
-import x6.DailyTournamentView
+import com.drarorix.gamesmodel.daily.interactor.DailyInteractor
+import com.drarorix.gamesmodel.daily.model.DailyTournamentItem
+import com.drarorix.gamesui.features.daily.views.DailyTournamentView
+import com.melvorix.onexcore.domain.AppSettingsManager
+import org.melvorix.slots.common.module.ServiceModule
 
 @InjectViewState
 class DailyTournamentPresenter(
-    private val interactor: DailyTournamentInteractor,
+    private val interactor: DailyInteractor,
     private val appSettingsManager: AppSettingsManager,
     private val gamesManager: FeatureGamesManager,
     router: OneXRouter
@@ -27,12 +28,11 @@ class DailyTournamentPresenter(
         interactor.loadTournament()
             .applySchedulers()
             .subscribe(::onTournamentLoaded, ::onTournamentLoadError)
-            .apply { disposeOnDestroy(this) }
+            .disposeOnDestroy()
     }
 
-    private fun onTournamentLoaded(tournamentData: TournamentData) {
-        viewState.showTournament(tournamentData)
-        viewState.showNetworkError(false)
+    private fun onTournamentLoaded(tournament: DailyTournamentItem) {
+        viewState.updatePrizes(tournament)
     }
 
     /**
@@ -41,20 +41,19 @@ class DailyTournamentPresenter(
      */
     private fun onTournamentLoadError(throwable: Throwable) {
         when (throwable) {
-            is SocketTimeoutException, is UnknownHostException -> {
-                viewState.showNetworkError(true) }
+            is SocketTimeoutException, is UnknownHostException -> viewState.showError(throwable)
             else -> handleError(throwable)
         }
     }
 
     /**
-     * The CDN base and path are joined with no separator, so path must already start where
-     * getCdnUrl ends.
+     * The service base and path are joined with no separator, so path must already start where
+     * the service URL ends.
      */
     fun loadImage(imageView: ImageView, path: String) {
-        gamesManager.getImage(
+        gamesManager.loadGameImage(
             imageView.context,
-            appSettingsManager.getCdnUrl() + path
+            ServiceModule.getServiceUrl() + path
         ).into(imageView)
     }
 

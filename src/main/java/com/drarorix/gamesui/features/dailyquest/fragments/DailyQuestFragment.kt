@@ -20,16 +20,16 @@ import d6.LayoutRes
 import d6.StringRes
 import dagger.Lazy
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
-import fu.CasinoUrlDataSource
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import javax.inject.Inject
-import md.StringsManager
+import com.melvorix.torsaria.domain.managers.GamesStringsManager as StringsManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.ErrorDialogs
 import org.melvorix.ui_common.utils.ToolbarCollapseHelper
 import org.melvorix.ui_common.utils.setThrottledClickListener
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView
-import ra0.SpaceItemDecoration
+import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration as SpaceItemDecoration
 import com.melvorix.onexcore.domain.AppSettingsManager
 import t5.QuestItem
 import wu.ResourceUtils

@@ -12,7 +12,7 @@ import dagger.Lazy;
  */
 public final class DailyQuestFragment_MembersInjector {
 
-  public static void injectSettingsManager(DailyQuestFragment instance,
+  public static void injectAppSettingsManager(DailyQuestFragment instance,
       AppSettingsManager settingsManager) {
     instance.appSettingsManager = settingsManager;
   }
@@ -22,16 +22,16 @@ public final class DailyQuestFragment_MembersInjector {
     instance.casinoUrlDataSource = casinoUrlDataSource;
   }
 
-  public static void injectGamesStringsManager(DailyQuestFragment instance,
+  public static void injectStringsManager(DailyQuestFragment instance,
       GamesStringsManager gamesStringsManager) {
-    instance.gamesStringsManager = gamesStringsManager;
+    instance.gamesStringManager = gamesStringsManager;
   }
 
   /**
    * Only the presenter is Lazy; the other three fields receive ready instances.
    */
-  public static void injectPresenter(DailyQuestFragment instance,
+  public static void injectPresenterLazy(DailyQuestFragment instance,
       Lazy<DailyQuestPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -3,7 +3,7 @@ package com.drarorix.gamesui.features.daldevia.presentation
 import org.melvorix.slots.base.BasePresenter
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexcore.data.errors.UserAuthException
-import domain.CasesModule
+import com.drarorix.gamesmodel.weekly.domain.DayStatus
 import com.drarorix.gamesmodel.weekly.domain.DayInfo
 import domain.SocialNetworksInteractor
 import io.reactivex.Observable
@@ -35,7 +35,7 @@ class DaldeViaPresenter @Inject constructor(
 
     private fun applyDaysInfo(list: List<DayInfo>) {
         selectedDayIndex = list.indexOfFirst {
-            it.isCurrent()
+            it.currentDay
         }
 
         // Needs at least one day where isCurrent() is true; the first such day becomes the
@@ -45,13 +45,13 @@ class DaldeViaPresenter @Inject constructor(
 
         viewState.showCurrentDay(
             selectedDayIndex,
-            currentDay.status() == CasesModule.COMPLETED || currentDay.status() == CasesModule.TAKE_REWARD
+            currentDay.status == DayStatus.COMPLETED || currentDay.status == DayStatus.TAKE_REWARD
         )
-        if (currentDay.status() == CasesModule.ACTIVE && currentDay.remainingTime() != 0L) {
+        if (currentDay.status == DayStatus.ACTIVE && currentDay.milliseconds != 0L) {
             // Turns the remaining duration into an absolute deadline on the Date().time clock, so
             // each tick only compares against now. For example, remaining 90000 at now T gives T +
             // 90000.
-            endTime = currentDay.remainingTime() + Date().time
+            endTime = currentDay.milliseconds + Date().time
             startTimer()
         }
     }

@@ -22,8 +22,8 @@ import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesmodel.weekly.domain.DayInfo
 import fragments.BaseGamesFragment
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import managers.ImageLoader
-import managers.StringsManager
+import com.melvorix.torsaria.domain.managers.GamesImageManager as ImageLoader
+import com.melvorix.torsaria.domain.managers.GamesStringsManager as StringsManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.GamesNavigator

@@ -64,7 +64,7 @@ class JackpotPresenter(
     }
 
     fun showRules() {
-        router.navigateTo(RuleScreen(RuleData("game_jackpot")))
+        router.navigateTo(RulesScreen(RuleData("game_jackpot")))
     }
 
 }

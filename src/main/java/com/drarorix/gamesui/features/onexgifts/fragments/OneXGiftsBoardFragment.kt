@@ -53,7 +53,7 @@ class OneXGiftsBoardFragment : IntellijFragment(), OneXGiftsView {
         ((requireActivity().application) as FeatureGamesComponentProvider).getFeatureGamesComponent().injectGiftsBoard(this)
     }
 
-    override fun getLayoutId() = R.layout.fragment_one_x_gifts_board
+    override fun layoutResId() = R.layout.fragment_one_x_gifts_board
 
     @ProvidePresenter
     fun provideOneXGiftsPresenter(): OneXGiftsPresenter {
@@ -65,7 +65,7 @@ class OneXGiftsBoardFragment : IntellijFragment(), OneXGiftsView {
 
         image_back.setHeightByScreenSize(45)
 
-        imageManager.loadSquareImage("${imageManager.baseImageUrl}/static/img/android/games/background/1xgifts/background.webp", image_back)
+        imageManager.loadSquareImage("${imageManager.getBaseImageUrl()}/static/img/android/games/background/1xgifts/background.webp", image_back)
 
         recycler_view_board.layoutManager = LinearLayoutManager(recycler_view_board.context)
         recycler_view_board.adapter = adapter
@@ -101,7 +101,7 @@ class OneXGiftsBoardFragment : IntellijFragment(), OneXGiftsView {
     }
 
     override fun showNoBalancesError() {
-        SnackbarUtils.showWithResId(requireActivity(), R.string.get_balance_list_error, backgroundColor = ColorAssistant.resolveColor(requireContext(), R.attr.primaryColorLight))
+        SnackbarUtils.showWithResId(requireActivity(), R.string.get_balance_list_error)
     }
 
     override fun showBalancesListDialog(walletsForGame: List<WalletForGame>, gameType: Int) {
@@ -127,9 +127,9 @@ class OneXGiftsBoardFragment : IntellijFragment(), OneXGiftsView {
     }
 
     override fun updateInfo(info: OneXGiftsInfo) {
-        player_board.updateBoard(BoardTypes.PLAYER, info.rateInfo.playerRating)
+        player_board.updateBoard(BoardTypes.PLAYER, info.rateInfo.userRateInfo)
         board_description.updateBoard(BoardTypes.DESCRIPTION)
-        adapter.setItems(info.rateInfo.ratingList)
+        adapter.setItems(info.rateInfo.globalRateInfo)
     }
 
     override fun onDestroyView() {

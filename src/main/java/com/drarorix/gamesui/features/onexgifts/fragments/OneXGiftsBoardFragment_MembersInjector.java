@@ -14,7 +14,7 @@ public final class OneXGiftsBoardFragment_MembersInjector {
      * Storing Lazy defers building the presenter until its first get(). Later calls return that
      * same instance.
      */
-    public static void injectPresenter(OneXGiftsBoardFragment oneXGiftsBoardFragment, Lazy<OneXGiftsPresenter> presenterLazy) {
+    public static void injectPresenterLazy(OneXGiftsBoardFragment oneXGiftsBoardFragment, Lazy<OneXGiftsPresenter> presenterLazy) {
         oneXGiftsBoardFragment.presenterLazy = presenterLazy;
     }
 }

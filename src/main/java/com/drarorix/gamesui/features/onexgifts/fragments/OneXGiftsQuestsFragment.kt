@@ -46,7 +46,7 @@ class OneXGiftsQuestsFragment : IntellijFragment(), OneXGiftsView {
         // The cup, wheel and ticket icons share one tint taken from the theme attribute.
         listOf(cup, wheel, ticket)
             .forEach {
-                setDrawableTint(it.background, requireContext(), R.attr.primaryColor_to_dark)
+                it.background.setDrawableTint(requireContext(), R.attr.primaryColor_to_dark)
             }
 
         recycler_view_gift.apply {
@@ -66,7 +66,7 @@ class OneXGiftsQuestsFragment : IntellijFragment(), OneXGiftsView {
             .injectGiftsQuests(this)
     }
 
-    override fun getLayoutId() = R.layout.fragment_one_x_gifts_quests
+    override fun layoutResId() = R.layout.fragment_one_x_gifts_quests
 
     @ProvidePresenter
     fun providePresenter(): OneXGiftsPresenter = presenterLazy.get()
@@ -96,8 +96,7 @@ class OneXGiftsQuestsFragment : IntellijFragment(), OneXGiftsView {
     override fun showNoBalancesError() {
         SnackbarUtils.showWithResId(
             requireActivity(),
-            R.string.get_balance_list_error,
-            backgroundColor = ColorAssistant.resolveColor(requireContext(), R.attr.primaryColorLight)
+            R.string.get_balance_list_error
         )
     }
 

@@ -8,7 +8,7 @@ public final class OneXGiftsQuestsFragment_MembersInjector {
     /**
      * Only the presenter is injected here, and its field must stay visible to this package.
      */
-    public static void injectPresenter(OneXGiftsQuestsFragment oneXGiftsQuestsFragment, Lazy<OneXGiftsPresenter> presenterLazy) {
+    public static void injectPresenterLazy(OneXGiftsQuestsFragment oneXGiftsQuestsFragment, Lazy<OneXGiftsPresenter> presenterLazy) {
         oneXGiftsQuestsFragment.presenterLazy = presenterLazy;
     }
 }

@@ -58,7 +58,7 @@ class OneXGiftsPresenter(
                 // A failure is only printed, so the click has no visible effect.
                 it.printStackTrace()
             })
-            .addToDisposable()
+            .disposeOnDestroy()
     }
 
     override fun attachView(view: OneXGiftsView) {
@@ -69,15 +69,15 @@ class OneXGiftsPresenter(
 
     fun onWebGameClicked(gameType: TorsaRiaTypeCommon.TorsaRiaTypeWeb) {
         featureGamesManager
-            .getGameWallets()
+            .getWallets()
             .applySchedulers()
-            .setStartTerminateWatcher(waitDialogManager::showBlockedScreen)
+            .setStartTerminateWatcher(waitDialogManager::showWaitDialog)
             .subscribe({
                 showWalletsForWebGame(it, gameType)
             }, {
                 handleError(it)
             })
-            .addToDisposable()
+            .disposeOnDestroy()
     }
 
     fun loadGiftsInfo() {

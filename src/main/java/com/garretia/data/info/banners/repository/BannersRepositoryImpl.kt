@@ -1,6 +1,6 @@
 package com.garretia.data.info.banners.repository
 
-import auth.AuthenticatorConfigInteractorProvider
+import authenticator.AuthenticatorConfigInteractorProvider
 import authenticator.AuthenticatorType
 import banners.BannerModelMapper
 import banners.BannerTextMapper
@@ -32,7 +32,7 @@ class BannersRepositoryImpl(
                 // An empty remote result is stored as empty, so the next call fetches again.
                 banners.isEmpty() -> {
                     getBannerListForTypes(
-                        isAuthenticatorEnabled = authenticatorConfigInteractorProvider.isAuthenticatorEnabled(),
+                        isAuthenticatorEnabled = authenticatorConfigInteractorProvider.isAuthenticatorEnabled,
                         typeIds = typeList.joinToString(",") { it.typeId.toString() },
                         countryId = countryId
                     ).map { bannerList ->
@@ -58,7 +58,7 @@ class BannersRepositoryImpl(
      */
     override fun loadBannersByCountry(countryId: String): Single<List<Banner>> =
         bannerLocalDataSource.getTestBanners(appSettingsManager.isFavorite()).fetchBanners(
-            isAuthenticatorEnabled = authenticatorConfigInteractorProvider.isAuthenticatorEnabled(),
+            isAuthenticatorEnabled = authenticatorConfigInteractorProvider.isAuthenticatorEnabled,
             typeId = 9,
             countryId = countryId,
             onSuccess = {

@@ -1,11 +1,11 @@
 package com.melvorix.onexuser.data.models.authorization
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexuser.data.models.captcha.PowWrapper
+import captcha2.CaptchaCheckParams
 
 data class Captcha(@SerializedName("Text") private val text: String, @SerializedName("Guid") private val guid: String) {
     /**
-     * Copies the proof-of-work text and guid into the serialized Text and Guid fields.
+     * The solved proof of work: the found hash goes out as Text and the captcha id as Guid.
      */
-    constructor(pow: PowWrapper) : this(pow.text, pow.guid)
+    constructor(pow: CaptchaCheckParams) : this(pow.foundedHash, pow.captchaId)
 }

@@ -181,9 +181,9 @@ class BelreRexPresenter(
                 },
                 {
                     // On failure the view is switched to progress state before the error is
-                    // handled, with fatalError as the fallback.
+                    // handled, with onGameError as the fallback.
                     viewState.showProgress()
-                    handleError(it, ::fatalError)
+                    handleError(it, ::onGameError)
                 }
             ).let(::unsubscribeOnDestroy)
     }

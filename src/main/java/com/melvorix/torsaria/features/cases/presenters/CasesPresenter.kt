@@ -202,7 +202,7 @@ class CasesPresenter(
                     // Only the error path ends the game action here. On success,
                     // onGameActionFinished comes later, through onGameStateChanged.
                     onGameActionFinished()
-                    handleError2(it, ::fatalError)
+                    handleError(it, ::onGameError)
                     resetViewState()
                 }
             )

@@ -117,9 +117,8 @@ class CasesCheckBox @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutView(): Int {
-        return R.layout.cases_checkbox
-    }
+    override val layoutView: Int
+        get() = R.layout.cases_checkbox
 
     fun setCheckboxCheckedChangeListener(listener: (RaisingType) -> Unit) {
         checkboxListener = listener

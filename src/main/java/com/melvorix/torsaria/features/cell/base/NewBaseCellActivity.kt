@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.cell.base
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import android.view.View
 import com.melvorix.torsaria.features.cell.base.presenters.NewBaseCellPresenter
 import com.melvorix.torsaria.features.cell.base.views.CellGameState
@@ -100,7 +101,7 @@ abstract class NewBaseCellActivity : NewBaseGameWithBonusActivity(), CellGameVie
         )
         // The second callback argument is ignored. Only the sum reaches the finish dialog.
         gameWidget.setOnGameEnd { sum, _ ->
-            showFinishDialog(sum, null) { presenter.onGameFinished() }
+            showFinishDialog(sum, null) { presenter.onGameActionFinished() }
         }
         previewGroup.visibility = View.GONE
         gameContainer.visibility = View.VISIBLE

@@ -288,7 +288,7 @@ class `NewCellGameView$$State` : ZenviTraViewState<NewCellGameView>(), NewCellGa
      * The command stores this same list object. Changes made to it after the call show up when the
      * command is replayed.
      */
-    override fun updateBonuses(bonuses: MutableList<LuckyWheelBonus>, clearPrevious: Boolean) {
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, clearPrevious: Boolean) {
         val command = UpdateBonusesCommand(bonuses, clearPrevious)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
@@ -381,8 +381,8 @@ class `NewCellGameView$$State` : ZenviTraViewState<NewCellGameView>(), NewCellGa
     }
 
     override fun showBonusesWithSelection(
-        bonuses: MutableList<LuckyWheelBonus>,
-        selectedBonus: LuckyWheelBonus?,
+        bonuses: List<LuckyWheelBonus>,
+        selectedBonus: LuckyWheelBonus,
         gameType: TorsaRiaType
     ) {
         val command = SetBonusesCommand(bonuses, selectedBonus, gameType)
@@ -606,7 +606,7 @@ class `NewCellGameView$$State` : ZenviTraViewState<NewCellGameView>(), NewCellGa
      * clearPrevious is replayed with the list, so a view that attaches later applies the same
      * replace-or-append choice.
      */
-    inner class UpdateBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val clearPrevious: Boolean) : ViewCommand<NewCellGameView>("updateBonuses", AddToEndSingleStrategy::class.java) {
+    inner class UpdateBonusesCommand(val bonuses: List<LuckyWheelBonus>, val clearPrevious: Boolean) : ViewCommand<NewCellGameView>("updateBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
             view.updateBonuses(bonuses, clearPrevious)
         }
@@ -615,7 +615,7 @@ class `NewCellGameView$$State` : ZenviTraViewState<NewCellGameView>(), NewCellGa
     /**
      * selectedBonus may be null; the null is stored and passed on unchanged when replayed.
      */
-    inner class SetBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus?, val gameType: TorsaRiaType): ViewCommand<NewCellGameView>("setBonuses", AddToEndSingleStrategy::class.java) {
+    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val gameType: TorsaRiaType): ViewCommand<NewCellGameView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewCellGameView) {
             view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
         }

@@ -67,7 +67,7 @@ class IslandActivity : NewBaseCellActivity() {
                 else -> Unit
             }
             // This runs for every end state, including ones the when ignores.
-            presenter.onGameFinished()
+            presenter.onGameActionFinished()
         }
 
         // Replaying starts a new game with the same bet sum as the game just shown, then hides the

@@ -350,7 +350,7 @@ class `CasinoChestsView$$State` : ZenviTraViewState<CasinoChestsView>(), CasinoC
     override fun showFinishDialogWithListener(
         currentGameMoney: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
-        onDismissListener: DialogInterface.OnDismissListener?
+        onDismissListener: DialogInterface.OnDismissListener
     ) {
         // onDismissListener may be null and is passed through as given, both now and on replay.
         val command = ShowSimpleFinishDialogCommand(currentGameMoney, finishState, onDismissListener)
@@ -538,7 +538,7 @@ class `CasinoChestsView$$State` : ZenviTraViewState<CasinoChestsView>(), CasinoC
     inner class ShowSimpleFinishDialogCommand(
         val currentGameMoney: Float,
         val finishState: FinishCasinoDialogUtils.FinishState,
-        val onDismissListener: DialogInterface.OnDismissListener?
+        val onDismissListener: DialogInterface.OnDismissListener
     ) : ViewCommand<CasinoChestsView>(
         "showSimpleFinishDialog",
         AddToEndSingleStrategy::class.java

@@ -116,7 +116,8 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     errorHandler = errorHandler
 ) {
     // Bonus.empty() means no bonus. resetCurrentBonus returns to it.
-    private var currentBonus: Bonus = Bonus.empty()
+    var currentBonus: Bonus = Bonus.empty()
+        private set
 
     private fun checkBonusAllowedOnStart() {
         // All three sources must succeed. The sorted game types value is ignored, but its failure
@@ -369,7 +370,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
         if (!isFreeBetActive()) {
             // Local deduction before the server balance arrives. Example: sum 100, bet 2.5 gives
             // 97.5.
-            changeBalanceValue(balance.id, subtractFloat(balance.money, bet))
+            changeBalance(balance.id, subtractFloat(balance.money, bet))
         }
 
         // The fetched balance is shown first, then oldBalanceId is set back to oldBalanceSum when
@@ -380,7 +381,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
                 showBalance(newBalance)
 
                 if (oldBalanceSum != null) {
-                    changeBalanceValue(oldBalanceId, oldBalanceSum)
+                    changeBalance(oldBalanceId, oldBalanceSum)
                 }
             }
         disposeOnDestroy(disposable)
@@ -398,10 +399,6 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     protected fun isFreeBetActive(): Boolean {
         // Only FREE_BET counts. Free-play bonuses do not skip balance checks.
         return currentBonus.bonusType == BonusType.FREE_BET
-    }
-
-    fun getCurrentBonus(): Bonus {
-        return currentBonus
     }
 
     fun showBonusInfo(bonus: LuckyWheelBonus) {

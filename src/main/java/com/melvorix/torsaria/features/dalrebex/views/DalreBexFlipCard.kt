@@ -116,14 +116,14 @@ class DalreBexFlipCard @JvmOverloads constructor(
         // flip.
         if (openSecondCard) {
             animatorSet?.playTogether(animators)
-            animatorSet?.addListener(AnimatorCallbacks(onEnd = {
+            animatorSet?.addListener(AnimatorCallbacks(onEndAction = {
                 setCard(0, firstCard)
                 setCard(2, thirdCard)
                 secondCard?.let { revealSecondCard(it) }
             }))
         } else if (!openSecondCard) {
             animatorSet?.playSequentially(animators)
-            animatorSet?.addListener(AnimatorCallbacks(onEnd = {
+            animatorSet?.addListener(AnimatorCallbacks(onEndAction = {
                 if (secondCard != null) {
                     // Index 2 flips last, so its flip end either reveals the second card or emits
                     // completion.

@@ -108,7 +108,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
         animator.addUpdateListener { setTextValue(it) }
         // The play button is enabled only once the counter has finished; it stays disabled if
         // nothing was bought.
-        animator.addListener(AnimatorCallbacks(onEnd = {
+        animator.addListener(AnimatorCallbacks(onEndAction = {
             setPlayButtonEnabled(newCount > 0)
         }))
         animator.start()
@@ -353,7 +353,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
         animator.apply {
             startDelay = 200
             setListener(
-                AnimatorCallbacks(onEnd = {
+                AnimatorCallbacks(onEndAction = {
                     requireView().findViewById<View>(R.id.fakeBetCountView).let {
                         // Hidden and put back at the captured spot with full alpha, ready for the
                         // next purchase; only then does the counter start.

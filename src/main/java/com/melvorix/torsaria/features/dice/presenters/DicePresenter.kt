@@ -132,7 +132,7 @@ class DicePresenter(
         getActiveBalanceSingle()
             .flatMap { balance ->
                 userManager.withTokenSingle { token ->
-                    diceRepository.play(token, betSum, balance.id, getCurrentBonus().toLuckyWheelBonus())
+                    diceRepository.play(token, betSum, balance.id, currentBonus.toLuckyWheelBonus())
                         .toSingleSafe()
                 }.map { play -> play to balance }
             }

@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
-import interpolator.CasesModule
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import org.melvorix.ui_common.utils.AndroidUtils
 import resources.R
 import resources.StyleableIds
@@ -68,7 +68,7 @@ open class DiceLayout @JvmOverloads constructor(
         val diceViewStates = ArrayList<DiceImageView.ViewState>()
 
         for (i in 0 until childCount) {
-            (getChildAt(i) as? DiceImageView)?.viewState?.let {
+            (getChildAt(i) as? DiceImageView)?.getViewState()?.let {
                 diceViewStates += it
             }
         }
@@ -176,7 +176,7 @@ open class DiceLayout @JvmOverloads constructor(
             points.add(point)
 
             val diceView = DiceImageView(context)
-            diceView.setN(value)
+            diceView.n = value
 
             AnimatorSet().apply {
                 // Player dice enter from before the start edge and dealer dice from the far edge.
@@ -185,7 +185,7 @@ open class DiceLayout @JvmOverloads constructor(
                     .with(ObjectAnimator.ofFloat(diceView, "translationY", random.nextInt(100) + halfHeight * 1f, point.y.toFloat()))
                     .with(ObjectAnimator.ofFloat(diceView, "rotation", (random.nextInt() % 360).toFloat(), (random.nextInt() % 360).toFloat()))
                 duration = 600
-                interpolator = CasesModule()
+                interpolator = FastOutSlowInInterpolator()
                 start()
             }
 
@@ -197,15 +197,15 @@ open class DiceLayout @JvmOverloads constructor(
             points.add(point)
 
             val diceView = DiceImageView(context)
-            diceView.setDealerDice(1)
-            diceView.setN(value)
+            diceView.dealerDice = 1
+            diceView.n = value
 
             AnimatorSet().apply {
                 play(ObjectAnimator.ofFloat(diceView, "translationX", width * direction * 1f, point.x * direction * 1f))
                     .with(ObjectAnimator.ofFloat(diceView, "translationY", halfHeight + random.nextInt(100) * 1f, point.y.toFloat()))
                     .with(ObjectAnimator.ofFloat(diceView, "rotation", (random.nextInt() % 360).toFloat(), (random.nextInt() % 360).toFloat()))
                 duration = 600
-                interpolator = CasesModule()
+                interpolator = FastOutSlowInInterpolator()
                 start()
             }
 
@@ -250,11 +250,11 @@ open class DiceLayout @JvmOverloads constructor(
                         // matches every index from 1 on. With initialCount 3, dice 1 and 2 both
                         // get the dealer style and +35°, and die 0 keeps -35°.
                         if (result == i) {
-                            diceImageView.setDealerDice(if (twiceColorPreview) 1 else 0)
+                            diceImageView.dealerDice = if (twiceColorPreview) 1 else 0
                             result++
                             diceImageView.rotation = DICE_DEFAULT_ANGLE
                         }
-                        diceImageView.setN(6)
+                        diceImageView.n = 6
 
                         linearLayout.addView(diceImageView, params)
                     }
@@ -297,8 +297,8 @@ open class DiceLayout @JvmOverloads constructor(
             points.add(point)
 
             val diceView = DiceImageView(context).apply {
-                setDealerDice(3)
-                setN(number)
+                dealerDice = 3
+                n = number
             }
 
             AnimatorSet().apply {
@@ -326,11 +326,11 @@ open class DiceLayout @JvmOverloads constructor(
                 )
 
                 duration = 600
-                interpolator = CasesModule()
+                interpolator = FastOutSlowInInterpolator()
 
                 addListener(
-                    AnimatorListenerAdapter2(
-                        onAnimationEnd = {
+                    AnimatorCallbacks(
+                        onEndAction = {
                             when {
                                 // A die whose value is not a win number is dimmed. With four
                                 // distinct win numbers and repeated rolls, only the first die
@@ -425,9 +425,9 @@ open class DiceLayout @JvmOverloads constructor(
                 points.add(point)
 
                 val diceView = DiceImageView(diceLayout.context).apply {
-                    setDealerDice(dealerDice)
+                    this.dealerDice = dealerDice
                     // A null or non-numeric entry throws NumberFormatException here.
-                    setN(Integer.parseInt(number))
+                    n = Integer.parseInt(number)
                 }
 
                 AnimatorSet().apply {
@@ -455,10 +455,10 @@ open class DiceLayout @JvmOverloads constructor(
                     )
 
                     duration = 600
-                    interpolator = CasesModule()
+                    interpolator = FastOutSlowInInterpolator()
 
                     addListener(
-                        AnimatorListenerAdapter2(onAnimationEnd = {
+                        AnimatorCallbacks(onEndAction = {
                             if (dealerDice == 2) {
                                 (numbers + winNumbers).forEach {
                                     // numbers always contains numbers[index], so when dealerDice

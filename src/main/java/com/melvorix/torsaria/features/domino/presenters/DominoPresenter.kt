@@ -225,7 +225,7 @@ class DominoPresenter(
 
         activeIdSingle()
             .flatMap { id ->
-                userManager.withTokenSingle { dominoRepository.createGame14(it, sum, getCurrentBonus(), id) }
+                userManager.withTokenSingle { dominoRepository.createGame14(it, sum, currentBonus, id) }
                     .doOnSuccess { changeBalance(it.getAccountId(), it.getBalance()) }
             }
             .applySingleSchedulers()
@@ -235,7 +235,7 @@ class DominoPresenter(
                 { response ->
                     updateFinishStatus(response)
                     // Game start is logged only after creation succeeded, never on failure.
-                    torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
+                    torsaRiaAnalytics.logGamePlayed(type.getGameId())
                     // The response must be stored before startGame, because later moves, skips and
                     // takes send lastResponse back to the repository.
                     lastResponse = response

@@ -349,7 +349,7 @@ class DominoHandView @JvmOverloads constructor(
             else -> {
                 // UP, CANCEL and any other action end the drag and clear the table's drag state.
                 if (dragging) {
-                    pressedBone?.let {
+                    pressedBone?.also {
                         if (y > touchThresholdY || !touchEnabled) {
                             it.createReturnAnimator(this)?.start()
                         } else if (pressedBone?.let { tryPlayBone(it) } == true) {

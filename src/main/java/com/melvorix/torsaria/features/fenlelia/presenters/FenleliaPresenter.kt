@@ -257,14 +257,14 @@ setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler) {
         activeIdSingle()
             .flatMap { activeId ->
                 userManager
-                    .withTokenSingle { token -> fenleliaRepository.createGame(token, bet.toDouble(), activeId, getCurrentBonus()) }
+                    .withTokenSingle { token -> fenleliaRepository.createGame(token, bet.toDouble(), activeId, currentBonus) }
                     .doOnSuccess { state ->
                         changeBalance(state.accountId, state.balanceNew)
                     }
             }
             .applySingleSchedulers()
             .subscribe({ state ->
-                torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
+                torsaRiaAnalytics.logGamePlayed(type.getGameId())
 
                 setLoading(false)
                 // The new game is shown before the holder takes it over.

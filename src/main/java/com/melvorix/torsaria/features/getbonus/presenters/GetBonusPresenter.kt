@@ -187,7 +187,7 @@ class GetBonusPresenter(
         getActiveBalanceSingle()
             .flatMap { balance ->
                 userManager
-                    .withTokenSingle { bonusRepository.createGame(it, currentBet, balance.id, getCurrentBonus()) }
+                    .withTokenSingle { bonusRepository.createGame(it, currentBet, balance.id, currentBonus) }
                     .map { GetBonusResult(it) }
                     .map { it to balance }
             }
@@ -200,7 +200,7 @@ class GetBonusPresenter(
                 gameId = it.first.actionNumber
                 sessionId = it.first.gameId
                 viewState.onBonusResult(it.first)
-            }, { handleError(it, ::fatalError) })
+            }, { handleError(it, ::onGameError) })
             .disposeOnDetach()
     }
 
@@ -217,7 +217,7 @@ class GetBonusPresenter(
         sessionId = ""
     }
 
-    override fun fatalError(error: Throwable) {
+    override fun onGameError(error: Throwable) {
         // Only this server error also resets the game. Every error is reported either way.
         if (error is GamesServerException && error.errorCode == GamesServerErrorCode.PlayBonusWithNonPrimaryAccount) {
             resetGame()
@@ -236,7 +236,7 @@ class GetBonusPresenter(
             .subscribe({
                 updateActiveStatus(it)
                 changeBalance(it.accountId, it.newBalance)
-                analytics.logGamePlayed(gameType.getGameId())
+                analytics.logGamePlayed(type.getGameId())
                 gameId = it.actionNumber
                 viewState.onBonusDismissed(it)
                 // Only WON, DRAW, LOSE and ACTIVE change the view. Any other status leaves it as
@@ -249,13 +249,13 @@ class GetBonusPresenter(
                             it.winSum,
                             it.betSum,
                             it.coeff,
-                            getCurrentBonus(),
+                            currentBonus,
                             canStartGame()
                         )
                     }
                     GameStatus.LOSE -> {
                         viewState.onNotifyEmpty()
-                        viewState.showAutoGameResult(it.betSum, getCurrentBonus(), canStartGame())
+                        viewState.showAutoGameResult(it.betSum, currentBonus, canStartGame())
                     }
                     // The game goes on, so only the animation plays and no result dialog appears.
                     GameStatus.ACTIVE -> {
@@ -273,7 +273,7 @@ class GetBonusPresenter(
                     }
                     // Selects the tapped cell again after the failed action.
                     viewState.setSelectedGift(cell)
-                    fatalError(error)
+                    onGameError(error)
                 }
             })
             .disposeOnDetach()

@@ -198,7 +198,7 @@ class KenoPresenter(
                         token,
                         it.id,
                         betSum,
-                        getCurrentBonus(),
+                        currentBonus,
                         selectedNumbers
                     )
                 }
@@ -218,7 +218,7 @@ class KenoPresenter(
                         it.first.gameId,
                         it.first.winCoefficient
                     )
-                    torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
+                    torsaRiaAnalytics.logGamePlayed(type.getGameId())
 
                     kenoResult = it.first
 
@@ -253,7 +253,7 @@ class KenoPresenter(
     }
 
     private fun onBetError(throwable: Throwable) {
-        handleError(throwable, ::fatalError)
+        handleError(throwable, ::onGameError)
         onGameActionFinished()
         viewState.showEmptyState()
     }
@@ -261,7 +261,7 @@ class KenoPresenter(
     // Only reports the error. A failed coefficient load locks nothing, so there is nothing to
     // reset.
     private fun onBetFailure(throwable: Throwable) {
-        handleError(throwable, ::fatalError)
+        handleError(throwable, ::onGameError)
     }
 
     // Waits PRIZE_DELAY_SEC (2 s) after the last number is revealed before the result appears.

@@ -238,7 +238,7 @@ class EvvoVexState : ZenviTraViewState<EvvoVex>(), EvvoVex {
      */
     override fun showBonusesWithSelection(
         bonuses: List<LuckyWheelBonus>,
-        selectedBonus: LuckyWheelBonus?,
+        selectedBonus: LuckyWheelBonus,
         balanceType: TorsaRiaType
     ) {
         val command = SetBonusesCommand(bonuses, selectedBonus, balanceType)
@@ -433,7 +433,7 @@ class EvvoVexState : ZenviTraViewState<EvvoVex>(), EvvoVex {
     /**
      * A null bonus is queued and delivered like any other value.
      */
-    override fun showBonus(bonus: LuckyWheelBonus?) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -581,7 +581,7 @@ class EvvoVexState : ZenviTraViewState<EvvoVex>(), EvvoVex {
         override fun apply(view: EvvoVex) = view.updateBonuses(bonuses, replace)
     }
 
-    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus?, val balanceType: TorsaRiaType)
+    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val balanceType: TorsaRiaType)
         : ViewCommand<EvvoVex>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvvoVex) = view.showBonusesWithSelection(bonuses, selectedBonus, balanceType)
     }
@@ -598,7 +598,7 @@ class EvvoVexState : ZenviTraViewState<EvvoVex>(), EvvoVex {
         override fun apply(view: EvvoVex) = view.showBonusesEmpty()
     }
 
-    inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus?): ViewCommand<EvvoVex>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
+    inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus): ViewCommand<EvvoVex>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EvvoVex) = view.showBonus(bonus)
     }
 

@@ -32,8 +32,8 @@ class GarageFragment : BaseDalvoVexFragment(), LeftRightGameView {
          */
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             val fragment = GarageFragment()
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

@@ -48,8 +48,8 @@ class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
     override val gameViews: MutableList<View?>
         get() = object : ArrayList<View?>() {
             init {
-                add(findViewByIdCached(ViewIds.leftHandView))
-                add(findViewByIdCached(ViewIds.rightHandView))
+                add(findCachedView(ViewIds.leftHandView))
+                add(findCachedView(ViewIds.rightHandView))
             }
         }
 
@@ -69,13 +69,13 @@ class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
 
     override fun onProgressChanged(progress: Float) {
         // The presenter is told the game finished only from finishGame's completion callback.
-        finishGame(progress, null) { gamePresenter.onGameFinished() }
+        finishGame(progress, null) { gamePresenter.onGameActionFinished() }
     }
 
     override fun showHandChoice(hand: Hand, animate: Boolean) {
         // Paired with animationFinished in the open listener's onEnd.
         gamePresenter.animationStarted()
-        (findViewByIdCached(if (hand == Hand.LEFT) ViewIds.leftHandView else ViewIds.rightHandView) as LeftRightHandWidget)
+        (findCachedView(if (hand == Hand.LEFT) ViewIds.leftHandView else ViewIds.rightHandView) as LeftRightHandWidget)
             .open(animate, AnimatorCallbacks(onEndAction = {
                 gamePresenter.animationFinished()
             }))
@@ -85,18 +85,18 @@ class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
      * Both hands close instantly with no listener, so no animation callbacks reach the presenter.
      */
     override fun hideHands() {
-        (findViewByIdCached(ViewIds.leftHandView) as LeftRightHandWidget).close(false, null)
-        (findViewByIdCached(ViewIds.rightHandView) as LeftRightHandWidget).close(false, null)
+        (findCachedView(ViewIds.leftHandView) as LeftRightHandWidget).close(false, null)
+        (findCachedView(ViewIds.rightHandView) as LeftRightHandWidget).close(false, null)
     }
 
     override fun revealHands() {
         gamePresenter.animationStarted()
         // Opened hands are closed first, then both hands animate together
-        val leftWidget = findViewByIdCached(ViewIds.leftHandView) as LeftRightHandWidget
+        val leftWidget = findCachedView(ViewIds.leftHandView) as LeftRightHandWidget
         if (leftWidget.isOpened()) {
             leftWidget.close(true, null)
         }
-        val rightWidget = findViewByIdCached(ViewIds.rightHandView) as LeftRightHandWidget
+        val rightWidget = findCachedView(ViewIds.rightHandView) as LeftRightHandWidget
         if (rightWidget.isOpened()) {
             rightWidget.close(true, null)
         }
@@ -106,7 +106,7 @@ class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
             duration = 600L
             // The game is reported finished before the animation is reported finished.
             addListener(AnimatorCallbacks(onEndAction = {
-                gamePresenter.onGameFinished()
+                gamePresenter.onGameActionFinished()
                 gamePresenter.animationFinished()
             }))
         }.start()
@@ -115,10 +115,10 @@ class LeftRightHandActivity : BaseGarageActivity(), CasesModule {
     override fun initViews() {
         // Base views are set up before the hand click listeners are attached.
         super.initViews()
-        (findViewByIdCached(ViewIds.leftHandView) as LeftRightHandWidget).setOnClick {
+        (findCachedView(ViewIds.leftHandView) as LeftRightHandWidget).setOnClick {
             gamePresenter.chooseHand(Hand.LEFT)
         }
-        (findViewByIdCached(ViewIds.rightHandView) as LeftRightHandWidget).setOnClick {
+        (findCachedView(ViewIds.rightHandView) as LeftRightHandWidget).setOnClick {
             gamePresenter.chooseHand(Hand.RIGHT)
         }
     }

@@ -74,7 +74,7 @@ class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
             }
         set.addListener(
             AnimatorCallbacks(
-                onEnd = {
+                onEndAction = {
                     getBonusPresenter().onGameActionFinished()
                     getBonusPresenter().decreaseLoadingCount()
                 },
@@ -100,7 +100,7 @@ class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
         getBonusPresenter().increaseLoadingCount()
         (getChildView(if (hand == Side.LEFT) ViewIds.leftHandView else ViewIds.rightHandView)!! as LeftRightHandWidget).open(
             isWin,
-            AnimatorCallbacks(onEnd = {
+            AnimatorCallbacks(onEndAction = {
                 getBonusPresenter().decreaseLoadingCount()
             }),
         )
@@ -187,8 +187,8 @@ class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
             gameBonus: LuckyWheelBonus,
         ): Fragment {
             val fragment = LeftRightHandFragment()
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

@@ -184,7 +184,7 @@ class LordaVexPresenter(
             .applySingleSchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ game ->
-                changeBalanceValue(game.accountId, game.balanceNew)
+                changeBalance(game.accountId, game.balanceNew)
                 viewState.showResult(game.card, game.winSum)
             }) { throwable ->
                 // The round is over either way; the screen goes back to the bet.
@@ -202,13 +202,13 @@ class LordaVexPresenter(
         activeIdSingle()
             .flatMap { gameIdValue ->
                 userManager.withTokenSingle { token ->
-                    repository.play(token, bet, gameIdValue, getCurrentBonus().toLuckyWheelBonus()).toSingleSafe()
+                    repository.play(token, bet, gameIdValue, currentBonus.toLuckyWheelBonus()).toSingleSafe()
                 }
             }
             .applySingleSchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ game ->
-                changeBalanceValue(game.accountId, game.balanceNew)
+                changeBalance(game.accountId, game.balanceNew)
                 // Stamped only on success; userSelect measures its delay from this moment.
                 lastActionTime = System.currentTimeMillis()
                 viewState.setGameState(game.question, game.coefficient)

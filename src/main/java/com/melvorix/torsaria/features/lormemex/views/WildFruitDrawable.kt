@@ -14,7 +14,7 @@ import androidx.core.graphics.withTranslation
 import app.mapper.FruitSymbol
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import resources.AppResources
-import resources.GpResult
+import res.DimenIds
 
 internal class WildFruitDrawable(
     private val context: Context,
@@ -26,7 +26,7 @@ internal class WildFruitDrawable(
      * padding. With padding 8 and a 100×100 cell, the icon bounds are 8..92 and the frame bounds
      * 4..96.
      */
-    private val padding = context.resources.getDimensionPixelSize(GpResult.space_4)
+    private val padding = context.resources.getDimensionPixelSize(DimenIds.space_4)
     private val halfPadding = padding / 2
     private var iconDrawable = createDrawable(type.iconRes)
     private val frameDrawable = createDrawable(AppResources.wild_fruit_product_rect)
@@ -133,7 +133,7 @@ internal class WildFruitDrawable(
 
         animatorSet.playTogether(xAnimator, yAnimator, alphaAnimator)
 
-        animatorSet.addListener(AnimatorCallbacks(onEnd = onEnd))
+        animatorSet.addListener(AnimatorCallbacks(onEndAction = onEnd))
         animatorSet.start()
 
         this.currentAnimator = animatorSet
@@ -151,7 +151,7 @@ internal class WildFruitDrawable(
         alphaAnimator.addUpdateListener { imageAlpha = it.animatedValue as Int }
 
         animatorSet.playTogether(xAnimator, alphaAnimator)
-        animatorSet.addListener(AnimatorCallbacks(onEnd = onEnd))
+        animatorSet.addListener(AnimatorCallbacks(onEndAction = onEnd))
         animatorSet.start()
 
         this.currentAnimator = animatorSet
@@ -188,7 +188,7 @@ internal class WildFruitDrawable(
      */
     fun hide(onEnd: () -> Unit) {
         val animator = hideAnimator
-        animator.addListener(AnimatorCallbacks(onEnd = onEnd))
+        animator.addListener(AnimatorCallbacks(onEndAction = onEnd))
         animator.start()
     }
 
@@ -197,7 +197,7 @@ internal class WildFruitDrawable(
         // The frame starts invisible so the first step of showAnimator fades it in.
         frameDrawable.alpha = 0
         val animator = showAnimator
-        animator.addListener(AnimatorCallbacks(onEnd = onEnd))
+        animator.addListener(AnimatorCallbacks(onEndAction = onEnd))
         animator.start()
     }
 
@@ -212,7 +212,7 @@ internal class WildFruitDrawable(
         val xAnimator = ValueAnimator.ofFloat(offsetY, toY)
         xAnimator.addUpdateListener { offsetY = it.animatedValue as Float }
 
-        xAnimator.addListener(AnimatorCallbacks(onEnd = onEnd))
+        xAnimator.addListener(AnimatorCallbacks(onEndAction = onEnd))
 
         xAnimator.start()
     }
@@ -225,7 +225,7 @@ internal class WildFruitDrawable(
         val xAnimator = ValueAnimator.ofFloat(offsetY, toY)
         xAnimator.addUpdateListener { offsetY = it.animatedValue as Float }
 
-        xAnimator.addListener(AnimatorCallbacks(onEnd = onEnd))
+        xAnimator.addListener(AnimatorCallbacks(onEndAction = onEnd))
 
         xAnimator.start()
     }

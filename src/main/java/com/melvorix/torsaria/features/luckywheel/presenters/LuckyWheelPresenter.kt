@@ -338,7 +338,7 @@ class LuckyWheelPresenter(
             .flatMap(::wrapResponse)
             .subscribe({
                 subscribeScreenBalanceUpdates()
-                torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
+                torsaRiaAnalytics.logGamePlayed(type.getGameId())
             }, {
                 // On failure the flag is set first, then the view and game are reset and the wheel
                 // is fetched again, so the screen returns to a spinnable state.

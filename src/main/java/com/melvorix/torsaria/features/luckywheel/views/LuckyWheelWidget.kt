@@ -62,7 +62,7 @@ class LuckyWheelWidget @JvmOverloads constructor(
         cachedBitmap?.run {
             canvas.drawBitmap(this, bounds.left.toFloat(), bounds.top.toFloat(), null)
         }
-        if (rotator.isRunning) {
+        if (rotator.isRunning()) {
             invalidate()
         }
     }
@@ -91,7 +91,7 @@ class LuckyWheelWidget @JvmOverloads constructor(
     }
 
     fun isSpinning(): Boolean {
-        return rotator.isRunning
+        return rotator.isRunning()
     }
 
     /**

@@ -10,7 +10,7 @@ import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.moreless.models.JalviNorState
 import com.melvorix.torsaria.features.moreless.services.MoreLessApiService
-import rx.Observable
+import io.reactivex.Single
 
 class MoreLessRepository(gamesServiceGenerator: GamesServiceGenerator, private val appSettingsManager: AppSettingsManager) {
 
@@ -25,15 +25,15 @@ class MoreLessRepository(gamesServiceGenerator: GamesServiceGenerator, private v
         activeId: Long,
         betSum: Float,
         bonus: LuckyWheelBonus?
-    ): Observable<JalviNorState> {
+    ): Single<JalviNorState> {
         return serviceProvider.invoke()
             .createGame(token, BaseBonusRequest(
-                betSum = betSum,
-                bonusId = bonus?.bonusId ?: 0L,
+                bet = betSum,
+                bonus = bonus?.bonusId ?: 0L,
                 bonusType =  bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                lang = appSettingsManager.getLanguage(),
-                country = appSettingsManager.getCountry(),
-                accountId = activeId))
+                lng = appSettingsManager.getLanguageCode(),
+                whence = appSettingsManager.getServerType(),
+                walletId = activeId))
             .map(GamesBaseResponse<JalviNorState>::extractValue)
     }
 
@@ -42,11 +42,11 @@ class MoreLessRepository(gamesServiceGenerator: GamesServiceGenerator, private v
      */
     fun getCurrentGame(
         token: String
-    ): Observable<JalviNorState> {
+    ): Single<JalviNorState> {
         return serviceProvider.invoke()
             .getCurrentGame(token, BaseRequest(
-                lang = appSettingsManager.getLanguage(),
-                country = appSettingsManager.getCountry()
+                lng = appSettingsManager.getLanguageCode(),
+                whence = appSettingsManager.getServerType()
             ))
             .map(GamesBaseResponse<JalviNorState>::extractValue)
     }
@@ -54,12 +54,12 @@ class MoreLessRepository(gamesServiceGenerator: GamesServiceGenerator, private v
     fun makeAction(
         token: String,
         actionId: Int
-    ): Observable<JalviNorState> {
+    ): Single<JalviNorState> {
         return serviceProvider.invoke()
             .makeAction(token, BaseActionRequest(
-                lang = appSettingsManager.getLanguage(),
-                country = appSettingsManager.getCountry(),
-                action = listOf(actionId)))
+                language = appSettingsManager.getLanguageCode(),
+                whence = appSettingsManager.getServerType(),
+                userChoice = listOf(actionId)))
             .map(GamesBaseResponse<JalviNorState>::extractValue)
     }
 

@@ -1,14 +1,14 @@
 package com.melvorix.torsaria.features.moreless.services
 
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse
+import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
+import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import com.drarorix.gamesmodel.common.models.base.BaseRequest
+import com.melvorix.torsaria.features.moreless.models.JalviNorState
 import io.reactivex.Single
-import gu.BaseResponse
-import p5.BetRequest
-import p5.CoefsRequest
-import p5.MakeActionRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import yj.GameState
 
 /**
  * MoreLess game endpoints. Each call sends the auth token in the Authorization header and gets
@@ -19,19 +19,19 @@ interface MoreLessApiService {
     @POST("x1GamesAuth/MoreLess/GetActiveGame")
     fun getCurrentGame(
         @Header("Authorization") token: String,
-        @Body request: CoefsRequest
-    ): Single<BaseResponse<GameState>>
+        @Body request: BaseRequest
+    ): Single<GamesBaseResponse<JalviNorState>>
 
     @POST("x1GamesAuth/MoreLess/MakeBetGame")
     fun createGame(
         @Header("Authorization") token: String,
-        @Body request: BetRequest
-    ): Single<BaseResponse<GameState>>
+        @Body request: BaseBonusRequest
+    ): Single<GamesBaseResponse<JalviNorState>>
 
     @POST("x1GamesAuth/MoreLess/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
-        @Body request: MakeActionRequest
-    ): Single<BaseResponse<GameState>>
+        @Body request: BaseActionRequest
+    ): Single<GamesBaseResponse<JalviNorState>>
 
 }

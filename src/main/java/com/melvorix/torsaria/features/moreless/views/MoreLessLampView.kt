@@ -73,7 +73,7 @@ class MoreLessLampView @JvmOverloads constructor(
         textView = TextView(context)
         textView.alpha = 0f
         textView.setTextColor(Color.WHITE)
-        textView.setShadowLayer(AndroidUtils.dpToPx(context, 4f), 0f, 0f, Color.WHITE)
+        textView.setShadowLayer(AndroidUtils.dpToPx(context, 4f).toFloat(), 0f, 0f, Color.WHITE)
         textView.includeFontPadding = false
         textView.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         textView.gravity = Gravity.CENTER

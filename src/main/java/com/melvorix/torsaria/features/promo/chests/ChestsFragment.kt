@@ -23,7 +23,7 @@ class ChestsFragment : BaseTreasureFragment() {
 
     companion object {
         fun create(name: String): Fragment {
-            val fragment = ChestsFragment(); fragment.setGameName(name); return fragment
+            val fragment = ChestsFragment(); fragment.gameName = name; return fragment
         }
     }
 

@@ -52,7 +52,7 @@ class `LotteryView$$State` : BaseGameViewState<LotteryView>(), LotteryView {
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         // The tag here is showInsufficientFundsDialog, not showMessage. Anything that matches
         // commands by tag must use that name.
         val command = ShowInsufficientFundsDialogCommand(message)

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.promo.memories
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.promo.memories.MemoriesModule
 import android.app.Activity
 import android.content.Intent

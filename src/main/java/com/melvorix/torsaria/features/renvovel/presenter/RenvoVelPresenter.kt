@@ -182,7 +182,7 @@ class RenvoVelPresenter(
     // The bet and bonus are read when the request runs. The balance is paired with the result so
     // the success path has its id and currency symbol.
     private fun openRenvoVel(caseId: Int, balanceInfo: Balance): Single<Pair<CaseGame, Balance>> =
-        userManager.withTokenSingle { token -> renvoVelRepository.openCase(token, getBet(), balanceInfo.id, getCurrentBonus(), caseId) }
+        userManager.withTokenSingle { token -> renvoVelRepository.openCase(token, getBet(), balanceInfo.id, currentBonus, caseId) }
             .map { game -> game to balanceInfo }
 
     private fun onCaseOpened(caseId: Int, game: CaseGame, balanceInfo: Balance) {

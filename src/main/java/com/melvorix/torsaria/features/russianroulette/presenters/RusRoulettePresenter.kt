@@ -105,7 +105,7 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 		startGame()
 		// The view index is 0-based and the repository gets it 1-based, so cell 0 is sent as 1.
 		userManager.withTokenSingle { token ->
-			rusRouletteRepository.makeAction4(token, position + 1)
+			rusRouletteRepository.makeAction(token, position + 1)
 		}.applySingleSchedulers()
 			.loadingSingle(viewState::showProgress)
 			.compose(applySchedulers())
@@ -191,7 +191,7 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 		getActiveBalanceSingle()
 			.flatMap { balance ->
 				userManager.withTokenSingle { token ->
-					rusRouletteRepository.createGame4(token, amount, balance.id, bonus)
+					rusRouletteRepository.createGame(token, amount, balance.id, bonus)
 				}.map { it to balance }
 			}
 			.applySingleSchedulers()

@@ -10,7 +10,7 @@ import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.russianroulette.models.RusRouletteGameState
 import com.melvorix.torsaria.features.russianroulette.services.RusRouletteApiService
 
-import rx.Observable
+import io.reactivex.Single
 
 /**
  * This repository remembers the gameId and actionNumber from the latest response so that
@@ -23,18 +23,18 @@ class RusRouletteRepository(gamesServiceGenerator: GamesServiceGenerator, privat
      */
     private var actionNumber: Int = 0
 
-    fun createGame(token: kotlin.String, sum: Float, accountId: Long, bonus: LuckyWheelBonus?): Observable<RusRouletteGameState> {
+    fun createGame(token: kotlin.String, sum: Float, accountId: Long, bonus: LuckyWheelBonus?): Single<RusRouletteGameState> {
         // Without a bonus, the request sends id 0 and type NOTHING.
         val bonusId = bonus?.bonusId ?: 0L
         val bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING
         return service()
                 .createGame(token, BaseBonusRequest(
-                        betSum = sum, accountId = accountId,
-                        bonusId = bonusId, bonusType = bonusType,
-                        userAgent = appSettingsManager.getUserAgent(),
-                        lang = appSettingsManager.getServerType()))
+                        bet = sum, walletId = accountId,
+                        bonus = bonusId, bonusType = bonusType,
+                        lng = appSettingsManager.getUserAgent(),
+                        whence = appSettingsManager.getServerType()))
                 .map { it -> it.extractValue() }
-                .doOnNext { gameState ->
+                .doOnSuccess { gameState ->
                     this.gameId = gameState.gameId
                     // These values are stored on every emitted state, so the next makeAction
                     // refers to this game and step.
@@ -42,13 +42,13 @@ class RusRouletteRepository(gamesServiceGenerator: GamesServiceGenerator, privat
                 }
     }
 
-    fun currentGame(token: kotlin.String): Observable<RusRouletteGameState> {
+    fun currentGame(token: kotlin.String): Single<RusRouletteGameState> {
         return service()
                 .checkGameState(token, BaseRequest(
-                        userAgent = appSettingsManager.getUserAgent(),
-                        lang = appSettingsManager.getServerType()))
+                        lng = appSettingsManager.getUserAgent(),
+                        whence = appSettingsManager.getServerType()))
                 .map { it -> it.extractValue() }
-                .doOnNext { gameState ->
+                .doOnSuccess { gameState ->
                     this.gameId = gameState.gameId
                     this.actionNumber = gameState.actionNumber
                 }
@@ -58,16 +58,16 @@ class RusRouletteRepository(gamesServiceGenerator: GamesServiceGenerator, privat
      * This sends the last stored actionNumber and gameId, with choice as selectedGameValue. Called
      * before any state arrives, it sends a null gameId and action 0.
      */
-    fun makeAction(token: kotlin.String, choice: Int): Observable<RusRouletteGameState> {
+    fun makeAction(token: kotlin.String, choice: Int): Single<RusRouletteGameState> {
         return service()
                 .makeAction(token, BaseActionRequest(
-                        actionId = actionNumber,
-                        selectedGameValue = choice,
+                        actionStep = actionNumber,
+                        choicePosition = choice,
                         gameId = gameId,
-                        userAgent = appSettingsManager.getUserAgent(),
-                        lang = appSettingsManager.getServerType()))
+                        language = appSettingsManager.getUserAgent(),
+                        whence = appSettingsManager.getServerType()))
                 .map { it -> it.extractValue() }
-                .doOnNext { gameState ->
+                .doOnSuccess { gameState ->
                     this.gameId = gameState.gameId
                     // The stored number is updated from the server's reply rather than incremented
                     // here, so a rejected or repeated action keeps whatever the server returned.

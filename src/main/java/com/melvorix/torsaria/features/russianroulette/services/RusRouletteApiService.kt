@@ -3,12 +3,12 @@ package com.melvorix.torsaria.features.russianroulette.services
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
+import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
+import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import com.drarorix.gamesmodel.common.models.base.BaseRequest
+import com.melvorix.torsaria.features.russianroulette.models.RusRouletteGameState
 import io.reactivex.Single
-import games.BaseLangRequest
-import games.BonusBetRequest
-import games.ChoiceStepRequest
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
-import app.game.state2.GameState
 
 /**
  * API service for Russian Roulette game
@@ -21,8 +21,8 @@ interface RusRouletteApiService {
     @POST("/x1GamesAuth/RusRoulette/MakeBetGame")
     fun createGame(
         @Header("Authorization") token: String,
-        @Body request: BonusBetRequest,
-    ): Single<ResponseExtractor<GameState>>
+        @Body request: BaseBonusRequest,
+    ): Single<ResponseExtractor<RusRouletteGameState>>
 
     /**
      * Get current game state
@@ -30,8 +30,8 @@ interface RusRouletteApiService {
     @POST("/x1GamesAuth/RusRoulette/MakeAction")
     fun checkGameState(
         @Header("Authorization") token: String,
-        @Body request: BaseLangRequest,
-    ): Single<ResponseExtractor<GameState>>
+        @Body request: BaseRequest,
+    ): Single<ResponseExtractor<RusRouletteGameState>>
 
     /**
      * Make an action choice
@@ -39,6 +39,6 @@ interface RusRouletteApiService {
     @POST("/x1GamesAuth/RusRoulette/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
-        @Body request: ChoiceStepRequest,
-    ): Single<ResponseExtractor<GameState>>
+        @Body request: BaseActionRequest,
+    ): Single<ResponseExtractor<RusRouletteGameState>>
 }

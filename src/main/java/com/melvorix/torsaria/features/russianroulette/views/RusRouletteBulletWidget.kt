@@ -88,7 +88,7 @@ class RusRouletteBulletWidget @JvmOverloads constructor(
             // Scale and alpha are reset at the end, so a later UNKNOWN state shows the bullet at
             // full size. The bullet itself stays invisible until then.
             animatorSet.addListener(AnimatorCallbacks(
-                onEnd = {
+                onEndAction = {
                     view.visibility = View.INVISIBLE
                     view.scaleX = 1f
                     view.scaleY = 1f

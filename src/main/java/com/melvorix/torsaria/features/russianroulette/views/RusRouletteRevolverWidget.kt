@@ -109,7 +109,7 @@ class RusRouletteRevolverWidget @JvmOverloads constructor(
 
         // Alpha is not restored, so the revolver stays transparent until setRevolverVisible(true).
         animatorSet.addListener(AnimatorCallbacks(
-            onEnd = {
+            onEndAction = {
                 revolverView.translationX = 0f
                 revolverView.translationY = 0f
                 revolverView.rotation = 0f

@@ -7,7 +7,7 @@ import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.sattamatka.models.SattaMatkaResult
 import com.melvorix.torsaria.features.sattamatka.models.requests.SattaMatkaRequest
-import rx.Observable
+import io.reactivex.Single
 
 class SattaMatkaRepository(gamesServiceGenerator: GamesServiceGenerator,
                            private val appSettingsManager: AppSettingsManager) {
@@ -20,14 +20,14 @@ class SattaMatkaRepository(gamesServiceGenerator: GamesServiceGenerator,
     /**
      * User agent and server type are read on each call, so the request uses the current settings.
      */
-    fun getCoefficients(): Observable<List<Double>> {
+    fun getCoefficients(): Single<List<Double>> {
         val userAgent = appSettingsManager.getUserAgent()
         val serverType = appSettingsManager.serverType
 
         return service()
                 .getCoefs(BaseRequest(
-                        userAgent = userAgent,
-                        serverType = serverType
+                        lng = userAgent,
+                        whence = serverType
                 ))
                 .map { it.extractValue() }
     }
@@ -43,8 +43,8 @@ class SattaMatkaRepository(gamesServiceGenerator: GamesServiceGenerator,
                  firstNumbersList: List<Int>,
                  secondNumbersList: List<Int>,
                  choosePositionsCount: Int,
-                 choosePositions: List<Int>): Observable<SattaMatkaResult> = service()
-            .playGame(url = token,
+                 choosePositions: List<Int>): Single<SattaMatkaResult> = service()
+            .playGame(token = token,
                     body = SattaMatkaRequest(
                             bonusId = bonus?.bonusId ?: 0,
                             bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,

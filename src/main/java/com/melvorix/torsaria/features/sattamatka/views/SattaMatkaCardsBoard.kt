@@ -17,8 +17,8 @@ class SattaMatkaCardsBoard @JvmOverloads constructor(
     private var cardClickListener: (SattaMatkaCard) -> Unit = {}
     private var fullFilledListener: () -> Unit = {}
 
-    override fun a() {
-        super.a()
+    override fun initViews() {
+        super.initViews()
         btn_random.setOnClickListener(::onRandomClick)
     }
 
@@ -116,11 +116,11 @@ class SattaMatkaCardsBoard @JvmOverloads constructor(
     }
 
     fun setCardClickListener(listener: (SattaMatkaCard) -> Unit) {
-        user_cards.cardClickListener = listener
+        user_cards.setCardClickListener(listener)
     }
 
     fun setFullFilledListener(listener: () -> Unit) {
-        user_cards.fullFilledListener = listener
+        user_cards.setFullFilledListener(listener)
     }
 
     fun setEnable(enable: Boolean) {

@@ -72,7 +72,7 @@ class SattaMatkaResultCards @JvmOverloads constructor(
         // A card the user marked becomes SELECTED_ACTIVE, the others SELECTED, so the user's picks
         // stay visible after opening.
         card.setCardState(
-            if (card.getCurrentState() == SattaMatkaCard.CardState.DEFAULT_ACTIVE)
+            if (card.currentState == SattaMatkaCard.CardState.DEFAULT_ACTIVE)
                 SattaMatkaCard.CardState.SELECTED_ACTIVE else SattaMatkaCard.CardState.SELECTED,
             true
         ) {
@@ -82,7 +82,7 @@ class SattaMatkaResultCards @JvmOverloads constructor(
             revealIndex++
             revealCards(numbers)
         }
-        card.setNumber(numbers[revealIndex])
+        card.number = numbers[revealIndex]
     }
 
     /**
@@ -90,7 +90,7 @@ class SattaMatkaResultCards @JvmOverloads constructor(
      * count of 3 never remains.
      */
     private fun onCardClicked(card: SattaMatkaCard, cardIndex: Int, view: View) {
-        if (card.getCurrentState() == SattaMatkaCard.CardState.DEFAULT) {
+        if (card.currentState == SattaMatkaCard.CardState.DEFAULT) {
             card.setCardState(SattaMatkaCard.CardState.DEFAULT_ACTIVE)
             card.alpha = 1f
             selectedFlags[cardIndex] = 1
@@ -186,7 +186,7 @@ class SattaMatkaResultCards @JvmOverloads constructor(
     private fun setupCard(card: SattaMatkaCard) {
         selectedFlags.add(0)
         card.setCardState(SattaMatkaCard.CardState.DEFAULT)
-        card.setNumber(-1)
+        card.number = -1
         card.isEnabled = false
         // The card's position is found by matching its id against the four layout cards.
         val cardIndex = when (card.id) {

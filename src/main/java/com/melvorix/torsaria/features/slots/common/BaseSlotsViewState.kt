@@ -44,7 +44,7 @@ open class `BaseSlotsView$$State` : ZenviTraViewState<BaseSlotsView>(), BaseSlot
         viewCommands.afterApply(command)
     }
 
-    override fun updateBonuses(bonuses: MutableList<LuckyWheelBonus>, fromStart: Boolean) {
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, fromStart: Boolean) {
         // The list is stored as passed, not copied. Changes to it before a replay show up in what
         // the reattached view receives.
         val command = UpdateBonusesCommand(bonuses, fromStart)
@@ -74,7 +74,7 @@ open class `BaseSlotsView$$State` : ZenviTraViewState<BaseSlotsView>(), BaseSlot
         viewCommands.afterApply(command)
     }
 
-    override fun showBonus(bonus: LuckyWheelBonus?) {
+    override fun showBonus(bonus: LuckyWheelBonus) {
         val command = OnBonusLoadedCommand(bonus)
         viewCommands.beforeApply(command)
 
@@ -116,7 +116,7 @@ open class `BaseSlotsView$$State` : ZenviTraViewState<BaseSlotsView>(), BaseSlot
         viewCommands.afterApply(command)
     }
 
-    override fun showSelectedBonus(bonus: LuckyWheelBonus?) {
+    override fun showSelectedBonus(bonus: LuckyWheelBonus) {
         val command = ShowBonusCommand(bonus)
         viewCommands.beforeApply(command)
 
@@ -130,7 +130,7 @@ open class `BaseSlotsView$$State` : ZenviTraViewState<BaseSlotsView>(), BaseSlot
         viewCommands.afterApply(command)
     }
 
-    override fun showBonusesWithSelection(bonuses: MutableList<LuckyWheelBonus>, bonus: LuckyWheelBonus, type: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, bonus: LuckyWheelBonus, type: TorsaRiaType) {
         // The list is held by reference, as in updateBonuses, so replay reflects its current
         // contents.
         val command = SetBonusesCommand(bonuses, bonus, type)
@@ -591,7 +591,7 @@ open class `BaseSlotsView$$State` : ZenviTraViewState<BaseSlotsView>(), BaseSlot
     /**
      * A null bonus is queued like any other value, so replay passes null to the view as well.
      */
-    inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus?) : ViewCommand<BaseSlotsView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
+    inner class OnBonusLoadedCommand(val bonus: LuckyWheelBonus) : ViewCommand<BaseSlotsView>("onBonusLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
             view.showBonus(bonus)
         }
@@ -648,19 +648,19 @@ open class `BaseSlotsView$$State` : ZenviTraViewState<BaseSlotsView>(), BaseSlot
         }
     }
 
-    inner class UpdateBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val fromStart: Boolean) : ViewCommand<BaseSlotsView>("updateBonuses", AddToEndSingleStrategy::class.java) {
+    inner class UpdateBonusesCommand(val bonuses: List<LuckyWheelBonus>, val fromStart: Boolean) : ViewCommand<BaseSlotsView>("updateBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
             view.updateBonuses(bonuses, fromStart)
         }
     }
 
-    inner class ShowBonusCommand(val bonus: LuckyWheelBonus?) : ViewCommand<BaseSlotsView>("showBonus", AddToEndSingleStrategy::class.java) {
+    inner class ShowBonusCommand(val bonus: LuckyWheelBonus) : ViewCommand<BaseSlotsView>("showBonus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
             view.showSelectedBonus(bonus)
         }
     }
 
-    inner class SetBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val bonus: LuckyWheelBonus, val type: TorsaRiaType) : ViewCommand<BaseSlotsView>("setBonuses", AddToEndSingleStrategy::class.java) {
+    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val bonus: LuckyWheelBonus, val type: TorsaRiaType) : ViewCommand<BaseSlotsView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseSlotsView) {
             view.showBonusesWithSelection(bonuses, bonus, type)
         }

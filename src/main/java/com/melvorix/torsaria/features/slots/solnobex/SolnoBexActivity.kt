@@ -28,7 +28,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.utils.setOnThrottledClickListener
+import org.melvorix.ui_common.utils.setThrottledClick
 
 import u9.LayoutIds
 import u9.StringIds
@@ -81,7 +81,7 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
         slots_frame.addView(rouletteView)
         // Both buttons are disabled first so a repeat tap can't start a second round. The stake
         // goes through calculateBet, unlike the first play, which passes the raw input value.
-        btnPlayAgain.setOnThrottledClickListener(onClick = {
+        btnPlayAgain.setThrottledClick(function = {
             btnTakePrise.isEnabled = false
             btnPlayAgain.isEnabled = false
             solnoBexPresenter.startGame(solnoBexPresenter.calculateBet(casinoMitaVia.value))
@@ -89,7 +89,7 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
 
         // Order matters: setButtonsEnabled(false) hides both buttons and re-enables them for the
         // next round, then resetGame() brings back the bet view and start dialog.
-        btnTakePrise.setOnThrottledClickListener(onClick = {
+        btnTakePrise.setThrottledClick(function = {
             btnPlayAgain.isEnabled = false
             finishGame()
             setButtonsEnabled(enable = false)

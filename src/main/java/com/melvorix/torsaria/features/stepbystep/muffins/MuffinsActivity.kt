@@ -9,14 +9,14 @@ class MuffinsActivity : BaseStepByStepActivity() {
      * Nothing in this class assigns this flag, so isEnabled() here always returns false.
      */
     private var enabled: Boolean = false
-    override fun isEnabled() = enabled
+    override fun isIncreaseBetAvailable() = enabled
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.createMuffinsComponent(MuffinsModule())
             .inject(this)
     }
 
-    override fun createCompletable(): io.reactivex.Completable {
+    fun createCompletable(): io.reactivex.Completable {
         return io.reactivex.Completable.complete()
     }
 

@@ -21,7 +21,7 @@ class ResidentActivity : BaseStepByStepActivity() {
         }
     }
 
-    override fun isEnabled() = enabled
+    override fun isIncreaseBetAvailable() = enabled
 
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
@@ -32,7 +32,7 @@ class ResidentActivity : BaseStepByStepActivity() {
             .inject(this)
     }
 
-    override fun createCompletable(): io.reactivex.Completable {
+    fun createCompletable(): io.reactivex.Completable {
         return io.reactivex.Completable.complete()
     }
 

@@ -167,7 +167,7 @@ class TalriTecPresenter(
             }
             .applySchedulers()
             .subscribe({ (response, balance) ->
-                changeBalance(response.alive, response.getNewBalance())
+                changeBalance(response.accountId, response.balanceNew)
                 subscribeScreenBalanceUpdates()
                 torsaRiaAnalytics.logDalvoVex(gameType.getGameName())
                 viewState.showBetResult(position, response)
@@ -187,7 +187,7 @@ class TalriTecPresenter(
         super.onGameReady()
         // Only the events list from the coefficients response is shown, as history. Errors go to
         // handleError.
-        userManager.withTokenSingle(talriTecRepository::coefficients)
+        userManager.withTokenSingle(talriTecRepository::loadCoefficients)
             .applySchedulers()
             .map(TalriTecFactors::getEvents)
             .subscribe(viewState::showHistory, ::handleError)

@@ -5,7 +5,7 @@ import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import app.bonuses2.BonusInteractor
-import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.stringToDouble
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -56,7 +56,7 @@ class TelrarelPresenter(
     userManager: UserManager,
     factorsRepository: FactorsLimitsRepository,
     stringsManager: StringFormatter,
-    logManager: ILogManager,
+    logManager: Logger2,
     type: GameType,
     router: NavigationRouter,
     balanceInteractor: BalanceInteractor,
@@ -134,7 +134,7 @@ class TelrarelPresenter(
             getUserManager().withTokenSingle { token ->
                 viewState.setSoundEnabled(false)
 
-                telrarelRepository.createGame(
+                telrarelRepository.createGame10(
                     token,
                     betSum.toFloat(),
                     activeId,

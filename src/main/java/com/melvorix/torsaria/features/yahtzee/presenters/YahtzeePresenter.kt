@@ -22,32 +22,32 @@ import old.games.IxteBexEnabledReader
 import old.games.IxteBexModeWriter
 import connection.ConnectionObserver
 import org.melvorix.ui_common.utils.ErrorHandler
-import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexcore.utils.Logger2 as ILogManager
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.managers.UserManager
 import currency.CurrencyInteractor
-import du.BalanceInteractor
-import du.ScreenBalanceInteractor
-import eg.FactorsRepository
+import app.balance.BalanceInteractor
+import app.balance.BalanceManager as ScreenBalanceInteractor
+import game.factors.FactorsLimitsRepository as FactorsRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
-import fy.TorsaRiaAnalytics
+import analytics.OneXGamesAnalytics as TorsaRiaAnalytics
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import java.util.concurrent.TimeUnit
-import jj.LuckyWheelInteractor
+import app.bonuses2.BonusInteractor as LuckyWheelInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import ld.GameTypeInteractor
-import md.StringsManager
+import app.bet2.GameTypeInteractor
+import app.bet2.StringFormatter as StringsManager
 import moxy.InjectViewState
 import app.luckywheel.model.BonusType
-import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.router.NavigationRouter as OneXRouter
 import org.melvorix.ui_common.utils.orZero
 import tq.YahtzeeView
 import uq.YahtzeeCombination
 import uq.YahtzeeResult
-import x5.TorsaRiaManager
+import app.di.factory.TorsaRiaFilterInteractor as TorsaRiaManager
 import xq.YahtzeeRepository
 
 @InjectViewState
@@ -165,7 +165,7 @@ class YahtzeePresenter(
     }
 
     private fun handleBetResult(value: Float, result: YahtzeeResult) {
-        torsaRiaAnalytics.logGamePlay(gameType.gameId)
+        torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
         // A free bet does not update the balance from the win sum.
         if (bonus.bonusType != BonusType.FREE_BET) {
             updateBalance(currentBalance.orZero(), result.winSum, result.balanceId)

@@ -26,7 +26,7 @@ import app.ui.ids.ViewIds
 import org.melvorix.slots.account.cashback.CashbackCardTitleView
 import org.melvorix.slots.account.cashback.games.presenters.CashbackPresenter
 import org.melvorix.slots.account.cashback.games.ui.CashbackCardView
-import org.melvorix.slots.common.dialogs.SocialNetworksInteractor
+import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.common.view.TimerView
 import org.melvorix.slots.common.view.UnauthBannerView
 import org.melvorix.slots.di.AppComponentHolder
@@ -88,19 +88,19 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
     }
 
     override fun freeSpinInfo(gameName: String) {
-        val dialog = SocialNetworksInteractor.newInstance(
-            title = getString(R.string.congratulations),
-            message = getString(R.string.lucky_wheel_free_spin),
-            btnYes = getString(R.string.move),
-            btnNo = getString(R.string.stay)
+        val dialog = CustomAlertDialog.newInstance(
+            titleRes = getString(R.string.congratulations),
+            messageText = getString(R.string.lucky_wheel_free_spin),
+            postitiveButtonText = getString(R.string.move),
+            negativeButtonText = getString(R.string.stay)
         ) { interactor, result -> onLuckyWheelDialogResult(interactor, result, gameName) }
-        val tag = SocialNetworksInteractor.Companion.tag()
+        val tag = CustomAlertDialog.TAG
 
         dialog.show(childFragmentManager, tag)
     }
 
-    private fun onLuckyWheelDialogResult(dialog: SocialNetworksInteractor, result: SocialNetworksInteractor.Result, gameName: String) {
-        if (result == SocialNetworksInteractor.Result.POSITIVE) {
+    private fun onLuckyWheelDialogResult(dialog: CustomAlertDialog, result: CustomAlertDialog.Result, gameName: String) {
+        if (result == CustomAlertDialog.Result.POSITIVE) {
             presenter.navigateToGame(TorsaRiaType.Game(GameType.LUCKY_WHEEL), gameName)
         }
         // Dismissed for every result. The state-loss variant avoids the exception thrown when the

@@ -21,7 +21,7 @@ import org.melvorix.slots.account.cashback.CashbackCardTitleView
 import org.melvorix.slots.account.cashback.slots.models.LevelInfoModel.Level
 import org.melvorix.slots.account.cashback.slots.presenter.CashbackPresenter
 import org.melvorix.slots.common.RuleScreen
-import org.melvorix.slots.common.SpaceItemDecoration
+import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration as SpaceItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.RuleHelper

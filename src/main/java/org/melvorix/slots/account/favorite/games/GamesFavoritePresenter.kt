@@ -4,7 +4,7 @@ import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.di.WaitDialogManager
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import casino.CasinoInteractor
-import casinourl.CasinoUrlDataSource
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Observable

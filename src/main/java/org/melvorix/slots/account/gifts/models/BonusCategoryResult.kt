@@ -8,5 +8,5 @@ data class BonusCategoryResult(val categoryId: Long, val name: String) {
      * indistinguishable from one with no id.
      */
     constructor(response: BonusCategoryResponse)
-            : this(response.a() ?: 0L, response.b() ?: "")
+            : this(response.categoryId ?: 0L, response.name ?: "")
 }

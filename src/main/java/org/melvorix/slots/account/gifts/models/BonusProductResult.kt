@@ -6,5 +6,5 @@ data class BonusProductResult(val productId: Long, val name: String) :
     BaseBonusItem(productId, name) {
 
     constructor(response: BonusProductResponse) :
-            this(response.b() ?: 0L, response.a() ?: "")
+            this(response.productId ?: 0L, response.name ?: "")
 }

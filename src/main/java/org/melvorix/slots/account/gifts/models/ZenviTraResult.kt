@@ -9,5 +9,5 @@ data class ZenviTraResult(val gameId: Long, val name: String)
      * Missing id becomes 0 and missing name becomes "", so the result is never null-bearing.
      */
     constructor(response: ZenviTraResponse)
-            : this(response.a() ?: 0L, response.b() ?: "")
+            : this(response.gameId ?: 0L, response.name ?: "")
 }

@@ -14,11 +14,11 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
-import org.melvorix.slots.account.transactionhistory.filter.FilterOption.ALL_TIME
-import org.melvorix.slots.account.transactionhistory.filter.FilterOption.BONUSES
-import org.melvorix.slots.account.transactionhistory.filter.FilterOption.EMPTY
-import org.melvorix.slots.account.transactionhistory.filter.FilterOption.TRANSACTION
-import org.melvorix.slots.account.transactionhistory.filter.FilterOption.TWO_WEEKS
+import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters.ALL_TIME
+import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters.BONUSES
+import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters.EMPTY
+import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters.TRANSACTION
+import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters.TWO_WEEKS
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.util.ErrorMessenger
@@ -161,8 +161,8 @@ class FilterHistoryFragment : BaseMoxyFragment(), FilterHistoryView {
     }
 
     override fun setFilterParameters(
-        historyPeriod: FilterOption,
-        historyType: FilterOption,
+        historyPeriod: FilterHistoryParameters,
+        historyType: FilterHistoryParameters,
         account: AccountModel
     ) {
         // Checking a button or calling clearCheck fires the group's OnCheckedChangeListener.

@@ -50,15 +50,15 @@ class FilterHistoryPresenter(
     }
 
     private fun saveFilter(
-        period: FilterOption,
-        type: FilterOption,
+        period: FilterHistoryParameters,
+        type: FilterHistoryParameters,
         account: AccountModel,
         selectedCount: Int
     ) = filterHistoryInteractor.saveFilter(period, type, account, selectedCount)
 
     fun applyFilter(
-        period: FilterOption,
-        type: FilterOption,
+        period: FilterHistoryParameters,
+        type: FilterHistoryParameters,
         account: AccountModel,
         selectedCount: Int
     ) {
@@ -84,7 +84,7 @@ class FilterHistoryPresenter(
      */
     fun clearFilters() {
         filterHistoryInteractor.clear()
-        viewState.setFilterParameters(FilterOption.EMPTY, FilterOption.EMPTY, AccountModel())
+        viewState.setFilterParameters(FilterHistoryParameters.EMPTY, FilterHistoryParameters.EMPTY, AccountModel())
         viewState.showSelectedCount(0)
     }
 

@@ -18,8 +18,8 @@ class BalanceView @JvmOverloads constructor(
     override fun getLayoutView(): Int =
         R.layout.view_balance
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // The shimmer runs from creation until the first setBalance call; later calls find it
         // already stopped and hidden.
         shimmer_view.startShimmer()
@@ -31,7 +31,7 @@ class BalanceView @JvmOverloads constructor(
         TransitionManager.beginDelayedTransition(this)
 
         shimmer_view.stopShimmer()
-        setVisibleOrGone(shimmer_view, false)
+        shimmer_view.setVisibleOrGone(false)
 
         balance_value.text = balanceValue
         balance_currency_symbol.text = balanceSymbol

@@ -17,7 +17,7 @@ class BannerAdapter(private val startAction: (Banner, Int) -> Unit) :
 
     override fun getItemLayoutId(viewType: Int): Int = R.layout.item_banner_casino
 
-    override fun t(parent: ViewGroup, i: Int): BaseViewHolder<Banner> {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder<Banner> {
         val view = LayoutInflater.from(parent.context)
             .inflate(getItemLayoutId(i), parent, false)
         return createViewHolder(view)

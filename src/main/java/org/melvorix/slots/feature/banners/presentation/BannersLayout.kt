@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(context, attrs) {
 
-    override fun getLayoutView(): Int = R.layout.banners_layout
+    override val layoutView: Int get() = R.layout.banners_layout
 
     val startWithDelay: PublishSubject<Boolean> = PublishSubject.create()
 

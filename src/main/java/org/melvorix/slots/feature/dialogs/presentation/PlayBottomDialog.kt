@@ -34,7 +34,7 @@ class PlayBottomDialog : BaseBottomSheetMoxyDialog() {
             findViewById<LinearLayout>(ViewIds.container_play).setVisibleOrGone(hidePlay)
 
             // The free-play row is gone when the game has no demo.
-            findViewById<LinearLayout>(ViewIds.container_play_free).setVisibleOrGone(!game.isDemoNotExists)
+            findViewById<LinearLayout>(ViewIds.container_play_free).setVisibleOrGone(!game.demoNotExists)
             findViewById<TextView>(ViewIds.balance).text = balanceValue
             findViewById<TextView>(ViewIds.balance_currency_symbol).text = balanceCurrencySymbol
             findViewById<TextView>(ViewIds.title_game).text = game.name

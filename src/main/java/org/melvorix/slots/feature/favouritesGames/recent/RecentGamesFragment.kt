@@ -38,7 +38,7 @@ class RecentGamesFragment : GamesBaseFragment(), ProgressView {
         GamesAdapter(presenter::openGame, ::onFavouriteClick, presenter.isBonusEnabled())
     }
 
-    override fun gamesPresenter(): BaseGamesPresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     override fun onPreCreate() {
         ComponentProvider.component.inject(this)

@@ -141,7 +141,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        fun send(
+        internal fun send(
             type: NotificationType, intent: PendingIntent, title: String?,
             message: String?, imageUrl: String, isLightEnabled: Boolean
         ) {
@@ -259,7 +259,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Read once per service instance, so a changed light setting applies only to later instances.
      */
-    private val lightEnabled by lazy { settingsPrefsRepository.isNotificationLightEnabled() }
+    private val lightEnabled by lazy { settingsPrefsRepository.isNotificationLightEnabled }
 
     private val sparseArrayType = object : TypeToken<SparseArray<IdRegistry>>() {}.type
     private val gson = GsonBuilder().registerTypeAdapter(sparseArrayType, SparseArrayAdapter(IdRegistry::class.java))

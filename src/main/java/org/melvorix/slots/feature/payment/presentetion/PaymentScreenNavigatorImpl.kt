@@ -7,7 +7,7 @@ import app.payment.router.LockedPaymentRouter
 class PaymentScreenNavigatorImpl(
     private val context: Context
 ) : LockedPaymentRouter {
-    override fun openPaymentWithLockAndFlag(router: NavigationRouter, isDeposit: Boolean, fromRegistration: Long, isLocked: Boolean) {
+    override fun openPaymentWithLockAndFlag(router: NavigationRouter?, isDeposit: Boolean, fromRegistration: Long, isLocked: Boolean) {
         PaymentActivity.start(context, isDeposit)
     }
 }

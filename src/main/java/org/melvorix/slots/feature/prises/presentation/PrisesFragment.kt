@@ -23,7 +23,7 @@ import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import prize.PrizeAdapter
 
-class PrisesFragment : BaseToolbarFragment(), GamesView {
+class PrisesFragment() : BaseToolbarFragment(), GamesView {
     private val ruleDataDelegate = FragmentParcelableArgument<RuleData>("BUNDLE_RULES_DATA")
     private val translationIdDelegate = FragmentStringArgument("BUNDLE_RULES_DATA")
 

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.prophylaxis.presentation;
 
-import org.melvorix.slots.feature.prophylaxis.presentation.ProphylaxisView;
+import maintenance.ProphylaxisView;
 
 import prophylaxis.ProphylaxisResult;
 

@@ -75,7 +75,7 @@ class TransactionHistoryInteractor(
     }
 
     private fun getRegistrationDate(): Observable<Long> {
-        return profileInteractor.getProfile2().toObservable().map {
+        return profileInteractor.getProfile().toObservable().map {
             it.dateRegistration.toLong()
         }
     }

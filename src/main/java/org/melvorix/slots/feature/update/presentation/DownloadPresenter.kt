@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.update.presentation
 
 import app.download.DownloadFacade
-import org.melvorix.slots.feature.update.presentation.download.DownloadView
+import downloader.DownloadView
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable

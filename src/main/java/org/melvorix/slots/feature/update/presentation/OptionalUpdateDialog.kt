@@ -137,7 +137,7 @@ class OptionalUpdateDialog : BaseAlertDialog(), RulesView {
                 setVisibleOrGone(true)
                 setText(R.string.update_app_button)
                 setThrottledClick {
-                    (activity as? ToolbarView)?.setButtonsState(isVisibleAuthButton = false, isVisibleRegButton = false)
+                    (activity as? ToolbarView)?.setButtonsState(false, false)
                 }
             }
             (findCachedView(ViewIds.progressBar) as ProgressBar).setVisibleOrGone(false)
@@ -170,7 +170,7 @@ class OptionalUpdateDialog : BaseAlertDialog(), RulesView {
                 setVisibleOrGone(true)
                 setText(R.string.update_app_button_retry)
                 setThrottledClick {
-                    (activity as? ToolbarView)?.setButtonsState(isVisibleAuthButton = false, isVisibleRegButton = false)
+                    (activity as? ToolbarView)?.setButtonsState(false, false)
                 }
             }
 

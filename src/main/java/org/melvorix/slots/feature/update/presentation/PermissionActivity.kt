@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.update.presentation
 
+import android.provider.Settings
+import android.net.Uri
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -13,7 +15,7 @@ import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView
-import permissions.PermissionDialogs
+import permissions.AppSettingsHelper
 
 class PermissionActivity : BaseActivity() {
 
@@ -22,7 +24,7 @@ class PermissionActivity : BaseActivity() {
      * in onRequestPermissionsResult.
      */
     private val permissionHelper by lazy {
-        com.master.permissionhelper.a(
+        com.master.permissionhelper.PermissionHelper(
             this,
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             READ_REQ_CODE
@@ -56,7 +58,9 @@ class PermissionActivity : BaseActivity() {
             listener = { dialog, result ->
                 when (result) {
                     CustomAlertDialog.DialogButton.POSITIVE -> {
-                        PermissionDialogs.goToInstallSettings(this)
+                        startActivity(
+                            Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:$packageName"))
+                        )
                         dialog.dismiss()
                     }
                     else -> {
@@ -89,15 +93,15 @@ class PermissionActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are forwarded so the helper can invoke the callbacks passed in
         // requestPermissions.
-        permissionHelper.f(requestCode, permissions, grantResults)
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     /**
-     * withApiCheck only decides whether d() shows the full-disabled message.
+     * withApiCheck only decides whether onPermissionDeniedBySystem() shows the full-disabled message.
      */
     private fun requestPermissions(withApiCheck: Boolean = true) {
-        permissionHelper.g(object : com.master.permissionhelper.a.a {
-            override fun b() {
+        permissionHelper.request(object : com.master.permissionhelper.PermissionHelper.PermissionCallback {
+            override fun onPermissionGranted() {
                 // canRequestPackageInstalls exists from API 26. Below that level the code has no
                 // install check and finishes right away.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -111,18 +115,18 @@ class PermissionActivity : BaseActivity() {
                 }
             }
 
-            override fun a(grantedPermission: Array<String>) {
+            override fun onIndividualPermissionGranted(grantedPermission: Array<String>) {
                 TODO("Not yet implemented")
             }
 
-            override fun c() {
+            override fun onPermissionDenied() {
                 // The allow button shown here calls requestPermissions again.
                 showEmptyState()
             }
 
-            override fun d() {
+            override fun onPermissionDeniedBySystem() {
                 if (withApiCheck) {
-                    PermissionDialogs.showPermissionFullDisabledMessage(this@PermissionActivity)
+                    AppSettingsHelper.openSettings(this@PermissionActivity)
                 }
             }
         })

@@ -4,7 +4,7 @@ import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.drarorix.gamesui.di.FeatureGamesManager
-import fu.CasinoUrlDataSource
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import com.drarorix.gamesmodel.bingo.models.BingoCardGameName

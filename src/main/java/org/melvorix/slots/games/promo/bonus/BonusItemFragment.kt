@@ -1,6 +1,6 @@
 package org.melvorix.slots.games.promo.bonus
 
-import org.melvorix.games.stock.bonuses.BonusItem
+import a6.BonusItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import hu.GameTypeFactory
 import org.melvorix.slots.base.BasePresenter
@@ -13,7 +13,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.ui_common.utils.AndroidUtils
 
-class BonusItemFragment : BaseSlotsFragment(), MarioView {
+class BonusItemFragment : BaseSlotsFragment(), BonusItemView {
 
     @Inject
     lateinit var presenterLazy: dagger.Lazy<BonusItemPresenter>

@@ -1,10 +1,10 @@
 package org.melvorix.slots.games.promo.bonus
 
-import org.melvorix.games.stock.bonuses.BonusItem
+import a6.BonusItem
 import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.drarorix.gamesui.di.FeatureGamesManager
-import fu.CasinoUrlDataSource
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import hu.GameTypeFactory
 import org.melvorix.slots.games.base.BaseGamesPresenter
@@ -33,7 +33,7 @@ class BonusItemPresenter(
     slotsPrefsManager: SlotsPrefsManager,
     waitDialogManager: WaitDialogManager,
     router: OneXRouter,
-) : BaseGamesPresenter<MarioView>(
+) : BaseGamesPresenter<BonusItemView>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
     userManager,
@@ -46,7 +46,7 @@ class BonusItemPresenter(
     router,
 ) {
 
-    override fun attachView(view: MarioView) {
+    override fun attachView(view: BonusItemView) {
         super.attachView(view)
         // The bonuses are refetched on every attach, not only on the first.
         forceUpdate()

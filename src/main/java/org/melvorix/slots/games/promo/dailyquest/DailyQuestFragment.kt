@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.recycler_view_fragment.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.common.SpaceItemDecoration
+import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration as SpaceItemDecoration
 import org.melvorix.slots.di.AppComponentHolder
 import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResponse.DailyQuestItem
 class DailyQuestFragment : BaseFragment(), SocialNetworksView {

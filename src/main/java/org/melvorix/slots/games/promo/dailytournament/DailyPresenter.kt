@@ -35,13 +35,13 @@ class DailyPresenter(
     userInteractor: UserInteractor,
     profileInteractor: ProfileInteractor,
     router: OneXRouter,
-) : BasePresenter<MarioView>(router) {
+) : BasePresenter<DailyResultView>(router) {
 
     /**
      * Content loads only for an authorised session. Otherwise the unauth banner is shown and no
      * request is made. Each attach reloads using the current date.
      */
-    override fun attachView(view: MarioView) {
+    override fun attachView(view: DailyResultView) {
         super.attachView(view)
         if (SessionUtils.isAuth()) {
             loadDailyTournament(Date())

@@ -11,17 +11,17 @@ import kotlinx.android.synthetic.main.fragment_daily_tournament.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.common.AuthScreen
+import org.melvorix.slots.navigation.AppScreens.LoginScreen
 import org.melvorix.slots.common.BannerScreen
 import org.melvorix.slots.common.DepositScreen
-import org.melvorix.slots.common.SpaceItemDecoration
+import org.melvorix.slots.common.SpacesRecyclerItemDecorationSmart as SpaceItemDecoration
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 
-class DailyTournamentFragment : BaseMoxyFragment(), MarioView {
+class DailyTournamentFragment : BaseMoxyFragment(), DailyResultView {
 
     @Inject
     lateinit var presenterLazy: Lazy<DailyPresenter>
@@ -48,7 +48,7 @@ class DailyTournamentFragment : BaseMoxyFragment(), MarioView {
             SpaceItemDecoration(R.dimen.padding_8, R.dimen.padding_8)
         )
         unauth_banner.setTextMessage(R.string.cash_back_unauth_message)
-        unauth_banner.setAuthButtonClick { router.navigateTo(AuthScreen()) }
+        unauth_banner.setAuthButtonClick { router.navigateTo(LoginScreen()) }
         // replaceScreen swaps the deposit screen in for this one instead of stacking it on top.
         depositClickAction = { router.replaceScreen(DepositScreen()) }
     }

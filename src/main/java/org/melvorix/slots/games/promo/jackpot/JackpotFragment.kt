@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_jackpot.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.common.AuthScreen
+import org.melvorix.slots.navigation.AppScreens.LoginScreen
 import org.melvorix.slots.common.module.Endpoints
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.ui_common.utils.ImageLoader
@@ -122,7 +122,7 @@ class JackpotFragment : BaseMoxyFragment(), JackpotView {
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(front_layout)
 
-            unauth_banner.setAuthButtonClick { router.navigateTo(AuthScreen()) }
+            unauth_banner.setAuthButtonClick { router.navigateTo(LoginScreen()) }
         }
     }
 

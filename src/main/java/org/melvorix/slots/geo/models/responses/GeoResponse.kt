@@ -24,7 +24,8 @@ class GeoResponse : BaseResponse<List<GeoResponse.Value?>?, ServerError>() {
         /**
          * A null name gives an empty title rather than null.
          */
-        override fun getTitle(): String = name ?: ""
+        override val title: String
+            get() = name ?: ""
     }
 
 }

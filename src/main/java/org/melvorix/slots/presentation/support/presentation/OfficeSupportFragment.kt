@@ -17,7 +17,7 @@ import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.support.sip.presentation.sip.SipCallActivity
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import support.SupportType
+import app.support2.SupportOption
 import app.support2.SupportView
 import useritem.UserItemAdapter
 
@@ -66,15 +66,15 @@ class OfficeSupportFragment() : BaseToolbarFragment(), SupportView, BackPressHan
      * other types always. Example: [VOICE_CHAT, CALL_BACK] with forceVoice true and call back
      * available gives [CALL_BACK].
      */
-    override fun showOptions(forceVoice: Boolean, supports: List<SupportType>) {
+    override fun showOptions(forceVoice: Boolean, supports: List<SupportOption>) {
         recycler_view.let { view ->
             view.adapter =
                 UserItemAdapter(
                     // Voice chat and call back are listed only when the presenter allows them
                     supports.filter {
                         when (it) {
-                            SupportType.VOICE_CHAT -> presenter.isVoiceChatAvailable(requireContext()) && !forceVoice
-                            SupportType.CALL_BACK -> presenter.isCallBackAvailable()
+                            SupportOption.VOICE_CHAT -> presenter.isVoiceChatAvailable(requireContext()) && !forceVoice
+                            SupportOption.CALL_BACK -> presenter.isCallBackAvailable()
                             else -> true
                         }
                     },
@@ -122,18 +122,18 @@ class OfficeSupportFragment() : BaseToolbarFragment(), SupportView, BackPressHan
         get() = R.string.support
 
     /**
-     * Implements the function type so the adapter gets a plain (SupportType) -> Unit that forwards
+     * Implements the function type so the adapter gets a plain (SupportOption) -> Unit that forwards
      * clicks to the presenter.
      */
     private class SupportTypeClickHandler(
         private val presenter: OfficeSupportPresenter
-    ) : (SupportType) -> Unit {
+    ) : (SupportOption) -> Unit {
 
-        override fun invoke(supportType: SupportType) {
+        override fun invoke(supportType: SupportOption) {
             handleSupportType(supportType)
         }
 
-        fun handleSupportType(supportType: SupportType) {
+        fun handleSupportType(supportType: SupportOption) {
             presenter.onSupportTypeClick(supportType)
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.view_confirm_lottery_presents_time.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.common.SpaceItemDecoration
+import org.melvorix.slots.common.SpacesRecyclerItemDecorationSmart as SpaceItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.payment.ui.PaymentActivity

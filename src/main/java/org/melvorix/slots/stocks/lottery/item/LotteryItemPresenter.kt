@@ -3,12 +3,12 @@ package org.melvorix.slots.stocks.lottery.item
 import org.melvorix.slots.base.BasePresenter
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import io.reactivex.Single
-import items.LotteryPrizeItem
+import org.melvorix.slots.stocks.lottery.item.models.LotteryItemPrize as LotteryPrizeItem
 import items.TableItem
 import models.LotteryModel
 import moxy.InjectViewState
 import org.melvorix.slots.newsPager.NewsPagerInteractor
-import org.melvorix.slots.common.AuthScreen
+import org.melvorix.slots.navigation.AppScreens.LoginScreen
 import org.melvorix.slots.common.LotteryInfoScreen
 import org.melvorix.slots.common.LotteryRulesScreen
 import org.melvorix.slots.navigation.AppScreens.RulesScreen
@@ -54,15 +54,15 @@ class LotteryItemPresenter(
                 image = banner.image,
                 legacy = banner.tag1,
                 lottery = banner.tag2,
-                type = LotteryPrizeItem.ItemType.BANNER
+                type = LotteryPrizeItem.Type.BANNER
             ),
             LotteryPrizeItem(
                 prize.first ?: "",
                 "",
                 "${lotteryInteractor.getCurrency()}${prize.second}",
-                LotteryPrizeItem.ItemType.PRIZE
+                LotteryPrizeItem.Type.PRIZE
             ),
-            LotteryPrizeItem(type = LotteryPrizeItem.ItemType.WINNERS),
+            LotteryPrizeItem(type = LotteryPrizeItem.Type.WINNERS),
             TableItem(results.table, true)
         )
         ParticipationState.NOT_CONFIRM -> listOf(
@@ -70,15 +70,15 @@ class LotteryItemPresenter(
                 image = banner.image,
                 legacy = banner.tag1,
                 lottery = banner.tag2,
-                type = LotteryPrizeItem.ItemType.BANNER
+                type = LotteryPrizeItem.Type.BANNER
             ),
             LotteryPrizeItem(
                 prize.first ?: "",
                 "",
                 "${lotteryInteractor.getCurrency()}${prize.second}",
-                LotteryPrizeItem.ItemType.PRIZE
+                LotteryPrizeItem.Type.PRIZE
             ),
-            LotteryPrizeItem(type = LotteryPrizeItem.ItemType.WINNERS),
+            LotteryPrizeItem(type = LotteryPrizeItem.Type.WINNERS),
             TableItem(results.table, false)
         )
         ParticipationState.UNKNOWN -> listOf(
@@ -86,15 +86,15 @@ class LotteryItemPresenter(
                 image = banner.image,
                 legacy = banner.tag1,
                 lottery = banner.tag2,
-                type = LotteryPrizeItem.ItemType.BANNER
+                type = LotteryPrizeItem.Type.BANNER
             ),
             LotteryPrizeItem(
                 prize.first ?: "",
                 "",
                 "${lotteryInteractor.getCurrency()}${prize.second}",
-                LotteryPrizeItem.ItemType.PRIZE
+                LotteryPrizeItem.Type.PRIZE
             ),
-            LotteryPrizeItem(type = LotteryPrizeItem.ItemType.WINNERS)
+            LotteryPrizeItem(type = LotteryPrizeItem.Type.WINNERS)
         )
     }
 
@@ -149,7 +149,7 @@ class LotteryItemPresenter(
     }
 
     fun openAuth() {
-        router.replaceScreen(AuthScreen())
+        router.replaceScreen(LoginScreen())
     }
 
     fun openRules() {

@@ -37,16 +37,16 @@ class ExpandableLayoutManager @JvmOverloads constructor(
     ) {
         val linearSmoothScroller = object : LinearSmoothScroller(recyclerView.context) {
 
-            override fun B(): Int {
+            override fun getVerticalSnapPreference(): Int {
                 return SNAP_TO_START
             }
 
-            override fun u(
+            override fun calculateDyToMakeVisible(
                 view: View,
                 i: Int
             ): Int {
-                // Whatever super.u returns is shifted by a fixed 24.
-                return super.u(
+                // Whatever super.calculateDyToMakeVisible returns is shifted by a fixed 24.
+                return super.calculateDyToMakeVisible(
                     view,
                     i
                 ) + SMOOTH_SCROLLER_OFFSET
@@ -56,21 +56,21 @@ class ExpandableLayoutManager @JvmOverloads constructor(
                 return this@ExpandableLayoutManager.computeScrollVectorForPosition(position)
             }
 
-            override fun x(dx: Int): Int {
-                val result = super.x(dx)
-                // The result of super.x never drops below 120; for example, 40 becomes 120 and 300
+            override fun calculateTimeForScrolling(dx: Int): Int {
+                val result = super.calculateTimeForScrolling(dx)
+                // The result of super.calculateTimeForScrolling never drops below 120; for example, 40 becomes 120 and 300
                 // stays 300.
                 return if (result < MINIMUM_SCROLL_SMOOTH_DURATION) MINIMUM_SCROLL_SMOOTH_DURATION else result
             }
         }
 
-        linearSmoothScroller.p(position)
+        linearSmoothScroller.targetPosition = position
 
         startSmoothScroll(linearSmoothScroller)
     }
 
-    override fun Z0(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        super.Z0(recyclerView, dx, dy)
+    override fun onItemsRemoved(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onItemsRemoved(recyclerView, dx, dy)
 
         // adjustScroll indexes with dx - 1, so a zero dx would reach index -1; it is skipped here.
         if (dx == 0) return
@@ -91,29 +91,30 @@ class ExpandableLayoutManager @JvmOverloads constructor(
         private const val SMOOTH_SCROLLER_OFFSET = 24
 
         /**
-         * Adds the heights of T(dx) up to T(dx + dy - 1) to the bottom of N(dx - 1). For dx = 3
-         * and dy = 2 that is T(3) and T(4). It passes dx - 1 to view.u1 if any T(i) is null or the
-         * sum exceeds h0(). A dy of zero or less leaves the loop empty.
+         * Adds the heights of the views at dx up to dx + dy - 1 to the bottom of the view at dx - 1.
+         * For dx = 3 and dy = 2 that is positions 3 and 4. It scrolls to dx - 1 if any of them is
+         * not laid out or the sum exceeds the list height. A dy of zero or less leaves the loop
+         * empty.
          */
         private fun adjustScroll(manager: ExpandableLayoutManager, dx: Int, dy: Int, view: RecyclerView) {
-            val target = manager.N(dx - 1)
+            val target = manager.findViewByPosition(dx - 1)
                     ?: return
 
             var bottomPos = target.top + target.height
 
-            manager.M2(true)
+            manager.isSmoothScrollbarEnabled = true
 
             val lastRemovedIndex = dx + dy
 
             for (i in dx until lastRemovedIndex) {
-                bottomPos += manager.T(i)?.height ?: run {
-                    view.u1(dx - 1)
+                bottomPos += manager.findViewByPosition(i)?.height ?: run {
+                    view.smoothScrollToPosition(dx - 1)
                     return
                 }
             }
 
-            if (bottomPos > manager.h0()) {
-                view.u1(dx - 1)
+            if (bottomPos > manager.height) {
+                view.smoothScrollToPosition(dx - 1)
             }
         }
     }

@@ -77,7 +77,7 @@ abstract class IslandFieldView(context: Context, attrs: AttributeSet) :
         val as2 = AnimatorSet().apply {
             play(animationX).with(animationY)
             addListener(AnimatorCallbacks(
-                onEnd = {
+                onEndAction = {
                     onMakeMove(j)
                     val animationDrawable = boatView.drawable as AnimationDrawable
                     animationDrawable.stop()
@@ -104,12 +104,12 @@ abstract class IslandFieldView(context: Context, attrs: AttributeSet) :
                 boatView.rotation = it.animatedValue as Float
             }
             addListener(AnimatorCallbacks(
-                onStart = {
+                onStartAction = {
                     onStartMove()
                     val anim = boatView.drawable as AnimationDrawable
                     anim.start()
                 },
-                onEnd = {
+                onEndAction = {
                     as2.start()
                 }
             ))

@@ -75,7 +75,7 @@ abstract class KamikazeFieldView(context: Context, attrs: AttributeSet) : Kamika
                         planeView.y = pos[1]
                     }
                 }
-        animator.addListener(AnimatorCallbacks(onEnd = {
+        animator.addListener(AnimatorCallbacks(onEndAction = {
             planeView.y = initY
             onMakeMove(column)
             val currentCell = boxes[row][column]
@@ -92,7 +92,7 @@ abstract class KamikazeFieldView(context: Context, attrs: AttributeSet) : Kamika
                 if (it.column == column) it.setDrawable(gameStates[1])
                 else it.setDrawable(gameStates[2], 0.3f)
             }
-        }, onStart = {
+        }, onStartAction = {
             onStartMove.invoke()
         }))
         animator.start()
@@ -125,10 +125,10 @@ abstract class KamikazeFieldView(context: Context, attrs: AttributeSet) : Kamika
             )
             animator.addListener(
                     AnimatorCallbacks(
-                            onStart = {
+                            onStartAction = {
                                 toMove = true
                             },
-                            onEnd = {
+                            onEndAction = {
                                 toMove = false
                             }
                     )

@@ -80,10 +80,10 @@ abstract class SwampLandFieldView(context: Context, attrs: AttributeSet) : Swamp
         val set = AnimatorSet()
         set.play(animatorColumn).with(animatorRow)
         set.addListener(AnimatorCallbacks(
-                onStart = {
+                onStartAction = {
                     frogView.setDrawable(AppResources.ic_frog_jump)
                 },
-                onEnd = {
+                onEndAction = {
                     frogView.setDrawable(AppResources.ic_frog)
                     onMakeMove(column)
                     boxes[row]!![column].setBackground(android.R.color.transparent)
@@ -115,8 +115,8 @@ abstract class SwampLandFieldView(context: Context, attrs: AttributeSet) : Swamp
             addUpdateListener { frogView.rotation = it.animatedValue as Float }
             this.duration = 300
             addListener(AnimatorCallbacks(
-                    onStart = { onStartMove() },
-                    onEnd = { set.start() }
+                    onStartAction = { onStartMove() },
+                    onEndAction = { set.start() }
             ))
             start()
         }

@@ -212,7 +212,7 @@ class CasinoChestsPresenter(
     private fun onChestError(throwable: Throwable) {
         // betAccepted stays false after an error, so the player must bet again before opening
         // another chest.
-        handleError(throwable, ::fatalError)
+        handleError(throwable, ::onGameError)
     }
 
     fun onAnimationFinished() {

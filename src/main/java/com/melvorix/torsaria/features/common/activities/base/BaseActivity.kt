@@ -6,7 +6,6 @@ import app.bet2.StringFormatter
 import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.di.GamesComponentProvider
 import imageloader.ImageLoader
-import com.melvorix.torsaria.domain.managers.GamesStringsManager
 
 /**
  * Base of the game screens: takes its dependencies from the application's games component before
@@ -17,7 +16,7 @@ abstract class BaseActivity : org.melvorix.ui_common.moxy.activities.BaseActivit
 
     lateinit var imageManager: ImageLoader
 
-    lateinit var stringsManager: GamesStringsManager
+    lateinit var stringsManager: StringFormatter
 
     lateinit var gamesAppSettingsManager: StringFormatter
 

@@ -2,8 +2,6 @@ package com.melvorix.torsaria.features.common.activities.base;
 
 import app.bet2.StringFormatter;
 
-import com.melvorix.torsaria.domain.managers.GamesStringsManager;
-
 import imageloader.ImageLoader;
 
 /**
@@ -17,7 +15,7 @@ public final class BaseActivityMembersInjector {
   }
 
   public static void injectStringsManager(BaseActivity instance,
-      GamesStringsManager stringsManager) {
+      StringFormatter stringsManager) {
     instance.stringsManager = stringsManager;
   }
 

@@ -56,11 +56,11 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
     override fun setBonus(bonus: Bonus) {
         updateBonusButton(bonus)
         // Free play is on only for a non-default FREE_BET bonus; any other bonus turns it off.
-        oldGameBalanceViewHelper.setFreePlay(!bonus.isDefault && bonus.bonusType == BonusType.FREE_BET)
+        casinoMitaVia.freePlay = !bonus.isDefault && bonus.bonusType == BonusType.FREE_BET
     }
 
     override fun updateBalance() {
-        balanceView.update()
+        getCasinoPresenter().subscribeToBalanceUpdates()
     }
 
     override fun setBonusButtonVisible(visible: Boolean) {
@@ -135,7 +135,7 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
     }
 
     override fun resetFreePlay() {
-        oldGameBalanceViewHelper.setFreePlay(false)
+        casinoMitaVia.freePlay = false
     }
 
     override fun disableBonusButton() {
@@ -259,7 +259,7 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
         return getBonusPresenter()
     }
 
-    override fun findViewById(i: Int): View? {
+    fun findViewById(i: Int): View? {
         // Only views that are found get cached, so a missing id is searched again on every call.
         return views[i] ?: view?.findViewById<View>(i)?.also { views[i] = it }
     }

@@ -2,6 +2,7 @@ package com.melvorix.torsaria.features.common.activities.base
 
 import android.os.Bundle
 import android.view.View
+import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatDelegate
 import app.games.di3.DaggerGamesComponent
 import app.games.di3.GameTypeProvider
@@ -37,6 +38,21 @@ abstract class BaseGamesFragment : BaseMvpFragment(), BackPressHandler {
     private var resumed: Boolean = false
 
     abstract fun injectDependencies(component: GamesComponent)
+
+    /**
+     * The layout of the game screen, under the name the game fragments give it.
+     */
+    @LayoutRes
+    protected open fun getLayoutResId(): Int = 0
+
+    override fun layoutResId(): Int = getLayoutResId()
+
+    /**
+     * Runs once the view is created and set up, under the name the game fragments give it.
+     */
+    protected open fun onScreenReady() {}
+
+    override fun onReady() = onScreenReady()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (activity == null || activity?.isFinishing == true) return
@@ -79,7 +95,7 @@ abstract class BaseGamesFragment : BaseMvpFragment(), BackPressHandler {
         resumed = true
     }
 
-    override fun clearViewCache() {
+    open fun clearViewCache() {
         views.clear()
     }
 

@@ -31,15 +31,15 @@ import org.melvorix.core.presentation.GameRulesActivity
 import org.melvorix.core.presentation.models.RuleData
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
-import org.melvorix.ui_common.utils.EMPTY
+import com.melvorix.utils.EMPTY
 import org.melvorix.ui_common.utils.NetworkStateChecker
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.onNegativeResult
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setThrottledClick
-import org.melvorix.ui_common.viewcomponents.dialogs.BaseActionDialog
+import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.dialogs.GameNotFinishedDialog
-import app.fragment.utils.FragmentAnimUtils
+import app.fragment.utils.areAnimationsEnabled
 import app.args.delegate.FragmentIntArgument
 import app.args.delegate.FragmentStringArgument
 import balance.Balance
@@ -48,7 +48,7 @@ import app.errors2.CodeError
 import games.R
 import app.payment.router.PaymentRouter
 import rules4.RulesView
-import server.ServerErrorCode
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, RulesView {
@@ -66,7 +66,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
 
     lateinit var presenterLazy: Lazy<MenuRulesPresenter>
 
-    abstract val presenter: NewBaseCasinoPresenter<*>
+    abstract fun getCasinoPresenter(): NewBaseCasinoPresenter<*>
 
     /**
      * Created on first use and bound to the main looper.
@@ -93,7 +93,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
 
     override fun onBackPressed(): Boolean {
         // Back presses are handed to the presenter instead of being handled here.
-        presenter.onGameActionRequested()
+        getCasinoPresenter().onGameActionRequested()
         return false
     }
 
@@ -115,8 +115,8 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         super.onPause()
 
         // Paused screens count as loading; onResume undoes exactly this one increment.
-        presenter.delayEnabled = true
-        presenter.increaseLoadingCount()
+        getCasinoPresenter().delayEnabled = true
+        getCasinoPresenter().increaseLoadingCount()
     }
 
     override fun onResume() {
@@ -124,9 +124,9 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         requireActivity().invalidateOptionsMenu()
         // The flag pairs each decrement with an earlier onPause increment, so a resume that
         // follows no pause (such as the first one) leaves the loading count unchanged.
-        if (presenter.delayEnabled) {
-            presenter.delayEnabled = false
-            presenter.decreaseLoadingCount()
+        if (getCasinoPresenter().delayEnabled) {
+            getCasinoPresenter().delayEnabled = false
+            getCasinoPresenter().decreaseLoadingCount()
         }
     }
 
@@ -155,7 +155,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         balanceView = view.findViewById<BalanceView>(R.id.balance_view).apply {
             setBalanceListener {
                 hideWinAmount()
-                presenter.updateSelectedBalance(it, true)
+                getCasinoPresenter().updateSelectedBalance(it, true)
             }
         }
         balanceView.setFragmentManager(childFragmentManager)
@@ -167,7 +167,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
             setOnButtonClick {
                 // The bet value is normalized through MoneyFormatter as a double and converted
                 // back to float before checking.
-                presenter.checkBet(MoneyFormatter.normalizeAmount(casinoMitaVia.value.floatToDouble()).toFloat())
+                getCasinoPresenter().checkBet(with(MoneyFormatter) { casinoMitaVia.value.floatToDouble().round() }.toFloat())
             }
         }
     }
@@ -185,11 +185,11 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
 
     private fun subscribeDialogResults() {
         onNegativeResult(CHANGE_ACCOUNT_REQUEST_KEY) {
-            balanceView.refreshBalances()
+            balanceView.showBalanceDialog(true)
         }
 
         onPositiveResult(CHANGE_BONUS_ACCOUNT_TO_PRIMARY_REQUEST_KEY) {
-            presenter.subscribePrimaryBalance()
+            getCasinoPresenter().subscribePrimaryBalance()
         }
     }
 
@@ -197,16 +197,16 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         // Both answers continue the game flow; the positive one first opens system settings.
         onPositiveResult(WARNING_DIALOG_REQUEST_KEY) {
             openSettingsScreen()
-            presenter.onGameActionRequested()
+            getCasinoPresenter().onGameActionRequested()
         }
 
         onNegativeResult(WARNING_DIALOG_REQUEST_KEY) {
-            presenter.onGameActionRequested()
+            getCasinoPresenter().onGameActionRequested()
         }
     }
 
     private fun showSettingsWarningDialog() {
-        BaseActionDialog.show(
+        MessageDialog.show(
             getString(R.string.confirmation),
             getString(R.string.change_settings_animation_enabled_text),
             childFragmentManager,
@@ -225,7 +225,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
             requireActivity(),
             childFragmentManager,
             REQUEST_FINISH,
-            selectedCurrencyName(),
+            currencySymbol,
             sum,
             state,
             stringsManager
@@ -233,7 +233,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
     }
 
     override fun hideWinDialog() {
-        BaseActionDialog.show(
+        MessageDialog.show(
             getString(R.string.change_balance_account),
             getString(R.string.error_payment_bonus_balance_message),
             childFragmentManager,
@@ -250,15 +250,15 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
 
     override fun setGameId(gameId: Long) {
         // Nothing is loaded when no balance is selected or the selected one already has this id.
-        selectedBalance?.let { if (it.id != gameId) presenter.loadBalanceById(gameId) }
+        selectedBalance?.let { if (it.id != gameId) getCasinoPresenter().loadBalanceById(gameId) }
     }
 
     override fun showBetInfo(startActivity: Boolean, type: GameType) {
-        presenter.openScreen(appScreensProvider.openScreenIf(startActivity, type))
+        getCasinoPresenter().openScreen(appScreensProvider.openScreenIf(startActivity, type))
     }
 
     override fun showGameInfo(balance: Balance) {
-        casinoMitaVia.setBalance(balance.money)
+        casinoMitaVia.balance = balance.money
         balanceView.updateBalance(balance)
     }
 
@@ -293,7 +293,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         // Visibility follows the flag, but the concede listener is set on every call regardless.
         surrenderButton.isVisible = enable
         surrenderButton.setOnClickListener {
-            BaseActionDialog.show(
+            MessageDialog.show(
                 requireContext().getString(R.string.are_you_sure),
                 requireContext().getString(R.string.fenlelia_concede_message),
                 childFragmentManager,
@@ -305,7 +305,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
     }
 
     override fun resetGameField() {
-        BaseActionDialog.show(
+        MessageDialog.show(
             getString(R.string.attention),
             getString(R.string.game_not_allowed_from_bonus_account_warning_message),
             childFragmentManager,
@@ -322,13 +322,13 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
             // code is null and the generic error is shown.
             when (ExceptionUtils.findCause(
                 throwable, GamesServerException::class.java
-            )?.errorCode()
+            )?.errorCode
             ) {
-                ServerErrorCode.InsufficientFunds -> presenter.showNotEnoughCashError()
+                GamesErrorsCode.InsufficientFunds -> getCasinoPresenter().showNotEnoughCashError()
                 else -> super.showError(throwable)
             }
         } else {
-            presenter.onGameActionRequested()
+            getCasinoPresenter().onGameActionRequested()
         }
     }
 
@@ -341,8 +341,8 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
     override fun setInputEnabled(enabled: Boolean) {
     }
 
-    override fun showWinResult(min: Float, max: Float, currency: String, type: GameType) {
-        casinoMitaVia.setLimits(min, max)
+    override fun showWinResult(max: Float, min: Float, currency: String, type: GameType) {
+        casinoMitaVia.setLimits(max, min)
         rulesPresenter.updateRules(type, min, max, currency)
     }
 
@@ -378,7 +378,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
 
     override fun onScreenReady() {
         //Check animation enabled state
-        if (!FragmentAnimUtils.areAnimationsEnabled(this)) {
+        if (!areAnimationsEnabled()) {
             // With animations disabled the user is asked to change settings before playing.
             showSettingsWarningDialog()
         }
@@ -393,11 +393,11 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
                 else -> String.EMPTY
             }
         findToolbar()?.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_games)
-        findToolbar()?.setNavigationOnClickListener { presenter.onGameActionRequested() }
+        findToolbar()?.setNavigationOnClickListener { getCasinoPresenter().onGameActionRequested() }
 
-        presenter.bindLoadingViews(loadingSource())
+        getCasinoPresenter().putLoadingViews(loadingSource())
         // Connectivity is read once here, when the screen becomes ready.
-        presenter.applyConnectionState(
+        getCasinoPresenter().applyConnectionState(
             NetworkStateChecker(requireContext()).isConnected()
         )
 
@@ -406,11 +406,11 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         subscribeWarningDialogResults()
 
         onPositiveResult(REQUEST_INSUFFICIENT_FUNDS) {
-            presenter.openBalanceTopUp()
+            getCasinoPresenter().openBalanceTopUp()
         }
 
         onPositiveResult(REQUEST_FINISH) {
-            presenter.runAfterDelayCallback()
+            getCasinoPresenter().runAfterDelayCallback()
         }
 
         subscribeDialogResults()
@@ -440,11 +440,11 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
     ) {
         // After the delay the caller's callback runs first, then the game is reset, then the
         // optional bonus check.
-        presenter.showWinAfterDelay(sum, state, delay) {
+        getCasinoPresenter().showWinWithDelay(sum, state, delay) {
             callback.invoke()
-            presenter.resetGame()
+            getCasinoPresenter().resetGame()
             if (checkBonus) {
-                presenter.checkOldGameBonus()
+                getCasinoPresenter().checkOldGameBonus()
             }
         }
     }
@@ -454,7 +454,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
     }
 
     override fun navigateToGame(gameId: Long, from: NavigationRouter?) {
-        from?.let { blockPaymentNavigator.openPaymentWithLock(it, balanceId = gameId) }
+        from?.let { blockPaymentNavigator.openPaymentWithLock(it, true, gameId) }
     }
 
     /**
@@ -472,7 +472,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         return view
     }
 
-    fun formatMoney(d: Double) = MoneyFormatter.formatDefault(d)
+    fun formatMoney(d: Double) = MoneyFormatter.formatAmount(d)
 
     override fun setBetAmount(amount: Float) {
         showFinishDialog(amount, null)
@@ -484,7 +484,8 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
     /**
      * Falls back to an empty symbol when no balance is selected.
      */
-    protected fun selectedCurrencyName() = selectedBalance?.currencySymbol ?: String.EMPTY
+    protected val currencySymbol: String
+        get() = selectedBalance?.currencySymbol ?: String.EMPTY
 
     override fun clearViewCache() {
         viewCache.clear()
@@ -503,7 +504,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
             // explicit choice.
             if (result.containsKey("GameIsNotFinishedDialog.RESULT_KEY")) {
                 val shouldOpenCato = result.getBoolean("GameIsNotFinishedDialog.RESULT_KEY")
-                presenter.onNotFinishedDialogAnswered(shouldOpenCato)
+                getCasinoPresenter().onNotFinishedDialogAnswered(shouldOpenCato)
             }
         }
     }

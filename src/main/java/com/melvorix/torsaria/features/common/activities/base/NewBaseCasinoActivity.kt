@@ -142,13 +142,13 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
     }
 
     fun formatAmount(amount: Double): String {
-        return MoneyFormatter.formatDisplay(amount)
+        return MoneyFormatter.formatAmount(amount)
     }
 
     open fun onBonusAccountSelected(gameType: BonusType) {
     }
 
-    override fun clearGameField() {
+    override fun hideGameControls() {
         super.onBackPressed()
         finish()
     }
@@ -233,7 +233,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
     protected val selectedBalance: Balance?
         get() = balanceView?.selectedBalance
 
-    protected val selectedBalanceName: String
+    protected val currencySymbol: String
         get() = selectedBalance?.currencySymbol.orEmpty()
 
     open fun onBonusChosen(bonus: Bonus) = Unit
@@ -298,9 +298,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
             // The bet is widened to Double, rounded by MoneyFormatter, and narrowed back to Float
             // for the presenter.
             presenter.checkBet(
-                MoneyFormatter.roundAmount(
-                    casinoMitaVia.value.floatToDouble()
-                ).toFloat()
+                with(MoneyFormatter) { casinoMitaVia.value.floatToDouble().round() }.toFloat()
             )
         }
 
@@ -316,7 +314,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
 
         balanceView?.setBalanceListener { balance ->
             hideWinAmount()
-            presenter.updateSelectedBalance(balance, withSubscription = true)
+            presenter.updateSelectedBalance(balance, withRequest = true)
         }
 
         // The connection state is read once here.
@@ -360,7 +358,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
             // reported as handled. The flag clears on the main looper 1000 ms later.
             if (!menuActionPending) {
                 menuActionPending = true
-                menuItem.isAvailable
+                menuItem.actionView(item)
                 // Blocks repeated menu actions for a second.
                 mainHandler.postDelayed({ resetMenuPending(this) }, 1000)
             }
@@ -432,16 +430,16 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
             this,
             supportFragmentManager,
             "REQUEST_FINISH",
-            selectedBalanceName,
+            currencySymbol,
             sum,
             state,
             stringsManager
         )
     }
 
-    override fun showWinResult(minBet: Float, maxBet: Float, currency: String, type: GameType) {
+    override fun showWinResult(maxBet: Float, minBet: Float, currency: String, type: GameType) {
         // The same limits go to the bet view and to the rules text, so the two stay consistent.
-        casinoMitaVia.setLimits(minBet, maxBet)
+        casinoMitaVia.setLimits(maxBet, minBet)
         rulesPresenter.updateRules(type, minBet, maxBet, currency)
     }
 
@@ -524,7 +522,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
         onAfterDelay: () -> Unit
     ) {
         // The presenter receives the wrapper and runs it after the delay.
-        presenter.showWinAfterDelay(sum, resultState, delay, AfterDelayCallback(onAfterDelay, this, withBonus))
+        presenter.showWinWithDelay(sum, resultState, delay, AfterDelayCallback(onAfterDelay, this, withBonus))
     }
 
     private fun registerBonusSelectedListener() {
@@ -537,7 +535,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
     }
 
     override fun showGameOverDialog(title: String, message: String, icon: Long, withPlay: Boolean) {
-        ConfirmationDialogs.show(
+        ConfirmationDialogs.showConfirmDialog(
             this,
             title,
             message,
@@ -572,8 +570,6 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
     override fun setPlayEnabled(enabled: Boolean) = if (enabled) showProgress() else lockControls()
 
     override fun showGameControls() = presenter.subscribeToBalanceUpdates()
-
-    override fun hideGameControls() = finish()
 
     override fun setLoadingVisible(visible: Boolean) = setSoundEnabled(visible)
 

@@ -40,7 +40,7 @@ open class BasePresenter<View : BaseNewView>(
             is QuietLogoutException -> router.logout()
             is ConfirmRulesException -> router.showProgress()
             is SessionWarningException -> router.hideProgress()
-            is SessionTimeIsEndException -> router.showMessage(throwable.a())
+            is SessionTimeIsEndException -> router.showMessage(throwable.errorMessage)
             is DefaultDomainException -> router.reboot()
             else -> block?.invoke(throwable) ?: super.handleError(throwable, block)
         }

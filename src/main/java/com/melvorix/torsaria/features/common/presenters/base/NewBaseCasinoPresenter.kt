@@ -219,7 +219,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
             .disposeOnDestroy()
     }
 
-    fun changeBalanceValue(balanceId: Long, value: Double) {
+    fun changeBalance(balanceId: Long, value: Double) {
         balanceInteractor.updateBalance(balanceId, value)
         loadBalanceById(balanceId)
     }
@@ -315,7 +315,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     }
 
     private fun checkBonusAvailable(balance: Balance) {
-        if (balance.bonusType.isBonus) {
+        if (!balance.isAvailable) {
             viewState.resetGameField()
         }
     }
@@ -586,7 +586,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
             }, Throwable::printStackTrace)
     }
 
-    fun setDialogAllowedFlag(allowed: Boolean) {
+    fun applyConnectionState(allowed: Boolean) {
         // This sets connected, not dialogAllowed. Passing false blocks input and marks a
         // disconnect, so the next connection event runs onConnectionRestored.
         connected = allowed
@@ -596,7 +596,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
         }
     }
 
-    fun changeDialogAllowed(allowed: Boolean) {
+    fun setDialogAllowed(allowed: Boolean) {
         dialogAllowed = allowed
     }
 

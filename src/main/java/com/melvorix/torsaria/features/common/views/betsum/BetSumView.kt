@@ -57,7 +57,7 @@ class BetSumView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     override fun getPossibleWinText(value: Float) =  if (isRangeVisible()) {
         context.getString(
-            StringRes.possible_win_str, MoneyFormatter.formatDefault(
+            StringRes.possible_win_str, MoneyFormatter.formatAmount(
                 (value * coefficient).floatToDouble()
             )
         )
@@ -70,7 +70,7 @@ class BetSumView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * gives a step of 5.
      */
     override fun computeIncreaseStep(value: Float) =
-            MoneyFormatter.roundHalfDown((value.floatToDouble()) / 10, DecimalPattern.GAMES).toFloat()
+            with(MoneyFormatter) { (value.floatToDouble() / 10).roundHalfDown(DecimalPattern.GAMES) }.toFloat()
 
     override fun getMaxSumMessage(maxValue: Float) = context.getString(
         StringRes.max_sum,

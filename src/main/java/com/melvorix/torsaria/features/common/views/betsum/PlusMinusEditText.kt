@@ -104,14 +104,12 @@ abstract class PlusMinusEditText @JvmOverloads constructor(context: Context, att
      */
     val enableState: Boolean
         get() {
-            val min = MoneyFormatter.roundHalfDown(minLimit.floatToDouble(),
-                DecimalPattern.GAMES).doubleToFloat()
+            val min = with(MoneyFormatter) { (minLimit.floatToDouble()).roundHalfDown(DecimalPattern.GAMES) }.doubleToFloat()
             // A zero maximum skips the upper check entirely, returning early on the minimum alone.
             val max = if (isMaxUnbounded) {
                 return minLimit > 0 && currentValue >= min
             } else {
-                MoneyFormatter.roundHalfDown(maxLimit.floatToDouble(),
-                    DecimalPattern.GAMES).doubleToFloat()
+                with(MoneyFormatter) { (maxLimit.floatToDouble()).roundHalfDown(DecimalPattern.GAMES) }.doubleToFloat()
             }
             return minLimit > 0 && maxLimit > 0 && currentValue >= min && currentValue <= max
         }
@@ -220,7 +218,7 @@ abstract class PlusMinusEditText @JvmOverloads constructor(context: Context, att
 
         target.value = (if (target.isMaxUnbounded) newValue
         else min(target.maxLimit, newValue))
-            .run { MoneyFormatter.roundHalfDown(floatToDouble(), DecimalPattern.GAMES) }.doubleToFloat()
+            .run { with(MoneyFormatter) { (floatToDouble()).roundHalfDown(DecimalPattern.GAMES) } }.doubleToFloat()
     }
 
     private fun onMinusClicked(target: PlusMinusEditText, view: View) {
@@ -230,7 +228,7 @@ abstract class PlusMinusEditText @JvmOverloads constructor(context: Context, att
         // result never goes under the minimum.
         val newValue = roundToStep(currentValue, target.increaseStep, false) - target.increaseStep
         target.value = max(target.minLimit, newValue)
-            .run { MoneyFormatter.roundHalfDown(floatToDouble(), DecimalPattern.GAMES) }.doubleToFloat()
+            .run { with(MoneyFormatter) { (floatToDouble()).roundHalfDown(DecimalPattern.GAMES) } }.doubleToFloat()
     }
 
     // Rounds the value to a multiple of step: down for the plus button, up otherwise.

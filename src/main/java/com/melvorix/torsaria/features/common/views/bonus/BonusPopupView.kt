@@ -44,7 +44,7 @@ class BonusPopupView @JvmOverloads constructor(
             // A running animation gets the text once it ends; without an animator the text is set at once
             animator?.takeIf { it.isRunning }
                 ?.addListener(AnimatorCallbacks(
-                    end = {
+                    onEndAction = {
                         message.setText(messageRes)
                     }))
             animator ?: message.setText(messageRes)

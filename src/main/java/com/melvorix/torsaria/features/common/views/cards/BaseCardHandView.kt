@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.casino.cards.TableCard
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import drawable.DrawableUtils
+import drawables.DrawableUtils
 import org.melvorix.core.data.models.cards.CardSuit
 import org.melvorix.ui_common.utils.AndroidUtils
 import resources.AppResources
@@ -278,7 +278,7 @@ abstract class BaseCardHandView<Card: TableCard, CardState: CardItem<Card>> @Jvm
         deckView.dealCard(
             cs.rect.centerX() + (viewBounds.left - deckBounds.left),
             cs.rect.centerY() + (viewBounds.top - deckBounds.top),
-            AnimatorCallbacks(end = {
+            AnimatorCallbacks(onEndAction = {
                 cs.setVisible(true)
                 invalidate()
             })

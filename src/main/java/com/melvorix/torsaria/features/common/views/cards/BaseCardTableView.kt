@@ -62,7 +62,7 @@ abstract class BaseCardTableView<Card : TableCard, CardState : CardItem<Card>> @
             addUpdateListener { anim ->
                 applyMoveFrame(cardState, cardRect, dx, dy, anim)
             }
-            addListener(AnimatorCallbacks(onEnd = {
+            addListener(AnimatorCallbacks(onEndAction = {
                 this@BaseCardTableView.animatableCards.remove(cardState)
             }))
         }
@@ -181,7 +181,7 @@ abstract class BaseCardTableView<Card : TableCard, CardState : CardItem<Card>> @
         handCard.isVisible = false
 
         val anim = cardState.animateToRect(this@BaseCardTableView, handCard.rect).apply {
-            addListener(AnimatorCallbacks(onEnd = {
+            addListener(AnimatorCallbacks(onEndAction = {
                 this@BaseCardTableView.animatableCards.remove(cardState)
                 handCard.isVisible = true
             }))

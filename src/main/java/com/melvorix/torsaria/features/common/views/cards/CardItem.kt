@@ -111,9 +111,9 @@ abstract class CardItem<Card : TableCard> {
         set.play(animX).with(animY)
         set.duration = 200
 
-        set.addListener(AnimatorCallbacks(started =  {
+        set.addListener(AnimatorCallbacks(onStartAction =  {
             isAnimating = true
-        }, finished = {
+        }, onEndAction = {
             isAnimating = false
         }))
 
@@ -148,9 +148,9 @@ abstract class CardItem<Card : TableCard> {
         set.play(animX).with(animY)
         set.duration = 300
 
-        set.addListener(AnimatorCallbacks(started = {
+        set.addListener(AnimatorCallbacks(onStartAction = {
             isAnimating = true
-        }, finished = {
+        }, onEndAction = {
             isAnimating = false
         }))
 

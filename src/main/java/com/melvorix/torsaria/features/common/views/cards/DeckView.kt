@@ -157,7 +157,7 @@ class DeckView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         valueAnimator.duration = 400
 
-        valueAnimator.addListener(AnimatorCallbacks(finished = {
+        valueAnimator.addListener(AnimatorCallbacks(onEndAction = {
             rects.apply {
                 remove(rect)
             }

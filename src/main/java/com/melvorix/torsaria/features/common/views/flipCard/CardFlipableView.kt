@@ -13,7 +13,7 @@ import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import imageloader.ImageLoader
 import interpolation.AnimationInterpolator
 import resources.AppResources
-import utils.DrawableUtils
+import drawables.DrawableUtils
 
 class CardFlipableView @JvmOverloads constructor(
     context: Context,
@@ -47,7 +47,7 @@ class CardFlipableView @JvmOverloads constructor(
             // flip already running.
             addListener(
                 AnimatorCallbacks(
-                    onEnd = animationEnd
+                    onEndAction = animationEnd
                 )
             )
         }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import resources.AppResources
-import utils.DrawableUtils
+import drawables.DrawableUtils
 
 class CardPlaceHolder @JvmOverloads constructor(
     context: Context,

@@ -22,7 +22,8 @@ class BetActionButton @JvmOverloads constructor(
      */
     var buttonClick: () -> Unit = {}
 
-    override fun getLayoutView(): Int = LayoutIds.bet_action_button
+    override val layoutView: Int
+        get() = LayoutIds.bet_action_button
 
     init {
         setupClickListener()

@@ -16,7 +16,8 @@ class BetButtonsControllerView @JvmOverloads constructor(
 
     val controlButtonSubject: PublishSubject<ControlButtonItem> = PublishSubject.create()
 
-    override fun getLayoutView(): Int = LayoutIds.bet_buttons_controller_view
+    override val layoutView: Int
+        get() = LayoutIds.bet_buttons_controller_view
 
     /**
      * Each listener reads controlButtonSubject only when clicked, not when it is registered.

@@ -58,7 +58,8 @@ class BetSumNew @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutView(): Int = LayoutIds.bet_sum_new_layout
+    override val layoutView: Int
+        get() = LayoutIds.bet_sum_new_layout
 
 
     fun setBet(buttonType: ControlButtonItem) {

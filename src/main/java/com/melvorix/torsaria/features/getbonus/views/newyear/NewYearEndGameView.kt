@@ -15,7 +15,7 @@ import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.R
 
-import images.ImageManager
+import imageloader.ImageLoader
 
 import org.melvorix.ui_common.utils.Timeout
 import common.model.defaultString
@@ -114,7 +114,7 @@ class NewYearEndGameView @JvmOverloads constructor(
         isGone = true
     }
 
-    fun showGiftImage(giftTypes: GiftType, imageManager: ImageManager) {
-        imageManager.loadImage(giftTypes.imagePath, findViewById(R.id.winning_gift))
+    fun showGiftImage(giftTypes: GiftType, imageManager: ImageLoader) {
+        imageManager.loadImage(giftTypes.getImagePath(), findViewById(R.id.winning_gift))
     }
 }

@@ -9,7 +9,7 @@ import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import imageloader.ImageLoader
 import kotlin.math.abs
 import org.melvorix.ui_common.utils.setInvisible
-import res.GpResult
+import com.melvorix.torsaria.R
 
 /**
  * Board of 16 gift views laid out by percentage of its own size; one view per GiftType entry.
@@ -72,7 +72,7 @@ class NewYearGiftsBoardView @JvmOverloads constructor(
             )
         }
         // Called after requesting images; the loads may still finish later.
-        setInvisible(this, false)
+        setInvisible(false)
     }
 
     fun reset() {
@@ -100,7 +100,7 @@ class NewYearGiftsBoardView @JvmOverloads constructor(
     fun animateLastGift() {
         val giftView: NewYearGiftView = giftViews[choiceGifts.last()]
         // The gift is centred horizontally, and its centre sits at 40% of the board height.
-        val size: Int = context.resources.getDimension(GpResult.resident_men_width).toInt()
+        val size: Int = context.resources.getDimension(R.dimen.resident_men_width).toInt()
         val top: Double = measuredHeight * 0.4
         val middle = size / 2
         val left = (measuredWidth / 2 - middle)
@@ -147,7 +147,7 @@ class NewYearGiftsBoardView @JvmOverloads constructor(
         // Every child is forced to the same exact square, matching the size used in onLayout.
         val measureSpec = MeasureSpec.makeMeasureSpec(defaultSize, MeasureSpec.EXACTLY)
         giftViews.forEach {
-            it.setSize(defaultSize)
+            it.size = defaultSize
             it.measure(measureSpec, measureSpec)
         }
     }
@@ -217,8 +217,8 @@ class NewYearGiftsBoardView @JvmOverloads constructor(
 
         animatorSet.addListener(
             AnimatorCallbacks(
-                onStart = { startAnim() },
-                onEnd = {
+                onStartAction = { startAnim() },
+                onEndAction = {
                     endAnim()
                     giftView.alpha = 0.5f
                 }

@@ -182,7 +182,7 @@ abstract class BaseGaragePresenter<View : LeftRightView>(
     // Analytics is logged only for a successful start, before the subclass hook runs.
     private fun handleStartGameResponse(gameState: GameStateResponse) {
         updateProgressState(gameState = gameState)
-        torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
+        torsaRiaAnalytics.logGamePlayed(type.getGameId())
         onStartGameSuccess(gameState)
     }
 
@@ -207,13 +207,13 @@ abstract class BaseGaragePresenter<View : LeftRightView>(
         betSum: Float,
         accountId: Long
     ): Single<GameStateResponse> {
-        // Sends whatever getCurrentBonus() holds when this lambda runs, not when the bet was placed.
+        // Sends whatever currentBonus holds when this lambda runs, not when the bet was placed.
         return userManager.withTokenSingle { token ->
             garageRepository.createGame15(
                 token = token,
                 store = betSum,
                 disease = accountId,
-                bonus = getCurrentBonus()
+                bonus = currentBonus
             )
         }
     }

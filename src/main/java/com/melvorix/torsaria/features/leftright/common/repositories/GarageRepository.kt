@@ -52,7 +52,7 @@ class GarageRepository(serviceGenerator: GamesServiceGenerator,
      */
     fun makeAction(token: String, action: GarageAction): Single<GameStateResponse> {
         return serviceModule().makeAction(token, ChoiceStepRequest(listOf(gameType.getGameId()), readyItems,
-                action.code, null, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
+                action.getCode(), null, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
                 .map { it.extractValue() }.doOnSuccess { saveActionNumber(it) }
                 .subscribeOn(Schedulers.io())
     }

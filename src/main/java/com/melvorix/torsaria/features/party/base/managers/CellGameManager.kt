@@ -19,11 +19,11 @@ class CellGameManager<GameState : CellGameState>(
     fun checkGameState(token: String): Observable<GameState> = repository.checkGameState(token)
 
     /**
-     * action and actionParam are sent unchanged as the request's action and value fields.
+     * action and actionParam are sent unchanged as the request's action step and chosen position.
      */
     fun makeAction(token: String, action: Int, actionParam: Int): Observable<GameState> =
-        repository.makeAction(token, BaseActionRequest(action = action, value = actionParam,
-            userAgent = appSettingsManager.getUserAgent(), serverId = appSettingsManager.serverType))
+        repository.makeAction(token, BaseActionRequest(actionStep = action, choicePosition = actionParam,
+            language = appSettingsManager.getUserAgent(), whence = appSettingsManager.serverType))
 
     fun getWin(token: String): Observable<GameState> = repository.getWin(token)
 
@@ -35,12 +35,12 @@ class CellGameManager<GameState : CellGameState>(
         repository.createGame(
                 token = token,
                 request = BaseBonusRequest(
-                        bonusId = bonus?.bonusId ?: 0L,
-                        betSum = betSum,
+                        bonus = bonus?.bonusId ?: 0L,
+                        bet = betSum,
                         bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                        accountId = accountId,
-                        userAgent = appSettingsManager.getUserAgent(),
-                        serverId = appSettingsManager.serverType
+                        walletId = accountId,
+                        lng = appSettingsManager.getUserAgent(),
+                        whence = appSettingsManager.serverType
                 )
         )
 }

@@ -56,7 +56,7 @@ class ChestView @JvmOverloads constructor(
             )
             // State becomes Opened only 300 ms after the animation ends, so close() is ignored
             // during that delay.
-            addListener(AnimatorCallbacks(onEnd = {
+            addListener(AnimatorCallbacks(onEndAction = {
                 postDelayed({
                     state = ChestState.Opened
                     listener.onShow()
@@ -71,7 +71,7 @@ class ChestView @JvmOverloads constructor(
 
     private fun createScaleOutAnim(callback: () -> Unit) =
         AnimatorSet().apply {
-            addListener(AnimatorCallbacks(onEnd = { callback() }))
+            addListener(AnimatorCallbacks(onEndAction = { callback() }))
             playTogether(
                 ObjectAnimator.ofFloat(treasureIv, View.SCALE_X, 1f, 0f),
                 ObjectAnimator.ofFloat(treasureIv, View.SCALE_Y, 1f, 0f)
@@ -86,7 +86,7 @@ class ChestView @JvmOverloads constructor(
                 },
                 appearAnim
             )
-            addListener(AnimatorCallbacks(onEnd = {
+            addListener(AnimatorCallbacks(onEndAction = {
                 state = ChestState.Closed
                 listener.onHide()
             }))

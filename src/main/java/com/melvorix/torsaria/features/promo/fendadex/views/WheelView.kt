@@ -48,13 +48,13 @@ constructor(
             repeatCount = ValueAnimator.INFINITE
             // Hand-over: end() fires onEnd, which starts the deceleration, and that animator's
             // onStart clears rotationAnimator.
-            addListener(AnimatorCallbacks(onRepeat = {
+            addListener(AnimatorCallbacks(onRepeatAction = {
                 // Once the deceleration animator is prepared, the endless spin stops and hands over to it
                 if (decelAnimator != null) {
                     rotationAnimator?.end()
                     rotationAnimator?.cancel()
                 }
-            }, onEnd = {
+            }, onEndAction = {
                 animationEndAction(rotation)
                 decelAnimator?.start()
             }))
@@ -128,7 +128,7 @@ constructor(
             duration = BACK_TO_ZERO_DURATION
             interpolator = AccelerateInterpolator()
             repeatCount = 0
-            addListener(AnimatorCallbacks(onEnd = {
+            addListener(AnimatorCallbacks(onEndAction = {
                 animationEndAction(rotation)
                 action()
             }))
@@ -144,9 +144,9 @@ constructor(
                 duration = getSpinDuration(finalAngle)
                 interpolator = DecelerateInterpolator()
                 repeatCount = 0
-                addListener(AnimatorCallbacks(onStart = {
+                addListener(AnimatorCallbacks(onStartAction = {
                     rotationAnimator = null
-                }, onEnd = {
+                }, onEndAction = {
                     animationEndAction(rotation)
                     wheelStoppedAction()
                 }))

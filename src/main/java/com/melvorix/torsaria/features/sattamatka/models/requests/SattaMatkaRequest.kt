@@ -25,11 +25,11 @@ class SattaMatkaRequest(
         lng: String,
         serverType: Int
 ) : BaseBonusRequest(
-        bonusId = bonusId,
+        bonus = bonusId,
         bonusType = bonusType,
-        betSum = betSum,
-        activeId = activeId,
-        res = emptyList(),
-        userAgent = lng,
-        serverType = serverType
+        bet = betSum,
+        walletId = activeId,
+        additionalInfo = emptyList(),
+        lng = lng,
+        whence = serverType
 )

@@ -74,7 +74,7 @@ class ExpandableCoefficientView @JvmOverloads constructor(
         animator.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
             val progress = value / from.toFloat()
-            coefficientDrawable.progress = progress
+            coefficientDrawable.setProgress(progress)
         }
         animator.interpolator = FastOutSlowInInterpolator()
         animator.duration = 400

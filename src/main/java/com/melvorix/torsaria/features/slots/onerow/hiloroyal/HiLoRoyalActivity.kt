@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.onerow.hiloroyal
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.slots.hiloroyal.HiLoRoyalModule
 import android.view.View
 import android.widget.Button
@@ -17,7 +18,7 @@ import javax.inject.Inject
 import models.HiLoModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.utils.ViewClickUtils
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import app.ui.ids.ViewIds
@@ -165,7 +166,7 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
         }
 
         with(findViewById<Button>(ViewIds.btnNewRate)) {
-            ViewClickUtils.setClickListener(this) {
+            setThrottledClick {
                 hiLoPresenter.onNewBetClicked()
                 // The presenter is told of the new bet before reset runs.
                 reset()
@@ -173,13 +174,13 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
         }
 
         with(findViewById<Button>(ViewIds.btnTakePrise)) {
-            ViewClickUtils.setClickListener(this) {
+            setThrottledClick {
                 hiLoPresenter.onTakePrizeClicked()
             }
         }
 
         with(findViewById<Button>(ViewIds.btnPlayAgain)) {
-            ViewClickUtils.setClickListener(this) {
+            setThrottledClick {
                 hiLoPresenter.onPlayAgainClicked()
             }
         }

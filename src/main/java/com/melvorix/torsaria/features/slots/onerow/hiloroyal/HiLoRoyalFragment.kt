@@ -22,7 +22,7 @@ import torsaria.R
 import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.debounceClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import reactive.Completable
 import fool.FoolSlotView
 
@@ -120,10 +120,10 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
         super.onScreenReady()
         vPlaceBet.setOnButtonClick({ hiLoPresenter.makeBet(vPlaceBet.value) }, Timeout.TIMEOUT_0)
         // The balance is refreshed right after the presenter handles the new rate.
-        btnNewRate.debounceClick { hiLoPresenter.onNewRate()
+        btnNewRate.setThrottledClick { hiLoPresenter.onNewRate()
                 balanceView().updateBalance() }
-        btnTakePrise.debounceClick { hiLoPresenter.onTakePrize() }
-        btnPlayAgain.debounceClick { hiLoPresenter.onPlayAgain() }
+        btnTakePrise.setThrottledClick { hiLoPresenter.onTakePrize() }
+        btnPlayAgain.setThrottledClick { hiLoPresenter.onPlayAgain() }
         // This view only supplies the symbol drawables for vHiLoSlotsView and is never added to
         // the layout here.
         val sloToolbox: SlotToolbox = FoolSlotView(requireContext())

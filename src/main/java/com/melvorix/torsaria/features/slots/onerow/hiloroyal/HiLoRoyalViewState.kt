@@ -470,7 +470,7 @@ class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slot
     inner class SetFactorsCommand(
         val firstFactor: Float,
         val secondFactor: Float,
-        val playerCoeff: String?,
+        val playerCoeff: String,
         val torsaRiaType: TorsaRiaType
     ) :
         ViewCommand<com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView>(
@@ -496,7 +496,7 @@ class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slot
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView) {
-            view.showFinishDialogWithCallback(factor, finishState, callback)
+            view.showFinishDialog(factor, finishState, callback)
         }
     }
 
@@ -566,14 +566,14 @@ class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slot
     }
 
     /**
-     * Carries the Int into showKeysCount unchanged.
+     * Carries the Int into setMantissa unchanged.
      */
     inner class SetMantissaCommand(val mantissa: Int) :
         ViewCommand<com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView>(
             "setMantissa", AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView) {
-            view.showKeysCount(mantissa)
+            view.setMantissa(mantissa)
         }
     }
 
@@ -765,7 +765,7 @@ class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slot
      */
     inner class SetBonusesCommand(
         val items: List<LuckyWheelBonus>,
-        val selectedBonus: LuckyWheelBonus?,
+        val selectedBonus: LuckyWheelBonus,
         val currentGameType: TorsaRiaType
     ) :
         ViewCommand<com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView>(
@@ -799,7 +799,7 @@ class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slot
     override fun showGameResult(
         firstFactor: Float,
         secondFactor: Float,
-        playerCoeff: String?,
+        playerCoeff: String,
         torsaRiaType: TorsaRiaType
     ) {
         val command = SetFactorsCommand(firstFactor, secondFactor, playerCoeff,torsaRiaType)
@@ -936,14 +936,14 @@ class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slot
         viewCommands.afterApply(command)
     }
 
-    override fun showKeysCount(mantissa: Int) {
+    override fun setMantissa(mantissa: Int) {
         val command = SetMantissaCommand(mantissa)
         viewCommands.beforeApply(command)
 
         if (this.hasNotView()) return
 
         for (v in views) {
-            v.showKeysCount(mantissa)
+            v.setMantissa(mantissa)
         }
 
         viewCommands.afterApply(command)
@@ -952,7 +952,7 @@ class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slot
     /**
      * The callback is held by ShowFinishDialogCommand and given again to the view on each replay.
      */
-    override fun showFinishDialogWithCallback(
+    override fun showFinishDialog(
         amount: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         listener: () -> Unit
@@ -968,7 +968,7 @@ class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slot
         if (this.hasNotView()) return
 
         for (v in views) {
-            v.showFinishDialogWithCallback(amount, finishState, listener)
+            v.showFinishDialog(amount, finishState, listener)
         }
 
         viewCommands.afterApply(command)
@@ -976,7 +976,7 @@ class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slot
 
     /**
      * Stored as ShowFinishDialog1Command, so it does not replace an entry from
-     * showFinishDialogWithCallback or showWin.
+     * showFinishDialog or showWin.
      */
     override fun showFinishDialog(
         factor: Float,
@@ -1206,7 +1206,7 @@ class HiLoRoyalViewState : ZenviTraViewState<com.melvorix.torsaria.features.slot
      */
     override fun showBonusesWithSelection(
         items: List<LuckyWheelBonus>,
-        selectedBonus: LuckyWheelBonus?,
+        selectedBonus: LuckyWheelBonus,
         currentGameType: TorsaRiaType
     ) {
         val command = SetBonusesCommand(items, selectedBonus, currentGameType)

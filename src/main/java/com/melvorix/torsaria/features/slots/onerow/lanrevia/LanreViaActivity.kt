@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.onerow.lanrevia
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.slots.lanrevia.LanreViaModule
 import android.view.View
 
@@ -19,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_hi_lo_triple.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.melvorix.ui_common.utils.debounceClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import io.reactivex.Completable
@@ -58,16 +59,16 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
 
         // The presenter is told about the new bet before the view resets, so it acts on the
         // finished round's state.
-        btnNewRate.debounceClick {
+        btnNewRate.setThrottledClick {
             hiLoPresenter.onNewRate()
             prepareNewGame()
         }
 
-        btnTakePrise.debounceClick {
+        btnTakePrise.setThrottledClick {
             hiLoPresenter.onTakePrize()
         }
 
-        btnPlayAgain.debounceClick {
+        btnPlayAgain.setThrottledClick {
             hiLoPresenter.onPlayAgain()
         }
     }
@@ -100,14 +101,14 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
     override fun showWin(money: Double) {
         // The presenter learns the game is over only when the result dialog calls back.
         showResultDialog(money.toFloat(), GameResult.Type.WIN, 0L) {
-            hiLoPresenter.onGameFinished()
+            hiLoPresenter.onGameActionFinished()
         }
     }
 
     override fun showLose() {
         // A loss always reports zero winnings.
         showResultDialog(0f, GameResult.Type.LOSE, 0L) {
-            hiLoPresenter.onGameFinished()
+            hiLoPresenter.onGameActionFinished()
         }
     }
 

@@ -205,8 +205,8 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
          * The bonus and the game name are set before the fragment is attached.
          */
         fun createFragment(name: String, gameBonus: LuckyWheelBonus): Fragment = LanreViaFragment().apply {
-            setLuckyWheelBonus(gameBonus)
-            setGameName(name)
+            luckyWheelBonus = gameBonus
+            gameName = name
         }
     }
 }

@@ -202,7 +202,7 @@ class `LanreViaView$$State` : ZenviTraViewState<LanreViaView>(), LanreViaView {
     /**
      * A null currentBonus is queued and forwarded as null.
      */
-    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, currentBonus: LuckyWheelBonus?, actionBtnText: TorsaRiaType) {
+    override fun showBonusesWithSelection(bonuses: List<LuckyWheelBonus>, currentBonus: LuckyWheelBonus, actionBtnText: TorsaRiaType) {
         val command = SetBonusesCommand(bonuses, currentBonus, actionBtnText)
         viewCommands.beforeApply(command)
 
@@ -753,7 +753,7 @@ class `LanreViaView$$State` : ZenviTraViewState<LanreViaView>(), LanreViaView {
     }
 
     inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>,
-                                  val currentBonus: LuckyWheelBonus?,
+                                  val currentBonus: LuckyWheelBonus,
                                   val actionBtnText: TorsaRiaType) : ViewCommand<LanreViaView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LanreViaView) {
             view.showBonusesWithSelection(bonuses, currentBonus, actionBtnText)

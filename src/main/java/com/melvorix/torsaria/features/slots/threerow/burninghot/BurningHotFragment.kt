@@ -325,8 +325,8 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
     companion object {
         fun create(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return BurningHotFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
         }
     }

@@ -29,7 +29,8 @@ import com.melvorix.torsaria.di.GamesComponent
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setOnThrottledClickListener
+import org.melvorix.ui_common.utils.setThrottledClick
+import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import reactive.Completable
 import resources.ColorIds
@@ -165,14 +166,14 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         }
         // Take-prize is disabled first so it cannot fire while a new round starts. A second tap
         // within 1000 ms is throttled.
-        findViewById<Button>(ViewIds.btnPlayAgain).setOnThrottledClickListener(1000) {
+        findViewById<Button>(ViewIds.btnPlayAgain).setThrottledClick(Timeout.TIMEOUT_1000) {
             findViewById<Button>(ViewIds.btnTakePrise).isEnabled = false
             highlightWinLines(0)
             dradaVoPresenter.startGame(true, dradaVoPresenter.getBetSum(casinoMitaVia.value))
             onPlayAgain()
         }
 
-        findViewById<Button>(ViewIds.btnTakePrise).setOnThrottledClickListener {
+        findViewById<Button>(ViewIds.btnTakePrise).setThrottledClick {
             // setGameButtonsVisible below hides both buttons and sets both enabled again.
             findViewById<Button>(ViewIds.btnPlayAgain).isEnabled = false
             clearGameState()
@@ -205,11 +206,11 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
 
         // The 2500 ms throttle covers the bonus round start. startWaterFall also disables this
         // button until its animation ends.
-        findViewById<Button>(ViewIds.btn_start).setOnThrottledClickListener(2500) {
+        findViewById<Button>(ViewIds.btn_start).setThrottledClick(Timeout.TIMEOUT_2500) {
             dradaVoPresenter.playBonus(casinoMitaVia.value, true)
         }
 
-        findViewById<Button>(ViewIds.btnResume).setOnThrottledClickListener {
+        findViewById<Button>(ViewIds.btnResume).setThrottledClick {
             findViewById<View>(ViewIds.bonus_result_dialog).setVisibleOrGone(false)
             findViewById<View>(ViewIds.pandora_slots_bonus_level).setVisibleOrGone(false)
             findViewById<TextView>(ViewIds.tvGameResultBonus).setVisibleOrGone(false)

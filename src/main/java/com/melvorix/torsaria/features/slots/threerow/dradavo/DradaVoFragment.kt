@@ -36,7 +36,7 @@ import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.debounceClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.removeFromParent
 import com.melvorix.utils.ColorAssistant
 
@@ -177,14 +177,14 @@ class DradaVoFragment :
     }
     // showCoins(0) resets every line to its default colour and hides every line image before the
     // next round loads.
-    btnPlayAgain.debounceClick(Timeout.TIMEOUT_1000) {
+    btnPlayAgain.setThrottledClick(Timeout.TIMEOUT_1000) {
       btnTakePrise.isEnabled = false
       showCoins(0)
       dradaVoPresenter.loadGame(true, dradaVoPresenter.getBetOrDefault(mitaVia.value))
       disableBonusButton()
     }
 
-    btnTakePrise.debounceClick {
+    btnTakePrise.setThrottledClick {
       btnPlayAgain.isEnabled = false
       showProgress()
       showCoins(0)
@@ -211,11 +211,11 @@ class DradaVoFragment :
       showCoins(tv_lines.text.trim().toString().toInt())
     }
 
-    btn_start.debounceClick(Timeout.TIMEOUT_2500) {
+    btn_start.setThrottledClick(Timeout.TIMEOUT_2500) {
       dradaVoPresenter.spin(mitaVia.value, true)
     }
 
-    btnResume.debounceClick {
+    btnResume.setThrottledClick {
       bonus_result_dialog.visibility = View.GONE
       pandora_slots_bonus_level.visibility = View.GONE
       tvGameResultBonus.visibility = View.GONE
@@ -752,8 +752,8 @@ class DradaVoFragment :
      * The bonus and name are set on the new instance before it is returned.
      */
     fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment = DradaVoFragment().apply {
-      setLuckyWheelBonus(gameBonus)
-      setGameName(name)
+      luckyWheelBonus = gameBonus
+      gameName = name
     }
 
     /**

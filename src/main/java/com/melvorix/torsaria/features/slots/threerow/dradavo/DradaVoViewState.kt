@@ -356,7 +356,7 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateBonuses(bonuses: MutableList<LuckyWheelBonus>, showBuyBonusView: Boolean) {
+    override fun updateBonuses(bonuses: List<LuckyWheelBonus>, showBuyBonusView: Boolean) {
         val command = UpdateBonusesCommand(bonuses, showBuyBonusView)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -437,7 +437,7 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
     }
 
     override fun showBonusesWithSelection(
-        bonuses: MutableList<LuckyWheelBonus>,
+        bonuses: List<LuckyWheelBonus>,
         selectedBonus: LuckyWheelBonus,
         type: TorsaRiaType
     ) {
@@ -781,7 +781,7 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
      * bonuses is kept as the caller's mutable list. Edits made after this call reach a replayed
      * showBonusesWithSelection.
      */
-    inner class SetBonusesCommand(val bonuses: MutableList<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val type: TorsaRiaType) :  ViewCommand<DradaVoView>("setBonuses", AddToEndSingleStrategy::class.java) {
+    inner class SetBonusesCommand(val bonuses: List<LuckyWheelBonus>, val selectedBonus: LuckyWheelBonus, val type: TorsaRiaType) :  ViewCommand<DradaVoView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
             view.showBonusesWithSelection(bonuses, selectedBonus, type)
         }

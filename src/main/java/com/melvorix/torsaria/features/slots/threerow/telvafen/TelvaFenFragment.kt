@@ -440,8 +440,8 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
      * Attaches the bonus and the game name to the new fragment before it is shown.
      */
     public fun createInstance(name: String, gameBonus: LuckyWheelBonus): Fragment = TelvaFenFragment().apply {
-      setLuckyWheelBonus(gameBonus)
-      setGameName(name)
+      luckyWheelBonus = gameBonus
+      gameName = name
     }
   }
 

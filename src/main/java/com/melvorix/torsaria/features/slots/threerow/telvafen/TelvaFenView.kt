@@ -462,7 +462,7 @@ interface TelvaFenView : NewOneXBonusesView {
             viewCommands.afterApply(command)
         }
 
-        override fun updateBonuses(bonuses: MutableList<LuckyWheelBonus>, selectable: Boolean) {
+        override fun updateBonuses(bonuses: List<LuckyWheelBonus>, selectable: Boolean) {
             val command = UpdateBonusesCommand(bonuses, selectable)
             viewCommands.beforeApply(command)
             if (hasNotView()) { return }

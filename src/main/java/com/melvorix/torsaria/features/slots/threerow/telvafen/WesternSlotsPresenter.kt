@@ -466,8 +466,8 @@ class WesternSlotsPresenter(
                         balanceId = balance.id,
                         betSum = bet,
                         params = listOf(linesCounts[linesIndex]),
-                        bonus = getCurrentBonus().bonusId,
-                        bonusType = LuckyWheelBonusType.values().find { it.name == getCurrentBonus().bonusType.name }
+                        bonus = currentBonus.bonusId,
+                        bonusType = LuckyWheelBonusType.values().find { it.name == currentBonus.bonusType.name }
                             ?: LuckyWheelBonusType.NOTHING,
                         gameStateField = 0
                     )
@@ -500,7 +500,7 @@ class WesternSlotsPresenter(
 
                 winAmount = response.winSum
 
-                currencyCode = balance.currencyCode
+                currencyCode = balance.currency
                 resultGrid = response.slots.map { it.toIntArray() }.toTypedArray()
                 resultPositions = response.winLines
                 showGrid(resultGrid)

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.slots.threerow.telvafen
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * call of each method.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface WesternSlotsView : ZenviTraView {
+interface WesternSlotsView : NewOneXBonusesView {
 
     /**
      * Skipped rather than replayed, so the start animation does not run again when a view
@@ -51,5 +51,5 @@ interface WesternSlotsView : ZenviTraView {
     fun showRoundStart()
     fun setSpinSpeed(speed: Float)
     fun clearResult()
-    fun showProgress(show: Boolean)
+    override fun showProgress(show: Boolean)
 }

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.new_arch.i_do_not_believe.presentation.game
 
+import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import android.view.View
 import androidx.annotation.LayoutRes
 import base.BaseGameFragment

@@ -3,13 +3,15 @@ package org.melvorix.slots.account.cashback.games.presenters
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import org.melvorix.slots.base.BasePresenter
-import fu.CasinoUrlDataSource
-import gu.Game
-import hu.GameId
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
+import com.drarorix.gamesmodel.common.models.GpResult
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import n5.CashBackResponse
-import o5.SocialNetworksInteractor
+import com.drarorix.gamesmodel.cashback.models.CashBackInfoResponse
+import org.melvorix.slots.toObservableV2
+import org.melvorix.slots.toSingleSafe
+import com.drarorix.gamesmodel.cashback.repositories.CashBackRepository
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.configs.domain.MainConfigRepository
@@ -20,7 +22,7 @@ import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 @InjectViewState
 class CashBackChoosingPresenter(
     private val interactor: TorsaRiaManager,
-    private val repository: SocialNetworksInteractor,
+    private val repository: CashBackRepository,
     private val userManager: UserManager,
     private val logManager: ILogManager,
     private val casinoUrlDataSource: CasinoUrlDataSource,
@@ -34,10 +36,11 @@ class CashBackChoosingPresenter(
      * The two is only the starting capacity; an ArrayList grows past it, so it does not cap how
      * many games can be chosen.
      */
-    private val chosenGames = ArrayList<GameId>(MAX_COUNT_GAMES)
+    private val chosenGames = ArrayList<TorsaRiaTypeCommon>(MAX_COUNT_GAMES)
 
     fun loadGames(category: Int) {
-        interactor.getGamesCashback(category)
+        interactor.getGamesByType(true, category)
+            .toObservableV2()
             .map { it.mapGames() }
             .applySchedulers()
             .subscribe({
@@ -48,10 +51,10 @@ class CashBackChoosingPresenter(
             .disposeOnDestroy()
     }
 
-    fun setGames(games: List<GameId>) {
+    fun setGames(games: List<TorsaRiaTypeCommon>) {
         // userManager supplies the value passed as the first argument of setCashBackGames; the
         // games list goes through unchanged.
-        userManager.withTokenSingle { repository.setCashBackGames(it, games) }
+        userManager.withTokenSingle { repository.setCategory(it, games[0] to games[1]).toSingleSafe() }
             .applySchedulers()
             .subscribe(
                 {
@@ -66,7 +69,7 @@ class CashBackChoosingPresenter(
 
     fun isEnabled(): Boolean = mainConfig.isCashbackEnabled()
 
-    private fun List<Game>.mapGames() =
+    private fun List<GpResult>.mapGames() =
         this.map { GameItem(it, casinoUrlDataSource) }
 
     private fun showGames(list: List<GameItem>) {
@@ -76,18 +79,18 @@ class CashBackChoosingPresenter(
     }
 
     private fun handleGamesError(throwable: Throwable) {
-        logManager.log(throwable)
+        logManager.logError(throwable)
         processError(throwable)
     }
 
-    private fun onGamesSet(result: CashBackResponse.Result) {
-        viewState.onGamesSaved()
+    private fun onGamesSet(result: CashBackInfoResponse.Value) {
+        viewState.finishFragment()
     }
 
     private fun handleError(error: Throwable) {
         // This two-argument call resolves to the inherited overload, not to this method, so it
         // does not recurse.
-        handleError(error) { logManager.log(it) }
+        handleError(error) { logManager.logError(it) }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package org.melvorix.slots.account.cashback.games.presenters
 
+import org.melvorix.slots.account.cashback.games.view.BririZa
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexcore.utils.ILogManager
@@ -7,7 +8,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import org.melvorix.slots.balance.BalanceInteractor
 import com.drarorix.gamesui.di.FeatureGamesManager
 import eu.BalanceItem
-import fu.CasinoUrlDataSource
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import gu.Game
 import hu.GameId
 import hu.GameType
@@ -17,9 +18,9 @@ import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import n5.CashBackInfo
-import o5.SocialNetworksInteractor
+import com.drarorix.gamesmodel.cashback.repositories.CashBackRepository
 import org.melvorix.slots.common.BalanceDialogScreen
-import org.melvorix.slots.account.favorite.casino.OpenGameCommand
+import org.melvorix.slots.common.OpenGameCommand
 import org.melvorix.slots.navigation.AppScreens.RulesScreen
 import org.melvorix.slots.util.CashBackFlags
 import org.melvorix.slots.util.SlotsPrefsManager
@@ -27,13 +28,13 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.configs.domain.MainConfigRepository
 import org.melvorix.slots.MainConfig
 import com.melvorix.onexcore.domain.AppSettingsManager
-import t00.CasesModule
+
 import v5.FavoritesManager
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
 @InjectViewState
 class CashbackPresenter(
-    private val cashBackManager: SocialNetworksInteractor,
+    private val cashBackManager: CashBackRepository,
     private val logManager: ILogManager,
     private val balanceInteractor: BalanceInteractor,
     waitDialogManager: WaitDialogManager,
@@ -47,7 +48,7 @@ class CashbackPresenter(
     featureGamesManager: FeatureGamesManager,
     slotsPrefsManager: SlotsPrefsManager,
     router: OneXRouter,
-) : BaseGamesPresenter<CasesModule>(
+) : BaseGamesPresenter<BririZa>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
     userManager,
@@ -178,7 +179,7 @@ class CashbackPresenter(
         }
     }
 
-    override fun attachView(view: CasesModule) {
+    override fun attachView(view: BririZa) {
         super.attachView(view)
         // Visibility is set on every attach, but the data loads only while the flag is on.
         viewState.setCashbackVisible(CashBackFlags.isEnabled())

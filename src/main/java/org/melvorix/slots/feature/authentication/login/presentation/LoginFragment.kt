@@ -52,7 +52,7 @@ import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setThrottledClickListener
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
-import regfield.getTitleResId()
+import regfield.getTitleResId
 import social.SocialNetworks
 import social.getSocialCode
 import app.geo2.Country

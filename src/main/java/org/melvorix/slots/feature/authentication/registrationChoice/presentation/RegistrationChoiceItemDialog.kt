@@ -9,9 +9,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.registration.injection.DrabeLioView
 import calsaro.ChoiceAdapter
-import fragmentargs.IntArgument
-import fragmentargs.ListArgument
-import fragmentargs.StringArgument
+import app.args.delegate.FragmentIntArgument
+import app.args.delegate.FragmentListArgument
+import app.args.delegate.FragmentStringArgument
 import game_config.RegistrationChoiceSlots
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_reg_choice_item.iv_no_result
@@ -43,9 +43,9 @@ class RegistrationChoiceItemDialog(): BaseFullScreenDialog(), DrabeLioView {
     @InjectPresenter
     lateinit var presenter: RegistrationChoiceItemPresenter
 
-    private var requestKey by StringArgument("PREFIX_EXTRA_REQUEST_KEY")
-    private var titleId by IntArgument("CHOICE_FRAGMENT_TYPE")
-    private var infoItems by ListArgument<RegistrationChoiceSlots>("COUNTRY_INFO_MODEL")
+    private var requestKey by FragmentStringArgument("PREFIX_EXTRA_REQUEST_KEY")
+    private var titleId by FragmentIntArgument("CHOICE_FRAGMENT_TYPE")
+    private var infoItems by FragmentListArgument<RegistrationChoiceSlots>("COUNTRY_INFO_MODEL")
 
     private lateinit var adapter: ChoiceAdapter
 

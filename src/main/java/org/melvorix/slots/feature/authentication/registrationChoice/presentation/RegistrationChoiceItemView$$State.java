@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemView;
+import registrationchoice.RegistrationChoiceItemView;
 
 /**
  * Every command here uses OneExecutionStateStrategy. A command is queued while no view is

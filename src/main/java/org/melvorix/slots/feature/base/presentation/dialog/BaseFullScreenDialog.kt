@@ -53,6 +53,10 @@ abstract class BaseFullScreenDialog : MvpAppCompatDialogFragment(), WelmeTecMvpV
         (activity as? IntellijActivity)?.showError(throwable)
     }
 
+    override fun setProgressVisible(visible: Boolean) {
+        (activity as? IntellijActivity)?.setProgressVisible(visible)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // getLayoutId must return a real layout, because inflating 0 fails.
         return inflater.inflate(getLayoutId(), container, false)

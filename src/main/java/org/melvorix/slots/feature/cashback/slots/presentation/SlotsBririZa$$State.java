@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.cashback.slots.presentation;
 
 import java.util.List;
 
-import org.melvorix.slots.feature.cashback.slots.presentation.SlotsBririZa;
+import cashback.SlotsBririZa;
 import cashback2.ExperienceInfo;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

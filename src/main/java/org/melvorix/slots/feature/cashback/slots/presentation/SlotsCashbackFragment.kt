@@ -31,7 +31,7 @@ import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import app.ui.ids.ViewIds
-import org.melvorix.slots.feature.cashback.games.presentation.fragments.BririZa
+import views.BririZa
 
 /**
  * Moxy view for the slots cashback screen: level list, the user's experience toward the next

@@ -56,7 +56,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
             .map { balance -> balance.toBalanceWrapper() }
             .applySingleSchedulers()
             .subscribe(::onBalanceLoaded, ::onBalanceError)
-            .untilDestroy()
+            .disposeOnDestroy()
     }
 
     /**
@@ -82,7 +82,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
         casinoInteractor.getUserIdCountry3()
             .applySingleSchedulers()
             .subscribe(::loadGamesFromPair, ::handleUserError)
-            .untilDestroy()
+            .disposeOnDestroy()
     }
 
     fun createNickname(nickname: String, mode: PlayOption, game: AggregatorGame, balanceId: Long) {
@@ -94,7 +94,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
                     { onNicknameCreated(mode, game, balanceId, it) },
                     ::handleError
                 )
-        nicknameSubscription.untilDestroy()
+        nicknameSubscription.disposeOnDestroy()
     }
 
     fun checkUserAndOpenGame(mode: PlayOption, game: AggregatorGame) {
@@ -103,7 +103,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
             .subscribe(
                 { onBonusLoaded(mode, game, it) },
                 { onBonusLoadError(mode, game, it) }
-            ).untilDestroy()
+            ).disposeOnDestroy()
     }
 
     private fun onBonusLoaded(mode: PlayOption, game: AggregatorGame, userPair: Pair<String, Number>) {
@@ -136,7 +136,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
             .subscribe(
                 { result -> showGameWebResult(game, gameBalanceId, result) },
                 { error -> handleOpenGameError(mode, game, balanceId, error) }
-            ).untilDestroy()
+            ).disposeOnDestroy()
     }
 
     /**
@@ -208,7 +208,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
             .subscribe(
                 { showAuthorizedGame(game, it) },
                 { error -> onGameAccessError(game, error) }
-            ).untilDestroy()
+            ).disposeOnDestroy()
     }
 
     private fun showAuthorizedGame(game: AggregatorGame, pair: Pair<Pair<String, String>, Boolean>) {
@@ -221,7 +221,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
         casinoInteractor.getCasinoGames(offset = games.size, category = category, searchQuery = game, countryId = countryId)
             .applySingleSchedulers()
             .subscribe(::onGamesLoaded, ::handleError)
-            .untilDestroy()
+            .disposeOnDestroy()
     }
 
     open fun reloadGames() {

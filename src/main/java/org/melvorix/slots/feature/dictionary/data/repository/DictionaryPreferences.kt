@@ -23,7 +23,7 @@ class DictionaryPreferences(
     }
 
     fun getLastUpdate(key: DictionaryUpdateKey): Long {
-        val lang = appSettingsManager.lang
+        val lang = appSettingsManager.languageCode
         return if (isLanguageUnchanged(lang)) {
             prefs.getLong(key.prefsKey, 0)
         } else {

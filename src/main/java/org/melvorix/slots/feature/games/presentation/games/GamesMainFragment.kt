@@ -138,7 +138,7 @@ class GamesMainFragment : GamesBaseFragment(), GamesView, RefreshView {
         presenter.loadFavorites()
     }
 
-    override fun getBasePresenter(): BaseGamesPresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     override fun openGame(banner: Banner, gameName: String) {
         presenter.openGame(banner, gameName)

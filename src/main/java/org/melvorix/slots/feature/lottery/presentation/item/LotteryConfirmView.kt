@@ -15,5 +15,5 @@ class LotteryConfirmView @JvmOverloads constructor(
     /**
      * Only supplies the layout resource. This view holds no state or behaviour of its own.
      */
-    override fun getLayoutView() : Int = R.layout.view_confirm_lottery_presents_time
+    override val layoutView: Int get() = R.layout.view_confirm_lottery_presents_time
 }

@@ -25,7 +25,7 @@ import mvp.router
 import app.args.delegate.FragmentIntArgument
 import app.args.delegate.FragmentStringArgument
 
-class LotteryItemFragment : BaseToolbarFragment(), LotteryItemView {
+class LotteryItemFragment() : BaseToolbarFragment(), LotteryItemView {
 
     @Inject
     lateinit var lotteryItemPresenterFactory: DiComponent.LotteryItemPresenterInjector

@@ -70,7 +70,7 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
     }
 
     override fun showPdfRule(countryInfo: Country) {
-        (findViewCached(ViewIds.phone_number) as DualPhoneChoiceView).setCountryInfo(countryInfo)
+        findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!.setCountryInfo(countryInfo)
     }
 
     /**
@@ -89,8 +89,8 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
         with(actionButton) {
             this.setButtonEnabled(false)
         }
-        (findViewCached(ViewIds.phone_number) as DualPhoneChoiceView).setNeedArrow(false)
-        (findViewCached(ViewIds.phone_number) as DualPhoneChoiceView)
+        findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!.setNeedArrow(false)
+        findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!
             .body.addTextChangedListener(object :
                 DoAfterTextChangeWatcher() {
                 // The button is enabled only when the number body has at least 5 characters. For
@@ -103,8 +103,8 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
             })
         actionButton.setOnClickListener {
             presenter.submitPhone(
-                (findViewCached(ViewIds.phone_number) as DualPhoneChoiceView).getPhoneCode(),
-                (findViewCached(ViewIds.phone_number) as DualPhoneChoiceView).getPhoneBody()
+                findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!.getPhoneCode(),
+                findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!.getPhoneBody()
             )
         }
     }
@@ -137,23 +137,4 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
         return phoneBindingPresenterFactory.createPresenter(this.findRouter())
     }
 
-    // Views looked up by id are kept until the view is destroyed.
-    private val viewCache = mutableMapOf<Int, View?>()
-    /**
-     * Returns null when no view exists yet. Null lookups are not stored, so a missing id is
-     * searched again on every call.
-     */
-    fun findViewCached(id: Int) =
-        viewCache[id] ?: view?.findViewById<View?>(id)?.also { viewCache[id] = it }
-
-    override fun clearViewCache() = viewCache.clear()
-
-    /**
-     * The cache is cleared when the view is destroyed so a recreated layout never gets views from
-     * the old hierarchy.
-     */
-    override fun onDestroyView() {
-        super.onDestroyView()
-        clearViewCache()
-    }
 }

@@ -34,7 +34,7 @@ class PhoneBindingPresenter(
      * countryId and the view.
      */
     init {
-        profileInteractor.getProfile2()
+        profileInteractor.getProfile()
             .flatMap { fetchGeoCountry(geoManager, it) }
             .applySingleSchedulers()
             .loadingSingle(viewState::setProgressVisible)

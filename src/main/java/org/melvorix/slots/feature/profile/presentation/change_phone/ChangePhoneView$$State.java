@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import org.melvorix.slots.feature.profile.presentation.change_phone.ChangePhoneView;
+import phone.ChangePhoneView;
 
 /**
  * Queues phone-screen calls so a view that attaches or is recreated receives the state it missed.

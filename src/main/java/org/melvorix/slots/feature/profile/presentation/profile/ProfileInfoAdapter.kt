@@ -16,7 +16,7 @@ class ProfileInfoAdapter(private val clickSetUpLogin: () -> Unit) : BaseListAdap
     override fun createViewHolder(view: View): BaseViewHolder<ProfileInfoItem> =
         ProfileInfoViewHolder(view, clickSetUpLogin)
 
-    override fun itemLayoutId(viewType: Int): Int = R.layout.item_profile_info
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.item_profile_info
 
     class ProfileInfoViewHolder(
         itemView: View,

@@ -149,7 +149,7 @@ class ChoiceProfileEditTypePresenter(
     fun onActivateEmailClick() {
         // Forced reload so the binding screen gets the current email. The wait dialog shows while
         // it loads.
-        profileInteractor.getProfile(forceUpdate = true)
+        profileInteractor.getProfile(refresh = true)
             .applySingleSchedulers()
             .loadingSingle(viewState::setProgressVisible)
             .subscribe(
@@ -169,7 +169,7 @@ class ChoiceProfileEditTypePresenter(
         super.attachView(view)
         // Reloads on every attach. On failure the error is only printed and editItems keeps its
         // previous contents.
-        profileInteractor.getProfile(forceUpdate = true)
+        profileInteractor.getProfile(refresh = true)
             .map { configureItemsList(it) }
             .applySingleSchedulers()
             .subscribe(
@@ -180,7 +180,7 @@ class ChoiceProfileEditTypePresenter(
     }
 
     fun onChangePhoneClick() {
-        profileInteractor.getProfile(forceUpdate = true)
+        profileInteractor.getProfile(refresh = true)
             .map { toPhoneEmailPair(it) }
             .applySingleSchedulers()
             .subscribe(

@@ -18,7 +18,7 @@ import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexuser.domain.entity.KeyedErrorException
 import app.di.component.ProfileFragmentInjector
 import app.documenttype.DocumentTypeDialog
-import documents.DocumentType
+import com.melvorix.onexuser.data.models.profile.document.DocumentType
 import game_config.RegistrationChoiceSlots
 import kotlinx.android.synthetic.main.fragment_profile_edit.*
 import moxy.presenter.InjectPresenter

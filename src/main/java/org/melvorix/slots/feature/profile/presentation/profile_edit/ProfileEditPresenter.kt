@@ -18,7 +18,7 @@ import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import document.DocumentType
+import com.melvorix.onexuser.data.models.profile.document.DocumentType
 
 /**
  * Drives the profile edit screen. Every subscription is tied to the presenter's lifetime through

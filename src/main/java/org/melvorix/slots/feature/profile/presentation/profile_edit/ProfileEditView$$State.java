@@ -13,7 +13,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import documents.DocumentType;
+import com.melvorix.onexuser.data.models.profile.document.DocumentType;
 
 /**
  * Moxy view state for ProfileEditView. Most commands use AddToEndSingleStrategy, which keeps one

@@ -6,7 +6,7 @@ import game_config.RegistrationChoiceSlots
 import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import document.DocumentType
+import com.melvorix.onexuser.data.models.profile.document.DocumentType
 
 /**
  * AddToEndSingle keeps only the last call of each command and replays it to a reattached view.

@@ -96,8 +96,7 @@ class DailyQuestFragment : GamesBaseFragment(), DailyQuestView {
     /**
      * Gives the base fragment access to this screen's presenter.
      */
-    override val presenterRef: BaseGamesPresenter<*>?
-        get() = presenter
+    override fun getPresenter(): BaseGamesPresenter<*>? = presenter
 
     /**
      * Moxy calls this to create the presenter, passing the router found from this fragment.

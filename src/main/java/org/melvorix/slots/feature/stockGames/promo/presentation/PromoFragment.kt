@@ -53,7 +53,7 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
 
     override val layoutResId: Int get() = R.layout.fragment_promo
 
-    override fun getBasePresenter(): BaseGamesPresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): PromoPresenter =

@@ -24,7 +24,7 @@ import stocks.StockAdapter
 
 class StocksFragment : GamesBaseFragment(), PromoView {
 
-    private var toolbar: Toolbar? = null
+    private var stocksToolbar: Toolbar? = null
 
     /**
      * The adapter is lazy so that it is built only after presenter has been injected and provided.
@@ -40,7 +40,7 @@ class StocksFragment : GamesBaseFragment(), PromoView {
     override fun getPresenter(): BaseGamesPresenter<*> = presenter
     override val layoutResId: Int get() = R.layout.fragment_stock
     override val isBottomNavVisible: Boolean get() = true
-    override val toolbar: Toolbar? get() = toolbar
+    override val toolbar: Toolbar? get() = stocksToolbar
 
     override fun onPreCreate() {
         // This must run before the presenter is provided, because providePresenter uses the
@@ -105,7 +105,7 @@ class StocksFragment : GamesBaseFragment(), PromoView {
     }
 
     fun setToolbar(toolbar: Toolbar?) {
-        this.toolbar = toolbar
+        stocksToolbar = toolbar
     }
 
     /**

@@ -60,7 +60,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
 
     override val layoutResId get() = R.layout.fragment_filter_pay_bonus_history
 
-    override fun getTitleResId(): Int = R.string.filter
+    override val actionBarTitleRes: Int get() = R.string.filter
 
     override val toolbar: Toolbar?
         get() = toolbar_filter_pay_bonus_history
@@ -75,7 +75,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
      * Closing with the navigation icon also clears the stored filter through the presenter, not
      * just the on-screen choices.
      */
-    override fun onNavigationClick() {
+    override fun onBackClicked() {
         resetFilters()
         presenter.closeAll()
     }
@@ -171,7 +171,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
     /**
      * This must run before providePresenter, which reads the lateinit factory.
      */
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         DaggerAppComponent
             .builder()
             .appDependencies(ApplicationLoader.instance.appComponent)

@@ -29,10 +29,10 @@ class BonusHistoryAdapter : BaseListAdapter<BonusResponse>() {
                 .setBackgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.base_900))
     }
 
-    override fun viewHolder(view: View): BaseViewHolder<BonusResponse> =
+    override fun createViewHolder(view: View): BaseViewHolder<BonusResponse> =
         BonusViewHolder(view)
 
-    override fun itemLayoutId(viewType: Int): Int = R.layout.view_out_pay_holder
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.view_out_pay_holder
 
     class BonusViewHolder(itemView: View) :
         BaseViewHolder<BonusResponse>(itemView) {

@@ -28,10 +28,10 @@ class BradaRaAdapter : BaseListAdapter<BradaRaItem>() {
                 .setBackgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.base_900))
     }
 
-    override fun viewHolder(view: View): BaseViewHolder<BradaRaItem> =
+    override fun createViewHolder(view: View): BaseViewHolder<BradaRaItem> =
         BradaRaViewHolder(view)
 
-    override fun itemLayoutId(viewType: Int): Int = R.layout.view_out_pay_holder
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.view_out_pay_holder
 
     class BradaRaViewHolder(itemView: View) :
         BaseViewHolder<BradaRaItem>(itemView) {

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import downloader.DownloadFiles
-import org.melvorix.slots.feature.update.presentation.download.DownloadView
+import downloader.DownloadView
 import javax.inject.Inject
 import org.melvorix.games.R
 import org.melvorix.slots.feature.notification.presentation.XbetFirebaseMessagingService

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.update.presentation.download;
 
-import org.melvorix.slots.feature.update.presentation.download.DownloadView;
+import download.DownloadView;
 
 import java.util.Iterator;
 

@@ -2,7 +2,7 @@ package org.melvorix.slots.games.main.categories.presenters
 
 import org.melvorix.slots.games.main.categories.CategoryInteractor
 import com.melvorix.rx.applySchedulers
-import n60.CategoriesView
+import org.melvorix.slots.games.main.categories.views.GameCategoriesView
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import moxy.InjectViewState
@@ -11,13 +11,13 @@ import moxy.InjectViewState
 class GameCategoriesPresenter(
     private val categoryInteractor: CategoryInteractor,
     router: OneXRouter,
-) : BasePresenter<CategoriesView>(router) {
+) : BasePresenter<GameCategoriesView>(router) {
 
     /**
      * Categories are reloaded on every attach, not only the first. Failures are passed to
      * handleError.
      */
-    override fun attachView(view: CategoriesView) {
+    override fun attachView(view: GameCategoriesView) {
         super.attachView(view)
         loadCategories()
     }
@@ -25,7 +25,7 @@ class GameCategoriesPresenter(
     private fun loadCategories() {
         categoryInteractor.getCategories()
             .applySchedulers()
-            .subscribe(viewState::showCategories, ::handleError)
-            .connect()
+            .subscribe(viewState::setCategories, ::handleError)
+            .disposeOnDetach()
     }
 }

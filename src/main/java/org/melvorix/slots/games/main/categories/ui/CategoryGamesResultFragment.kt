@@ -56,12 +56,12 @@ class CategoryGamesResultFragment : BaseGamesFragment(), CategoryGamesResultView
         }
     }
 
-    override fun getCategoryTitle(): String {
+    fun getCategoryTitle(): String {
         return arguments?.getString(BUNDLE_CATEGORY_TITLE) ?: ""
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun onSupportActionBarReady() {
+        super.onSupportActionBarReady()
         (activity as? IntellijActivity)?.getToolbar()?.let {
             it.setSubtitleTextColor(
                 ContextColors.getColor(
@@ -91,7 +91,7 @@ class CategoryGamesResultFragment : BaseGamesFragment(), CategoryGamesResultView
         return presenterLazy.get()
     }
 
-    override fun onGamesCountChanged(count: Int) {
+    override fun setCountGames(count: Int) {
         (activity as? IntellijActivity)?.getToolbar()?.let {
             it.title = getCategoryTitle()
         }

@@ -82,8 +82,8 @@ class GamesSearchResultFragment : BaseGamesFragment() {
         presenter.openPendingGame()
     }
 
-    override fun showGames(games: List<GameItem>) {
-        super.showGames(games)
+    override fun setGames(games: List<GameItem>) {
+        super.setGames(games)
         // For 3 games, the "games" plural is chosen for quantity 3 and formatted with 3.
         val size = games.size
         (activity as? IntellijActivity)?.getToolbar()?.title =

@@ -16,7 +16,7 @@ import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import decoration.SpaceItemDecoration
+import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration as SpaceItemDecoration
 import com.drarorix.gamesmodel.daily.model.DailyTournamentItem
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import org.melvorix.slots.games.promo.dailytournament.winner.adapters.ChipAdapter

@@ -9,7 +9,7 @@ import bundle.IntPreference
 import bundle.StringArgument
 import org.melvorix.slots.games.promo.dailytournament.winner.adapters.ChipAdapter
 import org.melvorix.slots.util.DateFormatter
-import decoration.CasesModule
+import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -70,7 +70,7 @@ class LotteryWinnersFragment() : BaseMoxyFragment(), LotteryWinnersView {
         recycler_view.layoutManager = ExpandableLayoutManager(recycler_view.context)
         chip_recycler_view.apply {
             layoutManager = LinearLayoutManager(this@LotteryWinnersFragment.context, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(CasesModule(R.dimen.padding, true))
+            addItemDecoration(SpacesRecyclerItemDecoration(R.dimen.padding, true))
             adapter = chipAdapter
         }
     }

@@ -26,7 +26,7 @@ import moxy.presenter.ProvidePresenter
 
 import org.melvorix.games.R
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
-import org.melvorix.slots.stocks.lottery.SpacingItemDecoration
+import org.melvorix.slots.common.SpacingItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.common.dialogs.MessageDialog.StatusImage
 import org.melvorix.slots.di.AppComponentHolder

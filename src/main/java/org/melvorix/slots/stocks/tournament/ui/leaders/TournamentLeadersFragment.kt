@@ -27,10 +27,9 @@ import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.DateUtils
 import org.melvorix.ui_common.utils.AndroidUtils
 import com.garretia.utilities.MoneyFormatter
-import views.MarioView
 import org.melvorix.slots.stocks.tournament.ui.leaders.TournamentLeadersAdapter
 
-class TournamentLeadersFragment : BaseMoxyFragment(), MarioView {
+class TournamentLeadersFragment : BaseMoxyFragment(), TournamentLeadersView {
 
     lateinit var presenterLazy: Lazy<TournamentLeadersPresenter>
     @InjectPresenter

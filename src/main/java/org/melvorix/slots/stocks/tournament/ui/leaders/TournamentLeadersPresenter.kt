@@ -12,7 +12,6 @@ import org.melvorix.slots.common.module.ServiceModule
 import org.melvorix.slots.util.analytics.TournamentLogger
 import org.melvorix.ui_common.router.OneXRouter
 import prefs.PrefsManager
-import views.MarioView
 
 @InjectViewState
 class TournamentLeadersPresenter(
@@ -20,13 +19,13 @@ class TournamentLeadersPresenter(
     private val prefsManager: PrefsManager,
     private val geoInteractor: GeoInteractor,
     router: OneXRouter
-) : BasePresenter<MarioView>(router) {
+) : BasePresenter<TournamentLeadersView>(router) {
 
     private var tournamentId: Long = 0
 
     fun userIdChecker(userId: Long): Boolean = userId == prefsManager.getUserIdLong()
 
-    override fun attachView(view: MarioView) {
+    override fun attachView(view: TournamentLeadersView) {
         super.attachView(view)
         // Geo data is fetched first because both requests need its countryId. zipWith emits only
         // when both succeed, and an error in any step goes to handleError.

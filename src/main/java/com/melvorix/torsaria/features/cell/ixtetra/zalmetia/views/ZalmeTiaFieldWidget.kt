@@ -40,9 +40,9 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
         val bulletAnim = ValueAnimator.ofFloat(bulletCoord, targetBulletCoord)
         bulletAnim.addUpdateListener(::updateBulletY)
         bulletAnim.setDuration(300)
-        bulletAnim.addListener(AnimatorCallbacks(onStart = {
+        bulletAnim.addListener(AnimatorCallbacks(onStartAction = {
             bulletView.prepare()
-        }, onEnd = {
+        }, onEndAction = {
             bulletView.finish()
             onMakeMove(column)
         }))
@@ -63,7 +63,7 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
         val tankRotationAnim = ValueAnimator.ofFloat(preMoveAngle, 0f)
         tankRotationAnim.addUpdateListener(::updateTankRotation)
         tankRotationAnim.setDuration(500)
-        tankRotationAnim.addListener(AnimatorCallbacks(onEnd = {
+        tankRotationAnim.addListener(AnimatorCallbacks(onEndAction = {
             bulletAnim.start()
         }))
 
@@ -74,8 +74,8 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
         // longer.
         tankAnimation.setDuration((10 * widthDp).toLong())
         tankAnimation.addListener(AnimatorCallbacks(
-            onStart = { tankView.startMoving() },
-            onEnd = {
+            onStartAction = { tankView.startMoving() },
+            onEndAction = {
                 tankView.stopMoving()
                 bulletView.translationX = toTank
                 tankRotationAnim.start()
@@ -85,7 +85,7 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
         val tankPostRotationAnim = ValueAnimator.ofFloat(0f, preMoveAngle)
         tankPostRotationAnim.addUpdateListener(::updateTankRotationAfter)
         tankPostRotationAnim.setDuration(500)
-        tankPostRotationAnim.addListener(AnimatorCallbacks(onEnd = {
+        tankPostRotationAnim.addListener(AnimatorCallbacks(onEndAction = {
             tankAnimation.start()
         }))
 
@@ -157,8 +157,8 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
         tankAnimation.addUpdateListener(::updateTankY)
         tankAnimation.setDuration(500)
         tankAnimation.addListener(AnimatorCallbacks(
-            onStart = { tankView.startMoving() },
-            onEnd = {
+            onStartAction = { tankView.startMoving() },
+            onEndAction = {
                 tankView.stopMoving()
                 bulletView.translationY = toY
                 boxes[activeRow - 1][currentColumn].setDrawable(android.R.color.transparent)
@@ -186,9 +186,9 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
         val bulletAnim = ValueAnimator.ofFloat(fromY, toY)
         bulletAnim.addUpdateListener(::updateBulletYLose)
         bulletAnim.setDuration(300)
-        bulletAnim.addListener(AnimatorCallbacks(onStart = {
+        bulletAnim.addListener(AnimatorCallbacks(onStartAction = {
             bulletView.prepare()
-        }, onEnd = {
+        }, onEndAction = {
             bulletView.finish()
 
             bangView.translationY = toY

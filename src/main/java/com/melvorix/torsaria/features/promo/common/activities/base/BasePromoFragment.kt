@@ -58,8 +58,7 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
 
     protected lateinit var boughtGamesContainer: ViewGroup
 
-    override val casinoPresenter: NewBaseCasinoPresenter<*>
-        get() = getPresenter()
+    override fun getCasinoPresenter(): NewBaseCasinoPresenter<*> = getPresenter()
 
     override fun hideLoading() {
         // Controls are locked first, then subclasses restore their board through completeCallback.
@@ -107,7 +106,7 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
     }
 
     override fun onBackPressed(): Boolean {
-        casinoPresenter.onGameActionRequested()
+        getCasinoPresenter().onGameActionRequested()
         getPresenter().exitGame()
         // The presenter handles leaving the game, and false is returned after it is asked to exit.
         return false

@@ -1,6 +1,5 @@
 package com.melvorix.torsaria.features.slots.onerow.galrolor.repositories
 
-import com.drarorix.gamesmodel.common.models.GamesBaseResponse
 import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
@@ -8,7 +7,7 @@ import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.slots.onerow.galrolor.models.GalroLorResponse
 import com.melvorix.torsaria.features.slots.onerow.galrolor.services.GalroLorApiService
-import rx.Observable
+import io.reactivex.Single
 
 class GalroLorRepository(
         gamesServiceGenerator: GamesServiceGenerator,
@@ -26,18 +25,18 @@ class GalroLorRepository(
      * settings on each call.
      */
     fun play(token: String, betSum: Float, activeId: Long, bonus: LuckyWheelBonus?):
-            Observable<GalroLorResponse> = with(serviceProvider()) {
+            Single<GalroLorResponse> = with(serviceProvider()) {
         // Unwraps the game payload from GamesBaseResponse before it reaches subscribers.
         makeSpin(
                 token,
                 BaseBonusRequest(
-                        bonusId = bonus?.bonusId ?: 0L,
+                        bonus = bonus?.bonusId ?: 0L,
                         bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                        betSum = betSum,
+                        bet = betSum,
                         walletId = activeId,
-                        lng = appSettingsManager.getLanguage(),
-                        whence = appSettingsManager.getGamesWhence()
+                        lng = appSettingsManager.getLanguageCode(),
+                        whence = appSettingsManager.getServerType()
                 )
-        ).map(GamesBaseResponse<GalroLorResponse>::extractValue)
+        ).map { it.extractValue() }
     }
 }

@@ -6,7 +6,7 @@ import com.melvorix.torsaria.features.slots.onerow.galrolor.models.GalroLorRespo
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import rx.Observable
+import io.reactivex.Single
 
 interface GalroLorApiService {
     /**
@@ -17,5 +17,5 @@ interface GalroLorApiService {
     fun makeSpin(
             @Header("Authorization") token: String,
             @Body request: BaseBonusRequest
-    ): Observable<GamesBaseResponse<GalroLorResponse>>
+    ): Single<GamesBaseResponse<GalroLorResponse>>
 }

@@ -27,14 +27,14 @@ class GalroLorSlotsToolbox(context: Context) : MiteToToolbox(context) {
      * and index 7 pays 100.
      */
     override fun createCoefficients(): Array<CoefficientItem> = arrayOf(
-            CoefficientItem(combinationIndex = 0, coefficient = 0f),
-            CoefficientItem(combinationIndex = 1, coefficient = 2f),
-            CoefficientItem(combinationIndex = 2, coefficient = 5f),
-            CoefficientItem(combinationIndex = 3, coefficient = 10f),
-            CoefficientItem(combinationIndex = 4, coefficient = 20f),
-            CoefficientItem(combinationIndex = 5, coefficient = 50f),
-            CoefficientItem(combinationIndex = 6, coefficient = 70f),
-            CoefficientItem(combinationIndex = 7, coefficient = 100f)
+            CoefficientItem(values = intArrayOf(0), coefficient = 0f),
+            CoefficientItem(values = intArrayOf(1), coefficient = 2f),
+            CoefficientItem(values = intArrayOf(2), coefficient = 5f),
+            CoefficientItem(values = intArrayOf(3), coefficient = 10f),
+            CoefficientItem(values = intArrayOf(4), coefficient = 20f),
+            CoefficientItem(values = intArrayOf(5), coefficient = 50f),
+            CoefficientItem(values = intArrayOf(6), coefficient = 70f),
+            CoefficientItem(values = intArrayOf(7), coefficient = 100f)
     )
 
     override fun registerDrawables() {

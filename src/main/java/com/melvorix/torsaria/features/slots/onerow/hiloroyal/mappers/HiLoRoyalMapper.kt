@@ -28,7 +28,7 @@ object HiLoRoyalMapper {
         val result: List<HiLoRoyalModel.PairOfRates> = items.map { toPairOfRates(it) }.let {
             if (it.size > 4) {
                 it.map {
-                    HiLoRoyalModel.PairOfRates(hi = 0.0, lo = 0.0)
+                    HiLoRoyalModel.PairOfRates(topRate = 0.0, bottomRate = 0.0)
                 }.subList(0, 4)
             } else
                 it
@@ -37,15 +37,15 @@ object HiLoRoyalMapper {
         val gameIntCombination = toCombinations(combination)
 
         return HiLoRoyalModel(
-                coefficientItems = result,
-                resultCards = gameIntCombination,
-                winAmount = response.winningAmount,
-                gameState = response.sb,
-                actionNumberResponse = response.an,
+                rates = result,
+                combination = gameIntCombination,
+                winningAmount = response.winningAmount,
+                gameStatus = response.sb,
+                numberOfAction = response.an,
                 betAmount = response.betAmount,
-                id = response.accountId,
-                newBalance = response.balanceNew,
-                bonusInfo = response.bonusInfo ?: LuckyWheelBonus.empty
+                accountId = response.accountId,
+                balanceNew = response.balanceNew,
+                bonusInfo = response.bonusInfo ?: LuckyWheelBonus.EMPTY
         )
     }
 }

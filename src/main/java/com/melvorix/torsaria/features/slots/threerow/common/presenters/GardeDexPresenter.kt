@@ -96,7 +96,7 @@ class GardeDexPresenter(
     override fun makeRequest(betSum: Float, gameType: GameType): Single<SpinResult> = getActiveBalanceSingle()
         .flatMap { balance ->
             userManager.withTokenSingle {
-                repository.play(it, balance.id, betSum, getCurrentBonus().toLuckyWheelBonus(), gameType)
+                repository.play(it, balance.id, betSum, currentBonus.toLuckyWheelBonus(), gameType)
             }.map { it to balance }
         }
         .applySingleSchedulers()

@@ -9,7 +9,7 @@ import com.melvorix.torsaria.features.slots.threerow.dradavo.models.requests.Dra
 import com.melvorix.torsaria.features.slots.threerow.dradavo.models.responses.DradaVoGetCoinsResponse
 import com.melvorix.torsaria.features.slots.threerow.dradavo.services.DradaVoApiService
 import com.melvorix.torsaria.utils.DradaVoUtils.toDradaVoResult
-import rx.Observable
+import io.reactivex.Single
 
 class DradaVoRepository(
         gamesServiceGenerator: GamesServiceGenerator,
@@ -22,10 +22,10 @@ class DradaVoRepository(
      */
     private val service: () -> DradaVoApiService = { gamesServiceGenerator.getDradaVoApiService() }
 
-    fun getCoins(token: String): Observable<DradaVoGetCoinsResponse> = service().getCoins(token)
+    fun getCoins(token: String): Single<DradaVoGetCoinsResponse> = service().getCoins(token)
             .map { it.extractValue() }
 
-    fun getGame(token: String): Observable<DradaVoResult> =
+    fun getGame(token: String): Single<DradaVoResult> =
             service().getGame(token)
                     .map { it.extractValue() }
                     .map { it.toDradaVoResult() }
@@ -33,7 +33,7 @@ class DradaVoRepository(
     /**
      * User agent and server type are read at each call, so requests carry current settings.
      */
-    fun makeAction(token: String, gameId: Long, actionType: Int): Observable<DradaVoResult> =
+    fun makeAction(token: String, gameId: Long, actionType: Int): Single<DradaVoResult> =
             service().makeAction(token, DradaVoMakeActionRequest(actionType, gameId, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
                     .map { it.extractValue() }
                     .map { it.toDradaVoResult() }
@@ -42,8 +42,8 @@ class DradaVoRepository(
      * The request takes these arguments in a different order (params, bonusType, sum, cf,
      * lineCount); keep that mapping when either signature changes.
      */
-    fun playGame(token: String, lineCount: Long, cf: Float, params: List<Int>, sum: Long, bonusType: LuckyWheelBonusType): Observable<DradaVoResult> =
-            service().makeBet(token, DradaVoRequest(params, bonusType, sum, cf, lineCount, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
+    fun playGame(token: String, lineCount: Long, cf: Float, params: List<Int>, sum: Long, bonusType: LuckyWheelBonusType): Single<DradaVoResult> =
+            service().makeBet(token, DradaVoRequest(params.toMutableList(), bonusType, sum, cf, lineCount, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
                     .map { it.extractValue() }
                     .map { it.toDradaVoResult() }
 }

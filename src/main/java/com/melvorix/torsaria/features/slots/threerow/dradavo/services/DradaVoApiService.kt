@@ -1,10 +1,10 @@
 package com.melvorix.torsaria.features.slots.threerow.dradavo.services
 
-import models.BaseGamesRequest
-import com.drarorix.gamesmodel.common.models.GpResult
+import com.melvorix.torsaria.features.slots.threerow.dradavo.models.requests.DradaVoMakeActionRequest
+import com.melvorix.torsaria.features.slots.threerow.dradavo.models.requests.DradaVoRequest
+import com.melvorix.torsaria.features.slots.threerow.dradavo.models.responses.DradaVoGetCoinsResponse
+import com.melvorix.torsaria.features.slots.threerow.dradavo.models.responses.DradaVoResponse
 import io.reactivex.Single
-import requests.MakeActionRequest
-import requests.MakeBetRequest
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -16,17 +16,17 @@ import retrofit2.http.POST
  */
 interface DradaVoApiService {
     @POST("/x1GamesAuth/PandorasSlots/GetBTC")
-    fun getCoins(@Header("Authorization") token: String): Single<ResponseExtractor<BaseGamesRequest>>
+    fun getCoins(@Header("Authorization") token: String): Single<ResponseExtractor<DradaVoGetCoinsResponse>>
 
     /**
-     * makeAction and makeBet both return GpResult, so one handler can read either.
+     * makeAction and makeBet both return DradaVoResponse, so one handler can read either.
      */
     @POST("/x1GamesAuth/PandorasSlots/MakeAction")
-    fun makeAction(@Header("Authorization") token: String, @Body request: MakeActionRequest): Single<ResponseExtractor<GpResult>>
+    fun makeAction(@Header("Authorization") token: String, @Body request: DradaVoMakeActionRequest): Single<ResponseExtractor<DradaVoResponse>>
 
     @POST("/x1GamesAuth/PandorasSlots/MakeBetGame")
-    fun makeBet(@Header("Authorization") token: String, @Body request: MakeBetRequest): Single<ResponseExtractor<GpResult>>
+    fun makeBet(@Header("Authorization") token: String, @Body request: DradaVoRequest): Single<ResponseExtractor<DradaVoResponse>>
 
     @POST("/x1GamesAuth/PandorasSlots/GetActiveGameOrCoins")
-    fun getGame(@Header("Authorization") token: String): Single<ResponseExtractor<GpResult>>
+    fun getGame(@Header("Authorization") token: String): Single<ResponseExtractor<DradaVoResponse>>
 }

@@ -96,7 +96,7 @@ abstract class DradaVoRouletteView<T : DradaVoSpinView> @JvmOverloads constructo
 
     fun setWinResources(winIds:Array<Int>, winValues: MutableList<Pair<Int,Int>>, winResources: Array<Drawable>, spinResources: Array<Drawable>, index: Int, newValues: Array<IntArray>) {
         for (i in winValues.indices) {
-            views[winValues[i].first].showWinResources(winIds, winValues, winResources, index, i)
+            views[winValues[i].first].setWinResources(winIds, winValues, winResources, index, i)
         }
         // New values are applied 2600 ms later, after the win animation, and the listener runs 200
         // ms after that.

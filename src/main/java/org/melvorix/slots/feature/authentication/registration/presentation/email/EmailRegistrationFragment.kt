@@ -44,9 +44,9 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     lateinit var emailRegistrationPresenterFactory: ProfileFragmentInjector.EmailRegistrationSubcomponent
 
     @InjectPresenter
-    lateinit var presenter: EmailRegistrationPresenter
+    override lateinit var presenter: EmailRegistrationPresenter
 
-    override fun registrationPresenter(): EmailRegistrationPresenter = presenter
+    fun registrationPresenter(): EmailRegistrationPresenter = presenter
 
     /**
      * The injection runs here so that emailRegistrationPresenterFactory is set before

@@ -38,11 +38,11 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
     lateinit var fullRegistrationPresenterFactory: AppComponent.FullRegistrationSubcomponent
 
     @InjectPresenter
-    lateinit var presenter: FullRegistrationPresenter
+    override lateinit var presenter: FullRegistrationPresenter
 
-    override fun getLayoutResId(): Int = org.melvorix.games.R.layout.view_registration_full
+    override val layoutResId: Int get() = org.melvorix.games.R.layout.view_registration_full
 
-    override fun getRegistrationPresenter(): FullRegistrationPresenter = presenter
+    fun getRegistrationPresenter(): FullRegistrationPresenter = presenter
 
     @ProvidePresenter
     fun providePresenter(): FullRegistrationPresenter {

@@ -32,7 +32,7 @@ import routers.requireRouter
 class NumberRegistrationFragment : BaseRegistrationFragment() {
 
     @InjectPresenter
-    lateinit var presenter: NumberRegistrationPresenter
+    override lateinit var presenter: NumberRegistrationPresenter
 
     @ProvidePresenter
     fun providePresenter(): NumberRegistrationPresenter {
@@ -63,9 +63,9 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         private const val NUMBER_REGISTRATION_CHOICE_ITEM_KEY = "NUMBER_REGISTRATION_CHOICE_ITEM_KEY"
     }
 
-    override fun basePresenter(): NumberRegistrationPresenter = presenter
+    fun basePresenter(): NumberRegistrationPresenter = presenter
 
-    override fun getLayoutResId(): Int = R.layout.view_registration_number
+    override val layoutResId: Int get() = R.layout.view_registration_number
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -34,7 +34,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     lateinit var oneClickRegistrationPresenterFactory: ProfileFragmentInjector.OneClickRegistrationSubcomponent
 
     @InjectPresenter
-    lateinit var presenter: OneClickRegistrationPresenter
+    override lateinit var presenter: OneClickRegistrationPresenter
 
     /**
      * Must run before the presenter is provided. providePresenter reads the lateinit factory,
@@ -47,7 +47,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
             .injectOneClickRegistration(this)
     }
 
-    override fun getLayoutResId(): Int = R.layout.view_registration_one_click
+    override val layoutResId: Int get() = R.layout.view_registration_one_click
 
     override fun onScreenReady() {
         super.onScreenReady()
@@ -147,7 +147,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         promocode.setText(promo)
     }
 
-    override fun registrationPresenter(): OneClickRegistrationPresenter = presenter
+    fun registrationPresenter(): OneClickRegistrationPresenter = presenter
 
     @ProvidePresenter
     fun providePresenter(): OneClickRegistrationPresenter {

@@ -42,16 +42,16 @@ class SyroVanFragment : BaseRegistrationFragment() {
     lateinit var syroVanPresenterFactory: ProfileFragmentInjector.SyroVanSubcomponent
 
     @InjectPresenter
-    lateinit var presenter: SyroVanPresenter
+    override lateinit var presenter: SyroVanPresenter
 
     @ProvidePresenter
     fun providePresenter(): SyroVanPresenter {
         return syroVanPresenterFactory.createPresenter(findRouter())
     }
 
-    override fun getCountriesPresenter(): SyroVanPresenter = presenter
+    fun getCountriesPresenter(): SyroVanPresenter = presenter
 
-    override fun getTypo(): Int = R.layout.view_registration_quick
+    override val layoutResId: Int get() = R.layout.view_registration_quick
 
     /**
      * Must run before providePresenter, which reads the lateinit factory; otherwise that read

@@ -47,7 +47,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
     lateinit var slotsRegistrationPresenterFactory: SlotsComponent.SlotsRegistrationSubcomponent
 
     @InjectPresenter
-    lateinit var presenter: SlotsRegistrationPresenter
+    override lateinit var presenter: SlotsRegistrationPresenter
 
     @ProvidePresenter
     fun providePresenter(): SlotsRegistrationPresenter {
@@ -56,7 +56,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
         return slotsRegistrationPresenterFactory.create(findRouter())
     }
 
-    override fun registrationPresenter(): SlotsRegistrationPresenter {
+    fun registrationPresenter(): SlotsRegistrationPresenter {
         return presenter
     }
 

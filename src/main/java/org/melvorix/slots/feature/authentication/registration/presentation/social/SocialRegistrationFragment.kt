@@ -45,12 +45,12 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
     lateinit var socialRegistrationPresenterFactory: ProfileFragmentInjector.SocialRegistrationSubcomponent
 
     @InjectPresenter
-    lateinit var presenter: SocialRegistrationPresenter
+    override lateinit var presenter: SocialRegistrationPresenter
 
     @ProvidePresenter
     fun createPresenter() = socialRegistrationPresenterFactory.createPresenter(findRouter())
 
-    override val basePresenter: BaseRegistrationPresenter
+    val basePresenter: BaseRegistrationPresenter
         get() = presenter
 
     override val layoutResId = R.layout.view_registration_social

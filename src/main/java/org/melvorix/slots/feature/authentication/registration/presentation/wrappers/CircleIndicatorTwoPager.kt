@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager
 import androidx.core.content.ContextCompat
 import java.util.Objects
 import org.melvorix.games.R
-import styles.Styleable
 
 /**
  * Dot indicator for a ViewPager: one child view per adapter page, with the current page's dot
@@ -106,7 +105,7 @@ class CircleIndicatorTwoPager @JvmOverloads constructor(
         // Without attributes the field defaults stay, and initAnimators fills in the sizes.
         if (attrs == null) return
 
-        val typedArray = context.obtainStyledAttributes(attrs, Styleable.CircleIndicator)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleIndicator)
         indicatorWidth = typedArray.getDimensionPixelSize(8, -1)
         indicatorHeight = typedArray.getDimensionPixelSize(5, -1)
         indicatorMargin = typedArray.getDimensionPixelSize(6, -1)

@@ -37,7 +37,6 @@ class RegistrationHeaderView @JvmOverloads constructor(
     /**
      * Inflated by the base layout; the header ids used by the fragment live in this layout.
      */
-    @get:LayoutRes
     override fun getLayoutView(): Int =
         R.layout.registration_header_view
 }

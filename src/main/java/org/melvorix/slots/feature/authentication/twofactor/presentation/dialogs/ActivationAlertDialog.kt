@@ -20,7 +20,7 @@ import org.melvorix.slots.feature.base.presentation.dialog.BaseFullScreenDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import bonus3.BonusMoxyView
 
-class ActivationAlertDialog : BaseFullScreenDialog(), BonusMoxyView {
+class ActivationAlertDialog() : BaseFullScreenDialog(), BonusMoxyView {
     private var requestKey: String by FragmentStringArgument("PREFIX_EXTRA_REQUEST_KEY")
     private var screenType: ScreenType by FragmentParcelableArgument("model")
 

@@ -6,7 +6,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import org.melvorix.slots.feature.authentication.twofactor.presentation.views.ActivationAlertView;
+import twofactor.ActivationAlertView;
 
 /**
  * View state for the activation alert. Every command here runs once, so navigation and errors are

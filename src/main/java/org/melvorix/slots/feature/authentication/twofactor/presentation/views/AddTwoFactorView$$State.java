@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import org.melvorix.slots.feature.authentication.twofactor.presentation.views.AddTwoFactorView;
+import twofactor.AddTwoFactorView;
 
 /**
  * View state for adding two-factor auth. Screen state (loaded flag, QR, codes, wait dialog) uses

@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import org.melvorix.slots.feature.authentication.twofactor.presentation.views.RemoveTwoFactorView;
+import twofactor.RemoveTwoFactorView;
 
 /**
  * View state for removing two-factor auth. Success and errors run once, while the wait dialog

@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import org.melvorix.slots.feature.authentication.twofactor.presentation.views.TwoFactorView;
+import twofactor.TwoFactorView;
 
 /**
  * View state for two-factor code entry. Exits, the wrong-code notice and errors run once, while

@@ -12,7 +12,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType;
-import org.melvorix.slots.feature.base.presentation.fragment.registration.BaseRegistrationView;
+import views.BaseRegistrationView;
 
 /**
  * View state that stands between the presenter and any attached BaseRegistrationView. Every

@@ -52,7 +52,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
     fun providePresenter(): CashbackPresenter =
         cashbackPresenterFactory.createPresenter(findRouter())
 
-    override fun getBaseGamesPresenter(): BaseGamesPresenter<*> {
+    override fun getPresenter(): BaseGamesPresenter<*> {
         return presenter
     }
 

@@ -69,7 +69,7 @@ class CashBackChoosingPresenter(
     }
 
     private fun handleSetGamesError(e: Throwable) {
-        handleError2(e, logManager::logError)
+        handleError(e, logManager::logError)
     }
 
     private fun onGamesSet() {

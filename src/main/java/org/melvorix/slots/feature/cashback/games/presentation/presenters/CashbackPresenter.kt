@@ -32,7 +32,7 @@ import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import app.config5.SettingsConfig
 import shortcuts.GameShortcutCreator
-import org.melvorix.slots.feature.cashback.games.presentation.fragments.BririZa
+import views.BririZa
 
 @InjectViewState
 class CashbackPresenter(
@@ -178,9 +178,9 @@ class CashbackPresenter(
 
     private fun handlePayOutError(e: Throwable) {
         // The resolver shows the error, reloads cashback and logs the error, in that order.
-        handleError2(
+        handleError(
             throwable = e,
-            serverResolver = {
+            block = {
                 handleError(e)
                 updateCashback()
                 logManager.logError(e)

@@ -240,18 +240,18 @@ class ActivationBySmsPresenter(
     }
 
     private fun handleSendError(throwable: Throwable) {
-        throwable.handleError2 {
+        handleError(throwable) {
             handleError(it)
             logManager.logError(it)
         }
     }
 
     private fun handleRequestTokenError(throwable: Throwable) {
-        throwable.handleError2 { logManager.logError(it) }
+        handleError(throwable) { logManager.logError(it) }
     }
 
     private fun handleProfileError(throwable: Throwable) {
-        throwable.handleError2 { error ->
+        handleError(throwable) { error ->
             if ((error as? ServerException)?.error == ServerError.OldPasswordIncorrect) {
                 router.navigateBack(AppScreens.ChangePasswordScreen())
             }

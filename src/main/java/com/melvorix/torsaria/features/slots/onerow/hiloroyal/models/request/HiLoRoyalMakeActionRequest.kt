@@ -12,9 +12,9 @@ class HiLoRoyalMakeActionRequest(
     language: String,
     walletId: Int
 ) : BaseActionRequest(
-    accountId = accountId,
+    actionStep = accountId,
     language = language,
-    walletId = walletId
+    whence = walletId
 ) {
 
     class Rate(

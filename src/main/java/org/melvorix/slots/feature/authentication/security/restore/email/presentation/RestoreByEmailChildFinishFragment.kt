@@ -14,7 +14,7 @@ import restore.DaggerRestoreComponent
 import app.restore.RestoreComponent
 import ui.skipstate.SkipStrategyView
 
-class RestoreByEmailChildFinishFragment : BundleValueFragment(), SkipStrategyView {
+class RestoreByEmailChildFinishFragment() : BundleValueFragment(), SkipStrategyView {
 
     @Inject
     lateinit var restoreByEmailPresenterFactory: RestoreComponent.RestoreByEmailPresenterFactory

@@ -16,7 +16,7 @@ import restore.DaggerRestoreComponent
 import app.restore.RestoreComponent
 import ui.skipstate.SkipStrategyView
 
-class RestoreByEmailChildFragment : BundleValueFragment(), SkipStrategyView {
+class RestoreByEmailChildFragment() : BundleValueFragment(), SkipStrategyView {
 
     @Inject
     lateinit var restoreByEmailPresenterFactory: RestoreComponent.RestoreByEmailPresenterFactory

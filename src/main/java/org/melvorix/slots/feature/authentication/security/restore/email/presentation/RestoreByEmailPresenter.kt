@@ -42,7 +42,7 @@ class RestoreByEmailPresenter @Inject constructor(
         }, { error ->
             error.printStackTrace()
             handleError(error)
-            logManager.log(error)
+            logManager.logError(error)
         }).disposeOnDestroy()
     }
 }

@@ -21,7 +21,7 @@ import org.melvorix.ui_common.utils.hideFragmentKeyboard
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import base.DialogSize
 import base.ToolbarView
-import org.melvorix.slots.feature.authentication.security.secretquestion.answer.presentation.SecretQuestionAnswerView
+import secretanswer.SecretQuestionAnswerView
 import security.ui.SecurityBaseFragment
 
 /**

@@ -7,7 +7,7 @@ import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import org.melvorix.slots.feature.authentication.security.secretquestion.answer.presentation.SecretQuestionAnswerView
+import secretanswer.SecretQuestionAnswerView
 import com.melvorix.onexuser.domain.exceptions.AuthFailedExceptions
 import com.melvorix.onexuser.domain.exceptions.TwoFactorException
 

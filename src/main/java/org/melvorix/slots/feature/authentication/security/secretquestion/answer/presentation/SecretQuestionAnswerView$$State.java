@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import org.melvorix.slots.feature.authentication.security.secretquestion.answer.presentation.SecretQuestionAnswerView;
+import secretanswer.SecretQuestionAnswerView;
 
 /**
  * View state for the secret question answer screen. Each call is queued by its strategy and sent

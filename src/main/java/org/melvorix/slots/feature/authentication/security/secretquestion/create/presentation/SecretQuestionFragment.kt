@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.view.View
 import app.di.component.ProfileFragmentInjector
-import org.melvorix.slots.feature.base.presentation.dialog.bottomtextlist.BottomTextItem
+import app.dialog.bottomtext.BottomTextItem
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_secret_question.*
 import app.inject.secretquestion.CharacterTypeFilter

@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.authentication.security.secretquestion.create.presentation
 
 import app.auth.SecurityRepository
-import org.melvorix.slots.feature.base.presentation.dialog.bottomtextlist.BottomTextItem
+import app.dialog.bottomtext.BottomTextItem
 import app.errors2.MessageError
 import app.inject.secretquestion.ItemListView
 import app.response.BaseResponse

@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.authentication.security.secretquestion.create.presentation;
 
 import org.melvorix.slots.feature.base.presentation.dialog.bottomtextlist.BottomTextItem;
-import org.melvorix.slots.feature.authentication.security.secretquestion.create.presentation.SecretQuestionView;
+import secretquestion.SecretQuestionView;
 
 import java.util.Iterator;
 import java.util.List;

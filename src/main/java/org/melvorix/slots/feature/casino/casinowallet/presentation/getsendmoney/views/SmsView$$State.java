@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.views;
 
-import org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.views.SmsView;
+import moneyviews.SmsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.views;
 
-import org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.views.WalletMoneyView;
+import moneyviews.WalletMoneyView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

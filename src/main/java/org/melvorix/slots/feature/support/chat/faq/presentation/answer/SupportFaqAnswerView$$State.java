@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.support.chat.faq.presentation.answer;
 
-import org.melvorix.slots.feature.support.chat.faq.presentation.answer.SupportFaqAnswerView;
+import faq.SupportFaqAnswerView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

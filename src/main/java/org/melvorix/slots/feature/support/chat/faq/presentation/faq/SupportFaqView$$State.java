@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.support.chat.faq.presentation.faq;
 
 import java.util.List;
 
-import org.melvorix.slots.feature.support.chat.faq.presentation.faq.SupportFaqView;
+import faqview.SupportFaqView;
 import faq.FaqItem;
 
 import moxy.viewstate.MvpViewState;

@@ -81,6 +81,9 @@ class SendSupportImageJobService : JobService(), GameResultView {
         stopSelf()
     }
 
+    override fun setProgressVisible(visible: Boolean) {
+    }
+
     override fun showNoGame() {
         presenter.startServiceFinishTimer()
     }

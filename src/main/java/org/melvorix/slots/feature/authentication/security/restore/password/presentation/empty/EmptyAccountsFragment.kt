@@ -27,7 +27,7 @@ import app.restore.RestoreTokenHolder
 import mvp.findRouter
 import security.ui.SecurityBaseFragment
 
-class EmptyAccountsFragment : SecurityBaseFragment(), AccountsView, BackPressHandler {
+class EmptyAccountsFragment() : SecurityBaseFragment(), AccountsView, BackPressHandler {
 
     @InjectPresenter
     lateinit var presenter: EmptyAccountsPresenter

@@ -54,9 +54,9 @@ class SetNewPasswordPresenter(
                 passwordRestoreDataStore.reset()
             }, {
                 handleChangeError(it)
-                logManager.log(it)
+                logManager.logError(it)
             })
-            .untilDestroy()
+            .disposeOnDestroy()
     }
 
     private fun handleChangeError(it: Throwable) {
